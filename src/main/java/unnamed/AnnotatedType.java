@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.lang.reflect.Type;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -9,11 +10,17 @@ import kotlin.jvm.functions.Function0;
  * (CompositeDescriptor). A type is immutable; withStatic and withNullable give new types.
  * javaTypeSource, where given, works out the Java type the type stands for.
  */
-public abstract class AnnotatedType implements ListHolder2 {
+public abstract class AnnotatedType implements ListHolder2, JavaTypeHolder {
     public final Function0 javaTypeSource;
 
     public AnnotatedType(Function0 javaTypeSource) {
         this.javaTypeSource = javaTypeSource;
+    }
+
+    /** The Java type worked out by javaTypeSource, or null when the type was made without one. */
+    @Override
+    public final Type javaType() {
+        return this.javaTypeSource != null ? (Type) this.javaTypeSource.invoke() : null;
     }
 
     public abstract HeaderInfo qualifier();

@@ -1,18 +1,42 @@
 package unnamed;
 
+import android.os.DeadObjectException;
+
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Status;
 
 /**
  * A call queued for a Google API client, run once the client is connected. type tells how it
  * runs (2 is a best-effort write). Failures reach the caller through setFailedResult or
- * doFailure.
+ * doFailure. As a RemoteCallHandler it is what the API manager runs: execute runs doExecute, and
+ * a status or exception for the call goes to setFailedResult or doFailure.
  */
-public abstract class ApiCallBase {
+public abstract class ApiCallBase extends RemoteCallHandler {
     public final int type;
 
     public ApiCallBase(int type) {
+        super(type);
         this.type = type;
+    }
+
+    @Override
+    public final void execute(ErrorHolder client) throws DeadObjectException {
+        doExecute(client);
+    }
+
+    @Override
+    public final void notifyListener(ResultHolder3 holder, boolean flag) {
+        setResultCompletion(holder, flag);
+    }
+
+    @Override
+    public final void setFailure(Exception exc) {
+        doFailure(exc);
+    }
+
+    @Override
+    public final void setResult(Status status) {
+        setFailedResult(status);
     }
 
     /** The minimum service version the call needs. */

@@ -50,4 +50,36 @@ public abstract class BaseHashFunction {
     public static int takeBits(int value, int bitCount) {
         return (value >>> (32 - bitCount)) & (-bitCount >> 31);
     }
+    /**
+     * A reflected type on a classifier: a class (ClassifierInfo) or a type parameter
+     * (KTypeParameterImpl). defaults is a bit mask of parameters to replace with their defaults: 1
+     * sets arguments to none, 2 clears nullable, 4 leaves the type without annotations.
+     */
+    public static ListHolder2 createType(HeaderInfo classifier, java.util.List arguments, boolean nullable, int defaults) {
+        if ((defaults & 1) != 0) {
+            arguments = EmptyList.INSTANCE;
+        }
+        if ((defaults & 2) != 0) {
+            nullable = false;
+        }
+        return createType(classifier, arguments, nullable, EmptyList.INSTANCE, null);
+    }
+
+    /**
+     * A type needs one argument per type parameter of its class; a type parameter takes none.
+     * mutableCollectionClass marks the mutable form of a read-only collection type, or is null.
+     */
+    public static ListHolder2 createType(HeaderInfo classifier, java.util.List arguments, boolean nullable,
+            java.util.List annotations, ClassifierInfo mutableCollectionClass) {
+        classifier.getClass();
+        arguments.getClass();
+        int parameterCount = classifier instanceof ClassifierInfo
+                ? ((ClassifierInfo) classifier).getTypeParameters().size() : 0;
+        if (parameterCount != arguments.size()) {
+            throw new IllegalArgumentException("Class declares " + parameterCount
+                    + " type parameters, but " + arguments.size() + " were provided.");
+        }
+        return new DeclaredTypeNode(classifier, arguments, nullable, annotations, null, false, false, false,
+                mutableCollectionClass, null);
+    }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class BooleanValue implements ObservableValue {
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+
+/**
+ * A boolean value; in the script interpreter it reads as "true"/"false" and as the number 1 or 0.
+ */
+public final class BooleanValue implements ObservableValue, ScriptValue {
     public final boolean value;
 
     public BooleanValue(boolean z) {
@@ -10,5 +17,39 @@ public final class BooleanValue implements ObservableValue {
     @Override
     public final Object getValue() {
         return Boolean.valueOf(this.value);
+    }
+
+    @Override
+    public ScriptValue callMethod(String method, KeysetPrimitiveIds scope, ArrayList args) {
+        if ("toString".equals(method)) {
+            return new StringValue(asString());
+        }
+        throw new IllegalStateException("Cannot call method " + method + " on a boolean");
+    }
+
+    @Override
+    public String asString() {
+        return this.value ? "true" : "false";
+    }
+
+    @Override
+    public Double asNumber() {
+        return this.value ? 1.0 : 0.0;
+    }
+
+    @Override
+    public Boolean asBoolean() {
+        return this.value;
+    }
+
+    @Override
+    public Iterator iterator2() {
+        return Collections.emptyIterator();
+    }
+
+    /** Booleans are immutable, so the value is its own copy. */
+    @Override
+    public ScriptValue dup() {
+        return this;
     }
 }

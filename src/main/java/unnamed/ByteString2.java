@@ -54,6 +54,11 @@ public final class ByteString2 {
         return bytes[index];
     }
 
+    /** Copies the first length bytes of the content to the start of target. */
+    public void copyTo(byte[] target, int length) {
+        System.arraycopy(bytes, 0, target, 0, length);
+    }
+
     /** A copy of the content. */
     public byte[] toByteArray() {
         return bytes.clone();

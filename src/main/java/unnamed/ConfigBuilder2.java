@@ -3,9 +3,7 @@ package unnamed;
 /**
  * A semantics configuration: the properties of a node (accessibility key to value, in entries, which
  * readers also reach as values), whether the node merges the properties of its descendants, and
- * whether it clears them. The billing-client role some callers give this name (BillingConnectionTask,
- * MultiCallback, RemoteCallTask, TaskRunnable, BillingClientWrapper) is purchase code and has no
- * members here.
+ * whether it clears them. The billing client some callers gave this name is BillingConnection.
  */
 public final class ConfigBuilder2 {
     public final SlotTable entries;

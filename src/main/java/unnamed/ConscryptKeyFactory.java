@@ -29,6 +29,20 @@ public final class ConscryptKeyFactory {
         this.future = future;
     }
 
+    // As a logger (LogEventBuilder's context): the backend its statements are published to.
+    public Object backend;
+
+    /**
+     * Reports a failure of the logging itself (for a statement that could not be published) on
+     * standard error, for example "2026-01-05T10:00:00.123Z: logging error: message".
+     */
+    public static void reportError(String message, Object statement) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", java.util.Locale.ROOT);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        System.err.println(format.format(new java.util.Date()) + ": logging error: " + message);
+        System.err.flush();
+    }
+
     public ConscryptKeyFactory(FrameLayout root, View rvDownloadList) {
         this.future = null;
         this.root = root;

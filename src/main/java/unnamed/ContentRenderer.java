@@ -2,6 +2,12 @@ package unnamed;
 
 public class ContentRenderer {
 
+    /**
+     * The default configuration of the type mapping (UiHelpers.mapTypeRecursive and the internal
+     * class names of UiHelpers.internalClassName).
+     */
+    public static final ContentRenderer DEFAULT = new ContentRenderer();
+
     // An interrupted recording is resumed only if its last fix was saved less than an hour ago.
     public static final long RESUME_WINDOW_MILLIS = 3600000L;
 

@@ -237,4 +237,15 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
      * override it; the kinds that build nothing refuse.
      */
     open fun const_(): Any? = throw UnsupportedOperationException("this kind builds nothing")
+
+    /**
+     * Writes [description] to a channel's log at [level] (1 debug, 2 info, 3 warning, 4 error):
+     * the channel loggers override it; the kinds that keep no channel log refuse.
+     */
+    open fun logMessage(level: Int, description: String?): Unit =
+        throw UnsupportedOperationException("this kind keeps no channel log")
+
+    /** As [logMessage], the message built from [description] with its {0}-style [arguments]. */
+    open fun logFormatted(level: Int, description: String, vararg arguments: Any?): Unit =
+        throw UnsupportedOperationException("this kind keeps no channel log")
 }

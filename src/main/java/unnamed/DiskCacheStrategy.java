@@ -18,4 +18,20 @@ public final class DiskCacheStrategy {
     private DiskCacheStrategy(int mode) {
         this.mode = mode;
     }
+
+    /**
+     * Whether data loaded from the given source is written to the disk cache unmodified. Sources
+     * are 1 local, 2 remote, 3 data disk cache, 4 resource disk cache, 5 memory cache.
+     */
+    public boolean isCacheable(int dataSource) {
+        switch (this.mode) {
+            case 0:
+            case 4:
+                return dataSource == 2;
+            case 3:
+                return dataSource != 3 && dataSource != 5;
+            default:
+                return false;
+        }
+    }
 }

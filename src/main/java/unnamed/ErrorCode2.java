@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class ErrorCode2 extends LocalDensityKey {
+   /** HTTP/2 error codes (RFC 7540 section 7) that the transport sends and reports. */
+   public static final ErrorCode2 INTERNAL_ERROR = new ErrorCode2(2);
+   public static final ErrorCode2 CANCEL = new ErrorCode2(8);
+
    public final int code;
 
    public ErrorCode2(int code) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.security.GeneralSecurityException;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -9,6 +11,21 @@ import io.reactivex.plugins.RxJavaPlugins;
  * Error routing of the reactive streams and failures of the crypto code.
  */
 public class ErrorReporter2 {
+
+    /**
+     * A composable slot that shows nothing (the app bars' empty slot): it emits no content and
+     * only skips its group when nothing changed.
+     */
+    public static final ComposableLambdaImpl emptyBlock = new ComposableLambdaImpl(1458216341, false,
+            new kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>() {
+                @Override
+                public kotlin.Unit invoke(androidx.compose.runtime.Composer composer, Integer changed) {
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }
+            });
 
     /** An error with no subscriber left to take it. */
     public static void report(Throwable error) {

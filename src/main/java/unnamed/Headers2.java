@@ -14,6 +14,18 @@ public final class Headers2 {
     public Headers2() {
     }
 
+    /** Appends the pair of key (its name bytes) and value (the bytes key makes of it). */
+    public final void put(HeaderKey key, Object value) {
+        if (key == null) {
+            throw new NullPointerException("key");
+        }
+        if (value == null) {
+            throw new NullPointerException("value");
+        }
+        this.namesAndValues.add(key.name);
+        this.namesAndValues.add(key.toBytes(value));
+    }
+
     /** Appends every pair of other after the pairs already held. */
     public final void addHeaders(Headers2 other) {
         this.namesAndValues.addAll(other.namesAndValues);

@@ -17,6 +17,11 @@ public final class PointerChanges {
         return !change.hasEnd;
     }
 
+    /** Whether the pointer went down in this change (up before, down now) and nothing consumed it. */
+    public static boolean changedToDown(DelaySpec change) {
+        return !change.isConsumed() && !change.hasStart && change.hasEnd;
+    }
+
     /** Whether the pointer went up in this change (down before, not now) and nothing consumed it. */
     public static boolean changedToUp(DelaySpec change) {
         return !change.isConsumed() && change.hasStart && !change.hasEnd;

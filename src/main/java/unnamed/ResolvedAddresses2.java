@@ -8,10 +8,10 @@ import java.util.List;
 public final class ResolvedAddresses2 {
 
     public final List addresses;
-    public final KeyedAttributes attributes;
+    public final StreamAttributes attributes;
     public final ServiceSettings serviceConfig;
 
-    public ResolvedAddresses2(List addressGroups, KeyedAttributes attributes, ServiceSettings serviceConfig) {
+    public ResolvedAddresses2(List addressGroups, StreamAttributes attributes, ServiceSettings serviceConfig) {
         this.addresses =
                 Collections.unmodifiableList(new ArrayList<>(addressGroups));
         NullChecks.checkNotNull(attributes, "attributes");

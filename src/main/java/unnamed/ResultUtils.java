@@ -186,6 +186,17 @@ public abstract class ResultUtils {
         return requireOwnerView(node);
     }
 
+    /**
+     * Takes the last node off a node walk's stack of pending nodes; a walk that never needed a
+     * stack passes null, and null comes back when nothing is left.
+     */
+    public static ModifierNode pop(NodeVector stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        return (ModifierNode) stack.removeAt(stack.size - 1);
+    }
+
     public static android.view.View requireView(ModifierNode node) {
         return requireOwnerView(node);
     }

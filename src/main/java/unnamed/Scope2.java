@@ -25,6 +25,11 @@ public final class Scope2 {
         this(new LinkedHashMap(), false);
     }
 
+    /** Empty preferences, frozen from the start or still open to changes. */
+    public Scope2(boolean startFrozen) {
+        this(new LinkedHashMap(), startFrozen);
+    }
+
     /** A read-only copy of the entries. */
     public final Map getValues() {
         return Collections.unmodifiableMap(new LinkedHashMap(entries));

@@ -4,7 +4,7 @@ package unnamed;
  * Caches the first value from the wrapped provider. The volatile field plus the synchronized block
  * make that value shared across threads.
  */
-public final class ScopedProvider2 implements Provider2 {
+public final class ScopedProvider2 implements Provider2, LinearProgressSpec {
     public static final Object UNINITIALIZED = new Object();
 
     public volatile Provider2 provider;
@@ -18,6 +18,17 @@ public final class ScopedProvider2 implements Provider2 {
         ScopedProvider2 scopedProvider = new ScopedProvider2();
         scopedProvider.instance = UNINITIALIZED;
         scopedProvider.provider = provider2;
+        return scopedProvider;
+    }
+
+    /** The same caching for a provider of the in-app message view holders' graph. */
+    public static LinearProgressSpec of(LinearProgressSpec spec) {
+        if (spec instanceof ScopedProvider2) {
+            return spec;
+        }
+        ScopedProvider2 scopedProvider = new ScopedProvider2();
+        scopedProvider.instance = UNINITIALIZED;
+        scopedProvider.provider = spec::get;
         return scopedProvider;
     }
 

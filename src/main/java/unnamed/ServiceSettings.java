@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The load-balancing policy config a service config picked for resolved addresses
- * (ResolvedAddresses2.serviceConfig); it is only carried, compared and printed there.
+ * The service config that came with resolved addresses (ResolvedAddresses2.serviceConfig): a
+ * ConfigResult, holding the parsed config or the error that kept it from being parsed.
  */
 public interface ServiceSettings {
 }

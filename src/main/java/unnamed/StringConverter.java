@@ -11,7 +11,7 @@ public interface StringConverter {
      * @param value the value object
      * @return the text representation
      */
-    String toText(Object value);
+    String asString(Object value);
 
     /**
      * Parses text back into a value object.
@@ -19,5 +19,5 @@ public interface StringConverter {
      * @param text the text to parse
      * @return the parsed value object
      */
-    Object fromText(String text);
+    Object fromString(String text);
 }

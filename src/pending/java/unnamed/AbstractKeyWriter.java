@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.autofill.AutofillId;
 
@@ -98,5 +101,31 @@ public abstract class AbstractKeyWriter {
             return desc + " (" + index + ") must not be negative";
         }
         return desc + " (" + index + ") must not be greater than size (" + size + ")";
+    }
+
+    /**
+     * The in-app review manager of the app: a review session for the app's package, bound to the
+     * Play Store's review service when the Play Store is installed and enabled (else without a
+     * connection, so every review request fails at once).
+     */
+    public static TaskDispatcher createDispatcher(Context context) {
+        Context appContext = context.getApplicationContext();
+        if (appContext == null) {
+            appContext = context;
+        }
+        ReviewServiceConnector connector = null;
+        if (isPlayStoreAvailable(appContext)) {
+            Intent intent = new Intent("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE").setPackage("com.android.vending");
+            connector = new ReviewServiceConnector(appContext, ReviewSession.LOGGER, intent);
+        }
+        return new TaskDispatcher(new ReviewSession(appContext.getPackageName(), connector));
+    }
+
+    private static boolean isPlayStoreAvailable(Context context) {
+        try {
+            return context.getPackageManager().getApplicationInfo("com.android.vending", 0).enabled;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -37,7 +38,7 @@ public final class ActionLambda4 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Object obj3;
         Object z;
-        Modifier wrapWithGuard;
+        ActionHandler2 wrapWithGuard;
         MeasurePolicy measurePolicy;
         boolean changed;
         int hashOf;
@@ -66,37 +67,37 @@ public final class ActionLambda4 implements Function2 {
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     wrapWithGuard = IdGenerator.wrapWithGuard(modifier, false, function1);
                     Object obj4 = this.second;
-                    BiasHorizontal biasHorizontal = RealmTransport.TOP_START;
+                    TextStyleConfig biasHorizontal = RealmTransport.TOP_START;
                     measurePolicy = DrawUtils.measurePolicy(biasHorizontal, false);
                     hashOf = PlatformUtils.hashOf(composer);
                     locals2 = composer.getCurrentCompositionLocalMap();
-                    Modifier wrapHost = BaseHost.wrapHost(composer, wrapWithGuard);
-                    NodeFactory nodeFactory = DensityHolder.nodeFactory;
-                    ConfigDefaults.defaultPolicy.getClass();
+                    ActionHandler2 wrapHost = BaseHost.wrapHost(composer, wrapWithGuard);
+                    Function0 nodeFactory = NodeFactories.layoutNode;
+                    ConfigDefaults.DEFAULT_POLICY.getClass();
                     // Everything from here to endReplaceGroup describes one layout node. Kinds 1,
                     // 6 and the default branch repeat these steps identically.
-                    composer.startReplaceGroup();
+                    composer.startReusableNode();
                     // The node factory is recorded only while inserting. Otherwise the current
                     // group is skipped and only the property updates below apply.
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
-                        composer.skipCurrentGroup();
+                        composer.useNode();
                     }
                     // The order is measure policy, then composition locals, then the hash, then
                     // the modifier. The content must run after these and before endReplaceGroup,
                     // so anything it emits lands inside this node.
-                    PlatformUtils.putAll(composer, measurePolicy, ValuePolicies.bytesKindPrivate);
-                    PlatformUtils.putAll(composer, locals2, ValuePolicies.bytesKindPackage);
-                    ConfigFactory configFactory3 = ValuePolicies.bytesKindAbstract;
+                    PlatformUtils.getOrPut(composer, measurePolicy, ValuePolicies.bytesKindPrivate);
+                    PlatformUtils.getOrPut(composer, locals2, ValuePolicies.bytesKindPackage);
+                    Function2 configFactory3 = ValuePolicies.bytesKindAbstract;
                     // The hash is written only when inserting or when it differs from the
                     // remembered one, so an unchanged hash causes no write.
                     if (composer.getInserting() || !ComposeParcelUtils.nullSafeEquals(composer.rememberedValue(), hashOf)) {
-                        HashUtils.combine(hashOf, composer, hashOf, configFactory3);
+                        NodeUpdater.applyCompositeKeyHash(hashOf, composer, hashOf, configFactory3);
                     }
-                    PlatformUtils.putAll(composer, wrapHost, ValuePolicies.bytesKindFinally);
+                    PlatformUtils.getOrPut(composer, wrapHost, ValuePolicies.bytesKindFinally);
                     ((ComposableLambdaImpl) obj4).invoke(composer, 0);
-                    composer.endReplaceGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -106,31 +107,31 @@ public final class ActionLambda4 implements Function2 {
                 int intValue2 = ((Number) obj2).intValue();
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Size is applied first and the captured padding second.
-                    Modifier paddedModifier = ComposeParcelUtils.withPadding(
+                    ActionHandler2 paddedModifier = ComposeParcelUtils.withPadding(
                             SizeModifiers.sized(EmptyModifier.INSTANCE, Dimens.WIDTH, Dimens.HEIGHT), (Padding) this.first);
-                    VerticalAlignment verticalAlignment = RealmTransport.CENTER_VERTICALLY;
+                    VerticalBias verticalAlignment = RealmTransport.CENTER_VERTICALLY;
                     Object obj5 = this.second;
                     RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.START, verticalAlignment, composer2, 54);
                     hashOf2 = PlatformUtils.hashOf(composer2);
                     locals = composer2.getCurrentCompositionLocalMap();
-                    Modifier wrapHost2 = BaseHost.wrapHost(composer2, paddedModifier);
-                    NodeFactory nodeFactory2 = DensityHolder.nodeFactory;
-                    ConfigDefaults.defaultPolicy.getClass();
-                    composer2.startReplaceGroup();
+                    ActionHandler2 wrapHost2 = BaseHost.wrapHost(composer2, paddedModifier);
+                    Function0 nodeFactory2 = NodeFactories.layoutNode;
+                    ConfigDefaults.DEFAULT_POLICY.getClass();
+                    composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory2);
                     } else {
-                        composer2.skipCurrentGroup();
+                        composer2.useNode();
                     }
-                    PlatformUtils.putAll(composer2, rowMeasurePolicy, ValuePolicies.bytesKindPrivate);
-                    PlatformUtils.putAll(composer2, locals, ValuePolicies.bytesKindPackage);
-                    ConfigFactory configFactory5 = ValuePolicies.bytesKindAbstract;
+                    PlatformUtils.getOrPut(composer2, rowMeasurePolicy, ValuePolicies.bytesKindPrivate);
+                    PlatformUtils.getOrPut(composer2, locals, ValuePolicies.bytesKindPackage);
+                    Function2 configFactory5 = ValuePolicies.bytesKindAbstract;
                     if (composer2.getInserting() || !ComposeParcelUtils.nullSafeEquals(composer2.rememberedValue(), hashOf2)) {
-                        HashUtils.combine(hashOf2, composer2, hashOf2, configFactory5);
+                        NodeUpdater.applyCompositeKeyHash(hashOf2, composer2, hashOf2, configFactory5);
                     }
-                    PlatformUtils.putAll(composer2, wrapHost2, ValuePolicies.bytesKindFinally);
+                    PlatformUtils.getOrPut(composer2, wrapHost2, ValuePolicies.bytesKindFinally);
                     ((ComposableLambdaImpl) obj5).invoke(RowScopeImpl.INSTANCE, composer2, 6);
-                    composer2.endReplaceGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -178,28 +179,28 @@ public final class ActionLambda4 implements Function2 {
                 if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     Object obj6 = this.second;
                     LazyFloatDelegate lazyFloatDelegate = (LazyFloatDelegate) this.first;
-                    BiasHorizontal biasHorizontal3 = RealmTransport.TOP_START;
+                    TextStyleConfig biasHorizontal3 = RealmTransport.TOP_START;
                     MeasurePolicy measurePolicy4 = DrawUtils.measurePolicy(biasHorizontal3, false);
                     hashOf2 = PlatformUtils.hashOf(composer6);
                     locals = composer6.getCurrentCompositionLocalMap();
-                    Modifier wrapHost3 = BaseHost.wrapHost(composer6, EmptyModifier.INSTANCE);
-                    NodeFactory nodeFactory3 = DensityHolder.nodeFactory;
-                    ConfigDefaults.defaultPolicy.getClass();
-                    composer6.startReplaceGroup();
+                    ActionHandler2 wrapHost3 = BaseHost.wrapHost(composer6, EmptyModifier.INSTANCE);
+                    Function0 nodeFactory3 = NodeFactories.layoutNode;
+                    ConfigDefaults.DEFAULT_POLICY.getClass();
+                    composer6.startReusableNode();
                     if (composer6.getInserting()) {
                         composer6.createNode(nodeFactory3);
                     } else {
-                        composer6.skipCurrentGroup();
+                        composer6.useNode();
                     }
-                    PlatformUtils.putAll(composer6, measurePolicy4, ValuePolicies.bytesKindPrivate);
-                    PlatformUtils.putAll(composer6, locals, ValuePolicies.bytesKindPackage);
-                    ConfigFactory configFactory7 = ValuePolicies.bytesKindAbstract;
+                    PlatformUtils.getOrPut(composer6, measurePolicy4, ValuePolicies.bytesKindPrivate);
+                    PlatformUtils.getOrPut(composer6, locals, ValuePolicies.bytesKindPackage);
+                    Function2 configFactory7 = ValuePolicies.bytesKindAbstract;
                     if (composer6.getInserting() || !ComposeParcelUtils.nullSafeEquals(composer6.rememberedValue(), hashOf2)) {
-                        HashUtils.combine(hashOf2, composer6, hashOf2, configFactory7);
+                        NodeUpdater.applyCompositeKeyHash(hashOf2, composer6, hashOf2, configFactory7);
                     }
-                    PlatformUtils.putAll(composer6, wrapHost3, ValuePolicies.bytesKindFinally);
+                    PlatformUtils.getOrPut(composer6, wrapHost3, ValuePolicies.bytesKindFinally);
                     ((ComposableLambdaImpl) obj6).invoke(lazyFloatDelegate, composer6, 6);
-                    composer6.endReplaceGroup(true);
+                    composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -225,13 +226,13 @@ public final class ActionLambda4 implements Function2 {
                 }
                 return Unit.INSTANCE;
             // Reached by every kind other than 0 to 8. It emits the same node as kind 0, but the
-            // modifier comes from Flags.of rather than wrapWithGuard.
+            // modifier comes from ByteUtils.withLayoutCallback rather than wrapWithGuard.
             default:
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
                 Object obj7 = this.second;
                 if (composer9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
-                    SizeClass sizeClass = (SizeClass) this.first;
+                    SettableValue sizeClass = (SettableValue) this.first;
                     obj3 = composer9.rememberedValue();
                     z = Composer.Companion.getEmpty();
                     // Unlike kind 0 there is no changed check. The setter is built once on first
@@ -243,29 +244,29 @@ public final class ActionLambda4 implements Function2 {
                     }
                     Function1 function12 = (Function1) obj3;
                     EmptyModifier modifier2 = EmptyModifier.INSTANCE;
-                    wrapWithGuard = Flags.of(modifier2, function12);
-                    BiasHorizontal biasHorizontal4 = RealmTransport.TOP_START;
+                    wrapWithGuard = ByteUtils.withLayoutCallback(modifier2, function12);
+                    TextStyleConfig biasHorizontal4 = RealmTransport.TOP_START;
                     measurePolicy = DrawUtils.measurePolicy(biasHorizontal4, false);
                     hashOf = PlatformUtils.hashOf(composer9);
                     locals2 = composer9.getCurrentCompositionLocalMap();
-                    Modifier wrapHost4 = BaseHost.wrapHost(composer9, wrapWithGuard);
-                    NodeFactory nodeFactory4 = DensityHolder.nodeFactory;
-                    ConfigDefaults.defaultPolicy.getClass();
-                    composer9.startReplaceGroup();
+                    ActionHandler2 wrapHost4 = BaseHost.wrapHost(composer9, wrapWithGuard);
+                    Function0 nodeFactory4 = NodeFactories.layoutNode;
+                    ConfigDefaults.DEFAULT_POLICY.getClass();
+                    composer9.startReusableNode();
                     if (composer9.getInserting()) {
                         composer9.createNode(nodeFactory4);
                     } else {
-                        composer9.skipCurrentGroup();
+                        composer9.useNode();
                     }
-                    PlatformUtils.putAll(composer9, measurePolicy, ValuePolicies.bytesKindPrivate);
-                    PlatformUtils.putAll(composer9, locals2, ValuePolicies.bytesKindPackage);
-                    ConfigFactory configFactory9 = ValuePolicies.bytesKindAbstract;
+                    PlatformUtils.getOrPut(composer9, measurePolicy, ValuePolicies.bytesKindPrivate);
+                    PlatformUtils.getOrPut(composer9, locals2, ValuePolicies.bytesKindPackage);
+                    Function2 configFactory9 = ValuePolicies.bytesKindAbstract;
                     if (composer9.getInserting() || !ComposeParcelUtils.nullSafeEquals(composer9.rememberedValue(), hashOf)) {
-                        HashUtils.combine(hashOf, composer9, hashOf, configFactory9);
+                        NodeUpdater.applyCompositeKeyHash(hashOf, composer9, hashOf, configFactory9);
                     }
-                    PlatformUtils.putAll(composer9, wrapHost4, ValuePolicies.bytesKindFinally);
+                    PlatformUtils.getOrPut(composer9, wrapHost4, ValuePolicies.bytesKindFinally);
                     ((ComposableLambdaImpl) obj7).invoke(composer9, 0);
-                    composer9.endReplaceGroup(true);
+                    composer9.endNode();
                 } else {
                     composer9.skipToGroupEnd();
                 }

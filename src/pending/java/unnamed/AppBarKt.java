@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function0;
@@ -14,18 +15,18 @@ public abstract class AppBarKt {
     public static final float largePadding = 12.0f;
 
     public static final void AppBar(
-            Callback4 callback,
+            ActionHandler2 callback,
             TextRun title,
             TextRun actions,
-            ContinuationBlock icons,
-            ContinuationBlock title2,
+            ComposableLambdaImpl icons,
+            ComposableLambdaImpl title2,
             float padding,
             Dispatcher4 windowInsets,
             SixLongKey types,
             Composer options,
             int res,
             int res2) {
-        ContinuationBlock emptyBlock = ErrorReporter2.emptyBlock;
+        ComposableLambdaImpl emptyBlock = ErrorReporter2.emptyBlock;
         Measurer startEdge = RealmTransport.START_EDGE;
         options.startRestartGroup(-2033800111);
         // Marks which parameters changed since the last composition.
@@ -90,9 +91,9 @@ public abstract class AppBarKt {
     }
 
     public static final void NavigationAppBar(
-            Callback4 callback,
-            ContinuationBlock title,
-            ContinuationBlock actions,
+            ActionHandler2 callback,
+            ComposableLambdaImpl title,
+            ComposableLambdaImpl actions,
             float padding,
             Dispatcher4 windowInsets,
             SixLongKey types,
@@ -116,9 +117,9 @@ public abstract class AppBarKt {
                 insets = windowInsets;
                 colors = types;
             } else {
-                WeakHashMap insetsCache = InsetsRegistry.cache;
-                Alignment2D primary = ComposeParcelUtils.currentInsets(options).primaryInsets;
-                Alignment2D secondary = ComposeParcelUtils.currentInsets(options).secondaryInsets;
+                WeakHashMap insetsCache = WindowInsetsHolder.viewMap;
+                AndroidWindowInsets primary = WindowInsetsHolder.current(options).systemBars;
+                AndroidWindowInsets secondary = WindowInsetsHolder.current(options).displayCutout;
                 UnionInsets union = new UnionInsets(primary, secondary);
                 int sideMask = ScopeFactory.sideMask;
                 SidesFilteredInsets filtered = new SidesFilteredInsets(union, 0xf | 0x10);
@@ -139,9 +140,9 @@ public abstract class AppBarKt {
                 insets = filtered;
             }
             options.endDefaults();
-            // A padding that Dp.new_ matches to NaN or positive infinity falls back to 64.
-            AppBar(callback, DictionaryKt.styleFor(SpinnerDefaults.TITLE, options), TextRun.DEFAULT, title, actions,
-                    !Dp.new_(padding, Float.NaN) && !Dp.new_(padding, Float.POSITIVE_INFINITY) ? padding : 64.0f,
+            // A padding that Dp.areEqual matches to NaN or positive infinity falls back to 64.
+            AppBar(callback, ExceptionUtils.textStyle(TypographyToken.TITLE, options), TextRun.DEFAULT, title, actions,
+                    !Dp.areEqual(padding, Float.NaN) && !Dp.areEqual(padding, Float.POSITIVE_INFINITY) ? padding : 64.0f,
                     insets, colors, options, 14380086, 48);
         } else {
             options.skipToGroupEnd();
@@ -157,8 +158,8 @@ public abstract class AppBarKt {
     }
 
     public static final void FullAppBar(
-            Callback4 callback,
-            ScrolledOffset scrolledOffset,
+            ActionHandler2 callback,
+            FloatProvider scrolledOffset,
             long textColor,
             long color,
             long showTitle,
@@ -166,12 +167,12 @@ public abstract class AppBarKt {
             TextRun actions,
             TextRun secondaryStyle,
             Function0 type,
-            ContinuationBlock navigationIcon,
-            ContinuationBlock message,
+            ComposableLambdaImpl navigationIcon,
+            ComposableLambdaImpl message,
             float padding,
             Composer options,
             int flags) {
-        ContinuationBlock emptyBlock = ErrorReporter2.emptyBlock;
+        ComposableLambdaImpl emptyBlock = ErrorReporter2.emptyBlock;
         Measurer startEdge = RealmTransport.START_EDGE;
         options.startRestartGroup(126395868);
         // Marks which parameters changed since the last composition.
@@ -196,13 +197,13 @@ public abstract class AppBarKt {
                 options.updateRememberedValue(obj);
             }
             TopAppBarMeasurePolicy widgetPrefs = (TopAppBarMeasurePolicy) obj;
-            int keyHash = PlatformUtils.currentKeyHash(options);
+            int keyHash = NodeUpdater.currentKeyHash(options);
             androidx.compose.runtime.CompositionLocalMap localMap = options.getCurrentCompositionLocalMap();
-            Callback4 modifier = BaseHost.materializeModifier(options, callback);
-            ConfigDefaults.COMPANION.getClass();
+            ActionHandler2 modifier = BaseHost.materializeModifier(options, callback);
+            ConfigDefaults.DEFAULT_POLICY.getClass();
             options.startReusableNode();
             boolean inserting = options.getInserting();
-            NodeFactory factory = LayoutNodes.factory;
+            Function0 factory = NodeFactories.uiNodeFactory;
             // A node is created on first insertion and reused on later passes.
             if (inserting) {
                 options.createNode(factory);
@@ -210,95 +211,95 @@ public abstract class AppBarKt {
                 options.useNode();
             }
             kotlin.jvm.functions.Function2 measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            PlatformUtils.update(options, widgetPrefs, measurePolicySetter);
+            NodeUpdater.update(options, widgetPrefs, measurePolicySetter);
             kotlin.jvm.functions.Function2 localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            PlatformUtils.update(options, localMap, localMapSetter);
+            NodeUpdater.update(options, localMap, localMapSetter);
             kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when the stored value differs.
-            if (options.getInserting() || !ComposeParcelUtils.isEqual(options.rememberedValue(), keyHash)) {
+            if (options.getInserting() || !ComposeParcelUtils.nullSafeEquals(options.rememberedValue(), keyHash)) {
                 HashUtils.applyKeyHash(keyHash, options, keyHash, keyHashSetter);
             }
             kotlin.jvm.functions.Function2 modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            PlatformUtils.update(options, modifier, modifierSetter);
-            Direction direction = Direction.INSTANCE;
+            NodeUpdater.update(options, modifier, modifierSetter);
+            EmptyModifier direction = EmptyModifier.INSTANCE;
             // The children carry the ids "navigationIcon", "title" and "actionIcons".
-            Callback4 navigationModifier = ContinuationInterceptorHelper.layoutId(direction, "navigationIcon");
+            ActionHandler2 navigationModifier = ContinuationInterceptorHelper.layoutId(direction, "navigationIcon");
             float padding2 = AppBarKt.smallPadding;
-            Callback4 navigationPadded = ComposeParcelUtils.paddingSides(navigationModifier, padding2, 0.0f, 14);
-            BoxAlignment topStart = RealmTransport.TOP_START;
-            MeasurePolicy navigationPolicy = AppUtils2.boxMeasurePolicy(topStart, false);
-            int navigationKeyHash = PlatformUtils.currentKeyHash(options);
+            ActionHandler2 navigationPadded = ComposeParcelUtils.edgeInsetsModifier(navigationModifier, padding2, 0.0f, 14);
+            TextStyleConfig topStart = RealmTransport.TOP_START;
+            MeasurePolicy navigationPolicy = DrawUtils.measurePolicy(topStart, false);
+            int navigationKeyHash = NodeUpdater.currentKeyHash(options);
             androidx.compose.runtime.CompositionLocalMap navigationLocals = options.getCurrentCompositionLocalMap();
-            Callback4 navigationNodeModifier = BaseHost.materializeModifier(options, navigationPadded);
+            ActionHandler2 navigationNodeModifier = BaseHost.materializeModifier(options, navigationPadded);
             options.startReusableNode();
             if (options.getInserting()) {
                 options.createNode(factory);
             } else {
                 options.useNode();
             }
-            PlatformUtils.update(options, navigationPolicy, measurePolicySetter);
-            PlatformUtils.update(options, navigationLocals, localMapSetter);
-            if (options.getInserting() || !ComposeParcelUtils.isEqual(options.rememberedValue(), navigationKeyHash)) {
+            NodeUpdater.update(options, navigationPolicy, measurePolicySetter);
+            NodeUpdater.update(options, navigationLocals, localMapSetter);
+            if (options.getInserting() || !ComposeParcelUtils.nullSafeEquals(options.rememberedValue(), navigationKeyHash)) {
                 HashUtils.applyKeyHash(navigationKeyHash, options, navigationKeyHash, keyHashSetter);
             }
-            PlatformUtils.update(options, navigationNodeModifier, modifierSetter);
+            NodeUpdater.update(options, navigationNodeModifier, modifierSetter);
             PolicyHolder contentColor = ContentColors.local;
             // Moves navigationIcon's slot down to slot 1: 131072 >> 12 gives 32 (changed) and
             // 65536 >> 12 gives 16 (unchanged). Bit 3 is then set.
-            ContinuationInterceptorHelper.provide(contentColor.provides(new Color2(textColor)), navigationIcon, options, dirty2 >> 12 & 0x70 | 8);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(contentColor.provides(new Color2(textColor)), (kotlin.jvm.functions.Function2) navigationIcon, options, dirty2 >> 12 & 0x70 | 8);
             // true closes the node opened for navigationIcon.
             options.endNode();
             options.startReplaceGroup(-1359701523);
-            Callback4 titleModifier = ComposeParcelUtils.paddingAxes(ContinuationInterceptorHelper.layoutId(direction, "title"), padding2, 0.0f, 2);
+            ActionHandler2 titleModifier = ComposeParcelUtils.offsetModifierDefault(ContinuationInterceptorHelper.layoutId(direction, "title"), padding2, 0.0f, 2);
             options.startReplaceGroup(510340109);
             options.endReplaceGroup();
-            Callback4 titleChained = titleModifier.then(direction);
+            ActionHandler2 titleChained = titleModifier.then(direction);
             Object rememberedValue = options.rememberedValue();
             // The semantics lambda is created only when nothing is stored yet. After that the
             // stored one is reused.
             if (rememberedValue == empty) {
-                rememberedValue = new SemanticsLambda(type, (byte) 0);
+                rememberedValue = new DispatchFunction12(type, (byte) 0);
                 options.updateRememberedValue(rememberedValue);
             }
-            Callback4 titleSemantics = ConstantsHolder.withSemantics(titleChained, (Function1) rememberedValue);
-            MeasurePolicy titlePolicy = AppUtils2.boxMeasurePolicy(topStart, false);
-            int titleKeyHash = PlatformUtils.currentKeyHash(options);
+            ActionHandler2 titleSemantics = ConstantsHolder.withSemantics(titleChained, (Function1) rememberedValue);
+            MeasurePolicy titlePolicy = DrawUtils.measurePolicy(topStart, false);
+            int titleKeyHash = NodeUpdater.currentKeyHash(options);
             androidx.compose.runtime.CompositionLocalMap titleLocals = options.getCurrentCompositionLocalMap();
-            Callback4 titleNodeModifier = BaseHost.materializeModifier(options, titleSemantics);
+            ActionHandler2 titleNodeModifier = BaseHost.materializeModifier(options, titleSemantics);
             options.startReusableNode();
             if (options.getInserting()) {
                 options.createNode(factory);
             } else {
                 options.useNode();
             }
-            PlatformUtils.update(options, titlePolicy, measurePolicySetter);
-            PlatformUtils.update(options, titleLocals, localMapSetter);
-            if (options.getInserting() || !ComposeParcelUtils.isEqual(options.rememberedValue(), titleKeyHash)) {
+            NodeUpdater.update(options, titlePolicy, measurePolicySetter);
+            NodeUpdater.update(options, titleLocals, localMapSetter);
+            if (options.getInserting() || !ComposeParcelUtils.nullSafeEquals(options.rememberedValue(), titleKeyHash)) {
                 HashUtils.applyKeyHash(titleKeyHash, options, titleKeyHash, keyHashSetter);
             }
-            PlatformUtils.update(options, titleNodeModifier, modifierSetter);
-            BooleanBytes.provideStyle(color, actions, emptyBlock, options, dirty1 >> 9 & 0xe | dirty1 >> 18 & 0x70 | dirty1 >> 12 & 0x380);
+            NodeUpdater.update(options, titleNodeModifier, modifierSetter);
+            ContentBuilder.provideStyle(color, actions, emptyBlock, options, dirty1 >> 9 & 0xe | dirty1 >> 18 & 0x70 | dirty1 >> 12 & 0x380);
             options.endNode();
             // Closes replace group -1359701523.
             options.endReplaceGroup();
-            Callback4 actionsModifier = ComposeParcelUtils.paddingSides(ContinuationInterceptorHelper.layoutId(direction, "actionIcons"), 0.0f, padding2, 11);
-            MeasurePolicy actionsPolicy = AppUtils2.boxMeasurePolicy(topStart, false);
-            int actionsKeyHash = PlatformUtils.currentKeyHash(options);
+            ActionHandler2 actionsModifier = ComposeParcelUtils.edgeInsetsModifier(ContinuationInterceptorHelper.layoutId(direction, "actionIcons"), 0.0f, padding2, 11);
+            MeasurePolicy actionsPolicy = DrawUtils.measurePolicy(topStart, false);
+            int actionsKeyHash = NodeUpdater.currentKeyHash(options);
             androidx.compose.runtime.CompositionLocalMap actionsLocals = options.getCurrentCompositionLocalMap();
-            Callback4 actionsNodeModifier = BaseHost.materializeModifier(options, actionsModifier);
+            ActionHandler2 actionsNodeModifier = BaseHost.materializeModifier(options, actionsModifier);
             options.startReusableNode();
             if (options.getInserting()) {
                 options.createNode(factory);
             } else {
                 options.useNode();
             }
-            PlatformUtils.update(options, actionsPolicy, measurePolicySetter);
-            PlatformUtils.update(options, actionsLocals, localMapSetter);
-            if (options.getInserting() || !ComposeParcelUtils.isEqual(options.rememberedValue(), actionsKeyHash)) {
+            NodeUpdater.update(options, actionsPolicy, measurePolicySetter);
+            NodeUpdater.update(options, actionsLocals, localMapSetter);
+            if (options.getInserting() || !ComposeParcelUtils.nullSafeEquals(options.rememberedValue(), actionsKeyHash)) {
                 HashUtils.applyKeyHash(actionsKeyHash, options, actionsKeyHash, keyHashSetter);
             }
-            PlatformUtils.update(options, actionsNodeModifier, modifierSetter);
-            ContinuationInterceptorHelper.provide(contentColor.provides(new Color2(res)), message, options, 56);
+            NodeUpdater.update(options, actionsNodeModifier, modifierSetter);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(contentColor.provides(new Color2(res)), (kotlin.jvm.functions.Function2) message, options, 56);
             options.endNode();
             // Closes the outer node opened for the whole bar.
             options.endNode();
@@ -307,7 +308,7 @@ public abstract class AppBarKt {
         }
         androidx.compose.runtime.ScopeUpdateScope fn = options.endRestartGroup();
         if (fn != null) {
-            fn.updateScope(new FloatProviderArgs(callback, scrolledOffset, textColor, color, showTitle, res, actions, secondaryStyle, type, navigationIcon, message, padding, flags));
+            fn.updateScope(new LayoutContentLambda(callback, scrolledOffset, textColor, color, showTitle, res, actions, secondaryStyle, type, navigationIcon, message, padding, flags));
         }
     }
 

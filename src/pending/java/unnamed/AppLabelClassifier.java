@@ -3,6 +3,7 @@ package unnamed;
 import android.content.pm.ApplicationInfo;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public abstract class AppLabelClassifier {
@@ -14,7 +15,7 @@ public abstract class AppLabelClassifier {
      */
     public OutputVector classify(ApplicationInfo appInfo) {
         CharSequence appName = appInfo.nonLocalizedLabel;
-        for (LabelDataset dataset : LabelDatasets.datasets) {
+        for (MatchableAlphabetDatasetEntry dataset : LabelDatasets.datasets) {
             // A null label skips every dataset, so the result is OutputVector(null).
             if (appName == null) continue;
             ArrayList alphabetList = new ArrayList<>(appName.length());
@@ -23,41 +24,41 @@ public abstract class AppLabelClassifier {
                 // The sets are tested in this fixed order and the first match wins, so a char
                 // found in two sets maps to the earlier unit; a char in no set becomes
                 // NOT_EXHAUSTIVE.
-                alphabetList.add(CharArrayUtils.contains(Interpolation.charsA, it) ? AlphabetUnit.A
-                        : CharArrayUtils.contains(Interpolation.charsE, it) ? AlphabetUnit.E
-                        : CharArrayUtils.contains(Interpolation.charsI, it) ? AlphabetUnit.I
-                        : CharArrayUtils.contains(Interpolation.charsO, it) ? AlphabetUnit.O
-                        : CharArrayUtils.contains(Interpolation.charsT, it) ? AlphabetUnit.T
-                        : CharArrayUtils.contains(Interpolation.charsN, it) ? AlphabetUnit.N
-                        : CharArrayUtils.contains(Interpolation.charsR, it) ? AlphabetUnit.R
-                        : CharArrayUtils.contains(Interpolation.charsS, it) ? AlphabetUnit.S
-                        : CharArrayUtils.contains(Interpolation.charsB, it) ? AlphabetUnit.B
-                        : CharArrayUtils.contains(Interpolation.charsC, it) ? AlphabetUnit.C
-                        : CharArrayUtils.contains(Interpolation.charsD, it) ? AlphabetUnit.D
-                        : CharArrayUtils.contains(Interpolation.charsF, it) ? AlphabetUnit.F
-                        : CharArrayUtils.contains(Interpolation.charsG, it) ? AlphabetUnit.G
-                        : CharArrayUtils.contains(Interpolation.charsH, it) ? AlphabetUnit.H
-                        : CharArrayUtils.contains(Interpolation.charsJ, it) ? AlphabetUnit.J
-                        : CharArrayUtils.contains(Interpolation.charsK, it) ? AlphabetUnit.K
-                        : CharArrayUtils.contains(Interpolation.charsL, it) ? AlphabetUnit.L
-                        : CharArrayUtils.contains(Interpolation.charsM, it) ? AlphabetUnit.M
-                        : CharArrayUtils.contains(Interpolation.charsP, it) ? AlphabetUnit.P
-                        : CharArrayUtils.contains(Interpolation.charsQ, it) ? AlphabetUnit.Q
-                        : CharArrayUtils.contains(Interpolation.charsU, it) ? AlphabetUnit.U
-                        : CharArrayUtils.contains(Interpolation.charsV, it) ? AlphabetUnit.V
-                        : CharArrayUtils.contains(Interpolation.charsW, it) ? AlphabetUnit.W
-                        : CharArrayUtils.contains(Interpolation.charsX, it) ? AlphabetUnit.X
-                        : CharArrayUtils.contains(Interpolation.charsY, it) ? AlphabetUnit.Y
-                        : CharArrayUtils.contains(Interpolation.charsZ, it) ? AlphabetUnit.Z
-                        : CharArrayUtils.contains(Interpolation.separatorChars, it) ? AlphabetUnit.SEPARATOR
+                alphabetList.add(ArrayUtils.contains(Interpolation.charsA, it) ? AlphabetUnit.A
+                        : ArrayUtils.contains(Interpolation.charsE, it) ? AlphabetUnit.E
+                        : ArrayUtils.contains(Interpolation.charsI, it) ? AlphabetUnit.I
+                        : ArrayUtils.contains(Interpolation.charsO, it) ? AlphabetUnit.O
+                        : ArrayUtils.contains(Interpolation.charsT, it) ? AlphabetUnit.T
+                        : ArrayUtils.contains(Interpolation.charsN, it) ? AlphabetUnit.N
+                        : ArrayUtils.contains(Interpolation.charsR, it) ? AlphabetUnit.R
+                        : ArrayUtils.contains(Interpolation.charsS, it) ? AlphabetUnit.S
+                        : ArrayUtils.contains(Interpolation.charsB, it) ? AlphabetUnit.B
+                        : ArrayUtils.contains(Interpolation.charsC, it) ? AlphabetUnit.C
+                        : ArrayUtils.contains(Interpolation.charsD, it) ? AlphabetUnit.D
+                        : ArrayUtils.contains(Interpolation.charsF, it) ? AlphabetUnit.F
+                        : ArrayUtils.contains(Interpolation.charsG, it) ? AlphabetUnit.G
+                        : ArrayUtils.contains(Interpolation.charsH, it) ? AlphabetUnit.H
+                        : ArrayUtils.contains(Interpolation.charsJ, it) ? AlphabetUnit.J
+                        : ArrayUtils.contains(Interpolation.charsK, it) ? AlphabetUnit.K
+                        : ArrayUtils.contains(Interpolation.charsL, it) ? AlphabetUnit.L
+                        : ArrayUtils.contains(Interpolation.charsM, it) ? AlphabetUnit.M
+                        : ArrayUtils.contains(Interpolation.charsP, it) ? AlphabetUnit.P
+                        : ArrayUtils.contains(Interpolation.charsQ, it) ? AlphabetUnit.Q
+                        : ArrayUtils.contains(Interpolation.charsU, it) ? AlphabetUnit.U
+                        : ArrayUtils.contains(Interpolation.charsV, it) ? AlphabetUnit.V
+                        : ArrayUtils.contains(Interpolation.charsW, it) ? AlphabetUnit.W
+                        : ArrayUtils.contains(Interpolation.charsX, it) ? AlphabetUnit.X
+                        : ArrayUtils.contains(Interpolation.charsY, it) ? AlphabetUnit.Y
+                        : ArrayUtils.contains(Interpolation.charsZ, it) ? AlphabetUnit.Z
+                        : ArrayUtils.contains(Interpolation.separatorChars, it) ? AlphabetUnit.SEPARATOR
                         : AlphabetUnit.NOT_EXHAUSTIVE);
             }
             List alphabet = CollectionUtils.toPersistentList(alphabetList);
             List labelAlphabetUnits = dataset.labelAlphabetUnits;
             // search the shorter sequence inside the longer one
             if (labelAlphabetUnits.size() <= alphabet.size()
-                    ? ListSearch.indexOfSublist(alphabet, labelAlphabetUnits) >= 0
-                    : ListSearch.indexOfSublist(labelAlphabetUnits, alphabet) >= 0) {
+                    ? Collections.indexOfSubList(alphabet, labelAlphabetUnits) >= 0
+                    : Collections.indexOfSubList(labelAlphabetUnits, alphabet) >= 0) {
                 // Datasets are tried in the order of LabelDatasets.datasets, so an earlier dataset
                 // takes precedence.
                 return new OutputVector(dataset.datasetEntry);

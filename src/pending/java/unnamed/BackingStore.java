@@ -61,6 +61,10 @@ public final class BackingStore implements Runnable {
     /** The transport backends' creation context: the wall clock and the monotonic clock they are given. */
     public Object wallClock;
     public Object monotonicClock;
+    /** The plain holder as a Google API client's settings builder: its scopes and calling class and package. */
+    public Object scopes;
+    public String className;
+    public String packageName;
 
     public BackingStore() {
         this.kind = KIND_HOLDER;

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Owns a single billing client. Once disposed, it never connects again and drops purchase updates.
  */
 public final class BillingClientWrapper {
-    public ConfigBuilder2 billingClientImpl;
+    public BillingConnection billingClientImpl;
     public PurchaseManager purchasesListener;
     public boolean serviceConnected;
     /**
@@ -41,12 +41,12 @@ public final class BillingClientWrapper {
         }
         BillingClientWrapper listener = builder.listener;
         PendingPurchasesOption pendingPurchases = builder.pendingPurchases;
-        ConfigBuilder2 client;
+        BillingConnection client;
         if (listener != null) {
             BillingClientWrapper purchasesUpdatedListener = builder.listener;
-            client = builder.useExtendedClient() ? new ExtendedConfigBuilder(pendingPurchases, applicationContext, purchasesUpdatedListener, builder) : new ConfigBuilder2(pendingPurchases, applicationContext, purchasesUpdatedListener, builder);
+            client = builder.useExtendedClient() ? new ExtendedConfigBuilder(pendingPurchases, applicationContext, purchasesUpdatedListener, builder) : new BillingConnection(pendingPurchases, applicationContext, purchasesUpdatedListener, builder);
         } else {
-            client = builder.useExtendedClient() ? new ExtendedConfigBuilder(pendingPurchases, applicationContext, builder) : new ConfigBuilder2(pendingPurchases, applicationContext, builder);
+            client = builder.useExtendedClient() ? new ExtendedConfigBuilder(pendingPurchases, applicationContext, builder) : new BillingConnection(pendingPurchases, applicationContext, builder);
         }
         this.billingClientImpl = client;
     }
@@ -54,7 +54,7 @@ public final class BillingClientWrapper {
     public final void dispose() {
         CallbackRegistry.EMPTY_ENTRY.logInfo("dispose");
         Object result;
-        ConfigBuilder2 client;
+        BillingConnection client;
         // State is swapped out under the lock. close runs outside it, so a slow close does not
         // block the synchronized methods.
         synchronized (this) {
@@ -74,7 +74,7 @@ public final class BillingClientWrapper {
                 client.close();
                 result = Unit.INSTANCE;
             } catch (Throwable th) {
-                result = new FailureResult(th);
+                result = new Failure3(th);
             }
         }
         Throwable error = ResultUtils.exceptionOrNull(result);
@@ -92,14 +92,14 @@ public final class BillingClientWrapper {
             CallbackRegistry.EMPTY_ENTRY.logInfo("Service is connected.");
             return;
         }
-        ConfigBuilder2 client = this.billingClientImpl;
+        BillingConnection client = this.billingClientImpl;
         if (client != null) {
             Object result;
             try {
                 client.connect(new BillingConnectionListener(this, billingSetupCallback, (byte) 12));
                 result = Unit.INSTANCE;
             } catch (Throwable th) {
-                result = new FailureResult(th);
+                result = new Failure3(th);
             }
             Throwable error = ResultUtils.exceptionOrNull(result);
             // Connection failures are logged only while the wrapper is not disposed.
@@ -109,10 +109,10 @@ public final class BillingClientWrapper {
         } else {
             CallbackRegistry.EMPTY_ENTRY.logDebug("startServiceConnection: BillingClient is null.");
             // Without a client, the callback still receives a result, with response code -3000.
-            ResponseInfoBuilder newBuilder = ResponseInfo.newBuilder();
-            newBuilder.responseCode = -3000;
-            newBuilder.debugMessage = "BillingClient is null.";
-            billingSetupCallback.onSetupFinished(newBuilder.build());
+            OffsetApplier newBuilder = ResponseInfo.createDefault();
+            newBuilder.offset = -3000;
+            newBuilder.delegate = "BillingClient is null.";
+            billingSetupCallback.onSetupFinished(newBuilder.copy());
         }
     }
 

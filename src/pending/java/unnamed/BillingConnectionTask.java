@@ -54,8 +54,8 @@ public final class BillingConnectionTask implements Callable, Mapper3 {
                 return this.payload;
             default:
                 {
-                    BillingSetupRunnable task = (BillingSetupRunnable) this.payload;
-                    ConfigBuilder2 client = task.client;
+                    BillingServiceConnection task = (BillingServiceConnection) this.payload;
+                    BillingConnection client = task.client;
                     Object lock;
                     lock = client.lock;
                     boolean isConnecting;
@@ -63,10 +63,10 @@ public final class BillingConnectionTask implements Callable, Mapper3 {
                     synchronized (lock) {
                         // State 3 ends the setup with no work. isConnecting is true only for state
                         // 1, and it is captured under the lock.
-                        if (client.connectionState == 3) {
+                        if (client.state == 3) {
                             return null;
                         }
-                        byte state = client.connectionState;
+                        int state = client.state;
                         resultCode = 1;
                         if (state == 1) {
                             isConnecting = true;
@@ -80,23 +80,23 @@ public final class BillingConnectionTask implements Callable, Mapper3 {
                     if (!TextUtils.isEmpty(null)) {
                         bundle = new Bundle();
                         bundle.putString("accountName", null);
-                        BillingHelper.fillBundle(bundle, client.clientInfo, client.clientSettings);
+                        BillingLog.fillBundle(bundle, client.clientInfo, client.clientSettings);
                     } else {
                         bundle = null;
                     }
-                    BillingService service;
+                    InAppBillingService service;
                     // service is read under the lock once. All later calls use this local copy.
                     synchronized (client.lock) {
                         service = client.service;
                     }
-                    ConfigBuilder2 client1 = task.client;
+                    BillingConnection client1 = task.client;
                     // With no service bound, the state goes to 0, event 107 is logged, and
                     // SERVICE_UNAVAILABLE is sent.
                     if (service == null) {
-                        client1.setConnectionState(0);
+                        client1.updateState(0);
                         int clientVersion = task.clientVersion;
-                        BillingResult unavailable = BillingResults.SERVICE_UNAVAILABLE;
-                        client1.logBillingEvent(107, clientVersion, unavailable);
+                        ResponseInfo unavailable = BillingResults.SERVICE_UNAVAILABLE;
+                        client1.logTimingEvent(107, clientVersion, unavailable);
                         task.sendServiceRequest(unavailable);
                     } else {
                         String packageName = client1.context.getPackageName();
@@ -114,7 +114,7 @@ public final class BillingConnectionTask implements Callable, Mapper3 {
                         // Only a 0 response takes the setup-request path with retries. Any other
                         // code falls through to the level probing below.
                         if (isBillingSupported == 0) {
-                            ConfigBuilder2 client2 = task.client;
+                            BillingConnection client2 = task.client;
                             Class<RetryPolicy> policyClass = RetryPolicy.class;
                             synchronized (policyClass) {}
                             synchronized (policyClass) {}
@@ -137,13 +137,13 @@ public final class BillingConnectionTask implements Callable, Mapper3 {
                                     Boolean connecting = isConnecting;
                                     Bundle bundle2 = new Bundle();
                                     bundle2.putString("callingPackage", client2.context.getPackageName());
-                                    BillingHelper.fillBundle(bundle2, client2.clientInfo, client2.clientSettings);
+                                    BillingLog.fillBundle(bundle2, client2.clientInfo, client2.clientSettings);
                                     if (client2.pendingPurchasesParams != null) {
                                         bundle2.putBoolean("enablePendingPurchases", true);
                                     }
                                     // The first request that does not throw ends the task. The
                                     // callback is told which attempt succeeded.
-                                    proxy.sendSetupRequest(client2.context.getPackageName(), bundle2, new SetupCallback(client2, task, connecting, attempt));
+                                    proxy.getPurchaseWithCallback(client2.context.getPackageName(), bundle2, new SetupResponseCallback(client2, task, connecting, attempt));
                                     return null;
                                 } catch (SecurityException e) {
                                     // SecurityException is never retried.
@@ -152,7 +152,7 @@ public final class BillingConnectionTask implements Callable, Mapper3 {
                                 } catch (Exception e) {
                                     lastError = e;
                                     if (currentAttempt != 3L) {
-                                        int level = BillingHelper.logLevel;
+                                        int level = BillingLog.level;
                                         try {
                                             Thread.sleep(delay);
                                         } catch (InterruptedException interrupted) {
@@ -188,45 +188,45 @@ public final class BillingConnectionTask implements Callable, Mapper3 {
                                     subsLevel = 0;
                                     break;
                                 }
-                                BillingHelper.logVerbose("BillingClient", CommonUtils2.getStringResource(subsLevel, "trying subs apiVersion: "));
+                                BillingLog.verbose("BillingClient", CommonUtils2.getStringResource(subsLevel, "trying subs apiVersion: "));
                                 if (bundle == null) {
                                     responseCode = proxy.isBillingSupported(subsLevel, packageName, "subs");
                                 } else {
                                     responseCode = proxy.getBuyIntentWithBundle(subsLevel, packageName, "subs", bundle);
                                 }
                                 if (responseCode == 0) {
-                                    BillingHelper.logVerbose("BillingClient", CommonUtils2.getStringResource(subsLevel, "highestLevelSupportedForSubs: "));
+                                    BillingLog.verbose("BillingClient", CommonUtils2.getStringResource(subsLevel, "highestLevelSupportedForSubs: "));
                                     break;
                                 }
                                 subsLevel--;
                             }
-                            ConfigBuilder2 client3 = task.client;
+                            BillingConnection client3 = task.client;
                             // Subscriptions count as supported only at level 3 or above. If not,
                             // resultCode 9 is reported on failure.
                             client3.subscriptionsSupported = subsLevel >= 3;
                             if (subsLevel < 3) {
-                                BillingHelper.logVerbose("BillingClient", "In-app billing API does not support subscription on this device.");
+                                BillingLog.verbose("BillingClient", "In-app billing API does not support subscription on this device.");
                                 resultCode = 9;
                             }
                             for (; inAppLevel >= 3; inAppLevel--) {
-                                BillingHelper.logVerbose("BillingClient", CommonUtils2.getStringResource(inAppLevel, "trying inapp apiVersion: "));
+                                BillingLog.verbose("BillingClient", CommonUtils2.getStringResource(inAppLevel, "trying inapp apiVersion: "));
                                 responseCode = bundle == null ? proxy.isBillingSupported(inAppLevel, packageName, "inapp") : proxy.getBuyIntentWithBundle(inAppLevel, packageName, "inapp", bundle);
                                 if (responseCode == 0) {
                                     // highestInAppLevel is written only on a 0 response. If no
                                     // level answers, it keeps its previous value.
                                     client3.highestInAppLevel = inAppLevel;
-                                    BillingHelper.logVerbose("BillingClient", "mHighestLevelSupportedForInApp: " + inAppLevel);
+                                    BillingLog.verbose("BillingClient", "mHighestLevelSupportedForInApp: " + inAppLevel);
                                     break;
                                 }
                             }
-                            ConfigBuilder2.recordInAppLevel(client3, client3.highestInAppLevel);
+                            BillingConnection.recordInAppLevel(client3, client3.highestInAppLevel);
                             if (client3.highestInAppLevel < 3) {
-                                int level = BillingHelper.logLevel;
+                                int level = BillingLog.level;
                                 // resultCode 36 overrides an earlier 9 when in-app support is also
                                 // below level 3.
                                 resultCode = 36;
                             }
-                            ConfigBuilder2.recordResponseCode(client3, responseCode);
+                            BillingConnection.recordResponseCode(client3, responseCode);
                         } catch (Exception e) {
                             task.handleException(e, isConnecting);
                             return null;
@@ -237,7 +237,7 @@ public final class BillingConnectionTask implements Callable, Mapper3 {
                             task.sendTimingLog(0, isConnecting);
                             task.sendServiceRequest(BillingResults.OK);
                         } else {
-                            BillingResult unavailable = BillingResults.BILLING_UNAVAILABLE;
+                            ResponseInfo unavailable = BillingResults.BILLING_UNAVAILABLE;
                             task.logResult(unavailable, resultCode, null, isConnecting, 0);
                             task.sendServiceRequest(unavailable);
                         }

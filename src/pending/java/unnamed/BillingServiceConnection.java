@@ -8,15 +8,15 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 public final class BillingServiceConnection implements ServiceConnection {
-   public final ConfigBuilder2 client;
+   public final BillingConnection client;
    public final Stopwatch connectionStopwatch;
    public final int clientVersion;
    public final Handler2 listener;
    public final Stopwatch disconnectionStopwatch;
 
-   public BillingServiceConnection(ConfigBuilder2 client, Handler2 listener, int clientVersion) {
+   public BillingServiceConnection(BillingConnection client, Handler2 listener, int clientVersion) {
       this.client = client;
-      PayloadConverter3 ticker = client.ticker;
+      Ticker ticker = client.ticker;
       this.connectionStopwatch = new Stopwatch(ticker);
       this.disconnectionStopwatch = new Stopwatch(ticker);
       this.listener = listener;
@@ -24,7 +24,7 @@ public final class BillingServiceConnection implements ServiceConnection {
    }
 
    public final void sendServiceRequest(ResponseInfo response) {
-      ConfigBuilder2 client = this.client;
+      BillingConnection client = this.client;
       synchronized(client.lock) {
          if (client.state == 3) {
             return;
@@ -55,16 +55,16 @@ public final class BillingServiceConnection implements ServiceConnection {
 
       String description = MessageFactory.describeException(exception);
       this.client.updateState(0);
-      ResponseInfo response = ConfigConstants.DEFAULT_RESPONSE;
+      ResponseInfo response = BillingResults.DEFAULT_RESPONSE;
       if (deadObject) {
-         response = ConfigConstants.DEAD_OBJECT_RESPONSE;
+         response = BillingResults.DEAD_OBJECT_RESPONSE;
       }
 
       this.logResult(response, status, description, connecting, code);
       if (deadObject) {
-         response = ConfigConstants.DEAD_OBJECT_RESPONSE;
+         response = BillingResults.DEAD_OBJECT_RESPONSE;
       } else {
-         response = ConfigConstants.DEFAULT_RESPONSE;
+         response = BillingResults.DEFAULT_RESPONSE;
       }
 
       this.sendServiceRequest(response);
@@ -93,16 +93,16 @@ public final class BillingServiceConnection implements ServiceConnection {
       }
 
       this.client.updateState(0);
-      ResponseInfo response = ConfigConstants.DEFAULT_RESPONSE;
+      ResponseInfo response = BillingResults.DEFAULT_RESPONSE;
       if (deadObject) {
-         response = ConfigConstants.DEAD_OBJECT_RESPONSE;
+         response = BillingResults.DEAD_OBJECT_RESPONSE;
       }
 
       this.logResult(response, status, description, connecting, 0);
       if (deadObject) {
-         response = ConfigConstants.DEAD_OBJECT_RESPONSE;
+         response = BillingResults.DEAD_OBJECT_RESPONSE;
       } else {
-         response = ConfigConstants.DEFAULT_RESPONSE;
+         response = BillingResults.DEFAULT_RESPONSE;
       }
 
       this.sendServiceRequest(response);
@@ -127,7 +127,7 @@ public final class BillingServiceConnection implements ServiceConnection {
          return;
       }
 
-      ConfigBuilder2 client = this.client;
+      BillingConnection client = this.client;
       try {
          if (connecting) {
             ValueBuilder value = SourceValue.newBuilder();
@@ -144,16 +144,16 @@ public final class BillingServiceConnection implements ServiceConnection {
 
             RequestBuilder4 request = SourceMessage.newBuilder2();
             request.addNested(item);
-            request.setCount(6);
+            request.addCount(6);
             request.addValue(value);
             client.sendSourceMessage((SourceMessage)request.build());
             return;
          }
 
          ProtoFieldSetter record = RecordMessage.newBuilder5();
-         record.setItem(item);
+         record.setRecord(item);
          if (elapsed != null) {
-            record.setDuration(elapsed);
+            record.setTimestamp(elapsed);
          }
 
          client.registry.enqueueRecord((RecordMessage)record.build());
@@ -166,7 +166,7 @@ public final class BillingServiceConnection implements ServiceConnection {
    public final void onBindingDied(ComponentName name) {
       int logLevel = BillingLog.level;
       try {
-         ConfigBuilder2 client = this.client;
+         BillingConnection client = this.client;
          boolean connected;
          synchronized(client.lock) {
             connected = client.state == 1;
@@ -175,7 +175,7 @@ public final class BillingServiceConnection implements ServiceConnection {
          KeysetRegistry2 registry = client.registry;
          if (connected) {
             RequestBuilder4 request = SourceMessage.newBuilder2();
-            request.setCount(6);
+            request.addCount(6);
             ItemBuilder item = ConfigValue.getDefaultInstance();
             item.setLimit(110);
             request.addNested(item);
@@ -209,7 +209,7 @@ public final class BillingServiceConnection implements ServiceConnection {
          logLevel = BillingLog.level;
       }
 
-      ConfigBuilder2 client = this.client;
+      BillingConnection client = this.client;
       synchronized(client.lock) {
          if (client.state == 3 || client.state == 0) {
             return;
@@ -229,7 +229,7 @@ public final class BillingServiceConnection implements ServiceConnection {
    @Override
    public final void onServiceConnected(ComponentName name, IBinder binder) {
       BillingLog.debug("BillingClient", "Billing service connected.");
-      ConfigBuilder2 client = this.client;
+      BillingConnection client = this.client;
       synchronized(client.lock) {
          if (client.state == 3) {
             return;
@@ -251,7 +251,7 @@ public final class BillingServiceConnection implements ServiceConnection {
          client.service = service;
       }
 
-      if (ConfigBuilder2.runWithTimeout(new BillingConnectionTask(this, (byte)2), 30000L, new TaskRunnable(this, (byte)22), client.getWorkerExecutor(), client.getMainExecutor()) == null) {
+      if (BillingConnection.runWithTimeout(new BillingConnectionTask(this, (byte)2), 30000L, new TaskRunnable(this, (byte)22), client.getCallbackHandler(), client.getBackgroundExecutor()) == null) {
          int clientVersion = this.clientVersion;
          ResponseInfo response = client.createResponseInfo();
          client.logTimingEvent(25, clientVersion, response);
@@ -263,7 +263,7 @@ public final class BillingServiceConnection implements ServiceConnection {
    public final void onServiceDisconnected(ComponentName name) {
       int logLevel = BillingLog.level;
       try {
-         ConfigBuilder2 client = this.client;
+         BillingConnection client = this.client;
          boolean connected;
          synchronized(client.lock) {
             connected = client.state == 1;
@@ -272,7 +272,7 @@ public final class BillingServiceConnection implements ServiceConnection {
          KeysetRegistry2 registry = client.registry;
          if (connected) {
             RequestBuilder4 request = SourceMessage.newBuilder2();
-            request.setCount(6);
+            request.addCount(6);
             ItemBuilder item = ConfigValue.getDefaultInstance();
             item.setLimit(109);
             request.addNested(item);
@@ -306,7 +306,7 @@ public final class BillingServiceConnection implements ServiceConnection {
          logLevel = BillingLog.level;
       }
 
-      ConfigBuilder2 client = this.client;
+      BillingConnection client = this.client;
       synchronized(client.lock) {
          if (ComposeParcelUtils.enabled) {
             if (client.state == 3 || client.state == 0) {
@@ -314,12 +314,12 @@ public final class BillingServiceConnection implements ServiceConnection {
             }
 
             Stopwatch stopwatch = this.disconnectionStopwatch;
-            stopwatch.elapsed = 0L;
+            stopwatch.elapsedNanos = 0L;
             stopwatch.running = false;
             stopwatch.start();
          } else {
             Stopwatch stopwatch = this.disconnectionStopwatch;
-            stopwatch.elapsed = 0L;
+            stopwatch.elapsedNanos = 0L;
             stopwatch.running = false;
             stopwatch.start();
             if (client.state == 3) {
@@ -355,8 +355,8 @@ public final class BillingServiceConnection implements ServiceConnection {
                }
 
                stopwatch.running = false;
-               long elapsed = stopwatch.elapsed;
-               result = (stopwatch.elapsed = now - stopwatch.startTick + elapsed) / 1000000L;
+               long elapsed = stopwatch.elapsedNanos;
+               result = (stopwatch.elapsedNanos = now - stopwatch.startTick + elapsed) / 1000000L;
             }
 
             return result;
@@ -375,8 +375,8 @@ public final class BillingServiceConnection implements ServiceConnection {
             }
 
             stopwatch.running = false;
-            long elapsed = stopwatch.elapsed;
-            result = (stopwatch.elapsed = now - stopwatch.startTick + elapsed) / 1000000L;
+            long elapsed = stopwatch.elapsedNanos;
+            result = (stopwatch.elapsedNanos = now - stopwatch.startTick + elapsed) / 1000000L;
          }
 
          return result;
@@ -395,7 +395,7 @@ public final class BillingServiceConnection implements ServiceConnection {
          return;
       }
 
-      ConfigBuilder2 client = this.client;
+      BillingConnection client = this.client;
       try {
          if (connecting) {
             GeneratedBuilder timing = TimingMessage.getDefaultInstance();
@@ -423,9 +423,9 @@ public final class BillingServiceConnection implements ServiceConnection {
          ItemBuilder item = ConfigValue.getDefaultInstance();
          item.setOffset(0);
          item.setCount(code);
-         record.setItem(item);
+         record.setRecord(item);
          if (elapsed != null) {
-            record.setDuration(elapsed);
+            record.setTimestamp(elapsed);
          }
 
          client.registry.enqueueRecord((RecordMessage)record.build());

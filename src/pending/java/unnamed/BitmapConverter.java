@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
  * The behaviour of several methods depends on `type`. Each constant is a separate instance that
  * differs only in that byte.
  */
-public class BitmapConverter implements ValueConverter, CoroutineContext.Key, ValueCodec, DataStoreSerializer, EventListener3, Decoder, LifecycleEventListener, ByteTransform, KeyTemplate, Serializer2,
+public class BitmapConverter implements ValueConverter, CoroutineContext.Key, StreamCodec, DataStoreSerializer, EventListener3, ResourceConverter, LifecycleEventListener, ByteTransform, KeyTemplate, Serializer2,
         ContentScale, Cloner, ValueSink, FileAccessor {
     public final byte type;
     public static final BitmapConverter TYPE_ONE = new BitmapConverter((byte) 1);
@@ -100,7 +100,7 @@ public class BitmapConverter implements ValueConverter, CoroutineContext.Key, Va
             // Only a plain file named "firebaseSessions" is deleted to make room. Any other
             // non-directory parent is left alone and makes createDirectories fail with an
             // IOException.
-            if (parent.exists() && !parent.isDirectory() && DataStoreSerializerUtils.nullSafeEquals(parent.getName(), "firebaseSessions")) {
+            if (parent.exists() && !parent.isDirectory() && Checks.nullSafeEquals(parent.getName(), "firebaseSessions")) {
                 if (!parent.delete()) {
                     FirestoreErrorMapper.throwIoException(parent, "Failed to delete conflicting file: ");
                     return;
@@ -222,17 +222,17 @@ public class BitmapConverter implements ValueConverter, CoroutineContext.Key, Va
     }
 
     /**
-     * This name pairs with the GZIP streams returned by createOutput and openInput.
+     * This name pairs with the GZIP streams returned by wrapOutputStream and openInputStream.
      */
     @Override
-    public String getCodecName() {
+    public String getIdentity() {
         return "gzip";
     }
 
-    /** The encoding name under the KeyTemplate role; the same as getCodecName. */
+    /** The encoding name under the KeyTemplate role; the same as getIdentity. */
     @Override
     public String getName() {
-        return getCodecName();
+        return getIdentity();
     }
 
     @Override
@@ -266,7 +266,7 @@ public class BitmapConverter implements ValueConverter, CoroutineContext.Key, Va
             PreferencePair[] pairs = new PreferencePair[0];
             Scope2 preferencesState = new Scope2(false);
             PreferencePair[] transformedPairs = Arrays.copyOf(pairs, pairs.length);
-            preferencesState.checkMutable();
+            preferencesState.clearState();
             if (transformedPairs.length > 0) {
                 throw new NullPointerException();
             }
@@ -281,39 +281,39 @@ public class BitmapConverter implements ValueConverter, CoroutineContext.Key, Va
                     case -1:
                         throw new CorruptionException("Value case is null.", null);
                     case 1:
-                        preferencesState.set(new PrefKey(name), Boolean.valueOf(value.getBoolean()));
+                        preferencesState.set(new SettingKey(name), Boolean.valueOf(value.getBoolean()));
                         break;
                     case 2:
-                        preferencesState.set(new PrefKey(name), Float.valueOf(value.getFloat()));
+                        preferencesState.set(new SettingKey(name), Float.valueOf(value.getFloat()));
                         break;
                     case 3:
-                        preferencesState.set(new PrefKey(name), Double.valueOf(value.getDouble()));
+                        preferencesState.set(new SettingKey(name), Double.valueOf(value.getDouble()));
                         break;
                     case 4:
-                        preferencesState.set(new PrefKey(name), Integer.valueOf(value.getInteger()));
+                        preferencesState.set(new SettingKey(name), Integer.valueOf(value.getInteger()));
                         break;
                     case 5:
-                        preferencesState.set(new PrefKey(name), Long.valueOf(value.getLong()));
+                        preferencesState.set(new SettingKey(name), Long.valueOf(value.getLong()));
                         break;
                     case 6:
-                        PrefKey key = new PrefKey(name);
+                        SettingKey key = new SettingKey(name);
                         String value2 = value.getString();
                         preferencesState.set(key, value2);
                         break;
                     case 7:
-                        PrefKey key2 = new PrefKey(name);
+                        SettingKey key2 = new SettingKey(name);
                         CachedValue strings = value.getStringSet().getStringsList();
                         preferencesState.set(key2, ProtoBytes.toSet(strings));
                         break;
                     case 8:
-                        PrefKey key3 = new PrefKey(name);
+                        SettingKey key3 = new SettingKey(name);
                         ByteString2 byteString = value.getBytes();
                         int size = byteString.size();
                         byte[] bytes;
-                        // Empty byte values share ByteArrays.EMPTY rather than allocating a new
-                        // array.
+                        // Empty byte values share EmptyBytes2.EMPTY_BYTES rather than allocating a
+                        // new array.
                         if (size == 0) {
-                            bytes = ByteArrays.EMPTY;
+                            bytes = EmptyBytes2.EMPTY_BYTES;
                         } else {
                             bytes = new byte[size];
                             byteString.copyTo(bytes, size);
@@ -323,11 +323,11 @@ public class BitmapConverter implements ValueConverter, CoroutineContext.Key, Va
                     case 9:
                         throw new CorruptionException("Value not set.", null);
                     default:
-                        DispatchHelper.noBranchMatched();
+                        WhenErrors.noBranchMatched();
                         return null;
                 }
             }
-            Map preferences = preferencesState.asMap();
+            Map preferences = preferencesState.getValues();
             // The copy keeps the iteration order of asMap. The result is a new Scope2 built with
             // flag true.
             LinkedHashMap linkedHashMap = new LinkedHashMap(preferences);
@@ -339,7 +339,7 @@ public class BitmapConverter implements ValueConverter, CoroutineContext.Key, Va
 
     // 同じ倍率を上位・下位32ビットに詰める
     @Override
-    public long packScale(long j, long j2) {
+    public long computeScaleFactor(long j, long j2) {
         float minZoom = PreprocessUtils.minScaleFactor(j, j2);
         // Both raw bit patterns are masked to 32 bits. Without the mask, a negative float would
         // sign-extend and overwrite the upper half. For example, 1.0f (0x3F800000) packs to
@@ -364,7 +364,7 @@ public class BitmapConverter implements ValueConverter, CoroutineContext.Key, Va
     }
 
     @Override
-    public Object createState() {
+    public Object getDefaultValue() {
         return new Scope2(true);
     }
 
@@ -438,7 +438,7 @@ public class BitmapConverter implements ValueConverter, CoroutineContext.Key, Va
     }
 
     @Override
-    public OutputStream createOutput(ChunkedOutputStream sink) throws IOException {
+    public OutputStream wrapOutputStream(ChunkedOutputStream sink) throws IOException {
         return new GZIPOutputStream(sink);
     }
 
@@ -451,7 +451,7 @@ public class BitmapConverter implements ValueConverter, CoroutineContext.Key, Va
     }
 
     @Override
-    public InputStream openInput(ByteBufferInputStream source) throws IOException {
+    public InputStream openInputStream(ByteBufferInputStream source) throws IOException {
         return new GZIPInputStream(source);
     }
 
@@ -466,10 +466,10 @@ public class BitmapConverter implements ValueConverter, CoroutineContext.Key, Va
      */
     @Override
     public Unit writeTo(Object data, OutputStreamLike output) throws IOException {
-        Map preferences = ((Scope2) data).asMap();
+        Map preferences = ((Scope2) data).getValues();
         MessageBuilder mapBuilder = PrefsProto.newBuilder();
         for (Map.Entry entry : (Set<Map.Entry>) preferences.entrySet()) {
-            PrefKey prefKey = (PrefKey) entry.getKey();
+            SettingKey prefKey = (SettingKey) entry.getKey();
             Object value = entry.getValue();
             String name = prefKey.name;
 

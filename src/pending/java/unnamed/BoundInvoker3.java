@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 public final class BoundInvoker3 implements Function2 {
     public final Function0 scopeFactory;
-    public final ContinuationBlock dispatcher;
-    public final Callback4 contextProvider;
+    public final Function2 dispatcher;
+    public final ActionHandler2 contextProvider;
     public final Function2 producer;
     public final Function2 consumer;
     public final Function2 collector;
@@ -21,7 +21,7 @@ public final class BoundInvoker3 implements Function2 {
     public final int mode;
     public final short flags;
 
-    public BoundInvoker3(final Function0 scopeFactory, final ContinuationBlock dispatcher, final Callback4 contextProvider, final Function2 producer, final Function2 consumer, final Function2 collector, final Dispatcher3 channel, final long startTime, final long timeout, final long delay, final long period, final InheritanceSpec flow, final int mode, final int n) {
+    public BoundInvoker3(final Function0 scopeFactory, final Function2 dispatcher, final ActionHandler2 contextProvider, final Function2 producer, final Function2 consumer, final Function2 collector, final Dispatcher3 channel, final long startTime, final long timeout, final long delay, final long period, final InheritanceSpec flow, final int mode, final int n) {
         super();
         this.scopeFactory = scopeFactory;
         this.dispatcher = dispatcher;

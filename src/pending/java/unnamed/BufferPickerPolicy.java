@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class BufferPickerPolicy extends PickerBase {
+public final class BufferPickerPolicy extends SubchannelPicker {
    public final byte kind;
 
    public BufferPickerPolicy(byte kind) {
-      this.kind = kind;
       super();
+      this.kind = kind;
    }
 
    /**
     * Every kind yields PickOutcome.NONE. Kind only affects toString.
     */
    @Override
-   public final PickOutcome pick(PickRequest request) {
+   public final PickOutcome pick(PickArguments request) {
       switch(this.kind) {
       case 0:
          return PickOutcome.NONE;

@@ -34,20 +34,20 @@ public class BufferingEventSink implements EventSink2 {
 
   @Override
   public final void onStart() {
-    tt6.checkNotNullMessage("May only be called after start", listener != null);
+    CoreUtils.checkState("May only be called after start", listener != null);
     runOrQueue(new ActionRunnable3(this, (byte) 2));
   }
 
   @Override
   public final void onItem(MessageEncoding registry) {
-    tt6.checkNotNullMessage("May only be called before start", listener == null);
-    tt6.checkNotNull(registry, "decompressorRegistry");
+    CoreUtils.checkState("May only be called before start", listener == null);
+    NullChecks.checkNotNull(registry, "decompressorRegistry");
     preStartRunnables.add(new TaggedRunnable(this, registry, (byte) 5));
   }
 
   @Override
   public final void request(int numMessages) {
-    tt6.checkNotNullMessage("May only be called after start", listener != null);
+    CoreUtils.checkState("May only be called after start", listener != null);
     if (passThrough) {
       realStream.request(numMessages);
     } else  {
@@ -57,14 +57,14 @@ public class BufferingEventSink implements EventSink2 {
 
   @Override
   public final void onIndex(int parcelSize) {
-    tt6.checkNotNullMessage("May only be called before start", listener == null);
+    CoreUtils.checkState("May only be called before start", listener == null);
     preStartRunnables.add(new ModeRunnable(this, parcelSize, (byte) 0));
   }
 
   @Override
   public final void onResult(FlowCallback newListener) {
-    tt6.checkNotNull(newListener, "listener");
-    tt6.checkNotNullMessage("already started", listener == null);
+    NullChecks.checkNotNull(newListener, "listener");
+    CoreUtils.checkState("already started", listener == null);
 
     Status2 savedReason;
     boolean savedPassThrough;
@@ -94,8 +94,8 @@ public class BufferingEventSink implements EventSink2 {
 
   @Override
   public void onError(Status2 reason) {
-    tt6.checkNotNullMessage("May only be called after start", listener != null);
-    tt6.checkNotNull(reason, "reason");
+    CoreUtils.checkState("May only be called after start", listener != null);
+    NullChecks.checkNotNull(reason, "reason");
 
     boolean delegateToRealStream = true;
     synchronized (this) {
@@ -105,7 +105,7 @@ public class BufferingEventSink implements EventSink2 {
       // null. The listener is then told directly, outside the lock.
       if (current == null) {
         NoOpEventListener noOp = NoOpEventListener.INSTANCE;
-        tt6.checkState(current, "realStream already set to %s", current == null);
+        CoreUtils.checkState(current, "realStream already set to %s", current == null);
         realStream = noOp;
         streamStartNanos = System.nanoTime();
         cancelReason = reason;
@@ -129,7 +129,7 @@ public class BufferingEventSink implements EventSink2 {
   }
 
   @Override
-  public void onComplete(StatsBuilder stats) {
+  public void onComplete(DebugBuilder stats) {
     synchronized (this) {
       if (listener == null) {
         return;
@@ -137,21 +137,21 @@ public class BufferingEventSink implements EventSink2 {
       if (realStream != null) {
         // buffered_nanos is the time from start until the real stream was set. For example, a
         // start at 1,000 and a stream set at 4,000 give 3,000.
-        stats.addLong(streamStartNanos - startNanos, "buffered_nanos");
+        stats.addSection(streamStartNanos - startNanos, "buffered_nanos");
         realStream.onComplete(stats);
         return;
       }
       // Still waiting, so this reports the time so far and adds the waiting_for_connection
       // annotation.
-      stats.addLong(System.nanoTime() - startNanos, "buffered_nanos");
-      stats.annotations.add("waiting_for_connection");
+      stats.addSection(System.nanoTime() - startNanos, "buffered_nanos");
+      stats.entries.add("waiting_for_connection");
       return;
     }
   }
 
   @Override
   public final void flush() {
-    tt6.checkNotNullMessage("May only be called after start", listener != null);
+    CoreUtils.checkState("May only be called after start", listener != null);
     if (passThrough) {
       realStream.flush();
     } else {
@@ -170,8 +170,8 @@ public class BufferingEventSink implements EventSink2 {
   }
 
   @Override
-  public final void onBatch(wk1 setting) {
-    tt6.checkNotNullMessage("May only be called before start", listener == null);
+  public final void onBatch(Deadline setting) {
+    CoreUtils.checkState("May only be called before start", listener == null);
     preStartRunnables.add(new DispatchTask2(this, setting, (byte) 13, false));
   }
 
@@ -185,8 +185,8 @@ public class BufferingEventSink implements EventSink2 {
   }
 
   @Override
-  public final void setCompressor(StreamCodec compNameOrFunction) {
-    tt6.checkNotNullMessage("May only be called before start", listener == null);
+  public final void onEvent(KeyTemplate compNameOrFunction) {
+    CoreUtils.checkState("May only be called before start", listener == null);
     preStartRunnables.add(new TaggedRunnable(this, compNameOrFunction, (byte) 4));
   }
 
@@ -202,9 +202,9 @@ public class BufferingEventSink implements EventSink2 {
       if (this.realStream != null) {
         return null;
       }
-      tt6.checkNotNull(realStream, "stream");
+      NullChecks.checkNotNull(realStream, "stream");
       EventSink2 current = this.realStream;
-      tt6.checkState(current, "realStream already set to %s", current == null);
+      CoreUtils.checkState(current, "realStream already set to %s", current == null);
       this.realStream = realStream;
       streamStartNanos = System.nanoTime();
       delayedListener = listener;
@@ -223,23 +223,23 @@ public class BufferingEventSink implements EventSink2 {
   }
 
   @Override
-  public final void halfClose() {
-    tt6.checkNotNullMessage("May only be called before start", listener == null);
+  public final void onFinish() {
+    CoreUtils.checkState("May only be called before start", listener == null);
     preStartRunnables.add(new DispatchRunnable6(this, (byte) 5));
   }
 
   @Override
-  public final void writeMessage(gh6 message) {
-    tt6.checkNotNullMessage("May only be called after start", listener != null);
+  public final void onFailure(ProtoInputStream message) {
+    CoreUtils.checkState("May only be called after start", listener != null);
     if (passThrough) {
-      realStream.writeMessage(message);
+      realStream.onFailure(message);
     } else {
       runOrQueue(new TaggedRunnable(this, message, (byte) 6));
     }
   }
 
   public final void runOrQueue(Runnable runnable) {
-    tt6.checkNotNullMessage("May only be called after start", listener != null);
+    CoreUtils.checkState("May only be called after start", listener != null);
     // The check happens under the lock, so a runnable is either queued before the drain switches
     // to pass-through or run directly, and is never lost.
     synchronized (this) {
@@ -253,7 +253,7 @@ public class BufferingEventSink implements EventSink2 {
 
   @Override
   public final void onCount(int parcelSize) {
-    tt6.checkNotNullMessage("May only be called before start", listener == null);
+    CoreUtils.checkState("May only be called before start", listener == null);
     preStartRunnables.add(new ModeRunnable(this, parcelSize, (byte) 1));
   }
 

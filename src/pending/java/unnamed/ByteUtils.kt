@@ -1012,7 +1012,7 @@ abstract class ByteUtils {
             key: Int,
             default: Any,
             p: androidx.compose.runtime.Composer
-        ): androidx.compose.runtime.internal.ComposableLambda {
+        ): androidx.compose.runtime.internal.ComposableLambdaImpl {
             var o: Any? = p.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             if (o === empty) {

@@ -6,11 +6,11 @@ import java.util.Objects;
 public final class CacheKey4
 {
 	public final int hashCode;
-	public final ClientOptions option;
+	public final ApiOptions option;
 	public final String tag;
 	public final ConnectivityMonitor monitor;
 
-	public CacheKey4(final ConnectivityMonitor monitor, final ClientOptions option, final String tag)
+	public CacheKey4(final ConnectivityMonitor monitor, final ApiOptions option, final String tag)
 	{
 		this.monitor=monitor;
 		this.option=option;

@@ -48,7 +48,7 @@ public final class CachedDrawNode extends BaseNode implements Sizeable, LayoutIn
 
    @Override
    public long getDurationMillis() {
-      return ActivityHelper.unpackSize(ResultUtils.requireCoordinator(this, 4).size);
+      return BaseHost.toSize(NodeCoordinator.require(this, 4).size);
    }
 
    @Override

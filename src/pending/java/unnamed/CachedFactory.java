@@ -11,7 +11,7 @@ public abstract class CachedFactory {
 
     public abstract Object create();
 
-    public Object getOrCreate(CacheKey key, Interpolation interpolation) {
+    public Object getOrCreate(LogSiteProvider key, Interpolation interpolation) {
         Object entry = cache.get(key);
         if (entry != null) {
             return entry;
@@ -23,14 +23,14 @@ public abstract class CachedFactory {
         }
         int size = interpolation.size();
         for (int i = 0; i < size; i++) {
-            if (InterpolationKeys.INTERPOLATION_KEY.equals(interpolation.keyAt(i))) {
-                interpolation.removeAt(i);
+            if (MetadataKeys.siteGrouping.equals(interpolation.keyAt(i))) {
+                interpolation.valueAt(i);
             }
         }
         return entry2;
     }
 
-    public Object getOrCreateWithTarget(CacheTarget key, HeatmapUtils interpolationWithTarget) {
+    public Object getOrCreateWithTarget(LogSiteProvider key, Interpolation interpolationWithTarget) {
         Object entry = cache.get(key);
         if (entry != null) {
             return entry;
@@ -40,10 +40,10 @@ public abstract class CachedFactory {
         if (entry != null) {
             return entry;
         }
-        int size = interpolationWithTarget.getCount();
+        int size = interpolationWithTarget.size();
         for (int i = 0; i < size; i++) {
-            if (TargetKeys.TARGET_KEY.equals(interpolationWithTarget.getMetadataAt(i))) {
-                interpolationWithTarget.getValueAt(i);
+            if (MetadataKeys.siteGrouping.equals(interpolationWithTarget.keyAt(i))) {
+                interpolationWithTarget.valueAt(i);
             }
         }
         return entry2;

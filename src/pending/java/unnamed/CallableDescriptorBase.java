@@ -8,7 +8,7 @@ import java.util.List;
  * Annotations, receivers, parameters, return type and type parameters are each computed on first
  * access and held as lazy soft values.
  */
-public abstract class CallableDescriptorBase extends CallableImpl {
+public abstract class CallableDescriptorBase extends CallableImpl implements ParameterContainer {
     public final LazySoftValue annotations = CoreUtils.lazySoft(null, new LazyGetter(this, (byte) 0));
     public final LazySoftValue contextReceivers = CoreUtils.lazySoft(null, new LazyGetter(this, (byte) 1));
     public final LazySoftValue valueParameters = CoreUtils.lazySoft(null, new LazyGetter(this, (byte) 2));

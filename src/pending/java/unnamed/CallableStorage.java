@@ -123,7 +123,7 @@ public final class CallableStorage {
             // argument.
             if (typeSubstitutor == null) {
                 TypeSubstitutor typeSubstitutor2 = TypeSubstitutor.EMPTY;
-                substitutorOrEmpty = Syncer.createEmptySubstitutor();
+                substitutorOrEmpty = TypeSubstitutor.EMPTY;
             } else {
                 substitutorOrEmpty = typeSubstitutor;
             }
@@ -135,7 +135,7 @@ public final class CallableStorage {
         }
         if (typeSubstitutor == null) {
             TypeSubstitutor typeSubstitutor3 = TypeSubstitutor.EMPTY;
-            typeSubstitutor = Syncer.createEmptySubstitutor();
+            typeSubstitutor = TypeSubstitutor.EMPTY;
         }
         return typeSubstitutor;
     }

@@ -44,7 +44,7 @@ public final class CallbackInvoker2 implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       // The low bit of flags is always set before applyFlags, e.g. flags 4 passes 5.
-      Preconditions2.renderJournalEntry(this.method, this.context, this.path, this.query, this.secure, this.host, this.onResult, this.options, this.retryPolicy, this.retry, composer, Flags.applyFlags(this.flags | 1), this.port);
+      Preconditions2.journalItem(this.method, this.context, this.path, this.query, this.secure, this.host, this.onResult, this.options, this.retryPolicy, this.retry, composer, Flags.applyFlags(this.flags | 1), this.port);
       return Unit.INSTANCE;
    }
 }

@@ -8,7 +8,7 @@ import dalvik.system.VMStack;
  * The static probes only exercise VMStack and Build; the shared instance is created whatever they
  * return.
  */
-public final class CallerStack extends BaseStackHelper {
+public final class CallerStack extends LoggerPlatform {
    public static final TaskDispatcher2 instance;
 
    static {

@@ -17,7 +17,7 @@ public final class ChannelHelper extends ComposeHelpers2 {
         // Subchannels must only be created from the channel's serial thread.
         channel.serialExecutor.assertOnSerialThread();
         // Refuses new subchannels once the channel has started terminating.
-        CoreUtils.checkNotNullMessage("Channel is being terminated", !channel.terminating);
+        CoreUtils.checkState("Channel is being terminated", !channel.terminating);
         return new ChannelHolder(channel, args);
     }
 

@@ -51,6 +51,16 @@ public final class ClassDescriptor {
         return this.text.isEmpty();
     }
 
+    /** Whether the first segment is segment: "kotlin.collections.List" starts with "kotlin". */
+    public final boolean startsWith(Identifier segment) {
+        if (isRoot()) {
+            return false;
+        }
+        String first = segment.asString();
+        return this.text.startsWith(first)
+                && (this.text.length() == first.length() || this.text.charAt(first.length()) == '.');
+    }
+
     public final ClassDescriptor childName(Identifier name) {
         String childText = isRoot() ? name.asString() : this.text + '.' + name.asString();
         return new ClassDescriptor(childText, this, name);

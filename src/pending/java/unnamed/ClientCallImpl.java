@@ -190,7 +190,7 @@ public final class ClientCallImpl extends ResponseListener {
    @Override
    public final void onReady(BlendModeNames listener, Headers2 headers) {
       // Fails on a second start.
-      CoreUtils.checkNotNullMessage("already started", this.listener == null);
+      CoreUtils.checkState("already started", this.listener == null);
       Status2 currentStatus;
       boolean isReady;
       synchronized(this) {

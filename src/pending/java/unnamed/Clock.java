@@ -44,4 +44,11 @@ public final class Clock {
     public static Function1 mergeObservers(Function1 observer, Function1 parent, boolean merge) {
         return Records.mergeObservers(observer, parent, merge);
     }
+
+    /** Throws when the snapshot has been disposed. */
+    public static void checkValid(StateSnapshot snapshot) {
+        if (snapshot.disposed) {
+            throw new IllegalArgumentException("Cannot use a disposed snapshot");
+        }
+    }
 }

@@ -46,8 +46,8 @@ public abstract class CommonUtils {
         }
     }
 
-    public static final InvalidModuleNotifier invalidModuleNotifier =
-            new InvalidModuleNotifier("InvalidModuleNotifier", (byte) 9);
+    public static final KeyPrefixInfo invalidModuleNotifier =
+            new KeyPrefixInfo("InvalidModuleNotifier", (byte) 9);
 
     public static final ByteTag forKind = new ByteTag((byte) 15);
 
@@ -61,14 +61,14 @@ public abstract class CommonUtils {
     public static final ShapeToken CORNER_SHAPE = ShapeToken.CornerFull;
     public static final float SPACING;
     public static final float ICON_SIZE;
-    public static final ApiDefinition PHENOTYPE_API;
+    public static final ConnectivityMonitor PHENOTYPE_API;
 
     static {
         SPACING = 8.0F;
         ICON_SIZE = 24.0F;
-        TaggedKey clientKey = new TaggedKey((byte) 16);
-        ClientBuilder clientBuilder = new ClientBuilder((byte) 10);
-        PHENOTYPE_API = new ApiDefinition("Phenotype.API", clientBuilder, clientKey);
+        RealmTransport clientKey = new RealmTransport((byte) 16);
+        SignInClientFactory clientBuilder = new SignInClientFactory((byte) 10);
+        PHENOTYPE_API = new ConnectivityMonitor("Phenotype.API", clientBuilder, clientKey);
     }
 
     public static Bitmap tintBitmap(Bitmap bitmap, int tintColor) {
@@ -227,7 +227,7 @@ public abstract class CommonUtils {
         return EqualityHelper.nullSafeEquals(interfaceClassId, RegularFunctionKind.INSTANCE);
     }
 
-    public static final boolean isSuspendFunction(TypeRef type) {
+    public static final boolean isSuspendFunction(Element2 type) {
         Classifier interfaceClassifier = type.getConstructor().getDeclaration();
         FunctionKind interfaceClassId = null;
         if (interfaceClassifier != null && interfaceClassifier instanceof ResultData
@@ -240,7 +240,7 @@ public abstract class CommonUtils {
         return EqualityHelper.nullSafeEquals(interfaceClassId, SuspendFunctionKind.INSTANCE);
     }
 
-    public static final boolean isFunctionType(TypeRef type) {
+    public static final boolean isFunctionType(Element2 type) {
         Classifier interfaceClassifier = type.getConstructor().getDeclaration();
         // A type without a classifier is never a function type. Only built-in classifiers are
         // looked up; everything else ends with a null kind and reads false.
@@ -258,12 +258,12 @@ public abstract class CommonUtils {
                 || EqualityHelper.nullSafeEquals(interfaceClassId, SuspendFunctionKind.INSTANCE);
     }
 
-    public static final boolean hasExtensionAnnotation(TypeRef type) {
+    public static final boolean hasExtensionAnnotation(Element2 type) {
         return isFunctionType(type)
                 && type.getAnnotations().findAnnotation(AnnotationNames.EXTENSION_FUNCTION_TYPE) != null;
     }
 
-    public static final int getAnnotationValue(TypeRef type) {
+    public static final int getAnnotationValue(Element2 type) {
         AnnotationEntry findAnnotation = type.getAnnotations().findAnnotation(AnnotationNames.CONTEXT_RECEIVER_COUNT);
         // An absent annotation means 0 context receivers. A present one must carry an IntValue
         // under COUNT, or the cast throws.
@@ -274,14 +274,14 @@ public abstract class CommonUtils {
         return ((Number) ((IntValue) value).value).intValue();
     }
 
-    public static final TypeRef getFirstParameter(TypeRef type) {
+    public static final Element2 getFirstParameter(Element2 type) {
         isFunctionType(type);
         // This returns the last type argument, which in the layout above is the return type.
-        TypeRef type1 = ((ArgumentProjection) CollectionUtils.last(type.getArguments())).getType();
+        Element2 type1 = ((TypeProjection) CollectionUtils.last(type.getArguments())).getType();
         return type1;
     }
 
-    public static final TypeRef getDefaultValue(TypeRef type) {
+    public static final Element2 getDefaultValue(Element2 type) {
         isFunctionType(type);
         if (type.getAnnotations().findAnnotation(AnnotationNames.EXTENSION_FUNCTION_TYPE) == null) {
             return null;
@@ -290,10 +290,10 @@ public abstract class CommonUtils {
 
         // The receiver sits right after the context receivers, so its index equals their count.
         // Without the extension annotation there is no receiver and null is returned.
-        return ((ArgumentProjection) type.getArguments().get(annotationValue)).getType();
+        return ((TypeProjection) type.getArguments().get(annotationValue)).getType();
     }
 
-    public static final List getValueParameters(TypeRef type) {
+    public static final List getValueParameters(Element2 type) {
         isFunctionType(type);
         List parameterTypes = type.getArguments();
         int parameterCount = getAnnotationValue(type) + (hasExtensionAnnotation(type) ? 1 : 0);
@@ -303,7 +303,7 @@ public abstract class CommonUtils {
         return parameterTypes.subList(parameterCount, parameterTypes.size() - 1);
     }
 
-    public static final List getParameterTypes(TypeRef type) {
+    public static final List getParameterTypes(Element2 type) {
         isFunctionType(type);
         int count = getAnnotationValue(type);
         // The first count arguments are the context receiver types. A count of 0 gives the shared
@@ -311,7 +311,7 @@ public abstract class CommonUtils {
         if (count != 0) {
             Iterable contextArguments = type.getArguments().subList(0, count);
             ArrayList types = new ArrayList<>(CollectionMath.sizeOrDefault(contextArguments, 10));
-            for (ArgumentProjection projection : (Iterable<ArgumentProjection>) contextArguments) {
+            for (TypeProjection projection : (Iterable<TypeProjection>) contextArguments) {
                 types.add(projection.getType());
             }
             return types;
@@ -445,7 +445,7 @@ public abstract class CommonUtils {
                     48, 0);
             StateValue textFieldValueState1 = tj.targetState;
             AnimationSpecFactory labelProgressAnimationSpec = MotionSpecs.specFor(MotionToken.FastSpatial, t);
-            ValueConverter labelProgressFontScale = Converters.FLOAT;
+            SizePair labelProgressFontScale = AnimationStates.floatConverter;
 
             InputPhase textFieldValueState2 = (InputPhase) tj.getCurrentState();
             // Replace groups and rememberedValue calls are matched by position. Their number and
@@ -615,11 +615,11 @@ public abstract class CommonUtils {
             if (colorSpaceChanged || rememberedConverter == empty) {
                 ColorToVector toVector = ColorToVector.INSTANCE;
                 ColorFromVector fromVector = new ColorFromVector(colorSpace, (byte) 0);
-                ValueConverter converter = new ValueConverter(toVector, fromVector);
+                SizePair converter = new SizePair(toVector, fromVector);
                 t.updateRememberedValue(converter);
                 rememberedConverter = converter;
             }
-            ValueConverter labelColorConverter = (ValueConverter) rememberedConverter;
+            SizePair labelColorConverter = (SizePair) rememberedConverter;
             InputPhase textFieldValueState6 = (InputPhase) tj.getCurrentState();
             t.startReplaceGroup(-12973394);
             long currentStyleColor;
@@ -661,11 +661,11 @@ public abstract class CommonUtils {
             if (colorSpaceChanged1 || rememberedConverter1 == empty) {
                 ColorToVector toVector = ColorToVector.INSTANCE;
                 ColorFromVector fromVector = new ColorFromVector(colorSpace1, (byte) 0);
-                ValueConverter converter = new ValueConverter(toVector, fromVector);
+                SizePair converter = new SizePair(toVector, fromVector);
                 t.updateRememberedValue(converter);
                 rememberedConverter1 = converter;
             }
-            ValueConverter trailingColorConverter = (ValueConverter) rememberedConverter1;
+            SizePair trailingColorConverter = (SizePair) rememberedConverter1;
             tj.getCurrentState();
             t.startReplaceGroup(-464752477);
             t.endReplaceGroup();
@@ -785,7 +785,7 @@ public abstract class CommonUtils {
         }
     }
 
-    public static final Identifier getJvmName(TypeRef type) {
+    public static final Identifier getJvmName(Element2 type) {
         AnnotationEntry annotation = type.getAnnotations().findAnnotation(AnnotationNames.PARAMETER_NAME);
         if (annotation == null) {
             return null;
@@ -988,7 +988,7 @@ public abstract class CommonUtils {
                 // failure is logged and reported as false.
                 future.get(30L, TimeUnit.SECONDS);
             } catch (Exception e) {
-                Logging.TREE.warn(e, "Skipping unavailable tile. url=%s, z=%s, x=%s, y=%s", url, zoom, x, y);
+                CallbackRegistry.EMPTY_ENTRY.logWarnWithCause(e, "Skipping unavailable tile. url=%s, z=%s, x=%s, y=%s", url, zoom, x, y);
                 return false;
             } finally {
                 // The request is cleared on every path, whether the load succeeded or failed.
@@ -1164,7 +1164,7 @@ public abstract class CommonUtils {
     }
 
     public static final AnnotatedKotlinType createFunctionType(BuiltIns builtIns, AnnotationSet annotations,
-            TypeRef receiverType, List contextReceiverTypes, ArrayList parameterTypes, TypeRef returnType,
+            Element2 receiverType, List contextReceiverTypes, ArrayList parameterTypes, Element2 returnType,
             boolean suspendFunction) {
         AnnotationSet emptyAnnotations = SharedDefaults.EMPTY_ANNOTATIONS;
         int size = parameterTypes.size();
@@ -1174,13 +1174,13 @@ public abstract class CommonUtils {
         // parameters, then the return type last. The readers below depend on this order.
         ArrayList arguments = new ArrayList<>(capacity + receiverCount + 1);
         ArrayList contextArguments = new ArrayList<>(CollectionMath.sizeOrDefault(contextReceiverTypes, 10));
-        for (TypeRef contextType : (List<TypeRef>) contextReceiverTypes) {
-            contextArguments.add(new TypeArgument(contextType));
+        for (Element2 contextType : (List<Element2>) contextReceiverTypes) {
+            contextArguments.add(new ProjectedType(contextType));
         }
         arguments.addAll(contextArguments);
-        TypeArgument receiverArgument;
+        ProjectedType receiverArgument;
         if (receiverType != null) {
-            receiverArgument = new TypeArgument(receiverType);
+            receiverArgument = new ProjectedType(receiverType);
         } else {
             receiverArgument = null;
         }
@@ -1188,10 +1188,10 @@ public abstract class CommonUtils {
             arguments.add(receiverArgument);
         }
         for (Object parameter : parameterTypes) {
-            TypeRef parameterType = (TypeRef) parameter;
-            arguments.add(new TypeArgument(parameterType));
+            Element2 parameterType = (Element2) parameter;
+            arguments.add(new ProjectedType(parameterType));
         }
-        arguments.add(new TypeArgument(returnType));
+        arguments.add(new ProjectedType(returnType));
         // The arity counts everything except the return type. Example: one context receiver, a
         // receiver and two parameters give five arguments and Function4.
         int parameterCount = contextReceiverTypes.size() + parameterTypes.size() + (receiverType == null ? 0 : 1);
@@ -1305,7 +1305,7 @@ public abstract class CommonUtils {
                 // counts each fail with their own message.
                 if (totalTiles <= 10000L) {
                     DefaultDispatcher dispatcher = Dispatchers2.DEFAULT;
-                    return CoroutineBuilders.switchContext(TileDispatchers.BACKGROUND,
+                    return CoroutineBuilders.switchContext(Dispatchers2.IO,
                             new TileCacheTask(applicationContext, counter, info, tileToken, callback, null),
                             continuation);
                 }

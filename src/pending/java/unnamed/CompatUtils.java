@@ -41,7 +41,7 @@ import java.util.logging.Logger;
 
 import org.xmlpull.v1.XmlPullParser;
 
-public abstract class CompatUtils implements ResourceHolder{
+public abstract class CompatUtils {
     public static volatile ClassCache classCache;
     public static final ColorRole surfaceColor=ColorRole.Surface;
     public static final ColorRole onSurfaceColor=ColorRole.OnSurface;
@@ -64,7 +64,7 @@ public abstract class CompatUtils implements ResourceHolder{
     public static ScriptValue reduce(ScriptArray array, KeysetPrimitiveIds scope, ArrayList list, boolean forward) {
         Preconditions2.requireAtLeastParams(1, "reduce", list);
         Preconditions2.requireAtMostParams(2, "reduce", list);
-        ScriptValue fn = ((HealthTaskHolder) scope.evaluator).evaluateNode(scope, (ScriptValue) list.get(0));
+        ScriptValue fn = ((TaskDispatcher) scope.evaluator).evaluateNode(scope, (ScriptValue) list.get(0));
         if (!(fn instanceof ScriptObject)) {
             Logger2.logError("Callback should be a method");
             return null;
@@ -73,8 +73,8 @@ public abstract class CompatUtils implements ResourceHolder{
         final ScriptObject finalFn = (ScriptObject) fn;
         ScriptValue acc = null;
         if (list.size() == 2) {
-            acc = ((HealthTaskHolder) scope.evaluator).evaluateNode(scope, (ScriptValue) list.get(1));
-            if (acc instanceof ScriptError) {
+            acc = ((TaskDispatcher) scope.evaluator).evaluateNode(scope, (ScriptValue) list.get(1));
+            if (acc instanceof SignalValue) {
                 Logger2.logError("Failed to parse initial value");
                 return null;
             }
@@ -102,7 +102,7 @@ public abstract class CompatUtils implements ResourceHolder{
                 // The callback receives (accumulator, element, index as a number, whole array).
                 // Indexes that fail isTruthy are skipped, so holes never reach the callback.
                 acc = finalFn.call(scope, Arrays.asList(new ScriptValue[]{acc, array.get(i), new KeyStatusSuccess((double) i), array}));
-                if (acc instanceof ScriptError) {
+                if (acc instanceof SignalValue) {
                     Logger2.logWarning("Reduce operation failed");
                     return null;
                 }
@@ -118,15 +118,15 @@ public abstract class CompatUtils implements ResourceHolder{
      * equal to the prefix give null. With a suffix, the result is the suffix plus the rest of the
      * name.
      */
-    public static LabelEncoder accessorToPropertyName(LabelEncoder label, String prefix, String suffix, int flags) {
+    public static Identifier accessorToPropertyName(Identifier label, String prefix, String suffix, int flags) {
         boolean lowerCamelCase = (flags & 4) != 0;
         if ((flags & 8) != 0) {
             suffix = null;
         }
-        if (label.escaped) {
+        if (label.special) {
             return null;
         }
-        String name = label.getName();
+        String name = label.asString();
         if (!NameUtils.startsWith(name, prefix, false) || name.length() == prefix.length()) {
             return null;
         }
@@ -137,7 +137,7 @@ public abstract class CompatUtils implements ResourceHolder{
             return null;
         }
         if (suffix != null) {
-            return LabelEncoder.create(suffix.concat(StringUtils.removePrefix(prefix, name)));
+            return Identifier.identifier(suffix.concat(StringUtils.removePrefix(prefix, name)));
         }
         if (!lowerCamelCase) {
             return label;
@@ -179,8 +179,8 @@ public abstract class CompatUtils implements ResourceHolder{
                 }
             }
         }
-        if (LabelEncoder.isValid(removePrefix)) {
-            return LabelEncoder.create(removePrefix);
+        if (Identifier.isValid(removePrefix)) {
+            return Identifier.identifier(removePrefix);
         }
         return null;
     }
@@ -322,7 +322,7 @@ public abstract class CompatUtils implements ResourceHolder{
     }
 
 
-    public static LabelEncoder defaultResult() {
+    public static Identifier defaultResult() {
         return CloneOperation.cloneKey;
     }
 
@@ -331,7 +331,7 @@ public abstract class CompatUtils implements ResourceHolder{
 
         // Format: a big-endian int count followed by that many big-endian ints. A count <= 0 gives
         // an empty range and an empty result; a short stream throws EOFException.
-        IntProgression range = new IntRange(1, stream.readInt(), 1);
+        IntProgressionBase range = new IntRange(1, stream.readInt(), 1);
         ArrayList values = new ArrayList<>(CollectionSizer.computeCapacity(range, 10));
         Iterator iterator = range.iterator();
         while (((IntProgressionIterator) iterator).hasNext) {
@@ -446,8 +446,8 @@ public abstract class CompatUtils implements ResourceHolder{
             // ISO-8859-1 is a charset every Java platform must support, so the catch cannot run.
             // User "a" with password "b" gives "Basic YTpi".
             byte[] bytes = (username + ":" + password).getBytes("ISO-8859-1");
-            ByteStringFactory factory = ByteStringFactory.DEFAULT;
-            return "Basic ".concat(Base64Codec.copyOf(bytes).encodeBase64());
+            ByteString6 factory = ByteString6.Companion;
+            return "Basic ".concat(ByteString6.of(bytes, 0, bytes.length).base64());
         } catch (UnsupportedEncodingException e) {
             throw new AssertionError();
         }
@@ -506,15 +506,15 @@ public abstract class CompatUtils implements ResourceHolder{
         return !hasAndroidAttribute(xmlPullParser, str) ? defaultValue : typedArray.getFloat(index, defaultValue);
     }
 
-    public static KeyTemplateBuilder hpkeKemParameters(HpkeKemAlgorithm kemAlgorithm) throws GeneralSecurityException {
-        if(kemAlgorithm== HpkeKemAlgorithm.HMAC_SHA256) {
+    public static KeyTemplateBuilder hpkeKemParameters(HpkeKem kemAlgorithm) throws GeneralSecurityException {
+        if(kemAlgorithm== HpkeKem.X25519) {
             return new KeyTemplateBuilder(new BinderLogger((byte) 12, "HmacSha256", false));
-        }else if(kemAlgorithm== HpkeKemAlgorithm.P256){
+        }else if(kemAlgorithm== HpkeKem.P256){
             return KeyTemplateBuilder.forCurve(CurveType.NIST_P256);
-        }else  if(kemAlgorithm== HpkeKemAlgorithm.P384) {
+        }else  if(kemAlgorithm== HpkeKem.P384) {
 
             return KeyTemplateBuilder.forCurve(CurveType.NIST_P384);
-        }else if(kemAlgorithm== HpkeKemAlgorithm.P521) {
+        }else if(kemAlgorithm== HpkeKem.P521) {
 
             return KeyTemplateBuilder.forCurve(CurveType.NIST_P521);
         }else {
@@ -700,7 +700,7 @@ public abstract class CompatUtils implements ResourceHolder{
 
     public static String colorToHex(String strName) {
         Object[] components = new Object[3];
-        int color = TrackColor.findByName(strName).argb;
+        int color = ColorItem.findEntryByName(strName).colorValue;
         // Bytes are emitted low byte first after a fixed "ff", so ARGB 0xFF112233 becomes
         // "ff332211". The alpha of the stored color is never used.
         components[0] = color & 0xff;
@@ -733,14 +733,14 @@ public abstract class CompatUtils implements ResourceHolder{
         return null;
     }
 
-    public static AeadPrimitive hpkeAeadParameters(AeadAlgorithm aeadAlgorithm) {
+    public static AeadPrimitive hpkeAeadParameters(HpkeAead aeadAlgorithm) {
         AeadPrimitive hpkeAeadParameters;
-        if (aeadAlgorithm == AeadAlgorithm.AES128_GCM) {
+        if (aeadAlgorithm == HpkeAead.AES_128_GCM) {
             // Key sizes are in bytes: 16 for AES-128 and 32 for AES-256.
             hpkeAeadParameters = new AesGcmPrimitive(16, (byte) 1);
-        } else if (aeadAlgorithm == AeadAlgorithm.AES256_GCM) {
+        } else if (aeadAlgorithm == HpkeAead.AES_256_GCM) {
             hpkeAeadParameters = new AesGcmPrimitive(32, (byte) 1);
-        } else if (aeadAlgorithm == AeadAlgorithm.CHACHA20_POLY1305) {
+        } else if (aeadAlgorithm == HpkeAead.CHACHA20_POLY1305) {
             hpkeAeadParameters = new FallbackPrimitiveHolder((byte) 12);
         } else {
             // Unknown identifiers give null after logging, as in the other HPKE lookups.
@@ -763,9 +763,9 @@ public abstract class CompatUtils implements ResourceHolder{
         RealmInstantType date = track.getDate();
         String str4 = null;
         if (date != null) {
-            RealmInstantImpl instant = (RealmInstantImpl) date;
+            RealmInstant instant = (RealmInstant) date;
             // ISO_INSTANT output in UTC with fractional seconds dropped by the truncation.
-            str4 = DateTimeFormatter.ISO_INSTANT.format(Instant.ofEpochSecond(instant.epochSeconds, instant.nanos).truncatedTo(ChronoUnit.SECONDS));
+            str4 = DateTimeFormatter.ISO_INSTANT.format(Instant.ofEpochSecond(instant.epochSeconds, instant.nanosecondsOfSecond).truncatedTo(ChronoUnit.SECONDS));
         }
 
         String trackDescription = track.getTrackDescription();
@@ -779,8 +779,8 @@ public abstract class CompatUtils implements ResourceHolder{
         RealmInstantType dt3 = track.getRegionGeocodedAt();
         String str5 = null;
         if (dt3 != null) {
-            RealmInstantImpl instant = (RealmInstantImpl) dt3;
-            str5 = DateTimeFormatter.ISO_INSTANT.format(Instant.ofEpochSecond(instant.epochSeconds, instant.nanos).truncatedTo(ChronoUnit.SECONDS));
+            RealmInstant instant = (RealmInstant) dt3;
+            str5 = DateTimeFormatter.ISO_INSTANT.format(Instant.ofEpochSecond(instant.epochSeconds, instant.nanosecondsOfSecond).truncatedTo(ChronoUnit.SECONDS));
         }
 
         Double latitude = track.getRegionLookupLatitude();
@@ -828,9 +828,9 @@ public abstract class CompatUtils implements ResourceHolder{
             } else if (value.type < 28 || value.type > 31) {
                 Resources resources = typedArray.getResources();
                 int resourceId = typedArray.getResourceId(1, 0);
-                ThreadLocal tempValue = ColorStateListLoader.tempValue;
+                ThreadLocal tempValue = ColorUtils.threadLocalTypedValue;
                 try {
-                    return ColorStateListLoader.createFromXml(resources, resources.getXml(resourceId), theme);
+                    return androidx.core.content.res.ColorStateListInflaterCompat.createFromXml(resources, resources.getXml(resourceId), theme);
                 } catch (Exception e) {
                     return null;
                 }
@@ -882,7 +882,7 @@ public abstract class CompatUtils implements ResourceHolder{
         parameters.getClass();
         typeTable.getClass();
 
-        TriggerNameList result = BoundsUtils.createList();
+        TriggerNameList result = BoundsUtils.newList();
 
         if (includeReceivers) {
             DeclarationContainer container = callable.container();
@@ -913,7 +913,7 @@ public abstract class CompatUtils implements ResourceHolder{
                 // contiguous in this order: outer instance, context parameters, extension
                 // receiver, value parameters. With includeReceivers false, value parameters start
                 // at 0.
-                int index = result.getSize();
+                int index = result.size();
                 result.add(
                         new LazyCallableDescriptor(callable, parameter,
                         index, DeclarationDescriptor2.CONTEXT, typeTable)
@@ -926,7 +926,7 @@ public abstract class CompatUtils implements ResourceHolder{
                 receiverName.getClass();
                 ParameterStub proto = new ParameterStub(0, receiverName);
                 proto.receiver = extensionReceiver;
-                int index = result.getSize();
+                int index = result.size();
 
                 result.add(new LazyCallableDescriptor(callable, proto, index, DeclarationDescriptor2.EXTENSION_RECEIVER, typeTable));
             }
@@ -935,7 +935,7 @@ public abstract class CompatUtils implements ResourceHolder{
         Iterator iterator1 = parameters.iterator();
         while (iterator1.hasNext()) {
             ParameterStub parameter = (ParameterStub) iterator1.next();
-            int index = result.getSize();
+            int index = result.size();
             result.add(new LazyCallableDescriptor(callable, parameter, index, DeclarationDescriptor2.VALUE, typeTable));
         }
         return BoundsUtils.toReadOnly(result);

@@ -269,23 +269,23 @@ public final class ComposeViewState {
             }
             boolean viewChanged = composer.changed(debugOverlayView.getView());
             Object objRememberedValue = composer.rememberedValue();
-            Object obj = RealmTransport.DefaultProvidableCompositionLocal;
+            Object obj = ProtocolConstants.DEFAULT_CODE;
             if (viewChanged || objRememberedValue == obj) {
                 debugOverlayView.getView();
                 objRememberedValue = new MutableHolder();
                 composer.updateRememberedValue(objRememberedValue);
             }
             MutableHolder mutableHolder = (MutableHolder) objRememberedValue;
-            xh6 providedValueProvideFor =
+            ProvidedValue providedValueProvideFor =
                     ProviderFactory.instance().provideFor(getViewTreeLifecycleOwner());
             ReactiveState reactiveStateInstance = ReactiveFactory.instance();
             ensureInitialized();
             TrackableSource trackableSource = this.savedStateOwner;
             trackableSource.getClass();
-            xh6 providedValueCreateRequest = reactiveStateInstance.createRequest(trackableSource);
-            xh6 providedValueCreateRequest2 =
+            ProvidedValue providedValueCreateRequest = reactiveStateInstance.createRequest(trackableSource);
+            ProvidedValue providedValueCreateRequest2 =
                     ResourceKeys.compositionDataKey.createRequest(this.compositionData);
-            xh6 providedValueCreateRequest3 = ResourceKeys.scopesKey.createRequest(this.scopes);
+            ProvidedValue providedValueCreateRequest3 = ResourceKeys.scopesKey.createRequest(this.scopes);
             ReactiveState reactiveState = f41.throws_;
             boolean thisChanged = composer.changed((Object) this);
             Object callback = composer.rememberedValue();
@@ -293,12 +293,12 @@ public final class ComposeViewState {
                 callback = new DispatchLambda2(this, (byte) 7);
                 composer.updateRememberedValue(callback);
             }
-            xh6 providedValueCreateCallbackRequest = reactiveState.createCallbackRequest((Function1) callback);
-            xh6 providedValueCreateRequest4 =
+            ProvidedValue providedValueCreateCallbackRequest = reactiveState.createCallbackRequest((Function1) callback);
+            ProvidedValue providedValueCreateRequest4 =
                     ResourceKeys.contextKey.createRequest(debugOverlayView.getContext());
-            xh6 providedValueCreateRequest5 =
+            ProvidedValue providedValueCreateRequest5 =
                     DefaultCoderHolder.DEFAULT_CODER.createRequest(mutableCollection);
-            xh6 providedValueCreateRequest6 =
+            ProvidedValue providedValueCreateRequest6 =
                     ResourceKeys.configurationKey.createRequest(debugOverlayView.getConfiguration());
             ReactiveState reactiveState2 = ByteKeyHolder.key;
             boolean overlayChanged = composer.changed(debugOverlayView);
@@ -307,8 +307,8 @@ public final class ComposeViewState {
                 callback2 = new ViewDelegateFunction(debugOverlayView, (byte) 3);
                 composer.updateRememberedValue(callback2);
             }
-            xh6 providedValueCreateCallbackRequest2 = reactiveState2.createCallbackRequest((Function1) callback2);
-            xh6 providedValueCreateRequest7 =
+            ProvidedValue providedValueCreateCallbackRequest2 = reactiveState2.createCallbackRequest((Function1) callback2);
+            ProvidedValue providedValueCreateRequest7 =
                     ResourceKeys.viewKey.createRequest(debugOverlayView.getView());
             ReactiveState reactiveState3 = f41.extends_;
             boolean overlayChanged2 = composer.changed(debugOverlayView);
@@ -317,11 +317,11 @@ public final class ComposeViewState {
                 callback3 = new ViewDelegateFunction(debugOverlayView, (byte) 4);
                 composer.updateRememberedValue(callback3);
             }
-            xh6 providedValueCreateCallbackRequest3 = reactiveState3.createCallbackRequest((Function1) callback3);
-            xh6 providedValueCreateRequest8 =
+            ProvidedValue providedValueCreateCallbackRequest3 = reactiveState3.createCallbackRequest((Function1) callback3);
+            ProvidedValue providedValueCreateRequest8 =
                     f41.static_.createRequest(debugOverlayView.getViewConfiguration());
             ContainerProvider containerProvider = MarkerStyles.defaultStyle;
-            xh6[] providedValueArr =
+            ProvidedValue[] providedValueArr =
                     {providedValueProvideFor, providedValueCreateRequest, providedValueCreateRequest2, providedValueCreateRequest3, providedValueCreateCallbackRequest, providedValueCreateRequest4, providedValueCreateRequest5, providedValueCreateRequest6, providedValueCreateCallbackRequest2, providedValueCreateRequest7, providedValueCreateCallbackRequest3, providedValueCreateRequest8, containerProvider.createRequest(mutableHolder)};
             ValueProviders.provide(providedValueArr,
                     ByteUtils.composableBlock(1317454175, new RenderBlock(debugOverlayView, this, argumentHolder),

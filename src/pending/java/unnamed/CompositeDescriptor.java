@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Pairs two types. Most queries delegate to first, and second is only returned by asTransient and
+ * Pairs two types. Most queries delegate to first, and second is only returned by transientVariant and
  * carried through the with* copies.
  */
 public final class CompositeDescriptor extends AnnotatedType {
@@ -24,55 +24,55 @@ public final class CompositeDescriptor extends AnnotatedType {
     }
 
     @Override
-    public final AnnotatedType asVolatile() {
+    public final AnnotatedType volatileVariant() {
         return this.first;
     }
 
     @Override
-    public final AnnotatedType asTransient() {
+    public final AnnotatedType transientVariant() {
         return this.second;
     }
 
     @Override
-    public final boolean isSuper() {
-        return this.first.isSuper();
+    public final boolean isNullable() {
+        return this.first.isNullable();
     }
 
     @Override
-    public final boolean isStrictFp() {
+    public final boolean isAbstract() {
         // This flag and the two below are always false, whatever the components report.
         return false;
     }
 
     @Override
-    public final boolean isThrowsDeclared() {
+    public final boolean isStatic() {
         return false;
     }
 
     @Override
-    public final boolean isNullable() {
+    public final boolean neverInlined() {
         return this.nullable;
     }
 
     @Override
-    public final boolean isPackagePrivate() {
+    public final boolean isInlined() {
         return false;
     }
 
     @Override
-    public final ListHolder2 getExtensionReceiver() {
+    public final ListHolder2 enclosingType() {
         // There is never an extension receiver.
         return null;
     }
 
     @Override
-    public final List getArguments() {
-        return this.first.getArguments();
+    public final List typeArguments() {
+        return this.first.typeArguments();
     }
 
     @Override
-    public final HeaderInfo getClassifier() {
-        return this.first.getClassifier();
+    public final HeaderInfo qualifier() {
+        return this.first.qualifier();
     }
 
     @Override
@@ -81,22 +81,22 @@ public final class CompositeDescriptor extends AnnotatedType {
     }
 
     @Override
-    public final ClassifierInfo getVisibility() {
-        return this.first.getVisibility();
+    public final ClassifierInfo getSource() {
+        return this.first.getSource();
     }
 
     @Override
-    public final AnnotatedType withInterfaceFlag(boolean interfaceFlag) {
-        AnnotatedType annotatedType = this.first.withInterfaceFlag(interfaceFlag);
-        AnnotatedType annotatedType2 = this.second.withInterfaceFlag(interfaceFlag);
+    public final AnnotatedType withStatic(boolean interfaceFlag) {
+        AnnotatedType annotatedType = this.first.withStatic(interfaceFlag);
+        AnnotatedType annotatedType2 = this.second.withStatic(interfaceFlag);
         // Both halves get the same flag so they stay in step, and nullable is passed on unchanged.
         return AppUtils.coalesce(annotatedType, annotatedType2, this.nullable, null);
     }
 
     @Override
-    public final AnnotatedType withProtected(boolean isProtected) {
-        AnnotatedType annotatedType = this.first.withProtected(isProtected);
-        AnnotatedType annotatedType2 = this.second.withProtected(isProtected);
+    public final AnnotatedType withNullable(boolean isProtected) {
+        AnnotatedType annotatedType = this.first.withNullable(isProtected);
+        AnnotatedType annotatedType2 = this.second.withNullable(isProtected);
         return AppUtils.coalesce(annotatedType, annotatedType2, this.nullable, null);
     }
 }

@@ -95,7 +95,7 @@ public final class CompositionImpl {
         int i = references.size;
         for (int i2 = 0; i2 < i; i2++) {
             Slot2 slot2 = (Slot2) elements[i2];
-            RecomposeScopeImpl recomposeScopeImpl = slot2.target;
+            LifecycleObserver recomposeScopeImpl = slot2.target;
             if (recomposeScopeImpl instanceof ScopeNode) {
                 ObjectArrayList objectArrayList = ((ScopeNode) recomposeScopeImpl).children;
                 if (objectArrayList.remove(node) || hasReadersIn(node, objectArrayList)) {
@@ -129,8 +129,8 @@ public final class CompositionImpl {
                         Object obj = objectArrayList2.elements[i];
                         try {
                             if (obj instanceof Slot2) {
-                                RecomposeScopeImpl recomposeScopeImpl = ((Slot2) obj).target;
-                                RecomposeScopeImpl recomposeScopeImpl2 = recomposeScopeImpl;
+                                LifecycleObserver recomposeScopeImpl = ((Slot2) obj).target;
+                                LifecycleObserver recomposeScopeImpl2 = recomposeScopeImpl;
                                 set.remove(recomposeScopeImpl);
                                 recomposeScopeImpl2.onResume();
                             }
@@ -148,7 +148,7 @@ public final class CompositionImpl {
                         } catch (Throwable th) {
                             // Error context is attached only if initialize received a
                             // configuration. The throwable is rethrown either way.
-                            CompositionConfiguration compositionConfiguration = (CompositionConfiguration) this.rememberObserver;
+                            ComposerHolder compositionConfiguration = (ComposerHolder) this.rememberObserver;
                             if (compositionConfiguration != null) {
                                 ErrorContext.attach(th, new SwitchLambda(compositionConfiguration, obj, (byte) 6));
                             }
@@ -170,15 +170,15 @@ public final class CompositionImpl {
                         int i3 = 0;
                         while (i3 < i2) {
                             Slot2 slot2 = (Slot2) elements[i3];
-                            RecomposeScopeImpl recomposeScopeImpl3 = slot2.target;
-                            RecomposeScopeImpl recomposeScopeImpl4 = recomposeScopeImpl3;
+                            LifecycleObserver recomposeScopeImpl3 = slot2.target;
+                            LifecycleObserver recomposeScopeImpl4 = recomposeScopeImpl3;
                             set2.remove(recomposeScopeImpl3);
                             try {
                                 recomposeScopeImpl4.onDestroy();
                                 Unit unit3 = Unit.INSTANCE;
                                 i3++;
                             } catch (Throwable th2) {
-                                CompositionConfiguration compositionConfiguration = (CompositionConfiguration) this.rememberObserver;
+                                ComposerHolder compositionConfiguration = (ComposerHolder) this.rememberObserver;
                                 if (compositionConfiguration != null) {
                                     ErrorContext.attach(th2, new SwitchLambda(compositionConfiguration, slot2, (byte) 6));
                                 }
@@ -214,7 +214,7 @@ public final class CompositionImpl {
      * Clears all lists first, then attaches the new abandon set and configuration. A null set
      * turns off abandon tracking and both dispatch passes.
      */
-    public void initialize(Set set, CompositionConfiguration compositionConfiguration) {
+    public void initialize(Set set, ComposerHolder compositionConfiguration) {
         reset2();
         this.abandonSet = set;
         this.rememberObserver = compositionConfiguration;
@@ -262,12 +262,12 @@ public final class CompositionImpl {
         path3.addRect(rectF, Path.Direction.CW);
         for (int i = 0; i < 4; i++) {
             PointF pointF = (PointF) this.invalidationTracker;
-            CornerSize cornerSize = cornerSizes == null ? i != 1 ? i != 2 ? i != 3 ? shapeAppearanceModel.topRightCornerSize : shapeAppearanceModel.topLeftCornerSize : shapeAppearanceModel.bottomLeftCornerSize : shapeAppearanceModel.bottomRightCornerSize : new RelativeCornerSize(cornerSizes[i]);
-            CornerTreatment cornerTreatment = i != 1 ? i != 2 ? i != 3 ? shapeAppearanceModel.topRightCorner : shapeAppearanceModel.topLeftCorner : shapeAppearanceModel.bottomLeftCorner : shapeAppearanceModel.bottomRightCorner;
+            RectMeasure cornerSize = cornerSizes == null ? i != 1 ? i != 2 ? i != 3 ? shapeAppearanceModel.topRightCornerSize : shapeAppearanceModel.topLeftCornerSize : shapeAppearanceModel.bottomLeftCornerSize : shapeAppearanceModel.bottomRightCornerSize : new FractionalThreshold(cornerSizes[i]);
+            Flags cornerTreatment = i != 1 ? i != 2 ? i != 3 ? shapeAppearanceModel.topRightCorner : shapeAppearanceModel.topLeftCorner : shapeAppearanceModel.bottomLeftCorner : shapeAppearanceModel.bottomRightCorner;
             ShapeEdge shapeEdge = cornerEdges[i];
             // getClass only forces a null check, so a missing treatment throws here.
             cornerTreatment.getClass();
-            cornerTreatment.apply(shapeEdge, f, cornerSize.compute(rectF));
+            cornerTreatment.apply(shapeEdge, f, cornerSize.computeThreshold(rectF));
             float f2 = 90;
             // Rotation per corner: i=0 gives 90, 1 gives 180, 2 gives 270, 3 gives 0 degrees.
             float f3 = (float) (f2 * ((i + 1) % 4));
@@ -402,7 +402,7 @@ public final class CompositionImpl {
             }
             Set set = (Set) this.abandonSet;
             if (set != null) {
-                RecomposeScopeImpl recomposeScopeImpl = slot2.target;
+                LifecycleObserver recomposeScopeImpl = slot2.target;
                 set.add(recomposeScopeImpl);
                 return;
             }
@@ -445,7 +445,7 @@ public final class CompositionImpl {
                 try {
                     Iterator it = set.iterator();
                     while (it.hasNext()) {
-                        RecomposeScopeImpl recomposeScopeImpl = (RecomposeScopeImpl) it.next();
+                        LifecycleObserver recomposeScopeImpl = (LifecycleObserver) it.next();
                         it.remove();
                         recomposeScopeImpl.onCreate();
                     }
@@ -457,7 +457,7 @@ public final class CompositionImpl {
         }
     }
 
-    public CompositionImpl(Context context, ClientConfig2 clientConfig2, MapRenderController mapRenderController, MapUiController mapUiController, MapMarkerManager mapMarkerManager, Clock2 clock2, LocationController locationController, RecordingState recordingState, MapToolHandler mapToolHandler, StateFlowHolder stateFlowHolder, MapPresenter mapPresenter) {
+    public CompositionImpl(Context context, ClientConfig2 clientConfig2, MapLayerController mapRenderController, MapUiController mapUiController, MapMarkerManager mapMarkerManager, Clock2 clock2, LocationController locationController, RecordingState recordingState, MapToolHandler mapToolHandler, StateFlowHolder stateFlowHolder, MapPresenter mapPresenter) {
         // Only these six arguments are null-checked. Context, config, clock, recording state and
         // presenter may be null.
         mapRenderController.getClass();

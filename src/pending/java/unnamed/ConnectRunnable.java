@@ -21,12 +21,12 @@ public final class ConnectRunnable implements Runnable {
         // Clears the pending reconnect reference before connecting, since this task is now
         // running.
         subchannelHolder.reconnectTask = null;
-        subchannelHolder.channelLogger.log(2, "CONNECTING after backoff");
-        subchannelHolder.setState(ConnectionState.CONNECTING);
+        subchannelHolder.channelLogger.logMessage(2, "CONNECTING after backoff");
+        subchannelHolder.setState(ConnectivityState.CONNECTING);
         subchannelHolder.connect();
         return;
       default:
-        subchannelHolder.channelLogger.log(2, "Terminated");
+        subchannelHolder.channelLogger.logMessage(2, "Terminated");
         InternalChannel internalChannel = ((ChannelHolder) subchannelHolder.callbackHolder.callback).channel;
         // Removes the subchannel from both the set and the registry, whose map is keyed by log id.
         // Termination is then re-checked.

@@ -199,6 +199,25 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
         state = defaultPolicy
     }
 
+    /**
+     * Kind 15: a channel's auto-configured load balancer (SocketConnection mode 8), starting on the
+     * balancer of the default policy. A default policy missing from the registry fails here.
+     */
+    fun newLoadBalancer(helper: ComposeHelpers2): SocketConnection {
+        val defaultPolicy = state as String
+        val defaultProvider = (target as LoadBalancerRegistry).getProvider(defaultPolicy)
+            ?: throw IllegalStateException(
+                "Could not find policy '" + defaultPolicy + "'. Make sure its implementation is either registered to " +
+                    "LoadBalancerRegistry or included in META-INF/services/io.grpc.LoadBalancerProvider from your jar files."
+            )
+        val balancer = SocketConnection(8.toByte(), false)
+        balancer.helper = helper
+        balancer.providerLookup = this
+        balancer.provider = defaultProvider
+        balancer.balancer = defaultProvider.newLoadBalancer(helper)
+        return balancer
+    }
+
     constructor(kind: Byte) {
         this.kind = kind
     }
@@ -1101,19 +1120,19 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
      * map becomes the new `target` and `state` is cleared, so later calls return the same object
      * until putMapping runs again.
      */
-    fun snapshot(): KeyedAttributes {
+    fun snapshot(): StreamAttributes {
         val initialValues = this.state as IdentityHashMap<NamedValue, Any?>?
         if (initialValues != null) {
-            val currentState = this.target as KeyedAttributes
-            for ((key, value) in (currentState.attributes as Map<NamedValue, Any?>).entries) {
+            val currentState = this.target as StreamAttributes
+            for ((key, value) in (currentState.data as Map<NamedValue, Any?>).entries) {
                 if (!initialValues.containsKey(key)) {
                     initialValues[key] = value
                 }
             }
-            this.target = KeyedAttributes(initialValues)
+            this.target = StreamAttributes(initialValues as Map<Any, Any>)
             this.state = null
         }
-        return this.target as KeyedAttributes
+        return this.target as StreamAttributes
     }
 
     /**

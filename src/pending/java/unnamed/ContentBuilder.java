@@ -114,6 +114,41 @@ public abstract class ContentBuilder {
     }
 
     /**
+     * Composes content in contentColor (the content colour handed down the composition) with
+     * textStyle merged into the text style in force: the slots of the app bars (title and its
+     * subtitle).
+     */
+    public static void provideStyle(long contentColor, TextRun textStyle, ComposableLambdaImpl content, Composer composer, int changed) {
+        composer.startRestartGroup(1115223018);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changed(contentColor) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(textStyle) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.changedInstance(content) ? 256 : 128;
+        }
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            TextRun merged = merge((TextRun) composer.consume(LocalTextStyle), textStyle);
+            // content's slot (the third) becomes the provider's second slot.
+            CompositionLocalKt.CompositionLocalProvider(new androidx.compose.runtime.ProvidedValue[]{
+                    ContentColors.local.provides(new Color2(contentColor)), LocalTextStyle.provides(merged)},
+                    (Function2) content, composer, (dirty >> 3) & 0x70);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((restartComposer, ignored) -> {
+                provideStyle(contentColor, textStyle, content, (Composer) restartComposer, Flags.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
      * The base style with the other's settings laid over it: the character parts merge, and the
      * other's text align, line height and line height style win where it sets them.
      */

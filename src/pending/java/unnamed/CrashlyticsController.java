@@ -82,14 +82,14 @@ public final class CrashlyticsController {
         AttributeHolder customKeys = (AttributeHolder) pendingWrites.customKeys;
         Map localAttrs;
         if (empty) {
-            KeyValueStore store = (KeyValueStore) ((AtomicMarkableReference) customKeys.markedReference).getReference();
+            CustomKeysMap store = (CustomKeysMap) ((AtomicMarkableReference) customKeys.markedReference).getReference();
             // The copy is taken while holding the store's monitor, so it matches any writer that
             // locks the same store.
             synchronized (store) {
                 localAttrs = Collections.unmodifiableMap(new HashMap<>(store.entries));
             }
         } else {
-            KeyValueStore store = (KeyValueStore) ((AtomicMarkableReference) customKeys.markedReference).getReference();
+            CustomKeysMap store = (CustomKeysMap) ((AtomicMarkableReference) customKeys.markedReference).getReference();
             Map currentAttrs;
             synchronized (store) {
                 currentAttrs = Collections.unmodifiableMap(new HashMap<>(store.entries));
@@ -97,19 +97,19 @@ public final class CrashlyticsController {
             HashMap merged = new HashMap<>(currentAttrs);
             // Keys and values are cut to 1024 chars; new keys are skipped once 64 are present.
             for (Map.Entry entry : (Set<Map.Entry>) extraAttributes.entrySet()) {
-                String attrKey = KeyValueStore.sanitize(1024, (String) entry.getKey());
+                String attrKey = CustomKeysMap.sanitize(1024, (String) entry.getKey());
                 // At the cap, an existing key can still be overwritten. With 64 keys present, a
                 // new value for "a" (already present) replaces the old one, while a new key "b" is
                 // dropped.
                 if (merged.size() >= 64 && !merged.containsKey(attrKey)) {
                     continue;
                 }
-                merged.put(attrKey, KeyValueStore.sanitize(1024, (String) entry.getValue()));
+                merged.put(attrKey, CustomKeysMap.sanitize(1024, (String) entry.getValue()));
             }
             localAttrs = Collections.unmodifiableMap(merged);
         }
         List localList = buildSortedKeyValues(localAttrs);
-        KeyValueStore internalStore = (KeyValueStore) ((AtomicMarkableReference) ((AttributeHolder) pendingWrites.internalKeys).markedReference).getReference();
+        CustomKeysMap internalStore = (CustomKeysMap) ((AtomicMarkableReference) ((AttributeHolder) pendingWrites.internalKeys).markedReference).getReference();
         Map globalAttrs;
         synchronized (internalStore) {
             globalAttrs = Collections.unmodifiableMap(new HashMap<>(internalStore.entries));
@@ -118,7 +118,7 @@ public final class CrashlyticsController {
         // The app section is rebuilt only when either list has entries. Otherwise the event's app
         // data is kept as it was.
         if (!localList.isEmpty() || !globalList.isEmpty()) {
-            ApplicationData app = (ApplicationData) event.app;
+            AppStateValue app = (AppStateValue) event.app;
             ApplicationDataBuilder appBuilder = new ApplicationDataBuilder(app);
             appBuilder.setCustomAttributes(localList);
             appBuilder.setInternalKeys(globalList);
@@ -139,23 +139,23 @@ public final class CrashlyticsController {
             keyValue.setValue((String) entry.getValue());
             entries.add(keyValue.build());
         }
-        Collections.sort(entries, new KeyOrdering((byte) 4));
+        Collections.sort(entries, new MultiTypeComparator((byte) 4));
         return Collections.unmodifiableList(entries);
     }
 
     /**
      * With no buffered entries, the same event instance is returned unchanged.
      */
-    public static EventRecord addLogEntries(CrashEvent event, PendingWrites pendingWrites) {
+    public static CrashEvent addLogEntries(CrashEvent event, PendingWrites pendingWrites) {
         List buffers = ((EntryBuffer) pendingWrites.entryBuffer).getEntries();
         ArrayList messages = new ArrayList();
         for (int i = 0; i < buffers.size(); i++) {
-            messages.add(((BufferedEntry) buffers.get(i)).toReportEntry());
+            messages.add(((RolloutAssignments) buffers.get(i)).toAssignment());
         }
         if (!messages.isEmpty()) {
             EventBuilder builder = new EventBuilder(event);
-            LogEntriesBuilder logData = new LogEntriesBuilder((byte) 0);
-            logData.setEntries(messages);
+            RolloutAssignmentList logData = new RolloutAssignmentList((byte) 0);
+            logData.setRolloutAssignments(messages);
             builder.setLogEntries(logData.build());
             return builder.build();
         }
@@ -186,7 +186,7 @@ public final class CrashlyticsController {
      * report through sendReport.
      */
     public final Task sendUnsentReports(String sessionId, Executor executor) {
-        ArrayList unsentFiles = this.reportStore.listReportFiles();
+        ArrayList unsentFiles = this.reportStore.listAllFiles();
         ArrayList readReports = new ArrayList();
         for (File file : (ArrayList<File>) unsentFiles) {
             try {
@@ -257,9 +257,9 @@ public final class CrashlyticsController {
      * predicate filters.
      */
     public final ApplicationExitInfo findExitInfo(String appId, List appExitInfos, Predicate predicate) {
-        long lastModified = this.reportStore.fileStore.getSessionFile(appId, "start-time").lastModified();
+        long lastModified = this.reportStore.store.resolveFile(appId, "start-time").lastModified();
         for (Object exitInfo : appExitInfos) {
-            ApplicationExitInfo appExitInfo = ExitInfoCompat.asExitInfo(exitInfo);
+            ApplicationExitInfo appExitInfo = DispatchingCallback.asApplicationExitInfo(exitInfo);
             if (appExitInfo.getTimestamp() >= lastModified && predicate.test(appExitInfo)) {
                 return appExitInfo;
             }
@@ -272,30 +272,30 @@ public final class CrashlyticsController {
      * includeAllThreads is false, the write goes to the disk writer. When it is true, the write
      * runs on the calling thread.
      */
-    public final void persistEvent(Throwable throwable, Thread thread, String eventType, CrashEventInfo eventInfo, boolean includeAllThreads) {
+    public final void persistEvent(Throwable throwable, Thread thread, String eventType, EventMetadata eventInfo, boolean includeAllThreads) {
         boolean isCrash = eventType.equals("crash");
         long timestamp = eventInfo.getTimestamp();
         ReportDataCapture capture = this.dataCapture;
         Context context = capture.context;
         int orientation = context.getResources().getConfiguration().orientation;
         MultiRoleHolder stackTraceTrimmer = capture.stackTraceTrimmer;
-        TrimmedThrowable trimmed = TrimmedThrowable.from(throwable, stackTraceTrimmer);
+        LayoutStateHolder trimmed = LayoutStateHolder.fromThrowable(throwable, stackTraceTrimmer);
         EventBuilder builder = new EventBuilder();
         builder.setType(eventType);
         builder.setTimestamp(timestamp);
-        ProcessInfo currentProcess = ProcessDetails.INSTANCE.getCurrentProcess(context);
-        int importance = ((ProcessInfoImpl) currentProcess).importance;
+        AbstractProcessDetails currentProcess = ProcessDetailsProvider.INSTANCE.getCurrentProcess(context);
+        int importance = ((ProcessDetails) currentProcess).importance;
         // Importance of 0 or less gives null. 100 (IMPORTANCE_FOREGROUND) gives false, and any
         // other positive value gives true, e.g. 125 gives true.
         Boolean background = importance > 0 ? Boolean.valueOf(importance != 100) : null;
         ApplicationDataBuilder execBuilder = new ApplicationDataBuilder();
         execBuilder.setBackground(background);
         execBuilder.setCurrentProcess(currentProcess);
-        execBuilder.setAppProcesses(ProcessDetails.getAppProcesses(context));
+        execBuilder.setAppProcesses(ProcessDetailsProvider.getAppProcesses(context));
         execBuilder.setOrientation(orientation);
-        ExecutionBuilder executionBuilder = new ExecutionBuilder();
+        RequestBuilder2 executionBuilder = new RequestBuilder2();
         ArrayList threads = new ArrayList();
-        StackTraceElement[] stackTrace = (StackTraceElement[]) trimmed.stackTrace;
+        StackTraceElement[] stackTrace = (StackTraceElement[]) trimmed.thirdValue;
         ThreadBuilder threadBuilder = new ThreadBuilder();
         threadBuilder.setName(thread.getName());
         threadBuilder.setImportance(4);
@@ -306,7 +306,7 @@ public final class CrashlyticsController {
                 Thread key = (Thread) entry.getKey();
                 // The given thread is skipped here because it was already added first.
                 if (!key.equals(thread)) {
-                    StackTraceElement[] trimmedElements = stackTraceTrimmer.trim((StackTraceElement[]) entry.getValue());
+                    StackTraceElement[] trimmedElements = stackTraceTrimmer.trimStackTrace((StackTraceElement[]) entry.getValue());
                     ThreadBuilder threadBuilder2 = new ThreadBuilder();
                     threadBuilder2.setName(key.getName());
                     threadBuilder2.setImportance(0);
@@ -315,27 +315,27 @@ public final class CrashlyticsController {
                 }
             }
         }
-        executionBuilder.setThreads(Collections.unmodifiableList(threads));
-        executionBuilder.setException(ReportDataCapture.buildException(trimmed, 0));
+        executionBuilder.setItems(Collections.unmodifiableList(threads));
+        executionBuilder.setMetadata(ReportDataCapture.buildException(trimmed, 0));
         SignalBuilder signalBuilder = new SignalBuilder();
         // A JVM throwable has no signal, so the signal fields are fixed to "0" and 0.
         signalBuilder.setName("0");
         signalBuilder.setCode("0");
         signalBuilder.setAddress(0L);
         executionBuilder.setSignal(signalBuilder.build());
-        executionBuilder.setModules(capture.buildModuleList());
-        execBuilder.setExecution(executionBuilder.build());
+        executionBuilder.setBinaries(capture.buildModuleList());
+        execBuilder.setExecution(executionBuilder.build2());
         builder.setApp(execBuilder.build());
         builder.setDevice(capture.buildDeviceData(orientation));
         CrashEvent event = builder.build();
         Map attributes = eventInfo.getAttributes();
         ConnectivityMonitor settings = this.settings;
         PendingWrites sessionData = this.sessionData;
-        EventRecord record = addLogEntries(enrichReport(event, settings, sessionData, attributes), sessionData);
+        CrashEvent record = addLogEntries(enrichReport(event, settings, sessionData, attributes), sessionData);
         if (!includeAllThreads) {
             ((SerialWorker) this.asyncExecutor.diskWriter).submit(new PersistEventTask(this, record, eventInfo, isCrash));
             return;
         }
-        this.reportStore.saveEvent(record, eventInfo.getSessionId(), isCrash);
+        this.reportStore.recordEvent(record, eventInfo.getSessionId(), isCrash);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.room.migration.Migration;
+
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +24,7 @@ public final class DatabaseBuilder {
     public boolean multiInstance;
     public final ArrayList callbacks = new ArrayList<>();
     public final ArrayList typeConverters = new ArrayList<>();
-    public final MigrationContainer migrationContainer = new MigrationContainer((byte) 1);
+    public final RecordStore migrationContainer = new RecordStore((byte) 1);
     public final LinkedHashSet skippedVersions = new LinkedHashSet<>();
     public final LinkedHashSet migrationVersions = new LinkedHashSet<>();
     public final ArrayList autoMigrationSpecs = new ArrayList<>();
@@ -40,18 +42,18 @@ public final class DatabaseBuilder {
      * Each migration's start and end versions go into a set, so repeats collapse. Every migration
      * is then registered in migrationContainer. An empty call changes nothing.
      */
-    public final void addMigrations(DatabaseMigration... migrations) {
+    public final void addMigrations(Migration... migrations) {
         // Remember every version a migration starts or ends at
-        for (DatabaseMigration migration : migrations) {
+        for (Migration migration : migrations) {
             Integer startVersion = (int) migration.startVersion;
             Set versions = this.migrationVersions;
             versions.add(startVersion);
             versions.add((int) migration.endVersion);
         }
         // Registration walks a copy, so the caller's array is only read.
-        DatabaseMigration[] copy = Arrays.copyOf(migrations, migrations.length);
-        for (DatabaseMigration migration : copy) {
-            migrationContainer.addMigration(migration);
+        Migration[] copy = Arrays.copyOf(migrations, migrations.length);
+        for (Migration migration : copy) {
+            migrationContainer.putKeyed(migration);
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * delegated properties by index; this base finds the Java members behind them by name and JVM
  * signature.
  */
-public abstract class DeclarationContainer {
+public abstract class DeclarationContainer implements ClassProvider {
     /**
      * The JVM signature of a local delegated property: "<v#" + its index in the container's
      * metadata + ">".
@@ -21,6 +21,12 @@ public abstract class DeclarationContainer {
     public static final CookiePattern LOCAL_PROPERTY_SIGNATURE = new CookiePattern("<v#(\\d+)>");
 
     public abstract Class getJClass();
+
+    /** The Java class this container is the view of. */
+    @Override
+    public final Class targetClass() {
+        return getJClass();
+    }
 
     public abstract Collection getFunctions(Identifier name);
 

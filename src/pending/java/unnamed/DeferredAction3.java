@@ -22,7 +22,7 @@ public final class DeferredAction3 implements Runnable2
             case 0: {
                 SyncStateHolder owner = (SyncStateHolder) this.first;
                 FloatStateHolder2 handle = (FloatStateHolder2) this.second;
-                owner.handlers.unregister(handle);
+                owner.handlers.remove(handle);
                 break;
             }
             case 1: {
@@ -55,7 +55,7 @@ public final class DeferredAction3 implements Runnable2
                 holder.refCount = count;
                 if (count == 0) {
                     WeakHashMap map = ViewAccessibilityCompat2.tagMap;
-                    ViewTouchHelpers.setOnTouchListener(view, null);
+                    ViewListenerCompat.setInsetsListener(view, null);
                     ViewListenerCompat.setWindowInsetsListener(view, null);
                     view.removeOnAttachStateChangeListener(holder.listener);
                 }

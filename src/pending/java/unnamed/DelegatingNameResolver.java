@@ -6,14 +6,14 @@ public final class DelegatingNameResolver extends ResolverBase {
     public final SerialExecutor executor;
     public final DnsResolveScheduler syncContext;
 
-    public DelegatingNameResolver(WrappedResolver delegate, DnsResolveScheduler syncContext, SerialExecutor executor) {
+    public DelegatingNameResolver(ResolverBase delegate, DnsResolveScheduler syncContext, SerialExecutor executor) {
         this.delegate = delegate;
         this.syncContext = syncContext;
         this.executor = executor;
     }
 
     @Override
-    public final void start(CoroutineLauncher listener) {
+    public final void start(ResolverListener listener) {
         ResolutionListener wrapped = new ResolutionListener(this, listener);
         this.delegate.start(wrapped);
     }
@@ -34,7 +34,7 @@ public final class DelegatingNameResolver extends ResolverBase {
 
     @Override
     public final String toString() {
-        DescriptionBuilder description = FlowHelper.describe(this);
+        ToStringHelper description = ToStringHelper.describeClass(this);
         description.add(this.delegate, "delegate");
         return description.toString();
     }

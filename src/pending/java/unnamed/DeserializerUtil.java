@@ -43,6 +43,23 @@ public final class DeserializerUtil {
         return asReflectedField(property);
     }
 
+    /**
+     * The reflected callable behind a callable member: the member itself, or the callable a
+     * property reference stands for; null for anything else.
+     */
+    public static CallableImpl classifierOf(Property2 property) {
+        if (property instanceof CallableImpl) {
+            return (CallableImpl) property;
+        }
+        if (property instanceof PropertyReferenceImpl) {
+            Object reflected = ((PropertyReferenceImpl) property).getReflected();
+            if (reflected instanceof CallableImpl) {
+                return (CallableImpl) reflected;
+            }
+        }
+        return null;
+    }
+
     /** PRIVATE_TO_THIS shows as PRIVATE; local and other visibilities have none (null). */
     public static Visibility toVisibility(EventFilter visibility) {
         if (visibility == VisibilityKinds.PUBLIC) {

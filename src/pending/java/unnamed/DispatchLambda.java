@@ -9,9 +9,9 @@ public final class DispatchLambda implements Function2 {
     public final MarkerRowUi dispatcher;
     public final boolean reversed;
     public final Function1 callback;
-    public final Callback4 context;
+    public final ActionHandler2 context;
 
-    public DispatchLambda(MarkerRowUi dispatcher, boolean reversed, Function1 callback, Callback4 context, int i) {
+    public DispatchLambda(MarkerRowUi dispatcher, boolean reversed, Function1 callback, ActionHandler2 context, int i) {
         this.dispatcher = dispatcher;
         this.reversed = reversed;
         this.callback = callback;

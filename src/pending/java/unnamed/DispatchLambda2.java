@@ -254,7 +254,7 @@ public final class DispatchLambda2 implements Function1 {
                     length = commit.text.text.length();
                     newCursorPosition = commit.newCursorPosition;
                     label = "CommitTextCommand(text.length=";
-                    description = Strings.build(length, newCursorPosition, label, ", newCursorPosition=", ")");
+                    description = Strings.formatIntsAndStrings(length, newCursorPosition, label, ", newCursorPosition=", ")");
                 } else if (!(command instanceof SetComposingTextCommand)) {
                     if (command instanceof RegionEditCommand) {
                         description = ((RegionEditCommand) command).toString();
@@ -262,8 +262,8 @@ public final class DispatchLambda2 implements Function1 {
                         description = ((DeleteEditCommand) command).toString();
                     } else if (command instanceof CodePointDeleteEditCommand) {
                         description = ((CodePointDeleteEditCommand) command).toString();
-                    } else if (command instanceof SelectionEditCommand) {
-                        description = ((SelectionEditCommand) command).toString();
+                    } else if (command instanceof SetSelectionCommand) {
+                        description = ((SetSelectionCommand) command).toString();
                     } else if (command instanceof FinishComposingTextCommand) {
                         description = "FinishComposingTextCommand()";
                     } else if (command instanceof DeleteAllCommand) {
@@ -280,7 +280,7 @@ public final class DispatchLambda2 implements Function1 {
                     length = composing.annotatedString.text.length();
                     newCursorPosition = composing.newCursorPosition;
                     label = "SetComposingTextCommand(text.length=";
-                    description = Strings.build(length, newCursorPosition, label, ", newCursorPosition=", ")");
+                    description = Strings.formatIntsAndStrings(length, newCursorPosition, label, ", newCursorPosition=", ")");
                 }
                 return prefix.concat(description);
             }
@@ -459,7 +459,7 @@ public final class DispatchLambda2 implements Function1 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            DispatchHelper.noWhenBranchMatched();
+                            DispatchHelper.throwNoWhenBranchMatched();
                             return result;
                         }
                         cls = SettingsActivity.class;

@@ -104,13 +104,13 @@ public final class DispatchRunnable3 implements Runnable {
                 runnable.run();
                 return;
             case 11:
-                ((ContinuationHandle)this.first).resumeOn((TaskDispatcher)this.second, Unit.INSTANCE);
+                ((Continuation2)this.first).resume((kotlinx.coroutines.CoroutineDispatcher)this.second, Unit.INSTANCE);
                 return;
             case 13:
-                final LocalDocumentStore localStore = (LocalDocumentStore)this.first;
+                final QueryEngineState localStore = (QueryEngineState)this.first;
                 final ArrayList viewChanges = (ArrayList)this.second;
-                final SparseArray targetsById = (SparseArray)localStore.targetDataById;
-                final KeyReferenceSet referenceSet = (KeyReferenceSet)localStore.referenceSet;
+                final SparseArray targetsById = (SparseArray)localStore.secondCounter;
+                final KeyReferenceSet referenceSet = (KeyReferenceSet)localStore.fourthMetric;
                 // For each change, references for added keys are inserted, the reference delegate
                 // is told about removed keys, and then references for removed keys are dropped.
                 // The removed set is walked twice.
@@ -119,11 +119,11 @@ public final class DispatchRunnable3 implements Runnable {
                     final SortedKeySet added = change.added;
                     final Iterator addedKeys = added.iterator();
                     while (true) {
-                        final KeySetIterator keyIterator = (KeySetIterator)addedKeys;
+                        final KeyIterator keyIterator = (KeyIterator)addedKeys;
                         if (!keyIterator.delegate.hasNext()) {
                             break;
                         }
-                        final DocKey key = (DocKey)keyIterator.next();
+                        final DocumentKey key = (DocumentKey)keyIterator.next();
                         final KeyReference reference = new KeyReference(key, targetId);
                         // The sorted sets are replaced rather than mutated, so both fields must be
                         // reassigned with the insert results.
@@ -133,20 +133,20 @@ public final class DispatchRunnable3 implements Runnable {
                     final SortedKeySet removed = change.removed;
                     final Iterator removedKeysForDelegate = removed.iterator();
                     while (true) {
-                        final KeySetIterator keyIterator = (KeySetIterator)removedKeysForDelegate;
+                        final KeyIterator keyIterator = (KeyIterator)removedKeysForDelegate;
                         if (!keyIterator.delegate.hasNext()) {
                             break;
                         }
-                        final DocKey key = (DocKey)keyIterator.next();
-                        ((PersistenceLayer)localStore.persistence).getReferenceDelegate().removeReference(key);
+                        final DocumentKey key = (DocumentKey)keyIterator.next();
+                        ((SQLitePersistence)localStore.pendingDocuments).getReferenceDelegate().addDocument(key);
                     }
                     final Iterator removedKeys = removed.iterator();
                     while (true) {
-                        final KeySetIterator keyIterator = (KeySetIterator)removedKeys;
+                        final KeyIterator keyIterator = (KeyIterator)removedKeys;
                         if (!keyIterator.delegate.hasNext()) {
                             break;
                         }
-                        final DocKey key = (DocKey)keyIterator.next();
+                        final DocumentKey key = (DocumentKey)keyIterator.next();
                         final KeyReference reference = new KeyReference(key, targetId);
                         referenceSet.referencesByKey = ((SortedKeySet)referenceSet.referencesByKey).remove(reference);
                         referenceSet.referencesByTarget = ((SortedKeySet)referenceSet.referencesByTarget).remove(reference);
@@ -154,21 +154,21 @@ public final class DispatchRunnable3 implements Runnable {
                     // Only changes not served from cache update the target. The target must
                     // already be known or hardAssert fails.
                     if (!change.fromCache) {
-                        final TargetRecord record = (TargetRecord)targetsById.get(targetId);
+                        final TargetData record = (TargetData)targetsById.get(targetId);
                         Checks.hardAssert(record != null, "Can't set limbo-free snapshot version for unknown target: %s", targetId);
-                        final VersionStamp snapshotVersion = record.snapshotVersion;
+                        final SnapshotVersion snapshotVersion = record.snapshotVersion;
                         // This is a copy of the record with its snapshotVersion written into both
                         // version positions. Every other field is carried over unchanged.
-                        final TargetRecord updated = new TargetRecord(record.target, record.targetId, record.sequenceNumber, record.purpose, snapshotVersion, snapshotVersion, record.resumeToken, record.expectedCount);
+                        final TargetData updated = new TargetData(record.target, record.targetId, record.sequenceNumber, record.purpose, snapshotVersion, snapshotVersion, record.resumeToken, record.expectedCount);
                         targetsById.put(targetId, updated);
-                        if (LocalDocumentStore.shouldPersistTargetData(record, updated, null)) {
-                            ((TargetStore)localStore.targetCache).updateTargetData(updated);
+                        if (QueryEngineState.isWithinCounterThreshold(record, updated, null)) {
+                            ((DocumentCache)localStore.firstCounter).updateTargetData(updated);
                         }
                     }
                 }
                 return;
             case 14:
-                ((RolloutsListener)this.first).updateRolloutsState((RolloutsState)this.second);
+                ((RolloutsHandler)this.first).setRollouts((RolloutsState)this.second);
                 return;
             case 15:
                 final BoundedExecutor boundedExecutor = (BoundedExecutor)this.first;
@@ -183,7 +183,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 17:
                 final ValueBundle bundle = (ValueBundle)this.first;
                 final List items = (List)this.second;
-                ((KeyedListStore)bundle.target).putAll((String)bundle.key, items);
+                ((SessionStorage)bundle.target).writeRollouts((String)bundle.key, items);
                 return;
             case 4:
                 final DataRequestHandler requestHandler = (DataRequestHandler)this.first;
@@ -211,9 +211,9 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             case 1:
                 final StreamCallback closeCallback = (StreamCallback)this.first;
-                final StreamStatus status = (StreamStatus)this.second;
+                final Status2 status = (Status2)this.second;
                 final boolean ok = status.isOk();
-                final ManagedStream closedStream = (ManagedStream)closeCallback.stream;
+                final StreamBase closedStream = closeCallback.stream;
                 if (ok) {
                     LogUtil.log(1, closedStream.getClass().getSimpleName(), "(%x) Stream closed.",
                             System.identityHashCode(closedStream));
@@ -229,7 +229,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 0:
                 final StreamCallback headerCallback = (StreamCallback)this.first;
                 final HeaderMetadata headers = (HeaderMetadata)this.second;
-                final ManagedStream headerStream = (ManagedStream)headerCallback.stream;
+                final StreamBase headerStream = headerCallback.stream;
                 final HashMap loggedHeaders = new HashMap<>();
                 Set headerNames;
                 // With no headers, an empty set is used and nothing is logged.
@@ -239,7 +239,7 @@ public final class DispatchRunnable3 implements Runnable {
                     final HashSet names = new HashSet<>(headers.size);
                     for (int i = 0; i < headers.size; i++) {
                         // String(byte[], 0) builds each char from one byte with a zero high byte.
-                        names.add(new String(headers.keyBytes(i), 0));
+                        names.add(new String(headers.getKey(i), 0));
                     }
                     headerNames = Collections.unmodifiableSet(names);
                 }
@@ -247,9 +247,9 @@ public final class DispatchRunnable3 implements Runnable {
                     // Names are lower-cased with Locale.ENGLISH so the match does not depend on
                     // the device locale. Only listed headers are logged.
                     if (HeaderPolicy.LOGGED_HEADERS.contains(name.toLowerCase(Locale.ENGLISH))) {
-                        final HeaderMarshaller marshaller = HeaderMetadata.ASCII_MARSHALLER;
+                        final StringConverter marshaller = HeaderMetadata.headerFactory;
                         final BitSet validChars = HeaderKey.VALID_CHARS;
-                        loggedHeaders.put(name, (String)headers.get(new AsciiHeaderKey(name, marshaller)));
+                        loggedHeaders.put(name, (String)headers.get(new ServiceState(name, marshaller)));
                     }
                 }
                 if (!loggedHeaders.isEmpty()) {
@@ -276,7 +276,7 @@ public final class DispatchRunnable3 implements Runnable {
                     // The failure is recorded on the task and also rethrown to whoever called
                     // run().
                     completionSource.setException(e);
-                    ExceptionUtil.rethrow(e);
+                    Preconditions.rethrow(e);
                 }
                 return;
             case 12:

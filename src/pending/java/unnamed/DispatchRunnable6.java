@@ -94,7 +94,7 @@ public final class DispatchRunnable6 implements Runnable {
             }
         } else if (kind == 2) {
             ck4 mathUtils = (ck4) this.target;
-            a52 dropDownListView = mathUtils.view;
+            DropDownListView dropDownListView = mathUtils.view;
             FadeCurve fadeCurve = mathUtils.curve;
             if (mathUtils.running) {
                 // First tick only records the start time. A fadeOutStartTime of -1 means no
@@ -171,12 +171,12 @@ public final class DispatchRunnable6 implements Runnable {
         } else if (kind == 4) {
             ((BufferingObserver) this.target).delegate.flush();
         } else if (kind == 5) {
-            ((yp1) this.target).realStream.drainPending();
+            ((BufferingEventSink) this.target).realStream.drainPending();
         } else if (kind == 6) {
             AppDialogFragment appDialogFragment = (AppDialogFragment) this.target;
             appDialogFragment.dismissListener.onDismiss(appDialogFragment.dialog);
         } else if (kind == 7) {
-            a52 dropDownListView2 = (a52) this.target;
+            DropDownListView dropDownListView2 = (DropDownListView) this.target;
             dropDownListView2.pendingRunnable = null;
             dropDownListView2.drawableStateChanged();
         } else if (kind == 8) {

@@ -366,12 +366,12 @@ public final class DispatchTask2 implements Runnable {
                     return;
                 }
                 case 12: {
-                    CoreUtils.checkNotNullMessage("Channel must have been shut down",
+                    CoreUtils.checkState("Channel must have been shut down",
                             ((InternalChannel) ((ChannelHolder) this.owner).holder.channel).shutdown.get());
                     return;
                 }
                 case 13: {
-                    ((BufferingEventSink) this.owner).realStream.onBatch((WorkBatch) this.arg);
+                    ((BufferingEventSink) this.owner).realStream.onBatch((Deadline) this.arg);
                     return;
                 }
                 case 14: {
@@ -477,15 +477,15 @@ public final class DispatchTask2 implements Runnable {
                     return;
                 }
                 case 19: {
-                    AddressCursor cursor = ((SubchannelHolder) this.owner).addressIndex;
+                    AddressIterator cursor = ((SubchannelHolder) this.owner).addressIndex;
                     // The current address is captured before the list is replaced, so it can be
                     // found again in the new list.
-                    SocketAddress address = (SocketAddress) ((AddressGroup) ((List) cursor.delegate)
-                            .get(cursor.offset)).addresses.get(cursor.depth);
-                    AddressCursor cursor1 = ((SubchannelHolder) this.owner).addressIndex;
-                    cursor1.delegate = (List) this.arg;
+                    SocketAddress address = (SocketAddress) ((AddressGroup) ((List) cursor.addresses)
+                            .get(cursor.groupIndex)).addresses.get(cursor.addressIndex);
+                    AddressIterator cursor1 = ((SubchannelHolder) this.owner).addressIndex;
+                    cursor1.addresses = (List) this.arg;
                     // The cursor restarts at the first group and address of the new list.
-                    cursor1.reset();
+                    cursor1.setPosition(0, 0);
                     ((SubchannelHolder) this.owner).addresses = (List) this.arg;
                     ConnectivityState state = ((SubchannelHolder) this.owner).stateInfo.state;
                     ConnectivityState ready = ConnectivityState.READY;
@@ -494,13 +494,13 @@ public final class DispatchTask2 implements Runnable {
                     // still present, the cursor moves to it and the connection is kept.
                     if (state == ready
                             || ((SubchannelHolder) this.owner).stateInfo.state == ConnectivityState.CONNECTING) {
-                        AddressCursor cursor2 = ((SubchannelHolder) this.owner).addressIndex;
+                        AddressIterator cursor2 = ((SubchannelHolder) this.owner).addressIndex;
                         boolean found = false;
-                        for (; i < ((List) cursor2.delegate).size(); i++) {
-                            int indexOf = ((AddressGroup) ((List) cursor2.delegate).get(i)).addresses.indexOf(address);
+                        for (; i < ((List) cursor2.addresses).size(); i++) {
+                            int indexOf = ((AddressGroup) ((List) cursor2.addresses).get(i)).addresses.indexOf(address);
                             if (indexOf != -1) {
-                                cursor2.offset = i;
-                                cursor2.depth = indexOf;
+                                cursor2.groupIndex = i;
+                                cursor2.addressIndex = indexOf;
                                 found = true;
                                 break;
                             }
@@ -512,7 +512,7 @@ public final class DispatchTask2 implements Runnable {
                             if (holder.stateInfo.state == ready) {
                                 transportToShutdown = holder.pendingTransport;
                                 holder.pendingTransport = null;
-                                holder.addressIndex.reset();
+                                holder.addressIndex.setPosition(0, 0);
                                 holder.setState(ConnectivityState.IDLE);
                             } else {
                                 // A connection attempt to a removed address is shut down and
@@ -520,7 +520,7 @@ public final class DispatchTask2 implements Runnable {
                                 holder.connecting.shutdownWith(Status2.unavailable.withDescription(
                                         "InternalSubchannel closed pending transport due to address change"));
                                 holder.connecting = null;
-                                holder.addressIndex.reset();
+                                holder.addressIndex.setPosition(0, 0);
                                 holder.startConnecting();
                             }
                         }
@@ -557,34 +557,34 @@ public final class DispatchTask2 implements Runnable {
                         // reset.
                         if (pendingTransport == transport) {
                             subchannel.pendingTransport = null;
-                            subchannel.addressIndex.reset();
+                            subchannel.addressIndex.setPosition(0, 0);
                             subchannel.setState(ConnectivityState.IDLE);
                         } else if (subchannel.connecting == transport) {
                             boolean connecting = subchannel.stateInfo.state == ConnectivityState.CONNECTING;
-                            CoreUtils.checkNotNullStatic(subchannel.stateInfo.state,
+                            CoreUtils.checkState(subchannel.stateInfo.state,
                                     "Expected state is CONNECTING, actual state is %s", connecting);
-                            AddressCursor cursor = subchannel.addressIndex;
-                            AddressGroup group = (AddressGroup) ((List) cursor.delegate).get(cursor.offset);
+                            AddressIterator cursor = subchannel.addressIndex;
+                            AddressGroup group = (AddressGroup) ((List) cursor.addresses).get(cursor.groupIndex);
                             // The cursor advances to the next address and wraps to the next group.
                             // With group sizes [2, 1]: (0,1) becomes (1,0), and (1,0) becomes
                             // (2,0).
-                            if (++cursor.depth >= group.addresses.size()) {
-                                cursor.offset++;
-                                cursor.depth = 0;
+                            if (++cursor.addressIndex >= group.addresses.size()) {
+                                cursor.groupIndex++;
+                                cursor.addressIndex = 0;
                             }
-                            AddressCursor cursor1 = subchannel.addressIndex;
-                            int offset = cursor1.offset;
-                            int size = ((List) cursor1.delegate).size();
+                            AddressIterator cursor1 = subchannel.addressIndex;
+                            int offset = cursor1.groupIndex;
+                            int size = ((List) cursor1.addresses).size();
                             // Connecting continues while groups remain. An offset equal to the
                             // list size means every address has failed.
                             if (offset < size) {
                                 subchannel.startConnecting();
                             } else {
                                 subchannel.connecting = null;
-                                subchannel.addressIndex.reset();
+                                subchannel.addressIndex.setPosition(0, 0);
                                 Status2 errorStatus = (Status2) this.arg;
                                 subchannel.timerService.checkInContext();
-                                CoreUtils.checkArgumentMessage("The error status must not be OK", !errorStatus.isOk());
+                                CoreUtils.checkCondition("The error status must not be OK", !errorStatus.isOk());
                                 subchannel.setStateInfo(new ConnectionStatusResult(ConnectivityState.TRANSIENT_FAILURE, errorStatus));
                                 RetryBackoff backoffPolicy = subchannel.backoffPolicy;
                                 // The backoff policy is created on the first exhaustion and then
@@ -595,19 +595,19 @@ public final class DispatchTask2 implements Runnable {
                                 }
                                 Object[] os = new Object[2];
                                 long nextBackoff = backoffPolicy.nextDelay();
-                                ElapsedTimer stopwatch = subchannel.stopwatch;
+                                Stopwatch stopwatch = subchannel.stopwatch;
                                 TimeUnit unit = TimeUnit.NANOSECONDS;
                                 // Time already spent counts against the backoff. A 1 s backoff
                                 // with 0.3 s elapsed reconnects after 0.7 s.
-                                long delay = nextBackoff - stopwatch.elapsedNanos();
-                                CompatUtils channelLogger = subchannel.channelLogger;
+                                long delay = nextBackoff - stopwatch.elapsed();
+                                CoroutineBuilders channelLogger = subchannel.channelLogger;
                                 os[0] = SubchannelHolder.describeStatus(errorStatus);
                                 os[1] = delay;
-                                channelLogger.log(2, "TRANSIENT_FAILURE ({0}). Will reconnect after {1} ns", os);
-                                CoreUtils.checkNotNullMessage("previous reconnectTask is not done",
+                                channelLogger.logFormatted(2, "TRANSIENT_FAILURE ({0}). Will reconnect after {1} ns", os);
+                                CoreUtils.checkState("previous reconnectTask is not done",
                                         subchannel.reconnectTask != null ? false : status);
                                 subchannel.reconnectTask = subchannel.timerService.schedule(
-                                        new SubchannelTask(subchannel, (byte) 0), delay, unit,
+                                        new ConnectRunnable(subchannel, (byte) 0), delay, unit,
                                         subchannel.scheduledExecutor);
                             }
                         }
@@ -638,7 +638,7 @@ public final class DispatchTask2 implements Runnable {
                     // The channel log entry is written only on entering resolverState 3, not on
                     // repeated failures.
                     if (connection.resolverState != 3) {
-                        connection.channelLogger.log(3, "Failed to resolve name: {0}", errorStatus);
+                        connection.channelLogger.logFormatted(3, "Failed to resolve name: {0}", errorStatus);
                         connection.resolverState = 3;
                     }
                     ChannelHelper helper = errorStatusHandler.statusFactory;

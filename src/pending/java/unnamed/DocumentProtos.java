@@ -166,6 +166,52 @@ public final class DocumentProtos {
 
     // ---- encoding (wire format)
 
+    /**
+     * The stored MaybeDocument message of a document: a found document (name, fields, update
+     * time), a deleted one (name, read time) or an unknown one (name, version), marked
+     * has_committed_mutations when it holds acknowledged writes (state 2). An invalid document
+     * (type 1) has no stored form.
+     */
+    public static byte[] encodeMaybeDocument(DatabaseId databaseId, Document document) {
+        java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+        String name = "projects/" + databaseId.projectId + "/databases/" + databaseId.databaseName + "/documents/"
+                + document.key.path.join();
+        writeBytesField(body, 1, name.getBytes(StandardCharsets.UTF_8));
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        switch (document.type) {
+            case 2: {
+                byte[] fields = encodeMapEntries(document.value.new_().getMapValue().getFieldsMap(), 2);
+                body.write(fields, 0, fields.length);
+                writeBytesField(body, 4, encodeVersion(document.version));
+                writeBytesField(out, MessageDebouncer.DOCUMENT, body.toByteArray());
+                break;
+            }
+            case 3:
+                writeBytesField(body, 2, encodeVersion(document.version));
+                writeBytesField(out, MessageDebouncer.NO_DOCUMENT, body.toByteArray());
+                break;
+            case 4:
+                writeBytesField(body, 2, encodeVersion(document.version));
+                writeBytesField(out, MessageDebouncer.UNKNOWN_DOCUMENT, body.toByteArray());
+                break;
+            default:
+                Checks.hardAssert(false, "Cannot encode invalid document %s", document);
+                throw null;
+        }
+        if (document.hasCommittedMutations()) {
+            writeVarintField(out, MessageDebouncer.HAS_COMMITTED_MUTATIONS, 1L);
+        }
+        return out.toByteArray();
+    }
+
+    /** A version as a Timestamp message (1 seconds, 2 nanos). */
+    static byte[] encodeVersion(SnapshotVersion version) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        writeVarintField(out, 1, version.timestamp.seconds);
+        writeVarintField(out, 2, version.timestamp.nanoseconds);
+        return out.toByteArray();
+    }
+
     /** One Value message (the data kinds a stored document holds). */
     public static byte[] encodeValue(ExpressionNode value) {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();

@@ -7,7 +7,7 @@ package unnamed;
  */
 public final class DrawContentScope implements DrawScope {
     public final CanvasDrawScope delegate;
-    public DrawingNode pendingNode;
+    public Listener5 pendingNode;
 
     public DrawContentScope() {
         super();
@@ -103,7 +103,7 @@ public final class DrawContentScope implements DrawScope {
         CanvasDrawScope canvasScope = this.delegate;
         BackingStore store = canvasScope.backingStore;
         AutoSizeCallbacks graphicsContext = store.getGraphicsContext();
-        DrawingNode pending = this.pendingNode;
+        Listener5 pending = this.pendingNode;
         if(pending == null) {
             throw HashUtils.illegalState("Attempting to drawContent for a `null` node. This usually means that a call to ContentDrawScope#drawContent() has been captured inside a lambda, and is being invoked outside of the draw pass. Capturing the scope this way is unsupported - if you are trying to record drawContent with graphicsLayer.record(), make sure you are using the GraphicsLayer#record function within DrawScope, instead of the member function on GraphicsLayer.");
         }
@@ -133,13 +133,13 @@ public final class DrawContentScope implements DrawScope {
         // A matching node was found. Drawing nodes are recorded directly. Delegating nodes are
         // opened up to their bit-4 delegates, and the loop runs until no node is left.
         if(node != null) {
-            ObjectArrayList stack = null;
+            NodeVector stack = null;
             while(node != null) {
-                if(node instanceof DrawingNode) {
-                    DrawingNode drawingNode = (DrawingNode)node;
+                if(node instanceof Listener5) {
+                    Listener5 drawingNode = (Listener5)node;
                     ClipRegion clip = ((ClipRegion)store.clip);
-                    NodeCoordinator coordinator = ResultUtils.chainOf(drawingNode, 4);
-                    long layerSize = BaseHost.toLayerId(coordinator.kindSet);
+                    NodeCoordinator coordinator = NodeCoordinator.require((ModifierNode) drawingNode, 4);
+                    long layerSize = BaseHost.toLayerId(coordinator.size);
                     DensityHolder densityHolder = coordinator.densityHolder;
                     densityHolder.getClass();
                     ((DebugOverlayView)DelegateRegistry.overlayFor(densityHolder)).getSharedDrawScope().recordLayer(graphicsContext, layerSize, coordinator, drawingNode, clip);
@@ -157,7 +157,7 @@ public final class DrawContentScope implements DrawScope {
                             }
                             else {
                                 if(stack == null) {
-                                    stack = new ObjectArrayList(new ModifierNode[16]);
+                                    stack = new NodeVector(new ModifierNode[16]);
                                 }
 
                                 if(node != null) {
@@ -184,10 +184,10 @@ public final class DrawContentScope implements DrawScope {
         }
 
         // No later drawing node is in this chain, so drawing passes to the coordinator. When that
-        // coordinator's innermost node is the chain head, the parent coordinator draws instead.
-        NodeCoordinator coordinator = ResultUtils.chainOf(pending, 4);
-        if(coordinator.innermostNode() == pendingBase.node) {
-            coordinator = coordinator.parent;
+        // coordinator belongs to this very node, the coordinator it wraps draws instead.
+        NodeCoordinator coordinator = NodeCoordinator.require(pendingBase, 4);
+        if(coordinator.tail == pendingBase.node) {
+            coordinator = coordinator.getChain();
             coordinator.getClass();
         }
 
@@ -250,8 +250,8 @@ public final class DrawContentScope implements DrawScope {
      * layout direction, graphics context, size and clip while handle() runs. Nested drawContent()
      * calls re-enter here, so each call saves the previous values and puts them back afterwards.
      */
-    public final void recordLayer(AutoSizeCallbacks graphicsContext, long layerSize, NodeCoordinator nodeCoordinator, DrawingNode drawNode, ClipRegion clip) {
-        DrawingNode previousPending = this.pendingNode;
+    public final void recordLayer(AutoSizeCallbacks graphicsContext, long layerSize, NodeCoordinator nodeCoordinator, Listener5 drawNode, ClipRegion clip) {
+        Listener5 previousPending = this.pendingNode;
         this.pendingNode = drawNode;
         LayoutDirection layoutDirection = nodeCoordinator.densityHolder.layoutDirection;
         BackingStore store = this.delegate.backingStore;

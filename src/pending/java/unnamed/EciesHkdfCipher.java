@@ -55,7 +55,7 @@ public final class EciesHkdfCipher implements KeyedTransform {
       // extract step.
       byte[] salt = saltBytes != null ? saltBytes.toByteArray() : emptySalt;
       return new EciesHkdfCipher(privateKey, salt, EciesProtos.toMacName(params.hashType),
-            (CompressionMode3) EciesProtos.pointFormatRegistry.protoToEnum(params.pointFormat), Preconditions2.toDemPrimitive(params),
+            (CompressionMode3) EciesProtos.pointFormatRegistry.protoToEnum(params.pointFormat), Preconditions2.createDemHelper(params),
             ((ByteTaggedBase2) keyData.getKeyData()).toRecord().toByteArray());
    }
 

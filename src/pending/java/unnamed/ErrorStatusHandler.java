@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ErrorStatusHandler extends CoroutineLauncher {
+public final class ErrorStatusHandler extends ResolverListener {
   public final InternalChannel connection;
   public final ChannelHelper statusFactory;
-  public final AddressResolver resolver;
+  public final ResolverBase resolver;
 
   /**
    * Only the resolver is checked for null; connection and statusFactory are stored as given.
@@ -21,6 +21,11 @@ public final class ErrorStatusHandler extends CoroutineLauncher {
     // Both callbacks queue their work on the connection's channel executor instead of running it
     // on the calling thread.
     connection.serialExecutor.execute(new TaggedRunnable(this, resolvedAddresses, (byte)13));
+  }
+
+  /** Handles a resolution error at once, on the channel's executor: what fail queues. */
+  public void handleResolutionError(Status2 error) {
+    new DispatchTask2(this, error, (byte)22, false).run();
   }
 
   @Override

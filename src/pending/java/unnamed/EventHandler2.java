@@ -50,7 +50,7 @@ public final /* synthetic */ class EventHandler2 implements Function1 {
                 LongSet longSet = (LongSet) obj;
                 long snapshotId;
                 synchronized (Clock.lock) {
-                    snapshotId = Clock.nextSnapshotId++;
+                    snapshotId = Records.nextSnapshotId++;
                 }
                 return new WritableSnapshot(snapshotId, longSet, (Function1) this.f$0, (Function1) this.f$1);
             case 4:

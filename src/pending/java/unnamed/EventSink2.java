@@ -7,7 +7,7 @@ public interface EventSink2 extends ResultListener2 {
   void onStart();
   void onIndex(int indexNo) ;
   void request(int numMessages);
-  void onBatch( BatchItems list) ;
+  void onBatch( Deadline list) ;
   void onResult( FlowCallback res);
   void onItem( MessageEncoding item);
   void onError( Status2 status);

@@ -83,7 +83,7 @@ public final class EventStore
         return (new TreeSet<>(list)).descendingSet();
     }
 
-    public final void recordEvent(LogEvent event, String sessionId, boolean forceKeep)
+    public final void recordEvent(CrashEvent event, String sessionId, boolean forceKeep)
     {
         CrashFileStore store = this.store;
         int maxFiles = config.getSettings().retention.maxFiles;
@@ -127,7 +127,7 @@ public final class EventStore
         }
     }
 
-    public final LogEvent withProfilingInfo(String sessionId, EventInfo event)
+    public final CrashEvent withProfilingInfo(String sessionId, CrashEvent event)
     {
         String type = event.type;
 
@@ -139,7 +139,7 @@ public final class EventStore
             Optional existing = optional.filter(new FileExistsPredicate((byte) 1));
             Optional loaded = existing.flatMap(new ByteFunction((byte) 1));
             Optional mapped = loaded.map(new ValueMapper(event, (byte) 0));
-            return (LogEvent) mapped.orElse(event);
+            return (CrashEvent) mapped.orElse(event);
         }
         else
         {

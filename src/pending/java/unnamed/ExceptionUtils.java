@@ -47,6 +47,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.PurelyImplements;
 import kotlin.reflect.KVariance;
 
 import okio.Path;
@@ -922,7 +923,7 @@ public abstract class ExceptionUtils {
         GenericDeclaration declaration = variable.getGenericDeclaration();
         if (declaration instanceof Class) {
             Class owner = (Class) declaration;
-            return (ClassInfo) ClassCache.INSTANCE.get(owner);
+            return (TypeResolver) TypeAdapterRegistry2.getTypeAdapter(owner);
         }
         boolean isConstructor = declaration instanceof Constructor;
         int found = 0;
@@ -930,8 +931,8 @@ public abstract class ExceptionUtils {
         if (isConstructor) {
             Class declaringClass = ((Constructor) declaration).getDeclaringClass();
             declaringClass.getClass();
-            ClassInfo classInfo = (ClassInfo) ClassCache.INSTANCE.get(declaringClass);
-            Iterator iterator = ((Iterable) classInfo.constructors()).iterator();
+            TypeResolver classInfo = (TypeResolver) TypeAdapterRegistry2.getTypeAdapter(declaringClass);
+            Iterator iterator = ((Iterable) classInfo.getParameters()).iterator();
             Object candidate = null;
             while (true) {
                 if (!iterator.hasNext()) {
@@ -953,11 +954,11 @@ public abstract class ExceptionUtils {
                 found = 1;
                 candidate = current;
             }
-            ConstructorFunction constructor = (ConstructorFunction) match;
+            AbstractFunctionDescriptor constructor = (AbstractFunctionDescriptor) match;
             if (constructor == null) {
                 throw new ReflectionError("Constructor " + declaration + " is not found in " + classInfo + ":\n"
-                        + CollectionOps.joinToString((Iterable) classInfo.constructors(), "\n", null, null,
-                        ReflectionFunction.describeDefault, 30), 0);
+                        + CollectionOps.joinToString((Iterable) classInfo.getParameters(), "\n", null, null,
+                        ReflectionFunction.describeDefault, 30));
             }
             return constructor;
         }
@@ -966,7 +967,7 @@ public abstract class ExceptionUtils {
             if (Modifier.isStatic(method.getModifiers())) {
                 Class declaringClass = method.getDeclaringClass();
                 declaringClass.getClass();
-                ClassInfo classInfo = (ClassInfo) ClassCache.INSTANCE.get(declaringClass);
+                TypeResolver classInfo = (TypeResolver) TypeAdapterRegistry2.getTypeAdapter(declaringClass);
                 Iterator iterator = ClassMembers.staticFunctions(classInfo).iterator();
                 Object candidate = null;
                 while (true) {
@@ -987,11 +988,11 @@ public abstract class ExceptionUtils {
                     found = 1;
                     candidate = current;
                 }
-                StaticFunction function = (StaticFunction) match;
+                AbstractFunctionDescriptor function = (AbstractFunctionDescriptor) match;
                 if (function == null) {
                     throw new ReflectionError("Method " + declaration + " is not found in " + classInfo + ":\n"
                             + CollectionOps.joinToString(ClassMembers.staticFunctions(classInfo), "\n", null, null,
-                            ReflectionFunction.describeFirst, 30), 0);
+                            ReflectionFunction.describeFirst, 30));
                 }
                 return function;
             }
@@ -1056,7 +1057,7 @@ public abstract class ExceptionUtils {
      * Finds the class a type maps to, taken from the first ClassNameAnnotation or else from
      * ClassIdAliases. Returns null when there is no mapping or the class cannot be loaded.
      */
-    public static final PlainType mappedCollectionType(ClassInfo classInfo) {
+    public static final DeclaredTypeNode mappedCollectionType(TypeResolver classInfo) {
         Iterator iterator = classInfo.getAnnotations().iterator();
         Object annotation;
         do {
@@ -1065,18 +1066,18 @@ public abstract class ExceptionUtils {
                 break;
             }
             annotation = iterator.next();
-        } while (!((Annotation) annotation instanceof ClassNameAnnotation));
-        ClassNameAnnotation nameAnnotation = (ClassNameAnnotation) annotation;
-        ClassIdentity annotatedId;
+        } while (!((Annotation) annotation instanceof PurelyImplements));
+        PurelyImplements nameAnnotation = (PurelyImplements) annotation;
+        ClassRef annotatedId;
         if (nameAnnotation != null) {
             String value = nameAnnotation.value();
             if (value != null) {
                 QualifiedName qualifiedName = new QualifiedName(value);
-                RawQualifiedName raw = qualifiedName.raw;
+                ClassDescriptor raw = qualifiedName.name;
                 // An annotation name is accepted only if it is not the root and starts with
-                // StandardNames.ROOT_NAME. Otherwise the alias table decides.
+                // the built-ins package name (kotlin). Otherwise the alias table decides.
                 if (!raw.isRoot()) {
-                    SimpleName rootName = StandardNames.ROOT_NAME;
+                    Identifier rootName = NumberType.BUILT_INS_PACKAGE_NAME;
                     rootName.getClass();
                     if (!raw.startsWith(rootName)) {
                         qualifiedName = null;
@@ -1085,7 +1086,7 @@ public abstract class ExceptionUtils {
                     qualifiedName = null;
                 }
                 if (qualifiedName != null) {
-                    annotatedId = new ClassIdentity(qualifiedName.parent(), qualifiedName.raw.shortName());
+                    annotatedId = new ClassRef(qualifiedName.parent(), qualifiedName.name.shortName());
                 } else {
                     annotatedId = null;
                 }
@@ -1095,19 +1096,19 @@ public abstract class ExceptionUtils {
         } else {
             annotatedId = null;
         }
-        ClassIdentity classId;
+        ClassRef classId;
         if (annotatedId == null) {
             LinkedHashMap aliases = ClassIdAliases.ALIASES;
-            ClassIdentity ownId = classInfo.classId();
+            ClassRef ownId = classInfo.getClassId();
             ownId.getClass();
-            classId = (ClassIdentity) ClassIdAliases.ALIASES.get(ownId);
+            classId = (ClassRef) ClassIdAliases.ALIASES.get(ownId);
             if (classId == null) {
                 return null;
             }
         } else {
             classId = annotatedId;
         }
-        Class mappedClass = JvmMappings.loadClass(ClassLoaders.safeClassLoader(BoundsUtils.javaClassOf(classInfo)), classId, 0);
+        Class mappedClass = JvmMappings.loadClass(ClassLoaders.safeClassLoader(Helpers.javaClassOf(classInfo)), classId, 0);
         if (mappedClass != null) {
             int mappedCount = allTypeParameters(mappedClass).size();
             List typeParameters = classInfo.getTypeParameters();
@@ -1117,7 +1118,7 @@ public abstract class ExceptionUtils {
                 arguments = new ArrayList<>(Iterables.collectionSizeOrDefault(typeParameters, 10));
                 for (KTypeParameterImpl parameter : (List<KTypeParameterImpl>) typeParameters) {
                     TypeArgument star = TypeArgument.STAR;
-                    arguments.add(SharedDefaults.invariant(TypeFactory.createType(parameter, null, false, 7)));
+                    arguments.add(SharedDefaults.invariant(BaseHashFunction.createType(parameter, null, false, 7)));
                 }
             } else {
                 // On a count mismatch, a single own parameter fills every mapped slot. Example:
@@ -1128,14 +1129,14 @@ public abstract class ExceptionUtils {
                 }
                 TypeArgument star = TypeArgument.STAR;
                 TypeArgument argument = SharedDefaults.invariant(
-                        TypeFactory.createType((TypeClassifier) CollectionOps.single(typeParameters), null, false, 7));
+                        BaseHashFunction.createType((HeaderInfo) CollectionOps.single(typeParameters), null, false, 7));
                 arguments = new ArrayList<>(mappedCount);
                 for (int i = 0; i < mappedCount; i++) {
                     arguments.add(argument);
                 }
             }
-            PlainType type = createSimpleType(mappedClass, ClassCache.INSTANCE.get(mappedClass), arguments, false);
-            PlainType mutableType = withCollectionMutability(type, mappedClass);
+            DeclaredTypeNode type = createSimpleType(mappedClass, TypeAdapterRegistry2.getTypeAdapter(mappedClass), arguments, false);
+            DeclaredTypeNode mutableType = withCollectionMutability(type, mappedClass);
             if (mutableType != null) {
                 return mutableType;
             }
@@ -1437,25 +1438,25 @@ public abstract class ExceptionUtils {
      * unless NOT_NULL was requested. Example: Array<String> becomes Array<String>..Array<out
      * String>?. When both bounds are equal, the type is returned unchanged.
      */
-    public static final BaseType arrayTypeWithFlexibility(PlainType type, Type javaType, Nullability nullability,
+    public static final AnnotatedType arrayTypeWithFlexibility(DeclaredTypeNode type, Type javaType, Nullability nullability,
             boolean exact) {
-        BaseType result = type;
+        AnnotatedType result = type;
         if (exact) {
             return type;
         }
-        TypeClassifier classifier = type.classifier;
-        Iterable arguments = type.arguments;
+        HeaderInfo classifier = type.qualifier;
+        Iterable arguments = type.typeArguments;
         ArrayList outArguments = new ArrayList<>(Iterables.collectionSizeOrDefault(arguments, 10));
         for (TypeArgument argument : (Iterable<TypeArgument>) arguments) {
-            KotlinTypeRef argumentType = argument.type;
+            ListHolder2 argumentType = argument.type;
             if (argumentType != null) {
                 argument = new TypeArgument(argumentType, KVariance.OUT);
             }
             outArguments.add(argument);
         }
-        PlainType upper = createSimpleType(javaType, classifier, outArguments, nullability != Nullability.NOT_NULL);
+        DeclaredTypeNode upper = createSimpleType(javaType, classifier, outArguments, nullability != Nullability.NOT_NULL);
         JavaTypeProvider provider = new JavaTypeProvider(javaType, (byte) 1);
-        return !type.equals(upper) ? new FlexibleTypeRef(type, upper, false, provider) : result;
+        return !type.equals(upper) ? new CompositeDescriptor(type, upper, false, provider) : result;
     }
 
     public static final boolean isMetaPressed(KeyEvent event) {
@@ -1514,7 +1515,7 @@ public abstract class ExceptionUtils {
      * FLEXIBLE, 4 clears exact, 8 clears starArguments, 0x10 sets mode to COMMON. Example: 26 = 2
      * | 8 | 16, so the passed nullability and mode are ignored.
      */
-    public static KotlinTypeRef createType(Type type, Map typeParameters, Nullability nullability, boolean exact,
+    public static ListHolder2 createType(Type type, Map typeParameters, Nullability nullability, boolean exact,
             boolean starArguments, TypeMode mode, int defaults) {
         ReflectionFunction argumentsStep = ReflectionFunction.typeArguments;
         ReflectionFunction ownerStep = ReflectionFunction.parameterizedOwner;
@@ -1542,20 +1543,20 @@ public abstract class ExceptionUtils {
         typeMode.getClass();
         // void maps to Unit.
         if (type.equals(void.class)) {
-            return BuiltinTypes.UNIT;
+            return BuiltinTypes.unitClassInfo;
         }
         boolean isClass = type instanceof Class;
         TypeArgument componentArgument = null;
-        PlainType plain;
+        DeclaredTypeNode plain;
         if (isClass) {
             Class javaClass = (Class) type;
             // A generic class used raw becomes a flexible type. The lower bound has one argument
             // per type parameter, built from the parameter's first bound. The upper bound has star
             // arguments and is nullable.
             if (!allTypeParameters(javaClass).isEmpty() && !starArguments) {
-                // With exact, Class itself is represented by ClassReference's class.
-                ClassReference classRef = exact && javaClass.equals(Class.class)
-                        ? ClassCache.INSTANCE.get(ClassReference.class) : ClassCache.INSTANCE.get(javaClass);
+                // With exact, Class itself is represented by ClassifierInfo's class.
+                TypeResolver classRef = exact && javaClass.equals(Class.class)
+                        ? TypeAdapterRegistry2.getTypeAdapter(ClassifierInfo.class) : TypeAdapterRegistry2.getTypeAdapter(javaClass);
                 Iterable variables = allTypeParameters(javaClass);
                 ArrayList arguments = new ArrayList<>(Iterables.collectionSizeOrDefault(variables, 10));
                 int position = 0;
@@ -1577,9 +1578,9 @@ public abstract class ExceptionUtils {
                     // is not a subtype of Any?. All other classes get flexible arguments.
                     if (!exact) {
                         if (hasKotlinSpecificName(classRef)) {
-                            if (!Subtyping.isSubtypeOf(TypeFactory.createType(
-                                    (TypeClassifier) TypeParameterLists.of(classRef).get(position), null, false, 7),
-                                    BuiltinTypes.NULLABLE_ANY)) {
+                            if (!Subtyping.isSubtypeOf(BaseHashFunction.createType(
+                                    (HeaderInfo) classRef.getTypeParameters().get(position), null, false, 7),
+                                    BuiltinTypes.nullableObjectType)) {
                                 argumentNullability = Nullability.NULLABLE;
                             }
                         } else {
@@ -1592,9 +1593,9 @@ public abstract class ExceptionUtils {
                             createType(bound, typeParameters, argumentNullability, false, true, null, 20)));
                     position = nextPosition;
                 }
-                PlainType base = createSimpleType(javaClass, classRef, arguments, false);
-                BaseType lower = base;
-                BaseType mutable = withCollectionMutability(base, javaClass);
+                DeclaredTypeNode base = createSimpleType(javaClass, classRef, arguments, false);
+                AnnotatedType lower = base;
+                AnnotatedType mutable = withCollectionMutability(base, javaClass);
                 if (mutable != null) {
                     lower = mutable;
                 }
@@ -1603,9 +1604,9 @@ public abstract class ExceptionUtils {
                 for (TypeVariable variable : (Iterable<TypeVariable>) starVariables) {
                     starArgumentList.add(TypeArgument.STAR);
                 }
-                PlainType upper = createSimpleType(javaClass, classRef, starArgumentList, true);
-                ClassTypeProvider provider = new ClassTypeProvider(javaClass, (byte) 5);
-                return !lower.equals(upper) ? new FlexibleTypeRef(lower, upper, true, provider) : lower;
+                DeclaredTypeNode upper = createSimpleType(javaClass, classRef, starArgumentList, true);
+                JavaTypeProvider provider = new JavaTypeProvider(javaClass, (byte) 5);
+                return !lower.equals(upper) ? new CompositeDescriptor(lower, upper, true, provider) : lower;
             }
             if (javaClass.isArray()) {
                 // Arrays of primitives carry no type argument. Arrays of references get their
@@ -1615,12 +1616,12 @@ public abstract class ExceptionUtils {
                     componentType.getClass();
                     componentArgument = createProjection(componentType, typeParameters, exact);
                 }
-                return arrayTypeWithFlexibility(createSimpleType(type, ClassCache.INSTANCE.get(javaClass),
+                return arrayTypeWithFlexibility(createSimpleType(type, TypeAdapterRegistry2.getTypeAdapter(javaClass),
                         BoundsUtils.listOfNotNull(componentArgument), false), type, requested, exact);
             }
             // Reached for non-generic classes, or when star arguments were requested. Each type
             // parameter, if any, becomes a star.
-            ClassReference classRef = ClassCache.INSTANCE.get(javaClass);
+            TypeResolver classRef = TypeAdapterRegistry2.getTypeAdapter(javaClass);
             Iterable variables = allTypeParameters(javaClass);
             ArrayList arguments = new ArrayList<>(Iterables.collectionSizeOrDefault(variables, 10));
             for (TypeVariable variable : (Iterable<TypeVariable>) variables) {
@@ -1632,11 +1633,11 @@ public abstract class ExceptionUtils {
                 Type componentType = ((GenericArrayType) type).getGenericComponentType();
                 componentType.getClass();
                 TypeArgument componentProjection = createProjection(componentType, typeParameters, exact);
-                KotlinTypeRef componentKotlinType = componentProjection.type;
+                ListHolder2 componentKotlinType = componentProjection.type;
                 componentKotlinType.getClass();
                 Class arrayClass = JvmMappings.arrayClassOf(
-                        BoundsUtils.javaClassOf(JvmHelpers.erasedClass(componentKotlinType)));
-                return arrayTypeWithFlexibility(createSimpleType(type, ClassCache.INSTANCE.get(arrayClass),
+                        Helpers.javaClassOf(Preconditions2.jvmErasure(componentKotlinType)));
+                return arrayTypeWithFlexibility(createSimpleType(type, TypeAdapterRegistry2.getTypeAdapter(arrayClass),
                         BoundsUtils.listOf(componentProjection), false), type, requested, exact);
             }
             if (type instanceof ParameterizedType) {
@@ -1644,8 +1645,8 @@ public abstract class ExceptionUtils {
                 Type rawType = parameterized.getRawType();
                 rawType.getClass();
                 Class rawClass = (Class) rawType;
-                ClassReference classRef = exact && rawClass.equals(Class.class)
-                        ? ClassCache.INSTANCE.get(ClassReference.class) : ClassCache.INSTANCE.get(rawClass);
+                TypeResolver classRef = exact && rawClass.equals(Class.class)
+                        ? TypeAdapterRegistry2.getTypeAdapter(ClassifierInfo.class) : TypeAdapterRegistry2.getTypeAdapter(rawClass);
                 ArrayList arguments;
                 if (starArguments) {
                     // Arguments are collected from this type and then from its owner types,
@@ -1671,7 +1672,7 @@ public abstract class ExceptionUtils {
                 if (!(type instanceof TypeVariable)) {
                     if (!(type instanceof WildcardType)) {
                         throw new ReflectionError("Type is not supported: " + type + " ("
-                                + String.valueOf(type.getClass()) + ")", 0);
+                                + String.valueOf(type.getClass()) + ")");
                     }
                     Compartor2.failOnValue(type, "Wildcard type is not possible here: ");
                     return null;
@@ -1703,7 +1704,7 @@ public abstract class ExceptionUtils {
                         parameter = (KTypeParameterImpl) match;
                         if (parameter == null) {
                             throw new ReflectionError("Type parameter " + variable.getName() + " is not found in "
-                                    + typeParameterContainer(variable), 0);
+                                    + typeParameterContainer(variable));
                         }
                         break;
                     }
@@ -1713,8 +1714,8 @@ public abstract class ExceptionUtils {
         }
         // exact skips mutability and nullability handling and returns the plain type.
         if (!exact) {
-            PlainType mutable = withCollectionMutability(plain, type);
-            BaseType lower = mutable;
+            DeclaredTypeNode mutable = withCollectionMutability(plain, type);
+            AnnotatedType lower = mutable;
             resolved: {
                 useMutable: {
                     // In SUPERTYPE mode, or for a single "? super" argument on a class whose first
@@ -1727,10 +1728,10 @@ public abstract class ExceptionUtils {
                             Type singleArgument = (Type) ArrayUtils.singleOrNull(actualTypeArguments);
                             if (singleArgument instanceof WildcardType
                                     && ((WildcardType) singleArgument).getLowerBounds().length == 1 && lower != null) {
-                                TypeClassifier classifier = mutable.classifier;
+                                HeaderInfo classifier = mutable.qualifier;
                                 classifier.getClass();
                                 if (((KTypeParameterImpl) CollectionOps.first(
-                                        ((ClassReference) classifier).getTypeParameters())).variance == KVariance.OUT) {
+                                        ((TypeResolver) classifier).getTypeParameters())).variance == KVariance.OUT) {
                                     break useMutable;
                                 }
                             }
@@ -1740,7 +1741,7 @@ public abstract class ExceptionUtils {
                             if (lower.equals(plain)) {
                                 break resolved;
                             }
-                            lower = new FlexibleTypeRef(lower, plain, false, provider);
+                            lower = new CompositeDescriptor(lower, plain, false, provider);
                             break resolved;
                         }
                         lower = plain;
@@ -1758,24 +1759,24 @@ public abstract class ExceptionUtils {
                 return lower;
             }
             if (ordinal == 1) {
-                return lower.withNullability(true);
+                return lower.withNullable(true);
             }
             if (ordinal != 2) {
                 Errors.noWhenBranch();
                 return null;
             }
             if (!isClass || !((Class) type).isPrimitive()) {
-                BaseType lowerBound = lower.lowerIfFlexible();
+                AnnotatedType lowerBound = lower.volatileVariant();
                 if (lowerBound == null) {
                     lowerBound = lower;
                 }
-                BaseType upperCandidate = lower.upperIfFlexible();
-                BaseType upperBound = (upperCandidate != null ? upperCandidate : lower).withNullability(true);
+                AnnotatedType upperCandidate = lower.transientVariant();
+                AnnotatedType upperBound = (upperCandidate != null ? upperCandidate : lower).withNullable(true);
                 JavaTypeProvider provider = new JavaTypeProvider(type, (byte) 2);
                 if (lowerBound.equals(upperBound)) {
                     return lowerBound;
                 }
-                return new FlexibleTypeRef(lowerBound, upperBound, false, provider);
+                return new CompositeDescriptor(lowerBound, upperBound, false, provider);
             }
         }
         return plain;
@@ -1792,9 +1793,9 @@ public abstract class ExceptionUtils {
         // Capacity never drops below 16.
         LinkedHashMap parameters = new LinkedHashMap<>((capacity = CapacityMath.mapCapacity(variables.length)) < 16 ? 16 : capacity);
         for (TypeVariable variable : variables) {
-            CallableBase callable;
-            if (container instanceof CallableBase) {
-                callable = (CallableBase) container;
+            CallableDescriptorBase callable;
+            if (container instanceof CallableDescriptorBase) {
+                callable = (CallableDescriptorBase) container;
             } else {
                 callable = null;
             }
@@ -1841,7 +1842,7 @@ public abstract class ExceptionUtils {
                 TypeArgument star = TypeArgument.STAR;
                 Object bound = ArrayUtils.single(lowerBounds);
                 bound.getClass();
-                KotlinTypeRef boundType = createType((Type) bound, typeParameters, null, exact, false, null, 26);
+                ListHolder2 boundType = createType((Type) bound, typeParameters, null, exact, false, null, 26);
                 boundType.getClass();
                 return new TypeArgument(boundType, KVariance.IN);
             }
@@ -1852,7 +1853,7 @@ public abstract class ExceptionUtils {
                 TypeArgument star = TypeArgument.STAR;
                 Object bound = ArrayUtils.single(upperBounds);
                 bound.getClass();
-                KotlinTypeRef boundType = createType((Type) bound, typeParameters, null, exact, false, null, 26);
+                ListHolder2 boundType = createType((Type) bound, typeParameters, null, exact, false, null, 26);
                 boundType.getClass();
                 return new TypeArgument(boundType, KVariance.OUT);
             }
@@ -1912,7 +1913,7 @@ public abstract class ExceptionUtils {
         return new StateStore();
     }
 
-    public static final TextStyle textStyle(TypographyToken token, Composer composer) {
+    public static final TextRun textStyle(TypographyToken token, Composer composer) {
         return styleFor((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY), token);
     }
 
@@ -2125,7 +2126,7 @@ public abstract class ExceptionUtils {
     /**
      * Token ordinals 0 to 5 map to headline, title, subtitle, body, label and caption.
      */
-    public static final TextStyle styleFor(Typography typography, TypographyToken token) {
+    public static final TextRun styleFor(Typography typography, TypographyToken token) {
         int ordinal = token.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -2134,7 +2135,7 @@ public abstract class ExceptionUtils {
                         if (ordinal != 4) {
                             if (ordinal == 5) {
                                 typography.getClass();
-                                TextStyle caption = Typography.CAPTION;
+                                TextRun caption = Typography.CAPTION;
                                 caption.getClass();
                                 return caption;
                             }
@@ -2142,27 +2143,27 @@ public abstract class ExceptionUtils {
                             return null;
                         }
                         typography.getClass();
-                        TextStyle label = Typography.LABEL;
+                        TextRun label = Typography.LABEL;
                         label.getClass();
                         return label;
                     }
                     typography.getClass();
-                    TextStyle body = Typography.BODY;
+                    TextRun body = Typography.BODY;
                     body.getClass();
                     return body;
                 }
                 typography.getClass();
-                TextStyle subtitle = Typography.SUBTITLE;
+                TextRun subtitle = Typography.SUBTITLE;
                 subtitle.getClass();
                 return subtitle;
             }
             typography.getClass();
-            TextStyle title = Typography.TITLE;
+            TextRun title = Typography.TITLE;
             title.getClass();
             return title;
         }
         typography.getClass();
-        TextStyle headline = Typography.HEADLINE;
+        TextRun headline = Typography.HEADLINE;
         headline.getClass();
         return headline;
     }
@@ -2171,32 +2172,32 @@ public abstract class ExceptionUtils {
      * Converts plain values recursively. Integer and Long become doubles, and longs beyond 2^53
      * lose precision. Float, Short and other types fail.
      */
-    public static DataValue toDataValue(Object value) {
+    public static ScriptValue toDataValue(Object value) {
         if (value == null) {
-            return DataValue.NULL_VALUE;
+            return ScriptValue.NULL;
         }
         if (value instanceof String) {
             return new StringValue((String) value);
         }
         if (value instanceof Double) {
-            return new NumberValue((Double) value);
+            return new KeyStatusSuccess((Double) value);
         }
         if (value instanceof Long) {
-            return new NumberValue(((Long) value).doubleValue());
+            return new KeyStatusSuccess(((Long) value).doubleValue());
         }
         if (value instanceof Integer) {
-            return new NumberValue(((Integer) value).doubleValue());
+            return new KeyStatusSuccess(((Integer) value).doubleValue());
         }
         if (value instanceof Boolean) {
             return new BooleanValue((Boolean) value);
         }
         if (value instanceof Map) {
-            MapValue mapValue = new MapValue();
+            ScriptMap mapValue = new ScriptMap();
             Map map = (Map) value;
             // Values are converted before the key check. Entries with null keys are then dropped,
             // and other non-String keys use toString.
             for (Object key : map.keySet()) {
-                DataValue converted = toDataValue(map.get(key));
+                ScriptValue converted = toDataValue(map.get(key));
                 if (key != null) {
                     if (!(key instanceof String)) {
                         key = key.toString();
@@ -2207,10 +2208,10 @@ public abstract class ExceptionUtils {
             return mapValue;
         }
         if (value instanceof List) {
-            ListValue listValue = new ListValue();
+            ScriptArray listValue = new ScriptArray();
             for (Object item : (List) value) {
-                DataValue converted = toDataValue(item);
-                listValue.set(listValue.length(), converted);
+                ScriptValue converted = toDataValue(item);
+                listValue.put(listValue.length(), converted);
             }
             return listValue;
         }
@@ -2242,10 +2243,10 @@ public abstract class ExceptionUtils {
         return event.isAltPressed();
     }
 
-    public static PlainType createSimpleType(Type type, TypeClassifier classifier, List arguments, boolean nullable) {
+    public static DeclaredTypeNode createSimpleType(Type type, HeaderInfo classifier, List arguments, boolean nullable) {
         JavaTypeProvider provider = new JavaTypeProvider(type, (byte) 3);
         EmptyList noAnnotations = EmptyList.INSTANCE;
-        return new PlainType(classifier, arguments, nullable, noAnnotations, null, false, false, false, null, provider);
+        return new DeclaredTypeNode(classifier, arguments, nullable, noAnnotations, null, false, false, false, null, provider);
     }
 
     public static final Type[] genericParameterTypesOf(Constructor constructor) {
@@ -2289,7 +2290,7 @@ public abstract class ExceptionUtils {
         if (DeclarationContainer.LOCAL_PROPERTY_SIGNATURE.matches3(accessor.getProperty().signature)) {
             return ThrowingCaller.INSTANCE;
         }
-        ClassIdentity voidClassId = PropertySignatures.VOID_CLASS_ID;
+        ClassRef voidClassId = BuiltinClassRefs.voidRef;
         PropertyJvmSignature signature = PropertySignatures.mapProperty(accessor.getProperty().getDescriptor());
         boolean isKotlinProperty = signature instanceof KotlinPropertyJvmSignature;
         Class inlineClass = null;
@@ -2330,7 +2331,7 @@ public abstract class ExceptionUtils {
                     } else {
                         classDecl = null;
                     }
-                    SimpleName underlyingName;
+                    Identifier underlyingName;
                     if (classDecl != null) {
                         int classIdMarker = ClassIds.MARKER;
                         ValueRepresentation representation = classDecl.valueRepresentation();
@@ -2356,12 +2357,12 @@ public abstract class ExceptionUtils {
                             inlineClass = JvmMappings.toJavaClass(ownerClass);
                             if (inlineClass == null) {
                                 throw new ReflectionError("Class object for the class " + ownerClass.getName()
-                                        + " cannot be found (classId=" + ClassIds.classIdOf((ClassifierDecl) owner) + ")", 0);
+                                        + " cannot be found (classId=" + ClassIds.classIdOf((ClassifierDecl) owner) + ")");
                             }
                         }
                         if (inlineClass == null) {
                             throw new ReflectionError("Underlying property of inline class " + accessor.getProperty()
-                                    + " should have a field", 0);
+                                    + " should have a field");
                         }
                         Method unboxMethod = ReflectionSupport.unboxMethod(inlineClass, accessor.getProperty());
                         caller = CoreUtils.isBound(accessor.getProperty())
@@ -2443,27 +2444,27 @@ public abstract class ExceptionUtils {
      * Returns a copy of type marked with the mutable counterpart of its class. Returns null when
      * the class has none, and callers treat null as "no mutable form".
      */
-    public static final PlainType withCollectionMutability(PlainType type, Type javaType) {
-        TypeClassifier classifier = type.classifier;
-        ClassReference classRef;
-        if (classifier instanceof ClassReference) {
-            classRef = (ClassReference) classifier;
+    public static final DeclaredTypeNode withCollectionMutability(DeclaredTypeNode type, Type javaType) {
+        HeaderInfo classifier = type.qualifier;
+        TypeResolver classRef;
+        if (classifier instanceof TypeResolver) {
+            classRef = (TypeResolver) classifier;
         } else {
             classRef = null;
         }
         if (classRef != null) {
-            String prefix = JavaToKotlinMap.PREFIX;
-            String qualifiedName = classRef.qualifiedName();
-            QualifiedName mutableName = JavaToKotlinMap.mutableCounterpart(
-                    qualifiedName != null ? new RawQualifiedName(qualifiedName) : null);
+            String prefix = MetricRegistry.prefix;
+            String qualifiedName = classRef.getQualifiedName();
+            QualifiedName mutableName = MetricRegistry.readOnlyToMutable(
+                    qualifiedName != null ? new ClassDescriptor(qualifiedName) : null);
             if (mutableName != null) {
-                TypeClassifier sameClassifier = type.classifier;
-                List arguments = type.arguments;
+                HeaderInfo sameClassifier = type.qualifier;
+                List arguments = type.typeArguments;
                 boolean nullable = type.nullable;
-                TypeAttributes attributes = Factories.mutabilityAttributes(mutableName, classRef);
+                MutableCollectionKClass attributes = HeatmapUtils.createTypeMapping(mutableName, classRef);
                 JavaTypeProvider provider = new JavaTypeProvider(javaType, (byte) 3);
                 EmptyList noAnnotations = EmptyList.INSTANCE;
-                return new PlainType(sameClassifier, arguments, nullable, noAnnotations, null, false, false, false,
+                return new DeclaredTypeNode(sameClassifier, arguments, nullable, noAnnotations, null, false, false, false,
                         attributes, provider);
             }
         }
@@ -2484,9 +2485,9 @@ public abstract class ExceptionUtils {
      * True when the Kotlin name differs from the Java canonical name, as with kotlin.String and
      * java.lang.String.
      */
-    public static final boolean hasKotlinSpecificName(ClassReference classRef) {
+    public static final boolean hasKotlinSpecificName(TypeResolver classRef) {
         classRef.getClass();
-        return !Equality.areEqual(BoundsUtils.javaClassOf(classRef).getCanonicalName(), classRef.qualifiedName());
+        return !Equality.areEqual(Helpers.javaClassOf(classRef).getCanonicalName(), classRef.getQualifiedName());
     }
 
     /**
@@ -2535,9 +2536,9 @@ public abstract class ExceptionUtils {
      * Maps kind() - 1 as 1 string, 2 number, 3 boolean, 4 named list. Others fail, and a null
      * entity is MISSING_VALUE.
      */
-    public static DataValue fromEntity(EntityValue entity) {
+    public static ScriptValue fromEntity(EntityValue entity) {
         if (entity == null) {
-            return DataValue.MISSING_VALUE;
+            return ScriptValue.UNDEFINED;
         }
         int kind = entity.kind() - 1;
         if (kind != 1) {
@@ -2550,7 +2551,7 @@ public abstract class ExceptionUtils {
                             values.add(fromEntity(child));
                         }
                         String name = entity.name();
-                        return new NamedListValue(name, values);
+                        return new ScriptCall(name, values);
                     }
                     Preconditions.fail("Unknown type found. Cannot convert entity");
                     return null;
@@ -2563,14 +2564,14 @@ public abstract class ExceptionUtils {
                 return new BooleanValue(null);
             }
             if (entity.hasNumber()) {
-                return new NumberValue(entity.numberValue());
+                return new KeyStatusSuccess(entity.numberValue());
             }
-            return new NumberValue(null);
+            return new KeyStatusSuccess(null);
         }
         if (entity.hasString()) {
             return new StringValue(entity.stringValue());
         }
-        return DataValue.EMPTY_VALUE;
+        return ScriptValue.EMPTY_STRING;
     }
 
     public static final boolean isCtrlPressed(KeyEvent event) {

@@ -6,7 +6,7 @@ import java.util.List;
  * All four selection methods throw IllegalStateException with the constructor's message, and being
  * final, subclasses cannot change that.
  */
-public abstract class FailingDispatcher implements LayoutPolicy {
+public abstract class FailingDispatcher implements MeasurePolicy {
     public final String message;
 
     public FailingDispatcher(String str) {
@@ -14,22 +14,22 @@ public abstract class FailingDispatcher implements LayoutPolicy {
     }
 
     @Override
-    public final int selectCatch(IntrinsicScope modifier_node, List list, int i) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope modifier_node, List list, int i) {
         throw new IllegalStateException(this.message.toString());
     }
 
     @Override
-    public final int selectElse(IntrinsicScope modifier_node, List list, int i) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope modifier_node, List list, int i) {
         throw new IllegalStateException(this.message.toString());
     }
 
     @Override
-    public final int selectNew(IntrinsicScope modifier_node, List list, int i) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope modifier_node, List list, int i) {
         throw new IllegalStateException(this.message.toString());
     }
 
     @Override
-    public final int selectThis(IntrinsicScope modifier_node, List list, int i) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope modifier_node, List list, int i) {
         throw new IllegalStateException(this.message.toString());
     }
 }

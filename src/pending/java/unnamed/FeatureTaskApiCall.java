@@ -10,9 +10,9 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 public final class FeatureTaskApiCall extends ApiCallBase {
     public final TaskApiCallSpec requestInfo;
     public final TaskCompletionSource taskSource;
-    public final Base64Codec callback;
+    public final ValuePolicies callback;
 
-    public FeatureTaskApiCall(final int n, final TaskApiCallSpec requestInfo, final TaskCompletionSource taskSource, final Base64Codec callback) {
+    public FeatureTaskApiCall(final int n, final TaskApiCallSpec requestInfo, final TaskCompletionSource taskSource, final ValuePolicies callback) {
         super(n);
         this.taskSource = taskSource;
         this.requestInfo = requestInfo;

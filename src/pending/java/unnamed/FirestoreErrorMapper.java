@@ -13,6 +13,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 import io.grpc.StatusException;
 import io.grpc.StatusRuntimeException;
 
+import java.io.File;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.util.NoSuchElementException;
@@ -85,6 +86,11 @@ public final class FirestoreErrorMapper implements ResultCallback9, Continuation
 
    public static void throwGeneralSecurity(String message) {
       throw sneakyThrow(new GeneralSecurityException(message));
+   }
+
+   /** Throws an IOException whose message is the prefix followed by the file. */
+   public static void throwIoException(File file, String prefix) {
+      throw sneakyThrow(new IOException(prefix + file));
    }
 
    public static void throwWriteFailure(int character, int index) {

@@ -4,11 +4,11 @@ package unnamed;
  * Returns the same result for every call whatever args hold; the variant only changes the toString
  * format.
  */
-public final class FixedResultPicker extends el4 {
+public final class FixedResultPicker extends SubchannelPicker {
     public final byte variant;
-    public final cl4 result;
+    public final PickOutcome result;
 
-    public FixedResultPicker(cl4 result, byte b) {
+    public FixedResultPicker(PickOutcome result, byte b) {
         this.variant = b;
         this.result = result;
         // Both variants reject a null result at construction.
@@ -23,7 +23,7 @@ public final class FixedResultPicker extends el4 {
     }
 
     @Override
-    public final cl4 for_(j26 args) {
+    public final PickOutcome pick(PickArguments args) {
         switch (this.variant) {
             case 0:
                 return this.result;
@@ -36,10 +36,10 @@ public final class FixedResultPicker extends el4 {
     public final String toString() {
         switch (this.variant) {
             case 0:
-                // Variant 0 formats through FieldStringBuilder; other variants use the plain
+                // Variant 0 formats through ToStringHelper; other variants use the plain
                 // FixedResultPicker(result) form.
-                FieldStringBuilder builder = new FieldStringBuilder(FixedResultPicker.class.getSimpleName());
-                builder.addField(this.result, "result");
+                ToStringHelper builder = new ToStringHelper(FixedResultPicker.class.getSimpleName());
+                builder.add(this.result, "result");
                 return builder.toString();
             default:
                 return "FixedResultPicker(" + this.result + ')';

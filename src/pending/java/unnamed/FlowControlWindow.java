@@ -30,19 +30,19 @@ public final class FlowControlWindow {
         boolean z2;
         boolean z3;
         do {
-            int min = Math.min(i, ((pe2) this.stream.stack).throws_.settings.maxFrameSize);
+            int min = Math.min(i, ((Http2Writer) this.stream.data).writer.maxFrameSize);
             i -= min;
             ((FlowControlWindow) this.stream.extra).increaseWindow(-min);
             increaseWindow(-min);
             try {
-                pe2 writer = (pe2) this.stream.stack;
+                Http2Writer writer = (Http2Writer) this.stream.data;
                 // End of stream is flagged only on the chunk that drains the buffer, and only when
                 // z asks for it.
                 boolean z4 = buffer4.size == min && z;
-                writer.for_(z4, this.streamId, buffer4, min);
+                writer.data(z4, this.streamId, buffer4, min);
             } catch (IOException e) {
                 // On a write failure the remaining bytes are not sent.
-                DispatchHelper.throwMissingFieldException(e);
+                DispatchHelper.throwRuntime(e);
                 return;
             }
             StreamState state = this.connection;
@@ -51,7 +51,7 @@ public final class FlowControlWindow {
                 boolean z5 = state.streamAllocated;
                 StringBuilder sb = new StringBuilder();
                 sb.append("onStreamAllocated was not called, but it seems the stream is active");
-                CoreUtils.checkNotNullMessage(sb.toString(), z5);
+                CoreUtils.checkState(sb.toString(), z5);
                 int i3 = state.available;
                 z2 = i3 < 32768;
                 state.available = i3 - min;

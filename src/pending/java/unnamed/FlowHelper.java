@@ -39,7 +39,7 @@ public abstract class FlowHelper {
      */
     public static final void checkOriginalToTransformed(int transformedOffset, int transformedLength, int originalOffset) {
         if (!(transformedOffset >= 0 && transformedOffset <= transformedLength)) {
-            Errors.illegalState(MessageBuilder.mappingMessage(originalOffset, transformedOffset,
+            Errors.illegalState(Strings.appendIntsAndStrings(originalOffset, transformedOffset,
                     "OffsetMapping.originalToTransformed returned invalid mapping: ", " -> ",
                     " is not in range of transformed text [0, ").append(transformedLength).append("]").toString());
         }
@@ -51,7 +51,7 @@ public abstract class FlowHelper {
      */
     public static final void checkTransformedToOriginal(int originalOffset, int originalLength, int transformedOffset) {
         if (!(originalOffset >= 0 && originalOffset <= originalLength)) {
-            Errors.illegalState(MessageBuilder.mappingMessage(transformedOffset, originalOffset,
+            Errors.illegalState(Strings.appendIntsAndStrings(transformedOffset, originalOffset,
                     "OffsetMapping.transformedToOriginal returned invalid mapping: ", " -> ",
                     " is not in range of original text [0, ").append(originalLength).append("]").toString());
         }
@@ -88,7 +88,7 @@ public abstract class FlowHelper {
         int low = 0;
         while (low < high) {
             int mid = (high - low) / 2 + low;
-            Object[] items = list.items;
+            Object[] items = list.elements;
             int key = ((KeyedEntry) items[mid]).key;
             if (key == index) {
                 return mid;
@@ -215,7 +215,7 @@ public abstract class FlowHelper {
     }
 
     public static final void invalidateLayout(LayoutAwareNode node) {
-        NodeLookup.requireLayoutNode(node).invalidate();
+        NodeUtils.requireLayoutNode((ModifierNode) node).invalidate();
     }
 
     /**
@@ -378,11 +378,11 @@ public abstract class FlowHelper {
         return new CallbackElement(callback, null);
     }
 
-    public static final Object readCompositionLocal(LocalReaderNode node, CompositionLocalKey key) {
-        if (!((ModifierNodeImpl) node).node.attached) {
-            NodeErrors.illegalState("Cannot read CompositionLocal because the Modifier node is not currently attached.");
+    public static final Object readCompositionLocal(ManifestCodec node, CompositionLocalKey key) {
+        if (!((ModifierNode) node).node.isAttached) {
+            Checks.reportIllegalState("Cannot read CompositionLocal because the Modifier node is not currently attached.");
         }
-        LocalMap locals = (LocalMap) NodeLookup.requireLayoutNode(node).localMap;
+        LocalMap locals = (LocalMap) NodeUtils.requireLayoutNode((ModifierNode) node).localMap;
         return LocalReader.read(locals, key);
     }
 
@@ -514,7 +514,7 @@ public abstract class FlowHelper {
             composer.startReplaceGroup(358076243);
             composer.endGroup(false);
             ActionHandler2 textModifier = modifier.then(new TextElement(text, style, fontResolver, resolvedOverflow, softWrap, maxLines, minLines));
-            LayoutPolicy policy = LayoutPolicy.textPolicy;
+            MeasurePolicy policy = LayoutMeasurePolicy.MAX_INTRINSIC;
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ActionHandler2 materialized = Modifiers.materialize(composer, textModifier);
             LocalMap locals = composer.currentLocalMap();

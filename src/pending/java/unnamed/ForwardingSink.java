@@ -23,8 +23,8 @@ public final class ForwardingSink implements EventSink2 {
     }
 
     @Override
-    public void onSkip(int count) {
-        this.delegate.onSkip(count);
+    public void request(int count) {
+        this.delegate.request(count);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ForwardingSink implements EventSink2 {
     }
 
     @Override
-    public void onComplete(Completion completion) {
+    public void onComplete(DebugBuilder completion) {
         this.delegate.onComplete(completion);
     }
 
@@ -61,28 +61,28 @@ public final class ForwardingSink implements EventSink2 {
     }
 
     @Override
-    public boolean isOpen() {
-        return this.delegate.isOpen();
+    public boolean isReady() {
+        return this.delegate.isReady();
     }
 
     @Override
-    public void onBatch(BatchEvent event) {
+    public void onBatch(Deadline event) {
         this.delegate.onBatch(event);
     }
 
     @Override
-    public void onTemplate(TemplateOptions template) {
-        this.delegate.onTemplate(template);
+    public void onEvent(KeyTemplate template) {
+        this.delegate.onEvent(template);
     }
 
     @Override
-    public void onEnd() {
-        this.delegate.onEnd();
+    public void onFinish() {
+        this.delegate.onFinish();
     }
 
     @Override
-    public void onMessage(MessageInput input) {
-        this.delegate.onMessage(input);
+    public void onFailure(ProtoInputStream input) {
+        this.delegate.onFailure(input);
     }
 
     @Override

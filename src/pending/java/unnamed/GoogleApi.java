@@ -17,7 +17,7 @@ public abstract class GoogleApi {
    public final String attributionTag;
    public final MultiTypeHolder attributionSource;
    public final ConnectivityMonitor api;
-   public final ClientOptions apiKey;
+   public final ApiOptions apiKey;
    public final Looper looper;
    public final CacheKey4 apiKeyRecord;
    public final HandlerPoster callbacks;
@@ -25,7 +25,7 @@ public abstract class GoogleApi {
    public final int clientId;
    public final ValuePolicies clientSettings;
 
-   public GoogleApi(Context context, NavigationActivity activity, ConnectivityMonitor api, ClientOptions options, MainThreadScheduler settings) {
+   public GoogleApi(Context context, NavigationActivity activity, ConnectivityMonitor api, ApiOptions options, MainThreadScheduler settings) {
       Preconditions5.checkNotNull(context, "Null context is not permitted.");
       Preconditions5.checkNotNull(api, "Api must not be null.");
       Preconditions5.checkNotNull(settings, "Settings must not be null; use Settings.DEFAULT_SETTINGS instead.");
@@ -96,7 +96,7 @@ public abstract class GoogleApi {
    }
 
    public final Task doUnregisterEventListener(ClosableHandle handle) {
-      Preconditions5.checkNotNull((IdentityKey2)((RegisterCallback)handle.registration).holder.listenerKey, "Listener has already been released.");
+      Preconditions5.checkNotNull((IdentityKey2)((RegisterCallback)handle.registration).listenerHolder.value, "Listener has already been released.");
       KeysetRegistry2 unregistration = (KeysetRegistry2)handle.unregistration;
       Preconditions5.checkNotNull((IdentityKey2)unregistration.listenerKey, "Listener has already been released.");
       RegisterCallback registration = (RegisterCallback)handle.registration;
@@ -104,7 +104,7 @@ public abstract class GoogleApi {
       apiManager.getClass();
       TaskCompletionSource source = new TaskCompletionSource();
       apiManager.trackTask(source, registration.methodKey, this);
-      ListenerCall listenerCall = new ListenerCall(new ListenerRegistration(registration, unregistration), source);
+      ServiceRequestTask listenerCall = new ServiceRequestTask(new ListenerRegistration(registration, unregistration), source);
       int generation = apiManager.generationCounter.get();
       ListPageSpec spec = new ListPageSpec(listenerCall, generation, this);
       // message 8: register the listener
@@ -119,7 +119,7 @@ public abstract class GoogleApi {
       apiManager.getClass();
       TaskCompletionSource source = new TaskCompletionSource();
       apiManager.trackTask(source, methodKey, this);
-      ListenerCall listenerCall = new ListenerCall(listenerKey, source);
+      ServiceRequestTask listenerCall = new ServiceRequestTask(listenerKey, source);
       int generation = apiManager.generationCounter.get();
       ListPageSpec spec = new ListPageSpec(listenerCall, generation, this);
       // message 13: unregister the listener

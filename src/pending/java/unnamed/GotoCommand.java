@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class GotoCommand implements TrackerCommand {
-    public final Destination target;
+public final class GotoCommand implements SubstreamAction {
+    public final Deadline target;
 
-    public GotoCommand(Destination target) {
+    public GotoCommand(Deadline target) {
         this.target = target;
     }
 
     @Override
-    public final void applyTo(PointerTracker tracker) {
+    public final void accept(PointerTracker tracker) {
         // Passes the stored target straight to the tracker's handler.
-        tracker.handler.moveTo(target);
+        tracker.handler.onBatch(target);
     }
 }

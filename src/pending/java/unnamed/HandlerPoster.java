@@ -18,7 +18,7 @@ public final class HandlerPoster {
 
     public final SignInResult post(SignInResult result) {
         // The result is marked posted before it is queued, and is returned without waiting.
-        result.markPosted();
+        result.zak();
         GoogleApi owner1 = owner;
         ApiManager manager = owner1.manager;
         manager.getClass();

@@ -198,4 +198,44 @@ public class Hashing {
         kotlinx.coroutines.flow.Flow flow = consume ? kotlinx.coroutines.flow.FlowKt.consumeAsFlow(source) : kotlinx.coroutines.flow.FlowKt.receiveAsFlow(source);
         return flow.collect((value, emitContinuation) -> SuspendTransformEmitKt.emit(collector, value, emitContinuation), continuation);
     }
+    /**
+     * The Java instance of an annotation read from metadata: its class (name in the metadata form
+     * a/b/Outer.Inner) loaded through classLoader, each member taking its argument or else its
+     * default. Nested annotations are made the same way, lists become arrays of the member's
+     * type. Null when the annotation class is not there.
+     */
+    public static java.lang.annotation.Annotation wrapAnnotation(AnnotationDescriptor annotation, ClassLoader classLoader) {
+        Class annotationClass;
+        try {
+            annotationClass = Class.forName(annotation.name.replace('.', '$').replace('/', '.'), false, classLoader);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+        java.util.LinkedHashMap values = new java.util.LinkedHashMap();
+        List methods = new ArrayList();
+        for (java.lang.reflect.Method method : annotationClass.getDeclaredMethods()) {
+            methods.add(method);
+            Object argument = annotation.arguments.get(method.getName());
+            Object value = argument != null ? annotationValue(argument, method.getReturnType(), classLoader) : method.getDefaultValue();
+            if (value != null) {
+                values.put(method.getName(), value);
+            }
+        }
+        return (java.lang.annotation.Annotation) Features.newAnnotation(annotationClass, values, methods);
+    }
+
+    private static Object annotationValue(Object argument, Class type, ClassLoader classLoader) {
+        if (argument instanceof AnnotationDescriptor) {
+            return wrapAnnotation((AnnotationDescriptor) argument, classLoader);
+        }
+        if (argument instanceof List && type.isArray()) {
+            List elements = (List) argument;
+            Object array = java.lang.reflect.Array.newInstance(type.getComponentType(), elements.size());
+            for (int i = 0; i < elements.size(); i++) {
+                java.lang.reflect.Array.set(array, i, annotationValue(elements.get(i), type.getComponentType(), classLoader));
+            }
+            return array;
+        }
+        return argument;
+    }
 }

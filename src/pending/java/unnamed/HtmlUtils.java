@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.google.android.gms.internal.measurement.zzsi;
 import com.ralbemex.ralbemex.models.VMMarker;
 
+import org.mozilla.universalchardet.prober.statemachine.CodingStateMachine;
+
 import io.github.xilinjia.krdb.internal.interop.LongPointerWrapper;
 import io.github.xilinjia.krdb.internal.interop.realm_index_range_t;
 import io.github.xilinjia.krdb.internal.interop.realmcJNI;
@@ -980,11 +982,11 @@ public abstract class HtmlUtils {
      */
     public static String detectCharset(FileInputStream inputStream) {
         try {
-            CharsetProber[] probers = new CharsetProber[3];
+            BufferProcessor[] probers = new BufferProcessor[3];
             for (int i = 0; i < 3; i++) {
-                CharsetProber prober = probers[i];
+                BufferProcessor prober = probers[i];
                 if (prober != null) {
-                    prober.reset();
+                    prober.flush();
                 }
             }
             byte[] buffer = new byte[4096];
@@ -1073,7 +1075,7 @@ public abstract class HtmlUtils {
                                 // Each prober set is built once, on the first high byte. Later
                                 // high bytes find phase already 3 and skip this block.
                                 if (probers[0] == null) {
-                                    ProberGroup multiByteGroup = new ProberGroup((byte) 0);
+                                    CharsetGroupProber multiByteGroup = new CharsetGroupProber((byte) 0);
                                     ArrayList list = new ArrayList<>();
                                     multiByteGroup.probers = list;
                                     Gb18030Prober gbProber = new Gb18030Prober();
@@ -1083,12 +1085,12 @@ public abstract class HtmlUtils {
                                     gbDistribution.typicalRatio = 0.9F;
                                     gbProber.distribution = gbDistribution;
                                     gbProber.lastChar = new byte[2];
-                                    gbProber.reset();
+                                    gbProber.flush();
                                     list.add(gbProber);
-                                    Utf8Prober utf8Prober = new Utf8Prober();
+                                    Utf8CharsetProber utf8Prober = new Utf8CharsetProber();
                                     utf8Prober.multiByteCharCount = 0;
-                                    utf8Prober.stateMachine = new CodingStateMachine(Utf8Prober.MODEL);
-                                    utf8Prober.reset();
+                                    utf8Prober.stateMachine = new CodingStateMachine(Utf8CharsetProber.MODEL);
+                                    utf8Prober.flush();
                                     list.add(utf8Prober);
                                     Big5Prober big5Prober = new Big5Prober();
                                     big5Prober.stateMachine = new CodingStateMachine(Big5Prober.MODEL);
@@ -1097,21 +1099,21 @@ public abstract class HtmlUtils {
                                     big5Distribution.typicalRatio = 0.75F;
                                     big5Prober.distribution = big5Distribution;
                                     big5Prober.lastChar = new byte[2];
-                                    big5Prober.reset();
+                                    big5Prober.flush();
                                     list.add(big5Prober);
                                     SjisProber sjisProber = new SjisProber();
                                     sjisProber.stateMachine = new CodingStateMachine(SjisProber.MODEL);
                                     sjisProber.contextAnalysis = new JapaneseContextAnalysis((byte) 1);
                                     sjisProber.distribution = new JapaneseDistributionAnalysis((byte) 1);
                                     sjisProber.lastChar = new byte[2];
-                                    sjisProber.reset();
+                                    sjisProber.flush();
                                     list.add(sjisProber);
                                     EucJpProber eucJpProber = new EucJpProber();
                                     eucJpProber.stateMachine = new CodingStateMachine(EucJpProber.MODEL);
                                     eucJpProber.contextAnalysis = new JapaneseContextAnalysis((byte) 0);
                                     eucJpProber.distribution = new JapaneseDistributionAnalysis((byte) 0);
                                     eucJpProber.lastChar = new byte[2];
-                                    eucJpProber.reset();
+                                    eucJpProber.flush();
                                     list.add(eucJpProber);
                                     EucKrProber eucKrProber = new EucKrProber();
                                     eucKrProber.stateMachine = new CodingStateMachine(EucKrProber.MODEL);
@@ -1120,7 +1122,7 @@ public abstract class HtmlUtils {
                                     eucKrDistribution.frequencyOrder = CharDistributionAnalysis.EUC_KR_FREQUENCY_ORDER;
                                     eucKrProber.distribution = eucKrDistribution;
                                     eucKrProber.lastChar = new byte[2];
-                                    eucKrProber.reset();
+                                    eucKrProber.flush();
                                     list.add(eucKrProber);
                                     EucTwProber eucTwProber = new EucTwProber();
                                     eucTwProber.stateMachine = new CodingStateMachine(EucTwProber.MODEL);
@@ -1129,13 +1131,13 @@ public abstract class HtmlUtils {
                                     eucTwDistribution.typicalRatio = 0.75F;
                                     eucTwProber.distribution = eucTwDistribution;
                                     eucTwProber.lastChar = new byte[2];
-                                    eucTwProber.reset();
+                                    eucTwProber.flush();
                                     list.add(eucTwProber);
-                                    multiByteGroup.reset();
+                                    multiByteGroup.flush();
                                     probers[0] = multiByteGroup;
                                 }
                                 if (probers[1] == null) {
-                                    ProberGroup singleByteGroup = new ProberGroup((byte) 1);
+                                    CharsetGroupProber singleByteGroup = new CharsetGroupProber((byte) 1);
                                     ArrayList list = new ArrayList<>();
                                     singleByteGroup.probers = list;
                                     byte[] cyrillicMatrix = LanguageMatrices.CYRILLIC_MATRIX;
@@ -1160,7 +1162,7 @@ public abstract class HtmlUtils {
                                     HebrewProber hebrewProber = new HebrewProber();
                                     hebrewProber.logicalProber = null;
                                     hebrewProber.visualProber = null;
-                                    hebrewProber.reset();
+                                    hebrewProber.flush();
                                     SingleByteProber logicalProber = new SingleByteProber(hebrewModel, false, hebrewProber);
                                     SingleByteProber visualProber = new SingleByteProber(hebrewModel, true, hebrewProber);
                                     hebrewProber.logicalProber = logicalProber;
@@ -1168,7 +1170,7 @@ public abstract class HtmlUtils {
                                     list.add(hebrewProber);
                                     list.add(logicalProber);
                                     list.add(visualProber);
-                                    singleByteGroup.reset();
+                                    singleByteGroup.flush();
                                     probers[1] = singleByteGroup;
                                 }
                                 // Index 2 is the Latin-1 prober. Indices 0 and 1 are the
@@ -1177,7 +1179,7 @@ public abstract class HtmlUtils {
                                 if (probers[2] == null) {
                                     Latin1Prober latin1Prober = new Latin1Prober();
                                     latin1Prober.frequencyCounts = new int[4];
-                                    latin1Prober.reset();
+                                    latin1Prober.flush();
                                     probers[2] = latin1Prober;
                                 }
                                 phase = 3;
@@ -1210,8 +1212,8 @@ public abstract class HtmlUtils {
                             if (phase == 3) {
                                 for (int i = 0; i < 3; i++) {
                                     // 2: the prober has identified the charset
-                                    if (probers[i].feed(buffer, bytesRead) == 2) {
-                                        str = probers[i].getCharsetName();
+                                    if (probers[i].process(buffer, bytesRead) == 2) {
+                                        str = probers[i].getName();
                                         break feed;
                                     }
                                 }
@@ -1243,7 +1245,7 @@ public abstract class HtmlUtils {
                     float maxConfidence = 0.0F;
                     int bestIndex = 0;
                     for (int i = 0; i < 3; i++) {
-                        float confidence = probers[i].getConfidence();
+                        float confidence = probers[i].getRatio();
                         // Strict > means the lower index wins on equal confidence.
                         if (confidence > maxConfidence) {
                             maxConfidence = confidence;
@@ -1253,7 +1255,7 @@ public abstract class HtmlUtils {
                     // Below this confidence no guess is made and the result falls through to
                     // "UTF-8".
                     if (maxConfidence > 0.2F) {
-                        str = probers[bestIndex].getCharsetName();
+                        str = probers[bestIndex].getName();
                     }
                 } else if (phase != 2 && phase == 1 && printableOnly) {
                     str = ProbeConstants.ASCII_NAME;
@@ -1266,9 +1268,9 @@ public abstract class HtmlUtils {
                 detector.reset();
             }
             for (int i = 0; i < 3; i++) {
-                CharsetProber prober = probers[i];
+                BufferProcessor prober = probers[i];
                 if (prober != null) {
-                    prober.reset();
+                    prober.flush();
                 }
             }
             return str;

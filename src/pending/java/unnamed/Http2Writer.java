@@ -13,9 +13,9 @@ public final class Http2Writer implements Closeable {
     public final TransportListener handler;
     public static final Logger logger = Logger.getLogger(TransportListener.class.getName());
     public final FlexibleHolder frameLog = new FlexibleHolder((byte) 13);
-    public final FrameWriter writer;
+    public final Http2FrameWriter writer;
 
-    public Http2Writer(TransportListener transportListener, FrameWriter frameWriter) {
+    public Http2Writer(TransportListener transportListener, Http2FrameWriter frameWriter) {
         Level level = Level.FINE;
         this.handler = transportListener;
         this.writer = frameWriter;
@@ -29,7 +29,7 @@ public final class Http2Writer implements Closeable {
             // sign-extending, so i = 1 and i2 = -1 give 0x00000001FFFFFFFF.
             long j = (i2 & 4294967295L) | ((long) i << 32);
             if (flexibleHolder.isLogging()) {
-                ((Logger) flexibleHolder.target).log(Level.FINE, new StringBuilder(DispatchCore.frameTypeName(2)).append(" PING: ack=true bytes=").append(j).toString());
+                ((Logger) flexibleHolder.target).log(Level.FINE, new StringBuilder(Strings.directionName(2)).append(" PING: ack=true bytes=").append(j).toString());
             }
         } else {
             flexibleHolder.logPing(2, (i2 & 4294967295L) | ((long) i << 32));
@@ -57,11 +57,11 @@ public final class Http2Writer implements Closeable {
         }
     }
 
-    public final void data(boolean z, int i, BufferSource source, int i2) {
+    public final void data(boolean z, int i, Buffer4 source, int i2) throws IOException {
         source.getClass();
         this.frameLog.logData(2, i, source, i2, z);
         try {
-            HandlerState settingsRange = this.writer.state;
+            Http2FrameWriter settingsRange = this.writer;
             // Header and payload are written under one lock so another thread's frame cannot
             // interleave. The closed check sits inside the same lock.
             synchronized (settingsRange) {
@@ -72,7 +72,7 @@ public final class Http2Writer implements Closeable {
                 settingsRange.writeDataFrame(i, i2, (byte) 0, z ? (byte) 1 : (byte) 0);
                 // A zero-length frame writes no payload.
                 if (i2 > 0) {
-                    settingsRange.sink.write(source, i2);
+                    settingsRange.sink.write2(source, i2);
                 }
             }
         } catch (IOException e) {
@@ -80,7 +80,7 @@ public final class Http2Writer implements Closeable {
         }
     }
 
-    public final void flush() {
+    public final void flush() throws IOException {
         try {
             this.writer.flush();
         } catch (IOException e) {
@@ -89,9 +89,9 @@ public final class Http2Writer implements Closeable {
     }
 
     public final void headers(ErrorCode2 errorCode2, byte[] bArr) {
-        FrameWriter frameWriter = this.writer;
+        Http2FrameWriter frameWriter = this.writer;
         ByteString6 byteString = ByteString6.EMPTY;
-        ByteString6 debugData = ByteStringFactory.of(bArr);
+        ByteString6 debugData = ByteString6.of(bArr, 0, bArr.length);
         this.frameLog.logGoAway(2, 0, errorCode2, debugData);
         try {
             // This is flushed immediately, unlike the other frame methods here.

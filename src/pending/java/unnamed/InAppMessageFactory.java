@@ -593,7 +593,7 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
                             (TypeVariableDescriptor) baseConstructor.getParameters().get(index),
                             depth + 1);
             if (!expandedArgument.isStarProjection()) {
-                ProjectionVariance variance = expandedArgument.getVariance();
+                VarianceKind variance = expandedArgument.getVariance();
                 Element2 type = TypeUtils2.withNullability(
                         expandedArgument.getType(), originalArgument.getType().isMarkedNullable());
                 expandedArgument = new SimpleTypeProjection(type, variance);
@@ -634,7 +634,7 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
         } else {
             substitutedArgument = null;
         }
-        ProjectionVariance invariant = ProjectionVariance.INVARIANT;
+        VarianceKind invariant = VarianceKind.INVARIANT;
         if (substitutedArgument == null) {
             AnnotatedKotlinType simpleType = TypeReplacer.asSimpleType(argument.getType().unwrap());
             if (!CommonUtils2.isPrimitiveNode(simpleType)
@@ -702,7 +702,7 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
                                         depth + 1,
                                         false),
                                 expandValueParameters(simpleType, substitutor, depth));
-                        ProjectionVariance projectionKind = argument.getVariance();
+                        VarianceKind projectionKind = argument.getVariance();
                         return new SimpleTypeProjection(expandedType, projectionKind);
                     }
                     // A non-alias type that still needs expansion keeps its constructor, and each
@@ -727,7 +727,7 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
                         }
                         index = nextIndex;
                     }
-                    ProjectionVariance projectionKind = argument.getVariance();
+                    VarianceKind projectionKind = argument.getVariance();
                     return new SimpleTypeProjection(substitutedType, projectionKind);
                 }
             }
@@ -739,20 +739,20 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
             return TypeUtils2.starProjection(typeParameter);
         }
         Element2 substitutedType = substitutedArgument.getType().unwrap();
-        ProjectionVariance argumentVariance = substitutedArgument.getVariance();
-        ProjectionVariance originalVariance = argument.getVariance();
+        VarianceKind argumentVariance = substitutedArgument.getVariance();
+        VarianceKind originalVariance = argument.getVariance();
         // A variance written at the use site wins over an invariant substitution. An argument
         // written as out X whose substitution is invariant stays out.
         if (originalVariance != argumentVariance && originalVariance != invariant && argumentVariance == invariant) {
             argumentVariance = originalVariance;
         }
-        ProjectionVariance parameterVariance;
+        VarianceKind parameterVariance;
         // A missing type parameter counts as invariant, as when expandTypeInternal expands an
         // alias's underlying type.
         if (typeParameter == null || (parameterVariance = typeParameter.getVariance()) == null) {
             parameterVariance = invariant;
         }
-        ProjectionVariance resultVariance = invariant;
+        VarianceKind resultVariance = invariant;
         if (parameterVariance == argumentVariance || parameterVariance == invariant || argumentVariance != invariant) {
             resultVariance = argumentVariance;
         }
@@ -833,7 +833,7 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
             boolean expandAbbreviation) {
         AliasDescriptor typeDescriptor = (AliasDescriptor) substitutor.secondValue;
         TypeProjection substitutedArgument = expandTypeArgument(
-                new SimpleTypeProjection(typeDescriptor.getUnderlyingType(), ProjectionVariance.INVARIANT),
+                new SimpleTypeProjection(typeDescriptor.getUnderlyingType(), VarianceKind.INVARIANT),
                 substitutor, null, depth);
         Element2 substitutedType = substitutedArgument.getType();
         AnnotatedKotlinType expandedType = TypeReplacer.asSimpleType(substitutedType);

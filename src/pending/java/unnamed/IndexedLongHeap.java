@@ -78,7 +78,7 @@ public final class IndexedLongHeap {
      * configurations.
      */
     public float readFloatAttr(TypedArray a, String name, int index, float defaultValue) {
-        float value = AttributeReader.getFloatAttr(a, (XmlPullParser) keys, name, index, defaultValue);
+        float value = CompatUtils.getFloatAttr(a, (XmlPullParser) keys, name, index, defaultValue);
         addFlags(a.getChangingConfigurations());
         return value;
     }
@@ -97,5 +97,45 @@ public final class IndexedLongHeap {
         // After the swap, both moved handles must point at their new heap indices.
         positionArray[slots[i]] = i;
         positionArray[slots[j]] = j;
+    }
+
+    /** The smallest key held, or defaultValue when the heap is empty. */
+    public long lowestOrDefault(long defaultValue) {
+        return size > 0 ? ((long[]) keys)[0] : defaultValue;
+    }
+
+    /**
+     * Removes the key of the handle: the last entry takes its place and moves up or down until
+     * the heap order holds again, and the handle joins the free list.
+     */
+    public void remove(int handle) {
+        int[] positionArray = (int[]) positions;
+        int index = positionArray[handle];
+        swap(index, size - 1);
+        size--;
+        long[] keyArray = (long[]) keys;
+        while (index > 0) {
+            int parent = ((index + 1) / 2) - 1;
+            if (ComposeParcelUtils.compareLongs(keyArray[parent], keyArray[index]) > 0) {
+                swap(parent, index);
+                index = parent;
+            } else {
+                break;
+            }
+        }
+        int half = size >> 1;
+        while (index < half) {
+            int right = (index + 1) << 1;
+            int left = right - 1;
+            int child = right < size && keyArray[right] < keyArray[left] ? right : left;
+            if (keyArray[child] < keyArray[index]) {
+                swap(child, index);
+                index = child;
+            } else {
+                break;
+            }
+        }
+        positionArray[handle] = freeHead;
+        freeHead = handle;
     }
 }

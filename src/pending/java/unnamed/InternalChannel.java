@@ -75,8 +75,14 @@ public final class InternalChannel implements Delegating {
     public final Object pendingCallsToken = new Object();
     /** The channel state and its listeners. */
     public final DiskCacheHolder stateManager;
-    /** The last resolution outcome logged: 0 none yet, 3 an error. */
+    /** The last resolution outcome logged: 0 none yet, 2 addresses resolved, 3 an error. */
     public int resolverState;
+    /** Whether the service config the resolver gives is used; when off, the empty config is. */
+    public boolean lookUpServiceConfig = true;
+    /** The service config in use: the empty one until a resolution brings another. */
+    public ProfileSource lastServiceConfig = ProfileSource.empty;
+    /** Set once a resolution has been handled with a service config (given or empty). */
+    public boolean serviceConfigUpdated;
     public final long idleTimeoutMillis;
     public ScheduledFuture idleFuture;
     /** Counts the calls of the channel. */
@@ -143,7 +149,7 @@ public final class InternalChannel implements Delegating {
         if (this.helper != null) {
             return;
         }
-        this.channelLogger.log(2, "Exiting idle mode");
+        this.channelLogger.logMessage(2, "Exiting idle mode");
         ChannelHelper lbHelper = new ChannelHelper(this);
         lbHelper.picker = this.balancerFactory.newLoadBalancer(lbHelper);
         this.helper = lbHelper;
@@ -159,7 +165,7 @@ public final class InternalChannel implements Delegating {
     public void cleanup() {
         shutdownResolver(true);
         this.delayedTransport.reprocess(null);
-        this.channelLogger.log(2, "Entering IDLE state");
+        this.channelLogger.logMessage(2, "Entering IDLE state");
         this.stateManager.setState(ConnectivityState.IDLE);
         if (this.inUseAggregator.anyObjectInUse(this.pendingCallsToken, this.delayedTransport)) {
             startTransport();
@@ -200,8 +206,8 @@ public final class InternalChannel implements Delegating {
     public void shutdownResolver(boolean channelIsActive) {
         this.serialExecutor.assertOnSerialThread();
         if (channelIsActive) {
-            CoreUtils.checkCondition("nameResolver is not started", this.inUse);
-            CoreUtils.checkCondition("lbHelper is null", this.helper != null);
+            CoreUtils.checkState("nameResolver is not started", this.inUse);
+            CoreUtils.checkState("lbHelper is null", this.helper != null);
         }
         if (this.resolver != null) {
             this.resolver.shutdown();
@@ -210,7 +216,7 @@ public final class InternalChannel implements Delegating {
         }
         ChannelHelper lbHelper = this.helper;
         if (lbHelper != null) {
-            ((LoadBalancerBase) lbHelper.picker.policy).shutdown();
+            ((LoadBalancerBase) lbHelper.picker.balancer).shutdown();
             this.helper = null;
         }
         this.picker = null;
@@ -238,7 +244,7 @@ public final class InternalChannel implements Delegating {
             return;
         }
         if (this.shutdown.get() && this.subchannels.isEmpty()) {
-            this.channelLogger.log(2, "Terminated");
+            this.channelLogger.logMessage(2, "Terminated");
             this.transport.close();
             this.schedulerDisabled = true;
         }

@@ -13,7 +13,7 @@ import org.joda.time.chrono.ISOChronology;
  */
 public final class JodaFormatter {
 
-   public final TimePrinter printer;
+   public final DateTimePrinter printer;
    public final TextSink parser;
    public final DurationFieldSource chronology;
    public final DateTimeZone zone;
@@ -22,7 +22,7 @@ public final class JodaFormatter {
      * Chronology and zone stay null, so the chronology comes from the input, or from ISO when
      * there is none.
      */
-    public JodaFormatter(TimePrinter printer, TextSink parser) {
+    public JodaFormatter(DateTimePrinter printer, TextSink parser) {
         this.printer = printer;
         this.parser = parser;
         this.chronology = null;
@@ -144,7 +144,7 @@ public final class JodaFormatter {
      * the offset separately.
      */
     public final String print(InstantBase instant) {
-        TimePrinter timePrinter = this.printer;
+        DateTimePrinter timePrinter = this.printer;
         if(timePrinter != null) {
             int length = timePrinter.estimatePrintedLength();
             StringBuilder builder = new StringBuilder(length);
@@ -189,7 +189,7 @@ public final class JodaFormatter {
         }
     }
 
-    public JodaFormatter(TimePrinter printer, TextSink parser, DurationFieldSource chronology, DateTimeZone zone) {
+    public JodaFormatter(DateTimePrinter printer, TextSink parser, DurationFieldSource chronology, DateTimeZone zone) {
         this.printer = printer;
         this.parser = parser;
         this.chronology = chronology;

@@ -78,7 +78,7 @@ public final class KeepaliveTask implements Runnable {
           writePing = false;
         } else {
           data = transport.random.nextLong();
-          ElapsedTimer timer = (ElapsedTimer) transport.stopwatchSupplier.get();
+          Stopwatch timer = (Stopwatch) transport.stopwatchSupplier.get();
           timer.start();
           ping = transport.ping = new PendingPing(data, timer);
         }

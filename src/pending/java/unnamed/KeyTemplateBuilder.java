@@ -714,7 +714,7 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
             EvalResult result = ((UserFunction) restoringFunctions.get(integer)).evaluate(context, Collections.singletonList(bridge));
             int status;
             if (result instanceof KeyStatusSuccess) {
-                status = Preconditions2.doubleToInt(((KeyStatusSuccess) result).status);
+                status = Preconditions2.null2int(((KeyStatusSuccess) result).status);
             } else {
                 status = -1;
             }
@@ -727,7 +727,7 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
         for (Integer integer : (Set<Integer>) otherFunctions.keySet()) {
             EvalResult result = ((UserFunction) otherFunctions.get(integer)).evaluate(context, Collections.singletonList(bridge));
             if (result instanceof KeyStatusSuccess) {
-                Preconditions2.doubleToInt(((KeyStatusSuccess) result).status);
+                Preconditions2.null2int(((KeyStatusSuccess) result).status);
             }
         }
     }

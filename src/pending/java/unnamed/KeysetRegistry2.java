@@ -6,7 +6,9 @@ import java.io.IOException;
  * A merged holder class, picked by kind. As the host of an attached-state loader (see
  * AttachedStateLoader) it records the loader attached for it and whether that loader is attached.
  * Kind 2 is SubscriptionBinder's remote copy of the subscription binding: it stores and restores
- * the binding under the binding prefix through the backup store.
+ * the binding under the binding prefix through the backup store. Kind 21 is the unregister half of
+ * a listener registration: the RegistrationBuilder whose unregister function undoes it, and the
+ * listener key.
  */
 public final class KeysetRegistry2 {
     public AttachedStateLoader owner;
@@ -15,6 +17,8 @@ public final class KeysetRegistry2 {
     public final BindingBackupStore backup;
     public Object activity;
     public Object lifecycle;
+    public Object builder;
+    public IdentityKey2 listenerKey;
 
     public KeysetRegistry2() {
         this.kind = 0;
@@ -30,6 +34,13 @@ public final class KeysetRegistry2 {
         this(kind);
         this.activity = activity;
         this.lifecycle = lifecycle;
+    }
+
+    /** Kind 21: the unregister half of a listener registration. */
+    public KeysetRegistry2(Object builder, IdentityKey2 listenerKey, byte kind, boolean unregister) {
+        this(kind);
+        this.builder = builder;
+        this.listenerKey = listenerKey;
     }
 
     /** Backs the binding up under the prefix; a failure is thrown to the caller. */

@@ -57,7 +57,7 @@ public abstract class Keywords {
         new ClosableHandle(new ConfigFactory((byte) 28), new TypeDecoder((byte) 15), (byte) 28);
         whileKeyword = new ClosableHandle(new ConfigFactory((byte) 29), new TypeDecoder((byte) 16), (byte) 28);
         // The only handle built from shared singleton instances rather than new converter objects.
-        importKeyword = new DualFunctionAdapter(ValueConverter3.INSTANCE, DefaultKeys2.INSTANCE);
+        importKeyword = new DualFunctionAdapter(DefaultKeys2.INSTANCE, DefaultKeys2.INSTANCE);
         nativeKeyword = new DualFunctionAdapter(new ValueConverter1((byte) 0), new TypeDecoder((byte) 17));
         publicKeyword = new DualFunctionAdapter(new ValueConverter1((byte) 1), new TypeDecoder((byte) 19));
         returnKeyword = new DualFunctionAdapter(new ValueConverter1((byte) 2), new TypeDecoder((byte) 20));

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import android.graphics.RectF;
 
 import java.util.Collection;
@@ -9,10 +11,15 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * Captures one target object; kind selects how target and the two call arguments are used.
@@ -60,47 +67,47 @@ public final class LambdaDispatcher implements Function2 {
             case 3: {
                 ActionHandler2 modifier = (ActionHandler2) this.target;
                 Composer composer = (Composer) object;
-                ModifierBox.render(modifier, composer, ChangedFlags.update(1));
+                ModifierBox.render(modifier, composer, Flags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
-                SectionContent content = (SectionContent) this.target;
+                q0 content = (q0) this.target;
                 Composer composer = (Composer) object;
-                content.render(ChangedFlags.update(1), composer);
+                content.for_(Flags.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) this.target;
                 ActionHandler2 accumulated = (ActionHandler2) object;
-                ActionHandler2 element = (ModifierElement) object2;
+                ActionHandler2 element = (ActionHandler2) object2;
                 // Composed elements are built through their three-argument factory and
                 // materialized before chaining. Folding keeps order: accumulated first, then
                 // element.
-                if (element instanceof ComposedElement) {
-                    Function3 factory = ((ComposedElement) element).factory;
-                    RuntimeHelpers.checkArity(3, factory);
-                    element = ModifierMaterializer.materialize(composer, (ActionHandler2) factory.invoke(ModifierRoot.INSTANCE, composer, 0));
+                if (element instanceof BaseHost.ComposedElement) {
+                    Function3 factory = ((BaseHost.ComposedElement) element).factory;
+                    Closer.checkArity(3, factory);
+                    element = BaseHost.materialize(composer, (ActionHandler2) factory.invoke(EmptyModifier.INSTANCE, composer, 0));
                 }
                 return accumulated.then(element);
             }
             case 6: {
-                RememberTracker tracker = (RememberTracker) this.target;
+                CompositionImpl tracker = (CompositionImpl) this.target;
                 // The three instanceof checks are independent, so one object can be registered,
                 // forgotten and released in the same call.
-                if (object2 instanceof NodeCallback) {
-                    NodeCallback callback = (NodeCallback) object2;
-                    ScatterTable pendingSet = (ScatterTable) tracker.pendingSet;
+                if (object2 instanceof LifecycleCallback) {
+                    LifecycleCallback callback = (LifecycleCallback) object2;
+                    ObjectSet pendingSet = (ObjectSet) tracker.forgottenTracker;
                     // The pending set is created lazily on the first callback and then reused.
                     if (pendingSet == null) {
-                        ScatterTable empty = ScatterTables.EMPTY;
-                        pendingSet = new ScatterTable();
-                        tracker.pendingSet = pendingSet;
+                        ObjectSet empty = EmptyResultHolder.EMPTY;
+                        pendingSet = new ObjectSet();
+                        tracker.forgottenTracker = pendingSet;
                     }
-                    pendingSet.insert(callback);
-                    ((ItemBuffer) tracker.observers).append(callback);
+                    pendingSet.add(callback);
+                    ((ObjectArrayList) tracker.forgottenObjects).add(callback);
                 }
-                if (object2 instanceof RememberedValue) {
-                    tracker.onForgotten((RememberedValue) object2);
+                if (object2 instanceof Slot2) {
+                    tracker.recordScopeUse((Slot2) object2);
                 }
                 if (object2 instanceof Releasable) {
                     ((Releasable) object2).release();
@@ -110,7 +117,7 @@ public final class LambdaDispatcher implements Function2 {
             case 7: {
                 PanelState state = (PanelState) this.target;
                 Composer composer = (Composer) object;
-                Panels.render(state, composer, ChangedFlags.update(1));
+                Panels.render(state, composer, Flags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -123,9 +130,9 @@ public final class LambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                HeaderContent content = (HeaderContent) this.target;
+                ContentSlot content = (ContentSlot) this.target;
                 Composer composer = (Composer) object;
-                content.render(ChangedFlags.update(1), composer);
+                content.render(Flags.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -140,15 +147,15 @@ public final class LambdaDispatcher implements Function2 {
                     for (int i = 0; i < size; i++) {
                         Function2 content = (Function2) contents.get(i);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LayoutNodes.DEFAULT.getClass();
-                        NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        Function0 constructor = NodeFactories.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        RuntimeHelpers.update(composer, keyHash, NodeOps.SET_KEY_HASH);
+                        NodeUpdater.update(composer, keyHash, NodeSetters.SET_KEY_HASH);
                         content.invoke(composer, 0);
                         composer.endNode();
                     }
@@ -160,26 +167,26 @@ public final class LambdaDispatcher implements Function2 {
             case 11: {
                 SectionModel model = (SectionModel) this.target;
                 Composer composer = (Composer) object;
-                UiHelpers.renderSection(model, composer, ChangedFlags.update(7));
+                UiHelpers.renderSection(model, composer, Flags.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 12: {
                 OffsetReceiver receiver = (OffsetReceiver) this.target;
-                ScopeInfo scope = (ScopeInfo) object;
-                receiver.accept(((OffsetBox) object2).value);
+                PointerInputChange scope = (PointerInputChange) object;
+                receiver.accept(((PackedOffset) object2).packedValue);
                 return Unit.INSTANCE;
             }
             case 13: {
                 RecomposeLoop loop = (RecomposeLoop) this.target;
                 Set changedSet = (Set) object;
-                SnapshotRef snapshot = (SnapshotRef) object2;
+                Snapshot snapshot = (Snapshot) object2;
                 // Changes are recorded only while the loop state compares at or above Idle;
                 // otherwise they are dropped and no waiter is taken.
                 synchronized (loop.lock) {
                     if (((WorkerState) loop.stateFlow.getValue()).compareTo(WorkerState.Idle) >= 0) {
-                        ScatterTable invalidations = loop.invalidations;
-                        if (changedSet instanceof SetWrapper) {
-                            ScatterTable backing = ((SetWrapper) changedSet).backing;
+                        ObjectSet invalidations = loop.invalidations;
+                        if (changedSet instanceof SwitchHolder) {
+                            ObjectSet backing = ((SwitchHolder) changedSet).set;
                             Object[] elements = backing.elements;
                             long[] metadata = backing.metadata;
                             // walk the control words, eight slot bytes each; a byte below 0x80 marks a filled slot
@@ -203,7 +210,7 @@ public final class LambdaDispatcher implements Function2 {
                                                 // Non-owner elements are always added; state owners
                                                 // only when isReadIn(1) holds. The loop over a plain
                                                 // set below keeps the same rule.
-                                                if (!(element instanceof StateRecordOwner) || ((StateRecordOwner) element).isReadIn(1)) {
+                                                if (!(element instanceof Flagged) || ((Flagged) element).hasFlag(1)) {
                                                     invalidations.add(element);
                                                 }
                                             }
@@ -221,7 +228,7 @@ public final class LambdaDispatcher implements Function2 {
                             }
                         } else {
                             for (Object element : changedSet) {
-                                if (element instanceof StateRecordOwner && !((StateRecordOwner) element).isReadIn(1)) {
+                                if (element instanceof Flagged && !((Flagged) element).hasFlag(1)) {
                                     continue;
                                 }
                                 invalidations.add(element);
@@ -234,16 +241,16 @@ public final class LambdaDispatcher implements Function2 {
                 // while loop.lock is held.
                 if (result != null) {
                     Unit unit = Unit.INSTANCE;
-                    ((PendingContinuation) result).resumeWith(unit);
+                    ((Continuation) result).resumeWith(unit);
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                SafeFlowCollector collector = (SafeFlowCollector) this.target;
+                CheckedCollector collector = (CheckedCollector) this.target;
                 int count = (Integer) object;
-                ContextElement element = (ContextElement) object2;
-                ContextKey key = element.getKey();
-                ContextElement collected = collector.collectContext.get(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) object2;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collected = collector.collectContext.get(key);
                 // For the job key, the emitting job's parent chain is walked through scope
                 // coroutines until it reaches the collecting job or a job that is not a scope
                 // coroutine. Any other end means the emission came from a different coroutine.
@@ -258,7 +265,7 @@ public final class LambdaDispatcher implements Function2 {
                             break;
                         }
                         ScopeCoroutine scope = (ScopeCoroutine) current;
-                        ParentHandle handle = (ParentHandle) UnsafeAccess.UNSAFE.getObjectVolatile(scope, JobOffsets.PARENT_HANDLE);
+                        ChildHandle handle = (ChildHandle) UnsafeAccess.UNSAFE.getObjectVolatile(scope, JobOffsets.PARENT_HANDLE);
                         if (handle != null) {
                             current = handle.getParent();
                             continue;
@@ -266,7 +273,7 @@ public final class LambdaDispatcher implements Function2 {
                         current = null;
                     }
                     if (current != expected) {
-                        Errors.illegalState("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of ",
+                        Errors.throwIllegalState("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of ",
                                 current, ", expected child of ", expected,
                                 ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
                         return result;
@@ -289,7 +296,7 @@ public final class LambdaDispatcher implements Function2 {
             case 15: {
                 ChangeNotifier notifier = (ChangeNotifier) this.target;
                 Set changedSet = (Set) object;
-                SnapshotRef snapshot = (SnapshotRef) object2;
+                Snapshot snapshot = (Snapshot) object2;
                 AtomicReference pending = (AtomicReference) notifier.pending;
                 // Pending changes grow without a lock. Null becomes the set itself, one set
                 // becomes a two-set list, and a list gets the set appended. Other contents fail.
@@ -300,14 +307,14 @@ public final class LambdaDispatcher implements Function2 {
                     if (current == null) {
                         updated = (Collection) changedSet;
                     } else if (current instanceof Set) {
-                        updated = ListHelpers.listOf(new Set[]{(Set) current, changedSet});
+                        updated = Helpers.listOfAll(new Set[]{(Set) current, changedSet});
                     } else {
                         if (!(current instanceof List)) {
                             RuntimeErrors.fail("Unexpected notification");
                             Unreachable.fail();
                             return result;
                         }
-                        updated = IterableHelpers.plus((Collection) current, ListHelpers.listOfOne(changedSet));
+                        updated = ListUtils.plus((Collection) current, Helpers.listOfOne(changedSet));
                     }
                     // A failed exchange is retried while the reference still holds the value that
                     // was read; if another thread changed it, the merge is rebuilt from the start.
@@ -325,13 +332,13 @@ public final class LambdaDispatcher implements Function2 {
                 }
             }
             default: {
-                OffsetMapper mapper = (OffsetMapper) this.target;
+                VerticalBias mapper = (VerticalBias) this.target;
                 PackedSize size = (PackedSize) object;
-                LayoutSide side = (LayoutSide) object2;
+                LayoutDirection side = (LayoutDirection) object2;
                 // Only the low 32 bits of size.packed are passed, and the result keeps only its
                 // low 32 bits. For packed 0x0000006400000032, 0x32 (50) is mapped, and the high
                 // half of the offset is zero.
-                long packed = mapper.map(0, (int) (size.packed & 0xffffffffL)) & 0xffffffffL;
+                long packed = mapper.computePosition(0, (int) (size.packed & 0xffffffffL)) & 0xffffffffL;
                 return new PackedOffset(packed);
             }
         }

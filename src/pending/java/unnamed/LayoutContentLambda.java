@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
  * with a Composer.
  */
 public final class LayoutContentLambda implements Function2 {
-    public final Modifier modifier;
-    public final TopAppBarScrollBehavior scrollBehavior;
+    public final ActionHandler2 modifier;
+    public final FloatProvider scrollBehavior;
     public final long containerColor;
     public final long contentColor;
     public final long titleContentColor;
@@ -27,7 +27,7 @@ public final class LayoutContentLambda implements Function2 {
     /**
      * changed is not stored. invoke derives its flags from Flags.adjustFlags(1) instead.
      */
-    public LayoutContentLambda(final Modifier modifier, final TopAppBarScrollBehavior scrollBehavior, final long containerColor, final long contentColor, final long titleContentColor, final long subtitleContentColor, final TextRun navigationIcon, final TextRun actions, final Function0 overflow, final ComposableLambdaImpl title, final ComposableLambdaImpl subtitle, final float height, final int changed) {
+    public LayoutContentLambda(final ActionHandler2 modifier, final FloatProvider scrollBehavior, final long containerColor, final long contentColor, final long titleContentColor, final long subtitleContentColor, final TextRun navigationIcon, final TextRun actions, final Function0 overflow, final ComposableLambdaImpl title, final ComposableLambdaImpl subtitle, final float height, final int changed) {
         this.modifier = modifier;
         this.scrollBehavior = scrollBehavior;
         this.containerColor = containerColor;

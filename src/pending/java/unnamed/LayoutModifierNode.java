@@ -147,7 +147,7 @@ public final class LayoutModifierNode extends BaseNode implements IntrinsicMeasu
         }
         SequenceElement element = this.delegate;
         if (((this.kindSet & 4) != 0) && !z) {
-            ResultUtils.requireCoordinator(this, 2).invalidateLayer();
+            NodeCoordinator.require(this, 2).invalidateLayer();
         }
         if ((this.kindSet & 2) != 0) {
             // The measure policy is swapped only once the chain tail is attached. The layer is
@@ -162,7 +162,7 @@ public final class LayoutModifierNode extends BaseNode implements IntrinsicMeasu
                 }
             }
             if (!z) {
-                ResultUtils.requireCoordinator(this, 2).invalidateLayer();
+                NodeCoordinator.require(this, 2).invalidateLayer();
                 ResultUtils.requireLayoutNode(this).invalidateMeasurements();
             }
         }
@@ -200,7 +200,7 @@ public final class LayoutModifierNode extends BaseNode implements IntrinsicMeasu
 
     @Override
     public final long getDurationMillis() {
-        return BaseHost.toSize(ResultUtils.requireCoordinator(this, 128).measuredSize);
+        return BaseHost.toSize(NodeCoordinator.require(this, 128).measuredSize);
     }
 
     @Override

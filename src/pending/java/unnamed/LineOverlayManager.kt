@@ -18,6 +18,8 @@ class LineOverlayManager(
 ) {
     var session: MultiRoleHolder? = null
     var routeSource: RouteSource? = null
+    /** The running line-sync coroutine (CoroutineEffect kind 12); cancelled when the map client is rebound. */
+    var job: kotlinx.coroutines.Job? = null
     val activeFlag = ResultState.of(true)
     val lines = HashMap<String, DispatchGroup>()
     val collector = ByteBufferSource(scope)

@@ -71,7 +71,7 @@ public final class LoadBalancerState extends DelegatingExecutor {
                 ConnectivityState ready = ConnectivityState.READY;
 
                 if (policy == current) {
-                    CoreUtils.checkNotNullMessage ( "there's pending lb while current lb has been out of READY", failureDetecting.hasPending);
+                    CoreUtils.checkState ( "there's pending lb while current lb has been out of READY", failureDetecting.hasPending);
                     failureDetecting.state = newState;
                     failureDetecting.picker = newPicker;
                     if (newState == ready) {

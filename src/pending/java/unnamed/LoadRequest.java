@@ -16,6 +16,7 @@ public final class LoadRequest {
    public CacheKey key;
    public DataRequest priority2;
    public DiskCacheHolder engine;
+   public DiskCacheStrategy diskCacheStrategy;
    public Object model;
    public TransformationSet transformations;
    public Class transcodeClass;

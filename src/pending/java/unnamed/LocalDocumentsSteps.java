@@ -99,6 +99,44 @@ public final class LocalDocumentsSteps {
     }
 
     /**
+     * Remote document cache: the stored document of each key (an invalid document for a key with
+     * none), by key.
+     */
+    public static HashMap getAll(SocketConnection cache, Iterable keys) {
+        HashMap results = new HashMap();
+        for (DocumentKey key : (Iterable<DocumentKey>) keys) {
+            results.put(key, readDocument(cache, key));
+        }
+        return results;
+    }
+
+    /**
+     * Remote document cache: stores the document under its path with the time it was read at,
+     * replacing the stored one, and records its collection under the collection's parent.
+     */
+    public static void add(SocketConnection cache, Document document, SnapshotVersion readTime) {
+        Checks.hardAssert(!readTime.equals(SnapshotVersion.NONE), "Cannot add document to the RemoteDocumentCache with a read time of zero");
+        SQLitePersistence persistence = (SQLitePersistence) cache.holder;
+        DocumentKey key = document.key;
+        Timestamp time = readTime.timestamp;
+        byte[] contents = DocumentProtos.encodeMaybeDocument(((LocalSerializer) cache.serializer).databaseId, document);
+        persistence.execute("INSERT OR REPLACE INTO remote_documents (path, path_length, read_time_seconds, read_time_nanos, document_type, contents) VALUES (?, ?, ?, ?, ?, ?)",
+                PlatformUtils.encodePath(key.path), key.path.segments.size(), time.seconds, time.nanoseconds,
+                BackfillCache.typeOf(document), contents);
+        SegmentPath collection = key.path.popLast();
+        persistence.execute("INSERT OR REPLACE INTO collection_parents (collection_id, parent) VALUES (?, ?)",
+                collection.last(), PlatformUtils.encodePath(collection.popLast()));
+    }
+
+    /** Remote document cache: drops the stored documents of the keys. */
+    public static void removeAll(SocketConnection cache, java.util.Collection keys) {
+        SQLitePersistence persistence = (SQLitePersistence) cache.holder;
+        for (DocumentKey key : (Iterable<DocumentKey>) keys) {
+            persistence.execute("DELETE FROM remote_documents WHERE path = ?", PlatformUtils.encodePath(key.path));
+        }
+    }
+
+    /**
      * Decodes the row (contents, read time, document type, path) into results. A row without a
      * stored document type is also collected for the type backfill.
      */

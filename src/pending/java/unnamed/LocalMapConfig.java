@@ -33,6 +33,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import java.util.regex.Matcher;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -117,9 +118,9 @@ public abstract class LocalMapConfig {
     }
 
     public static boolean appendKeyValue(int i, LogSite logSite, StringBuilder sb) {
-        // Output is written only when i is 1 and the site is not LogSite.for_. The format is
+        // Output is written only when i is 1 and the site is not LogSite.EMPTY. The format is
         // Class.method:line, and the result tells whether anything was appended.
-        if (i - 1 != 0 || logSite == LogSite.for_) {
+        if (i - 1 != 0 || logSite == LogSite.EMPTY) {
             return false;
         }
         sb.append(logSite.getClassName());
@@ -145,17 +146,17 @@ public abstract class LocalMapConfig {
         return false;
     }
 
-    public static final void markerRow(MarkerRowUi markerRowUi, boolean z, Function1 function1, Callback4 vc, Composer p, int i) {
-        Callback4 vc2;
+    public static final void markerRow(MarkerRowUi markerRowUi, boolean z, Function1 function1, ActionHandler2 vc, Composer p, int i) {
+        ActionHandler2 vc2;
         p.startRestartGroup(38227639);
         int changed = i | (p.changed(markerRowUi) ? 4 : 2) | (p.changed(z) ? 32 : 16) | (p.changed(function1) ? 256 : 128) | 3072;
         // 1170 has bits 1, 4, 7 and 10 set, the low code of each parameter slot. Any slot that
         // shows its high code (4, 32, 256), or a set bit 0, makes this test true.
         if (p.shouldExecute((changed & 1171) != 1170, changed & 1)) {
-            vc2 = EmptyModifier.for_;
-            String str = markerRowUi.for_;
-            String str2 = markerRowUi.new_;
-            Preconditions2.renderJournalEntry(str, Tab.MARKERS, str2, markerRowUi.try_, z, "marker_row_".concat(str), function1, ByteUtils.rememberState(-2141478899, new Function2Dispatch(markerRowUi, (byte) 7), p), vc2, false, p, changed << 12 & 0x380000 | (changed << 9 & 0xe000 | 0xc00030) | 0x6000000, 512);
+            vc2 = EmptyModifier.INSTANCE;
+            String str = markerRowUi.markerId;
+            String str2 = markerRowUi.title;
+            Preconditions2.journalItem(str, Tab.MARKERS, str2, markerRowUi.description, z, "marker_row_".concat(str), function1, ByteUtils.rememberState(-2141478899, new Function2Dispatch(markerRowUi, (byte) 7), p), vc2, false, p, changed << 12 & 0x380000 | (changed << 9 & 0xe000 | 0xc00030) | 0x6000000, 512);
         } else {
             p.skipToGroupEnd();
             vc2 = vc;
@@ -180,7 +181,7 @@ public abstract class LocalMapConfig {
                 ThrowHelper.throws_(typeNode, "Non-simple type cannot be a mutable collection type: ");
                 return null;
             }
-            NavigationContext descriptor = element2.x().public_();
+            NavigationContext descriptor = element2.getConstructor().getVisibility();
             AbstractClassifier abstractClassifier = descriptor instanceof AbstractClassifier ? (AbstractClassifier) descriptor : null;
             if (abstractClassifier != null) {
                 Object typeInfoMarker = TypeInfo.package_;
@@ -193,9 +194,9 @@ public abstract class LocalMapConfig {
                 if (readOnlyName != null) {
                     MethodDescriptor typeConstructor = Descriptors.else_(abstractClassifier).class_(readOnlyName).catch_();
                     typeConstructor.getClass();
-                    Annotations2 attributes = annotatedKotlinType.w();
-                    List arguments = annotatedKotlinType.v();
-                    boolean nullable = annotatedKotlinType.y();
+                    Annotations2 attributes = annotatedKotlinType.getAttributes();
+                    List arguments = annotatedKotlinType.getArguments();
+                    boolean nullable = annotatedKotlinType.isMarkedNullable();
                     attributes.getClass();
                     arguments.getClass();
                     return new TypeInfo(EmptyObjectArray.b(attributes, typeConstructor, arguments, nullable), null);
@@ -239,9 +240,9 @@ public abstract class LocalMapConfig {
             ReplacingType flexibleType;
             if (z) {
                 flexibleType = new RawPairType(annotatedKotlinType, annotatedKotlinType2, 0);
-                TypeCheckerHolder.instance.new_(annotatedKotlinType, annotatedKotlinType2);
+                TypeCheckerHolder.instance.isSubtype(annotatedKotlinType, annotatedKotlinType2);
             } else {
-                flexibleType = EmptyObjectArray.static_(annotatedKotlinType, annotatedKotlinType2);
+                flexibleType = EmptyObjectArrays.flexibleType(annotatedKotlinType, annotatedKotlinType2);
             }
             return new TypeInfo(flexibleType, null);
         }
@@ -277,7 +278,7 @@ public abstract class LocalMapConfig {
         return (d == 0.0d && d2 == 0.0d) ? false : true;
     }
 
-    public static final void markerLayer(JournalUiState2 journalUiState2, Function1 function1, Callback4 vc, Composer p, int i) {
+    public static final void markerLayer(JournalUiState2 journalUiState2, Function1 function1, ActionHandler2 vc, Composer p, int i) {
         journalUiState2.getClass();
         function1.getClass();
         p.startRestartGroup(1104519764);
@@ -288,19 +289,19 @@ public abstract class LocalMapConfig {
             ColumnPolicy columnPolicy = ColumnPolicies.for_(SpaceDistributor.ALIGN_CENTER, RealmTransport.START_EDGE, p, 0);
             int hashCode = Long.hashCode(p.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap map = p.getCurrentCompositionLocalMap();
-            Callback4 vc2 = BaseHost.transient_(p, ModifierFactory.BOTH_FILL);
-            ConfigDefaults.defaultPolicy.getClass();
+            ActionHandler2 vc2 = BaseHost.transient_(p, PaddingPresets.BOTH_FILL);
+            ConfigDefaults.DEFAULT_POLICY.getClass();
             p.startReusableNode();
             if (p.getInserting()) {
-                p.createNode(DensityHolder.y);
+                p.createNode(NodeFactories.uiNodeFactory);
             } else {
                 p.useNode();
             }
-            PlatformUtils.transient_(p, columnPolicy, ValuePolicies.bytesKindPrivate);
-            PlatformUtils.transient_(p, map, ValuePolicies.bytesKindPackage);
-            PlatformUtils.transient_(p, hashCode, ValuePolicies.bytesKindAbstract);
+            NodeUpdater.set(p, columnPolicy, ValuePolicies.bytesKindPrivate);
+            NodeUpdater.set(p, map, ValuePolicies.bytesKindPackage);
+            NodeUpdater.set(p, hashCode, ValuePolicies.bytesKindAbstract);
             PlatformUtils.emitUnit(p);
-            PlatformUtils.transient_(p, vc2, ValuePolicies.bytesKindFinally);
+            NodeUpdater.set(p, vc2, ValuePolicies.bytesKindFinally);
             // The toggle is on only when markers exist and the markers tab is among the loading
             // tabs.
             boolean z = !journalUiState2.markers.isEmpty() && journalUiState2.loadingTabs.contains(Tab.MARKERS);
@@ -312,7 +313,7 @@ public abstract class LocalMapConfig {
             }
             CommonUtils2.ToggleSection(z, (Function0) cachedObject, new WeightElement(1.0f, true), null, null, null, ByteUtils.rememberState(804217476, new SavedItemsContentLambda(journalUiState2, function1, (byte) 1), p), p, 1572864);
             p.endNode();
-            vc = EmptyModifier.for_;
+            vc = EmptyModifier.INSTANCE;
         } else {
             p.skipToGroupEnd();
         }
@@ -348,8 +349,8 @@ public abstract class LocalMapConfig {
 
     // Runs the block as a trampoline, resuming continuations in a loop instead of on the call stack.
     public static final Object runCoroutineLoop(TypedWrapper typedWrapper, Unit unit) {
-        ScopedBlock block = (ScopedBlock) typedWrapper.throws_;
-        LambdaContinuation lambdaContinuation = new LambdaContinuation();
+        ScopedBlock block = (ScopedBlock) typedWrapper.target;
+        DeepRecursiveScopeImpl lambdaContinuation = new DeepRecursiveScopeImpl();
         lambdaContinuation.switch_ = block;
         lambdaContinuation.throws_ = unit;
         // default_ starts as the continuation itself, so the first result is delivered back into
@@ -364,7 +365,7 @@ public abstract class LocalMapConfig {
             Object result = lambdaContinuation.extends_;
             Continuation3 continuation3 = lambdaContinuation.default_;
             if (continuation3 == null) {
-                ResultUtils.p(result);
+                ResultUtils.throwOnFailure(result);
                 return result;
             }
             if (ComposeParcelUtils.nullSafeEquals(undefinedResult, result)) {
@@ -394,9 +395,9 @@ public abstract class LocalMapConfig {
         }
     }
 
-    public static final void groupedComposable(Function0 function0, ContinuationBlock x, Callback4 vc, Function2 function2, Function2 function22, Function2 function23, Dispatcher3 dispatcher3, long j, long j2, long j3, long j4, InheritanceSpec inheritanceSpec, Composer p, int i, int i2) {
+    public static final void groupedComposable(Function0 function0, Function2 x, ActionHandler2 vc, Function2 function2, Function2 function22, Function2 function23, Dispatcher3 dispatcher3, long j, long j2, long j3, long j4, InheritanceSpec inheritanceSpec, Composer p, int i, int i2) {
         Function2 function24;
-        Callback4 vc2;
+        ActionHandler2 vc2;
         Dispatcher3 dispatcher32;
         InheritanceSpec inheritanceSpec2;
         p.startRestartGroup(94478519);
@@ -432,10 +433,10 @@ public abstract class LocalMapConfig {
                 j4 = CompositionLocalReader.readColor(ColorToken.DIALOG_TEXT, p);
                 inheritanceSpec2 = new InheritanceSpec();
                 defaultsChanged = changed3 & 0x803fffff;
-                vc2 = EmptyModifier.for_;
+                vc2 = EmptyModifier.INSTANCE;
             }
             p.endDefaults();
-            ContentLayout.try_(function0, x, vc2, function2, function24, function23, dispatcher32, j, j2, j3, j4, inheritanceSpec2, p, defaultsChanged & 0x7ffffffe, 3456);
+            ContentLayout.layout(function0, x, vc2, function2, function24, function23, dispatcher32, j, j2, j3, j4, inheritanceSpec2, p, defaultsChanged & 0x7ffffffe, 3456);
         } else {
             p.skipToGroupEnd();
             vc2 = vc;
@@ -560,7 +561,7 @@ public abstract class LocalMapConfig {
             Object owner = (ProviderHolder4) p.consume(SerializerRegistry2.for_);
             if (owner == null) {
                 p.startReplaceGroup(950836184);
-                View view = (View) p.consume(ResourceKeys.goto_);
+                View view = (View) p.consume(AndroidLocals.localView);
                 view.getClass();
                 // The walk goes up through parent views until a tagged view is found or a parent
                 // is not a View.
@@ -575,7 +576,7 @@ public abstract class LocalMapConfig {
                         owner = providerHolder4;
                         break;
                     }
-                    ViewParent parent = DragUtils.switch_(view);
+                    ViewParent parent = ViewParents.parentOf(view);
                     if (parent instanceof View) {
                         view = (View) parent;
                     } else {
@@ -589,10 +590,10 @@ public abstract class LocalMapConfig {
             }
             if (owner == null) {
                 p.startReplaceGroup(535274673);
-                owner = (HandleProvider) p.consume(DefaultCodecHolder.for_);
+                owner = (HandleProvider) p.consume(DefaultCodecHolder.codec);
                 if (owner == null) {
                     p.startReplaceGroup(1208426157);
-                    View view2 = (View) p.consume(ResourceKeys.goto_);
+                    View view2 = (View) p.consume(AndroidLocals.localView);
                     view2.getClass();
                     while (true) {
                         if (view2 == null) {
@@ -605,7 +606,7 @@ public abstract class LocalMapConfig {
                             owner = handleProvider;
                             break;
                         }
-                        ViewParent parent2 = DragUtils.switch_(view2);
+                        ViewParent parent2 = ViewParents.parentOf(view2);
                         if (parent2 instanceof View) {
                             view2 = (View) parent2;
                         } else {
@@ -618,7 +619,7 @@ public abstract class LocalMapConfig {
                 p.endReplaceGroup();
                 if (owner == null) {
                     p.startReplaceGroup(1208428160);
-                    Context context = (Context) p.consume(ResourceKeys.new_);
+                    Context context = (Context) p.consume(AndroidLocals.localContext);
                     // Only ContextWrapper instances are inspected. The chain is unwrapped through
                     // getBaseContext until one is a HandleProvider, and a context that is not a
                     // ContextWrapper ends the search with null.
@@ -645,7 +646,7 @@ public abstract class LocalMapConfig {
             // With no owner of either kind, this reports the error and returns without registering
             // any back handling.
             if (owner == null) {
-                Preconditions.import_("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
+                Preconditions.throwIllegalState("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
                 return;
             }
             boolean changed2 = p.changed(owner);
@@ -654,11 +655,11 @@ public abstract class LocalMapConfig {
                 ProviderHolder4 providerHolder4 = owner instanceof ProviderHolder4 ? (ProviderHolder4) owner : null;
                 HandleProvider handleProvider = owner instanceof HandleProvider ? (HandleProvider) owner : null;
                 // Only the side that matches the owner's type is filled in. The other is null.
-                cachedObject = new DispatcherHolder(providerHolder4 != null ? providerHolder4.try_() : null, handleProvider != null ? handleProvider.new_() : null);
+                cachedObject = new DispatcherHolder(providerHolder4 != null ? providerHolder4.try_() : null, handleProvider != null ? handleProvider.getProvider() : null);
                 p.updateRememberedValue(cachedObject);
             }
             DispatcherHolder dispatcherHolder = (DispatcherHolder) cachedObject;
-            long compoundKey = p.i;
+            long compoundKey = p.getCompositeKeyHashCode();
             // The composition key is part of the cache check, so the callbacks are rebuilt for a
             // new call position as well as for a new dispatcher.
             boolean changed3 = p.changed(dispatcherHolder) | p.changed(compoundKey);
@@ -679,7 +680,7 @@ public abstract class LocalMapConfig {
                 cachedObject3 = new ActionDispatcher(backCallbacks, function0, (byte) 1);
                 p.updateRememberedValue(cachedObject3);
             }
-            CoroutineBuilders.catch_((Function0) cachedObject3, p);
+            androidx.compose.runtime.EffectsKt.SideEffect((Function0) cachedObject3, p, 0);
             Boolean enabled = z;
             boolean changed5 = p.changed(backCallbacks);
             int enabledFlags = changed & 14;
@@ -697,7 +698,7 @@ public abstract class LocalMapConfig {
                 cachedObject5 = new FunctionAdapter2(dispatcherHolder, backCallbacks, (byte) 2);
                 p.updateRememberedValue(cachedObject5);
             }
-            CoroutineBuilders.for_(dispatcherHolder, backCallbacks, (Function1) cachedObject5, p);
+            androidx.compose.runtime.EffectsKt.DisposableEffect(dispatcherHolder, backCallbacks, (Function1) cachedObject5, p, 0);
             p.endReplaceGroup();
         } else {
             p.skipToGroupEnd();
@@ -739,7 +740,7 @@ public abstract class LocalMapConfig {
         serialName.getClass();
         // A single missing field gets the singular message and several get the list form. This
         // method always throws and never returns.
-        throw new MissingFieldException(arrayList, arrayList.size() == 1 ? Strings.import_(new StringBuilder("Field '"), (String) arrayList.get(0), "' is required for type with serial name '", serialName, "', but it was missing") : "Fields " + arrayList + " are required for type with serial name '" + serialName + "', but they were missing", null);
+        throw new MissingFieldException(arrayList, arrayList.size() == 1 ? Strings.appendAll(new StringBuilder("Field '"), (String) arrayList.get(0), "' is required for type with serial name '", serialName, "', but it was missing") : "Fields " + arrayList + " are required for type with serial name '" + serialName + "', but they were missing", null);
     }
 
     public static boolean isThrowsEnabled(DescriptorWriter descriptorWriter) {
@@ -772,7 +773,7 @@ public abstract class LocalMapConfig {
 
     public static double roundToMicroDegrees(double d) {
         // This keeps six decimal places, a resolution of 0.000001 degree.
-        return Preconditions3.interface_(d * 1000000.0d) / 1000000.0d;
+        return Preconditions5.roundToLong(d * 1000000.0d) / 1000000.0d;
     }
 
     public static MoveDelta directionVector(MoveDirection moveDirection, double d, double d2, double d3) {
@@ -784,8 +785,8 @@ public abstract class LocalMapConfig {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
-                            // Any other ordinal goes to DispatchHelper.final_ and gives null.
-                            DispatchHelper.final_();
+                            // Any other ordinal goes to DispatchHelper.throwNoWhenBranchMatched and gives null.
+                            DispatchHelper.throwNoWhenBranchMatched();
                             return null;
                         }
                         MoveDelta moveDelta = new MoveDelta(-d2, -d3);

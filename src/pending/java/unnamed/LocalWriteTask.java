@@ -65,13 +65,13 @@ public final class LocalWriteTask implements OnFailureListener, BillingListener,
         List list = (List) this.batches;
         Timestamp timestamp = (Timestamp) this.localWriteTime;
 
-        HashMap c = ((SocketConnection) lm.firstMetric).lookupDocuments(set);
+        HashMap c = ((SocketConnection) lm.firstMetric).getAll(set);
 
         // Keys whose documents are not valid get no overlay mutation below.
         HashSet hashSet = new HashSet<>();
         for (Map.Entry entry : (Set<Map.Entry>) c.entrySet()) {
             Document document = (Document) entry.getValue();
-            if (!document.isNotFoundDocument()) {
+            if (!document.isKnownDocument()) {
                 hashSet.add((DocumentKey) entry.getKey());
             }
         }
@@ -173,8 +173,8 @@ public final class LocalWriteTask implements OnFailureListener, BillingListener,
             if (from != null) {
                 hashMap.put(key2, from);
             }
-            if (!mutableDocument.isNotFoundDocument()) {
-                mutableDocument.convertToNoDocument(SnapshotVersion.ZERO_VERSION);
+            if (!mutableDocument.isKnownDocument()) {
+                mutableDocument.convertToNoDocument(SnapshotVersion.NONE);
             }
         }
         OverlayCache overlayCache = (OverlayCache) lm.queryCache;

@@ -24,7 +24,7 @@ public final class LogEventBuilder implements ElementMarker, Marker4 {
     public final ConscryptKeyFactory context;
     public MetadataMap attributes;
     public LogSite scope;
-    public LimitStatus sink;
+    public LockBase sink;
     public FormatContext ctx;
     public Object[] args;
     public final Level level;
@@ -32,7 +32,7 @@ public final class LogEventBuilder implements ElementMarker, Marker4 {
 
     public LogEventBuilder(ConscryptKeyFactory context, Level level) {
         this.context = context;
-        PlatformHolder.platform.getClass();
+        LoggerFactory.platform.getClass();
         // Wall-clock milliseconds converted to nanoseconds, so precision stays at milliseconds:
         // 1500 ms becomes 1,500,000,000 ns.
         long startNanos = TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis());
@@ -41,32 +41,32 @@ public final class LogEventBuilder implements ElementMarker, Marker4 {
         this.sink = null;
         this.ctx = null;
         this.args = null;
-        HealthStream.checkNotNull(level, "level");
+        Checks.checkNotNull(level, "level");
         this.level = level;
         this.startNanos = startNanos;
     }
 
-    public final void putMetadata(KeyGroup key, Object value) {
+    public final void putMetadata(NamedKey key, Object value) {
         MetadataMap map = this.attributes;
         // The map is created on first use with 8 slots, which hold 4 key/value pairs.
         if (map == null) {
             map = new MetadataMap();
-            map.slots = new Object[8];
+            map.entries = new Object[8];
             map.count = 0;
             this.attributes = map;
         }
-        map.addValue(key, value);
+        map.put(key, value);
     }
 
     @Override
     public final void log(String messageTemplate, Object[] args) {
-        LogSiteKey siteKey = this.scope;
+        LogSiteProvider siteKey = this.scope;
         LogSite emptySite = LogSite.EMPTY;
         // Without a site from prepare, the empty site is used, and it is then turned into a null
         // key, which disables per-site limiting.
         if (siteKey == null) {
-            ((DefaultPlatform) PlatformHolder.platform).getClass();
-            DefaultPlatform.callerStack.getClass();
+            ((CallerStack) LoggerFactory.platform).getClass();
+            CallerStack.instance.getClass();
             this.scope = emptySite;
             siteKey = emptySite;
         }
@@ -76,8 +76,8 @@ public final class LogEventBuilder implements ElementMarker, Marker4 {
                 int count = metadata.count;
                 if (count > 0) {
                     for (int i = 0; i < count; i++) {
-                        if (MetadataKeys.siteGrouping.equals(metadata.getKey(i))) {
-                            Object value = metadata.getValue(i);
+                        if (MetadataKeys.siteGrouping.equals(metadata.keyAt(i))) {
+                            Object value = metadata.valueAt(i);
                             // Each grouping entry wraps the key again. Two groupings therefore
                             // nest, and every combination gets its own counters.
                             siteKey = new ScopedSiteKey(siteKey, value);
@@ -88,15 +88,15 @@ public final class LogEventBuilder implements ElementMarker, Marker4 {
         } else {
             siteKey = null;
         }
-        MetadataView view = attributes();
+        Interpolation view = attributes();
         int size = view.size();
         for (int i = 0; i < size; i++) {
             // The name is compared by reference. With no cause and no stack request present, a
             // small stack capture is requested. Only the first matching key counts.
-            if (view.getKey(i).name == "eye3tag") {
-                if (view.findValue(MetadataKeys.level) == null) {
-                    KeyGroup stackKey = MetadataKeys.EMPTY;
-                    if (view.findValue(stackKey) == null) {
+            if (view.keyAt(i).identifier == "eye3tag") {
+                if (view.get(MetadataKeys.level) == null) {
+                    NamedKey stackKey = MetadataKeys.EMPTY;
+                    if (view.get(stackKey) == null) {
                         putMetadata(stackKey, DepthLimit.SMALL);
                     }
                 }
@@ -105,20 +105,20 @@ public final class LogEventBuilder implements ElementMarker, Marker4 {
         }
         MetadataMap metadata = this.attributes;
         int skipped = -1;
-        LimitStatus disallow = LimitStatus.READ_LOCK;
+        LockBase disallow = LockBase.READ_LOCK;
         boolean pass;
         checks: {
             if (metadata != null) {
                 if (siteKey != null) {
                     // Scope metadata present at this point makes the check fail, and nothing is
                     // logged.
-                    if (metadata.findValue(MetadataKeys.scope) != null) {
-                        ScopeCheck.fail();
+                    if (metadata.get(MetadataKeys.scope) != null) {
+                        Unreachable.fail();
                         return;
                     }
                     MetadataMap counted = this.attributes;
-                    Integer quotaSize = (Integer) counted.findValue(MetadataKeys.limit);
-                    LimitStatus quota;
+                    Integer quotaSize = (Integer) counted.get(MetadataKeys.limit);
+                    LockBase quota;
                     if (quotaSize == null) {
                         quota = null;
                     } else {
@@ -133,17 +133,17 @@ public final class LogEventBuilder implements ElementMarker, Marker4 {
                         }
                     }
                     MetadataMap sampled = this.attributes;
-                    Integer rate = (Integer) sampled.findValue(MetadataKeys.rate);
-                    LimitStatus sample;
+                    Integer rate = (Integer) sampled.get(MetadataKeys.rate);
+                    LockBase sample;
                     if (rate != null && rate.intValue() > 0) {
-                        SamplingCounter sampler = (SamplingCounter) SamplingCounter.INSTANCE.getOrCreate(siteKey, sampled);
+                        ReferenceCounter sampler = (ReferenceCounter) ReferenceCounter.zeroValue.getOrCreate(siteKey, sampled);
                         sample = sampler;
                         int bound = rate;
                         // The draw is uniform in 0..rate-1. Only a draw of 0 adds to pending, so
                         // at rate 10 about one call in ten does. The call passes only while
                         // pending is positive.
-                        int draw = ((Random) SamplingCounter.random.get()).nextInt(bound);
-                        AtomicInteger pending = sampler.pending;
+                        int draw = ((Random) ReferenceCounter.defaultTimeout.get()).nextInt(bound);
+                        AtomicInteger pending = sampler.activeCount;
                         if ((draw == 0 ? pending.incrementAndGet() : pending.get()) <= 0) {
                             sample = disallow;
                         }
@@ -155,10 +155,10 @@ public final class LogEventBuilder implements ElementMarker, Marker4 {
                     // yields the sample. Anything else becomes a combined status.
                     if (quota != null) {
                         if (sample != null && quota != disallow) {
-                            LimitStatus allow = LimitStatus.PASS;
+                            LockBase allow = LockBase.WRITE_LOCK;
                             if (sample != allow) {
                                 if (sample != disallow && quota != allow) {
-                                    quota = new CombinedLimitStatus(quota, sample);
+                                    quota = new PairedTask(quota, sample);
                                 } else {
                                     quota = sample;
                                 }
@@ -176,8 +176,8 @@ public final class LogEventBuilder implements ElementMarker, Marker4 {
                     }
                 }
                 MetadataMap withStack = this.attributes;
-                KeyGroup stackKey = MetadataKeys.EMPTY;
-                DepthLimit depthLimit = (DepthLimit) withStack.findValue(stackKey);
+                NamedKey stackKey = MetadataKeys.EMPTY;
+                DepthLimit depthLimit = (DepthLimit) withStack.get(stackKey);
                 if (depthLimit != null) {
                     MetadataMap cleaned = this.attributes;
                     if (cleaned != null) {
@@ -192,9 +192,9 @@ public final class LogEventBuilder implements ElementMarker, Marker4 {
                                 if (src >= count + count) {
                                     break;
                                 }
-                                Object key = cleaned.slots[src];
+                                Object key = cleaned.entries[src];
                                 if (!key.equals(stackKey)) {
-                                    Object[] slots = cleaned.slots;
+                                    Object[] slots = cleaned.entries;
                                     slots[dst] = key;
                                     slots[dst + 1] = slots[src + 1];
                                     dst += 2;
@@ -207,20 +207,20 @@ public final class LogEventBuilder implements ElementMarker, Marker4 {
                             // Nulls the freed tail so the dropped entries are no longer
                             // referenced.
                             for (; dst < src; dst++) {
-                                cleaned.slots[dst] = null;
+                                cleaned.entries[dst] = null;
                             }
                         }
                     }
-                    MetadataView current = attributes();
-                    KeyGroup causeKey = MetadataKeys.level;
-                    Throwable cause = (Throwable) current.findValue(causeKey);
+                    Interpolation current = attributes();
+                    NamedKey causeKey = MetadataKeys.level;
+                    Throwable cause = (Throwable) current.get(causeKey);
                     int maxDepth = depthLimit.maxDepth;
                     // The depth must be positive, or -1 to mean all frames.
                     if (maxDepth <= 0 && maxDepth != -1) {
                         Logger2.warn("invalid maximum depth: 0");
                         return;
                     }
-                    DepthChecks.instance.getClass();
+                    CallerStack.instance.getClass();
                     if (maxDepth != -1 && maxDepth <= 0) {
                         Logger2.warn("maxDepth must be > 0 or -1");
                         return;
@@ -267,10 +267,10 @@ public final class LogEventBuilder implements ElementMarker, Marker4 {
             }
             pass = true;
         }
-        LimitStatus status = this.sink;
+        LockBase status = this.sink;
         if (status != null) {
             MetadataMap current = this.attributes;
-            QueueCounter state = (QueueCounter) QueueCounter.SHARED.getOrCreate(siteKey, current);
+            ConcurrencyState state = (ConcurrencyState) ConcurrencyState.SHARED.getOrCreate(siteKey, current);
             AtomicInteger identifierCounter = state.counter;
             AtomicBoolean concurrencyState = state.closed;
             int identifier = identifierCounter.incrementAndGet();
@@ -288,7 +288,7 @@ public final class LogEventBuilder implements ElementMarker, Marker4 {
             if (pass && skipped > 0) {
                 MetadataMap target = this.attributes;
                 if (target != null) {
-                    target.addValue(MetadataKeys.skippedCount, skipped);
+                    target.put(MetadataKeys.skippedCount, skipped);
                 }
             }
             // A call that was disallowed or lost the race keeps skipped at -1 and is not
@@ -303,12 +303,12 @@ public final class LogEventBuilder implements ElementMarker, Marker4 {
             if (messageTemplate != LogEventBuilder.EMPTY) {
                 this.ctx = new FormatContext(messageTemplate);
             }
-            ((DefaultPlatform) PlatformHolder.platform).getClass();
+            ((CallerStack) LoggerFactory.platform).getClass();
             MetadataSnapshot snapshot = MetadataProvider.instance.currentSnapshot();
             if (!snapshot.entries.isEmpty()) {
-                MetadataView view2 = attributes();
-                KeyGroup contextKey = MetadataKeys.contextMetadata;
-                MetadataSnapshot existing = (MetadataSnapshot) view2.findValue(contextKey);
+                Interpolation view2 = attributes();
+                NamedKey contextKey = MetadataKeys.contextMetadata;
+                MetadataSnapshot existing = (MetadataSnapshot) view2.get(contextKey);
                 if (existing != null) {
                     SortedArrayMap2 existingEntries = existing.entries;
                     if (!existingEntries.isEmpty()) {
@@ -320,10 +320,10 @@ public final class LogEventBuilder implements ElementMarker, Marker4 {
                 }
                 putMetadata(contextKey, snapshot);
             }
-            LogBackend backend = (LogBackend) this.context.backend;
+            AbstractLogHandler backend = (AbstractLogHandler) this.context.backend;
             try {
                 // Tracks nested logging from within the backend to stop runaway recursion.
-                RecursionDepth depth = (RecursionDepth) RecursionDepth.holder.get();
+                RecursionGuard2 depth = (RecursionGuard2) RecursionGuard2.instance.get();
                 int value = depth.depth + 1;
                 depth.depth = value;
                 // Reaching 0 means the int counter wrapped around.
@@ -351,7 +351,7 @@ public final class LogEventBuilder implements ElementMarker, Marker4 {
                 return;
             } catch (RuntimeException exception) {
                 try {
-                    backend.handleError(exception, this);
+                    backend.reportFailure(exception, this);
                     return;
                 } catch (zzzg fatal) {
                     throw fatal;
@@ -375,15 +375,15 @@ public final class LogEventBuilder implements ElementMarker, Marker4 {
 
     @Override
     public final Marker4 withCause(Throwable cause) {
-        KeyGroup key = MetadataKeys.level;
-        HealthStream.checkNotNull(key, "metadata key");
+        NamedKey key = MetadataKeys.level;
+        Checks.checkNotNull(key, "metadata key");
         if (cause != null) {
             this.putMetadata(key, cause);
         }
         return this;
     }
 
-    public final MetadataView attributes() {
+    public final Interpolation attributes() {
         MetadataMap attributes = this.attributes;
         // Never returns null, so callers can read without checking.
         return attributes != null ? attributes : EmptyMetadata.EMPTY;

@@ -28,7 +28,7 @@ public final class LogFunction extends ScriptObject {
       ((LogWriter)logSink.writer).logEvent(3, message, (List)Collections.emptyList(), newLine, forceFlush);
       return ScriptValue.UNDEFINED;
     } else {
-      int level = Preconditions2.toInt(((TaskDispatcher)scope.properties).evaluateNode(scope, (ScriptValue)params.get(0)).asNumber());
+      int level = Preconditions2.null2int(((TaskDispatcher)scope.properties).evaluateNode(scope, (ScriptValue)params.get(0)).asNumber());
       // Maps the script's level argument to the writer's level.
       byte levelNumber;
       switch (level) {

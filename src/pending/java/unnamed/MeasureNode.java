@@ -75,7 +75,7 @@ public final class MeasureNode extends LayoutNode5 {
     }
 
     @Override
-    public final void hitTestChildren(RecordFilter filter, long position, HitCollector hitTestResult, int hitDepth, boolean isInLayer) {
+    public final void hitTestChildren(RecordFilter filter, long position, HitTestResult hitTestResult, int hitDepth, boolean isInLayer) {
         DensityHolder d = this.layoutNode;
         if (filter.isEmpty3(d)) {
             if (!isWithinBounds(position)) {
@@ -88,7 +88,7 @@ public final class MeasureNode extends LayoutNode5 {
             }
             // The hit depth is saved here and restored after the loop, so child hit tests cannot
             // leave it changed.
-            int savedDefault = hitTestResult.depth;
+            int savedDefault = hitTestResult.hitDepth;
             ObjectArrayList items = d.childrenForHitTest();
             Object[] elements = items.elements;
             int size = items.size;
@@ -106,7 +106,7 @@ public final class MeasureNode extends LayoutNode5 {
                     }
                 }
             }
-            hitTestResult.depth = savedDefault;
+            hitTestResult.hitDepth = savedDefault;
         }
     }
 

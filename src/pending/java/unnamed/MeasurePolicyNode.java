@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-public final class MeasurePolicyNode extends MeasurePolicyBase {
+public final class MeasurePolicyNode extends FailingDispatcher {
     public final LookaheadState stateHolder;
     public final Function2 block;
 

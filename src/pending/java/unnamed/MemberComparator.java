@@ -9,6 +9,8 @@ import java.lang.reflect.Method;
 import java.util.Comparator;
 import java.util.Map;
 
+import kotlin.reflect.KVariance;
+
 public final class MemberComparator implements Comparator {
     public final byte kind;
     public static final MemberComparator INTERSECTION_ORDER = new MemberComparator((byte) 0);
@@ -52,7 +54,7 @@ public final class MemberComparator implements Comparator {
                 ReflectiveFunction fun1 = (ClassifierDescriptorInfo) receiver;
                 ReflectiveFunction fun2 = (ClassifierDescriptorInfo) receiver2;
 
-                TypeSubstitutor creatingSubstitutorForTypeParameters = ErrorUtils.createSubstitutor(fun1.getTypeParameters(),
+                TypeSubstitutor creatingSubstitutorForTypeParameters = ErrorUtils.findSubstitutor(fun1.getTypeParameters(),
                         fun2.getTypeParameters());
 
                 if (creatingSubstitutorForTypeParameters == null) {
@@ -62,18 +64,18 @@ public final class MemberComparator implements Comparator {
                     return 0;
                 }
 
-                KotlinType substitutedReturnType1 = creatingSubstitutorForTypeParameters
-                        .substitute(fun1.getReturnType(), Mode2.INVARIANT)
+                ListHolder2 substitutedReturnType1 = creatingSubstitutorForTypeParameters
+                        .substitute(fun1.getReturnType(), KVariance.INVARIANT)
                         .type;
                 if (substitutedReturnType1 == null) {
-                    ErrorUtils.reportMissingName(fun1.getName());
+                    ErrorUtils.reportMissingType(fun1.getName());
                     throw null;
                 }
 
-                KotlinType returnType2 = fun2.getReturnType();
+                ListHolder2 returnType2 = fun2.getReturnType();
 
-                boolean substituteIsSubtype = ActionDispatcher6.isSubtype(substitutedReturnType1, returnType2);
-                boolean originalIsSubtype = ActionDispatcher6.isSubtype(returnType2, substitutedReturnType1);
+                boolean substituteIsSubtype = Subtyping.isSubtypeOf(substitutedReturnType1, returnType2);
+                boolean originalIsSubtype = Subtyping.isSubtypeOf(returnType2, substitutedReturnType1);
 
                 if (substituteIsSubtype && !originalIsSubtype) {
                     return -1;

@@ -71,10 +71,10 @@ public final class MessageDeframer
             throw base.withDescription("gRPC message exceeds maximum size " + maxInboundSize + ": " + length).asRuntimeException();
         }
         int idx = ++messageIndex;
-        wv0[] arr = statsTracker.tracers;
+        StreamEventTracer[] arr = statsTracker.streamTracers;
         int size = arr.length;
         for (int i = 0; i < size; ++i) {
-            arr[i].try_(idx);
+            arr[i].onInboundMessage(idx);
         }
         ((Releasable) transportTracer.delegate).release();
         TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis());
@@ -108,11 +108,11 @@ public final class MessageDeframer
             TransportListener listener = sink.transportListener;
             int n = sink.streamId;
             if (!bl2) {
-                listener.onStreamClosed(n, null, outcome, false, Http2ErrorCode.CANCEL, null);
+                listener.onStreamClosed(n, null, outcome, false, ErrorCode2.CANCEL, null);
             } else {
                 listener.onStreamClosed(n, null, outcome, false, null, null);
             }
-            CoreUtils.checkNotNullMessage("status should have been reported on deframer closed", sink.statusReported);
+            CoreUtils.checkState("status should have been reported on deframer closed", sink.statusReported);
             sink.deframerClosed = true;
             // Only a frame that was started and left partly buffered becomes an internal error.
             if (sink.receivingFrame && bl) {
@@ -228,10 +228,10 @@ public final class MessageDeframer
         int idx = messageIndex;
         long bytes = pendingBytes;
         SizeTrackers stats = statsTracker;
-        wv0[] tracers = stats.tracers;
+        StreamEventTracer[] tracers = stats.streamTracers;
         int length = tracers.length;
         for (int i = 0; i < length; ++i) {
-            tracers[i].case_(idx, bytes);
+            tracers[i].onMessageSize(idx, bytes);
         }
         // Reset so the next message's byte count starts from zero.
         pendingBytes =  0;
@@ -261,10 +261,10 @@ public final class MessageDeframer
             }
         } else {
             long readable = frameBuffer.readableBytes;
-            wv0[] clientTracers = statsTracker.tracers;
+            StreamEventTracer[] clientTracers = statsTracker.streamTracers;
             int clientLength = clientTracers.length;
             for (int clientIndex = 0; clientIndex < clientLength; ++clientIndex) {
-                clientTracers[clientIndex].goto_(readable);
+                clientTracers[clientIndex].onInboundSize(readable);
             }
             MessageBuffer buf2 = frameBuffer;
             ByteArrayReader slice2 = EmptyBytes.emptySlice;

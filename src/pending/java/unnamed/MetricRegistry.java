@@ -28,6 +28,8 @@ public final class MetricRegistry {
     private static final HashMap kotlinToJava = new HashMap();
     /** Mutable collection name (unchecked form) to its read-only counterpart. */
     public static final HashMap descriptors = new HashMap();
+    /** Read-only collection name (unchecked form) to its mutable counterpart. */
+    private static final HashMap readOnlyToMutable = new HashMap();
 
     /** The Java collection classes with a read-only and a mutable Kotlin class. */
     public static final List mutabilityMappings;
@@ -114,6 +116,7 @@ public final class MetricRegistry {
         add(mapping.javaClass, mapping.kotlinReadOnly);
         addKotlinToJava(mapping.kotlinMutable.getFqName(), mapping.javaClass);
         descriptors.put(mapping.kotlinMutable.getFqName().name, mapping.kotlinReadOnly.getFqName());
+        readOnlyToMutable.put(mapping.kotlinReadOnly.getFqName().name, mapping.kotlinMutable.getFqName());
     }
 
     private static void add(ClassRef javaClassId, ClassRef kotlinClassId) {
@@ -167,5 +170,10 @@ public final class MetricRegistry {
     /** The read-only counterpart of a mutable collection class (MutableList: List), or null. */
     public static QualifiedName catch_(ClassDescriptor mutableFqName) {
         return (QualifiedName) descriptors.get(mutableFqName);
+    }
+
+    /** The mutable counterpart of a read-only collection class (List: MutableList), or null. */
+    public static QualifiedName readOnlyToMutable(ClassDescriptor readOnlyFqName) {
+        return (QualifiedName) readOnlyToMutable.get(readOnlyFqName);
     }
 }

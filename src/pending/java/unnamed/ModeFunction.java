@@ -18,11 +18,11 @@ public final class ModeFunction implements Function1 {
         switch (this.mode) {
             case 0:
                 LongSet snapshotIds = (LongSet) obj;
-                TraceScope trace = (TraceScope) this.delegate.invoke(snapshotIds);
+                StateSnapshot trace = (StateSnapshot) this.delegate.invoke(snapshotIds);
                 // The new set from add replaces the shared field, so the read and write stay under
                 // one lock.
-                synchronized (Records.LOCK) {
-                    Records.snapshots = Records.snapshots.add(trace.getSnapshotId());
+                synchronized (Records.lock) {
+                    Records.openSnapshots = Records.openSnapshots.add(trace.getSnapshotId());
                 }
                 return trace;
             default:

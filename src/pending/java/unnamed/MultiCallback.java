@@ -154,9 +154,9 @@ public final class MultiCallback implements Continuation, OnFailureListener, Val
         BillingClientWrapper client = (BillingClientWrapper) this.owner;
         switch (kind) {
             case 4: {
-                TypedHolder params = (TypedHolder) map;
+                ProductDetailsQuery params = (ProductDetailsQuery) map;
                 ProductDetailsCallback callback = (ProductDetailsCallback) state;
-                ConfigBuilder2 billingClientImpl = client.billingClientImpl;
+                BillingConnection billingClientImpl = client.billingClientImpl;
                 if (billingClientImpl != null) {
                     // The result comes back through a kind-7 ProductDetailsCallback that wraps the
                     // caller's callback.
@@ -170,7 +170,7 @@ public final class MultiCallback implements Continuation, OnFailureListener, Val
             default: {
                 AcknowledgeRequest acknowledgeParams = (AcknowledgeRequest) map;
                 AcknowledgedResult result = (AcknowledgedResult) state;
-                ConfigBuilder2 billingClientImpl = client.billingClientImpl;
+                BillingConnection billingClientImpl = client.billingClientImpl;
                 if (billingClientImpl != null) {
                     billingClientImpl.acknowledgePurchase(acknowledgeParams, new ProductDetailsCallback(client, result, (byte) 8));
                 } else {

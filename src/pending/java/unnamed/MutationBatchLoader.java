@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.HashSet;
 
-public final class MutationBatchLoader implements ResultSupplier
+public final class MutationBatchLoader implements ValueSupplier
 {
     public final QueryEngineState store;
     public final int batchId;
@@ -16,7 +16,7 @@ public final class MutationBatchLoader implements ResultSupplier
     }
     
     @Override
-    public final Object get() {
+    public final Object getValue() {
         final Object[] args = new Object[3];
         final QueryEngineState store = this.store;
         final UserQueue mutationQueue = (UserQueue)store.pendingMutations;
@@ -38,7 +38,7 @@ public final class MutationBatchLoader implements ResultSupplier
         Preconditions5.checkState(batch != null, "Attempt to reject nonexistent batch!");
         ((UserQueue)store.pendingMutations).removeBatch(batch);
         ((UserQueue)store.pendingMutations).verifyConsistency();
-        ((ByteBufferSource)store.pendingRemoteKeys).removeBatchId(batchId);
+        OverlayRowConsumer.removeOverlaysForBatchId((ByteBufferSource)store.pendingRemoteKeys, batchId);
         final SocketConnection secondMetric = (SocketConnection)store.secondMetric;
         final HashSet set = batch.getKeys();
         secondMetric.recalculate(((SocketConnection)secondMetric.source).getAll(set));

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.ralbemex.ralbemex.compass.NavigationActivity;
 
-public final class NavigationTaskClient extends ApiClientBase {
+public final class NavigationTaskClient extends GoogleApi {
     public static final int DEFAULT_MODE;
 
     static {
@@ -15,7 +15,7 @@ public final class NavigationTaskClient extends ApiClientBase {
         Pair.create(new TaggedCallback((byte) 28), Tasks.forResult(null));
     }
 
-    public NavigationTaskClient(Context context, NavigationActivity api, ConnectivityMonitor options, ClientOptions callbacks, MainThreadScheduler looper) {
+    public NavigationTaskClient(Context context, NavigationActivity api, ConnectivityMonitor options, ApiOptions callbacks, MainThreadScheduler looper) {
         super(context, api, options, callbacks, looper);
     }
 

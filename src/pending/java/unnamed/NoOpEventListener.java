@@ -15,7 +15,7 @@ public class NoOpEventListener implements EventSink2 {
     }
 
     @Override
-    public final void onItem(Item item) {
+    public final void onItem(MessageEncoding item) {
     }
 
     @Override
@@ -35,7 +35,7 @@ public class NoOpEventListener implements EventSink2 {
     }
 
     @Override
-    public void onComplete(Unit3 unit3) {
+    public void onComplete(DebugBuilder unit3) {
         unit3.entries.add("noop");
     }
 
@@ -44,28 +44,28 @@ public class NoOpEventListener implements EventSink2 {
     }
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean isReady() {
         return false;
     }
 
     @Override
-    public final void onBatch(MessageEncoding messageEncoding) {
+    public final void onBatch(Deadline messageEncoding) {
     }
 
     @Override
-    public final void create(OpenEvent openEvent) {
+    public final void onFailure(ProtoInputStream openEvent) {
     }
 
     @Override
-    public final void onClosed() {
+    public final void onFinish() {
     }
 
     @Override
-    public final void onHeaders(ByteString4 headers) {
+    public final void onEvent(KeyTemplate headers) {
     }
 
     @Override
-    public final void onStatus(int i) {
+    public final void request(int i) {
     }
 
     /**

@@ -10,5 +10,5 @@ public final class NoOpHandler extends LoadBalancerBase {
     }
 
     @Override
-    public final void acceptResolvedAddressesGuarded(ResolvedAddresses resolvedAddresses) {}
+    public final void handleResolvedAddresses(ResolvedAddresses resolvedAddresses) {}
 }

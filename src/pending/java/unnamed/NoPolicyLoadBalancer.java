@@ -12,7 +12,7 @@ public final class NoPolicyLoadBalancer extends LoadBalancerBase {
     }
 
     @Override
-    public final void acceptResolvedAddressesGuarded(ResolvedAddresses rawResolvedAddresses) {
+    public final void handleResolvedAddresses(ResolvedAddresses rawResolvedAddresses) {
         throw new IllegalStateException("GracefulSwitchLoadBalancer must switch to a load balancing policy before handling ResolvedAddresses");
     }
 
@@ -22,6 +22,6 @@ public final class NoPolicyLoadBalancer extends LoadBalancerBase {
 
     @Override
     public final void handleNameResolutionError(Status2 error) {
-        this.owner.helper.update(ConnectivityState.TRANSIENT_FAILURE, new FixedResultPicker(PickResults.withError(error), (byte) 1));
+        this.owner.helper.update(ConnectivityState.TRANSIENT_FAILURE, new FixedResultPicker(PickOutcome.withError(error), (byte) 1));
     }
 }

@@ -213,9 +213,9 @@ public abstract class NodeChainUtils {
             if ((i & 4096) != 0 && (modifierNode instanceof ResultHandler3)) {
                 Interpolation.refresh((ResultHandler3) modifierNode);
             }
-            // notifyClosed runs only for state 2.
+            // onCancelIndirectInput runs only for state 2.
             if ((i & 2097152) != 0 && (modifierNode instanceof ResultCallback2) && i2 == 2) {
-                ((ResultCallback2) modifierNode).notifyClosed();
+                ((ResultCallback2) modifierNode).onCancelIndirectInput();
             }
         }
     }

@@ -31,17 +31,17 @@ public final class NodeTree {
 
     public final boolean isFinalSelection() {
         // True only when hidden nodes are included and the params are supplemental.
-        return this.includeHidden && this.params.supplemental;
+        return this.includeHidden && this.params.mergeDescendants;
     }
 
     public final Rect2 getFallbackBounds() {
         Bindable defaultNode = findDefaultNode();
         // With no active bindable node, the cursor chain's inner node bounds are used.
         if (defaultNode == null) {
-            return ((MeasureNode) this.cursor.chain.inner).getBounds();
+            return LayoutBounds.boundsInRoot((MeasureNode) this.cursor.chain.inner, true);
         }
         ModifierNode owner = ((ModifierNode) defaultNode).node;
-        Object translation = this.params.properties.getOrNull(ViewKeys.TRANSLATION);
+        Object translation = this.params.values.get(ViewKeys.TRANSLATION);
         return BoundsCalculator.boundsOf(owner, translation != null, true);
     }
 
@@ -62,7 +62,7 @@ public final class NodeTree {
      * own range. Children that are final selections are neither merged nor descended into.
      */
     public final void collectChildrenInto(ArrayList arrayList, ConfigBuilder2 accumulated) {
-        if (this.params.leafOnly) {
+        if (this.params.clearsChildren) {
             return;
         }
         int index = arrayList.size();
@@ -80,7 +80,7 @@ public final class NodeTree {
 
     public final List collectChildren(boolean includeSelf, boolean withExtras) {
         // A leafOnly node yields nothing unless includeSelf is set.
-        if (!includeSelf && this.params.leafOnly) {
+        if (!includeSelf && this.params.clearsChildren) {
             return EmptyList.INSTANCE;
         }
         ArrayList arrayList = new ArrayList();
@@ -106,7 +106,7 @@ public final class NodeTree {
             NodeTree nodeTree = (NodeTree) arrayList.get(index);
             if (nodeTree.isFinalSelection()) {
                 leaves.add(nodeTree);
-            } else if (!nodeTree.params.leafOnly) {
+            } else if (!nodeTree.params.clearsChildren) {
                 nodeTree.collectLeaves(arrayList, leaves);
             }
             index++;
@@ -121,16 +121,16 @@ public final class NodeTree {
         collectAllMatches(this.cursor, arrayList);
         if (withExtras) {
             ConfigBuilder2 params = this.params;
-            PropertyMap properties = params.properties;
-            ModifierChain modifierChain = (ModifierChain) properties.getOrNull(ColumnKeys.modifierKey);
+            SlotTable properties = params.values;
+            ModifierChain modifierChain = (ModifierChain) properties.get(ColumnKeys.modifierKey);
             // Extras are added only when real children were found and the params are supplemental.
             // The modifier child goes last, and the text child goes first at index 0.
-            if (modifierChain != null && params.supplemental && !arrayList.isEmpty()) {
+            if (modifierChain != null && params.mergeDescendants && !arrayList.isEmpty()) {
                 arrayList.add(createChild(modifierChain, new SwitchLambda2(modifierChain, (byte) 8)));
             }
             AccessibilityKey textKey = ColumnKeys.textKey;
-            if (properties.contains(textKey) && !arrayList.isEmpty() && params.supplemental) {
-                List texts = (List) properties.getOrNull(textKey);
+            if (properties.contains(textKey) && !arrayList.isEmpty() && params.mergeDescendants) {
+                List texts = (List) properties.get(textKey);
                 String str;
                 if (texts != null) {
                     // Only the first text is used.
@@ -168,33 +168,33 @@ public final class NodeTree {
 
     public final NodeTree createChild(ModifierChain modifierChain, Function1 function1) {
         ConfigBuilder2 builder = new ConfigBuilder2();
-        builder.supplemental = false;
-        builder.leafOnly = false;
+        builder.mergeDescendants = false;
+        builder.clearsChildren = false;
         // The builder is filled by the function before the tree is built. The same function is
         // also wrapped as the node.
         function1.invoke(builder);
         // The depth offset separates modifier children from text children. Example: depth 5 gives
         // 1000000005 with a modifier chain and 2000000005 without one.
-        NodeTree nodeTree = new NodeTree(new CallbackObserver(function1), false, new DensityHolder(this.depth + (modifierChain != null ? 1000000000 : 2000000000), true), builder);
+        NodeTree nodeTree = new NodeTree(new FunctionBindable(function1), false, new DensityHolder(this.depth + (modifierChain != null ? 1000000000 : 2000000000), true), builder);
         nodeTree.parent = this;
         return nodeTree;
     }
 
     public final Rect2 getScrollTarget() {
         // Bounds come only from a transient node. Otherwise the result is Rect2.EMPTY.
-        NodeCoordinates chain = getNode();
+        LayoutNode5 chain = getNode();
         if (chain != null) {
-            if (!chain.nodeState().isTransient) {
+            if (!chain.isAttached()) {
                 chain = null;
             }
             if (chain != null) {
-                return LayoutBounds.rootOf(chain).localBoundsOf(chain, true);
+                return LayoutBounds.rootOf(chain).localBoundingBoxOf(chain, true);
             }
         }
         return Rect2.EMPTY;
     }
 
-    public final NodeCoordinates getNode() {
+    public final LayoutNode5 getNode() {
         // Children made by createChild resolve through their ancestors.
         if (hasParent()) {
             NodeTree ancestor = findAncestor();
@@ -205,12 +205,12 @@ public final class NodeTree {
         }
         Bindable defaultNode = findDefaultNode();
         if (defaultNode != null) {
-            return CommandDispatcher.chainOf(defaultNode, 8);
+            return ResultUtils.requireCoordinator(defaultNode, 8);
         }
         return (MeasureNode) this.cursor.chain.inner;
     }
 
-    public final Rect2 resolveTarget(NodeCoordinates source) {
+    public final Rect2 resolveTarget(LayoutNode5 source) {
         // With no ancestor the result is empty. If the ancestor chain has no active bindable node,
         // the search moves one level further up.
         NodeTree ancestor = findAncestor();
@@ -218,15 +218,15 @@ public final class NodeTree {
             return Rect2.EMPTY;
         }
         ModifierNode head = (ModifierNode) ancestor.cursor.chain.head;
-        int mask = head.aggregateMask & 8;
-        NodeCoordinates target = null;
+        int mask = head.aggregateChildKindSet & 8;
+        LayoutNode5 target = null;
         ModifierNode current;
         // depth-first search for the first active bindable node, descending into delegates
         search:
         {
             if (mask != 0) {
                 for (; head != null; head = head.parent) {
-                    if ((head.kindMask & 8) != 0) {
+                    if ((head.kindSet & 8) != 0) {
                         current = head;
                         NodeVector stack = null;
                         while (current != null) {
@@ -234,11 +234,11 @@ public final class NodeTree {
                                 if (((Bindable) current).isActive()) {
                                     break search;
                                 }
-                            } else if ((current.kindMask & 8) != 0 && current instanceof DelegateNode) {
-                                ModifierNode delegate = ((DelegateNode) current).delegate;
+                            } else if ((current.kindSet & 8) != 0 && current instanceof BaseState) {
+                                ModifierNode delegate = ((BaseState) current).delegate;
                                 int count = 0;
                                 for (; delegate != null; delegate = delegate.parent) {
-                                    if ((delegate.kindMask & 8) != 0) {
+                                    if ((delegate.kindSet & 8) != 0) {
                                         if (++count == 1) {
                                             current = delegate;
                                         } else {
@@ -257,12 +257,12 @@ public final class NodeTree {
                                     continue;
                                 }
                             }
-                            current = CommandDispatcher.pop(stack);
+                            current = ResultUtils.pop(stack);
                         }
                     }
                     // aggregateMask shows whether any kind-8 node is still ahead, so the scan
                     // stops early.
-                    if ((head.aggregateMask & 8) == 0) {
+                    if ((head.aggregateChildKindSet & 8) == 0) {
                         break;
                     }
                 }
@@ -271,12 +271,12 @@ public final class NodeTree {
         }
         Bindable bindable = (Bindable) current;
         if (bindable != null) {
-            target = CommandDispatcher.chainOf(bindable, 8);
+            target = ResultUtils.requireCoordinator(bindable, 8);
         }
         if (target == null) {
             return ancestor.resolveTarget(source);
         }
-        return target.localBoundsOf(source, true);
+        return target.localBoundingBoxOf(source, true);
     }
 
     public static List collectMatching$default(int mask, NodeTree nodeTree) {
@@ -300,7 +300,7 @@ public final class NodeTree {
             if (includeHidden) {
                 for (holder = cursor.getParent(); holder != null; holder = holder.getParent()) {
                     ConfigBuilder2 config = holder.currentSession();
-                    if (config != null && config.supplemental) {
+                    if (config != null && config.mergeDescendants) {
                         break search;
                     }
                 }
@@ -327,10 +327,10 @@ public final class NodeTree {
     }
 
     public final Rect2 getBounds() {
-        NodeCoordinates node = getNode();
+        LayoutNode5 node = getNode();
         if (node != null) {
             // Non-transient nodes give Rect2.EMPTY.
-            if (!node.nodeState().isTransient) {
+            if (!node.isAttached()) {
                 node = null;
             }
             if (node != null) {
@@ -346,12 +346,12 @@ public final class NodeTree {
     public final Bindable findDefaultNode() {
         DensityHolder cursor = this.cursor;
         // Without supplemental params, the first active bindable node in depth-first order wins.
-        if (!this.params.supplemental) {
+        if (!this.params.mergeDescendants) {
             // first active bindable node in a depth-first search of the chain
             ModifierNode head = (ModifierNode) cursor.chain.head;
-            if ((head.aggregateMask & 8) != 0) {
+            if ((head.aggregateChildKindSet & 8) != 0) {
                 for (; head != null; head = head.parent) {
-                    if ((head.kindMask & 8) != 0) {
+                    if ((head.kindSet & 8) != 0) {
                         ModifierNode current = head;
                         NodeVector stack = null;
                         while (current != null) {
@@ -359,11 +359,11 @@ public final class NodeTree {
                                 if (((Bindable) current).isActive()) {
                                     return (Bindable) current;
                                 }
-                            } else if ((current.kindMask & 8) != 0 && current instanceof DelegateNode) {
-                                ModifierNode delegate = ((DelegateNode) current).delegate;
+                            } else if ((current.kindSet & 8) != 0 && current instanceof BaseState) {
+                                ModifierNode delegate = ((BaseState) current).delegate;
                                 int count = 0;
                                 for (; delegate != null; delegate = delegate.parent) {
-                                    if ((delegate.kindMask & 8) != 0) {
+                                    if ((delegate.kindSet & 8) != 0) {
                                         if (++count == 1) {
                                             current = delegate;
                                         } else {
@@ -382,10 +382,10 @@ public final class NodeTree {
                                     continue;
                                 }
                             }
-                            current = CommandDispatcher.pop(stack);
+                            current = ResultUtils.pop(stack);
                         }
                     }
-                    if ((head.aggregateMask & 8) == 0) {
+                    if ((head.aggregateChildKindSet & 8) == 0) {
                         break;
                     }
                 }
@@ -393,13 +393,13 @@ public final class NodeTree {
             return null;
         }
         ModifierNode head2 = (ModifierNode) cursor.chain.head;
-        if ((head2.aggregateMask & 8) == 0) {
+        if ((head2.aggregateChildKindSet & 8) == 0) {
             return null;
         }
         // prefer an active transient bindable node, else the first active one
         Bindable fallback = null;
         for (; head2 != null; head2 = head2.parent) {
-            if ((head2.kindMask & 8) != 0) {
+            if ((head2.kindSet & 8) != 0) {
                 ModifierNode current = head2;
                 NodeVector stack = null;
                 while (current != null) {
@@ -415,11 +415,11 @@ public final class NodeTree {
                                 fallback = bindable;
                             }
                         }
-                    } else if ((current.kindMask & 8) != 0 && current instanceof DelegateNode) {
-                        ModifierNode delegate = ((DelegateNode) current).delegate;
+                    } else if ((current.kindSet & 8) != 0 && current instanceof BaseState) {
+                        ModifierNode delegate = ((BaseState) current).delegate;
                         int count = 0;
                         for (; delegate != null; delegate = delegate.parent) {
-                            if ((delegate.kindMask & 8) != 0) {
+                            if ((delegate.kindSet & 8) != 0) {
                                 if (++count == 1) {
                                     current = delegate;
                                 } else {
@@ -438,10 +438,10 @@ public final class NodeTree {
                             continue;
                         }
                     }
-                    current = CommandDispatcher.pop(stack);
+                    current = ResultUtils.pop(stack);
                 }
             }
-            if ((head2.aggregateMask & 8) == 0) {
+            if ((head2.aggregateChildKindSet & 8) == 0) {
                 break;
             }
         }

@@ -14,8 +14,8 @@ public final class ObserverRegistration extends AbstractScheduledTask {
    public final long sequence;
    public final boolean reentrant;
    public final boolean fair;
-   public final ParcelableMutableState valueHolder = new ParcelableMutableState(LocalsMap.EMPTY, Singletons.REFERENTIAL_POLICY);
-   public final PackedSet queue;
+   public final ParcelableMutableState valueHolder = new ParcelableMutableState(SmallImmutableMap.EMPTY, ValuePolicies.referentialEqualityPolicy);
+   public final ObjectSet queue;
    /**
     * Created on the first setKeys call. While it is null, pruning only clears the queue.
     */
@@ -26,12 +26,12 @@ public final class ObserverRegistration extends AbstractScheduledTask {
       this.sequence = sequence;
       this.reentrant = reentrant;
       this.fair = fail;
-      this.queue = new PackedSet();
+      this.queue = new ObjectSet();
    }
 
    @Override
-   public final LocalsMap getLogSink() {
-      return (LocalsMap) this.valueHolder.getValue();
+   public final SmallImmutableMap getLogSink() {
+      return (SmallImmutableMap) this.valueHolder.getValue();
    }
 
    @Override
@@ -45,7 +45,7 @@ public final class ObserverRegistration extends AbstractScheduledTask {
    }
 
    @Override
-   public final PackedSet execute(CompositionRef context, ContextualInfo info, Function2 block) {
+   public final ObjectSet execute(CompositionRef context, ContextualInfo info, Function2 block) {
       return this.outer.parent.execute(context, info, block);
    }
 
@@ -93,7 +93,7 @@ public final class ObserverRegistration extends AbstractScheduledTask {
    }
 
    public final void pruneRemoved() {
-      PackedSet queue = this.queue;
+      ObjectSet queue = this.queue;
       if (queue.isNotEmpty()) {
          HashSet subscribers = this.subscribers;
          if (subscribers != null) {
@@ -154,7 +154,7 @@ public final class ObserverRegistration extends AbstractScheduledTask {
    }
 
    @Override
-   public final PackedSet resume(CompositionRef marker, ContextualInfo info, PackedSet token) {
+   public final ObjectSet resume(CompositionRef marker, ContextualInfo info, ObjectSet token) {
       return this.outer.parent.resume(marker, info, token);
    }
 

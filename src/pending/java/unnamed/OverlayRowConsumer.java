@@ -121,6 +121,12 @@ public final class OverlayRowConsumer implements Consumer2 {
         }
     }
 
+    /** Drops the user's overlays that the batch wrote last. */
+    public static void removeOverlaysForBatchId(ByteBufferSource cache, int batchId) {
+        ((SQLitePersistence) cache.persistence).execute("DELETE FROM document_overlays WHERE uid = ? AND largest_batch_id = ?",
+                cache.uid, batchId);
+    }
+
     private static void putOverlay(ByteBufferSource cache, Map results, byte[] rawMutation, int largestBatchId) {
         Overlay overlay;
         try {

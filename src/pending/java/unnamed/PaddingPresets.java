@@ -17,9 +17,9 @@ public abstract class PaddingPresets {
     public static ActionHandler2 defaultAlignment(ActionHandler2 modifier) {
         CallbackNode next;
         VerticalBias middle = RealmTransport.MIDDLE;
-        if (Preconditions2.nullSafeEquals(middle, middle)) {
+        if (CoroutineUtils.nullSafeEquals(middle, middle)) {
             next = VERTICAL_BOTTOM;
-        } else if (Preconditions2.nullSafeEquals(middle, RealmTransport.LEFT)) {
+        } else if (CoroutineUtils.nullSafeEquals(middle, RealmTransport.LEFT)) {
             next = VERTICAL_TOP;
         } else {
             next = new CallbackNode(ScrollDirection.Vertical, new LambdaDispatcher(middle, (byte)16), middle);

@@ -124,7 +124,7 @@ public final class PaintWrapper {
         }
     }
 
-    public void setColorFilter(ColorFilterHolder colorFilter) {
+    public void setColorFilter(BlendModeColorFilter colorFilter) {
         this.extra = colorFilter;
         ((Paint) this.target).setColorFilter(colorFilter != null ? colorFilter.colorFilter : null);
     }
@@ -134,29 +134,29 @@ public final class PaintWrapper {
      */
     public void writeData(boolean z, FlowControlWindow flowControlWindow, Buffer4 buffer4, boolean z2) {
         NullChecks.checkNotNull(buffer4, "source");
-        int min = Math.min(flowControlWindow.window, ((FlowControlWindow) flowControlWindow.controller.extra).window);
-        Buffer4 pendingBuffer = flowControlWindow.pendingBuffer;
+        int min = Math.min(flowControlWindow.windowSize, ((FlowControlWindow) flowControlWindow.stream.extra).windowSize);
+        Buffer4 pendingBuffer = flowControlWindow.buffer;
         boolean z3 = pendingBuffer.size > 0L;
         int i2 = (int) buffer4.size;
         // Writes straight through only when nothing is queued and the whole buffer fits; with data
         // already queued, new bytes always go behind it to keep order.
         if (!z3 && min >= i2) {
-            flowControlWindow.write(i2, buffer4, z);
+            flowControlWindow.sendData(i2, buffer4, z);
         } else {
             // With nothing queued, the part that fits goes out now without end-of-stream and the
             // rest is queued; the end-of-stream flag waits with the queued bytes.
             if (!z3 && min > 0) {
-                flowControlWindow.write(min, buffer4, false);
+                flowControlWindow.sendData(min, buffer4, false);
             }
             pendingBuffer.write(buffer4, (int) buffer4.size);
-            flowControlWindow.pendingEndOfStream = z | flowControlWindow.pendingEndOfStream;
+            flowControlWindow.endStreamPending = z | flowControlWindow.endStreamPending;
         }
         if (z2) {
             try {
                 ((Http2Writer) this.data).flush();
             } catch (IOException e) {
                 // Flush failures surface as unchecked exceptions.
-                DispatchHelper.throwRuntimeException(e);
+                DispatchHelper.throwRuntime(e);
             }
         }
     }
@@ -214,19 +214,19 @@ public final class PaintWrapper {
         // A null stream means a connection-level update, so the shared window grows and all
         // streams get another share.
         if (flowControlWindow == null) {
-            ((FlowControlWindow) this.extra).incrementWindow(i);
+            ((FlowControlWindow) this.extra).increaseWindow(i);
             writeStreams();
             return;
         }
-        flowControlWindow.incrementWindow(i);
-        WriteStatus status = new WriteStatus();
+        flowControlWindow.increaseWindow(i);
+        WriteCounter status = new WriteCounter();
         // A stream-level update writes at most what both windows allow.
-        flowControlWindow.writeAllowed(Math.min(flowControlWindow.window, ((FlowControlWindow) flowControlWindow.controller.extra).window), status);
-        if (status.numWrites > 0) {
+        flowControlWindow.flushWindow(Math.min(flowControlWindow.windowSize, ((FlowControlWindow) flowControlWindow.stream.extra).windowSize), status);
+        if (status.count > 0) {
             try {
                 ((Http2Writer) this.data).flush();
             } catch (IOException e) {
-                DispatchHelper.throwRuntimeException(e);
+                DispatchHelper.throwRuntime(e);
             }
         }
     }
@@ -236,7 +236,7 @@ public final class PaintWrapper {
         FlowControlWindow[] streams = transportListener.getActiveStreams();
         // Shuffled so the same stream is not always first to take the leftover window.
         Collections.shuffle(Arrays.asList(streams));
-        int i = ((FlowControlWindow) this.extra).window;
+        int i = ((FlowControlWindow) this.extra).windowSize;
         int next;
         // Share the connection window evenly among streams that still have data to send
         for (int length = streams.length; length > 0 && i > 0; length = next) {
@@ -247,34 +247,34 @@ public final class PaintWrapper {
             next = 0;
             for (int i3 = 0; i3 < length && i > 0; i3++) {
                 FlowControlWindow flowControlWindow2 = streams[i3];
-                int window = flowControlWindow2.window;
-                Buffer4 pendingBuffer = flowControlWindow2.pendingBuffer;
+                int window = flowControlWindow2.windowSize;
+                Buffer4 pendingBuffer = flowControlWindow2.buffer;
                 // Demand is the queued bytes capped by the stream window, minus what is already
                 // allocated, never negative.
-                int min = Math.min(i, Math.min(Math.max(0, Math.min(window, (int) pendingBuffer.size)) - flowControlWindow2.allocated, ceil));
+                int min = Math.min(i, Math.min(Math.max(0, Math.min(window, (int) pendingBuffer.size)) - flowControlWindow2.unackedBytes, ceil));
                 if (min > 0) {
-                    flowControlWindow2.allocated += min;
+                    flowControlWindow2.unackedBytes += min;
                     i -= min;
                 }
                 // Streams still wanting more are packed to the front for the next pass.
-                if (Math.max(0, Math.min(flowControlWindow2.window, (int) pendingBuffer.size)) - flowControlWindow2.allocated > 0) {
+                if (Math.max(0, Math.min(flowControlWindow2.windowSize, (int) pendingBuffer.size)) - flowControlWindow2.unackedBytes > 0) {
                     streams[next] = flowControlWindow2;
                     next++;
                 }
             }
         }
-        WriteStatus status = new WriteStatus();
+        WriteCounter status = new WriteCounter();
         // Allocation only reserves bytes; writing happens here, and allocated is reset for the
         // next round.
         for (FlowControlWindow flowControlWindow3 : transportListener.getActiveStreams()) {
-            flowControlWindow3.writeAllowed(flowControlWindow3.allocated, status);
-            flowControlWindow3.allocated = 0;
+            flowControlWindow3.flushWindow(flowControlWindow3.unackedBytes, status);
+            flowControlWindow3.unackedBytes = 0;
         }
-        if (status.numWrites > 0) {
+        if (status.count > 0) {
             try {
                 ((Http2Writer) this.data).flush();
             } catch (IOException e) {
-                DispatchHelper.throwRuntimeException(e);
+                DispatchHelper.throwRuntime(e);
             }
         }
     }

@@ -25,6 +25,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs one of several unrelated small tasks chosen by kind; target must be the type that kind
@@ -262,7 +264,7 @@ public final class PendingWorkRunnable implements Runnable {
                     return;
                 }
                 case 10: {
-                    CancellableJob job = (CancellableJob) this.target;
+                    Job job = (Job) this.target;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -310,16 +312,16 @@ public final class PendingWorkRunnable implements Runnable {
                 }
                 case 16: {
                     AppLifecycleTracker tracker = (AppLifecycleTracker) this.target;
-                    EventRegistry registry = tracker.registry;
+                    LifecycleRegistry2 registry = tracker.lifecycleRegistry;
                     // ON_PAUSE is sent before ON_STOP, and ON_STOP only once a pause has been sent
                     // and nothing is started.
-                    if (tracker.resumedCount == 0) {
-                        tracker.pauseSent = true;
-                        registry.dispatchEvent(LifecycleEventKind.ON_PAUSE);
+                    if (tracker.startCount == 0) {
+                        tracker.firstStart = true;
+                        registry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
                     }
-                    if (tracker.startedCount == 0 && tracker.pauseSent) {
-                        registry.dispatchEvent(LifecycleEventKind.ON_STOP);
-                        tracker.stopSent = true;
+                    if (tracker.resumeCount == 0 && tracker.firstStart) {
+                        registry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+                        tracker.lifecycleEnabled = true;
                     }
                     return;
                 }
@@ -331,30 +333,30 @@ public final class PendingWorkRunnable implements Runnable {
                     // pending starts false and is read after the query; the callback gets the
                     // array so it can change the value.
                     Boolean[] pending = {Boolean.FALSE};
-                    SqlStore store = (SqlStore) holder.value;
-                    store.query("SELECT migration_name FROM data_migrations").forEach(new RowCallback(pending, (byte) 1));
+                    SQLitePersistence store = (SQLitePersistence) holder.value;
+                    store.newStatement("SELECT migration_name FROM data_migrations").forEach(new RowCallback(pending, (byte) 1));
                     if (pending[0]) {
                         // A set, so each user's queue is migrated once.
                         HashSet<String> userIds = new HashSet<>();
-                        try (Cursor cursor = store.query("SELECT DISTINCT uid FROM mutation_queues").cursor()) {
+                        try (Cursor cursor = store.newStatement("SELECT DISTINCT uid FROM mutation_queues").query()) {
                             while (cursor.moveToNext()) {
                                 userIds.add(cursor.getString(0));
                             }
                         }
-                        MetadataRepo documentCache = store.documentCache;
+                        SocketConnection documentCache = store.indexManager;
                         for (String uid : userIds) {
-                            UserKey user = new UserKey(uid);
-                            MutationQueue queue = store.getMutationQueue(user, store.getIndexManager(user));
+                            UserId2 user = new UserId2(uid);
+                            UserQueue queue = store.newQueryCache(user, store.newIndexManager(user));
                             // Union of keys across all batches; a key written by several batches
                             // is loaded once.
                             Set keys = new HashSet<>();
                             for (MutationBatch batch : (ArrayList<MutationBatch>) queue.allBatches()) {
-                                keys.addAll(batch.keys());
+                                keys.addAll(batch.getKeys());
                             }
-                            ChargingMonitor overlays = store.getOverlayCache(user);
-                            MetadataRepo migrator = new MetadataRepo(documentCache, queue, overlays,
-                                    store.getIndexManager(user), (byte) 12);
-                            migrator.saveOverlays(documentCache.getAll(keys));
+                            ByteBufferSource overlays = store.newDocumentCache(user);
+                            SocketConnection migrator = new SocketConnection(documentCache, queue, overlays,
+                                    store.newIndexManager(user), (byte) 12);
+                            LocalDocumentsSteps.recalculate(migrator, documentCache.getAll(keys));
                         }
                         // Only the BUILD_OVERLAYS row is removed, and only after overlays for
                         // every user are saved; a failure before this leaves it in place.
@@ -399,7 +401,7 @@ public final class PendingWorkRunnable implements Runnable {
                                 showKeyboard = command == KeyboardCommand.ShowKeyboard;
                             }
                         } else {
-                            BranchErrors.noMatch();
+                            DispatchHelper.throwNoWhenBranchMatched();
                             return;
                         }
                     }
@@ -475,7 +477,7 @@ public final class PendingWorkRunnable implements Runnable {
         }
         // The write happens outside the lock.
         if (changed) {
-            ((MetadataStore) metadata.store).writeUserId((String) metadata.sessionId, reference);
+            ((SessionStorage) metadata.store).writeUserId((String) metadata.sessionId, reference);
         }
     }
 
@@ -497,7 +499,7 @@ public final class PendingWorkRunnable implements Runnable {
         // map is null when nothing was marked, and then nothing is written.
         if (map != null) {
             SessionMetadata metadata = (SessionMetadata) job.owner;
-            ((MetadataStore) metadata.store).writeKeys((String) metadata.sessionId, map, job.flag);
+            ((SessionStorage) metadata.store).writeKeys((String) metadata.sessionId, map, job.flag);
         }
     }
 

@@ -24,4 +24,16 @@ public final class PhotoViewerBinding {
 
     /** In the annotation-argument visitor role: the arguments read so far, by name. */
     public final HashMap<Object, Object> propertyMap = new HashMap<>();
+
+    /**
+     * In the in-app message component role: the cached providers of the display metrics and the
+     * layout inflater, the message provider, and the providers of the four message view holders.
+     */
+    public LinearProgressSpec hostSpec;
+    public LinearProgressSpec progressSpec;
+    public LinearProgressSpec serviceProvider;
+    public LinearProgressSpec firstViewProvider;
+    public LinearProgressSpec secondViewProvider;
+    public LinearProgressSpec thirdViewProvider;
+    public LinearProgressSpec fourthViewProvider;
 }

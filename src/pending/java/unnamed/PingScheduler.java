@@ -68,7 +68,7 @@ public final class PingScheduler {
             }
             this.state = 2;
             // Only one shutdown task may be scheduled at a time.
-            CoreUtils.checkNotNullMessage("There should be no outstanding pingFuture", this.shutdownFuture == null);
+            CoreUtils.checkState("There should be no outstanding pingFuture", this.shutdownFuture == null);
             this.shutdownFuture = scheduler.schedule(shutdownRunnable, pingDelayNanos, TimeUnit.NANOSECONDS);
         }
     }

@@ -84,7 +84,7 @@ public abstract class PlatformUtils {
 
     public static void checkNotNull(Object message, String parameter) {
         if (message == null) {
-            PreconditionErrors.throwNullPointer(parameter);
+            ThrowHelper.throwNullPointer(parameter);
         }
     }
 
@@ -122,9 +122,9 @@ public abstract class PlatformUtils {
             if (i <= i2) {
                 return;
             }
-            PreconditionErrors.throwIllegalArgument(HashUtils.formatIndexPair("fromIndex: ", i, i2, " > toIndex: "));
+            ThrowHelper.throwIllegalArgument(HashUtils.formatIndexPair("fromIndex: ", i, i2, " > toIndex: "));
         } else {
-            DispatchHelper.throwIndexOutOfBounds(i3, StringFormat.formatRange(i, i2, "fromIndex: ", ", toIndex: ", ", size: "));
+            DispatchHelper.throwIndexOutOfBounds(i3, MessageFormats.rangeMessage(i, i2, "fromIndex: ", ", toIndex: ", ", size: "));
         }
     }
 
@@ -167,10 +167,10 @@ public abstract class PlatformUtils {
         extractedText.partialEndOffset = interval.content.text.length();
         extractedText.partialStartOffset = -1;
         long selection = interval.selection;
-        extractedText.selectionStart = SelectionRange.start(selection);
-        extractedText.selectionEnd = SelectionRange.end(selection);
+        extractedText.selectionStart = TextRanges.start(selection);
+        extractedText.selectionEnd = TextRanges.end(selection);
         // Single-line flag when the text holds no line break
-        extractedText.flags = !StringUtils.contains(interval.content.text, '\n') ? 1 : 0;
+        extractedText.flags = !StringUtils.containsChar(interval.content.text, '\n') ? 1 : 0;
         return extractedText;
     }
 
@@ -200,7 +200,7 @@ public abstract class PlatformUtils {
         if (obj != ErrorHelper.MARKER) {
             return (ErrorResult) obj;
         }
-        PreconditionErrors.throwIllegalState("Does not contain segment");
+        ThrowHelper.failState("Does not contain segment");
         return null;
     }
 
@@ -271,7 +271,7 @@ public abstract class PlatformUtils {
             if (resource != null) {
                 if (th != null) {
                     try {
-                        HashUtils.closeResource(resource);
+                        resource.close();
                         return;
                     } catch (Throwable th2) {
                         ExceptionUtils.addSuppressed(th, th2);
@@ -457,7 +457,7 @@ public abstract class PlatformUtils {
                 sb.append((char) 1);
                 sb.append((char) 1);
             }
-            String segment = w.getSegment(i2);
+            String segment = w.get(i2);
             int length = segment.length();
             for (int i3 = 0; i3 < length; i3++) {
                 char charAt = segment.charAt(i3);
@@ -517,13 +517,13 @@ public abstract class PlatformUtils {
                         sb2.append(str.substring(i, i2));
                         sb = sb2;
                     } else {
-                        PreconditionErrors.throwIllegalArgument(HashUtils.concat("Invalid encoded resource path: \"", str, "\""));
+                        ThrowHelper.throwIllegalArgument(HashUtils.concat("Invalid encoded resource path: \"", str, "\""));
                         return null;
                     }
                     i = indexOf + 2;
                     sb2 = sb;
                 } else {
-                    PreconditionErrors.throwIllegalArgument(HashUtils.concat("Invalid encoded resource path: \"", str, "\""));
+                    ThrowHelper.throwIllegalArgument(HashUtils.concat("Invalid encoded resource path: \"", str, "\""));
                     return null;
                 }
             }

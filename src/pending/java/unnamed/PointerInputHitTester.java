@@ -26,7 +26,7 @@ public final class PointerInputHitTester implements RecordFilter {
                 while (node != null) {
                     if ((node.kindSet & 16) != 0) {
                         ModifierNode current = node;
-                        MutableObjectList stack = null;
+                        NodeVector stack = null;
 
                         // This is a depth-first walk over delegates using an explicit stack. A
                         // single matching delegate replaces current and is re-examined via
@@ -53,7 +53,7 @@ public final class PointerInputHitTester implements RecordFilter {
                                             if (stack == null) {
                                                 // The stack is allocated only when a second matching
                                                 // delegate appears, starting with room for 16 nodes.
-                                                stack = new MutableObjectList(new ModifierNode[16]);
+                                                stack = new NodeVector(new ModifierNode[16]);
                                             }
 
                                             if (current != null) {
@@ -71,7 +71,7 @@ public final class PointerInputHitTester implements RecordFilter {
                                 }
                             }
 
-                            current = ResultUtils.popNode(stack);
+                            current = ResultUtils.pop(stack);
                         }
                     }
 
@@ -89,7 +89,7 @@ public final class PointerInputHitTester implements RecordFilter {
 
     @Override
     public final boolean accepts(ModifierNode node) {
-        MutableObjectList stack = null;
+        NodeVector stack = null;
 
         // This is the same delegate walk as in isAttached, starting at node itself. It returns
         // true at the first LifecycleCallbacks that shares pointer input, and false once no node
@@ -112,7 +112,7 @@ public final class PointerInputHitTester implements RecordFilter {
                             node = delegate;
                         } else {
                             if (stack == null) {
-                                stack = new MutableObjectList(new ModifierNode[16]);
+                                stack = new NodeVector(new ModifierNode[16]);
                             }
 
                             if (node != null) {
@@ -130,7 +130,7 @@ public final class PointerInputHitTester implements RecordFilter {
                 }
             }
 
-            node = ResultUtils.popNode(stack);
+            node = ResultUtils.pop(stack);
         }
     }
 

@@ -76,7 +76,7 @@ public final class PowerStateMonitor extends BaseController {
                             networkLocation = null;
                             // Each provider is read only when its permission is granted, and a
                             // failing read leaves that fix null.
-                            if (Preconditions2.checkAppOpPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                            if (Preconditions2.checkPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                                 try {
                                     if (locationManager.isProviderEnabled("network")) {
                                         networkLocation = locationManager.getLastKnownLocation("network");
@@ -86,7 +86,7 @@ public final class PowerStateMonitor extends BaseController {
                                 }
                             }
 
-                            if (Preconditions2.checkAppOpPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                            if (Preconditions2.checkPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                                 try {
                                     if (locationManager.isProviderEnabled("gps")) {
                                         location = locationManager.getLastKnownLocation("gps");

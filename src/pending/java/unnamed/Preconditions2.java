@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.Window;
 
 import com.google.android.gms.internal.firebase_auth_api.zzacw;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.ralbemex.ralbemex.R;
 
 import java.lang.reflect.Constructor;
@@ -37,14 +41,14 @@ import kotlin.jvm.functions.Function2;
 import org.jsoup.helper.ValidationException;
 
 public abstract class Preconditions2 {
-    public static final RestartableLambda CONTENT_LAMBDA;
-    public static final NamedMarker STDLIB_CLASS_FINDER;
+    public static final ComposableLambdaImpl CONTENT_LAMBDA;
+    public static final KeyPrefixInfo STDLIB_CLASS_FINDER;
     public static final byte[] EMPTY_BYTES;
 
     static {
         ComposeLambdas body = new ComposeLambdas((byte) 4);
-        CONTENT_LAMBDA = new RestartableLambda(-1131826196, false, body);
-        STDLIB_CLASS_FINDER = new NamedMarker("StdlibClassFinder", (byte) 9);
+        CONTENT_LAMBDA = new ComposableLambdaImpl(-1131826196, false, body);
+        STDLIB_CLASS_FINDER = new KeyPrefixInfo("StdlibClassFinder", (byte) 9);
         EMPTY_BYTES = new byte[0];
     }
 
@@ -166,10 +170,10 @@ public abstract class Preconditions2 {
     }
 
     public static final Method getJavaMethod(Property2 property2) {
-        ClassifierDescriptorInfo classifierDescriptorInfo = DeserializerUtil.classifierOf(property2);
+        CallableImpl classifierDescriptorInfo = DeserializerUtil.classifierOf(property2);
         Member member;
         if (classifierDescriptorInfo != null) {
-            InvocableMember invocableMember = classifierDescriptorInfo.getDispatchReceiver();
+            InvocableMember invocableMember = classifierDescriptorInfo.getCaller();
             if (invocableMember != null) {
                 member = invocableMember.getMember();
             }
@@ -200,10 +204,10 @@ public abstract class Preconditions2 {
     }
 
     public static final Constructor getJavaConstructor(Property2 property2) {
-        ClassifierDescriptorInfo classifierDescriptorInfo = DeserializerUtil.classifierOf(property2);
+        CallableImpl classifierDescriptorInfo = DeserializerUtil.classifierOf(property2);
         Member member;
         if (classifierDescriptorInfo != null) {
-            InvocableMember invocableMember = classifierDescriptorInfo.getDispatchReceiver();
+            InvocableMember invocableMember = classifierDescriptorInfo.getCaller();
             if (invocableMember != null) {
                 member = invocableMember.getMember();
             }
@@ -774,7 +778,7 @@ public abstract class Preconditions2 {
                             mode = appOps.checkOpNoThrow(op, callingUid, packageName);
                         }
                         if (mode == 0) {
-                            String opPackageName = ContextHelpers.getOpPackageName(context);
+                            String opPackageName = ContentCaptureCompat.getPackageName(context);
                             mode = appOps != null ? appOps.checkOpNoThrow(op, myUid, opPackageName) : 1;
                         }
                     } else {
@@ -793,7 +797,7 @@ public abstract class Preconditions2 {
     }
 
     public static final void popup(Function0 onDismiss, long offset, PopupSettings settings, PopupPositioner positioner,
-            RestartableLambda content, CompositionHost composer, int changed) {
+            ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(766784632);
         int dirty;
         // Each parameter gets a 3-bit slot in the flags: onDismiss in bits 1-3, offset in bits
@@ -805,7 +809,7 @@ public abstract class Preconditions2 {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedLong(offset) ? 32 : 16;
+            dirty |= composer.changed(offset) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(settings) ? 256 : 128;
@@ -820,10 +824,10 @@ public abstract class Preconditions2 {
         }
         // 9362 is 2+16+128+1024+8192, the "same" bit of all five slots. Work is skipped only when
         // bit 0 is clear and every slot reports same.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             View view = (View) composer.consume(AndroidLocals.localView);
-            Density density = (Density) composer.consume(UiLocals.DENSITY);
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiLocals.LAYOUT_DIRECTION);
+            Density density = (Density) composer.consume(UiLocals.localDensity);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiLocals.localLayoutDirection);
             ParentComposition parent = NodeUpdater.rememberParentComposition(composer);
             SettableValue currentContent = BoundsSupplier.rememberUpdated(content, composer);
             Object[] inputs = new Object[0];
@@ -835,7 +839,7 @@ public abstract class Preconditions2 {
                 rememberedId = new SimpleFactories((byte) 11);
                 composer.updateRememberedValue(rememberedId);
             }
-            UUID popupId = (UUID) BoundsSupplier.rememberSaved(inputs, (Function0) rememberedId, composer, 48);
+            UUID popupId = (UUID) RememberHelpers.rememberSaveable(inputs, (Function0) rememberedId, composer, 48);
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = CoroutineBuilders.rememberScope(composer);
@@ -851,7 +855,7 @@ public abstract class Preconditions2 {
                         popupId, positioner, scope);
                 rememberedHost = newHost;
                 StateLambdas contentBlock = new StateLambdas(currentContent, (byte) 2);
-                RestartableLambda wrappedContent = new RestartableLambda(-1051373467, true, contentBlock);
+                ComposableLambdaImpl wrappedContent = new ComposableLambdaImpl(-1051373467, true, contentBlock);
                 PopupComposeView composeView = newHost.composeView;
                 // The parent context and content must be set before createComposition, so the
                 // first composition already sees them.
@@ -870,11 +874,11 @@ public abstract class Preconditions2 {
                 rememberedDispose = new DisposeLambdas(host, (byte) 21);
                 composer.updateRememberedValue(rememberedDispose);
             }
-            CoroutineBuilders.DisposableEffect(host, (Function1) rememberedDispose, composer);
+            Utilities.effectWithKey(host, (Function1) rememberedDispose, composer);
             // The updater is rebuilt when the host, onDismiss, settings, offset or layout
             // direction changed. (dirty & 0xe) == 4 means the onDismiss slot reports changed.
             boolean updateNeeded = composer.changedInstance(host) | (dirty & 0xe) == 4 | (dirty & 0x380) == 256
-                    | (dirty & 0x70) == 32 | composer.changedInt(layoutDirection.ordinal());
+                    | (dirty & 0x70) == 32 | composer.changed(layoutDirection.ordinal());
             Object rememberedUpdate = composer.rememberedValue();
             if (updateNeeded || rememberedUpdate == empty) {
                 rememberedUpdate = new PopupUpdater(host, onDismiss, settings, offset, layoutDirection);
@@ -882,25 +886,25 @@ public abstract class Preconditions2 {
             }
             // Runs after every successful composition and pushes the current parameters into the
             // existing host.
-            CoroutineBuilders.SideEffect((Function0) rememberedUpdate, composer);
+            Utilities.sideEffect((Function0) rememberedUpdate, composer);
         } else {
             composer.skipToGroupEnd();
         }
-        SubscriptionState restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Restarting recomposes with the same arguments and the caller's original flags.
-            restartScope.onComplete = new PopupRestarter(onDismiss, offset, settings, positioner, content, changed);
+            restartScope.updateScope(new PopupRestarter(onDismiss, offset, settings, positioner, content, changed));
         }
     }
 
-    public static final void buildComposableList(Finalizer finalizer, ArrayList list, CompositionHost composer, int i) {
+    public static final void buildComposableList(Finalizer finalizer, ArrayList list, Composer composer, int i) {
         composer.startRestartGroup(2007257627);
         // Slot bits for finalizer (bits 1-3) and list (bits 4-6) are always taken from the
         // composer. Caller-supplied slot bits are only OR-ed in.
         int dirty = (composer.changed(finalizer) ? 4 : 2) | i | (composer.changed(list) ? 32 : 16);
         // 0x13 covers bit 0 plus both "same" bits (2 + 16 = 18). Execution is skipped only when
         // both parameters are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object rememberedValue = composer.rememberedValue();
             Object realmTransport = ProtocolConstants.DEFAULT_CODE;
             if (rememberedValue == realmTransport) {
@@ -919,13 +923,13 @@ public abstract class Preconditions2 {
                 composer.updateRememberedValue(effect);
                 rememberedValue2 = effect;
             }
-            CoroutineBuilders.LaunchedEffect(composer, list, (Function2) rememberedValue2);
+            Utilities.launchedEffect(composer, list, (Function2) rememberedValue2);
         } else {
             composer.skipToGroupEnd();
         }
-        SubscriptionState restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.onComplete = new JournalLambda((byte)8, i, finalizer, list);
+            restartScope.updateScope(new JournalLambda((byte)8, i, finalizer, list));
         }
     }
 
@@ -933,8 +937,8 @@ public abstract class Preconditions2 {
         if (header instanceof ClassifierInfo) {
             return (ClassifierInfo) header;
         }
-        if (header instanceof TypeParameterInfo) {
-            List upperBounds = ((TypeParameterInfo) header).getUpperBounds();
+        if (header instanceof KTypeParameterImpl) {
+            List upperBounds = ((KTypeParameterImpl) header).getUpperBounds();
             Iterator it = upperBounds.iterator();
             Object found = null;
             while (it.hasNext()) {
@@ -948,7 +952,7 @@ public abstract class Preconditions2 {
                 }
                 // A type parameter erases to its first bound whose classifier is neither an
                 // interface nor an annotation class.
-                if (c != null && c.getKind() != ClassKind.INTERFACE && c.getKind() != ClassKind.ANNOTATION_CLASS) {
+                if (c != null && c.getKind() != ClassKind2.INTERFACE && c.getKind() != ClassKind2.ANNOTATION_CLASS) {
                     found = next;
                     break;
                 }
@@ -971,35 +975,35 @@ public abstract class Preconditions2 {
         return null;
     }
 
-    public static final FieldCaller createFieldCaller(PropertyAccessorRef accessor, boolean isGetter) {
-        Field field = accessor.getProperty().getJavaField();
+    public static final InvocableMember createFieldCaller(PropertyAccessorDescriptor2 accessor, boolean isGetter) {
+        Field field = accessor.getPropertyDescriptor().getJavaField();
         // Instance fields get a bound caller when the accessor has a receiver. Static fields never
         // use a receiver.
         if (!Modifier.isStatic(field.getModifiers())) {
             if (isGetter) {
-                if (PropertyHelpers.isBound(accessor)) {
-                    return new BoundFieldGetter(field, PropertyHelpers.getReceiver(accessor.getProperty()));
+                if (CoreUtils.isBound(accessor)) {
+                    return new BoundFieldGetter(field, CoreUtils.invokeDefaultValue(accessor.getPropertyDescriptor()));
                 }
-                return new FieldGetter(field, true, (byte) 0);
+                return new FieldVarargsCaller(field, true, (byte) 0);
             }
-            if (PropertyHelpers.isBound(accessor)) {
-                return new BoundFieldSetter(field, false, PropertyHelpers.getReceiver(accessor.getProperty()));
+            if (CoreUtils.isBound(accessor)) {
+                return new FieldSetter(field, false, CoreUtils.invokeDefaultValue(accessor.getPropertyDescriptor()));
             }
-            return new FieldSetter(field, false, true, (byte) 0);
+            return new FieldModeAccessor(field, false, true, (byte) 0);
         }
         if (isGetter) {
-            return new FieldGetter(field, false, (byte) 2);
+            return new FieldVarargsCaller(field, false, (byte) 2);
         }
-        return new FieldSetter(field, false, false, (byte) 2);
+        return new FieldModeAccessor(field, false, false, (byte) 2);
     }
 
-    public static DemHelper createDemHelper(EciesSettings settings) throws GeneralSecurityException {
-        DemParams demParameters = settings.demParameters;
+    public static HkdfParams createDemHelper(EciesParameters settings) throws GeneralSecurityException {
+        BaseEntry demParameters = settings.demParameters;
         if (demParameters instanceof GcmDemParameters) {
             return new GcmDemHelper((GcmDemParameters) demParameters);
         }
-        if (demParameters instanceof SivDemParameters) {
-            return new DemHelperImpl((SivDemParameters) demParameters);
+        if (demParameters instanceof AesSivParameters) {
+            return new DemHelperImpl((AesSivParameters) demParameters);
         }
         // Any other DEM type throws, null included; its text then reads "null".
         if (!(demParameters instanceof CtrHmacDemParameters)) {
@@ -1075,7 +1079,7 @@ public abstract class Preconditions2 {
         if (commandId != null) {
             return commandId;
         }
-        ScriptErrors.illegalArgument(HashUtils.concat("Unsupported commandId ", s));
+        Preconditions.illegalArgument(HashUtils.concat("Unsupported commandId ", s));
         return null;
     }
 
@@ -1145,7 +1149,7 @@ public abstract class Preconditions2 {
             Double value = (double) counter;
             scope.setVariable("runtime.counter", new KeyStatusSuccess(value));
         } else {
-            ScriptErrors.logWarning("Instructions allowed exceeded");
+            Preconditions.logWarning("Instructions allowed exceeded");
         }
     }
 
@@ -1163,12 +1167,12 @@ public abstract class Preconditions2 {
         return new HashSet<>(capacity);
     }
 
-    public static final void renderEmptyComposable(ActionHandler2 modifier, CompositionHost composer, int i) {
+    public static final void renderEmptyComposable(ActionHandler2 modifier, Composer composer, int i) {
         composer.startRestartGroup(-1438243293);
         // OR-ing 6 marks the modifier slot as already known, so it is never compared. Execution
         // then depends only on bit 0.
         int dirty = i | 6;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             AppUtils2.styledBox(ComposeParcelUtils.edgeInsetsModifier(base, 106.0f, 0.0f, 14), 0.0f, 0L, composer, 0, 6);
             // After execution the restart lambda receives the empty modifier, not the one passed
@@ -1177,15 +1181,15 @@ public abstract class Preconditions2 {
         } else {
             composer.skipToGroupEnd();
         }
-        SubscriptionState restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.onComplete = new DispatchLambda4(modifier, i, (byte)1);
+            restartScope.updateScope(new DispatchLambda4(modifier, i, (byte)1));
         }
     }
 
     public static final void journalItem(String id, Tab kind, String title, String subtitle, boolean selected,
-            String testTag, Function1 onAction, RestartableLambda leading, ActionHandler2 modifier, boolean shownOnMap,
-            CompositionHost composer, int changed, int defaults) {
+            String testTag, Function1 onAction, ComposableLambdaImpl leading, ActionHandler2 modifier, boolean shownOnMap,
+            Composer composer, int changed, int defaults) {
         composer.startRestartGroup(2057245395);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1194,7 +1198,7 @@ public abstract class Preconditions2 {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(kind.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(kind.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(title) ? 256 : 128;
@@ -1203,7 +1207,7 @@ public abstract class Preconditions2 {
             dirty |= composer.changed(subtitle) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(selected) ? 16384 : 8192;
+            dirty |= composer.changed(selected) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changed(testTag) ? 131072 : 65536;
@@ -1234,11 +1238,11 @@ public abstract class Preconditions2 {
         if (shownDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= composer.changedBoolean(shownOnMap) ? 536870912 : 268435456;
+            dirty |= composer.changed(shownOnMap) ? 536870912 : 268435456;
         }
         // 306783378 is 0x12492492, the "same" bit of each of the ten parameter slots. Any changed
         // or uncertain slot, or bit 0, forces execution.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             ActionHandler2 base = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 itemModifier = base;
@@ -1253,7 +1257,7 @@ public abstract class Preconditions2 {
                 rememberedState = new StateFactories((byte) 20);
                 composer.updateRememberedValue(rememberedState);
             }
-            SettableValue menuState = (SettableValue) BoundsSupplier.rememberSaved(inputs, (Function0) rememberedState, composer, 48);
+            SettableValue menuState = (SettableValue) RememberHelpers.rememberSaveable(inputs, (Function0) rememberedState, composer, 48);
             int actionBits = dirty & 0x380000;
             // The click handler captures onAction, kind and id. It is rebuilt when any of their
             // slots reports changed; 1048576 is the changed bit of the onAction slot.
@@ -1271,10 +1275,10 @@ public abstract class Preconditions2 {
                 // which branch ran on the previous pass.
                 composer.startReplaceGroup(1327888801);
                 background = ((ColorPalette) composer.consume(ColorLocals.PALETTE)).highlight;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1327889630);
-                composer.end(false);
+                composer.endReplaceGroup();
                 background = Color2.TRANSPARENT;
             }
             ActionHandler2 withBackground = BytesCodecHelper.background(sized, background, Shapes.RECTANGLE);
@@ -1288,15 +1292,15 @@ public abstract class Preconditions2 {
             ActionHandler2 rowModifier = ComposeParcelUtils.paddingSymmetric(TestTags.tag(
                     ComposeResources.selectable(withBackground, selected, role, (Function0) rememberedSelect), testTag),
                     8.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = RealmTransport.CENTER_VERTICALLY;
-            HorizontalArrangement start = Arrangements.START;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
+            VerticalBias centerVertically = RealmTransport.CENTER_VERTICALLY;
+            RowArrangement start = Arrangements.START;
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             ActionHandler2 rowMaterialized = BaseHost.materialize(composer, rowModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory layoutNode = NodeFactories.LAYOUT_NODE;
+            boolean inserting = composer.getInserting();
+            Function0 layoutNode = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(layoutNode);
             } else {
@@ -1315,12 +1319,12 @@ public abstract class Preconditions2 {
 
             // Leading slot, 86dp box.
             ActionHandler2 boxModifier = ClipModifiers.clip(SizeModifiers.size(base, 86.0F));
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(RealmTransport.CENTER, false);
-            int boxHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocals = composer.currentLocalMap();
+            MeasurePolicy boxPolicy = DrawUtils.measurePolicy(RealmTransport.CENTER, false);
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             ActionHandler2 boxMaterialized = BaseHost.materialize(composer, boxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
@@ -1333,16 +1337,16 @@ public abstract class Preconditions2 {
             // The leading lambda's slot (bits 22-24) is shifted down to bits 1-3, the position a
             // lambda's own first slot uses.
             leading.invoke(composer, Integer.valueOf(dirty >> 21 & 0xe));
-            composer.end(true);
+            composer.endNode();
 
             // Text column.
             ActionHandler2 columnModifier = ComposeParcelUtils.paddingSymmetric(new WeightModifier(1.0F, true), 12.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, RealmTransport.START, composer, 6);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             ActionHandler2 columnMaterialized = BaseHost.materialize(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
@@ -1354,12 +1358,12 @@ public abstract class Preconditions2 {
             NodeUpdater.set(composer, columnMaterialized, setModifier);
 
             // Title row.
-            RowPolicy titleRowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
-            int titleRowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap titleRowLocals = composer.currentLocalMap();
+            RowMeasurePolicy titleRowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+            int titleRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
             ActionHandler2 titleRowMaterialized = BaseHost.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
@@ -1377,10 +1381,10 @@ public abstract class Preconditions2 {
                 IconView.show(painter, description,
                         TestTags.tag(SizeModifiers.size(ComposeParcelUtils.edgeInsetsModifier(base, 0.0F, 6.0F, 11), 18.0F),
                         "journal_item_shown_on_map_".concat(id)), tint, composer, 8, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-37482707);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             LocalKey typographyKey = TypographyLocals.TYPOGRAPHY;
             TextStyleSpec titleStyle = ((TypeStyles) composer.consume(typographyKey)).title;
@@ -1390,18 +1394,18 @@ public abstract class Preconditions2 {
             // subtitle call below shifts by 9 for the same reason.
             int shifted = dirty >> 6;
             ContentBuilder.Text(title, null, titleColor, 0L, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, shifted & 0xe, 24960, 110586);
-            composer.end(true);
+            composer.endNode();
             if (!StringChecks.isBlank(subtitle)) {
                 composer.startReplaceGroup(1429816971);
                 TextStyleSpec subtitleStyle = ((TypeStyles) composer.consume(typographyKey)).subtitle;
                 ContentBuilder.Text(subtitle, null, ((ColorPalette) composer.consume(paletteKey)).subtitleText, 0L, 0L, null, 0L, 2, false, 2, 0, subtitleStyle, composer,
                         dirty >> 9 & 0xe, 24960, 110586);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1430105705);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
 
             // Item menu.
             boolean menuExpanded = (Boolean) menuState.getValue();
@@ -1430,16 +1434,16 @@ public abstract class Preconditions2 {
             // call.
             ExceptionUtils.journalItemMenu(id, kind, menuExpanded, onOpen, onDismiss, (Function1) rememberedSelectAction, null, shownOnMap,
                     composer, dirty & 0x7e | shifted & 0x1c00000);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        SubscriptionState restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Restarting receives itemModifier and shownOnMap as resolved during execution,
             // together with the caller's original flags and defaults.
-            restartScope.onComplete = new JournalItemRestarter(id, kind, title, subtitle, selected, testTag, onAction, leading,
-                    itemModifier, shownOnMap, changed, defaults);
+            restartScope.updateScope(new CallbackInvoker2(id, kind, title, subtitle, selected, testTag, onAction, leading,
+                    itemModifier, shownOnMap, changed, defaults));
         }
     }
 

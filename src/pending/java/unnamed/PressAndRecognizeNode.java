@@ -48,7 +48,7 @@ public class PressAndRecognizeNode extends BaseState
     public ItemSource releasePress; // press started by an indirect touch
     public Job cancelJob;
     public DelaySpec pressedKey; // pointer that may have a press associated with it
-    public TouchPointer pressedTouch; // indirect touch that may have a press associated with it
+    public DelaySpec pressedTouch; // indirect touch that may have a press associated with it
     public PendingInteraction pendingPress;
 
     public PressAndRecognizeNode(
@@ -103,13 +103,13 @@ public class PressAndRecognizeNode extends BaseState
     }
 
     @Override
-    public final boolean isHoverEnabled() {
+    public final boolean shouldSkip() {
         return false;
     }
 
     @Override
     public final void onAttach() {
-        resetStateIfNeeded();
+        onObservedReadsChanged();
         // The indication is built at attach only when an interaction source was supplied.
         if (!this.initialized) {
             ensureHoverFactory();
@@ -174,9 +174,9 @@ public class PressAndRecognizeNode extends BaseState
             if (eventType == mainPass) {
                 int i = motionState.actionIndex;
                 if (i == 4) {
-                    CoroutineBuilders.launch(getScope(), null, null, new PointerActionTask(this, null, (byte) 0), 3);
+                    CoroutineBuilders.launch(getCoroutineScope(), null, null, new PointerActionTask(this, null, (byte) 0), 3);
                 } else if (i == 5) {
-                    CoroutineBuilders.launch(getScope(), null, null, new PointerActionTask(this, null, (byte) 1), 3);
+                    CoroutineBuilders.launch(getCoroutineScope(), null, null, new PointerActionTask(this, null, (byte) 1), 3);
                 }
             }
         }
@@ -189,8 +189,8 @@ public class PressAndRecognizeNode extends BaseState
                 int count = events.size();
                 for (int i2 = 0; i2 < count; i2++) {
                     if (!PointerChanges.changedToUp((DelaySpec) events.get(i2))) {
-                        long minimumSize = ((LayoutSpec3) CompositionLocals.findLocal(this, LocalLayoutDirection.STATIC_SPEC)).minimumSize();
-                        long targetSize = ResultUtils.requireOwner(this).converter.toSize(minimumSize);
+                        long minimumSize = ((LayoutSpec3) CompositionLocals.findLocal(this, LocalLayoutDirection.STATIC_SPEC)).getDefaultSize();
+                        long targetSize = NodeUtils.requireLayoutNode(this).density.toPxSize(minimumSize);
                         // Extra touch area around the bounds when they are smaller than the minimum size.
                         float extraX = Math.max(0.0F, Float.intBitsToFloat((int) (targetSize >> 32)) - (int) (size >> 32)) / 2.0F;
                         float extraY = Math.max(0.0F,
@@ -237,11 +237,11 @@ public class PressAndRecognizeNode extends BaseState
                         // Under a parent that delays pressed state, the press is emitted through a
                         // cancellable job kept in cancelJob, and lastPress is not set.
                         if (hasParentWithDelayedPressed()) {
-                            this.cancelJob = CoroutineBuilders.launch(this.getScope(), null, null, new DelayedPressTask(interactionSource2, g, this, null, (byte) 1), 3);
+                            this.cancelJob = CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new DelayedPressTask(interactionSource2, g, this, null, (byte) 1), 3);
                             return;
                         }
                         this.lastPress = g;
-                        CoroutineBuilders.launch(this.getScope(), null, null, new EmitTask(interactionSource2, g, null, (byte) 2), 3);
+                        CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new EmitTask(interactionSource2, g, null, (byte) 2), 3);
                         return;
                     }
                 }
@@ -278,27 +278,27 @@ public class PressAndRecognizeNode extends BaseState
         EventPass mainPass = EventPass.Main;
         int i = 0;
         if (f == mainPass) {
-            // The press starts when any change passes isConstructor, but the first change is
+            // The press starts when any change went down, but the first change is
             // always the one tracked.
             if (this.pressedTouch == null) {
                 ArrayList list = (ArrayList) gg.getChanges();
                 int size = list.size();
                 for (int i1 = 0; i1 < size; i1++) {
-                    if (TouchChecks.isConstructor((TouchPointer) list.get(i1))) {
-                        TouchPointer vg = (TouchPointer) ((ArrayList) gg.getChanges()).get(0);
+                    if (PointerChanges.changedToDown((DelaySpec) list.get(i1))) {
+                        DelaySpec vg = (DelaySpec) ((ArrayList) gg.getChanges()).get(0);
                         vg.consume();
                         this.pressedTouch = vg;
                         if (this.enabled) {
                             this.state = "waiting";
                             EventBus interactionSource2 = this.interactionSource;
                             if (interactionSource2 != null) {
-                                ItemSource g2 = new ItemSource(vg.position());
+                                ItemSource g2 = new ItemSource(vg.position);
                                 if (hasParentWithDelayedPressed()) {
-                                    this.cancelJob = CoroutineBuilders.launch(this.getScope(), null, null, new DelayedPressTask(interactionSource2, g2, this, null, (byte) 0), 3);
+                                    this.cancelJob = CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new DelayedPressTask(interactionSource2, g2, this, null, (byte) 0), 3);
                                     return;
                                 }
                                 this.releasePress = g2;
-                                CoroutineBuilders.launch(this.getScope(), null, null, new EmitTask(interactionSource2, g2, null, (byte) 1), 3);
+                                CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new EmitTask(interactionSource2, g2, null, (byte) 1), 3);
                                 return;
                             }
                         }
@@ -313,22 +313,22 @@ public class PressAndRecognizeNode extends BaseState
             // Recognized only if every change is an unconsumed release, meaning it was pressed and
             // now is not. The first other change runs the cancel checks instead and returns.
             while (i2 < size2) {
-                TouchPointer vg4 = (TouchPointer) list2.get(i2);
-                if (!vg4.isConsumed() && vg4.wasPressed() && !vg4.isPressed()) {
+                DelaySpec vg4 = (DelaySpec) list2.get(i2);
+                if (!vg4.isConsumed() && vg4.hasStart && !vg4.hasEnd) {
                     i2++;
                     continue;
                 }
-                float threshold = ((LayoutSpec3) CompositionLocals.findLocal(this, LocalLayoutDirection.STATIC_SPEC)).threshold();
+                float threshold = ((LayoutSpec3) CompositionLocals.findLocal(this, LocalLayoutDirection.STATIC_SPEC)).getScale();
                 ArrayList list3 = (ArrayList) gg.getChanges();
                 int size3 = list3.size();
                 for (int i3 = 0; i3 < size3; i3++) {
-                    TouchPointer vg5 = (TouchPointer) list3.get(i3);
-                    long position = vg5.position();
-                    TouchPointer vg6 = this.pressedTouch;
+                    DelaySpec vg5 = (DelaySpec) list3.get(i3);
+                    long position = vg5.position;
+                    DelaySpec vg6 = this.pressedTouch;
                     vg6.getClass();
                     // Compares one component of the movement since the press began with the
                     // threshold from the layout spec.
-                    int movedTooFar = Math.abs(PackedOffset.component(PackedOffset.minus(position, vg6.position()))) > threshold ? 1 : 0;
+                    int movedTooFar = Math.abs(PackedOffset.component(PackedOffset.minus(position, vg6.position))) > threshold ? 1 : 0;
                     if (vg5.isConsumed() || movedTooFar != 0) {
                         cancelPress(true);
                         return;
@@ -336,12 +336,12 @@ public class PressAndRecognizeNode extends BaseState
                 }
                 return;
             }
-            ((TouchPointer) ((ArrayList) gg.getChanges()).get(0)).consume();
+            ((DelaySpec) ((ArrayList) gg.getChanges()).get(0)).consume();
             if (this.enabled) {
                 this.state = "recognized";
-                TouchPointer vg7 = this.pressedTouch;
+                DelaySpec vg7 = this.pressedTouch;
                 vg7.getClass();
-                emitPressRelease(vg7.position(), true);
+                emitPressRelease(vg7.position, true);
                 invokeIndication();
             }
             this.pressedTouch = null;
@@ -352,7 +352,7 @@ public class PressAndRecognizeNode extends BaseState
                 ArrayList list4 = (ArrayList) gg.getChanges();
                 int size4 = list4.size();
                 for (; i < size4; i++) {
-                    TouchPointer y7 = (TouchPointer) list4.get(i);
+                    DelaySpec y7 = (DelaySpec) list4.get(i);
                     if (y7.isConsumed() && y7 != this.pressedTouch) {
                         cancelPress(true);
                         break;
@@ -393,11 +393,11 @@ public class PressAndRecognizeNode extends BaseState
                 ItemSource g = indirect ? this.releasePress : this.lastPress;
                 if (g != null) {
                     ReleaseHolder v = new ReleaseHolder(g);
-                    ValueHolder7 yr = (ValueHolder7) ((ClassifierHolder) this.getScope()).contextMap.get(ContextKeys.DECIMAL_TAG);
+                    ValueHolder7 yr = (ValueHolder7) ((ClassifierHolder) this.getCoroutineScope()).contextMap.get(ContextKeys.DECIMAL_TAG);
                     // When the scope holds a DECIMAL_TAG element, the release is also registered
                     // with it as a completion handler. The handle is passed to the emitting task.
                     Disposable2 ky = yr != null ? yr.invokeOnCompletion(new EmitOnCompletion(interactionSource2, v, (byte) 0)) : null;
-                    CoroutineBuilders.launch(this.getScope(), null, null, new EmitCancelTask(interactionSource2, v, ky, null, (byte) 0), 3);
+                    CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new EmitCancelTask(interactionSource2, v, ky, null, (byte) 0), 3);
                 }
             } else {
                 Job cancelJob3 = this.cancelJob;
@@ -430,7 +430,7 @@ public class PressAndRecognizeNode extends BaseState
         }
         int i = ClickTimeouts.defaultFlags;
         // The walk ends at the first parent that is not a ViewGroup.
-        for (ViewParent parent = BlendModeNames.getView(this).getParent(); parent != null && (parent instanceof ViewGroup); parent = parent.getParent()) {
+        for (ViewParent parent = BlendModeNames.requireView(this).getParent(); parent != null && (parent instanceof ViewGroup); parent = parent.getParent()) {
             if (((ViewGroup) parent).shouldDelayChildPressedState()) {
                 return true;
             }
@@ -514,11 +514,11 @@ public class PressAndRecognizeNode extends BaseState
             if (cancelJob2 == null || !cancelJob2.isActive()) {
                 ItemSource g = indirect ? this.releasePress : this.lastPress;
                 if (g != null) {
-                    CoroutineBuilders.launch(this.getScope(), null, null, new EmitTask(g, interactionSource2, null), 3);
+                    CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new EmitTask(g, interactionSource2, null), 3);
                 }
             } else {
                 cancelJob2.cancel(null);
-                CoroutineBuilders.launch(this.getScope(), null, null, new CancelThenReleaseTask(cancelJob2, time, interactionSource2, null, (byte) 0), 3);
+                CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new CancelThenReleaseTask(cancelJob2, time, interactionSource2, null, (byte) 0), 3);
             }
             if (indirect) {
                 this.releasePress = null;
@@ -530,7 +530,7 @@ public class PressAndRecognizeNode extends BaseState
 
     /** Ends the pending interaction and cancels the pointer press. */
     @Override
-    public final void onCancelPointerInput() {
+    public final void onFinish() {
         EventBus interactionSource2 = this.interactionSource;
         if (interactionSource2 != null) {
             // Only pointer cancellation ends the pending interaction; indirect cancellation leaves
@@ -606,7 +606,7 @@ public class PressAndRecognizeNode extends BaseState
         if (this.hasPressFactory != hasPressFactory2) {
             this.hasPressFactory = hasPressFactory2;
             if (hasPressFactory2) {
-                resetStateIfNeeded();
+                onObservedReadsChanged();
             }
             requiresUpdate = true;
         }
@@ -674,7 +674,7 @@ public class PressAndRecognizeNode extends BaseState
     }
 
     @Override
-    public final void resetStateIfNeeded() {
+    public final void onObservedReadsChanged() {
         if (this.hasPressFactory) {
             ScopeFactory.createScope(this, new ActionFunction0(this, (byte) 0));
         }
@@ -683,7 +683,7 @@ public class PressAndRecognizeNode extends BaseState
     @Override
     public final boolean onKeyUp(KeyEvent event) {
         ensureHoverFactory();
-        long keyId = ExceptionUtils.toKeyId(event);
+        long keyId = ExceptionUtils.keyOf(event);
         LongObjectHashMap n = this.keyPresses;
         // When enabled, meta flag 2 with a valid key event records a press, and flag 1 removes it.
         // Anything else is not handled.
@@ -694,7 +694,7 @@ public class PressAndRecognizeNode extends BaseState
                 int hash = Long.hashCode(keyId) * -862048943;
                 int mixed = hash ^ hash << 16;
                 int tag = mixed & 0x7f;
-                int capacity = n.capacity;
+                int capacity = n.capacityMask;
                 int index = mixed >>> 7 & capacity;
                 int probeOffset = 0;
                 while (true) {
@@ -734,7 +734,7 @@ public class PressAndRecognizeNode extends BaseState
                         if (slot >= 0) {
                             n.size--;
                             long[] control1 = n.control;
-                            int capacity1 = n.capacity;
+                            int capacity1 = n.capacityMask;
                             int group1 = slot >> 3;
                             int shift1 = (slot & 7) << 3;
                             // Marks the slot deleted (0xFE), not empty, so lookups of other keys
@@ -752,7 +752,7 @@ public class PressAndRecognizeNode extends BaseState
                         // whether the event was handled.
                         if (g2 != null) {
                             if (this.interactionSource != null) {
-                                CoroutineBuilders.launch(this.getScope(), null, null, new KeyPressTask(this, g2, null, (byte) 3), 3);
+                                CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new KeyPressTask(this, g2, null, (byte) 3), 3);
                             }
                             invokeIndication();
                         }
@@ -771,7 +771,7 @@ public class PressAndRecognizeNode extends BaseState
         ItemSource g = new ItemSource(this.pressOffset);
         n.put(keyId, g);
         if (this.interactionSource != null) {
-            CoroutineBuilders.launch(this.getScope(), null, null, new KeyPressTask(this, g, null, (byte) 2), 3);
+            CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new KeyPressTask(this, g, null, (byte) 2), 3);
             return true;
         }
         return true;

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class ProjectedType {
     public final Element2 type;
-    public final ProjectionVariance variance;
+    public final VarianceKind variance;
 
-    public ProjectedType(Element2 type, ProjectionVariance variance) {
+    public ProjectedType(Element2 type, VarianceKind variance) {
         type.getClass();
         variance.getClass();
         this.type = type;
@@ -16,14 +16,14 @@ public final class ProjectedType {
     }
 
     public ProjectedType(Element2 type) {
-        this(type, ProjectionVariance.INVARIANT);
+        this(type, VarianceKind.INVARIANT);
     }
 
     public final Element2 getType() {
         return this.type;
     }
 
-    public final ProjectionVariance getVariance() {
+    public final VarianceKind getVariance() {
         return this.variance;
     }
 
@@ -34,6 +34,6 @@ public final class ProjectedType {
     /** "in T", "out T" or "T". */
     @Override
     public String toString() {
-        return this.variance == ProjectionVariance.INVARIANT ? String.valueOf(this.type) : this.variance.label + " " + this.type;
+        return this.variance == VarianceKind.INVARIANT ? String.valueOf(this.type) : this.variance.label + " " + this.type;
     }
 }

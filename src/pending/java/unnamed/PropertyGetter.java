@@ -45,7 +45,7 @@ public abstract class PropertyGetter extends AbstractFunctionDescriptor implemen
     }
 
     @Override
-    public final TypeInfo getOriginal() {
+    public final TypeInfo getTypeInfo() {
         return (TypeInfo) getContainer().getReturnType();
     }
 

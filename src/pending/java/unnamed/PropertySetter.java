@@ -59,7 +59,7 @@ public final class PropertySetter extends PropertyAccessorDescriptor2 implements
 	}
 
 	@Override
-	public KotlinType getReturnType() {
+	public ListHolder2 getReturnType() {
 		return BuiltinTypes.unitClassInfo;
 	}
 

@@ -28,17 +28,17 @@ public final class PurchaseQueryListener implements BillingResultListener {
                     client.getCallbackHandler(), client.getBackgroundExecutor()) == null) {
                 // If the query cannot start, the listener still gets the unavailable result with
                 // an empty list.
-                ResponseInfo result = client.getUnavailableResult();
-                client.logFailure(25, 9, result);
-                queryListener.onQueryPurchasesResponse(result, ImmutableLists.emptyList());
+                ResponseInfo result = client.createResponseInfo();
+                client.logTimingEvent(25, 9, result);
+                queryListener.onQueryPurchasesResponse(result, java.util.Collections.emptyList());
             }
             return;
         }
-        BillingLogger.INSTANCE.warn("queryPurchasesAsync: BillingClient is null.");
-        OffsetApplier builder = ResponseInfo.newBuilder();
-        builder.responseCode = -3000;
-        builder.debugMessage = "BillingClient is null.";
-        listener.onResult(builder.build(), null);
+        CallbackRegistry.EMPTY_ENTRY.warn("queryPurchasesAsync: BillingClient is null.");
+        OffsetApplier builder = ResponseInfo.createDefault();
+        builder.offset = -3000;
+        builder.delegate = "BillingClient is null.";
+        listener.onResult(builder.copy(), null);
     }
 
     public void onQueryPurchasesResponse(ResponseInfo billingResult, List purchasesList) {

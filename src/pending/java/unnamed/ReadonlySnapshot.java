@@ -67,7 +67,7 @@ public final class ReadonlySnapshot extends StateSnapshot {
 
    @Override
    public final void throwReadOnlyWrite(GraphElement state) {
-      ValueConverter2 converter = Clock.DEFAULT_CONVERTER;
+      Function1 converter = Records.globalObserver;
       // Always throws, so every write through this snapshot fails.
       throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
    }

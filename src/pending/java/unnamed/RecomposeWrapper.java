@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -45,58 +47,58 @@ public final class RecomposeWrapper implements Function2 {
          ContainerState state = (ContainerState) first;
          ContainerStyle style = (ContainerStyle) second;
          ContinuationBlock content = (ContinuationBlock) third;
-         ComposeContext context = (ComposeContext) composer;
+         Composer context = (Composer) composer;
          // Each branch sets the lowest bit of the stored flags before the call, for example 6
          // becomes 7. The field itself stays unchanged, so every invocation passes the same value.
-         ContainerLayouts.container(state, style, content, context, ChangedFlags.update(changed | 1));
+         ContainerLayouts.container(state, style, content, context, Flags.update(changed | 1));
          return Unit.INSTANCE;
       }
       case 1: {
          ActionHandler2 modifier = (ActionHandler2) first;
-         LayoutPolicy policy = (LayoutPolicy) second;
+         MeasurePolicy policy = (MeasurePolicy) second;
          ContinuationBlock content = (ContinuationBlock) third;
-         ComposeContext context = (ComposeContext) composer;
-         ModifierLayouts.layout(modifier, policy, content, context, ChangedFlags.update(changed | 1));
+         Composer context = (Composer) composer;
+         ModifierLayouts.layout(modifier, policy, content, context, Flags.update(changed | 1));
          return Unit.INSTANCE;
       }
       case 2: {
          SectionState state = (SectionState) first;
          SectionStyle style = (SectionStyle) second;
          ContinuationBlock content = (ContinuationBlock) third;
-         ComposeContext context = (ComposeContext) composer;
-         SectionLayouts.section(state, style, content, context, ChangedFlags.update(changed | 1));
+         Composer context = (Composer) composer;
+         SectionLayouts.section(state, style, content, context, Flags.update(changed | 1));
          return Unit.INSTANCE;
       }
       case 3: {
          LayoutScope scope = (LayoutScope) first;
          ActionHandler2 modifier = (ActionHandler2) second;
          ContinuationBlock content = (ContinuationBlock) third;
-         ComposeContext context = (ComposeContext) composer;
-         ScopedLayouts.scoped(scope, modifier, content, context, ChangedFlags.update(changed | 1));
+         Composer context = (Composer) composer;
+         ScopedLayouts.scoped(scope, modifier, content, context, Flags.update(changed | 1));
          return Unit.INSTANCE;
       }
       case 4: {
-         ActionState state = (ActionState) first;
-         ActionStyle style = (ActionStyle) second;
+         ContextMenuSource state = (ContextMenuSource) first;
+         ValueSource2 style = (ValueSource2) second;
          Function0 onAction = (Function0) third;
-         ComposeContext context = (ComposeContext) composer;
-         ActionLayouts.action(state, style, onAction, context, ChangedFlags.update(changed | 1));
+         Composer context = (Composer) composer;
+         ContentLayouter.lazyContent(state, style, onAction, context, Flags.update(changed | 1));
          return Unit.INSTANCE;
       }
       case 5: {
          LabelStyle style = (LabelStyle) first;
          String text = (String) second;
          ActionHandler2 modifier = (ActionHandler2) third;
-         ComposeContext context = (ComposeContext) composer;
-         LabelLayouts.label(style, text, modifier, context, ChangedFlags.update(changed | 1));
+         Composer context = (Composer) composer;
+         LabelLayouts.label(style, text, modifier, context, Flags.update(changed | 1));
          return Unit.INSTANCE;
       }
       default: {
          Dispatcher dispatcher = (Dispatcher) first;
          RenderOptions options = (RenderOptions) second;
          Function1 onChange = (Function1) third;
-         ComposeContext context = (ComposeContext) composer;
-         RenderLayouts.render(dispatcher, options, onChange, context, ChangedFlags.update(changed | 1));
+         Composer context = (Composer) composer;
+         RenderLayouts.render(dispatcher, options, onChange, context, Flags.update(changed | 1));
          return Unit.INSTANCE;
       }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.Set;
 import java.util.TreeMap;
 
 /**
- * Keys differ by caller: String keys from putValues, RequestKey from the request methods, Integer
+ * Keys differ by caller: String keys from putValues, WorkSpecSnapshot from the request methods, Integer
  * group numbers from putKeyed. The LinkedHashMap keeps insertion order.
  */
 public final class RecordStore implements RequestFactory {
@@ -46,23 +48,23 @@ public final class RecordStore implements RequestFactory {
                 array = null;
             } else {
                 Class<?> cls = value.getClass();
-                ClassifierInfo classifierOf = ((KTypeClassifier) AdapterFactory.factory).classifierOf(cls);
+                ClassifierInfo classifierOf = AdapterFactory.factory.classifierOf(cls);
                 // Stored unchanged: values classified like boolean, byte, int, long, float, double
                 // or String, or like boxed or String arrays.
-                if (!classifierOf.equals(((KTypeClassifier) AdapterFactory.factory).classifierOf(Boolean.TYPE)) && !classifierOf.equals(((KTypeClassifier) AdapterFactory.factory).classifierOf(Byte.TYPE)) && !classifierOf.equals(((KTypeClassifier) AdapterFactory.factory).classifierOf(Integer.TYPE)) && !classifierOf.equals(((KTypeClassifier) AdapterFactory.factory).classifierOf(Long.TYPE)) && !classifierOf.equals(((KTypeClassifier) AdapterFactory.factory).classifierOf(Float.TYPE)) && !classifierOf.equals(((KTypeClassifier) AdapterFactory.factory).classifierOf(Double.TYPE)) && !classifierOf.equals(((KTypeClassifier) AdapterFactory.factory).classifierOf(String.class)) && !classifierOf.equals(((KTypeClassifier) AdapterFactory.factory).classifierOf(Boolean[].class)) && !classifierOf.equals(((KTypeClassifier) AdapterFactory.factory).classifierOf(Byte[].class)) && !classifierOf.equals(((KTypeClassifier) AdapterFactory.factory).classifierOf(Integer[].class)) && !classifierOf.equals(((KTypeClassifier) AdapterFactory.factory).classifierOf(Long[].class)) && !classifierOf.equals(((KTypeClassifier) AdapterFactory.factory).classifierOf(Float[].class)) && !classifierOf.equals(((KTypeClassifier) AdapterFactory.factory).classifierOf(Double[].class)) && !classifierOf.equals(((KTypeClassifier) AdapterFactory.factory).classifierOf(String[].class))) {
+                if (!classifierOf.equals(AdapterFactory.factory.classifierOf(Boolean.TYPE)) && !classifierOf.equals(AdapterFactory.factory.classifierOf(Byte.TYPE)) && !classifierOf.equals(AdapterFactory.factory.classifierOf(Integer.TYPE)) && !classifierOf.equals(AdapterFactory.factory.classifierOf(Long.TYPE)) && !classifierOf.equals(AdapterFactory.factory.classifierOf(Float.TYPE)) && !classifierOf.equals(AdapterFactory.factory.classifierOf(Double.TYPE)) && !classifierOf.equals(AdapterFactory.factory.classifierOf(String.class)) && !classifierOf.equals(AdapterFactory.factory.classifierOf(Boolean[].class)) && !classifierOf.equals(AdapterFactory.factory.classifierOf(Byte[].class)) && !classifierOf.equals(AdapterFactory.factory.classifierOf(Integer[].class)) && !classifierOf.equals(AdapterFactory.factory.classifierOf(Long[].class)) && !classifierOf.equals(AdapterFactory.factory.classifierOf(Float[].class)) && !classifierOf.equals(AdapterFactory.factory.classifierOf(Double[].class)) && !classifierOf.equals(AdapterFactory.factory.classifierOf(String[].class))) {
                     // Primitive arrays are turned into boxed arrays, so the map only ever holds
                     // object arrays.
-                    if (classifierOf.equals(((KTypeClassifier) AdapterFactory.factory).classifierOf(boolean[].class))) {
+                    if (classifierOf.equals(AdapterFactory.factory.classifierOf(boolean[].class))) {
                         array = PrimitiveArrays.toBooleanObjectArray((boolean[]) value);
-                    } else if (classifierOf.equals(((KTypeClassifier) AdapterFactory.factory).classifierOf(byte[].class))) {
+                    } else if (classifierOf.equals(AdapterFactory.factory.classifierOf(byte[].class))) {
                         array = PrimitiveArrays.toByteObjectArray((byte[]) value);
-                    } else if (classifierOf.equals(((KTypeClassifier) AdapterFactory.factory).classifierOf(int[].class))) {
+                    } else if (classifierOf.equals(AdapterFactory.factory.classifierOf(int[].class))) {
                         array = PrimitiveArrays.toIntegerObjectArray((int[]) value);
-                    } else if (classifierOf.equals(((KTypeClassifier) AdapterFactory.factory).classifierOf(long[].class))) {
+                    } else if (classifierOf.equals(AdapterFactory.factory.classifierOf(long[].class))) {
                         array = PrimitiveArrays.toLongObjectArray((long[]) value);
-                    } else if (classifierOf.equals(((KTypeClassifier) AdapterFactory.factory).classifierOf(float[].class))) {
+                    } else if (classifierOf.equals(AdapterFactory.factory.classifierOf(float[].class))) {
                         array = PrimitiveArrays.toFloatObjectArray((float[]) value);
-                    } else if (classifierOf.equals(((KTypeClassifier) AdapterFactory.factory).classifierOf(double[].class))) {
+                    } else if (classifierOf.equals(AdapterFactory.factory.classifierOf(double[].class))) {
                         array = PrimitiveArrays.toDoubleObjectArray((double[]) value);
                     } else {
                         FirestoreErrorMapper.throwIllegalArgument("Key ", key, " has invalid type ", classifierOf);
@@ -78,14 +80,14 @@ public final class RecordStore implements RequestFactory {
 
     /**
      * Matches are collected first and removed afterwards, because removing while iterating
-     * entrySet would throw ConcurrentModificationException. Every key must be a RequestKey. The
+     * entrySet would throw ConcurrentModificationException. Every key must be a WorkSpecSnapshot. The
      * removed values come back in insertion order, and the list is empty if none match.
      */
     public final List removeMatching(String nameOrId) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         LinkedHashMap linkedHashMap2 = this.entries;
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
-            if (ComposeParcelUtils.nullSafeEquals(((RequestKey) entry.getKey()).name, nameOrId)) {
+            if (ComposeParcelUtils.nullSafeEquals(((WorkSpecSnapshot) entry.getKey()).id, nameOrId)) {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
         }
@@ -99,7 +101,7 @@ public final class RecordStore implements RequestFactory {
      * Get-or-create: repeated calls with an equal key return the same RequestRecord.
      */
     @Override
-    public final RequestRecord createForRequest(RequestKey nameAndRequestId) {
+    public final RequestRecord createForRequest(WorkSpecSnapshot nameAndRequestId) {
         LinkedHashMap linkedHashMap = this.entries;
         Object obj = linkedHashMap.get(nameAndRequestId);
         if (obj == null) {
@@ -113,17 +115,17 @@ public final class RecordStore implements RequestFactory {
      * Removes and returns the record for the key, or null if there is none. Nothing is created.
      */
     @Override
-    public final RequestRecord createNewRequest(RequestKey nameAndRequestId) {
+    public final RequestRecord createNewRequest(WorkSpecSnapshot nameAndRequestId) {
         return (RequestRecord) this.entries.remove(nameAndRequestId);
     }
 
     /**
-     * Values are grouped by group in a TreeMap ordered by index. A later value with the same group
-     * and index replaces the earlier one.
+     * Migrations are grouped by start version in a TreeMap ordered by end version. A later
+     * migration with the same start and end versions replaces the earlier one.
      */
-    public final void putKeyed(KeyedValue keyedValue) {
-        byte group = keyedValue.group;
-        byte index = keyedValue.index;
+    public final void putKeyed(Migration keyedValue) {
+        int group = keyedValue.startVersion;
+        int index = keyedValue.endVersion;
         Integer num = Integer.valueOf(group);
         LinkedHashMap linkedHashMap = this.entries;
         Object obj = linkedHashMap.get(num);

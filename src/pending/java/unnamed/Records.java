@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
@@ -16,6 +17,21 @@ public final class Records {
 
     /** The snapshot entered on this thread; null means the global snapshot. */
     public static final ByteBufferSource threadSnapshot = new ByteBufferSource((byte) 28);
+
+    /** The id the next snapshot takes; the global snapshot took 1. */
+    public static long nextSnapshotId = 2L;
+
+    /** The ids of the snapshots open now, the global snapshot's among them. */
+    public static LongSet openSnapshots = LongSet.EMPTY.add(1L);
+
+    /**
+     * Pins, for each open snapshot, the lowest id it may still read (a heap of ids with a handle
+     * per pin), so that records such a snapshot can see are not recycled.
+     */
+    public static final IndexedLongHeap pinningTable = newPinningTable();
+
+    /** Does nothing: the block unregisterRecord runs when its caller needs no result from the open ids. */
+    public static final Function1 globalObserver = invalid -> Unit.INSTANCE;
 
     /** The snapshot used when no other is entered. */
     public static final WritableSnapshot globalSnapshot = new RootSnapshot(1L, LongSet.EMPTY);
@@ -182,6 +198,158 @@ public final class Records {
         Function1 observer = snapshot.getWriteObserver();
         if (observer != null) {
             observer.invoke(state);
+        }
+    }
+
+    private static IndexedLongHeap newPinningTable() {
+        IndexedLongHeap heap = new IndexedLongHeap();
+        heap.keys = new long[16];
+        heap.slots = new int[16];
+        int[] positions = new int[16];
+        // Every handle starts on the free list, each pointing at the next.
+        for (int i = 0; i < positions.length; i++) {
+            positions[i] = i + 1;
+        }
+        heap.positions = positions;
+        return heap;
+    }
+
+    /** Drops the pin of the handle. Called under the lock. */
+    public static void releasePinning(int handle) {
+        pinningTable.remove(handle);
+    }
+
+    /** set with every id from from (inclusive) to until (exclusive) added. */
+    public static LongSet withRange(LongSet set, long from, long until) {
+        LongSet result = set;
+        for (long id = from; id < until; id++) {
+            result = result.add(id);
+        }
+        return result;
+    }
+
+    /** Throws unless the snapshot is still open. Called under the lock. */
+    public static void markActive(StateSnapshot snapshot) {
+        if (!openSnapshots.contains(snapshot.getSnapshotId())) {
+            throw new IllegalStateException("Snapshot is not open: snapshotId=" + snapshot.getSnapshotId()
+                    + ", disposed=" + snapshot.disposed + ", lowestPin=" + pinningTable.lowestOrDefault(-1L));
+        }
+    }
+
+    /** Throws the error of a state with no record the snapshot may read. */
+    public static void reportMissingRecord() {
+        throw readError();
+    }
+
+    /**
+     * The merges that applying the snapshot needs against what snapshot currentSnapshotId sees
+     * (invalid being its invalid ids): for each state the snapshot wrote whose visible record
+     * changed since the snapshot started, the changed record mapped to the merged record. Null
+     * when nothing needs merging, or when a state refuses to merge.
+     */
+    public static HashMap snapshotMapFor(long currentSnapshotId, WritableSnapshot applying, LongSet invalid) {
+        ObjectSet modified = applying.getModifiedSet();
+        if (modified == null) {
+            return null;
+        }
+        LongSet start = applying.getRecord().add(applying.getSnapshotId()).union(applying.invalidSet);
+        HashMap result = null;
+        for (int i = 0; i < modified.capacity; i++) {
+            if (ObjectSet.byteAt(modified.metadata, i) >= 0x80) {
+                continue;
+            }
+            GraphElement state = (GraphElement) modified.elements[i];
+            LongKeyedNode first = state.firstNode();
+            LongKeyedNode current = readable(first, currentSnapshotId, invalid);
+            if (current == null) {
+                continue;
+            }
+            LongKeyedNode previous = readable(first, currentSnapshotId, start);
+            if (previous == null || current == previous) {
+                continue;
+            }
+            LongKeyedNode applied = readable(first, applying.getSnapshotId(), applying.getRecord());
+            if (applied == null) {
+                throw readError();
+            }
+            LongKeyedNode merged = state.mergeRecords(previous, current, applied);
+            if (merged == null) {
+                return null;
+            }
+            if (result == null) {
+                result = new HashMap();
+            }
+            result.put(current, merged);
+        }
+        return result;
+    }
+
+    /**
+     * Moves the global snapshot on to a new id: block gets the open ids without the old one,
+     * the old id leaves the open set, and the global snapshot takes the next id with the open
+     * ids as its invalid set. Called under the lock; gives block's result.
+     */
+    public static Object unregisterRecord(WritableSnapshot previous, Function1 block) {
+        long oldId = previous.getSnapshotId();
+        Object result = block.invoke(openSnapshots.remove(oldId));
+        long newId = nextSnapshotId++;
+        openSnapshots = openSnapshots.remove(oldId);
+        previous.setSnapshotId(newId);
+        previous.setRecord(openSnapshots);
+        // The pin moves with it: the lowest id the global snapshot may now read.
+        previous.releaseIndex();
+        previous.index = pinningTable.insert(lowestOrDefault(openSnapshots, newId));
+        openSnapshots = openSnapshots.add(newId);
+        return result;
+    }
+
+    /** The lowest id in set, or defaultValue when it is empty. */
+    private static long lowestOrDefault(LongSet set, long defaultValue) {
+        if (set.overflow != null) {
+            return set.overflow[0];
+        }
+        if (set.low != 0L) {
+            return set.base + Long.numberOfTrailingZeros(set.low);
+        }
+        if (set.high != 0L) {
+            return set.base + 64L + Long.numberOfTrailingZeros(set.high);
+        }
+        return defaultValue;
+    }
+
+    /**
+     * Drops the records of state that no open snapshot can read any more: of the records older
+     * than the lowest pinned id only the newest stays; the others are marked unused (id 0) and
+     * unlinked from the chain behind its first record. Called under the lock.
+     */
+    public static void recycleRecord(GraphElement state) {
+        long reuseLimit = pinningTable.lowestOrDefault(nextSnapshotId);
+        LongKeyedNode valid = null;
+        for (LongKeyedNode current = state.firstNode(); current != null; current = current.next) {
+            long id = current.keyValue;
+            if (id == 0L || id >= reuseLimit) {
+                continue;
+            }
+            if (valid == null) {
+                valid = current;
+            } else if (id < valid.keyValue) {
+                current.keyValue = 0L;
+            } else {
+                valid.keyValue = 0L;
+                valid = current;
+            }
+        }
+        // A reader still on an unlinked record goes on through its next, which is left as it was.
+        LongKeyedNode previous = state.firstNode();
+        if (previous == null) {
+            return;
+        }
+        for (LongKeyedNode current = previous.next; current != null; current = current.next) {
+            if (current.keyValue == 0L) {
+                previous.next = current.next;
+            } else {
+                previous = current;
+            }
         }
     }
 }

@@ -83,7 +83,7 @@ public final class ReflectParameter extends AbstractParameter implements ValuePa
     @Override
     public final ListHolder2 getType() {
         JavaTypeResolver resolver = new JavaTypeResolver(this, (byte) 1);
-        ParameterType type = new ParameterType(Objects.requireNonNull(getDescriptor().getType()), resolver, false);
+        TypeInfo type = new TypeInfo(Objects.requireNonNull(getDescriptor().getType()), resolver, false);
         // For kind case 1 the descriptor's type is returned as is. Other kinds are substituted
         // against the override found by name and type parameters.
         switch (ReflectParameterKindMappings.$SwitchMap$unnamed$DeclarationDescriptor2[this.kind.ordinal()]) {
@@ -93,7 +93,7 @@ public final class ReflectParameter extends AbstractParameter implements ValuePa
                 CallableDescriptorBase descriptor = this.descriptor;
                 CallableStorage storage = descriptor.storage;
                 List typeParameters = descriptor.getTypeParameters();
-                ListHolder2 correctType = TypeRewriter.substituteInvariant(storage.findOverride(descriptor.getName(), typeParameters), type).result;
+                ListHolder2 correctType = TypeSubstitutor.substituteInvariant(storage.findOverride(descriptor.getName(), typeParameters), type).type;
                 if (correctType == null) {
                     ReflectErrors.typeNotFound(descriptor.getName());
                     // Reached only if typeNotFound returns; throw null then raises

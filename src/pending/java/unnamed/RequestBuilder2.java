@@ -69,7 +69,7 @@ public final class RequestBuilder2 implements StatusListener {
         this.subject = path;
     }
 
-    public void setSignal(SignalSource signal) {
+    public void setSignal(SignalInfo signal) {
         this.subject = signal;
     }
 

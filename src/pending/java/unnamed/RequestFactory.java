@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Both methods turn a RequestKey into a RequestRecord; implementations decide how they differ.
+ * Both methods turn a WorkSpecSnapshot into a RequestRecord; implementations decide how they differ.
  */
 public interface RequestFactory {
-    RequestRecord createForRequest(RequestKey request);
+    RequestRecord createForRequest(WorkSpecSnapshot request);
 
-    RequestRecord createNewRequest(RequestKey request);
+    RequestRecord createNewRequest(WorkSpecSnapshot request);
 }

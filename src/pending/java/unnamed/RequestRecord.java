@@ -5,9 +5,9 @@ package unnamed;
  * is stopped.
  */
 public final class RequestRecord {
-    public final RequestKey id;
+    public final WorkSpecSnapshot id;
 
-    public RequestRecord(RequestKey id) {
+    public RequestRecord(WorkSpecSnapshot id) {
         this.id = id;
     }
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
 /**
- * Receives results through deliverResult, and a closing signal through notifyClosed.
+ * A node that takes indirect touch input: events arrive through deliverResult, and the end of the
+ * input stream through onCancelIndirectInput.
  */
-public interface ResultCallback2 extends ClosableResource {
+public interface ResultCallback2 extends CancelableInput {
     void deliverResult(MotionEventState event, EventPass handler);
-
-    void notifyClosed();
 }

@@ -12,7 +12,9 @@ public interface ResultListener2 {
 
     void onEvent(KeyTemplate flag);
 
-    void onStatus(int i);
+    /** Sets the ready threshold of the stream; a stream that keeps none ignores it. */
+    default void onStatus(int i) {
+    }
 
     void flush();
 }

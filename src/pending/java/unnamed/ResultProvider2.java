@@ -6,6 +6,8 @@ package unnamed;
  * has not answered yet (NoOpLoader); calls wait instead of asking it.
  */
 public abstract class ResultProvider2 {
+    /** The resolver attribute that hands the channel a selector of its own. */
+    public static final NamedValue KEY = new NamedValue("internal:io.grpc.config-selector");
 
     public ValueHolder9 toRecord() {
         throw new IllegalStateException("Resolution is pending");

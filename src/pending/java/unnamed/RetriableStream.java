@@ -246,7 +246,7 @@ public final class RetriableStream implements EventSink2 {
     }
 
     @Override // unnamed.EventSink2
-    public final void onBatch(MessageBatch messageBatch) {
+    public final void onBatch(Deadline messageBatch) {
         addPendingCall(new GotoCommand(messageBatch));
     }
 
@@ -433,7 +433,7 @@ public final class RetriableStream implements EventSink2 {
             if (this.state.winner == null) {
                 Collection activeSubstreams = this.state.drained;
                 RetryState streamState = this.state;
-                CoreUtils.checkNotNullMessage("Already committed", streamState.winner == null);
+                CoreUtils.checkState("Already committed", streamState.winner == null);
                 List list = streamState.buffer;
                 boolean committed;
                 Collection collection;
@@ -542,7 +542,7 @@ public final class RetriableStream implements EventSink2 {
     }
 
     static {
-        AsciiMarshaller asciiMarshaller = Headers2.ASCII_MARSHALLER;
+        StringConverter asciiMarshaller = HeaderMetadata.headerFactory;
         BitSet validChars = HeaderKey.VALID_CHARS;
         GRPC_PREVIOUS_RPC_ATTEMPTS_KEY = new ServiceState("grpc-previous-rpc-attempts", asciiMarshaller);
         GRPC_RETRY_PUSHBACK_MS_KEY = new ServiceState("grpc-retry-pushback-ms", asciiMarshaller);

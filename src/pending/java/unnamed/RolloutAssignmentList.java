@@ -57,10 +57,10 @@ public final class RolloutAssignmentList {
       return new RolloutAssignmentList(list);
    }
 
-   public RolloutAssignments build() {
+   public RolloutsState2 build() {
       List items = this.items;
       if (items != null) {
-         return new RolloutAssignments(items);
+         return new RolloutsState2(items);
       }
 
       Preconditions.logError("Missing required properties: rolloutAssignments");

@@ -17,11 +17,8 @@ public final class SelectorFunction implements Function1 {
 
     public final byte kind;
 
-    /**
-     * The argument is ignored; this constructor always selects kind 24.
-     */
-    public SelectorFunction(int ignored) {
-        this.kind = 24;
+    public SelectorFunction(int kind) {
+        this.kind = (byte) kind;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class ShapeAppearanceModel implements ResultFactory3 {
    public Flags topRightCorner;
    public Flags bottomRightCorner;
    public Flags bottomLeftCorner;
-   public Delay topLeftCornerSize;
-   public Delay topRightCornerSize;
-   public Delay bottomRightCornerSize;
-   public Delay bottomLeftCornerSize;
+   public RectMeasure topLeftCornerSize;
+   public RectMeasure topRightCornerSize;
+   public RectMeasure bottomRightCornerSize;
+   public RectMeasure bottomLeftCornerSize;
    public RealmTransport topEdge;
    public RealmTransport bottomEdge;
    public RealmTransport leftEdge;
@@ -48,7 +48,7 @@ public final class ShapeAppearanceModel implements ResultFactory3 {
     * A dimension value (TypedValue type 5) gives an absolute size and a fraction (type 6) a
     * fractional one; any other type, or no value at index, gives defaultValue.
     */
-   public static Delay readCornerSize(TypedArray array, int index, Delay defaultValue) {
+   public static RectMeasure readCornerSize(TypedArray array, int index, RectMeasure defaultValue) {
       TypedValue value = array.peekValue(index);
       if (value != null) {
          int type = value.type;
@@ -102,11 +102,11 @@ public final class ShapeAppearanceModel implements ResultFactory3 {
          int topRightFamily = array.getInt(4, cornerFamily);
          int bottomRightFamily = array.getInt(2, cornerFamily);
          int bottomLeftFamily = array.getInt(1, cornerFamily);
-         Delay cornerSize = readCornerSize(array, 5, defaultCornerSize);
-         Delay topLeftSize = readCornerSize(array, 8, cornerSize);
-         Delay topRightSize = readCornerSize(array, 9, cornerSize);
-         Delay bottomRightSize = readCornerSize(array, 7, cornerSize);
-         Delay bottomLeftSize = readCornerSize(array, 6, cornerSize);
+         RectMeasure cornerSize = readCornerSize(array, 5, defaultCornerSize);
+         RectMeasure topLeftSize = readCornerSize(array, 8, cornerSize);
+         RectMeasure topRightSize = readCornerSize(array, 9, cornerSize);
+         RectMeasure bottomRightSize = readCornerSize(array, 7, cornerSize);
+         RectMeasure bottomLeftSize = readCornerSize(array, 6, cornerSize);
          builder = new QueryEngineState();
          builder.pendingDocuments = CornerTreatments.create(topLeftFamily);
          builder.firstMetric = topLeftSize;
@@ -140,9 +140,9 @@ public final class ShapeAppearanceModel implements ResultFactory3 {
          defaultEdges = false;
       }
 
-      float cornerSize = this.topLeftCornerSize.getCornerSize(bounds);
+      float cornerSize = this.topLeftCornerSize.computeThreshold(bounds);
       boolean sameCornerSizes;
-      if (this.topRightCornerSize.getCornerSize(bounds) == cornerSize && this.bottomLeftCornerSize.getCornerSize(bounds) == cornerSize && this.bottomRightCornerSize.getCornerSize(bounds) == cornerSize) {
+      if (this.topRightCornerSize.computeThreshold(bounds) == cornerSize && this.bottomLeftCornerSize.computeThreshold(bounds) == cornerSize && this.bottomRightCornerSize.computeThreshold(bounds) == cornerSize) {
          sameCornerSizes = true;
       } else {
          sameCornerSizes = false;

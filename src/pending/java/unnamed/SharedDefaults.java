@@ -8,4 +8,9 @@ public abstract class SharedDefaults {
         MultiComparator comparator = DocumentKey.COMPARATOR;
         sharedInstance = new ImmutableSortedArrayMap();
     }
+
+    /** The argument type taken as it is, neither in nor out. */
+    public static TypeArgument invariant(ListHolder2 type) {
+        return new TypeArgument(type, kotlin.reflect.KVariance.INVARIANT);
+    }
 }

@@ -18,7 +18,7 @@ import com.google.android.gms.signin.internal.zak;
 import java.util.Set;
 
 public final class SignInClientImpl extends ServiceCallbackStub implements ResultCallback4, ConnectionFailureListener {
-   public static final SignInClientFactory DEFAULT_CLIENT_FACTORY = GoogleScopes.defaultScopes;
+   public static final SignInClientFactory DEFAULT_CLIENT_FACTORY = GoogleScopes.clientFactory;
    public final Context context;
    public final Handler handler;
    public final SignInClientFactory clientFactory;
@@ -37,7 +37,7 @@ public final class SignInClientImpl extends ServiceCallbackStub implements Resul
    }
 
    public final void connect(Request2 callbacks) {
-      BaseClient current = this.client;
+      ServiceConnectionClient current = this.client;
       if (current != null) {
          current.disconnect();
       }
@@ -51,17 +51,17 @@ public final class SignInClientImpl extends ServiceCallbackStub implements Resul
       this.callbacks = callbacks;
       Set scopes = this.scopes;
       if (scopes != null && !scopes.isEmpty()) {
-         BaseClient created = this.client;
+         ServiceConnectionClient created = this.client;
          created.getClass();
-         created.connectionCallbacks = new ConscryptKeyFactory(created);
-         created.updateState(2, null);
+         created.connectionListener = new ConscryptKeyFactory(created);
+         created.setState(2, null);
       } else {
          this.handler.post(new DispatchRunnable6(this, (byte) 28));
       }
    }
 
    public final void disconnect() {
-      BaseClient current = this.client;
+      ServiceConnectionClient current = this.client;
       if (current != null) {
          current.disconnect();
       }
@@ -75,12 +75,12 @@ public final class SignInClientImpl extends ServiceCallbackStub implements Resul
    @Override
    public final void onError(int cause) {
       Request2 callbacks = this.callbacks;
-      ErrorHolder holder = (ErrorHolder) ((ApiManager) callbacks.manager).clientMap.get((CacheKey4) callbacks.apiKey);
+      ClientConnection holder = (ClientConnection) ((ApiManager) callbacks.manager).clientMap.get((CacheKey4) callbacks.apiKey);
       if (holder != null) {
          if (holder.awaitingSignIn) {
-            holder.onFailed(new ConnectionResult(17, null, null));
+            holder.onConnectionFailed(new ConnectionResult(17, null, null));
          } else {
-            holder.onSuspended(cause);
+            holder.onError(cause);
          }
       }
    }

@@ -9,7 +9,7 @@ public final class SocketAddressList {
     public final String[] addresses;
     public final int hash;
 
-    public SocketAddressList(AddressSource addressSource) {
+    public SocketAddressList(AddressGroup addressSource) {
         Checks.checkNotNull(addressSource, "");
         List<SocketAddress> addresses = addressSource.addresses;
         this.addresses = new String[addresses.size()];

@@ -20,6 +20,8 @@ import java.util.concurrent.Executors;
  * - (ConnectionFailedAdapter, byte 24): the per-dimension fling decay (computeStartOutput, computeVectorAt);
  * - (StrokeConfig): the back-navigation dispatcher that inputs attach to (state, config);
  * - (MultiTypeHolder, KeysetRegistry2): the time limiter of started work (trackStart, trackStop);
+ * - (byte 8, boolean): a channel's auto-configured load balancer (helper, balancer, provider,
+ *   providerLookup), filled by its factory;
  * - two, three or five objects: contexts and views whose parts their users read by field.
  * Fields that a role does not use stay null.
  */
@@ -101,6 +103,14 @@ public final class SocketConnection implements ThreeArgFactory {
     public Object cache;
     public Object serializer;
     public Object activeStates;
+
+    // Auto-configured load balancer of a channel (mode 8, filled by its factory): the channel's
+    // balancer helper, the balancer of the current policy, that policy's provider, and the factory
+    // (registry and default policy name).
+    public Object helper;
+    public Object balancer;
+    public Object provider;
+    public Object providerLookup;
 
     // Time limiter.
     public Object scheduler;
@@ -403,5 +413,57 @@ public final class SocketConnection implements ThreeArgFactory {
     /** The map info of the map currently selected in the app state, or null when none is. */
     public MapInfo currentMapInfo() {
         return AppConstants.INSTANCE.mapInfo;
+    }
+
+    // ---- Firestore remote document cache (holder, serializer, cache) and local documents view (kind 12)
+
+    public HashMap getAll(Iterable keys) {
+        return LocalDocumentsSteps.getAll(this, keys);
+    }
+
+    public void add(Document document, SnapshotVersion readTime) {
+        LocalDocumentsSteps.add(this, document, readTime);
+    }
+
+    public void removeAll(java.util.Collection keys) {
+        LocalDocumentsSteps.removeAll(this, keys);
+    }
+
+    /**
+     * The local views of the documents, sorted by key: each document with its stored overlay
+     * applied; documents whose existence changed are recalculated from the mutation queue.
+     */
+    public java.util.TreeMap computeViews(java.util.Map docs, java.util.Set existenceStateChanged) {
+        HashMap overlays = new HashMap();
+        LocalDocumentsSteps.populateOverlays(this, overlays, docs.keySet());
+        HashMap views = LocalDocumentsSteps.computeViews(this, docs, overlays, existenceStateChanged);
+        java.util.TreeMap result = new java.util.TreeMap();
+        for (java.util.Map.Entry entry : (Iterable<java.util.Map.Entry>) views.entrySet()) {
+            result.put(entry.getKey(), ((TypedPair) entry.getValue()).first);
+        }
+        return result;
+    }
+
+    /** Adds to overlays (key -> overlay) the stored overlays of the keys that have none in it yet. */
+    public void populateOverlays(java.util.Map overlays, java.util.Set keys) {
+        LocalDocumentsSteps.populateOverlays(this, overlays, keys);
+    }
+
+    /**
+     * Each document with its overlay applied, paired with the mask of the fields the overlay
+     * changes; documents whose existence changed are recalculated from the mutation queue.
+     */
+    public HashMap getOverlays(java.util.Map docs, java.util.Map overlays, java.util.Set existenceStateChanged) {
+        return LocalDocumentsSteps.computeViews(this, docs, overlays, existenceStateChanged);
+    }
+
+    /** The local views of the documents of the keys, from the remote document cache in source. */
+    public java.util.TreeMap getDocuments(Iterable keys) {
+        return computeViews(((SocketConnection) this.source).getAll(keys), new java.util.HashSet());
+    }
+
+    /** Reapplies the pending batches to the documents and saves the overlays they give. */
+    public HashMap recalculate(java.util.Map docs) {
+        return LocalDocumentsSteps.recalculate(this, docs);
     }
 }

@@ -12,7 +12,7 @@ public final class SocketConnector implements SocketConnector2
 	}
 	public final SocketTransportFactory factory;
 	@Override
-	public final AttributesProvider connect(final SocketAddress address, final CompositeKey2 key, final ConnectContext context)
+	public final AttributesProvider connect(final SocketAddress address, final CompositeKey2 key, final CoroutineBuilders context)
 	{
 		// Each connection is wrapped together with this connector and the key's name.
 		return new CompositeTokenSource(this, factory.connect(address, key, context), key.name);

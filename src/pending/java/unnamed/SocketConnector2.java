@@ -4,5 +4,5 @@ import java.io.Closeable;
 import java.net.SocketAddress;
 
 public interface SocketConnector2 extends Closeable {
-    AttributesProvider connect(SocketAddress address, CompositeKey2 key, ConnectListener listener);
+    AttributesProvider connect(SocketAddress address, CompositeKey2 key, CoroutineBuilders listener);
 }

@@ -13,23 +13,23 @@ import javax.net.ssl.SSLSocketFactory;
 public final class SocketTransportFactory implements SocketConnector2 {
     public final Executor executor;
     public final ScheduledExecutorService timerService;
-    public final ExecutorPool executorPool;
-    public final ExecutorPool timerPool;
-    public final TlsPolicy tlsPolicy;
+    public final FlexibleHolder executorPool;
+    public final FlexibleHolder timerPool;
+    public final ConnectionSpecValues tlsPolicy;
     public final SSLSocketFactory sslSocketFactory;
     public final int maxMessageSize;
     public final boolean keepAlive;
-    public final bt keepAliveManager;
+    public final AtomicBackoff keepAliveManager;
     public final long keepAliveTimeoutNanos;
     public final int flowControlWindow;
     public final int maxHeaderListSize;
     public boolean closed;
 
     public SocketTransportFactory(
-            ExecutorPool executorPool,
-            ExecutorPool timerServicePool,
+            FlexibleHolder executorPool,
+            FlexibleHolder timerServicePool,
             SSLSocketFactory sslSocketFactory,
-            TlsPolicy tlsPolicy,
+            ConnectionSpecValues tlsPolicy,
             int maxMessageSize,
             boolean keepAliveEnabled,
             long keepAliveTimeNanos,
@@ -40,19 +40,19 @@ public final class SocketTransportFactory implements SocketConnector2 {
         this.executorPool = executorPool;
         // Both executors are taken from their pools here and must be released exactly once, in
         // close.
-        this.executor = (Executor) ResourceHolder.get((PooledResource) executorPool.target);
+        this.executor = (Executor) ResourceHolder.get((ExecutorResource) executorPool.target);
         this.timerPool = timerServicePool;
-        this.timerService = (ScheduledExecutorService) ResourceHolder.get((PooledResource) timerServicePool.target);
+        this.timerService = (ScheduledExecutorService) ResourceHolder.get((ExecutorResource) timerServicePool.target);
         this.sslSocketFactory = sslSocketFactory;
         this.tlsPolicy = tlsPolicy;
         this.maxMessageSize = maxMessageSize;
         this.keepAlive = keepAliveEnabled;
-        this.keepAliveManager = new bt(keepAliveTimeNanos);
+        this.keepAliveManager = new AtomicBackoff(keepAliveTimeNanos);
         this.keepAliveTimeoutNanos = keepAliveTimeoutNanos;
         this.flowControlWindow = flowControlWindow;
         this.maxHeaderListSize = maxHeaderListSize;
         // The tracer factory is only checked for null; it is not stored.
-        tt6.checkNotNull(transportTracerFactory, "transportTracerFactory");
+        NullChecks.checkNotNull(transportTracerFactory, "transportTracerFactory");
     }
 
     @Override
@@ -60,25 +60,25 @@ public final class SocketTransportFactory implements SocketConnector2 {
         // A repeated close does nothing, so each pooled executor is released only once.
         if (closed) return;
         closed = true;
-        ResourceHolder.release((PooledResource) executorPool.target, executor);
-        ResourceHolder.release((PooledResource) timerPool.target, timerService);
+        ResourceHolder.release((ExecutorResource) executorPool.target, executor);
+        ResourceHolder.release((ExecutorResource) timerPool.target, timerService);
     }
 
     @Override
     public AttributesProvider connect(
             SocketAddress socketAddress,
             CompositeKey2 compositeKey,
-            ConnectCallback connectCallback) {
+            CoroutineBuilders connectCallback) {
         // After close, connect logs a warning and returns null instead of throwing, so callers
         // must handle null.
         if (closed) {
             Logger2.warn("The transport factory is closed.");
             return null;
         }
-        bt backoff = keepAliveManager;
+        AtomicBackoff backoff = keepAliveManager;
         // The keep-alive time is read from the shared manager at connect time. This transport and
         // its tooManyPingsRunnable both use that snapshot.
-        long keepAliveTimeNanos = backoff.value.get();
+        long keepAliveTimeNanos = backoff.keepAliveTimeNanos.get();
         BackoffState backoffState = new BackoffState(backoff, keepAliveTimeNanos, (byte) 1);
         TaskRunnable tooManyPingsRunnable = new TaskRunnable(backoffState, (byte) 15);
         // socketAddress must be an InetSocketAddress, or the cast throws ClassCastException.

@@ -20,7 +20,7 @@ public final class StateRunnable implements Runnable {
                 managerL.update(true);
                 return;
             case 1:
-                managerL.channelLogger.log(2, "Entering SHUTDOWN state");
+                managerL.channelLogger.logMessage(2, "Entering SHUTDOWN state");
                 managerL.stateTracker.setState(ConnectivityState.SHUTDOWN);
                 return;
             default:

@@ -16,26 +16,26 @@ public abstract class StateSnapshot {
    public StateSnapshot(long snapshotId, LongSet stateRecord) {
       this.stateRecord = stateRecord;
       this.snapshotId = snapshotId;
-      ValueConverter2 converter = Records.converter;
+      Function1 converter = Records.globalObserver;
       int pinIndex;
       // Snapshot id 0 takes no pin, and index is -1.
       if (snapshotId != 0L) {
          LongSet record = this.getRecord();
          long base = record.base;
-         long[] belowBound = record.belowBound;
+         long[] belowBound = record.overflow;
          // The pinned id is the lowest in the record: belowBound[0], else base plus the lowest set
          // bit of lowerSet (base 100, lowerSet 0b1000 gives 103), else the same from upperSet at
          // base + 64. If all are empty, the snapshot's own id is pinned.
          if (belowBound != null) {
             snapshotId = belowBound[0];
          } else {
-            long lowerSet = record.lowerSet;
+            long lowerSet = record.low;
             int trailingZeros;
             if (lowerSet != 0L) {
                trailingZeros = Long.numberOfTrailingZeros(lowerSet);
                snapshotId = (long)trailingZeros + base;
             } else {
-               long upperSet = record.upperSet;
+               long upperSet = record.high;
                if (upperSet != 0L) {
                   base += 64L;
                   trailingZeros = Long.numberOfTrailingZeros(upperSet);
@@ -46,7 +46,7 @@ public abstract class StateSnapshot {
 
          // The pinning table is changed only while holding Records.lock.
          synchronized(Records.lock) {
-            pinIndex = Records.pinningTable.add(snapshotId);
+            pinIndex = Records.pinningTable.insert(snapshotId);
          }
       } else {
          pinIndex = -1;
@@ -114,7 +114,7 @@ public abstract class StateSnapshot {
    }
 
    public void removeFromActive() {
-      Records.openSnapshots = Records.openSnapshots.clear(this.getSnapshotId());
+      Records.openSnapshots = Records.openSnapshots.remove(this.getSnapshotId());
    }
 
    public void setRecord(LongSet stateRecord) {
@@ -137,7 +137,7 @@ public abstract class StateSnapshot {
    }
 
    public void throwReadOnlyWrite(GraphElement element) {
-      ValueConverter2 converter = Records.converter;
+      Function1 converter = Records.globalObserver;
       throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -10,7 +11,7 @@ import java.io.OutputStream;
 public interface StreamCodec {
     String getIdentity();
 
-    InputStream openInputStream(ByteBufferInputStream input);
+    InputStream openInputStream(ByteBufferInputStream input) throws IOException;
 
     OutputStream wrapOutputStream(ChunkedOutputStream output);
 }

@@ -7,6 +7,6 @@ public final class StringSetting extends ModifierNode implements Bindable {
     public void bind(ResultListener3 bundle) {
         // value may still be null here; it is bound as it is.
         AccessibilityKey key = ColumnKeys.key;
-        bundle.set(key, value);
+        bundle.onResult(key, value);
     }
 }

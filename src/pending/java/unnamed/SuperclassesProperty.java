@@ -9,8 +9,8 @@ public final class SuperclassesProperty extends PropertyReference2 {
     public final Object get(Object receiver) {
         ClassifierInfo classifier = (ClassifierInfo) receiver;
         ArrayList list = new ArrayList<>();
-        for (TypeInfo supertype : (Iterable<TypeInfo>) classifier.getSupertypes()) {
-            TypeClassifier typeClassifier = supertype.getClassifier();
+        for (ListHolder2 supertype : (Iterable<ListHolder2>) classifier.getSupertypeList()) {
+            HeaderInfo typeClassifier = supertype.getHeader();
             ClassifierInfo superclass;
             if (typeClassifier instanceof ClassifierInfo) {
                 superclass = (ClassifierInfo) typeClassifier;

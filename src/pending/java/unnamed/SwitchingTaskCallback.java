@@ -28,13 +28,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 
 /**
  * Shared callback whose behaviour is chosen by {@code switching_field}; the three captured
  * objects are interpreted differently for each mode.
  */
-public final class SwitchingTaskCallback implements Continuation, OnCompleteListener, FutureResolver, ResultSupplier, OnSuccessListener, Transformer {
+public final class SwitchingTaskCallback implements Continuation, OnCompleteListener, ObjectFactory, ValueSupplier, OnSuccessListener, Transformer {
     public final byte switching_field;
     public final Object firstArg;
     public final Object receiver;
@@ -44,7 +46,7 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
      * Mode 1 constructor: the two token tasks are expected to be complete by the time onComplete
      * runs, since their results are read without waiting.
      */
-    public SwitchingTaskCallback(Task authTokenTask, ResultCallback2 callback, Task appCheckTokenTask) {
+    public SwitchingTaskCallback(Task authTokenTask, CredentialsApplier callback, Task appCheckTokenTask) {
         this.switching_field = 1;
         this.firstArg = authTokenTask;
         this.receiver = callback;
@@ -66,15 +68,15 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
         switch (this.switching_field) {
             case 1: {
                 Task authTokenTask = (Task) this.firstArg;
-                ResultCallback2 callback = (ResultCallback2) this.receiver;
+                CredentialsApplier callback = (CredentialsApplier) this.receiver;
                 Task appCheckTokenTask = (Task) this.secondArg;
-                TransportHandle metadata = new TransportHandle();
+                Headers2 metadata = new Headers2();
                 // A missing Auth API or a signed-out user still lets the call go ahead with no
                 // Authorization header. Any other auth failure fails the call, and no stream is
                 // opened.
                 if (authTokenTask.isSuccessful()) {
                     String token = (String) authTokenTask.getResult();
-                    Logger3.log(1, "FirestoreCallCredentials", "Successfully fetched auth token.");
+                    LogUtil.log(1, "FirestoreCallCredentials", "Successfully fetched auth token.");
                     // A successful task with a null token adds no header, but the call still
                     // proceeds.
                     if (token != null) {
@@ -83,11 +85,11 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
                 } else {
                     Exception exception = authTokenTask.getException();
                     if (exception instanceof FirebaseApiNotAvailableException) {
-                        Logger3.log(1, "FirestoreCallCredentials", "Firebase Auth API not available, not using authentication.");
+                        LogUtil.log(1, "FirestoreCallCredentials", "Firebase Auth API not available, not using authentication.");
                     } else if (exception instanceof FirebaseNoSignedInUserException) {
-                        Logger3.log(1, "FirestoreCallCredentials", "No user signed in, not using authentication.");
+                        LogUtil.log(1, "FirestoreCallCredentials", "No user signed in, not using authentication.");
                     } else {
-                        Logger3.log(2, "FirestoreCallCredentials", "Failed to get auth token: %s.", exception);
+                        LogUtil.log(2, "FirestoreCallCredentials", "Failed to get auth token: %s.", exception);
                         callback.fail(Status2.unauthenticated.withCause(exception));
                         return;
                     }
@@ -97,7 +99,7 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
                     // A null or empty App Check token is left out instead of being sent as an
                     // empty header.
                     if (appCheckToken != null && !appCheckToken.isEmpty()) {
-                        Logger3.log(1, "FirestoreCallCredentials", "Successfully fetched AppCheck token.");
+                        LogUtil.log(1, "FirestoreCallCredentials", "Successfully fetched AppCheck token.");
                         metadata.put(TokenProvider.APP_CHECK_KEY, appCheckToken);
                     }
                 } else {
@@ -105,9 +107,9 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
                     // For App Check, only an unavailable API is tolerated. Every other failure
                     // fails the call, the same way an auth error does.
                     if (exception instanceof FirebaseApiNotAvailableException) {
-                        Logger3.log(1, "FirestoreCallCredentials", "Firebase AppCheck API not available.");
+                        LogUtil.log(1, "FirestoreCallCredentials", "Firebase AppCheck API not available.");
                     } else {
-                        Logger3.log(2, "FirestoreCallCredentials", "Failed to get AppCheck token: %s.", exception);
+                        LogUtil.log(2, "FirestoreCallCredentials", "Failed to get AppCheck token: %s.", exception);
                         callback.fail(Status2.unauthenticated.withCause(exception));
                         return;
                     }
@@ -115,8 +117,8 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
                 // apply and fail may each happen only once per callback, so this throws if either
                 // has already run.
                 StateChecks.checkState("apply() or fail() already called", !callback.completed);
-                TransportHandle metadata2 = (TransportHandle) callback.headers;
-                metadata2.merge(metadata);
+                Headers2 metadata2 = (Headers2) callback.headers;
+                metadata2.addHeaders(metadata);
                 ContextHolder context = (ContextHolder) callback.context;
                 // The call's context is attached only while the stream is created. The finally
                 // block restores the previous context even if newStream throws.
@@ -124,10 +126,10 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
                 EventSink2 clientCall;
                 try {
                     RequestTransformer requestTransformer = (RequestTransformer) callback.channel;
-                    CallMethod callMethod = (CallMethod) callback.method;
+                    Request2 callMethod = (Request2) callback.method;
                     CallConfig callOptions = (CallConfig) callback.callOptions;
                     StreamEventTracer[] streamTracerFactoryArray = (StreamEventTracer[]) callback.tracers;
-                    clientCall = requestTransformer.newStream(callMethod, metadata2, callOptions, streamTracerFactoryArray);
+                    clientCall = requestTransformer.create(callMethod, metadata2, callOptions, streamTracerFactoryArray);
                 } finally {
                     context.detach(previous);
                 }
@@ -143,7 +145,7 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
                 // gets the same array, can reach it.
                 OutgoingCall call = callHolder[0] = (OutgoingCall) task.getResult();
                 CallListener listener = new CallListener(channel, pendingTask, callHolder);
-                TransportHandle metadata3 = new TransportHandle();
+                Headers2 metadata3 = new Headers2();
                 metadata3.put(CallChannel.API_CLIENT_KEY, CallChannel.API_CLIENT_PREFIX + " fire/26.6.0 grpc/");
                 // The resource prefix is sent under two header keys.
                 metadata3.put(CallChannel.RESOURCE_PREFIX_KEY, channel.resourcePrefix);
@@ -194,7 +196,7 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
                 // Order matters: the call is started with its headers, the follow-up task is
                 // queued, and only then is one message requested.
                 call.start(listener, metadata3);
-                ((KeepAliveTask) pendingTask.queue).enqueue(new SwitchingRunnable(pendingTask, (byte) 2));
+                ((KeepAliveTask) pendingTask.queue).enqueue(new PendingWorkRunnable(pendingTask, (byte) 2));
                 callHolder[0].request(1);
                 return;
             }
@@ -224,8 +226,8 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
             // Mode 7 inserts one event and returns its row id, or -1 when the store is full.
             case 7: {
                 Repository repository = (Repository) this.receiver;
-                StoredEvent event = (StoredEvent) this.firstArg;
-                EncodedPayload performanceLog = event.payload;
+                EventInternal event = (EventInternal) this.firstArg;
+                EncodedPayload performanceLog = event.encodedPayload;
                 String transportName = event.transportName;
                 TransportContext transportContext = (TransportContext) this.secondArg;
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) object;
@@ -292,7 +294,7 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
                     }
                 }
                 // Each metadata entry becomes its own row keyed by the new event id.
-                for (Object item : Collections.unmodifiableMap(event.metadata).entrySet()) {
+                for (Object item : Collections.unmodifiableMap(event.autoMetadata).entrySet()) {
                     Map.Entry entry = (Map.Entry) item;
                     ContentValues contentValues4 = new ContentValues();
                     contentValues4.put("event_id", Long.valueOf(l4));
@@ -381,7 +383,7 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
                     if (!cursor.isNull(11)) {
                         b2.experimentIdsEncrypted = cursor.getBlob(11);
                     }
-                    StoredEvent eventInternal = b2.build();
+                    EventInternal eventInternal = b2.build();
                     arrayList.add(new PersistedEventRecord(l5, transportContext, eventInternal));
                 }
                 return null;
@@ -394,15 +396,15 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
         // The success value is ignored; the snapshot is read from the captured task. A null
         // snapshot delivers nothing. Conversion runs on this thread, and delivery runs on the
         // owner's executor.
-        OwnerDescriptor ownerDescriptor = (OwnerDescriptor) this.receiver;
+        SocketConnection ownerDescriptor = (SocketConnection) this.receiver;
         Task task = (Task) this.firstArg;
-        UpdateListener listener = (UpdateListener) this.secondArg;
+        RolloutsHandler listener = (RolloutsHandler) this.secondArg;
         try {
             ConfigSnapshot configSnapshot2 = (ConfigSnapshot) task.getResult();
             if (configSnapshot2 == null) return;
-            ClosableHandle closableHandle = (ClosableHandle) ownerDescriptor.converter;
-            ConfigUpdate update = closableHandle.convert(configSnapshot2);
-            ((Executor) ownerDescriptor.executor).execute(new DeliveryRunnable(listener, update, (byte) 14));
+            RolloutsReader closableHandle = (RolloutsReader) ownerDescriptor.dependency;
+            RolloutsState update = closableHandle.readActiveRollouts(configSnapshot2);
+            ((Executor) ownerDescriptor.executor).execute(new DispatchRunnable3(listener, update, (byte) 14));
         }
         catch (FirebaseRemoteConfigException firebaseRemoteConfigException) {
             // An invalid config is not delivered.
@@ -410,114 +412,114 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
     }
 
     @Override
-    public Object get() {
+    public Object getValue() {
         // Applies a remote change set to local targets, target documents and the document cache,
         // then returns the recomputed views for the changed documents.
         QueryEngineState state = (QueryEngineState) this.receiver;
         RemoteChanges changes = (RemoteChanges) this.firstArg;
-        VersionStamp remoteVersion = (VersionStamp) this.secondArg;
-        SparseArray targets = (SparseArray) state.targets;
-        TargetStore targetStore = (TargetStore) state.targetStore;
+        SnapshotVersion remoteVersion = (SnapshotVersion) this.secondArg;
+        SparseArray targets = (SparseArray) state.secondCounter;
+        DocumentCache targetStore = (DocumentCache) state.firstCounter;
         Map targetChanges = (Map) changes.targetChanges;
-        SqlStore persistence = (SqlStore) state.persistence;
-        long sequenceNumber = persistence.referenceDelegate().currentSequenceNumber();
+        SQLitePersistence persistence = (SQLitePersistence) state.pendingDocuments;
+        long sequenceNumber = persistence.getReferenceDelegate().getSequenceNumber();
         for (Map.Entry entry : (Set<Map.Entry>) targetChanges.entrySet()) {
             Integer key = (Integer) entry.getKey();
             int targetId = key;
-            TargetDiff change = (TargetDiff) entry.getValue();
-            TargetRecord oldRecord = (TargetRecord) targets.get(targetId);
+            CacheKey5 change = (CacheKey5) entry.getValue();
+            TargetData oldRecord = (TargetData) targets.get(targetId);
             // Changes for targets that are not in the in-memory map are skipped.
             if (oldRecord == null) {
                 continue;
             }
-            KeySet removedDocuments = change.removedDocuments;
-            TokenBytes resumeToken = change.resumeToken;
-            SqlStore removeStore = targetStore.persistence;
-            SQLiteStatement deleteStatement = removeStore.db.compileStatement("DELETE FROM target_documents WHERE target_id = ? AND path = ?");
-            ReferenceTracker removeTracker = removeStore.referenceTracker;
+            SortedKeySet removedDocuments = change.third;
+            ByteString4 resumeToken = change.key;
+            SQLitePersistence removeStore = targetStore.persistence;
+            SQLiteStatement deleteStatement = removeStore.database.compileStatement("DELETE FROM target_documents WHERE target_id = ? AND path = ?");
+            TransactionSequencer removeTracker = removeStore.getReferenceDelegate();
             Iterator removedIterator = removedDocuments.iterator();
             while (true) {
-                KeySetIterator keys = (KeySetIterator) removedIterator;
-                if (!keys.inner.hasNext()) {
+                KeyIterator keys = (KeyIterator) removedIterator;
+                if (!keys.delegate.hasNext()) {
                     break;
                 }
                 Object[] args = new Object[2];
-                DocKey docKey = (DocKey) keys.next();
-                String path = PathCodec.encode(docKey.path);
+                DocumentKey docKey = (DocumentKey) keys.next();
+                String path = PlatformUtils.encodePath(docKey.path);
                 args[0] = targetId;
                 args[1] = path;
                 deleteStatement.clearBindings();
-                SqlStore.bindArgs(deleteStatement, args);
+                SQLitePersistence.bindArgs(deleteStatement, args);
                 deleteStatement.executeUpdateDelete();
-                removeTracker.removeReference(docKey);
+                removeTracker.addDocument(docKey);
             }
-            KeySet addedDocuments = change.addedDocuments;
-            SqlStore addStore = targetStore.persistence;
+            SortedKeySet addedDocuments = change.first;
+            SQLitePersistence addStore = targetStore.persistence;
             // INSERT OR IGNORE makes re-adding a document that already belongs to the target a
             // no-op.
-            SQLiteStatement insertStatement = addStore.db.compileStatement("INSERT OR IGNORE INTO target_documents (target_id, path) VALUES (?, ?)");
-            ReferenceTracker addTracker = addStore.referenceTracker;
+            SQLiteStatement insertStatement = addStore.database.compileStatement("INSERT OR IGNORE INTO target_documents (target_id, path) VALUES (?, ?)");
+            TransactionSequencer addTracker = addStore.getReferenceDelegate();
             Iterator addedIterator = addedDocuments.iterator();
             while (true) {
-                KeySetIterator keys = (KeySetIterator) addedIterator;
-                if (!keys.inner.hasNext()) {
+                KeyIterator keys = (KeyIterator) addedIterator;
+                if (!keys.delegate.hasNext()) {
                     break;
                 }
                 Object[] args = new Object[2];
-                DocKey docKey = (DocKey) keys.next();
-                String path = PathCodec.encode(docKey.path);
+                DocumentKey docKey = (DocumentKey) keys.next();
+                String path = PlatformUtils.encodePath(docKey.path);
                 args[0] = targetId;
                 args[1] = path;
                 insertStatement.clearBindings();
-                SqlStore.bindArgs(insertStatement, args);
+                SQLitePersistence.bindArgs(insertStatement, args);
                 insertStatement.executeUpdateDelete();
-                addTracker.removeReference(docKey);
+                addTracker.addDocument(docKey);
             }
-            TargetRecord newRecord = oldRecord.withSequenceNumber(sequenceNumber);
+            TargetData newRecord = oldRecord.withSequenceNumber(sequenceNumber);
             // On a target mismatch, the resume token is cleared and the versions are set to NONE.
             // Otherwise a non-empty token replaces the old one together with the change's snapshot
             // version, and an empty token keeps the old one.
             if (((Map) changes.targetMismatches).containsKey(key)) {
-                ArrayTokenBytes emptyToken = TokenBytes.EMPTY;
-                VersionStamp none = VersionStamp.NONE;
-                TargetRecord cleared = newRecord.withResumeToken(emptyToken, none);
-                newRecord = new TargetRecord(cleared.target, cleared.targetId, cleared.sequenceNumber, cleared.purpose, cleared.snapshotVersion, none, cleared.resumeToken, null);
+                LiteralByteString2 emptyToken = ByteString4.EMPTY;
+                SnapshotVersion none = SnapshotVersion.NONE;
+                TargetData cleared = newRecord.withResumeToken(emptyToken, none);
+                newRecord = new TargetData(cleared.target, cleared.targetId, cleared.sequenceNumber, cleared.purpose, cleared.snapshotVersion, none, cleared.resumeToken, null);
             } else if (!resumeToken.isEmpty()) {
-                newRecord = newRecord.withResumeToken(resumeToken, (VersionStamp) changes.snapshotVersion);
+                newRecord = newRecord.withResumeToken(resumeToken, (SnapshotVersion) changes.snapshotVersion);
             }
             // The in-memory map is always updated, but the record is written to storage only when
             // shouldPersist allows it.
             targets.put(targetId, newRecord);
-            if (QueryEngineState.shouldPersist(oldRecord, newRecord, change)) {
+            if (QueryEngineState.isWithinCounterThreshold(oldRecord, newRecord, change)) {
                 targetStore.updateTargetData(newRecord);
             }
         }
         Map documentUpdates = (Map) changes.documentUpdates;
         Set resolvedLimboDocuments = (Set) changes.resolvedLimboDocuments;
-        for (DocKey docKey : (Set<DocKey>) documentUpdates.keySet()) {
+        for (DocumentKey docKey : (Set<DocumentKey>) documentUpdates.keySet()) {
             if (resolvedLimboDocuments.contains(docKey)) {
-                persistence.referenceDelegate().removeReference(docKey);
+                persistence.getReferenceDelegate().addDocument(docKey);
             }
         }
         HashMap changedDocs = new HashMap<>();
         ArrayList removedKeys = new ArrayList<>();
         HashSet conditionChanged = new HashSet<>();
-        OwnerDescriptor documentCache = (OwnerDescriptor) state.documentCache;
+        SocketConnection documentCache = (SocketConnection) state.firstMetric;
         HashMap existingDocs = documentCache.getAll(documentUpdates.keySet());
         Iterator iterator = documentUpdates.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            DocKey docKey = (DocKey) entry.getKey();
-            DocumentState doc = (DocumentState) entry.getValue();
+            DocumentKey docKey = (DocumentKey) entry.getKey();
+            Document doc = (Document) entry.getValue();
             // getAll must return an entry for every updated key, because existing is dereferenced
             // without a null check.
-            DocumentState existing = (DocumentState) existingDocs.get(docKey);
+            Document existing = (Document) existingDocs.get(docKey);
             if (doc.isFoundDocument() != existing.isFoundDocument()) {
                 conditionChanged.add(docKey);
             }
             // A type-3 document at version NONE is removed from the cache but is still reported as
             // changed.
-            if (Ordinals.matches(doc.documentType, 3) && doc.version.equals(VersionStamp.NONE)) {
+            if (HashUtils.isEqual(doc.type, 3) && doc.version.equals(SnapshotVersion.NONE)) {
                 removedKeys.add(doc.key);
                 changedDocs.put(docKey, doc);
                 continue;
@@ -525,44 +527,44 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
             // Older updates are ignored. An equal version is also ignored unless the cached
             // document has pending writes or is in state 2. For example, cached v5 with pending
             // writes accepts v5, while any cached v5 ignores v4.
-            if (existing.isValidDocument() && doc.version.compareTo(existing.version) <= 0
-                    && (doc.version.compareTo(existing.version) != 0 || !existing.hasPendingWrites() && !Ordinals.matches(existing.documentState, 2))) {
-                Logger3.log(1, "LocalStore",
+            if (existing.isKnownDocument() && doc.version.compareTo(existing.version) <= 0
+                    && (doc.version.compareTo(existing.version) != 0 || !existing.hasLocalMutations() && !HashUtils.isEqual(existing.state, 2))) {
+                LogUtil.log(1, "LocalStore",
                         "Ignoring outdated watch update for %s.Current version: %s  Watch version: %s", docKey, existing.version,
                         doc.version);
                 continue;
             }
-            Assertions.check(!VersionStamp.NONE.equals(doc.readTime), "Cannot add a document when the remote version is zero");
+            Assertions.check(!SnapshotVersion.NONE.equals(doc.readTime), "Cannot add a document when the remote version is zero");
             documentCache.add(doc, doc.readTime);
             changedDocs.put(docKey, doc);
         }
         documentCache.removeAll(removedKeys);
-        VersionStamp lastVersion = targetStore.getLastRemoteSnapshotVersion();
+        SnapshotVersion lastVersion = targetStore.getLastRemoteSnapshotVersion();
         // NONE means the batch carries no global snapshot. Any other version must not move
         // backwards, and it is persisted as the last remote snapshot.
-        if (!remoteVersion.equals(VersionStamp.NONE)) {
+        if (!remoteVersion.equals(SnapshotVersion.NONE)) {
             Assertions.check(remoteVersion.compareTo(lastVersion) >= 0, "Watch stream reverted to previous snapshot?? (%s < %s)",
                     remoteVersion, lastVersion);
             targetStore.lastRemoteSnapshotVersion = remoteVersion;
             targetStore.writeMetadata();
         }
-        return ((OwnerDescriptor) state.localDocuments).computeViews(changedDocs, conditionChanged);
+        return ((SocketConnection) state.secondMetric).computeViews(changedDocs, conditionChanged);
     }
 
     @Override
-    public Object resolve(FutureCompleter completer) {
+    public Object create(ResultFuture completer) {
         // If the future is present, cancelTask is attached to it and runs directly on the
         // completing thread. The block then runs in a coroutine launched in the context's scope.
-        JobContext context = (JobContext) this.receiver;
-        LaunchMode start = (LaunchMode) this.firstArg;
+        CoroutineContext context = (CoroutineContext) this.receiver;
+        StartMode start = (StartMode) this.firstArg;
         Function2 block = (Function2) this.secondArg;
-        Deferred4 deferred4 = (Deferred4) context.get(JobKey.INSTANCE);
-        SwitchingRunnable cancelTask = new SwitchingRunnable(deferred4, (byte) 10);
-        AbstractSettableFuture future = completer.future;
+        Job deferred4 = (Job) context.get(Job.Key);
+        PendingWorkRunnable cancelTask = new PendingWorkRunnable(deferred4, (byte) 10);
+        AbstractFuture2 future = completer.pendingFuture;
         if (future != null) {
             future.addListener(cancelTask, DirectExecutor2.INSTANCE);
         }
-        ProcessTask processTask = new ProcessTask(block, completer, null, (byte) 10);
+        CoroutineBody processTask = new CoroutineBody(block, completer, null, (byte) 10);
         return CoroutineLauncher.launch(CoroutineBuilders.scopeOf(context), null, start, processTask, 1);
     }
 

@@ -27,7 +27,7 @@ public final class SyncContextExceptionHandler implements Thread.UncaughtExcepti
          channel.picker = picker;
          channel.delayedTransport.reprocess(picker);
          channel.realChannel.updateConfigSelector(null);
-         channel.channelLogger.log(4, "PANIC! Entering TRANSIENT_FAILURE");
+         channel.channelLogger.logMessage(4, "PANIC! Entering TRANSIENT_FAILURE");
          // The state changes last, after the resolver, idle timer, picker and config selector are
          // handled.
          channel.stateManager.setState(ConnectivityState.TRANSIENT_FAILURE);

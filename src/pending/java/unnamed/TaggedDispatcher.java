@@ -115,7 +115,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
                } catch (Exception e) {
                   // value is still null here, so null is returned if wrapInRuntime returns
                   // normally.
-                  ErrorHandler.wrapInRuntime(e);
+                  Errors.propagate(e);
                   return value;
                }
 
@@ -128,7 +128,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
                value = new DigestHolder(MessageDigest.getInstance("SHA-256"));
             } catch (NoSuchAlgorithmException e) {
                // If wrapInRuntime returns, value stays null and null is returned.
-               ErrorHandler.wrapInRuntime(e);
+               Errors.propagate(e);
             }
 
             return value;
@@ -136,7 +136,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
    }
 
    @Override
-   public void write(DensityHolder measure, long constraints, HitResult node, int depth, boolean shouldAttach) {
+   public void write(DensityHolder measure, long constraints, HitTestResult node, int depth, boolean shouldAttach) {
       NodeChain context = measure.chain;
       LayoutChain chain = (LayoutChain) context.outerCoordinator;
       LayoutChainCompanion companion = LayoutChain.COMPANION;
@@ -147,12 +147,12 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
    }
 
    @Override
-   public boolean isAttached(HitResult result, DensityHolder measureResult) {
+   public boolean isAttached(HitTestResult result, DensityHolder measureResult) {
       return false;
    }
 
    @Override
-   public boolean isNotTranslated(DensityHolder measureResult) {
+   public boolean isEmpty3(DensityHolder measureResult) {
       ViewTranslationState state = measureResult.getTranslationState();
       // True when there is no translation state or it is inactive.
       return !(state != null && state.active);
@@ -197,7 +197,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
    }
 
    @Override
-   public boolean accepts(BaseNode use) {
+   public boolean accepts(ModifierNode use) {
       return false;
    }
 
@@ -262,7 +262,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
    /**
     * Non-raw attributes are forced to INFLEXIBLE before the flexibility is read.
     */
-   public static ArgumentProjection projectTypeArgument(TypeVariableDescriptor parameter, ErasureAttributes attr, EraserState erasedUpperBound, NodeHolder defaultKotlinType) {
+   public static TypeProjection projectTypeArgument(TypeVariableDescriptor parameter, ErasureAttributes attr, EraserState erasedUpperBound, NodeHolder defaultKotlinType) {
       attr.getClass();
       if (!attr.isRaw()) {
          attr = attr.withFlexibility(FlexibilityMode.INFLEXIBLE);
@@ -409,11 +409,11 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
    public static MapMode toMapLayerType(DriveIdKey key) {
       if (key == null) {
          return MapMode.NONE;
-      } else if (key instanceof LocalKey) {
+      } else if (key instanceof MapIdKey) {
          return MapMode.LOCAL;
       } else if (key instanceof OnlineId) {
          return MapMode.ONLINE;
-      } else if (key instanceof HeatmapKey) {
+      } else if (key instanceof HeatmapId) {
          return MapMode.HEATMAP;
       } else if (key instanceof SovietGridKey) {
          return MapMode.SOVIET_GRID;
@@ -473,7 +473,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
       while (argumentIterator.hasNext() && parameterIterator.hasNext()) {
          Object next = argumentIterator.next();
          TypeVariableDescriptor parameter = (TypeVariableDescriptor) parameterIterator.next();
-         ArgumentProjection argument = (ArgumentProjection) next;
+         TypeProjection argument = (TypeProjection) next;
          AlertDialogWrapper enhanced;
          // In full mode an argument is left unchanged and consumes no index.
          if (full) {
@@ -554,8 +554,8 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
 
       while (enhancedIterator.hasNext() && originalIterator.hasNext()) {
          Object next = enhancedIterator.next();
-         ArgumentProjection original = (ArgumentProjection) originalIterator.next();
-         ArgumentProjection enhancedArgument = (ArgumentProjection) next;
+         TypeProjection original = (TypeProjection) originalIterator.next();
+         TypeProjection enhancedArgument = (TypeProjection) next;
          // A null entry keeps the original argument.
          if (enhancedArgument != null) {
             original = enhancedArgument;

@@ -19,6 +19,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 
 /**
  * Function1 whose behaviour is selected by {@code tag}; the four captured objects are
@@ -376,51 +377,51 @@ public final class TaggedFunction1 implements Function1 {
             // Rebinds both controllers to a fresh client. A missing switch binding counts as
             // enabled.
             case 5: {
-                PrimaryController primary = (PrimaryController) first;
-                SettingsScreen screen = (SettingsScreen) second;
-                ClientProvider provider = (ClientProvider) third;
-                SecondaryController secondary = (SecondaryController) fourth;
-                Selection selection = (Selection) value;
+                TrackOverlayManager primary = (TrackOverlayManager) first;
+                Downloader screen = (Downloader) second;
+                MapPresenter provider = (MapPresenter) third;
+                LineOverlayManager secondary = (LineOverlayManager) fourth;
+                MarkerBuilder selection = (MarkerBuilder) value;
                 SwitchBinding binding = screen.binding;
                 boolean primaryEnabled = binding != null ? ((SwitchCompat) binding.toggle).isChecked() : true;
-                primary.enabledState.update(null, primaryEnabled);
-                ServiceClient client = provider.client();
-                primary.reset();
-                primary.client = client;
-                primary.selection = selection;
+                primary.getEnabledState().update(null, primaryEnabled);
+                MultiRoleHolder client = provider.getGoogleMap();
+                primary.clearTracks();
+                primary.setMap(client);
+                primary.setMarkerManager(selection);
                 // The previous job is cancelled before a new one is launched, so each controller
                 // keeps at most one running job.
-                TaskHandle job = primary.job;
+                Job job = primary.getTrackOptions();
                 if (job != null) {
                     job.cancel(null);
                 }
                 UpdateStream updates = primary.repository.updates;
-                Stream stream = StreamOps.filtered(new TaggedStream(updates, primary, (byte) 9));
-                primary.job = Launcher.launch(primary.scope, null, null, new TaggedCoroutine(primary, stream, null, (byte) 15), 3);
+                DataFlow stream = StreamOps.filtered(new TaggedStream(updates, primary, (byte) 9));
+                primary.setTrackOptions(Launcher.launch(primary.getTrackRepository(), null, null, new Runner(primary, stream, null, (byte) 15), 3));
                 SwitchBinding secondBinding = screen.binding;
                 boolean secondaryEnabled = secondBinding != null ? ((SwitchCompat) secondBinding.toggle).isChecked() : enabledByDefault;
-                secondary.enabledState.update(null, secondaryEnabled);
-                ServiceClient secondClient = provider.client();
-                secondary.reset();
-                secondary.client = secondClient;
-                TaskHandle secondJob = secondary.job;
+                secondary.getActiveFlag().update(null, secondaryEnabled);
+                MultiRoleHolder secondClient = provider.getGoogleMap();
+                secondary.clear();
+                secondary.setSession(secondClient);
+                Job secondJob = secondary.getJob();
                 if (secondJob != null) {
                     secondJob.cancel(null);
                 }
-                secondary.job = Launcher.launch(secondary.scope, null, null, new TaggedTask(secondary, null, (byte) 12), 3);
+                secondary.setJob(Launcher.launch(secondary.getLineStore(), null, null, new CoroutineEffect(secondary, null, (byte) 12), 3));
                 // A third client is fetched from the provider for the remote call, separate from
                 // the two given to the controllers.
-                ServiceClient thirdClient = provider.client();
-                TaggedCallback resultCallback = new TaggedCallback(primary, secondary, (byte) 11);
-                RemoteStub stub = (ServiceStub) thirdClient.binder;
+                MultiRoleHolder thirdClient = provider.getGoogleMap();
+                SwitchingCallback resultCallback = new SwitchingCallback(primary, secondary, (byte) 11);
+                Helper stub = (Helper) thirdClient.getPrimary();
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    CallbackWrapper callbackWrapper = new CallbackWrapper(thirdClient, resultCallback);
-                    Parcel parcel = stub.obtainRequest();
+                    MapListenerStub callbackWrapper = new MapListenerStub(thirdClient, resultCallback);
+                    Parcel parcel = stub.set_count();
                     ParcelWriter.writeCallback(parcel, callbackWrapper);
-                    stub.transact(parcel, 87);
+                    stub.execute(parcel, 87);
                 } catch (RemoteException e) {
                     ErrorReporter.report(e);
                     return unit;
@@ -438,10 +439,10 @@ public final class TaggedFunction1 implements Function1 {
                 // Delta is the part of the tracked value not yet consumed. For example, a value of
                 // 30 with 10 consumed gives a delta of 20.
                 float delta = ((Number) tracker.state.getValue()).floatValue() - consumed.value;
-                if (!FloatChecks.isNearZero(delta)) {
+                if (!FloatUtils.isNearZero(delta)) {
                     // If the consumer takes noticeably less than the delta, tracking stops and the
                     // consumed total is not advanced.
-                    if (!FloatChecks.isNearZero(delta - consumer.consume(target, delta))) {
+                    if (!FloatUtils.isNearZero(delta - consumer.consume(target, delta))) {
                         tracker.cancel();
                         return Unit.INSTANCE;
                     }

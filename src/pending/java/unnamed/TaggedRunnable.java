@@ -43,7 +43,7 @@ public final class TaggedRunnable implements Runnable {
      * Tag 9 resolves a host for the resolver and reports the outcome to the launcher. A null
      * launcher is rejected here rather than when run() fires.
      */
-    public TaggedRunnable(DnsResolver dnsResolver, CoroutineLauncher coroutineLauncher) {
+    public TaggedRunnable(DnsResolver dnsResolver, ResolverListener coroutineLauncher) {
         this.tag = (byte) 9;
         this.target = dnsResolver;
         Checks.checkNotNull(coroutineLauncher, "savedListener");
@@ -254,16 +254,16 @@ public final class TaggedRunnable implements Runnable {
                 animator.additionsList.remove(additions);
                 return;
             case 3:
-                ((PendingCall) this.target).sink.accept((com.google.protobuf.g) this.payload);
+                ((ClientCallImpl) this.target).realCall.onData((com.google.protobuf.g) this.payload);
                 return;
             case 4:
-                ((CallbackRelay) this.target).callback.onEvent((RelayEvent) this.payload);
+                ((BufferingEventSink) this.target).realStream.onEvent((KeyTemplate) this.payload);
                 return;
             case 5:
-                ((CallbackRelay) this.target).callback.onStatus((RelayStatus) this.payload);
+                ((BufferingEventSink) this.target).realStream.onItem((MessageEncoding) this.payload);
                 return;
             case 6:
-                ((CallbackRelay) this.target).callback.onResult((RelayResult) this.payload);
+                ((BufferingEventSink) this.target).realStream.onFailure((ProtoInputStream) this.payload);
                 return;
             case 7:
                 ((UpdateRelay) this.target).listener.onUpdate((UpdateEvent) this.payload);
@@ -276,10 +276,10 @@ public final class TaggedRunnable implements Runnable {
                 ((DelayedWorkTracker) this.target).scheduler.schedule(entries);
                 return;
             case 9: {
-                CoroutineLauncher coroutineLauncher = (CoroutineLauncher) this.payload;
+                ResolverListener coroutineLauncher = (ResolverListener) this.payload;
                 DnsResolver dnsResolver = (DnsResolver) this.target;
                 String host = dnsResolver.host;
-                SyncContext syncContext = dnsResolver.syncContext;
+                SerialExecutor syncContext = dnsResolver.syncContext;
                 Logger logger = DnsResolver.logger;
                 Level level = Level.FINER;
                 if (logger.isLoggable(level)) {
@@ -301,18 +301,18 @@ public final class TaggedRunnable implements Runnable {
                     }
                     // The address list falls back to empty when resolution returns no list.
                     List addresses = Collections.EMPTY_LIST;
-                    ResolverAttributes attributes = ResolverAttributes.empty;
+                    StreamAttributes attributes = StreamAttributes.empty;
                     if (proxyGroup != null) {
                         if (logger.isLoggable(level)) {
                             logger.finer("Using proxy address " + proxyGroup);
                         }
-                        coroutineLauncher.onResult(new ResolverOutput(Collections.singletonList(proxyGroup), attributes, null));
+                        coroutineLauncher.accept(new ResolvedAddresses2(Collections.singletonList(proxyGroup), attributes, null));
                         return;
                     }
                     resolution = dnsResolver.resolveAll();
                     Status2 resolutionError = (Status2) resolution.error;
                     if (resolutionError != null) {
-                        coroutineLauncher.onError(resolutionError);
+                        coroutineLauncher.fail(resolutionError);
                         return;
                     }
                     List resolvedAddresses = (List) resolution.addresses;
@@ -320,11 +320,11 @@ public final class TaggedRunnable implements Runnable {
                         addresses = resolvedAddresses;
                     }
                     ConfigResult resolvedConfig = (ConfigResult) resolution.config;
-                    coroutineLauncher.onResult(new ResolverOutput(addresses, attributes, resolvedConfig));
+                    coroutineLauncher.accept(new ResolvedAddresses2(addresses, attributes, resolvedConfig));
                 } catch (IOException e) {
                     // I/O failures become an UNAVAILABLE status that names the host and keeps the
                     // cause.
-                    coroutineLauncher.onError(Status2.unavailable.withDescription("Unable to resolve host " + host).withCause(e));
+                    coroutineLauncher.fail(Status2.unavailable.withDescription("Unable to resolve host " + host).withCause(e));
                 } finally {
                     // Only a resolution that produced a result without an error counts as a success.
                     boolean succeeded = resolution != null && (Status2) resolution.error == null;
@@ -411,150 +411,150 @@ public final class TaggedRunnable implements Runnable {
                 }
             }
             case 13: {
-                AttrKey selectorKey = CallConfigSelector.key;
-                ResolverListener resolverListener = (ResolverListener) this.target;
-                ChannelCore channelCore = resolverListener.channel;
+                NamedValue selectorKey = ResultProvider2.KEY;
+                ErrorStatusHandler resolverListener = (ErrorStatusHandler) this.target;
+                InternalChannel channelCore = resolverListener.connection;
                 // Results from a resolver that has since been replaced are ignored.
-                if (channelCore.nameResolver != resolverListener.resolver) {
+                if (channelCore.resolver != resolverListener.resolver) {
                     return;
                 }
-                ResolverOutput output = (ResolverOutput) this.payload;
+                ResolvedAddresses2 output = (ResolvedAddresses2) this.payload;
                 List resolvedList = output.addresses;
-                channelCore.channelLog.logf(1, "Resolved address: {0}, config={1}", new Object[] {resolvedList, output.attributes});
-                ChannelCore stateCore = ((ResolverListener) this.target).channel;
+                channelCore.channelLogger.logFormatted(1, "Resolved address: {0}, config={1}", new Object[] {resolvedList, output.attributes});
+                InternalChannel stateCore = ((ErrorStatusHandler) this.target).connection;
                 // Logged only when the state first changes to 2, not on every resolution.
-                if (stateCore.lastResolutionState != 2) {
-                    stateCore.channelLog.logf(2, "Address resolved: {0}", resolvedList);
-                    ((ResolverListener) this.target).channel.lastResolutionState = 2;
+                if (stateCore.resolverState != 2) {
+                    stateCore.channelLogger.logFormatted(2, "Address resolved: {0}", resolvedList);
+                    ((ErrorStatusHandler) this.target).connection.resolverState = 2;
                 }
-                ResolverOutput resolverOutput = (ResolverOutput) this.payload;
-                ConfigResult configResult = resolverOutput.config;
-                ResolverAttributes resolvedAttributes = resolverOutput.attributes;
-                ResultCallback resultCallback = (ResultCallback) resolvedAttributes.data.get(RetryingResolver.resultListenerKey);
-                CallConfigSelector configSelector = (CallConfigSelector) ((ResolverOutput) this.payload).attributes.data.get(selectorKey);
-                ManagedServiceConfig serviceConfig;
+                ResolvedAddresses2 resolverOutput = (ResolvedAddresses2) this.payload;
+                ConfigResult configResult = (ConfigResult) resolverOutput.serviceConfig;
+                StreamAttributes resolvedAttributes = resolverOutput.attributes;
+                ResolutionListener resultCallback = (ResolutionListener) resolvedAttributes.data.get(DelegatingNameResolver.RESOLUTION_RESULT_LISTENER_KEY);
+                ResultProvider2 configSelector = (ResultProvider2) ((ResolvedAddresses2) this.payload).attributes.data.get(selectorKey);
+                ProfileSource serviceConfig;
                 Object parsedConfig;
                 if (configResult != null && (parsedConfig = configResult.config) != null) {
-                    serviceConfig = (ManagedServiceConfig) parsedConfig;
+                    serviceConfig = (ProfileSource) parsedConfig;
                 } else {
                     serviceConfig = null;
                 }
                 Status2 configError = configResult != null ? configResult.error : null;
-                ChannelCore core = ((ResolverListener) this.target).channel;
+                InternalChannel core = ((ErrorStatusHandler) this.target).connection;
                 // When the channel is set not to look up service config, the resolver's config and
                 // selector are discarded and the empty config is used.
                 if (!core.lookUpServiceConfig) {
                     if (serviceConfig != null) {
-                        core.channelLog.log(2, "Service config from name resolver discarded by channel settings");
+                        core.channelLogger.logMessage(2, "Service config from name resolver discarded by channel settings");
                     }
-                    ChannelCore settingsCore = ((ResolverListener) this.target).channel;
-                    serviceConfig = ChannelCore.emptyServiceConfig;
+                    InternalChannel settingsCore = ((ErrorStatusHandler) this.target).connection;
+                    serviceConfig = ProfileSource.empty;
                     if (configSelector != null) {
-                        settingsCore.channelLog.log(2, "Config selector from name resolver discarded by channel settings");
+                        settingsCore.channelLogger.logMessage(2, "Config selector from name resolver discarded by channel settings");
                     }
-                    ((ResolverListener) this.target).channel.realChannel.setSelector(serviceConfig.defaultSelector());
+                    ((ErrorStatusHandler) this.target).connection.realChannel.updateConfigSelector(serviceConfig.defaultSelector());
                 } else {
                     if (serviceConfig != null) {
-                        ChannelFacade facade = core.realChannel;
+                        ClientChannel facade = core.realChannel;
                         // A config selector from the resolver overrides the method configs of the
                         // service config.
                         if (configSelector != null) {
-                            facade.setSelector(configSelector);
+                            facade.updateConfigSelector(configSelector);
                             if (serviceConfig.defaultSelector() != null) {
-                                ((ResolverListener) this.target).channel.channelLog
-                                        .log(1, "Method configs in service config will be discarded due to presence ofconfig-selector");
+                                ((ErrorStatusHandler) this.target).connection.channelLogger
+                                        .logMessage(1, "Method configs in service config will be discarded due to presence ofconfig-selector");
                             }
                         } else {
-                            facade.setSelector(serviceConfig.defaultSelector());
+                            facade.updateConfigSelector(serviceConfig.defaultSelector());
                         }
                     } else if (configError != null) {
                         // An invalid config before any valid one is treated as a resolution error.
                         // Later errors keep the last good config instead.
                         if (!core.serviceConfigUpdated) {
-                            core.channelLog.log(2, "Fallback to error due to invalid first service config without default config");
-                            ((ResolverListener) this.target).handleResolutionError(configResult.error);
+                            core.channelLogger.logMessage(2, "Fallback to error due to invalid first service config without default config");
+                            ((ErrorStatusHandler) this.target).handleResolutionError(configResult.error);
                             if (resultCallback != null) {
                                 boolean errorIsOk = configResult.error.isOk();
-                                RetryingResolver retryingResolver = resultCallback.resolver;
-                                BackoffScheduler backoffScheduler = retryingResolver.retryScheduler;
+                                DelegatingNameResolver retryingResolver = resultCallback.resolver;
+                                DnsResolveScheduler backoffScheduler = retryingResolver.syncContext;
                                 // On an ok status the success task is posted on the scheduler's
                                 // context. Otherwise a retry is scheduled through the backoff
                                 // scheduler.
                                 if (errorIsOk) {
-                                    SyncContext schedulerContext = backoffScheduler.syncContext;
-                                    schedulerContext.assertCurrentThread();
-                                    schedulerContext.execute(new TaggedTask(backoffScheduler, (byte) 6));
+                                    SerialExecutor schedulerContext = backoffScheduler.executor;
+                                    schedulerContext.assertOnSerialThread();
+                                    schedulerContext.execute(new RunPendingWork(backoffScheduler, (byte) 6));
                                     return;
                                 }
-                                backoffScheduler.schedule(new TaggedAction(retryingResolver, (byte) 24));
+                                backoffScheduler.scheduleResolution(new DispatchRunnable6(retryingResolver, (byte) 24));
                             }
                             return;
                         }
                         serviceConfig = core.lastServiceConfig;
                     } else {
-                        serviceConfig = ChannelCore.emptyServiceConfig;
-                        core.realChannel.setSelector(null);
+                        serviceConfig = ProfileSource.empty;
+                        core.realChannel.updateConfigSelector(null);
                     }
                     // The stored config and retry throttling change only when the config differs
                     // from the last one.
-                    if (!serviceConfig.equals(((ResolverListener) this.target).channel.lastServiceConfig)) {
-                        ((ResolverListener) this.target).channel.channelLog
-                                .logf(2, "Service config changed{0}", serviceConfig == ChannelCore.emptyServiceConfig ? " to empty" : "");
-                        ChannelCore updatedCore = ((ResolverListener) this.target).channel;
+                    if (!serviceConfig.equals(((ErrorStatusHandler) this.target).connection.lastServiceConfig)) {
+                        ((ErrorStatusHandler) this.target).connection.channelLogger
+                                .logFormatted(2, "Service config changed{0}", serviceConfig == ProfileSource.empty ? " to empty" : "");
+                        InternalChannel updatedCore = ((ErrorStatusHandler) this.target).connection;
                         updatedCore.lastServiceConfig = serviceConfig;
-                        updatedCore.transportProvider.throttle = serviceConfig.retryThrottling;
+                        updatedCore.cacheHolder.value = serviceConfig.retryThrottling;
                     }
                     try {
-                        ((ResolverListener) this.target).channel.serviceConfigUpdated = true;
+                        ((ErrorStatusHandler) this.target).connection.serviceConfigUpdated = true;
                     } catch (RuntimeException parseError) {
-                        ChannelCore.logger.log(Level.WARNING,
-                                "[" + ((ResolverListener) this.target).channel.logId
+                        InternalChannel.logger.log(Level.WARNING,
+                                "[" + ((ErrorStatusHandler) this.target).connection.logId
                                 + "] Unexpected exception from parsing service config", parseError);
                     }
                 }
-                ResolverAttributes outputAttributes = ((ResolverOutput) this.payload).attributes;
-                ResolverListener currentListener = (ResolverListener) this.target;
+                StreamAttributes outputAttributes = ((ResolvedAddresses2) this.payload).attributes;
+                ErrorStatusHandler currentListener = (ErrorStatusHandler) this.target;
                 // Addresses go to the balancer only while this listener's helper is still the
                 // channel's current one.
-                if (currentListener.helper == currentListener.channel.lbHelper) {
+                if (currentListener.statusFactory == currentListener.connection.helper) {
                     outputAttributes.getClass();
-                    TaggedPair attributesBuilder = new TaggedPair(outputAttributes, (byte) 14);
+                    ConnectivityMonitor attributesBuilder = new ConnectivityMonitor(outputAttributes, (byte) 14);
                     // The selector entry is stripped from the attributes the balancer receives.
                     if (outputAttributes.data.containsKey(selectorKey)) {
-                        IdentityHashMap baseData = ((ResolverAttributes) attributesBuilder.first).data;
+                        IdentityHashMap baseData = ((StreamAttributes) attributesBuilder.target).data;
                         IdentityHashMap trimmedData = new IdentityHashMap<>(baseData);
                         trimmedData.remove(selectorKey);
-                        attributesBuilder.first = new ResolverAttributes(trimmedData);
+                        attributesBuilder.target = new StreamAttributes(trimmedData);
                     }
-                    IdentityHashMap pendingData = (IdentityHashMap) attributesBuilder.second;
+                    IdentityHashMap pendingData = (IdentityHashMap) attributesBuilder.state;
                     if (pendingData != null) {
                         pendingData.remove(selectorKey);
                     }
                     Map healthConfig = serviceConfig.healthCheckingConfig;
                     if (healthConfig != null) {
-                        attributesBuilder.put(LoadBalancerBase.healthConfigKey, healthConfig);
-                        attributesBuilder.build();
+                        attributesBuilder.putMapping(LoadBalancerBase.HEALTH_CHECKING_CONFIG_KEY, healthConfig);
+                        attributesBuilder.snapshot();
                     }
-                    ResolverAttributes balancerAttributes = attributesBuilder.build();
-                    AutoBalancer autoBalancer = ((ResolverListener) this.target).helper.balancer;
-                    ResolverAttributes emptyAttributes = ResolverAttributes.empty;
+                    StreamAttributes balancerAttributes = attributesBuilder.snapshot();
+                    SocketConnection autoBalancer = ((ErrorStatusHandler) this.target).statusFactory.picker;
+                    StreamAttributes emptyAttributes = StreamAttributes.empty;
                     Object balancingConfig = serviceConfig.loadBalancingConfig;
                     Checks.checkNotNull(resolvedList, "addresses");
                     // The balancer gets an unmodifiable copy, so later changes to the resolved
                     // list do not reach it.
                     List balancerAddresses = Collections.unmodifiableList(new ArrayList<>(resolvedList));
                     Checks.checkNotNull(balancerAttributes, "attributes");
-                    BalancerHelper balancerHelper = (BalancerHelper) autoBalancer.helper;
+                    ChannelHelper balancerHelper = (ChannelHelper) autoBalancer.helper;
                     PolicySelection selection = (PolicySelection) balancingConfig;
                     Status2 acceptStatus;
                     selected: {
                         // With no policy in the config, the registry default is used.
                         if (selection == null) {
-                            BalancerProvider defaultProvider;
+                            ProviderKey defaultProvider;
                             try {
-                                TaggedPair providerLookup = (TaggedPair) autoBalancer.providerLookup;
-                                String defaultPolicy = (String) providerLookup.second;
-                                defaultProvider = ((ProviderRegistry) providerLookup.first).lookup(defaultPolicy);
+                                ConnectivityMonitor providerLookup = (ConnectivityMonitor) autoBalancer.providerLookup;
+                                String defaultPolicy = (String) providerLookup.state;
+                                defaultProvider = ((LoadBalancerRegistry) providerLookup.target).getProvider(defaultPolicy);
                                 if (defaultProvider == null) {
                                     String message = "Trying to load '" + defaultPolicy
                                             + "' because using default policy, but it's unavailable";
@@ -565,46 +565,46 @@ public final class TaggedRunnable implements Runnable {
                                 // TRANSIENT_FAILURE with a no-op balancer. The status is still ok,
                                 // so the result callback takes the success path.
                                 Status2 failureStatus = Status2.internal.withDescription(policyError.getMessage());
-                                balancerHelper.updateBalancingState(ConnectivityState.TRANSIENT_FAILURE, new StatusPicker(failureStatus, (byte) 1));
-                                ((LoadBalancerBase) autoBalancer.delegate).shutdown();
+                                balancerHelper.updateBalancingState(ConnectivityState.TRANSIENT_FAILURE, new FixedResultPicker(PickOutcome.withError(failureStatus), (byte) 1));
+                                ((LoadBalancerBase) autoBalancer.balancer).shutdown();
                                 autoBalancer.provider = null;
-                                autoBalancer.delegate = new NoopBalancer();
+                                autoBalancer.balancer = new NoOpHandler();
                                 acceptStatus = Status2.ok;
                                 break selected;
                             }
                             selection = new PolicySelection(defaultProvider, null);
                         }
                         Object policyConfig = selection.config;
-                        BalancerProvider selectedProvider = selection.provider;
+                        ProviderKey selectedProvider = selection.provider;
                         // The balancer is replaced only when the policy name differs. The state
                         // switches to CONNECTING first, and the old balancer is shut down.
-                        if ((BalancerProvider) autoBalancer.provider == null
-                                || !selectedProvider.policyName().equals(((BalancerProvider) autoBalancer.provider).policyName())) {
-                            balancerHelper.updateBalancingState(ConnectivityState.CONNECTING, new EmptyPicker((byte) 0));
-                            ((LoadBalancerBase) autoBalancer.delegate).shutdown();
+                        if ((ProviderKey) autoBalancer.provider == null
+                                || !selectedProvider.policyName().equals(((ProviderKey) autoBalancer.provider).policyName())) {
+                            balancerHelper.updateBalancingState(ConnectivityState.CONNECTING, new BufferPickerPolicy((byte) 0));
+                            ((LoadBalancerBase) autoBalancer.balancer).shutdown();
                             autoBalancer.provider = selectedProvider;
-                            LoadBalancerBase previousBalancer = (LoadBalancerBase) autoBalancer.delegate;
-                            autoBalancer.delegate = selectedProvider.create(balancerHelper);
-                            balancerHelper.channel.channelLog.logf(2, "Load balancer changed from {0} to {1}", new Object[] {
+                            LoadBalancerBase previousBalancer = (LoadBalancerBase) autoBalancer.balancer;
+                            autoBalancer.balancer = selectedProvider.newLoadBalancer(balancerHelper);
+                            balancerHelper.channel.channelLogger.logFormatted(2, "Load balancer changed from {0} to {1}", new Object[] {
                                     previousBalancer.getClass().getSimpleName(),
-                                    ((LoadBalancerBase) autoBalancer.delegate).getClass().getSimpleName()});
+                                    ((LoadBalancerBase) autoBalancer.balancer).getClass().getSimpleName()});
                         }
                         if (policyConfig != null) {
-                            balancerHelper.channel.channelLog.logf(1, "Load-balancing config: {0}", policyConfig);
+                            balancerHelper.channel.channelLogger.logFormatted(1, "Load-balancing config: {0}", policyConfig);
                         }
-                        acceptStatus = ((LoadBalancerBase) autoBalancer.delegate)
-                                .acceptAddresses(new BalancerInput(balancerAddresses, balancerAttributes, policyConfig));
+                        acceptStatus = ((LoadBalancerBase) autoBalancer.balancer)
+                                .acceptResolvedAddresses(new ResolvedAddresses(balancerAddresses, balancerAttributes, policyConfig));
                     }
                     if (resultCallback != null) {
                         boolean acceptedOk = acceptStatus.isOk();
-                        RetryingResolver acceptingResolver = resultCallback.resolver;
-                        BackoffScheduler acceptScheduler = acceptingResolver.retryScheduler;
+                        DelegatingNameResolver acceptingResolver = resultCallback.resolver;
+                        DnsResolveScheduler acceptScheduler = acceptingResolver.syncContext;
                         if (acceptedOk) {
-                            SyncContext acceptContext = acceptScheduler.syncContext;
-                            acceptContext.assertCurrentThread();
-                            acceptContext.execute(new TaggedTask(acceptScheduler, (byte) 6));
+                            SerialExecutor acceptContext = acceptScheduler.executor;
+                            acceptContext.assertOnSerialThread();
+                            acceptContext.execute(new RunPendingWork(acceptScheduler, (byte) 6));
                         } else {
-                            acceptScheduler.schedule(new TaggedAction(acceptingResolver, (byte) 24));
+                            acceptScheduler.scheduleResolution(new DispatchRunnable6(acceptingResolver, (byte) 24));
                         }
                     }
                 }

@@ -86,7 +86,7 @@ import javax.crypto.ShortBufferException;
  * and onComplete, then and toString branch on kind. Every method casts value and holder to the
  * types its role expects.
  */
-public final class TaskDispatcher implements Listener, DecodeCallbacks, OnCompleteListener, PairConsumer2, BytesCipher,
+public final class TaskDispatcher implements DataCallback, DecodeCallbacks, OnCompleteListener, PairConsumer2, BytesCipher,
         AuthCallbacks, Continuation, Handler2, HolderCallbacks, OnTokenCanceledListener {
     public final byte kind;
     public Object value;
@@ -213,13 +213,13 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
      * credential.
      */
     public void completeWithStatus(Object result, Status status) {
-        AuthTask authTask = (AuthTask) this.value;
+        AuthFlowBase authTask = (AuthFlowBase) this.value;
         TaskCompletionSource source = (TaskCompletionSource) this.holder;
         Preconditions3.checkNotNull(source, "completion source cannot be null");
         if (status != null) {
-            if (authTask.authOptions != null) {
+            if (authTask.pendingMfaInfo != null) {
                 FirebaseAuth auth = FirebaseAuth.getInstance(authTask.firebaseApp);
-                KmlExporter options = authTask.authOptions;
+                KmlExporter options = authTask.pendingMfaInfo;
                 // The current user is passed on only for the two reauthentication task names;
                 // every other task uses null.
                 FirebaseUser user = !"reauthenticateWithCredential".equals(authTask.getTaskName())
@@ -267,8 +267,8 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
                     return;
                 }
                 factorSession.throws_ = session;
-                AppContext app = auth.for_;
-                app.ensureActive();
+                ClockSource app = auth.for_;
+                app.checkNotDeleted();
                 String appName = app.name;
                 zzc credential = (zzc) options.third;
                 zzad currentUser = (zzad) user;
@@ -328,9 +328,9 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
     public void accept(Object client, Object completionSource) {
         SignInClient signInClient = (SignInClient) this.value;
         TaskCompletionSource source = (TaskCompletionSource) completionSource;
-        ClientDisconnector disconnector = (ClientDisconnector2) client;
+        ServiceConnectionClient disconnector = (ScopedGmsClient) client;
         SignInCallback callback = new SignInCallback(signInClient, source);
-        ServiceProxy proxy = (ServiceProxy2) disconnector.getService();
+        RemoteServiceProxy2 proxy = (ServiceProxy2) disconnector.getServiceOrThrow();
         BeginSignInRequest request = (BeginSignInRequest) this.holder;
         // Compliance options of -1, -1, 0, true are sent with the metadata flag cleared.
         ComplianceOptions options = new ComplianceOptions(-1, -1, 0, true);
@@ -394,16 +394,16 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
     @Override
     public void onLoadFailed(Exception e) {
         SourceFetcher fetcher = (SourceFetcher) this.holder;
-        LoadRequest request = (LoadRequest) this.value;
-        LoadRequest currentRequest = fetcher.loadData;
+        ResourceRequest request = (ResourceRequest) this.value;
+        ResourceRequest currentRequest = fetcher.loadData;
         // Results for a request that is no longer the fetcher's current one are ignored, so a
         // stale load cannot report into a newer request.
         if (currentRequest != null && currentRequest == request) {
             SourceFetcher currentFetcher = (SourceFetcher) this.holder;
-            LoadRequest loadRequest = (LoadRequest) this.value;
-            JobRunner callback = currentFetcher.callback;
+            ResourceRequest loadRequest = (ResourceRequest) this.value;
+            DecodeJob callback = currentFetcher.callback;
             CacheKey originalKey = currentFetcher.originalKey;
-            Session session = loadRequest.session;
+            Session session = loadRequest.callback;
             callback.onFailure(originalKey, e, session, session.getCount());
         }
     }
@@ -425,26 +425,26 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
     @Override
     public void onDataReady(Object data) {
         SourceFetcher fetcher = (SourceFetcher) this.holder;
-        LoadRequest request = (LoadRequest) this.value;
-        LoadRequest currentRequest = fetcher.loadData;
+        ResourceRequest request = (ResourceRequest) this.value;
+        ResourceRequest currentRequest = fetcher.loadData;
         if (currentRequest != null && currentRequest == request) {
             SourceFetcher currentFetcher = (SourceFetcher) this.holder;
-            LoadRequest loadRequest = (LoadRequest) this.value;
-            CacheStrategy cacheStrategy = currentFetcher.helper.cacheStrategy;
+            ResourceRequest loadRequest = (ResourceRequest) this.value;
+            DiskCacheStrategy cacheStrategy = currentFetcher.helper.diskCacheStrategy;
             // Non-null data that the cache strategy accepts is held on the fetcher, and the job is
             // rescheduled with run reason 2 on the executor that engineJob selects. Null or
             // uncacheable data goes straight to onSuccess.
-            if (data != null && cacheStrategy.isCacheable(loadRequest.session.getCount())) {
+            if (data != null && cacheStrategy.isCacheable(loadRequest.callback.getCount())) {
                 currentFetcher.dataToCache = data;
-                JobRunner callback = currentFetcher.callback;
+                DecodeJob callback = currentFetcher.callback;
                 callback.runReason = 2;
                 EngineJob engineJob = callback.engineJob;
-                (engineJob.useAlternate ? engineJob.alternateExecutor : engineJob.defaultExecutor).execute(callback);
+                (engineJob.useAlternateExecutor ? engineJob.alternateExecutor : engineJob.executor).execute(callback);
                 return;
             }
-            JobRunner callback = currentFetcher.callback;
-            Key sourceKey = loadRequest.sourceKey;
-            Session session = loadRequest.session;
+            DecodeJob callback = currentFetcher.callback;
+            CacheKey sourceKey = loadRequest.key;
+            Session session = loadRequest.callback;
             callback.onSuccess(sourceKey, data, session, session.getCount(), currentFetcher.originalKey);
         }
     }
@@ -506,7 +506,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
     }
 
     @Override
-    public void updateHolder(ResultCacheHolder valueHolder) {
+    public void updateHolder(DiskCacheHolder valueHolder) {
         // This role never accepts a new holder, so every call fails.
         throw new IllegalStateException();
     }
@@ -524,7 +524,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
     }
 
     @Override
-    public void onRecaptcha(TimelineRenderer renderer) {
+    public void onRecaptcha(LayoutStateHolder renderer) {
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -556,16 +556,16 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
     }
 
     @Override
-    public void handle(ConfigValue result) {
+    public void handle(ResponseInfo result) {
         BillingLog.verbose("BillingClient", "Reconnection finished with result: " + result.responseCode);
         // Exceptions thrown while delivering the result are swallowed so that the state listener
         // is still notified.
         try {
-            ((DeferredResult) value).deliver(result);
+            ((DeferredResult) value).complete(result);
         } catch (Throwable e) {
-            int ignoredLevel = BillingLog.LOG_LEVEL;
+            int ignoredLevel = BillingLog.level;
         }
-        ConfigBuilder2 builder = (ConfigBuilder2) this.holder;
+        BillingConnection builder = (BillingConnection) this.holder;
         if (builder.stateListener != null) {
             ReconnectNotifier notifier = new ReconnectNotifier(this, result, (byte) 8);
             // The notifier runs inline on the main thread and is otherwise posted to the builder's
@@ -617,7 +617,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
         args[0] = session.packageName;
         BinderLogger logger = ReviewSession.LOGGER;
         logger.info("requestInAppReview (%s)", args);
-        ServiceConnection2 connection = session.connection;
+        ReviewServiceConnector connection = session.connection;
         // Without a service connection the request fails at once with status -1 and no binder call
         // is made. A missing message entry leaves the text after the code empty.
         if (connection == null) {
@@ -641,7 +641,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
         }
         TaskCompletionSource source = new TaskCompletionSource<>();
         ReviewRequest request = new ReviewRequest(session, source, source);
-        ServiceTask serviceTask = new ServiceTask(connection, source, source, request);
+        ServiceConnectTask serviceTask = new ServiceConnectTask(connection, source, source, request);
         // The request runs on the connection's handler, and the same source receives both the
         // result and any failure.
         connection.getHandler().post(serviceTask);
@@ -677,7 +677,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
         if (input.length <= 64) {
             return ((SmallInputCipher) value).transform(input, length);
         }
-        return ((KeyTemplateBuilder) holder).transform(input, length);
+        return ((KeyTemplateBuilder) holder).compute(input, length);
     }
 
     @Override
@@ -699,12 +699,12 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
         switch (kind) {
             case 11:
                 {
-                    ConnectionManager manager = (ConnectionManager) this.value;
+                    ReviewServiceConnector manager = (ReviewServiceConnector) this.value;
                     TaskCompletionSource source = (TaskCompletionSource) this.holder;
                     // Removal happens under the manager's lock so it cannot interleave with other
                     // changes to the pending set.
                     synchronized (manager.lock) {
-                        manager.pendingSources.remove(source);
+                        manager.taskSources.remove(source);
                         return;
                     }
                 }
@@ -881,11 +881,11 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
         // Delivers the disconnected result on a failed reconnection. As in handle, a failing
         // delivery does not stop the listener notification.
         try {
-            ((DeferredResult) value).deliver(ConfigConstants.DISCONNECTED_RESULT);
+            ((DeferredResult) value).complete(BillingResults.DISCONNECTED_RESULT);
         } catch (Throwable e) {
-            int ignoredLevel = BillingLog.LOG_LEVEL;
+            int ignoredLevel = BillingLog.level;
         }
-        ConfigBuilder2 builder = (ConfigBuilder2) this.holder;
+        BillingConnection builder = (BillingConnection) this.holder;
         if (builder.stateListener != null) {
             FailureNotifier notifier = new FailureNotifier(this, (byte) 0);
             if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -908,7 +908,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
     }
 
     public void dismissDialog() {
-        DialogHost host = (DialogHost) ((HolderWrapper) this.holder).owner;
+        DialogHost host = (DialogHost) ((DispatchTask2) this.holder).owner;
         // The pending request is cleared and message 3 is sent to the manager before the dialog
         // closes. The dialog is dismissed only if it is still showing.
         host.currentRequest.set(null);
@@ -965,12 +965,12 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
                         String siteKeyPath = config.siteKey;
                         if (siteKeyPath != null && !siteKeyPath.isEmpty()) {
                             SingleCharMatcher separator = new SingleCharMatcher('/');
-                            StringSplitter template = new StringSplitter();
-                            template.matcher = separator;
+                            ConnectionCallbacksAdapter template = new ConnectionCallbacksAdapter();
+                            template.delegate = separator;
                             // The site key is taken from a path of exactly four '/'-separated
                             // parts, and it is the last part: "projects/p/keys/abc" gives "abc".
                             // Any other part count, or an empty last part, yields a failed task.
-                            List parts = new StringSplitter(template).splitToList(siteKeyPath);
+                            List parts = new ConnectionCallbacksAdapter(template).splitToList(siteKeyPath);
                             if (parts.size() == 4) {
                                 siteKey = (String) parts.get(3);
                             }
@@ -979,18 +979,18 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
                                 clientTask = Tasks.forException(new Exception(error));
                             } else {
                                 RequestBuilder2 builder = (RequestBuilder2) this.holder;
-                                Object extra = builder.extra;
-                                AppContext app = (AppContext) builder.app;
-                                app.ensureActive();
+                                Object extra = builder.subject;
+                                ClockSource app = (ClockSource) builder.bccAddresses;
+                                app.checkNotDeleted();
                                 clientTask = Recaptcha.fetchTaskClient((Application) app.context, siteKey);
                                 RequestBuilder2 currentBuilder = (RequestBuilder2) this.holder;
                                 String tenant = (String) this.value;
                                 // The config and the client task are stored per tenant under the
                                 // builder's lock, so later requests for the same tenant can reuse
                                 // them. A later fetch replaces the earlier entry.
-                                synchronized (currentBuilder.lock) {
-                                    currentBuilder.recaptchaConfig = config;
-                                    ((HashMap) currentBuilder.clientTasks).put(tenant, clientTask);
+                                synchronized (currentBuilder.context) {
+                                    currentBuilder.ccAddresses = config;
+                                    ((HashMap) currentBuilder.toAddresses).put(tenant, clientTask);
                                 }
                             }
                         } else {
@@ -1137,8 +1137,8 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
     }
 
     @Override
-    public ResultCacheHolder getValueHolder() {
-        return (ResultCacheHolder) value;
+    public DiskCacheHolder getValueHolder() {
+        return (DiskCacheHolder) value;
     }
 
     @Override
@@ -1169,7 +1169,7 @@ public final class TaskDispatcher implements Listener, DecodeCallbacks, OnComple
         this.kind = kind;
     }
 
-    public TaskDispatcher(ListenerRegistry registry, ResultCacheHolder value, TaskCompletionSource holder) {
+    public TaskDispatcher(ListenerRegistry registry, DiskCacheHolder value, TaskCompletionSource holder) {
         kind = 27;
         this.value = value;
         this.holder = holder;

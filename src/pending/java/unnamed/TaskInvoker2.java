@@ -149,11 +149,11 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
             }
             case 9: {
                 SyncStateHolder holder = (SyncStateHolder) target;
-                DispatchTask task = (DispatchTask) argument;
+                FloatStateHolder2 task = (FloatStateHolder2) argument;
                 // The returned DeferredAction3, with selector 0, carries the holder and the task
                 // registered here.
-                holder.observers.register(task);
-                holder.active.setValue(Boolean.TRUE);
+                holder.handlers.add(task);
+                holder.isRefreshing.setValue(Boolean.TRUE);
                 return new DeferredAction3(holder, task, (byte) 0);
             }
             case 10: {

@@ -50,7 +50,7 @@ public final class TaskRunnable implements Runnable {
             // Keeps draining the cleanup queue; an interrupt is re-flagged and the loop goes on.
             while (true) {
                try {
-                  CleanupRef ref = (CleanupRef)((ReferenceQueue)connection.cleanupQueue).remove();
+                  OwnerDescriptorRef ref = (OwnerDescriptorRef)((ReferenceQueue)connection.cleanupQueue).remove();
                   connection.onCleanup(ref);
                } catch (InterruptedException e) {
                   Thread current = Thread.currentThread();
@@ -225,7 +225,7 @@ public final class TaskRunnable implements Runnable {
                }
 
                // A live transport here must not have an active one yet.
-               CoreUtils.checkNotNullMessage("Unexpected non-null activeTransport", noActiveTransport);
+               CoreUtils.checkState("Unexpected non-null activeTransport", noActiveTransport);
                ((DelegatingFactory)((LocationSourceDelegate)this.target).ref).attachTransport(((SubchannelHolder)((LocationSourceDelegate)this.target).subchannel).transport);
             } else {
                DelegatingFactory ownRef = subchannel.ownRef;
@@ -253,15 +253,15 @@ public final class TaskRunnable implements Runnable {
          case 13 -> ((InternalChannel)((DiskCacheHolder)this.target).executor).startTransport();
          case 14 -> ((eu4)this.target).subject.dispose();
          case 15 -> {
-            KeepAliveTask task = (KeepAliveTask)this.target;
+            BackoffState task = (BackoffState)this.target;
             long current = task.currentNanos;
             // Doubling a delay near the long limit overflows to a negative number, and max then
             // keeps the old value. For example, 5_000_000_000 becomes 10_000_000_000.
             long increased = Math.max(2L * current, current);
             // The raise only lands if the time still equals the value this task read; a concurrent
             // change wins and nothing is logged.
-            if (((bt)task.keepAliveManager).keepAliveTimeNanos.compareAndSet(current, increased)) {
-               bt.logger.log(Level.WARNING, "Increased {0} to {1}", new Object[]{"keepalive time nanos", increased});
+            if (task.keepAliveManager.keepAliveTimeNanos.compareAndSet(current, increased)) {
+               AtomicBackoff.logger.log(Level.WARNING, "Increased {0} to {1}", new Object[]{"keepalive time nanos", increased});
             }
          }
          case 16 -> {

@@ -38,10 +38,11 @@ public final class TextLayoutResult {
             ParagraphInfo paragraphInfo = (ParagraphInfo) CollectionUtils.last(arrayList);
             AndroidParagraph androidParagraph = paragraphInfo.paragraph.androidParagraph;
             // Unlike the first baseline, font metrics are used whenever they are non-null,
-            // whatever the line count. The last paragraph's bottomPadding is added on top.
+            // whatever the line count. The last paragraph's top is added to move it into the
+            // whole text's coordinates.
             int lastLine = androidParagraph.lineCount - 1;
             Paint.FontMetricsInt lastLineFontMetrics = androidParagraph.lastLineFontMetrics;
-            m = androidParagraph.topPadding + (lastLineFontMetrics != null ? androidParagraph.getLineTop(lastLine) - lastLineFontMetrics.ascent : androidParagraph.layout.getLineBaseline(lastLine)) + 0.0f + paragraphInfo.bottomPadding;
+            m = androidParagraph.topPadding + (lastLineFontMetrics != null ? androidParagraph.getLineTop(lastLine) - lastLineFontMetrics.ascent : androidParagraph.layout.getLineBaseline(lastLine)) + 0.0f + paragraphInfo.top;
         }
         this.lastBaseline = m;
         this.placeholderRects = multiParagraph.placeholderRects;
@@ -56,7 +57,7 @@ public final class TextLayoutResult {
         AnnotatedString annotatedString = (AnnotatedString) multiParagraph.input.annotatedString;
         if (i < 0 || i > i2 || i2 > annotatedString.text.length()) {
             int length = annotatedString.text.length();
-            ThrowUtils.throwIllegalArgument(Strings.builderOf(i, i2, "Start(", ") or End(", ") is out of range [0..").append(length).append("), or start > end!").toString());
+            ThrowUtils.throwIllegalArgument(Strings.appendIntsAndStrings(i, i2, "Start(", ") or End(", ") is out of range [0..").append(length).append("), or start > end!").toString());
         }
         if (i == i2) {
             return PathUtils.createPathWrapper();
@@ -202,9 +203,9 @@ public final class TextLayoutResult {
         ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(ResultUtils.paragraphIndexForOffset(i, arrayList));
         Paragraph paragraph = paragraphInfo.paragraph;
         int i2 = i - paragraphInfo.startIndex;
-        // Adding startOffset turns the paragraph-local line start into an offset in the whole
+        // Adding startIndex turns the paragraph-local line start into an offset in the whole
         // text.
-        return paragraph.androidParagraph.layout.getLineStart(i2) + paragraphInfo.startOffset;
+        return paragraph.androidParagraph.layout.getLineStart(i2) + paragraphInfo.startIndex;
     }
 
     @Override

@@ -4,14 +4,28 @@ import android.content.Context
 import android.os.PowerManager
 import com.ralbemex.ralbemex.R
 import com.ralbemex.ralbemex.store.OnlineMapInfo
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
+/**
+ * The tile caching run that CommonUtils.cacheMapTiles starts on the background dispatcher: as a
+ * block of withContext it runs [run] in the scope it is given. completion is the merged lambda's
+ * continuation slot; the block keeps nothing of it.
+ */
 class TileCacheTask(
     private val context: Context,
     private val cacheStore: TileCacheRequest,
     private val mapInfo: OnlineMapInfo,
     private val cacheKey: String,
-    private val callback: MapTaskCoroutine
-) {
+    private val callback: MapTaskCoroutine,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> DownloadResult {
+
+    override suspend fun invoke(scope: CoroutineScope): DownloadResult =
+        run(object : HasSupertype {
+            override fun getSupertype(): CoroutineContext = scope.coroutineContext
+        })
 
     suspend fun run(scope: HasSupertype): DownloadResult {
         val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager

@@ -73,7 +73,7 @@ public final class TransportTask implements Runnable {
                     // On SHUTDOWN the picker is still installed but the state is neither logged
                     // nor changed.
                     if (state != ConnectivityState.SHUTDOWN) {
-                        helper.channel.channelLogger.log(2, "Entering {0} state with picker: {1}", state, picker);
+                        helper.channel.channelLogger.logFormatted(2, "Entering {0} state with picker: {1}", state, picker);
                         helper.channel.stateManager.setState(state);
                     }
                 }

@@ -14,7 +14,7 @@ public abstract class TypeAdapterRegistry2 {
 
     static {
         DefaultKeys2 intFactory = DefaultKeys2.intFactory;
-        int classValueFlag = ClassValueSupport.classValueFlag;
+        int classValueFlag = ClassValueSupport.mode;
         intAdapter = new ClassCache(intFactory);
         longAdapter = new ClassCache(DefaultKeys2.longFactory);
         floatAdapter = new ClassCache(DefaultKeys2.floatFactory);

@@ -6,6 +6,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.NotImplementedError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -34,9 +35,9 @@ public final class TypeDecoder implements Function1 {
 				return Unit.INSTANCE;
 			}
 			case 3: {
-				legacy receiver = (legacy) obj;
-				KeyWriter writer = AbstractKeyWriter.createDefault();
-				AccessibilityKey key = ColumnKeys.KEY;
+				ResultListener3 receiver = (ResultListener3) obj;
+				ProgressBarRangeInfo writer = ProgressBarRangeInfo.DEFAULT;
+				AccessibilityKey key = ColumnKeys.rangeKey;
 				receiver.onResult(key, writer);
 				return Unit.INSTANCE;
 			}
@@ -46,7 +47,7 @@ public final class TypeDecoder implements Function1 {
 			}
 			case 5: {
 				DatabaseBuilderConfig databaseBuilderConfig = (DatabaseBuilderConfig) obj;
-				throw new PendingImplementationError(0);
+				throw new NotImplementedError();
 			}
 			case 6: {
 				SeekBase seekBase = (SeekBase) obj;
@@ -59,7 +60,7 @@ public final class TypeDecoder implements Function1 {
 			case 8: {
 				List list = (List) obj;
 				Object first = list.get(0);
-				Function1 styleConverter = (Function1) RestoreConverters.styleConverter.converter;
+				Function1 styleConverter = (Function1) Keywords.breakKeyword.converter;
 				Boolean absent = Boolean.FALSE;
 				SpanStyle2 style0 = ObjectEquality.areEqual(first, absent) || first == null ? null
 						: (SpanStyle2) styleConverter.invoke(first);
@@ -77,12 +78,12 @@ public final class TypeDecoder implements Function1 {
 			case 9: {
 				List list = (List) obj;
 				Object itemsValue = list.get(1);
-				ClosableHandle itemsHandle = RestoreConverters.itemsConverter;
+				ClosableHandle itemsHandle = Keywords.forKeyword;
 				List items = ObjectEquality.areEqual(itemsValue, Boolean.FALSE) || itemsValue == null ? null
 						: (List) ((Function1) itemsHandle.converter).invoke(itemsValue);
 				String text = (String) list.get(0);
 				Objects.requireNonNull(text);
-				return new RestoredText(items, text);
+				return new AnnotatedString(text, items);
 			}
 			case 10: {
 				int value = (Integer) obj;
@@ -97,23 +98,23 @@ public final class TypeDecoder implements Function1 {
 			case 12: {
 				List list = (List) obj;
 				Object firstValue = list.get(0);
-				Function1 sizeRestorer = RestoreConverters.sizeConverter.restorer;
+				Function1 sizeRestorer = Keywords.throwsKeyword.mapper;
 				Boolean absent = Boolean.FALSE;
 				ObjectEquality.areEqual(firstValue, absent);
-				PackedSize firstSize;
+				TextUnit firstSize;
 				if (firstValue != null) {
-					firstSize = (PackedSize) sizeRestorer.invoke(firstValue);
+					firstSize = (TextUnit) sizeRestorer.invoke(firstValue);
 				} else {
 					firstSize = null;
 				}
-				long firstPacked = firstSize.packed;
+				long firstPacked = firstSize.packedValue;
 				Object secondValue = list.get(1);
 				ObjectEquality.areEqual(secondValue, absent);
-				PackedSize secondSize = null;
+				TextUnit secondSize = null;
 				if (secondValue != null) {
-					secondSize = (PackedSize) sizeRestorer.invoke(secondValue);
+					secondSize = (TextUnit) sizeRestorer.invoke(secondValue);
 				}
-				long secondPacked = secondSize.packed;
+				long secondPacked = secondSize.packedValue;
 				return new IndentStyle(firstPacked, secondPacked);
 			}
 			case 13: {
@@ -130,7 +131,7 @@ public final class TypeDecoder implements Function1 {
 				int startValue = start.intValue();
 				Integer end = (Integer) list.get(1);
 				long packed = DelayHelper.packTwoInts(startValue, end.intValue());
-				return new PackedRange(packed);
+				return new TextRange(packed);
 			}
 			case 16: {
 				List list = (List) obj;
@@ -142,22 +143,22 @@ public final class TypeDecoder implements Function1 {
 					if (ObjectEquality.areEqual(colorValue, Boolean.FALSE)) {
 						color = new Color2(Color2.UNSPECIFIED);
 					} else {
-						color = new Color2(ColorPacking.pack((Integer) colorValue));
+						color = new Color2(ColorFactory.packInt((Integer) colorValue));
 					}
 				} else {
 					color = null;
 				}
 				long colorPacked = color.packed;
 				Object offsetValue = list.get(1);
-				RestorerHolder offsetHolder = RestoreConverters.offsetConverter;
+				DualFunctionAdapter offsetHolder = Keywords.extendsKeyword;
 				ObjectEquality.areEqual(offsetValue, absent);
 				PackedOffset offset;
 				if (offsetValue != null) {
-					offset = (PackedOffset) offsetHolder.restorer.invoke(offsetValue);
+					offset = (PackedOffset) offsetHolder.mapper.invoke(offsetValue);
 				} else {
 					offset = null;
 				}
-				long offsetPacked = offset.packed;
+				long offsetPacked = offset.packedValue;
 				Float blurRadius = (Float) list.get(2);
 				float blurValue = blurRadius.floatValue();
 				return new Shadow(blurValue, colorPacked, offsetPacked);
@@ -171,7 +172,7 @@ public final class TypeDecoder implements Function1 {
 				String target = (String) list.get(0);
 				Objects.requireNonNull(target);
 				Object stylesValue = list.get(1);
-				ClosableHandle stylesHandle = RestoreConverters.linkStylesConverter;
+				ClosableHandle stylesHandle = Keywords.catchKeyword;
 				QuadKey styles = !ObjectEquality.areEqual(stylesValue, Boolean.FALSE) && stylesValue != null
 						? (QuadKey) ((Function1) stylesHandle.converter).invoke(stylesValue) : null;
 				return new LinkAnnotationUrl(target, styles);
@@ -190,12 +191,12 @@ public final class TypeDecoder implements Function1 {
 				int size = list.size();
 				for (int i = 0; i < size; i++) {
 					Object item = list.get(i);
-					ClosableHandle rangeHandle = RestoreConverters.rangeConverter;
-					RangeItem range;
+					ClosableHandle rangeHandle = Keywords.newKeyword;
+					Range range;
 					if (ObjectEquality.areEqual(item, Boolean.FALSE) || item == null) {
 						range = null;
 					} else {
-						range = (RangeItem) ((Function1) rangeHandle.converter).invoke(item);
+						range = (Range) ((Function1) rangeHandle.converter).invoke(item);
 					}
 					Objects.requireNonNull(range);
 					ranges.add(range);
@@ -212,28 +213,28 @@ public final class TypeDecoder implements Function1 {
 			}
 			case 24: {
 				Boolean absent = Boolean.FALSE;
-				PackedSize size;
+				TextUnit size;
 				if (ObjectEquality.areEqual(obj, absent)) {
-					size = new PackedSize(PackedSize.UNSPECIFIED);
+					size = new TextUnit(TextUnit.unspecifiedValue);
 				} else {
 					List list = (List) obj;
 					Float value = (Float) list.get(0);
 					float floatValue = value.floatValue();
 					Object typeValue = list.get(1);
-					RestorerHolder typeHolder = RestoreConverters.sizeTypeConverter;
+					DualFunctionAdapter typeHolder = Keywords.defaultKeyword;
 					ObjectEquality.areEqual(typeValue, absent);
-					SizeType type = null;
+					TextUnit2 type = null;
 					if (typeValue != null) {
-						type = (SizeType) typeHolder.restorer.invoke(typeValue);
+						type = (TextUnit2) typeHolder.mapper.invoke(typeValue);
 					}
-					long packed = SizePacking.pack(floatValue, type.packed);
-					size = new PackedSize(packed);
+					long packed = LayoutDrawUtils.packFloatIntoLong(floatValue, type.packedValue);
+					size = new TextUnit(packed);
 				}
 				return size;
 			}
 			case 25:
-				return ObjectEquality.areEqual(obj, Integer.valueOf(0)) ? new SizeType(8589934592L)
-						: ObjectEquality.areEqual(obj, Integer.valueOf(1)) ? new SizeType(4294967296L) : new SizeType(0L);
+				return ObjectEquality.areEqual(obj, Integer.valueOf(0)) ? new TextUnit2(8589934592L)
+						: ObjectEquality.areEqual(obj, Integer.valueOf(1)) ? new TextUnit2(4294967296L) : new TextUnit2(0L);
 			case 26: {
 				PackedOffset offset;
 				if (ObjectEquality.areEqual(obj, Boolean.FALSE)) {
@@ -258,7 +259,7 @@ public final class TypeDecoder implements Function1 {
 				int size = list.size();
 				for (int i = 0; i < size; i++) {
 					Object item = list.get(i);
-					ClosableHandle localeHandle = RestoreConverters.localeConverter;
+					ClosableHandle localeHandle = Keywords.packageKeyword;
 					LocaleKey localeKey;
 					if (ObjectEquality.areEqual(item, Boolean.FALSE) || item == null) {
 						localeKey = null;
@@ -283,7 +284,7 @@ public final class TypeDecoder implements Function1 {
 				String target = (String) list.get(0);
 				Objects.requireNonNull(target);
 				Object stylesValue = list.get(1);
-				ClosableHandle stylesHandle = RestoreConverters.linkStylesConverter;
+				ClosableHandle stylesHandle = Keywords.catchKeyword;
 				QuadKey styles = !ObjectEquality.areEqual(stylesValue, Boolean.FALSE) && stylesValue != null
 						? (QuadKey) ((Function1) stylesHandle.converter).invoke(stylesValue) : null;
 				return new LinkAction(target, styles);

@@ -10,7 +10,7 @@ public final class TypeEqualityChecker implements ConstantsHolder2 {
       this.equalityHelper = new EqualityHelper(EqualityHelper.DEFAULT_RULES);
    }
 
-   public final boolean areEqual(NodeHolder a, NodeHolder b) {
+   public final boolean areEqual(Element2 a, Element2 b) {
       // getClass() makes a null argument throw NullPointerException.
       a.getClass();
       b.getClass();

@@ -27,9 +27,9 @@ public final class TypeParametersLazy implements Function0 {
         final var classifierDescriptor = this.classDescriptor;
         return switch (mode) {
             case 0 -> {
-                final TypeInfo originalType = classifierDescriptor.getOriginal();
+                final TypeInfo originalType = classifierDescriptor.getTypeInfo();
                 final var computeName = classifierDescriptor.getTypeParameters();
-                final KTypeImpl simpleType = TypeSubstitutor.substituteInvariant(typeResolver.findOverride(classifierDescriptor.getName(), computeName), originalType).toSimpleType();
+                final ListHolder2 simpleType = TypeSubstitutor.substituteInvariant(typeResolver.findOverride(classifierDescriptor.getName(), computeName), originalType).type;
                 if (simpleType != null) {
                     yield simpleType;
                 }
@@ -54,12 +54,12 @@ public final class TypeParametersLazy implements Function0 {
                     final ArrayList destination3 =
                             new ArrayList<>(CollectionSizer.collectionSizeOrDefault(upperBounds, 10));
                     final var iterator2 =
-                            ((Iterable<KTypeImpl>) upperBounds).iterator();
+                            ((Iterable<ListHolder2>) upperBounds).iterator();
                     while (iterator2.hasNext()) {
                         final var upperBound =
                                 iterator2.next();
-                        final KTypeImpl simpleType = TypeSubstitutor.substituteInvariant(substitutor, upperBound)
-                                .toSimpleType();
+                        final ListHolder2 simpleType = TypeSubstitutor.substituteInvariant(substitutor, upperBound)
+                                .type;
                         if (simpleType == null) {
                             ErrorUtils.reportMissingType(classifierDescriptor.getName());
                             throw null;

@@ -10,13 +10,14 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
 /**
  * Reflection view of one Java class. Most metadata is computed once through lazyData and then read
  * from soft-cached values.
  */
-public final class TypeResolver extends DeclarationContainer implements DeclarationProvider, ClassifierInfo, ReflectedClassifier, TypeArgs {
+public final class TypeResolver extends DeclarationContainer implements DeclarationProvider, ClassifierInfo, ParameterContainer, TypeArgs {
 
     public static final HashSet kotlinClassNames;
     public final Class jClass;
@@ -38,7 +39,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
         ResolverDataInitializer initializer = new ResolverDataInitializer(this, (byte) 0);
         // With publication mode several threads may run the initializer at the same time and only
         // the first result is kept, so the initializer must tolerate running more than once.
-        this.lazyData = LazyKt.lazy(LazyInitMode.PUBLICATION, initializer);
+        this.lazyData = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 
     /**
@@ -65,7 +66,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
     @Override
     public final Collection getFunctions(Identifier identifier) {
         SelectorIndex memberScope = getClassData().getCamera().memberScope();
-        LookupSource location = LookupSource.FROM_REFLECTION;
+        LookupLocation location = LookupLocation.FROM_REFLECTION;
         Collection collection = memberScope.collect(identifier, location);
         SelectorIndex emptyScope = getClassData().getEmptyScope();
         // Acts as a null check: throws NullPointerException if getEmptyScope returned null.
@@ -114,7 +115,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
 
     @Override
     public final Collection getSupertypeList() {
-        SoftLazyValue supertypes = ((ResolverData) lazyData.getValue()).supertypes;
+        LazySoftValue supertypes = ((ResolverData) lazyData.getValue()).supertypes;
         PropertyRef property = ResolverData.properties[4];
         Object value = supertypes.invoke();
         value.getClass();
@@ -132,7 +133,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
 
     @Override
     public final String getQualifiedName() {
-        SoftLazyValue qualifiedName = ((ResolverData) lazyData.getValue()).qualifiedName;
+        LazySoftValue qualifiedName = ((ResolverData) lazyData.getValue()).qualifiedName;
         PropertyRef property = ResolverData.properties[3];
         return (String) qualifiedName.invoke();
     }
@@ -150,7 +151,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
     @Override
     public final Collection getProperties(Identifier identifier) {
         SelectorIndex memberScope = getClassData().getCamera().memberScope();
-        LookupSource location = LookupSource.FROM_REFLECTION;
+        LookupLocation location = LookupLocation.FROM_REFLECTION;
         Collection collection = memberScope.collectAll(identifier, location);
         SelectorIndex emptyScope = getClassData().getEmptyScope();
         emptyScope.getClass();
@@ -159,9 +160,9 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
 
     @Override
     public final boolean equals(Object other) {
-        // equals and hashCode both go through toJavaClass, so two resolvers for the same Java
+        // equals and hashCode both go through toClass, so two resolvers for the same Java
         // class are equal and hash alike. Keep the two in step.
-        return other instanceof TypeResolver && CollectionUtils3.toJavaClass(this).equals(CollectionUtils3.toJavaClass((ClassifierInfo) other));
+        return other instanceof TypeResolver && CollectionUtils3.toClass(this).equals(CollectionUtils3.toClass((ClassifierInfo) other));
     }
 
     @Override
@@ -171,7 +172,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
 
     @Override
     public final List getAnnotations() {
-        SoftLazyValue annotations = ((ResolverData) lazyData.getValue()).annotations;
+        LazySoftValue annotations = ((ResolverData) lazyData.getValue()).annotations;
         PropertyRef property = ResolverData.properties[1];
         Object value = annotations.invoke();
         value.getClass();
@@ -180,7 +181,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
 
     @Override
     public final List getTypeParameters() {
-        SoftLazyValue typeParameters = ((ResolverData) lazyData.getValue()).typeParameters;
+        LazySoftValue typeParameters = ((ResolverData) lazyData.getValue()).typeParameters;
         PropertyRef property = ResolverData.properties[6];
         Object value = typeParameters.invoke();
         value.getClass();
@@ -189,7 +190,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
 
     @Override
     public final int hashCode() {
-        return CollectionUtils3.toJavaClass(this).hashCode();
+        return CollectionUtils3.toClass(this).hashCode();
     }
 
     /**
@@ -212,7 +213,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
                 return new ClassRef(NumberType.BUILT_INS_PACKAGE_FQ_NAME, kind.arrayName);
             }
             // non-primitive arrays all map to the generic array class
-            QualifiedName arrayName = BuiltinNames.arrayType.toQualifiedName();
+            QualifiedName arrayName = BuiltInsHolder.ARRAY;
             return new ClassRef(arrayName.parent(), arrayName.name.shortName());
         }
         // void.class.isPrimitive() is true, so void must be handled before the primitive branch.
@@ -225,7 +226,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
         if (kind != null) {
             return new ClassRef(NumberType.BUILT_INS_PACKAGE_FQ_NAME, kind.simpleName);
         }
-        ClassRef classRef = ReflectionTypes.classRefOf(jClass);
+        ClassRef classRef = ReflectionTypes.classIdOf(jClass);
         // Only classes that are not top level are offered to mapToJava. A null result keeps the
         // original reference.
         if (!classRef.isTopLevel) {
@@ -296,7 +297,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
         NoConstructorVisitor visitor = new NoConstructorVisitor(this, (byte) 0);
         Iterable members = (Iterable) AppUtils2.collectMembers(selectorIndex, null, 3);
         ArrayList destination = new ArrayList<>();
-        for (DeclarationNode element : (Iterable<DeclarationNode>) members) {
+        for (DeclarationDescriptor element : (Iterable<DeclarationDescriptor>) members) {
             ChainableCollection candidate;
             CallableDescriptorBase callable;
             if (element instanceof ChainableCollection
@@ -315,14 +316,14 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
 
     @Override
     public final String getSimpleName() {
-        SoftLazyValue simpleName = ((ResolverData) lazyData.getValue()).simpleName;
+        LazySoftValue simpleName = ((ResolverData) lazyData.getValue()).simpleName;
         PropertyRef property = ResolverData.properties[2];
         return (String) simpleName.invoke();
     }
 
     @Override
     public final List getParameters() {
-        SoftLazyValue parameters = ((ResolverData) lazyData.getValue()).parameters;
+        LazySoftValue parameters = ((ResolverData) lazyData.getValue()).parameters;
         PropertyRef property = ResolverData.properties[8];
         Object value = parameters.invoke();
         value.getClass();
@@ -351,8 +352,8 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
         ClassRef classRef = getClassId();
         QualifiedName packageFqName = classRef.packageFqName;
         return "class "
-                .concat((packageFqName.name.isRoot() ? "" : CommonUtils3.appendAndReturn(new StringBuilder(), packageFqName.name.fqString, '.'))
-                .concat(StringUtils2.replaceChar(classRef.relativeName.name.fqString, '.', '$')));
+                .concat((packageFqName.name.isRoot() ? "" : CommonUtils3.appendAndReturn(new StringBuilder(), packageFqName.name.text, '.'))
+                .concat(StringUtils2.replaceChar(classRef.relativeName.name.text, '.', '$')));
     }
 
     @Override

@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.reflect.KVariance;
+
 /**
  * Replaces types by their type constructor using the substitution map; approximateCapturedTypes
  * also passes each result type through a further rewrite.
@@ -26,17 +28,17 @@ public final class TypeSubstitutor {
         this.approximateCapturedTypes = z;
     }
 
-    public static TypeProjection substituteInvariant(TypeSubstitutor v, KotlinType o) {
-        return v.substitute(o, Variance.INVARIANT);
+    public static TypeArgument substituteInvariant(TypeSubstitutor v, ListHolder2 o) {
+        return v.substitute(o, KVariance.INVARIANT);
     }
 
-    public final TypeProjection substitute(KotlinType o, Variance w) {
+    public final TypeArgument substitute(ListHolder2 o, KVariance w) {
         o.getClass();
         w.getClass();
-        TypeProjection t = substituteInternal(o, w);
+        TypeArgument t = substituteInternal(o, w);
         if (this.approximateCapturedTypes) {
-            KotlinType o2 = t.new_;
-            return new TypeProjection(o2 != null ? CommonUtils.substituteType(o2, o2) : null, t.for_);
+            ListHolder2 o2 = t.type;
+            return new TypeArgument(o2 != null ? CommonUtils.eraseTypeParameters(o2, o2) : null, t.variance);
         }
         if (!this.approximateCapturedTypes) {
             return t;
@@ -80,112 +82,112 @@ public final class TypeSubstitutor {
         return null;
     }
 
-    public final TypeProjection substituteInternal(KotlinType o, Variance w) {
+    public final TypeArgument substituteInternal(ListHolder2 o, KVariance w) {
         Map map = this.substitution;
         // An empty map returns the type unchanged with the requested variance.
         if (map.isEmpty()) {
-            return new TypeProjection(o, w);
+            return new TypeArgument(o, w);
         }
         boolean z = o instanceof AnnotatedType;
         AnnotatedType n = null;
         AnnotatedType flexible = z ? (AnnotatedType) o : null;
-        AnnotatedType upper = flexible != null ? flexible.volatile_() : null;
+        AnnotatedType upper = flexible != null ? flexible.volatileVariant() : null;
         AnnotatedType flexible2 = z ? (AnnotatedType) o : null;
-        AnnotatedType lower = flexible2 != null ? flexible2.transient_() : null;
+        AnnotatedType lower = flexible2 != null ? flexible2.transientVariant() : null;
         // A type with both bounds has each bound substituted separately, then rebuilt from the
         // upper of the new upper and the lower of the new lower, so a bounded replacement does not
         // nest.
         if (upper != null && lower != null) {
-            TypeProjection upperProjection = substituteInternal(upper, w);
-            KotlinType kotlinType = upperProjection.new_;
+            TypeArgument upperProjection = substituteInternal(upper, w);
+            ListHolder2 kotlinType = upperProjection.type;
             AnnotatedType substitutedUpper = kotlinType instanceof AnnotatedType ? (AnnotatedType) kotlinType : null;
             if (substitutedUpper != null) {
-                AnnotatedType bound = substitutedUpper.volatile_();
+                AnnotatedType bound = substitutedUpper.volatileVariant();
                 if (bound != null) {
-                    upperProjection = new TypeProjection(bound, upperProjection.for_);
+                    upperProjection = new TypeArgument(bound, upperProjection.variance);
                 }
             }
-            TypeProjection lowerProjection = substituteInternal(lower, w);
-            KotlinType kotlinType2 = lowerProjection.new_;
+            TypeArgument lowerProjection = substituteInternal(lower, w);
+            ListHolder2 kotlinType2 = lowerProjection.type;
             if (kotlinType2 instanceof AnnotatedType) {
                 n = (AnnotatedType) kotlinType2;
             }
             if (n != null) {
-                AnnotatedType bound = n.transient_();
+                AnnotatedType bound = n.transientVariant();
                 if (bound != null) {
-                    lowerProjection = new TypeProjection(bound, lowerProjection.for_);
+                    lowerProjection = new TypeArgument(bound, lowerProjection.variance);
                 }
             }
-            KotlinType kotlinType3 = lowerProjection.new_;
-            KotlinType kotlinType4 = upperProjection.new_;
+            ListHolder2 kotlinType3 = lowerProjection.type;
+            ListHolder2 kotlinType4 = upperProjection.type;
             if (kotlinType3 != null && kotlinType4 != null) {
-                return new TypeProjection(MapUtils.const_(kotlinType4, kotlinType3, ((AnnotatedType) o).continue_()), upperProjection.for_);
+                return new TypeArgument(AppUtils.coalesce((AnnotatedType) kotlinType4, (AnnotatedType) kotlinType3, ((AnnotatedType) o).neverInlined(), null), upperProjection.variance);
             }
             // If either substituted bound lost its type, the shared try_ projection is returned.
-            return TypeProjection.try_;
+            return TypeArgument.STAR;
         }
-        HeaderInfo constructor = o.finally_();
+        HeaderInfo constructor = o.getHeader();
         // A type without a constructor cannot match a key and is returned as is.
         if (constructor == null) {
-            return new TypeProjection(o, w);
+            return new TypeArgument(o, w);
         }
-        TypeProjection replacement = (TypeProjection) map.get(constructor);
+        TypeArgument replacement = (TypeArgument) map.get(constructor);
         if (replacement != null) {
-            KotlinType replacementType = replacement.new_;
-            Variance replacementVariance = replacement.for_;
+            ListHolder2 replacementType = replacement.type;
+            KVariance replacementVariance = replacement.variance;
             if (replacementType != null && replacementVariance != null) {
-                Variance invariant = Variance.INVARIANT;
+                KVariance invariant = KVariance.INVARIANT;
                 // An invariant replacement keeps the requested variance; otherwise that variance
                 // must be invariant or equal, e.g. requesting in with an out replacement is a
                 // conflict, and invariant with out yields out.
                 if (replacementVariance != invariant) {
                     if (w != invariant && replacementVariance != w) {
-                        Preconditions.import_("CONFLICTING_PROJECTION");
+                        Preconditions.catch_("CONFLICTING_PROJECTION");
                         return null;
                     }
                     w = replacementVariance;
                 }
-                // Only TransportHandle originals without an upper bound reach the replacement; all
+                // Only reflected types (AnnotatedType) that are not flexible reach the replacement; all
                 // others end in the failure below.
-                if (o instanceof TransportHandle) {
-                    TransportHandle b = (TransportHandle) o;
+                if (o instanceof AnnotatedType) {
+                    AnnotatedType b = (AnnotatedType) o;
                     // Only non-flexible originals may be replaced
-                    if ((b instanceof AnnotatedType && ((AnnotatedType) b).volatile_() != null ? (BoundedType) b : null) == null) {
+                    if ((b instanceof AnnotatedType && ((AnnotatedType) b).volatileVariant() != null ? (CompositeDescriptor) b : null) == null) {
                         adjustNullability: {
                             if (replacementType instanceof AnnotatedType) {
                                 AnnotatedType flexibleReplacement = (AnnotatedType) replacementType;
-                                KotlinType upperBound = flexibleReplacement.volatile_();
-                                Boolean upperMarked = upperBound != null ? Boolean.valueOf(upperBound.super_()) : null;
-                                KotlinType lowerBound = flexibleReplacement.transient_();
+                                ListHolder2 upperBound = flexibleReplacement.volatileVariant();
+                                Boolean upperMarked = upperBound != null ? Boolean.valueOf(upperBound.isLoading()) : null;
+                                ListHolder2 lowerBound = flexibleReplacement.transientVariant();
                                 // A bounded replacement whose bounds differ in nullability is used
                                 // untouched unless the original is marked nullable.
-                                if (!ComposeParcelUtils.nullSafeEquals(upperMarked, lowerBound != null ? Boolean.valueOf(lowerBound.super_()) : null) && !o.super_()) {
+                                if (!ComposeParcelUtils.nullSafeEquals(upperMarked, lowerBound != null ? Boolean.valueOf(lowerBound.isLoading()) : null) && !o.isLoading()) {
                                     break adjustNullability;
                                 }
                             }
-                            PlainType plain = (PlainType) replacementType;
-                            boolean markedNullable = o.super_();
+                            AnnotatedType plain = (AnnotatedType) replacementType;
+                            boolean markedNullable = o.isLoading();
                             boolean nullabilityFlag = false;
                             // Nullability is OR-ed, e.g. a nullable original replaced by a
                             // non-nullable type gives a nullable result.
-                            boolean nullable = markedNullable || replacementType.super_();
-                            AnnotatedType adjusted = ((AnnotatedType) plain).protected_(nullable);
+                            boolean nullable = markedNullable || replacementType.isLoading();
+                            AnnotatedType adjusted = ((AnnotatedType) plain).withNullable(nullable);
                             AnnotatedType original = o instanceof AnnotatedType ? (AnnotatedType) o : null;
-                            // The second flag comes from the original's throws_(), or from the
+                            // The definitely-not-null flag comes from the original, or from the
                             // replacement's when the original is not marked nullable.
-                            if (original == null || !original.throws_()) {
+                            if (original == null || !original.isStatic()) {
                                 if (plain instanceof AnnotatedType) {
                                     n = (AnnotatedType) plain;
                                 }
-                                if (n != null && n.throws_() && !o.super_()) {
+                                if (n != null && n.isStatic() && !o.isLoading()) {
                                     nullabilityFlag = true;
                                 }
                             } else {
                                 nullabilityFlag = true;
                             }
-                            replacementType = adjusted.interface_(nullabilityFlag);
+                            replacementType = adjusted.withStatic(nullabilityFlag);
                         }
-                        return new TypeProjection(replacementType, w);
+                        return new TypeArgument(replacementType, w);
                     }
                 }
                 Failures.const_(o, "' must be non flexible", "'");
@@ -195,22 +197,22 @@ public final class TypeSubstitutor {
             return replacement;
         }
         // Without a direct replacement, each type argument is substituted with its own variance;
-        // arguments lacking either become try_.
-        if (!o.extends_().isEmpty()) {
-            Iterable arguments = o.extends_();
+        // arguments lacking either become STAR.
+        if (!o.getItems().isEmpty()) {
+            Iterable arguments = o.getItems();
             ArrayList arrayList = new ArrayList(CollectionMath.r(arguments, 10));
-            for (TypeProjection argument : (Iterable<TypeProjection>) arguments) {
-                Variance variance = argument.for_;
-                KotlinType argumentType = argument.new_;
-                arrayList.add(argumentType != null && variance != null ? substituteInternal(argumentType, variance) : TypeProjection.try_);
+            for (TypeArgument argument : (Iterable<TypeArgument>) arguments) {
+                KVariance variance = argument.variance;
+                ListHolder2 argumentType = argument.type;
+                arrayList.add(argumentType != null && variance != null ? substituteInternal(argumentType, variance) : TypeArgument.STAR);
             }
-            boolean markedNullable = o.super_();
+            boolean markedNullable = o.isLoading();
             List annotations = o.getAnnotations();
             AnnotatedType annotatedType = o instanceof AnnotatedType ? (AnnotatedType) o : null;
             // The rebuilt type keeps the original constructor, nullability and annotations.
-            o = BaseHashFunction.final_(constructor, arrayList, markedNullable, annotations, annotatedType != null ? annotatedType.public_() : null);
+            o = BaseHashFunction.createType(constructor, arrayList, markedNullable, annotations, annotatedType != null ? annotatedType.getSource() : null);
         }
-        return new TypeProjection(o, w);
+        return new TypeArgument(o, w);
     }
 
     public final TypeSubstitutor withApproximation(boolean z) {

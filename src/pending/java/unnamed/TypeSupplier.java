@@ -35,7 +35,7 @@ public final class TypeSupplier implements Function0 {
                 // Fails at this point with a NullPointerException if the field has no generic
                 // type.
                 javaType.getClass();
-                KotlinType kotlinProjection = ExceptionUtils.toKotlinType(javaType, EmptyMaps.EMPTY, null, false, false, null, 30);
+                ListHolder2 kotlinProjection = ExceptionUtils.createType(javaType, EmptyMaps.EMPTY, null, false, false, null, 30);
                 return kotlinProjection;
             default:
                 FieldSupplier supplierType = new FieldSupplier(field);

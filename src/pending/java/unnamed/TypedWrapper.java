@@ -813,13 +813,13 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
             throw new IllegalStateException(KmlExporter.class.getCanonicalName() + " must be set");
         } else {
             PhotoViewerBinding result = new PhotoViewerBinding();
-            result.hostSpec = ProviderFactory.create(new ServiceProvider3(holder, (byte) 0));
-            result.progressSpec = ProviderFactory.create(new ServiceProvider3(holder, (byte) 2));
+            result.hostSpec = ScopedProvider2.of(new ServiceProvider3(holder, (byte) 0));
+            result.progressSpec = ScopedProvider2.of(new ServiceProvider3(holder, (byte) 2));
             result.serviceProvider = new ServiceProvider3(holder, (byte) 1);
-            result.firstViewProvider = ProviderFactory.create(new ViewFactoryProvider((LinearProgressSpec) result.hostSpec, (LinearProgressSpec) result.progressSpec, (ServiceProvider3) result.serviceProvider, (byte) 3));
-            result.secondViewProvider = ProviderFactory.create(new ViewFactoryProvider((LinearProgressSpec) result.hostSpec, (LinearProgressSpec) result.progressSpec, (ServiceProvider3) result.serviceProvider, (byte) 2));
-            result.thirdViewProvider = ProviderFactory.create(new ViewFactoryProvider((LinearProgressSpec) result.hostSpec, (LinearProgressSpec) result.progressSpec, (ServiceProvider3) result.serviceProvider, (byte) 0));
-            result.fourthViewProvider = ProviderFactory.create(new ViewFactoryProvider((LinearProgressSpec) result.hostSpec, (LinearProgressSpec) result.progressSpec, (ServiceProvider3) result.serviceProvider, (byte) 1));
+            result.firstViewProvider = ScopedProvider2.of(new ViewFactoryProvider((LinearProgressSpec) result.hostSpec, (LinearProgressSpec) result.progressSpec, (ServiceProvider3) result.serviceProvider, (byte) 3));
+            result.secondViewProvider = ScopedProvider2.of(new ViewFactoryProvider((LinearProgressSpec) result.hostSpec, (LinearProgressSpec) result.progressSpec, (ServiceProvider3) result.serviceProvider, (byte) 2));
+            result.thirdViewProvider = ScopedProvider2.of(new ViewFactoryProvider((LinearProgressSpec) result.hostSpec, (LinearProgressSpec) result.progressSpec, (ServiceProvider3) result.serviceProvider, (byte) 0));
+            result.fourthViewProvider = ScopedProvider2.of(new ViewFactoryProvider((LinearProgressSpec) result.hostSpec, (LinearProgressSpec) result.progressSpec, (ServiceProvider3) result.serviceProvider, (byte) 1));
 
             return result;
         }

@@ -177,7 +177,7 @@ public abstract class UiHelpers {
      * it for the type itself.
      */
     public static final Object mapTypeRecursive(Element2 type, FlagSet2 mode, Function3 function) {
-        MappingConfig config = MappingConfig.defaultConfig;
+        ContentRenderer config = ContentRenderer.DEFAULT;
         type.getClass();
         function.getClass();
         // A type for which isSuspendFunction holds is rebuilt first. Its value parameter types get
@@ -247,33 +247,33 @@ public abstract class UiHelpers {
                 // Int? and an annotated Int map to the boxed form, while a plain Int stays
                 // primitive.
                 if (primitive != null) {
-                    PrimitiveJvmType jvmType;
+                    PrimitiveKinds jvmType;
                     // The PrimitiveKind ordinal order must match this table, 0 for boolean through
                     // 7 for double. Any other ordinal ends in noWhenBranchMatched.
                     switch (primitive.ordinal()) {
                         case 0:
-                            jvmType = PrimitiveKinds.booleanType;
+                            jvmType = PrimitiveKinds.booleanKind;
                             break;
                         case 1:
-                            jvmType = PrimitiveKinds.charType;
+                            jvmType = PrimitiveKinds.charKind;
                             break;
                         case 2:
-                            jvmType = PrimitiveKinds.byteType;
+                            jvmType = PrimitiveKinds.byteKind;
                             break;
                         case 3:
-                            jvmType = PrimitiveKinds.shortType;
+                            jvmType = PrimitiveKinds.shortKind;
                             break;
                         case 4:
-                            jvmType = PrimitiveKinds.intType;
+                            jvmType = PrimitiveKinds.intKind;
                             break;
                         case 5:
-                            jvmType = PrimitiveKinds.floatType;
+                            jvmType = PrimitiveKinds.floatKind;
                             break;
                         case 6:
-                            jvmType = PrimitiveKinds.longType;
+                            jvmType = PrimitiveKinds.longKind;
                             break;
                         case 7:
-                            jvmType = PrimitiveKinds.doubleType;
+                            jvmType = PrimitiveKinds.doubleKind;
                             break;
                         default:
                             Failures.noWhenBranchMatched();
@@ -313,7 +313,7 @@ public abstract class UiHelpers {
                         }
                         // A primitive array becomes "[" plus the element descriptor, so an element
                         // descriptor "I" yields "[I".
-                        mapped = LocationHelper.fromDescriptor("[".concat(primitiveDescriptor.descriptor));
+                        mapped = LocationHelper.parseDescriptor("[".concat(primitiveDescriptor.descriptor));
                     } else {
                         constructor.getClass();
                         int isBuiltIn;
@@ -353,7 +353,7 @@ public abstract class UiHelpers {
                                 // mutabilityMappings gets no built-in mapping here. It is resolved
                                 // through its descriptor further down instead.
                                 mutability: {
-                                    if (!mode.keepMutability) {
+                                    if (!mode.bidi) {
                                         List mappings = MetricRegistry.mutabilityMappings;
                                         if (mappings == null || !mappings.isEmpty()) {
                                             Iterator iterator = mappings.iterator();
@@ -381,10 +381,10 @@ public abstract class UiHelpers {
                 mapped = null;
             }
         }
-        // mode.boxPrimitives is applied after the built-in mapping, so a non-null primitive is
+        // mode.fixedWidth is applied after the built-in mapping, so a non-null primitive is
         // still boxed when the mode asks for it.
         if (mapped != null) {
-            Object boxed = LocalDensityKey.boxIfNeeded(mapped, mode.boxPrimitives);
+            Object boxed = LocalDensityKey.boxIfNeeded(mapped, mode.fixedWidth);
             function.invoke(type, boxed, mode);
             return boxed;
         }
@@ -420,34 +420,34 @@ public abstract class UiHelpers {
                     Element2 elementType = projection.getType();
                     elementType.getClass();
                     Object elementMapped;
-                    if (projection.getVariance() == ProjectionVariance.IN_VARIANCE) {
+                    if (projection.getVariance() == VarianceKind.IN_VARIANCE) {
                         elementMapped = new StringTagKey("java/lang/Object");
                     } else {
-                        ProjectionVariance variance = projection.getVariance();
+                        VarianceKind variance = projection.getVariance();
                         variance.getClass();
                         int ordinal = variance.ordinal();
                         FlagSet2 nestedMode;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                nestedMode = mode.covariantMode;
+                                nestedMode = mode.parent;
                                 if (nestedMode != null) {
                                     mode = nestedMode;
                                 }
                             } else {
-                                nestedMode = mode.contravariantMode;
+                                nestedMode = mode.fallback;
                                 if (nestedMode != null) {
                                     mode = nestedMode;
                                 }
                             }
                         } else {
-                            nestedMode = mode.invariantMode;
+                            nestedMode = mode.baseline;
                             if (nestedMode != null) {
                                 mode = nestedMode;
                             }
                         }
                         elementMapped = mapTypeRecursive(elementType, mode, function);
                     }
-                    return LocationHelper.fromDescriptor("[".concat(LocationHelper.toDescriptor((PrimitiveKinds) elementMapped)));
+                    return LocationHelper.parseDescriptor("[".concat(LocationHelper.descriptorOf((PrimitiveKinds) elementMapped)));
                 }
                 DispatchHelper.throwIllegalArgument("arrays must have one type argument");
                 return null;
@@ -456,11 +456,11 @@ public abstract class UiHelpers {
                 // An inline class is unwrapped once. The nested call gets a rebuilt mode whose
                 // second constructor argument is true and whose other flags are copied. When
                 // unwrapping yields null, the class is named like any other class.
-                if (InlineClasses.isInlineClass(descriptor) && !mode.inlineUnwrapped) {
+                if (InlineClasses.isInlineClass(descriptor) && !mode.wrapEnabled) {
                     Element2 underlying = (Element2) LocalDensityKey.unwrapInlineType(type, new HashSet<>());
                     if (underlying != null) {
-                        return mapTypeRecursive(underlying, new FlagSet2(mode.boxPrimitives, true, mode.covariantMode, mode.keepMutability,
-                                mode.contravariantMode, mode.invariantMode, mode.expandTypeAliases, mode.strictMode), function);
+                        return mapTypeRecursive(underlying, new FlagSet2(mode.fixedWidth, true, mode.parent, mode.bidi,
+                                mode.fallback, mode.baseline, mode.kerning, mode.ligatures), function);
                     }
                 }
                 AbstractClassifier classifier = (AbstractClassifier) descriptor;
@@ -485,9 +485,9 @@ public abstract class UiHelpers {
                 Element2 upperBound = AtomicHelper.getRepresentativeUpperBound((TypeVariableDescriptor) descriptor);
                 return mapTypeRecursive(type.isMarkedNullable() ? AtomicHelper.makeNullable(upperBound) : upperBound, mode, TypeCallbacks.doNothing);
             }
-            // Type aliases are expanded only when mode.expandTypeAliases is set. Otherwise they
+            // Type aliases are expanded only when mode.kerning is set. Otherwise they
             // reach the "Unknown type" error.
-            if (descriptor instanceof AliasDescriptor && mode.expandTypeAliases) {
+            if (descriptor instanceof AliasDescriptor && mode.kerning) {
                 return mapTypeRecursive(((AliasDescriptor) descriptor).getExpandedType(), mode, function);
             }
             ProfileCreationCallback.throwForType(type, "Unknown type ");
@@ -585,16 +585,16 @@ public abstract class UiHelpers {
             Element2 upperBound = pair.upperBound;
             Element2 lowerBound = pair.lowerBound;
             TypeVariableDescriptor typeParam = pair.typeParam;
-            TypeCheckerHolder.instance.equalTypes(lowerBound, upperBound);
+            TypeCheckerHolder.instance.areEqual(lowerBound, upperBound);
             ProjectedType argument;
             project: {
                 if (!ComposeParcelUtils.nullSafeEquals(lowerBound, upperBound)) {
-                    ProjectionVariance variance = typeParam.getVariance();
-                    ProjectionVariance inVariance = ProjectionVariance.IN_VARIANCE;
+                    VarianceKind variance = typeParam.getVariance();
+                    VarianceKind inVariance = VarianceKind.IN_VARIANCE;
                     if (variance != inVariance) {
                         boolean lowerIsNothing = BuiltInsHolder.isNothing(lowerBound);
-                        ProjectionVariance outVariance = ProjectionVariance.OUT_VARIANCE;
-                        ProjectionVariance invariant = ProjectionVariance.INVARIANT;
+                        VarianceKind outVariance = VarianceKind.OUT_VARIANCE;
+                        VarianceKind invariant = VarianceKind.INVARIANT;
                         // Nothing as lower bound gives out upper. When the parameter is already
                         // declared out, the projection is written invariant, because the
                         // declaration supplies the out.
@@ -619,7 +619,7 @@ public abstract class UiHelpers {
             }
             arguments.add(argument);
         }
-        return AppUtils2.replaceArguments(type, arguments, null, 6);
+        return AppUtils2.copyWithTypeArgs(type, arguments, null, 6);
     }
 
     /**
@@ -697,7 +697,7 @@ public abstract class UiHelpers {
      * 4 drops parameter. Example: mask 7 gives false, false and a null set; mask 0 gives z, true
      * and a one-element set when parameter is non-null.
      */
-    public static ErasureAttributes create$default(UsageKind usage, boolean z, TypeParameterRef parameter, int mask) {
+    public static JavaTypeAttributes create$default(CommonSupertypeMode usage, boolean z, TypeVariableDescriptor parameter, int mask) {
         boolean first = (mask & 1) != 0 ? false : z;
         boolean second = (mask & 2) == 0;
         Set set = null;
@@ -705,7 +705,7 @@ public abstract class UiHelpers {
             parameter = null;
         }
         Set parameters = parameter != null ? AnimationVectors.setOf(parameter) : set;
-        return new ErasureAttributes(usage, second, first, parameters, 34);
+        return new JavaTypeAttributes(usage, second, first, parameters, 34);
     }
 
     public static char toggleCase(char c) {
@@ -910,7 +910,7 @@ public abstract class UiHelpers {
                     showMarkers = state.showTrackMarkers;
                 }
             }
-            AppBarKt.NavigationAppBar(Errors.testTag(EmptyModifier.INSTANCE, "journal_top_app_bar"),
+            AppBarKt.NavigationAppBar(TestTagElement.testTag(EmptyModifier.INSTANCE, "journal_top_app_bar"),
                     ByteUtils.rememberState(-2139226021, new TopBarNavigationIcon(onNavigate), composer),
                     ByteUtils.rememberState(11467460, new JournalComposable(onSetEndMarker, onToggleShowMarkers, onScrollTop, showMarkers), composer),
                     0.0F, null, null, composer, 3510);
@@ -930,7 +930,7 @@ public abstract class UiHelpers {
      * "p/q/B$C", a class in the root package gives just its simple name, and a null or special
      * name uses ReservedNames.ANONYMOUS.
      */
-    public static final String internalClassName(AbstractClassifier classifier, MappingConfig config) {
+    public static final String internalClassName(AbstractClassifier classifier, ContentRenderer config) {
         config.getClass();
         Object container = classifier.containingDeclaration();
         container.getClass();
@@ -1032,7 +1032,7 @@ public abstract class UiHelpers {
                 onItemClick = new ActionDispatcher(onClick, item, (byte) 13);
                 composer.updateRememberedValue(onItemClick);
             }
-            ActionHandler2 clickableModifier = ComposeParcelUtils.padding(Clickables.clickable(rowModifier, false, null, (Function0) onItemClick, 15), 0.0F, 4.0F, 1);
+            ActionHandler2 clickableModifier = ComposeParcelUtils.offsetModifierDefault(Clickables.clickable(rowModifier, false, null, (Function0) onItemClick, 15), 0.0F, 4.0F, 1);
             ListItems.listItem(ByteUtils.rememberState(1854651371, new ContentLambda4(title, (byte) 0), composer), clickableModifier,
                     ByteUtils.rememberState(401184904, new ContentLambda4(subtitle, (byte) 1), composer), null, composer, 3078);
         } else {
@@ -1159,7 +1159,7 @@ public abstract class UiHelpers {
                 onDismiss = new SwitchedFunction0(onEvent, (byte) 6);
                 composer.updateRememberedValue(onDismiss);
             }
-            LocalMapConfig.alertDialog((Function0) onDismiss, ByteUtils.rememberState(1946540705, new DeleteConfirmContent((byte) 1, onEvent, isTrack), composer), null,
+            LocalMapConfig.groupedComposable((Function0) onDismiss, ByteUtils.rememberState(1946540705, new DeleteConfirmContent((byte) 1, onEvent, isTrack), composer), null,
                     ByteUtils.rememberState(1512035107, new ComposeContentRenderer(onEvent, (byte) 2), composer),
                     ByteUtils.rememberState(1077529509, new ContentLambda4(title, (byte) 2), composer),
                     ByteUtils.rememberState(-1287206938, new DeleteConfirmContent((byte) 2, dialog, isTrack), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592,
@@ -1182,16 +1182,16 @@ public abstract class UiHelpers {
      * is approximated, and the lower results and the upper results are recombined into flexible
      * types that inherit type's enhancement.
      */
-    public static final TypeBounds approximateBounds(Element2 type) {
+    public static final ApproximationBounds approximateBounds(Element2 type) {
         type.getClass();
         if (type.unwrap() instanceof BoundedType) {
-            TypeBounds lowerBounds = approximateBounds(Descriptors.lowerIfFlexible(type));
-            TypeBounds upperBounds = approximateBounds(Descriptors.upperIfFlexible(type));
-            return new TypeBounds(
-                    TypeEnhancements.inheritEnhancement(EmptyObjectArrays.flexibleType(Descriptors.lowerIfFlexible((Element2) lowerBounds.lower),
-                            Descriptors.upperIfFlexible((Element2) upperBounds.lower)), type),
-                    TypeEnhancements.inheritEnhancement(EmptyObjectArrays.flexibleType(Descriptors.lowerIfFlexible((Element2) lowerBounds.upper),
-                            Descriptors.upperIfFlexible((Element2) upperBounds.upper)), type));
+            ApproximationBounds lowerBounds = approximateBounds(CommonUtils2.getLowerBound(type));
+            ApproximationBounds upperBounds = approximateBounds(CommonUtils2.getUpperBound(type));
+            return new ApproximationBounds(
+                    TypeEnhancements.inheritEnhancement(EmptyObjectArrays.flexibleType(CommonUtils2.getLowerBound((Element2) lowerBounds.lower),
+                            CommonUtils2.getUpperBound((Element2) upperBounds.lower)), type),
+                    TypeEnhancements.inheritEnhancement(EmptyObjectArrays.flexibleType(CommonUtils2.getLowerBound((Element2) lowerBounds.upper),
+                            CommonUtils2.getUpperBound((Element2) upperBounds.upper)), type));
         }
         MethodDescriptor constructor = type.getConstructor();
         boolean captured = type.getConstructor() instanceof CapturedConstructor;
@@ -1209,12 +1209,12 @@ public abstract class UiHelpers {
             int ordinal = projection.getVariance().ordinal();
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    return new TypeBounds(TypeNullability.makeNullableIfNeeded(type.getConstructor().getDescriptor().getNothingType(), type.isMarkedNullable()), adjustedType);
+                    return new ApproximationBounds(TypeNullability.makeNullableIfNeeded(type.getConstructor().getDescriptor().getNothingType(), type.isMarkedNullable()), adjustedType);
                 }
                 ProjectionErrors.throwForProjection(projection, "Only nontrivial projections should have been captured, not: ");
                 return null;
             }
-            return new TypeBounds(adjustedType, type.getConstructor().getDescriptor().getNullableAnyType());
+            return new ApproximationBounds(adjustedType, type.getConstructor().getDescriptor().getNullableAnyType());
         }
         // Arguments are processed only when their count equals the constructor's parameter count.
         // No arguments, or a count mismatch, gives (type, type).
@@ -1228,7 +1228,7 @@ public abstract class UiHelpers {
                 TypeProjection argument = (TypeProjection) pair.first;
                 TypeVariableDescriptor parameter = (TypeVariableDescriptor) pair.second;
                 parameter.getClass();
-                ProjectionVariance variance = parameter.getVariance();
+                VarianceKind variance = parameter.getVariance();
                 if (variance == null) {
                     VarianceCombiner.throwNull(35);
                     throw null;
@@ -1241,7 +1241,7 @@ public abstract class UiHelpers {
                 // A star projection counts as out. Otherwise the declaration variance is combined
                 // with the use-site variance. The resulting ordinal selects exact bounds (0),
                 // argument up to nullable Any (1), or Nothing up to argument (2).
-                int ordinal = (argument.isStarProjection() ? ProjectionVariance.OUT_VARIANCE : VarianceCombiner.combine(variance, argument.getVariance())).ordinal();
+                int ordinal = (argument.isStarProjection() ? VarianceKind.OUT_VARIANCE : VarianceCombiner.combine(variance, argument.getVariance())).ordinal();
                 TypeBoundsPair bounds;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -1265,10 +1265,10 @@ public abstract class UiHelpers {
                     upperArguments.add(bounds);
                     continue;
                 }
-                TypeBounds lowerApproximation = approximateBounds(bounds.lowerBound);
+                ApproximationBounds lowerApproximation = approximateBounds(bounds.lowerBound);
                 Element2 lowerOfLower = (Element2) lowerApproximation.lower;
                 Element2 upperOfLower = (Element2) lowerApproximation.upper;
-                TypeBounds upperApproximation = approximateBounds(bounds.upperBound);
+                ApproximationBounds upperApproximation = approximateBounds(bounds.upperBound);
                 Element2 lowerOfUpper = (Element2) upperApproximation.lower;
                 Element2 upperOfUpper = (Element2) upperApproximation.upper;
                 TypeVariableDescriptor typeParam;
@@ -1291,7 +1291,7 @@ public abstract class UiHelpers {
                             }
                             entry = (TypeBoundsPair) iterator.next();
                             entry.getClass();
-                        } while (TypeCheckerHolder.instance.equalTypes(entry.lowerBound, entry.upperBound));
+                        } while (TypeCheckerHolder.instance.areEqual(entry.lowerBound, entry.upperBound));
                         break differing;
                     }
                 }
@@ -1299,10 +1299,10 @@ public abstract class UiHelpers {
             }
             // When every lower pair has equal bounds, the lower result is projectArguments over
             // those pairs. The upper result is always projected.
-            return new TypeBounds(useNothingLower != 0 ? type.getConstructor().getDescriptor().getNothingType() : projectArguments(type, lowerArguments),
+            return new ApproximationBounds(useNothingLower != 0 ? type.getConstructor().getDescriptor().getNothingType() : projectArguments(type, lowerArguments),
                     projectArguments(type, upperArguments));
         }
-        return new TypeBounds(type, type);
+        return new ApproximationBounds(type, type);
     }
 
     public static long paletteColor32() {
@@ -1469,9 +1469,9 @@ public abstract class UiHelpers {
             }
             // The back handler is enabled only while an item is selected.
             LocalMapConfig.backHandlerEffect(hasSelection, (Function0) onBack, composer, 0);
-            ActionHandler2 screenModifier = Errors.testTag(PaddingPresets.BOTH_FILL, "journal_screen");
-            WeakHashMap insetsByView = ProgressInitializer.instances;
-            InsetsValue insets = ComposeParcelUtils.currentInsets(composer).contentInsets;
+            ActionHandler2 screenModifier = TestTagElement.testTag(PaddingPresets.BOTH_FILL, "journal_screen");
+            WeakHashMap insetsByView = WindowInsetsHolder.viewMap;
+            AndroidWindowInsets insets = WindowInsetsHolder.current(composer).systemBars;
             DragUtils.scaffold(screenModifier,
                     ByteUtils.rememberState(1361766704,
                     new ComposeLambda(state, finalScrollTop = scrollTop, onEvent, finalSetEndMarker = setEndMarker, finalToggleMarkers = toggleMarkers), composer),
@@ -1678,7 +1678,7 @@ public abstract class UiHelpers {
                     onDismiss = new SwitchedFunction0(onEvent, (byte) 2);
                     composer.updateRememberedValue(onDismiss);
                 }
-                LocalMapConfig.alertDialog((Function0) onDismiss, ByteUtils.rememberState(1335875057, new JournalLambda(onEvent, nameState, (byte) 9), composer), null,
+                LocalMapConfig.groupedComposable((Function0) onDismiss, ByteUtils.rememberState(1335875057, new JournalLambda(onEvent, nameState, (byte) 9), composer), null,
                         ByteUtils.rememberState(1746485423, new ComposeContentRenderer(onEvent, (byte) 0), composer),
                         ByteUtils.rememberState(-2137871507, new Function2Dispatch(dialog, (byte) 5), composer),
                         ByteUtils.rememberState(214917324, new ComposeLambda2(nameState, (byte) 2), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592,
@@ -1712,7 +1712,7 @@ public abstract class UiHelpers {
                         onDismiss = new SwitchedFunction0(onEvent, (byte) 3);
                         composer.updateRememberedValue(onDismiss);
                     }
-                    LocalMapConfig.alertDialog((Function0) onDismiss, ByteUtils.rememberState(1136875065, new JournalTabIconContent(onEvent, confirmRes), composer), null,
+                    LocalMapConfig.groupedComposable((Function0) onDismiss, ByteUtils.rememberState(1136875065, new JournalTabIconContent(onEvent, confirmRes), composer), null,
                             ByteUtils.rememberState(596445559, new ComposeContentRenderer(onEvent, (byte) 1), composer), null,
                             ByteUtils.rememberState(1933284948, new ScopeLambda(messageRes, (byte) 0), composer), null, 0L, 0L, 0L, 0L, null, composer,
                             1575984, 16308);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UndefinedMeasurePolicy extends MeasurePolicyBase {
+public final class UndefinedMeasurePolicy extends FailingDispatcher {
     public static final UndefinedMeasurePolicy INSTANCE = new UndefinedMeasurePolicy("Undefined intrinsics block and it is required", (byte) 0);
     public final byte switching_field;
 
@@ -12,7 +12,7 @@ public final class UndefinedMeasurePolicy extends MeasurePolicyBase {
         this.switching_field = b;
     }
 
-    @Override // unnamed.MeasurePolicyBase
+    @Override // unnamed.MeasurePolicy
     public final MutableStateHolder measure(ElementFactory elementFactory, List list, long j) {
         switch (this.switching_field) {
             case 0:
@@ -37,7 +37,7 @@ public final class UndefinedMeasurePolicy extends MeasurePolicyBase {
                     AbstractPackedLayout placeable2 = ((ValueAccessor) list.get(0)).measure(j);
                     return elementFactory.create(SizeConstraints.coerceWidth(placeable2.width, j), SizeConstraints.coerceHeight(placeable2.height, j), emptyMap, new SwitchCallback(placeable2, (byte) 7));
                 }
-                return elementFactory.create(PackedConstraints.emptyWidth(j), PackedConstraints.emptyHeight(j), emptyMap, new TypeDecoder((byte) 6));
+                return elementFactory.create(PackedConstraints.minWidth(j), PackedConstraints.minHeight(j), emptyMap, new TypeDecoder((byte) 6));
             default:
                 throw new IllegalStateException("Undefined measure and it is required");
         }

@@ -74,6 +74,19 @@ public final class UserQueue {
         return result;
     }
 
+    /** Every batch of this user, in batch order. */
+    public final ArrayList allBatches() {
+        ArrayList result = new ArrayList();
+        try (Cursor cursor = this.persistence.newStatement("SELECT batch_id, SUBSTR(mutations, 1, ?) FROM mutations WHERE uid = ? ORDER BY batch_id ASC")
+                .bind(BLOB_MAX_INLINE_LENGTH, this.uid).query()) {
+            while (cursor.moveToNext()) {
+                int batchId = cursor.getInt(0);
+                result.add(decodeBatch(cursor.getBlob(1), batchId));
+            }
+        }
+        return result;
+    }
+
     /**
      * The batch whose first BLOB_MAX_INLINE_LENGTH bytes were read inline; a longer one is read on
      * in chunks of that size until a shorter chunk ends it.

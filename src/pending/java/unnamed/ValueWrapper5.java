@@ -61,7 +61,7 @@ public class ValueWrapper5 implements NameResolver, KeyedDecrypter {
 
     @Override
     public String label(DeferredResult deferredResult) {
-        ConfigBuilder2 configBuilder2 = (ConfigBuilder2) this.value;
+        BillingConnection configBuilder2 = (BillingConnection) this.value;
         configBuilder2.schedule(new TaskDispatcher(configBuilder2, deferredResult, (byte) 23), limit);
         return "reconnectIfNeeded";
     }

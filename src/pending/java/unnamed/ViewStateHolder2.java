@@ -161,7 +161,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
         this.primary = new ArrayOutputStream(bArr, 0, i);
     }
 
-    public ViewStateHolder2(RegistryOwner zmVar, HashMap hashMap, HashMap hashMap1) {
+    public ViewStateHolder2(BindingFactory zmVar, HashMap hashMap, HashMap hashMap1) {
         this.secondary = zmVar;
         this.primary = hashMap;
     }
@@ -346,22 +346,22 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
         }
         if (property.isMutable) {
             if (status == -1) {
-                return new MutableContextPropertyRef(container, property, BoundReceiver.NONE);
+                return new MutableContextPropertyRef(container, property, NoReceiver.NO_RECEIVER);
             } else if (status == 0) {
-                return new MutablePropertyRef0(container, property, BoundReceiver.NONE);
+                return new MutablePropertyRef0(container, property, NoReceiver.NO_RECEIVER);
             } else if (status == 1) {
-                return new MutablePropertyRef1(container, property, BoundReceiver.NONE);
+                return new MutablePropertyRef1(container, property, NoReceiver.NO_RECEIVER);
             } else if (status == 2) {
-                return new MutablePropertyRef2(container, property, BoundReceiver.NONE);
+                return new MutablePropertyRef2(container, property, NoReceiver.NO_RECEIVER);
             }
         } else if (status == -1) {
-            return new ContextPropertyRef(container, property, BoundReceiver.NONE);
+            return new ContextPropertyRef(container, property, NoReceiver.NO_RECEIVER);
         } else if (status == 0) {
-            return new PropertyRef0(container, property, BoundReceiver.NONE);
+            return new PropertyRef0(container, property, NoReceiver.NO_RECEIVER);
         } else if (status == 1) {
-            return new PropertyRef1(container, property, BoundReceiver.NONE);
+            return new PropertyRef1(container, property, NoReceiver.NO_RECEIVER);
         } else if (status == 2) {
-            return new PropertyRef2(container, property, BoundReceiver.NONE);
+            return new PropertyRef2(container, property, NoReceiver.NO_RECEIVER);
         }
         Failures.unsupportedValue(property, "Unsupported property: ");
         return null;
@@ -591,7 +591,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
             addPrinterParser(sk);
             return;
             default:
-            sk = new StringLiteral(lStr);
+            sk = new LiteralPrinterParser(lStr);
             addPrinterParser(sk);
         }
     }
@@ -607,11 +607,11 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
         }
         if (minDigits >= 0 && maxDigits > 0) {
             if (minDigits <= 1) {
-                sk = new UnpaddedNumber(fieldType, maxDigits, true);
+                sk = new FastIntPrinter(fieldType, maxDigits, true);
                 addPrinterParser(sk);
                 return;
             }
-            sk = new PaddedNumber(fieldType, maxDigits, true, minDigits);
+            sk = new NumberFieldParser(fieldType, maxDigits, true, minDigits);
             addPrinterParser(sk);
             return;
         }
@@ -636,11 +636,11 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
             return;
         }
         if (minDigits <= 1) {
-            sk = new UnpaddedNumber(fieldType, maxDigits, false);
+            sk = new FastIntPrinter(fieldType, maxDigits, false);
             addPrinterParser(sk);
             return;
         }
-        sk = new PaddedNumber(fieldType, maxDigits, false, minDigits);
+        sk = new NumberFieldParser(fieldType, maxDigits, false, minDigits);
         addPrinterParser(sk);
     }
 
@@ -650,7 +650,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
     public void addFixedDigitsField(DateTimeFieldType fieldType, int numDigits) {
         Object sk;
         if (numDigits > 0) {
-            sk = new FixedNumber(fieldType, numDigits, false, numDigits);
+            sk = new SignTolerantNumberParser(fieldType, numDigits, false, numDigits);
             addPrinterParser(sk);
             return;
         }
@@ -658,7 +658,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
     }
 
     public void addTextField(DateTimeFieldType fieldType) {
-        TextField sk = new TextField(fieldType, false);
+        TextFieldPrinterParser sk = new TextFieldPrinterParser(fieldType, false);
         addPrinterParser(sk);
     }
 
@@ -905,16 +905,16 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
         return callback.onPrepareActionMode(proxyRef, menuItem);
     }
 
-    public void setParser(DateParser madeParser) {
+    public void setParser(DateTimeParser madeParser) {
         if (madeParser != null) {
-            ParserPart[] parsers = new ParserPart[]{madeParser, null};
+            TextSink[] parsers = new TextSink[]{madeParser, null};
             this.setPrinterParser(null, new AlternativeParser(parsers));
         } else {
             Errors.illegalArgument("No parser supplied");
         }
     }
 
-    public void setFormatter(DateFormatter printerParser) {
+    public void setFormatter(JodaFormatter printerParser) {
         if (printerParser != null) {
             this.setPrinterParser(printerParser.printer, printerParser.parser);
         } else {
@@ -926,11 +926,11 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
      * With a single entry it is used directly. An empty array throws
      * ArrayIndexOutOfBoundsException at parsers[index].
      */
-    public void setParsers(DateParser[] parsers) {
+    public void setParsers(DateTimeParser[] parsers) {
         int length = parsers.length;
         int index = 0;
         if (length == 1) {
-            DateParser singleParser = parsers[0];
+            DateTimeParser singleParser = parsers[0];
             if (singleParser != null) {
                 this.setPrinterParser(null, singleParser);
             } else {
@@ -939,10 +939,10 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
             return;
         }
 
-        ParserPart[] parserParts = new ParserPart[length];
+        TextSink[] parserParts = new TextSink[length];
         for (; index < length - 1; index++) {
-            DateParser itemParser = parsers[index];
-            ParserPart converted = itemParser;
+            DateTimeParser itemParser = parsers[index];
+            TextSink converted = itemParser;
             if (converted == null) {
                 if (converted == null) {
                     converted = null;
@@ -958,8 +958,8 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
         }
 
         // Only the last entry may be null. A null earlier entry is rejected above.
-        DateParser lastParser = parsers[index];
-        ParserPart converted = lastParser;
+        DateTimeParser lastParser = parsers[index];
+        TextSink converted = lastParser;
         if (converted == null) {
             if (converted == null) {
                 converted = null;
@@ -974,7 +974,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
     /**
      * The list always grows by a printer/parser pair, either of which may be null.
      */
-    public void setPrinterParser(PrinterPart printer, ParserPart parser) {
+    public void setPrinterParser(DateTimePrinter printer, TextSink parser) {
         this.secondary = null;
         ArrayList list = (ArrayList) this.primary;
         list.add(printer);
@@ -1019,22 +1019,22 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
         return (ArrayList) this.primary;
     }
 
-    public DateFormatter getPrinterParser() {
+    public JodaFormatter getPrinterParser() {
         Object formatter = this.getParserOrFormatter();
-        PrinterPart printer;
+        DateTimePrinter printer;
         // A composite with null printers contains a part that cannot print, so it is not offered
         // as a printer.
-        if (formatter instanceof PrinterPart
+        if (formatter instanceof DateTimePrinter
                 && (!(formatter instanceof CompositeFormatter) || ((CompositeFormatter) formatter).printers != null)) {
-            printer = (PrinterPart) formatter;
+            printer = (DateTimePrinter) formatter;
         } else {
             printer = null;
         }
 
-        ParserPart parser;
-        if (formatter instanceof ParserPart
+        TextSink parser;
+        if (formatter instanceof TextSink
                 && (!(formatter instanceof CompositeFormatter) || ((CompositeFormatter) formatter).parsers != null)) {
-            parser = (ParserPart) formatter;
+            parser = (TextSink) formatter;
         } else {
             parser = null;
         }
@@ -1043,14 +1043,14 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
             Throwers.throwUnsupported("Both printing and parsing not supported");
             return null;
         }
-        return new DateFormatter(printer, parser);
+        return new JodaFormatter(printer, parser);
     }
 
-    public DateParser getParser() {
+    public DateTimeParser getParser() {
         Object formatter = this.getParserOrFormatter();
-        if (formatter instanceof ParserPart
+        if (formatter instanceof TextSink
                 && (!(formatter instanceof CompositeFormatter) || ((CompositeFormatter) formatter).parsers != null)) {
-            return DateParser.wrap((ParserPart) formatter);
+            return DateTimeParser.wrap((TextSink) formatter);
         }
         Throwers.throwUnsupported("Parsing is not supported");
         return null;
@@ -1098,12 +1098,12 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
         return new KmlExporter(this, markerPos);
     }
 
-    public KeyHandle createConcatHandle(KeyScope scope, String name) {
+    public KmlExporter createConcatHandle(KeyScope scope, String name) {
         scope.getClass();
         String prefix = scope.getName();
         prefix.getClass();
         StorageKey markerPos = new StorageKey(prefix.concat(name));
-        return new KeyHandle(this, markerPos);
+        return new KmlExporter(this, markerPos);
     }
 
     public NameValuePair createFilterPayload() {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Mutable snapshot. pendingSet holds the states written, invalidSet the ids this snapshot has
  * given up, and nestingLevel the open nested snapshots plus itself. Shared id and open-set
- * bookkeeping changes only under ScalarSynchronized.lock.
+ * bookkeeping changes only under Records.lock.
  */
 public class WritableSnapshot extends StateSnapshot {
 
@@ -69,13 +69,13 @@ public class WritableSnapshot extends StateSnapshot {
 
     public WritableSnapshot takeNestedMutableSnapshot(Function1 readObserver, Function1 writeObserver) {
 
-        if (disposed) ComposeEcologyKt.throwIllegalArgument("Cannot use a disposed snapshot");
+        if (disposed) ThrowHelper.throwIllegalArgument("Cannot use a disposed snapshot");
         if (applied && index < 0)
-            ComposeEcologyKt.throwIllegalState("Unsupported operation on a disposed or applied snapshot");
+            ThrowHelper.failState("Unsupported operation on a disposed or applied snapshot");
 
         // The current id becomes invalid for this snapshot before a child is made from it.
         setInvalid(getSnapshotId());
-        Object lock = ScalarSynchronized.lock;
+        Object lock = Records.lock;
         NestedMutableSnapshot nested;
 
         synchronized (lock) {
@@ -83,12 +83,12 @@ public class WritableSnapshot extends StateSnapshot {
             // The child id is read and bumped under the lock, so every snapshot gets a distinct
             // id. The id is also added to the open set and to this snapshot's record. For example,
             // parent id 5 with next id 9 gives a child id of 9 and withRange(record, 6, 9).
-            long accessor_id = ScalarSynchronized.nextSnapshotId;
-            ScalarSynchronized.nextSnapshotId = accessor_id + 1;
-            ScalarSynchronized.openSnapshots = ScalarSynchronized.openSnapshots.add(accessor_id);
+            long accessor_id = Records.nextSnapshotId;
+            Records.nextSnapshotId = accessor_id + 1;
+            Records.openSnapshots = Records.openSnapshots.add(accessor_id);
             LongSet accessor_r = getRecord();
             setRecord(accessor_r.add(accessor_id));
-            nested = new NestedMutableSnapshot(accessor_id, ScalarSynchronized.withRange(accessor_r, getSnapshotId() + 1, accessor_id), ScalarSynchronized.wrapObserver(readObserver, getWriteObserverOrNull(), true), ScalarSynchronized.mergeObservers(writeObserver, getReadObserver()), this);
+            nested = new NestedMutableSnapshot(accessor_id, Records.withRange(accessor_r, getSnapshotId() + 1, accessor_id), Records.mergeObservers(readObserver, getWriteObserverOrNull(), true), Records.mergeObservers(writeObserver, getReadObserver(), true), this);
 
         }
 
@@ -101,12 +101,12 @@ public class WritableSnapshot extends StateSnapshot {
 
             synchronized (lock) {
 
-                setSnapshotId(ScalarSynchronized.nextSnapshotId++);
-                ScalarSynchronized.openSnapshots = ScalarSynchronized.openSnapshots.add(getSnapshotId());
+                setSnapshotId(Records.nextSnapshotId++);
+                Records.openSnapshots = Records.openSnapshots.add(getSnapshotId());
 
             }
 
-            setRecord(ScalarSynchronized.withRange(getRecord(), prev_snapshot_id + 1, getSnapshotId()));
+            setRecord(Records.withRange(getRecord(), prev_snapshot_id + 1, getSnapshotId()));
 
         }
 
@@ -123,31 +123,31 @@ public class WritableSnapshot extends StateSnapshot {
 
         if (pendingSet != null) {
 
-            GlobalRecord globalRecord = ScalarSynchronized.globalRecord;
-            long globalId = globalRecord.snapshotId;
-            globalModified = ScalarSynchronized.snapshotMapFor(globalId, this, ScalarSynchronized.openSnapshots.remove(globalId));
+            WritableSnapshot globalRecord = Records.globalSnapshot;
+            long globalId = globalRecord.getSnapshotId();
+            globalModified = Records.snapshotMapFor(globalId, this, Records.openSnapshots.remove(globalId));
 
         }
 
         List observers = EmptyList.INSTANCE;
 
-        GlobalRecord globalRecord;
+        WritableSnapshot globalRecord;
         ObjectSet optimisticallyMerged;
 
-        synchronized (ScalarSynchronized.lock) {
+        synchronized (Records.lock) {
 
-            ScalarSynchronized.markActive(this);
+            Records.markActive(this);
 
             if (pendingSet != null) {
 
                 if (pendingSet.size != 0) {
 
-                    globalRecord = ScalarSynchronized.globalRecord;
+                    globalRecord = Records.globalSnapshot;
 
                     // The merge is checked against the next id to be issued. Any result other than
                     // the Unit singleton is a conflict and is returned at once: applied stays
                     // false and nothing is released.
-                    PlatformUtils optimisticMerge = optimisticMerge(ScalarSynchronized.nextSnapshotId, pendingSet, globalModified, ScalarSynchronized.openSnapshots.remove(globalRecord.snapshotId));
+                    PlatformUtils optimisticMerge = optimisticMerge(Records.nextSnapshotId, pendingSet, globalModified, Records.openSnapshots.remove(globalRecord.getSnapshotId()));
 
                     if (optimisticMerge.equals(UnitTypeSingleton.INSTANCE)) {
 
@@ -156,10 +156,10 @@ public class WritableSnapshot extends StateSnapshot {
                         // write set. Observers are captured only when changes exist.
                         removeFromActive();
                         optimisticallyMerged = globalRecord.pendingSet;
-                        ScalarSynchronized.unregisterRecord(globalRecord, ScalarSynchronized.globalObserver);
+                        Records.unregisterRecord(globalRecord, Records.globalObserver);
                         setModifiedSet(null);
                         globalRecord.pendingSet = null;
-                        observers = ScalarSynchronized.applyObservers;
+                        observers = Records.applyObservers;
 
                     } else {
 
@@ -172,9 +172,9 @@ public class WritableSnapshot extends StateSnapshot {
                     // With an empty write set, only the global pending changes matter. Observers
                     // run only if those are non-empty.
                     removeFromActive();
-                    globalRecord = ScalarSynchronized.globalRecord;
+                    globalRecord = Records.globalSnapshot;
                     optimisticallyMerged = globalRecord.pendingSet;
-                    ScalarSynchronized.unregisterRecord(globalRecord, ScalarSynchronized.globalObserver);
+                    Records.unregisterRecord(globalRecord, Records.globalObserver);
 
                     if (optimisticallyMerged == null || !optimisticallyMerged.isNotEmpty()) {
 
@@ -182,7 +182,7 @@ public class WritableSnapshot extends StateSnapshot {
 
                     } else {
 
-                        observers = ScalarSynchronized.applyObservers;
+                        observers = Records.applyObservers;
 
                     }
 
@@ -191,9 +191,9 @@ public class WritableSnapshot extends StateSnapshot {
             } else {
 
                 removeFromActive();
-                globalRecord = ScalarSynchronized.globalRecord;
+                globalRecord = Records.globalSnapshot;
                 optimisticallyMerged = globalRecord.pendingSet;
-                ScalarSynchronized.unregisterRecord(globalRecord, ScalarSynchronized.globalObserver);
+                Records.unregisterRecord(globalRecord, Records.globalObserver);
 
                 if (optimisticallyMerged == null || !optimisticallyMerged.isNotEmpty()) {
 
@@ -201,7 +201,7 @@ public class WritableSnapshot extends StateSnapshot {
 
                 } else {
 
-                    observers = ScalarSynchronized.applyObservers;
+                    observers = Records.applyObservers;
 
                 }
 
@@ -218,7 +218,7 @@ public class WritableSnapshot extends StateSnapshot {
 
             SwitchHolder switchHolder = new SwitchHolder(optimisticallyMerged);
 
-            if (!optimisticallyMerged.isSealed()) {
+            if (optimisticallyMerged.isNotEmpty()) {
 
                 int size = observers.size();
 
@@ -252,10 +252,10 @@ public class WritableSnapshot extends StateSnapshot {
         // After notifications, indices are released, the global snapshot advances, and the records
         // of both sets plus deferredRecords are recycled. The deferred list is then cleared, so a
         // later apply finds none.
-        synchronized (ScalarSynchronized.lock) {
+        synchronized (Records.lock) {
 
             release();
-            ScalarSynchronized.advanceGlobal();
+            Records.advanceGlobal();
 
             Object[] recordArray;
             long[] controlBytes;
@@ -292,7 +292,7 @@ public class WritableSnapshot extends StateSnapshot {
 
                                 if (slot < 128L) {
 
-                                    ScalarSynchronized.recycleRecord((GraphElement) recordArray[(length << 3) + slotOffset]);
+                                    Records.recycleRecord((GraphElement) recordArray[(length << 3) + slotOffset]);
 
                                 }
 
@@ -343,7 +343,7 @@ public class WritableSnapshot extends StateSnapshot {
 
                                 if (slot < 128L) {
 
-                                    ScalarSynchronized.recycleRecord((GraphElement) recordArray[(length << 3) + slotOffset]);
+                                    Records.recycleRecord((GraphElement) recordArray[(length << 3) + slotOffset]);
 
                                 }
 
@@ -374,7 +374,7 @@ public class WritableSnapshot extends StateSnapshot {
 
                 for (int i = 0; i < recordCount; i += 1) {
 
-                    ScalarSynchronized.recycleRecord((GraphElement) this.deferredRecords.get(i));
+                    Records.recycleRecord((GraphElement) this.deferredRecords.get(i));
 
                 }
 
@@ -408,7 +408,7 @@ public class WritableSnapshot extends StateSnapshot {
 
         // Each call closes one level and fails if none is open. When the count reaches zero before
         // apply, the writes are abandoned and the snapshot is disposed.
-        if (nestingLevel <= 0) ComposeEcologyKt.throwIllegalArgument("no pending nested snapshots");
+        if (nestingLevel <= 0) ThrowHelper.throwIllegalArgument("no pending nested snapshots");
 
         nestingLevel -= 1;
 
@@ -419,7 +419,7 @@ public class WritableSnapshot extends StateSnapshot {
             if (modifiedSet != null) {
 
                 if (applied)
-                    ComposeEcologyKt.throwIllegalState("Unsupported operation on a snapshot that has been applied");
+                    ThrowHelper.failState("Unsupported operation on a snapshot that has been applied");
 
                 setModifiedSet(null);
 
@@ -454,7 +454,7 @@ public class WritableSnapshot extends StateSnapshot {
                                         // Records stamped with the current id or with any id this
                                         // snapshot gave up are its own writes. Their id is reset
                                         // to 0.
-                                        if ((snapshotId == currentId || CollectionUtils.setContains(invalidSet, snapshotId))) {
+                                        if ((snapshotId == currentId || invalidSet.contains(snapshotId))) {
 
                                             record.keyValue = 0L;
 
@@ -522,22 +522,22 @@ public class WritableSnapshot extends StateSnapshot {
 
     public StateSnapshot takeNestedSnapshot(Function1 readObserver) {
 
-        if (disposed) ComposeEcologyKt.throwIllegalArgument("Cannot use a disposed snapshot");
+        if (disposed) ThrowHelper.throwIllegalArgument("Cannot use a disposed snapshot");
         if (applied && index < 0)
-            ComposeEcologyKt.throwIllegalState("Unsupported operation on a disposed or applied snapshot");
+            ThrowHelper.failState("Unsupported operation on a disposed or applied snapshot");
 
         long currentId = getSnapshotId();
         setInvalid(getSnapshotId());
 
-        Object lock = ScalarSynchronized.lock;
+        Object lock = Records.lock;
         NestedSnapshot nestedSnapshot;
 
         synchronized (lock) {
 
-            long nestedId = ScalarSynchronized.nextSnapshotId;
-            ScalarSynchronized.nextSnapshotId = nestedId + 1;
-            ScalarSynchronized.openSnapshots = ScalarSynchronized.openSnapshots.add(nestedId);
-            nestedSnapshot = new NestedSnapshot(nestedId, ScalarSynchronized.withRange(getRecord(), currentId + 1, nestedId), ScalarSynchronized.wrapObserver(readObserver, getWriteObserverOrNull(), true), this);
+            long nestedId = Records.nextSnapshotId;
+            Records.nextSnapshotId = nestedId + 1;
+            Records.openSnapshots = Records.openSnapshots.add(nestedId);
+            nestedSnapshot = new NestedSnapshot(nestedId, Records.withRange(getRecord(), currentId + 1, nestedId), Records.mergeObservers(readObserver, getWriteObserverOrNull(), true), this);
 
         }
 
@@ -547,12 +547,12 @@ public class WritableSnapshot extends StateSnapshot {
 
             synchronized (lock) {
 
-                setSnapshotId(ScalarSynchronized.nextSnapshotId++);
-                ScalarSynchronized.openSnapshots = ScalarSynchronized.openSnapshots.add(getSnapshotId());
+                setSnapshotId(Records.nextSnapshotId++);
+                Records.openSnapshots = Records.openSnapshots.add(getSnapshotId());
 
             }
 
-            setRecord(ScalarSynchronized.withRange(getRecord(), oldId + 1, getSnapshotId()));
+            setRecord(Records.withRange(getRecord(), oldId + 1, getSnapshotId()));
 
         }
 
@@ -615,19 +615,19 @@ public class WritableSnapshot extends StateSnapshot {
                             // potentially is the newest record visible at nextId, current is this
                             // snapshot's visible record, and applied is the one it started from. A
                             // merge is needed only when potentially differs from current.
-                            LongKeyedNode potentially = ScalarSynchronized.findRecordFor(history, nextId, openSnapshots);
+                            LongKeyedNode potentially = Records.readable(history, nextId, openSnapshots);
 
                             if (potentially != null) {
 
-                                LongKeyedNode current = ScalarSynchronized.findRecordFor(history, getSnapshotId(), currentInvalid);
+                                LongKeyedNode current = Records.readable(history, getSnapshotId(), currentInvalid);
 
                                 if (current != null && current.keyValue != 1L && !potentially.equals(current)) {
 
-                                    LongKeyedNode applied = ScalarSynchronized.findRecordFor(history, getSnapshotId(), getRecord());
+                                    LongKeyedNode applied = Records.readable(history, getSnapshotId(), getRecord());
 
                                     if (applied == null) {
 
-                                        ScalarSynchronized.reportMissingRecord();
+                                        Records.reportMissingRecord();
                                         // throw null raises a NullPointerException if
                                         // reportMissingRecord ever returns.
                                         throw null;
@@ -740,7 +740,7 @@ public class WritableSnapshot extends StateSnapshot {
                 // becomes the newest version at the committing id.
                 persisted.keyValue = nextId;
 
-                synchronized (ScalarSynchronized.lock) {
+                synchronized (Records.lock) {
 
                     persisted.next = element.firstNode();
                     element.prependNode(persisted);
@@ -784,7 +784,7 @@ public class WritableSnapshot extends StateSnapshot {
 
         // invalidSet is replaced by a new set under the global lock instead of being changed in
         // place.
-        synchronized (ScalarSynchronized.lock) {
+        synchronized (Records.lock) {
 
             invalidSet = invalidSet.add(id);
 
@@ -798,7 +798,7 @@ public class WritableSnapshot extends StateSnapshot {
 
         // Removes the current id and every invalid id from the open set. Callers in apply already
         // hold the lock.
-        ScalarSynchronized.openSnapshots = ScalarSynchronized.openSnapshots.remove(getSnapshotId()).difference(invalidSet);
+        Records.openSnapshots = Records.openSnapshots.remove(getSnapshotId()).difference(invalidSet);
 
     }
 
@@ -811,7 +811,7 @@ public class WritableSnapshot extends StateSnapshot {
 
         for (int i = 0; i < removedRecordCount; i += 1) {
 
-            ScalarSynchronized.releaseSnapshotIndex(modifiedIndices[i]);
+            Records.releasePinning(modifiedIndices[i]);
 
         }
 
@@ -829,14 +829,14 @@ public class WritableSnapshot extends StateSnapshot {
 
             long oldId = getSnapshotId();
 
-            synchronized (ScalarSynchronized.lock) {
+            synchronized (Records.lock) {
 
-                setSnapshotId(ScalarSynchronized.nextSnapshotId++);
-                ScalarSynchronized.openSnapshots = ScalarSynchronized.openSnapshots.add(getSnapshotId());
+                setSnapshotId(Records.nextSnapshotId++);
+                Records.openSnapshots = Records.openSnapshots.add(getSnapshotId());
 
             }
 
-            setRecord(ScalarSynchronized.withRange(getRecord(), oldId + 1, getSnapshotId()));
+            setRecord(Records.withRange(getRecord(), oldId + 1, getSnapshotId()));
 
         }
 

@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.lang.reflect.Array;
+
+/**
+ * Java classes for the class ids and array types of the reflected model.
+ */
+public abstract class JvmMappings {
+
+    /**
+     * The Java class of a Kotlin class id, loaded through classLoader: a Kotlin class with a Java
+     * counterpart gives that (kotlin.collections.MutableList: java.util.List), the built-in array
+     * classes their Java arrays. arrayDimensions wraps the class in that many array levels. A class
+     * the loader cannot find gives null.
+     */
+    public static Class loadClass(ClassLoader classLoader, ClassRef kotlinClassId, int arrayDimensions) {
+        ClassRef javaClassId = MetricRegistry.mapToJava(kotlinClassId.getFqName().name);
+        if (javaClassId == null) {
+            javaClassId = kotlinClassId;
+        }
+        String packageName = javaClassId.packageFqName.name.asString();
+        String className = javaClassId.relativeName.name.asString();
+        if (packageName.equals("kotlin")) {
+            Class builtInArray = builtInArrayClass(className);
+            if (builtInArray != null) {
+                return builtInArray;
+            }
+        }
+        StringBuilder name = new StringBuilder();
+        if (arrayDimensions > 0) {
+            for (int i = 0; i < arrayDimensions; i++) {
+                name.append('[');
+            }
+            name.append('L');
+        }
+        if (!packageName.isEmpty()) {
+            name.append(packageName).append('.');
+        }
+        // Nested classes are separated by '$' on the JVM.
+        name.append(className.replace('.', '$'));
+        if (arrayDimensions > 0) {
+            name.append(';');
+        }
+        try {
+            return Class.forName(name.toString(), false, classLoader);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    private static Class builtInArrayClass(String className) {
+        switch (className) {
+            case "Array":
+                return Object[].class;
+            case "BooleanArray":
+                return boolean[].class;
+            case "CharArray":
+                return char[].class;
+            case "ByteArray":
+                return byte[].class;
+            case "ShortArray":
+                return short[].class;
+            case "IntArray":
+                return int[].class;
+            case "FloatArray":
+                return float[].class;
+            case "LongArray":
+                return long[].class;
+            case "DoubleArray":
+                return double[].class;
+            default:
+                return null;
+        }
+    }
+
+    /** The array class whose component is componentClass: String gives String[]. */
+    public static Class arrayClassOf(Class componentClass) {
+        return Array.newInstance(componentClass, 0).getClass();
+    }
+}
