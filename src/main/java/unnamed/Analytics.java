@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -8,4 +10,21 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public final class Analytics {
     public static FirebaseAnalytics firebaseAnalytics;
+    /** The event logger the screens' references are bound to; it logs through firebaseAnalytics. */
+    public static final Analytics instance = new Analytics();
+
+    /**
+     * Logs that the device's system country differs from the country its IP address is in. Nothing
+     * is logged before MyApp has set firebaseAnalytics.
+     */
+    public final void trackWrongSystemCountry(String systemCountry, String geoIpCountry) {
+        FirebaseAnalytics analytics = firebaseAnalytics;
+        if (analytics == null) {
+            return;
+        }
+        Bundle params = new Bundle();
+        params.putString("system_country", systemCountry);
+        params.putString("ip_country", geoIpCountry);
+        analytics.logEvent("wrong_system_country", params);
+    }
 }

@@ -94,4 +94,10 @@ public abstract class AnnotatedType implements ListHolder2, JavaTypeHolder {
         result = result * 31 + (isNullable() ? 1 : 0);
         return result * 31 + (isStatic() ? 1 : 0);
     }
+
+    /** The type as Kotlin source writes it, with qualified class names. */
+    @Override
+    public String toString() {
+        return ContentRenderer.renderType(this, false);
+    }
 }

@@ -13,12 +13,60 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Argument checks and task completion helpers, and the base way of building a typeface from font
  * files (through a temporary copy loaded with Typeface.createFromFile); subclasses build it with
  * the platform font family API where they can.
  */
 public class ArgChecks {
+    /**
+     * The reads of modifier nodes (observeReads): one observer for the process, listening from its
+     * first use. A change is handed on to the main thread, where the node is told if still attached.
+     */
+    private static LazyHolder3 nodeReads;
+
+    private static final Function1 RUN_ON_MAIN = command -> {
+        Function0 block = (Function0) command;
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            block.invoke();
+        } else {
+            new Handler(Looper.getMainLooper()).post(block::invoke);
+        }
+        return Unit.INSTANCE;
+    };
+
+    private static final Function1 READS_CHANGED = scope -> {
+        ModifierNode node = (ModifierNode) scope;
+        if (node.isAttached && node instanceof Sizeable) {
+            ((Sizeable) node).onObservedReadsChanged();
+        }
+        return Unit.INSTANCE;
+    };
+
+    /**
+     * Runs block and records the snapshot states it reads for node, in place of what the node read
+     * before; when one of them changes, node.onObservedReadsChanged runs on the main thread.
+     */
+    public static void observeReads(ModifierNode node, Function0 block) {
+        LazyHolder3 observer;
+        synchronized (ArgChecks.class) {
+            observer = nodeReads;
+            if (observer == null) {
+                observer = new LazyHolder3(RUN_ON_MAIN);
+                observer.initialize();
+                nodeReads = observer;
+            }
+        }
+        observer.getOrInit(node, READS_CHANGED, block);
+    }
+
 
     public static <T> T checkNotNull(T value, String message) {
         if (value == null) {

@@ -3,6 +3,8 @@ package unnamed;
 /**
  * The shared arrangements. START packs the children against the start edge with no gap: left
  * to right from 0, or in a right-to-left layout against the right edge, the first child rightmost.
+ * END packs them against the end edge with no gap, keeping the same order. TOP stacks a column's
+ * children from its top with no gap (FlexArrangement's Top).
  */
 public final class Arrangements {
     public static final RowArrangement START = new RowArrangement() {
@@ -34,6 +36,42 @@ public final class Arrangements {
             return "Arrangement#Start";
         }
     };
+
+    public static final RowArrangement END = new RowArrangement() {
+        @Override
+        public float getOpacity() {
+            return 0.0F;
+        }
+
+        @Override
+        public void render(ElementFactory scope, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+            if (layoutDirection == LayoutDirection.Ltr) {
+                // Sizes 10 and 20 in a row of 50 give positions 20 and 30.
+                int current = totalSize;
+                for (int size : sizes) {
+                    current -= size;
+                }
+                for (int i = 0; i < sizes.length; i++) {
+                    outPositions[i] = current;
+                    current += sizes[i];
+                }
+            } else {
+                // Against the left edge, the first child rightmost: sizes 10 and 20 give 20 and 0.
+                int current = 0;
+                for (int i = sizes.length - 1; i >= 0; i--) {
+                    outPositions[i] = current;
+                    current += sizes[i];
+                }
+            }
+        }
+
+        @Override
+        public String toString() {
+            return "Arrangement#End";
+        }
+    };
+
+    public static final Arrangement TOP = new FlexArrangement();
 
     private Arrangements() {
     }

@@ -27,6 +27,11 @@ public abstract class AvailabilityBase {
         return checkAvailability(context, minApkVersion);
     }
 
+    /** 0 (SUCCESS) when Play services of the version the app needs are usable, else the error code. */
+    public int getAvailability(Context context) {
+        return checkAvailability(context, REQUIRED_VERSION);
+    }
+
     /** The same check under the name the sign-in result handler uses. */
     public int lock(Context context, int minApkVersion) {
         return checkAvailability(context, minApkVersion);

@@ -9,9 +9,16 @@ package unnamed;
 public abstract class BaseState extends ModifierNode {
     public ModifierNode delegate;
 
-    /** Adds delegatableNode to the delegates and returns it; a node already delegated is refused. */
+    /**
+     * Adds delegatableNode to the delegates and returns it. A node this node already delegates to
+     * is returned as it is (a node attached again keeps its delegates); one delegated by another
+     * node is refused.
+     */
     public final ModifierNode delegateTo(ModifierNode delegatableNode) {
         if (delegatableNode.node != delegatableNode) {
+            if (delegatableNode.node == this.node) {
+                return delegatableNode;
+            }
             throw new IllegalStateException("Cannot delegate to an already delegated node");
         }
         delegatableNode.node = this.node;
@@ -29,6 +36,16 @@ public abstract class BaseState extends ModifierNode {
     /** The name the node code gives delegateTo. */
     public final ModifierNode attachNode(ModifierNode delegatableNode) {
         return delegateTo(delegatableNode);
+    }
+
+    /** The form the node interfaces use: every delegatable node is a ModifierNode. */
+    public final ClosableResource attachNode(ClosableResource delegatableNode) {
+        return delegateTo((ModifierNode) delegatableNode);
+    }
+
+    /** The form the node interfaces use; see detachNode(ModifierNode). */
+    public final void detachNode(ClosableResource delegatableNode) {
+        detachNode((ModifierNode) delegatableNode);
     }
 
     /**

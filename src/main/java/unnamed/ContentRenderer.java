@@ -22,4 +22,85 @@ public class ContentRenderer {
         long elapsed = now - lastRecordedAt;
         return elapsed >= 0L && elapsed <= RESUME_WINDOW_MILLIS;
     }
+    private static final java.util.Set KOTLIN_KEYWORDS = new java.util.HashSet(java.util.Arrays.asList(
+            "as", "break", "class", "continue", "do", "else", "false", "for", "fun", "if", "in",
+            "interface", "is", "null", "object", "package", "return", "super", "this", "throw",
+            "true", "try", "typealias", "typeof", "val", "var", "when", "while"));
+
+    /** The annotations of a callable, each followed by a space. */
+    public static void renderAnnotations(StringBuilder builder, ReflectiveFunction callable) {
+        for (Object annotation : callable.getAnnotations()) {
+            builder.append(annotation).append(' ');
+        }
+    }
+
+    /** The visibility (when not public) and the modality (when not final) of a callable. */
+    public static void renderModifiers(StringBuilder builder, ReflectiveFunction callable) {
+        Visibility visibility = callable.getVisibility();
+        if (visibility != null && visibility != Visibility.PUBLIC && visibility != Visibility.DEFAULT) {
+            builder.append(visibility.name().toLowerCase(java.util.Locale.ROOT)).append(' ');
+        }
+        if (callable.isAbstract()) {
+            builder.append("abstract ");
+        } else if (callable.isOpen()) {
+            builder.append("open ");
+        }
+    }
+
+    /** A name as Kotlin source writes it: in backquotes when it is a keyword or no identifier. */
+    public static void renderName(String name, StringBuilder builder) {
+        boolean plain = !name.isEmpty() && Character.isJavaIdentifierStart(name.charAt(0)) && !KOTLIN_KEYWORDS.contains(name);
+        for (int i = 1; plain && i < name.length(); i++) {
+            plain = Character.isJavaIdentifierPart(name.charAt(i)) && name.charAt(i) != '$';
+        }
+        if (plain) {
+            builder.append(name);
+        } else {
+            builder.append('`').append(name).append('`');
+        }
+    }
+
+    /**
+     * A reflected type as Kotlin source writes it: the qualified name of its class (or the name of
+     * its type parameter), its arguments in angle brackets and "?" when nullable; a pair of bounds
+     * as (lower..upper). simpleNames gives the class's simple name (the arguments keep theirs).
+     */
+    public static String renderType(ListHolder2 type, boolean simpleNames) {
+        if (!(type instanceof AnnotatedType)) {
+            return String.valueOf(type);
+        }
+        AnnotatedType annotated = (AnnotatedType) type;
+        AnnotatedType lower = annotated.volatileVariant();
+        AnnotatedType upper = annotated.transientVariant();
+        if (lower != null && upper != null) {
+            return "(" + renderType(lower, simpleNames) + ".." + renderType(upper, simpleNames) + ")";
+        }
+        StringBuilder builder = new StringBuilder();
+        HeaderInfo classifier = annotated.qualifier();
+        if (classifier instanceof ClassifierInfo) {
+            ClassifierInfo classInfo = (ClassifierInfo) classifier;
+            String name = simpleNames ? classInfo.getSimpleName() : classInfo.getQualifiedName();
+            builder.append(name != null ? name : classInfo.getSimpleName());
+        } else {
+            // A type parameter prints as its declaration ("out T"); its use is the bare name.
+            String declaration = String.valueOf(classifier);
+            builder.append(declaration.substring(declaration.lastIndexOf(' ') + 1));
+        }
+        java.util.List arguments = annotated.typeArguments();
+        if (!arguments.isEmpty()) {
+            builder.append('<');
+            for (int i = 0; i < arguments.size(); i++) {
+                if (i > 0) {
+                    builder.append(", ");
+                }
+                // "*", "in T", "out T" or the bare type.
+                builder.append(arguments.get(i));
+            }
+            builder.append('>');
+        }
+        if (annotated.isNullable()) {
+            builder.append('?');
+        }
+        return builder.toString();
+    }
 }

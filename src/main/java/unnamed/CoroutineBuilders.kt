@@ -56,7 +56,8 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
             val ctx = if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context
             val mode = if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start
             @Suppress("UNCHECKED_CAST")
-            return scope.launch(ctx, mode, block as suspend CoroutineScope.() -> Unit)
+            val body = block as Function2<Any?, Any?, Any?>
+            return scope.launch(ctx, mode) { callBlock(body) }
         }
 
         @JvmStatic
@@ -76,6 +77,16 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
             block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
             mask: Int
         ): Job = launch(scope, context, start, block, mask)
+
+        /** Launches in a modifier node's scope, which is both a CoroutineScope and a HasSupertype. */
+        @JvmStatic
+        fun launch(
+            scope: ModifierNode.NodeScope,
+            context: CoroutineContext?,
+            start: CoroutineStart?,
+            block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+            mask: Int
+        ): Job = launch(scope as CoroutineScope, context, start, block, mask)
 
         /** Launches in the scope whose context [scope] holds, as in a CoroutineScope. */
         @JvmStatic
@@ -110,26 +121,26 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
                 get() = scope.supertype
         }
 
-        /**
-         * Runs the block object in [context] and returns its result. The block gets a scope that is
-         * also a HasSupertype and a Continuation3, the types the project's compiled bodies cast to.
-         */
+        /** Runs the block object in [context] and returns its result (see [callBlock]). */
         @JvmStatic
         suspend fun withContext(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<Any?>, Any?>): Any? {
             @Suppress("UNCHECKED_CAST")
             val body = block as Function2<Any?, Any?, Any?>
-            return kotlinx.coroutines.withContext(context) {
-                val scope = BlockScope(coroutineContext)
-                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-                    body.invoke(scope, object : Continuation3<Any?> {
-                        override val context: CoroutineContext
-                            get() = cont.context
+            return kotlinx.coroutines.withContext(context) { callBlock(body) }
+        }
 
-                        override fun resumeWith(result: Result<Any?>) {
-                            cont.resumeWith(result)
-                        }
-                    })
-                }
+        /** Calls a block object with a scope and continuation of the types its compiled body casts to. */
+        private suspend fun callBlock(body: Function2<Any?, Any?, Any?>): Any? {
+            val scope = BlockScope(kotlin.coroutines.coroutineContext)
+            return kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                body.invoke(scope, object : Continuation3<Any?> {
+                    override val context: CoroutineContext
+                        get() = cont.context
+
+                    override fun resumeWith(result: Result<Any?>) {
+                        cont.resumeWith(result)
+                    }
+                })
             }
         }
 

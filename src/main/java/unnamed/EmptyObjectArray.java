@@ -8,6 +8,8 @@ import java.util.Locale;
  */
 public final class EmptyObjectArray {
     public static final Object[] EMPTY_OBJECTS = new Object[0];
+    /** The transport attribute of how well the connection is protected (a SecurityLevel). */
+    public static final NamedValue SECURITY_LEVEL_KEY = new NamedValue("io.grpc.internal.GrpcAttributes.securityLevel");
 
     private EmptyObjectArray() {
     }

@@ -24,7 +24,7 @@ public final class FadeCurve {
 
   /**
    * Returns 0 before startTime. A negative fadeOutStartTime disables fade-out. Fade-in ramps up to
-   * 0.5. Fade-out runs from 1 - peakAlpha to 1, so with peakAlpha 0.25, halfway gives 0.875.
+   * 0.5. Fade-out runs from 1 - restingAlpha to 1, so with restingAlpha 0.25, halfway gives 0.875.
    */
   public final float alphaAt(long elapsedTime) {
     float alpha;
@@ -35,7 +35,7 @@ public final class FadeCurve {
     long fadeOutStart = fadeOutStartTime;
     if (fadeOutStart >= 0 && elapsedTime >= fadeOutStart) {
       float fadeOutProgress = NumberRanges.clamp((float) (elapsedTime - fadeOutStart) / fadeOutDuration, 0.0f, 1.0f);
-      float initialAlpha = peakAlpha;
+      float initialAlpha = restingAlpha;
 
       float finalAlpha = 1.0f - initialAlpha;
       alpha = finalAlpha + (fadeOutProgress * initialAlpha);

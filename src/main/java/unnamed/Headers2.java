@@ -26,6 +26,16 @@ public final class Headers2 {
         this.namesAndValues.add(key.toBytes(value));
     }
 
+    /** Removes every pair of key. */
+    public final void discardAll(HeaderKey key) {
+        for (int i = this.namesAndValues.size() - 2; i >= 0; i -= 2) {
+            if (java.util.Arrays.equals(key.name, (byte[]) this.namesAndValues.get(i))) {
+                this.namesAndValues.remove(i + 1);
+                this.namesAndValues.remove(i);
+            }
+        }
+    }
+
     /** Appends every pair of other after the pairs already held. */
     public final void addHeaders(Headers2 other) {
         this.namesAndValues.addAll(other.namesAndValues);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.JobKt;
  * runAttachLifecycle runs onAttach, runDetachLifecycle runs onDetach, and runResetLifecycle runs
  * onReset on a node kept for reuse.
  */
-public abstract class ModifierNode {
+public abstract class ModifierNode implements ClosableResource {
     public ModifierNode node = this;
     public ModifierNode parent;
     public ModifierNode child;

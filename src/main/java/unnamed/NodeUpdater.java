@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.Objects;
@@ -75,6 +77,14 @@ public final class NodeUpdater {
 
     public static void emitUnit(Composer composer) {
         reconcile(composer);
+    }
+
+    /**
+     * The composition context at this point, remembered, for a sub-composition (a popup or dialog
+     * window) to join as its parent (the runtime's rememberCompositionContext).
+     */
+    public static CompositionContext rememberParentComposition(Composer composer) {
+        return ComposablesKt.rememberCompositionContext(composer, 0);
     }
 
     /** The composite key hash of the current position, folded to an int as the node keeps it. */

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ProgressBarRangeInfo {
-    public static final ProgressBarRangeInfo DEFAULT = new ProgressBarRangeInfo(0.0f, new iw0(0.0f, 0.0f));
+    public static final ProgressBarRangeInfo DEFAULT = new ProgressBarRangeInfo(0.0f, new FloatRange(0.0f, 0.0f));
     public final float current;
 
-    public final iw0 range;
+    public final FloatRange range;
 
-    public ProgressBarRangeInfo(float current, iw0 range) {
+    public ProgressBarRangeInfo(float current, FloatRange range) {
         this.current = current;
         this.range = range;
         // NaN is rejected because equals compares current with ==, and a NaN instance would never

@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.io.IOException;
+
 public interface StatefulStep {
-    Object getState();
+    Object getState() throws IOException;
 
     void reset();
 }

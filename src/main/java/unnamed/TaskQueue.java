@@ -61,6 +61,11 @@ public final class TaskQueue {
         return source.getTask();
     }
 
+    /** Queues task to run on the queue after the tasks queued before it, without waiting for it. */
+    public final void enqueue(Runnable task) {
+        this.executor.execute(task);
+    }
+
     /** Runs task on the queue and returns once it has run; on the queue's thread it runs at once. */
     public final void enqueueAndWait(Runnable task) {
         if (Thread.currentThread() == this.thread) {

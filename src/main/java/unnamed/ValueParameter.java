@@ -7,4 +7,7 @@ public interface ValueParameter {
     DeclarationDescriptor2 getKind();
 
     ListHolder2 getType();
+
+    /** The name, or null when the parameter has none (a receiver, a synthesized name). */
+    String getName();
 }

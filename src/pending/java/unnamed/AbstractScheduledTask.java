@@ -19,7 +19,7 @@ public abstract class AbstractScheduledTask {
     }
 
     public SmallImmutableMap getLogSink() {
-        return DefaultSerializers.INSTANCE;
+        return DefaultSerializers.EMPTY_MAP;
     }
 
     public boolean shouldRetry() {
@@ -34,13 +34,13 @@ public abstract class AbstractScheduledTask {
         return false;
     }
 
-    public void onEvent(ComposeCompositor event) {
+    public void onEvent(androidx.compose.runtime.Composer event) {
     }
 
     public void onStart() {
     }
 
-    public void onResult(ComposeCompositor result) {
+    public void onResult(androidx.compose.runtime.Composer result) {
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class AbstractScheduledTask {
     public void setKeys(Set keys) {
     }
 
-    public abstract TaskContext getContext();
+    public abstract kotlin.coroutines.CoroutineContext getContext();
 
     public abstract void detach(Source task);
 
@@ -70,7 +70,7 @@ public abstract class AbstractScheduledTask {
 
     public abstract Cancelable convertedValue(DispatchFunction6 function);
 
-    public abstract TaskState resolve(TaskReference reference);
+    public abstract TaskState resolve(androidx.compose.runtime.MovableContentStateReference reference);
 
     public abstract ObjectSet resume(Source task, Readiness readiness, ObjectSet keys);
 

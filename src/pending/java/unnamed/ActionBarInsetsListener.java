@@ -23,7 +23,7 @@ public final class ActionBarInsetsListener implements MenuPresenterCallback, Sel
     }
 
     @Override
-    public final boolean isHit(final o85 object) {
+    public final boolean isHit(final MenuBuilder object) {
         final Window.Callback callback = this.host.window.getCallback();
         if (callback != null) {
             // 108 matches AppCompat's FEATURE_SUPPORT_ACTION_BAR. This method always reports the
@@ -34,7 +34,7 @@ public final class ActionBarInsetsListener implements MenuPresenterCallback, Sel
     }
 
     @Override
-    public final void setSelected(final o85 menuBuilder, final boolean b) {
+    public final void setSelected(final MenuBuilder menuBuilder, final boolean b) {
         this.host.closeMenu(menuBuilder);
     }
 

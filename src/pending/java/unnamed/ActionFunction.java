@@ -55,7 +55,7 @@ public final class ActionFunction extends qz2 implements Function1 {
 				if (pressAndRecognizeNode.interactionSource != null) {
 					// walk the control bytes of the hash table and cancel every stored key press
 					final Object[] values = keyPresses.values;
-					final long[] metadata = keyPresses.metadata;
+					final long[] metadata = keyPresses.control;
 					final int lastIndex = metadata.length - 2;
 					if (lastIndex >= 0) {
 						int groupIndex = 0;
@@ -66,7 +66,7 @@ public final class ActionFunction extends qz2 implements Function1 {
 								for (int slot = 0; slot < slotCount; slot++) {
 									if ((0xffL & group) < 128L) {
 										final ItemSource press = (ItemSource) values[(groupIndex << 3) + slot];
-										CoroutineStarter.startJob(pressAndRecognizeNode.getCoroutineScope(), null, null, new PressCancelBlock(pressAndRecognizeNode, press, null, (byte) 0), 3);
+										CoroutineBuilders.launch(pressAndRecognizeNode.getCoroutineScope(), null, null, new KeyPressTask(pressAndRecognizeNode, press, null, (byte) 0), 3);
 									}
 									group >>= 8;
 								}
@@ -82,7 +82,7 @@ public final class ActionFunction extends qz2 implements Function1 {
 					}
 					final ItemSource releasePress = pressAndRecognizeNode.releasePress;
 					if (releasePress != null) {
-						CoroutineStarter.startJob(pressAndRecognizeNode.getCoroutineScope(), null, null, new PressCancelBlock(pressAndRecognizeNode, releasePress, null, (byte) 1), 3);
+						CoroutineBuilders.launch(pressAndRecognizeNode.getCoroutineScope(), null, null, new KeyPressTask(pressAndRecognizeNode, releasePress, null, (byte) 1), 3);
 					}
 				}
 				keyPresses.clear();

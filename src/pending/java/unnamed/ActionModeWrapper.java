@@ -79,7 +79,7 @@ public final class ActionModeWrapper extends ChaCha20Base implements SelectionLi
             this.parent.pendingWrapper = this;
             this.parent.pendingCallback = this.callback;
         } else {
-            this.callback.onDestroyActionMode2(this);
+            this.callback.onDestroyActionMode(this);
         }
         // Once the callback is null, later onAction and onFilter calls do nothing.
         this.callback = null;

@@ -91,7 +91,7 @@ public final class AnimatedToggleContent extends AbstractFunction implements Fun
             }
             Function1 block = (Function1) layerBlock;
             ActionHandler2 modifier = ByteUtils.graphicsLayer(BaseModifier.INSTANCE, block);
-            LayoutPolicy policy = BoxLayouts.rememberPolicy(SharedSentinel.DEFAULT_ALIGNMENT, false);
+            MeasurePolicy policy = DrawUtils.measurePolicy(RealmTransport.TOP_START, false);
             int hashCode = Long.hashCode(composer.currentKey);
             LocalsMap locals = composer.currentCompositionLocals();
             ActionHandler2 materialized = ModifierMaterializer.materialize(composer, modifier);

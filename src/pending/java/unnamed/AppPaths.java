@@ -1110,7 +1110,7 @@ public abstract class AppPaths implements AnimListener {
         final Iterator providers = ((List) extend.providers).iterator();
         while (providers.hasNext()) {
             ((Marker) (ProviderKey) providers.next()).getClass();
-            final PropertyKind extension = SpanSource.propertyExtensions(descriptor);
+            final FlagBinding extension = SpanSource.propertyExtensions(descriptor);
             final Iterable annotations = property.annotations;
             annotations.getClass();
             for (NestedMessageList annotation : (Iterable<NestedMessageList>) annotations) {

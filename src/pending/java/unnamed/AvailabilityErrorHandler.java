@@ -195,7 +195,7 @@ public final class AvailabilityErrorHandler extends AvailabilityBase {
         String packageName = context.getPackageName();
         long currentTimeMillis = System.currentTimeMillis();
         int i = connectionResult.throws_;
-        zab zabVar = new zab(num, i, currentTimeMillis, packageName, z);
+        zab zabVar = new zab(num, packageName, currentTimeMillis, i, z);
         StatsLogger gmsClient;
         if (this.reporter == null) {
             this.reporter = new StatsLogger(context);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.location.Location;
+import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 
 import com.ralbemex.ralbemex.R;
@@ -38,6 +40,7 @@ public final class BackingStore implements Runnable {
     public static final int KIND_LOCATION_PIPELINE = 18;
     public static final int KIND_DELAYED_TASK = 19;
     public static final int KIND_CREATION_CONTEXT = 20;
+    public static final int KIND_WORKERS = 21;
 
     public final int kind;
     public final ContextScope scope;
@@ -61,6 +64,9 @@ public final class BackingStore implements Runnable {
     /** The transport backends' creation context: the wall clock and the monotonic clock they are given. */
     public Object wallClock;
     public Object monotonicClock;
+    /** The crash reporter's workers: the common worker and the disk-write worker. */
+    public Object executor;
+    public Object diskWriter;
     /** The plain holder as a Google API client's settings builder: its scopes and calling class and package. */
     public Object scopes;
     public String className;
@@ -173,6 +179,36 @@ public final class BackingStore implements Runnable {
         this.monotonicClock = monotonicClock;
     }
 
+    /**
+     * The crash reporter's workers: {@link #executor} runs its common work (sessions, keys,
+     * reports) and {@link #diskWriter} its event writes, each a SerialExecutor so the tasks of
+     * one worker run one after another.
+     */
+    public BackingStore(SerialExecutor common, SerialExecutor diskWrite) {
+        this.kind = KIND_WORKERS;
+        this.scope = null;
+        this.firstValue = null;
+        this.stateId = null;
+        this.root = null;
+        this.card = null;
+        this.image = null;
+        this.processor = null;
+        this.runnable = null;
+        this.onAccepted = null;
+        this.executor = common;
+        this.diskWriter = diskWrite;
+    }
+
+    /**
+     * The crash reporter's work must stay off the main thread: a call made there is logged, not
+     * refused, as the reporter's own thread checks do by default.
+     */
+    public static void assertInitialized() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Log.w("FirebaseCrashlytics", "Must be called on a background thread, was called on " + Thread.currentThread().getName() + ".");
+        }
+    }
+
     /** A task the queue runs once, after a delay, on its own thread. */
     public BackingStore(AsyncQueue queue, Runnable task) {
         this.kind = KIND_DELAYED_TASK;
@@ -206,6 +242,26 @@ public final class BackingStore implements Runnable {
             default:
                 throw new IllegalStateException("BackingStore kind " + this.kind + " has no run");
         }
+    }
+
+    /** Whether the delayed task still waits to run. */
+    public final boolean isPending() {
+        return this.future != null;
+    }
+
+    /** Cancels the delayed task if it still waits; on the queue's thread only. */
+    public final void cancel() {
+        this.queue.assertOnQueueThread();
+        if (this.future != null) {
+            this.future.cancel(false);
+            markDone();
+        }
+    }
+
+    /** The delayed task is due: it is no longer pending and leaves the queue's scheduled tasks. */
+    public final void markDone() {
+        this.future = null;
+        this.queue.scheduledTasks.remove(this);
     }
 
     /** Binds the card and image of a backgroundmaps_listitem2 root. */

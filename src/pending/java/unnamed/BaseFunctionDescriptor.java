@@ -315,16 +315,16 @@ public abstract class BaseFunctionDescriptor implements FunctionSymbol, ErrorInf
 
     @Override
     public ModifierBuilder newCopyBuilder() {
-        return newCopyBuilder(TypeSubstitutor.EMPTY);
+        return newCopyBuilder(TypeSubstitutorImpl.EMPTY);
     }
 
-    public CopyConfiguration newCopyBuilder(TypeSubstitutor substitutor) {
+    public CopyConfiguration newCopyBuilder(TypeSubstitutorImpl substitutor) {
         return new CopyConfiguration(this, substitutor);
     }
 
     @Override
-    public FunctionSymbol substitute(TypeSubstitutor substitutor) {
-        if (substitutor.substitution.isEmpty()) {
+    public FunctionSymbol substitute(TypeSubstitutorImpl substitutor) {
+        if (substitutor.isEmpty()) {
             return this;
         }
         CopyConfiguration configuration = newCopyBuilder(substitutor);
@@ -340,7 +340,7 @@ public abstract class BaseFunctionDescriptor implements FunctionSymbol, ErrorInf
 
     /** The fake override of this function in another class: its overrides are not copied. */
     public final BaseFunctionDescriptor doCopy(DeclarationDescriptor newOwner, ClassModifier modality, EventFilter visibility) {
-        CopyConfiguration configuration = newCopyBuilder(TypeSubstitutor.EMPTY);
+        CopyConfiguration configuration = newCopyBuilder(TypeSubstitutorImpl.EMPTY);
         configuration.newOwner = newOwner;
         configuration.newModifier = modality;
         configuration.newFilter = visibility;
@@ -349,8 +349,8 @@ public abstract class BaseFunctionDescriptor implements FunctionSymbol, ErrorInf
         return configuration.owner.substitute(configuration);
     }
 
-    private static Element2 substituteType(TypeSubstitutor substitutor, Element2 type) {
-        if (type == null || substitutor.substitution.isEmpty()) {
+    private static Element2 substituteType(TypeSubstitutorImpl substitutor, Element2 type) {
+        if (type == null || substitutor.isEmpty()) {
             return type;
         }
         // The descriptor types take no substitution here, as the value parameters do not
@@ -372,7 +372,7 @@ public abstract class BaseFunctionDescriptor implements FunctionSymbol, ErrorInf
             source = sourceOwner instanceof BaseFunctionDescriptor ? ((BaseFunctionDescriptor) sourceOwner).source : this.source;
         }
         BaseFunctionDescriptor copy = createSubstitutedCopy(configuration.copyKind, annotations, configuration.newOwner, configuration.original, configuration.name, source);
-        TypeSubstitutor substitutor = configuration.substitutor;
+        TypeSubstitutorImpl substitutor = configuration.substitutor;
         boolean changed = false;
 
         List typeParameters = configuration.typeParameters != null ? configuration.typeParameters : getTypeParameters();
@@ -447,7 +447,7 @@ public abstract class BaseFunctionDescriptor implements FunctionSymbol, ErrorInf
 
         if (configuration.withTypeArgs && !getOriginalMember().getOverriddenDescriptors().isEmpty()) {
             Collection overridden = getOverriddenDescriptors();
-            if (substitutor.substitution.isEmpty()) {
+            if (substitutor.isEmpty()) {
                 copy.setOverriddenDescriptors(overridden);
             } else {
                 ArrayList substituted = new ArrayList(overridden.size());
@@ -468,7 +468,7 @@ public abstract class BaseFunctionDescriptor implements FunctionSymbol, ErrorInf
     public static class CopyConfiguration implements ModifierBuilder {
         /** The function being copied. */
         public final BaseFunctionDescriptor owner;
-        public TypeSubstitutor substitutor;
+        public TypeSubstitutorImpl substitutor;
         public DeclarationDescriptor newOwner;
         public ClassModifier newModifier;
         public EventFilter newFilter;
@@ -495,7 +495,7 @@ public abstract class BaseFunctionDescriptor implements FunctionSymbol, ErrorInf
         /** Whether the copy is only wanted when a type changes (the function itself otherwise). */
         public boolean justForTypeSubstitution;
 
-        public CopyConfiguration(BaseFunctionDescriptor owner, TypeSubstitutor substitutor) {
+        public CopyConfiguration(BaseFunctionDescriptor owner, TypeSubstitutorImpl substitutor) {
             this.owner = owner;
             this.substitutor = substitutor;
             this.newOwner = owner.getContainingDeclaration();

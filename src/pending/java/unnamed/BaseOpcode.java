@@ -32,6 +32,14 @@ public abstract class BaseOpcode {
         throw new IllegalStateException(getClass().getSimpleName() + " defines no action");
     }
 
+    /**
+     * The value of this field in a packed flags int, for the flag-field role (start is the offset,
+     * end the bit width).
+     */
+    public Object test(int flags) {
+        return (flags >>> this.start) & ((1 << this.end) - 1);
+    }
+
     @Override
     public String toString() {
         return getClass().getSimpleName();

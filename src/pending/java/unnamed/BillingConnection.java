@@ -206,6 +206,16 @@ public class BillingConnection {
         BillingLog.verbose("BillingClient", "Billing event " + event + " (attempt " + clientVersion + "): " + result);
     }
 
+    /** Hands a log entry of a failed or finished step to the billing log, with its context. */
+    public final void sendSourceMessage(SourceMessage entry) {
+        this.registry.submit(entry, (MetadataMessage) this.registry.transport);
+    }
+
+    /** Hands the timing of a step to the billing log. */
+    public final void sendTimingMessage(TimingMessage timing) {
+        this.registry.sendTiming(timing);
+    }
+
     public static final void recordInAppLevel(BillingConnection client, int level) {
         BillingLog.verbose("BillingClient", "highestLevelSupportedForInApp: " + level);
         client.highestInAppLevel = level;
@@ -301,6 +311,22 @@ public class BillingConnection {
             return;
         }
         callback.onAcknowledgePurchaseResponse(BillingResults.of(-2, "Acknowledging purchases is not supported by the bound service."));
+    }
+
+    /**
+     * Launches the purchase flow for params from activity. Without a connection the answer is
+     * SERVICE_DISCONNECTED; the bound service interface has no call for the flow's buy intent, so a
+     * connected client answers FEATURE_NOT_SUPPORTED. No purchase comes from here.
+     */
+    public final ResponseInfo launchBillingFlow(android.app.Activity activity, BillingFlowParams params) {
+        if (!isReady()) {
+            ResponseInfo result = createResponseInfo();
+            logTimingEvent(2, 0, result);
+            return result;
+        }
+        ResponseInfo result = BillingResults.of(-2, "Launching the purchase flow is not supported by the bound service.");
+        logTimingEvent(2, 0, result);
+        return result;
     }
 
     /**

@@ -142,7 +142,7 @@ public final class BillingServiceConnection implements ServiceConnection {
                SourceValue.setLongValue((SourceValue)value.message, elapsedValue);
             }
 
-            RequestBuilder4 request = SourceMessage.newBuilder2();
+            RequestBuilder4 request = SourceMessage.newBuilder();
             request.addNested(item);
             request.addCount(6);
             request.addValue(value);
@@ -174,7 +174,7 @@ public final class BillingServiceConnection implements ServiceConnection {
 
          KeysetRegistry2 registry = client.registry;
          if (connected) {
-            RequestBuilder4 request = SourceMessage.newBuilder2();
+            RequestBuilder4 request = SourceMessage.newBuilder();
             request.addCount(6);
             ItemBuilder item = ConfigValue.getDefaultInstance();
             item.setLimit(110);
@@ -187,7 +187,7 @@ public final class BillingServiceConnection implements ServiceConnection {
             SourceMessage message = (SourceMessage)request.build();
 
             try {
-               registry.submit(message, (ClientInfo)registry.transport);
+               registry.submit(message, (MetadataMessage)registry.transport);
             } catch (Throwable e) {
                logLevel = BillingLog.level;
             }
@@ -196,7 +196,7 @@ public final class BillingServiceConnection implements ServiceConnection {
 
             try {
                ForwardingTask envelope = Envelope2.parser();
-               envelope.dispatch((ClientInfo)registry.transport);
+               envelope.dispatch((MetadataMessage)registry.transport);
                envelope.ensureMutable();
                Envelope2.setSession((Envelope2)envelope.message, session);
                Envelope2 built = (Envelope2)envelope.build();
@@ -271,7 +271,7 @@ public final class BillingServiceConnection implements ServiceConnection {
 
          KeysetRegistry2 registry = client.registry;
          if (connected) {
-            RequestBuilder4 request = SourceMessage.newBuilder2();
+            RequestBuilder4 request = SourceMessage.newBuilder();
             request.addCount(6);
             ItemBuilder item = ConfigValue.getDefaultInstance();
             item.setLimit(109);
@@ -284,16 +284,16 @@ public final class BillingServiceConnection implements ServiceConnection {
             SourceMessage message = (SourceMessage)request.build();
 
             try {
-               registry.submit(message, (ClientInfo)registry.transport);
+               registry.submit(message, (MetadataMessage)registry.transport);
             } catch (Throwable e) {
                logLevel = BillingLog.level;
             }
          } else {
-            DefaultMessage signature = DefaultMessage.getDefaultInstance();
+            SignatureMessage signature = SignatureMessage.getDefaultInstance();
             if (signature != null) {
                try {
                   ForwardingTask envelope = Envelope2.parser();
-                  envelope.dispatch((ClientInfo)registry.transport);
+                  envelope.dispatch((MetadataMessage)registry.transport);
                   envelope.ensureMutable();
                   Envelope2.setSignature((Envelope2)envelope.message, signature);
                   ((RequestSender)registry.handler).sendRequest((Envelope2)envelope.build());

@@ -33,7 +33,7 @@ public final class ButtonUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        NetworkRequestTracker baseProvider;
+        Downloader baseProvider;
 
         switch (this.variant) {
             case 0:

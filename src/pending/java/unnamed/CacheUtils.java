@@ -422,7 +422,7 @@ public abstract class CacheUtils {
 				composer2.updateRememberedValue(function0);
 			}
 			ProgressBars.MapCoroutine(z, (Function0) function0, new WeightElement(1.0F, true), null, null, null,
-					Composables.composableLambda(-531677636, new SavedItemsContentLambda(pv, function1, (byte) 2), composer2), composer2, 1572864);
+					ByteUtils.rememberState(-531677636, new SavedItemsContentLambda(pv, function1, (byte) 2), composer2), composer2, 1572864);
 			composer2.endNode();
 			actionHandler2 = EmptyModifier.INSTANCE;
 		} else {
@@ -621,8 +621,8 @@ public abstract class CacheUtils {
 				rememberedValue = scaleAlphaTransitionBlock;
 			}
 			Function1 layerBlock = (Function1) rememberedValue;
-			ActionHandler2 actionHandler22 = Composables.withLayer(EmptyModifier.INSTANCE, layerBlock);
-			ComposableLambdaImpl composableLambda = Composables.composableLambda(-1463404422, new WorkerTransition(actionHandler2, renderMode, composableFunction2), composer2);
+			ActionHandler2 actionHandler22 = ConstantsHolder.withSemantics(EmptyModifier.INSTANCE, layerBlock);
+			ComposableLambdaImpl composableLambda = ByteUtils.rememberState(-1463404422, new WorkerTransition(actionHandler2, renderMode, composableFunction2), composer2);
 			int shifted9 = i2 >> 9;
 			int shifted6 = i2 >> 6;
 			Scroller.draw(actionHandler22, function0, j, 0L, 0.0F, f, composableLambda, composer2,
@@ -990,7 +990,7 @@ public abstract class CacheUtils {
 			ActionHandler2 actionHandler23 = ComposeParcelUtils.applyMetrics(SizeModifiers.sizeIn(ContentBuilder.clickable(actionHandler2, null, RippleFactory.create(6, 0L), z, null, function0, 24).then(PaddingPresets.HORIZONTAL_FILL),
 					112.0F, 48.0F, 280.0F, 8), fw);
 			VerticalAlignment vertical = Alignments.CENTER_VERTICALLY;
-			RowMeasurePolicy o = RowMeasurer.rowMeasurePolicy(Arrangements.START, vertical, composer3, 48);
+			RowMeasurePolicy o = RowLayout.rowMeasurePolicy(Arrangements.START, vertical, composer3, 48);
 			int keyHash = NodeUpdater.currentKeyHash(composer3);
 			androidx.compose.runtime.CompositionLocalMap compositionContext = composer3.getCurrentCompositionLocalMap();
 			ActionHandler2 materializeModifier = BaseHost.materializeModifier(composer3, actionHandler23);
@@ -1011,7 +1011,7 @@ public abstract class CacheUtils {
 			}
 			NodeUpdater.set(composer3, materializeModifier, NodeSetters.SET_MODIFIER);
 			TextStyleProvider.provide(((TypographySet) composer3.consume(ConstantsHolder2.LOCAL_TYPOGRAPHY)).menuItemStyle,
-					Composables.composableLambda(865999929, new ContentLambda(composableFunction22, t, z, composableFunction0), composer3), composer3, 48);
+					ByteUtils.rememberState(865999929, new ContentLambda(composableFunction22, t, z, composableFunction0), composer3), composer3, 48);
 			composer3.endNode();
 		} else {
 			composer3.skipToGroupEnd();
@@ -1707,7 +1707,7 @@ public abstract class CacheUtils {
 			String substances = CollectionUtils.joinToString(arrayList2, "\n", null, null, null, 62);
 			boolean z2 = nh.shownOnMap;
 			String sb2 = "track_row_".concat(str);
-			ComposableLambdaImpl composableLambda = Composables.composableLambda(1101627183, new Function2Dispatch(nh, (byte) 1), composer2);
+			ComposableLambdaImpl composableLambda = ByteUtils.rememberState(1101627183, new Function2Dispatch(nh, (byte) 1), composer2);
 			Preconditions2.journalItem(str, Tab.TRACKS, str2, substances, z, sb2, function1, composableLambda, null, z2, composer2,
 					i1 << 9 & 0xe000 | 0xc00030 | i1 << 12 & 0x380000, 256);
 		} else {

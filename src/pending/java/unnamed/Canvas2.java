@@ -43,6 +43,54 @@ public final class Canvas2 {
         selectionEnd = end;
     }
 
+    /**
+     * Removes start..end. The selection and the composition keep covering the text they covered:
+     * ranges after the deleted text move back, ranges overlapping it shrink, and a composition
+     * that ends up empty is dropped.
+     */
+    public final void delete(int start, int end) {
+        checkRange(start, end);
+        buffer.delete(start, end);
+        long selection = rangeAfterDelete(selectionStart, selectionEnd, start, end);
+        selectionStart = (int) (selection >> 32);
+        selectionEnd = (int) selection;
+        if (compositionStart != -1) {
+            long composition = rangeAfterDelete(compositionStart, compositionEnd, start, end);
+            int newStart = (int) (composition >> 32);
+            int newEnd = (int) composition;
+            if (newStart == newEnd) {
+                compositionStart = -1;
+                compositionEnd = -1;
+            } else {
+                compositionStart = newStart;
+                compositionEnd = newEnd;
+            }
+        }
+    }
+
+    /** min..max after deleting deleteStart..deleteEnd, packed as start (high) and end (low). */
+    private static long rangeAfterDelete(int min, int max, int deleteStart, int deleteEnd) {
+        int deleted = deleteEnd - deleteStart;
+        if (deleteStart < max && min < deleteEnd) {
+            if (deleteStart <= min && max <= deleteEnd) {
+                // the whole range was deleted
+                min = deleteStart;
+                max = deleteStart;
+            } else if (min <= deleteStart && deleteEnd <= max) {
+                max -= deleted;
+            } else if (deleteStart <= min && min < deleteEnd) {
+                min = deleteStart;
+                max -= deleted;
+            } else {
+                max = deleteStart;
+            }
+        } else if (max > deleteStart) {
+            min -= deleted;
+            max -= deleted;
+        }
+        return ((long) min << 32) | (max & 0xFFFFFFFFL);
+    }
+
     /** The composing range, or null when nothing is being composed. */
     public final TextRange composition() {
         if (compositionStart == -1) {

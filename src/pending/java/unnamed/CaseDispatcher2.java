@@ -60,13 +60,13 @@ public final class CaseDispatcher2 implements Function0 {
                             provider.getClass();
                             EmptyCollection emptyAnnotations = ValuePolicies.uncheckedErrors;
                             storageManager.getClass();
-                            TypeSubstitutor substitutor;
+                            TypeSubstitutorImpl substitutor;
                             // The substitutor is rebuilt from the expanded type for every
                             // supertype, so all of them are substituted against the same type.
                             if (typeAlias.getClassDescriptor() == null) {
                                 substitutor = null;
                             } else {
-                                substitutor = TypeSubstitutor.create(typeAlias.getExpandedType());
+                                substitutor = TypeSubstitutorImpl.create(typeAlias.getExpandedType());
                             }
                             FunctionBuilder function;
                             // A null substitutor, a failed substitution or a failed argument build

@@ -24,4 +24,13 @@ public final class ChangeNotifier {
     public boolean markScheduled() {
         return this.scheduled.compareAndSet(false, true);
     }
+
+    /**
+     * For the notification task: takes every change reported so far (null, one set or a list of
+     * sets) and lets the next report schedule a task again.
+     */
+    public Object takePending() {
+        this.scheduled.set(false);
+        return this.pending.getAndSet(null);
+    }
 }

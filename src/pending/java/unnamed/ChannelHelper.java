@@ -18,7 +18,7 @@ public final class ChannelHelper extends ComposeHelpers2 {
         channel.serialExecutor.assertOnSerialThread();
         // Refuses new subchannels once the channel has started terminating.
         CoreUtils.checkState("Channel is being terminated", !channel.terminating);
-        return new ChannelHolder(channel, args);
+        return new ManagedSubchannel(channel, args);
     }
 
     @Override

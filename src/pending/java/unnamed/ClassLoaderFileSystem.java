@@ -151,7 +151,7 @@ public final class ClassLoaderFileSystem extends FileSystem {
     }
 
     /** Class files are not served as resources. */
-    private static boolean keepPath(final Path path) {
+    public static boolean keepPath(final Path path) {
         return !StringUtils2.endsWith(path.name(), ".class", true);
     }
 

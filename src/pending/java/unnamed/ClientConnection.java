@@ -23,6 +23,8 @@ public final class ClientConnection extends ErrorHolder implements ResultCallbac
     public final int clientId;
     public final ArrayDeque queue = new ArrayDeque();
     public final HashMap registrations = new HashMap();
+    /** The API's client; it is not built here, so calls never reach a client. */
+    public ScopedGmsClient client;
     public boolean connected;
     public boolean awaitingSignIn;
     public ConnectionResult lastFailure;

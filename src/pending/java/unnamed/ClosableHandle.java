@@ -4,6 +4,8 @@ import android.util.LruCache;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -20,9 +22,10 @@ import kotlin.jvm.functions.Function2;
  * 24 the rollouts-state factory (activateTask, defaultsTask),
  * KIND_PERSONALIZATION the remote-config personalization logger (provider, cache),
  * KIND_ROW_CURSOR points at one node (current) of a solver goal row (owner); list is the list of
- * a list holder.
+ * a list holder,
+ * 22 the listener of one attempt (current, a substream) of a retriable stream (owner).
  */
-public final class ClosableHandle implements ValueConverter {
+public final class ClosableHandle implements ValueConverter, FlowCallback {
     public static final byte KIND_PERSONALIZATION = 2;
     public static final byte KIND_ROW_CURSOR = 3;
 
@@ -82,6 +85,131 @@ public final class ClosableHandle implements ValueConverter {
     public ClosableHandle(Object owner, byte kind) {
         this.kind = kind;
         this.owner = owner;
+    }
+
+    /** Kind 22: the listener of attempt substream of stream. */
+    public ClosableHandle(Object stream, Object substream, byte kind, boolean unused) {
+        this.kind = kind;
+        this.owner = stream;
+        this.current = substream;
+    }
+
+    /**
+     * Kind 22: the attempt got its headers. It commits; when it is the committed one, the call's
+     * listener gets the headers (with the attempt count of a retried attempt).
+     */
+    @Override
+    public final void onSubscribe(Headers2 headers) {
+        RetriableStream stream = (RetriableStream) this.owner;
+        PointerTracker substream = (PointerTracker) this.current;
+        if (substream.pointerId > 0) {
+            headers.discardAll(RetriableStream.GRPC_PREVIOUS_RPC_ATTEMPTS_KEY);
+            headers.put(RetriableStream.GRPC_PREVIOUS_RPC_ATTEMPTS_KEY, String.valueOf(substream.pointerId));
+        }
+        commitAndRun(stream, substream);
+        if (stream.state.winner == substream) {
+            stream.scheduledRetry.execute(() -> stream.listener.onSubscribe(headers));
+        }
+    }
+
+    /** Kind 22: messages of the attempt reach the call's listener only from the committed one. */
+    @Override
+    public final void onError(ViewPositionCalculator producer) {
+        RetriableStream stream = (RetriableStream) this.owner;
+        RetryState savedState = stream.state;
+        ArgumentChecks.checkState("Headers should be received prior to messages.", savedState.winner != null);
+        if (savedState.winner != this.current) {
+            return;
+        }
+        stream.scheduledRetry.execute(() -> stream.listener.onError(producer));
+    }
+
+    /** Kind 22: the attempt can take more; the call's listener hears it (TaskRunnable kind 19). */
+    @Override
+    public final void onClosed() {
+        RetriableStream stream = (RetriableStream) this.owner;
+        if (stream.isReady()) {
+            stream.scheduledRetry.execute(new TaskRunnable(this, (byte) 19));
+        }
+    }
+
+    /**
+     * Kind 22: the attempt closed. A call closed meanwhile is closed for the listener (DispatchRunnable6
+     * kind 23); a transparent retry starts a new attempt; else the attempt commits and, when it is
+     * the committed one, the call closes with its status.
+     */
+    @Override
+    public final void dispatch(Status2 status, DeliveryOutcome progress, Headers2 trailers) {
+        RetriableStream stream = (RetriableStream) this.owner;
+        PointerTracker substream = (PointerTracker) this.current;
+        synchronized (stream.lock) {
+            substream.pressed = true;
+            RetryState state = stream.state;
+            if (state.drained.contains(substream)) {
+                ArrayList drained = new ArrayList(state.drained);
+                drained.remove(substream);
+                stream.state = new RetryState(state.buffer, Collections.unmodifiableCollection(drained), state.activeHedges, state.winner, state.cancelled, state.passThrough, state.frozen, state.attemptCount);
+            }
+            stream.bufferedCommit.entries.add(String.valueOf(status.code));
+        }
+        if (stream.inFlightSubstreams.decrementAndGet() == Integer.MIN_VALUE) {
+            ArgumentChecks.checkState("Expected savedCloseMasterListenerReason to be set", stream.pendingCommit != null);
+            stream.scheduledRetry.execute(new DispatchRunnable6(this, (byte) 23));
+            return;
+        }
+        if (stream.state.winner == null) {
+            if (progress == DeliveryOutcome.MISCARRIED
+                    || (progress == DeliveryOutcome.REFUSED && stream.noMoreTransparentRetry.compareAndSet(false, true))) {
+                PointerTracker newSubstream = stream.newSubstream(substream.pointerId, true);
+                if (newSubstream == null) {
+                    return;
+                }
+                if (stream.hedgingEnabled) {
+                    synchronized (stream.lock) {
+                        RetryState state = stream.state;
+                        stream.state = new RetryState(state.buffer, state.drained, replaced(state.activeHedges, substream, newSubstream), state.winner, state.cancelled, state.passThrough, state.frozen, state.attemptCount);
+                    }
+                }
+                stream.executor.execute(() -> stream.drainPendingCalls(newSubstream));
+                return;
+            } else if (progress == DeliveryOutcome.DROPPED) {
+                if (stream.hedgingEnabled) {
+                    stream.cancelHedging();
+                }
+            } else {
+                stream.noMoreTransparentRetry.set(true);
+                // The policies carry no retryable or non-fatal codes, so a failed attempt is
+                // neither retried nor hedged: it is dropped from the hedges and committed.
+                if (stream.hedgingEnabled) {
+                    synchronized (stream.lock) {
+                        RetryState state = stream.state;
+                        stream.state = new RetryState(state.buffer, state.drained, replaced(state.activeHedges, substream, null), state.winner, state.cancelled, state.passThrough, state.frozen, state.attemptCount);
+                    }
+                }
+            }
+        }
+        commitAndRun(stream, substream);
+        if (stream.state.winner == substream) {
+            stream.commitWithStatus(status, progress, trailers);
+        }
+    }
+
+    /** Commits substream, then cancels the others on the call executor. */
+    public static void commitAndRun(RetriableStream stream, PointerTracker substream) {
+        CancelRunnable postCommitTask = stream.commitSubstream(substream);
+        if (postCommitTask != null) {
+            stream.executor.execute(postCommitTask);
+        }
+    }
+
+    /** hedges with old replaced by replacement, or only without old when replacement is null. */
+    public static Collection replaced(Collection hedges, Object old, Object replacement) {
+        ArrayList copy = hedges == null ? new ArrayList() : new ArrayList(hedges);
+        copy.remove(old);
+        if (replacement != null) {
+            copy.add(replacement);
+        }
+        return Collections.unmodifiableCollection(copy);
     }
 
     /** Saves value within entry (a saver's save function). */

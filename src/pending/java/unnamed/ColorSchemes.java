@@ -8,8 +8,8 @@ public abstract class ColorSchemes {
      public static final ColorScheme darkScheme;
 
      static {
-          // makes sure the defaults class is initialised first
-          final SchemeHolder holder = ColorSchemeDefaults.holder;
+          // makes sure the colour-scheme class (its local, PaletteLocal) is initialised first
+          final PolicyHolder holder = PaletteLocal.KEY;
           // The ColorScheme arguments are positional. Both lists must keep the same length and
           // order, so the value at each position in the light scheme matches the same position in
           // the dark scheme.

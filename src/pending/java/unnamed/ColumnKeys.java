@@ -21,6 +21,10 @@ public abstract class ColumnKeys {
     public static final AccessibilityKey collectionInfo = new AccessibilityKey("CollectionInfo");
     public static final AccessibilityKey itemInfo = new AccessibilityKey("CollectionItemInfo");
     public static final AccessibilityKey selected = new AccessibilityKey("Selected");
+    /** Whether the node holds input focus. */
+    public static final AccessibilityKey FOCUSED = new AccessibilityKey("Focused");
+    /** Set (to Unit) on a node that does not take input, such as a disabled button. */
+    public static final AccessibilityKey DISABLED = new AccessibilityKey("Disabled");
     /** Whether the node's children are ordered as a group of their own. */
     public static final AccessibilityKey HIDDEN_KEY = new AccessibilityKey("IsTraversalGroup");
     /** Whether the node is a container (the older form of a traversal group). */

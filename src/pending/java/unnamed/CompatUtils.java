@@ -542,7 +542,7 @@ public abstract class CompatUtils {
             type.getClass();
             BuiltInsHolder builtIns = Descriptors.resolveReturnType(typeParameter);
             LookupResolver lookup = new LookupResolver(arguments, (byte) 0);
-            TypeSubstitutor substitutor = new TypeSubstitutor(lookup);
+            TypeSubstitutorImpl substitutor = new TypeSubstitutorImpl(lookup);
             // The first upper bound is projected with OUT variance over the container's type
             // parameters. If projection fails, the built-ins star projection is returned.
             NodeHolder projection = substitutor.project((NodeHolder) ByteListUtils.first(type), VarianceKind.OUT_VARIANCE);
@@ -563,7 +563,7 @@ public abstract class CompatUtils {
             type.getClass();
             BuiltInsHolder builtIns = Descriptors.resolveReturnType(typeParameter);
             LookupResolver lookup = new LookupResolver(arguments, (byte) 0);
-            TypeSubstitutor substitutor = new TypeSubstitutor(lookup);
+            TypeSubstitutorImpl substitutor = new TypeSubstitutorImpl(lookup);
             NodeHolder projection = substitutor.project((NodeHolder) ByteListUtils.first(type), VarianceKind.OUT_VARIANCE);
             if (projection == null) {
                 return builtIns.getNullableAnyType();
@@ -908,7 +908,7 @@ public abstract class CompatUtils {
 
             Iterator iterator = contextParameters.iterator();
             while (iterator.hasNext()) {
-                ParameterStub parameter = (ParameterStub) iterator.next();
+                ProtoBuf parameter = (ProtoBuf) iterator.next();
                 // Each descriptor takes the current list size as its index, so indexes are
                 // contiguous in this order: outer instance, context parameters, extension
                 // receiver, value parameters. With includeReceivers false, value parameters start
@@ -924,8 +924,8 @@ public abstract class CompatUtils {
                 String receiverName = NameConstants.receiverName.getName();
 
                 receiverName.getClass();
-                ParameterStub proto = new ParameterStub(0, receiverName);
-                proto.receiver = extensionReceiver;
+                ProtoBuf proto = new ProtoBuf(0, receiverName);
+                proto.type = extensionReceiver;
                 int index = result.size();
 
                 result.add(new LazyCallableDescriptor(callable, proto, index, DeclarationDescriptor2.EXTENSION_RECEIVER, typeTable));
@@ -934,7 +934,7 @@ public abstract class CompatUtils {
 
         Iterator iterator1 = parameters.iterator();
         while (iterator1.hasNext()) {
-            ParameterStub parameter = (ParameterStub) iterator1.next();
+            ProtoBuf parameter = (ProtoBuf) iterator1.next();
             int index = result.size();
             result.add(new LazyCallableDescriptor(callable, parameter, index, DeclarationDescriptor2.VALUE, typeTable));
         }

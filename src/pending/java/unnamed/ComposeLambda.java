@@ -157,7 +157,7 @@ public final class ComposeLambda implements Function2 {
                         composer5.updateValue(rememberedValue3);
                     }
                     final ActionHandler2 trait = Flags.wrapHandler(actionHandler2p, (Function1) rememberedValue3);
-                    final LayoutPolicy traitGroup = DrawUtils.buildPolicy(RealmTransport.TOP_START, true);
+                    final MeasurePolicy traitGroup = DrawUtils.measurePolicy(RealmTransport.TOP_START, true);
                     // Long.hashCode XORs the high and low 32 bits. For example, key 0x1_00000002
                     // gives 3.
                     final int hashCode = Long.hashCode(composer5.key);

@@ -67,7 +67,7 @@ public final class ComposeLambda2 implements Function2 {
             if (composer2.shouldExecute((intValue2 & 3) != 2, 1 & intValue2)) {
                SettableValue settableValue = this.state;
                String str = (String) settableValue.getValue();
-               TaggedModifier modifier = ErrorReporter2.report(Direction.instance, "journal_rename_field");
+               ActionHandler2 modifier = TestTagElement.testTag(EmptyModifier.INSTANCE, "journal_rename_field");
                boolean changed = composer2.changed(settableValue);
                Object onValueChange = composer2.rememberedValue();
                // The setter is rebuilt when the state instance changes, so the callback never

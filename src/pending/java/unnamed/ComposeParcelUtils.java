@@ -575,7 +575,7 @@ public abstract class ComposeParcelUtils {
             composer.updateRememberedValue(remembered);
          }
 
-         LayoutPolicy measurePolicy = (LayoutPolicy)remembered;
+         MeasurePolicy measurePolicy = (MeasurePolicy)remembered;
          int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          ActionHandler2 resolvedModifier = BaseHost.materializeModifier(composer, paintedModifier);
          androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -638,7 +638,7 @@ public abstract class ComposeParcelUtils {
       float top = (mask & 2) != 0 ? 0.0F : 8.0F;
       float right = (mask & 4) != 0 ? 0.0F : end;
       float bottom = (mask & 8) == 0 ? 12.0F : 0.0F;
-      return modifier.then(new InsetsElement(left, top, right, bottom, new MultiCaseFunction1((byte)29)));
+      return modifier.then(new PaddingElement(left, top, right, bottom, new MultiCaseFunction1((byte)29)));
    }
 
    // Cube root from a bit-level initial guess refined by two Newton steps.
@@ -697,7 +697,7 @@ public abstract class ComposeParcelUtils {
    }
 
    public static final ActionHandler2 paddingAllModifier(ActionHandler2 modifier, float padding) {
-      return modifier.then(new InsetsElement(padding, padding, padding, padding, new TypeDecoder((byte)0)));
+      return modifier.then(new PaddingElement(padding, padding, padding, padding, new TypeDecoder((byte)0)));
    }
 
    public static int compareLongs(long lhs, long rhs) {
@@ -816,7 +816,7 @@ public abstract class ComposeParcelUtils {
    }
 
    public static final ActionHandler2 paddingSymmetricModifier(ActionHandler2 modifier, float horizontal, float vertical) {
-      return modifier.then(new InsetsElement(horizontal, vertical, horizontal, vertical, new MultiCaseFunction1((byte)28)));
+      return modifier.then(new PaddingElement(horizontal, vertical, horizontal, vertical, new MultiCaseFunction1((byte)28)));
    }
 
    public static void writeStringListField(Parcel parcel, int fieldId, List value) {

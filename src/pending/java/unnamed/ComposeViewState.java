@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.ui.platform.WindowRecomposer_androidKt;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
@@ -19,23 +22,23 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 public final class ComposeViewState {
-    public AbstractScheduledTask lifecycleOwner;
-    public ParentOwner parentOwner;
+    public CompositionContext lifecycleOwner;
+    public androidx.lifecycle.ViewModelStoreOwner parentOwner;
     public Dispatcher5 viewTreeLifecycleOwner;
     public TrackableSource savedStateOwner;
-    public p29 windowRecomposer;
+    public Recomposer windowRecomposer;
     public final View view;
     public final ServiceRegistry compositionData;
-    public final ScopeRegistry scopes;
+    public final androidx.compose.ui.res.ResourceIdCache scopes;
     public final Configuration configuration;
     public final SettableValue configurationState;
-    public final ContentRenderer accessibilityManager;
-    public final ContentRenderer focusState;
+    public final androidx.compose.ui.platform.AndroidAccessibilityManager accessibilityManager;
+    public final androidx.compose.ui.platform.AndroidUriHandler focusState;
     public final ConnectivityMonitor connectivityMonitor;
     public final ClipboardAccess clipboard;
-    public final RendererService rendererService;
+    public final androidx.compose.ui.platform.AndroidFontResourceLoader rendererService;
     public final SettableValue fontFamilyState;
-    public final ViewDelegate viewOwner;
+    public final HapticFeedback viewOwner;
     public final ViewConfigWrapper viewConfiguration;
     public final DrawContentScope drawScope;
     public final FlagHolder windowFocusState;
@@ -45,7 +48,7 @@ public final class ComposeViewState {
     public boolean attached;
     public int attachCount;
 
-    public ComposeViewState(ComposeViewState composeViewState, View view, AbstractScheduledTask abstractScheduledTask, Dispatcher5 dispatcher5, TrackableSource trackableSource, p29 recomposer) {
+    public ComposeViewState(ComposeViewState composeViewState, View view, CompositionContext abstractScheduledTask, Dispatcher5 dispatcher5, TrackableSource trackableSource, Recomposer recomposer) {
         // Shared services are reused only when the parent state lives in the same context.
         boolean nullSafeEquals = ComposeParcelUtils.nullSafeEquals(
                 composeViewState == null ? null : composeViewState.view.getContext(), view.getContext());
@@ -55,7 +58,7 @@ public final class ComposeViewState {
         this.savedStateOwner = trackableSource;
         this.windowRecomposer = recomposer;
         this.compositionData = nullSafeEquals ? composeViewState.compositionData : new ServiceRegistry();
-        this.scopes = composeViewState == null ? new ScopeRegistry() : composeViewState.scopes;
+        this.scopes = composeViewState == null ? new androidx.compose.ui.res.ResourceIdCache() : composeViewState.scopes;
         if (nullSafeEquals) {
             this.configuration = composeViewState.configuration;
         } else {
@@ -68,7 +71,7 @@ public final class ComposeViewState {
             this.accessibilityManager = composeViewState.accessibilityManager;
         } else {
             Context context = view.getContext();
-            this.accessibilityManager = new ContentRenderer((byte) 25);
+            this.accessibilityManager = new androidx.compose.ui.platform.AndroidAccessibilityManager(context);
             Object systemService = context.getSystemService("accessibility");
             systemService.getClass();
             AccessibilityManager manager = (AccessibilityManager) systemService;
@@ -77,7 +80,7 @@ public final class ComposeViewState {
             this.focusState = composeViewState.focusState;
         } else {
             view.getContext();
-            this.focusState = new ContentRenderer((byte) 27);
+            this.focusState = new androidx.compose.ui.platform.AndroidUriHandler(view.getContext());
         }
         if (nullSafeEquals) {
             this.connectivityMonitor = composeViewState.connectivityMonitor;
@@ -93,14 +96,14 @@ public final class ComposeViewState {
             this.rendererService = composeViewState.rendererService;
         } else {
             view.getContext();
-            this.rendererService = new ContentRenderer((byte) 26);
+            this.rendererService = new androidx.compose.ui.platform.AndroidFontResourceLoader(view.getContext());
         }
         if (nullSafeEquals) {
             this.fontFamilyState = composeViewState.fontFamilyState;
         } else {
             TypefaceResolver typefaceResolver = ByteUtils.createPhotoPicker(view.getContext());
             ValuePolicies policyB = ValuePolicies.policyB;
-            this.fontFamilyState = new PolicyState(typefaceResolver, policyB);
+            this.fontFamilyState = new ParcelableMutableState(typefaceResolver, policyB);
         }
         if (view == (composeViewState == null ? null : composeViewState.view)) {
             this.viewOwner = composeViewState.viewOwner;
@@ -161,10 +164,10 @@ public final class ComposeViewState {
             return;
         }
         this.attached = true;
-        AbstractScheduledTask abstractScheduledTask = this.lifecycleOwner;
+        CompositionContext abstractScheduledTask = this.lifecycleOwner;
         View view = this.view;
         if (abstractScheduledTask == null) {
-            AbstractScheduledTask abstractScheduledTaskFindLifecycleOwner = ViewTreeOwners.findLifecycleOwner(view);
+            CompositionContext abstractScheduledTaskFindLifecycleOwner = WindowRecomposer_androidKt.getCompositionContext(view);
             if (abstractScheduledTaskFindLifecycleOwner == null) {
                 // Walk up the view parents until one of them provides an owner.
                 ViewParent parent = view.getParent();
@@ -173,15 +176,15 @@ public final class ComposeViewState {
                         break;
                     }
                     View view2 = (View) parent;
-                    abstractScheduledTaskFindLifecycleOwner = ViewTreeOwners.findLifecycleOwner(view2);
-                    parent = DragUtils.getParentView(view2);
+                    abstractScheduledTaskFindLifecycleOwner = WindowRecomposer_androidKt.getCompositionContext(view2);
+                    parent = androidx.core.viewtree.ViewTree.getParentOrViewTreeDisjointParent(view2);
                 }
             }
             this.lifecycleOwner = abstractScheduledTaskFindLifecycleOwner == null
-                    ? ViewTreeOwners.createLifecycleOwner(view) : abstractScheduledTaskFindLifecycleOwner;
+                    ? WindowRecomposer_androidKt.getWindowRecomposer(view) : abstractScheduledTaskFindLifecycleOwner;
         }
         if (this.viewTreeLifecycleOwner == null) {
-            Dispatcher5 dispatcher5FindViewOwner = on2.catch_(view);
+            Dispatcher5 dispatcher5FindViewOwner = Hashing.findOwner(view);
             if (dispatcher5FindViewOwner == null) {
                 cb.import_(
                         "Composed into a View which doesn't propagate ViewTreeLifecycleOwner!");
@@ -199,13 +202,13 @@ public final class ComposeViewState {
             this.savedStateOwner = trackableSourceFindSavedStateOwner;
         }
         if (this.windowRecomposer == null) {
-            this.windowRecomposer = ColorFactory.createRecomposer(view);
+            this.windowRecomposer = WindowRecomposer_androidKt.getWindowRecomposer(view);
         }
     }
 
-    public final AbstractScheduledTask getRecomposer() {
+    public final CompositionContext getRecomposer() {
         ensureInitialized();
-        AbstractScheduledTask abstractScheduledTask = this.lifecycleOwner;
+        CompositionContext abstractScheduledTask = this.lifecycleOwner;
         abstractScheduledTask.getClass();
         return abstractScheduledTask;
     }
@@ -222,7 +225,7 @@ public final class ComposeViewState {
         if (updateFrom != 0) {
             Iterator it = this.compositionData.entries.entrySet().iterator();
             while (it.hasNext()) {
-                ServiceEntry serviceEntry = (ServiceEntry) ((WeakReference) ((Map.Entry) it.next()).getValue()).get();
+                androidx.compose.ui.res.ImageVectorCache.ImageVectorEntry serviceEntry = (androidx.compose.ui.res.ImageVectorCache.ImageVectorEntry) ((WeakReference) ((Map.Entry) it.next()).getValue()).get();
                 if (serviceEntry == null || Configuration.needNewResources(updateFrom, serviceEntry.getConfigFlags())) {
                     it.remove();
                 }

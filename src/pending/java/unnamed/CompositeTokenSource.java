@@ -35,7 +35,7 @@ public final class CompositeTokenSource extends DelegatingSource2 {
         TokenProvider credentials = callOptions.tokenProvider;
 
         if (credentials != null) {
-            ActionHandler credentialsApplier = new ActionHandler(delegate, method, headers, callOptions, stateLock, tracerFactories);
+            CredentialsApplier credentialsApplier = new CredentialsApplier(delegate, method, headers, callOptions, stateLock, tracerFactories);
 
             if (pendingCount.incrementAndGet() > 0) {
                 CompositeTokenSource owner = (CompositeTokenSource) stateLock.delegate;
@@ -50,7 +50,7 @@ public final class CompositeTokenSource extends DelegatingSource2 {
                     synchronized (credentials.lock) {
                         appCheckTask = Tasks.forException(new FirebaseApiNotAvailableException("AppCheck is not available"));
                     }
-                    Tasks.whenAll(new Task[]{tokenTask, appCheckTask}).addOnCompleteListener(ExecutorHolder.DEFAULT, new SwitchingTaskCallback(tokenTask, credentialsApplier, appCheckTask));
+                    Tasks.whenAll(new Task[]{tokenTask, appCheckTask}).addOnCompleteListener(DirectExecutor2.INSTANCE, new SwitchingTaskCallback(tokenTask, credentialsApplier, appCheckTask));
                 } catch (Throwable t) {
                     credentialsApplier.fail(Status2.unauthenticated.withDescription("Credentials should use fail() instead of throwing exceptions").withCause(t));
                 }
@@ -59,7 +59,7 @@ public final class CompositeTokenSource extends DelegatingSource2 {
                 synchronized (obj) {
                     EventSink2 d = (EventSink2) credentialsApplier.result;
                     if (d == null) {
-                        d = new yp1();
+                        d = new BufferingEventSink();
                         credentialsApplier.deferred = d;
                         credentialsApplier.result = d;
                     }

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
+import androidx.compose.runtime.tooling.CompositionErrorContext;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -148,9 +150,9 @@ public final class CompositionImpl {
                         } catch (Throwable th) {
                             // Error context is attached only if initialize received a
                             // configuration. The throwable is rethrown either way.
-                            ComposerHolder compositionConfiguration = (ComposerHolder) this.rememberObserver;
+                            CompositionErrorContext compositionConfiguration = (CompositionErrorContext) this.rememberObserver;
                             if (compositionConfiguration != null) {
-                                ErrorContext.attach(th, new SwitchLambda(compositionConfiguration, obj, (byte) 6));
+                                compositionConfiguration.attachComposeStackTrace(th, obj);
                             }
                             throw th;
                         }
@@ -178,9 +180,9 @@ public final class CompositionImpl {
                                 Unit unit3 = Unit.INSTANCE;
                                 i3++;
                             } catch (Throwable th2) {
-                                ComposerHolder compositionConfiguration = (ComposerHolder) this.rememberObserver;
+                                CompositionErrorContext compositionConfiguration = (CompositionErrorContext) this.rememberObserver;
                                 if (compositionConfiguration != null) {
-                                    ErrorContext.attach(th2, new SwitchLambda(compositionConfiguration, slot2, (byte) 6));
+                                    compositionConfiguration.attachComposeStackTrace(th2, slot2);
                                 }
                                 throw th2;
                             }
@@ -214,7 +216,7 @@ public final class CompositionImpl {
      * Clears all lists first, then attaches the new abandon set and configuration. A null set
      * turns off abandon tracking and both dispatch passes.
      */
-    public void initialize(Set set, ComposerHolder compositionConfiguration) {
+    public void initialize(Set set, CompositionErrorContext compositionConfiguration) {
         reset2();
         this.abandonSet = set;
         this.rememberObserver = compositionConfiguration;

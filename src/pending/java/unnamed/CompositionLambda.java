@@ -60,7 +60,7 @@ public final class CompositionLambda implements Function3 {
                 int changed = ((Integer) arg3).intValue();
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     for (MenuAction action : (Iterable<MenuAction>) actions) {
-                        ActionHandler2 modifier = ErrorReporter2.createHandler(EmptyModifier.INSTANCE, action.testTag);
+                        ActionHandler2 modifier = TestTagElement.testTag(EmptyModifier.INSTANCE, action.testTag);
                         RememberedLambda param = ByteUtils.rememberState(-2121783273, new MenuActionLambda(action, (byte) 0), composer);
                         boolean cacheChanged = composer.changed(params) | composer.changed(action);
                         Object cached = composer.rememberedValue();

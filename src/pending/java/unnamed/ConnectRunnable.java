@@ -27,11 +27,11 @@ public final class ConnectRunnable implements Runnable {
         return;
       default:
         subchannelHolder.channelLogger.logMessage(2, "Terminated");
-        InternalChannel internalChannel = ((ChannelHolder) subchannelHolder.callbackHolder.callback).channel;
+        InternalChannel internalChannel = subchannelHolder.callback.channel;
         // Removes the subchannel from both the set and the registry, whose map is keyed by log id.
         // Termination is then re-checked.
         internalChannel.subchannels.remove(subchannelHolder);
-        Delegating removed = (Delegating) internalChannel.registry.subchannelMap.remove(Long.valueOf(subchannelHolder.getLogId().id));
+        Delegating removed = (Delegating) internalChannel.registry.subchannelMap.remove(Long.valueOf(subchannelHolder.getDelegate().id));
         internalChannel.maybeTerminate();
         return;
     }

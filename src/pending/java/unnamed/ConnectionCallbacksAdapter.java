@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
  * Each method casts delegate to the one type it needs. An instance must only be used through the
  * methods that match the object it was built with; any other call throws ClassCastException.
  */
-public final class ConnectionCallbacksAdapter implements ConnectionListener, GestureTransformer, CurveProvider, Cancellable2, ResultListener4, DataEncoder, TokenIteratorFactory {
+public final class ConnectionCallbacksAdapter implements ConnectionListener, GestureTransformer, CurveProvider, Cancellable2, ResultListener4, ThreeArgFactory, TokenIteratorFactory {
     public Object delegate;
 
     /**
@@ -90,7 +90,7 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
         }
         String tokenValue = token.switch_;
         BinderLogger request = new BinderLogger(tokenValue, (byte) 9);
-        PendingWrites pendingWrites = (PendingWrites) this.delegate;
+        AuthRpcConfig pendingWrites = (AuthRpcConfig) this.delegate;
         TypedHolder callback = new TypedHolder(this, statusListener, (byte) 21);
         BaseEndpoint endpoint = (AuthEndpoint) pendingWrites.tokenService;
         CoroutineUtils.sendRequest(endpoint.buildUrl("/token", (String) pendingWrites.apiKey), request, callback, new zzaia(), (SocketConnection) endpoint.connection);
@@ -103,7 +103,7 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
             }
             // The location is sent as a parcelable under transaction code 2. A RemoteException is
             // passed to throwRemoteRuntime rather than declared.
-            ServiceProxy3 serviceProxy3 = (LocationServiceProxy) this.delegate;
+            ServiceProxy3 serviceProxy3 = (ServiceProxy3) this.delegate;
             Parcel create = serviceProxy3.createRequest();
             ParcelHelper2.writeParcelable(create, location);
             serviceProxy3.transactVoid(create, 2);
@@ -114,7 +114,7 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
 
     @Override
     public void onResult(Bundle bundle) {
-        ((ConnectionCallbacks) delegate).onResult(bundle);
+        ((ResultCallback4) delegate).onResult(bundle);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
     }
 
     @Override
-    public ValueVector createResult(long j, ValueVector vector, ValueVector vector2, ValueVector vector3) {
+    public AbstractTrack createResult(long j, AbstractTrack vector, AbstractTrack vector2, AbstractTrack vector3) {
         return ((SocketConnection) delegate).createResult(j, vector, vector2, vector3);
     }
 
@@ -146,7 +146,7 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
     }
 
     public void emailLinkSignIn(SignInWithEmailRequest signInWithEmailRequest, TaskDispatcher taskDispatcher) {
-        PendingWrites pendingWrites = (PendingWrites) this.delegate;
+        AuthRpcConfig pendingWrites = (AuthRpcConfig) this.delegate;
         RequestHandler handler = new RequestHandler(this, taskDispatcher, (byte) 1);
         BaseEndpoint endpoint = (AuthEndpoint) pendingWrites.accountService;
         CoroutineUtils.sendRequest(endpoint.buildUrl("/emailLinkSignin", (String) pendingWrites.apiKey), signInWithEmailRequest, handler,
@@ -300,7 +300,7 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
 
     @Override
     public void onFailure(int i) {
-        ((ConnectionCallbacks) delegate).onError(i);
+        ((ResultCallback4) delegate).onError(i);
     }
 
     public void getAccountInfo(zzaia token, String str, String str2, Boolean bool, zzc credential, TaskDispatcher taskDispatcher, StatusListener statusListener) {
@@ -308,7 +308,7 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
         // listener and the sign-in details.
         String idToken = token.throws_;
         PrefixTypeConstant payload = new PrefixTypeConstant(idToken);
-        PendingWrites pendingWrites = (PendingWrites) this.delegate;
+        AuthRpcConfig pendingWrites = (AuthRpcConfig) this.delegate;
         PhotoViewerBinding callback = new PhotoViewerBinding(this, statusListener, str2, str, bool, credential, taskDispatcher, token);
         BaseEndpoint endpoint = (AuthEndpoint) pendingWrites.accountService;
         CoroutineUtils.sendRequest(endpoint.buildUrl("/getAccountInfo", (String) pendingWrites.apiKey), payload, callback, new AccountInfoResponse(),
@@ -316,12 +316,12 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
     }
 
     @Override
-    public ValueVector publicResult(long j, ValueVector vector, ValueVector vector2, ValueVector vector3) {
+    public AbstractTrack publicResult(long j, AbstractTrack vector, AbstractTrack vector2, AbstractTrack vector3) {
         return ((SocketConnection) delegate).publicResult(j, vector, vector2, vector3);
     }
 
     @Override
-    public ValueVector returnValue(ValueVector vector, ValueVector vector2, ValueVector vector3) {
+    public AbstractTrack returnValue(AbstractTrack vector, AbstractTrack vector2, AbstractTrack vector3) {
         return ((SocketConnection) delegate).returnValue(vector, vector2, vector3);
     }
 
@@ -532,7 +532,7 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
     }
 
     @Override
-    public long computeLong(ValueVector vector, ValueVector vector2, ValueVector vector3) {
+    public long computeLong(AbstractTrack vector, AbstractTrack vector2, AbstractTrack vector3) {
         return ((SocketConnection) delegate).computeLong(vector, vector2, vector3);
     }
 

@@ -12,12 +12,14 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
  * A subchannel of a load balancer (the instance part: addresses, connection, attributes and its
  * logger), plus shared helpers for starting and intercepting coroutines, radix and whitespace
- * checks, key checks and theme interpolators.
+ * checks, key checks and theme interpolators, the layout-id modifier and composition locals made
+ * from a default factory.
  */
 public abstract class ContinuationInterceptorHelper {
     /**
@@ -210,5 +212,15 @@ public abstract class ContinuationInterceptorHelper {
                     Float.parseFloat(parts[2].trim()), Float.parseFloat(parts[3].trim()));
         }
         throw new IllegalArgumentException("Invalid motion easing type: " + text);
+    }
+
+    /** modifier followed by an element that gives its layout the id layoutId (read back by LayoutIdUtils). */
+    public static ActionHandler2 layoutId(ActionHandler2 modifier, String layoutId) {
+        return modifier.then(new LayoutIdElement(layoutId));
+    }
+
+    /** A composition local whose value, where none is provided, comes from defaultFactory. */
+    public static PolicyHolder registerKey(Function0 defaultFactory) {
+        return new PolicyHolder(defaultFactory, (byte) 0);
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * is invalid). Once released it takes no more invalidations.
  */
 public class CoroutineContinuation10 {
-    public final AbstractScheduledTask parent;
+    public final androidx.compose.runtime.CompositionContext parent;
     public final Object applier;
     public final SlotTable slots = new SlotTable();
     public final SlotTable owned = new SlotTable();
@@ -19,7 +19,7 @@ public class CoroutineContinuation10 {
     /** True while this composition is composing; invalidations then wait for the next pass. */
     public boolean composing;
 
-    public CoroutineContinuation10(AbstractScheduledTask parent, Object applier) {
+    public CoroutineContinuation10(androidx.compose.runtime.CompositionContext parent, Object applier) {
         this.parent = parent;
         this.applier = applier;
     }

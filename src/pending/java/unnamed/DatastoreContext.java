@@ -3,18 +3,18 @@ package unnamed;
 import java.util.BitSet;
 
 public final class DatastoreContext {
-    public final CredentialsSource credentialsProvider;
+    public final AuthTokenSource credentialsProvider;
     public final FirebaseClientHeaders sender;
     public final AuthTokenProvider streamFactory;
     public final DefaultHolder transport;
     public final String databaseName;
-    public final ClientCallbacks executor;
+    public final TaskQueue executor;
     public static final HeaderKey X_GOOG_API_CLIENT_KEY;
     public static final HeaderKey RESOURCE_PREFIX_KEY;
     public static final HeaderKey REQUEST_PARAMS_KEY;
     public static volatile String userAgentPrefix;
 
-    public DatastoreContext(CredentialsSource credentialsProvider, AuthTokenProvider streamFactory, DefaultHolder transport, DatabaseRef databaseId, FirebaseClientHeaders sender, ClientCallbacks executor) {
+    public DatastoreContext(AuthTokenSource credentialsProvider, AuthTokenProvider streamFactory, DefaultHolder transport, DatabaseId databaseId, FirebaseClientHeaders sender, TaskQueue executor) {
         this.credentialsProvider = credentialsProvider;
         this.sender = sender;
         this.streamFactory = streamFactory;
@@ -24,11 +24,11 @@ public final class DatastoreContext {
     }
 
     static {
-        HeaderValueCodec codec = Headers2.VERSION;
-        BitSet flags = HeaderFlags.FLAGS;
-        X_GOOG_API_CLIENT_KEY = new HeaderKey("x-goog-api-client", codec);
-        RESOURCE_PREFIX_KEY = new HeaderKey("google-cloud-resource-prefix", codec);
-        REQUEST_PARAMS_KEY = new HeaderKey("x-goog-request-params", codec);
+        StringConverter codec = HeaderMetadata.headerFactory;
+        BitSet flags = HeaderKey.VALID_CHARS;
+        X_GOOG_API_CLIENT_KEY = new ServiceState("x-goog-api-client", codec);
+        RESOURCE_PREFIX_KEY = new ServiceState("google-cloud-resource-prefix", codec);
+        REQUEST_PARAMS_KEY = new ServiceState("x-goog-request-params", codec);
         userAgentPrefix = "gl-java/";
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,6 +30,18 @@ public class DebugOverlayView extends ViewGroup {
         setWillNotDraw(false);
         this.root = new DensityHolder(0, false);
         this.root.attach(this);
+    }
+
+    /**
+     * The view system's own dispatch of a key event (to the focused child view), for the events
+     * the composition did not consume.
+     */
+    public static boolean handleKeyEvent(DebugOverlayView view, KeyEvent event) {
+        return view.dispatchKeyEventToViews(event);
+    }
+
+    private boolean dispatchKeyEventToViews(KeyEvent event) {
+        return super.dispatchKeyEvent(event);
     }
 
     public final RectManager getRectManager() {

@@ -1,10 +1,10 @@
 package unnamed;
 
 public abstract class DefaultCodecHolder {
-    public static final FunctionFactory2 codec;
+    public static final PolicyHolder codec;
 
     static {
         ByteCodec byteCodec = new ByteCodec((byte) 28);
-        codec = new FunctionFactory2(byteCodec, (byte) 0);
+        codec = new PolicyHolder(byteCodec, (byte) 0);
     }
 }

@@ -26,7 +26,7 @@ public final class DeferredAction3 implements Runnable2
                 break;
             }
             case 1: {
-                ((StateFlowNode) this.first).listeners.removeListener(this.second);
+                ((KeyedStateHolder) this.first).objectSet.add(this.second);
                 break;
             }
             case 2: {

@@ -14,6 +14,6 @@ public final class DeferredCallRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.subchannelManager.dispatch(this.handler, this.notifyFlag);
+        this.owner.subchannelManager.updateInUse(this.handler, this.notifyFlag);
     }
 }

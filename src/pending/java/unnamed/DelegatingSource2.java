@@ -30,7 +30,7 @@ public abstract class DelegatingSource2 implements AttributesProvider {
     }
 
     @Override
-    public final Runnable createRunnable(Operation operation) { return getDelegate2().createRunnable(operation); }
+    public final Runnable createRunnable(ManagedTransportListener operation) { return getDelegate2().createRunnable(operation); }
 
     @Override
     public void unregister(Status2 watcher) { getDelegate2().unregister(watcher); }

@@ -36,7 +36,7 @@ public abstract class DelegatingValue2 extends ContinuationInterceptorHelper {
 
     @Override
     public String toString() {
-        ToStringHelper helper = FlowHelper.describeClass(this);
+        ToStringHelper helper = ToStringHelper.describeClass(this);
         helper.add(getDelegate(), "delegate");
         return helper.toString();
     }

@@ -44,7 +44,7 @@ public final class DeleteConfirmContent implements Function2 {
                 boolean enabled = this.flag;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                BackNavigation.BackHandler(enabled, onBack, composer, ChangedFlags.update(1));
+                LocalMapConfig.backHandlerEffect(enabled, onBack, composer, Flags.update(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -65,7 +65,7 @@ public final class DeleteConfirmContent implements Function2 {
                         rememberedValue = new SwitchedFunction0(onConfirm, (byte) 9);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    BaseHashFunction.show((Function0) rememberedValue, RealmAddressor.testTag(EmptyModifier.INSTANCE, "journal_delete_confirm"), false, null, null, null, LambdaFactory.composableLambda(1927174494, new DeleteConfirmAction(isTrack), composer), composer, 805306416, 508);
+                    BaseHashFunction.show((Function0) rememberedValue, TestTagElement.testTag(EmptyModifier.INSTANCE, "journal_delete_confirm"), false, null, null, null, ByteUtils.rememberState(1927174494, new DeleteConfirmAction(isTrack), composer), composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }

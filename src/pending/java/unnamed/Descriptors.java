@@ -132,4 +132,20 @@ public abstract class Descriptors {
     public static final void reportArgumentMismatch(Object classifier) {
         assert false : "trailing arguments were found in a type of " + classifier;
     }
+
+    /**
+     * Whether a value parameter has a default value: it declares one (isPrivate holds the
+     * declares-default flag) or the same parameter of a declaration it overrides has one.
+     */
+    public static boolean hasDefaultValue(IndexedParameter parameter) {
+        if (parameter.isPrivate) {
+            return true;
+        }
+        for (Object overridden : parameter.getExceptions()) {
+            if (hasDefaultValue((IndexedParameter) overridden)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

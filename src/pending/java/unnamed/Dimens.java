@@ -2,6 +2,9 @@ package unnamed;
 
 public abstract class Dimens {
     public static final float EmptyDialogMinWidth;
+    /** A material button's smallest size in dp (the button defaults' minimum width and height). */
+    public static final float WIDTH = 58.0F;
+    public static final float HEIGHT = 40.0F;
 
     static {
         // Runs once during class initialization, before EmptyDialogMinWidth is assigned.

@@ -138,7 +138,7 @@ public final class DispatchFunction0 implements Function0
                 }
                 case 24: {
                     Downloader downloader = (Downloader) this.payload;
-                    if (downloader.connection != null) return ((SwitchCompat) downloader.connection.socket).isChecked();
+                    if (downloader.connection != null) return ((SwitchCompat) downloader.connection.toggle).isChecked();
                     return true;
                 }
                 case 25: return (HasSupertype) ((SocketConnection) this.payload).socket;

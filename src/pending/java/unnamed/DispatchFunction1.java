@@ -58,9 +58,9 @@ public final class DispatchFunction1 implements Function1 {
                 case 0:
                     // A collection that contains itself prints "(this Collection)" here instead of
                     // recursing forever while building its string.
-                    return obj == (BaseCollection) target ? "(this Collection)" : String.valueOf(obj);
+                    return obj == (AbstractList2) target ? "(this Collection)" : String.valueOf(obj);
                 case 1: {
-                    BaseMap map = (BaseMap) target;
+                    Map map = (Map) target;
                     Map.Entry entry = (Map.Entry) obj;
                     // Throws NullPointerException on a null entry.
                     entry.getClass();
@@ -89,12 +89,12 @@ public final class DispatchFunction1 implements Function1 {
                 }
                 case 4: {
                     StateHandler stateHandler = (StateHandler) target;
-                    Target2 target2 = (Target2) obj;
+                    androidx.compose.runtime.DisposableEffectScope target2 = (androidx.compose.runtime.DisposableEffectScope) obj;
                     return new DeferredCleanup(stateHandler, (byte) 1);
                 }
                 case 5: {
                     BusyStateHolder busyStateHolder = (BusyStateHolder) target;
-                    Target2 target22 = (Target2) obj;
+                    androidx.compose.runtime.DisposableEffectScope target22 = (androidx.compose.runtime.DisposableEffectScope) obj;
                     return new CleanupTask(busyStateHolder, (byte) 2);
                 }
                 case 6: {
@@ -120,7 +120,7 @@ public final class DispatchFunction1 implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 8: {
-                    CredentialHandler credentialHandler = (CredentialHandler) target;
+                    CredentialCallbackHolder credentialHandler = (CredentialCallbackHolder) target;
                     GetCredentialException getCredentialException = (GetCredentialException) obj;
                     getCredentialException.getClass();
                     // The exception is not handled on the calling thread. It is handed to the
@@ -160,10 +160,10 @@ public final class DispatchFunction1 implements Function1 {
                     AnimatedImageController animatedImageController = (AnimatedImageController) target;
                     ResultListener3 resultListener32 = (ResultListener3) obj;
                     resultListener32.getClass();
-                    DrawableValue drawable = animatedImageController.drawable;
+                    ParcelableMutableState drawable = animatedImageController.drawable;
                     drawable.getClass();
-                    UIKey uiKey = DrawableKeys.Drawable;
-                    KProperty property = DrawableKeys.properties[0];
+                    AccessibilityKey uiKey = DrawableKeys.Drawable;
+                    ClassifierType property = DrawableKeys.properties[0];
                     uiKey.getClass();
                     resultListener32.onResult(uiKey, drawable);
                     return Unit.INSTANCE;
@@ -351,7 +351,7 @@ public final class DispatchFunction1 implements Function1 {
                 }
                 case 21: {
                     Dialog edgeToEdgeDialog = (EdgeToEdgeDialog) target;
-                    Target2 target23 = (Target2) obj;
+                    androidx.compose.runtime.DisposableEffectScope target23 = (androidx.compose.runtime.DisposableEffectScope) obj;
                     edgeToEdgeDialog.show();
                     // The dialog is shown at once. The returned cleanup task is bound to that same
                     // dialog.

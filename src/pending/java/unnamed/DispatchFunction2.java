@@ -43,7 +43,7 @@ public final class DispatchFunction2 implements Function1 {
             switch (id) {
                 case 0: {
                     // A missing handle is skipped, not treated as an error.
-                    Callback handle = ((HandleHolder) obj).handle;
+                    DispatchFunction6 handle = ((HandleHolder) obj).handle;
                     if (handle != null) {
                         handle.invoke();
                     }
@@ -54,10 +54,10 @@ public final class DispatchFunction2 implements Function1 {
                     // Closes the response on both paths. On failure it is closed with the error
                     // attached and then rethrown. On success it is closed after the check.
                     try {
-                        HttpChecks.requireSuccessful(response);
+                        BackupClient.checkResponse(response);
                         // The body must be exactly "OK" once surrounding whitespace is trimmed;
                         // any other text counts as a failed backup.
-                        if (!StringChecks.equalsText(TextTrimming.trim(response.body().string()).toString(), "OK")) {
+                        if (!StringChecks.equalsText(StringUtils.trim(response.body().string()).toString(), "OK")) {
                             throw new IOException("Unexpected backup response");
                         }
                         Unit unit = Unit.INSTANCE;
@@ -65,7 +65,7 @@ public final class DispatchFunction2 implements Function1 {
                         try {
                             throw e;
                         } finally {
-                            ResourceCloser.closeWithCause(response, e);
+                            CloseUtils.closeFinally(response, e);
                         }
                     }
                     response.close();
@@ -80,7 +80,7 @@ public final class DispatchFunction2 implements Function1 {
                         int code = response.code();
                         if (code != 200) {
                             if (code != 404) {
-                                HttpChecks.requireSuccessful(response);
+                                BackupClient.checkResponse(response);
                             }
                         } else {
                             String contentLength = response.header("Content-Length");
@@ -96,9 +96,9 @@ public final class DispatchFunction2 implements Function1 {
                                     parsed = ZonedDateTime.parse(lastModifiedHeader, DateTimeFormatter.RFC_1123_DATE_TIME).toInstant()
                                             .toEpochMilli();
                                 } catch (Throwable e) {
-                                    parsed = new FailureResult(e);
+                                    parsed = new Failure3(e);
                                 }
-                                if (!(parsed instanceof FailureResult)) {
+                                if (!(parsed instanceof Failure3)) {
                                     result = parsed;
                                 }
                                 lastModified = (Long) result;
@@ -110,7 +110,7 @@ public final class DispatchFunction2 implements Function1 {
                         try {
                             throw e;
                         } finally {
-                            ResourceCloser.closeWithCause(response, e);
+                            CloseUtils.closeFinally(response, e);
                         }
                     }
                     response.close();
@@ -120,15 +120,15 @@ public final class DispatchFunction2 implements Function1 {
                     Response response = (Response) obj;
                     Boolean authorized;
                     try {
-                        ApiResponses.checkStatus(response);
+                        EtomestoApi.checkResponse(response);
                         // The "authorization" field is mapped by id 4, so only "1", in any case,
                         // counts as true.
-                        authorized = (Boolean) ApiResponses.readField(response.body().bytes(), "authorization", new DispatchFunction2((byte) 4));
+                        authorized = (Boolean) EtomestoApi.parseXmlElement(response.body().bytes(), "authorization", new DispatchFunction2((byte) 4));
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            ResourceCloser.closeWithCause(response, e);
+                            CloseUtils.closeFinally(response, e);
                         }
                     }
                     response.close();
@@ -143,13 +143,13 @@ public final class DispatchFunction2 implements Function1 {
                     Response response = (Response) obj;
                     byte[] bytes;
                     try {
-                        ApiResponses.checkStatus(response);
+                        EtomestoApi.checkResponse(response);
                         bytes = response.body().bytes();
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            ResourceCloser.closeWithCause(response, e);
+                            CloseUtils.closeFinally(response, e);
                         }
                     }
                     response.close();
@@ -159,14 +159,14 @@ public final class DispatchFunction2 implements Function1 {
                     Response response = (Response) obj;
                     String points;
                     try {
-                        ApiResponses.checkStatus(response);
+                        EtomestoApi.checkResponse(response);
                         // Id 7 returns the field text unchanged.
-                        points = (String) ApiResponses.readField(response.body().bytes(), "upload-all-points", new DispatchFunction2((byte) 7));
+                        points = (String) EtomestoApi.parseXmlElement(response.body().bytes(), "upload-all-points", new DispatchFunction2((byte) 7));
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            ResourceCloser.closeWithCause(response, e);
+                            CloseUtils.closeFinally(response, e);
                         }
                     }
                     response.close();
@@ -178,13 +178,13 @@ public final class DispatchFunction2 implements Function1 {
                     Response response = (Response) obj;
                     Boolean authorized;
                     try {
-                        ApiResponses.checkStatus(response);
-                        authorized = (Boolean) ApiResponses.readField(response.body().bytes(), "authorization", new DispatchFunction2((byte) 4));
+                        EtomestoApi.checkResponse(response);
+                        authorized = (Boolean) EtomestoApi.parseXmlElement(response.body().bytes(), "authorization", new DispatchFunction2((byte) 4));
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            ResourceCloser.closeWithCause(response, e);
+                            CloseUtils.closeFinally(response, e);
                         }
                     }
                     response.close();
@@ -230,24 +230,24 @@ public final class DispatchFunction2 implements Function1 {
                     return filtered;
                 }
                 case 11: {
-                    KeyframesConfig config = (KeyframesConfig) obj;
+                    EventRegistry config = (EventRegistry) obj;
                     // Four quarter turns in 6000 ms. Each turn takes 300 ms and then holds for
                     // 1200 ms, e.g. it reaches 90 at 300 and holds to 1500, then reaches 180 at
                     // 1800.
-                    config.durationMillis = 6000;
+                    config.debounceMillis = 6000;
                     Float quarter = 90.0F;
                     // The standard easing is set only on the 300 ms keyframe.
-                    config.at(300, quarter).easing = MotionEasings.emphasizedEasing;
-                    config.at(1500, quarter);
+                    config.register(300, quarter).bounds = MotionEasings.emphasizedEasing;
+                    config.register(1500, quarter);
                     Float half = 180.0F;
-                    config.at(1800, half);
-                    config.at(3000, half);
+                    config.register(1800, half);
+                    config.register(3000, half);
                     Float threeQuarters = 270.0F;
-                    config.at(3300, threeQuarters);
-                    config.at(4500, threeQuarters);
+                    config.register(3300, threeQuarters);
+                    config.register(4500, threeQuarters);
                     Float full = 360.0F;
-                    config.at(4800, full);
-                    config.at(6000, full);
+                    config.register(4800, full);
+                    config.register(6000, full);
                     return Unit.INSTANCE;
                 }
                 case 12: {
@@ -268,10 +268,10 @@ public final class DispatchFunction2 implements Function1 {
                 }
                 case 13: {
                     Float value = (Float) obj;
-                    Object defaults = AnimatedFloat.defaults;
-                    SizePair converter = Converters.floatConverter;
-                    FloatAnimation animation = new FloatAnimation(value, converter, null, 12);
-                    return new AnimatedFloat(animation);
+                    Object defaults = ConverterHolder.CONVERTER;
+                    SizePair converter = ContinuationInterceptorHelper.DEFAULT_CAPACITY;
+                    FlowOps animation = new FlowOps(value, converter, null, 12);
+                    return new ConverterHolder(animation);
                 }
                 case 14: {
                     ActionMessage actionMessage = (ActionMessage) obj;
@@ -290,9 +290,9 @@ public final class DispatchFunction2 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 18: {
-                    ValueBox box = (ValueBox) obj;
-                    VectorShape shape = VectorDefaults.shape;
-                    return Converters.convert(box.value);
+                    LayoutConfig box = (LayoutConfig) obj;
+                    okio.Path shape = ClassLoaderFileSystem.SEPARATOR;
+                    return ClassLoaderFileSystem.keepPath(box.source);
                 }
                 case 19:
                     return obj;
@@ -310,11 +310,11 @@ public final class DispatchFunction2 implements Function1 {
                     boolean enabled = enabledFlag;
                     Object second = list.get(1);
                     boolean isFalse = Equality.areEqual(second, Boolean.FALSE);
-                    StateSaver saver = Savers.intKeySaver;
+                    ClosableHandle saver = Savers.intKeySaver;
                     // A stored Boolean.FALSE in the key slot is treated like null and is not
                     // restored.
                     if (!isFalse && second != null) {
-                        key = (IntKey) ((Function1) saver.restore).invoke(second);
+                        key = (IntKey) ((Function1) saver.converter).invoke(second);
                     }
                     int value = key.value;
                     return new KeyState(value, enabled);
@@ -333,12 +333,12 @@ public final class DispatchFunction2 implements Function1 {
                     // through intTypeSaver.
                     Object first = list.get(0);
                     boolean isFalse = Equality.areEqual(first, Boolean.FALSE);
-                    StateSaver saver = Savers.intTypeSaver;
+                    ClosableHandle saver = Savers.intTypeSaver;
                     IntType type;
                     if (isFalse || first == null) {
                         type = null;
                     } else {
-                        type = (IntType) ((Function1) saver.restore).invoke(first);
+                        type = (IntType) ((Function1) saver.converter).invoke(first);
                     }
                     int value = type.value;
                     Object second = list.get(1);
@@ -353,7 +353,7 @@ public final class DispatchFunction2 implements Function1 {
                     return new IntType(intValue);
                 }
                 case 25: {
-                    PackedPoint point = (PackedPoint) obj;
+                    PackedOffset point = (PackedOffset) obj;
                     // High 32 bits hold x and low 32 bits hold y, the inverse of the packing in id
                     // 26.
                     long packed = point.packedValue;
@@ -376,7 +376,7 @@ public final class DispatchFunction2 implements Function1 {
                     // y is masked so its sign extension cannot overwrite x. For example, x = 1.0f
                     // (0x3F800000) and y = 2.0f (0x40000000) pack to 0x3F80000040000000.
                     long packed = Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32;
-                    return new PackedPoint(packed);
+                    return new PackedOffset(packed);
                 }
                 case 27: {
                     Iterable iterable = (Iterable) obj;
@@ -387,9 +387,9 @@ public final class DispatchFunction2 implements Function1 {
                 default: {
                     // Column name and direction are joined with no separator, e.g. column "name"
                     // ascending gives "nameasc".
-                    SortOrder order = (SortOrder) obj;
-                    String suffix = order.direction == SortDirection.ASCENDING ? "asc" : "desc";
-                    return order.column.getName().concat(suffix);
+                    TypeKey3 order = (TypeKey3) obj;
+                    String suffix = order.second == SortOrder4.ASCENDING ? "asc" : "desc";
+                    return order.first.getName().concat(suffix);
                 }
             }
         } catch (Throwable thrown) {

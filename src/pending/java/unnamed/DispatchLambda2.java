@@ -28,6 +28,7 @@ import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -151,7 +152,7 @@ public final class DispatchLambda2 implements Function1 {
             case 5: {
                 TimestampSource timestampSource = (TimestampSource) payload;
                 ResultListener3 resultListener3 = (ResultListener3) obj;
-                HandleInfoKey handleInfo = SelectionHandles.handleInfo;
+                AccessibilityKey handleInfo = SelectionHandles.handleInfo;
                 long timestamp = timestampSource.getTimestamp();
                 SelectionAnchor anchor = SelectionAnchor.Middle;
                 SelectionField field = SelectionField.Cursor;
@@ -231,7 +232,7 @@ public final class DispatchLambda2 implements Function1 {
                 return action;
             }
             case 12:
-                ((PendingAction) payload).invoke();
+                ((Function0) payload).invoke();
                 return Unit.INSTANCE;
             case 13: {
                 SwitchableCallback callback = (SwitchableCallback) payload;
@@ -272,7 +273,7 @@ public final class DispatchLambda2 implements Function1 {
                         // Unknown types are named by their simple class name. Anonymous classes
                         // have none and get the placeholder instead.
                         Class commandClass = command.getClass();
-                        String simpleName = ReflectionHelper.factory.classFor(commandClass).simpleName();
+                        String simpleName = ReflectionHelper.factory.classFor(commandClass).getSimpleName();
                         description = "Unknown EditCommand: ".concat(simpleName == null ? "{anonymous EditCommand}" : simpleName);
                     }
                 } else {
@@ -302,11 +303,11 @@ public final class DispatchLambda2 implements Function1 {
                 return typefaceResolver.resolveTypeface(new TypefaceRequest(null, fontWeight, fontStyle, fontSynthesis, resourceLoaderCacheKey)).mode;
             }
             case 17: {
-                Resumable resumable = (CancellableResumable) payload;
+                EventChannel resumable = (EventChannel) payload;
                 // FlagHolder.fired is static. Only the first caller to flip it resumes; every
                 // later call, from any instance, just returns while the flag stays set.
                 if (FlagHolder.fired.compareAndSet(false, true)) {
-                    resumable.resume(Unit.INSTANCE);
+                    resumable.tryEmit(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
@@ -332,14 +333,14 @@ public final class DispatchLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                SettingsMergeContinuation settingsMergeContinuation = (SettingsMergeContinuation) payload;
+                DataStoreHolder settingsMergeContinuation = (DataStoreHolder) payload;
                 Context context = (Context) obj;
                 String fileName = settingsMergeContinuation.fileName;
                 LinkedHashSet registeredObjects = ObjectRegistry.registeredObjects;
                 LambdaContinuation lambdaContinuation = new LambdaContinuation(registeredObjects, null, (byte) 14);
                 MigrationStep migrationStep = new MigrationStep(3, null);
                 LinkedHashSet entries = ActiveRegistry.entries;
-                return BoundsUtils.buildDataStore(new MigrationChecker(context, fileName, entries, lambdaContinuation, migrationStep));
+                return BoundsUtils.singletonList(new MigrationChecker(context, fileName, entries, lambdaContinuation, migrationStep));
             }
             case 21:
                 return new DeferredCleanup((ResultHolder3) payload, (byte) 3);
@@ -451,7 +452,7 @@ public final class DispatchLambda2 implements Function1 {
             }
             case 28: {
                 Context context = (androidx.fragment.app.FragmentActivity) payload;
-                ContextProvider contextProvider = (ContextProvider) obj;
+                StorageTarget contextProvider = (StorageTarget) obj;
                 // Ordinal 0 opens MainActivity, 1 JournalActivity and 2 SettingsActivity. Any
                 // other ordinal calls noWhenBranchMatched and returns null.
                 int ordinal = contextProvider.ordinal();

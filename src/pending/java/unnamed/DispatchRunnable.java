@@ -110,7 +110,7 @@ public final class DispatchRunnable implements Runnable {
             timestampHolder.lastRunMillis = new Date().getTime();
             dispatchTask.run();
             return;
-        case 14: PendingWrites pendingWrites = (PendingWrites) target;
+        case 14: FirestoreClient pendingWrites = (FirestoreClient) target;
             UserId2 user = (UserId2) argument;
             Preconditions3.checkState(pendingWrites.localDocuments != null, "SyncEngine not yet initialized");
             LogUtil.log(1, "FirestoreClient", "Credential changed. Current user: %s", user.uid);

@@ -155,20 +155,20 @@ public final class DispatchRunnable2 implements Runnable {
         ValueWrapper5 targetHolder = (ValueWrapper5)data;
         ParcelReader2 key = (ParcelReader2)extra;
         Counter counter = (Counter) engineState.fourthCounter;
-        int newId = counter.value;
+        int newId = counter.count;
         // Ids advance by 2. For example, a counter at 4 gives this target 4 and leaves 6 for the
         // next, so every id keeps the same parity.
-        counter.value = newId + 2;
+        counter.count = newId + 2;
         targetHolder.limit = newId;
         TargetData targetData =
                 new TargetData(
                         key,
                         newId,
-                        ((SQLitePersistence)engineState.pendingDocuments).getReferenceDelegate().getCurrentSequenceNumber(),
-                        QueryPurpose.LISTEN);
+                        ((SQLitePersistence)engineState.pendingDocuments).getReferenceDelegate().getSequenceNumber(),
+                        TargetPurpose.LISTEN);
         targetHolder.value = targetData;
 
-        TargetCounters targetCounters = (TargetCounters) engineState.firstCounter;
+        DocumentCache targetCounters = (DocumentCache) engineState.firstCounter;
         targetCounters.addTarget(targetData);
 
         int targetId = targetData.targetId;
@@ -182,9 +182,9 @@ public final class DispatchRunnable2 implements Runnable {
           targetCounters.highestSequenceNumber = sequenceNumber;
         }
 
-        targetCounters.updates += 1;
+        targetCounters.targetCount += 1;
         // Counters are flushed after every added target.
-        targetCounters.flush();
+        targetCounters.writeMetadata();
 
         return;
       }

@@ -88,7 +88,7 @@ public final class DispatchRunnable3 implements Runnable {
                     }
                     ((AtomicMarkableReference)userData.reference).set(truncate, true);
                 }
-                ((SerialExecutor)((GroupBuilder)userData.context).executor).submit(new DispatchRunnable0(userData, (byte)21));
+                ((SerialExecutor)((GroupBuilder)userData.context).executor).submit(new PendingWorkRunnable(userData, (byte)21));
                 return;
             case 10:
                 final NamedThreadFactory3 namedThreadFactory3 = (NamedThreadFactory3)this.first;

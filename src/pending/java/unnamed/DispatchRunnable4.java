@@ -90,7 +90,7 @@ public final class DispatchRunnable4 implements Runnable {
                 ((FragmentOperation) animationTransitionHandler.animationHelper.operation).removeEffect(animationTransitionHandler);
                 return;
             case 4:
-                PendingWrites pendingWrites = (PendingWrites) this.first;
+                FirestoreClient pendingWrites = (FirestoreClient) this.first;
                 List list = (List) this.second;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.third;
                 LocalDocumentsHolder localDocumentsHolder = (LocalDocumentsHolder) pendingWrites.localDocuments;

@@ -50,24 +50,24 @@ public final class DispatchRunnable6 implements Runnable {
             final ViewHolder3 holder = (ViewHolder3) this.target;
             // Shows the popup before deciding how to reveal it. Any running fade is cancelled
             // first so two animators never drive the same alpha.
-            holder.popupWindow.showAtLocation(holder.anchorView, 55, 0, 0);
-            if (holder.animator != null) {
-                holder.animator.cancelAnimation();
+            holder.actionModePopup.showAtLocation(holder.actionModeView, 55, 0, 0);
+            if (holder.fadeAnimation != null) {
+                holder.fadeAnimation.cancelAnimation();
             }
             // Without animation, or with a child that is missing or not laid out yet, the view
             // appears fully opaque at once.
-            if (!holder.showAnimated || holder.child == null || !holder.child.isLaidOut()) {
-                holder.anchorView.setAlpha(1.0f);
-                holder.anchorView.setVisibility(0);
+            if (!holder.subDecorInstalled || holder.subDecor == null || !holder.subDecor.isLaidOut()) {
+                holder.actionModeView.setAlpha(1.0f);
+                holder.actionModeView.setVisibility(0);
                 return;
             }
-            holder.anchorView.setAlpha(0.0f);
-            ViewAnimatorWrapper viewAnimatorWrapper = ViewAccessibilityCompat2.getInsetsHelper(holder.anchorView);
+            holder.actionModeView.setAlpha(0.0f);
+            ViewAnimatorWrapper viewAnimatorWrapper = ViewAccessibilityCompat2.getInsetsHelper(holder.actionModeView);
             viewAnimatorWrapper.animateAlpha(1.0f);
-            holder.animator = viewAnimatorWrapper;
-            holder.animator.setListener2(new AnimationEndListener(this, (byte) 0));
+            holder.fadeAnimation = viewAnimatorWrapper;
+            holder.fadeAnimation.setListener(new VisibilityAnimationListener(holder, (byte) 2));
         } else if (kind == 1) {
-            ConnectionTask connectionTask = (ConnectionTask) this.target;
+            AsyncSink connectionTask = (AsyncSink) this.target;
             TransportListener transportListener = connectionTask.listener;
             try {
                 // Each step has its own try, so a failed write still lets the sink and socket
@@ -93,7 +93,7 @@ public final class DispatchRunnable6 implements Runnable {
                 transportListener.onError(e3);
             }
         } else if (kind == 2) {
-            ck4 mathUtils = (ck4) this.target;
+            ListAutoScroller mathUtils = (ListAutoScroller) this.target;
             DropDownListView dropDownListView = mathUtils.view;
             FadeCurve fadeCurve = mathUtils.curve;
             if (mathUtils.running) {
@@ -169,7 +169,7 @@ public final class DispatchRunnable6 implements Runnable {
                 Tasks.whenAllComplete(combinedTasks).continueWith(configUpdater.executor, new ProductDetailsCallback(configUpdater, combinedTask, (byte) 2));
             }
         } else if (kind == 4) {
-            ((BufferingObserver) this.target).delegate.flush();
+            ((BufferingObserver) this.target).delegate.onReady();
         } else if (kind == 5) {
             ((BufferingEventSink) this.target).realStream.drainPending();
         } else if (kind == 6) {
@@ -270,12 +270,12 @@ public final class DispatchRunnable6 implements Runnable {
             subchannelHolder.transport = null;
             clientTransport.unregister(Status2.unavailable.withDescription("InternalSubchannel closed transport due to address change"));
         } else if (kind == 13) {
-            LocationSourceDelegate ackGainedTransportRunnable = (LocationSourceDelegate) this.target;
-            ((SubchannelHolder) ackGainedTransportRunnable.holder).subchannels.remove((DelegatingFactory) ackGainedTransportRunnable.subchannel);
+            SubchannelTransportListener ackGainedTransportRunnable = (SubchannelTransportListener) this.target;
+            ackGainedTransportRunnable.subchannel.subchannels.remove(ackGainedTransportRunnable.transport);
             // The final runnable is scheduled only once the owner is SHUTDOWN and the last
             // subchannel is gone.
-            if (((SubchannelHolder) ((LocationSourceDelegate) this.target).holder).owner.state == ConnectivityState.SHUTDOWN && ((SubchannelHolder) ((LocationSourceDelegate) this.target).holder).subchannels.isEmpty()) {
-                SubchannelHolder subchannelHolder2 = (SubchannelHolder) ((LocationSourceDelegate) this.target).holder;
+            if (((SubchannelTransportListener) this.target).subchannel.stateInfo.state == ConnectivityState.SHUTDOWN && ((SubchannelTransportListener) this.target).subchannel.subchannels.isEmpty()) {
+                SubchannelHolder subchannelHolder2 = ((SubchannelTransportListener) this.target).subchannel;
                 subchannelHolder2.executor.execute(new ConnectRunnable(subchannelHolder2, (byte) 1));
             }
         } else if (kind == 14) {
@@ -287,7 +287,7 @@ public final class DispatchRunnable6 implements Runnable {
                 internalChannel.resolver.refresh();
             }
         } else if (kind == 15) {
-            SubchannelHolder subchannelHolder3 = ((ChannelHolder) this.target).holder;
+            SubchannelHolder subchannelHolder3 = ((ManagedSubchannel) this.target).holder;
             Status2 status2 = InternalChannel.shutdownStatus;
             subchannelHolder3.executor.execute(new CloseTask(subchannelHolder3, status2, (byte) 0));
         } else if (kind == 16) {
@@ -312,7 +312,7 @@ public final class DispatchRunnable6 implements Runnable {
                 periodicTaskScheduler.future = null;
                 return;
             }
-            long nanoTime = periodicTaskScheduler.callback.nanoTime();
+            long nanoTime = periodicTaskScheduler.lifecycle.elapsed();
             long lastRunAt = periodicTaskScheduler.lastRunAt;
             // Times are compared by difference so the test holds across nanoTime wraparound. An
             // early run reschedules for the remaining nanoseconds.
@@ -362,7 +362,7 @@ public final class DispatchRunnable6 implements Runnable {
                 double d2 = trackTrimTimelineView.visibleFraction;
                 // Each frame moves the window by 1.2% of its width, clamped to [0, 1 -
                 // visibleFraction]. Example: start 0.5 and fraction 0.25 moving right gives 0.503.
-                double coerceIn = dd1.const_(direction * d2 * 0.012d + d, 0.0d, 1.0d - d2);
+                double coerceIn = ClampUtils.clampDouble(direction * d2 * 0.012d + d, 0.0d, 1.0d - d2);
                 trackTrimTimelineView.viewStart = coerceIn;
                 // It reposts only when the start actually moved, so scrolling stops at either
                 // clamp edge.
@@ -392,7 +392,7 @@ public final class DispatchRunnable6 implements Runnable {
                 logger.errorLog.log(e4, "Failed to remove elapsed times from raw events table");
             }
         } else {
-            ((vf9) this.target).callbacks.onConnectionFailed(new ConnectionResult(4, null, null));
+            ((SignInClientImpl) this.target).callbacks.onConnectionFailed(new ConnectionResult(4, null, null));
         }
     }
 }

@@ -19,7 +19,7 @@ public final class DispatchRunnable8 extends Integers {
         switch (this.id) {
             case 0:
                 SubchannelHolder holder = (SubchannelHolder) this.delegate;
-                ChannelHolder channelHolder = (ChannelHolder) holder.parent.value;
+                ManagedSubchannel channelHolder = holder.callback;
                 channelHolder.channel.inUseAggregator.updateInUse(holder, true);
                 return;
             case 1:
@@ -36,7 +36,7 @@ public final class DispatchRunnable8 extends Integers {
         switch (this.id) {
             case 0:
                 SubchannelHolder holder = (SubchannelHolder) this.delegate;
-                ChannelHolder channelHolder = (ChannelHolder) holder.parent.value;
+                ManagedSubchannel channelHolder = holder.callback;
                 channelHolder.channel.inUseAggregator.updateInUse(holder, false);
                 return;
             case 1:

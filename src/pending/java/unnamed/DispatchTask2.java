@@ -367,7 +367,7 @@ public final class DispatchTask2 implements Runnable {
                 }
                 case 12: {
                     CoreUtils.checkState("Channel must have been shut down",
-                            ((InternalChannel) ((ChannelHolder) this.owner).holder.channel).shutdown.get());
+                            ((InternalChannel) ((ManagedSubchannel) this.owner).channel).shutdown.get());
                     return;
                 }
                 case 13: {
@@ -489,7 +489,7 @@ public final class DispatchTask2 implements Runnable {
                     ((SubchannelHolder) this.owner).addresses = (List) this.arg;
                     ConnectivityState state = ((SubchannelHolder) this.owner).stateInfo.state;
                     ConnectivityState ready = ConnectivityState.READY;
-                    TransportHandle transportToShutdown = null;
+                    DelegatingFactory transportToShutdown = null;
                     // Only READY and CONNECTING care about the change. If the current address is
                     // still present, the cursor moves to it and the connection is kept.
                     if (state == ready
@@ -510,18 +510,18 @@ public final class DispatchTask2 implements Runnable {
                             // A READY transport whose address is gone is not shut down here. Its
                             // shutdown is deferred below and the subchannel goes IDLE.
                             if (holder.stateInfo.state == ready) {
-                                transportToShutdown = holder.pendingTransport;
-                                holder.pendingTransport = null;
+                                transportToShutdown = holder.activeTransport;
+                                holder.activeTransport = null;
                                 holder.addressIndex.setPosition(0, 0);
                                 holder.setState(ConnectivityState.IDLE);
                             } else {
                                 // A connection attempt to a removed address is shut down and
                                 // restarted from the first address of the new list.
-                                holder.connecting.shutdownWith(Status2.unavailable.withDescription(
+                                holder.connecting.unregister(Status2.unavailable.withDescription(
                                         "InternalSubchannel closed pending transport due to address change"));
                                 holder.connecting = null;
                                 holder.addressIndex.setPosition(0, 0);
-                                holder.startConnecting();
+                                holder.connect();
                             }
                         }
                     }
@@ -529,34 +529,34 @@ public final class DispatchTask2 implements Runnable {
                         SubchannelHolder holder = (SubchannelHolder) this.owner;
                         // Only one deferred shutdown is kept. An earlier one still waiting is shut
                         // down now and its timer cancelled.
-                        if (holder.connectionTimer != null) {
-                            holder.activeTransport.shutdownWith(Status2.unavailable.withDescription(
+                        if (holder.pending != null) {
+                            holder.transport.unregister(Status2.unavailable.withDescription(
                                     "InternalSubchannel closed transport early due to address change"));
-                            holder.connectionTimer.cancel();
-                            holder.connectionTimer = null;
-                            holder.activeTransport = null;
+                            holder.pending.cancelTask();
+                            holder.pending = null;
+                            holder.transport = null;
                         }
-                        holder.activeTransport = transportToShutdown;
-                        // The transport whose address went away is kept as activeTransport, and a
+                        holder.transport = transportToShutdown;
+                        // The transport whose address went away is kept as transport, and a
                         // DispatchRunnable6 task is scheduled to run 5 seconds later.
-                        holder.connectionTimer = holder.timerService.schedule(new DispatchRunnable6(this, (byte) 12),
+                        holder.pending = holder.executor.schedule(new DispatchRunnable6(this, (byte) 12),
                                 5L, TimeUnit.SECONDS, holder.scheduledExecutor);
                     }
                     return;
                 }
                 case 20: {
                     // Nothing is done once the subchannel is SHUTDOWN.
-                    if (((SubchannelHolder) ((LocationSourceDelegate) this.owner).subchannel).stateInfo.state
+                    if (((SubchannelTransportListener) this.owner).subchannel.stateInfo.state
                             != ConnectivityState.SHUTDOWN) {
-                        TransportHandle pendingTransport =
-                                ((SubchannelHolder) ((LocationSourceDelegate) this.owner).subchannel).pendingTransport;
-                        LocationSourceDelegate delegate = (LocationSourceDelegate) this.owner;
-                        TransportHandle transport = (TransportHandle) delegate.transport;
-                        SubchannelHolder subchannel = (SubchannelHolder) delegate.subchannel;
+                        DelegatingFactory pendingTransport =
+                                ((SubchannelTransportListener) this.owner).subchannel.activeTransport;
+                        SubchannelTransportListener delegate = (SubchannelTransportListener) this.owner;
+                        DelegatingFactory transport = delegate.transport;
+                        SubchannelHolder subchannel = delegate.subchannel;
                         // Losing the ready transport sends the subchannel to IDLE with the cursor
                         // reset.
                         if (pendingTransport == transport) {
-                            subchannel.pendingTransport = null;
+                            subchannel.activeTransport = null;
                             subchannel.addressIndex.setPosition(0, 0);
                             subchannel.setState(ConnectivityState.IDLE);
                         } else if (subchannel.connecting == transport) {
@@ -578,12 +578,12 @@ public final class DispatchTask2 implements Runnable {
                             // Connecting continues while groups remain. An offset equal to the
                             // list size means every address has failed.
                             if (offset < size) {
-                                subchannel.startConnecting();
+                                subchannel.connect();
                             } else {
                                 subchannel.connecting = null;
                                 subchannel.addressIndex.setPosition(0, 0);
                                 Status2 errorStatus = (Status2) this.arg;
-                                subchannel.timerService.checkInContext();
+                                subchannel.executor.assertOnSerialThread();
                                 CoreUtils.checkCondition("The error status must not be OK", !errorStatus.isOk());
                                 subchannel.setStateInfo(new ConnectionStatusResult(ConnectivityState.TRANSIENT_FAILURE, errorStatus));
                                 RetryBackoff backoffPolicy = subchannel.backoffPolicy;
@@ -606,7 +606,7 @@ public final class DispatchTask2 implements Runnable {
                                 channelLogger.logFormatted(2, "TRANSIENT_FAILURE ({0}). Will reconnect after {1} ns", os);
                                 CoreUtils.checkState("previous reconnectTask is not done",
                                         subchannel.reconnectTask != null ? false : status);
-                                subchannel.reconnectTask = subchannel.timerService.schedule(
+                                subchannel.reconnectTask = subchannel.executor.schedule(
                                         new ConnectRunnable(subchannel, (byte) 0), delay, unit,
                                         subchannel.scheduledExecutor);
                             }

@@ -65,7 +65,7 @@ public final class DispatchTask6 implements Runnable {
             edgeToEdge.apply(firstCallback, secondCallback, window, view, booleanValue, (Boolean) secondTransform.invoke(secondResources));
             break;
          default:
-            PendingWrites pendingWrites = (PendingWrites) first;
+            FirestoreClient pendingWrites = (FirestoreClient) first;
             TaskCompletionSource source = (TaskCompletionSource) second;
             Context context = (Context) third;
             FlushTarget target = (FlushTarget) fourth;

@@ -81,6 +81,30 @@ public final class DocumentCache {
     }
 
     /**
+     * Stores a newly allocated target: its row under its id and canonical id, with a target_proto
+     * of its id, versions, resume token and sequence number. The target here is known only by its
+     * canonical id, so no query or documents part can be written for it. The caller moves the
+     * highest id and sequence number, the target count and writes them back.
+     */
+    public final void addTarget(TargetData targetData) {
+        int targetId = targetData.targetId;
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] resumeToken = targetData.resumeToken.toByteArray();
+        DocumentProtos.writeVarintField(out, 1, targetId);
+        DocumentProtos.writeBytesField(out, 2, DocumentProtos.encodeVersion(targetData.snapshotVersion));
+        DocumentProtos.writeBytesField(out, 3, resumeToken);
+        DocumentProtos.writeVarintField(out, 4, targetData.sequenceNumber);
+        DocumentProtos.writeBytesField(out, TargetProto.LAST_LIMBO_FREE_SNAPSHOT_VERSION,
+                DocumentProtos.encodeVersion(targetData.lastLimboFreeSnapshotVersion));
+        Timestamp version = targetData.snapshotVersion.timestamp;
+        this.persistence.execute("INSERT OR REPLACE INTO targets (target_id, canonical_id, snapshot_version_seconds, "
+                        + "snapshot_version_nanos, resume_token, last_listen_sequence_number, target_proto) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                targetId, targetData.target.canonicalId(), version.seconds, version.nanoseconds, resumeToken,
+                targetData.sequenceNumber, out.toByteArray());
+        loadMetadata();
+    }
+
+    /**
      * Stores the new state of a target already in the cache: its stored target_proto keeps its
      * query or documents part and takes the new id, versions, resume token and sequence number.
      * The highest target id and sequence number follow it.

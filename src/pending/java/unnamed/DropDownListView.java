@@ -42,7 +42,7 @@ public class DropDownListView extends ListView {
     /**
      * Receives the touch events while a pointer is tracked on this list.
      */
-    public MathUtils touchHandler;
+    public ListAutoScroller touchHandler;
     /**
      * Runnable posted when the hover exits; cleared on touch and on detach.
      */
@@ -420,11 +420,11 @@ public class DropDownListView extends ListView {
             if (motionView != null) motionView.setPressed(false);
         }
         // Pass the event on to the touch handler while the event is relevant
-        MathUtils handler = this.touchHandler;
+        ListAutoScroller handler = this.touchHandler;
         if (relevantEvent) {
             if (handler == null) {
                 // Created on the first relevant event and reused afterwards.
-                handler = new MathUtils(this);
+                handler = new ListAutoScroller(this);
                 this.touchHandler = handler;
             }
             handler.active = true;

@@ -14,7 +14,7 @@ public final class Envelope2 extends GeneratedMessageBase {
     }
 
     public static ForwardingTask parser() {
-        return (ForwardingTask) defaultInstance.newBuilder();
+        return (ForwardingTask) defaultInstance.newBuilderForType();
     }
 
     public static void setRequest(Envelope2 envelope, SourceMessage value) {
@@ -36,6 +36,12 @@ public final class Envelope2 extends GeneratedMessageBase {
     public static void setPing(Envelope2 envelope, PingMessage value) {
         envelope.payload = value;
         envelope.payloadCase = 5;
+    }
+
+    public static void setTiming(Envelope2 envelope, TimingMessage value) {
+        value.getClass();
+        envelope.payload = value;
+        envelope.payloadCase = 9;
     }
 
     public static void setMetadata(Envelope2 envelope, MetadataMessage value) {

@@ -24,13 +24,13 @@ public final class ErrorClassDescriptor extends ErrorClassBase {
    }
 
 	@Override
-   public final ClassifierDescriptor substituteClassifier(TypeSubstitutor substitutor) {
+   public final ClassifierDescriptor substituteClassifier(TypeSubstitutorImpl substitutor) {
       substitutor.getClass();
       return this;
    }
 
 	@Override
-   public final DeclarationDescriptor substitute(TypeSubstitutor substitutor) {
+   public final DeclarationDescriptor substitute(TypeSubstitutorImpl substitutor) {
       substitutor.getClass();
       return this;
    }

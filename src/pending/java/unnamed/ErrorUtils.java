@@ -7,6 +7,33 @@ import java.util.List;
  * Type parameter matching between callables of the reflected model.
  */
 public abstract class ErrorUtils {
+    /** The object the helpers below belong to. */
+    public static final ErrorMarker INSTANCE = new ErrorMarker();
+
+    /** A when over a closed set of kinds met a kind it does not cover. */
+    public static void throwNoWhenBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Throws IllegalArgumentException with the parts of the message joined. */
+    public static void fail(Object... messageParts) {
+        StringBuilder message = new StringBuilder();
+        for (Object part : messageParts) {
+            message.append(part);
+        }
+        throw new IllegalArgumentException(message.toString());
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Adds suppressed to target's suppressed exceptions, unless they are the same exception. */
+    public static void addSuppressed(Throwable target, Throwable suppressed) {
+        if (target != suppressed) {
+            target.addSuppressed(suppressed);
+        }
+    }
 
     /**
      * A substitutor that puts each parameter of arguments (as its type) in for the parameter of

@@ -1032,8 +1032,8 @@ public abstract class ExceptionUtils {
         types.getClass();
         Iterable iterable = (Iterable) types;
         ArrayList scopes = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable, 10));
-        for (ScopeOwner owner : (Iterable<ScopeOwner>) iterable) {
-            scopes.add(owner.lookupScope());
+        for (Element2 owner : (Iterable<Element2>) iterable) {
+            scopes.add(owner.getMemberScope());
         }
         CompactList nonEmpty = SharedDefaults.nonEmptyScopes(scopes);
         int count = nonEmpty.count;
@@ -1235,7 +1235,7 @@ public abstract class ExceptionUtils {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ActionHandler2 materialized = ActivityHelper.materializeModifier(composer, emptyModifier);
+            ActionHandler2 materialized = BaseHost.materializeModifier(composer, emptyModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1248,7 +1248,7 @@ public abstract class ExceptionUtils {
             NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            ActionHandler2 taggedModifier = Errors.withTestTag(emptyModifier, "journal_item_menu_".concat(id));
+            ActionHandler2 taggedModifier = TestTagElement.testTag(emptyModifier, "journal_item_menu_".concat(id));
             ComposableLambda buttonContent = MediaTheme.MENU_BUTTON_CONTENT;
             // Shifting by 9 moves onMenuClick's slot (0xc00) into the first parameter slot (0xe)
             // of iconButton. In the same way dirtyAll >> 6 moves expanded, and shifted & 0x70
@@ -1270,8 +1270,8 @@ public abstract class ExceptionUtils {
         if (scope != null) {
             // On recomposition the function is called again with the same arguments and the
             // original changed bits.
-            scope.block = new JournalItemMenuRestart(id, type, expanded, onMenuClick, onDismiss, onAction,
-                    resultModifier, shownOnMap, changed);
+            scope.updateScope(new JournalItemMenuRestart(id, type, expanded, onMenuClick, onDismiss, onAction,
+                    resultModifier, shownOnMap, changed));
         }
     }
 
@@ -1800,7 +1800,7 @@ public abstract class ExceptionUtils {
                 callable = null;
             }
             ParameterContainer owner;
-            if (callable == null || (owner = ReflectionSupport.containerOf(callable)) == null) {
+            if (callable == null || (owner = ReflectionSupport.unwrapIfOverride(callable)) == null) {
                 owner = container;
             }
             parameters.put(variable, new KTypeParameterImpl(null, owner, Objects.requireNonNull(variable.getName()),
@@ -1914,7 +1914,7 @@ public abstract class ExceptionUtils {
     }
 
     public static final TextRun textStyle(TypographyToken token, Composer composer) {
-        return styleFor((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY), token);
+        return styleFor((Typography) composer.consume(JavaKeywordLookup.KEYWORD_TOKENS), token);
     }
 
     /**
@@ -2135,7 +2135,7 @@ public abstract class ExceptionUtils {
                         if (ordinal != 4) {
                             if (ordinal == 5) {
                                 typography.getClass();
-                                TextRun caption = Typography.CAPTION;
+                                TextRun caption = typography.bodySmall;
                                 caption.getClass();
                                 return caption;
                             }
@@ -2143,27 +2143,27 @@ public abstract class ExceptionUtils {
                             return null;
                         }
                         typography.getClass();
-                        TextRun label = Typography.LABEL;
+                        TextRun label = typography.labelLarge;
                         label.getClass();
                         return label;
                     }
                     typography.getClass();
-                    TextRun body = Typography.BODY;
+                    TextRun body = typography.bodyLarge;
                     body.getClass();
                     return body;
                 }
                 typography.getClass();
-                TextRun subtitle = Typography.SUBTITLE;
+                TextRun subtitle = typography.titleMedium;
                 subtitle.getClass();
                 return subtitle;
             }
             typography.getClass();
-            TextRun title = Typography.TITLE;
+            TextRun title = typography.titleLarge;
             title.getClass();
             return title;
         }
         typography.getClass();
-        TextRun headline = Typography.HEADLINE;
+        TextRun headline = typography.headlineSmall;
         headline.getClass();
         return headline;
     }

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 public final class ExecutorBinding {
-    public final TaskRunner runner;
+    public final Runnable runner;
     public final Executor executor;
 
-    public ExecutorBinding(TaskRunner runner, Executor executor) {
+    public ExecutorBinding(Runnable runner, Executor executor) {
         this.runner = runner;
         this.executor = executor;
     }

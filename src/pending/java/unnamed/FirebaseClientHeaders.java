@@ -6,13 +6,13 @@ public final class FirebaseClientHeaders {
     public static final ServiceState CLIENT_HEADER;
     public static final ServiceState GMP_ID_HEADER;
     public static final ServiceState LOG_TYPE_HEADER;
-    public final ProviderFactory2 heartBeatProvider;
-    public final SdkVersionSupplier sdkProvider;
-    public final ProviderFactory2 userAgentProvider;
+    public final TaskHandler heartBeatProvider;
+    public final ProjectOptions sdkProvider;
+    public final TaskHandler userAgentProvider;
 
     static {
-        PurchaseVerificationLogger emptyObject = Headers2.DEFAULT;
-        BitSet headerFlags = HeaderFlags.SINGLETON;
+        PurchaseVerificationLogger emptyObject = HeaderMetadata.headerFactory;
+        BitSet headerFlags = HeaderKey.VALID_CHARS;
         // All three header keys share the same object passed with their header name.
         LOG_TYPE_HEADER = new ServiceState("x-firebase-client-log-type", emptyObject);
         CLIENT_HEADER = new ServiceState("x-firebase-client", emptyObject);
@@ -22,7 +22,7 @@ public final class FirebaseClientHeaders {
     /**
      * The three providers are stored as given, without any null checks.
      */
-    public FirebaseClientHeaders(ProviderFactory2 userAgentProvider, ProviderFactory2 heartBeatProvider, SdkVersionSupplier sdkProvider) {
+    public FirebaseClientHeaders(TaskHandler userAgentProvider, TaskHandler heartBeatProvider, ProjectOptions sdkProvider) {
         this.userAgentProvider = userAgentProvider;
         this.heartBeatProvider = heartBeatProvider;
         this.sdkProvider = sdkProvider;

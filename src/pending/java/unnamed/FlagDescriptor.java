@@ -10,7 +10,7 @@ import java.util.Objects;
  */
 public final class FlagDescriptor {
 
-    public static final ClassifierType[] PROPERTIES = {new PropertyReference3(FlagDescriptor.class, "_hasSetter", "get_hasSetter()Z", 0), new PropertyReference3(FlagDescriptor.class, "_hasGetter", "get_hasGetter()Z", 0)};
+    public static final ClassifierType[] PROPERTIES = {new PropertyReference2(FlagDescriptor.class, "_hasSetter", "get_hasSetter()Z", 0), new PropertyReference2(FlagDescriptor.class, "_hasGetter", "get_hasGetter()Z", 0)};
     public final ArrayList children;
     public final ArrayList extras;
     public final ArrayList filters;
@@ -38,7 +38,7 @@ public final class FlagDescriptor {
         this.name = name;
 
         LayoutSpec layout = new LayoutSpec(Objects.requireNonNull(FlagSpecs.SETTER), 1);
-        FieldAccessor accessor = FieldAccessor.instance;
+        FlagsProperty10 accessor = FlagsProperty10.FLAGS;
         BooleanFlagDelegate noGetter = null;
 
         int endValue = layout.endValue;
@@ -57,7 +57,7 @@ public final class FlagDescriptor {
                 BooleanFlagDelegate setter = new BooleanFlagDelegate(setterId);
                 ClassifierType[] properties = PROPERTIES;
                 properties[1].getClass();
-                accessor.setFlags(this, mask | this.position);
+                accessor.set(this, mask | this.position);
                 this.setterFlag = setter;
 
                 properties[0].getClass();

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Send window for one stream. Every send debits both this window and the one held in stream.extra.
  */
 public final class FlowControlWindow {
-    public final StreamState connection;
+    public final DeframerListener connection;
     public int unackedBytes;
     public int windowSize;
     public final PaintWrapper stream;
@@ -14,7 +14,7 @@ public final class FlowControlWindow {
     public boolean endStreamPending = false;
     public final int streamId;
 
-    public FlowControlWindow(PaintWrapper paintWrapper, int streamId, int windowSize, StreamState connection) {
+    public FlowControlWindow(PaintWrapper paintWrapper, int streamId, int windowSize, DeframerListener connection) {
         this.stream = paintWrapper;
         this.streamId = streamId;
         this.windowSize = windowSize;
@@ -45,7 +45,7 @@ public final class FlowControlWindow {
                 DispatchHelper.throwRuntime(e);
                 return;
             }
-            StreamState state = this.connection;
+            DeframerListener state = this.connection;
             // Signal the listener when the queued byte count drops below 32768.
             synchronized (state.lock) {
                 boolean z5 = state.streamAllocated;
@@ -59,14 +59,14 @@ public final class FlowControlWindow {
                 z2 = state.available < 32768;
             }
             // Signal only on the crossing from at or above the threshold to below it, and only if
-            // the state reports itself blocked.
+            // the state reports itself ready.
             if (!z3 && z2) {
                 boolean blocked;
                 synchronized (state.lock) {
-                    blocked = state.isBlocked();
+                    blocked = state.isReady();
                 }
                 if (blocked) {
-                    state.listener.signal();
+                    state.listener.onClosed();
                 }
             }
         } while (i > 0);
@@ -79,7 +79,7 @@ public final class FlowControlWindow {
     public final int increaseWindow(int i) {
         if (i > 0) {
             if (Integer.MAX_VALUE - i < this.windowSize) {
-                DispatchHelper.throwIllegalArgumentWithIndex(this.streamId, "Window size overflow for stream: ");
+                DispatchHelper.throwIllegalArgumentConcat(this.streamId, "Window size overflow for stream: ");
                 return 0;
             }
         }

@@ -164,32 +164,32 @@ public abstract class FlowHelper {
                 ArgumentErrors.throwIllegalArgument(StringBuilders.build(size, "negative size: ", new StringBuilder(capacity)));
                 return;
             }
-            message = TemplateFormatter.format("%s (%s) must be less than size (%s)", "index", index, size);
+            message = Helpers.format("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            message = TemplateFormatter.format("%s (%s) must not be negative", "index", index);
+            message = Helpers.format("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
     }
 
-    public static final void emitLayout(CompositionWriter composer, ActionHandler2 modifier) {
-        LayoutPolicy policy = LayoutPolicy.plainPolicy;
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        ActionHandler2 materialized = Modifiers.materialize(composer, modifier);
-        LocalMap locals = composer.currentLocalMap();
+    public static final void emitLayout(androidx.compose.runtime.Composer composer, ActionHandler2 modifier) {
+        MeasurePolicy policy = LayoutMeasurePolicy.FIXED_HEIGHT;
+        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        ActionHandler2 materialized = BaseHost.materializeModifier(composer, modifier);
+        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         // The layout node is created only while inserting and reused otherwise, so the setters
         // below run on either path.
         composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeConstructors.layoutNode);
+        if (composer.getInserting()) {
+            composer.createNode(DensityHolder.NODE_FACTORY);
         } else {
             composer.useNode();
         }
-        Updater.set(composer, policy, NodeSetters.setMeasurePolicy);
-        Updater.set(composer, locals, NodeSetters.setLocals);
-        Updater.prepare(composer);
-        Updater.set(composer, materialized, NodeSetters.setModifier);
-        Updater.set(composer, keyHash, NodeSetters.setCompositeKeyHash);
-        composer.endGroup(true);
+        NodeUpdater.set(composer, policy, NodeSetters.setMeasurePolicy);
+        NodeUpdater.set(composer, locals, NodeSetters.setLocals);
+        NodeUpdater.reconcile(composer);
+        NodeUpdater.set(composer, materialized, NodeSetters.setModifier);
+        NodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash);
+        composer.endNode();
     }
 
     public static final AnnotatedText textBeforeSelection(TextFieldState state, int maxChars) {
@@ -209,7 +209,7 @@ public abstract class FlowHelper {
         if (start < 0 || end < start || end > size) {
             throw new IndexOutOfBoundsException(start >= 0 && start <= size
                     ? end >= 0 && end <= size
-                    ? TemplateFormatter.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
+                    ? Helpers.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
                     Integer.valueOf(start)) : positionIndexMessage(end, size, "end index") : positionIndexMessage(start, size, "start index"));
         }
     }
@@ -224,10 +224,10 @@ public abstract class FlowHelper {
      */
     public static String positionIndexMessage(int index, int size, String description) {
         if (index < 0) {
-            return TemplateFormatter.format("%s (%s) must not be negative", description, index);
+            return Helpers.format("%s (%s) must not be negative", description, index);
         }
         if (size >= 0) {
-            return TemplateFormatter.format("%s (%s) must not be greater than size (%s)", description, index, size);
+            return Helpers.format("%s (%s) must not be greater than size (%s)", description, index, size);
         }
         int length = String.valueOf(size).length();
         ArgumentErrors.throwIllegalArgument(StringBuilders.build(size, "negative size: ", new StringBuilder(length + 15)));
@@ -235,11 +235,11 @@ public abstract class FlowHelper {
     }
 
     // Adds the value to the max-heap unless it already sits at the top or at the end.
-    public static final void heapPush(GrowableIntList heap, int value) {
-        if (heap.size != 0 && (heap.get(0) == value || heap.get(heap.size - 1) == value)) {
+    public static final void heapPush(androidx.collection.MutableIntList heap, int value) {
+        if (heap.getSize() != 0 && (heap.get(0) == value || heap.get(heap.getSize() - 1) == value)) {
             return;
         }
-        int index = heap.size;
+        int index = heap.getSize();
         heap.add(value);
         int parent;
         for (; index > 0; index = parent) {
@@ -256,19 +256,19 @@ public abstract class FlowHelper {
     }
 
     // Removes the top of the max-heap together with all its duplicates and returns it.
-    public static final int heapPop(GrowableIntList heap) {
+    public static final int heapPop(androidx.collection.MutableIntList heap) {
         int top = heap.get(0);
-        while (heap.size != 0 && heap.get(0) == top) {
-            int lastIndex = heap.size;
+        while (heap.getSize() != 0 && heap.get(0) == top) {
+            int lastIndex = heap.getSize();
             if (lastIndex == 0) {
-                ListErrors.throwNoSuchElement("IntList is empty.");
+                ThrowHelper.throwNoSuchElement("IntList is empty.");
                 return 0;
             }
             int[] content = heap.content;
             lastIndex--;
             heap.set(0, content[lastIndex]);
-            heap.removeAt(heap.size - 1);
-            int count = heap.size;
+            heap.removeAt(heap.getSize() - 1);
+            int count = heap.getSize();
             // Indices from count / 2 upward are leaves, so sifting stops there. Children of i are
             // 2i + 1 and 2i + 2.
             int half = count >>> 1;

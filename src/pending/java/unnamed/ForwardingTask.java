@@ -5,7 +5,7 @@ public final class ForwardingTask extends GeneratedBuilder {
         super(generatedMessageBase);
     }
 
-    public final void dispatch(Metadata metadata) {
+    public final void dispatch(MetadataMessage metadata) {
         // ensureMutable must come before metadata is written into this.message.
         ensureMutable();
         Envelope2.setMetadata((Envelope2) this.message, metadata);

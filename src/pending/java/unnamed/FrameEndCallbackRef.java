@@ -5,9 +5,9 @@ package unnamed;
  * and Factory can compare equal.
  */
 public final class FrameEndCallbackRef implements Keyed3, Factory {
-    public final AbstractScheduledTask receiver;
+    public final androidx.compose.runtime.CompositionContext receiver;
 
-    public FrameEndCallbackRef(AbstractScheduledTask receiver) {
+    public FrameEndCallbackRef(androidx.compose.runtime.CompositionContext receiver) {
         this.receiver = receiver;
     }
 
@@ -27,6 +27,6 @@ public final class FrameEndCallbackRef implements Keyed3, Factory {
     @Override
     public final kotlin.Function create() {
         // Each call builds a new reference, so equals depends on qz2's value equality.
-        return new qz2(1, this.receiver, AbstractScheduledTask.class, "scheduleFrameEndCallback", "scheduleFrameEndCallback(Lkotlin/jvm/functions/Function0;)Landroidx/compose/runtime/CancellationHandle;", 0);
+        return new qz2(1, this.receiver, androidx.compose.runtime.CompositionContext.class, "scheduleFrameEndCallback", "scheduleFrameEndCallback(Lkotlin/jvm/functions/Function0;)Landroidx/compose/runtime/CancellationHandle;", 0);
     }
 }

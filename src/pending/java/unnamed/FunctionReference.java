@@ -42,6 +42,9 @@ public class FunctionReference extends FunctionReferenceImpl implements Function
                 return ((OptionalFieldReader) this.receiver).readIfAbsent((SerialDescriptorLike) p1, ((Number) p2).intValue());
             case 3:
                 return ((SharedPreferences) this.receiver).getBoolean((String) p1, (Boolean) p2);
+            case 5:
+                ((Analytics) this.receiver).trackWrongSystemCountry((String) p1, (String) p2);
+                return Unit.INSTANCE;
             case 6:
                 ((ViewState2) this.receiver).followRecordingPosition((LatLng) p1, (Boolean) p2);
                 return Unit.INSTANCE;

@@ -21,5 +21,5 @@ public interface FunctionSymbol extends ChainableCollection {
 
     public abstract FunctionSymbol getOriginal3();
 
-    public abstract FunctionSymbol substitute(TypeSubstitutor typeSubstitutor);
+    public abstract FunctionSymbol substitute(TypeSubstitutorImpl typeSubstitutor);
 }

@@ -238,4 +238,94 @@ public class Hashing {
         }
         return argument;
     }
+    /**
+     * The reflected type of a type read from metadata: its class loaded through classLoader (or
+     * its type parameter from typeParameters), arguments, nullability (bit 0 of the type's flags),
+     * suspend (bit 1) and definitely-not-null (bit 2) flags, annotations and abbreviation; a type
+     * with a flexible upper bound gives the pair of bounds (raw when the JVM part says so).
+     * computeJavaType, where given, works out the Java type; bit 8 of defaults leaves it out.
+     */
+    public static AnnotatedType toTypeProjection(ClassifierNode type, ClassLoader classLoader, LayerNode typeParameters,
+            kotlin.jvm.functions.Function0 computeJavaType, int defaults) {
+        if ((defaults & 8) != 0) {
+            computeJavaType = null;
+        }
+        Preconditions3 classifier = type.getClassifier();
+        HeaderInfo header;
+        boolean isNothing = false;
+        if (classifier instanceof ClassName) {
+            String name = ((ClassName) classifier).name;
+            isNothing = name.equals("kotlin/Nothing");
+            Class javaClass = JvmMappings.loadClass(classLoader, classRefOf(name), 0);
+            if (javaClass == null) {
+                throw new IllegalStateException("Class not found: " + name);
+            }
+            header = ReflectionHelper.factory.classifierOf(javaClass);
+        } else if (classifier instanceof TypeParameterRef) {
+            int id = ((TypeParameterRef) classifier).id;
+            header = typeParameters.findByIndex(id);
+            if (header == null) {
+                throw new IllegalStateException("Type parameter not found: " + id);
+            }
+        } else {
+            throw new IllegalStateException("Type alias classifiers are not yet supported: " + classifier);
+        }
+        ArrayList arguments = new ArrayList(type.children.size());
+        for (Object child : type.children) {
+            KmTypeProjection projection = (KmTypeProjection) child;
+            if (projection.variance == null || projection.type == null) {
+                arguments.add(TypeArgument.STAR);
+                continue;
+            }
+            kotlin.reflect.KVariance variance;
+            switch (projection.variance) {
+                case IN:
+                    variance = kotlin.reflect.KVariance.IN;
+                    break;
+                case OUT:
+                    variance = kotlin.reflect.KVariance.OUT;
+                    break;
+                default:
+                    variance = kotlin.reflect.KVariance.INVARIANT;
+                    break;
+            }
+            arguments.add(new TypeArgument(toTypeProjection(projection.type, classLoader, typeParameters, null, 8), variance));
+        }
+        ItemList jvm = null;
+        for (Object item : type.items) {
+            if (item instanceof ItemList) {
+                jvm = (ItemList) item;
+                break;
+            }
+        }
+        ArrayList annotations = new ArrayList();
+        if (jvm != null) {
+            for (Object annotation : jvm.items) {
+                java.lang.annotation.Annotation instance = wrapAnnotation((AnnotationDescriptor) annotation, classLoader);
+                if (instance != null) {
+                    annotations.add(instance);
+                }
+            }
+        }
+        int flags = type.depth;
+        ListHolder2 abbreviation = type.next != null ? toTypeProjection(type.next, classLoader, typeParameters, null, 8) : null;
+        DeclaredTypeNode simple = new DeclaredTypeNode(header, arguments, (flags & 1) != 0, annotations, abbreviation,
+                (flags & 4) != 0, isNothing, (flags & 2) != 0, null, computeJavaType);
+        NodeScorer flexibleUpperBound = type.scorer;
+        if (flexibleUpperBound == null) {
+            return simple;
+        }
+        AnnotatedType upper = toTypeProjection(flexibleUpperBound.type, classLoader, typeParameters, null, 8);
+        return AppUtils.coalesce(simple, upper, jvm != null && jvm.dirty, computeJavaType);
+    }
+
+    /** The class id of a class name of the metadata (a/b/Outer.Inner; a leading '.' marks a local class). */
+    private static ClassRef classRefOf(String name) {
+        boolean local = name.startsWith(".");
+        String qualified = local ? name.substring(1) : name;
+        int slash = qualified.lastIndexOf('/');
+        String packageName = slash < 0 ? "" : qualified.substring(0, slash).replace('/', '.');
+        String relativeName = qualified.substring(slash + 1);
+        return new ClassRef(new QualifiedName(packageName), new QualifiedName(relativeName), local);
+    }
 }

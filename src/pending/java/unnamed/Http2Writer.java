@@ -7,7 +7,7 @@ import java.util.logging.Logger;
 
 /**
  * Logs each frame before writing it to the FrameWriter, and hands any IOException to the handler's
- * unchecked rethrow.
+ * onError.
  */
 public final class Http2Writer implements Closeable {
     public final TransportListener handler;
@@ -38,7 +38,7 @@ public final class Http2Writer implements Closeable {
             // Logging happens before the write, so a failed write still appears in the log.
             this.writer.ping(i, i2, z);
         } catch (IOException e) {
-            this.handler.throwIOExceptionUnchecked(e);
+            this.handler.onError(e);
         }
     }
 
@@ -76,7 +76,7 @@ public final class Http2Writer implements Closeable {
                 }
             }
         } catch (IOException e) {
-            this.handler.throwIOExceptionUnchecked(e);
+            this.handler.onError(e);
         }
     }
 
@@ -84,7 +84,7 @@ public final class Http2Writer implements Closeable {
         try {
             this.writer.flush();
         } catch (IOException e) {
-            this.handler.throwIOExceptionUnchecked(e);
+            this.handler.onError(e);
         }
     }
 
@@ -98,7 +98,7 @@ public final class Http2Writer implements Closeable {
             frameWriter.headers(errorCode2, bArr);
             frameWriter.flush();
         } catch (IOException e) {
-            this.handler.throwIOExceptionUnchecked(e);
+            this.handler.onError(e);
         }
     }
 
@@ -107,7 +107,7 @@ public final class Http2Writer implements Closeable {
         try {
             this.writer.rstStream(i, errorCode2);
         } catch (IOException e) {
-            this.handler.throwIOExceptionUnchecked(e);
+            this.handler.onError(e);
         }
     }
 
@@ -116,7 +116,7 @@ public final class Http2Writer implements Closeable {
         try {
             this.writer.windowUpdate(i, j);
         } catch (IOException e) {
-            this.handler.throwIOExceptionUnchecked(e);
+            this.handler.onError(e);
         }
     }
 }

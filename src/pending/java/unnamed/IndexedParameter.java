@@ -31,8 +31,8 @@ public class IndexedParameter extends VariableBase implements ParameterSpec {
     }
 
     @Override
-    public final TableHolder substitute(TypeSubstitutor substitutor) {
-        if(substitutor.substitution.isEmpty()) {
+    public final TableHolder substitute(TypeSubstitutorImpl substitutor) {
+        if(substitutor.isEmpty()) {
             return this;
         }
         ProtoUtils.throwUnsupportedOperation();
@@ -81,6 +81,11 @@ public class IndexedParameter extends VariableBase implements ParameterSpec {
     @Override
     public final EventFilter getVisibility() {
         return VisibilityKinds.parameterVisibility;
+    }
+
+    /** A vararg parameter: it has an element type of the varargs (returnType). */
+    public final boolean isVararg() {
+        return this.returnType != null;
     }
 
     public final boolean isAbstractFlag() {

@@ -151,10 +151,10 @@ public final class IndicatorComposables2
                 layout = positionMapper;
             }
             final ActionHandler2 applyEffect = SweepGradientShapeKt.applyEffect(LayoutModifiers.withLayout(withCallback, (Function3)layout), n2, resolvedShape);
-            final BoxAlignment alignment = RealmTransport.CENTER;
+            final TextStyleConfig alignment = RealmTransport.CENTER;
             // Moves the lambda's field (bits 22-24) down to bits 10-12 and adds 0x30.
             final int n7 = n6 >> 12 & 0x1C00 | 0x30;
-            final LayoutPolicy layoutPolicy = BoxLayouts.measurePolicy(alignment, false);
+            final MeasurePolicy layoutPolicy = DrawUtils.measurePolicy(alignment, false);
             final int keyHash = ComposerUtils.currentKeyHash(composer);
             final androidx.compose.runtime.CompositionLocalMap localValueMap = composer.getCurrentCompositionLocalMap();
             final ActionHandler2 materialized = SnapshotState.materialize(composer, applyEffect);

@@ -113,8 +113,8 @@ public final class JournalComposable implements Function3 {
                 } else {
                     Function0 function0 = (Function0) this.journalState;
                     Function0 function02 = (Function0) this.modifier;
-                    BaseModel.renderAction(function0, ErrorReporter2.report(emptyModifier, "journal_action_import"), false, null, null, ErrorReporter2.importIcon, composer, 1572912, 60);
-                    BaseModel.renderAction(function02, ErrorReporter2.report(emptyModifier, "journal_action_export_kmz"), false, null, null, ErrorReporter2.exportIcon, composer, 1572912, 60);
+                    BaseModel.renderAction(function0, TestTagElement.testTag(emptyModifier, "journal_action_import"), false, null, null, ErrorReporter2.importIcon, composer, 1572912, 60);
+                    BaseModel.renderAction(function02, TestTagElement.testTag(emptyModifier, "journal_action_export_kmz"), false, null, null, ErrorReporter2.exportIcon, composer, 1572912, 60);
                     composer.startReplaceableGroup(-1968812674);
                     composer.endReplaceGroup();
                     break;

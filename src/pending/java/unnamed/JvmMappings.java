@@ -6,6 +6,8 @@ import java.lang.reflect.Array;
  * Java classes for the class ids and array types of the reflected model.
  */
 public abstract class JvmMappings {
+    /** kotlin.jvm.JvmStatic, whose members get a static method or field on the JVM. */
+    public static final QualifiedName JVM_STATIC_NAME = new QualifiedName("kotlin.jvm.JvmStatic");
 
     /**
      * The Java class of a Kotlin class id, loaded through classLoader: a Kotlin class with a Java

@@ -66,7 +66,7 @@ public final class KeyedStateHolder implements KeyValueStore, FlowCollectorBase 
         // skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             // Mask 126 passes only the value and content slots to the saver.
-            this.saver.save(value, content, composer, dirty & 126);
+            this.saver.SaveableStateProvider(value, content, composer, dirty & 126);
             boolean invalid = composer.changed(this) | composer.changed(value);
             Object rememberedValue = composer.rememberedValue();
             // The effect lambda is rebuilt only when this or value changed, or nothing is
@@ -110,7 +110,7 @@ public final class KeyedStateHolder implements KeyValueStore, FlowCollectorBase 
                         if ((j & 255) < 128) {
                             Object obj = objArr[(i << 3) + i4];
                             BundleSaver bundleSaver = this.saver;
-                            if (bundleSaver.bundle.find(obj) == null) {
+                            if (bundleSaver.bundle.remove(obj) == null) {
                                 bundleSaver.registry.remove(obj);
                             }
                         }

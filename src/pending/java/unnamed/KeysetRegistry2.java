@@ -8,7 +8,8 @@ import java.io.IOException;
  * Kind 2 is SubscriptionBinder's remote copy of the subscription binding: it stores and restores
  * the binding under the binding prefix through the backup store. Kind 21 is the unregister half of
  * a listener registration: the RegistrationBuilder whose unregister function undoes it, and the
- * listener key.
+ * listener key. Kind 30 is the billing log: each entry goes out in an envelope that carries the
+ * log context (transport) through the sender (handler).
  */
 public final class KeysetRegistry2 {
     public AttachedStateLoader owner;
@@ -19,6 +20,8 @@ public final class KeysetRegistry2 {
     public Object lifecycle;
     public Object builder;
     public IdentityKey2 listenerKey;
+    public Object transport;
+    public Object handler;
 
     public KeysetRegistry2() {
         this.kind = 0;
@@ -41,6 +44,40 @@ public final class KeysetRegistry2 {
         this(kind);
         this.builder = builder;
         this.listenerKey = listenerKey;
+    }
+
+    /** Kind 30: the billing log, with the context its envelopes carry and where they go. */
+    public KeysetRegistry2(MetadataMessage context, RequestSender sender) {
+        this((byte) 30);
+        this.transport = context;
+        this.handler = sender;
+    }
+
+    /** Sends a log entry of a billing step in an envelope carrying context. */
+    public final void submit(SourceMessage entry, MetadataMessage context) {
+        ForwardingTask envelope = Envelope2.parser();
+        envelope.dispatch(context);
+        envelope.ensureMutable();
+        Envelope2.setRequest((Envelope2) envelope.message, entry);
+        ((RequestSender) this.handler).sendRequest((Envelope2) envelope.build());
+    }
+
+    /** Sends a record of a billing step in an envelope carrying the log context. */
+    public final void enqueueRecord(RecordMessage record) {
+        ForwardingTask envelope = Envelope2.parser();
+        envelope.dispatch((MetadataMessage) this.transport);
+        envelope.ensureMutable();
+        Envelope2.setCallback((Envelope2) envelope.message, record);
+        ((RequestSender) this.handler).sendRequest((Envelope2) envelope.build());
+    }
+
+    /** Sends the timing of a billing step in an envelope carrying the log context. */
+    public final void sendTiming(TimingMessage timing) {
+        ForwardingTask envelope = Envelope2.parser();
+        envelope.dispatch((MetadataMessage) this.transport);
+        envelope.ensureMutable();
+        Envelope2.setTiming((Envelope2) envelope.message, timing);
+        ((RequestSender) this.handler).sendRequest((Envelope2) envelope.build());
     }
 
     /** Backs the binding up under the prefix; a failure is thrown to the caller. */

@@ -1426,7 +1426,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                 String idToken = credential.throws_;
                 Preconditions5.checkNotEmpty(idToken);
                 request.throws_ = idToken;
-                PendingWrites gsResponse = (PendingWrites) ((ConnectionCallbacksAdapter) this.third).delegate;
+                AuthRpcConfig gsResponse = (AuthRpcConfig) ((ConnectionCallbacksAdapter) this.third).delegate;
                 // The callback holds this instance as both second and third. Its onMessage
                 // forwards errors back here, and its third's third reaches the
                 // ConnectionCallbacksAdapter this instance holds. The reply is handled as kind 27.
@@ -1466,7 +1466,7 @@ public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, 
                 PhoneAuthInfo verificationRequest = (PhoneAuthInfo) this.first;
                 verificationRequest.idToken = credential.throws_;
 
-                PendingWrites gsResponse = (PendingWrites) ((ConnectionCallbacksAdapter) this.third).delegate;
+                AuthRpcConfig gsResponse = (AuthRpcConfig) ((ConnectionCallbacksAdapter) this.third).delegate;
                 // Same pattern as the default branch: the reply is handled as kind 25, which
                 // reaches the ConnectionCallbacksAdapter through its third.
                 KmlExporter gsCallback = new KmlExporter(this, (TaskDispatcher) this.second, this, (byte) 25, false);

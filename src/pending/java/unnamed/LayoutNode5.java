@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Positions are packed int pairs (x in the high 32 bits, y in the low 32 bits); pointer positions
  * are packed float pairs.
  */
-public abstract class LayoutNode5 extends AbstractPackedLayout implements Coordinates {
+public abstract class LayoutNode5 extends AbstractPackedLayout implements Coordinates, IntrinsicMeasureScope {
     public final DensityHolder layoutNode;
     public final DensityHolder densityHolder;
     public LayoutNode5 child;
@@ -90,6 +90,84 @@ public abstract class LayoutNode5 extends AbstractPackedLayout implements Coordi
 
     public final float getFontScale() {
         return this.layoutNode.density.getFontScale();
+    }
+
+    // ---- as the intrinsic measure scope of its layout node: the node's density and layout
+    // direction; a coordinator measures the main pass, its lookahead delegate the lookahead.
+
+    @Override
+    public LayoutDirection getLayoutDirection() {
+        return this.layoutNode.layoutDirection;
+    }
+
+    @Override
+    public final float for_() {
+        return getDensity();
+    }
+
+    @Override
+    public final float i() {
+        return getFontScale();
+    }
+
+    @Override
+    public final boolean l() {
+        return false;
+    }
+
+    @Override
+    public final int B(float value) {
+        return this.layoutNode.density.roundToPx(value);
+    }
+
+    @Override
+    public final int t(long value) {
+        return this.layoutNode.density.roundSpToPx(value);
+    }
+
+    @Override
+    public final float b(int value) {
+        return this.layoutNode.density.intToDp(value);
+    }
+
+    @Override
+    public final float e(float value) {
+        return this.layoutNode.density.pxToDp(value);
+    }
+
+    @Override
+    public final float p(float value) {
+        return this.layoutNode.density.dpToPx(value);
+    }
+
+    @Override
+    public final float K(long value) {
+        return this.layoutNode.density.toPxFromSp(value);
+    }
+
+    @Override
+    public final float extends_(long value) {
+        return this.layoutNode.density.spToPxScaled(value);
+    }
+
+    @Override
+    public final long H(long value) {
+        return this.layoutNode.density.pxSizeToDpSize(value);
+    }
+
+    @Override
+    public final long return_(long value) {
+        return this.layoutNode.density.toPxSize(value);
+    }
+
+    @Override
+    public final long public_(float value) {
+        return this.layoutNode.density.dpToSp(value);
+    }
+
+    @Override
+    public final long transient_(float value) {
+        return this.layoutNode.density.pxToSp(value);
     }
 
     /** The parent data the modifier nodes of this coordinator give to the parent layout. */

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
 
 /**
  * Describes one callable and its proto. The return type is resolved only when first requested.
@@ -9,23 +11,23 @@ import kotlin.LazyKt;
 public final class LazyCallableDescriptor extends AbstractParameter implements ValueParameter {
 
     public final ExecutableBase callable;
-    public final o54 proto;
+    public final ProtoBuf proto;
     public final int flags;
     public final DeclarationDescriptor2 container;
     public final String name;
     public final Lazy lazyReturnType;
 
-    public LazyCallableDescriptor(ExecutableBase callable, o54 proto, int flags, DeclarationDescriptor2 container, NameTable nameTable) {
+    public LazyCallableDescriptor(ExecutableBase callable, ProtoBuf proto, int flags, DeclarationDescriptor2 container, LayerNode nameTable) {
         this.callable = callable;
         this.proto = proto;
         this.flags = flags;
         this.container = container;
         String protoName = proto.name;
         // Special names such as "<init>" have no usable name
-        this.name = composite.startsWith(protoName, "<", false) ? null : protoName;
+        this.name = StringsKt.startsWith(protoName, "<", false) ? null : protoName;
         // The type is built on the first getType call, not here. nameTable is
         // captured only for that.
-        this.lazyReturnType = LazyKt.lazy(bf4.PUBLICATION, new Callback7(this, nameTable, (byte) 11));
+        this.lazyReturnType = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new Callback7(this, nameTable, (byte) 11));
     }
 
     @Override
@@ -81,7 +83,7 @@ public final class LazyCallableDescriptor extends AbstractParameter implements V
 
     @Override
     public final boolean hasExtension() {
-        // True only when the proto carries a non-null extension.
-        return this.proto.extension != null;
+        // True only when the proto carries a vararg element type.
+        return this.proto.varargElementType != null;
     }
 }

@@ -29,7 +29,7 @@ public final class ListItemContent implements Function4 {
         byte kind = this.kind;
         Function1 onClick = this.onClick;
         ApplicationScope applicationScope = DensityHolder.factory;
-        VerticalArrangement vertical = SpaceDistributor.ALIGN_CENTER;
+        Arrangement vertical = SpaceDistributor.ALIGN_CENTER;
         JournalUiState2 state = this.state;
         List items = this.items;
         // Changed-flag values: 2 and 4 mark the item scope unchanged or changed, 16 and 32 do the
@@ -66,7 +66,7 @@ public final class ListItemContent implements Function4 {
                     composer.startReplaceGroup(1420914722);
 
                     ActionHandler2 itemJournalSheet = ItemScope.itemModifier(itemsIndexed);
-                    ColumnPolicy parseSubsetTuple = ColumnPolicies.create(
+                    ColumnPolicy parseSubsetTuple = ColumnPolicies.columnMeasurePolicy(
                             vertical,
                             RealmTransport.START_EDGE,
                             composer,
@@ -178,7 +178,7 @@ public final class ListItemContent implements Function4 {
                     composer.startReplaceGroup(-588744841);
 
                     ActionHandler2 itemJournalSheet = ItemScope.itemModifier(itemsIndexed);
-                    ColumnPolicy parseSubsetTuple = ColumnPolicies.create(
+                    ColumnPolicy parseSubsetTuple = ColumnPolicies.columnMeasurePolicy(
                             vertical,
                             RealmTransport.START_EDGE,
                             composer,

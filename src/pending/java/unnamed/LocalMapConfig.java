@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.navigationevent.NavigationEventDispatcherOwner;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -190,7 +191,7 @@ public abstract class LocalMapConfig {
                 int descriptorsFlag = Descriptors.for_;
                 ClassDescriptor fqName = ClassesKt.toReadOnlyDescriptor(abstractClassifier);
                 fqName.getClass();
-                QualifiedName readOnlyName = MetricRegistry.catch_(fqName);
+                QualifiedName readOnlyName = MetricRegistry.readOnlyToMutable(fqName);
                 if (readOnlyName != null) {
                     MethodDescriptor typeConstructor = Descriptors.else_(abstractClassifier).class_(readOnlyName).catch_();
                     typeConstructor.getClass();
@@ -214,7 +215,7 @@ public abstract class LocalMapConfig {
             String qualifiedName = classifierInfo.getQualifiedName();
             if (qualifiedName != null) {
                 String registryName2 = MetricRegistry.prefix;
-                QualifiedName readOnlyName2 = MetricRegistry.catch_(new ClassDescriptor(qualifiedName));
+                QualifiedName readOnlyName2 = MetricRegistry.readOnlyToMutable(new ClassDescriptor(qualifiedName));
                 if (readOnlyName2 != null) {
                     return new DeclaredTypeNode(declaredTypeNode.qualifier, declaredTypeNode.typeArguments, declaredTypeNode.nullable, declaredTypeNode.annotations, declaredTypeNode.enclosingType, declaredTypeNode.isStatic, declaredTypeNode.isAbstract, declaredTypeNode.isInlined, HeatmapUtils.createTypeMapping(readOnlyName2, (ClassifierInfo) headerInfo), null);
                 }
@@ -286,7 +287,7 @@ public abstract class LocalMapConfig {
         // 146 is the low code of the first two slots (bits 1 and 4). A change in either parameter
         // makes this test true.
         if (p.shouldExecute((changed & 147) != 146, changed & 1)) {
-            ColumnPolicy columnPolicy = ColumnPolicies.for_(SpaceDistributor.ALIGN_CENTER, RealmTransport.START_EDGE, p, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(SpaceDistributor.ALIGN_CENTER, RealmTransport.START_EDGE, p, 0);
             int hashCode = Long.hashCode(p.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap map = p.getCurrentCompositionLocalMap();
             ActionHandler2 vc2 = BaseHost.transient_(p, PaddingPresets.BOTH_FILL);
@@ -558,7 +559,7 @@ public abstract class LocalMapConfig {
             // Owner lookup runs in a fixed order. It checks the navigation owner local, then the
             // view tree's navigation tag, then the back-pressed owner local, then the view tree's
             // back-pressed tag, and finally the Context chain. The first one found wins.
-            Object owner = (ProviderHolder4) p.consume(SerializerRegistry2.for_);
+            Object owner = (NavigationEventDispatcherOwner) p.consume(SerializerRegistry2.for_);
             if (owner == null) {
                 p.startReplaceGroup(950836184);
                 View view = (View) p.consume(AndroidLocals.localView);
@@ -571,7 +572,7 @@ public abstract class LocalMapConfig {
                         break;
                     }
                     Object tag = view.getTag(R.id.view_tree_navigation_event_dispatcher_owner);
-                    ProviderHolder4 providerHolder4 = tag instanceof ProviderHolder4 ? (ProviderHolder4) tag : null;
+                    NavigationEventDispatcherOwner providerHolder4 = tag instanceof NavigationEventDispatcherOwner ? (NavigationEventDispatcherOwner) tag : null;
                     if (providerHolder4 != null) {
                         owner = providerHolder4;
                         break;
@@ -652,10 +653,10 @@ public abstract class LocalMapConfig {
             boolean changed2 = p.changed(owner);
             Object cachedObject = p.rememberedValue();
             if (changed2 || cachedObject == ProtocolConstants.DEFAULT_CODE) {
-                ProviderHolder4 providerHolder4 = owner instanceof ProviderHolder4 ? (ProviderHolder4) owner : null;
+                NavigationEventDispatcherOwner providerHolder4 = owner instanceof NavigationEventDispatcherOwner ? (NavigationEventDispatcherOwner) owner : null;
                 HandleProvider handleProvider = owner instanceof HandleProvider ? (HandleProvider) owner : null;
                 // Only the side that matches the owner's type is filled in. The other is null.
-                cachedObject = new DispatcherHolder(providerHolder4 != null ? providerHolder4.try_() : null, handleProvider != null ? handleProvider.getProvider() : null);
+                cachedObject = new DispatcherHolder(providerHolder4 != null ? providerHolder4.getNavigationEventDispatcher() : null, handleProvider != null ? handleProvider.getProvider() : null);
                 p.updateRememberedValue(cachedObject);
             }
             DispatcherHolder dispatcherHolder = (DispatcherHolder) cachedObject;
@@ -691,7 +692,7 @@ public abstract class LocalMapConfig {
                 cachedObject4 = new VMUpdateAction((byte) 2, backCallbacks, z);
                 p.updateRememberedValue(cachedObject4);
             }
-            BaseHashFunction.new_(enabled, backCallbacks, null, (Function1) cachedObject4, p, enabledFlags);
+            androidx.compose.runtime.EffectsKt.DisposableEffect(enabled, backCallbacks, null, (Function1) cachedObject4, p, enabledFlags);
             boolean changed7 = p.changed(dispatcherHolder) | p.changed(backCallbacks);
             Object cachedObject5 = p.rememberedValue();
             if (changed7 || cachedObject5 == ProtocolConstants.DEFAULT_CODE) {

@@ -18,7 +18,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 // Holds four captured values shared by the billing, local write and credential callbacks.
-public final class LocalWriteTask implements OnFailureListener, BillingListener, TransactionBlock {
+public final class LocalWriteTask implements OnFailureListener, BillingSetupCallback, TransactionBlock {
     public final Object store;
     public final Object keys;
     public final Object batches;
@@ -36,12 +36,12 @@ public final class LocalWriteTask implements OnFailureListener, BillingListener,
      * client. A launch that returns code 0 leaves any further update to the billing flow itself.
      */
     @Override
-    public void launchPurchaseFlow(ResponseInfo responseInfo) {
+    public void onSetupFinished(ResponseInfo responseInfo) {
         BillingClientWrapper billingClientWrapper = (BillingClientWrapper) this.store;
         Activity activityObj = (Activity) this.keys;
-        PurchaseFlowParams purchaseParams = (PurchaseFlowParams) this.batches;
+        BillingFlowParams purchaseParams = (BillingFlowParams) this.batches;
         PurchaseManager purchaseListener = (PurchaseManager) this.localWriteTime;
-        BillingClientProxy billingClient = billingClientWrapper.billingClientImpl;
+        BillingConnection billingClient = billingClientWrapper.billingClientImpl;
         if (billingClient != null) {
             ResponseInfo result = billingClient.launchBillingFlow(activityObj, purchaseParams);
             if (result.responseCode != 0) {
@@ -53,8 +53,8 @@ public final class LocalWriteTask implements OnFailureListener, BillingListener,
         // debug message, so it is never left waiting.
         CallbackRegistry.EMPTY_ENTRY.log("launchPurchaseFlow: BillingClient is null.");
         OffsetApplier billingResult = ResponseInfo.createDefault();
-        billingResult.responseCode = -3000;
-        billingResult.debugMessage = "BillingClient is null.";
+        billingResult.offset = -3000;
+        billingResult.delegate = "BillingClient is null.";
         purchaseListener.onPurchasesUpdated(billingResult.copy(), null);
     }
 

@@ -92,12 +92,12 @@ public final class LocationTracker {
     }
 
     /**
-     * binding.controls must be an instance built by the view constructor, because its requestState
+     * binding.secondary (the controls) must be an instance built by the view constructor, because its requestState
      * is read as the root ConstraintLayout and its listener as the seek bar. binding.buttons
      * supplies the map buttons whose margins are kept.
      */
-    public LocationTracker(Context context, MultiRoleHolder binding, InsetsListener insetsListener,
-            ControlsListener controlsListener, PanelListener panelListener, FunctionReferenceAdapter scheduler) {
+    public LocationTracker(Context context, MultiRoleHolder binding, GeocodeSearchController insetsListener,
+            Downloader controlsListener, ValueSupplier5 panelListener, FunctionReferenceAdapter scheduler) {
         this.context = context;
         this.host = binding;
         this.settingsCheck = insetsListener;
@@ -106,7 +106,7 @@ public final class LocationTracker {
         this.activeCallback = scheduler;
         this.cancellationSource = InsetDefaults.NONE;
         // Remembers the original padding and margins of the controls.
-        LocationTracker controls = (LocationTracker) binding.controls;
+        LocationTracker controls = (LocationTracker) binding.secondary;
         View root = (ConstraintLayout) controls.requestState;
         this.requestState = new Padding(root.getPaddingLeft(), root.getPaddingTop(), root.getPaddingRight(),
                 root.getPaddingBottom());

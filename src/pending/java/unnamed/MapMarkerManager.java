@@ -25,12 +25,12 @@ public final class MapMarkerManager {
     public final LifecycleJobObserver resourceProvider;
     public final FragmentManager host;
     public final ActivityRef enabledSupplier;
-    public final MapHolder map;
-    public final MarkerIdFactory markerIconFactory;
+    public final SettingsStore map;
+    public final CrashFileStore markerIconFactory;
     public final ValueSupplier5 clusterRenderer;
     public final LocationUpdater markerOptionsFactory;
     public final ControllerAction markerRemover;
-    public final CachedSupplier clusterAlgorithm;
+    public final DispatchFunction0 clusterAlgorithm;
     public final FunctionReferenceAdapter zoomProvider;
     public final ActionFunction clusterListener;
     public final TaggedFunction1 renderListener;
@@ -52,7 +52,7 @@ public final class MapMarkerManager {
     /** The running load of the saved markers; at most one runs, and teardown cancels it. */
     public Job loadJob;
 
-    public MapMarkerManager(final Context context, final LifecycleJobObserver resourceProvider, final FragmentManager host, final ActivityRef enabledSupplier, final MapHolder map, final MarkerIdFactory markerIconFactory, final ValueSupplier5 clusterRenderer, final LocationUpdater markerOptionsFactory, final ControllerAction markerRemover, final CachedSupplier clusterAlgorithm, final FunctionReferenceAdapter zoomProvider, final ActionFunction clusterListener, final TaggedFunction1 renderListener) {
+    public MapMarkerManager(final Context context, final LifecycleJobObserver resourceProvider, final FragmentManager host, final ActivityRef enabledSupplier, final SettingsStore map, final CrashFileStore markerIconFactory, final ValueSupplier5 clusterRenderer, final LocationUpdater markerOptionsFactory, final ControllerAction markerRemover, final DispatchFunction0 clusterAlgorithm, final FunctionReferenceAdapter zoomProvider, final ActionFunction clusterListener, final TaggedFunction1 renderListener) {
         this.context = context;
         this.resourceProvider = resourceProvider;
         this.host = host;
@@ -114,7 +114,7 @@ public final class MapMarkerManager {
      */
     public final void addMarker(final MapsFlag marker) {
         final LatLng position = marker.getPosition();
-        final String formatCoordinate = Preconditions2.formatCoordinate(this.map.getSettings().coordinateFormat, position.latitude, position.longitude);
+        final String formatCoordinate = Preconditions2.formatCoordinate(this.map.current().coordinateFormat, position.latitude, position.longitude);
         final Object tag = marker.getTag();
         if (tag == null) {
             return;
@@ -123,8 +123,8 @@ public final class MapMarkerManager {
         if (s == null) {
             return;
         }
-        final MarkerIdFactory markerIdFactory = this.markerIconFactory;
-        final Object invoke = ((Function1) markerIdFactory.idFunction).invoke(s);
+        final CrashFileStore markerIdFactory = this.markerIconFactory;
+        final Object invoke = ((Function1) markerIdFactory.nativeReportsDir).invoke(s);
         final MarkerEditDialog dialog = Features.create(((Number) invoke).intValue(), s, formatCoordinate);
         dialog.setListener(marker);
         if ((boolean) (Boolean) this.enabledSupplier.invoke()) {

@@ -292,7 +292,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // mapLayerController checks below pass. Every later
                                                                     // read of valueCell must stay after this line.
                                                                     valueCell.value = new MapLayerController(applicationContext, lifecycleJob2, controls, mapFileHelper, onlineMapStore, mapsState2, factory1, factory2, accessor19, accessor20, settingsRef, cameraRef, cameraBounds, dispatch13);
-                                                                    StoreStateHolder storeState = HostHelper.storeStateOf(activity);
+                                                                    Lifecycle storeState = app.getRepository();
                                                                     ConnectivityMonitor controlsAction = new ConnectivityMonitor(activity, controls, (byte) 6);
                                                                     ValueSupplier5 factory3 = new ValueSupplier5(layerHost, (byte) 13);
                                                                     ActionFunction canOpenForegroundRef = new ActionFunction(1, mapFileHelper, MapFileHelper.class, "canOpenForeground", "canOpenForeground(Lcom/ralbemex/ralbemex/store/MapInfo;)Z", 0, (byte) 18);
@@ -376,13 +376,13 @@ public final class MapSetupRunnable implements Runnable {
                                                                     ConnectionFailedAdapter prefsHolder = new ConnectionFailedAdapter(sharedPrefs, (byte) 4);
                                                                     KeywordFilterStore keywordFilterStore = new KeywordFilterStore(prefsHolder);
                                                                     LifecycleJobObserver lifecycleJob3 = Preconditions5.scopeFor(activity);
-                                                                    Object wikiCache = WikiKmlImporter.cached;
+                                                                    Object wikiCache = WikiKmlImporter.COOKIE_REGEX;
                                                                     Application application1 = activity.getApplication();
                                                                     application1.getClass();
-                                                                    StoreStateHolder stateHolder = ((MyApp) application1).getStoreState();
+                                                                    SettingsStore stateHolder = ((MyApp) application1).settingsStore();
                                                                     Application application2 = activity.getApplication();
                                                                     application2.getClass();
-                                                                    ValueHolder5 valueHolder5 = ((MyApp) application2).placesHolder;
+                                                                    DispatcherProvider valueHolder5 = DispatcherProvider.INSTANCE;
                                                                     FunctionReferenceAdapter wikiSettingsRef = new FunctionReferenceAdapter(0, keywordFilterStore, KeywordFilterStore.class, "current", "current()Lcom/ralbemex/ralbemex/wiki/WikiFilterSettings;", 0, (byte) 9);
                                                                     WikiKmlImporter wikiImporter = new WikiKmlImporter(stateHolder, valueHolder5, wikiSettingsRef);
                                                                     FunctionReference wikiPlacesRef = new FunctionReference(2, wikiImporter, WikiKmlImporter.class, "getWikiPlaces", "getWikiPlaces(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 0);
@@ -439,7 +439,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // iconFactory reads valueCell3, which is still empty
                                                                     // here. The marker manager is stored into it a few
                                                                     // lines below.
-                                                                    MultiActionFunction iconFactory = new MultiActionFunction(valueCell3, trackOverlay, lineOverlay, (byte) 6);
+                                                                    SavedObjectsToggle iconFactory = new SavedObjectsToggle(valueCell3, trackOverlay, lineOverlay, (byte) 6);
                                                                     Downloader downloader = new Downloader(activity, filesDir, controls, mapsState2, settingsStore, activityRef1, dispatchLambda3, switchBackgroundRef, iconFactory);
                                                                     LifecycleJobObserver lifecycleJob7 = Preconditions5.scopeFor(activity);
                                                                     FragmentManager shutdownHandler1 = activity.getSupportFragmentManager();
@@ -546,13 +546,13 @@ public final class MapSetupRunnable implements Runnable {
                                                                     FunctionReferenceAdapter padRef = new FunctionReferenceAdapter(0, controlsHost, ControlsScreen.class, "applyMapPadding", "applyMapPadding()V", 0, (byte) 5);
                                                                     LocationTracker insetsHandler = new LocationTracker(activity, controls, geocode, downloader, factory19, padRef);
                                                                     DrawerLayout drawer = controls.getDrawer();
-                                                                    RecordToggleAction toggleAction = new RecordToggleAction(insetsHandler, (byte) 20);
+                                                                    ControlsInsetsListener toggleAction = new ControlsInsetsListener(insetsHandler, (byte) 20);
                                                                     WeakHashMap insetsMap = ViewAccessibilityCompat2.tagMap;
                                                                     // The insets listener goes on the drawer.
                                                                     // requestApplyInsets then asks for a fresh dispatch,
                                                                     // so the listener sees the current insets instead of
                                                                     // waiting for the next change.
-                                                                    WindowInsetsHelper.setOnApplyWindowInsetsListener(drawer, toggleAction);
+                                                                    WindowInsetsHelper.setListener(drawer, toggleAction);
                                                                     controls.getDrawer().requestApplyInsets();
                                                                     ByteBufferSource pair = new ByteBufferSource(activity, controls);
                                                                     SwitchTask cb0 = new SwitchTask(downloader, geocode, valueCell2, (byte) 8);

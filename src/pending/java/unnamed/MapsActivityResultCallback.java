@@ -24,7 +24,7 @@ public final class MapsActivityResultCallback implements Consumer3 {
                 result.getClass();
                 // Nothing happens without an active session.
                 if(this.activity.hasActiveSession()) {
-                    LocationController controller = ((MapComponent)this.activity.requireMapScreen().component).getLocationGraph().locationController;
+                    LocationController controller = ((TaggedHolder)this.activity.requireMapScreen().layerHolder).requireLocationGraph().locationController;
                     int resultCode = result.switch_;
                     LocationTracker tracker = controller.tracker;
                     ExactMatchFilter filter = (ExactMatchFilter)tracker.requestState;

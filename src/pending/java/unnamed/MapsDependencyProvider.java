@@ -14,6 +14,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lazy factory for the activity's dependencies. kind selects which one invoke builds or returns.
@@ -49,7 +50,7 @@ public final class MapsDependencyProvider implements Function0 {
                 Analytics analytics = Analytics.instance;
                 // Bound method reference to Analytics.trackWrongSystemCountry, taking two String
                 // arguments.
-                MethodReference wrongCountryTracker = new MethodReference(2, analytics, Analytics.class, "trackWrongSystemCountry",
+                FunctionReference wrongCountryTracker = new FunctionReference(2, analytics, Analytics.class, "trackWrongSystemCountry",
                         "trackWrongSystemCountry(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 5);
                 return new ServiceBundle(activity, activityScope, stateFlow, cameraStore, selectionCheck, positionStore, wrongCountryTracker);
             }
@@ -82,12 +83,12 @@ public final class MapsDependencyProvider implements Function0 {
                 int mode = MapsActivity.DEFAULT_MODE;
                 Context applicationContext = activity.getApplicationContext();
                 // Shared preferences are opened once and cached
-                SharedPreferences preferences = PreferencesCache.preferences;
+                SharedPreferences preferences = CommonCallbacks.sharedPreferences;
                 // Loaded on first use into a static field, then reused by this case and the
                 // default case.
                 if (preferences == null) {
-                    preferences = PreferenceLoader.load(applicationContext.getApplicationContext());
-                    PreferencesCache.preferences = preferences;
+                    preferences = LazyHolder3.create(applicationContext.getApplicationContext());
+                    CommonCallbacks.sharedPreferences = preferences;
                 }
                 return preferences;
             }
@@ -145,8 +146,8 @@ public final class MapsDependencyProvider implements Function0 {
             case 13: {
                 MapsActivity activity = this.activity;
                 OrientationLock value = (OrientationLock) activity.drawerLazy.getValue();
-                OrientationMode orientation = ((SettingsHolder) activity.locationLazy.getValue()).binding().orientation;
-                IntAction action = value.action;
+                ScreenOrientation orientation = ((SettingsStore) activity.locationLazy.getValue()).current().screenOrientation;
+                Function1 action = value.action;
                 // Ordinal 0 maps to -1, 1 to 1 and 2 to 0. Any other ordinal goes to
                 // noBranchMatched and does not invoke the action.
                 int ordinal = orientation.ordinal();
@@ -174,14 +175,14 @@ public final class MapsDependencyProvider implements Function0 {
                     // The flag is checked and set under the lock so only the first call launches.
                     // The launch itself runs outside the lock.
                     synchronized (lock) {
-                        if (lock.value) {
+                        if (lock.enabled) {
                             break started;
                         }
-                        lock.value = true;
+                        lock.enabled = true;
                     }
                     MultiTypeHolder scopeHolder = coordinator.scopeHolder;
-                    CoordinatorLambda startAction = new CoordinatorLambda(coordinator, (byte) 22);
-                    LaunchedJob job = CoroutineLauncher.launch((LifecycleJobObserver) scopeHolder.held, null, null, new SuspendBlock(startAction, null, (byte) 0), 3);
+                    DispatchFunction0 startAction = new DispatchFunction0(coordinator, (byte) 22);
+                    kotlinx.coroutines.Job job = CoroutineLauncher.launch((LifecycleJobObserver) scopeHolder.held, null, null, new SuspendBlock(startAction, null, (byte) 0), 3);
                     coordinator.startHandle = new JobHandle(job);
                 }
                 return Unit.INSTANCE;
@@ -232,7 +233,7 @@ public final class MapsDependencyProvider implements Function0 {
                 MultiRoleHolder screenBinding = activity.mapHolder;
                 // Throws if screenBinding has not been assigned yet.
                 if (screenBinding == null) {
-                    ComposeParcelUtils.throwUninitializedPropertyAccessException("screenBinding");
+                    ComposeParcelUtils.throwUninitializedProperty("screenBinding");
                     throw null;
                 }
                 MapLayerController mapRenderController = ((MapsLayer) ((TaggedHolder) activity.requireMapScreen().layerHolder).layer).mapLayerController;
@@ -245,16 +246,16 @@ public final class MapsDependencyProvider implements Function0 {
                 int mode = MapsActivity.DEFAULT_MODE;
                 LocationUpdater locationUpdater = activity.getMapComponent().cameraController;
                 boolean stopped = locationUpdater.stopped;
-                PendingUpdateScheduler pendingAction = locationUpdater.pendingAction;
+                CanvasDelegate pendingAction = locationUpdater.pendingAction;
                 // The pending focus is cleared either way. It is applied only while the updater is
                 // not stopped, so a request made while stopped is dropped.
                 if (stopped) {
-                    pendingAction.pending = null;
+                    pendingAction.delegate = null;
                 } else {
-                    PendingFocus pendingFocus = (PendingFocus) pendingAction.pending;
-                    pendingAction.pending = null;
+                    PendingFocus pendingFocus = (PendingFocus) pendingAction.delegate;
+                    pendingAction.delegate = null;
                     if (pendingFocus != null) {
-                        locationUpdater.moveCameraTo(pendingFocus.onComplete(), pendingFocus.request());
+                        locationUpdater.applyRoute(pendingFocus.getRequest(), pendingFocus.getOnComplete());
                     }
                 }
                 return Unit.INSTANCE;
@@ -271,7 +272,7 @@ public final class MapsDependencyProvider implements Function0 {
             case 24: {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
-                MapsMarker value = (MapsMarker) ((MapStateManager) activity.sessionLazy.getValue()).boundsHolder.selectedMarker.getValue();
+                MapAreaBounds value = (MapAreaBounds) ((MapStateManager) activity.sessionLazy.getValue()).boundsHolder.getValue();
                 LatLngBounds bounds = value != null ? value.bounds : null;
                 return bounds != null;
             }
@@ -310,10 +311,10 @@ public final class MapsDependencyProvider implements Function0 {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
                 Context applicationContext = activity.getApplicationContext();
-                SharedPreferences preferences = PreferencesCache.preferences;
+                SharedPreferences preferences = CommonCallbacks.sharedPreferences;
                 if (preferences == null) {
-                    preferences = PreferenceLoader.load(applicationContext.getApplicationContext());
-                    PreferencesCache.preferences = preferences;
+                    preferences = LazyHolder3.create(applicationContext.getApplicationContext());
+                    CommonCallbacks.sharedPreferences = preferences;
                 }
                 LatLng fallbackCenter = ((CameraSnapshot) ((BindingTable) activity.overlayLazy.getValue()).flow.stateFlow.getValue()).fallbackCenter;
                 // Camera state at the stored fallback center with zoom 3.

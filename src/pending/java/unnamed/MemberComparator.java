@@ -85,15 +85,15 @@ public final class MemberComparator implements Comparator {
                     return 1;
                 }
 
-                FlexibleType flexibleType1 = (substitutedReturnType1 instanceof FlexibleType)
-                        ? (FlexibleType) substitutedReturnType1 : null;
+                AnnotatedType flexibleType1 = (substitutedReturnType1 instanceof AnnotatedType)
+                        ? (AnnotatedType) substitutedReturnType1 : null;
                 boolean substituteIsFlexible =
-                        flexibleType1 != null && (flexibleType1.getDelegate() != null ? flexibleType1 : null) != null;
+                        flexibleType1 != null && (flexibleType1.volatileVariant() != null ? flexibleType1 : null) != null;
 
-                FlexibleType flexibleType2 = (returnType2 instanceof FlexibleType)
-                        ? (FlexibleType) returnType2 : null;
+                AnnotatedType flexibleType2 = (returnType2 instanceof AnnotatedType)
+                        ? (AnnotatedType) returnType2 : null;
                 boolean originalIsFlexible =
-                        flexibleType2 != null && (flexibleType2.getDelegate() != null ? flexibleType2 : null) != null;
+                        flexibleType2 != null && (flexibleType2.volatileVariant() != null ? flexibleType2 : null) != null;
 
                 if (originalIsFlexible && !substituteIsFlexible) {
                     return -1;
@@ -225,8 +225,8 @@ public final class MemberComparator implements Comparator {
                 FinalMember cb = Descriptors.getClassifierKey(clsb);
                 return ComposeParcelUtils.compareNullsFirst(ca.key.name, cb.key.name);
             case 8:
-                CallableDescriptor d1 = (CallableDescriptor) receiver;
-                CallableDescriptor d2 = (CallableDescriptor) receiver2;
+                ValueParameter d1 = (ValueParameter) receiver;
+                ValueParameter d2 = (ValueParameter) receiver2;
                 return ComposeParcelUtils.compareNullsFirst(d1.getName(), d2.getName());
             case 9:
                 Method m1 = (Method) receiver;

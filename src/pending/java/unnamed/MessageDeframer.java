@@ -281,7 +281,7 @@ public final class MessageDeframer
         DeframerListener listener2 = listener;
         FlexibleHolder holder = new FlexibleHolder();
         holder.target = stream;
-        listener2.messageReader.deliverMessage(holder);
+        listener2.listener.onError(holder);
         state = 1;
         requiredLength = 5;
     }

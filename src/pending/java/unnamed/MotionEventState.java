@@ -54,6 +54,22 @@ public final class MotionEventState {
         return (List<DelaySpec>) events;
     }
 
+    /**
+     * Whether every pointer of this event went down with it; with requireUnconsumed, only a change
+     * nothing consumed counts (PointerChanges.changedToDown).
+     */
+    public boolean isChangedToDown(boolean requireUnconsumed) {
+        List<DelaySpec> changes = getChanges();
+        for (int i = 0; i < changes.size(); i++) {
+            DelaySpec change = changes.get(i);
+            boolean down = requireUnconsumed ? PointerChanges.changedToDown(change) : !change.hasStart && change.hasEnd;
+            if (!down) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** The gesture type code (actionIndex). */
     public int getType() {
         return actionIndex;

@@ -156,14 +156,14 @@ public final class MultiCaseFunction implements Function2 {
             case 13: {
                 Object[] values = new Object[2];
                 SaveableEntry saveableEntry = (SaveableEntry) first;
-                LeadingPair pair = (LeadingPair) second;
+                KeyState pair = (KeyState) second;
                 values[0] = pair.first;
-                Saver defaultSaver = SaverUtils.DEFAULT_SAVER;
+                ClosableHandle defaultSaver = Savers.intKeySaver;
                 int intValue = pair.intValue;
                 // The int is wrapped in IntWrapper and saved with INT_WRAPPER_SAVER. Case 14 reads
                 // IntWrapper.value back.
-                values[1] = SaverUtils.save(new IntWrapper(intValue), Savers.INT_WRAPPER_SAVER, saveableEntry);
-                return Lists.arrayListOf(values);
+                values[1] = Keywords.resolve(new IntWrapper(intValue), Savers.intKeySaver, saveableEntry);
+                return kotlin.collections.CollectionsKt.arrayListOf(values);
             }
             case 14: {
                 SaveableEntry saveableEntry = (SaveableEntry) first;
@@ -176,17 +176,17 @@ public final class MultiCaseFunction implements Function2 {
             case 16: {
                 Object[] values = new Object[2];
                 SaveableEntry saveableEntry = (SaveableEntry) first;
-                TrailingPair pair = (TrailingPair) second;
+                TypeState pair = (TypeState) second;
                 int intValue = pair.intValue;
-                // Same as case 13 but with IntCode and the pair order swapped. Case 17 reads
-                // IntCode.value.
-                values[0] = SaverUtils.save(new IntCode(intValue), Savers.INT_CODE_SAVER, saveableEntry);
+                // Same as case 13 but with IntType and the pair order swapped. Case 17 reads
+                // IntType.value.
+                values[0] = Keywords.resolve(new IntType(intValue), Savers.intTypeSaver, saveableEntry);
                 values[1] = pair.second;
-                return Lists.arrayListOf(values);
+                return kotlin.collections.CollectionsKt.arrayListOf(values);
             }
             case 17: {
                 SaveableEntry saveableEntry = (SaveableEntry) first;
-                return ((IntCode) second).value;
+                return ((IntType) second).value;
             }
             case 18: {
                 SaveableEntry saveableEntry = (SaveableEntry) first;

@@ -28,10 +28,16 @@ public final class OwnerState implements RequestTransformer {
     public Status2 idleTimer;
     public SubchannelPicker lastPicker;
     public long lastPickerVersion;
+    public final TypeKey2 logId = TypeKey2.ofClass(OwnerState.class, null);
 
     public OwnerState(Executor defaultAppExecutor, SerialExecutor channel) {
         this.defaultAppExecutor = defaultAppExecutor;
         this.channel = channel;
+    }
+
+    @Override
+    public final TypeKey2 getDelegate() {
+        return this.logId;
     }
 
     /** Takes the listener the in-use, not-in-use and terminated reports go to (ChannelTask kinds). */

@@ -19,6 +19,11 @@ public final class PackedOffset {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
 
+    /** The first component of a packed offset (x), as destructuring gives it. */
+    public static final float component(long value) {
+        return Float.intBitsToFloat((int) (value >> 32));
+    }
+
     public static final long plus(long value, long other) {
         float valueX = Float.intBitsToFloat((int) (value >> 32));
         float x = Float.intBitsToFloat((int) (other >> 32)) + valueX;

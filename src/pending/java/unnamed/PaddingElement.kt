@@ -8,7 +8,11 @@ internal class PaddingElement(
     val end: Float,
     val bottom: Float,
     val rtlMirror: Function1<*, *>
-) : ModifierNodeElement2<ModifierNode>() {
+) : ModifierNodeElement2<ModifierNode>(), ActionHandler2 {
+    // A single element of a modifier chain: folding and testing it visit only this element.
+    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
+
+    override fun all(predicate: kotlin.Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
 
     /**
      * Each side must be zero or more, or NaN; NaN passes the check.

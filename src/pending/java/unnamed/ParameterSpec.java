@@ -7,6 +7,9 @@ package unnamed;
 public interface ParameterSpec extends CallableNode, TableHolder, ValueDescriptor {
     CallableNode getOwner();
 
+    /** The declared type of the parameter. */
+    Element2 getType();
+
     @Override
     ParameterSpec getOriginal();
 
@@ -18,5 +21,5 @@ public interface ParameterSpec extends CallableNode, TableHolder, ValueDescripto
     /** The compile-time constant the value is initialized with, or null. */
     ValueHolder6 getValueHolder();
 
-    TableHolder substitute(TypeSubstitutor substitutor);
+    TableHolder substitute(TypeSubstitutorImpl substitutor);
 }

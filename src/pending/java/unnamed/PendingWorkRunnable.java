@@ -163,18 +163,18 @@ public final class PendingWorkRunnable implements Runnable {
                     return;
                 }
                 case 5: {
-                    DelayedTask delayedTask = (DelayedTask) this.target;
-                    ((TaskQueue) delayedTask.queue).checkOnQueue();
+                    BackingStore delayedTask = (BackingStore) this.target;
+                    delayedTask.queue.assertOnQueueThread();
                     // The task runs only while future is set; otherwise this does nothing.
                     if (delayedTask.future != null) {
                         delayedTask.markDone();
-                        ((Runnable) delayedTask.task).run();
+                        ((Runnable) delayedTask.runnable).run();
                     }
                     return;
                 }
                 case 6: {
                     TimeoutWatcher watcher = (TimeoutWatcher) this.target;
-                    ScheduledJob scheduledTask = watcher.scheduledTask;
+                    BackingStore scheduledTask = watcher.scheduledTask;
                     // Cancels only a job that is still pending; backoff is cleared either way.
                     if (scheduledTask != null && scheduledTask.isPending()) {
                         watcher.scheduledTask.cancel();
@@ -272,10 +272,10 @@ public final class PendingWorkRunnable implements Runnable {
                 }
                 case 11: {
                     PeriodicJob job = (PeriodicJob) this.target;
-                    LocalStore localStore = (LocalStore) job.subject;
+                    QueryEngineState localStore = (QueryEngineState) job.subject;
                     GarbageCollector collector = (GarbageCollector) job.owner;
-                    GcResult result = (GcResult) ((SqlStore) localStore.persistence)
-                            .runTransaction("Collect garbage", new BoundTask(localStore, collector, (byte) 16));
+                    GcResult result = (GcResult) ((SQLitePersistence) localStore.pendingDocuments)
+                            .runInTransactionWithResult("Collect garbage", new BoundTask(localStore, collector, (byte) 16));
                     job.flag = true;
                     ((TaskQueue) job.state).schedule(TimerKind.GARBAGE_COLLECTION, 300000L,
                             new PendingWorkRunnable(job, (byte) 11));
@@ -462,8 +462,8 @@ public final class PendingWorkRunnable implements Runnable {
     }
 
     private final void dispatchPendingUpdate() {
-        SessionMetadata metadata = (SessionMetadata) this.target;
-        AtomicMarkableReference updates = (AtomicMarkableReference) metadata.updates;
+        ValueBundle metadata = (ValueBundle) this.target;
+        AtomicMarkableReference updates = (AtomicMarkableReference) metadata.reference;
         boolean changed = false;
         String reference = null;
         // The mark is read and cleared under one lock, so each marked value is written once; a
@@ -477,7 +477,7 @@ public final class PendingWorkRunnable implements Runnable {
         }
         // The write happens outside the lock.
         if (changed) {
-            ((SessionStorage) metadata.store).writeUserId((String) metadata.sessionId, reference);
+            ((SessionStorage) metadata.target).writeUserId((String) metadata.key, reference);
         }
     }
 
@@ -498,8 +498,8 @@ public final class PendingWorkRunnable implements Runnable {
         }
         // map is null when nothing was marked, and then nothing is written.
         if (map != null) {
-            SessionMetadata metadata = (SessionMetadata) job.owner;
-            ((SessionStorage) metadata.store).writeKeys((String) metadata.sessionId, map, job.flag);
+            ValueBundle metadata = (ValueBundle) job.owner;
+            ((SessionStorage) metadata.target).writeKeys((String) metadata.key, map, job.flag);
         }
     }
 

@@ -21,7 +21,7 @@ public final class PickFirstBalancer extends LoadBalancerBase {
     @Override
     public final void shutdown() {
         if (this.subchannel != null) {
-            this.subchannel.requestConnection();
+            this.subchannel.shutdown();
         }
     }
 
@@ -57,9 +57,9 @@ public final class PickFirstBalancer extends LoadBalancerBase {
             SubchannelArgs args = new SubchannelArgs(builder.addresses, builder.attributes, builder.customOptions);
             ComposeHelpers2 composeHelpers2 = this.helper;
             ContinuationInterceptorHelper newSubchannel = composeHelpers2.createSubchannel(args);
-            newSubchannel.start(new SubchannelListener(this, newSubchannel));
+            newSubchannel.setHandler(new SubchannelListener(this, newSubchannel));
             this.subchannel = newSubchannel;
-            FixedPicker picker = new FixedPicker(SubchannelPick.ofSubchannel(newSubchannel, null));
+            FixedResultPicker picker = new FixedResultPicker(PickOutcome.withSubchannel(newSubchannel), (byte) 0);
             this.state = ConnectivityState.CONNECTING;
             composeHelpers2.updateBalancingState(ConnectivityState.CONNECTING, picker);
             newSubchannel.requestConnection();
@@ -72,7 +72,7 @@ public final class PickFirstBalancer extends LoadBalancerBase {
     @Override
     public final void requestConnection() {
         if (this.subchannel != null) {
-            this.subchannel.shutdown();
+            this.subchannel.requestConnection();
         }
     }
 
@@ -84,7 +84,7 @@ public final class PickFirstBalancer extends LoadBalancerBase {
             this.subchannel = null;
         }
         // Every pick fails with this status until new addresses arrive.
-        FixedPicker picker = new FixedPicker(SubchannelPick.ofError(status2));
+        FixedResultPicker picker = new FixedResultPicker(PickOutcome.withError(status2), (byte) 0);
         this.state = ConnectivityState.TRANSIENT_FAILURE;
         this.helper.updateBalancingState(ConnectivityState.TRANSIENT_FAILURE, picker);
     }

@@ -18,6 +18,12 @@ public final class PickOutcome {
         this.drop = drop;
     }
 
+    /** A pick of subchannel; calls go on its transport. */
+    public static PickOutcome withSubchannel(ContinuationInterceptorHelper subchannel) {
+        NullChecks.checkNotNull(subchannel, "subchannel");
+        return new PickOutcome(subchannel, Status2.ok, false);
+    }
+
     public static PickOutcome withError(Status2 error) {
         Checks.checkArgument("error status shouldn't be OK", !error.isOk());
         return new PickOutcome(null, error, false);

@@ -186,7 +186,7 @@ public abstract class PlatformUtils {
 
     public static final Set toSet(SerialDescriptorLike descriptor) {
         if (descriptor instanceof DescriptorSupport) {
-            return ((DescriptorSupport) descriptor).elementNames();
+            return ((DescriptorSupport) descriptor).getElementNames();
         }
         HashSet hashSet = new HashSet(descriptor.getElementsCount());
         int count = descriptor.getElementsCount();
@@ -208,7 +208,7 @@ public abstract class PlatformUtils {
         return obj == ErrorHelper.MARKER;
     }
 
-    public static final WorkSpecSnapshot toSnapshot(WorkSpecEntry entry) {
+    public static final WorkSpecSnapshot toSnapshot(WorkSpec entry) {
         return new WorkSpecSnapshot(entry.workSpecId, entry.stopReason);
     }
 

@@ -25,7 +25,7 @@ public final class PlayServicesErrorHandler {
    * @return Whether Google Play Services are available
    */
   public boolean showPlayServicesError(
-      ContextProvider context, ActivityLauncher launcher, boolean isInteractingWithUser) {
+      androidx.fragment.app.FragmentActivity context, ActivityLauncher launcher, boolean isInteractingWithUser) {
 
     AvailabilityErrorHandler availability = AvailabilityErrorHandler.INSTANCE;
 

@@ -708,8 +708,8 @@ public abstract class Preconditions2 {
     }
 
     public static final ClassifierInfo unwrapType(SerialDescriptorLike descriptor) {
-        if (descriptor instanceof ClassDescriptorHolder) {
-            return ((ClassDescriptorHolder) descriptor).classifier;
+        if (descriptor instanceof ContextualDescriptor) {
+            return ((ContextualDescriptor) descriptor).capturedClass;
         } else {
             // Nullable wrappers are unwrapped recursively. Any other descriptor gives null.
             return descriptor instanceof NullableDescriptor ? unwrapType(((NullableDescriptor) descriptor).delegate) : null;
@@ -828,7 +828,7 @@ public abstract class Preconditions2 {
             View view = (View) composer.consume(AndroidLocals.localView);
             Density density = (Density) composer.consume(UiLocals.localDensity);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiLocals.localLayoutDirection);
-            ParentComposition parent = NodeUpdater.rememberParentComposition(composer);
+            androidx.compose.runtime.CompositionContext parent = NodeUpdater.rememberParentComposition(composer);
             SettableValue currentContent = BoundsSupplier.rememberUpdated(content, composer);
             Object[] inputs = new Object[0];
             // The composer returns ProtocolConstants.DEFAULT_CODE for a slot never written, so
@@ -847,11 +847,11 @@ public abstract class Preconditions2 {
             }
             HasSupertype scope = (HasSupertype) rememberedScope;
             // A new view or density discards the old host and builds a fresh one, because both are
-            // baked into PopupWindowHost at construction.
+            // baked into ComposePopupHost at construction.
             boolean hostChanged = composer.changed(view) | composer.changed(density);
             Object rememberedHost = composer.rememberedValue();
             if (hostChanged || rememberedHost == empty) {
-                PopupWindowHost newHost = new PopupWindowHost(onDismiss, settings, offset, view, layoutDirection, density,
+                ComposePopupHost newHost = new ComposePopupHost(onDismiss, settings, offset, view, layoutDirection, density,
                         popupId, positioner, scope);
                 rememberedHost = newHost;
                 StateLambdas contentBlock = new StateLambdas(currentContent, (byte) 2);
@@ -865,7 +865,7 @@ public abstract class Preconditions2 {
                 composeView.createComposition();
                 composer.updateRememberedValue(rememberedHost);
             }
-            PopupWindowHost host = (PopupWindowHost) rememberedHost;
+            ComposePopupHost host = (ComposePopupHost) rememberedHost;
             boolean hostInstanceChanged = composer.changedInstance(host);
             Object rememberedDispose = composer.rememberedValue();
             // The dispose callback is rebuilt for each new host, so the effect always tears down
@@ -1023,9 +1023,9 @@ public abstract class Preconditions2 {
                 if (entry.status == KeyStatus.ENABLED) {
                     PrimitiveKey primitive = (PrimitiveKey) converter.convert(entry);
                     BytesCodecHelper key = entry.key;
-                    Prefix prefix;
-                    if (key instanceof TypedKey) {
-                        prefix = ((TypedKey) key).outputPrefix();
+                    ByteString2 prefix;
+                    if (key instanceof PrefixedKey) {
+                        prefix = ((PrefixedKey) key).outputPrefix();
                     } else {
                         if (!(key instanceof LegacyKey)) {
                             String message = TextJoiner.join(
@@ -1264,7 +1264,7 @@ public abstract class Preconditions2 {
             boolean clickChanged = (dirty & 0xe) == 4 | actionBits == 1048576 | (dirty & 0x70) == 32;
             Object rememberedClick = composer.rememberedValue();
             if (clickChanged || rememberedClick == empty) {
-                rememberedClick = new ToggleLambda(onAction, kind, id, (byte) 3);
+                rememberedClick = new DeferredAction(onAction, kind, id, (byte) 3);
                 composer.updateRememberedValue(rememberedClick);
             }
             Function0 onClick = (Function0) rememberedClick;
@@ -1274,22 +1274,22 @@ public abstract class Preconditions2 {
                 // Both branches open a replace group with a distinct key, so the composer can tell
                 // which branch ran on the previous pass.
                 composer.startReplaceGroup(1327888801);
-                background = ((ColorPalette) composer.consume(ColorLocals.PALETTE)).highlight;
+                background = ((ColorScheme) composer.consume(PaletteLocal.KEY)).secondaryContainer;
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1327889630);
                 composer.endReplaceGroup();
                 background = Color2.TRANSPARENT;
             }
-            ActionHandler2 withBackground = BytesCodecHelper.background(sized, background, Shapes.RECTANGLE);
-            ClickRole role = new ClickRole(0);
+            ActionHandler2 withBackground = sized.then(new BackgroundElement(background, OutlineShape.RECTANGLE));
+            ModifierChain role = new ModifierChain(0);
             boolean selectChanged = composer.changed(onClick) | composer.changed(menuState);
             Object rememberedSelect = composer.rememberedValue();
             if (selectChanged || rememberedSelect == empty) {
                 rememberedSelect = new JournalItemLambdas(onClick, menuState, (byte) 0);
                 composer.updateRememberedValue(rememberedSelect);
             }
-            ActionHandler2 rowModifier = ComposeParcelUtils.paddingSymmetric(TestTags.tag(
+            ActionHandler2 rowModifier = ComposeParcelUtils.paddingSymmetric(TestTagElement.testTag(
                     ComposeResources.selectable(withBackground, selected, role, (Function0) rememberedSelect), testTag),
                     8.0F, 0.0F, 2);
             VerticalBias centerVertically = RealmTransport.CENTER_VERTICALLY;
@@ -1340,8 +1340,8 @@ public abstract class Preconditions2 {
             composer.endNode();
 
             // Text column.
-            ActionHandler2 columnModifier = ComposeParcelUtils.paddingSymmetric(new WeightModifier(1.0F, true), 12.0F, 0.0F, 2);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, RealmTransport.START, composer, 6);
+            ActionHandler2 columnModifier = ComposeParcelUtils.paddingSymmetric(new WeightElement(1.0F, true), 12.0F, 0.0F, 2);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, RealmTransport.START_EDGE, composer, 6);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             ActionHandler2 columnMaterialized = BaseHost.materialize(composer, columnModifier);
@@ -1377,19 +1377,19 @@ public abstract class Preconditions2 {
                 composer.startReplaceGroup(-37961843);
                 ImagePainter painter = ComposeResources.painterResource(R.drawable.ic_menu_view_on_24px, composer);
                 String description = Hashing.stringResource(R.string.journal_shown_on_map, composer);
-                long tint = ((ColorPalette) composer.consume(ColorLocals.PALETTE)).iconTint;
+                long tint = ((ColorScheme) composer.consume(PaletteLocal.KEY)).onSurfaceVariant;
                 IconView.show(painter, description,
-                        TestTags.tag(SizeModifiers.size(ComposeParcelUtils.edgeInsetsModifier(base, 0.0F, 6.0F, 11), 18.0F),
+                        TestTagElement.testTag(SizeModifiers.size(ComposeParcelUtils.edgeInsetsModifier(base, 0.0F, 6.0F, 11), 18.0F),
                         "journal_item_shown_on_map_".concat(id)), tint, composer, 8, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-37482707);
                 composer.endReplaceGroup();
             }
-            LocalKey typographyKey = TypographyLocals.TYPOGRAPHY;
-            TextStyleSpec titleStyle = ((TypeStyles) composer.consume(typographyKey)).title;
-            LocalKey paletteKey = ColorLocals.PALETTE;
-            long titleColor = ((ColorPalette) composer.consume(paletteKey)).titleText;
+            FunctionFactory2 typographyKey = JavaKeywordLookup.KEYWORD_TOKENS;
+            TextRun titleStyle = ((Typography) composer.consume(typographyKey)).titleMedium;
+            PolicyHolder paletteKey = PaletteLocal.KEY;
+            long titleColor = ((ColorScheme) composer.consume(paletteKey)).onSurface;
             // Moves the title slot (bits 7-9) to bits 1-3 for TextLabel's first parameter. The
             // subtitle call below shifts by 9 for the same reason.
             int shifted = dirty >> 6;
@@ -1397,8 +1397,8 @@ public abstract class Preconditions2 {
             composer.endNode();
             if (!StringChecks.isBlank(subtitle)) {
                 composer.startReplaceGroup(1429816971);
-                TextStyleSpec subtitleStyle = ((TypeStyles) composer.consume(typographyKey)).subtitle;
-                ContentBuilder.Text(subtitle, null, ((ColorPalette) composer.consume(paletteKey)).subtitleText, 0L, 0L, null, 0L, 2, false, 2, 0, subtitleStyle, composer,
+                TextRun subtitleStyle = ((Typography) composer.consume(typographyKey)).bodyMedium;
+                ContentBuilder.Text(subtitle, null, ((ColorScheme) composer.consume(paletteKey)).onSurfaceVariant, 0L, 0L, null, 0L, 2, false, 2, 0, subtitleStyle, composer,
                         dirty >> 9 & 0xe, 24960, 110586);
                 composer.endReplaceGroup();
             } else {
@@ -1419,7 +1419,7 @@ public abstract class Preconditions2 {
             boolean dismissChanged = composer.changed(menuState) | actionBits == 1048576;
             Object rememberedDismiss = composer.rememberedValue();
             if (dismissChanged || rememberedDismiss == empty) {
-                rememberedDismiss = new JournalItemCallbacks(onAction, menuState, (byte) 0);
+                rememberedDismiss = new FlagResetCallback(onAction, menuState, (byte) 0);
                 composer.updateRememberedValue(rememberedDismiss);
             }
             Function0 onDismiss = (Function0) rememberedDismiss;

@@ -21,7 +21,8 @@ public class PressAndRecognizeNode extends BaseState
         ManifestCodec,
         Sizeable,
         ResultCallback2,
-        CancelableInput {
+        CancelableInput,
+        StatusEntry {
     public EventBus interactionSource;
     public boolean hasPressFactory;
     public RegistryLookup interactionSourceFactory;
@@ -49,7 +50,7 @@ public class PressAndRecognizeNode extends BaseState
     public Job cancelJob;
     public DelaySpec pressedKey; // pointer that may have a press associated with it
     public DelaySpec pressedTouch; // indirect touch that may have a press associated with it
-    public PendingInteraction pendingPress;
+    public Marker6 pendingPress;
 
     public PressAndRecognizeNode(
             EventBus interactionSource,
@@ -68,7 +69,7 @@ public class PressAndRecognizeNode extends BaseState
         this.onClick = onClick;
         // Focus changes are reported back through onFocusChange.
         this.focusNode = new FocusTrackingNode(interactionSource, 0, new ActionFunction(1, this, PressAndRecognizeNode.class, "onFocusChange", "onFocusChange(Z)V", 0, (byte) 0));
-        int sentinel = MapSupport.sentinel;
+        int sentinel = ObjectSet.SENTINEL;
         this.keyPresses = new LongObjectHashMap(6);
         this.pressOffset = 0;
         // initialized is true only when no interaction source is supplied; the indication is then
@@ -84,12 +85,12 @@ public class PressAndRecognizeNode extends BaseState
         String string3 = label;
         ActionFunction0 function0 = new ActionFunction0(this, (byte) 1);
         ClassifierType[] columnKeysArr = Columns.properties;
-        record.set(TranslationKeys.LABEL, new StyleHolder(string3, function0));
+        record.onResult(ViewKeys.TRANSLATION, new ValueHolder(string3, function0));
         if (enabled) {
             focusNode.bind(record);
         } else {
             // When disabled, no focus semantics are added and the ENABLED key is set instead.
-            record.set(StateKeys.ENABLED, Unit.INSTANCE);
+            record.onResult(ColumnKeys.DISABLED, Unit.INSTANCE);
         }
         drawIndication(record);
     }
@@ -141,7 +142,7 @@ public class PressAndRecognizeNode extends BaseState
     }
 
     @Override
-    public final String getState() {
+    public final String getStatus() {
         return this.state;
     }
 
@@ -189,7 +190,7 @@ public class PressAndRecognizeNode extends BaseState
                 int count = events.size();
                 for (int i2 = 0; i2 < count; i2++) {
                     if (!PointerChanges.changedToUp((DelaySpec) events.get(i2))) {
-                        long minimumSize = ((LayoutSpec3) CompositionLocals.findLocal(this, LocalLayoutDirection.STATIC_SPEC)).getDefaultSize();
+                        long minimumSize = ((LayoutSpec3) NodeUtils.requireLayoutNode(this).viewConfiguration).getDefaultSize();
                         long targetSize = NodeUtils.requireLayoutNode(this).density.toPxSize(minimumSize);
                         // Extra touch area around the bounds when they are smaller than the minimum size.
                         float extraX = Math.max(0.0F, Float.intBitsToFloat((int) (targetSize >> 32)) - (int) (size >> 32)) / 2.0F;
@@ -225,7 +226,7 @@ public class PressAndRecognizeNode extends BaseState
             }
             // No press yet: the first event is consumed and tracked even when disabled, so the
             // gesture is still claimed.
-            if (CoreUtils.isNotEmpty(motionState, true)) {
+            if (motionState.isChangedToDown(true)) {
                 DelaySpec k = (DelaySpec) motionState.events.get(0);
                 k.consume();
                 this.pressedKey = k;
@@ -241,7 +242,7 @@ public class PressAndRecognizeNode extends BaseState
                             return;
                         }
                         this.lastPress = g;
-                        CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new EmitTask(interactionSource2, g, null, (byte) 2), 3);
+                        CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new Runner(interactionSource2, g, null, (byte) 0), 3);
                         return;
                     }
                 }
@@ -298,7 +299,7 @@ public class PressAndRecognizeNode extends BaseState
                                     return;
                                 }
                                 this.releasePress = g2;
-                                CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new EmitTask(interactionSource2, g2, null, (byte) 1), 3);
+                                CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new Runner(interactionSource2, g2, null, (byte) 1), 3);
                                 return;
                             }
                         }
@@ -318,7 +319,7 @@ public class PressAndRecognizeNode extends BaseState
                     i2++;
                     continue;
                 }
-                float threshold = ((LayoutSpec3) CompositionLocals.findLocal(this, LocalLayoutDirection.STATIC_SPEC)).getScale();
+                float threshold = ((LayoutSpec3) NodeUtils.requireLayoutNode(this).viewConfiguration).getScale();
                 ArrayList list3 = (ArrayList) gg.getChanges();
                 int size3 = list3.size();
                 for (int i3 = 0; i3 < size3; i3++) {
@@ -392,11 +393,11 @@ public class PressAndRecognizeNode extends BaseState
             if (cancelJob2 == null || !cancelJob2.isActive()) {
                 ItemSource g = indirect ? this.releasePress : this.lastPress;
                 if (g != null) {
-                    ReleaseHolder v = new ReleaseHolder(g);
-                    ValueHolder7 yr = (ValueHolder7) ((ClassifierHolder) this.getCoroutineScope()).contextMap.get(ContextKeys.DECIMAL_TAG);
+                    DelegatingWrapper v = new DelegatingWrapper(g);
+                    Job yr = (Job) this.getCoroutineScope().context.get(Job.Key);
                     // When the scope holds a DECIMAL_TAG element, the release is also registered
                     // with it as a completion handler. The handle is passed to the emitting task.
-                    Disposable2 ky = yr != null ? yr.invokeOnCompletion(new EmitOnCompletion(interactionSource2, v, (byte) 0)) : null;
+                    kotlinx.coroutines.DisposableHandle ky = yr != null ? yr.invokeOnCompletion(new EmitOnCompletion(interactionSource2, v, (byte) 0)) : null;
                     CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new EmitCancelTask(interactionSource2, v, ky, null, (byte) 0), 3);
                 }
             } else {
@@ -420,15 +421,15 @@ public class PressAndRecognizeNode extends BaseState
      * delays the pressed state of its children.
      */
     public final boolean hasParentWithDelayedPressed() {
-        ValueHolder ms = new ValueHolder();
+        ValueHolder7 ms = new ValueHolder7();
         StateDispatchFunction pb1 = new StateDispatchFunction(ms, (byte) 1);
         MappingFunction2 z1 = new MappingFunction2(pb1, (byte) 0);
         // The traversal sets ms.value when it finds a matching ancestor node.
-        ParcelReader2.read(this, EmptyValueProvider.emptyMarker, z1);
+        NodeTraversal.traverseAncestors(this, EmptyValueProvider.emptyMarker, z1);
         if (ms.value != null) {
             return true;
         }
-        int i = ClickTimeouts.defaultFlags;
+        int i = TapTimeout.defaultFlags;
         // The walk ends at the first parent that is not a ViewGroup.
         for (ViewParent parent = BlendModeNames.requireView(this).getParent(); parent != null && (parent instanceof ViewGroup); parent = parent.getParent()) {
             if (((ViewGroup) parent).shouldDelayChildPressedState()) {
@@ -447,17 +448,17 @@ public class PressAndRecognizeNode extends BaseState
         if (interactionSource2 != null) {
             ItemSource l = this.lastPress;
             if (l != null) {
-                ReleaseHolder rt = new ReleaseHolder(l);
+                DelegatingWrapper rt = new DelegatingWrapper(l);
                 interactionSource2.tryEmit(rt);
             }
             ItemSource p = this.releasePress;
             if (p != null) {
-                ReleaseHolder rt2 = new ReleaseHolder(p);
+                DelegatingWrapper rt2 = new DelegatingWrapper(p);
                 interactionSource2.tryEmit(rt2);
             }
-            PendingInteraction m = this.pendingPress;
+            Marker6 m = this.pendingPress;
             if (m != null) {
-                ReleaseHolder2 zu = new ReleaseHolder2(m);
+                MarkerExit zu = new MarkerExit(m);
                 interactionSource2.tryEmit(zu);
             }
             Object[] objArr = n.values;
@@ -477,7 +478,7 @@ public class PressAndRecognizeNode extends BaseState
                             if ((255 & j) < 128) {
                                 // The slot index is group * 8 plus the position within the group.
                                 ItemSource g = (ItemSource) objArr[(i << 3) + i3];
-                                ReleaseHolder rt3 = new ReleaseHolder(g);
+                                DelegatingWrapper rt3 = new DelegatingWrapper(g);
                                 interactionSource2.tryEmit(rt3);
                             }
                             j >>= 8;
@@ -514,7 +515,7 @@ public class PressAndRecognizeNode extends BaseState
             if (cancelJob2 == null || !cancelJob2.isActive()) {
                 ItemSource g = indirect ? this.releasePress : this.lastPress;
                 if (g != null) {
-                    CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new EmitTask(g, interactionSource2, null), 3);
+                    CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new Runner(interactionSource2, new ItemProviderImpl(g), null, (byte) 0), 3);
                 }
             } else {
                 cancelJob2.cancel(null);
@@ -535,9 +536,9 @@ public class PressAndRecognizeNode extends BaseState
         if (interactionSource2 != null) {
             // Only pointer cancellation ends the pending interaction; indirect cancellation leaves
             // it.
-            PendingInteraction m = this.pendingPress;
+            Marker6 m = this.pendingPress;
             if (m != null) {
-                ReleaseHolder2 zu = new ReleaseHolder2(m);
+                MarkerExit zu = new MarkerExit(m);
                 interactionSource2.tryEmit(zu);
             }
         }
@@ -577,10 +578,10 @@ public class PressAndRecognizeNode extends BaseState
 
     /** Called on a recognized press to trigger the indication and invoke the click action. */
     public final void invokeIndication() {
-        // The ripple, when present, is triggered before the click runs.
-        RippleSession ro = (RippleSession) CompositionLocals.findLocal(this, LocalLayoutDirection.LOCAL_RIPPLE);
+        // The click sound, when present, plays before the click runs.
+        androidx.compose.ui.platform.SoundEffect ro = (androidx.compose.ui.platform.SoundEffect) NodeLocals.currentValueOf(this, androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoundEffect());
         if (ro != null) {
-            ro.trigger();
+            ro.playClickSound();
         }
         this.onClick.invoke();
     }
@@ -676,7 +677,7 @@ public class PressAndRecognizeNode extends BaseState
     @Override
     public final void onObservedReadsChanged() {
         if (this.hasPressFactory) {
-            ScopeFactory.createScope(this, new ActionFunction0(this, (byte) 0));
+            ArgChecks.observeReads(this, new ActionFunction0(this, (byte) 0));
         }
     }
 

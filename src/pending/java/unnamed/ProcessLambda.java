@@ -31,8 +31,8 @@ public final class ProcessLambda implements Function2 {
             ModifierChain role = new ModifierChain(4);
             Function0 onComplete = this.onComplete;
             ActionHandler2 modifier = SelectableModifiers.selectable(this.scope, this.readOnly, this.registry, this.debug, role, onComplete).then(PaddingPresets.HORIZONTAL_FILL);
-            VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
-            LayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(SpaceDistributor.SPACING, alignment, composer, 54);
+            VerticalBias alignment = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(SpaceDistributor.SPACING, alignment, composer, 54);
             int keyHash = PlatformUtils.hashOf(composer);
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             ActionHandler2 combinedModifier = BaseHost.materializeModifier(composer, modifier);

@@ -14,6 +14,11 @@ public abstract class ProcessorBase {
 		return null;
 	}
 
+	/** The replacement of a descriptor type, or null to keep it (and go into its arguments). */
+	public TypeProjection getDefaultHandler(Element2 type) {
+		return null;
+	}
+
 	public boolean isActive() {
 		return false;
 	}
@@ -29,11 +34,11 @@ public abstract class ProcessorBase {
 		return false;
 	}
 
-	public TypeNode prepareType(TypeNode type, TypePosition position) {
+	public TypeNode prepareType(TypeNode type, VarianceKind position) {
 		return type;
 	}
 
-	public final Processor createProcessor() {
-		return new Processor(this);
+	public final TypeSubstitutorImpl createProcessor() {
+		return new TypeSubstitutorImpl(this);
 	}
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A type argument: a type with the variance it is projected with (invariant when none is given).
  * Never a star projection.
  */
-public final class ProjectedType {
+public final class ProjectedType extends TypeProjection {
     public final Element2 type;
     public final VarianceKind variance;
 
@@ -19,21 +19,24 @@ public final class ProjectedType {
         this(type, VarianceKind.INVARIANT);
     }
 
+    @Override
     public final Element2 getType() {
         return this.type;
     }
 
+    @Override
     public final VarianceKind getVariance() {
         return this.variance;
     }
 
+    @Override
     public final boolean isStarProjection() {
         return false;
     }
 
-    /** "in T", "out T" or "T". */
+    /** The same projection over the type refined for a module. */
     @Override
-    public String toString() {
-        return this.variance == VarianceKind.INVARIANT ? String.valueOf(this.type) : this.variance.label + " " + this.type;
+    public final TypeProjection substitute(ObjectCaster refiner) {
+        return new ProjectedType(refiner.refineType(this.type), this.variance);
     }
 }

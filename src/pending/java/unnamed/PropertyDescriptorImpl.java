@@ -122,11 +122,11 @@ public abstract class PropertyDescriptorImpl extends ExecutableBase implements R
         if (!Registry.checker.isApplicable(Registry.classifiers[41], (Object)descriptor)) {
             return null;
         } else {
-            StringPair3 getter = AnimationVectors.parseSignature(descriptor).getterMethod;
+            StringPair3 getter = SpanSource.propertyExtensions(descriptor).getterMethod;
             if (getter != null) {
                 DeclarationContainer owner = this.container;
-                String name = getter.name;
-                String methodDescriptor = getter.descriptor;
+                String name = getter.first;
+                String methodDescriptor = getter.second;
                 return owner.findMethod(name, methodDescriptor);
             }
 
@@ -193,13 +193,13 @@ public abstract class PropertyDescriptorImpl extends ExecutableBase implements R
                 return null;
             }
 
-            StringPair3 synthetic = AnimationVectors.parseSignature(descriptor).syntheticMethod;
+            StringPair3 synthetic = SpanSource.propertyExtensions(descriptor).syntheticMethod;
             if (synthetic == null) {
                 return EmptyList.INSTANCE;
             }
 
-            String name = synthetic.name;
-            String methodDescriptor = synthetic.descriptor;
+            String name = synthetic.first;
+            String methodDescriptor = synthetic.second;
             AccessibleObject method = owner.findMethod(name, methodDescriptor);
             if (method != null) {
                 Annotation[] annotations = method.getAnnotations();

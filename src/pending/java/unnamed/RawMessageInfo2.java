@@ -2,11 +2,11 @@ package unnamed;
 
 public final class RawMessageInfo2 {
     public final String info;
-    public final ProtoMessage messageType;
+    public final GeneratedMessageBase messageType;
     public final Object[] objects;
     public final int flags;
 
-    public RawMessageInfo2(ProtoMessage messageType, String info, Object[] objects) {
+    public RawMessageInfo2(GeneratedMessageBase messageType, String info, Object[] objects) {
         this.messageType = messageType;
         this.info = info;
         this.objects = objects;

@@ -6,7 +6,7 @@ public final class RecordMessage extends GeneratedMessageBase {
     private long timestamp_;
 
     public static ProtoFieldSetter newBuilder5() {
-        return (ProtoFieldSetter)DEFAULT_INSTANCE.newBuilder();
+        return (ProtoFieldSetter)DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static RecordMessage getDefaultInstance() {

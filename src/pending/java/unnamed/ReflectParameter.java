@@ -31,10 +31,10 @@ public final class ReflectParameter extends AbstractParameter implements ValuePa
     @Override
     public final boolean declaresDefaultValue() {
         // Only value parameters can declare a default. Any other parameter kind returns false.
-        ParameterModel parameter = getDescriptor();
-        ValueParameterModel impl;
-        if (parameter instanceof ValueParameterModel) {
-            impl = (ValueParameterModel) parameter;
+        ParameterSpec parameter = getDescriptor();
+        IndexedParameter impl;
+        if (parameter instanceof IndexedParameter) {
+            impl = (IndexedParameter) parameter;
         } else {
             impl = null;
         }
@@ -46,10 +46,10 @@ public final class ReflectParameter extends AbstractParameter implements ValuePa
 
     @Override
     public final String getName() {
-        ParameterModel parameter = getDescriptor();
-        ValueParameterModel impl;
-        if (parameter instanceof ValueParameterModel) {
-            impl = (ValueParameterModel) parameter;
+        ParameterSpec parameter = getDescriptor();
+        IndexedParameter impl;
+        if (parameter instanceof IndexedParameter) {
+            impl = (IndexedParameter) parameter;
         } else {
             impl = null;
         }
@@ -70,10 +70,10 @@ public final class ReflectParameter extends AbstractParameter implements ValuePa
 
     @Override
     public final boolean isVarargs() {
-        ParameterModel parameter = getDescriptor();
-        ValueParameterModel impl;
-        if (parameter instanceof ValueParameterModel) {
-            impl = (ValueParameterModel) parameter;
+        ParameterSpec parameter = getDescriptor();
+        IndexedParameter impl;
+        if (parameter instanceof IndexedParameter) {
+            impl = (IndexedParameter) parameter;
         } else {
             impl = null;
         }
@@ -95,7 +95,7 @@ public final class ReflectParameter extends AbstractParameter implements ValuePa
                 List typeParameters = descriptor.getTypeParameters();
                 ListHolder2 correctType = TypeSubstitutor.substituteInvariant(storage.findOverride(descriptor.getName(), typeParameters), type).type;
                 if (correctType == null) {
-                    ReflectErrors.typeNotFound(descriptor.getName());
+                    ErrorUtils.reportMissingType(descriptor.getName());
                     // Reached only if typeNotFound returns; throw null then raises
                     // NullPointerException.
                     throw null;
@@ -111,9 +111,9 @@ public final class ReflectParameter extends AbstractParameter implements ValuePa
 
     @Override
     public final boolean hasSourceDefault() {
-        ParameterModel parameter = getDescriptor();
+        ParameterSpec parameter = getDescriptor();
         // True only for a value parameter whose returnType is non-null.
-        return parameter instanceof ValueParameterModel && ((ValueParameterModel) parameter).returnType != null;
+        return parameter instanceof IndexedParameter && ((IndexedParameter) parameter).returnType != null;
     }
 
     @Override
@@ -121,9 +121,9 @@ public final class ReflectParameter extends AbstractParameter implements ValuePa
         return this.kind;
     }
 
-    public final ParameterModel getDescriptor() {
+    public final ParameterSpec getDescriptor() {
         Object value = this.valueLazy.invoke();
-        return (ParameterModel) value;
+        return (ParameterSpec) value;
     }
 
     @Override

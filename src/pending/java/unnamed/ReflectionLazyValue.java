@@ -34,7 +34,7 @@ public final class ReflectionLazyValue implements Function0 {
             case 2:
                 return new SourceWrapper5((LazyValueNode) this.owner);
             case 7:
-                return new TypeSubstitutor(((TypeSubstitutor) this.owner).processor);
+                return new TypeSubstitutorImpl(((TypeSubstitutorImpl) this.owner).processor);
             case 8: {
                 SubstitutingMemberScope scope = (SubstitutingMemberScope) this.owner;
                 return scope.substituteAll(scope.delegate.filter(ClassConstants.ALL, MemberNameFilter.ALL_NAMES));

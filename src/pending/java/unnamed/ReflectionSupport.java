@@ -53,4 +53,22 @@ public final class ReflectionSupport {
             throw new ReflectionError("No unbox method found in inline class: " + inlineClass + " (calling " + callable + ")");
         }
     }
+
+    /**
+     * The owner of a callable's type parameters: the callable as declared, that is without its
+     * bound receiver and, for a member seen through a subclass, in the container that declares
+     * it; so a bound and an unbound reference, or an inherited and a declared member, give equal
+     * type parameters.
+     */
+    public static ParameterContainer unwrapIfOverride(CallableDescriptorBase callable) {
+        CallableStorage storage = callable.storage;
+        DeclarationContainer original = storage.originalContainer;
+        if (original == null && callable.boundReceiver() == NoReceiver.NO_RECEIVER) {
+            return callable;
+        }
+        TypeLike declared = original != null
+                ? callable.copyWith(original, CallableStorage.EMPTY)
+                : callable.copyWith(callable.container(), storage);
+        return declared instanceof ParameterContainer ? (ParameterContainer) declared : callable;
+    }
 }

@@ -11,21 +11,21 @@ public final class RequestBuilder4 extends GeneratedBuilder {
 
     public final void addEntry(NativeFlagHolder holder) {
         ensureMutable();
-        SourceMessage.setAlternate((SourceMessage) message, (SettingsMessage2) holder.getValue());
+        SourceMessage.setAlternate((SourceMessage) message, (SettingsMessage2) holder.build());
     }
 
-    public final void addValue(ValueReference reference) {
+    public final void addValue(ValueBuilder reference) {
         ensureMutable();
-        SourceMessage.setSource((SourceMessage) message, (SourceValue) reference.getValue());
+        SourceMessage.setBuilderValue((SourceMessage) message, (SourceValue) reference.build());
     }
 
     public final void addCount(int count) {
         ensureMutable();
-        SourceMessage.setCount((SourceMessage) message, count);
+        SourceMessage.setType((SourceMessage) message, count);
     }
 
     public final void addNested(ItemBuilder builder) {
         ensureMutable();
-        SourceMessage.setConfig((SourceMessage) message, (ConfigValue) builder.getValue());
+        SourceMessage.setInfo((SourceMessage) message, (ConfigValue) builder.build());
     }
 }

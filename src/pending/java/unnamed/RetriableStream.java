@@ -53,6 +53,8 @@ public final class RetriableStream implements EventSink2 {
     public final AtomicBoolean cancelled = new AtomicBoolean();
     public final AtomicInteger inFlightCount = new AtomicInteger();
     public final AtomicInteger inFlightSubstreams = new AtomicInteger();
+    /** Set once a refused attempt has been retried transparently, or any attempt failed otherwise. */
+    public final AtomicBoolean noMoreTransparentRetry = new AtomicBoolean();
     public final Request2 metadata;
     public final ConnectionFailedAdapter throttle;
 
@@ -141,7 +143,7 @@ public final class RetriableStream implements EventSink2 {
         synchronized (this.lock) {
             // Queued before the first substream exists, so that every substream, including later
             // retries and hedges, has this action replayed to it first.
-            this.state.buffer.add(new ReadyAction(this));
+            this.state.buffer.add(new DeferredPostAction(this));
         }
         PointerTracker pointerTracker = newSubstream(0, false);
         if (pointerTracker != null) {
@@ -310,7 +312,7 @@ public final class RetriableStream implements EventSink2 {
             }
             for (SubstreamAction substreamAction : (List<SubstreamAction>) list) {
                 substreamAction.accept(pointerTracker);
-                if (substreamAction instanceof ReadyAction) {
+                if (substreamAction instanceof DeferredPostAction) {
                     readySeen = true;
                 }
                 RetryState streamState = this.state;
@@ -325,7 +327,7 @@ public final class RetriableStream implements EventSink2 {
             this.scheduledRetry.execute(dispatchRunnable6);
             return;
         }
-        // A substream that never had ReadyAction replayed still receives a listener before it is
+        // A substream that never had DeferredPostAction replayed still receives a listener before it is
         // closed.
         if (!readySeen) {
             pointerTracker.handler.onResult(new ClosableHandle(this, pointerTracker, (byte) 22, false));

@@ -6,7 +6,7 @@ import java.util.List;
  * Row layout: the main axis is width and the cross axis is height. The gap between children is the
  * arrangement's getOpacity value rounded to pixels.
  */
-public final class RowMeasurePolicy implements LayoutMeasurePolicy, RowColumnMeasurer {
+public final class RowMeasurePolicy implements MeasurePolicy, RowColumnMeasurer {
     public final RowArrangement horizontalArrangement;
     public final VerticalBias verticalAlignment;
 
@@ -22,10 +22,10 @@ public final class RowMeasurePolicy implements LayoutMeasurePolicy, RowColumnMea
 
     @Override
     public final MutableStateHolder measure(ElementFactory elementFactory, List list, long constraints) {
-        // All four constraint bounds and the gap are passed on, with an empty placeable array
-        // sized to the child count.
+        // All four constraint bounds (main-axis minimum, cross-axis minimum, then the two maximums)
+        // and the gap are passed on, with an empty placeable array sized to the child count.
         int spacing = elementFactory.roundToPx(this.horizontalArrangement.getOpacity());
-        return ViewFinder.placeWeightedChildren(this, PackedConstraints.minWidth(constraints), PackedConstraints.maxWidth(constraints), PackedConstraints.minHeight(constraints), PackedConstraints.maxHeight(constraints), spacing, elementFactory, list, new AbstractPackedLayout[list.size()], list.size());
+        return ViewFinder.placeWeightedChildren(this, PackedConstraints.minWidth(constraints), PackedConstraints.minHeight(constraints), PackedConstraints.maxWidth(constraints), PackedConstraints.maxHeight(constraints), spacing, elementFactory, list, new AbstractPackedLayout[list.size()], list.size());
     }
 
     /**
@@ -33,7 +33,7 @@ public final class RowMeasurePolicy implements LayoutMeasurePolicy, RowColumnMea
      * them and the gaps is shared by weight, and the tallest child wins. An empty list gives 0.
      */
     @Override
-    public final int minIntrinsicHeight(IntrinsicScope scope, List list, int width) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List list, int width) {
         int spacing = scope.roundToPx(this.horizontalArrangement.getOpacity());
         boolean empty = list.isEmpty();
         int index = 0;
@@ -47,7 +47,7 @@ public final class RowMeasurePolicy implements LayoutMeasurePolicy, RowColumnMea
         int crossAxisMax = 0;
         float totalWeight = 0.0F;
         for (int i = 0; i < size; i++) {
-            MeasurableChild child = (MeasurableChild) list.get(i);
+            ValueAccessor child = (ValueAccessor) list.get(i);
             float weight = RowColumnWeights.weight(RowColumnWeights.parentData(child));
             // Children with negative weight match neither branch and are skipped in both passes.
             if (weight == 0.0F) {
@@ -74,7 +74,7 @@ public final class RowMeasurePolicy implements LayoutMeasurePolicy, RowColumnMea
         }
         int weightedSize = list.size();
         for (; index < weightedSize; index++) {
-            MeasurableChild child = (MeasurableChild) list.get(index);
+            ValueAccessor child = (ValueAccessor) list.get(index);
             float weight = RowColumnWeights.weight(RowColumnWeights.parentData(child));
             if (weight > 0.0F) {
                 // Unbounded unit space is passed as is rather than scaled by the weight.
@@ -95,7 +95,7 @@ public final class RowMeasurePolicy implements LayoutMeasurePolicy, RowColumnMea
      * plus the fixed widths.
      */
     @Override
-    public final int minIntrinsicWidth(IntrinsicScope scope, List list, int height) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List list, int height) {
         int spacing = scope.roundToPx(this.horizontalArrangement.getOpacity());
         boolean empty = list.isEmpty();
         int index = 0;
@@ -107,7 +107,7 @@ public final class RowMeasurePolicy implements LayoutMeasurePolicy, RowColumnMea
         int fixedSize = 0;
         float totalWeight = 0.0F;
         for (; index < size; index++) {
-            MeasurableChild child = (MeasurableChild) list.get(index);
+            ValueAccessor child = (ValueAccessor) list.get(index);
             float weight = RowColumnWeights.weight(RowColumnWeights.parentData(child));
             int childSize = child.minIntrinsicWidth(height);
             if (weight == 0.0F) {
@@ -138,7 +138,7 @@ public final class RowMeasurePolicy implements LayoutMeasurePolicy, RowColumnMea
     @Override
     public final MutableStateHolder measureChildren(AbstractPackedLayout[] abstractPackedLayoutArr, ElementFactory elementFactory, int[] positions, int mainAxisLayoutSize, int crossAxisLayoutSize) {
         ChildLayoutBlock childLayoutBlock = new ChildLayoutBlock(abstractPackedLayoutArr, this, crossAxisLayoutSize, positions);
-        return elementFactory.create(mainAxisLayoutSize, crossAxisLayoutSize, CreatedWorkflowActivityParams.emptyMap, childLayoutBlock);
+        return elementFactory.create(mainAxisLayoutSize, crossAxisLayoutSize, EmptyMaps.EMPTY, childLayoutBlock);
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class RowMeasurePolicy implements LayoutMeasurePolicy, RowColumnMea
      * Same rule as minIntrinsicWidth, using each child's max intrinsic width.
      */
     @Override
-    public final int maxIntrinsicWidth(IntrinsicScope scope, List list, int height) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List list, int height) {
         int spacing = scope.roundToPx(this.horizontalArrangement.getOpacity());
         boolean empty = list.isEmpty();
         int index = 0;
@@ -164,7 +164,7 @@ public final class RowMeasurePolicy implements LayoutMeasurePolicy, RowColumnMea
         int fixedSize = 0;
         float totalWeight = 0.0F;
         for (; index < size; index++) {
-            MeasurableChild child = (MeasurableChild) list.get(index);
+            ValueAccessor child = (ValueAccessor) list.get(index);
             float weight = RowColumnWeights.weight(RowColumnWeights.parentData(child));
             int childSize = child.maxIntrinsicWidth(height);
             if (weight == 0.0F) {
@@ -182,7 +182,7 @@ public final class RowMeasurePolicy implements LayoutMeasurePolicy, RowColumnMea
      * Same two passes as minIntrinsicHeight, asking children for max intrinsic height.
      */
     @Override
-    public final int maxIntrinsicHeight(IntrinsicScope scope, List list, int width) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List list, int width) {
         int spacing = scope.roundToPx(this.horizontalArrangement.getOpacity());
         boolean empty = list.isEmpty();
         int index = 0;
@@ -194,7 +194,7 @@ public final class RowMeasurePolicy implements LayoutMeasurePolicy, RowColumnMea
         int crossAxisMax = 0;
         float totalWeight = 0.0F;
         for (int i = 0; i < size; i++) {
-            MeasurableChild child = (MeasurableChild) list.get(i);
+            ValueAccessor child = (ValueAccessor) list.get(i);
             float weight = RowColumnWeights.weight(RowColumnWeights.parentData(child));
             if (weight == 0.0F) {
                 int remaining = width == Integer.MAX_VALUE ? Integer.MAX_VALUE : width - fixedSpace;
@@ -215,7 +215,7 @@ public final class RowMeasurePolicy implements LayoutMeasurePolicy, RowColumnMea
         }
         int weightedSize = list.size();
         for (; index < weightedSize; index++) {
-            MeasurableChild child = (MeasurableChild) list.get(index);
+            ValueAccessor child = (ValueAccessor) list.get(index);
             float weight = RowColumnWeights.weight(RowColumnWeights.parentData(child));
             if (weight > 0.0F) {
                 crossAxisMax = Math.max(crossAxisMax, child.maxIntrinsicHeight(weightUnitSpace != Integer.MAX_VALUE ? Math.round(weightUnitSpace * weight) : Integer.MAX_VALUE));
@@ -230,13 +230,14 @@ public final class RowMeasurePolicy implements LayoutMeasurePolicy, RowColumnMea
     }
 
     /**
-     * The third value is always 0. packed chooses createPacked over createChecked.
+     * The third value is always 0. packed skips the range checks of createChecked (a weighted
+     * child's share was already worked out to fit).
      */
     @Override
     public final long packConstraints(int minWidth, int maxWidth, int maxHeight, boolean packed) {
         if (!packed) {
             return SizeConstraints.createChecked(minWidth, maxWidth, 0, maxHeight);
         }
-        return BlendModeNames.createPacked(minWidth, maxWidth, 0, maxHeight);
+        return SizeConstraints.createConstraints(minWidth, maxWidth, 0, maxHeight);
     }
 }

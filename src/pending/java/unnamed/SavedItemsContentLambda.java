@@ -180,7 +180,7 @@ public final class SavedItemsContentLambda implements Function3 {
                         // The tracks list carries the test tag "tracks_list", and the draw and
                         // track empty states carry tags too, while the marker empty state passes
                         // null.
-                        ActionHandler2 handler = ErrorReporter2.testTag(PaddingPresets.BOTH_FILL, "tracks_list");
+                        ActionHandler2 handler = TestTagElement.testTag(PaddingPresets.BOTH_FILL, "tracks_list");
                         Padding padding = ComposeParcelUtils.cornerRadiusAll(64.0f);
                         boolean invalid = composer.changedInstance(state) | composer.changed(onSelect);
                         Object cached = composer.rememberedValue();

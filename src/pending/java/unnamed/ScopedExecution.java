@@ -47,7 +47,7 @@ public final class ScopedExecution extends WriteTask {
             response = new Headers2();
         }
         ((ExecutionContext) this.context.executionContext).active = true;
-        BackingStore backing;
+        BoundsHolder backing;
         try {
             BlendModeNames store = (BlendModeNames) this.context.store;
             store.apply(request, response);

@@ -39,7 +39,7 @@ public final class ServiceRequestTask extends QueuedApiCall {
             default:
                 // Kind 1 looks up the registration by key. A missing one yields false here, null
                 // features and a count of -1.
-                registration = (ListenerRegistration) hf.registrations.get((IdentityKey2) this.target);
+                registration = (ListenerRegistration) ((ClientConnection) hf).registrations.get((IdentityKey2) this.target);
                 return registration != null && registration.register.autoResolveMissingFeatures;
         }
     }
@@ -51,7 +51,7 @@ public final class ServiceRequestTask extends QueuedApiCall {
             case 0:
                 return ((ListenerRegistration) this.target).register.features;
             default:
-                registration = (ListenerRegistration) hf.registrations.get((IdentityKey2) this.target);
+                registration = (ListenerRegistration) ((ClientConnection) hf).registrations.get((IdentityKey2) this.target);
                 return registration == null ? null : registration.register.features;
         }
     }
@@ -75,7 +75,7 @@ public final class ServiceRequestTask extends QueuedApiCall {
     }
 
     @Override
-    public final void notifyListener(EnumRegistry enumRegistry, boolean z) {
+    public final void notifyListener(ResultHolder3 enumRegistry, boolean z) {
         byte kind = this.kind;
     }
 
@@ -86,7 +86,7 @@ public final class ServiceRequestTask extends QueuedApiCall {
             case 0:
                 return ((ListenerRegistration) this.target).register.methodKey;
             default:
-                registration = (ListenerRegistration) hf.registrations.get((IdentityKey2) this.target);
+                registration = (ListenerRegistration) ((ClientConnection) hf).registrations.get((IdentityKey2) this.target);
                 // methodKey is narrowed to int; -1 stands for no registration.
                 return registration != null ? (int) registration.register.methodKey : -1;
         }
@@ -127,26 +127,26 @@ public final class ServiceRequestTask extends QueuedApiCall {
             case 0:
                 registration = (ListenerRegistration) this.target;
                 RegisterCallback registerCallback = registration.register;
-                ScopedGmsClient client = hf.client;
+                ScopedGmsClient client = ((ClientConnection) hf).client;
                 completionSource = this.completionSource;
                 // The register call runs first. The registration is then recorded under its
                 // listener key, only when that key is non-null, so a later unregister can find it.
-                registerCallback.registerMethod.call.accept(client, completionSource);
-                identityKey2 = (IdentityKey2) registerCallback.listenerHolder.listenerKey;
+                registerCallback.registerMethod.registerFunction.accept(client, completionSource);
+                identityKey2 = (IdentityKey2) registerCallback.listenerHolder.value;
                 if (identityKey2 != null) {
-                    hf.registrations.put(identityKey2, registration);
+                    ((ClientConnection) hf).registrations.put(identityKey2, registration);
                     return;
                 }
                 return;
             default:
                 // Removing first means a second unregister for the same key finds nothing.
-                registration = (ListenerRegistration) hf.registrations.remove((IdentityKey2) this.target);
+                registration = (ListenerRegistration) ((ClientConnection) hf).registrations.remove((IdentityKey2) this.target);
                 if (registration != null) {
-                    ScopedGmsClient unregisterClient = hf.client;
+                    ScopedGmsClient unregisterClient = ((ClientConnection) hf).client;
                     completionSource = this.completionSource;
                     ((RegistrationBuilder) registration.unregister.builder).unregisterFunction.accept(unregisterClient, completionSource);
                     // Clears the listener key once the unregister call has been made.
-                    registration.register.listenerHolder.listenerKey = null;
+                    registration.register.listenerHolder.value = null;
                     return;
                 }
                 // With no registration, the task completes with false instead of failing.

@@ -87,7 +87,7 @@ public final class SheetContentLambda implements Function2 {
                         ColumnContent columnContent = (ColumnContent) thirdArg;
                         Function0 dismiss = (Function0) onCloseArg;
                         HasSupertype scope = (HasSupertype) configArg;
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP,
+                        ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
                                 UiConstants.COLUMN_START, composer, 0);
                         int keyHash = ComposeHelpers.currentKeyHash(composer);
                         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -254,7 +254,7 @@ public class SimpleFunctionDescriptor extends BaseFunctionDescriptor {
 
    @Override
    public ModifierBuilder newCopyBuilder() {
-      return this.newCopyBuilder(TypeSubstitutor.EMPTY);
+      return this.newCopyBuilder(TypeSubstitutorImpl.EMPTY);
    }
 
    public final SimpleFunctionDescriptor initializeInternal(ReceiverDescriptor firstReceiver, ReceiverDescriptor secondReceiver, List contextReceiverParameters, List typeParameters, List valueParameters, Element2 resultType, ClassModifier modifier, EventFilter visibility) {

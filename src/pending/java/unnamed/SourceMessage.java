@@ -10,7 +10,7 @@ public final class SourceMessage extends GeneratedMessageBase {
     private int zzd;
     private Object zzf;
     private int zzg;
-    private SourceInfo zzh;
+    private ConfigValue zzh;
     private int zzi;
     private int zze = 0;
 
@@ -18,12 +18,12 @@ public final class SourceMessage extends GeneratedMessageBase {
         GeneratedMessageBase.registerDefaultInstance(SourceMessage.class, zzb);
     }
 
-    public static void setInfo(SourceMessage message, SourceInfo zzh) {
+    public static void setInfo(SourceMessage message, ConfigValue zzh) {
         message.zzh = zzh;
         message.zzd |= 2;
     }
 
-    public static void setBuilderValue(SourceMessage message, Builder zzf) {
+    public static void setBuilderValue(SourceMessage message, SourceValue zzf) {
         message.zzf = zzf;
         message.zze = 6;
     }
@@ -33,8 +33,8 @@ public final class SourceMessage extends GeneratedMessageBase {
         message.zzd |= 1;
     }
 
-    public static SourceMessageBuilder newBuilder() {
-        return (SourceMessageBuilder) zzb.createBuilder();
+    public static RequestBuilder4 newBuilder() {
+        return (RequestBuilder4) zzb.newBuilderForType();
     }
 
     public static SourceMessage getDefaultInstance() {
@@ -85,7 +85,7 @@ public final class SourceMessage extends GeneratedMessageBase {
         message.zzd |= 4;
     }
 
-    public static void setAlternate(SourceMessage message, Edge zzf) {
+    public static void setAlternate(SourceMessage message, SettingsMessage2 zzf) {
         message.zzf = zzf;
         message.zze = 7;
     }
@@ -96,14 +96,14 @@ public final class SourceMessage extends GeneratedMessageBase {
             case 0:
                 return (byte) 1;
             case 2: {
-                Object[] os = {"", "", "", "", FieldVerifiers.PRIMARY, "", forms.class, "", FieldVerifiers.SECONDARY, Builder.class,
-                        Edge.class};
-                return new ViewOffsetListener2(zzb, "", os);
+                Object[] os = {"", "", "", "", FieldVerifiers.PRIMARY, "", forms.class, "", FieldVerifiers.SECONDARY, SourceValue.class,
+                        SettingsMessage2.class};
+                return new RawMessageInfo2(zzb, "", os);
             }
             case 3:
                 return new SourceMessage();
             case 4:
-                return new SourceMessageBuilder();
+                return new RequestBuilder4();
             case 5:
                 return zzb;
             default:
@@ -111,10 +111,10 @@ public final class SourceMessage extends GeneratedMessageBase {
         }
     }
 
-    public final Edge getAlternate() {
+    public final SettingsMessage2 getAlternate() {
         if (zze == 7) {
-            return (Edge) zzf;
+            return (SettingsMessage2) zzf;
         }
-        return Edge.getDefaultInstance();
+        return SettingsMessage2.getDefaultInstance();
     }
 }

@@ -40,7 +40,7 @@ public final class StateAction implements Function2 {
             }
             case 1: {
                 DensityHolder dh = (DensityHolder) p1;
-                owner.requireState().scheduledTask = (AbstractScheduledTask) p2;
+                owner.requireState().scheduledTask = (androidx.compose.runtime.CompositionContext) p2;
                 return Unit.INSTANCE;
             }
             default: {

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.zab;
+import com.google.android.gms.common.internal.service.zas;
 import com.google.android.gms.tasks.Task;
 
 import com.ralbemex.ralbemex.compass.NavigationActivity;
@@ -17,6 +19,20 @@ public final class StatsLogger extends GoogleApi {
 
     public StatsLogger(Context context, NavigationActivity activity, ConnectivityMonitor api, StringWrapper options, MainThreadScheduler settings) {
         super(context, activity, api, options, settings);
+    }
+
+    /** Reports connection results of context to Google Play services ("ClientNotification.API"). */
+    private zas notifications;
+
+    /** The reporter of connection results, for the application of context. */
+    public StatsLogger(Context context) {
+        this(context, null, API, StringWrapper.EMPTY, MainThreadScheduler.INSTANCE);
+        this.notifications = new zas(context);
+    }
+
+    /** Reports a connection result as a best-effort write through the served client; nothing waits for it. */
+    public final Task log(zab event) {
+        return this.notifications.zaa(event);
     }
 
     public final Task logTelemetry(TelemetryData data) {

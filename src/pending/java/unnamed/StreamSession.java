@@ -12,7 +12,7 @@ public final class StreamSession extends AbstractSession
     public final String sessionTag;
     public final SizeTrackers context;
     public final SessionListener listener;
-    public final SessionWorker worker;
+    public final DeframerListener worker;
     public boolean closed;
     
     static {
@@ -32,6 +32,6 @@ public final class StreamSession extends AbstractSession
         final Object defaultWorker = SessionWorker.DEFAULT;
         final Object scopeExtras = parentScope.extras;
         // The worker is built last, after every field it may read has been set.
-        this.worker = new SessionWorker(this, streamId, context, payload, http2Writer, paintWrapper, transportListener, streamFlags);
+        this.worker = new DeframerListener(this, streamId, context, payload, http2Writer, paintWrapper, transportListener, streamFlags);
     }
 }

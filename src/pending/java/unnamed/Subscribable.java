@@ -9,5 +9,5 @@ public interface Subscribable extends RequestTransformer {
 
   void unregister(Status2 observer);
 
-  Runnable createRunnable(Operation subscription);
+  Runnable createRunnable(ManagedTransportListener subscription);
 }

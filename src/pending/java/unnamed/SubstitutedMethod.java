@@ -76,7 +76,7 @@ public final class SubstitutedMethod extends BaseFunctionDescriptor implements R
    @Override
    public final ErrorInfo copyTo(DeclarationDescriptor owner, ClassModifier modifier, EventFilter filter) {
       filter.getClass();
-      CopyConfiguration builder = this.newCopyBuilder(TypeSubstitutor.EMPTY);
+      CopyConfiguration builder = this.newCopyBuilder(TypeSubstitutorImpl.EMPTY);
       builder.newOwner = owner;
       builder.newModifier = modifier;
       builder.newFilter = filter;
@@ -92,14 +92,14 @@ public final class SubstitutedMethod extends BaseFunctionDescriptor implements R
    }
 
    @Override
-   public final SubstitutedMethod substitute(TypeSubstitutor options) {
+   public final SubstitutedMethod substitute(TypeSubstitutorImpl options) {
       options.getClass();
       FunctionSymbol symbol = super.substitute(options);
       symbol.getClass();
       SubstitutedMethod substituted = (SubstitutedMethod)symbol;
       Element2 returnType = substituted.returnType;
       returnType.getClass();
-      TypeSubstitutor typeOptions = TypeSubstitutor.create(returnType);
+      TypeSubstitutorImpl typeOptions = TypeSubstitutorImpl.create(returnType);
       ResultHolder4 substitutedTarget = (ResultHolder4) this.substitutor.copyDefault().substitute(typeOptions);
       if(substitutedTarget == null) {
          return null;
@@ -109,7 +109,7 @@ public final class SubstitutedMethod extends BaseFunctionDescriptor implements R
       }
    }
 
-   public final TableHolder substituteAs(TypeSubstitutor options) {
+   public final TableHolder substituteAs(TypeSubstitutorImpl options) {
       return this.substitute(options);
    }
 

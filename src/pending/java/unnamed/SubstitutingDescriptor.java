@@ -79,7 +79,7 @@ public final class SubstitutingDescriptor extends SimpleFunctionDescriptor {
                 }
                 arrayList2.add(parameter.copy(copy, name, index));
             }
-            CopyConfiguration configuration = result.newCopyBuilder(TypeSubstitutor.EMPTY);
+            CopyConfiguration configuration = result.newCopyBuilder(TypeSubstitutorImpl.EMPTY);
             // Flags whether any parameter is left without a name
             if (!arrayList.isEmpty()) {
                 Iterator it3 = arrayList.iterator();

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
 public final class SubstitutingMemberScope implements SelectorIndex {
     public final SelectorIndex delegate;
     public final Lazy substitutedTypes;
-    public final TypeSubstitutor context;
+    public final TypeSubstitutorImpl context;
     public final Lazy lazyMemberTypes;
     public HashMap substitutionCache;
 
-    public SubstitutingMemberScope(SelectorIndex delegate, TypeSubstitutor contextForSelfType) {
+    public SubstitutingMemberScope(SelectorIndex delegate, TypeSubstitutorImpl contextForSelfType) {
         super();
         delegate.getClass();
         contextForSelfType.getClass();
@@ -26,7 +26,7 @@ public final class SubstitutingMemberScope implements SelectorIndex {
 
         this.substitutedTypes = LazyKt.lazy(new ReflectionLazyValue(contextForSelfType, (byte) 7));
         ProcessorBase context = SubstitutionChains.createChainedProcessor(contextForSelfType.processor);
-        this.context = new TypeSubstitutor(context);
+        this.context = new TypeSubstitutorImpl(context);
         this.lazyMemberTypes = LazyKt.lazy(new ReflectionLazyValue(this, (byte) 8));
     }
 
@@ -36,7 +36,7 @@ public final class SubstitutingMemberScope implements SelectorIndex {
     }
 
     public final DeclarationDescriptor substituteDescriptor(DeclarationDescriptor original) {
-        TypeSubstitutor context = this.context;
+        TypeSubstitutorImpl context = this.context;
 
         if (context.processor.isEmptyState()) {
             return original;

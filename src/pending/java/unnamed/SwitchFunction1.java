@@ -68,7 +68,7 @@ public final class SwitchFunction1 implements Function1 {
                 return null;
             }
             case 1: {
-                AliasDescriptor tad = (AliasDescriptor) payload;
+                TypeAliasDescriptorImpl tad = (TypeAliasDescriptorImpl) payload;
                 Element2 type = (ReplacingType) obj;
                 // Primitive nodes never match. The result is true only for a type-variable owner
                 // whose declaration differs from tad.
@@ -185,9 +185,9 @@ public final class SwitchFunction1 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                TypeIntersection intersection = (TypeIntersection) payload;
+                IntersectionType intersection = (IntersectionType) payload;
                 ObjectCaster caster = (ObjectCaster) obj;
-                TypeIntersection source = intersection;
+                IntersectionType source = intersection;
                 // changed becomes true as soon as the list has any element. An empty list
                 // therefore keeps the original intersection.
                 boolean changed = false;
@@ -208,11 +208,11 @@ public final class SwitchFunction1 implements Function1 {
                     // transformed with the same caster.
                     LinkedHashSet set = new LinkedHashSet(transformed);
                     set.hashCode();
-                    TypeIntersection result = new TypeIntersection(set);
+                    IntersectionType result = new IntersectionType(set);
                     result.alternative = alternativeType;
                     source = result;
                 }
-                return source.createScope();
+                return source.getMemberScope();
             }
             case 10: {
                 ClassifierInfo ts = (ClassifierInfo) payload;
@@ -224,7 +224,7 @@ public final class SwitchFunction1 implements Function1 {
                 return new EnumEntryInfo(spec.entryName, spec, spec.ordinal, spec.initializer != null, spec.flags);
             }
             case 12: {
-                ParameterIndexContext context = (ParameterIndexContext) payload;
+                RealmSetImpl context = (RealmSetImpl) payload;
                 TypeParameterRef parameter = (TypeParameterRef) obj;
                 LinkedHashMap<TypeParameterRef, Integer> map = (LinkedHashMap<TypeParameterRef, Integer>) context.schemaName;
                 DeclarationNode descriptor = (DeclarationNode) context.packageName;
@@ -307,13 +307,13 @@ public final class SwitchFunction1 implements Function1 {
             case 20: {
                 Throwable ex = (Throwable) obj;
                 TimeoutPointerScope connection = (TimeoutPointerScope) payload;
-                Continuation2 continuation = connection.continuation;
+                kotlinx.coroutines.CancellableContinuation continuation = connection.getContinuation();
                 // The pending continuation is resumed at most once and then cleared, so a later
                 // call finds null and does nothing.
                 if (continuation != null) {
-                    continuation.resumeWithException(ex);
+                    continuation.resumeWith(kotlin.ResultKt.createFailure(ex));
                 }
-                connection.continuation = null;
+                connection.setContinuation(null);
                 return Unit.INSTANCE;
             }
             case 21: {

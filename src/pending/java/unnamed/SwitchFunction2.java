@@ -11,7 +11,7 @@ public final class SwitchFunction2 implements Function2 {
    public final int flags;
    public final byte kind;
 
-   public SwitchFunction2(BoundsUtilsBase function, Object initialValue, ContinuationBlock defaultBlock, int selectorOut, byte kind) {
+   public SwitchFunction2(KeyedStateHolder function, Object initialValue, ContinuationBlock defaultBlock, int selectorOut, byte kind) {
       this.kind = kind;
       this.arg2 = function;
       this.arg1 = initialValue;
@@ -51,15 +51,15 @@ public final class SwitchFunction2 implements Function2 {
          return Unit.INSTANCE;
       }
       case 2: {
-         StateFlowNode node = (StateFlowNode) this.arg2;
+         KeyedStateHolder node = (KeyedStateHolder) this.arg2;
          ContinuationBlock block = (ContinuationBlock) this.arg0;
-         node.renderItem(this.arg1, block, (Composer) composer, Flags.updateChangedFlags(this.flags | 1));
+         node.emit(this.arg1, block, (Composer) composer, Flags.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       }
       case 3: {
          BundleSaver saver = (BundleSaver) this.arg2;
-         ContinuationBlock block = (ContinuationBlock) this.arg0;
-         saver.renderEntry(this.arg1, block, (Composer) composer, Flags.updateChangedFlags(this.flags | 1));
+         Function2 block = (Function2) this.arg0;
+         saver.SaveableStateProvider(this.arg1, block, (Composer) composer, Flags.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       }
       default: {

@@ -58,7 +58,7 @@ public final class SwitchLambda implements Function0 {
                 applyScrollChange((ItemState2) this.first, (SemanticsOwnerHolder) this.second);
                 return Unit.INSTANCE;
             case 2:
-                sendToChannel((ValueChannel) this.first, this.second);
+                sendToChannel((EventChannel) this.first, this.second);
                 return Unit.INSTANCE;
             case 3:
                 updateMeasureResult((MeasureHolder) this.first, (DrawContentScope) this.second);
@@ -124,8 +124,8 @@ public final class SwitchLambda implements Function0 {
         }
     }
 
-    private static final void sendToChannel(ValueChannel channel, Object obj) {
-        channel.send(obj);
+    private static final void sendToChannel(EventChannel channel, Object obj) {
+        channel.tryEmit(obj);
     }
 
     private static final void applyScrollChange(ItemState2 itemState2, SemanticsOwnerHolder semanticsOwnerHolder) {
@@ -195,7 +195,7 @@ public final class SwitchLambda implements Function0 {
 
     private static final void updateIntervalIfChanged(Interval2 interval2, SettableValue settableValue) {
         // Writes only when start or end differ, so an unchanged interval causes no state write.
-        if (!RangeChecks.isSame(interval2.start, ((Interval2) settableValue.getValue()).start) || !ComposeParcelUtils.nullSafeEquals(interval2.end, ((Interval2) settableValue.getValue()).end)) {
+        if (!TextRange.isSame(interval2.selection, ((Interval2) settableValue.getValue()).selection) || !ComposeParcelUtils.nullSafeEquals(interval2.composition, ((Interval2) settableValue.getValue()).composition)) {
             settableValue.setValue(interval2);
         }
     }
@@ -281,9 +281,9 @@ public final class SwitchLambda implements Function0 {
         return new ValueSource(pageFeed, lazyValueSequence, logger2);
     }
 
-    private static final StateFlowNode createStateFlowNode(KeyValueStore keyValueStore, BundleSaver bundleSaver) {
+    private static final KeyedStateHolder createStateFlowNode(KeyValueStore keyValueStore, BundleSaver bundleSaver) {
         EmptyMaps emptyMaps = EmptyMaps.EMPTY;
-        return new StateFlowNode(keyValueStore, emptyMaps, bundleSaver);
+        return new KeyedStateHolder(keyValueStore, emptyMaps, bundleSaver);
     }
 
     private static final LiveRealmReference openLiveRealm(AndroidKeysetBuilder androidKeysetBuilder, Presenter presenter) {
@@ -297,7 +297,7 @@ public final class SwitchLambda implements Function0 {
 
     private static final void checkPlayServices(MapsScreenInitialization mapsScreenInitialization, MapsActivity mapsActivity) {
         int i = MapsActivity.DEFAULT_MODE;
-        PlayServicesErrorHandler playServicesErrorHandler = mapsScreenInitialization.playServicesController;
+        PlayServicesErrorHandler playServicesErrorHandler = mapsScreenInitialization.googlePlayServicesController;
         ActivityLauncher activityLauncher = mapsActivity.mapResultLauncher;
         // The error is shown only when the Play services controller reports them unavailable.
         if (!playServicesErrorHandler.available) {
@@ -392,7 +392,7 @@ public final class SwitchLambda implements Function0 {
             // while building it is only logged, so the tone still plays.
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 try {
-                    MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(activity);
+                    AlertDialogBuilder messageDialogBuilder = new AlertDialogBuilder(activity);
                     messageDialogBuilder.setMessage(com.ralbemex.ralbemex.R.string.msg_testdrive_finished);
                     messageDialogBuilder.setNegativeButton(android.R.string.ok, null);
                     Dialog dialogBuildDialog = messageDialogBuilder.buildDialog();

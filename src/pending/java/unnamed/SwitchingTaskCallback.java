@@ -137,31 +137,31 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
                 return;
             }
             case 2: {
-                CallChannel channel = (CallChannel) this.receiver;
-                OutgoingCall[] callHolder = (OutgoingCall[]) this.firstArg;
-                ChannelTask pendingTask = (ChannelTask) this.secondArg;
+                DatastoreContext channel = (DatastoreContext) this.receiver;
+                ResponseListener[] callHolder = (ResponseListener[]) this.firstArg;
+                StreamCallback pendingTask = (StreamCallback) this.secondArg;
                 channel.getClass();
                 // The call is stored in the shared holder so that the listener built next, which
                 // gets the same array, can reach it.
-                OutgoingCall call = callHolder[0] = (OutgoingCall) task.getResult();
+                ResponseListener call = callHolder[0] = (ResponseListener) task.getResult();
                 CallListener listener = new CallListener(channel, pendingTask, callHolder);
                 Headers2 metadata3 = new Headers2();
-                metadata3.put(CallChannel.API_CLIENT_KEY, CallChannel.API_CLIENT_PREFIX + " fire/26.6.0 grpc/");
+                metadata3.put(DatastoreContext.X_GOOG_API_CLIENT_KEY, DatastoreContext.userAgentPrefix + " fire/26.6.0 grpc/");
                 // The resource prefix is sent under two header keys.
-                metadata3.put(CallChannel.RESOURCE_PREFIX_KEY, channel.resourcePrefix);
-                metadata3.put(CallChannel.REQUEST_PARAMS_KEY, channel.resourcePrefix);
-                ClientHeaderProvider headerProvider = channel.headerProvider;
+                metadata3.put(DatastoreContext.RESOURCE_PREFIX_KEY, channel.databaseName);
+                metadata3.put(DatastoreContext.REQUEST_PARAMS_KEY, channel.databaseName);
+                FirebaseClientHeaders headerProvider = channel.sender;
                 // Heart-beat, user-agent and app-id headers are added only when the provider and
                 // both of its sources are present. Otherwise none of the three is sent.
-                if (headerProvider != null && headerProvider.heartBeatSource.get() != null && headerProvider.userAgentSource.get() != null) {
-                    HeartBeatController controller = (HeartBeatController) headerProvider.heartBeatSource.get();
+                if (headerProvider != null && headerProvider.heartBeatProvider.get() != null && headerProvider.userAgentProvider.get() != null) {
+                    PendingTaskFlusher controller = (PendingTaskFlusher) headerProvider.heartBeatProvider.get();
                     int heartBeatCode;
                     // shouldSend and the following date update run under the controller lock.
                     // Concurrent calls therefore cannot both pass the check before the date is
                     // stored.
                     synchronized (controller) {
                         long now = System.currentTimeMillis();
-                        Timeline timeline = (Timeline) controller.storageProvider.get();
+                        Timeline timeline = (Timeline) controller.storage.get();
                         boolean shouldSend;
                         synchronized (timeline) {
                             shouldSend = timeline.shouldSend(Timeline.GLOBAL_KEY, now);
@@ -170,8 +170,8 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
                         // the current date is recorded first. Otherwise code 1 is used.
                         if (shouldSend) {
                             synchronized (timeline) {
-                                String date = Timeline.formatDate(System.currentTimeMillis());
-                                timeline.store.update(new OpDispatcher(timeline, date));
+                                String date = Timeline.formatNow(System.currentTimeMillis());
+                                timeline.store.updateData(new WorkDatabaseAction(timeline, date));
                             }
                             heartBeatCode = 3;
                         } else {
@@ -181,23 +181,23 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
                     byte heartBeat = HeartBeatCodes.toCode(heartBeatCode);
                     // A converted code of 0 means no heart-beat header is sent.
                     if (heartBeat != 0) {
-                        metadata3.put(ClientHeaderProvider.HEART_BEAT_KEY, Integer.toString(heartBeat));
+                        metadata3.put(FirebaseClientHeaders.LOG_TYPE_HEADER, Integer.toString(heartBeat));
                     }
-                    metadata3.put(ClientHeaderProvider.USER_AGENT_KEY, ((UserAgentSource) headerProvider.userAgentSource.get()).getUserAgent());
-                    ClientOptions options = headerProvider.options;
+                    metadata3.put(FirebaseClientHeaders.CLIENT_HEADER, ((UserAgentSource) headerProvider.userAgentProvider.get()).getUserAgent());
+                    ProjectOptions options = headerProvider.sdkProvider;
                     if (options != null) {
                         String applicationId = options.applicationId;
                         // An empty application id is left out. A null one would throw here.
                         if (applicationId.length() != 0) {
-                            metadata3.put(ClientHeaderProvider.APP_ID_KEY, applicationId);
+                            metadata3.put(FirebaseClientHeaders.GMP_ID_HEADER, applicationId);
                         }
                     }
                 }
                 // Order matters: the call is started with its headers, the follow-up task is
                 // queued, and only then is one message requested.
-                call.start(listener, metadata3);
-                ((KeepAliveTask) pendingTask.queue).enqueue(new PendingWorkRunnable(pendingTask, (byte) 2));
-                callHolder[0].request(1);
+                call.onReady(listener, metadata3);
+                pendingTask.stream.queue.enqueue(new PendingWorkRunnable(pendingTask, (byte) 2));
+                callHolder[0].onProgress(1);
                 return;
             }
             default: {

@@ -28,7 +28,7 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * One class serves many callback interfaces; kind matters only where a method switches on it.
  */
-public final class TaggedDispatcher implements BinaryCallback, ParserCallback, DispatchTarget, RecordFilter, PairPredicate, ValueSupplier, ResourceFactory, CoroutineContext.Key, MetadataReader, CredentialClient, PairConsumer, KeyValidator {
+public final class TaggedDispatcher implements BinaryCallback, ParserCallback, DispatchTarget, RecordFilter, PairPredicate, ValueSupplier, ResourceFactory, CoroutineContext.Key, MetadataReader, CredentialClient, PairConsumer2, KeyValidator {
    /**
     * Kind 28 makes getValue return a SHA-256 holder, getCurrentTime use wall-clock time and
     * toString fall back to Object's.
@@ -165,7 +165,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
 
    @Override
    public boolean writeFile(Object resource, File file, OptionsMap options) {
-      AnimatedImage image = (AnimatedImage) ((ResourceHandle) resource).get();
+      ResourceDrawable image = (ResourceDrawable) ((DecodeResult) resource).get();
 
       try {
          // Only IOException becomes false; other failures propagate.
@@ -220,7 +220,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
    }
 
    @Override
-   public boolean matches(TypeShape first, TypeShape descriptor) {
+   public boolean matches(MethodDescriptor first, MethodDescriptor descriptor) {
       return first.equals(descriptor);
    }
 
@@ -451,7 +451,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
       TypeRef qualifiers = (TypeRef) typeParameterUpperBoundEraser.invoke(index);
       NavigationContext mapped = TypeQualifiers.mapMutableCollection(declaration, qualifiers, howThisTypeIsUsed);
       Boolean nullability = TypeQualifiers.getNullabilityFlag(qualifiers, howThisTypeIsUsed);
-      TypeShape constructor;
+      MethodDescriptor constructor;
       // Without a mapped declaration or its constructor, the type's own constructor is kept.
       if (mapped == null || (constructor = mapped.getTypeConstructor()) == null) {
          constructor = type.getConstructor();

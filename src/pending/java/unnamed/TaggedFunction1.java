@@ -275,7 +275,7 @@ public final class TaggedFunction1 implements Function1 {
                 Registry registry = (Registry) second;
                 ListenerKey key = (ListenerKey) third;
                 ListenerOptions options = (ListenerOptions) fourth;
-                EffectScope scope = (EffectScope) value;
+                androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) value;
                 if (request.shouldStart()) {
                     ServiceClient session = request.session;
                     ResultCallback primaryCallback = request.primaryCallback;
@@ -368,7 +368,7 @@ public final class TaggedFunction1 implements Function1 {
                 TrackerSource source = (TrackerSource) second;
                 TrackerConfig config = (TrackerConfig) third;
                 TrackerCallback callback = (TrackerCallback) fourth;
-                EffectScope scope = (EffectScope) value;
+                androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) value;
                 // Any tracker already stored on the host is replaced. The returned disposable is
                 // tied to the host.
                 host.tracker = new Tracker(source, config, callback);
@@ -382,7 +382,7 @@ public final class TaggedFunction1 implements Function1 {
                 MapPresenter provider = (MapPresenter) third;
                 LineOverlayManager secondary = (LineOverlayManager) fourth;
                 MarkerBuilder selection = (MarkerBuilder) value;
-                SwitchBinding binding = screen.binding;
+                SocketConnection binding = screen.connection;
                 boolean primaryEnabled = binding != null ? ((SwitchCompat) binding.toggle).isChecked() : true;
                 primary.getEnabledState().update(null, primaryEnabled);
                 MultiRoleHolder client = provider.getGoogleMap();
@@ -395,10 +395,10 @@ public final class TaggedFunction1 implements Function1 {
                 if (job != null) {
                     job.cancel(null);
                 }
-                UpdateStream updates = primary.repository.updates;
-                DataFlow stream = StreamOps.filtered(new TaggedStream(updates, primary, (byte) 9));
+                StateFlowWrapper updates = primary.getPreferences().locationFlow;
+                DataFlow stream = FlowOps.distinct(new TaggedStream(updates, primary, (byte) 9));
                 primary.setTrackOptions(Launcher.launch(primary.getTrackRepository(), null, null, new Runner(primary, stream, null, (byte) 15), 3));
-                SwitchBinding secondBinding = screen.binding;
+                SocketConnection secondBinding = screen.connection;
                 boolean secondaryEnabled = secondBinding != null ? ((SwitchCompat) secondBinding.toggle).isChecked() : enabledByDefault;
                 secondary.getActiveFlag().update(null, secondaryEnabled);
                 MultiRoleHolder secondClient = provider.getGoogleMap();

@@ -81,17 +81,17 @@ public final class TaskCallable implements Callable {
                 }
                 return crashed;
             case 4:
-                BackingStore backingStore = (BackingStore) this.payload;
+                PendingTaskFlusher backingStore = (PendingTaskFlusher) this.payload;
                 // The backing store's lock is taken before the record store's lock; keep this
                 // order wherever both are held.
                 synchronized (backingStore) {
-                    DailyRecordStore recordStore = (DailyRecordStore) backingStore.storage.get();
+                    Timeline recordStore = (Timeline) backingStore.storage.get();
                     long currentTimeMillis = System.currentTimeMillis();
-                    String prefix = ((PrefixSource) backingStore.notifier.get()).prefix();
+                    String prefix = ((UserAgentSource) backingStore.notifier.get()).getUserAgent();
                     synchronized (recordStore) {
-                        String date = DailyRecordStore.formatDate(currentTimeMillis);
-                        PrefixRecord record = new PrefixRecord(prefix);
-                        recordStore.dataStore.update(new RecordUpdate(recordStore, date, prefix, record));
+                        String date = Timeline.formatNow(currentTimeMillis);
+                        SettingKey record = new SettingKey(prefix);
+                        recordStore.store.updateData(new RecordUpdate(recordStore, date, prefix, record));
                     }
                 }
                 return null;

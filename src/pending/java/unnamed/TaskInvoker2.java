@@ -157,18 +157,18 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                 return new DeferredAction3(holder, task, (byte) 0);
             }
             case 10: {
-                StateFlowNode node = (StateFlowNode) target;
+                KeyedStateHolder node = (KeyedStateHolder) target;
                 Object key = this.argument;
                 // Removing a missing key changes nothing, and the DeferredAction3 with selector 1
                 // is returned either way.
-                node.entries.remove(key);
+                node.objectSet.remove(key);
                 return new DeferredAction3(node, key, (byte) 1);
 
             }
             case 11: {
-                Step snackbar = (Step) target;
-                Flag page = (Flag) argument;
-                return new StateFlowNode(snackbar, (Map) arg, page);
+                KeyValueStore parent = (KeyValueStore) target;
+                BundleSaver saver = (BundleSaver) argument;
+                return new KeyedStateHolder(parent, (Map) arg, saver);
             }
             case 12: {
                 ValueHolder7 host = (ValueHolder7) target;

@@ -209,16 +209,16 @@ public final class TaskRunnable implements Runnable {
          case 10 -> {
             // Connects only from IDLE, so a repeated run in any other state does nothing.
             if (((SubchannelHolder)this.target).stateInfo.state == ConnectivityState.IDLE) {
-               ((SubchannelHolder)this.target).logger.log(2, "CONNECTING as requested");
+               ((SubchannelHolder)this.target).channelLogger.logMessage(2, "CONNECTING as requested");
                ((SubchannelHolder)this.target).setState(ConnectivityState.CONNECTING);
                ((SubchannelHolder)this.target).connect();
             }
          }
          case 11 -> {
-            LocationSourceDelegate delegate = (LocationSourceDelegate)this.target;
-            SubchannelHolder subchannel = (SubchannelHolder)delegate.subchannel;
-            subchannel.pendingTransport = null;
-            if (subchannel.transport != null) {
+            SubchannelTransportListener delegate = (SubchannelTransportListener)this.target;
+            SubchannelHolder subchannel = delegate.subchannel;
+            subchannel.backoffPolicy = null;
+            if (subchannel.shutdownReason != null) {
                boolean noActiveTransport = false;
                if (subchannel.activeTransport == null) {
                   noActiveTransport = true;
@@ -226,16 +226,16 @@ public final class TaskRunnable implements Runnable {
 
                // A live transport here must not have an active one yet.
                CoreUtils.checkState("Unexpected non-null activeTransport", noActiveTransport);
-               ((DelegatingFactory)((LocationSourceDelegate)this.target).ref).attachTransport(((SubchannelHolder)((LocationSourceDelegate)this.target).subchannel).transport);
+               ((SubchannelTransportListener)this.target).transport.unregister(((SubchannelTransportListener)this.target).subchannel.shutdownReason);
             } else {
-               DelegatingFactory ownRef = subchannel.ownRef;
-               DelegatingFactory ref = (DelegatingFactory)delegate.ref;
-               // Only the delegate that subchannel.ownRef still points to may become active and
+               DelegatingFactory ownRef = subchannel.connecting;
+               DelegatingFactory ref = delegate.transport;
+               // Only the delegate that subchannel.connecting still points to may become active and
                // move the state to READY. Stale ones are ignored.
                if (ownRef == ref) {
                   subchannel.activeTransport = ref;
-                  subchannel = (SubchannelHolder)((LocationSourceDelegate)this.target).subchannel;
-                  subchannel.ownRef = null;
+                  subchannel = ((SubchannelTransportListener)this.target).subchannel;
+                  subchannel.connecting = null;
                   subchannel.setState(ConnectivityState.READY);
                }
             }
@@ -266,7 +266,7 @@ public final class TaskRunnable implements Runnable {
          }
          case 16 -> {
             TransportListener listener = (TransportListener)this.target;
-            listener.executor.execute(listener.shutdownTask);
+            listener.executor.execute(listener.streamHandle);
             synchronized(((TransportListener)this.target).lock) {
                ((TransportListener)this.target).pendingCount = Integer.MAX_VALUE;
                ((TransportListener)this.target).notifyIfDone();
@@ -281,7 +281,7 @@ public final class TaskRunnable implements Runnable {
             scheduler.listeners.execute(new DispatchRunnable6(scheduler, (byte)20));
          }
          case 19 -> {
-            RetriableStream stream = (RetriableStream)((ClosableHandle)this.target).stream;
+            RetriableStream stream = (RetriableStream)((ClosableHandle)this.target).owner;
             // The listener hears that the stream is ready only while the stream is not closed.
             if (!stream.isRetryEnabled) {
                stream.listener.onClosed();

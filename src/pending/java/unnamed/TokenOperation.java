@@ -72,12 +72,12 @@ public final class TokenOperation extends AuthFlowBase {
                 TaskDispatcher dispatcher = new TaskDispatcher(executor, AuthApiClient.DEFAULT_CALLBACK);
                 Preconditions3.checkNotEmpty(refreshToken);
                 HashParameters params = new HashParameters(refreshToken, (byte) 9);
-                CoroutineUtils.sendRequest(((EndpointClient) ((PendingWrites) client.config).tokenClient)
-                                .buildUrl("/token", (String) ((PendingWrites) client.config).endpointSuffix),
+                CoroutineUtils.sendRequest(((EndpointClient) ((AuthRpcConfig) client.config).tokenService)
+                                .buildUrl("/token", (String) ((AuthRpcConfig) client.config).apiKey),
                         params,
                         new TypedHolder(client, dispatcher, (byte) 20),
                         new zzaia(),
-                        (SocketConnection) ((EndpointClient) ((PendingWrites) client.config).tokenClient).connection
+                        (SocketConnection) ((EndpointClient) ((AuthRpcConfig) client.config).tokenService).connection
                 );
                 break;
             }
@@ -91,12 +91,12 @@ public final class TokenOperation extends AuthFlowBase {
                 // In this flow refreshToken travels as the request's tenantId, and it may be null
                 // when kind is 1.
                 request.tenantId = refreshToken;
-                CoroutineUtils.sendRequest(((EndpointClient) ((PendingWrites) client.config).accountClient)
-                                .buildUrl("/signupNewUser", (String) ((PendingWrites) client.config).endpointSuffix),
+                CoroutineUtils.sendRequest(((EndpointClient) ((AuthRpcConfig) client.config).accountService)
+                                .buildUrl("/signupNewUser", (String) ((AuthRpcConfig) client.config).apiKey),
                         request,
                         new RequestHandler(client, dispatcher, (byte) 4),
                         new IdTokenResponse(),
-                        (SocketConnection) ((EndpointClient) ((PendingWrites) client.config).accountClient).connection
+                        (SocketConnection) ((EndpointClient) ((AuthRpcConfig) client.config).accountService).connection
                 );
             }
         }

@@ -7,14 +7,14 @@ import java.util.Arrays;
  */
 public final class TraceEvent {
    public final String description;
-   public final TraceSeverity severity;
+   public final Severity severity;
    public final long timestampNanos;
    public final Delegating subchannelRef;
 
    /**
     * The SubchannelHolder argument is stored in a field of type Delegating.
     */
-   public TraceEvent(String description, TraceSeverity severity, long timestampNanos, SubchannelHolder subchannelRef) {
+   public TraceEvent(String description, Severity severity, long timestampNanos, SubchannelHolder subchannelRef) {
       this.description = description;
       this.severity = severity;
       this.timestampNanos = timestampNanos;

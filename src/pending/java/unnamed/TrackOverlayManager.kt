@@ -19,7 +19,7 @@ class TrackOverlayManager(
     val trackSource: ConnectionFailedAdapter,
     private val keepAliveTask: KeepAliveTask,
     val resources: LocationUpdater,
-    private val preferences: LocationHolder,
+    val preferences: LocationHolder,
     val scope: StateFlowWrapper,
     private val scheduler: ControllerAction,
     private val isEnabled: () -> Boolean

@@ -44,13 +44,13 @@ public final class TransportTask implements Runnable {
 
             case 2: {
                 InternalChannel channel = (InternalChannel) this.owner;
-                TaskRunner callback = (TaskRunner) this.arg1;
+                Runnable callback = (Runnable) this.arg1;
                 // The listener runs on the channel's executor, not one passed in.
                 Executor executor = channel.defaultExecutor;
                 ConnectivityState source = (ConnectivityState) this.arg2;
                 Checks.checkNotNull(executor, "executor");
                 Checks.checkNotNull(source, "source");
-                StateListener listener = new StateListener(callback, executor);
+                ExecutorBinding listener = new ExecutorBinding(callback, executor);
 
                 // Run the callback now if the state already moved on, else wait for the next change.
                 if ((ConnectivityState) channel.stateManager.value != source) {
@@ -162,7 +162,7 @@ public final class TransportTask implements Runnable {
                     Timeout outputTimeout       = new Timeout(socket);
                     WrappingSink socketSink     = new WrappingSink(
                             Objects.requireNonNull(socket.getOutputStream()), outputTimeout, (byte) 1);
-                    ((ConnectionTask) this.arg2).attach(new WrappingSink(outputTimeout, socketSink, (byte) 0), socket);
+                    ((AsyncSink) this.arg2).attach(new WrappingSink(outputTimeout, socketSink, (byte) 0), socket);
                     ConnectivityMonitor builder = new ConnectivityMonitor(transport.stats, (byte) 14);
                     builder.putMapping(PlatformUtils.REMOTE_ADDR_KEY, socket.getRemoteSocketAddress());
                     builder.putMapping(PlatformUtils.LOCAL_ADDR_KEY, socket.getLocalSocketAddress());
@@ -175,13 +175,13 @@ public final class TransportTask implements Runnable {
                 } catch (StatusException statusException) {
 
                     // StatusException is caught first so it reports INTERNAL_ERROR with its
-                    // status; other failures go to handleError.
+                    // status; other failures go to onError.
                     transport.notifyError(0, ErrorCode2.INTERNAL_ERROR, statusException.switch_);
                     return;
 
                 } catch (Exception exception) {
 
-                    transport.handleError(exception);
+                    transport.onError(exception);
                     return;
 
                 } finally {
@@ -192,7 +192,7 @@ public final class TransportTask implements Runnable {
                     transport.streamHandle = new TransportStream(transport, new SourceWrapper(source));
                 }
 
-                synchronized (transport.syncLock) {
+                synchronized (transport.lock) {
                     if (session != null) {
                         new ExecutorAdapter(session);
                     }

@@ -45,7 +45,7 @@ public final class TypeParametersLazy implements Function0 {
                     final var item = destination1.next();
                     // All parameters are created before the substitutor is built, because
                     // findOverride takes the complete list.
-                    destination.add(new KTypeParameterImpl(Preconditions.unwrapIfOverride(classifierDescriptor), Objects.requireNonNull(item)));
+                    destination.add(new KTypeParameterImpl(ReflectionSupport.unwrapIfOverride(classifierDescriptor), Objects.requireNonNull(item)));
                 }
                 final var destination2 = (ArrayList<KTypeParameterImpl>) destination;
                 final var substitutor = typeResolver.findOverride(classifierDescriptor.getName(), destination2);

@@ -52,14 +52,14 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
         QualifiedName packageFqName = ttVar.packageFqName;
         PackageFragmentStub fragment = new PackageFragmentStub(repository, packageFqName);
         Identifier name = ttVar.getPackage();
-        List supertypes = CollectionUtils3.listOf(options.clock.getFlow().findClass("Any").getDefaultType());
-        LockingStorage storage = options.codec;
+        List supertypes = CollectionUtils3.listOf(options.clock.getFlow().getAnyType());
+        LockBasedStorageManager storage = options.codec;
         ClassModifier modifier = ClassModifier.FINAL;
         ClassKind2 kind = ClassKind2.CLASS;
         SyntheticClassDescriptor descriptor = new SyntheticClassDescriptor(fragment, name, modifier, kind, supertypes, storage);
         // The scope needs the descriptor it belongs to, so it can only be attached after
         // construction.
-        descriptor.initialize(new StaticScopeStub(descriptor, storage), PrefsKeys.defaults, null);
+        descriptor.initialize(new StaticScopeStub(descriptor, storage), EmptySets.INSTANCE, null);
         return descriptor;
     }
 

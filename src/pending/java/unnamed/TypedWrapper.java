@@ -287,10 +287,10 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
         Instruction instruction = ((Instruction[]) p.nodes)[node.first];
         instruction.codes = codes;
 
-        // Case folding is kept only for a single code point that i14.volatile_ changes. Otherwise
-        // thenNext stores 0 and the node matches the codes exactly as given.
+        // Case folding is kept only for a single code point that CaseFolding.swapCase changes.
+        // Otherwise thenNext stores 0 and the node matches the codes exactly as given.
         boolean fold = (flags & 1) != 0;
-        if (!fold || codes.length != 1 || i14.volatile_(codes[0]) == codes[0])
+        if (!fold || codes.length != 1 || CaseFolding.swapCase(codes[0]) == codes[0])
             fold = false;
         instruction.thenNext = fold ? 1 : 0;
         node.second = node.first << 1;
@@ -328,7 +328,7 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
     }
 
     @Override
-    public void onAction(o85 menuBuilder) {
+    public void onAction(MenuBuilder menuBuilder) {
         ActionMenuView view = (ActionMenuView) target;
         TypedHolder holder = view.d;
         if (holder != null) {
@@ -362,11 +362,11 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
     }
 
     @Override
-    public void onMenuItemSelected(o85 menuBuilder, MenuItem menuItem) {
-        jp0 popup = (jp0) target;
+    public void onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
+        CascadingMenuPopup popup = (CascadingMenuPopup) target;
         // Removes only callbacks posted with this menu as token, which is a hover task from
-        // onMenuItemEntered that has not run yet.
-        popup.package_.removeCallbacksAndMessages(menuBuilder);
+        // onMenuStateChanged that has not run yet.
+        popup.mSubMenuHoverHandler.removeCallbacksAndMessages(menuBuilder);
     }
 
     /**
@@ -375,11 +375,11 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
      * only this menu's task. A menu not found in the list schedules nothing.
      */
     @Override
-    public void onMenuItemEntered(o85 menuBuilder, MenuItemData menuItemData) {
-        jp0 popup = (jp0) target;
-        Handler handler = popup.package_;
+    public void onMenuStateChanged(MenuBuilder menuBuilder, MenuItemData menuItemData) {
+        CascadingMenuPopup popup = (CascadingMenuPopup) target;
+        Handler handler = popup.mSubMenuHoverHandler;
         handler.removeCallbacksAndMessages(null);
-        ArrayList menus = popup.abstract_;
+        ArrayList menus = popup.showingPopups;
         int size = menus.size();
         int index = 0;
         while (true) {
@@ -387,7 +387,7 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
                 index = -1;
                 break;
             }
-            if (menuBuilder == ((MenuEntry) menus.get(index)).menu) {
+            if (menuBuilder == ((ShowingPopup) menus.get(index)).menu) {
                 break;
             }
             index++;
@@ -396,7 +396,7 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
             return;
         }
         index++;
-        MenuEntry next = index < menus.size() ? (MenuEntry) menus.get(index) : null;
+        ShowingPopup next = index < menus.size() ? (ShowingPopup) menus.get(index) : null;
         handler.postAtTime(new HoverTask(this, next, menuItemData, menuBuilder, (byte) 0), menuBuilder,
                 SystemClock.uptimeMillis() + 200L);
     }
@@ -606,7 +606,7 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
     }
 
     @Override
-    public boolean onFilter(o85 menuBuilder, MenuItemData menuItemData) {
+    public boolean onFilter(MenuBuilder menuBuilder, MenuItemData menuItemData) {
         ActionMenuView view = (ActionMenuView) target;
         ActionMenuHolder holder = view.i;
         if (holder != null) {
@@ -687,11 +687,11 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (type) {
             case 9:
-                q60 baseTransientBottomBar = (q60) target;
-                baseTransientBottomBar.super_ = insets.for_();
-                baseTransientBottomBar.throw_ = insets.new_();
-                baseTransientBottomBar.while_ = insets.try_();
-                baseTransientBottomBar.goto_();
+                TransientBottomBar baseTransientBottomBar = (TransientBottomBar) target;
+                baseTransientBottomBar.bottomOffset = insets.for_();
+                baseTransientBottomBar.leftOffset = insets.new_();
+                baseTransientBottomBar.rightOffset = insets.try_();
+                baseTransientBottomBar.updateMargins();
                 return insets;
 
             default:

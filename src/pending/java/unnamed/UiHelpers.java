@@ -1444,7 +1444,7 @@ public abstract class UiHelpers {
             boolean syncChanged = (flags4 & 0xe) == 4 | composer.changed(pagerState);
             Object syncEffect = composer.rememberedValue();
             if (syncChanged || syncEffect == empty) {
-                syncEffect = new TabSyncEffect(state, pagerState, null, (byte) 17);
+                syncEffect = new UriCoroutine(state, pagerState, null, (byte) 17);
                 composer.updateRememberedValue(syncEffect);
             }
             Utilities.launchedEffect(composer, tab, (Function2) syncEffect);
@@ -1782,39 +1782,37 @@ public abstract class UiHelpers {
         return PaletteTokens.color15;
     }
 
-    public abstract boolean isPastThreshold(float value);
+    public abstract boolean canScrollBy(float value);
 
-    public abstract boolean isReleasedNearEdge(View view);
+    public abstract boolean isViewAnchored(View view);
 
-    public abstract boolean isSignificantSwipe(float first, float second);
+    public abstract boolean isPointInside(float first, float second);
 
-    public abstract boolean shouldHide(View view, float velocity);
+    public abstract boolean onChildScroll(View view, float velocity);
 
-    public abstract TypeResult resolveType(TypeInput input, TypeHint hint);
+    public abstract void setMarginStart(ViewGroup.MarginLayoutParams params, int edge);
 
-    public abstract void updateEdge(ViewGroup.MarginLayoutParams params, int edge);
+    public abstract void setMarginsHorizontal(ViewGroup.MarginLayoutParams params, int start, int end);
 
-    public abstract void updateSiblingMargins(ViewGroup.MarginLayoutParams params, int start, int end);
+    public abstract int getMarginEnd(ViewGroup.MarginLayoutParams params);
 
-    public abstract int getSiblingMargin(ViewGroup.MarginLayoutParams params);
+    public abstract float getFractionForIndex(int offset);
 
-    public abstract float offsetFraction(int offset);
+    public abstract int getCollapsedOffset();
 
-    public abstract int getSheetEdge();
+    public abstract int getMaxHeight();
 
-    public abstract int getHiddenOffset();
+    public abstract int getScrollRange();
 
-    public abstract int getExpandedOffset();
+    public abstract int getViewOffset(View view);
 
-    public abstract int getOuterEdge(View view);
+    public abstract int getAnchorOffset(CoordinatorLayout parent);
 
-    public abstract int getParentEdge(CoordinatorLayout parent);
+    public abstract int getMarginTop(ViewGroup.MarginLayoutParams params);
 
-    public abstract int getLayoutMargin(ViewGroup.MarginLayoutParams params);
+    public abstract int getContentEnd();
 
-    public abstract int getMinOffset();
-
-    public abstract int getMaxOffset();
+    public abstract int getContentStart();
 
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {

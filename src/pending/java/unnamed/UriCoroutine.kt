@@ -437,7 +437,7 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                val ordinal = (payload as SelectTabEvent).tab.ordinal
+                val ordinal = (payload as JournalUiState2).selectedTab.ordinal
                 // When the pager already shows the tab's ordinal, nothing suspends and the body
                 // returns Unit.
                 if (pager.getCurrentIndex() != ordinal) {

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * A write block for the app realm that stores whether an item is shown on the map, chosen by
  * kind: 0 the recorded track with uuid target (its pinnedOnMap), 1 the drawing with uuid target
- * (its showOnMap). The result is true when the item was found and updated, false otherwise.
+ * (its showOnMap). The result is true when the item was found and updated, false otherwise. Kind 2
+ * is not a realm write: it sets a back handler's enabled flag (see invoke).
  */
 public final class VMUpdateAction implements Function1 {
     public final byte kind;
@@ -23,6 +24,13 @@ public final class VMUpdateAction implements Function1 {
 
     @Override
     public final Object invoke(Object realmObj) {
+        if (this.kind == 2) {
+            // A back handler's enabled-flag effect: target is its callbacks, which follow the flag
+            // from now on. Disposing the effect has nothing to undo.
+            ((FutureCallbacks) this.target).setEnabled(this.flag);
+            return new Runnable2() {
+            };
+        }
         PresenterImpl realm = (PresenterImpl) realmObj;
         switch (this.kind) {
             case 0: {

@@ -19,7 +19,7 @@ public final class ViewAlphaCallback extends ViewAnimationListener5 {
     public void onProgress(View llBottomSheet, float slideOffset) {
         Object primary = this.host.mapHolder.primary;
         MapLayoutViews layoutViews = (MapLayoutViews) primary;
-        layoutViews.mapView.setAlpha(1.0F - slideOffset);
+        layoutViews.mapFragmentContainer.setAlpha(1.0F - slideOffset);
     }
 
 
@@ -34,14 +34,14 @@ public final class ViewAlphaCallback extends ViewAnimationListener5 {
             case 5:
                 Object primary = holder.primary;
                 MapLayoutViews layoutViews = (MapLayoutViews) primary;
-                layoutViews.mapView.setVisibility(View.VISIBLE);
+                layoutViews.mapFragmentContainer.setVisibility(View.VISIBLE);
                 layoutViews = (MapLayoutViews) holder.primary;
-                layoutViews.mapView.setAlpha(1f);
+                layoutViews.mapFragmentContainer.setAlpha(1f);
                 break;
             case 6:
             case 3:
                 MapLayoutViews goneViews = (MapLayoutViews) holder.primary;
-                goneViews.mapView.setVisibility(View.GONE);
+                goneViews.mapFragmentContainer.setVisibility(View.GONE);
         }
     }
 }

@@ -21,6 +21,8 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.collection.SimpleArrayMap;
+
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -841,29 +843,29 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
     /**
      * The wrapped callback is told first, and then the bar's own state is torn down.
      */
-    public void onDestroyActionMode(ActionModeCompat actionMode) {
-        ActionModeCallbackWrapper topPopupProxy = (ActionModeCallbackWrapper) this.primary;
+    public void onDestroyActionMode(ChaCha20Base actionMode) {
+        ActionModeCallbacks topPopupProxy = (ActionModeCallbacks) this.primary;
 
-        ActionMode.Callback callback = (ActionMode.Callback) topPopupProxy.callback;
-        ActionModeWrapper newReference = topPopupProxy.wrapActionMode(actionMode);
+        ActionMode.Callback callback = topPopupProxy.callback;
+        SupportActionModeWrapper newReference = topPopupProxy.wrapActionMode(actionMode);
         callback.onDestroyActionMode(newReference);
 
-        CompatDelegate actionModeBar = (CompatDelegate) this.secondary;
+        ViewHolder3 actionModeBar = (ViewHolder3) this.secondary;
         if (actionModeBar.actionModePopup != null) {
             actionModeBar.window.getDecorView().removeCallbacks(actionModeBar.showActionModePopup);
         }
 
         if (actionModeBar.actionModeView != null) {
-            ViewAnimation newAnim0;
-            ViewAnimation animSet = actionModeBar.fadeAnimation;
+            ViewAnimatorWrapper newAnim0;
+            ViewAnimatorWrapper animSet = actionModeBar.fadeAnimation;
             // A running fade is cancelled before the new fade-out replaces it in fadeAnimation.
             if (animSet != null) {
                 animSet.cancelAnimation();
             }
 
             View propertyView = actionModeBar.actionModeView;
-            newAnim0 = ViewCompatRegistry.animate(propertyView);
-            newAnim0.alpha(0f);
+            newAnim0 = ViewAccessibilityCompat2.getInsetsHelper(propertyView);
+            newAnim0.animateAlpha(0f);
             actionModeBar.fadeAnimation = newAnim0;
 
             FadeOutListener toolbarChildAnim = new FadeOutListener(this, (byte) 1);
@@ -873,32 +875,32 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
         actionModeBar.actionMode = null;
         View toolbarView = actionModeBar.subDecor;
 
-        WeakHashMap hashMap = ViewCompatRegistry.VIEW_MAP;
+        WeakHashMap hashMap = ViewAccessibilityCompat2.tagMap;
         toolbarView.requestApplyInsets();
         actionModeBar.updateBackCallbackState();
     }
 
-    public boolean onCreateActionMode(ActionModeCompat actionMode, Menu menu) {
-        return ((ActionModeCallbackWrapper) this.primary).createActionMode(actionMode, menu);
+    public boolean onCreateActionMode(ChaCha20Base actionMode, Menu menu) {
+        return ((ActionModeCallbacks) this.primary).createActionMode(actionMode, menu);
     }
 
     /**
      * Wrapped menus are cached per menu, so the callback sees the same wrapper on every call.
      */
-    public boolean onPrepareActionMode(ActionModeCompat actionMode, Menu menu) {
-        CompatDelegate actionModeBar = (CompatDelegate) this.secondary;
+    public boolean onPrepareActionMode(ChaCha20Base actionMode, Menu menu) {
+        ViewHolder3 actionModeBar = (ViewHolder3) this.secondary;
         View decorView = actionModeBar.subDecor;
-        WeakHashMap hashMap = ViewCompatRegistry.VIEW_MAP;
+        WeakHashMap hashMap = ViewAccessibilityCompat2.tagMap;
         decorView.requestApplyInsets();
 
-        ActionModeCallbackWrapper actionModeProxy = (ActionModeCallbackWrapper) this.primary;
-        ActionMode.Callback callback = (ActionMode.Callback) actionModeProxy.callback;
-        ActionModeWrapper proxyRef = actionModeProxy.wrapActionMode(actionMode);
-        MenuCache menuMap = (MenuCache) actionModeProxy.menus;
+        ActionModeCallbacks actionModeProxy = (ActionModeCallbacks) this.primary;
+        ActionMode.Callback callback = actionModeProxy.callback;
+        SupportActionModeWrapper proxyRef = actionModeProxy.wrapActionMode(actionMode);
+        SimpleArrayMap menuMap = actionModeProxy.menus;
         Menu menuItem = (Menu) menuMap.get(menu);
 
         if (menuItem == null) {
-            menuItem = new MenuWrapper((Context) actionModeProxy.context, (InternalMenu) menu);
+            menuItem = new SupportMenuWrapper(actionModeProxy.context, menu);
             menuMap.put(menu, menuItem);
         }
 

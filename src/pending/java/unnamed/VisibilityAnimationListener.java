@@ -8,7 +8,7 @@ import java.util.WeakHashMap;
  * kind picks the target: 0 and 1 are BarTransition, 2 is ViewHolder3. onAnimationEnd treats every
  * other kind as ViewHolder3 too.
  */
-public final class VisibilityAnimationListener extends MapUtils2 {
+public final class VisibilityAnimationListener extends MapUtils2 implements AnimListener {
     public final byte kind;
     public final Object target;
 
@@ -24,9 +24,9 @@ public final class VisibilityAnimationListener extends MapUtils2 {
             case 2:
                 ViewHolder3 viewHolder = (ViewHolder3) this.target;
                 // 0 is View.VISIBLE.
-                viewHolder.view.setVisibility(0);
-                if (viewHolder.view.getParent() instanceof View) {
-                    View view = (View) viewHolder.view.getParent();
+                viewHolder.actionModeView.setVisibility(0);
+                if (viewHolder.actionModeView.getParent() instanceof View) {
+                    View view = (View) viewHolder.actionModeView.getParent();
                     WeakHashMap tagMap = ViewAccessibilityCompat2.tagMap;
                     view.requestApplyInsets();
                     return;
@@ -53,8 +53,8 @@ public final class VisibilityAnimationListener extends MapUtils2 {
                 dialog.result = null;
                 if (dialog.stateHolder != null) {
                     // The payload is passed before both fields are cleared, so a second end does
-                    // not call onDestroyActionMode2 again.
-                    dialog.stateHolder.onDestroyActionMode2(dialog.payload);
+                    // not call onDestroyActionMode again.
+                    dialog.stateHolder.onDestroyActionMode(dialog.payload);
                     dialog.payload = null;
                     dialog.stateHolder = null;
                 }
@@ -72,10 +72,10 @@ public final class VisibilityAnimationListener extends MapUtils2 {
                 return;
             default:
                 ViewHolder3 viewHolder = (ViewHolder3) this.target;
-                viewHolder.view.setAlpha(1.0f);
-                // onCancel gets null, then the listener is cleared.
-                viewHolder.listener.onCancel(null);
-                viewHolder.listener = null;
+                viewHolder.actionModeView.setAlpha(1.0f);
+                // The fade drops its listener, then the delegate drops the fade.
+                viewHolder.fadeAnimation.setListener(null);
+                viewHolder.fadeAnimation = null;
                 return;
         }
     }

@@ -3,7 +3,11 @@ package unnamed
 class WeightElement(
     val weight: Float,
     val fill: Boolean,
-) : ModifierNodeElement2<ValueCopier>() {
+) : ModifierNodeElement2<ValueCopier>(), ActionHandler2 {
+    // A single element of a modifier chain: folding and testing it visit only this element.
+    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
+
+    override fun all(predicate: kotlin.Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
 
     override fun create(): ValueCopier {
         val copier = ValueCopier()

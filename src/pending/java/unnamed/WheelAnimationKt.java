@@ -60,7 +60,7 @@ public abstract class WheelAnimationKt {
 
             EventRegistry eventRegistry2 = new EventRegistry();
             eventRegistry2.debounceMillis = 6000;
-            eventRegistry2.register(3000, 0.87f).handlers = defaultSpec;
+            eventRegistry2.register(3000, 0.87f).bounds = defaultSpec;
             eventRegistry2.register(6000, 0.1f);
             Unit unit = Unit.INSTANCE;
             KeyframesSpecBuilder keyframesSpecBuilder = new KeyframesSpecBuilder(eventRegistry2);

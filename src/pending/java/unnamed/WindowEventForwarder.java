@@ -25,7 +25,7 @@ ViewTreeObserver.OnWindowFocusChangeListener {
     public final void onLowMemory() {
         ComposeViewState composeViewState = this.owner;
         composeViewState.compositionData.entries.clear();
-        composeViewState.scopes.release();
+        composeViewState.scopes.clear();
     }
 
     /**
@@ -36,7 +36,7 @@ ViewTreeObserver.OnWindowFocusChangeListener {
     public final void onTrimMemory(int level) {
         ComposeViewState composeViewState = this.owner;
         composeViewState.compositionData.entries.clear();
-        composeViewState.scopes.release();
+        composeViewState.scopes.clear();
     }
 
     @Override

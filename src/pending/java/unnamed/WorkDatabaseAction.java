@@ -111,7 +111,7 @@ public final class WorkDatabaseAction implements Function1 {
                     Scope2 scope = (Scope2) dbObj;
                     // The tag is stored on the scope before markTag runs. This case returns null,
                     // not Unit.
-                    scope.setTag(Timeline.tag, this.arg);
+                    scope.set(Timeline.tag, this.arg);
                     Timeline.markTag(scope, this.arg);
                     return null;
                 case 6:

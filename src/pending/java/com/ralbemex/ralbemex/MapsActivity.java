@@ -1088,7 +1088,7 @@ public final class MapsActivity extends BaseActivity {
         }
         final MapLayerController layerGraph = (MapLayerController) stateHolder.layerGraph;
         layerGraph.getClass();
-        bundle.putFloat("curTransparency", ((FloatHolder) layerGraph.opacityState.getValue()).value);
+        bundle.putFloat("curTransparency", ((FloatHolder) layerGraph.renderContext$delegate.getValue()).value);
         // Transparency is always saved, but the camera position is saved only once the map is
         // ready. Reading it earlier would have no map to ask.
         if (!(Boolean) ((ValueSupplier5) stateHolder.isMapReady).invoke()) {

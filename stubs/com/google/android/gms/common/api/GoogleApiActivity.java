@@ -5,11 +5,12 @@ package com.google.android.gms.common.api;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
 
-public class GoogleApiActivity extends Activity {
+public class GoogleApiActivity extends Activity implements DialogInterface.OnCancelListener {
     private static final String EXTRA_PENDING_INTENT = "pending_intent";
     private static final String EXTRA_ERROR_CODE = "error_code";
     private static final String EXTRA_NOTIFY_MANAGER = "notify_manager";
@@ -58,6 +59,14 @@ public class GoogleApiActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         zaa = 0;
         setResult(resultCode, data);
+        finish();
+    }
+
+    /** A cancelled error dialog ends the resolution as cancelled. */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        zaa = 0;
+        setResult(RESULT_CANCELED);
         finish();
     }
 

@@ -46,7 +46,7 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorBehavior<V> 
 
         public abstract void onSlide(View bottomSheet, float slideOffset);
 
-        void onLayout(View bottomSheet) {
+        public void onLayout(View bottomSheet) {
         }
     }
 

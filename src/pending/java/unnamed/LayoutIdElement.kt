@@ -2,7 +2,12 @@ package unnamed
 
 internal class LayoutIdElement(
     val layoutId: String,
-) : ModifierNodeElement2<IdentityFunction>() {
+) : ModifierNodeElement2<IdentityFunction>(), ActionHandler2 {
+    // A single element of a modifier chain: folding and testing it visit only this element.
+    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
+
+    override fun all(predicate: Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
+
     override fun create() = IdentityFunction().also {
         it.label = layoutId
     }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface: a Kotlin mutable set type. An instance marked read-only (MappedMarker) passes the mutable type
+ * checks only when it carries this marker too.
+ */
+public interface MutableSetMarker extends MappedMarker {
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+/**
+ * Attributes of the decoded metadata models read from their flags (the declaration flags of the
+ * metadata: bit 0 annotations, bits 1-3 visibility, bits 4-5 modality; for a class bits 6-8 the
+ * kind, then inner, data, external, expect, value, fun interface, enum entries). Each boolean
+ * attribute is a delegate read with the property it stands for.
+ */
+public final class Registry {
+    /**
+     * The delegated properties of the class attributes, at the indices their readers use (the
+     * first seven belong to attributes read elsewhere and are not made here).
+     */
+    public static final PropertyRef[] flagProperties = {
+            null, null, null, null, null, null, null,
+            new PropertyReference(ClassModel.class, "visibility", "getVisibility(Lkotlin/metadata/KmClass;)Lkotlin/metadata/Visibility;", 1),
+            new PropertyReference(ClassModel.class, "modality", "getModality(Lkotlin/metadata/KmClass;)Lkotlin/metadata/Modality;", 1),
+            new PropertyReference(ClassModel.class, "kind", "getKind(Lkotlin/metadata/KmClass;)Lkotlin/metadata/ClassKind;", 1),
+            new PropertyReference(ClassModel.class, "isInner", "isInner(Lkotlin/metadata/KmClass;)Z", 1),
+            new PropertyReference(ClassModel.class, "isData", "isData(Lkotlin/metadata/KmClass;)Z", 1),
+            new PropertyReference(ClassModel.class, "isExternal", "isExternal(Lkotlin/metadata/KmClass;)Z", 1),
+            new PropertyReference(ClassModel.class, "isExpect", "isExpect(Lkotlin/metadata/KmClass;)Z", 1),
+            new PropertyReference(ClassModel.class, "isValue", "isValue(Lkotlin/metadata/KmClass;)Z", 1),
+            new PropertyReference(ClassModel.class, "isFunInterface", "isFunInterface(Lkotlin/metadata/KmClass;)Z", 1),
+            new PropertyReference(ClassModel.class, "hasEnumEntries", "getHasEnumEntries(Lkotlin/metadata/KmClass;)Z", 1)
+    };
+
+    /** An inner class (it holds its outer instance). */
+    public static final ClassFlag innerFlag = new ClassFlag(9);
+    /** A value (inline) class. */
+    public static final ClassFlag inlineFlag = new ClassFlag(13);
+
+    private Registry() {
+    }
+
+    /**
+     * The kind of a class from bits 6-8 of its flags: class, interface, enum class, enum entry,
+     * annotation class, object, companion object (an object too); null for a kind not known.
+     */
+    public static ClassKind2 kindOf(ClassModel model) {
+        switch ((model.flags >> 6) & 7) {
+            case 0:
+                return ClassKind2.CLASS;
+            case 1:
+                return ClassKind2.INTERFACE;
+            case 2:
+                return ClassKind2.ENUM_CLASS;
+            case 3:
+                return ClassKind2.ENUM_ENTRY;
+            case 4:
+                return ClassKind2.ANNOTATION_CLASS;
+            case 5:
+            case 6:
+                return ClassKind2.OBJECT;
+            default:
+                return null;
+        }
+    }
+
+    /** One bit of a class's flags. */
+    public static final class ClassFlag {
+        public final int bit;
+
+        public ClassFlag(int bit) {
+            this.bit = bit;
+        }
+
+        public boolean getValue(PropertyRef property, ClassModel model) {
+            return (model.flags & (1 << this.bit)) != 0;
+        }
+    }
+}

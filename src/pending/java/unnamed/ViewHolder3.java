@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Build;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.widget.DecorContentParent;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.widget.ActionBarContextView;
+
+/**
+ * The window delegate of an app-compat activity or dialog (decor, action bar, menus, night mode).
+ * handleBack is its part of a back press: true when it used the press (closing an action mode or a
+ * panel), false to let the host handle it.
+ */
+public abstract class ViewHolder3 {
+    /** The context the delegate works in (its activity or dialog). */
+    public final Context context;
+    /** The host's window. */
+    public Window window;
+    /** The sub-decor that holds the content and the action bar, once installed. */
+    public ViewGroup subDecor;
+    public boolean subDecorInstalled;
+    /** The action mode now shown, or null. */
+    public ChaCha20Base actionMode;
+    /** The bar of the action mode, and the popup it is shown in when it is not docked in the decor. */
+    public ActionBarContextView actionModeView;
+    public PopupWindow actionModePopup;
+    /** Shows actionModePopup over the decor (posted, since the decor may not be attached yet). */
+    public Runnable showActionModePopup;
+    /** The fade running on actionModeView, or null. */
+    public ViewAnimatorWrapper fadeAnimation;
+    /** Whether the action mode overlays the content (then the top inset is not consumed by the bar). */
+    public boolean overlayActionMode;
+    /** Scratch rects of the action-mode bar's insets pass. */
+    public Rect insetsRect;
+    public Rect localInsetsRect;
+    /** The window's OnBackInvokedDispatcher (API 33+), and the callback registered on it. */
+    public Object backDispatcher;
+    public BackInvokedCallbackWrapper backCallback;
+    /** The decor's action-bar overlay (its popups close with the action menu), or null. */
+    public DecorContentParent decorContentParent;
+    /** Set once the host is destroyed: its window callback then hears nothing more. */
+    public boolean destroyed;
+    private boolean closingActionMenu;
+
+    public ViewHolder3(Context context) {
+        this.context = context;
+    }
+
+    public abstract boolean handleBack();
+
+    /**
+     * The action-bar menu closed: its popups are dismissed and the window callback told the panel
+     * (108, the support action bar's feature) closed. A close reported while one runs is ignored.
+     */
+    public void closeMenu(MenuBuilder menu) {
+        if (this.closingActionMenu) {
+            return;
+        }
+        this.closingActionMenu = true;
+        if (this.decorContentParent != null) {
+            this.decorContentParent.dismissPopups();
+        }
+        Window.Callback callback = this.window != null ? this.window.getCallback() : null;
+        if (callback != null && !this.destroyed) {
+            callback.onPanelClosed(108, menu);
+        }
+        this.closingActionMenu = false;
+    }
+
+    /** Whether a back press has something to close here: an action mode. */
+    public boolean shouldHandleBack() {
+        return this.backDispatcher != null && this.actionMode != null;
+    }
+
+    /**
+     * Keeps the back callback on the window's dispatcher in step with shouldHandleBack: registered
+     * while there is something to close, unregistered otherwise (API 33+ only).
+     */
+    public void updateBackCallbackState() {
+        if (Build.VERSION.SDK_INT >= 33) {
+            boolean register = shouldHandleBack();
+            if (register && this.backCallback == null) {
+                this.backCallback = PlatformUtils2.registerBackCallback(this.backDispatcher, this);
+            } else if (!register && this.backCallback != null) {
+                ((android.window.OnBackInvokedDispatcher) this.backDispatcher).unregisterOnBackInvokedCallback(this.backCallback);
+                this.backCallback = null;
+            }
+        }
+    }
+}
