@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.MethodHandles;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Type;
 
 /**
  * Merged helper class: several unrelated static helpers share this name (retrofit's default-method
@@ -23,5 +24,26 @@ public class ActionDispatcher6 {
         } catch (Throwable e) {
             throw new InvocationTargetException(e);
         }
+    }
+
+    /**
+     * A Java type's name as the types Kotlin's typeOf builds print it: a class by its name, an
+     * array class as its element class's name followed by one "[]" per dimension (int[][] for
+     * [[I), any other type by its toString.
+     */
+    public static String typeToString(Type type) {
+        if (!(type instanceof Class)) {
+            return type.toString();
+        }
+        Class cls = (Class) type;
+        if (!cls.isArray()) {
+            return cls.getName();
+        }
+        StringBuilder dims = new StringBuilder();
+        while (cls.isArray()) {
+            dims.append("[]");
+            cls = cls.getComponentType();
+        }
+        return cls.getName() + dims;
     }
 }

@@ -3,9 +3,10 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /**
- * A decoded bitmap as a Resource; recycling it hands the bitmap back to its pool.
+ * A decoded bitmap as a Resource (and as the DecodeResult the decode path hands on); recycling it
+ * hands the bitmap back to its pool.
  */
-public final class BitmapResource implements Resource {
+public final class BitmapResource implements DecodeResult {
     public final Bitmap bitmap;
     public final BitmapPool pool;
 
@@ -38,6 +39,11 @@ public final class BitmapResource implements Resource {
     @Override
     public int getResourceSize() {
         return this.bitmap.getAllocationByteCount();
+    }
+
+    @Override
+    public int getSize() {
+        return getResourceSize();
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -96,3 +97,7 @@ suspend fun Dispatcher5.repeatOnLifecycleFor(state: LifecycleState, block: suspe
         }
     }
 }
+
+/** The same for an AndroidX lifecycle owner (an activity or fragment): the served repeatOnLifecycle. */
+suspend fun LifecycleOwner.repeatOnLifecycleFor(state: LifecycleState, block: suspend CoroutineScope.() -> Unit) =
+    lifecycle.repeatOnLifecycle(Lifecycle.State.valueOf(state.name), block)

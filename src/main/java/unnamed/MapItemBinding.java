@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -9,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Views of listview_local_maps and listview_online_maps: the row, the map icon, the short
  * description and the title.
  */
-public final class MapItemBinding {
+public final class MapItemBinding implements ViewBinding {
     public final LinearLayout root;
     public final ShapeableImageView image;
     public final TextView description;
@@ -20,5 +23,10 @@ public final class MapItemBinding {
         this.image = image;
         this.description = description;
         this.title = title;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.root;
     }
 }

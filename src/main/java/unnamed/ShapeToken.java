@@ -1,20 +1,25 @@
 package unnamed;
 
 /**
- * The shape tokens of the theme: each names one corner style of the theme's shape set. Default
- * stands for the component's own default shape.
+ * The shape tokens of the theme (Material 3 shape keys), in the order TypeMappings2.resolveType
+ * maps them to the theme's shape set. Default stands for the component's own default shape and
+ * maps to no theme shape.
  */
 public enum ShapeToken {
-    Default,
+    CornerExtraExtraLarge,
     CornerExtraLarge,
+    CornerExtraLargeIncreased,
     CornerExtraLargeTop,
     CornerExtraSmall,
     CornerExtraSmallTop,
     CornerFull,
     CornerLarge,
     CornerLargeEnd,
+    CornerLargeIncreased,
+    CornerLargeStart,
     CornerLargeTop,
     CornerMedium,
     CornerNone,
-    CornerSmall
+    CornerSmall,
+    Default
 }

@@ -2,14 +2,54 @@ package unnamed;
 
 import com.google.common.base.MoreObjects;
 
+import java.io.File;
+import java.io.IOException;
+
 /**
  * Builds "ClassName{name=value, ...}" for toString; hands on to Guava's MoreObjects.ToStringHelper.
+ * Also the editor of one disk-cache entry (DiskCache.edit): {@link #cache} is the cache,
+ * {@link #entry} the entry edited, {@link #written} which of its files were handed out and
+ * {@link #committed} whether the edit was committed.
  */
 public final class ToStringHelper {
     public final MoreObjects.ToStringHelper helper;
+    public final Object cache;
+    public final Object entry;
+    public final boolean[] written;
+    public boolean committed;
 
     public ToStringHelper(String className) {
         this.helper = MoreObjects.toStringHelper(className);
+        this.cache = null;
+        this.entry = null;
+        this.written = null;
+    }
+
+    /** An editor of entry in cache. */
+    public ToStringHelper(EditCompleter cache, Object entry) {
+        this.helper = null;
+        this.cache = cache;
+        this.entry = entry;
+        this.written = new boolean[1];
+    }
+
+    /** The file to write the entry's value into; it becomes the entry's file when committed. */
+    public final File getFile() {
+        EditCompleter cache = (EditCompleter) this.cache;
+        synchronized (cache) {
+            this.written[0] = true;
+            File file = cache.dirtyFile(this.entry);
+            File directory = file.getParentFile();
+            if (directory != null) {
+                directory.mkdirs();
+            }
+            return file;
+        }
+    }
+
+    /** Aborts this edit: the written file is dropped and a new entry is not published. */
+    public final void abort() throws IOException {
+        ((EditCompleter) this.cache).complete(this, false);
     }
 
     /** A helper named after the simple class name of the instance. */

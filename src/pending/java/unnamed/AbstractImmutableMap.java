@@ -138,7 +138,7 @@ public abstract class AbstractImmutableMap extends Object implements Map, Serial
             return stringBuilder.toString();
         }
         String str = "size cannot be negative but was: ";
-        Logger2.fail(Strings.format(n, str));
+        Logger2.fail(Strings.concatInt(n, str));
         return null;
     }
 }

@@ -134,7 +134,7 @@ public final class ActionFunction extends qz2 implements Function1 {
 			return Unit.INSTANCE;
 		}
 		case 6: {
-			return ((MapIdsLoader) this.receiver).fetchMapIds((j91) o);
+			return ((MapIdsLoader) this.receiver).fetchMapIds((Continuation3) o);
 		}
 		case 7: {
 			final IntentSenderRequest request = (IntentSenderRequest) o;
@@ -193,9 +193,9 @@ public final class ActionFunction extends qz2 implements Function1 {
 		case 12: {
 			final IntentSenderRequest request = (IntentSenderRequest) o;
 			request.getClass();
-			final MapPresenter mapPresenter = (MapPresenter) ((MapScreen) this.receiver).presenter;
+			final MapPresenter mapPresenter = (MapPresenter) this.receiver;
 			mapPresenter.getClass();
-			mapPresenter.locationSettings.resolutionLauncher.invoke(request);
+			mapPresenter.callbacks.launchResolution.invoke(request);
 			return Unit.INSTANCE;
 		}
 		case 13: {
@@ -287,9 +287,9 @@ public final class ActionFunction extends qz2 implements Function1 {
 			userStore.getValue().getClass();
 			boolean canOpen = false;
 			if (mapFileHelper.checkSubscription(mapInfo)) {
-				final File file = mapFileHelper.getMapFile(mapInfo);
+				final File file = mapFileHelper.findMapFile(mapInfo);
 				if (file == null) {
-					final CrashReporter reporter = CrashReporter.getInstance();
+					final LogRouter reporter = LogRouter.getInstance();
 					reporter.setCustomKey("show_map_id", mapInfo.mapId);
 					reporter.setCustomKey("show_map_file_name", mapInfo.fileName);
 					reporter.setCustomKey("show_map_ext", mapInfo.fileExt);
@@ -299,15 +299,15 @@ public final class ActionFunction extends qz2 implements Function1 {
 				else {
 					final long length = file.length();
 					if (SizeChecks.isZero(length)) {
-						final CrashReporter reporter = CrashReporter.getInstance();
+						final LogRouter reporter = LogRouter.getInstance();
 						reporter.setCustomKey("wrong_map_size_id", mapInfo.mapId);
-						reporter.core.putKey("wrong_map_size", Long.toString(length));
+						reporter.core.setCustomKey("wrong_map_size", Long.toString(length));
 						reporter.setCustomKey("wrong_map_path", file.getAbsolutePath());
 						reporter.log("isMapHasWrongFileSize: db file is empty");
 						Toast.makeText(context, com.ralbemex.ralbemex.R.string.opening_map_error_msg, 1).show();
 					}
 					else {
-						canOpen = !mapFileHelper.file_size_warning_text_view(mapInfo, length / 1024L / 1024L);
+						canOpen = !mapFileHelper.checkMapSize(mapInfo, length / 1024L / 1024L);
 					}
 				}
 			}
@@ -329,8 +329,8 @@ public final class ActionFunction extends qz2 implements Function1 {
 				final String tagText = tag.toString();
 				if (tagText != null) {
 					String trackId;
-					if (!jv7.startsWith(tagText, "vmSavedTrackStart:", false)
-							|| (trackId = cv7.afterPrefix("vmSavedTrackStart:", tagText)).length() <= 0) {
+					if (!StringChecks.startsWith(tagText, "vmSavedTrackStart:", false)
+							|| (trackId = StringUtils.removePrefix("vmSavedTrackStart:", tagText)).length() <= 0) {
 						trackId = null;
 					}
 					if (trackId != null) {
@@ -372,10 +372,10 @@ public final class ActionFunction extends qz2 implements Function1 {
 			final MapStateManager mapContext = mapRenderController2.mapContext;
 			final MutableState mapStateFlow = mapContext.mapStateFlow;
 			mapStateFlow.setValue(null, MapSelectionState.copy$default((MapSelectionState) mapStateFlow.getValue(), null,
-					(backgroundMapItem != null) ? new MapEntryKey(Objects.requireNonNull(backgroundMapItem.mapId), backgroundMapItem.mapType, backgroundMapItem.name) : EmptyMapEntry.INSTANCE, 1));
+					(backgroundMapItem != null) ? new MapEntryKey(Objects.requireNonNull(backgroundMapItem.mapId), backgroundMapItem.mapType, backgroundMapItem.name) : NoSource.INSTANCE, 1));
 			final SharedPreferences.Editor edit = mapContext.prefs.edit();
 			edit.getClass();
-			final JsonFormat config = ConfigHolder4.CONFIG;
+			final BoundedTaskRunner config = ConfigHolder4.CONFIG;
 			config.getClass();
 			edit.putString("activeBackgroundMapElement",
 					config.encodeToString((Dispatcher2) ViewFinder.makeNullable(BackgroundMapItem.Companion.serializer()), backgroundMapItem));
@@ -404,26 +404,26 @@ public final class ActionFunction extends qz2 implements Function1 {
 			final MapInfo mapInfo2 = (MapInfo) o;
 			mapInfo2.getClass();
 			final MapDisplayController mapDisplayController = (MapDisplayController) this.receiver;
-			final ScreenRefs ui = mapDisplayController.ui;
-			final Context context2 = (Context) ui.context;
-			final DelayedTimer timer = mapDisplayController.timer;
+			final ConnectivityMonitor ui = mapDisplayController.context;
+			final Context context2 = (Context) ui.target;
+			final DelayedTimer timer = mapDisplayController.scheduler;
 			final String label = timer.label;
-			if (label != null && !cv7.isBlank(label)) {
-				final Cancellable job = timer.job;
+			if (label != null && !StringUtils.isBlank(label)) {
+				final CancellableRef job = timer.pendingJob;
 				if (job != null) {
-					job.cancel();
+					job.cancel2();
 				}
 				final String currentLabel = timer.label;
-				if (currentLabel != null && !cv7.isBlank(currentLabel)) {
-					timer.scheduleAt(((Number) timer.clock.invoke()).longValue() + 300000L);
+				if (currentLabel != null && !StringUtils.isBlank(currentLabel)) {
+					timer.schedule(((Number) timer.clock.invoke()).longValue() + 300000L);
 				}
 				else {
-					timer.pending = null;
+					timer.deadlineMillis = null;
 				}
 				final String mapName = mapInfo2.mapName;
 				mapName.getClass();
 				Toast.makeText(context2, mapName, 0).show();
-				((AppCompatImageButton) ((MapControlsBinding) ((MultiRoleHolder) ui.views).payload).actionButton).setVisibility(4);
+				((AppCompatImageButton) ((LocationTracker) ((MultiRoleHolder) ui.state).secondary).actionButton).setVisibility(4);
 				final OnlineMapInfo onlineMapInfo = CommonUtils2.toOnlineMapInfo(mapInfo2, mapDisplayController.scope.current().storageRoot);
 				final String mapId = onlineMapInfo.mapId;
 				mapDisplayController.viewModel.setOnlineMap(onlineMapInfo, new DriveIdentifier(mapId == null ? "" : mapId));
@@ -431,7 +431,7 @@ public final class ActionFunction extends qz2 implements Function1 {
 				if ((Boolean) mapDisplayController.canShow.invoke()) {
 					final LatLngBounds mapBounds = onlineMapInfo.getMapBounds();
 					mapBounds.getClass();
-					mapDisplayController.fitBounds.invoke(mapBounds, (float) onlineMapInfo.minZoom, (float) onlineMapInfo.maxZoom);
+					mapDisplayController.onBoundsReady.invoke(mapBounds, (float) onlineMapInfo.minZoom, (float) onlineMapInfo.maxZoom);
 				}
 			}
 			else {
@@ -466,7 +466,7 @@ public final class ActionFunction extends qz2 implements Function1 {
 						final LatLng position = completionHandler3.getPosition();
 						position.getClass();
 						final MarkerAnimationTask callback = new MarkerAnimationTask(mapMarkerManager.lastZoom, mapMarkerManager, completionHandler3, (byte) 0);
-						mapMarkerManager.cameraController.moveTo(new CameraFocusRequest(position, Float.valueOf(14.0f), CameraMoveReason.MARKER, 4), callback);
+						mapMarkerManager.markerOptionsFactory.scheduleUpdate(new CameraFocusRequest(position, Float.valueOf(14.0f), CameraMoveReason.MARKER, 4), callback);
 					}
 				}
 			}
@@ -477,7 +477,7 @@ public final class ActionFunction extends qz2 implements Function1 {
 			s.getClass();
 			final TrackOverlayManager trackOverlayManager = (TrackOverlayManager) this.receiver;
 			trackOverlayManager.getClass();
-			CoroutineStarter.startJob(trackOverlayManager.trackRepository, null, null, new MapActionContinuation(s, trackOverlayManager, null, (byte) 2), 3);
+			CoroutineBuilders.launch(trackOverlayManager.trackRepository, null, null, new MapActionContinuation(s, trackOverlayManager, null, (byte) 2), 3);
 			return Unit.INSTANCE;
 		}
 		}

@@ -51,8 +51,8 @@ public final class ActiveStateSuspendLambda extends LambdaContinuation implement
       switch(variant) {
       case 0:
          ResultUtils.throwOnFailure(result);
-         // True unless the value is an InvalidIndex.
-         return !(this.value instanceof InvalidIndex);
+         // True unless the value is the uninitialized state (States).
+         return !(this.value instanceof States);
       default:
          ResultUtils.throwOnFailure(result);
          Object state = this.value;

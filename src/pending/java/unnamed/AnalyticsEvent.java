@@ -46,7 +46,7 @@ public final class AnalyticsEvent {
         String valueOf2 = String.valueOf(str);
         // Pre-sizes the builder: 13 is "origin=" (7) plus ",name=" (6), and 8 is ",params=".
         StringBuilder sb = new StringBuilder(valueOf.length() + 13 + valueOf2.length() + 8 + bundle.length());
-        BuilderHelpers.appendFields(sb, "origin=", this.origin, ",name=", str);
-        return BuilderHelpers.appendAndBuild(sb, ",params=", bundle);
+        HashUtils.appendFields(sb, "origin=", this.origin, ",name=", str);
+        return HashUtils.appendAndBuild(sb, ",params=", bundle);
     }
 }

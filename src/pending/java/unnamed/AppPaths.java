@@ -417,25 +417,25 @@ public abstract class AppPaths implements AnimListener {
      * ignoreUnknownKeys, isLenient, explicitNulls and coerceInputValues are read back from the
      * builder. The other settings keep the default values captured before the call.
      */
-    public static ItemsHolder newPrinter(final Function1 function1) {
-        final Version2 defaults = Version2.INSTANCE;
+    public static JsonCodec newPrinter(final Function1 function1) {
+        final JsonCodec defaults = JsonCodec.DEFAULT;
         defaults.getClass();
         final FlagSet builder = new FlagSet();
-        final JsonConfig table = defaults.table;
-        builder.encodeDefaults = table.encodeDefaults;
-        builder.explicitNulls = table.explicitNulls;
-        builder.ignoreUnknownKeys = table.ignoreUnknownKeys;
-        builder.isLenient = table.isLenient;
+        final JsonConfig table = defaults.configuration;
+        builder.tryFlag = table.encodeDefaults;
+        builder.caseFlag = table.explicitNulls;
+        builder.newFlag = table.ignoreUnknownKeys;
+        builder.forFlag = table.isLenient;
         final String prettyPrintIndent = table.prettyPrintIndent;
-        builder.coerceInputValues = table.coerceInputValues;
+        builder.elseFlag = table.coerceInputValues;
         final String classDiscriminator = table.classDiscriminator;
         final kotlinx.serialization.json.ClassDiscriminatorMode classDiscriminatorMode = table.classDiscriminatorMode;
         final boolean useAlternativeNames = table.useAlternativeNames;
-        final SerialRegistry serialRegistry = defaults.module;
+        final Object serialRegistry = defaults.module;
         final boolean exceptionsWithDebugInfo = table.exceptionsWithDebugInfo;
         function1.invoke(builder);
         if (prettyPrintIndent.equals("    ")) {
-            return new ItemsHolder(new JsonConfig(builder.encodeDefaults, builder.ignoreUnknownKeys, builder.isLenient, builder.explicitNulls, prettyPrintIndent, builder.coerceInputValues, classDiscriminator, useAlternativeNames, classDiscriminatorMode, exceptionsWithDebugInfo), Objects.requireNonNull(serialRegistry));
+            return new JsonCodec(new JsonConfig(builder.tryFlag, builder.newFlag, builder.forFlag, builder.caseFlag, prettyPrintIndent, builder.elseFlag, classDiscriminator, useAlternativeNames, classDiscriminatorMode, exceptionsWithDebugInfo), Objects.requireNonNull(serialRegistry));
         }
         Preconditions.fail("Indent should not be specified when default printing mode is used");
         return null;
@@ -525,13 +525,13 @@ public abstract class AppPaths implements AnimListener {
                 final TypeKey holder = KeyedProvider.TYPE_KEY;
                 holder.getClass();
                 final KeyedProvider extension = (KeyedProvider) DelayHelper.getOrPut(constructorModel.extensions, holder);
-                final Iterable annotations = constructor.annotationList;
+                final Iterable annotations = constructor.albums;
                 annotations.getClass();
                 for (NestedMessageList annotation : (Iterable<NestedMessageList>) annotations) {
                     annotation.getClass();
                     constructorModel.annotations.add(ViewFinder.readAnnotation(annotation, screenContext));
                 }
-                final ExtensionRegistryLite registry = ProtoDeserializer.extensionRegistry;
+                final RegistryMap registry = ProtoDeserializer.extensionRegistry;
                 final CompositeKey signature = ProtoDeserializer.mapConstructorSignature(constructor, screenContext, valueHolder12);
                 StringPair3 pair = null;
                 if (signature != null) {
@@ -658,7 +658,7 @@ public abstract class AppPaths implements AnimListener {
         }
         for (ProviderKey provider : (Iterable<ProviderKey>) providers) {
             ((Marker) provider).getClass();
-            final LegacyDecoder extensions = SpanSource.classExtensions(classModel);
+            final Loggable extensions = SpanSource.classExtensions(classModel);
             final Iterable annotations = proto.annotations;
             annotations.getClass();
             for (NestedMessageList annotation : (Iterable<NestedMessageList>) annotations) {
@@ -672,7 +672,7 @@ public abstract class AppPaths implements AnimListener {
                 screenContext.getString(sourceFile);
             }
             for (ProtoProperty property : (List<ProtoProperty>) proto.getExtension(ProtoNameTable.annotationKey)) {
-                final ArrayList list = extensions.localDelegatedProperties;
+                final ArrayList list = extensions.entries;
                 property.getClass();
                 list.add(decodeProperty(property, extend));
             }
@@ -680,7 +680,7 @@ public abstract class AppPaths implements AnimListener {
             nameKey.getClass();
             final Number moduleName = (Integer) ProtoExtensions.getExtensionOrNull(proto, nameKey);
             // "main" is used when the module-name extension is absent.
-            extensions.moduleName = moduleName != null ? screenContext.getString(moduleName.intValue()) : "main";
+            extensions.name = moduleName != null ? screenContext.getString(moduleName.intValue()) : "main";
             final NameResolverType ownerKey = ProtoNameTable.ownerKey;
             ownerKey.getClass();
             final Integer owner = (Integer) ProtoExtensions.getExtensionOrNull(proto, ownerKey);
@@ -732,10 +732,10 @@ public abstract class AppPaths implements AnimListener {
      * Converts a contract expression tree. Entries become andArguments and children become
      * orArguments, each converted recursively. A tri-state outside ordinals 0..2 throws.
      */
-    public static final EffectExpression convertTypeTree(final TypeTree tree, final DecodeContext ctx) {
+    public static final EffectExpression convertSessionProto(final SessionProto tree, final DecodeContext ctx) {
         final EffectExpression expression = new EffectExpression((byte) 19);
         if (tree.hasTriState()) {
-            final ConstantValueKind triState = tree.getTriState();
+            final TriState2 triState = tree.getTriState();
             if (triState == null) {
                 Preconditions.fail("Required value was null.");
                 return null;
@@ -764,19 +764,19 @@ public abstract class AppPaths implements AnimListener {
         if (kindProto != null) {
             decodeType(kindProto, ctx);
         }
-        final Iterable entries = tree.getEntries();
+        final Iterable entries = tree.getEntriesList();
         entries.getClass();
         final ArrayList list = (ArrayList) expression.andArguments;
-        for (final TypeTree entry : (Iterable<TypeTree>) entries) {
+        for (final SessionProto entry : (Iterable<SessionProto>) entries) {
             entry.getClass();
-            list.add(convertTypeTree(entry, ctx));
+            list.add(convertSessionProto(entry, ctx));
         }
-        final Iterable children = tree.getChildren();
+        final Iterable children = tree.getChildrenList();
         children.getClass();
         final ArrayList list2 = (ArrayList) expression.orArguments;
-        for (final TypeTree child : (Iterable<TypeTree>) children) {
+        for (final SessionProto child : (Iterable<SessionProto>) children) {
             child.getClass();
-            list2.add(convertTypeTree(child, ctx));
+            list2.add(convertSessionProto(child, ctx));
         }
         return expression;
     }
@@ -819,10 +819,10 @@ public abstract class AppPaths implements AnimListener {
             node.items.add(decodeTypeParameter(typeParameter, extend));
         }
         final ProtoClass receiverType = CoroutineLauncher.receiverType(function, valueHolder12);
-        node.receiverParameterType = ((receiverType != null) ? decodeType(receiverType, extend) : null);
+        node.currentBlock = ((receiverType != null) ? decodeType(receiverType, extend) : null);
         final Iterable valueParams = function.valueParams;
         valueParams.getClass();
-        final ArrayList parameters = node.valueParameters;
+        final ArrayList parameters = node.pending;
         for (ClassProto2 parameter : (Iterable<ClassProto2>) valueParams) {
             parameter.getClass();
             parameters.add(decodeValueParameter(parameter, extend));
@@ -844,14 +844,14 @@ public abstract class AppPaths implements AnimListener {
         contextParams.getClass();
         for (final ClassProto2 parameter : (Iterable<ClassProto2>) contextParams) {
             parameter.getClass();
-            node.contextParameters.add(decodeValueParameter(parameter, extend));
+            node.extras.add(decodeValueParameter(parameter, extend));
         }
-        node.returnType = decodeType(CoroutineLauncher.functionReturnType(function, valueHolder12), extend);
+        node.lastBlock = decodeType(CoroutineLauncher.functionReturnType(function, valueHolder12), extend);
         if ((function.bitField & 0x100) == 0x100) {
-            final ContractProto contract = function.contract;
+            final ListMessage contract = function.contract;
             contract.getClass();
             final ContractList contractList = new ContractList();
-            for (final FunctionOptions effect : (List<FunctionOptions>) contract.effects) {
+            for (final MethodOptions effect : (List<MethodOptions>) contract.entries) {
                 // Effects without a behavior are skipped entirely, together with their items.
                 if (!effect.hasBehavior()) {
                     continue;
@@ -881,7 +881,7 @@ public abstract class AppPaths implements AnimListener {
                         return null;
                 }
                 if (effect.hasCardinality()) {
-                    final InvocationKind cardinality = effect.getCardinality();
+                    final QualityOfService cardinality = effect.getCardinality();
                     if (cardinality == null) {
                         Preconditions.fail("Required value was null.");
                         return null;
@@ -903,14 +903,14 @@ public abstract class AppPaths implements AnimListener {
                 final Iterable itemList = effect.getItemList();
                 itemList.getClass();
                 final ArrayList items = contractItem.getItems();
-                for (final TypeTree tree : (Iterable<TypeTree>) itemList) {
+                for (final SessionProto tree : (Iterable<SessionProto>) itemList) {
                     tree.getClass();
-                    items.add(convertTypeTree(tree, extend));
+                    items.add(convertSessionProto(tree, extend));
                 }
                 if (effect.hasTarget()) {
-                    final TypeTree target = effect.getTarget();
+                    final SessionProto target = effect.getTarget();
                     target.getClass();
-                    convertTypeTree(target, extend);
+                    convertSessionProto(target, extend);
                 }
                 contracts.add(contractItem);
             }
@@ -919,7 +919,7 @@ public abstract class AppPaths implements AnimListener {
         versionRequirementIds.getClass();
         for (final Integer requirementId : (Iterable<Integer>) versionRequirementIds) {
             requirementId.getClass();
-            node.versionRequirements.add(loadVersionRequirement(requirementId, extend));
+            node.children.add(loadVersionRequirement(requirementId, extend));
         }
         final Iterable extraData = function.extraData;
         extraData.getClass();
@@ -936,15 +936,15 @@ public abstract class AppPaths implements AnimListener {
             annotations.getClass();
             for (NestedMessageList annotation : (Iterable<NestedMessageList>) annotations) {
                 annotation.getClass();
-                node.annotations.add(ViewFinder.readAnnotation(annotation, screenContext));
+                node.listeners.add(ViewFinder.readAnnotation(annotation, screenContext));
             }
             final Iterable receiverAnnotations = function.receiverAnnotations;
             receiverAnnotations.getClass();
             for (NestedMessageList annotation : (Iterable<NestedMessageList>) receiverAnnotations) {
                 annotation.getClass();
-                node.receiverAnnotations.add(ViewFinder.readAnnotation(annotation, screenContext));
+                node.entries.add(ViewFinder.readAnnotation(annotation, screenContext));
             }
-            final ExtensionRegistryLite registry = ProtoDeserializer.extensionRegistry;
+            final RegistryMap registry = ProtoDeserializer.extensionRegistry;
             final CompositeKey signature = ProtoDeserializer.mapFunctionSignature(function, screenContext, valueHolder12);
             StringPair3 pair = null;
             if (signature != null) {
@@ -1047,7 +1047,7 @@ public abstract class AppPaths implements AnimListener {
      */
     public static final FlagDescriptor decodeProperty(final ProtoProperty property, final DecodeContext ctx) {
         property.getClass();
-        final Object defaults = FlagDescriptor.DEFAULT;
+        final Object defaults = FlagDescriptor.PROPERTIES;
         final int flags = property.flags;
         final int nameIndex = property.nameIndex;
         final String name = ((ScreenContext) ctx.nameResolver).getString(nameIndex);
@@ -1066,10 +1066,10 @@ public abstract class AppPaths implements AnimListener {
             descriptor.children.add(decodeTypeParameter(typeParameter, extend));
         }
         final ProtoClass propertyReceiverType = CoroutineLauncher.propertyReceiverType(property, valueHolder12);
-        descriptor.receiverParameterType = ((propertyReceiverType != null) ? decodeType(propertyReceiverType, extend) : null);
+        descriptor.trueState = ((propertyReceiverType != null) ? decodeType(propertyReceiverType, extend) : null);
         final Iterable contextParams = property.contextParams;
         contextParams.getClass();
-        final ArrayList contextParameters = descriptor.contextParameters;
+        final ArrayList contextParameters = descriptor.extras;
         for (ClassProto2 parameter : (Iterable<ClassProto2>) contextParams) {
             parameter.getClass();
             contextParameters.add(decodeValueParameter(parameter, extend));
@@ -1095,12 +1095,12 @@ public abstract class AppPaths implements AnimListener {
             setterParameter.getClass();
             descriptor.parent = decodeValueParameter(setterParameter, extend);
         }
-        descriptor.returnType = decodeType(CoroutineLauncher.resolveReturnClass(property, valueHolder12), extend);
+        descriptor.falseState = decodeType(CoroutineLauncher.resolveReturnClass(property, valueHolder12), extend);
         final Iterable versionRequirementIds = property.versionRequirementIds;
         versionRequirementIds.getClass();
         for (final Integer requirementId : (Iterable<Integer>) versionRequirementIds) {
             requirementId.getClass();
-            descriptor.versionRequirements.add(loadVersionRequirement(requirementId, extend));
+            descriptor.options.add(loadVersionRequirement(requirementId, extend));
         }
         final Iterable extraData = property.extraData;
         extraData.getClass();
@@ -1115,7 +1115,7 @@ public abstract class AppPaths implements AnimListener {
             annotations.getClass();
             for (NestedMessageList annotation : (Iterable<NestedMessageList>) annotations) {
                 annotation.getClass();
-                descriptor.annotations.add(ViewFinder.readAnnotation(annotation, screenContext));
+                descriptor.listeners.add(ViewFinder.readAnnotation(annotation, screenContext));
             }
             final Iterable getterAnnotations = property.getterAnnotations;
             getterAnnotations.getClass();
@@ -1138,21 +1138,21 @@ public abstract class AppPaths implements AnimListener {
             backingFieldAnnotations.getClass();
             for (final NestedMessageList annotation : (Iterable<NestedMessageList>) backingFieldAnnotations) {
                 annotation.getClass();
-                descriptor.backingFieldAnnotations.add(ViewFinder.readAnnotation(annotation, screenContext));
+                descriptor.filters.add(ViewFinder.readAnnotation(annotation, screenContext));
             }
             final Iterable delegateFieldAnnotations = property.delegateFieldAnnotations;
             delegateFieldAnnotations.getClass();
             for (final NestedMessageList annotation : (Iterable<NestedMessageList>) delegateFieldAnnotations) {
                 annotation.getClass();
-                descriptor.delegateFieldAnnotations.add(ViewFinder.readAnnotation(annotation, screenContext));
+                descriptor.handlers.add(ViewFinder.readAnnotation(annotation, screenContext));
             }
             final Iterable receiverAnnotations = property.receiverAnnotations;
             receiverAnnotations.getClass();
             for (final NestedMessageList annotation : (Iterable<NestedMessageList>) receiverAnnotations) {
                 annotation.getClass();
-                descriptor.receiverAnnotations.add(ViewFinder.readAnnotation(annotation, screenContext));
+                descriptor.values.add(ViewFinder.readAnnotation(annotation, screenContext));
             }
-            final ExtensionRegistryLite registry = ProtoDeserializer.extensionRegistry;
+            final RegistryMap registry = ProtoDeserializer.extensionRegistry;
             final FieldSignature fieldSignature = ProtoDeserializer.mapFieldSignature(property, screenContext, valueHolder12, true);
             final NameResolverType signatureKey = ProtoNameTable.fieldExtension;
             signatureKey.getClass();
@@ -2063,7 +2063,7 @@ public abstract class AppPaths implements AnimListener {
      * property records no getter or setter flags of its own.
      */
     public static final int decodeFlags(final int n) {
-        return FlagFields.pack(FlagFields.annotations.get(n), (VisibilityFlag) FlagFields.visibility.get(n), (ModalityFlag) FlagFields.modality.get(n));
+        return FlagFields.pack(FlagFields.annotations.get(n), (VisibilityFlag) FlagFields.visibility.get(n), (Modality) FlagFields.modality.get(n));
     }
 
     /**

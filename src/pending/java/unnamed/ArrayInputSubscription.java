@@ -24,7 +24,7 @@ public final class ArrayInputSubscription extends ArraySubscriptionBase {
                 }
                 Object value = array[index];
                 if (value == null) {
-                    moduleInstaller.onError(new NullPointerException(Strings.surround(index, "The element at index ", " is null")));
+                    moduleInstaller.onError(new NullPointerException(Strings.concatIntAndStrings(index, "The element at index ", " is null")));
                     return;
                 } else {
                     moduleInstaller.onNext(value);
@@ -65,7 +65,7 @@ public final class ArrayInputSubscription extends ArraySubscriptionBase {
                 if (index != length) {
                     Object value = array[index];
                     if (value == null) {
-                        moduleInstaller.onError(new NullPointerException(Strings.surround(index, "The element at index ", " is null")));
+                        moduleInstaller.onError(new NullPointerException(Strings.concatIntAndStrings(index, "The element at index ", " is null")));
                         return;
                     } else {
                         moduleInstaller.onNext(value);

@@ -32,7 +32,7 @@ public final class ArraySubscription extends ArraySubscriptionBase {
 			// A null element ends the stream with an error naming its index; later elements are
 			// never sent.
 			if (obj == null) {
-				objectFilter.onError(new NullPointerException(Strings.concat(i, "The element at index ", " is null")));
+				objectFilter.onError(new NullPointerException(Strings.concatIntAndStrings(i, "The element at index ", " is null")));
 				return;
 			}
 			objectFilter.accepts(obj);
@@ -53,7 +53,7 @@ public final class ArraySubscription extends ArraySubscriptionBase {
 					if (!this.cancelled) {
 						Object obj = objArr[i];
 						if (obj == null) {
-							objectFilter.onError(new NullPointerException(Strings.concat(i, "The element at index ", " is null")));
+							objectFilter.onError(new NullPointerException(Strings.concatIntAndStrings(i, "The element at index ", " is null")));
 							return;
 						}
 						// Only accepted elements count against demand; rejected ones are skipped

@@ -62,7 +62,7 @@ public final class AuthMessage extends GeneratedMessage2 {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (AuthMessageSwitchMap.cases[i - 1]) {
+        switch (OrdinalMapping.ORDINAL_MAP[i - 1]) {
             case 1:
                 return new AuthMessage();
             case 2:

@@ -10,7 +10,7 @@ public final class AutofillUpdater {
   public final ObjectList pendingActions;
 
   public AutofillUpdater(
-      DensityHolder autofillRoot, HintSource hintSource, DefaultGroupedHashMap updater) {
+      DensityHolder autofillRoot, HintSource hintSource, GroupedHashMap updater) {
     this.autofillRoot = autofillRoot;
     this.hintSource = hintSource;
     this.updater = updater;

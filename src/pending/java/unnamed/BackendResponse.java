@@ -41,6 +41,6 @@ public final class BackendResponse {
         StringBuilder sb = new StringBuilder("BackendResponse{status=");
         sb.append(EnumNameTables.resultCodeName(this.status));
         sb.append(", nextRequestWaitMillis=");
-        return Strings.appendLongAndBuild(this.nextRequestWaitMillis, "}", sb);
+        return Strings.appendLongAndString(this.nextRequestWaitMillis, "}", sb);
     }
 }

@@ -40,6 +40,8 @@ public final class BackingStore implements Runnable {
     public static final int KIND_LOCATION_PIPELINE = 18;
     public static final int KIND_DELAYED_TASK = 19;
     public static final int KIND_CREATION_CONTEXT = 20;
+    /** A disk-cache lookup's value (DiskCache.getEntry): {@link #first} the entry's files, {@link #second} its key, {@link #third} the cache. */
+    public static final int KIND_DISK_VALUE = 21;
     public static final int KIND_WORKERS = 21;
 
     public final int kind;
@@ -71,6 +73,13 @@ public final class BackingStore implements Runnable {
     public Object scopes;
     public String className;
     public String packageName;
+    public Object first;
+    public Object second;
+    public Object third;
+    /** The plain holder as a decode job's deferred encode: the cache key, the encoder and the LockedResource to write. */
+    public Object key;
+    public Object encoder;
+    public Object toEncode;
 
     public BackingStore() {
         this.kind = KIND_HOLDER;
@@ -207,6 +216,23 @@ public final class BackingStore implements Runnable {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Log.w("FirebaseCrashlytics", "Must be called on a background thread, was called on " + Thread.currentThread().getName() + ".");
         }
+    }
+
+    /** The value of a disk-cache entry: its clean files, its key and the cache it came from. */
+    public BackingStore(java.io.File[] files, String key, DiskCache cache) {
+        this.kind = KIND_DISK_VALUE;
+        this.scope = null;
+        this.firstValue = null;
+        this.stateId = null;
+        this.root = null;
+        this.card = null;
+        this.image = null;
+        this.processor = null;
+        this.runnable = null;
+        this.onAccepted = null;
+        this.first = files;
+        this.second = key;
+        this.third = cache;
     }
 
     /** A task the queue runs once, after a delay, on its own thread. */

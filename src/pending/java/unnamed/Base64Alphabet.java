@@ -64,7 +64,7 @@ public final class Base64Alphabet {
             this.bitsPerChar = log;
         } catch (ArithmeticException e) {
             int alphabetLength = chars.length;
-            throw new IllegalArgumentException(Strings.concat(alphabetLength, "Illegal alphabet length "), e);
+            throw new IllegalArgumentException(Strings.concatInt(alphabetLength, "Illegal alphabet length "), e);
         }
         int trailingZeros = Integer.numberOfTrailingZeros(bitsPerChar);
         // Since - binds tighter than <<, this is 1 << (3 - trailingZeros). 6 bits gives 4
@@ -78,7 +78,7 @@ public final class Base64Alphabet {
         boolean[] coverageBitmap = new boolean[this.charsPerChunk];
         for (int i = 0; i < bytesPerChunk; i++) {
             RoundingMode mode = RoundingMode.CEILING;
-            coverageBitmap[Arithmetic.divideCeiling(i * 8, bitsPerChar)] = true;
+            coverageBitmap[MathUtils.divideCeiling(i * 8, bitsPerChar)] = true;
         }
         this.usePadding = useUrlSafeChars;
     }

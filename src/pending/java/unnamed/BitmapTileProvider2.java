@@ -44,13 +44,13 @@ public abstract class BitmapTileProvider2 implements TileProvider2 {
                 // Unknown filter modes leave the bitmap unchanged.
                 switch (BitmapConverter.marker) {
                     case "C":
-                        converted = BitmapConverter.colorFilter(bitmap);
+                        converted = BitmapConverter.sharpen(bitmap);
                         break;
                     case "G":
-                        converted = BitmapConverter.grayFilter(bitmap);
+                        converted = BitmapConverter.grayscale(bitmap);
                         break;
                     case "I":
-                        converted = BitmapConverter.invertFilter(bitmap);
+                        converted = BitmapConverter.invert(bitmap);
                         break;
                     default:
                         converted = bitmap;
@@ -66,14 +66,14 @@ public abstract class BitmapTileProvider2 implements TileProvider2 {
                         // API 30 and up compress lossless at quality 100; older versions use WEBP
                         // at 90.
                         if (Build.VERSION.SDK_INT >= 30) {
-                            converted.compress(CollectionFactory.getWebpLosslessFormat(), 100, byteArrayOutputStream);
+                            converted.compress(CollectionFactory.webpLosslessFormat(), 100, byteArrayOutputStream);
                         } else {
                             converted.compress(Bitmap.CompressFormat.WEBP, 90, byteArrayOutputStream);
                         }
 
                         webpBytes = byteArrayOutputStream.toByteArray();
                     } catch (Throwable e) {
-                        KotlinExtensions.closeFinally(byteArrayOutputStream, e);
+                        CloseUtils.closeFinally(byteArrayOutputStream, e);
                         throw e;
                     }
 
@@ -133,15 +133,15 @@ public abstract class BitmapTileProvider2 implements TileProvider2 {
                     || checkBounds.contains(crossCornerB)
                     || checkBounds.contains(secondCornerPoint))) {
                 Context requestContext = this.context;
-                ImageRequest request = (ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.else_(requestContext).goto_().default_()).cacheWith(TileCachePolicy.TILE_POLICY)).withDefaults();
+                ImageRequestBuilder request = (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.else_(requestContext).asType(Bitmap.class).dontTransform()).diskCacheStrategy(DiskCacheStrategy.ALL)).enableAnimation();
                 String headerValue = this.apiKey;
-                TileHeaders headers;
+                TileRequestHeaders headers;
                 // A null or blank apiKey loads the plain URL string; otherwise the URL is wrapped
                 // with headers.
                 if (headerValue != null) {
                     String nonBlankValue = TextChecks.isBlank(headerValue) ? null : headerValue;
                     if (nonBlankValue != null) {
-                        headers = new TileHeaders(nonBlankValue);
+                        headers = new TileRequestHeaders(nonBlankValue);
                     } else {
                         headers = null;
                     }
@@ -149,9 +149,9 @@ public abstract class BitmapTileProvider2 implements TileProvider2 {
                     headers = null;
                 }
 
-                HeaderUrl headerUrl;
+                SignatureKey headerUrl;
                 if (headers != null) {
-                    headerUrl = new HeaderUrl(url, headers);
+                    headerUrl = new SignatureKey(url, headers);
                 } else {
                     headerUrl = null;
                 }

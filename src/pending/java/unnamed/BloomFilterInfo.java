@@ -38,6 +38,6 @@ public final class BloomFilterInfo {
     @Override
     public final String toString() {
         final StringBuilder append = new StringBuilder("ExistenceFilterBloomFilterInfo{bloomFilter=").append(this.bloomFilter).append(", applied=").append(this.applied).append(", hashCount=").append(this.hashCount).append(", bitmapLength=").append(this.bitmapLength).append(", padding=");
-        return Strings.appendWithPadding(this.padding, "}", append);
+        return Strings.appendIntAndString(this.padding, "}", append);
     }
 }

@@ -52,7 +52,7 @@ public final class BoundedSpscQueue implements SimpleQueue {
    @Override
    public final boolean offer(Object item) {
       if (item == null) {
-         NullErrors.report("Null is not a valid element");
+         Errors.nullPointer("Null is not a valid element");
          return false;
       }
       AtomicReferenceArray<Object> buffer = this.producerBuffer;

@@ -1,23 +1,33 @@
 package unnamed;
 
-public final class BrushStyle implements Brush {
+public final class BrushStyle implements ForegroundStyle {
     public final long getVersion() {
         // Reads the Color2 field to make sure the class is initialised.
-        int stable = Color2.stable;
-        return Color2.TRANSPARENT2;
+        int stable = Color2.STABLE;
+        return Color2.UNSPECIFIED;
     }
 
-    public BrushStyle(BrushValue brushValue, float f) {
+    public BrushStyle(ProgressCallback brushValue, float f) {
         this.value = brushValue;
         this.alpha = f;
     }
 
-    public final BrushBase getValue() {
+    public final ProgressCallback getValue() {
         return this.value;
     }
 
     public final float getAlpha() {
         return this.alpha;
+    }
+
+    @Override
+    public final long getColorValue() {
+        return getVersion();
+    }
+
+    @Override
+    public final ProgressCallback getBrush() {
+        return getValue();
     }
 
     public final String toString() {
@@ -45,6 +55,6 @@ public final class BrushStyle implements Brush {
         return true;
     }
 
-    public final BrushValue value;
+    public final ProgressCallback value;
     public final float alpha;
 }

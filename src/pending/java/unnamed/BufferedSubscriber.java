@@ -82,7 +82,7 @@ public final class BufferedSubscriber extends WipCounter implements Subscriber {
    @Override
    public void request(long n) {
       if (!this.outputFused && SubscriptionHelper2.validate(n)) {
-         RequestCounter.add(this.requested, n);
+         ExecutorHelper.add(this.requested, n);
          this.drain();
       }
 

@@ -43,7 +43,7 @@ public final class ButtonUpdateRunnable implements Runnable {
                 }
 
                 TaggedHolder taggedHolder = viewInteractionState.controller;
-                MapsUiGraph mapsUiGraph = (MapsUiGraph) taggedHolder.lineStarts;
+                MapsUiGraph mapsUiGraph = (MapsUiGraph) taggedHolder.primary;
 
                 MapUiController rulerDrawController = mapsUiGraph.rulerDrawController;
                 // In the views below, the card is raised and set to visibility 4 (INVISIBLE), so
@@ -58,8 +58,8 @@ public final class ButtonUpdateRunnable implements Runnable {
                 ((MaterialButton) layoutViews.stateFlow).setVisibility(8);
                 ((MaterialButton) layoutViews.stateFlow).setOnClickListener(new DrawLineClickListener(rulerDrawController, (byte) 0));
 
-                if (viewInteractionState.callback.isCancelled) {
-                    ServicerRunnable servicerRunnable = (ServicerRunnable) taggedHolder.bidiCache;
+                if (viewInteractionState.callback.ready) {
+                    MapToolHandler servicerRunnable = (MapToolHandler) taggedHolder.tools;
                     servicerRunnable.refresh();
                 }
 
@@ -73,7 +73,7 @@ public final class ButtonUpdateRunnable implements Runnable {
                 // it at most once.
                 if (inAppMessagingComponents2.listenerHolder == null) {
                     ComponentsListener listener = new ComponentsListener(inAppMessagingComponents);
-                    inAppMessagingComponents2.clock.register(inAppMessagingComponents2.fetcher, listener);
+                    inAppMessagingComponents2.clock.addCallback(inAppMessagingComponents2.fetcher, listener);
                     inAppMessagingComponents2.listenerHolder = listener;
                 }
 
@@ -119,8 +119,8 @@ public final class ButtonUpdateRunnable implements Runnable {
                         CoroutineBuilders.launch(lifecycleScopeHolder, null, null, new CoroutineBlock(mapsController, null, (byte) 3), 3);
                         CoroutineBuilders.launch(lifecycleScopeHolder, null, null, new CoroutineBlock(mapsController, null, (byte) 1), 3);
 
-                        ServiceBundle jobManager = mapsController.overlayFactory;
-                        CoroutineBuilders.launch(jobManager.scope, null, null, new StartWaiter(jobManager, null, (byte) 1), 3);
+                        MapsViewModel jobManager = mapsController.overlayFactory;
+                        CoroutineBuilders.launch(jobManager.lifecycleObserver, null, null, new StartWaiter(jobManager, null, (byte) 1), 3);
 
                         CoroutineBuilders.launch(lifecycleScopeHolder, null, null, new CoroutineBlock(mapsController, null, (byte) 5), 3);
 
@@ -158,7 +158,7 @@ public final class ButtonUpdateRunnable implements Runnable {
 
             case 1:
                 if (this.owner.canShowRipple()) {
-                    baseProvider = ((MapsUiGraph) this.owner.controller.lineStarts).bottomSheetController;
+                    baseProvider = ((MapsUiGraph) this.owner.controller.primary).bottomSheetController;
                     baseProvider.start();
                     return;
                 }

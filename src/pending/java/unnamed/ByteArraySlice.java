@@ -33,7 +33,7 @@ public final class ByteArraySlice extends ByteArrays2 {
             // Separate throws let the message name the bound crossed. With length 4, i = 4 gives 4
             // - 5 = -1 and reaches the second throw.
             if (i < 0) {
-                throw new ArrayIndexOutOfBoundsException(Strings.indexMessage(i, "Index < 0: "));
+                throw new ArrayIndexOutOfBoundsException(Strings.concatInt(i, "Index < 0: "));
             }
             throw new ArrayIndexOutOfBoundsException(HashUtils.buildMessage("Index > length: ", i, length, ", "));
         }

@@ -41,7 +41,7 @@ public abstract class CacheUtils {
 	 * ClassCastException when fg is not a ProcessInfoHolder, through rethrow, so checked types
 	 * need not be declared.
 	 */
-	public static final void logException(ExceptionSource fg, Throwable e) {
+	public static final void logException(ProcessInfoBase fg, Throwable e) {
 		try {
 			TileCache tl = ((ProcessInfoHolder) fg).processInfo;
 			IdentifiedTask tile;
@@ -52,9 +52,9 @@ public abstract class CacheUtils {
 			// the previous secondary leaves this pair.
 			IdentifiedTask ch = tl.primaryTiles;
 			IdentifiedTask ch2 = tl.secondaryTiles;
-			if (ch != null && ch.RequestId == threadId) {
+			if (ch != null && ch.requestId == threadId) {
 				tile = ch;
-			} else if (ch2 != null && ch2.RequestId == threadId) {
+			} else if (ch2 != null && ch2.requestId == threadId) {
 				tile = ch2;
 			} else {
 				int tid;
@@ -64,7 +64,7 @@ public abstract class CacheUtils {
 				tl.secondaryTiles = tl.primaryTiles;
 				tl.primaryTiles = tile;
 			}
-			Scheduler2 jd = tile.scheduler;
+			Scheduler2 jd = tile.scope;
 			for (StackTraceElement tr : e.getStackTrace()) {
 				String classname = tr.getClassName();
 				String methodName = tr.getMethodName();
@@ -150,7 +150,7 @@ public abstract class CacheUtils {
 			if (sb.length() > 0) {
 				sb.append(".");
 			}
-			sb.append(LayoutDrawUtils.escapeIdentifier(name));
+			sb.append(CommonUtils3.escapeIdentifier(name));
 		}
 		return sb.toString();
 	}
@@ -174,7 +174,7 @@ public abstract class CacheUtils {
 				str = str2;
 			}
 			String resource2 = Hashing.stringResource(R.string.map_icon, composer2);
-			Descriptor[] iconProperties = MapIconDefaults.properties;
+			ClassifierType[] iconProperties = MapIconDefaults.properties;
 			MapMarkerColor color = new MapMarkerColor();
 			MapMarkerColor selectedColor = new MapMarkerColor();
 			ActionHandler2 border = ComposeParcelUtils.paddingAllModifier(LayoutDrawUtils.applyDrawModifier(BoundsUtils.asModifier(actionHandler2), ShapeDefaults.allCorners(12.0F)), 4.0F);
@@ -258,11 +258,11 @@ public abstract class CacheUtils {
 	/**
 	 * completer is assigned before the handler is registered. tag stays StringConcat.class until
 	 * invokeOnCompletion returns, and a failure during registration is delivered through
-	 * im.completion.
+	 * im.future.
 	 */
-	public static ResultHolder asListenableFuture(ValueProvider fp) {
+	public static ResultHolder asListenableFuture(BoolDelegate fp) {
 		ResultFuture fm = new ResultFuture();
-		fm.pendingFuture = new ErrorSubscriber();
+		fm.pendingFuture = new ThrowingErrorHandler();
 		ResultHolder im = new ResultHolder(fm);
 		fm.completer = im;
 		fm.tag = StringConcat.class;
@@ -271,7 +271,7 @@ public abstract class CacheUtils {
 			fp.invokeOnCompletion(completion);
 			fm.tag = "Deferred.asListenableFuture";
 		} catch (Exception e3) {
-			im.completion.wrapInRuntime(e3);
+			im.future.setException(e3);
 		}
 		return im;
 	}
@@ -337,7 +337,7 @@ public abstract class CacheUtils {
 		}
 		Class a = bw.getClass();
 		Preconditions.failState(StringConcat.concat("Extracting native reference is only supported from androidx.compose.ui.platform.AndroidClipboard instances but received ",
-				AdapterFactory.factory.newInstance(a).getName()));
+				AdapterFactory.factory.classOf(a).getQualifiedName()));
 		return null;
 	}
 
@@ -388,11 +388,11 @@ public abstract class CacheUtils {
 		int i2 = 0;
 		if (composer2.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
 			ActionHandler2 modifierFactory = ScreenFlags.createCallback(PaddingPresets.BOTH_FILL, "tracks_screen");
-			ColumnMeasurePolicy jy = Descriptors.rememberCompositeKey(Arrangements.TOP, Alignments.START, composer2, 0);
+			ColumnPolicy jy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
 			int currentCompositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
 			androidx.compose.runtime.CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
 			ActionHandler2 materializeModifier = BaseHost.materializeModifier(composer2, modifierFactory);
-			UiNodeFactory.companion.getClass();
+			androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 			composer2.startDefaults();
 			// inserting is true on the first composition at this position, so a node is created.
 			// Otherwise the existing node is reused and only the setters below run.
@@ -421,7 +421,7 @@ public abstract class CacheUtils {
 				function0 = new SwitchedFunction0(function1, (byte) 13);
 				composer2.updateRememberedValue(function0);
 			}
-			ProgressBars.MapCoroutine(z, (Function0) function0, new WeightElement(1.0F, true), null, null, null,
+			CommonUtils2.ToggleSection(z, (Function0) function0, new WeightElement(1.0F, true), null, null, null,
 					ByteUtils.rememberState(-531677636, new SavedItemsContentLambda(pv, function1, (byte) 2), composer2), composer2, 1572864);
 			composer2.endNode();
 			actionHandler2 = EmptyModifier.INSTANCE;
@@ -509,7 +509,7 @@ public abstract class CacheUtils {
 		}
 	}
 
-	public static final void DropDownMenu(ActionHandler2 actionHandler2, ObservableValues chVar, MutableValue bh, RenderMode renderMode, Dispatcher3 function0, long j, float f, ComposableLambdaImpl composableFunction2, Composer composer, int i) {
+	public static final void DropDownMenu(ActionHandler2 actionHandler2, ObservableValues chVar, SettableValue bh, RenderMode renderMode, Dispatcher3 function0, long j, float f, ComposableLambdaImpl composableFunction2, Composer composer, int i) {
 		Composer composer2 = composer;
 		composer2.startRestartGroup(848986741);
 		int value = composer2.changed(actionHandler2) ? 4 : 2;
@@ -676,8 +676,8 @@ public abstract class CacheUtils {
 	 * Produces serialName + "(" + one entry per element index joined by ", " + ")"; a descriptor
 	 * with no elements gives "Name()".
 	 */
-	public static final String describeSignature(TypeDescriptor je) {
-		return CollectionUtils.joinToString(IntRanges.until(0, je.getElementsCount()), ", ", je.getSerialName() + "(", ")", new DescriptorLambda(je, (byte) 26), 24);
+	public static final String describeSignature(SerialDescriptorLike je) {
+		return CollectionUtils.joinToString(RangeUtils.until(0, je.getElementsCount()), ", ", je.getSerialName() + "(", ")", new DispatchFunction1(je, (byte) 26), 24);
 	}
 
 	/**
@@ -989,12 +989,12 @@ public abstract class CacheUtils {
 		if (composer3.shouldExecute((38347923 & i2) != 38347922, i2 & 1)) {
 			ActionHandler2 actionHandler23 = ComposeParcelUtils.applyMetrics(SizeModifiers.sizeIn(ContentBuilder.clickable(actionHandler2, null, RippleFactory.create(6, 0L), z, null, function0, 24).then(PaddingPresets.HORIZONTAL_FILL),
 					112.0F, 48.0F, 280.0F, 8), fw);
-			VerticalAlignment vertical = Alignments.CENTER_VERTICALLY;
+			VerticalBias vertical = Alignments.CENTER_VERTICALLY;
 			RowMeasurePolicy o = RowLayout.rowMeasurePolicy(Arrangements.START, vertical, composer3, 48);
 			int keyHash = NodeUpdater.currentKeyHash(composer3);
 			androidx.compose.runtime.CompositionLocalMap compositionContext = composer3.getCurrentCompositionLocalMap();
 			ActionHandler2 materializeModifier = BaseHost.materializeModifier(composer3, actionHandler23);
-			UiNodeFactory.companion.getClass();
+			androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 			composer3.startDefaults();
 			if (composer3.getInserting()) {
 				composer3.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
@@ -1010,7 +1010,7 @@ public abstract class CacheUtils {
 				NodeUpdater.applyCompositeKeyHash(keyHash, composer3, keyHash, keyHashSetter);
 			}
 			NodeUpdater.set(composer3, materializeModifier, NodeSetters.SET_MODIFIER);
-			TextStyleProvider.provide(((TypographySet) composer3.consume(ConstantsHolder2.LOCAL_TYPOGRAPHY)).menuItemStyle,
+			ContentBuilder.build(((Typography) composer3.consume(JavaKeywordLookup.KEYWORD_TOKENS)).labelLarge,
 					ByteUtils.rememberState(865999929, new ContentLambda(composableFunction22, t, z, composableFunction0), composer3), composer3, 48);
 			composer3.endNode();
 		} else {
@@ -1294,7 +1294,7 @@ public abstract class CacheUtils {
 	 * Combines the serial name, the contents of aqVarArr, the element names in index order and the
 	 * element kinds, each step as h·31 + part. Null names or kinds add 0.
 	 */
-	public static final int computeHashCode(TypeDescriptor je, TypeDescriptor[] aqVarArr) {
+	public static final int computeHashCode(SerialDescriptorLike je, SerialDescriptorLike[] aqVarArr) {
 		aqVarArr.getClass();
 		int hashCode = (je.getSerialName().hashCode() * 31) + Arrays.hashCode(aqVarArr);
 		int remaining = je.getElementsCount();
@@ -1302,7 +1302,7 @@ public abstract class CacheUtils {
 		while (remaining > 0) {
 			// count − remaining walks the indexes from 0 up to count − 1.
 			int count = je.getElementsCount();
-			TypeDescriptor element = je.getElementDescriptor(count - remaining);
+			SerialDescriptorLike element = je.getElementDescriptor(count - remaining);
 			remaining--;
 			String name = element.getSerialName();
 			namesHash = namesHash * 31 + (name != null ? name.hashCode() : 0);
@@ -1311,7 +1311,7 @@ public abstract class CacheUtils {
 		int kindsHash = 1;
 		while (remainingKinds > 0) {
 			int count = je.getElementsCount();
-			DescriptorKind kind = je.getElementDescriptor(count - remainingKinds).getKind();
+			CoroutineBuilders kind = je.getElementDescriptor(count - remainingKinds).getKind();
 			remainingKinds--;
 			kindsHash = kindsHash * 31 + (kind != null ? kind.hashCode() : 0);
 		}
@@ -1385,257 +1385,257 @@ public abstract class CacheUtils {
 	public static final ProcessInfo copyState(ProcessInfo vt) {
 		ProcessInfo copy = new ProcessInfo();
 		ConnectivityMonitor delegate17 = vt.option17;
-		Descriptor[] properties = ProcessInfo.properties;
-		Descriptor property17 = properties[17];
+		ClassifierType[] properties = ProcessInfo.properties;
+		ClassifierType property17 = properties[17];
 		delegate17.getClass();
 		property17.getClass();
-		Boolean value17 = (Boolean) delegate17.value;
+		Boolean value17 = (Boolean) delegate17.target;
 		value17.booleanValue();
-		copy.option17.setValue(properties[17], value17);
+		copy.option17.setOptionValue(properties[17], value17);
 		boolean value39 = vt.getOption39();
-		Descriptor property39 = properties[39];
+		ClassifierType property39 = properties[39];
 		Boolean boxed39 = value39;
-		copy.option39.setValue(property39, boxed39);
-		ClassifierTypeInfo value38 = vt.getOption38();
+		copy.option39.setOptionValue(property39, boxed39);
+		SupertypeInfo value38 = vt.getOption38();
 		value38.getClass();
-		Descriptor property38 = properties[38];
-		copy.option38.setValue(property38, value38);
+		ClassifierType property38 = properties[38];
+		copy.option38.setOptionValue(property38, value38);
 		ConnectivityMonitor delegate37 = vt.option37;
-		Descriptor property37 = properties[37];
+		ClassifierType property37 = properties[37];
 		delegate37.getClass();
 		property37.getClass();
-		Function1 value37 = (Function1) delegate37.value;
-		copy.option37.setValue(properties[37], value37);
+		Function1 value37 = (Function1) delegate37.target;
+		copy.option37.setOptionValue(properties[37], value37);
 		boolean value48 = vt.getOption48();
-		Descriptor property48 = properties[48];
+		ClassifierType property48 = properties[48];
 		Boolean boxed48 = value48;
-		copy.option48.setValue(property48, boxed48);
+		copy.option48.setOptionValue(property48, boxed48);
 		ConnectivityMonitor delegate7 = vt.option7;
-		Descriptor property7 = properties[7];
+		ClassifierType property7 = properties[7];
 		delegate7.getClass();
 		property7.getClass();
-		Boolean value7 = (Boolean) delegate7.value;
+		Boolean value7 = (Boolean) delegate7.target;
 		value7.booleanValue();
-		copy.option7.setValue(properties[7], value7);
+		copy.option7.setOptionValue(properties[7], value7);
 		copy.setExtraSetting1(vt.getExtraSetting1());
 		copy.setExtraSetting2(vt.getExtraSetting2());
 		Function1 value24 = vt.getOption24();
-		Descriptor property24 = properties[24];
-		copy.option24.setValue(property24, value24);
+		ClassifierType property24 = properties[24];
+		copy.option24.setOptionValue(property24, value24);
 		ConnectivityMonitor delegate34 = vt.option34;
-		Descriptor property34 = properties[34];
+		ClassifierType property34 = properties[34];
 		delegate34.getClass();
 		property34.getClass();
-		Boolean value34 = (Boolean) delegate34.value;
+		Boolean value34 = (Boolean) delegate34.target;
 		value34.booleanValue();
-		copy.option34.setValue(properties[34], value34);
+		copy.option34.setOptionValue(properties[34], value34);
 		boolean value11 = vt.getOption11();
-		Descriptor property11 = properties[11];
+		ClassifierType property11 = properties[11];
 		Boolean boxed11 = value11;
-		copy.option11.setValue(property11, boxed11);
+		copy.option11.setOptionValue(property11, boxed11);
 		ConnectivityMonitor delegate35 = vt.option35;
-		Descriptor property35 = properties[35];
+		ClassifierType property35 = properties[35];
 		delegate35.getClass();
 		property35.getClass();
-		Set value35 = (Set) delegate35.value;
+		Set value35 = (Set) delegate35.target;
 		value35.getClass();
-		copy.option35.setValue(properties[35], value35);
+		copy.option35.setOptionValue(properties[35], value35);
 		copy.setExtraSetting3(vt.getExtraSetting3());
 		boolean value44 = vt.getOption44();
-		Descriptor property44 = properties[44];
+		ClassifierType property44 = properties[44];
 		Boolean boxed44 = value44;
-		copy.option44.setValue(property44, boxed44);
+		copy.option44.setOptionValue(property44, boxed44);
 		ConnectivityMonitor delegate19 = vt.option19;
-		Descriptor property19 = properties[19];
+		ClassifierType property19 = properties[19];
 		delegate19.getClass();
 		property19.getClass();
-		Boolean value19 = (Boolean) delegate19.value;
+		Boolean value19 = (Boolean) delegate19.target;
 		value19.booleanValue();
-		copy.option19.setValue(properties[19], value19);
+		copy.option19.setOptionValue(properties[19], value19);
 		ConnectivityMonitor delegate49 = vt.option49;
-		Descriptor property49 = properties[49];
+		ClassifierType property49 = properties[49];
 		delegate49.getClass();
 		property49.getClass();
-		Boolean value49 = (Boolean) delegate49.value;
+		Boolean value49 = (Boolean) delegate49.target;
 		value49.booleanValue();
-		copy.option49.setValue(properties[49], value49);
+		copy.option49.setOptionValue(properties[49], value49);
 		copy.setExtraSetting4(vt.getExtraSetting4());
 		ConnectivityMonitor delegate12 = vt.option12;
-		Descriptor property12 = properties[12];
+		ClassifierType property12 = properties[12];
 		delegate12.getClass();
 		property12.getClass();
-		Boolean value12 = (Boolean) delegate12.value;
+		Boolean value12 = (Boolean) delegate12.target;
 		value12.booleanValue();
-		copy.option12.setValue(properties[12], value12);
+		copy.option12.setOptionValue(properties[12], value12);
 		ClassifierInfo value26 = vt.getOption26();
 		value26.getClass();
-		Descriptor property26 = properties[26];
-		copy.option26.setValue(property26, value26);
+		ClassifierType property26 = properties[26];
+		copy.option26.setOptionValue(property26, value26);
 		ConnectivityMonitor delegate29 = vt.option29;
-		Descriptor property29 = properties[29];
+		ClassifierType property29 = properties[29];
 		delegate29.getClass();
 		property29.getClass();
-		copy.setOption29((ClassDescriptor) delegate29.value);
+		copy.setOption29((ClassDescriptor) delegate29.target);
 		ConnectivityMonitor delegate45 = vt.option45;
-		Descriptor property45 = properties[45];
+		ClassifierType property45 = properties[45];
 		delegate45.getClass();
 		property45.getClass();
-		Boolean value45 = (Boolean) delegate45.value;
+		Boolean value45 = (Boolean) delegate45.target;
 		value45.booleanValue();
-		copy.option45.setValue(properties[45], value45);
+		copy.option45.setOptionValue(properties[45], value45);
 		ConnectivityMonitor delegate47 = vt.option47;
-		Descriptor property47 = properties[47];
+		ClassifierType property47 = properties[47];
 		delegate47.getClass();
 		property47.getClass();
-		Boolean value47 = (Boolean) delegate47.value;
+		Boolean value47 = (Boolean) delegate47.target;
 		value47.booleanValue();
-		copy.option47.setValue(properties[47], value47);
-		ChoiceSetting value32 = vt.getOption32();
+		copy.option47.setOptionValue(properties[47], value47);
+		FormatMode value32 = vt.getOption32();
 		value32.getClass();
-		Descriptor property32 = properties[32];
-		copy.option32.setValue(property32, value32);
+		ClassifierType property32 = properties[32];
+		copy.option32.setOptionValue(property32, value32);
 		ConnectivityMonitor delegate20 = vt.option20;
-		Descriptor property20 = properties[20];
+		ClassifierType property20 = properties[20];
 		delegate20.getClass();
 		property20.getClass();
-		Function1 value20 = (Function1) delegate20.value;
-		copy.option20.setValue(properties[20], value20);
+		Function1 value20 = (Function1) delegate20.target;
+		copy.option20.setOptionValue(properties[20], value20);
 		ConnectivityMonitor delegate30 = vt.option30;
-		Descriptor property30 = properties[30];
+		ClassifierType property30 = properties[30];
 		delegate30.getClass();
 		property30.getClass();
-		copy.setOption30((Boolean) delegate30.value);
+		copy.setOption30((Boolean) delegate30.target);
 		ConnectivityMonitor delegate43 = vt.option43;
-		Descriptor property43 = properties[43];
+		ClassifierType property43 = properties[43];
 		delegate43.getClass();
 		property43.getClass();
-		Boolean value43 = (Boolean) delegate43.value;
+		Boolean value43 = (Boolean) delegate43.target;
 		value43.booleanValue();
-		copy.option43.setValue(properties[43], value43);
+		copy.option43.setOptionValue(properties[43], value43);
 		ConnectivityMonitor delegate31 = vt.option31;
-		Descriptor property31 = properties[31];
+		ClassifierType property31 = properties[31];
 		delegate31.getClass();
 		property31.getClass();
-		copy.setOption31((Boolean) delegate31.value);
+		copy.setOption31((Boolean) delegate31.target);
 		ConnectivityMonitor delegate15 = vt.option15;
-		Descriptor property15 = properties[15];
+		ClassifierType property15 = properties[15];
 		delegate15.getClass();
 		property15.getClass();
-		Boolean value15 = (Boolean) delegate15.value;
+		Boolean value15 = (Boolean) delegate15.target;
 		value15.booleanValue();
-		copy.option15.setValue(properties[15], value15);
+		copy.option15.setOptionValue(properties[15], value15);
 		ConnectivityMonitor delegate40 = vt.option40;
-		Descriptor property40 = properties[40];
+		ClassifierType property40 = properties[40];
 		delegate40.getClass();
 		property40.getClass();
-		Boolean value40 = (Boolean) delegate40.value;
+		Boolean value40 = (Boolean) delegate40.target;
 		value40.booleanValue();
-		copy.option40.setValue(properties[40], value40);
+		copy.option40.setOptionValue(properties[40], value40);
 		ConnectivityMonitor delegate33 = vt.option33;
-		Descriptor property33 = properties[33];
+		ClassifierType property33 = properties[33];
 		delegate33.getClass();
 		property33.getClass();
-		Boolean value33 = (Boolean) delegate33.value;
+		Boolean value33 = (Boolean) delegate33.target;
 		value33.booleanValue();
-		copy.option33.setValue(properties[33], value33);
+		copy.option33.setOptionValue(properties[33], value33);
 		ConnectivityMonitor delegate14 = vt.option14;
-		Descriptor property14 = properties[14];
+		ClassifierType property14 = properties[14];
 		delegate14.getClass();
 		property14.getClass();
-		Boolean value14 = (Boolean) delegate14.value;
+		Boolean value14 = (Boolean) delegate14.target;
 		value14.booleanValue();
-		copy.option14.setValue(properties[14], value14);
+		copy.option14.setOptionValue(properties[14], value14);
 		boolean value13 = vt.getOption13();
-		Descriptor property13 = properties[13];
+		ClassifierType property13 = properties[13];
 		Boolean boxed13 = value13;
-		copy.option13.setValue(property13, boxed13);
+		copy.option13.setOptionValue(property13, boxed13);
 		ConnectivityMonitor delegate46 = vt.option46;
-		Descriptor property46 = properties[46];
+		ClassifierType property46 = properties[46];
 		delegate46.getClass();
 		property46.getClass();
-		Boolean value46 = (Boolean) delegate46.value;
+		Boolean value46 = (Boolean) delegate46.target;
 		value46.getClass();
-		copy.option46.setValue(properties[46], value46);
+		copy.option46.setOptionValue(properties[46], value46);
 		ConnectivityMonitor delegate16 = vt.option16;
-		Descriptor property16 = properties[16];
+		ClassifierType property16 = properties[16];
 		delegate16.getClass();
 		property16.getClass();
-		Boolean value16 = (Boolean) delegate16.value;
+		Boolean value16 = (Boolean) delegate16.target;
 		value16.booleanValue();
-		copy.option16.setValue(properties[16], value16);
+		copy.option16.setOptionValue(properties[16], value16);
 		ConnectivityMonitor delegate42 = vt.option42;
-		Descriptor property42 = properties[42];
+		ClassifierType property42 = properties[42];
 		delegate42.getClass();
 		property42.getClass();
-		Boolean value42 = (Boolean) delegate42.value;
+		Boolean value42 = (Boolean) delegate42.target;
 		value42.booleanValue();
-		copy.option42.setValue(properties[42], value42);
+		copy.option42.setOptionValue(properties[42], value42);
 		ConnectivityMonitor delegate41 = vt.option41;
-		Descriptor property41 = properties[41];
+		ClassifierType property41 = properties[41];
 		delegate41.getClass();
 		property41.getClass();
-		Boolean value41 = (Boolean) delegate41.value;
+		Boolean value41 = (Boolean) delegate41.target;
 		value41.booleanValue();
-		copy.option41.setValue(properties[41], value41);
+		copy.option41.setOptionValue(properties[41], value41);
 		boolean value25 = vt.getOption25();
-		Descriptor property25 = properties[25];
+		ClassifierType property25 = properties[25];
 		Boolean boxed25 = value25;
-		copy.option25.setValue(property25, boxed25);
+		copy.option25.setOptionValue(property25, boxed25);
 		boolean value5 = vt.getOption5();
-		Descriptor property5 = properties[5];
+		ClassifierType property5 = properties[5];
 		Boolean boxed5 = value5;
-		copy.option5.setValue(property5, boxed5);
+		copy.option5.setOptionValue(property5, boxed5);
 		copy.setExtraSetting5(vt.getExtraSetting5());
 		copy.setExtraSetting6(vt.getExtraSetting6());
 		ConnectivityMonitor delegate23 = vt.option23;
-		Descriptor property23 = properties[23];
+		ClassifierType property23 = properties[23];
 		delegate23.getClass();
 		property23.getClass();
-		Function1 value23 = (Function1) delegate23.value;
+		Function1 value23 = (Function1) delegate23.target;
 		value23.getClass();
-		copy.option23.setValue(properties[23], value23);
+		copy.option23.setOptionValue(properties[23], value23);
 		ConnectivityMonitor delegate18 = vt.option18;
-		Descriptor property18 = properties[18];
+		ClassifierType property18 = properties[18];
 		delegate18.getClass();
 		property18.getClass();
-		Boolean value18 = (Boolean) delegate18.value;
+		Boolean value18 = (Boolean) delegate18.target;
 		value18.booleanValue();
-		copy.option18.setValue(properties[18], value18);
+		copy.option18.setOptionValue(properties[18], value18);
 		ConnectivityMonitor delegate9 = vt.option9;
-		Descriptor property9 = properties[9];
+		ClassifierType property9 = properties[9];
 		delegate9.getClass();
 		property9.getClass();
-		Boolean value9 = (Boolean) delegate9.value;
+		Boolean value9 = (Boolean) delegate9.target;
 		value9.booleanValue();
-		copy.option9.setValue(properties[9], value9);
+		copy.option9.setOptionValue(properties[9], value9);
 		FlagsProperty value27 = vt.getOption27();
 		value27.getClass();
-		Descriptor property27 = properties[27];
-		copy.option27.setValue(property27, value27);
+		ClassifierType property27 = properties[27];
+		copy.option27.setOptionValue(property27, value27);
 		boolean value8 = vt.getOption8();
-		Descriptor property8 = properties[8];
+		ClassifierType property8 = properties[8];
 		Boolean boxed8 = value8;
-		copy.option8.setValue(property8, boxed8);
+		copy.option8.setOptionValue(property8, boxed8);
 		ConnectivityMonitor delegate1 = vt.option1;
 		properties[1].getClass();
-		copy.setOption1((Boolean) delegate1.value);
+		copy.setOption1((Boolean) delegate1.target);
 		ConnectivityMonitor delegate2 = vt.option2;
 		properties[2].getClass();
-		Boolean value2 = (Boolean) delegate2.value;
+		Boolean value2 = (Boolean) delegate2.target;
 		value2.booleanValue();
-		copy.option2.setValue(properties[2], value2);
+		copy.option2.setOptionValue(properties[2], value2);
 		ConnectivityMonitor delegate10 = vt.option10;
-		Descriptor property10 = properties[10];
+		ClassifierType property10 = properties[10];
 		delegate10.getClass();
 		property10.getClass();
-		Boolean value10 = (Boolean) delegate10.value;
+		Boolean value10 = (Boolean) delegate10.target;
 		value10.booleanValue();
-		copy.option10.setValue(properties[10], value10);
+		copy.option10.setOptionValue(properties[10], value10);
 		ConnectivityMonitor delegate22 = vt.option22;
-		Descriptor property22 = properties[22];
+		ClassifierType property22 = properties[22];
 		delegate22.getClass();
 		property22.getClass();
-		copy.setOption22((Boolean) delegate22.value);
+		copy.setOption22((Boolean) delegate22.target);
 		copy.setExtraSetting7(vt.getExtraSetting7());
 		return copy;
 	}
@@ -1752,7 +1752,7 @@ public abstract class CacheUtils {
 			typeParamName.getClass();
 			arrayList.add(new KTypeParameterImpl(null, owner, typeParamName, typeParamVariance));
 		}
-		IndexedSequence indexed = CollectionUtils.withIndex(map);
+		IndexedIterable indexed = CollectionUtils.withIndex(map);
 		int expectedSize = CapacityMath.capacityFor(CollectionMath.computeCapacity(indexed, 10));
 		int initialCapacity = expectedSize < 16 ? 16 : expectedSize;
 		// LinkedHashMap keeps declaration order, and a repeated id keeps the later parameter. The
@@ -1760,11 +1760,11 @@ public abstract class CacheUtils {
 		Map byId = new LinkedHashMap<>(initialCapacity);
 		Iterator iterator = indexed.iterator();
 		while (true) {
-			IndexingIterator indexing = (IndexingIterator) iterator;
+			MultiIterator indexing = (MultiIterator) iterator;
 			if (!((Iterator) indexing.source).hasNext()) {
 				break;
 			}
-			IndexedEntry entry = (IndexedEntry) indexing.next();
+			IndexedValue entry = (IndexedValue) indexing.next();
 			int index = entry.index;
 			byId.put(((TypeDefinition) entry.value).id, arrayList.get(index));
 		}

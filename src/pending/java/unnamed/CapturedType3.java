@@ -59,7 +59,7 @@ public final class CapturedType3 extends AnnotatedKotlinType implements Serializ
         CapturedType4 parent = projection.parent;
         // The substituted projection keeps pointing at the original one
         CapturedType4 original = parent == null ? projection : parent;
-        TypeParameterDescriptor typeParameter = projection.typeParameter;
+        TypeVariableDescriptor typeParameter = projection.typeParameter;
         CapturedType4 v = new CapturedType4(typeProjection, supplier, original, typeParameter);
         ReplacingType ktType = this.delegate;
         // Only the projection is substituted, and the delegate is reused as is. definitelyNotNull

@@ -158,7 +158,7 @@ public final class CaseDispatcher2 implements Function0 {
                     // its name for diagnostics.
                     Callback7 callback7 = (Callback7) payload;
                     return ExceptionUtils.scopeOf("Scope for type parameter " + ((Identifier) callback7.label).asString(),
-                            ((TypeParameterBounds) callback7.target).getUpperBounds());
+                            ((TypeVariableDescriptor) callback7.target).getUpperBounds());
                 }
             // Sums (127 * key.hashCode()) ^ valueHash over all entries. Arrays hash by content, so
             // equal arrays give equal sums. The sum does not depend on iteration order and wraps
@@ -491,8 +491,8 @@ public final class CaseDispatcher2 implements Function0 {
                         if (cached == null) {
                             QualifiedName packageName = ReflectionTypes.classIdOf(javaClass).packageFqName;
                             FlagsProperty7 metadata = classKey.metadata;
-                            ClassKind classKind = (ClassKind) metadata.kind;
-                            ClassKind multifileKind = ClassKind.MULTIFILE_CLASS;
+                            HeaderKind classKind = (HeaderKind) metadata.kind;
+                            HeaderKind multifileKind = HeaderKind.MULTIFILE_CLASS;
                             List classes;
                             // A multifile facade is expanded into its part classes; any other kind
                             // stands for itself alone.

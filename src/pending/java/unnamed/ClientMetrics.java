@@ -24,7 +24,7 @@ public final class ClientMetrics extends GeneratedMessage2 {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (MessageMethodMapping.ordinalMap[i - 1]) {
+        switch (OrdinalMapping.ORDINAL_MAP[i - 1]) {
             case 1:
                 return new ClientMetrics();
             case 2:

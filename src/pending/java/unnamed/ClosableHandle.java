@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
@@ -23,11 +24,14 @@ import kotlin.jvm.functions.Function2;
  * KIND_PERSONALIZATION the remote-config personalization logger (provider, cache),
  * KIND_ROW_CURSOR points at one node (current) of a solver goal row (owner); list is the list of
  * a list holder,
- * 22 the listener of one attempt (current, a substream) of a retriable stream (owner).
+ * 22 the listener of one attempt (current, a substream) of a retriable stream (owner),
+ * KIND_DECODER_REGISTRY the image registry's decoders (glide's ResourceDecoderRegistry): the
+ * TypeBinding entries of each bucket (entriesByBucket), the buckets in priority order (bucketOrder).
  */
 public final class ClosableHandle implements ValueConverter, FlowCallback {
     public static final byte KIND_PERSONALIZATION = 2;
     public static final byte KIND_ROW_CURSOR = 3;
+    public static final byte KIND_DECODER_REGISTRY = 26;
 
     public final byte kind;
     public Object saver;
@@ -46,6 +50,8 @@ public final class ClosableHandle implements ValueConverter, FlowCallback {
     public Object owner;
     public Object current;
     public Object list;
+    public ArrayList bucketOrder;
+    public HashMap entriesByBucket;
 
     public ClosableHandle(Object first, Object second, byte kind) {
         this.kind = kind;
@@ -73,7 +79,32 @@ public final class ClosableHandle implements ValueConverter, FlowCallback {
         if (kind == 25) {
             // Keys already hashed are remembered, up to 1000 of them.
             this.safeKeys = new LruCache(1000);
+        } else if (kind == KIND_DECODER_REGISTRY) {
+            this.bucketOrder = new ArrayList();
+            this.entriesByBucket = new HashMap();
         }
+    }
+
+    /**
+     * Kind KIND_DECODER_REGISTRY: the distinct resource classes that registered decoders make from
+     * dataClass (or a supertype of it) and that are resourceClass or a subclass of it, in bucket order.
+     */
+    public final synchronized ArrayList getResourceClasses(Class dataClass, Class resourceClass) {
+        ArrayList result = new ArrayList();
+        for (int i = 0, size = this.bucketOrder.size(); i < size; i++) {
+            List entries = (List) this.entriesByBucket.get(this.bucketOrder.get(i));
+            if (entries == null) {
+                continue;
+            }
+            for (int j = 0, count = entries.size(); j < count; j++) {
+                TypeBinding entry = (TypeBinding) entries.get(j);
+                if (entry.serviceClass.isAssignableFrom(dataClass) && resourceClass.isAssignableFrom(entry.implClass)
+                        && !result.contains(entry.implClass)) {
+                    result.add(entry.implClass);
+                }
+            }
+        }
+        return result;
     }
 
     public ClosableHandle(TaskHandler analyticsConnector) {

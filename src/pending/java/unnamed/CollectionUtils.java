@@ -27,6 +27,11 @@ public abstract class CollectionUtils {
         return new TypedIterable(items, (byte) 1);
     }
 
+    /** Each element of items paired with its position (IndexedValue), like Kotlin's withIndex. */
+    public static IndexedIterable withIndex(Iterable items) {
+        return new IndexedIterable(() -> items.iterator());
+    }
+
     public static List toList(Iterable items) {
         ArrayList list = new ArrayList();
         for (Object item : items) {

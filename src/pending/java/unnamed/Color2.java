@@ -1,7 +1,12 @@
 package unnamed;
 
+import androidx.collection.MutableIntObjectMap;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import kotlin.UnsignedKt;
+
 /**
- * Packed color: the low 6 bits index SizeMode.spaces. Index 0 keeps 8-bit ARGB in bits 32..63;
+ * Packed color: the low 6 bits index ColorSpaces' array by id. Index 0 keeps 8-bit ARGB in bits 32..63;
  * other spaces keep half-float red, green and blue in bits 48..63, 32..47 and 16..31, with a
  * 10-bit alpha in bits 6..15.
  */
@@ -13,6 +18,7 @@ public final class Color2 {
     public static final long BLUE;
     public static final long TRANSPARENT;
     public static final long UNSPECIFIED;
+    public static final int STABLE = 0;
     public final long packed;
 
     static {
@@ -29,8 +35,7 @@ public final class Color2 {
         ColorFactory.packArgb(4278255615L);
         ColorFactory.packArgb(4294902015L);
         TRANSPARENT = ColorFactory.packInt(0);
-        float[] whitePoint = SizeMode.whitePoint;
-        UNSPECIFIED = ColorFactory.packFloats(0.0f, 0.0f, 0.0f, 0.0f, SizeMode.sRGB);
+        UNSPECIFIED = ColorFactory.packFloats(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.INSTANCE.getUnspecified$androidx_compose_ui_ui_graphics());
     }
 
     /** The color drawn with the clear blend mode to wipe a layer: opaque black. */
@@ -44,12 +49,12 @@ public final class Color2 {
      * Builds "Color(r, g, b, a, spaceName)" from the unpacked float components.
      */
     public static String toDisplayString(long color) {
-        StringBuilder describe = Strings.describe("Color(", red(color), ", ", green(color), ", ");
+        StringBuilder describe = Strings.appendFloats("Color(", red(color), ", ", green(color), ", ");
         describe.append(blue(color));
         describe.append(", ");
         describe.append(alpha(color));
         describe.append(", ");
-        return StringConcat.appendSuffix(describe, colorSpace(color).name, ")");
+        return StringConcat.appendSuffix(describe, colorSpace(color).getName(), ")");
     }
 
     /**
@@ -68,7 +73,7 @@ public final class Color2 {
                 if (unsignedMantissa != 0) {
                     // Subnormal half: the mantissa is added into the low bits of a float bias, and
                     // the bias is then subtracted, which scales it without a multiply.
-                    float result = Float.intBitsToFloat(unsignedMantissa + 1056964608) - FloatConstants.HALF;
+                    float result = Float.intBitsToFloat(unsignedMantissa + 1056964608) - HalfFloatConstants.HALF;
                     return sign == 0 ? result : -result;
                 }
                 unsignedExponent = 0;
@@ -93,28 +98,27 @@ public final class Color2 {
             return Float.intBitsToFloat(unsignedExponent << 23 | sign << 16 | mantissa);
         }
         // 8-bit channel scaled to 0..1. For example, 255 gives 1.0 and 0 gives 0.0.
-        return ((float) ByteUtils.nextDouble((color >>> 32) & 255)) / 255.0f;
+        return ((float) UnsignedKt.ulongToDouble((color >>> 32) & 255)) / 255.0f;
     }
 
     /**
      * Only 6 bits are read, so an index can never go past 63.
      */
     public static final ColorSpace colorSpace(long color) {
-        float[] whitePoint = SizeMode.whitePoint;
-        return SizeMode.spaces[(int) (color & 63)];
+        return ColorSpaces.INSTANCE.getColorSpacesArray$androidx_compose_ui_ui_graphics()[(int) (color & 63)];
     }
 
     public static final long convert(long color, ColorSpace colorSpace) {
         ColorSpace source = colorSpace(color);
-        int sourceId = source.id;
-        int targetId = colorSpace.id;
+        int sourceId = source.getId$androidx_compose_ui_ui_graphics();
+        int targetId = colorSpace.getId$androidx_compose_ui_ui_graphics();
         ColorConverter converter;
         // A negative id would corrupt the 6-bit packed cache key, so such pairs skip the cache.
         if ((sourceId | targetId) < 0) {
             converter = ColorTransform.getTransform(source, colorSpace);
         } else {
             // Converters between known color spaces are cached under a key built from both ids
-            IntObjectCache cache = ConverterCache.cache;
+            MutableIntObjectMap<Object> cache = ConverterCache.cache;
             // For example, source 1 and target 2 give key 1 | 128 = 129. Each id must fit in 6
             // bits for keys to stay distinct.
             int key = sourceId | targetId << 6;
@@ -142,7 +146,7 @@ public final class Color2 {
             int mantissa;
             if (unsignedExponent == 0) {
                 if (unsignedMantissa != 0) {
-                    float result = Float.intBitsToFloat(unsignedMantissa + 1056964608) - FloatConstants.HALF;
+                    float result = Float.intBitsToFloat(unsignedMantissa + 1056964608) - HalfFloatConstants.HALF;
                     return sign == 0 ? result : -result;
                 }
                 unsignedExponent = 0;
@@ -160,7 +164,7 @@ public final class Color2 {
             }
             return Float.intBitsToFloat(unsignedExponent << 23 | sign << 16 | mantissa);
         }
-        return ((float) ByteUtils.nextDouble((color >>> 40) & 255)) / 255.0f;
+        return ((float) UnsignedKt.ulongToDouble((color >>> 40) & 255)) / 255.0f;
     }
 
     /**
@@ -187,7 +191,7 @@ public final class Color2 {
             int mantissa;
             if (unsignedExponent == 0) {
                 if (unsignedMantissa != 0) {
-                    float result = Float.intBitsToFloat(unsignedMantissa + 1056964608) - FloatConstants.HALF;
+                    float result = Float.intBitsToFloat(unsignedMantissa + 1056964608) - HalfFloatConstants.HALF;
                     return sign == 0 ? result : -result;
                 }
                 unsignedExponent = 0;
@@ -205,7 +209,7 @@ public final class Color2 {
             }
             return Float.intBitsToFloat(unsignedExponent << 23 | sign << 16 | mantissa);
         }
-        return ((float) ByteUtils.nextDouble((color >>> 48) & 255)) / 255.0f;
+        return ((float) UnsignedKt.ulongToDouble((color >>> 48) & 255)) / 255.0f;
     }
 
     /**
@@ -214,9 +218,9 @@ public final class Color2 {
      */
     public static final float alpha(long color) {
         if ((63 & color) == 0) {
-            return ((float) ByteUtils.nextDouble((color >>> 56) & 255)) / 255.0f;
+            return ((float) UnsignedKt.ulongToDouble((color >>> 56) & 255)) / 255.0f;
         }
-        return ((float) ByteUtils.nextDouble((color >>> 6) & 1023)) / 1023.0f;
+        return ((float) UnsignedKt.ulongToDouble((color >>> 6) & 1023)) / 1023.0f;
     }
 
     @Override

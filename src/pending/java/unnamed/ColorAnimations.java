@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
 
 public abstract class ColorAnimations {
 
@@ -11,12 +12,12 @@ public abstract class ColorAnimations {
     public static final AnimatedState colorAnimation(long color, ThrottleParams throttleParams, Composer composer) {
         // The converter depends only on the color's color space. It is rebuilt when that space
         // changes or nothing is remembered yet, and reused otherwise.
-        boolean changed = composer.changed(Color2.colorSpaceOf(color));
+        boolean changed = composer.changed(Color2.colorSpace(color));
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == RememberedSentinel.empty) {
-            ColorSpaceRef colorSpace = Color2.colorSpaceOf(color);
+            ColorSpace colorSpace = Color2.colorSpace(color);
             TransformFunction metricsMapper = TransformFunction.METRICS_MAPPER;
-            ColorSpaceConversion conversion = new ColorSpaceConversion(colorSpace, (byte) 0);
+            DispatchFunction conversion = new DispatchFunction(colorSpace, (byte) 0);
             SizePair converter = new SizePair(metricsMapper, conversion);
             composer.updateRememberedValue(converter);
             rememberedValue = converter;

@@ -4,6 +4,8 @@ import android.os.Build;
 import android.os.Trace;
 import android.view.View;
 
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
@@ -78,7 +80,7 @@ public class ColorFactory {
     /** The ARGB int of a packed color, converted to sRGB first when it is in another space. */
     public static int toArgb(long color) {
         if ((color & 63L) != 0) {
-            color = Color2.convert(color, SizeMode.sRGB);
+            color = Color2.convert(color, ColorSpaces.INSTANCE.getSrgb());
         }
         return (int) (color >>> 32);
     }
@@ -107,18 +109,29 @@ public class ColorFactory {
         return (r << 48) | (g << 32) | (b << 16) | (a << 6) | id;
     }
 
-    /** Linear blend of two packed colors in sRGB; fraction 0 gives start and 1 gives stop. */
+    public static long create(float red, float green, float blue, float alpha, ColorSpace colorSpace) {
+        return packFloats(red, green, blue, alpha, colorSpace);
+    }
+
+    /**
+     * Blend of two packed colors in the Oklab space (perceptually even steps); fraction 0 gives
+     * start and 1 gives stop. The result is in stop's color space.
+     */
     public static long lerp(float fraction, long start, long stop) {
-        int a = toArgb(start);
-        int b = toArgb(stop);
-        int result = 0;
-        for (int shift = 0; shift < 32; shift += 8) {
-            int from = (a >>> shift) & 0xFF;
-            int to = (b >>> shift) & 0xFF;
-            int channel = Math.round(from + (to - from) * fraction);
-            result |= (Math.max(0, Math.min(channel, 255))) << shift;
-        }
-        return packInt(result);
+        ColorSpace oklab = ColorSpaces.INSTANCE.getOklab();
+        long from = Color2.convert(start, oklab);
+        long to = Color2.convert(stop, oklab);
+        float l = mix(Color2.red(from), Color2.red(to), fraction);
+        float a = mix(Color2.green(from), Color2.green(to), fraction);
+        float b = mix(Color2.blue(from), Color2.blue(to), fraction);
+        float alpha = clamp01(mix(Color2.alpha(from), Color2.alpha(to), fraction));
+        long blended = packFloats(Math.max(0.0f, Math.min(l, 1.0f)), Math.max(-0.5f, Math.min(a, 0.5f)),
+                Math.max(-0.5f, Math.min(b, 0.5f)), alpha, oklab);
+        return Color2.convert(blended, Color2.colorSpace(stop));
+    }
+
+    private static float mix(float start, float stop, float fraction) {
+        return start + (stop - start) * fraction;
     }
 
     public static long lerpColor(float fraction, long start, long stop) {
@@ -174,15 +187,13 @@ public class ColorFactory {
         }
     }
 
-    /** The index of colorSpace in SizeMode.spaces (its id in a packed color). */
+    /** The id of colorSpace (its index in a packed color), which must fit in 6 bits. */
     private static long spaceIndex(ColorSpace colorSpace) {
-        ColorSpace[] spaces = SizeMode.spaces;
-        for (int i = 0; i < spaces.length; i++) {
-            if (spaces[i] == colorSpace) {
-                return i & 63L;
-            }
+        int id = colorSpace.getId$androidx_compose_ui_ui_graphics();
+        if (id < 0 || id > 63) {
+            throw new IllegalArgumentException("Unknown color space: " + colorSpace);
         }
-        throw new IllegalArgumentException("Unknown color space: " + colorSpace);
+        return id;
     }
 
     private static float clamp01(float value) {

@@ -33,14 +33,14 @@ public final class ColorInterval {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(colorStart) * 31;
-        int combined = ObjectHelpers.mixHash(colorEnd, result, 31);
+        int combined = Strings.combineIntHash(colorEnd, result, 31);
         return Float.hashCode(duration) + combined;
     }
 
     @Override
     public final String toString() {
         // The output labels the colors color1 and color2.
-        return ObjectHelpers.beginToString(colorStart, colorEnd, "ColorInterval(color1=", ", color2=", ", duration=")
+        return Strings.appendIntsAndStrings(colorStart, colorEnd, "ColorInterval(color1=", ", color2=", ", duration=")
                 .append(duration)
                 .append(")")
                 .toString();

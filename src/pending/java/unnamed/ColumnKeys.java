@@ -25,6 +25,10 @@ public abstract class ColumnKeys {
     public static final AccessibilityKey FOCUSED = new AccessibilityKey("Focused");
     /** Set (to Unit) on a node that does not take input, such as a disabled button. */
     public static final AccessibilityKey DISABLED = new AccessibilityKey("Disabled");
+    /** Set (to Unit) on a node accessibility services skip, though it stays visible. */
+    public static final AccessibilityKey HIDE_FROM_ACCESSIBILITY = new AccessibilityKey("HideFromAccessibility");
+    /** Set (to Unit) on a node that is present but not visible to the user. */
+    public static final AccessibilityKey INVISIBLE_TO_USER = new AccessibilityKey("InvisibleToUser");
     /** Whether the node's children are ordered as a group of their own. */
     public static final AccessibilityKey HIDDEN_KEY = new AccessibilityKey("IsTraversalGroup");
     /** Whether the node is a container (the older form of a traversal group). */

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -418,16 +419,16 @@ public abstract class CommonUtils {
             } else {
                 color = routeText.unfocusedColor;
             }
-            TypeScale textSelectionColors = (TypeScale) t.consume(TypeScaleLocal.CURRENT);
-            TextStyleSpec handleColor = textSelectionColors.largeStyle;
-            TextStyleSpec backgroundColor = textSelectionColors.smallStyle;
+            Typography textSelectionColors = (Typography) t.consume(JavaKeywordLookup.KEYWORD_TOKENS);
+            TextRun handleColor = textSelectionColors.bodyLarge;
+            TextRun backgroundColor = textSelectionColors.bodySmall;
             long handle = handleColor.getColor();
             long background = Color2.UNSPECIFIED;
             // Only one of the two styles has a color of its own
             boolean showCursor;
-            if (ColorMath.same(handle, background) && !ColorMath.same(backgroundColor.getColor(), background)
-                    || !ColorMath.same(handleColor.getColor(), background)
-                    && ColorMath.same(backgroundColor.getColor(), background)) {
+            if (ColorComparator.equalsColor(handle, background) && !ColorComparator.equalsColor(backgroundColor.getColor(), background)
+                    || !ColorComparator.equalsColor(handleColor.getColor(), background)
+                    && ColorComparator.equalsColor(backgroundColor.getColor(), background)) {
                 showCursor = true;
             } else {
                 showCursor = false;
@@ -444,7 +445,7 @@ public abstract class CommonUtils {
             StateTransition tj = TransitionAnimations.updateTransition(textFieldValueState, "TextFieldInputState", t,
                     48, 0);
             StateValue textFieldValueState1 = tj.targetState;
-            AnimationSpecFactory labelProgressAnimationSpec = MotionSpecs.specFor(MotionToken.FastSpatial, t);
+            AnimationSpecFactory labelProgressAnimationSpec = AnimationSpecs.specFor(AudioMode.FastSpatial, t);
             SizePair labelProgressFontScale = AnimationStates.floatConverter;
 
             InputPhase textFieldValueState2 = (InputPhase) tj.getCurrentState();
@@ -494,9 +495,9 @@ public abstract class CommonUtils {
             AnimatedValue labelProgress = TransitionAnimations.animate(tj, labelStartValue, labelEndValue,
                     labelProgressAnimationSpec, labelProgressFontScale, t, 196608);
 
-            MotionToken labelAnimationSpec = MotionToken.FastEffects;
-            AnimationSpecFactory labelColorAnimationSpec = MotionSpecs.specFor(labelAnimationSpec, t);
-            AnimationSpecFactory labelColorAnimationSpec1 = MotionSpecs.specFor(MotionToken.SlowEffects, t);
+            AudioMode labelAnimationSpec = AudioMode.FastEffects;
+            AnimationSpecFactory labelColorAnimationSpec = AnimationSpecs.specFor(labelAnimationSpec, t);
+            AnimationSpecFactory labelColorAnimationSpec1 = AnimationSpecs.specFor(AudioMode.SlowEffects, t);
             InputPhase textFieldValueState3 = (InputPhase) tj.getCurrentState();
             t.startReplaceGroup(-1093194547);
             float placeholderStart;
@@ -592,10 +593,10 @@ public abstract class CommonUtils {
             AnimatedValue labelAlphaProgress = TransitionAnimations.animate(tj, alphaStartValue, alphaEndValue,
                     labelColorAnimationSpec, labelProgressFontScale, t, 196608);
 
-            AnimationSpecFactory trailingColorAnimationSpec = MotionSpecs.specFor(labelAnimationSpec, t);
+            AnimationSpecFactory trailingColorAnimationSpec = AnimationSpecs.specFor(labelAnimationSpec, t);
             InputPhase textFieldValueState5 = (InputPhase) textFieldValueState1.getValue();
             t.startReplaceGroup(-12973394);
-            int[] is = v68.$SwitchMap$unnamed$h88;
+            int[] is = InputPhaseSwitchMap.$SwitchMap$unnamed$InputPhase;
             long targetStyleColor;
             switch (is[textFieldValueState5.ordinal()]) {
                 case 1:
@@ -613,8 +614,8 @@ public abstract class CommonUtils {
             // The color converter is rebuilt only when the target color space changes or nothing
             // is remembered yet. Otherwise the cached converter is reused.
             if (colorSpaceChanged || rememberedConverter == empty) {
-                ColorToVector toVector = ColorToVector.INSTANCE;
-                ColorFromVector fromVector = new ColorFromVector(colorSpace, (byte) 0);
+                TransformFunction toVector = TransformFunction.METRICS_MAPPER;
+                DispatchFunction fromVector = new DispatchFunction(colorSpace, (byte) 0);
                 SizePair converter = new SizePair(toVector, fromVector);
                 t.updateRememberedValue(converter);
                 rememberedConverter = converter;
@@ -659,8 +660,8 @@ public abstract class CommonUtils {
             boolean colorSpaceChanged1 = t.changed(colorSpace1);
             Object rememberedConverter1 = t.rememberedValue();
             if (colorSpaceChanged1 || rememberedConverter1 == empty) {
-                ColorToVector toVector = ColorToVector.INSTANCE;
-                ColorFromVector fromVector = new ColorFromVector(colorSpace1, (byte) 0);
+                TransformFunction toVector = TransformFunction.METRICS_MAPPER;
+                DispatchFunction fromVector = new DispatchFunction(colorSpace1, (byte) 0);
                 SizePair converter = new SizePair(toVector, fromVector);
                 t.updateRememberedValue(converter);
                 rememberedConverter1 = converter;
@@ -980,8 +981,8 @@ public abstract class CommonUtils {
         String url = ByteUtils.buildTileUrl(order, baseURL, "", x, y, zoom, key);
         // An empty URL never reaches the loader.
         if (url.length() > 0) {
-            TileFuture future = ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.else_(context)
-                    .goto_().default_()).diskCache(CacheStrategy.TILE_STRATEGY)).finalizeOptions()).load(url)
+            TileFuture future = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.else_(context)
+                    .asType(Bitmap.class).dontTransform()).diskCacheStrategy(DiskCacheStrategy.ALL)).enableAnimation()).load(url)
                     .submit();
             try {
                 // This blocks the calling thread for up to 30 seconds. A timeout or any load

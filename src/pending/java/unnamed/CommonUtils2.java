@@ -372,9 +372,9 @@ public abstract class CommonUtils2 {
     }
 
     public static KeysetWrapper getPrimaryKeyset(KeysetRegistry2 keyset, CryptoTypeC registry) throws GeneralSecurityException {
-        if (CommonUtils4.hasFlagSet(keyset)) {
-            keyset.validate();
-            PrimaryKey primaryKey = (PrimaryKey) registry.getPrimitive(keyset.getPrimaryId());
+        if (KeysetChecks.hasPrimary(keyset)) {
+            keyset.annotations();
+            PrimaryKey primaryKey = (PrimaryKey) registry.createPrimitive(keyset.primary());
             return new KeysetWrapper();
         } else {
             FirestoreErrorMapper.throwGeneralSecurity("keyset doesn't contain a valid primary key");

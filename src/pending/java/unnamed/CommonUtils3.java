@@ -231,4 +231,18 @@ public abstract class CommonUtils3 {
     }
     DispatchHelper.throwClassCast();
   }
+
+  /**
+   * A name as Kotlin source writes it: a special name as it is, any other in backquotes when it is
+   * a keyword or no plain identifier.
+   */
+  public static String escapeIdentifier(Identifier name) {
+    String text = name.asString();
+    if (name.special) {
+      return text;
+    }
+    StringBuilder builder = new StringBuilder();
+    ContentRenderer.renderName(text, builder);
+    return builder.toString();
+  }
 }

@@ -20,6 +20,14 @@ public final class CompassSensorListener implements SensorEventListener {
         this.callback = stateDispatchFunction;
     }
 
+    /** Stops the heading updates; sensorManager is kept, so resume can register again. */
+    public final void stop() {
+        SensorManager manager = this.sensorManager;
+        if (manager != null) {
+            manager.unregisterListener(this);
+        }
+    }
+
     @Override
     public final void onAccuracyChanged(Sensor sensor, int i) {
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
+
 import android.view.ContextThemeWrapper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -92,14 +94,14 @@ public final class ComposeDialog extends ComponentDialogBase {
     this.composeView.setTag(R.id.view_tree_view_model_store_owner, ColorFactory.findViewTreeViewModelStoreOwner(composeView));
     this.composeView.setTag(R.id.view_tree_saved_state_registry_owner, CollectionUtils3.getSavedStateRegistryOwner(composeView));
     this.applyProperties(onDismissRequest, properties, layoutDirection);
-    MapsRouteLoader fixedDialogManager = this.createRouteLoader();
+    OnBackPressedDispatcher fixedDialogManager = this.getOnBackPressedDispatcher();
     DispatchFunction3 pinComposable = new DispatchFunction3(this, (byte) 1);
 
 
     fixedDialogManager.getClass();
     DismissCallback dismissCallback = new DismissCallback(pinComposable, (byte) 4);
 
-    fixedDialogManager.removeCallback(this, dismissCallback);
+    fixedDialogManager.addCallback(this, dismissCallback);
   }
 
   /**

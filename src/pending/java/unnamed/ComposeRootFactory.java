@@ -56,7 +56,7 @@ public final class ComposeRootFactory {
       composeKmpCoroutineScope.attached = true;
     }
 
-    ContextScope rootState = ScopeFactory.createScope(recomposerContext);
+    ContextScope rootState = ScopeFactory.create(recomposerContext);
     Dispatcher5 lifecycleOwner = Hashing.findOwner(view);
 
     EmojiCompatState parentObserver = lifecycleOwner != null ? lifecycleOwner.getLifecycle() : null;

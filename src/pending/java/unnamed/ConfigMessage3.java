@@ -28,7 +28,7 @@ public final class ConfigMessage3 extends GeneratedMessage2 {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (EnumIndexMap2.indexMap[i - 1]) {
+        switch (EnumIndexMap2.caseIndices[i - 1]) {
             case 1:
                 return new ConfigMessage3();
             case 2:

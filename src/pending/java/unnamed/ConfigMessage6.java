@@ -54,7 +54,7 @@ public final class ConfigMessage6 extends MessageLite {
     // Dispatches the per-type operations requested by the message runtime.
     @Override
     public final Object handleMethod(int i) {
-        switch (MessageMethodMap.indices[i - 1]) {
+        switch (OrdinalMapping.ORDINAL_MAP[i - 1]) {
             case 1:
                 return new ConfigMessage6();
             case 2:

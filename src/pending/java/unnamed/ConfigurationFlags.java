@@ -12,11 +12,11 @@ public final class ConfigurationFlags {
    */
   public static final ConfigurationFlags instance = new ConfigurationFlags();
 
-  /** Returns the value that {@link ConfigurationHelper} derives from the context's configuration. */
+  /** Returns the font weight adjustment of the context's configuration. */
   public final int getConfigurationFlags(Context context) {
     Resources resources = context.getResources();
     Configuration configuration = resources.getConfiguration();
     // Nothing is cached; every call reads the context's current configuration.
-    return ConfigurationHelper.getFlags(configuration);
+    return Preconditions.getFontWeightAdjustment(configuration);
   }
 }

@@ -36,8 +36,12 @@ import kotlin.jvm.functions.Function1;
  * Each method casts delegate to the one type it needs. An instance must only be used through the
  * methods that match the object it was built with; any other call throws ClassCastException.
  */
-public final class ConnectionCallbacksAdapter implements ConnectionListener, GestureTransformer, CurveProvider, Cancellable2, ResultListener4, ThreeArgFactory, TokenIteratorFactory {
+public final class ConnectionCallbacksAdapter implements ConnectionListener, GestureTransformer, CurveProvider, Cancellable2, ResultListener4, ThreeArgFactory, TokenIteratorFactory, FileWriteHandler, LocationNotifier {
     public Object delegate;
+    /** As a splitter: the chars trimmed from each piece (none), whether empty pieces are dropped, and the most pieces made. */
+    public Object trimmer = NoCharMatcher.INSTANCE;
+    public boolean omitEmptyStrings;
+    public int limit = Integer.MAX_VALUE;
 
     /**
      * The binder argument is not kept; only obj becomes the delegate.
@@ -200,8 +204,9 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
 
     @Override
     public Iterator iterateMatches(ConnectionCallbacksAdapter adapter, CharSequence charSequence) {
-        SeparatorMatcher separator = (SeparatorMatcher) this.delegate;
-        return new SplitIterator(adapter, charSequence, separator, (byte) 1);
+        // This strategy's delegate is the separator matcher; the splitter passes its trim, empty-piece
+        // and limit settings.
+        return new SplitIterator(this, adapter, charSequence.toString());
     }
 
     // Copies the stream into the file using a pooled buffer; returns false on an I/O error.

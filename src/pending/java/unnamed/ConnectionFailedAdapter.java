@@ -446,7 +446,7 @@ public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListene
         }
     }
 
-    public AppComponent findClass(ClassRef classRef, ClassLookup classLookup) {
+    public AppComponent findKotlinClass(ClassRef classRef, BinaryVersionDefaults jvmMetadataVersion) {
         String relativeClassName;
         String classId = StringUtils2.replace(classRef.relativeClassName.unsafe.text, '.', '$');
         QualifiedName packageFqName = classRef.packageFqName;

@@ -16,7 +16,7 @@ public final class ConstantSupplier implements Serializable {
     @Override
     public final boolean equals(Object other) {
         if(other instanceof ConstantSupplier) {
-            return BaseHashFunction.areEqual(this.instance, ((ConstantSupplier)other).instance);
+            return ObjectUtils.areEqual(this.instance, ((ConstantSupplier)other).instance);
         }
 
         return false;

@@ -838,7 +838,7 @@ abstract class CoreUtils {
 
         @JvmStatic
         @Throws(GeneralSecurityException::class)
-        fun buildPrimitiveSet(keyset: KeysetEntries, factory: PrimitiveFactory): PrimitiveSet? {
+        fun buildPrimitiveSet(keyset: KeysetRegistry2, factory: CryptoTypeC): PrimitiveSet? {
             // A keyset without a valid primary fails before any primitive is created.
             if (KeysetChecks.hasPrimary(keyset)) {
                 val map = HashMap<Any?, Any?>()
@@ -854,11 +854,11 @@ abstract class CoreUtils {
                         } else {
                             if (key !is LegacyKey) {
                                 throw GeneralSecurityException(StringJoin.concat("Cannot get output prefix for key of class ",
-                                    key.javaClass.name, " with parameters ", java.lang.String.valueOf(key.parameters())))
+                                    key.javaClass.name, " with parameters ", java.lang.String.valueOf(key.delegate)))
                             }
                             prefix = key.outputPrefix()
                         }
-                        val primitiveEntry = PrimitiveEntry(factory.create(entry) as PrimitiveLike, entry.id)
+                        val primitiveEntry = PrimitiveEntry(factory.createPrimitive(entry) as Cipher2, entry.id)
                         val bytes = prefix.bytes
                         // Only empty or 5-byte output prefixes are accepted. Keys are grouped by
                         // prefix, and keys that share one go in the same list.
@@ -880,7 +880,7 @@ abstract class CoreUtils {
                 keyset.annotations()
                 // The primary is built by its own factory call, separate from the entry added in
                 // the loop.
-                return PrimitiveSet(PrimitiveEntry(factory.create(keyset.primary()) as PrimitiveLike, keyset.primary().id), PrefixIndex(map))
+                return PrimitiveSet(PrimitiveEntry(factory.createPrimitive(keyset.primary()) as Cipher2, keyset.primary().id), PrefixIndex(map))
             }
             SecurityErrors.fail("keyset doesn't contain a valid primary key")
             return null

@@ -471,7 +471,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
             9 -> {
                 val machine = first as PlaybackStateMachine
                 // inProgress is reset to false on every exit, including a failed resume.
-                val inProgress = machine.inProgress
+                val inProgress = machine.active
                 if (started) {
                     if (!started) {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -486,14 +486,14 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     try {
-                        val animatable = machine.animatable
+                        val animatable = machine.stopFade
                         val target = 0.0f
-                        val chain = second as ReplacingType
-                        val chip = third as ChipType
-                        val onFrame = ItemBody(chip, machine, 1)
+                        val chain = second as ConfigMarker
+                        val chip = third as ClipRegion
+                        val onFrame = FloatCallbackAction(chip, machine, 1)
                         started = true
                         // The animation runs toward the target of 0.
-                        if (Handler3.animateTo(animatable, target, chain, onFrame, this, 4) === suspended) {
+                        if (FlowOps.animateTo(animatable, target, chain, onFrame, this, 4) === suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {
@@ -503,7 +503,7 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 }
                 try {
                     // finished is set only after the animation completed without throwing.
-                    machine.finished.setValue(true)
+                    machine.flagRequestPause.setValue(true)
                 } catch (e: Throwable) {
                     inProgress.setValue(false)
                     throw e

@@ -363,7 +363,7 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     this.started = true
                     result2 =
-                        CoroutineLauncher.withContext(((start as MultiRoleHolder).primary as ResourceHandle).getHandle(), ConstantLong(start as MultiRoleHolder, null, 1), this)
+                        CoroutineLauncher.withContext(((start as MultiRoleHolder).primary as ResourceHandle).getHandle(), SuspendLambda3(start as MultiRoleHolder, null, 1), this)
                     if (result2 === coroutine_suspended) {
                         return coroutine_suspended
                     }
@@ -473,7 +473,8 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     this.started = true
-                    result3 = ScopeRunner.runScoped(SuspendBlock((start as GraphicsLayerProvider).prefs, null, 17), this)
+                    // Case 17 is the frame keep-alive loop; runScoped hands it the child scope.
+                    result3 = ScopeRunner.runScoped(CoroutineEffect(start, null, 17), this)
                     if (result3 === coroutine_suspended) {
                         return coroutine_suspended
                     }
@@ -500,11 +501,11 @@ class CoroutineEffect : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         return coroutine_suspended
                     }
                 }
-                // Results other than Element2 are ignored. An Element2 is logged with its cause as
-                // a warning and does not fail the coroutine, so the case returns Unit either way.
-                val loadResult = result4 as LoadResult
-                if (loadResult is Element2) {
-                    CallbackRegistry.EMPTY_ENTRY.logWarn("Unable to load map store data: %s", loadResult.cause)
+                // Results other than LoadFailure are ignored. A LoadFailure is logged with its error
+                // as a warning and does not fail the coroutine, so the case returns Unit either way.
+                val loadResult = result4 as WikiLoadState
+                if (loadResult is LoadFailure) {
+                    CallbackRegistry.EMPTY_ENTRY.logWarn("Unable to load map store data: %s", loadResult.error)
                 }
                 return Unit
             }

@@ -80,7 +80,7 @@ public final class CrashReportController {
             // Reports are written only when no crash is currently being handled.
             if (handlerState == null || !handlerState.handling.get()) {
                 try {
-                    manager.writeReports(true, settings, true);
+                    manager.processSessions(true, settings, true);
                 } catch (Exception ignored) {
                     // Failures while writing reports are ignored.
                 }

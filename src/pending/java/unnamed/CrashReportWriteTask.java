@@ -57,7 +57,7 @@ public final class CrashReportWriteTask implements Callable {
 		crashlyticsController.persistEvent(throwable, thread, "crash", metaData, true);
 		try {
 			CrashFileStore crashFileStore2 = reporter2.fileStore;
-			String string = "" + timestamp;
+			String string = ".ae" + timestamp;
 			boolean created = new File((File) crashFileStore2.crashDir, string).createNewFile();
 			if (!created) {
 				throw new IOException("Create new file failed.");
@@ -67,13 +67,13 @@ public final class CrashReportWriteTask implements Callable {
 
 		AndroidKeysetBuilder androidKeysetBuilder = taskHolder;
 		reporter2.processSessions(false, androidKeysetBuilder, false);
-		reporter2.recordId(new ObjectIdGenerator().hexId, Boolean.FALSE);
-		if (!reporter2.dataCollection.isEnabled()) {
+		reporter2.recordId(new ObjectIdGenerator().uuid, Boolean.FALSE);
+		if (!reporter2.dataCollection.isDataCollectionEnabled()) {
 			return Tasks.forResult(null);
 		} else {
 			Task task = ((TaskCompletionSource) ((AtomicReference) androidKeysetBuilder.settingsTask).get()).getTask();
 			SerialExecutor serialExecutor = (SerialExecutor) reporter2.workers.executor;
-			ConscryptKeyFactory successHandler = new ConscryptKeyFactory();
+			CrashSendContinuation successHandler = new CrashSendContinuation();
 			successHandler.source = this;
 			return task.onSuccessTask(serialExecutor, successHandler);
 		}

@@ -58,8 +58,8 @@ public final class CrashlyticsController {
         EventStore eventStore = new EventStore(crashFileStore, androidKeysetBuilder, exclusiveFileMarker);
         ReportJsonTransform reportTransform = ReportSender.REPORT_TRANSFORM;
         TransportRuntime.initialize(context);
-        MapsModule reportTransport = TransportRuntime.getInstance().createFactory(new TransportDestination(ReportSender.DESTINATION_ENDPOINT, ReportSender.DESTINATION_KEY))
-                .createTransport("FIREBASE_CRASHLYTICS_REPORT", new TransportEncoding("json"), ReportSender.REPORT_ENCODER);
+        TaggedHolder reportTransport = TransportRuntime.getInstance().toEncodedEvent(new EncodedEvent(ReportSender.DESTINATION_ENDPOINT, ReportSender.DESTINATION_KEY))
+                .createEncoder("FIREBASE_CRASHLYTICS_REPORT", new PayloadEncoding("json"), ReportSender.REPORT_ENCODER);
         ReportQueue reportQueue = new ReportQueue(reportTransport, androidKeysetBuilder.getSettings(), closableHandle);
         ReportSender sender = new ReportSender(reportQueue);
         return new CrashlyticsController(dataCapture, eventStore, sender, connectivityMonitor, pendingWrites, appConfig2, backingStore);
@@ -72,7 +72,7 @@ public final class CrashlyticsController {
      */
     public static CrashEvent enrichReport(CrashEvent event, ConnectivityMonitor connectivityMonitor, PendingWrites pendingWrites, Map extraAttributes) {
         EventBuilder builder = new EventBuilder(event);
-        String logs = ((LogStore) connectivityMonitor.logStore).readLogsAsString();
+        String logs = ((Closeable2) connectivityMonitor.state).getLabel();
         if (logs != null) {
             ByteWrapperHolder logBuilder = new ByteWrapperHolder((byte) 5);
             logBuilder.setContent(logs);
@@ -191,32 +191,32 @@ public final class CrashlyticsController {
         for (File file : (ArrayList<File>) unsentFiles) {
             try {
                 String json = EventStore.readFile(file);
-                readReports.add(StoredReport.create(ReportJsonTransform.parseReport(json), file.getName(), file));
+                readReports.add(ReportWithSessionId.create(ReportJsonTransform.parseReport(json), file.getName(), file));
             } catch (IOException e) {
                 Objects.toString(file);
                 file.delete();
             }
         }
         ArrayList tasks = new ArrayList();
-        for (StoredReport report : (ArrayList<StoredReport>) readReports) {
+        for (ReportWithSessionId report : (ArrayList<ReportWithSessionId>) readReports) {
             if (sessionId != null && !sessionId.equals(report.getSessionId())) {
                 continue;
             }
             ReportSender sender = this.reportSender;
-            String installId = ((CrashReport) report.getReport()).installId;
+            String installId = ((Report) report.getReport()).firebaseInstallationId;
             // If either the install id or the auth token is missing, both are replaced with the
             // freshly fetched pair.
-            if (installId == null || ((CrashReport) report.getReport()).authToken == null) {
+            if (installId == null || ((Report) report.getReport()).firebaseAuthenticationToken == null) {
                 InstallationIds installIds = this.idManager.fetchInstallIds(true);
-                ReportData reportData = report.getReport();
+                ReportBuilder reportData = report.getReport();
                 String newInstallId = installIds.installId;
                 ReportBuilder idBuilder = reportData.toBuilder();
-                idBuilder.installId = newInstallId;
-                CrashReport withInstallId = idBuilder.build();
+                ((Report) idBuilder).firebaseInstallationId = newInstallId;
+                Report withInstallId = idBuilder.build();
                 String newAuthToken = installIds.authToken;
                 ReportBuilder tokenBuilder = withInstallId.toBuilder();
-                tokenBuilder.authToken = newAuthToken;
-                report = StoredReport.create(tokenBuilder.build(), report.getSessionId(), report.getReportFile());
+                ((Report) tokenBuilder).firebaseAuthenticationToken = newAuthToken;
+                report = ReportWithSessionId.create(tokenBuilder.build(), report.getSessionId(), report.getReportFile());
             }
             boolean queueReport = sessionId != null;
             ReportQueue queue = sender.queue;
@@ -333,7 +333,7 @@ public final class CrashlyticsController {
         PendingWrites sessionData = this.sessionData;
         CrashEvent record = addLogEntries(enrichReport(event, settings, sessionData, attributes), sessionData);
         if (!includeAllThreads) {
-            ((SerialWorker) this.asyncExecutor.diskWriter).submit(new PersistEventTask(this, record, eventInfo, isCrash));
+            ((SerialExecutor) this.asyncExecutor.diskWriter).submit(new PersistEventTask(this, record, eventInfo, isCrash));
             return;
         }
         this.reportStore.recordEvent(record, eventInfo.getSessionId(), isCrash);

@@ -136,9 +136,10 @@ class DeclarationRenderer(@JvmField val options: DeclarationRendererOptions) {
 
   /** In verbose mode, a member that is not a plain declaration shows its kind in a comment. */
   fun renderMemberKind(callable: ChainableCollection, builder: StringBuilder) {
-    if (options.verbose && callable is FunctionSymbol) {
-      val kind = callable.getKind()?.toString()?.lowercase()
-      if (kind != null && kind != "declaration") {
+    if (options.verbose && callable is MemberDescriptor) {
+      // The kind is 1 (declaration), 2 (fake override), 3 (delegation) or 4 (synthesized).
+      val kind = when (callable.getKind()) { 2 -> "fake_override"; 3 -> "delegation"; 4 -> "synthesized"; else -> null }
+      if (kind != null) {
         builder.append("/*").append(kind).append("*/ ")
       }
     }

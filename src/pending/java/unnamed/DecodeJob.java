@@ -67,7 +67,7 @@ public final class DecodeJob implements ExecutionListener, Runnable, Comparable,
         if (Thread.currentThread() != this.runningThread) {
             this.runReason = 3;
             EngineJob engineJob = this.engineJob;
-            (engineJob.useAlternateExecutor ? engineJob.alternateExecutor : engineJob.executor).execute(this);
+            (engineJob.useUnlimitedSourcePool ? engineJob.unlimitedSourceExecutor : engineJob.sourceExecutor).execute(this);
         } else {
             decodeFromRetrievedData();
         }
@@ -85,7 +85,7 @@ public final class DecodeJob implements ExecutionListener, Runnable, Comparable,
         if (Thread.currentThread() != this.runningThread) {
             this.runReason = 2;
             EngineJob engineJob = this.engineJob;
-            (engineJob.useAlternateExecutor ? engineJob.alternateExecutor : engineJob.executor).execute(this);
+            (engineJob.useUnlimitedSourcePool ? engineJob.unlimitedSourceExecutor : engineJob.sourceExecutor).execute(this);
         } else {
             runGenerators();
         }
@@ -132,7 +132,7 @@ public final class DecodeJob implements ExecutionListener, Runnable, Comparable,
     }
 
     public final void applyThreadPriorityOverride() {
-        if (((Map) this.requestContext.experiments).containsKey(Flags.class)) {
+        if (((Map) this.requestContext.value).containsKey(Flags.class)) {
             Supplier supplier = this.threadPrioritySupplier;
             if (supplier == null || supplier.get() == null) {
                 return;
@@ -157,14 +157,14 @@ public final class DecodeJob implements ExecutionListener, Runnable, Comparable,
             sb.append(this.cacheKey);
             sb.append(", fetcher: ");
             sb.append(this.dataFetcher);
-            int i = Constants5.value;
+            int i = Constants5.ZERO;
             SystemClock.elapsedRealtimeNanos();
             Objects.toString(this.callback);
             ", ".concat(sb.toString());
             Thread.currentThread().getName();
         }
         // Applies the supplied thread priority while decoding.
-        if (((Map) this.requestContext.experiments).containsKey(Flags.class)) {
+        if (((Map) this.requestContext.value).containsKey(Flags.class)) {
             Supplier supplier = this.threadPrioritySupplier;
             if (supplier != null && supplier.get() != null) {
                 try {
@@ -194,7 +194,7 @@ public final class DecodeJob implements ExecutionListener, Runnable, Comparable,
                 lockedResource = LockedResource.obtain(decodeResult);
                 decodeResult = lockedResource;
             }
-            if (((Map) this.requestContext.experiments).containsKey(Flags.class)) {
+            if (((Map) this.requestContext.value).containsKey(Flags.class)) {
                 applyThreadPriorityOverride();
             }
             markNotified();
@@ -221,7 +221,7 @@ public final class DecodeJob implements ExecutionListener, Runnable, Comparable,
                     if (engineJob.hasResource) {
                         throw new IllegalStateException("Already have resource");
                     }
-                    engineJob.engineResource = new ReferenceCountedResource(engineJob.resource, engineJob.isCacheable, true, engineJob.key, engineJob.resourceListener);
+                    engineJob.engineResource = new ReferenceCountedResource(engineJob.resource, engineJob.isMemoryCacheable, true, engineJob.key, engineJob.resourceListener);
                     engineJob.hasResource = true;
                     ArrayListIterable a = engineJob.callbacks;
                     arrayList = new ArrayList(a.items);
@@ -229,7 +229,7 @@ public final class DecodeJob implements ExecutionListener, Runnable, Comparable,
                     key2 = engineJob.key;
                     referenceCountedResource = engineJob.engineResource;
                 }
-                engineJob.listener.onJobComplete(engineJob, key2, referenceCountedResource);
+                engineJob.listener.onEngineJobComplete(engineJob, key2, referenceCountedResource);
                 for (ExecutorKey a2 : (ArrayList<ExecutorKey>) arrayList) {
                     a2.executor.execute(new DispatchTask2(engineJob, a2.owner, (byte) 10));
                 }
@@ -242,7 +242,7 @@ public final class DecodeJob implements ExecutionListener, Runnable, Comparable,
                     DiskCacheHolder diskCacheProvider = this.diskCacheProvider;
                     OptionsMap options = this.options;
                     try {
-                        diskCacheProvider.getDiskCache().load((CacheKey) backingStore.key,
+                        diskCacheProvider.getDiskCache().store((CacheKey) backingStore.key,
                                 new KmlExporter((ParserCallback) backingStore.encoder, (LockedResource) backingStore.toEncode, options, (byte) 4));
                     } finally {
                         ((LockedResource) backingStore.toEncode).unlock();
@@ -273,7 +273,7 @@ public final class DecodeJob implements ExecutionListener, Runnable, Comparable,
             return null;
         }
         try {
-            int i = Constants5.value;
+            int i = Constants5.ZERO;
             SystemClock.elapsedRealtimeNanos();
             DecodeResult decodeResult = decodeFromData(dataSource, data);
             if (Log.isLoggable("DecodeJob", 2)) {
@@ -288,12 +288,30 @@ public final class DecodeJob implements ExecutionListener, Runnable, Comparable,
         }
     }
 
+    /**
+     * A resource decoded from data of dataSource: unless it came from the resource disk cache
+     * (source 4), where it was stored transformed, the transformation set for its class is
+     * applied; a replaced resource is recycled.
+     */
+    public final DecodeResult onResourceDecoded(int dataSource, DecodeResult decoded) {
+        Class resourceSubClass = decoded.get().getClass();
+        DecodeResult transformed = decoded;
+        if (dataSource != 4) {
+            Transformation appliedTransformation = this.decodeRegistry.getTransformationFor(resourceSubClass);
+            transformed = (DecodeResult) appliedTransformation.transform(this.glide, decoded, this.width, this.height);
+        }
+        if (!decoded.equals(transformed)) {
+            decoded.recycle();
+        }
+        return transformed;
+    }
+
     public final DecodeResult decodeFromData(int dataSource, Object data) throws GlideException {
         Class<?> loadPath = data.getClass();
         LoadRequest decodeRegistry = this.decodeRegistry;
-        LoadPath loadPathRequest = decodeRegistry.getLoadPath(loadPath);
+        ResolvedLoadPath loadPathRequest = decodeRegistry.getLoadPath(loadPath);
         OptionsMap options = this.options;
-        boolean isLoadFromAlternateCacheKey = dataSource == 4 || decodeRegistry.memoizedCacheable;
+        boolean isLoadFromAlternateCacheKey = dataSource == 4 || decodeRegistry.memoryCacheable;
         Option allowHardwareMemoryCache = BitmapDecoder.ALLOW_HARDWARE_CONFIG;
         Boolean boolValue = (Boolean) options.getValue(allowHardwareMemoryCache);
         if (boolValue == null || (boolValue.booleanValue() && !isLoadFromAlternateCacheKey)) {
@@ -303,7 +321,7 @@ public final class DecodeJob implements ExecutionListener, Runnable, Comparable,
             self.putAll(this.options.values);
             self2.put(allowHardwareMemoryCache, Boolean.valueOf(isLoadFromAlternateCacheKey));
         }
-        StatefulStep pool = this.glide.getRegistry().getRewinder(data);
+        StatefulStep pool = this.glide.getComponent().getRewinder(data);
         try {
             return loadPathRequest.load(this.width, this.height, new TypedBuffer(this, dataSource), pool, options);
         } finally {
@@ -312,7 +330,7 @@ public final class DecodeJob implements ExecutionListener, Runnable, Comparable,
     }
 
     public final void notifyFailed() {
-        if (((Map) this.requestContext.experiments).containsKey(Flags.class)) {
+        if (((Map) this.requestContext.value).containsKey(Flags.class)) {
             applyThreadPriorityOverride();
         }
         markNotified();
@@ -343,7 +361,7 @@ public final class DecodeJob implements ExecutionListener, Runnable, Comparable,
                 arrayList = new ArrayList(switchScope.items);
                 engineJob.incrementPendingCallbacks(arrayList.size() + 1);
             }
-            engineJob.listener.onJobComplete(engineJob, key, null);
+            engineJob.listener.onEngineJobComplete(engineJob, key, null);
             for (ExecutorKey a3 : (ArrayList<ExecutorKey>) arrayList) {
                 a3.executor.execute(new CallbackRunnable(engineJob, a3.owner, (byte) 16, false));
             }
@@ -381,7 +399,7 @@ public final class DecodeJob implements ExecutionListener, Runnable, Comparable,
         if (seek != 1) {
             if (seek != 2) {
                 if (seek == 3) {
-                    return new SourceGenerator(this.decodeRegistry, this);
+                    return new SourceFetcher(this.decodeRegistry, this);
                 }
                 if (seek == 5) {
                     return null;
@@ -391,7 +409,7 @@ public final class DecodeJob implements ExecutionListener, Runnable, Comparable,
             }
             return new FileSearchTask(this.decodeRegistry, this);
         }
-        return new ResourceCacheGenerator(this.decodeRegistry, this);
+        return new ModelFetchGenerator(this.decodeRegistry, this);
     }
 
     public final int getNextStage(int i) {
@@ -435,7 +453,7 @@ public final class DecodeJob implements ExecutionListener, Runnable, Comparable,
 
     public final void runGenerators() {
         this.runningThread = Thread.currentThread();
-        int i = Constants5.value;
+        int i = Constants5.ZERO;
         SystemClock.elapsedRealtimeNanos();
         boolean isReadyInitiated = false;
         while (!this.isCancelled && this.generator != null) {
@@ -448,7 +466,7 @@ public final class DecodeJob implements ExecutionListener, Runnable, Comparable,
             if (this.stage == 4) {
                 this.runReason = 2;
                 EngineJob engineJob = this.engineJob;
-                (engineJob.useAlternateExecutor ? engineJob.alternateExecutor : engineJob.executor).execute(this);
+                (engineJob.useUnlimitedSourcePool ? engineJob.unlimitedSourceExecutor : engineJob.sourceExecutor).execute(this);
                 return;
             }
         }
@@ -475,7 +493,7 @@ public final class DecodeJob implements ExecutionListener, Runnable, Comparable,
         decodeRegistry.transcodeClass = null;
         decodeRegistry.resourceClass = null;
         decodeRegistry.rewinder = null;
-        decodeRegistry.priority = null;
+        decodeRegistry.priority2 = null;
         decodeRegistry.transformations = null;
         decodeRegistry.options = null;
         decodeRegistry.decodePaths.clear();

@@ -25,6 +25,6 @@ public final class DefaultErrorType implements ErrorType {
 
     @Override
     public final String toString() {
-        return Strings.concat(nativeValue, "UnknownCodeDescription(nativeValue=", ")");
+        return Strings.concatIntAndStrings(nativeValue, "UnknownCodeDescription(nativeValue=", ")");
     }
 }

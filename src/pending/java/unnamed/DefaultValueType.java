@@ -7,7 +7,7 @@ public enum DefaultValueType {
     DOUBLE(Double.valueOf(0.0d)),
     BOOLEAN(false),
     STRING(""),
-    BYTE_STRING(UnknownFieldSet2.DEFAULT_INSTANCE),
+    BYTE_STRING(UnknownFieldSet2.EMPTY),
     /**
      * ENUM and MESSAGE have no shared default, so their defaultValue is null.
      */

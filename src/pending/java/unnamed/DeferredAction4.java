@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
+
 import kotlin.jvm.functions.Function0;
 
 public final class DeferredAction4 implements Function0 {
@@ -23,7 +25,7 @@ public final class DeferredAction4 implements Function0 {
             owner.getJobRegistry().register(job);
             return job;
          default:
-            return new MapsRouteLoader(new DispatchTask(owner, (byte) 7));
+            return new OnBackPressedDispatcher(new DispatchTask(owner, (byte) 7));
       }
    }
 }

@@ -208,7 +208,7 @@ public final class DelegatingFunctionDescriptor implements FunctionDescriptor {
 	}
 
 	@Override
-	public final FunctionDescriptor substitute(Substitutor substitutor) {
+	public final FunctionDescriptor substitute(TypeSubstitutorImpl substitutor) {
 		return this.delegate.substitute(substitutor);
 	}
 

@@ -102,7 +102,7 @@ public final class DeleteConfirmContent implements Function2 {
                         // empty, so the group structure stays balanced whichever branch runs.
                         composer.startReplaceGroup(781045447);
                         String str = state.name;
-                        TextRun bodyMedium = ((TypeScale) composer.consume(JavaKeywordLookup.KEYWORD_TOKENS)).bodyMedium;
+                        TextRun bodyMedium = ((Typography) composer.consume(JavaKeywordLookup.KEYWORD_TOKENS)).bodyMedium;
                         long value = ((ColorScheme) composer.consume(PaletteLocal.KEY)).primary;
                         ContentBuilder.Text(str, ComposeParcelUtils.edgeInsetsModifier(modifier, 0.0f, 0.0f, 7), value, 0L, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer, 48, 0, 131064);
                         composer.endReplaceGroup();

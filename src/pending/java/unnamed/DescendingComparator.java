@@ -15,7 +15,7 @@ public final class DescendingComparator implements Comparator {
 
     @Override
     public final Comparator reversed() {
-        // This returns the shared ui5.switch_ rather than a wrapper.
-        return ui5.switch_;
+        // This returns the shared natural-order instance rather than a wrapper.
+        return NaturalOrderComparator.NATURAL_ORDER;
     }
 }

@@ -40,7 +40,7 @@ public final class DeviceState extends DeviceStateBase {
             .append(proximityOn).append(", orientation=")
             .append(orientation).append(", ramUsed=")
             .append(ramUsed).append(", diskUsed=");
-        return Strings.appendLongAndClose(diskUsed, "}", sb);
+        return Strings.appendLongAndString(diskUsed, "}", sb);
     }
 
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Executor;
 
-public final class DiskCacheHolder implements ValueProvider {
+public final class DiskCacheHolder implements Provider3 {
    public Object executor;
    public volatile Object value;
 
@@ -75,7 +75,7 @@ public final class DiskCacheHolder implements ValueProvider {
       if (this.value == null) {
          synchronized(this) {
             if (this.value == null) {
-               ValueProvider provider = (ValueProvider)this.executor;
+               Provider3 provider = (Provider3)this.executor;
                Object created = provider.get();
                ScopeFactory.checkArgumentNotNull(created, "Argument must not be null");
                this.value = created;

@@ -16,7 +16,7 @@ public final class DiskLruCacheStore implements FileResolver {
   public final File directory;
   public final ClosableHandle keyFactory;
   public final MultiRoleHolder lockPool = new MultiRoleHolder((byte) 3);
-  public DiskLruCache diskCache;
+  public DiskCache diskCache;
 
   /**
    * Constructor
@@ -51,7 +51,7 @@ public final class DiskLruCacheStore implements FileResolver {
         } else {
           // With no file array, the path is built from the cache directory plus the key with ".0"
           // appended.
-          result = new File(((DiskLruCache) value.third).directory, ((String) value.second).concat(".0"));
+          result = new File(((DiskCache) value.third).directory, ((String) value.second).concat(".0"));
         }
       }
     } catch (IOException e) {
@@ -73,7 +73,7 @@ public final class DiskLruCacheStore implements FileResolver {
       entry = (LockedCounter) ((HashMap) lockPool.primary).get(safeKey);
       if (entry == null) {
         // Reuse a pooled lock entry when one is available.
-        EntryPool pool = (EntryPool) lockPool.secondary;
+        DequeHolder pool = (DequeHolder) lockPool.secondary;
         synchronized (pool.queue) {
           entry = (LockedCounter) pool.queue.poll();
         }
@@ -93,7 +93,7 @@ public final class DiskLruCacheStore implements FileResolver {
         Objects.toString(key);
       }
       try {
-        DiskLruCache diskCache = getDiskCache();
+        DiskCache diskCache = getDiskCache();
         // We assume we only need to put once, so if data was written while we were trying to get the lock, we can
         // simply abort.
         if (diskCache.getEntry(safeKey) != null) {
@@ -109,7 +109,7 @@ public final class DiskLruCacheStore implements FileResolver {
           // The entry is committed only when the writer reports success; otherwise the finally
           // block aborts the edit.
           if (writer.downloadFile(file)) {
-            ((DiskLruCache) editor.cache).complete(editor, true);
+            ((DiskCache) editor.cache).complete(editor, true);
             editor.committed = true;
           }
         } finally {
@@ -133,10 +133,10 @@ public final class DiskLruCacheStore implements FileResolver {
   /**
    * Synchronized so concurrent first calls open the cache once and share the same instance.
    */
-  public final synchronized DiskLruCache getDiskCache() throws IOException {
-    DiskLruCache cache;
+  public final synchronized DiskCache getDiskCache() throws IOException {
+    DiskCache cache;
     if ((cache = this.diskCache) == null) {
-      cache = DiskLruCache.open(this.directory, this.maxSize);
+      cache = DiskCache.open(this.directory, this.maxSize);
       this.diskCache = cache;
     }
 

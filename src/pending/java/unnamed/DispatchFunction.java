@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+
 import java.io.File;
 
 import kotlin.Lazy;
@@ -40,7 +43,7 @@ public final class DispatchFunction extends AbstractFunction implements Function
                 float v1 = ij.v1;
                 float v1Final = v1 < valV2Lower0 ? valV2Lower0 : v1;
                 if (v1Final > one) v1Final = one;
-                long converted = Color2.convert(ColorFactory.create(v2Final, v3Final, v4Final, v1Final, SizeMode.SRGB), (ColorSpace) captured);
+                long converted = Color2.convert(ColorFactory.create(v2Final, v3Final, v4Final, v1Final, ColorSpaces.INSTANCE.getOklab()), (ColorSpace) captured);
                 return new Color2(converted);
             }
             case 1: {

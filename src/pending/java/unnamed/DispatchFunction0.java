@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
@@ -150,7 +152,7 @@ public final class DispatchFunction0 implements Function0
                     return new LongPointerWrapper<>(result, false, 2, null);
                 }
                 case 28: {
-                    MapsRouteLoader loader = (MapsRouteLoader) this.payload;
+                    OnBackPressedDispatcher loader = (OnBackPressedDispatcher) this.payload;
                     return new ClientDelegate(loader);
                 }
                 default: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +24,7 @@ public final class DispatchFunction3 implements Function1 {
                 composeDialog.show();
                 return new CleanupTask(composeDialog, (byte) 0);
             default:
-                ControllerBase controllerBase = (ControllerBase) obj;
+                OnBackPressedCallback callback = (OnBackPressedCallback) obj;
                 composeDialog.properties.getClass();
                 composeDialog.onDismissRequest.invoke();
                 return Unit.INSTANCE;

@@ -76,13 +76,13 @@ public final class DispatchRunnable implements Runnable {
             Thread currentThread = Thread.currentThread();
             reportManager.getClass();
             long time = System.currentTimeMillis();
-            ReportFlag reportFlag = reportManager.reportFlag;
-            if (reportFlag == null || !reportFlag.enabled.get()) {
+            CrashHandlerState reportFlag = reportManager.crashHandlerState;
+            if (reportFlag == null || !reportFlag.handling.get()) {
                 long seconds = time / 1000;
-                String sessionId = reportManager.getSessionId();
-                if (sessionId != null) { ErrorEvent errorEvent = new ErrorEvent(sessionId, seconds, hidden);
-                    CrashReportDataSource recorder = reportManager.recorder;
-                    recorder.readAllLive(nonFatal, currentThread, "error", errorEvent, false); }
+                String sessionId = reportManager.getCurrentSessionId();
+                if (sessionId != null) { EventMetadata errorEvent = new EventMetadata(sessionId, seconds, hidden);
+                    CrashlyticsController recorder = reportManager.controller;
+                    recorder.persistEvent(nonFatal, currentThread, "error", errorEvent, false); }
             }
         return; }
         case 6: WrappedHandle nodeRef = (WrappedHandle) argument;

@@ -112,8 +112,7 @@ public final class DispatchRunnable2 implements Runnable {
         // Throws NullPointerException at once if reportManager is null.
         cacheFileManager.getClass();
         try {
-          ((ToStringHelper) cacheFileManager.handlerHolder.handler)
-                  .record(s, s1);
+          cacheFileManager.userData.setCustomKey(s, s1);
         } catch (IllegalArgumentException ex) {
           // rethrown only in debuggable builds
           Context context = cacheFileManager.context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
+
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.os.StrictMode;
@@ -66,7 +68,7 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 return;
             case 7:
-                ((CacheFileManager)this.first).update((String)this.second, Boolean.FALSE);
+                ((CacheFileManager)this.first).recordId((String)this.second, Boolean.FALSE);
                 return;
             case 8:
                 ((CrashReportController)this.first).finalizeReports((AndroidKeysetBuilder)this.second);
@@ -74,21 +76,21 @@ public final class DispatchRunnable3 implements Runnable {
             case 9:
                 final CrashReportController crashReportController = (CrashReportController)this.first;
                 final String value = (String)this.second;
-                final ValueBundle userData = crashReportController.reportManager.userData;
+                final PendingWrites userData = crashReportController.reportManager.userData;
                 // The result of truncate(1024, ...) is what gets compared and stored, not the raw
                 // value.
                 final String truncate = BoundedAttributeMap.truncate(1024, value);
-                final AtomicMarkableReference atomicMarkableReference = (AtomicMarkableReference)userData.reference;
+                final AtomicMarkableReference atomicMarkableReference = (AtomicMarkableReference)userData.userId;
                 synchronized (atomicMarkableReference) {
-                    final String current = (String)((AtomicMarkableReference)userData.reference).getReference();
+                    final String current = (String)((AtomicMarkableReference)userData.userId).getReference();
                     // This is a null-safe equality check. An unchanged value returns here without
                     // setting the mark or submitting work.
                     if (truncate == null ? current == null : truncate.equals(current)) {
                         return;
                     }
-                    ((AtomicMarkableReference)userData.reference).set(truncate, true);
+                    ((AtomicMarkableReference)userData.userId).set(truncate, true);
                 }
-                ((SerialExecutor)((GroupBuilder)userData.context).executor).submit(new PendingWorkRunnable(userData, (byte)21));
+                ((SerialExecutor)((BackingStore)userData.workers).executor).submit(new PendingWorkRunnable(userData, (byte)21));
                 return;
             case 10:
                 final NamedThreadFactory3 namedThreadFactory3 = (NamedThreadFactory3)this.first;
@@ -181,13 +183,13 @@ public final class DispatchRunnable3 implements Runnable {
                 ((KeysetRegistry2)registryHolder.registry).register(entry, 3);
                 return;
             case 17:
-                final ValueBundle bundle = (ValueBundle)this.first;
+                final PendingWrites bundle = (PendingWrites)this.first;
                 final List items = (List)this.second;
-                ((SessionStorage)bundle.target).writeRollouts((String)bundle.key, items);
+                bundle.storage.writeRollouts(bundle.sessionId, items);
                 return;
             case 4:
                 final DataRequestHandler requestHandler = (DataRequestHandler)this.first;
-                final MapsRouteLoader routeLoader = (MapsRouteLoader)this.second;
+                final OnBackPressedDispatcher routeLoader = (OnBackPressedDispatcher)this.second;
                 requestHandler.source.subscribe((BiCallback)(firstArg, secondArg) -> DataRequestHandler.onResult(routeLoader, requestHandler, firstArg, secondArg));
                 return;
             case 5:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
+
 public abstract class DispatchableRequest {
 
     public boolean queued;
@@ -8,7 +10,7 @@ public abstract class DispatchableRequest {
     /**
      * Throws when no dispatcher is attached. A request that is not queued is enqueued first. When
      * it is the dispatcher's current entry with count -1, the dispatcher state is reset, and then
-     * a node is invalidated or the loader runnable runs, before the state returns to idle.
+     * a node is invalidated or the dispatcher falls back to its own back handling, before the state returns to idle.
      */
     public final void cancel() {
         SocketConnection socketConnection = this.trackDispatcher;
@@ -27,7 +29,7 @@ public abstract class DispatchableRequest {
                 trackDispatcherValue.count = 0;
                 trackDispatcherValue.current = null;
                 if (binderDispatcher == null) {
-                    ((MapsRouteLoader) keyItem.target).runnable.run();
+                    ((OnBackPressedDispatcher) keyItem.target).onBackPressed();
                 } else {
                     binderDispatcher.onInvalidate();
                 }

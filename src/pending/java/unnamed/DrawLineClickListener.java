@@ -43,7 +43,7 @@ public final class DrawLineClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    DrawState drawing = mapController.currentDrawing;
+                    DrawState2 drawing = mapController.currentDrawing;
                     String savedUuid;
                     if (drawing != null) {
                         AbstractCollection lines = drawing.lines;
@@ -152,39 +152,39 @@ public final class DrawLineClickListener implements View.OnClickListener {
             default:
                 // In the measure phase an undo removes the last point, its marker and its segment.
                 if (mapController.mapSource.invoke() == LayoutPhase.MEASURE) {
-                    DrawState drawing = mapController.currentDrawing;
+                    DrawState2 drawing = mapController.currentDrawing;
                     if (drawing != null) {
                         Stack points = drawing.points;
-                        Stack pointProxies = drawing.pointProxies;
+                        Stack pointProxies = drawing.polylines;
                         if (!points.isEmpty()) {
-                            ((MeasureMarker) drawing.actions.pop()).remove();
+                            ((MapsMarker) drawing.markers.pop()).remove();
                             LatLng latLng = (LatLng) points.pop();
                             if (!points.isEmpty()) {
-                                float distance = drawing.distance;
+                                float distance = drawing.totalDistance;
                                 Object previous = points.peek();
                                 // The removed segment's length is subtracted, e.g. total 150 with
                                 // a last segment of 40 leaves 110.
-                                drawing.distance = distance - (float) MapGeometry.computeDistance(latLng, (LatLng) previous);
+                                drawing.totalDistance = distance - (float) MapGeometry.computeDistance(latLng, (LatLng) previous);
                                 if (!pointProxies.isEmpty()) {
                                     ((PointsRemoteProxy) pointProxies.pop()).remove();
                                 }
                             } else {
                                 // With no points left, the total and every segment proxy are
                                 // reset.
-                                drawing.distance = 0.0F;
+                                drawing.totalDistance = 0.0F;
                                 while (!pointProxies.isEmpty()) {
                                     ((PointsRemoteProxy) pointProxies.pop()).remove();
                                 }
                             }
-                            drawing.refresh();
-                            int ordinal = drawing.measureMode.ordinal();
+                            drawing.updateState();
+                            int ordinal = drawing.mode.ordinal();
                             if (ordinal != 0) {
                                 if (ordinal == 1) {
-                                    drawing.updateArea();
+                                    drawing.finishSegment();
                                     // An area needs at least 3 points, so with fewer the mode
                                     // falls back to distance.
-                                    if (drawing.measureMode == MeasureMode.AREA && points.size() < 3) {
-                                        drawing.setMeasureMode(MeasureMode.DISTANCE);
+                                    if (drawing.mode == MeasureMode.AREA && points.size() < 3) {
+                                        drawing.setMode(MeasureMode.DISTANCE);
                                     }
                                 } else {
                                     DispatchHelper.throwNoWhenBranch();
@@ -192,13 +192,13 @@ public final class DrawLineClickListener implements View.OnClickListener {
                             } else {
                                 // For ordinal 0 the last point is cleared and measuring restarts
                                 // from the camera target.
-                                drawing.lastPoint = null;
-                                drawing.setStartLocation(drawing.mapHolder.getCameraPosition().target);
+                                drawing.lastZoom = null;
+                                drawing.updateScale(drawing.map.getCameraPosition().zoom);
                             }
                         }
                     }
                 } else if (mapController.mapSource.invoke() == LayoutPhase.DRAW) {
-                    DrawState drawing = mapController.currentDrawing;
+                    DrawState2 drawing = mapController.currentDrawing;
                     if (drawing != null) {
                         CallbackRegistry.EMPTY_ENTRY.logDebug("Remove Draw Line");
                         Stack lines = drawing.lines;

@@ -12,7 +12,7 @@ public abstract class EmptyIndexedList implements Iterable, ChunkedList {
 
     @Override
     public Iterator iterator() {
-        return new EmptyIterator();
+        return EmptyIterator.EMPTY;
     }
 
     public Object get(int i) {

@@ -1,9 +1,9 @@
 package unnamed;
 
-// Maps the ordinals of IndexedEnum to case numbers.
+// Maps the ordinals of the protobuf message methods (CoroutineBuilders.values()) to case numbers.
 public abstract class EnumIndexMap2
 {
-    public static final int[] caseIndices = new int[IndexedEnum.allValues().length];
+    public static final int[] caseIndices = new int[CoroutineBuilders.values().length];
 
     static
     {

@@ -4,7 +4,7 @@ public abstract class EnumOrdinalMap10 {
     public static final int[] ordinalMap;
 
     static {
-        int[] iArr = new int[ActivityStartedLifecycleObserver1.allValues().length];
+        int[] iArr = new int[CoroutineBuilders.values().length];
         ordinalMap = iArr;
         try {
             iArr[3] = 1;

@@ -18,6 +18,10 @@ import java.util.Optional;
 import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public final class EventStore
 {
     public final CrashFileStore store;
@@ -86,7 +90,7 @@ public final class EventStore
     public final void recordEvent(CrashEvent event, String sessionId, boolean forceKeep)
     {
         CrashFileStore store = this.store;
-        int maxFiles = config.getSettings().retention.maxFiles;
+        int maxFiles = ((SessionLimits) config.getSettings().sessionData).maxCustomExceptionEvents;
         String value = EventSerializer.ENCODER.encode(event);
         Object[] objects = new Object[1];
         // Counting starts at 0 for each EventStore and is shared by all sessions.
@@ -104,7 +108,7 @@ public final class EventStore
         {
         }
 
-        EventFileFilter filter = new EventFileFilter((byte) 1);
+        PrefixFileFilter filter = DIRECTORY_FILTER;
         File dir = new File((File) store.openSessionsDir, sessionId);
 
         dir.mkdirs();
@@ -163,5 +167,62 @@ public final class EventStore
         Collections.sort(legacyFiles, FILE_COMPARATOR);
         reportFiles.addAll(legacyFiles);
         return (ArrayList) reportFiles;
+    }
+
+    /**
+     * Closes every open session but currentSessionId into a report: the session's events in write
+     * order, its user id and its end time, as one JSON file named by the session id. A session
+     * with a crash event ("_" suffix) goes to the priority reports. The session directory is
+     * removed either way, so a session without events leaves no report.
+     */
+    public final void finalizeReports(String currentSessionId, long sessionEndTime)
+    {
+        for (String sessionId : listDescendingNames())
+        {
+            if (sessionId.equals(currentSessionId))
+            {
+                continue;
+            }
+            File sessionDir = new File((File) store.openSessionsDir, sessionId);
+            List<File> events = new ArrayList<>(CrashFileStore.asFixedList(sessionDir.listFiles(DIRECTORY_FILTER)));
+            if (!events.isEmpty())
+            {
+                // Zero-padded sequence numbers make name order the write order.
+                Collections.sort(events);
+                boolean hasCrash = false;
+                JSONArray eventArray = new JSONArray();
+                for (File event : events)
+                {
+                    try
+                    {
+                        eventArray.put(new JSONObject(readFile(event)));
+                        hasCrash |= event.getName().endsWith("_");
+                    }
+                    catch (IOException | JSONException e)
+                    {
+                        // An unreadable event is left out of the report.
+                    }
+                }
+                try
+                {
+                    JSONObject report = new JSONObject();
+                    report.put("sessionId", sessionId);
+                    report.put("endedAt", sessionEndTime);
+                    String userId = new SessionStorage(store).readUserId(sessionId);
+                    if (userId != null)
+                    {
+                        report.put("userId", userId);
+                    }
+                    report.put("events", eventArray);
+                    File dir = (File) (hasCrash ? store.priorityReportsDir : store.reportsDir);
+                    writeFile(new File(dir, sessionId), report.toString());
+                }
+                catch (IOException | JSONException e)
+                {
+                    // The session's events are dropped with the directory.
+                }
+            }
+            CrashFileStore.deleteRecursively(sessionDir);
+        }
     }
 }

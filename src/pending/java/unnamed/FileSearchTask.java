@@ -57,9 +57,9 @@ public final class FileSearchTask implements Cancellable, DataCallback {
                     File file = this.currentFile;
                     LoadRequest loadRequest = this.context;
                     this.currentTask = modelLoader.buildLoadData(file, loadRequest.width, loadRequest.height, loadRequest.rewinder);
-                    if (this.currentTask != null && this.context.getLoadPath(this.currentTask.callback.getDataClass()) != null) {
+                    if (this.currentTask != null && this.context.getLoadPath(this.currentTask.callback.getType()) != null) {
                         z = true;
-                        this.currentTask.callback.loadData(this.context.priority, this);
+                        this.currentTask.callback.attach(this.context.priority2, this);
                     }
                 }
                 return z;
@@ -71,11 +71,11 @@ public final class FileSearchTask implements Cancellable, DataCallback {
             }
             CacheKey cacheKey = (CacheKey) this.roots.get(this.rootIndex);
             DataCacheKey dataCacheKey = new DataCacheKey(cacheKey, this.context.key);
-            File file2 = this.context.engine.getDiskCache().get(dataCacheKey);
+            File file2 = this.context.engine.getDiskCache().resolve(dataCacheKey);
             this.currentFile = file2;
             if (file2 != null) {
                 this.currentSource = cacheKey;
-                this.pendingTasks = this.context.glideRegistry.getRegistry().getModelLoaders(file2);
+                this.pendingTasks = this.context.glideRegistry.getComponent().getModelLoaders(file2);
                 this.taskIndex = 0;
             }
         }

@@ -20,7 +20,7 @@ public final class FixedLengthSource extends ForwardingSource {
         this.expectedByteCount = expectedByteCount;
         this.allowEarlyEof = allowEarlyEof;
         if (expectedByteCount < 0) {
-            Preconditions.reject(Strings.prefixed(expectedByteCount, "byteCount < 0: "));
+            Preconditions.reject(Strings.appendLong(expectedByteCount, "byteCount < 0: "));
             throw null;
         }
     }
@@ -39,7 +39,7 @@ public final class FixedLengthSource extends ForwardingSource {
             long toRead = remaining;
             // A negative remaining count means an earlier read went past the expected count.
             if (remaining < 0) {
-                throw new IOException(Strings.buildMessage("expected ", " bytes but got ", j3).append(this.bytesRead).toString());
+                throw new IOException(Strings.appendLongAndStrings("expected ", " bytes but got ", j3).append(this.bytesRead).toString());
             }
             if (this.allowEarlyEof) {
                 // One extra byte is requested so that surplus data is detected.
@@ -73,14 +73,14 @@ public final class FixedLengthSource extends ForwardingSource {
                     buffer42.copyFrom(buffer4);
                     buffer4.move(buffer42, j7);
                     buffer42.clear();
-                    throw new IOException(Strings.buildMessage("expected ", " bytes but got ", j3).append(this.bytesRead).toString());
+                    throw new IOException(Strings.appendLongAndStrings("expected ", " bytes but got ", j3).append(this.bytesRead).toString());
                 }
                 return j4;
             }
             // An end before the expected count throws EOFException; an end exactly at it returns
             // -1.
             if (remaining != 0) {
-                throw new EOFException(Strings.buildMessage("expected ", " bytes but got ", j3).append(this.bytesRead).toString());
+                throw new EOFException(Strings.appendLongAndStrings("expected ", " bytes but got ", j3).append(this.bytesRead).toString());
             }
             return -1L;
         } catch (IOException e) {

@@ -7,6 +7,6 @@ public abstract class FlowConfig
     static {
         DEFAULT_CONCURRENCY = 0;
         // 2147483647 equals Integer.MAX_VALUE.
-        SystemProps.validateProperty(16L, 1L, 2147483647L, "kotlinx.coroutines.flow.defaultConcurrency");
+        ContextBuilder.readSystemLong(16L, 1L, 2147483647L, "kotlinx.coroutines.flow.defaultConcurrency");
     }
 }

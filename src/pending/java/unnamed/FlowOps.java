@@ -105,14 +105,22 @@ public final class FlowOps {
     /**
      * animateTo in the compiled callers' form (Animatable.animateTo with defaults): target becomes
      * the target at once, then the value animates to it with spec (the default spring when null)
-     * from the current value and velocity. initialVelocity is not used (bit 4 of defaults, the
-     * callers' case, takes the current velocity); the per-frame block is none.
+     * from the current value and velocity (bit 4 of defaults, set by every caller). block is the
+     * per-frame block, handed this animatable after each frame; bit 8 of defaults (or null) means
+     * none.
      */
-    public static Object animateTo(FlowOps animatable, Object target, AnimationSpecFactory spec, Object initialVelocity,
+    public static Object animateTo(FlowOps animatable, Object target, AnimationSpecFactory spec, Object block,
                                    kotlin.coroutines.Continuation continuation, int defaults) {
         Object converted = animatable.convert(target);
         animatable.state.setValue(converted);
-        return AnimationRunner.animateValueTo(animatable.animationState, converted, spec, frame -> kotlin.Unit.INSTANCE, continuation);
+        kotlin.jvm.functions.Function1<Object, ?> frameBlock =
+                (defaults & 8) != 0 ? null : (kotlin.jvm.functions.Function1<Object, ?>) block;
+        return AnimationRunner.animateValueTo(animatable.animationState, converted, spec, frame -> {
+            if (frameBlock != null) {
+                frameBlock.invoke(animatable);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
     }
 
     /** Suspending-call form of prepare: a running animation stops where it stands; the target stays. */

@@ -20,7 +20,7 @@ public final class ForwardingFuture extends BaseConstants
     
     @Override
     public final void execute(final Runnable runnable, final Executor executor) {
-        this.delegate.execute(runnable, executor);
+        this.delegate.addListener(runnable, executor);
     }
     
     @Override

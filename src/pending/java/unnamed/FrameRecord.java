@@ -41,6 +41,6 @@ public final class FrameRecord extends Row {
     public final String toString() {
         StringBuilder builder = new StringBuilder("Frame{pc=").append(this.pc).append(", symbol=").append(this.symbol)
                 .append(", file=").append(this.file).append(", offset=").append(this.offset).append(", importance=");
-        return Strings.finishWith(this.importance, "}", builder);
+        return Strings.appendIntAndString(this.importance, "}", builder);
     }
 }

@@ -50,7 +50,7 @@ public final class FunctionDispatcher implements Function1 {
                 for (Method method : type.getDeclaredMethods()) {
                     MethodVisitor visitor = stateHolder.visitMethod(Identifier.of(method.getName()), Signatures.ofMethod(method));
                     for (Annotation annotation : method.getDeclaredAnnotations()) {
-                        AnnotationLoader.processAnnotation(visitor, annotation);
+                        ReflectAnnotations.processAnnotation(visitor, annotation);
                     }
 
                     Annotation[][] parameterAnnotations = method.getParameterAnnotations();
@@ -60,11 +60,11 @@ public final class FunctionDispatcher implements Function1 {
                             // The annotation's Java class supplies the class id and drives
                             // argument processing.
                             Class annotationType = CollectionUtils3.javaClassOf(CollectionUtils3.kotlinClassOf(annotation));
-                            AnnotationArgumentVisitor argumentVisitor = visitor.visitParameterAnnotation(i, ClassIds.of(annotationType), new AnnotationSource(annotation));
+                            ArgumentVisitor argumentVisitor = visitor.visitParameterAnnotation(i, ClassIds.of(annotationType), new AnnotationWrapper(annotation));
                             // A null visitor means this annotation's argument values are not
                             // wanted.
                             if (argumentVisitor != null) {
-                                AnnotationLoader.processArguments(argumentVisitor, annotation, annotationType);
+                                ReflectAnnotations.processArguments(argumentVisitor, annotation, annotationType);
                             }
                         }
                     }
@@ -75,7 +75,7 @@ public final class FunctionDispatcher implements Function1 {
                 for (Constructor constructor : type.getDeclaredConstructors()) {
                     MethodVisitor visitor = stateHolder.visitMethod(ReservedNames.CONSTRUCTOR, Signatures.ofConstructor(constructor));
                     for (Annotation annotation : constructor.getDeclaredAnnotations()) {
-                        AnnotationLoader.processAnnotation(visitor, annotation);
+                        ReflectAnnotations.processAnnotation(visitor, annotation);
                     }
 
                     Annotation[][] parameterAnnotations = constructor.getParameterAnnotations();
@@ -91,9 +91,9 @@ public final class FunctionDispatcher implements Function1 {
                                 // i + offset maps the array index back onto the full parameter
                                 // list. With three parameter types and two annotation arrays,
                                 // offset is 1, so array 0 reports parameter 1.
-                                AnnotationArgumentVisitor argumentVisitor = visitor.visitParameterAnnotation(i + offset, ClassIds.of(annotationType), new AnnotationSource(annotation));
+                                ArgumentVisitor argumentVisitor = visitor.visitParameterAnnotation(i + offset, ClassIds.of(annotationType), new AnnotationWrapper(annotation));
                                 if (argumentVisitor != null) {
-                                    AnnotationLoader.processArguments(argumentVisitor, annotation, annotationType);
+                                    ReflectAnnotations.processArguments(argumentVisitor, annotation, annotationType);
                                 }
                             }
                         }
@@ -106,7 +106,7 @@ public final class FunctionDispatcher implements Function1 {
                 for (Field field : type.getDeclaredFields()) {
                     FieldVisitor visitor = stateHolder.visitField(Identifier.of(field.getName()), Signatures.ofField(field));
                     for (Annotation annotation : field.getDeclaredAnnotations()) {
-                        AnnotationLoader.processAnnotation(visitor, annotation);
+                        ReflectAnnotations.processAnnotation(visitor, annotation);
                     }
 
                     visitor.visitEnd();
@@ -461,7 +461,7 @@ public final class FunctionDispatcher implements Function1 {
                         substitutions.put(other.getConstructor(), projection);
                     }
 
-                    Substitutor substitutor = Substitutor.of(SubstitutionFactory.create(SubstitutionDefaults.INSTANCE, substitutions));
+                    TypeSubstitutorImpl substitutor = TypeSubstitutorImpl.create(SubstitutionFactory.create(SubstitutionDefaults.INSTANCE, substitutions));
                     List upperBounds = parameter.getUpperBounds();
                     BoundSet bounds = computer.computeBounds(substitutor, upperBounds, attributes);
                     // Exactly one computed bound is returned, none falls back to the default type,

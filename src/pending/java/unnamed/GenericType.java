@@ -46,11 +46,11 @@ public final class GenericType implements ParameterizedType, Type {
         Type type = this.ownerType;
         if (type != null) {
             // A nested type prints as Owner$Simple, followed by its arguments in angle brackets.
-            sb.append(ActionDispatcher6.typeName(type));
+            sb.append(ActionDispatcher6.typeToString(type));
             sb.append("$");
             sb.append(cls.getSimpleName());
         } else {
-            sb.append(ActionDispatcher6.typeName(cls));
+            sb.append(ActionDispatcher6.typeToString(cls));
         }
         Type[] typeArr = this.typeArguments;
         if (typeArr.length != 0) {

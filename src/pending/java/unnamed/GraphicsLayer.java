@@ -226,7 +226,7 @@ public final class GraphicsLayer implements RenderLayer {
         // A negative outset is reported through Checks.throwIllegalArgument, with all four values
         // in the message.
         if (!b) {
-            Checks.throwIllegalArgument(Strings.builderOf(left, top, "Outsets cannot be negative! Left: ", ", Top: ", ", Right: ")
+            Checks.throwIllegalArgument(Strings.appendIntsAndStrings(left, top, "Outsets cannot be negative! Left: ", ", Top: ", ", Right: ")
                     .append(right).append(", Bottom: ").append(bottom).toString());
         }
         // Nothing is pushed to the node when all four outsets are unchanged.

@@ -328,4 +328,24 @@ public class Hashing {
         String relativeName = qualified.substring(slash + 1);
         return new ClassRef(new QualifiedName(packageName), new QualifiedName(relativeName), local);
     }
+    /**
+     * The reflection visibility of a declaration visibility read from metadata (INTERNAL 0,
+     * PRIVATE 1, PROTECTED 2, PUBLIC 3, PRIVATE_TO_THIS 4, LOCAL 5): private to this counts as
+     * private, and a local declaration has none (null).
+     */
+    public static Visibility toVisibility(int visibility) {
+        switch (visibility) {
+            case 0:
+                return Visibility.INTERNAL;
+            case 1:
+            case 4:
+                return Visibility.PRIVATE;
+            case 2:
+                return Visibility.PROTECTED;
+            case 3:
+                return Visibility.PUBLIC;
+            default:
+                return null;
+        }
+    }
 }

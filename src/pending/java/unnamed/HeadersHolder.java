@@ -4,7 +4,7 @@ public final class HeadersHolder {
     public final Headers2 headers;
 
     public HeadersHolder(final Headers2 headers) {
-        Verify.notNull(headers, "extraHeaders");
+        ProtoBytes.checkNotNull(headers, "extraHeaders");
         this.headers = headers;
     }
 

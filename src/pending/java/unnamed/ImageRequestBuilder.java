@@ -69,6 +69,16 @@ public class ImageRequestBuilder extends ImageRequestOptions {
         return target;
     }
 
+    /**
+     * Starts the load off the main thread and answers its future (glide's submit()): the caller
+     * blocks on get until the resource is ready, and clears it with RequestCleanup when done.
+     */
+    public TileFuture submit() {
+        TileFuture future = new TileFuture(this, this.model);
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(future);
+        return future;
+    }
+
     private Drawable drawableOf(Drawable drawable, int resourceId) {
         if (drawable != null || resourceId == 0) {
             return drawable;

@@ -57,7 +57,7 @@ public final class ImageZoomViewModel extends BaseState implements ManifestCodec
         // Otherwise unsyncedValue is used.
         long v0 = this.synchronizedMode ? (this.paused ? v1.finalId : v1.superId) : v1.throwId;
         Color2 color = new Color2(v0);
-        ColorSpace2 colorSpace = Color2.colorSpace(v0);
+        androidx.compose.ui.graphics.colorspace.ColorSpace colorSpace = Color2.colorSpace(v0);
         TransformFunction cache = TransformFunction.METRICS_MAPPER;
         DispatchFunction propEdit = new DispatchFunction(colorSpace, (byte) 0);
         this.playbackState = new FlowOps(color, new SizePair(cache, propEdit), null, 12);

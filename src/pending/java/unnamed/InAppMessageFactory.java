@@ -50,7 +50,7 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
      */
     @Override
     public int rank(Object target) {
-        ClassLoader classLoader = AndroidPlatform.class.getClassLoader();
+        ClassLoader classLoader = InAppMessageFactory.class.getClassLoader();
         try {
             Class.forName("android.app.Application", false, classLoader);
             return 8;
@@ -104,7 +104,7 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
 
             if (!TextUtils.isEmpty(buttonBackgroundColor)) {
                 if (textData != null) {
-                    builder.secondary = new ButtonInfo(textData, buttonBackgroundColor);
+                    builder.secondary = new hj0(textData, buttonBackgroundColor);
                 } else {
                     MessageLog.logError("Button model must have text");
                     return null;
@@ -290,7 +290,7 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
                         if (action == null || action.value != null) {
                             if (!TextUtils.isEmpty(bgColor)) {
                                 firebaseInAppMessage =
-                                        new ModalMessage(
+                                        new gc5(
                                                 campaign, title, body, imageData, action,
                                                 bgColor);
                             } else {
@@ -500,20 +500,20 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
      */
     public static VMTrack createTrack() {
         String id = UUID.randomUUID().toString();
-        TimePoint createdAt = Clocks.now();
+        RealmInstantType createdAt = Clocks.now();
         VMTrack track = new VMTrack();
-        track.setId(id);
-        track.setCreatedAt(createdAt);
+        track.setUuid(id);
+        track.setDate(createdAt);
         // Name is the current date in the default locale: two-digit day, full month name,
         // four-digit year.
         String name = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(new Date());
-        track.setName(name);
-        track.setSummary(formatAmount(0.0, 0L));
+        track.setTitle(name);
+        track.setDescription(formatAmount(0.0, 0L));
         track.setDistance(0.0);
         track.setDuration(0L);
-        track.setLocations(ListUtils.listOf(new VMLocation[0]));
-        TrackRepository.store().write(new TrackWriteTask(track, (byte) 10));
-        VMTrack stored = TrackRepository.findTrack(id);
+        track.setRoute(ListUtils.listOf(new VMLocation[0]));
+        DispatcherProvider.getRealm().writeBlocking(new TrackWriteTask(track, (byte) 10));
+        VMTrack stored = DispatcherProvider.findTrack(id);
         if (stored == null) {
             throw new IllegalStateException("Failed to create track ".concat(id));
         }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.Context;
 import java.util.Objects;
 
 public final class InAppMessagingComponents {
     public boolean ready;
-    public ListenerSlot listenerHolder;
+    public ComponentsListener listenerHolder;
     public final Context appContext;
-    public final Dispatcher5 fetcher;
+    public final LifecycleOwner fetcher;
     public final LifecycleJobObserver cache;
-    public final MapsRouteLoader clock;
+    public final OnBackPressedDispatcher clock;
     public final MapToolHandler scheduler;
     public final GeocodeSearchController displayer;
     public final LayerHost analytics;
@@ -17,7 +20,7 @@ public final class InAppMessagingComponents {
     public final Downloader metrics;
     public CoroutineHandle config;
 
-    public InAppMessagingComponents(Context appContext, Dispatcher5 fetcher, LifecycleJobObserver cache, MapsRouteLoader clock, MapToolHandler scheduler, GeocodeSearchController displayer, LayerHost analytics, Downloader metrics, MapActionRunnable logger) {
+    public InAppMessagingComponents(Context appContext, LifecycleOwner fetcher, LifecycleJobObserver cache, OnBackPressedDispatcher clock, MapToolHandler scheduler, GeocodeSearchController displayer, LayerHost analytics, Downloader metrics, MapActionRunnable logger) {
         Objects.requireNonNull(clock);
         Objects.requireNonNull(scheduler);
         this.appContext = appContext;

@@ -4,18 +4,18 @@ public final class IndexConfig {
    public IndexConfig(JobFactory owner, int kind, int index, boolean enabled, boolean flag) {
       this.owner = owner;
       this.kind = kind;
-      AccessMode accessMode;
-      // The kind goes through a lookup table. Table values 1 and 2 give PRIMARY and SECONDARY, and
-      // any other value gives DEFAULT.
+      KeyStatus accessMode;
+      // The kind goes through a lookup table. Table values 1 and 2 give ENABLED and DISABLED, and
+      // any other value gives DESTROYED.
       switch (KindLookup.table[HashUtils.mapKind(kind)]) {
          case 1:
-            accessMode = AccessMode.PRIMARY;
+            accessMode = KeyStatus.ENABLED;
             break;
          case 2:
-            accessMode = AccessMode.SECONDARY;
+            accessMode = KeyStatus.DISABLED;
             break;
          default:
-            accessMode = AccessMode.DEFAULT;
+            accessMode = KeyStatus.DESTROYED;
             break;
       }
 
@@ -27,8 +27,23 @@ public final class IndexConfig {
 
    public final JobFactory owner;
    public final int kind;
-   public final AccessMode accessMode;
+   public final KeyStatus accessMode;
    public final int index;
    public final boolean enabled;
    public final boolean flag;
+
+   /** The key's status in the keyset. */
+   public final KeyStatus getStatus() {
+      return this.accessMode;
+   }
+
+   /** The key this entry holds. */
+   public final JobFactory getKey() {
+      return this.owner;
+   }
+
+   /** The key's id in the keyset. */
+   public final int getId() {
+      return this.index;
+   }
 }

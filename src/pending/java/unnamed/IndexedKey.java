@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IndexedKey extends JobFactory {
+public final class IndexedKey extends JobFactory implements PrefixedKey {
     public final jha key;
     public final ConnectionFailedAdapter owner;
     public final ByteString2 extra;
@@ -28,4 +28,9 @@ public final class IndexedKey extends JobFactory {
         return index;
     }
 
+    /** The output prefix the key was built with. */
+    @Override
+    public final ByteString2 outputPrefix() {
+        return extra;
+    }
 }

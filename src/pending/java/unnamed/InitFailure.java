@@ -15,7 +15,7 @@ public final class InitFailure {
      * Throws NullPointerException on a null cause.
      */
     public InitFailure(Throwable cause) {
-         boolean enabled = FutureSupport.enabled;
+         boolean enabled = AbstractFuture.GENERATE_CANCELLATION_CAUSES;
          this.cause = Objects.requireNonNull(cause);
     }
 }

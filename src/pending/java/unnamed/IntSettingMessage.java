@@ -25,7 +25,7 @@ public final class IntSettingMessage extends GeneratedMessage2 {
 
     @Override // unnamed.GeneratedMessage2
     public final Object dynamicMethod(int i) {
-        switch (MethodKinds.KINDS[i - 1]) {
+        switch (OrdinalMapping.ORDINAL_MAP[i - 1]) {
             case 1:
                 return new IntSettingMessage();
             case 2:

@@ -30,6 +30,6 @@ public final class IntVector {
     }
 
     public final String toString() {
-        return Strings.concat(this.x, this.y, "Vector(x=", ", y=", ")");
+        return Strings.formatIntsAndStrings(this.x, this.y, "Vector(x=", ", y=", ")");
     }
 }

@@ -49,7 +49,7 @@ public final class IntentStackBuilder implements Iterable {
         this.context = assets;
     }
 
-    public IntentStackBuilder(final TextSplitter splitter, final String text) {
+    public IntentStackBuilder(final ConnectionCallbacksAdapter splitter, final String text) {
 		this.kind = 0;
         this.context = splitter;
         this.intents = text;
@@ -116,9 +116,9 @@ public final class IntentStackBuilder implements Iterable {
 		// walks both lists side by side.
 		switch (this.kind) {
 			case 0: {
-                final TextSplitter splitter = (TextSplitter) this.context;
+                final ConnectionCallbacksAdapter splitter = (ConnectionCallbacksAdapter) this.context;
                 final String text = (String) this.intents;
-                final SplitStrategy strategy = (SplitStrategy) splitter.strategy;
+                final ConnectionCallbacksAdapter strategy = (ConnectionCallbacksAdapter) splitter.delegate;
                 strategy.getClass();
                 return new SplitIterator(strategy, splitter, text);
             }

@@ -40,6 +40,6 @@ public final class Interval {
 
     @Override
     public final String toString() {
-        return Strings.formatIntRange(this.start, this.end, "Interval(start=", ", end=", ")");
+        return Strings.formatIntsAndStrings(this.start, this.end, "Interval(start=", ", end=", ")");
     }
 }

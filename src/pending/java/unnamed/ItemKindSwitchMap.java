@@ -4,7 +4,7 @@ package unnamed;
  * Maps item kind ordinals to the case indices used by switch statements.
  */
 public abstract class ItemKindSwitchMap {
-    public static final int[] mapping = new int[ItemKind.values().length];
+    public static final int[] mapping = new int[CoroutineBuilders.values().length];
 
     static {
         try {

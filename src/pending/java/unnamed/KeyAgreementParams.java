@@ -29,7 +29,7 @@ public final class KeyAgreementParams extends GeneratedMessage2 {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (MethodType.ordinals[i - 1]) {
+        switch (OrdinalMapping.ORDINAL_MAP[i - 1]) {
             case 1:  return new KeyAgreementParams();
             case 2: { return new ResponseWrapper(DEFAULT_INSTANCE); }
             case 3: {

@@ -11,6 +11,6 @@ public final class KeyEventForwarder implements KeyEventListener {
 
     @Override
     public final boolean onKeyEvent(KeyEvent event) {
-        return this.dialog.handleKeyEvent(event);
+        return this.dialog.superDispatchKeyEvent(event);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class KeyFormatAdapter extends JobFactory {
+public final class KeyFormatAdapter extends JobFactory implements LegacyKey {
 
     public final TaggedHolder config;
 
@@ -55,5 +55,11 @@ public final class KeyFormatAdapter extends JobFactory {
             return null;
         }
         return copyfrom;
+    }
+
+    /** The output prefix (see getPrimitive). */
+    @Override
+    public final ByteString2 outputPrefix() {
+        return getPrimitive();
     }
 }

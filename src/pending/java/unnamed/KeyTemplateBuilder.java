@@ -47,7 +47,7 @@ import javax.crypto.spec.SecretKeySpec;
  * stored.
  */
 public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCompleteListener, ValueSupplier,
-        PrimitiveFactory, StreamOperation, PseudoRandomFunction {
+        PrimitiveFactory, StreamOperation, PseudoRandomFunction, CryptoTypeC {
     public static KeyTemplateBuilder instance;
     public final byte kind;
     public Object value;
@@ -687,10 +687,10 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
      * that is not registered throws.
      */
     @Override
-    public Object create(JobFactory jobFactory) throws GeneralSecurityException {
+    public Object createPrimitive(IndexConfig entry) throws GeneralSecurityException {
         PrimitiveRegistry registry = (PrimitiveRegistry) this.value;
         PrimitiveKey primitiveKey = (PrimitiveKey) this.extra;
-        KeyMaterial key = jobFactory.cls;
+        JobFactory key = entry.owner;
         Class primitiveClass = primitiveKey.getPrimitiveClass();
         ClassBinding classBinding = new ClassBinding(key.getClass(), primitiveClass);
         HashMap namedEntries = registry.namedEntries;

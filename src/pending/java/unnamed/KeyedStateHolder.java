@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
@@ -24,9 +28,9 @@ public final class KeyedStateHolder implements KeyValueStore, FlowCollectorBase 
     ) {
         this.saver = saver;
         DispatchLambda2 k2 = new DispatchLambda2(parent, ( byte ) 24);
-        RegistryLocal registryLocal = ByteKeyHolder.key;
+        FunctionFactory2 registryLocal = ByteKeyHolder.key;
         this.stringRegistry = new StringKeyRegistry(restored, k2);
-        ObjectSet defaultSet = ObjectSets.DEFAULT;
+        ObjectSet defaultSet = EmptyResultHolder.EMPTY;
         this.objectSet = new ObjectSet();
     }
 
@@ -46,7 +50,7 @@ public final class KeyedStateHolder implements KeyValueStore, FlowCollectorBase 
     }
 
     @Override
-    public final void emit(Object value, ContinuationBlock content, ComposerImpl composer, int changed) {
+    public final void emit(Object value, ContinuationBlock content, Composer composer, int changed) {
         composer.startRestartGroup(-858296452);
         int dirty;
         // Each argument has a 3-bit slot in changed: value bits 1-3, content 4-6, this 7-9; an
@@ -64,25 +68,25 @@ public final class KeyedStateHolder implements KeyValueStore, FlowCollectorBase 
         }
         // 146 means all three arguments reported unchanged with bit 0 clear, so the body is
         // skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // Mask 126 passes only the value and content slots to the saver.
             this.saver.SaveableStateProvider(value, content, composer, dirty & 126);
             boolean invalid = composer.changed(this) | composer.changed(value);
             Object rememberedValue = composer.rememberedValue();
             // The effect lambda is rebuilt only when this or value changed, or nothing is
             // remembered yet.
-            if (invalid || rememberedValue == ComposerSentinels.EMPTY) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new TaskInvoker2(this, value, (byte) 10);
                 composer.updateRememberedValue(rememberedValue);
             }
-            CoroutineBuilders.launchEffect(value, (Function1) rememberedValue, composer);
+            EffectsKt.DisposableEffect(value, (Function1) rememberedValue, composer, dirty & 14);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
-        SubscriptionState endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart emit runs again with the same arguments.
-            endRestartGroup.onComplete = new SwitchFunction2(this, value, content, changed, (byte) 2);
+            endRestartGroup.updateScope(new SwitchFunction2(this, value, content, changed, (byte) 2));
         }
     }
 

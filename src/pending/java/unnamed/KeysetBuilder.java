@@ -151,7 +151,7 @@ public final class KeysetBuilder implements PairPredicate {
 
             // Every id in the keyset must be distinct.
             if (ids.contains(id)) {
-               throw new GeneralSecurityException(Strings.surround(id, "Id ", " is used twice in the keyset"));
+               throw new GeneralSecurityException(Strings.concatIntAndStrings(id, "Id ", " is used twice in the keyset"));
             }
 
             ids.add(id);

@@ -9,7 +9,8 @@ import java.io.IOException;
  * the binding under the binding prefix through the backup store. Kind 21 is the unregister half of
  * a listener registration: the RegistrationBuilder whose unregister function undoes it, and the
  * listener key. Kind 30 is the billing log: each entry goes out in an envelope that carries the
- * log context (transport) through the sender (handler).
+ * log context (transport) through the sender (handler). Kind 26 is a keyset handle: its entries
+ * (IndexConfig, in keyset order) in activity and its monitoring annotations in lifecycle.
  */
 public final class KeysetRegistry2 {
     public AttachedStateLoader owner;
@@ -88,5 +89,38 @@ public final class KeysetRegistry2 {
     /** The binding backed up under the prefix, or null when none is. */
     public final Object restoreSubscription(String prefix) throws IOException {
         return this.backup.restore(prefix);
+    }
+
+    /** Kind 26: the keyset's entries, in keyset order. */
+    public final Object getEntries() {
+        return this.activity;
+    }
+
+    /** Kind 26: the entry at index i; an index outside the keyset fails. */
+    public final IndexConfig entryAt(int i) {
+        java.util.List entries = (java.util.List) this.activity;
+        if (i < 0 || i >= entries.size()) {
+            throw new IndexOutOfBoundsException("Invalid index " + i + " for keyset of size " + entries.size());
+        }
+        return (IndexConfig) entries.get(i);
+    }
+
+    /** Kind 26: the primary entry; a keyset whose primary is missing or not enabled fails. */
+    public final IndexConfig primary() {
+        for (Object item : (java.util.List) this.activity) {
+            IndexConfig entry = (IndexConfig) item;
+            if (entry != null && entry.enabled) {
+                if (entry.getStatus() != KeyStatus.ENABLED) {
+                    throw new IllegalStateException("Keyset has primary which isn't enabled");
+                }
+                return entry;
+            }
+        }
+        throw new IllegalStateException("Keyset has no valid primary");
+    }
+
+    /** Kind 26: the monitoring annotations the keyset was built with. */
+    public final Object annotations() {
+        return this.lifecycle;
     }
 }

@@ -45,7 +45,7 @@ implements Function1 {
                     int reason = ((WorkerStoppedException)throwable).switch_;
                     baseWorker.runAttemptCount.compareAndSet(-256, reason);
                 }
-                ((WorkFuture)this.capturedB).cancel(false);
+                ((ExecutableFuture)this.capturedB).cancel(false);
                 return Unit.INSTANCE;
             }
             // The captured error goes first and the incoming one second. A null argument throws

@@ -110,6 +110,15 @@ public final class LayerHost {
         this.initialized = true;
     }
 
+    /**
+     * After a drawer item's click is handled (the click disabled the drawer first): the drawer
+     * takes touches again and closes over the map that was opened.
+     */
+    public final void notifyDone() {
+        this.host.getDrawerLayout().setEnabled(true);
+        this.host.getDrawerLayout().closeDrawer(this.host.getNavigationDrawer());
+    }
+
     public final void populateItems() {
         MapStateManager provider = this.configProvider;
         provider.getClass();

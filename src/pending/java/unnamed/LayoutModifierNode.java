@@ -153,7 +153,7 @@ public final class LayoutModifierNode extends BaseNode implements IntrinsicMeasu
             // The measure policy is swapped only once the chain tail is attached. The layer is
             // invalidated afterwards so it redraws with this node.
             if (((ChainNode) ResultUtils.requireLayoutNode(this).nodes.tail).attached) {
-                LayoutNode5 layoutNode5 = this.coordinator;
+                LayoutNode5 layoutNode5 = NodeCoordinatesKt.getCoordinator(this);
                 layoutNode5.getClass();
                 ((MeasuringLayoutNode) layoutNode5).setMeasurePolicy(this);
                 OwnedLayer layer = layoutNode5.layer;

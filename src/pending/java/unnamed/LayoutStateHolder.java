@@ -106,7 +106,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         }
 
         ArrayList points = (ArrayList) this.fourthValue;
-        List timestamps = new ArrayList(IterableHelpers.collectionSizeOrDefault(points, 10));
+        List timestamps = new ArrayList(CollectionMath.computeCapacity(points, 10));
         for (TrackPoint2 point : (ArrayList<TrackPoint2>) points) {
             timestamps.add(point.timestamp);
         }
@@ -224,7 +224,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         BitRange bm = new BitRange(keys.size());
         // start counts down from keys.size(). Each appendNode reads the key at start and the keys
         // after it, so start must be lowered by size before the call.
-        int idx = bm.bitCount - 1;
+        int idx = bm.exponent - 1;
         int start = keys.size();
         while (idx >= 0) {
             boolean isZero = (1 << idx & bm.offset) == 0L;
@@ -575,7 +575,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
 
             DelegateHolder delegateHolder = (DelegateHolder) pending.reference.get();
             if (delegateHolder != null) {
-                Handler handler = BaseTransientBottomBar.handler;
+                Handler handler = TransientBottomBar.mainThreadHandler;
                 handler.sendMessage(handler.obtainMessage(0, delegateHolder.delegate));
                 return;
             }
@@ -611,7 +611,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         // Forward is offered only while extends_ < itemCount - 1, and backward only while extends_
         // > 0.
         if (viewPager2.getAdapter() != null) {
-            int itemCount = viewPager2.getAdapter().for_();
+            int itemCount = viewPager2.getAdapter().getItemCount();
             if (itemCount != 0 && viewPager2.a) {
                 boolean isRtl = true;
                 if (viewPager2.getOrientation() == 0) {
@@ -813,7 +813,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         DelegateHolder delegateHolder = (DelegateHolder) holder.reference.get();
         if (delegateHolder != null) {
             ((Handler) this.secondValue).removeCallbacksAndMessages(holder);
-            Handler handler = BaseTransientBottomBar.handler;
+            Handler handler = TransientBottomBar.mainThreadHandler;
             handler.sendMessage(handler.obtainMessage(1, event, 0, delegateHolder.delegate));
             return true;
         }
@@ -1327,7 +1327,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         this.thirdValue = classSource;
         Iterable classes = proto.classList;
         classes.getClass();
-        int capacity = CapacityMath.expectedCapacity(IterableHelpers.collectionSizeOrDefault(classes, 10));
+        int capacity = CapacityMath.expectedCapacity(CollectionMath.computeCapacity(classes, 10));
         Map byName = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object element : classes) {
             ClassProto classProto = (ClassProto) element;
@@ -1440,7 +1440,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         this.fourthValue = proto;
         Iterable entries = proto.settings.entries;
         entries.getClass();
-        int capacity = CapacityMath.expectedCapacity(IterableHelpers.collectionSizeOrDefault(entries, 10));
+        int capacity = CapacityMath.expectedCapacity(CollectionMath.computeCapacity(entries, 10));
         Map byKey = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object element : entries) {
             EntryRecord config = (EntryRecord) element;

@@ -42,8 +42,8 @@ public final class LazyCallableDescriptor extends AbstractParameter implements V
     }
 
     @Override
-    public final boolean isLoadable() {
-        ClassifierType type = Registry.classifierTypes[54];
+    public final boolean hasSourceDefault() {
+        ClassifierType type = Registry.classifiers[54];
         // This is the same check isSupported ends with, but without its restriction on the kind of
         // callable.
         if (Registry.checker.isMatch(type, this.proto)) {
@@ -53,16 +53,16 @@ public final class LazyCallableDescriptor extends AbstractParameter implements V
     }
 
     @Override
-    public final boolean isSupported() {
+    public final boolean declaresDefaultValue() {
         ExecutableBase cal = this.callable;
-        // Only s74 instances, callables whose container is a FileFacadeClass, and constructors
+        // Only properties, callables whose container is a FileFacadeClass, and constructors
         // pass. Anything else is reported and rejected.
-        if (!(cal instanceof s74) && !(cal.container() instanceof FileFacadeClass) && !CoreUtils.isConstructor(cal)) {
+        if (!(cal instanceof PropertyDescriptorImpl) && !(cal.container() instanceof FileFacadeClass) && !CoreUtils.isConstructor(cal)) {
             DescriptorErrors.report(new StringBuilder("Only constructors and top-level callables are supported for now: ").append(cal.container()), cal.getName(), this.name);
             return false;
         }
         // Callables that pass still need the same proto match as isLoadable.
-        return Registry.checker.isMatch(Registry.classifierTypes[54], this.proto);
+        return Registry.checker.isMatch(Registry.classifiers[54], this.proto);
     }
 
     @Override
@@ -71,18 +71,18 @@ public final class LazyCallableDescriptor extends AbstractParameter implements V
     }
 
     @Override
-    public final ClassifierDescriptorInfo getCallable()
+    public final ExecutableBase getCallable()
     {
         return this.callable;
     }
 
     @Override
-    public final int getFlags() {
+    public final int getIndex() {
         return this.flags;
     }
 
     @Override
-    public final boolean hasExtension() {
+    public final boolean isVarargs() {
         // True only when the proto carries a vararg element type.
         return this.proto.varargElementType != null;
     }

@@ -33,7 +33,7 @@ public class LazyFunction extends PropertyDescriptorImpl implements ValueProvide
     }
 
     @Override
-    public final Result getJavaPropertyOwner() {
+    public final MetadataPropertyGetter getJavaPropertyOwner() {
         return (PropertyReferenceWrapper) this.lazyFunction.getValue();
     }
 

@@ -5,7 +5,7 @@ private class LazyModifierElement(
     private val modifier: Transformable,
     private val layoutDirection: Orientation,
     private val enabled: Boolean
-) : ModifierNodeElement2<ScrollContainer>() {
+) : ModifierNodeElement2<ScrollContainer>(), ActionHandler2 {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LazyModifierElement) return false
@@ -50,4 +50,9 @@ private class LazyModifierElement(
             ContinuationInterceptorHelper.invalidateNode(node)
         }
     }
+
+    // A single element of a modifier chain: folding and testing it visit only this element.
+    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
+
+    override fun all(predicate: Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
 }

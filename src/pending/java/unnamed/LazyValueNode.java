@@ -17,7 +17,7 @@ public class LazyValueNode extends PropertyDescriptorImpl {
    }
 
    @Override
-   public final PropertyReferenceBase getJavaPropertyOwner() {
+   public final MetadataPropertyGetter getJavaPropertyOwner() {
       return (SourceWrapper5) this.lazyValue.getValue();
    }
 

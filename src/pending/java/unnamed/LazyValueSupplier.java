@@ -101,7 +101,7 @@ public final class LazyValueSupplier implements Function0 {
                     return implementations;
                 }
                 case 1: {
-                    long args = Color2.BLACK2;
+                    long args = Color2.BLACK;
                     return new Color2(args);
                 }
                 case 2: {

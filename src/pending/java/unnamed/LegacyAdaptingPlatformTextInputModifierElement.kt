@@ -4,7 +4,7 @@ internal class LegacyAdaptingPlatformTextInputModifierElement(
     val serviceAdapter: TextInputServiceAdapter,
     val legacyTextFieldState: LegacyTextState,
     val textFieldSelectionManager: GestureAction,
-) : ModifierNodeElement2<TextFieldModifierNode>() {
+) : ModifierNodeElement2<TextFieldModifierNode>(), ActionHandler2 {
     override fun create(): TextFieldModifierNode =
         TextFieldModifierNode(serviceAdapter, legacyTextFieldState, textFieldSelectionManager)
 
@@ -56,4 +56,9 @@ internal class LegacyAdaptingPlatformTextInputModifierElement(
         "LegacyAdaptingPlatformTextInputModifier(serviceAdapter=" + serviceAdapter +
             ", legacyTextFieldState=" + legacyTextFieldState +
             ", textFieldSelectionManager=" + textFieldSelectionManager + ")"
+
+    // A single element of a modifier chain: folding and testing it visit only this element.
+    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
+
+    override fun all(predicate: Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
 }

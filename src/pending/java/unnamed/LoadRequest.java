@@ -29,15 +29,29 @@ public final class LoadRequest {
    public final ArrayList decodePaths = new ArrayList<>();
    public boolean decodePathsBuilt;
    public ConcurrentHashMapKeyValueRegistry values;
+   // The image-request side of this class (the map screen renderer's request): what MapsActivity's
+   // teardown disposes once, under the request's lock.
+   public boolean disposed;
+   public ResourceHandle resource;
+   public BillingHolder jobHandle;
+   public kotlinx.coroutines.Job job;
+   public Object target;
+   public Object callback;
+   public java.lang.ref.Reference viewRef;
+   public java.lang.ref.Reference lifecycleRef;
+   public Object options;
+   public Object result;
+   public int attempts;
+   public boolean started;
 
    /**
     * The first registered encoder whose dataClass is a supertype of the data's class wins, so
     * registration order matters. Throws when none matches.
     */
-   public final SourceEncoder getSourceEncoder(Object data) {
+   public final FileWriteHandler getSourceEncoder(Object data) {
       SourceEncoderRegistry encoders = this.glideRegistry.getComponent().sourceEncoders;
       Class dataClass = data.getClass();
-      SourceEncoder encoder = null;
+      FileWriteHandler encoder = null;
       synchronized (encoders) {
          Iterator iterator = encoders.entries.iterator();
          while (iterator.hasNext()) {
@@ -55,9 +69,9 @@ public final class LoadRequest {
       return encoder;
    }
 
-   public final ResourceTransformation getTransformationFor(Class resourceClass) {
+   public final Transformation getTransformationFor(Class resourceClass) {
       // An exact class match is tried first, then the first assignable key in iteration order.
-      ResourceTransformation result = (ResourceTransformation) this.transformations.get(resourceClass);
+      Transformation result = (Transformation) this.transformations.get(resourceClass);
       if (result == null) {
          Iterator entries = ((MapEntrySet) this.transformations.entrySet()).iterator();
 
@@ -65,7 +79,7 @@ public final class LoadRequest {
             Map.Entry it = (Map.Entry) entries.next();
             Class hnd = (Class) it.getKey();
             if (hnd.isAssignableFrom(resourceClass)) {
-               result = (ResourceTransformation) it.getValue();
+               result = (Transformation) it.getValue();
                break;
             }
          }
@@ -77,7 +91,7 @@ public final class LoadRequest {
          if (!this.transformations.isEmpty() || !this.allowMissingTransform) {
             result = IdentityTransformation.INSTANCE;
          } else {
-            DispatchHelper.throwIllegalArgumentAppendedTwo(resourceClass, ". If you wish to ignore unknown resource types, use the optional transformation methods.", "Missing transformation for ");
+            DispatchHelper.throwIllegalArgumentConcat(resourceClass, ". If you wish to ignore unknown resource types, use the optional transformation methods.", "Missing transformation for ");
          }
       }
 
@@ -125,11 +139,11 @@ public final class LoadRequest {
       if (!this.decodePathsBuilt) {
          this.decodePathsBuilt = true;
          this.uniqueDecodePaths.clear();
-         List factories = this.glideRegistry.getComponent().getRequestFactories(this.model);
+         List factories = this.glideRegistry.getComponent().getModelLoaders(this.model);
          int size = factories.size();
 
          for (int i = 0; i < size; ++i) {
-            ResourceRequest request = ((ModelRequestFactory) factories.get(i)).buildRequest(this.model, this.width, this.height, this.rewinder);
+            ResourceRequest request = ((ModelLoader) factories.get(i)).buildLoadData(this.model, this.width, this.height, this.rewinder);
             if (request != null) {
                this.uniqueDecodePaths.add(request);
             }
@@ -140,7 +154,7 @@ public final class LoadRequest {
    }
 
    public final ResolvedLoadPath getLoadPath(Class dataClass) {
-      ComponentRegistry registry = this.glideRegistry.getComponent();
+      ContextComponent registry = this.glideRegistry.getComponent();
       Class transcodeClass = this.transcodeClass;
       Class resourceClass = this.resourceClass;
       KrdbPlatform0 pathCache = registry.loadPathCache;
@@ -173,7 +187,7 @@ public final class LoadRequest {
       // Every resource class decodable from dataClass is paired with each reachable transcode
       // target. Each pair yields one decode path.
       for (Class registeredClass : (ArrayList<Class>) registry.decoders.getResourceClasses(dataClass, transcodeClass)) {
-         for (Class targetClass : (ArrayList<Class>) registry.transcoders.getTranscodeClasses(registeredClass, resourceClass)) {
+         for (Class targetClass : (ArrayList<Class>) registry.transcoders.findAssignableTypes(registeredClass, resourceClass)) {
             ClosableHandle decoders = registry.decoders;
             ArrayList matchingDecoders;
             synchronized (decoders) {
@@ -183,11 +197,11 @@ public final class LoadRequest {
                   if (entries == null) {
                      continue;
                   }
-                  for (DecoderEntry entry : (List<DecoderEntry>) entries) {
+                  for (TypeBinding entry : (List<TypeBinding>) entries) {
                      // A decoder matches when it accepts a supertype of dataClass and produces a
                      // subtype of registeredClass. Bucket order sets the decoder order.
-                     if (entry.dataClass.isAssignableFrom(dataClass) && registeredClass.isAssignableFrom(entry.resourceClass)) {
-                        matchingDecoders.add(entry.decoder);
+                     if (entry.serviceClass.isAssignableFrom(dataClass) && registeredClass.isAssignableFrom(entry.implClass)) {
+                        matchingDecoders.add(entry.binder);
                      }
                   }
                }
@@ -201,16 +215,16 @@ public final class LoadRequest {
                if (targetClass.isAssignableFrom(registeredClass)) {
                   transcoder = PassThroughTranscoder.INSTANCE;
                } else {
-                  Iterator iterator = transcoders.entries.iterator();
-                  TranscoderEntry entry;
+                  Iterator iterator = transcoders.receivers.iterator();
+                  TypeBinding3 entry;
                   do {
                      if (!iterator.hasNext()) {
                         throw new IllegalArgumentException("No transcoder registered to transcode from "
                               + registeredClass + " to " + targetClass);
                      }
-                     entry = (TranscoderEntry) iterator.next();
-                  } while (!(entry.fromClass.isAssignableFrom(registeredClass) && targetClass.isAssignableFrom(entry.toClass)));
-                  transcoder = entry.transcoder;
+                     entry = (TypeBinding3) iterator.next();
+                  } while (!(entry.sourceType.isAssignableFrom(registeredClass) && targetClass.isAssignableFrom(entry.targetType)));
+                  transcoder = entry.converter;
                }
             }
             decodePaths.add(new ResolvedDecodePath(dataClass, registeredClass, targetClass, matchingDecoders, transcoder, registry.pathPool));

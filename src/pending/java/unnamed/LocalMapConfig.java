@@ -427,7 +427,7 @@ public abstract class LocalMapConfig {
             } else {
                 // Bit 32 of i2 makes function22 fall back to null.
                 function24 = defaultMask != 0 ? null : function24;
-                dispatcher32 = TypeMappings2.resolveTypeFor(LocalDensityKey.else_, p);
+                dispatcher32 = TypeMappings2.resolveTypeFor(ShapeToken.CornerExtraLarge, p);
                 j = CompositionLocalReader.readColor(ColorToken.DIALOG_CONTAINER, p);
                 j2 = CompositionLocalReader.readColor(ColorToken.DIALOG_ICON, p);
                 j3 = CompositionLocalReader.readColor(ColorToken.DIALOG_TITLE, p);

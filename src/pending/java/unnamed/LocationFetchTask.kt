@@ -1,6 +1,6 @@
 package unnamed
 
-private class LocationFetchTask(
+class LocationFetchTask(
     private val manager: LocationController,
     private val labelId: Byte
 ) {

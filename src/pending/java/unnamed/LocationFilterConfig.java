@@ -58,7 +58,7 @@ public final class LocationFilterConfig {
     @Override
     public int hashCode() {
         int result = 31 * Float.hashCode(25.0F);
-        result = StringConcat.hashLong(Strings.hashFloat(Strings.hashFloat(Strings.hashFloat(Strings.hashFloat(Strings.hashFloat(StringConcat.hashLong(Strings.hashFloat(result, 100.0F, 31), 31, 15000L), 3.0F, 31), 30.0F, 31), 55.0F, 31), 2.0F, 31), 50.0F, 31), 31, 30000L);
+        result = StringConcat.hashLong(Strings.hashFloatMix(Strings.hashFloatMix(Strings.hashFloatMix(Strings.hashFloatMix(Strings.hashFloatMix(StringConcat.hashLong(Strings.hashFloatMix(result, 100.0F, 31), 31, 15000L), 3.0F, 31), 30.0F, 31), 55.0F, 31), 2.0F, 31), 50.0F, 31), 31, 30000L);
         return result + Integer.hashCode(3);
     }
 

@@ -37,7 +37,7 @@ public final class LocationSample {
     public final int hashCode() {
         // Fields are folded with multiplier 31 in the same order that equals compares them. Speed
         // is added last.
-        int hash = HashUtils.combineLong(Strings.combineFloat(CommonUtils3.hashDoubleCombine(this.longitude, Double.hashCode(this.latitude) * 31, 31), this.accuracyMeters, 31), 31, this.elapsedRealtimeNanos);
+        int hash = HashUtils.combineLong(Strings.combineHash(CommonUtils3.hashDoubleCombine(this.longitude, Double.hashCode(this.latitude) * 31, 31), this.accuracyMeters, 31), 31, this.elapsedRealtimeNanos);
         Float speed = this.speedMetersPerSecond;
         return hash + (speed == null ? 0 : speed.hashCode());
     }

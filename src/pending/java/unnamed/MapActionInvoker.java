@@ -74,7 +74,7 @@ public final class MapActionInvoker implements Function2 {
                     drawing.reset();
                     mapUi.selectedItems.clear();
                     mapUi.modeSetter.invoke(LayoutPhase.DRAW);
-                    drawing.drawState = key;
+                    drawing.uuid = key;
                     mapUi.drawRenderer.put(null, key);
                     Iterator lineIterator = lines.iterator();
                     while (lineIterator.hasNext()) {
@@ -88,7 +88,7 @@ public final class MapActionInvoker implements Function2 {
                         Unit ignored = Unit.INSTANCE;
                         PolylineHandle polyline = map.addPolyline(options);
                         Logger4.encoder.info("Add Draw Line");
-                        drawing.pendingItems.push(polyline);
+                        drawing.lines.push(polyline);
                     }
                 }
                 return Unit.INSTANCE;

@@ -84,19 +84,28 @@ class MapIdsLoader {
     /** The ids of the last load, null until one has finished. */
     @JvmField val resultHolder = MutableStateFlow<List<*>?>(null)
 
-    /** Loads the ids into resultHolder and returns them (or COROUTINE_SUSPENDED). */
+    /**
+     * Loads the ids into resultHolder. The outcome is a LoadSuccess with the ids, or a LoadFailure
+     * with the error when the read failed (cancellation is rethrown); or COROUTINE_SUSPENDED.
+     */
     fun load(completion: Continuation3<Any?>?): Any? = loadMapIds(completion)
 
     fun loadMapIds(completion: Continuation3<Any?>?): Any? {
         val block: suspend () -> Any? = {
-            val ids = suspendCoroutineUninterceptedOrReturn<Any?> { c ->
-                fetchMapIds(object : Continuation3<Any?> {
-                    override val context: CoroutineContext get() = c.context
-                    override fun resumeWith(result: Result<Any?>) = c.resumeWith(result)
-                })
-            } as List<*>
-            resultHolder.value = ids
-            ids
+            try {
+                val ids = suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+                    fetchMapIds(object : Continuation3<Any?> {
+                        override val context: CoroutineContext get() = c.context
+                        override fun resumeWith(result: Result<Any?>) = c.resumeWith(result)
+                    })
+                } as List<*>
+                resultHolder.value = ids
+                LoadSuccess(ids)
+            } catch (e: java.util.concurrent.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                LoadFailure(e)
+            }
         }
         return block.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
     }

@@ -78,7 +78,7 @@ public final class MapInfoClickAction implements Function1 {
                 }
 
                 if (intent instanceof OpenLocalAction) {
-                    ((Callback) holder.runFlags).invoke(((OpenLocalAction) intent).map);
+                    ((Function1) holder.runFlags).invoke(((OpenLocalAction) intent).map);
                 } else if (intent instanceof OpenProductPage) {
                     MapInfo mapInfo = ((OpenProductPage) intent).mapInfo;
                     Intent pageIntent = new Intent(context, ProductPageActivity.class);
@@ -92,7 +92,7 @@ public final class MapInfoClickAction implements Function1 {
                     if (mapIdRaw != null) {
                         OnlineMapInfo onlineInfo = ((OnlineMapStore) holder.layout).findMapInfo(mapIdRaw);
                         if (onlineInfo != null) {
-                            ((Callback) holder.charBuffer).invoke(onlineInfo);
+                            ((Function1) holder.charBuffer).invoke(onlineInfo);
                         }
                     }
                 } else if (intent.equals(AdvertMapAction.INSTANCE)) {
@@ -122,8 +122,8 @@ public final class MapInfoClickAction implements Function1 {
                     TaggedHolder inner = (TaggedHolder) holder.inner;
                     // The polygon is drawn only when this check returns true; the toast below is
                     // shown either way.
-                    if ((Boolean) ((MapLambda) inner.inner).invoke()) {
-                        MultiRoleHolder map = ((MapLambda) inner.bidiCache).target.getMapHolder();
+                    if ((Boolean) ((ValueSupplier5) inner.inner).invoke()) {
+                        MultiRoleHolder map = ((ValueSupplier5) inner.bidiCache).presenter.getGoogleMap();
                         LatLng[] corners = new LatLng[4];
                         LatLngBounds mapBounds = hla.getMapBounds();
                         mapBounds.getClass();
@@ -144,14 +144,14 @@ public final class MapInfoClickAction implements Function1 {
                         options.strokeWidth(11.0F);
                         // An alpha of 100 out of 255 makes the red fill about 39 percent opaque.
                         options.fillColor(Color.argb(100, 255, 0, 0));
-                        PolygonHandle polygon = map.addPolygon(options);
+                        PolygonShape polygon = map.addPolygon(options);
                         ((LinkedHashSet) inner.charBuffer).add(polygon);
                         // The polygon and its task are both tracked so they can be found again,
                         // and the completion callback runs when the task finishes.
-                        TaskHandle task = CoroutineBuilders.launch((HasSupertype) inner.layout, null, null,
+                        kotlinx.coroutines.Job task = CoroutineBuilders.launch((HasSupertype) inner.layout, null, null,
                                 new BackgroundBlock(inner, polygon, null, (byte) 19), 3);
                         ((LinkedHashSet) inner.runFlags).add(task);
-                        task.invokeOnCompletion(new CompletionCallback(inner, task, (byte) 10));
+                        task.invokeOnCompletion(new TaskCompletionHandler(inner, task, (byte) 10));
                     }
                     Toast.makeText((Context) ((BackingStore) holder.bidiCache).second, hla.getFulMapName(),
                             Toast.LENGTH_SHORT).show();

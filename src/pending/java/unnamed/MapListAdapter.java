@@ -26,17 +26,17 @@ public final class MapListAdapter extends BaseAdapter {
 
 	public final List items;
 	public final byte mode;
-	public final ImageOptions thumbnailOptions;
+	public final RouteOverlayState thumbnailOptions;
 
 	public MapListAdapter(ArrayList items, byte mode) {
 		this.mode = mode;
 		this.items = items;
 
-		BaseImageOptions options = ((ImageOptions) ((ImageOptions) new ImageOptions()
+		RequestOptions options = ((RouteOverlayState) ((RouteOverlayState) new RouteOverlayState()
 			.errorId(2131231057))
 			.enableAnimation())
-			.overrideSize(182, 182);
-		this.thumbnailOptions = (ImageOptions) options;
+			.override(182, 182);
+		this.thumbnailOptions = (RouteOverlayState) options;
 	}
 
 	@Override
@@ -76,7 +76,7 @@ public final class MapListAdapter extends BaseAdapter {
         switch (mode) {
 			case 0: {
 				MapItemBinding binding;
-				BindingHolder holder;
+				ValueWrapper holder;
 				resolveHolder:
 				{
 					if (convertView == null) {
@@ -106,7 +106,7 @@ public final class MapListAdapter extends BaseAdapter {
 									return null;
 								} else {
 									binding = new MapItemBinding(root, image, description, title);
-                                    holder = new BindingHolder(binding);
+                                    holder = new ValueWrapper(binding);
 									root.setTag(holder);
 									break resolveHolder;
 								}
@@ -115,10 +115,10 @@ public final class MapListAdapter extends BaseAdapter {
 					}
 
 					Object tag = convertView.getTag();
-                    holder = (BindingHolder) tag;
+                    holder = (ValueWrapper) tag;
 				}
 
-				binding = holder.value;
+				binding = (MapItemBinding) holder.value;
 
 				ShapeableImageView image = binding.image;
 				Object item = list.get(position);
@@ -128,28 +128,28 @@ public final class MapListAdapter extends BaseAdapter {
 
 				MapInfo map = (MapInfo) item;
 				if (map == null) {
-					String message = Strings.withNumber(position, "MapInfo object is null or wrong type at position ");
+					String message = Strings.concatInt(position, "MapInfo object is null or wrong type at position ");
 					CallbackRegistry.EMPTY_ENTRY.logError(message);
 					return new View(parent.getContext());
 				} else {
 					if (map.isOwn) {
 						File file = new File(
 							parent.getContext().getFilesDir(),
-							HashUtil.concatFive("OwnMapsIcons/icon-", map.fileName, ".", map.fileExt, ".jpg")
+							Strings.concat("OwnMapsIcons/icon-", map.fileName, ".", map.fileExt, ".jpg")
 						);
 
-						BaseImageOptions request = com.bumptech.glide.a.new_(parent.getContext())
+						RequestOptions request = com.bumptech.glide.a.new_(parent.getContext())
 							.else_(parent.getContext())
-							.else_(Drawable.class)
+							.ofType(Drawable.class)
 							.load(file)
 							.errorId(2131231057);
-						BaseImageOptions cachedRequest = ((ImageRequest) ((ImageRequest) request)
+						RequestOptions cachedRequest = ((ImageRequestBuilder) ((ImageRequestBuilder) request)
 							.enableAnimation())
-							.diskCacheStrategy(CacheStrategy.ICON_CACHE);
-						((ImageRequest) cachedRequest).apply(this.thumbnailOptions).into(image);
+							.diskCacheStrategy(DiskCacheStrategy.ALL);
+						((ImageRequestBuilder) ((ImageRequestBuilder) cachedRequest).apply(this.thumbnailOptions)).into(image);
 					} else {
 						ImageUrls imageUrls = LocalMapConfig.orderedPair(
-							AppContext.from(parent.getContext()).getSettings(),
+							BaseHost.getHost(parent.getContext()).getCurrentState(),
 							AppConstants.userCountry,
 							AppConstants.userRegion
 						);
@@ -214,7 +214,7 @@ public final class MapListAdapter extends BaseAdapter {
                     holder = (ValueWrapper) tag;
 				}
 
-				binding = holder.value;
+				binding = (MapItemBinding) holder.value;
 
                 Object item = list.get(position);
 				OnlineMapInfo map = (OnlineMapInfo) item;
@@ -231,7 +231,7 @@ public final class MapListAdapter extends BaseAdapter {
                 }
 
 				ImageUrls urls = LocalMapConfig.orderedPair(
-					AppContext.from(parent.getContext()).getSettings(),
+					BaseHost.getHost(parent.getContext()).getCurrentState(),
 					AppConstants.userCountry,
 					AppConstants.userRegion
 				);

@@ -8,6 +8,7 @@ import android.os.Parcel;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -155,7 +156,7 @@ public final class MapListenerStub extends ServiceCallbackStub {
                         markerOptions.continue_ = true;
                         markerOptions.finally_ = 0.5f;
                         markerOptions.package_ = 0.5f;
-                        IconDescriptor markerIcon = DrawState2.markerIcon;
+                        BitmapDescriptor markerIcon = DrawState2.markerIcon;
                         // The shared marker icon must be set before any point is added. Otherwise
                         // this throws instead of adding a marker.
                         if (markerIcon == null) {

@@ -235,10 +235,10 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                     {
                         ResultUtils.throwOnFailure(result);
                         IndexHolder current = (IndexHolder) this.firstValue;
-                        // True only when the receiver is an IndexMarker whose index is at most the
+                        // True only for a data state (TaggedPayload) whose index is at most the
                         // captured holder's index. For example, 3 against 5 gives true, and 7
                         // against 5 gives false.
-                        return current instanceof IndexMarker && current.index <= ((IndexHolder) this.secondValue).index ? true : i != 0;
+                        return current instanceof TaggedPayload && current.index <= ((IndexHolder) this.secondValue).index ? true : i != 0;
                     }
                 case 3:
                     {

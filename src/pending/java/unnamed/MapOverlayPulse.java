@@ -237,7 +237,7 @@ public final class MapOverlayPulse {
         if (destroyed) return;
 
         MarkerProxy pulseOverlay = (MarkerProxy) overlay;
-        if (pulseOverlay != null) pulseOverlay.setPulsePosition(to);
+        if (pulseOverlay != null) pulseOverlay.setPosition(to);
 
         MapsFlag pulseMarker = (MapsFlag) marker;
         if (pulseMarker != null) {
@@ -297,8 +297,8 @@ public final class MapOverlayPulse {
         if (pulseOverlay == null) {
             int bg = ((Context) ctx).getColor(R.color.pulse_color);
 
-            int fill = ColorHelper.withAlpha(bg, 44);
-            int stroke = ColorHelper.withAlpha(bg, 96);
+            int fill = ColorUtils.setAlphaComponent(bg, 44);
+            int stroke = ColorUtils.setAlphaComponent(bg, 96);
 
             int size = 200;
 
@@ -326,10 +326,10 @@ public final class MapOverlayPulse {
             options.throws_ = pos;
             options.default_ = 2.0F;
             options.extends_ = -1.0F;
-            options.switch_ = SharedUtils.fromBitmap(bmp);
+            options.switch_ = ResultUtils.fromBitmap(bmp);
             overlay = ((MultiRoleHolder) map).addGroundOverlay(options);
         } else {
-            pulseOverlay.setPulsePosition(pos);
+            pulseOverlay.setPosition(pos);
         }
 
         startPulse();

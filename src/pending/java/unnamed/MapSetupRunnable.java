@@ -149,7 +149,7 @@ public final class MapSetupRunnable implements Runnable {
                 MapStateManager mapsState2 = (MapStateManager) sessionLazy.getValue();
                 OnlineMapStore onlineMapStore = app.getOnlineMapStore();
                 MutableValueHolder apiClient = app.getMutableValueHolder();
-                SourceHandle settingsStore = (SourceHandle) app.getStoreStateHolderLazy().getValue();
+                SettingsStore settingsStore = (SettingsStore) app.getStoreStateHolderLazy().getValue();
                 SettingsStore locationSource2 = (SettingsStore) locationLazy.getValue();
                 CrashFileStore fileStore = app.getCrashFileStore();
                 LocationHolder locationHolder = (LocationHolder) overlayLazy.getValue();
@@ -411,14 +411,14 @@ public final class MapSetupRunnable implements Runnable {
                                                                     ConnectionFailedAdapter valueHolder12 = new ConnectionFailedAdapter((byte) 2);
                                                                     Application application3 = activity.getApplication();
                                                                     application3.getClass();
-                                                                    StateFlowWrapper sharedFlow = ((MyApp) application3).getSharedState().stateFlow;
+                                                                    StateFlowWrapper sharedFlow = ((MyApp) application3).getSharedState().sharedState;
                                                                     ControllerAction serviceAction = new ControllerAction(valueCell2, (byte) 5);
                                                                     TrackOverlayManager trackOverlay = new TrackOverlayManager(activity, lifecycleJob5, valueHolder12, keepAlive, locationUpdater, locationHolder, sharedFlow, serviceAction, activityRef0);
                                                                     LifecycleJobObserver lifecycleJob6 = Preconditions5.scopeFor(activity);
-                                                                    LocationFilter locationFilter = new LocationFilter();
+                                                                    DrawRoutes locationFilter = new DrawRoutes();
                                                                     Application application4 = activity.getApplication();
                                                                     application4.getClass();
-                                                                    StateFlowWrapper sharedFlow1 = ((MyApp) application4).getSharedState().stateFlow;
+                                                                    StateFlowWrapper sharedFlow1 = ((MyApp) application4).getSharedState().sharedState;
                                                                     ControllerAction serviceAction1 = new ControllerAction(valueCell2, (byte) 6);
                                                                     MapActionInvoker invoker1 = new MapActionInvoker(valueCell4, (byte) 1);
                                                                     LineOverlayManager lineOverlay = new LineOverlayManager(activity, lifecycleJob6, locationFilter, keepAlive, locationUpdater, mutableState, sharedFlow1, serviceAction1, activityRef0, invoker1);
@@ -956,7 +956,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                             if (!updatesStarted) {
                                                                                 locationCtl.sourceActive = true;
                                                                                 locationCtl.sourceDelegate = new LocationSourceDelegate((byte) 2);
-                                                                                locationCtl.tracker.listener = new LocationClientHolder(locationCtl, (byte) 1);
+                                                                                locationCtl.tracker.listener = new ResultCallback3(locationCtl, (byte) 1);
                                                                                 Job statusJob = locationCtl.statusJob;
                                                                                 if (statusJob != null) {
                                                                                     statusJob.cancel(null);

@@ -26,12 +26,12 @@ public final class MapToolHandler {
         ControllerSet mapSession = this.navigator;
         mapSession.resetPanels();
         MapStateHolder2 mapStateHolder2 = this.host;
-        vr7 stateFlow = mapStateHolder2.stateFlow;
+        MutableState stateFlow = mapStateHolder2.stateFlow;
         MapPanelState mapPanelState = (MapPanelState) stateFlow.getValue();
         mapPanelState.getClass();
         // Choosing the active tool again turns it off
         MapPanelState updated = MapPanelState.copy(mapPanelState, mapPanelState.activeTool == activeTool ? LayoutPhase.NONE : activeTool, PanelMode.NONE, null, 4);
-        stateFlow.final_(null, updated);
+        stateFlow.setValue(null, updated);
         PreferenceStore preferenceStore = mapStateHolder2.savedState;
         preferenceStore.put("activeMapTool", updated.activeTool.name());
         preferenceStore.put("activeMapPanel", updated.activePanel.name());
@@ -50,17 +50,17 @@ public final class MapToolHandler {
             case 0:
                 return;
             case 1:
-                VetusMapDrawUi vetusMapDrawUi = mapUiController.drawFactory;
-                ((MaterialCardView) ((LocationTracker) vetusMapDrawUi.binding).messageSink).setVisibility(0);
-                ((TextView) ((LocationTracker) vetusMapDrawUi.binding).eventFlow).setVisibility(0);
-                ((AppCompatImageButton) ((LocationTracker) vetusMapDrawUi.binding).fusedLocationClient).setImageTintList(CoroutineBuilders.getColorStateList(mapUiController.context, R.color.red));
+                MultiRoleHolder vetusMapDrawUi = mapUiController.drawFactory;
+                ((MaterialCardView) ((LocationTracker) vetusMapDrawUi.secondary).messageSink).setVisibility(0);
+                ((TextView) ((LocationTracker) vetusMapDrawUi.secondary).eventFlow).setVisibility(0);
+                ((AppCompatImageButton) ((LocationTracker) vetusMapDrawUi.secondary).fusedLocationClient).setImageTintList(CoroutineBuilders.getColorStateList(mapUiController.context, R.color.red));
                 return;
             case 2:
                 mapUiController.showDrawingState();
                 return;
             case 3:
                 MapRenderParams mapRenderParams = (MapRenderParams) mapSession.adjustment;
-                ((AppCompatImageButton) ((LocationTracker) mapRenderParams.listener.binding).settingsCheck).setImageTintList(CoroutineBuilders.getColorStateList(mapRenderParams.context, R.color.red));
+                ((AppCompatImageButton) ((LocationTracker) mapRenderParams.listener.secondary).settingsCheck).setImageTintList(CoroutineBuilders.getColorStateList(mapRenderParams.context, R.color.red));
                 EventLogger.EMPTY_ENTRY.log("myEvent openMoveDialog");
                 try {
                     CacheUtils.newAdjustmentFragment(MapUtils.isNonZero(mapRenderParams.minZoom, mapRenderParams.maxZoom)).show(mapRenderParams.settings, "movedialog");
@@ -92,17 +92,17 @@ public final class MapToolHandler {
             case 0:
                 return;
             case 1:
-                VetusMapDrawUi vetusMapDrawUi = mapUiController.drawFactory;
-                ((MaterialCardView) ((LocationTracker) vetusMapDrawUi.binding).messageSink).setVisibility(0);
-                ((TextView) ((LocationTracker) vetusMapDrawUi.binding).eventFlow).setVisibility(0);
-                ((AppCompatImageButton) ((LocationTracker) vetusMapDrawUi.binding).fusedLocationClient).setImageTintList(CoroutineBuilders.getColorStateList(mapUiController.context, R.color.red));
+                MultiRoleHolder vetusMapDrawUi = mapUiController.drawFactory;
+                ((MaterialCardView) ((LocationTracker) vetusMapDrawUi.secondary).messageSink).setVisibility(0);
+                ((TextView) ((LocationTracker) vetusMapDrawUi.secondary).eventFlow).setVisibility(0);
+                ((AppCompatImageButton) ((LocationTracker) vetusMapDrawUi.secondary).fusedLocationClient).setImageTintList(CoroutineBuilders.getColorStateList(mapUiController.context, R.color.red));
                 return;
             case 2:
                 mapUiController.showDrawingState();
                 return;
             case 3:
                 MapRenderParams mapRenderParams = (MapRenderParams) mapSession.adjustment;
-                ((AppCompatImageButton) ((LocationTracker) mapRenderParams.listener.binding).settingsCheck).setImageTintList(CoroutineBuilders.getColorStateList(mapRenderParams.context, R.color.red));
+                ((AppCompatImageButton) ((LocationTracker) mapRenderParams.listener.secondary).settingsCheck).setImageTintList(CoroutineBuilders.getColorStateList(mapRenderParams.context, R.color.red));
                 return;
             case 4:
                 ((Clock2) mapSession.gestures).refresh();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.Context;
 
 /**
@@ -8,19 +10,19 @@ import android.content.Context;
  */
 public final class MapViewComponents {
     public final Context context;
-    public final Dispatcher5 tileProvider;
+    public final LifecycleOwner tileProvider;
     public final LifecycleJobObserver cacheProvider;
     public final MapViewModel eventSource;
     public final MapViewModel2 settings;
     public final MapStateManager mapHost;
     public final LayerHost layerHost;
     public final Downloader downloader;
-    public final ServiceBundle overlayFactory;
+    public final MapsViewModel overlayFactory;
     public final Clock2 clock;
     public final MapMarkerManager locationSource;
     public boolean enabled;
 
-    public MapViewComponents(Context context, Dispatcher5 dispatcher5, LifecycleJobObserver lifecycleJobObserver, MapViewModel mapViewModel, MapViewModel2 mapViewModel2, MapStateManager mapStateManager, LayerHost layerHost, Downloader downloader, ServiceBundle serviceBundle, Clock2 clock2, MapMarkerManager mapMarkerManager) {
+    public MapViewComponents(Context context, LifecycleOwner dispatcher5, LifecycleJobObserver lifecycleJobObserver, MapViewModel mapViewModel, MapViewModel2 mapViewModel2, MapStateManager mapStateManager, LayerHost layerHost, Downloader downloader, MapsViewModel serviceBundle, Clock2 clock2, MapMarkerManager mapMarkerManager) {
         // These five are null-checked so a missing one fails at construction. Context, dispatcher,
         // lifecycle observer, layer host, downloader and clock are not checked.
         mapViewModel.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +45,7 @@ public final class MapsDependencyProvider implements Function0 {
                 LifecycleJobObserver activityScope = Preconditions5.scopeFor(activity);
                 Application application = activity.getApplication();
                 StateFlowWrapper stateFlow = ((MyApp) application).getMapController().stateFlow;
-                BindingTable cameraStore = (BindingTable) activity.overlayLazy.getValue();
+                SourceBinding cameraStore = ((MyApp) application).getSourceBinding();
                 // Kind 24 is true only while a selected marker has bounds.
                 MapsDependencyProvider selectionCheck = new MapsDependencyProvider(activity, (byte) 24);
                 CameraPositionStore positionStore = (CameraPositionStore) activity.sheetLazy.getValue();
@@ -52,7 +54,7 @@ public final class MapsDependencyProvider implements Function0 {
                 // arguments.
                 FunctionReference wrongCountryTracker = new FunctionReference(2, analytics, Analytics.class, "trackWrongSystemCountry",
                         "trackWrongSystemCountry(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 5);
-                return new ServiceBundle(activity, activityScope, stateFlow, cameraStore, selectionCheck, positionStore, wrongCountryTracker);
+                return new MapsViewModel(activity, activityScope, stateFlow, cameraStore, selectionCheck, positionStore, wrongCountryTracker);
             }
             case 2: {
                 MapsActivity activity = this.activity;
@@ -95,7 +97,7 @@ public final class MapsDependencyProvider implements Function0 {
             case 6: {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
-                return ((MapScreenPresenter) activity.requireMapScreen().presenter).content;
+                return ((MapPresenter) activity.requireMapScreen().presenter).googleMap;
             }
             case 7: {
                 MapsActivity activity = this.activity;
@@ -124,7 +126,7 @@ public final class MapsDependencyProvider implements Function0 {
                 MapStateManager value3 = (MapStateManager) activity.sessionLazy.getValue();
                 LayerHost layerHost = activity.getMapComponent().drawerController;
                 Downloader mapLayerController = activity.getMapComponent().bottomSheetController;
-                ServiceBundle value4 = (ServiceBundle) activity.controlsLazy.getValue();
+                MapsViewModel value4 = (MapsViewModel) activity.controlsLazy.getValue();
                 Clock2 clock2 = activity.getMapComponent().wikiController;
                 MapMarkerManager testDriveSessionController = activity.getMapComponent().markersController;
                 return new MapViewComponents(activity, activity, activityScope, value, value2, value3, layerHost, mapLayerController, value4, clock2, testDriveSessionController);
@@ -182,7 +184,7 @@ public final class MapsDependencyProvider implements Function0 {
                     }
                     MultiTypeHolder scopeHolder = coordinator.scopeHolder;
                     DispatchFunction0 startAction = new DispatchFunction0(coordinator, (byte) 22);
-                    kotlinx.coroutines.Job job = CoroutineLauncher.launch((LifecycleJobObserver) scopeHolder.held, null, null, new SuspendBlock(startAction, null, (byte) 0), 3);
+                    kotlinx.coroutines.Job job = CoroutineLauncher.launch((LifecycleJobObserver) scopeHolder.delegate, null, null, new SuspendBlock(startAction, null, (byte) 0), 3);
                     coordinator.startHandle = new JobHandle(job);
                 }
                 return Unit.INSTANCE;
@@ -223,7 +225,7 @@ public final class MapsDependencyProvider implements Function0 {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
                 // True only with an active session and location permission enabled.
-                if (!activity.hasActiveSession() || !LocationHelper.getLocationPermissionLevel(((MapToolSet) activity.requireMapScreen().tools).locationControls().locationState.enabledFlag).isEnabled()) {
+                if (!activity.hasActiveSession() || !LocationHelper.getLocationPermissionLevel(((TaggedHolder) activity.requireMapScreen().layerHolder).requireLocationGraph().locationController.context).isEnabled()) {
                     return false;
                 }
                 return true;
@@ -280,7 +282,7 @@ public final class MapsDependencyProvider implements Function0 {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
                 LifecycleJobObserver activityScope = Preconditions5.scopeFor(activity);
-                RouteRequestCallback routeLoader = activity.createRouteLoader();
+                OnBackPressedDispatcher routeLoader = activity.getOnBackPressedDispatcher();
                 MapToolHandler toolHandler = (MapToolHandler) ((TaggedHolder) activity.requireMapScreen().layerHolder).tools;
                 GeocodeSearchController moveAdjustmentController = activity.getMapComponent().searchController;
                 LayerHost layerHost = activity.getMapComponent().drawerController;
@@ -316,7 +318,7 @@ public final class MapsDependencyProvider implements Function0 {
                     preferences = LazyHolder3.create(applicationContext.getApplicationContext());
                     CommonCallbacks.sharedPreferences = preferences;
                 }
-                LatLng fallbackCenter = ((CameraSnapshot) ((BindingTable) activity.overlayLazy.getValue()).flow.stateFlow.getValue()).fallbackCenter;
+                LatLng fallbackCenter = ((MapRegionState) ((MyApp) activity.getApplication()).getMapController().stateFlow.getValue()).fallbackCenter;
                 // Camera state at the stored fallback center with zoom 3.
                 CameraState cameraState = new CameraState(fallbackCenter, 3.0F);
                 return new CameraPositionStore(preferences, cameraState);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,14 +14,14 @@ public final class MapsViewModel {
     public final SourceBinding sourceBinding;
     public final MapsDependencyProvider dependencyProvider;
     public final CameraPositionStore cameraPositionStore;
-    public final Dispatcher5 dispatcher;
+    public final LifecycleOwner dispatcher;
     public final LifecycleJobObserver lifecycleObserver;
 
     /**
      * Only sourceBinding and cameraPositionStore are null-checked; the other five arguments are
      * stored as given, so null is accepted for them.
      */
-    public MapsViewModel(Dispatcher5 dispatcher, LifecycleJobObserver lifecycleObserver, StateFlowWrapper stateFlow, SourceBinding sourceBinding, MapsDependencyProvider dependencyProvider, CameraPositionStore cameraPositionStore, FunctionReference functionReference) {
+    public MapsViewModel(LifecycleOwner dispatcher, LifecycleJobObserver lifecycleObserver, StateFlowWrapper stateFlow, SourceBinding sourceBinding, MapsDependencyProvider dependencyProvider, CameraPositionStore cameraPositionStore, FunctionReference functionReference) {
         Intrinsics.checkNotNullParameter(sourceBinding, "sourceBinding");
         Intrinsics.checkNotNullParameter(cameraPositionStore, "cameraPositionStore");
         this.dispatcher = dispatcher;

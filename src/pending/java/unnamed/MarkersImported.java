@@ -20,7 +20,7 @@ public final class MarkersImported implements ImportEvent {
 
 	@Override
 	public final String toString() {
-		return Strings.format(this.count, "MarkersImported(count=", ")");
+		return Strings.concatIntAndStrings(this.count, "MarkersImported(count=", ")");
 	}
 
 	@Override

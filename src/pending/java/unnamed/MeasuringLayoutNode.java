@@ -15,7 +15,7 @@ public final class MeasuringLayoutNode extends NodeChain {
 
   static {
     PaintWrapper paint = LayoutDrawUtils.createPaintHolder();
-    int baseColor = Color2.baseColor;
+    int baseColor = Color2.STABLE;
     paint.setColor(Color2.BLUE);
     paint.setStrokeWidth2(1f);
     paint.setStyle2(1);

@@ -14,7 +14,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 public final class MetadataTypeBuilder extends AbstractBuilder implements HolderProvider {
     public int constructorId;
     public int dimension;
-    public TriState nullability;
+    public TriState2 nullability;
     public ProtoClass outerType;
     public int annotationId;
     public List typeArguments;
@@ -27,14 +27,14 @@ public final class MetadataTypeBuilder extends AbstractBuilder implements Holder
      */
     public static MetadataTypeBuilder create() {
         MetadataTypeBuilder builder = new MetadataTypeBuilder();
-        builder.nullability = TriState.TRUE;
-        builder.outerType = ProtoClass.DEFAULT_INSTANCE;
+        builder.nullability = TriState2.TRUE;
+        builder.outerType = ProtoClass.defaultInstance;
         builder.flexibleEntries = builder.typeArguments = Collections.EMPTY_LIST;
         return builder;
     }
 
     @Override
-    public final AbstractBuilder mergeFromLite(LiteMessage message) {
+    public final AbstractBuilder mergeFrom(ParamFactory message) {
         mergeFrom((SessionProto) message);
         return this;
     }
@@ -93,8 +93,19 @@ public final class MetadataTypeBuilder extends AbstractBuilder implements Holder
         return result;
     }
 
+    /** As for the message: the nested type and the argument expressions are complete. */
     @Override
-    public final AbstractRouter newBuilderForType() {
+    public final boolean isInitialized() {
+        return this.buildPartial().isInitialized();
+    }
+
+    @Override
+    public final AbstractRouter resolve() {
+        return this.build();
+    }
+
+    @Override
+    public final AbstractRouter build() {
         // Builds, then throws UninitializedMessageException if the result reports it is not
         // initialized.
         SessionProto result = buildPartial();
@@ -106,7 +117,7 @@ public final class MetadataTypeBuilder extends AbstractBuilder implements Holder
 
     public final void mergeFrom(SessionProto other) {
         // Merging the default instance changes nothing; the check is by identity.
-        if (other == SessionProto.DEFAULT_INSTANCE) {
+        if (other == SessionProto.defaultInstance) {
             return;
         }
         if ((other.bitField0 & 1) == 1) {
@@ -120,7 +131,7 @@ public final class MetadataTypeBuilder extends AbstractBuilder implements Holder
             dimension = pageSize;
         }
         if (other.hasTriState()) {
-            TriState triState = other.triState;
+            TriState2 triState = other.triState;
             if (triState != null) {
                 bitField = bitField | 4;
                 nullability = triState;
@@ -134,8 +145,8 @@ public final class MetadataTypeBuilder extends AbstractBuilder implements Holder
             // An already set non-default outer type is merged with the incoming one field by
             // field; otherwise the incoming one replaces it.
             if ((bitField & 8) == 8) {
-                if (outerType != ProtoClass.DEFAULT_INSTANCE) {
-                    ProtoClassBuilder nestedBuilder = ProtoClass.toBuilder(outerType);
+                if (outerType != ProtoClass.defaultInstance) {
+                    MessageBuilder6 nestedBuilder = ProtoClass.toBuilder(outerType);
                     nestedBuilder.mergeFromMessage(nested);
                     nested = nestedBuilder.buildPartial();
                 }
@@ -176,7 +187,7 @@ public final class MetadataTypeBuilder extends AbstractBuilder implements Holder
             }
         }
         // The other message's unknown fields are appended after this builder's own.
-        mode = mode.concat(other.unknownFields);
+        this.unknownFields = this.unknownFields.concat(other.unknownFields);
     }
 
     @Override

@@ -11,16 +11,16 @@ import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
  * Presence bits in bitField0_: 0x01 behavior, 0x02 target, 0x04 cardinality, 0x08 condition. Items
  * have no bit, and an empty list means absent.
  */
-public final class MethodOptions extends MessageBase {
+public final class MethodOptions extends ParamFactory {
     public static final FieldTag PARSER;
     public static final MethodOptions DEFAULT_INSTANCE;
-    public ReturnBehavior behavior_;
-    public Cardinality cardinality_;
+    public ReturnKind behavior_;
+    public QualityOfService cardinality_;
     public ConditionType condition_;
     public int bitField0_;
     public List item_;
-    public TargetNode target_;
-    public final ByteData unknownFields;
+    public SessionProto target_;
+    public final UnknownFieldSet2 unknownFields;
     /**
      * -1 means not computed yet, 0 means known false and 1 means known true.
      */
@@ -38,34 +38,34 @@ public final class MethodOptions extends MessageBase {
         DEFAULT_INSTANCE = new MethodOptions();
 
         // Default field values of the default instance
-        DEFAULT_INSTANCE.behavior_ = ReturnBehavior.RETURNS_CONSTANT;
+        DEFAULT_INSTANCE.behavior_ = ReturnKind.RETURNS_CONSTANT;
         DEFAULT_INSTANCE.item_ = Collections.emptyList();
-        DEFAULT_INSTANCE.target_ = TargetNode.DEFAULT_INSTANCE;
-        DEFAULT_INSTANCE.cardinality_ = Cardinality.AT_MOST_ONCE;
+        DEFAULT_INSTANCE.target_ = SessionProto.defaultInstance;
+        DEFAULT_INSTANCE.cardinality_ = QualityOfService.AT_MOST_ONCE;
         DEFAULT_INSTANCE.condition_ = ConditionType.CONCLUSION_CONDITION;
     }
 
     public MethodOptions() {
-        unknownFields = ByteData.EMPTY;
+        unknownFields = UnknownFieldSet2.EMPTY;
     }
 
-    public MethodOptions(final MessageBuilderImpl2 builder) {
+    public MethodOptions(final RuleBuilder2 builder) {
         this.unknownFields = builder.unknownFields;
     }
 
-    public MethodOptions(final CodedInputStream input, final ExtensionLookup extensionRegistry) {
+    public MethodOptions(final CodedInputStream input, final RegistryMap extensionRegistry) {
         try {
             // Initialize default values for fields
-            this.behavior_ = ReturnBehavior.RETURNS_CONSTANT;
+            this.behavior_ = ReturnKind.RETURNS_CONSTANT;
             this.item_ = Collections.emptyList();
-            this.target_ = TargetNode.DEFAULT_INSTANCE;
-            this.cardinality_ = Cardinality.AT_MOST_ONCE;
+            this.target_ = SessionProto.defaultInstance;
+            this.cardinality_ = QualityOfService.AT_MOST_ONCE;
             this.condition_ = ConditionType.CONCLUSION_CONDITION;
 
             // Bit 0x02 records that item_ has been swapped for a private mutable list. Without it,
             // adds would hit the shared empty list.
             var mutableBitField = 0;
-            final var unknownFieldsBuilder = new ByteDataOutput();
+            final var unknownFieldsBuilder = new ByteStringOutput();
             // Unknown fields and unrecognized enum values are re-encoded here so they survive a
             // later write.
             final var output = CodedOutputStream.newInstance(unknownFieldsBuilder, 1);
@@ -90,12 +90,12 @@ public final class MethodOptions extends MessageBase {
                                 break;
                             case 8: { // field 1: behavior (enum)
                                 final var value = input.readEnum();
-                                ReturnBehavior behaviorValue = null;
+                                ReturnKind behaviorValue = null;
                                 switch (value) {
-                                    case 0 -> behaviorValue = ReturnBehavior.RETURNS_CONSTANT;
-                                    case 1 -> behaviorValue = ReturnBehavior.CALLS;
-                                    case 2 -> behaviorValue = ReturnBehavior.RETURNS_NOT_NULL;
-                                    case 3 -> behaviorValue = ReturnBehavior.RETURNS_RESULT_OF;
+                                    case 0 -> behaviorValue = ReturnKind.RETURNS_CONSTANT;
+                                    case 1 -> behaviorValue = ReturnKind.CALLS;
+                                    case 2 -> behaviorValue = ReturnKind.RETURNS_NOT_NULL;
+                                    case 3 -> behaviorValue = ReturnKind.RETURNS_RESULT_OF;
                                 }
                                 // An enum number with no known constant is kept as raw tag and
                                 // value bytes in unknown fields. The field stays absent and its
@@ -114,18 +114,18 @@ public final class MethodOptions extends MessageBase {
                                     item_ = new ArrayList<>();
                                     mutableBitField |= 0x02;
                                 }
-                                item_.add(input.readMessage(TargetNode.PARSER, extensionRegistry));
+                                item_.add(input.readMessage(SessionProto.parser, extensionRegistry));
                                 break;
                             }
                             case 26: { // field 3: target (message)
-                                TargetNodeBuilder subBuilder = null;
+                                MetadataTypeBuilder subBuilder = null;
                                 // A repeated target field merges into the earlier value rather
                                 // than replacing it.
                                 if ((bitField0_ & 0x02) == 0x02) { // has_target
-                                    subBuilder = TargetNodeBuilder.newBuilder();
+                                    subBuilder = MetadataTypeBuilder.create();
                                     subBuilder.mergeFrom(target_);
                                 }
-                                target_ = (TargetNode) input.readMessage(TargetNode.PARSER, extensionRegistry);
+                                target_ = (SessionProto) input.readMessage(SessionProto.parser, extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(target_);
                                     target_ = subBuilder.buildPartial();
@@ -135,11 +135,11 @@ public final class MethodOptions extends MessageBase {
                             }
                             case 32: { // field 4: cardinality (enum)
                                 final var value = input.readEnum();
-                                Cardinality cardinalityValue = null;
+                                QualityOfService cardinalityValue = null;
                                 switch (value) {
-                                    case 0 -> cardinalityValue = Cardinality.AT_MOST_ONCE;
-                                    case 1 -> cardinalityValue = Cardinality.EXACTLY_ONCE;
-                                    case 2 -> cardinalityValue = Cardinality.AT_LEAST_ONCE;
+                                    case 0 -> cardinalityValue = QualityOfService.AT_MOST_ONCE;
+                                    case 1 -> cardinalityValue = QualityOfService.EXACTLY_ONCE;
+                                    case 2 -> cardinalityValue = QualityOfService.AT_LEAST_ONCE;
                                 }
                                 if (cardinalityValue == null) {
                                     output.writeRawVarint32(tag);
@@ -192,7 +192,7 @@ public final class MethodOptions extends MessageBase {
                 } catch (final IOException ignored) {
                 } finally {
                     // Unknown fields are captured even when the flush fails.
-                    unknownFields = unknownFieldsBuilder.toByteData();
+                    unknownFields = unknownFieldsBuilder.toByteString();
                 }
             }
         } catch (final Throwable thrown) {
@@ -209,18 +209,18 @@ public final class MethodOptions extends MessageBase {
     }
 
     @Override
-    public final MessageBuilder newBuilderForType() {
-        return MessageBuilderImpl2.newBuilder();
+    public final AbstractBuilder newBuilderForType() {
+        return RuleBuilder2.newBuilder();
     }
 
     @Override
-    public final MessageBuilder toBuilder() {
-        MessageBuilderImpl2 builder = MessageBuilderImpl2.newBuilder();
-        builder.mergeFromRule(this);
+    public final AbstractBuilder toBuilder() {
+        RuleBuilder2 builder = RuleBuilder2.newBuilder();
+        builder.mergeFrom(this);
         return builder;
     }
 
-    public final TargetNode getTarget() {
+    public final SessionProto getTarget() {
         return target_;
     }
 
@@ -228,11 +228,11 @@ public final class MethodOptions extends MessageBase {
         return item_;
     }
 
-    public final ReturnBehavior getBehavior() {
+    public final ReturnKind getBehavior() {
         return behavior_;
     }
 
-    public final Cardinality getCardinality() {
+    public final QualityOfService getCardinality() {
         return cardinality_;
     }
 
@@ -244,7 +244,7 @@ public final class MethodOptions extends MessageBase {
         // Fields are written in ascending field number, with unknown bytes last. This matches the
         // order getSerializedSize counts in.
         if ((bitField0_ & 0x01) == 0x01) {
-            output.writeEnum(1, behavior_.number);
+            output.writeEnum(1, behavior_.code);
         }
         for (int i = 0; i < item_.size(); i++) {
             output.writeMessage(2, (AbstractRouter) item_.get(i));
@@ -253,10 +253,10 @@ public final class MethodOptions extends MessageBase {
             output.writeMessage(3, target_);
         }
         if ((bitField0_ & 0x04) == 0x04) {
-            output.writeEnum(4, cardinality_.number);
+            output.writeEnum(4, cardinality_.code);
         }
         if ((bitField0_ & 0x08) == 0x08) {
-            output.writeEnum(5, condition_.number);
+            output.writeEnum(5, condition_.value);
         }
         output.writeRawBytes(unknownFields);
     }
@@ -273,7 +273,7 @@ public final class MethodOptions extends MessageBase {
 
         // Check repeated field "item" elements
         for (var i = 0; i < item_.size(); i++) {
-            if (!((TargetNode) item_.get(i)).isInitialized()) {
+            if (!((SessionProto) item_.get(i)).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
@@ -296,7 +296,7 @@ public final class MethodOptions extends MessageBase {
 
         var computedSize = 0;
         if ((bitField0_ & 0x01) == 0x01) { // behavior (field 1)
-            computedSize += CodedOutputStream.computeEnumSize(1, behavior_.number);
+            computedSize += CodedOutputStream.computeEnumSize(1, behavior_.code);
         }
         for (var i = 0; i < item_.size(); i++) { // item (field 2)
             computedSize += CodedOutputStream.computeMessageSize(2, (AbstractRouter) item_.get(i));
@@ -305,10 +305,10 @@ public final class MethodOptions extends MessageBase {
             computedSize += CodedOutputStream.computeMessageSize(3, target_);
         }
         if ((bitField0_ & 0x04) == 0x04) { // cardinality (field 4)
-            computedSize += CodedOutputStream.computeEnumSize(4, cardinality_.number);
+            computedSize += CodedOutputStream.computeEnumSize(4, cardinality_.code);
         }
         if ((bitField0_ & 0x08) == 0x08) { // condition (field 5)
-            computedSize += CodedOutputStream.computeEnumSize(5, condition_.number);
+            computedSize += CodedOutputStream.computeEnumSize(5, condition_.value);
         }
         // The unknown bytes are counted as is, because writeTo copies them raw.
         computedSize += unknownFields.size();

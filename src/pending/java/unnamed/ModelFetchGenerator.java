@@ -146,8 +146,8 @@ public final class ModelFetchGenerator implements DataFetcher, Cancellable {
                             loader = modelLoader.buildLoadData(file, loadRequest.width, loadRequest.height, loadRequest.rewinder);
                             // A loader is used only if its data class has a load path; otherwise
                             // the next loader is tried.
-                            if (loader != null && loadRequest.findLoadPath(loader.callback.getDataClass()) != null) {
-                                loader.callback.loadData(loadRequest.priority, this);
+                            if (loader != null && loadRequest.findLoadPath(loader.callback.getType()) != null) {
+                                loader.callback.attach(loadRequest.priority2, this);
                                 started = true;
                             }
                         }

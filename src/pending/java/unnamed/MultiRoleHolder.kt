@@ -885,20 +885,20 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
      */
     fun unlockKey(key: String) {
         val entry = synchronized(this) {
-            val locks = primary as HashMap<String, KeyLock>
+            val locks = primary as HashMap<String, LockedCounter>
             val current = locks[key]
             ArgChecks.checkNotNull(current, "Argument must not be null")
-            val held = current!!.interestedThreads
+            val held = current!!.count
             if (held < 1) {
                 throw IllegalStateException(
-                        "Cannot release a lock that is not held, safeKey: $key, interestedThreads: ${current.interestedThreads}"
+                        "Cannot release a lock that is not held, safeKey: $key, interestedThreads: ${current.count}"
                 )
             }
-            current.interestedThreads = held - 1
-            if (current.interestedThreads == 0) {
+            current.count = held - 1
+            if (current.count == 0) {
                 // Removal must return the same lock object that was counted down; anything else
                 // throws.
-                val removed = locks.remove(key) as KeyLock
+                val removed = locks.remove(key) as LockedCounter
                 if (!removed.equals(current)) {
                     throw IllegalStateException(
                             "Removed the wrong lock, expected to remove: $current, but actually removed: $removed, safeKey: $key"

@@ -170,7 +170,7 @@ public class MultiTypeHolder implements SelectionHandler, EventSink,
         Objects.requireNonNull(controller);
         // Timestamp is relative to the controller's start, not wall-clock time.
         long elapsed = System.currentTimeMillis() - controller.startTimeMillis;
-        ((TaskQueue) controller.taskRunner.executor).submitCallable(
+        ((SerialExecutor) controller.taskRunner.executor).submitCallable(
             new NamedTimedCallable(controller, elapsed, event));
       }
       catch (JSONException e) {}
@@ -180,7 +180,7 @@ public class MultiTypeHolder implements SelectionHandler, EventSink,
   @Override
   public Object getValue() {
     CrashFileStore store = (CrashFileStore) delegate;
-    return new ResourceSnapshot((ResourceSource) store.installationId,
+    return new ResourceSnapshot((ResourceSource) store.processName,
                                 (ResourceSource) store.filesDir,
                                 (ResourceSource) store.crashDir,
                                 (ResourceSource) store.openSessionsDir,
@@ -328,7 +328,7 @@ public class MultiTypeHolder implements SelectionHandler, EventSink,
       AppUtils2.releaseSharedSession();
       long currentTimeMillis = System.currentTimeMillis();
       
-      Task task = ((TaskQueue) manager.background.executor).submitCallable(
+      Task task = ((SerialExecutor) manager.workers.executor).submitCallable(
           new CrashReportWriteTask(
               manager,
               currentTimeMillis, throwable, thread, parameters

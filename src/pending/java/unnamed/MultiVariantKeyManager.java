@@ -26,17 +26,17 @@ public final class MultiVariantKeyManager implements TypeConverter {
     public final Object createPrimitive(final KeysetRegistry2 keysetRegistry2, KeyTemplateBuilder keyBox) throws GeneralSecurityException {
         switch (this.variant) {
             case 0:
-                // The keyset must pass hasFlagSet. Otherwise it is rejected with "keyset doesn't
+                // The keyset must pass hasPrimary. Otherwise it is rejected with "keyset doesn't
                 // contain a valid primary key".
-                if (CommonUtils4.hasFlagSet(keysetRegistry2)) {
+                if (KeysetChecks.hasPrimary(keysetRegistry2)) {
                     HashMap map = new HashMap();
-                    List list = (List) keysetRegistry2.keys;
+                    List list = (List) keysetRegistry2.getEntries();
                     for (int i = 0; i < list.size(); i++) {
-                        IndexConfig entry = keysetRegistry2.getEntry(i);
+                        IndexConfig entry = keysetRegistry2.entryAt(i);
                         // Entries that are not enabled are skipped and never grouped.
-                        if (entry.accessMode == AccessFlag.ENABLED) {
+                        if (entry.accessMode == KeyStatus.ENABLED) {
                             JobFactory owner = entry.owner;
-                            ManagedKey managedKey = (ManagedKey) keyBox.getPrimitive(entry);
+                            ManagedKey managedKey = (ManagedKey) keyBox.createPrimitive(entry);
                             ByteString2 outputPrefix;
                             // An IndexedKey owner supplies its prefix directly. A KeyFormatAdapter
                             // owner computes it. Any other owner fails with its class name and
@@ -65,10 +65,10 @@ public final class MultiVariantKeyManager implements TypeConverter {
                             arrayList.add(prefixEntry);
                         }
                     }
-                    // Validation runs only after every enabled entry has been grouped.
-                    keysetRegistry2.validate();
-                    ManagedKey primaryKey = (ManagedKey) keyBox.getPrimitive(keysetRegistry2.getPrimaryEntry());
-                    IndexConfig primaryEntry = keysetRegistry2.getPrimaryEntry();
+                    // The annotations are read only after every enabled entry has been grouped.
+                    keysetRegistry2.annotations();
+                    ManagedKey primaryKey = (ManagedKey) keyBox.createPrimitive(keysetRegistry2.primary());
+                    IndexConfig primaryEntry = keysetRegistry2.primary();
                     Object obj = PrefixIndex.EMPTY_KEY;
                     return new PrimitiveSet();
                 }

@@ -29,7 +29,7 @@ public final class MutableRange {
             return false;
         }
         MutableRange other = (MutableRange) o;
-        if (!KListUpdateCallback.areEqual(this.item, other.item)) {
+        if (!ObjectUtils.areEqual(this.item, other.item)) {
             return false;
         }
         if (this.start != other.start) {
@@ -38,7 +38,7 @@ public final class MutableRange {
         if (this.end != other.end) {
             return false;
         }
-        if (!KListUpdateCallback.areEqual(this.tag, other.tag)) {
+        if (!ObjectUtils.areEqual(this.tag, other.tag)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 /**
  * call does not run the task itself. It submits a TimedTask for owner, time and name to the
- * owner's serial executor and returns what submit returns.
+ * owner's disk-write worker and returns what submit returns.
  */
 public final class NamedTimedCallable implements Callable {
     public final CrashReportController owner;
@@ -19,6 +19,6 @@ public final class NamedTimedCallable implements Callable {
 
     @Override
     public final Object call() {
-        return ((SerialExecutor) this.owner.taskRunner.delegate).submit(new TimedTask(this.owner, this.time, this.name));
+        return ((SerialExecutor) this.owner.taskRunner.diskWriter).submit(new TimedTask(this.owner, this.time, this.name));
     }
 }

@@ -71,7 +71,7 @@ public final class NodeTree {
         while (index < end) {
             NodeTree nodeTree = (NodeTree) arrayList.get(index);
             if (!nodeTree.isFinalSelection()) {
-                accumulated.accept(nodeTree.params);
+                NodeTreeFactory.mergeChild(accumulated, nodeTree.params);
                 nodeTree.collectChildrenInto(arrayList, accumulated);
             }
             index++;
@@ -205,7 +205,7 @@ public final class NodeTree {
         }
         Bindable defaultNode = findDefaultNode();
         if (defaultNode != null) {
-            return ResultUtils.requireCoordinator(defaultNode, 8);
+            return BoundsCalculator.requireCoordinator(defaultNode, 8);
         }
         return (MeasureNode) this.cursor.chain.inner;
     }
@@ -271,7 +271,7 @@ public final class NodeTree {
         }
         Bindable bindable = (Bindable) current;
         if (bindable != null) {
-            target = ResultUtils.requireCoordinator(bindable, 8);
+            target = BoundsCalculator.requireCoordinator(bindable, 8);
         }
         if (target == null) {
             return ancestor.resolveTarget(source);

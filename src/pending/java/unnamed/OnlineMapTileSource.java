@@ -17,9 +17,8 @@ public final class OnlineMapTileSource extends BitmapTileProvider2 {
     public final String mapStyle;
 
     public OnlineMapTileSource(OnlineMapInfo mapInfo, OnlineTileLayer provider, String proxyUrl, Context context) {
-        // provider is set before super, so it is available during superclass construction.
-        this.provider = provider;
         super(Objects.requireNonNull(context), mapInfo, proxyUrl);
+        this.provider = provider;
         final var contract = mapInfo;
         this.baseUrl = contract.baseURL;
         this.tileOrder = contract.order;
@@ -33,7 +32,7 @@ public final class OnlineMapTileSource extends BitmapTileProvider2 {
         final String tileOrder = Objects.requireNonNull(this.tileOrder);
         final String baseUrl = Objects.requireNonNull(this.baseUrl);
         final String mapStyle = this.mapStyle;
-        return TileUtils.buildTileUrl(tileOrder, baseUrl, mapStyle, zoom, x, y,
+        return ByteUtils.buildTileUrl(tileOrder, baseUrl, mapStyle, zoom, x, y,
                 provider.settings.getMapSource().language);
     }
 }

@@ -24,7 +24,7 @@ public final class OverscrollConfiguration {
         obj.getClass();
         OverscrollConfiguration overscrollConfiguration = (OverscrollConfiguration) obj;
         long j = overscrollConfiguration.glowColor;
-        int j2 = Color2.Black;
+        int j2 = Color2.STABLE;
         if (!ColorComparator.compare(this.glowColor, j)) {
             return false;
         }
@@ -32,7 +32,7 @@ public final class OverscrollConfiguration {
     }
 
     public final int hashCode() {
-        int j = Color2.Black;
+        int j = Color2.STABLE;
         return this.drawPadding.hashCode() + (Long.hashCode(this.glowColor) * 31);
     }
 

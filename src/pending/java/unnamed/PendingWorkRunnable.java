@@ -462,8 +462,8 @@ public final class PendingWorkRunnable implements Runnable {
     }
 
     private final void dispatchPendingUpdate() {
-        ValueBundle metadata = (ValueBundle) this.target;
-        AtomicMarkableReference updates = (AtomicMarkableReference) metadata.reference;
+        PendingWrites metadata = (PendingWrites) this.target;
+        AtomicMarkableReference updates = metadata.userId;
         boolean changed = false;
         String reference = null;
         // The mark is read and cleared under one lock, so each marked value is written once; a
@@ -477,7 +477,7 @@ public final class PendingWorkRunnable implements Runnable {
         }
         // The write happens outside the lock.
         if (changed) {
-            ((SessionStorage) metadata.target).writeUserId((String) metadata.key, reference);
+            metadata.storage.writeUserId(metadata.sessionId, reference);
         }
     }
 
@@ -498,8 +498,8 @@ public final class PendingWorkRunnable implements Runnable {
         }
         // map is null when nothing was marked, and then nothing is written.
         if (map != null) {
-            ValueBundle metadata = (ValueBundle) job.owner;
-            ((SessionStorage) metadata.target).writeKeys((String) metadata.key, map, job.flag);
+            PendingWrites metadata = (PendingWrites) job.owner;
+            metadata.storage.writeKeys(metadata.sessionId, map, job.flag);
         }
     }
 

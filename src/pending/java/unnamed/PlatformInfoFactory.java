@@ -18,8 +18,8 @@ public final class PlatformInfoFactory implements Callable {
             case 0:
                 ScriptObject defaultValueFunction = new DefaultValueFunction("internal.platform", (byte) 4);
                 DefaultValueFunction defaultValueFunction2 = new DefaultValueFunction("getVersion", (byte) 3);
-                // The object is returned with getVersion already registered in its members.
-                defaultValueFunction.members.put("getVersion", defaultValueFunction2);
+                // The object is returned with getVersion already registered in its properties.
+                defaultValueFunction.properties.put("getVersion", defaultValueFunction2);
                 return defaultValueFunction;
             default:
                 return null;

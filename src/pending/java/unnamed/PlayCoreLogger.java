@@ -11,7 +11,7 @@ public final class PlayCoreLogger {
     public final String tag;
 
     public PlayCoreLogger(String str) {
-        this.tag = Strings.buildPrefix(android.os.Process.myUid(), android.os.Process.myPid(), "UID: [", "]  PID: [", "] ").concat(str);
+        this.tag = Strings.formatIntsAndStrings(android.os.Process.myUid(), android.os.Process.myPid(), "UID: [", "]  PID: [", "] ").concat(str);
     }
 
     public static String formatMessage(String str, String str2, Object... objArr) {

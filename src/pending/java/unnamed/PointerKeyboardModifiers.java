@@ -27,6 +27,6 @@ public final class PointerKeyboardModifiers {
 
     @Override
     public String toString() {
-        return Strings.surround(packedValue, "PointerKeyboardModifiers(packedValue=", ")");
+        return Strings.concatIntAndStrings(packedValue, "PointerKeyboardModifiers(packedValue=", ")");
     }
 }

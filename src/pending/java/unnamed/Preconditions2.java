@@ -15,6 +15,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.Rgb;
 import com.ralbemex.ralbemex.R;
 
 import java.lang.reflect.Constructor;
@@ -330,20 +333,20 @@ public abstract class Preconditions2 {
     public static final boolean isDarkColor(long color) {
         // A fully transparent color is never reported as dark.
         if (!ColorComparator.isEqual(color, Color2.TRANSPARENT)) {
-            ColorSpaceInfo colorSpace = Color2.colorSpace(color);
-            // Only colors in one particular color-space id are accepted; every other space throws
-            // with the space's name.
-            if (!BytesCodecHelper.equalsLong(colorSpace.id, 12884901888L)) {
-                Preconditions6.throwIllegalArgument("The specified color must be encoded in an RGB color space. The supplied color space is ".concat(BytesCodecHelper.getName(colorSpace.id)));
+            ColorSpace colorSpace = Color2.colorSpace(color);
+            // Only colors in an RGB color space (model Rgb, the Rgb class) are accepted; every
+            // other space throws with the space's name.
+            if (!(colorSpace instanceof Rgb)) {
+                Preconditions6.fail("The specified color must be encoded in an RGB color space. The supplied color space is ".concat(colorSpace.getName()));
             }
 
-            TransferCurve transferCurve = ((ColorTransformSpec) colorSpace).transferCurve;
-            double rLinear = transferCurve.apply(Color2.red(color));
-            double gLinear = transferCurve.apply(Color2.green(color));
+            DoubleFunction transferCurve = ((Rgb) colorSpace).getEotfFunc$androidx_compose_ui_ui_graphics();
+            double rLinear = transferCurve.invoke(Color2.red(color));
+            double gLinear = transferCurve.invoke(Color2.green(color));
 
             // Relative luminance from linearized channels using the 0.2126 / 0.7152 / 0.0722
             // weights, clamped to [0, 1]. Black yields 0 and is dark; white yields 1 and is not.
-            float f = (float) (transferCurve.apply(Color2.blue(color)) * 0.0722 + (gLinear * 0.7152 + rLinear * 0.2126));
+            float f = (float) (transferCurve.invoke(Color2.blue(color)) * 0.0722 + (gLinear * 0.7152 + rLinear * 0.2126));
             if (f < 0.0F) {
                 f = 0.0F;
             }
@@ -1012,17 +1015,17 @@ public abstract class Preconditions2 {
         return new DemHelperImpl((CtrHmacDemParameters) demParameters);
     }
 
-    public static PrimitiveSet buildPrimitiveSet(KeysetView keyset, PrimitiveConverter converter) throws GeneralSecurityException {
+    public static PrimitiveSet buildPrimitiveSet(KeysetRegistry2 keyset, CryptoTypeC converter) throws GeneralSecurityException {
         // A keyset without a valid primary key fails before any key is converted.
         if (KeysetChecks.hasPrimary(keyset)) {
             HashMap map = new HashMap<>();
-            for (int i = 0; i < ((List) keyset.entries).size(); i++) {
-                KeyEntry entry = keyset.entryAt(i);
+            for (int i = 0; i < ((List) keyset.getEntries()).size(); i++) {
+                IndexConfig entry = keyset.entryAt(i);
                 // Only enabled keys enter the prefix map. Within a prefix, entries keep keyset
                 // order.
-                if (entry.status == KeyStatus.ENABLED) {
-                    PrimitiveKey primitive = (PrimitiveKey) converter.convert(entry);
-                    BytesCodecHelper key = entry.key;
+                if (entry.getStatus() == KeyStatus.ENABLED) {
+                    Object primitive = converter.createPrimitive(entry);
+                    JobFactory key = entry.getKey();
                     ByteString2 prefix;
                     if (key instanceof PrefixedKey) {
                         prefix = ((PrefixedKey) key).outputPrefix();
@@ -1030,12 +1033,12 @@ public abstract class Preconditions2 {
                         if (!(key instanceof LegacyKey)) {
                             String message = TextJoiner.join(
                                     "Cannot get output prefix for key of class ", key.getClass().getName(),
-                                    " with parameters ", String.valueOf(key.getParameters()));
+                                    " with parameters ", String.valueOf(key.getDelegate()));
                             throw new GeneralSecurityException(message);
                         }
                         prefix = ((LegacyKey) key).outputPrefix();
                     }
-                    int keyId = entry.keyId;
+                    int keyId = entry.getId();
                     PrimitiveEntry primitiveEntry = new PrimitiveEntry(primitive, keyId);
                     byte[] prefixBytes = prefix.bytes;
                     // Only empty or 5-byte prefixes are accepted. Any other length fails the whole
@@ -1055,9 +1058,9 @@ public abstract class Preconditions2 {
                 }
             }
             // The primary key is converted separately from the loop above.
-            keyset.ensurePrimary();
-            PrimitiveKey primaryPrimitive = (PrimitiveKey) converter.convert(keyset.primary());
-            int primaryId = keyset.primary().keyId;
+            keyset.primary();
+            Object primaryPrimitive = converter.createPrimitive(keyset.primary());
+            int primaryId = keyset.primary().getId();
             PrimitiveEntry primaryEntry = new PrimitiveEntry(primaryPrimitive, primaryId);
             PrefixIndex prefixIndex = new PrefixIndex(map);
             return new PrimitiveSet(primaryEntry, prefixIndex);
@@ -1268,7 +1271,7 @@ public abstract class Preconditions2 {
                 composer.updateRememberedValue(rememberedClick);
             }
             Function0 onClick = (Function0) rememberedClick;
-            ActionHandler2 sized = SizeModifiers.minHeight(itemModifier.then(SizeModifiers.FILL_WIDTH), 96.0F);
+            ActionHandler2 sized = SizeModifiers.minHeight(itemModifier.then(PaddingPresets.HORIZONTAL_FILL), 96.0F);
             long background;
             if (selected) {
                 // Both branches open a replace group with a distinct key, so the composer can tell

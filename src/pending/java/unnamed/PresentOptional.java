@@ -21,7 +21,12 @@ public final class PresentOptional extends AbstractOptional {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
+        return this.parameters;
+    }
+
+    @Override
+    public final Object orNull() {
         return this.parameters;
     }
 

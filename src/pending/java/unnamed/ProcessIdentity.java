@@ -13,7 +13,7 @@ public abstract class ProcessIdentity {
   static {
     new HashSet<>(Arrays.asList("native", "unity"));
     entries = new HashMap<>();
-    Strings.format(android.os.Process.myUid(), android.os.Process.myPid(), "UID: [", "]  PID: [", "] ")
+    Strings.formatIntsAndStrings(android.os.Process.myUid(), android.os.Process.myPid(), "UID: [", "]  PID: [", "] ")
         .concat("PlayCoreVersion");
   }
 }

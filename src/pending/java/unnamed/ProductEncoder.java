@@ -13,7 +13,7 @@ public final class ProductEncoder implements Encoder2 {
         // EncoderWriter, or a cast throws. privacyContext is written before productIdOrigin.
         ProductInfo complianceData = (ProductInfo)object;
         EncoderWriter writer = (EncoderWriter) context;
-        writer.add(privacyContextKey, ((ComplianceData)complianceData).privacyContext);
+        writer.add(privacyContextKey, ((ComplianceData)complianceData).context);
         writer.add(productIdOriginKey, ((ComplianceData)complianceData).productIdOrigin);
     }
 }

@@ -31,7 +31,7 @@ public abstract class PropertyDescriptorImpl extends ExecutableBase implements R
     public final Lazy typeParameters;
     public final Lazy backingField;
 
-    public abstract Result getJavaPropertyOwner();
+    public abstract MetadataPropertyGetter getJavaPropertyOwner();
     
     public PropertyDescriptorImpl(DeclarationContainer container, String signature, Object receiver, FlagDescriptor descriptor, CallableStorage storage) {
        super(storage);
@@ -72,7 +72,7 @@ public abstract class PropertyDescriptorImpl extends ExecutableBase implements R
     }
 
     public final InvocableMember getCaller() {
-        Result owner = this.getJavaPropertyOwner();
+        MetadataPropertyGetter owner = this.getJavaPropertyOwner();
         return owner.getCaller();
     }
 
@@ -122,7 +122,7 @@ public abstract class PropertyDescriptorImpl extends ExecutableBase implements R
         if (!Registry.checker.isApplicable(Registry.classifiers[41], (Object)descriptor)) {
             return null;
         } else {
-            StringPair3 getter = SpanSource.propertyExtensions(descriptor).getterMethod;
+            StringPair3 getter = SpanSource.propertyExtensions(descriptor).delegateMethod;
             if (getter != null) {
                 DeclarationContainer owner = this.container;
                 String name = getter.first;

@@ -4,7 +4,7 @@ package unnamed;
  * Adapts a LazyFunction to Transform. invoke reads the property from its argument, and both
  * getters return the same object.
  */
-public final class PropertyReferenceWrapper extends Result implements Transform {
+public final class PropertyReferenceWrapper extends MetadataPropertyGetter implements Transform {
     public final LazyFunction property;
 
     public PropertyReferenceWrapper(LazyFunction lazyFunction) {

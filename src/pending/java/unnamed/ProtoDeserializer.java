@@ -13,7 +13,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
  * name and descriptor pairs.
  */
 public final class ProtoDeserializer {
-    public static final ExtensionRegistryLite extensionRegistry;
+    public static final RegistryMap extensionRegistry;
 
     static {
         // One extension registry, built at class load and shared by every parse.
@@ -26,7 +26,7 @@ public final class ProtoDeserializer {
      */
     public static NameResolver4 createNameResolver(final ByteArrayInputStream byteArrayInputStream, final String[] strings) {
         final Object defaultResolver = NameResolver4.DEFAULT;
-        final ExtensionRegistryLite registry = extensionRegistry;
+        final RegistryMap registry = extensionRegistry;
         final ParsedMessage2 message = (ParsedMessage2) ParsedMessage2.PARSER.parseFrom(byteArrayInputStream, registry);
         return new NameResolver4(Objects.requireNonNull(message), strings);
     }

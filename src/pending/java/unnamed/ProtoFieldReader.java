@@ -690,7 +690,7 @@ public final class ProtoFieldReader {
                 TextDirection startDirection = BoundsSupplier.getDirectionAt(layout, start);
                 int end = this.endGroupTag;
                 TextDirection endDirection = BoundsSupplier.getDirectionAt(layout, end);
-                return Strings.appendSuffix(this.bufferPosition, ")",
+                return Strings.appendIntAndString(this.bufferPosition, ")",
                         new StringBuilder("SelectionInfo(id=1, range=(").append(start).append("-").append(startDirection)
                         .append(",").append(end).append("-").append(endDirection).append("), prevOffset="));
             }

@@ -10,7 +10,7 @@ public final class ProtoRecord extends GeneratedMessage2 {
     @Override // unnamed.GeneratedMessage2
     public final Object dynamicMethod(int i) {
         MessageParser3 current;
-        switch (ResultIndexMap.ORDINAL_MAP[i - 1]) {
+        switch (OrdinalMapping.ORDINAL_MAP[i - 1]) {
             case 1:
                 return new ProtoRecord();
             case 2:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReferenceCountedResource implements Resource {
+public final class ReferenceCountedResource implements DecodeResult {
     public final Resource resource;
     public final boolean isMemoryCacheable;
     public final boolean isRecyclable;
@@ -36,6 +36,11 @@ public final class ReferenceCountedResource implements Resource {
 
     @Override
     public final int getResourceSize() {
+        return resource.getResourceSize();
+    }
+
+    @Override
+    public final int getSize() {
         return resource.getResourceSize();
     }
 

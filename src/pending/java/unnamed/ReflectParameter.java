@@ -10,9 +10,9 @@ public final class ReflectParameter extends AbstractParameter implements ValuePa
     /**
      * Property references for descriptor and annotations, in that order.
      */
-    public static final ClassifierType[] PROPERTIES = {new NamedPropertyRef(ReflectParameter.class, "descriptor",
+    public static final ClassifierType[] PROPERTIES = {new PropertyReference2(ReflectParameter.class, "descriptor",
             "getDescriptor()Lorg/jetbrains/kotlin/descriptors/ParameterDescriptor;", 0),
-            new NamedPropertyRef(ReflectParameter.class, "annotations", "getAnnotations()Ljava/util/List;", 0)};
+            new PropertyReference2(ReflectParameter.class, "annotations", "getAnnotations()Ljava/util/List;", 0)};
     public final CallableDescriptorBase descriptor;
     public final int index;
     public final DeclarationDescriptor2 kind;
@@ -64,7 +64,7 @@ public final class ReflectParameter extends AbstractParameter implements ValuePa
     }
 
     @Override
-    public final ReflectCallable getCallable() {
+    public final CallableDescriptorBase getCallable() {
         return descriptor;
     }
 

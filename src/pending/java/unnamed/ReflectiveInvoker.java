@@ -18,7 +18,7 @@ public final class ReflectiveInvoker extends MemberInvoker {
         Object[] objArr = new Object[0];
         // With only a receiver, the method is invoked with an empty argument array.
         if (args.length > 1) {
-            objArr = ArrayUtils.copyRange(1, args.length, args);
+            objArr = ArrayUtils.copyOfRange(1, args.length, args);
         }
         return ((Method) member).invoke(obj, Arrays.copyOf(objArr, objArr.length));
     }

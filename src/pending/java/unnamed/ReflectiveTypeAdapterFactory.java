@@ -147,10 +147,10 @@ public final class ReflectiveTypeAdapterFactory implements SessionFactory {
                                 value = field.getName();
                                 break;
                             case 2:
-                                value = Strings.upperCaseFirstLetter(field.getName());
+                                value = Strings.capitalize(field.getName());
                                 break;
                             case 3:
-                                value = Strings.upperCaseFirstLetter(Strings.separateCamelCase(field.getName(), ' '));
+                                value = Strings.capitalize(Strings.separateCamelCase(field.getName(), ' '));
                                 break;
                             case 4:
                                 value = Strings.separateCamelCase(field.getName(), '_').toUpperCase(Locale.ENGLISH);

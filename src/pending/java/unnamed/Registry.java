@@ -25,6 +25,30 @@ public final class Registry {
             new PropertyReference(ClassModel.class, "hasEnumEntries", "getHasEnumEntries(Lkotlin/metadata/KmClass;)Z", 1)
     };
 
+    /**
+     * The delegated properties of all the attributes, at the indices their readers use: 34 a
+     * property's modality, 41 whether a property is delegated, 54 whether a value parameter declares
+     * a default value (the others are read elsewhere and not made here).
+     */
+    public static final ClassifierType[] classifiers = new ClassifierType[55];
+
+    static {
+        classifiers[34] = new PropertyReference2(Registry.class, "modality", "getModality(Lkotlin/metadata/KmProperty;)Lkotlin/metadata/Modality;", 1);
+        classifiers[41] = new PropertyReference2(Registry.class, "isDelegated", "isDelegated(Lkotlin/metadata/KmProperty;)Z", 1);
+        classifiers[54] = new PropertyReference2(Registry.class, "declaresDefaultValue", "getDeclaresDefaultValue(Lkotlin/metadata/KmValueParameter;)Z", 1);
+    }
+
+    /** The boolean attributes read with classifiers[41] and classifiers[54]. */
+    public static final FlagChecker checker = new FlagChecker();
+
+    /** A property's modality: bits 4-5 of its flags. */
+    public static final ConstraintScope lookup = new ConstraintScope(4, 2, Modality.values());
+
+    /** A property's visibility: bits 1-3 of its flags (INTERNAL 0, PRIVATE 1, PROTECTED 2, PUBLIC 3, PRIVATE_TO_THIS 4, LOCAL 5). */
+    public static int resolveVisibility(FlagDescriptor property) {
+        return (property.position >> 1) & 7;
+    }
+
     /** An inner class (it holds its outer instance). */
     public static final ClassFlag innerFlag = new ClassFlag(9);
     /** A value (inline) class. */

@@ -21,12 +21,12 @@ public final class ResolvedStyleNode extends BaseNode implements Measurable, Lay
         LineBreakConfig2 engine = (LineBreakConfig2) FlowHelper.resolveStyle(this, StyleKeys.ENGINE_KEY);
         resolvedStyle = BitmapUtil.resolve(style, ResultKt.getNode(this).config);
 
-        LayoutParams2 layoutParams = getResolvedStyle().attributes.layoutParams;
-        Alignment3 alignment = getResolvedStyle().attributes.alignment;
+        SharedInstances2 layoutParams = getResolvedStyle().spanStyle.fontFamily;
+        Alignment3 alignment = getResolvedStyle().spanStyle.fontWeight;
 
         alignment = alignment == null ? Alignment3.DEFAULT : alignment;
-        int fontStyle = getResolvedStyle().attributes.fontStyle != null ? getResolvedStyle().attributes.fontStyle.value : 0;
-        int fontAttribute = getResolvedStyle().attributes.fontAttribute != null ? getResolvedStyle().attributes.fontAttribute.value : 65535;
+        int fontStyle = getResolvedStyle().spanStyle.fontStyle != null ? getResolvedStyle().spanStyle.fontStyle.value : 0;
+        int fontAttribute = getResolvedStyle().spanStyle.fontSynthesis != null ? getResolvedStyle().spanStyle.fontSynthesis.value : 65535;
 
         nativeNode = ((NodeFactory) engine).createTypeface(layoutParams, alignment, fontStyle, fontAttribute);
         ArgChecks.post(this, new StyleRunnable(this, (byte) 0));

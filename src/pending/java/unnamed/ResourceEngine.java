@@ -45,7 +45,7 @@ public final class ResourceEngine {
 
         decodeJobPool.diskCacheProvider = diskCacheHolder;
         resourceReleaser = new BottomSheetInsetsListener((byte)3);
-        memoryCache.removalListener = this;
+        memoryCache.listener = this;
     }
 
     public static void release(final DecodeResult resource) {
@@ -86,10 +86,10 @@ public final class ResourceEngine {
         final EncoderRegistry registry = jobs;
         HashMap jobMap;
         if (job.onlyRetrieveFromCache) {
-            jobMap = registry.cacheOnlyJobs;
+            jobMap = registry.secondary;
         }
         else {
-            jobMap = registry.jobs;
+            jobMap = registry.primary;
         }
         if (job == jobMap.get(key)) {
             jobMap.remove(key);
@@ -106,7 +106,7 @@ public final class ResourceEngine {
             }
         }
         if (resource.isMemoryCacheable) {
-            final DecodeResult previous = (DecodeResult) memoryCache.put(key, resource);
+            final DecodeResult previous = (DecodeResult) memoryCache.put2(key, resource);
             return;
         }
         resourceReleaser.dispatchOnMainThread(resource, false);
@@ -115,7 +115,7 @@ public final class ResourceEngine {
     public final CanvasState load(final AppContext2 appContext, final Object model, final CacheKey signature, final int width, final int height, final Class resourceClass, final Class transcodeClass, final DataRequest request, final DiskCacheStrategy diskCacheStrategy, final TransformationSet transformations, final boolean isTransformationRequired, final boolean isScaleOnlyOrNoTransform, final OptionsMap options, final boolean isMemoryCacheable, final boolean useUnlimitedSourcePool, final boolean onlyRetrieveFromCache, final ExecutorOwner callback, final Executor executor) {
         long elapsedRealtimeNanos;
         if (ResourceEngine.DEBUG_TRACKING) {
-            final int initMarker = ElapsedTimer.initMarker;
+            final int initMarker = Constants5.ZERO;
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         }
         else {
@@ -157,7 +157,7 @@ public final class ResourceEngine {
         }
         if (active != null) {
             if (ResourceEngine.DEBUG_TRACKING) {
-                final int initMarker = ElapsedTimer.initMarker;
+                final int initMarker = Constants5.ZERO;
                 SystemClock.elapsedRealtimeNanos();
                 Objects.toString(key);
             }
@@ -195,7 +195,7 @@ public final class ResourceEngine {
         }
         if (cachedResource != null) {
             if (ResourceEngine.DEBUG_TRACKING) {
-                final int initMarker = ElapsedTimer.initMarker;
+                final int initMarker = Constants5.ZERO;
                 SystemClock.elapsedRealtimeNanos();
                 Objects.toString(key);
             }
@@ -209,12 +209,12 @@ public final class ResourceEngine {
 
     public final CanvasState startJob(final AppContext2 appContext, final Object model, final CacheKey signature, final int width, final int height, final Class resourceClass, final Class transcodeClass, final DataRequest request, final DiskCacheStrategy diskCacheStrategy, final TransformationSet transformations, final boolean isTransformationRequired, final boolean isScaleOnlyOrNoTransform, final OptionsMap options, final boolean isMemoryCacheable, final boolean useUnlimitedSourcePool, final boolean onlyRetrieveFromCache, final ExecutorOwner callback, final Executor executor, final EngineKey key, final long startTime) {
         final EncoderRegistry registry = jobs;
-        final HashMap map = onlyRetrieveFromCache ? registry.cacheOnlyJobs : registry.jobs;
+        final HashMap map = onlyRetrieveFromCache ? registry.secondary : registry.primary;
         final EngineJob current = (EngineJob) map.get(key);
         if (current != null) {
             current.addCallback(callback, executor);
             if (ResourceEngine.DEBUG_TRACKING) {
-                final int initMarker = ElapsedTimer.initMarker;
+                final int initMarker = Constants5.ZERO;
                 SystemClock.elapsedRealtimeNanos();
                 Objects.toString(key);
             }
@@ -232,42 +232,42 @@ public final class ResourceEngine {
         final int order = jobPool.creationCount++;
         final LoadRequest loadRequest = decodeJob.decodeRegistry;
         final DiskCacheHolder diskCacheProvider = decodeJob.diskCacheProvider;
-        loadRequest.appContext = appContext;
+        loadRequest.glideRegistry = appContext;
         loadRequest.model = model;
-        loadRequest.signature = signature;
+        loadRequest.key = signature;
         loadRequest.width = width;
         loadRequest.height = height;
         loadRequest.diskCacheStrategy = diskCacheStrategy;
         loadRequest.resourceClass = resourceClass;
-        loadRequest.diskCacheProvider = diskCacheProvider;
+        loadRequest.engine = diskCacheProvider;
         loadRequest.transcodeClass = transcodeClass;
-        loadRequest.request = request;
-        loadRequest.options = options;
+        loadRequest.priority2 = request;
+        loadRequest.rewinder = options;
         loadRequest.transformations = transformations;
-        loadRequest.isTransformationRequired = isTransformationRequired;
-        loadRequest.isScaleOnlyOrNoTransform = isScaleOnlyOrNoTransform;
+        loadRequest.allowMissingTransform = isTransformationRequired;
+        loadRequest.memoryCacheable = isScaleOnlyOrNoTransform;
         decodeJob.glide = appContext;
         decodeJob.sourceKey = signature;
-        decodeJob.request = request;
-        decodeJob.loadKey = key;
+        decodeJob.resource = request;
+        decodeJob.callback = key;
         decodeJob.width = width;
         decodeJob.height = height;
-        decodeJob.diskCacheStrategy = diskCacheStrategy;
+        decodeJob.decodeHelper = diskCacheStrategy;
         decodeJob.isFromCache = onlyRetrieveFromCache;
         decodeJob.options = options;
-        decodeJob.callback = engineJob;
+        decodeJob.engineJob = engineJob;
         decodeJob.order = order;
         decodeJob.runReason = 1;
         decodeJob.model = model;
-        decodeJob.requestContext = appContext.requestContext;
-        decodeJob.threadPrioritySupplier = (Supplier) options.get(DecodeJob.THREAD_PRIORITY_OPTION);
+        decodeJob.requestContext = appContext.logger;
+        decodeJob.threadPrioritySupplier = (Supplier) options.getValue(DecodeJob.threadPriorityOverrideOption);
         final EncoderRegistry targetRegistry = jobs;
         HashMap targetJobs;
         if (engineJob.onlyRetrieveFromCache) {
-            targetJobs = targetRegistry.cacheOnlyJobs;
+            targetJobs = targetRegistry.secondary;
         }
         else {
-            targetJobs = targetRegistry.jobs;
+            targetJobs = targetRegistry.primary;
         }
         targetJobs.put(key, engineJob);
         engineJob.addCallback(callback, executor);
@@ -294,7 +294,7 @@ public final class ResourceEngine {
             stageExecutor.execute(decodeJob);
         }
         if (ResourceEngine.DEBUG_TRACKING) {
-            final int initMarker = ElapsedTimer.initMarker;
+            final int initMarker = Constants5.ZERO;
             SystemClock.elapsedRealtimeNanos();
             Objects.toString(key);
         }

@@ -126,7 +126,7 @@ public abstract class ResultData implements Descriptors2, ClassDescriptor2 {
         }
         // With substitutions, the refined scope is wrapped so its members are seen through the
         // substitutor. Unlike the empty case, no null check is made here.
-        Substitutor substitutor = Substitutor.create(typeSubstitution);
+        TypeSubstitutorImpl substitutor = TypeSubstitutorImpl.create(typeSubstitution);
         return new SubstitutingMemberScope(getScopeFor(kotlinTypeRefiner), substitutor);
     }
 

@@ -31,7 +31,7 @@ public final class RuleBuilder2 extends AbstractBuilder implements HolderProvide
     }
 
     @Override
-    public final AbstractBuilder mergeFrom(MessageBuilderImpl2 other) {
+    public final AbstractBuilder mergeFrom(ParamFactory other) {
         mergeFrom((MethodOptions) other);
         return this;
     }
@@ -54,32 +54,43 @@ public final class RuleBuilder2 extends AbstractBuilder implements HolderProvide
         if ((from_bits & 0x00000001) == 0x00000001) {
             to_bits |= 0x00000001;
         }
-        result.behavior = this.behavior_;
+        result.behavior_ = this.behavior_;
         if ((from_bits & 0x00000002) == 0x00000002) {
             // The list is frozen and the copy bit cleared, because the built message now shares
             // it. The next merge then copies instead of mutating it.
             this.items_ = Collections.unmodifiableList(this.items_);
             this.bitField = (this.bitField & -0x00000003);
         }
-        result.items = this.items_;
+        result.item_ = this.items_;
         if ((from_bits & 0x00000004) == 0x00000004) {
             to_bits |= 0x00000002;
         }
-        result.target = this.target_;
+        result.target_ = this.target_;
         if ((from_bits & 0x00000008) == 0x00000008) {
             to_bits |= 0x00000004;
         }
-        result.cardinality = this.cardinality_;
+        result.cardinality_ = this.cardinality_;
         if ((from_bits & 0x00000010) == 0x00000010) {
             to_bits |= 0x00000008;
         }
-        result.condition = this.condition_;
-        result.bitField0 = to_bits;
+        result.condition_ = this.condition_;
+        result.bitField0_ = to_bits;
         return result;
     }
 
+    /** As for the message: the items and the target are complete. */
     @Override
-    public final MessageInfo newBuilderForType() {
+    public final boolean isInitialized() {
+        return this.buildPartial().isInitialized();
+    }
+
+    @Override
+    public final AbstractRouter resolve() {
+        return this.build();
+    }
+
+    @Override
+    public final AbstractRouter build() {
         MethodOptions result = buildPartial();
         if (result.isInitialized()) {
             return result;
@@ -93,29 +104,29 @@ public final class RuleBuilder2 extends AbstractBuilder implements HolderProvide
             return;
         }
         if (other.hasBehavior()) {
-            ReturnKind value = other.behavior;
+            ReturnKind value = other.behavior_;
             Objects.requireNonNull(value);
             this.bitField |= 0x00000001;
             this.behavior_ = value;
         }
-        if (!other.items.isEmpty()) {
+        if (!other.item_.isEmpty()) {
             // An empty list takes the other message's list by reference without setting the copy
             // bit. A later merge therefore copies it before adding.
             if (this.items_.isEmpty()) {
-                this.items_ = other.items;
+                this.items_ = other.item_;
                 this.bitField = (this.bitField & -0x00000003);
             } else {
                 if ((this.bitField & 0x00000002) != 0x00000002) {
                     this.items_ = new ArrayList(this.items_);
                     this.bitField |= 0x00000002;
                 }
-                this.items_.addAll(other.items);
+                this.items_.addAll(other.item_);
             }
         }
         // A target that is already set and not the default is merged field by field. Otherwise the
         // incoming target replaces it.
         if (other.hasTarget()) {
-            SessionProto value = other.target;
+            SessionProto value = other.target_;
             if ((this.bitField & 0x00000004) == 0x00000004) {
                 SessionProto target = this.target_;
                 if (target != SessionProto.defaultInstance) {
@@ -129,23 +140,23 @@ public final class RuleBuilder2 extends AbstractBuilder implements HolderProvide
             this.bitField |= 0x00000004;
         }
         if (other.hasCardinality()) {
-            QualityOfService value = other.cardinality;
+            QualityOfService value = other.cardinality_;
             Objects.requireNonNull(value);
             this.bitField |= 0x00000008;
             this.cardinality_ = value;
         }
         // Condition presence is read directly from the message's bit 0x8.
-        if ((other.bitField0 & 0x00000008) == 0x00000008) {
-            ConditionType value = other.condition;
+        if ((other.bitField0_ & 0x00000008) == 0x00000008) {
+            ConditionType value = other.condition_;
             Objects.requireNonNull(value);
             this.bitField |= 0x00000010;
             this.condition_ = value;
         }
-        mode = mode.merge(other.unknownFields);
+        this.unknownFields = this.unknownFields.concat(other.unknownFields);
     }
 
     @Override
-    public final AbstractBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractBuilder mergeFromStream(CodedInputStream input, RegistryMap extensionRegistry) {
         try {
             MethodOptions partial = null;
             MethodOptions result;

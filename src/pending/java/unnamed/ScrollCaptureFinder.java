@@ -30,7 +30,7 @@ public final class ScrollCaptureFinder {
         if (candidate == null) {
             return;
         }
-        ScrollCaptureCallback callback = new ScrollCaptureCallback(candidate.getNode(), candidate.getViewportBounds(), ScopeFactory.createScope(coroutineContext), this, debugOverlayView);
+        ScrollCaptureCallback callback = new ScrollCaptureCallback(candidate.getNode(), candidate.getViewportBounds(), ScopeFactory.create(coroutineContext), this, debugOverlayView);
         LayoutCoordinates coords = candidate.getCoordinates();
         LayoutCoordinateReference ref = BoundsSupplier.forColorSpace(coords);
         Rect2 transform = ref.createTransform(coords, true);

@@ -278,11 +278,11 @@ public final class SegmentedByteString extends ByteString6 {
     @Override 
     public final ByteString6 substring(int beginIndex, int endIndex) {
         if (beginIndex < 0) {
-            Preconditions.fail(Strings.formatBeginIndex(beginIndex, "beginIndex=", " < 0"));
+            Preconditions.fail(Strings.concatIntAndStrings(beginIndex, "beginIndex=", " < 0"));
             return null;
         }
         if (endIndex > size()) 
-            throw new IllegalArgumentException(Strings.formatEndIndex(endIndex,"endIndex=", " > length(").append(size()).append(')').toString());
+            throw new IllegalArgumentException(Strings.appendIntAndStrings(endIndex,"endIndex=", " > length(").append(size()).append(')').toString());
         int subLength = endIndex - beginIndex;
         if (subLength < 0) {
             Preconditions.fail(HashUtils.formatIndices("endIndex=", endIndex, beginIndex, " < beginIndex="));

@@ -25,9 +25,9 @@ public final class SelectorFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                InputEvent event = (InputEvent) obj;
+                DelaySpec event = (DelaySpec) obj;
                 // True for a null event or for any type other than 2.
-                return !(event != null && event.type == 2);
+                return !(event != null && event.getType() == 2);
             }
             case 1: {
                 TreeNode node = (TreeNode) obj;
@@ -68,7 +68,7 @@ public final class SelectorFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                PropertyReceiver receiver = (PropertyReceiver) obj;
+                SeekBase receiver = (SeekBase) obj;
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -113,18 +113,18 @@ public final class SelectorFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                Scope scope = (Scope) obj;
-                // Null unless scope is a NestedScope.
-                return scope instanceof NestedScope ? (NestedScope) scope : null;
+                kotlin.coroutines.CoroutineContext.Element scope = (kotlin.coroutines.CoroutineContext.Element) obj;
+                // Null unless scope is a dispatcher (CoroutineContextBase).
+                return scope instanceof CoroutineContextBase ? (CoroutineContextBase) scope : null;
             }
             case 17:
                 return ValueCoercion.coerce(obj);
             case 18: {
-                InputEvent event = (InputEvent) obj;
+                DelaySpec event = (DelaySpec) obj;
                 return Boolean.TRUE;
             }
             case 19: {
-                PropertyReceiver receiver = (PropertyReceiver) obj;
+                SeekBase receiver = (SeekBase) obj;
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -149,7 +149,7 @@ public final class SelectorFunction implements Function1 {
             case 24:
                 return ((TreeNode) obj).resolve();
             case 25: {
-                PropertyReceiver receiver = (PropertyReceiver) obj;
+                SeekBase receiver = (SeekBase) obj;
                 return Unit.INSTANCE;
             }
             case 26: {

@@ -52,7 +52,7 @@ public final class SerializedMessage extends LiteMessageBase {
 
     @Override
     public final Object dispatch(int i) {
-        switch (SwitchMaps.methodIndex[i - 1]) {
+        switch (OrdinalMapping.ORDINAL_MAP[i - 1]) {
             case 1:
                 return new SerializedMessage();
             case 2:

@@ -13,4 +13,9 @@ public final class ServiceBinding {
         this.tree = nodeTree;
         this.bounds = intRect;
     }
+
+    /** The same pairing from the mutable bounds the semantics walk computes. */
+    public ServiceBinding(NodeTree nodeTree, IntBounds bounds) {
+        this(nodeTree, new IntRect(bounds.left, bounds.top, bounds.right, bounds.bottom));
+    }
 }

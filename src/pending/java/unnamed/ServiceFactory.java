@@ -89,8 +89,10 @@ public final class ServiceFactory implements Function0 {
             case 7: {
                 OkHttpClient client = MyApp.httpClient;
                 // Runs the refresh as a side effect and returns Unit, not a service: the access state
-                // is read again from the config store, keeping its subscription flag.
+                // is read again from the config store, keeping its subscription flag, and the
+                // settings store takes the snapshot just applied (icon URLs, wiki import settings).
                 app.getMutableValueHolder().refresh();
+                app.settingsStore().applyRemoteConfig(app.getRepository().getCurrentState());
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -134,7 +136,8 @@ public final class ServiceFactory implements Function0 {
                 IndexedFunction configFunction = new IndexedFunction((byte) 11);
                 ServiceProvider6 secondFactory = new ServiceProvider6((byte) 1);
                 // The applier receives case 7 of this factory as its reload action: after each
-                // applied config the access state is read again from the config store.
+                // applied config the access state is read again from the config store and the
+                // settings store takes the config.
                 ServiceFactory refreshAction = new ServiceFactory(app, (byte) 7);
                 RemoteConfigApplier applier = new RemoteConfigApplier(imageConfigStore, flagStateFlow, wikiCookie, featureGate,
                         sharedState, buildFlag, firstFactory, configFunction, secondFactory, refreshAction);

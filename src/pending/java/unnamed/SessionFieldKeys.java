@@ -45,7 +45,7 @@ public final class SessionFieldKeys implements Encoder2 {
       context.addBoolean(CRASHED, ((SessionRecord)session).crashed);
       context.add(APP, ((SessionRecord)session).app);
       context.add(USER, ((SessionRecord)session).user);
-      context.add(EMPTY_KEY, ((SessionRecord)session).emptyKeyValue);
+      context.add(EMPTY_KEY, ((SessionRecord)session).os);
       context.add(DEVICE, ((SessionRecord)session).device);
       context.add(EVENTS, ((SessionRecord)session).events);
       context.addInt(GENERATOR_TYPE, ((SessionRecord)session).generatorType);

@@ -7,14 +7,14 @@ import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
-public final class SessionProto extends IntersectionStrategies {
+public final class SessionProto extends ParamFactory {
     public static final FieldTag parser = new FieldTag((byte) 2);
     public static final SessionProto defaultInstance = new SessionProto();
     public int bitField0;
     public List children;
     public int flags;
     public List entries;
-    public FunctionSignature nested;
+    public ProtoClass nested;
     public int pageNumber;
     public int pageSize;
     public final UnknownFieldSet2 unknownFields;
@@ -26,7 +26,7 @@ public final class SessionProto extends IntersectionStrategies {
         defaultInstance.pageNumber = 0;
         defaultInstance.pageSize = 0;
         defaultInstance.triState = TriState2.TRUE;
-        defaultInstance.nested = FunctionSignature.DEFAULT_INSTANCE;
+        defaultInstance.nested = ProtoClass.defaultInstance;
         defaultInstance.flags = 0;
         defaultInstance.entries = Collections.EMPTY_LIST;
         defaultInstance.children = Collections.EMPTY_LIST;
@@ -40,17 +40,17 @@ public final class SessionProto extends IntersectionStrategies {
         this.unknownFields = UnknownFieldSet2.EMPTY;
     }
 
-    public SessionProto(CodedInput input, ExtensionLookup extensions) {
+    public SessionProto(CodedInputStream input, RegistryMap extensions) {
         try {
             this.pageNumber = 0;
             this.pageSize = 0;
             this.triState = TriState2.TRUE;
-            this.nested = FunctionSignature.DEFAULT_INSTANCE;
+            this.nested = ProtoClass.defaultInstance;
             this.flags = 0;
             this.entries = Collections.EMPTY_LIST;
             this.children = Collections.EMPTY_LIST;
             ByteStringOutput byteBuffer = new ByteStringOutput();
-            CodedOutput codedBuffer = CodedOutput.newInstance(byteBuffer, 1);
+            CodedOutputStream codedBuffer = CodedOutputStream.newInstance(byteBuffer, 1);
             int mutable__bitField0_ = 0;
             try {
                 boolean done = false;
@@ -84,9 +84,9 @@ public final class SessionProto extends IntersectionStrategies {
                     } else if (tag == 34) {
                         MessageBuilder6 subBuilder = null;
                         if ((this.bitField0 & 8) == 8) {
-                            subBuilder = FunctionSignature.toBuilder(this.nested);
+                            subBuilder = ProtoClass.toBuilder(this.nested);
                         }
-                        this.nested = (FunctionSignature) input.readMessage(FunctionSignature.PARSER, extensions);
+                        this.nested = (ProtoClass) input.readMessage(ProtoClass.PARSER, extensions);
                         if (subBuilder != null) {
                             subBuilder.mergeFromMessage(this.nested);
                             this.nested = subBuilder.buildPartial();
@@ -114,11 +114,11 @@ public final class SessionProto extends IntersectionStrategies {
                     }
                 }
             } catch (InvalidProtocolBufferException e2) {
-                e2.unfinishedMessage = this;
+                e2.switch_ = this;
                 throw e2;
             } catch (IOException e3) {
                 InvalidProtocolBufferException e4 = new InvalidProtocolBufferException(e3.getMessage());
-                e4.unfinishedMessage = this;
+                e4.switch_ = this;
                 throw e4;
             } finally {
                 if ((mutable__bitField0_ & 32) == 32) {
@@ -151,7 +151,7 @@ public final class SessionProto extends IntersectionStrategies {
         return this.pageNumber;
     }
 
-    public final FunctionSignature getNested() {
+    public final ProtoClass getNested() {
         return this.nested;
     }
 
@@ -176,7 +176,7 @@ public final class SessionProto extends IntersectionStrategies {
     }
 
     @Override
-    public final void writeTo(CodedOutput output) {
+    public final void writeTo(CodedOutputStream output) {
         getSerializedSize();
         if ((this.bitField0 & 1) == 1) {
             output.writeInt32(1, this.pageNumber);
@@ -194,10 +194,10 @@ public final class SessionProto extends IntersectionStrategies {
             output.writeInt32(5, this.flags);
         }
         for (int i = 0; i < this.entries.size(); i++) {
-            output.writeMessage(6, (MessageInfo) this.entries.get(i));
+            output.writeMessage(6, (AbstractRouter) this.entries.get(i));
         }
         for (int i2 = 0; i2 < this.children.size(); i2++) {
-            output.writeMessage(7, (MessageInfo) this.children.get(i2));
+            output.writeMessage(7, (AbstractRouter) this.children.get(i2));
         }
         output.writeUnknownFields(this.unknownFields);
     }
@@ -210,25 +210,25 @@ public final class SessionProto extends IntersectionStrategies {
         }
         int size2 = 0;
         if ((this.bitField0 & 1) == 1) {
-            size2 = 0 + CodedOutput.computeInt32Size(1, this.pageNumber);
+            size2 = 0 + CodedOutputStream.computeInt32Size(1, this.pageNumber);
         }
         if ((this.bitField0 & 2) == 2) {
-            size2 += CodedOutput.computeInt32Size(2, this.pageSize);
+            size2 += CodedOutputStream.computeInt32Size(2, this.pageSize);
         }
         if ((this.bitField0 & 4) == 4) {
-            size2 += CodedOutput.computeEnumSize(3, this.triState.code);
+            size2 += CodedOutputStream.computeEnumSize(3, this.triState.code);
         }
         if ((this.bitField0 & 8) == 8) {
-            size2 += CodedOutput.computeMessageSize(4, this.nested);
+            size2 += CodedOutputStream.computeMessageSize(4, this.nested);
         }
         if ((this.bitField0 & 16) == 16) {
-            size2 += CodedOutput.computeInt32Size(5, this.flags);
+            size2 += CodedOutputStream.computeInt32Size(5, this.flags);
         }
         for (int i = 0; i < this.entries.size(); i++) {
-            size2 += CodedOutput.computeMessageSize(6, (MessageInfo) this.entries.get(i));
+            size2 += CodedOutputStream.computeMessageSize(6, (AbstractRouter) this.entries.get(i));
         }
         for (int i2 = 0; i2 < this.children.size(); i2++) {
-            size2 += CodedOutput.computeMessageSize(7, (MessageInfo) this.children.get(i2));
+            size2 += CodedOutputStream.computeMessageSize(7, (AbstractRouter) this.children.get(i2));
         }
         int size3 = this.unknownFields.size() + size2;
         this.memoizedSerializedSize = size3;
@@ -265,14 +265,14 @@ public final class SessionProto extends IntersectionStrategies {
     }
 
     @Override
-    public final MessageBuilder newBuilderForType() {
+    public final AbstractBuilder toBuilder() {
         MetadataTypeBuilder builder = MetadataTypeBuilder.create();
         builder.mergeFrom(this);
         return builder;
     }
 
     @Override
-    public final MessageBuilder newBuilder() {
+    public final AbstractBuilder newBuilderForType() {
         return MetadataTypeBuilder.create();
     }
 

@@ -30,7 +30,7 @@ public final class SettingsMessage6 extends GeneratedMessage2 {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (MethodTypes.CODES[i - 1]) {
+        switch (OrdinalMapping.ORDINAL_MAP[i - 1]) {
             case 1:
                 return new SettingsMessage6();
             case 2:

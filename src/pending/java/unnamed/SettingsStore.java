@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * The map settings held in the default preferences (read by MapPreferences), published as a state
  * that update() refreshes after a preference in MapPreferences.PREFERENCE_KEYS changes.
  */
-public final class SettingsStore {
+public final class SettingsStore extends SourceHandle {
     public final MapPreferences preferences;
     public final MutableStateFlow<SettingsState> state;
     /** The wiki session cookie (name=value) that CookieInterceptor sends; null until one is found. */
@@ -18,6 +18,7 @@ public final class SettingsStore {
     private volatile WikiImportSettings data = new WikiImportSettings(false, "");
 
     public SettingsStore(SharedPreferences prefs) {
+        super(null);
         this.preferences = new MapPreferences(prefs);
         this.state = StateFlowKt.MutableStateFlow(new SettingsState(this.preferences.loadOptions()));
     }
@@ -39,9 +40,10 @@ public final class SettingsStore {
 
     /**
      * Takes the wiki import flag (wikiLogsEnabled) and the allowed box (wikiBoundingBox) from a
-     * remote config snapshot.
+     * remote config snapshot, and keeps the snapshot for the icon base URLs.
      */
     public final void applyRemoteConfig(RemoteConfigSnapshot config) {
+        this.config = config;
         this.data = new WikiImportSettings(config.wikiLogsEnabled, config.wikiBoundingBox);
     }
 }

@@ -16,7 +16,7 @@ public final class Sha256HashFunction extends BaseHashFunction implements Serial
     try {
       instance = MessageDigest.getInstance("SHA-256");
     } catch (NoSuchAlgorithmException e) {
-      ThrowableUtils.propagate(e);
+      Failures.propagate(e);
       throw null;
     }
     digest = instance;

@@ -241,7 +241,7 @@ public final class SheetContentLambda implements Function2 {
                         // When neither side is a brush, the two colours are blended. A blended
                         // value equal to 16L leaves the foreground unspecified.
                         if (!startIsBrush && !(endForeground instanceof BrushForeground)) {
-                            long color = ColorMath.lerpColor(fraction, startForeground.color(), endForeground.color());
+                            long color = ColorFactory.lerpColor(fraction, startForeground.getColorValue(), endForeground.getColorValue());
                             if (color != 16L) {
                                 foreground = new ColorForeground(color);
                             }
@@ -318,7 +318,7 @@ public final class SheetContentLambda implements Function2 {
                         GeometricTransformSpec transform = new GeometricTransformSpec(scaleX, skewX);
                         LocaleListSpec localeList = (LocaleListSpec) StyleLerp.lerpDiscrete(fraction,
                                 startSpan.localeList, endSpan.localeList);
-                        long background = ColorMath.lerpColor(fraction, startSpan.background, endSpan.background);
+                        long background = ColorFactory.lerpColor(fraction, startSpan.background, endSpan.background);
                         TextDecorationSpec decoration = (TextDecorationSpec) StyleLerp.lerpDiscrete(fraction,
                                 startSpan.textDecoration, endSpan.textDecoration);
                         Shadow startShadow = startSpan.shadow;

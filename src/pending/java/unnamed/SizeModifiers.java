@@ -2,10 +2,21 @@ package unnamed;
 
 /**
  * Size modifiers of the layouts. sized gives the smallest width and height (in dp) a layout takes
- * where its constraints leave them open, as a button's content row does.
+ * where its constraints leave them open, as a button's content row does. size fixes both sides and
+ * minHeight sets a smallest height, each within the incoming constraints.
  */
 public final class SizeModifiers {
     private SizeModifiers() {
+    }
+
+    /** Both sides fixed at size dp. */
+    public static ActionHandler2 size(ActionHandler2 modifier, float size) {
+        return modifier.then(new SizeElement(size, size, size, size, true));
+    }
+
+    /** At least minHeight dp tall; the other bounds stay open. */
+    public static ActionHandler2 minHeight(ActionHandler2 modifier, float minHeight) {
+        return modifier.then(new SizeElement(Float.NaN, minHeight, Float.NaN, Float.NaN, true));
     }
 
     public static ActionHandler2 sized(ActionHandler2 modifier, float minWidth, float minHeight) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SourceWrapper5 extends Result {
+public final class SourceWrapper5 extends MetadataPropertyGetter {
    public final LazyValueNode source;
 
    public SourceWrapper5(LazyValueNode source) {

@@ -17,4 +17,14 @@ public final class SpanSource {
         }
         throw new IllegalStateException("No JVM metadata part in the property " + property.name);
     }
+
+    /** The JVM part of a class's metadata: its local delegated properties and module name. */
+    public static Loggable classExtensions(ClassModel model) {
+        for (Object extension : model.converters) {
+            if (extension instanceof Loggable) {
+                return (Loggable) extension;
+            }
+        }
+        throw new IllegalStateException("No JVM metadata part in the class " + model.name);
+    }
 }

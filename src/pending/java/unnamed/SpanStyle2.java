@@ -31,9 +31,9 @@ public final class SpanStyle2 implements Styleable {
 
     public final Shadow shadow;
 
-    public final PlatformStyle platformStyle;
+    public final PlatformSpanStyle platformStyle;
 
-    public final Brush drawStyle;
+    public final DrawStyle drawStyle;
 
     public final long fontSize;
 
@@ -42,10 +42,10 @@ public final class SpanStyle2 implements Styleable {
         // Example: defaults = 0x81 sets color to Color2.UNSPECIFIED and letterSpacing to
         // TextUnit.UNSPECIFIED, and takes all other values from the arguments. 0x2000 is the
         // highest bit read. platformStyle is always null on this path.
-        this((defaults & 1) != 0 ? Color2.UNSPECIFIED : color, (defaults & 2) != 0 ? TextUnit.UNSPECIFIED : fontSize,
+        this((defaults & 1) != 0 ? Color2.UNSPECIFIED : color, (defaults & 2) != 0 ? TextUnit.unspecifiedValue : fontSize,
                 (defaults & 4) != 0 ? null : fontWeight, (defaults & 8) != 0 ? null : fontStyle,
                 (defaults & 0x10) != 0 ? null : fontSynthesis, (defaults & 0x20) != 0 ? null : fontFamily,
-                (defaults & 0x40) != 0 ? null : fontFeatureSettings, (defaults & 0x80) != 0 ? TextUnit.UNSPECIFIED : letterSpacing,
+                (defaults & 0x40) != 0 ? null : fontFeatureSettings, (defaults & 0x80) != 0 ? TextUnit.unspecifiedValue : letterSpacing,
                 (defaults & 0x100) != 0 ? null : baselineShift, (defaults & 0x200) != 0 ? null : textGeometricTransform,
                 (defaults & 0x400) != 0 ? null : localeList, (defaults & 0x800) != 0 ? Color2.UNSPECIFIED : background,
                 (defaults & 0x1000) != 0 ? null : textDecoration, (defaults & 0x2000) != 0 ? null : shadow, null);
@@ -54,7 +54,7 @@ public final class SpanStyle2 implements Styleable {
     /**
      * Stores every argument as given, with no validation.
      */
-    public SpanStyle2(final ForegroundStyle color, final long fontSize, final Alignment3 fontWeight, final FontStyle fontStyle, final FontAttribute fontSynthesis, final SharedInstances2 fontFamily, final String fontFeatureSettings, final long letterSpacing, final BaselineShift baselineShift, final TextGeometricTransform textGeometricTransform, final LocaleListResult localeList, final long background, final TextDecoration textDecoration, final Shadow shadow, final PlatformStyle platformStyle, final Brush drawStyle) {
+    public SpanStyle2(final ForegroundStyle color, final long fontSize, final Alignment3 fontWeight, final FontStyle fontStyle, final FontAttribute fontSynthesis, final SharedInstances2 fontFamily, final String fontFeatureSettings, final long letterSpacing, final BaselineShift baselineShift, final TextGeometricTransform textGeometricTransform, final LocaleListResult localeList, final long background, final TextDecoration textDecoration, final Shadow shadow, final PlatformSpanStyle platformStyle, final DrawStyle drawStyle) {
         this.color = color;
         this.drawStyle = drawStyle;
         this.platformStyle = platformStyle;
@@ -73,7 +73,7 @@ public final class SpanStyle2 implements Styleable {
         this.fontSize = fontSize;
     }
 
-    public SpanStyle2(final long color, final long fontSize, final Alignment3 fontWeight, final FontStyle fontStyle, final FontAttribute fontSynthesis, final SharedInstances2 fontFamily, final String fontFeatureSettings, final long letterSpacing, final BaselineShift baselineShift, final TextGeometricTransform textGeometricTransform, final LocaleListResult localeList, final long background, final TextDecoration textDecoration, final Shadow shadow, final PlatformStyle platformStyle) {
+    public SpanStyle2(final long color, final long fontSize, final Alignment3 fontWeight, final FontStyle fontStyle, final FontAttribute fontSynthesis, final SharedInstances2 fontFamily, final String fontFeatureSettings, final long letterSpacing, final BaselineShift baselineShift, final TextGeometricTransform textGeometricTransform, final LocaleListResult localeList, final long background, final TextDecoration textDecoration, final Shadow shadow, final PlatformSpanStyle platformStyle) {
         // A color value of 16 becomes UnspecifiedForeground and any other value becomes a
         // ColorForeground. drawStyle is always null through this constructor.
         this(color != 16L ? new ColorForeground(color) : UnspecifiedForeground.INSTANCE, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, platformStyle, null);
@@ -121,7 +121,7 @@ public final class SpanStyle2 implements Styleable {
         // Several fields hash through an inner value rather than the object: weight and
         // textDecoration through their int fields, style and synthesis through value,
         // baselineShift through multiplier, localeList through list.
-        result = (result + (it != null ? it.value : 0)) * 31;
+        result = (result + (it != null ? it.weight : 0)) * 31;
         FontStyle it2 = this.fontStyle;
         result = (result + (it2 != null ? Integer.hashCode(it2.value) : 0)) * 31;
         FontAttribute it3 = this.fontSynthesis;
@@ -142,9 +142,9 @@ public final class SpanStyle2 implements Styleable {
         result = (result + (it9 != null ? it9.mask : 0)) * 31;
         Shadow it10 = this.shadow;
         result = (result + (it10 != null ? it10.hashCode() : 0)) * 31;
-        PlatformStyle it11 = this.platformStyle;
+        PlatformSpanStyle it11 = this.platformStyle;
         result = (result + (it11 != null ? it11.hashCode() : 0)) * 31;
-        Brush it12 = this.drawStyle;
+        DrawStyle it12 = this.drawStyle;
         result = result + (it12 != null ? it12.hashCode() : 0);
         return result;
     }

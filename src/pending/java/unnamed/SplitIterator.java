@@ -5,20 +5,20 @@ import java.util.Iterator;
 public final class SplitIterator implements Iterator
 {
   public String token;
-  public final StringSplitter matcherSource;
+  public final ConnectionCallbacksAdapter matcherSource;
   public int state;
   public int position;
-  public final TrimMatcher trimmer;
+  public final CharMatcherBase trimmer;
   public final boolean omitEmptyStrings;
   public int limit;
   public final String input;
 
-  public SplitIterator(StringSplitter matcherSource, SplitOptions options, String input)
+  public SplitIterator(ConnectionCallbacksAdapter matcherSource, ConnectionCallbacksAdapter options, String input)
   {
     this.matcherSource = matcherSource;
     this.state = 2;
     this.position = 0;
-    this.trimmer = (TrimMatcher) options.trimmer;
+    this.trimmer = (CharMatcherBase) options.trimmer;
     this.omitEmptyStrings = options.omitEmptyStrings;
     this.limit = options.limit;
     this.input = input;
@@ -65,7 +65,7 @@ public final class SplitIterator implements Iterator
           break;
         }
 
-        SeparatorMatcher matcher = (SeparatorMatcher) matcherSource.delegate;
+        CharMatcherBase matcher = (CharMatcherBase) matcherSource.delegate;
         String input = this.input;
         int length = input.length();
         CoreUtils.checkPositionIndex(end, length);
@@ -106,11 +106,11 @@ public final class SplitIterator implements Iterator
 
         // Trims both ends of the piece. Start never passes end, so a piece made only of trim
         // characters becomes empty.
-        while (start < end && trimmer.isTrimChar(input.charAt(start))) {
+        while (start < end && trimmer.matches(input.charAt(start))) {
           start++;
         }
 
-        while (end > start && trimmer.isTrimChar(input.charAt(end - 1))) {
+        while (end > start && trimmer.matches(input.charAt(end - 1))) {
           end--;
         }
 
@@ -127,7 +127,7 @@ public final class SplitIterator implements Iterator
           end = input.length();
           this.position = -1;
 
-          while (end > start && trimmer.isTrimChar(input.charAt(end - 1))) {
+          while (end > start && trimmer.matches(input.charAt(end - 1))) {
             end--;
           }
         } else {

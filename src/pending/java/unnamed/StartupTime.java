@@ -61,6 +61,6 @@ public final class StartupTime {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("StartupTime{epochMillis=").append(this.epochMillis).append(", elapsedRealtime=").append(this.elapsedRealtime).append(", uptimeMillis=");
-        return Strings.appendAndBuild(this.uptimeMillis, "}", builder);
+        return Strings.appendLongAndString(this.uptimeMillis, "}", builder);
     }
 }

@@ -44,7 +44,7 @@ public final class StringNumber extends Number {
          try {
             parsed = Long.parseLong(text);
          } catch (NumberFormatException e1) {
-            return DecimalParser.parse(text).intValue();
+            return CompatUtils.parseBigDecimal(text).intValue();
          }
          return (int)parsed;
       }
@@ -56,7 +56,7 @@ public final class StringNumber extends Number {
       try {
          return Long.parseLong(text);
       } catch (NumberFormatException e) {
-         return DecimalParser.parse(text).longValue();
+         return CompatUtils.parseBigDecimal(text).longValue();
       }
    }
 

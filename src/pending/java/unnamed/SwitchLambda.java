@@ -612,10 +612,10 @@ public final class SwitchLambda implements Function0 {
             }
             lastLatLng = latLng;
         }
-        String strInvokeWithLatLng = CrashFileStore.invokeWithLatLng(crashFileStore, lastLatLng);
+        String strInvokeWithLatLng = CrashFileStore.formatLatLng(crashFileStore, lastLatLng);
         // The id is stored only when a marker id was returned.
         if (strInvokeWithLatLng != null) {
-            crashFileStore.installationId = strInvokeWithLatLng;
+            crashFileStore.processName = strInvokeWithLatLng;
             CallbackRegistry.EMPTY_ENTRY.logDebug("newMarkerId: %s", strInvokeWithLatLng);
         }
     }

@@ -181,7 +181,7 @@ public abstract class SwitchMaps {
         try {
             stateMap[3] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] kindMap = new int[SwitchedKind.values().length];
+        int[] kindMap = new int[BsonType.values().length];
         try {
             kindMap[8] = 1;
         } catch (NoSuchFieldError e) {}
@@ -231,7 +231,7 @@ public abstract class SwitchMaps {
         try {
             modeMap[3] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] typeMap = new int[SwitchedType.values().length];
+        int[] typeMap = new int[BsonType.values().length];
         try {
             // In typeMap, ordinal 10 maps to case 1.
             typeMap[10] = 1;

@@ -80,7 +80,12 @@ public final class SwitchTask implements Function0 {
                 certificateChainCleaner.getClass();
                 List certificates = handshake.for_();
                 String str = address.break_.case_;
-                return certificateChainCleaner.for_(str, certificates);
+                try {
+                    return certificateChainCleaner.for_(str, certificates);
+                } catch (javax.net.ssl.SSLPeerUnverifiedException e) {
+                    // Passed on unchanged, as the Kotlin caller lets it out of invoke.
+                    throw SwitchTask.<RuntimeException>sneakyThrow(e);
+                }
             case 2:
                 FlingAnimationController flingAnimationController2 = (FlingAnimationController) this.first;
                 FloatAnimatable floatAnimatable = (FloatAnimatable) this.second;
@@ -123,7 +128,7 @@ public final class SwitchTask implements Function0 {
                     }
                 }
                 // Runs after the loop, so the value reflects the requests that remain.
-                floatAnimatable.value = flingAnimationController2.findAnchorOffset(offsetCalculator, 0L);
+                floatAnimatable.setValue(flingAnimationController2.findAnchorOffset(offsetCalculator, 0L));
                 return Unit.INSTANCE;
             case 3:
                 CompositionDriver driver = (CompositionDriver) this.first;
@@ -211,7 +216,7 @@ public final class SwitchTask implements Function0 {
                         ComposeParcelUtils.throwUninitializedProperty("mBinding");
                         throw null;
                     }
-                    mapLayoutViews.root.post(new DispatchRunnable2(mapsActivity, mapPresenter, taggedHolder, (byte) 5));
+                    mapLayoutViews.drawerLayout.post(new DispatchRunnable2(mapsActivity, mapPresenter, taggedHolder, (byte) 5));
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -239,7 +244,7 @@ public final class SwitchTask implements Function0 {
                 // throws.
                 Object obj2 = valueHolder72.value;
                 if (obj2 != null) {
-                    ((MapToolHandler) obj2).host.dispatch(new FunctionReferenceAdapter((byte) 16));
+                    ((MapToolHandler) obj2).host.updateState(new FunctionReferenceAdapter((byte) 16));
                     return Unit.INSTANCE;
                 }
                 ComposeParcelUtils.throwUninitializedProperty("coordinator");
@@ -324,5 +329,10 @@ public final class SwitchTask implements Function0 {
                 ComposeParcelUtils.getOrCreatePoolingContainerListenerHolder(attachedView).add(viewStateHolder);
                 return Unit.INSTANCE;
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

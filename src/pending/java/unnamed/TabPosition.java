@@ -32,7 +32,7 @@ public final class TabPosition {
 
 	@Override
 	public final int hashCode() {
-		return Float.hashCode(this.contentWidth) + Strings.combine(Float.hashCode(this.left) * 31, this.width, 31);
+		return Float.hashCode(this.contentWidth) + Strings.combineHash(Float.hashCode(this.left) * 31, this.width, 31);
 	}
 
 	@Override

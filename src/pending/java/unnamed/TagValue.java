@@ -333,6 +333,6 @@ public final class TagValue {
         // format indexes FORMAT_NAMES directly, so a code outside that table throws.
         sb.append(ExifReader.FORMAT_NAMES[this.format]);
         sb.append(", data length:");
-        return Strings.appendAndBuild(this.bytes.length, ")", sb);
+        return Strings.appendIntAndString(this.bytes.length, ")", sb);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  *   getValue creates it on first use and then returns the same instance.
  * - kind 1: a serialized key (layout type URL, lineStarts value, bidiCache key material type,
  *   runFlags output prefix type, charBuffer id requirement), built by createKeyFromTypeUrl.
- * - kind 3: three values kept together (layout, lineStarts, charBuffer).
+ * - kind 3: the drawer's bounds preview (layout scope, inner, bidiCache, charBuffer, runFlags).
  * - kind 11: a transport (layout context, lineStarts name, charBuffer encoding, bidiCache
  *   transformer, runFlags runtime).
  * - kind 21: key bytes in lineStarts.
@@ -59,11 +59,18 @@ public final class TaggedHolder {
         this.lineStarts = value;
     }
 
+    /**
+     * Kind 3, the drawer's bounds preview (LayerHost.cacheLoader's inner): the scope in layout, the
+     * map-ready check in inner, the map supplier in bidiCache, and the shown polygons (charBuffer)
+     * and their jobs (runFlags), which MapsActivity's teardown cancels and removes.
+     */
     public TaggedHolder(Object first, Object second, Object third) {
         this((byte) 3);
         this.layout = first;
-        this.lineStarts = second;
-        this.charBuffer = third;
+        this.inner = second;
+        this.bidiCache = third;
+        this.charBuffer = new java.util.LinkedHashSet();
+        this.runFlags = new java.util.LinkedHashSet();
     }
 
     public TaggedHolder(Object context, Object name, Object encoding, Object transformer, Object runtime, byte kind) {

@@ -61,23 +61,23 @@ public final class TaskCallable implements Callable {
                     }
                 }
             case 3:
-                ReportManager reportManager = ((CrashReportController) this.payload).reportManager;
+                CacheFileManager reportManager = ((CrashReportController) this.payload).reportManager;
                 reportManager.getClass();
                 ThreadChecks.verify();
-                MarkerFile marker = reportManager.crashMarker;
-                FileStore fileStore = (FileStore) marker.fileStore;
-                String markerName = (String) marker.fileName;
+                ConnectivityMonitor marker = reportManager.crashMarker;
+                CrashFileStore fileStore = (CrashFileStore) marker.state;
+                String markerName = (String) marker.target;
                 // The task reports a crash if the marker file exists, or if there is a current
                 // session whose native component holds crash data.
                 boolean crashed = true;
-                if (!new File((File) fileStore.rootDir, markerName).exists()) {
-                    if (reportManager.currentSessionId() == null || !reportManager.nativeComponent.hasCrashData()) {
+                if (!new File((File) fileStore.crashDir, markerName).exists()) {
+                    if (reportManager.getCurrentSessionId() == null || !reportManager.nativeComponent.hasCrashData()) {
                         crashed = false;
                     }
                 } else {
                     // The marker is consumed once it has been seen
-                    FileStore markerStore = (FileStore) marker.fileStore;
-                    new File((File) markerStore.rootDir, markerName).delete();
+                    CrashFileStore markerStore = (CrashFileStore) marker.state;
+                    new File((File) markerStore.crashDir, markerName).delete();
                 }
                 return crashed;
             case 4:

@@ -439,7 +439,7 @@ public final class TaskDispatcher implements DataCallback, DecodeCallbacks, OnCo
                 DecodeJob callback = currentFetcher.callback;
                 callback.runReason = 2;
                 EngineJob engineJob = callback.engineJob;
-                (engineJob.useAlternateExecutor ? engineJob.alternateExecutor : engineJob.executor).execute(callback);
+                (engineJob.useUnlimitedSourcePool ? engineJob.unlimitedSourceExecutor : engineJob.sourceExecutor).execute(callback);
                 return;
             }
             DecodeJob callback = currentFetcher.callback;

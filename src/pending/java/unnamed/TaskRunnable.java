@@ -301,11 +301,11 @@ public final class TaskRunnable implements Runnable {
             tracker.resetState(0);
          }
          case 22 -> {
-            LoaderTask task = (LoaderTask)this.target;
-            ConfigBuilder2 client = task.client;
-            client.reset(0);
-            ResponseInfo defaultValue = ConfigConstants.defaultValue;
-            client.addEntry(24, task.clientVersion, defaultValue);
+            BillingServiceConnection task = (BillingServiceConnection)this.target;
+            BillingConnection client = task.client;
+            client.updateState(0);
+            ResponseInfo defaultValue = BillingResults.defaultValue;
+            client.logTimingEvent(24, task.clientVersion, defaultValue);
             task.sendServiceRequest(defaultValue);
          }
          case 23 -> {

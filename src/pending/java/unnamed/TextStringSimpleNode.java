@@ -204,10 +204,10 @@ public final class TextStringSimpleNode extends ModifierNode implements Listener
                 if (drawStyle == null) {
                     drawStyle = DrawStyleDefaults.DEFAULT;
                 }
-                ProgressCallback brush$foundation_release = spanStyle.color.getBrush$foundation_release();
+                ProgressCallback brush$foundation_release = spanStyle.color.getBrush();
                 // A brush takes precedence over a solid color.
                 if (brush$foundation_release != null) {
-                    paragraph.paintWithBrush(canvas, brush$foundation_release, textStyle.spanStyle.color.getColor(), shadow, textDecoration, drawStyle);
+                    paragraph.paintWithBrush(canvas, brush$foundation_release, textStyle.spanStyle.color.getColorValue(), shadow, textDecoration, drawStyle);
                 } else {
                     long color = PaintColors.TRANSPARENT2;
                     // When the starting color equals 16L, the style's color is used instead,

@@ -94,13 +94,13 @@ public final class ThreeArgFunction implements Function3 {
                 int intValue = (Integer) p2;
                 int intValue1 = (Integer) p3;
 
-                FontFamily fontFamily = spanStyle2.fontFamily;
+                SharedInstances2 fontFamily = spanStyle2.fontFamily;
                 Alignment3 weight = spanStyle2.fontWeight;
                 Alignment3 fontWeight = weight == null ? Alignment3.NORMAL : weight;
                 FontStyle fontStyle = spanStyle2.fontStyle;
                 // A missing style falls back to i, which this branch leaves at 0.
                 int value = fontStyle != null ? fontStyle.value : i;
-                FontSynthesis fontSynthesis = spanStyle2.fontSynthesis;
+                FontAttribute fontSynthesis = spanStyle2.fontSynthesis;
                 int fontSynthesisValue = fontSynthesis != null ? fontSynthesis.value : 65535;
                 TypefaceResolver resolver = (TypefaceResolver) cursorFactory.registry;
                 TypefaceResult result = ((FontRegistry) resolver.fontLoader).getTypefaceResult(fontFamily, fontWeight, value, fontSynthesisValue);

@@ -32,6 +32,6 @@ public final class TileRequestHeaders implements MapSource {
     }
 
     public final String toString() {
-        return StringHelpers.concat("TileRequestHeaders(userAgent=", this.userAgent, ")");
+        return Strings.concat3("TileRequestHeaders(userAgent=", this.userAgent, ")");
     }
 }

@@ -65,7 +65,7 @@ public final class TimedLambda implements Function1 {
                         // region must not be null; getClass throws NullPointerException on null.
                         region.getClass();
                         // Only fill in a blank region, and at most once a day.
-                        if (Strings.isBlank(region) && (checkedAtMillis == null || timestamp - checkedAtMillis >= 86400000L)) {
+                        if (TextChecks.isBlank(region) && (checkedAtMillis == null || timestamp - checkedAtMillis >= 86400000L)) {
                             RealmInstant$Companion companion = Timestamp.Companion;
                             // Floor division keeps negative times consistent. For example, -1500
                             // ms splits into -2 s and 500000000 ns.

@@ -36,7 +36,7 @@ public final class TokenRefresher {
         Logger2 logger = LOG;
         long j = expirationTime;
         FirebaseAuthRegistry.fromContainer(tokenRequest).getClass();
-        logger.log(Strings.describe(j - 300000, "Scheduling refresh for "));
+        logger.log(Strings.appendLong(j - 300000, "Scheduling refresh for "));
         // Removing the pending runnable first keeps a single queued refresh across repeated calls.
         handler.removeCallbacks(refreshRunnable);
         long currentTimeMillis = System.currentTimeMillis();

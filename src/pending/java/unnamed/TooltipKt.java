@@ -42,7 +42,7 @@ public abstract class TooltipKt {
             usedShape = shape;
          } else {
             size = Dimens.defaultHeight;
-            usedShape = TypeMappings2.resolveTypeFor(Features.SHAPE, composer);
+            usedShape = TypeMappings2.resolveTypeFor(ShapeToken.CornerExtraSmall, composer);
             contentColor = ColorSchemeResolver.colorFor(Features.CONTENT_COLOR, composer);
             containerColor = ColorSchemeResolver.colorFor(Features.CONTAINER_COLOR, composer);
             flags = dirty2 & ~0x3fe000;

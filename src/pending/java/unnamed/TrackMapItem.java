@@ -53,7 +53,7 @@ public final class TrackMapItem {
     public final String toString() {
         StringBuilder sb = new StringBuilder("TrackMapItem(uuid=").append(uuid).append(", points=").append(points)
                 .append(", colorArgb=");
-        return Strings.appendAndBuild(colorArgb, ")", sb);
+        return Strings.appendIntAndString(colorArgb, ")", sb);
     }
 
     public final String getUuid() {

@@ -29,7 +29,7 @@ public final class TransformFunction extends AbstractFunction implements Functio
                 // Converts to the vector color space first. The result puts alpha before red,
                 // green and blue.
                 case 0: {
-                    long converted = Color2.convert(((Color2) obj).packed, ColorSpaceTable.VECTOR_SPACE);
+                    long converted = Color2.convert(((Color2) obj).packed, androidx.compose.ui.graphics.colorspace.ColorSpaces.INSTANCE.getOklab());
                     float red = Color2.red(converted);
                     float green = Color2.green(converted);
                     float blue = Color2.blue(converted);

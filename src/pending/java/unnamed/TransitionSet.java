@@ -202,7 +202,7 @@ public final class TransitionSet extends Transition2
         playTogether = false;
         break;
       default:
-        throw new AndroidRuntimeException(Strings.prependValue(ordering, "Invalid parameter for TransitionSet ordering: "));
+        throw new AndroidRuntimeException(Strings.concatInt(ordering, "Invalid parameter for TransitionSet ordering: "));
     }
   }
 

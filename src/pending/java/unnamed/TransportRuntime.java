@@ -53,11 +53,11 @@ public final class TransportRuntime {
     }
 
     public final EncoderFactory toEncodedEvent(EncodedEvent encodedEvent) {
-        Set<Encoding> unmodifiableSet;
+        Set<PayloadEncoding> unmodifiableSet;
         if (encodedEvent instanceof EncodedEvent) {
             unmodifiableSet = Collections.unmodifiableSet(EncodedEvent.ENCODINGS);
         } else {
-            unmodifiableSet = Collections.singleton(new Encoding("proto"));
+            unmodifiableSet = Collections.singleton(new PayloadEncoding("proto"));
         }
         ContextEntryBuilder builder = TransportContext.builder();
         encodedEvent.getClass();

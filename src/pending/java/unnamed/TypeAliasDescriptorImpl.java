@@ -123,7 +123,7 @@ public final class TypeAliasDescriptorImpl extends AbstractTypeAliasDescriptor i
   }
 
   @Override
-  public final AliasDescriptor substitute(Substitutor substitutor) {
+  public final AliasDescriptor substitute(TypeSubstitutorImpl substitutor) {
     if (substitutor.substitution.isEmpty()) {
       return this;
     }

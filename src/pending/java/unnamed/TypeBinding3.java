@@ -7,9 +7,9 @@ package unnamed;
 public final class TypeBinding3 {
     public final Class sourceType;
     public final Class targetType;
-    public final Converter converter;
+    public final TranscoderFunction converter;
 
-    public TypeBinding3(Class cls, Class cls2, Converter converter) {
+    public TypeBinding3(Class cls, Class cls2, TranscoderFunction converter) {
         this.sourceType = cls;
         this.targetType = cls2;
         this.converter = converter;

@@ -8,10 +8,10 @@ public abstract class TypeMappings2 {
 
     /**
      * Maps the token's ordinal, 0 to 14, to a style. The mapping depends on enum order, so
-     * reordering StyleToken changes the result. Any other ordinal throws through
+     * reordering ShapeToken changes the result. Any other ordinal throws through
      * throwNoWhenBranch.
      */
-    public static final Dispatcher3 resolveType(PageLoader colorScheme, StyleToken token) {
+    public static final Dispatcher3 resolveType(PageLoader colorScheme, ShapeToken token) {
         switch (token.ordinal()) {
             case 0:
                 return colorScheme.primaryStyle;
@@ -42,7 +42,7 @@ public abstract class TypeMappings2 {
             case 12:
                 return colorScheme.roundStyle;
             case 13:
-                return gz0.plainStyle;
+                return OutlineShape.RECTANGLE;
             case 14:
                 return colorScheme.fullStyle;
             default:
@@ -54,7 +54,7 @@ public abstract class TypeMappings2 {
     /**
      * Same mapping as resolveType, using the style scheme read from the composer.
      */
-    public static final Dispatcher3 resolveTypeFor(StyleToken token, Composer composer) {
+    public static final Dispatcher3 resolveTypeFor(ShapeToken token, Composer composer) {
         return resolveType(CommonUtils2.getLocalStyle(composer), token);
     }
 

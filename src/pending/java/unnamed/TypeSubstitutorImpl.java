@@ -22,6 +22,11 @@ public final class TypeSubstitutorImpl {
         this.processor = processor;
     }
 
+    /** The substitutor of a substitution. */
+    public static TypeSubstitutorImpl create(ProcessorBase substitution) {
+        return new TypeSubstitutorImpl(substitution);
+    }
+
     /** The substitution that puts the arguments of type in for the type parameters of its class. */
     public static TypeSubstitutorImpl create(Element2 type) {
         List parameters = type.getConstructor().getParameters();

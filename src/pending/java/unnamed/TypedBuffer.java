@@ -348,7 +348,7 @@ public final class TypedBuffer implements TimedVectorSpec, TextSink {
 
    public TypedBuffer(Context context, long limit) {
       this.type = 4;
-      ContextBinding binding = new ContextBinding(context, false);
+      ContextHolder2 binding = new ContextHolder2(context, false);
       this.size = (int)limit;
       this.data = binding;
    }
@@ -370,6 +370,14 @@ public final class TypedBuffer implements TimedVectorSpec, TextSink {
       this.type = 1;
       this.data = job;
       this.size = count;
+   }
+
+   /**
+    * Type 1, a decode job's decode callback for data from one source (size): a freshly decoded
+    * resource is handed to the job, which transforms it.
+    */
+   public DecodeResult onResourceDecoded(DecodeResult decoded) {
+      return ((DecodeJob) this.data).onResourceDecoded(this.size, decoded);
    }
 
    public TypedBuffer(byte type) {

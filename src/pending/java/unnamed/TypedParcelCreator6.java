@@ -898,7 +898,7 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
                 if (parcel.dataPosition() == end) {
                     return new com.google.android.gms.auth.api.accounttransfer.zzo(presentFields, version, entries, code, detail);
                 }
-                throw new SafeParcelReader.ParseException(Strings.format(end, "Overread allowed size end="), parcel);
+                throw new SafeParcelReader.ParseException(Strings.concatInt(end, "Overread allowed size end="), parcel);
             }
             case 25: {
                 final int end = ParcelReader2.readSizedHeader(parcel);

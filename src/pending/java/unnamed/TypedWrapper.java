@@ -36,6 +36,7 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
@@ -627,7 +628,7 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
 
     @Override
     public Task then(Object o) {
-        ResultPayload payload = (ResultPayload) o;
+        CrashSettings payload = (CrashSettings) o;
         ViewStateHolder2 manager = (ViewStateHolder2) target;
         // Both paths complete with null. A non-null payload first resets the cache file manager,
         // schedules its work and completes its completion source.
@@ -635,9 +636,9 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
             return Tasks.forResult(null);
         } else {
             CacheFileManager fileManager = (CacheFileManager) manager.secondary;
-            hc1 filter = CacheFileManager.filter;
+            PrefixFileFilter filter = CacheFileManager.filter;
             fileManager.reset();
-            fileManager.scheduler.schedule(null, (ee1) fileManager.state.executor);
+            fileManager.controller.sendUnsentReports(null, (Executor) fileManager.workers.executor);
             fileManager.completion.trySetResult(null);
             return Tasks.forResult(null);
         }

@@ -15,7 +15,7 @@ public final class Uuid implements UuidCompat {
      */
     public Uuid(byte[] array) {
         if (array.length != 16) {
-            Preconditions.fail(Strings.format(array.length, "Invalid 'bytes' size ", ", byte array size must be 16"));
+            Preconditions.fail(Strings.concatIntAndStrings(array.length, "Invalid 'bytes' size ", ", byte array size must be 16"));
             throw null;
         }
         this.bytes = array;
@@ -40,6 +40,6 @@ public final class Uuid implements UuidCompat {
         String strSubstring3 = HexEncoder2.encode(bArr, 6, 8);
         String strSubstring4 = HexEncoder2.encode(bArr, 8, 10);
         String strSubstring5 = HexEncoder2.encode(bArr, 10, 16);
-        return Strings.join(TextJoiner.join(strSubstring, "-", strSubstring2, "-", strSubstring3), "-", strSubstring4, "-", strSubstring5);
+        return Strings.concat(TextJoiner.join(strSubstring, "-", strSubstring2, "-", strSubstring3), "-", strSubstring4, "-", strSubstring5);
     }
 }

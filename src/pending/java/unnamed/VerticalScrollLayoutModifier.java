@@ -32,7 +32,7 @@ public final class VerticalScrollLayoutModifier implements AsyncResolver {
 
     @Override
     public final int hashCode() {
-        return ((this.transformedText.hashCode() + Strings.combineInt(this.cursorOffset, this.scrollerPosition.hashCode() * 31, 31)) * 31) + this.textLayoutResultProvider.hashCode();
+        return ((this.transformedText.hashCode() + Strings.combineIntHash(this.cursorOffset, this.scrollerPosition.hashCode() * 31, 31)) * 31) + this.textLayoutResultProvider.hashCode();
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class ViewAttribute {
        * read wins.
        */
       public static void parseAttributes(Context context, XmlResourceParser parser, HashMap attributes) {
-         TypedArray array = context.obtainStyledAttributes(Xml.asAttributeSet(parser), AttributeIdTable.CUSTOM_ATTRIBUTE);
+         TypedArray array = context.obtainStyledAttributes(Xml.asAttributeSet(parser), AttributeIdTable.caseAttrIds);
          int indexCount = array.getIndexCount();
          String name = null;
          int valueType = 0;

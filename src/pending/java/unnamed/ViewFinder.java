@@ -34,6 +34,22 @@ import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.metadata.KmAnnotation;
+import kotlin.metadata.KmAnnotationArgument;
+import kotlin.metadata.KmAnnotationArgument.AnnotationValue;
+import kotlin.metadata.KmAnnotationArgument.ArrayKClassValue;
+import kotlin.metadata.KmAnnotationArgument.ArrayValue;
+import kotlin.metadata.KmAnnotationArgument.BooleanValue;
+import kotlin.metadata.KmAnnotationArgument.ByteValue;
+import kotlin.metadata.KmAnnotationArgument.CharValue;
+import kotlin.metadata.KmAnnotationArgument.DoubleValue;
+import kotlin.metadata.KmAnnotationArgument.EnumValue;
+import kotlin.metadata.KmAnnotationArgument.FloatValue;
+import kotlin.metadata.KmAnnotationArgument.IntValue;
+import kotlin.metadata.KmAnnotationArgument.KClassValue;
+import kotlin.metadata.KmAnnotationArgument.LongValue;
+import kotlin.metadata.KmAnnotationArgument.ShortValue;
+import kotlin.metadata.KmAnnotationArgument.StringValue;
 
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.JsonEncodingException;
@@ -139,14 +155,14 @@ public abstract class ViewFinder {
      * Maps node ids, with the root under -1, to the part of each node's bounds not already claimed
      * by a boundary node. The result is empty when the root is not both attached and placed.
      */
-    public static final GroupedHashMap collectUncoveredSemanticsNodes(NodeOwner owner, Function1 shouldSkip) {
+    public static final GroupedHashMap collectUncoveredSemanticsNodes(AutofillUpdater owner, Function1 shouldSkip) {
         Trace.beginSection("getAllUncoveredSemanticsNodesToIntObjectMap");
         GroupedHashMap result;
         try {
-            ViewData root = owner.getRootNode();
+            NodeTree root = owner.createSession();
             DensityHolder cursor = root.cursor;
             if (cursor.isAttached() && cursor.isPlaced()) {
-                Rect2 rootBounds = root.getBoundsInRoot();
+                Rect2 rootBounds = root.getBounds();
                 GroupedHashMap nodes = new GroupedHashMap(48);
                 RegionHolder unaccounted = new RegionHolder((byte) 25);
                 // The unclaimed area starts as the root's bounds.
@@ -166,13 +182,13 @@ public abstract class ViewFinder {
     /**
      * Arguments whose value decodes to null are dropped from the map.
      */
-    public static final AnnotationData readAnnotation(NestedMessageList proto, ScreenContext resolver) {
+    public static final KmAnnotation readAnnotation(NestedMessageList proto, ScreenContext resolver) {
         String className = readPrefixedName(resolver, proto.value);
         Iterable arguments = proto.items;
         ArrayList list = new ArrayList<>();
         for (NestedMessage argument : (Iterable<NestedMessage>) arguments) {
             PrimitiveFieldsMessage argumentValue = argument.nested_;
-            ConstantValue value = readConstantValue(argumentValue, resolver);
+            KmAnnotationArgument value = readConstantValue(argumentValue, resolver);
             ValuePair pair;
             if (value != null) {
                 String name = resolver.getString(argument.intValue_);
@@ -185,16 +201,16 @@ public abstract class ViewFinder {
             }
         }
         Map map = MapHelpers.toMap(list);
-        return new AnnotationData(map, className);
+        return new KmAnnotation(className, map);
     }
 
     /**
      * Returns false when the node is an interactive boundary and true when its config merges
-     * descendants. Otherwise it returns true only if some key in its slot table is marked hidden.
+     * descendants. Otherwise it returns true only if some key in its slot table is marked enabled.
      */
-    public static final boolean hasAnyBoundaryTag(ViewData node) {
+    public static final boolean hasAnyBoundaryTag(NodeTree node) {
         if (!hasInteractiveBoundary(node)) {
-            ConfigBuilder2 config = node.config;
+            ConfigBuilder2 config = node.params;
             if (!config.mergeDescendants) {
                 SlotTable slots = config.entries;
                 Object[] content = slots.keys;
@@ -219,8 +235,8 @@ public abstract class ViewFinder {
                                     // Each word holds eight control bytes, so the slot index is
                                     // word * 8 + byte. For example, word 2, byte 3 is slot 19.
                                     int index = (position << 3) + byteIndex;
-                                    TranslationKey propKey = (TranslationKey) content[index];
-                                    if (propKey.hidden) {
+                                    AccessibilityKey propKey = (AccessibilityKey) content[index];
+                                    if (propKey.enabled) {
                                         return true;
                                     }
                                 }
@@ -289,8 +305,8 @@ public abstract class ViewFinder {
             RegionHolder ax1,
             RegionHolder ax2,
             GroupedHashMap listB,
-            ViewData idToAvoid,
-            ViewData id,
+            NodeTree idToAvoid,
+            NodeTree id,
             Function1 shouldAvoid
     ) {
         Region region = (Region) ax1.region;
@@ -303,36 +319,36 @@ public abstract class ViewFinder {
             // come from the outer coordinator, or from the modifier node together with whether the
             // config holds CLIP_FLAG_KEY.
             if (nodeBounds.isEmpty()) {
-                ModifierNode modifierNode = id.getModifierNode();
+                ModifierNode modifierNode = (ModifierNode) id.findDefaultNode();
                 if (modifierNode == null) {
                     LayoutNode5 coordinator = (LayoutNode5) cursor.chain.outerCoordinator;
                     nodeBounds = BoundsSupplier.findRootCoordinates(coordinator).localBoundingBoxOf(coordinator, false);
                 } else {
-                    ModifierNodeImpl innerNode = ((ModifierNodeImpl) modifierNode).node;
-                    Object clipFlag = id.config.entries.get(InternalKeys.CLIP_FLAG_KEY);
-                    nodeBounds = NodeBounds.boundsInRoot(innerNode, clipFlag != null, false);
+                    ModifierNode innerNode = modifierNode.node;
+                    Object clipFlag = id.params.entries.get(ViewKeys.TRANSLATION);
+                    nodeBounds = BoundsCalculator.boundsOf(innerNode, clipFlag != null, false);
                 }
             }
             IntBounds nodeMask = BoundsSupplier.toIntRect(nodeBounds);
             ax1.set(nodeMask);
             if (region.op(rootBounds, Region.Op.INTERSECT)) {
-                int nodeId = id.id;
-                int key = nodeId == idToAvoid.id ? -1 : nodeId;
-                Rect bounds = region.getBoundsInRoot();
+                int nodeId = id.depth;
+                int key = nodeId == idToAvoid.depth ? -1 : nodeId;
+                Rect bounds = region.getBounds();
                 IntBounds visibleBounds = new IntBounds(bounds.left, bounds.top, bounds.right, bounds.bottom);
-                listB.insertEntry(key, new NodeWithBounds(id, visibleBounds));
-                List children = ViewData.childrenOf(4, id);
+                listB.insertEntry(key, new ServiceBinding(id, visibleBounds));
+                List children = NodeTree.collectMatching$default(4, id);
                 // Last child first, as in collectNodesInRegion.
                 for (int i = children.size() - 1; -1 < i; i--) {
                     if (!(Boolean) shouldAvoid.invoke(children.get(i))) {
-                        collectSemanticsAxis(ax1, ax2, listB, idToAvoid, (ViewData) children.get(i), shouldAvoid);
+                        collectSemanticsAxis(ax1, ax2, listB, idToAvoid, (NodeTree) children.get(i), shouldAvoid);
                     }
                 }
                 if (hasAnyBoundaryTag(id)) {
                     rootBounds.op(nodeMask.left, nodeMask.top, nodeMask.right, nodeMask.bottom, Region.Op.DIFFERENCE);
                 }
             }
-        } else if (id.hasRetainComponents()) {
+        } else if (id.hasParent()) {
             collectUncoveredNode(listB, idToAvoid, id);
         }
     }
@@ -431,7 +447,7 @@ public abstract class ViewFinder {
                     RowColumnParentData parentData = RowColumnWeights.parentData(measurable);
                     float weight = RowColumnWeights.weight(parentData);
                     if (!(weight > 0.0F)) {
-                        ErrorHandler.throwIllegalArgument("All weights <= 0 should have placeables");
+                        ThrowHelper.throwIllegalArgument("All weights <= 0 should have placeables");
                     }
                     // Spreads the rounding remainder one pixel at a time over the weighted children.
                     int remainderUnit = Long.signum(remainingToTarget);
@@ -639,7 +655,7 @@ public abstract class ViewFinder {
     }
 
     public static final QualifiedName readQualifiedName(ScreenContext resolver, int index) {
-        return QualifiedName.parse(resolver.getString(index));
+        return new QualifiedName(resolver.getString(index));
     }
 
     /**
@@ -656,8 +672,8 @@ public abstract class ViewFinder {
      * Returns null only for a signed value with no type. An unsigned value with no type or a
      * non-integral type is reported through raise.
      */
-    public static final ConstantValue readConstantValue(PrimitiveFieldsMessage value, ScreenContext resolver) {
-        boolean isUnsigned = Flags.IS_UNSIGNED.get(value.sizeHint);
+    public static final KmAnnotationArgument readConstantValue(PrimitiveFieldsMessage value, ScreenContext resolver) {
+        boolean isUnsigned = FlagTable.unsignedFlag.get(value.sizeHint);
         ValueType type = value.enumValue;
         int kind = -1;
         if (isUnsigned) {
@@ -667,13 +683,13 @@ public abstract class ViewFinder {
             switch (kind) {
                 case 1:
                     // Narrowing keeps only the low bits, so a stored 255 is passed on as byte -1.
-                    return new UByteValue((byte) (int) value.timestamp);
+                    return UnsignedArguments.ubyteValue((byte) (int) value.timestamp);
                 case 2:
-                    return new UShortValue((short) (int) value.timestamp);
+                    return UnsignedArguments.ushortValue((short) (int) value.timestamp);
                 case 3:
-                    return new UIntValue((int) value.timestamp);
+                    return UnsignedArguments.uintValue((int) value.timestamp);
                 case 4:
-                    return new ULongValue(value.timestamp);
+                    return UnsignedArguments.ulongValue(value.timestamp);
                 default:
                     StateErrors.raise(value.enumValue, "Cannot read value of unsigned type: ");
                     return null;
@@ -714,17 +730,17 @@ public abstract class ViewFinder {
             case 11: {
                 String className = readPrefixedName(resolver, value.priority);
                 String entryName = resolver.getString(value.sequenceNo);
-                return new EnumEntryValue(className, entryName);
+                return new EnumValue(className, entryName);
             }
             case 12: {
                 NestedMessageList annotation = value.nestedMessage;
-                return new AnnotationConstant(readAnnotation(annotation, resolver));
+                return new AnnotationValue(readAnnotation(annotation, resolver));
             }
             case 13: {
                 Iterable elements = value.items;
                 ArrayList list = new ArrayList<>();
                 for (PrimitiveFieldsMessage element : (Iterable<PrimitiveFieldsMessage>) elements) {
-                    ConstantValue elementValue = readConstantValue(element, resolver);
+                    KmAnnotationArgument elementValue = readConstantValue(element, resolver);
                     // Elements that decode to null are left out, so the array can be shorter than
                     // the proto's list.
                     if (elementValue != null) {
@@ -746,19 +762,19 @@ public abstract class ViewFinder {
      */
     public static final void collectUncoveredNode(
             GroupedHashMap nodes,
-            ViewData parentId,
-            ViewData node
+            NodeTree parentId,
+            NodeTree node
     ) {
-        ViewData ancestor = node.findAncestor();
+        NodeTree ancestor = node.findAncestor();
         DensityHolder scrollableContainer;
         Rect2 bounds;
         if (ancestor != null && (scrollableContainer = ancestor.cursor) != null && scrollableContainer.isAttached()) {
-            bounds = ancestor.getBoundsInRoot();
+            bounds = ancestor.getBounds();
         } else {
             bounds = defaultRectBounds;
         }
-        int nodeId = node.id;
-        nodes.insertEntry(nodeId == parentId.id ? -1 : nodeId, new NodeWithBounds(node, BoundsSupplier.toIntRect(bounds)));
+        int nodeId = node.depth;
+        nodes.insertEntry(nodeId == parentId.depth ? -1 : nodeId, new ServiceBinding(node, BoundsSupplier.toIntRect(bounds)));
     }
 
     public static final void throwTrailingComma(ListLikeState state, String entity) {
@@ -816,20 +832,20 @@ public abstract class ViewFinder {
             RegionHolder holder,
             RegionHolder unaccountedHolder,
             GroupedHashMap nodes,
-            ViewData root,
-            ViewData node,
+            NodeTree root,
+            NodeTree node,
             Function1 shouldSkip
     ) {
-        int rootId = root.id;
+        int rootId = root.depth;
         Region region = (Region) holder.region;
         Region unaccounted = (Region) unaccountedHolder.region;
         DensityHolder cursor = node.cursor;
-        ConfigBuilder2 config = node.config;
-        int nodeId = node.id;
+        ConfigBuilder2 config = node.params;
+        int nodeId = node.depth;
         int notPlaced = cursor.isAttached() && cursor.isPlaced() ? 0 : 1;
         // The walk stops once nothing is left unclaimed, except for the root. Unplaced nodes go on
         // only if they have retain components.
-        if ((!unaccounted.isEmpty() || nodeId == rootId) && (notPlaced == 0 || node.hasRetainComponents())) {
+        if ((!unaccounted.isEmpty() || nodeId == rootId) && (notPlaced == 0 || node.hasParent())) {
             IntBounds nodeMask = BoundsSupplier.toIntRect(node.getFallbackBounds());
             holder.set(nodeMask);
             if (nodeId == rootId) {
@@ -838,17 +854,17 @@ public abstract class ViewFinder {
             // Region.op returns false when the intersection is empty, and the region is then empty
             // too.
             if (region.op(unaccounted, Region.Op.INTERSECT)) {
-                Rect bounds = region.getBoundsInRoot();
+                Rect bounds = region.getBounds();
                 IntBounds visibleBounds = new IntBounds(bounds.left, bounds.top, bounds.right, bounds.bottom);
-                nodes.insertEntry(nodeId, new NodeWithBounds(node, visibleBounds));
-                List children = ViewData.childrenOf(4, node);
+                nodes.insertEntry(nodeId, new ServiceBinding(node, visibleBounds));
+                List children = NodeTree.collectMatching$default(4, node);
                 visitChildren: {
                     if (config.mergeDescendants) {
                         // Nearest ancestor that scrolls along either axis.
-                        ViewData scrollAncestor = node.findAncestor();
+                        NodeTree scrollAncestor = node.findAncestor();
                         while (scrollAncestor != null) {
-                            SlotTable ancestorSlots = scrollAncestor.config.entries;
-                            if (ancestorSlots.contains(TranslationKeys.SCROLL_X_KEY) || ancestorSlots.contains(TranslationKeys.SCROLL_Y_KEY)) {
+                            SlotTable ancestorSlots = scrollAncestor.params.entries;
+                            if (ancestorSlots.contains(ColumnKeys.HORIZONTAL_SCROLL_RANGE) || ancestorSlots.contains(ColumnKeys.VERTICAL_SCROLL_RANGE)) {
                                 break;
                             }
                             scrollAncestor = scrollAncestor.findAncestor();
@@ -881,20 +897,20 @@ public abstract class ViewFinder {
                         // clipped by, nor removed from, the outer unclaimed area.
                         if (clipped) {
                             RegionHolder childRegion = new RegionHolder((byte) 25);
-                            ModifierNode modifierNode = node.getModifierNode();
+                            ModifierNode modifierNode = (ModifierNode) node.findDefaultNode();
                             Rect2 childBounds;
                             if (modifierNode == null) {
                                 LayoutNode5 coordinator = (LayoutNode5) cursor.chain.outerCoordinator;
                                 childBounds = BoundsSupplier.findRootCoordinates(coordinator).localBoundingBoxOf(coordinator, false);
                             } else {
-                                ModifierNodeImpl innerNode = ((ModifierNodeImpl) modifierNode).node;
-                                Object clipFlag = config.entries.get(InternalKeys.CLIP_FLAG_KEY);
-                                childBounds = NodeBounds.boundsInRoot(innerNode, clipFlag != null, false);
+                                ModifierNode innerNode = modifierNode.node;
+                                Object clipFlag = config.entries.get(ViewKeys.TRANSLATION);
+                                childBounds = BoundsCalculator.boundsOf(innerNode, clipFlag != null, false);
                             }
                             childRegion.set(BoundsSupplier.toIntRect(childBounds));
                             for (int i = children.size() - 1; -1 < i; i--) {
                                 if (!(Boolean) shouldSkip.invoke(children.get(i))) {
-                                    ViewData child = (ViewData) children.get(i);
+                                    NodeTree child = (NodeTree) children.get(i);
                                     collectSemanticsAxis(new RegionHolder((byte) 25), childRegion, nodes, root, child, shouldSkip);
                                 }
                             }
@@ -905,7 +921,7 @@ public abstract class ViewFinder {
                     // earlier ones.
                     for (int i = children.size() - 1; -1 < i; i--) {
                         if (!(Boolean) shouldSkip.invoke(children.get(i))) {
-                            collectNodesInRegion(holder, unaccountedHolder, nodes, root, (ViewData) children.get(i), shouldSkip);
+                            collectNodesInRegion(holder, unaccountedHolder, nodes, root, (NodeTree) children.get(i), shouldSkip);
                         }
                     }
                 }
@@ -917,30 +933,30 @@ public abstract class ViewFinder {
             } else {
                 // A retained node with no visible area is stored with its ancestor's bounds
                 // instead.
-                if (node.hasRetainComponents()) {
+                if (node.hasParent()) {
                     collectUncoveredNode(nodes, root, node);
                     return;
                 }
                 // The root is always recorded, here with the empty bounds left by the failed
                 // intersection.
                 if (nodeId == -1) {
-                    Rect bounds = region.getBoundsInRoot();
+                    Rect bounds = region.getBounds();
                     IntBounds visibleBounds = new IntBounds(bounds.left, bounds.top, bounds.right, bounds.bottom);
-                    nodes.insertEntry(nodeId, new NodeWithBounds(node, visibleBounds));
+                    nodes.insertEntry(nodeId, new ServiceBinding(node, visibleBounds));
                 }
             }
         }
     }
 
     /**
-     * True when the node's layout node reports a layout, or when its config holds a click or focus
-     * key.
+     * True when the node's layout node reports a layout, or when its config holds the
+     * hide-from-accessibility or invisible-to-user key.
      */
-    public static final boolean hasInteractiveBoundary(ViewData node) {
+    public static final boolean hasInteractiveBoundary(NodeTree node) {
         LayoutNode5 layoutNode = node.getNode();
-        SlotTable slots = node.config.entries;
-        return (layoutNode != null ? layoutNode.hasLayout() : false) || slots.contains(TranslationKeys.CLICK_KEY)
-                || slots.contains(TranslationKeys.FOCUS_KEY);
+        SlotTable slots = node.params.entries;
+        return (layoutNode != null ? layoutNode.hasLayout() : false) || slots.contains(ColumnKeys.HIDE_FROM_ACCESSIBILITY)
+                || slots.contains(ColumnKeys.INVISIBLE_TO_USER);
     }
 
     /**
@@ -1266,7 +1282,7 @@ public abstract class ViewFinder {
         }
     }
 
-    public static final ClassReference readClassReference(ScreenContext resolver, int index) {
+    public static final ClassRef readClassReference(ScreenContext resolver, int index) {
         return ClassIds.create(resolver.getQualifiedName(index), resolver.isLocal(index));
     }
 

@@ -54,6 +54,13 @@ public abstract class ViewHolder3 {
     public abstract boolean handleBack();
 
     /**
+     * Works out the night mode again and applies it to the host's configuration (the auto night
+     * mode managers call it when the battery saver or the time of day changes); true when anything
+     * changed. allowRecreation lets an activity be recreated for the new mode.
+     */
+    public abstract boolean applyNightMode(boolean allowRecreation, boolean isLocalChange);
+
+    /**
      * The action-bar menu closed: its popups are dismissed and the window callback told the panel
      * (108, the support action bar's feature) closed. A close reported while one runs is ignored.
      */

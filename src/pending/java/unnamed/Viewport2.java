@@ -57,13 +57,13 @@ public final class Viewport2 {
     public final int hashCode() {
         // The hash folds in every field except serial, using a multiplier of 31.
         int result = Float.hashCode(this.left) * 31;
-        result = Strings.mixFloat(result, this.top, 31);
-        result = Strings.mixFloat(result, this.right, 31);
-        result = Strings.mixFloat(result, this.bottom, 31);
+        result = Strings.combineHash(result, this.top, 31);
+        result = Strings.combineHash(result, this.right, 31);
+        result = Strings.combineHash(result, this.bottom, 31);
         result = (result + this.anchor.hashCode()) * 31;
         int stable = px0.break_;
         result = HashUtils.mixLong(result, 31, this.timestamp);
-        result = Strings.mixInt(this.mode, result, 31);
+        result = Strings.combineIntHash(this.mode, result, 31);
         result += Boolean.hashCode(this.visible);
         return result;
     }

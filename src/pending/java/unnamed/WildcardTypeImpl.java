@@ -40,12 +40,12 @@ public final class WildcardTypeImpl
     public final String getTypeName() {
         // A lower bound takes precedence and gives "? super ..." whatever upperBound holds.
         if (lowerBound != null) {
-            return "? super " + ActionDispatcher6.typeName(lowerBound);
+            return "? super " + ActionDispatcher6.typeToString(lowerBound);
         }
         if (upperBound == null || ComposeParcelUtils.nullSafeEquals(upperBound, Object.class)) {
             return "?";
         }
-        return "? extends " + ActionDispatcher6.typeName(upperBound);
+        return "? extends " + ActionDispatcher6.typeToString(upperBound);
     }
 
     @Override

@@ -2,7 +2,12 @@ package unnamed
 
 internal class WrapperNodeElement(
     @JvmField val source: ScrollDirection
-) : ModifierNodeElement2<ModifierNode>() {
+) : ModifierNodeElement2<ModifierNode>(), ActionHandler2 {
+    // A single element of a modifier chain: folding and testing it visit only this element.
+    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
+
+    override fun all(predicate: kotlin.Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
+
     /**
      * fraction is fixed at 1, and update must set the same value as create.
      */

@@ -14,11 +14,14 @@ import androidx.fragment.app.Fragment;
 import com.ralbemex.ralbemex.RalbeMexModule;
 
 import unnamed.BaseFragment;
+import unnamed.DiskCacheHolder;
+import unnamed.FileResolver;
 import unnamed.ImageRequestManager;
 import unnamed.LocationTracker;
 import unnamed.LruBitmapPool;
 import unnamed.RequestManagerRetriever;
 import unnamed.TimedLruCache;
+import unnamed.TypedBuffer;
 
 public class a implements ComponentCallbacks2 {
     private static volatile a glide;
@@ -28,6 +31,8 @@ public class a implements ComponentCallbacks2 {
     // The memory cache and the bitmap pool that the app's module sets up (RalbeMexModule).
     public final TimedLruCache memoryCache;
     public final LruBitmapPool bitmapPool;
+    // The disk cache the app's module sets up (RalbeMexModule's factory); built on first use.
+    public volatile DiskCacheHolder diskCacheProvider;
 
     protected a(Context context, TimedLruCache memoryCache, LruBitmapPool bitmapPool) {
         this.context = context;
@@ -57,12 +62,22 @@ public class a implements ComponentCallbacks2 {
                         pool = new LruBitmapPool(share);
                     }
                     a instance = new a(app, cache, pool);
+                    // Without the module's disk cache factory, glide's default: 250 MB in the cache directory.
+                    TypedBuffer diskCacheFactory = builder.eventFlow instanceof TypedBuffer
+                            ? (TypedBuffer) builder.eventFlow : new TypedBuffer(app, 262144000L);
+                    instance.diskCacheProvider = new DiskCacheHolder(diskCacheFactory);
                     app.registerComponentCallbacks(instance);
                     glide = instance;
                 }
             }
         }
         return glide;
+    }
+
+    /** The disk cache of this instance: source data of loads is kept and read back there. */
+    public FileResolver getDiskCache() {
+        DiskCacheHolder provider = this.diskCacheProvider;
+        return provider == null ? null : provider.getDiskCache();
     }
 
     /** getRetriever: the retriever of the single instance. */

@@ -136,7 +136,7 @@ import unnamed.MarkerBuilder;
 import unnamed.MultiRoleHolder;
 import unnamed.PermissionHelper;
 import unnamed.PlayServicesErrorHandler;
-import unnamed.PolygonKey;
+import unnamed.PolygonShape;
 import unnamed.PolylineHandle;
 import unnamed.PrimaryMapRendererRegistry;
 import unnamed.PrimaryMapSavedState;
@@ -265,6 +265,16 @@ public final class MapsActivity extends BaseActivity {
 
     public final MapsUiGraph getMapComponent() {
         return (MapsUiGraph) ((TaggedHolder) requireMapScreen().layerHolder).primary;
+    }
+
+    /**
+     * Called by reference from the screen's set-up: with location permission granted the location
+     * graph's gate starts the updates, otherwise it asks for fine and coarse location.
+     */
+    public final void checkAndRequestPermissions() {
+        if (this.hasActiveSession()) {
+            ((TaggedHolder) this.requireMapScreen().layerHolder).requireLocationGraph().permissionController.ensurePermission();
+        }
     }
 
     @Override
@@ -515,9 +525,9 @@ public final class MapsActivity extends BaseActivity {
                 }
                 final MapsLocationGraph mapsLocationGraph3 = (MapsLocationGraph) taggedHolder.active;
                 if (mapsLocationGraph3 != null) {
-                    mapsLocationGraph3.session.closed = true;
-                    mapsLocationGraph3.headingTracker.stop();
-                    mapsLocationGraph3.accuracyMonitor.stop();
+                    mapsLocationGraph3.locationSmoothingPipeline.isActive = false;
+                    mapsLocationGraph3.compassController.stop();
+                    mapsLocationGraph3.locationServiceController.unbindService();
                     final LocationController locationController = mapsLocationGraph3.locationController;
                     // released makes this cleanup one-shot and also disables the touch-down
                     // restart in dispatchTouchEvent. Each job is cancelled before its field is
@@ -678,9 +688,9 @@ public final class MapsActivity extends BaseActivity {
                 }
                 layerPanel.drawerBinding = null;
                 layerPanel.adapter = null;
-                final TaggedHolder registry = (TaggedHolder) layerPanel.tasks.registry;
-                final Set pending = (LinkedHashSet) registry.pending;
-                final Set active = (LinkedHashSet) registry.active;
+                final TaggedHolder registry = (TaggedHolder) layerPanel.cacheLoader.inner;
+                final Set pending = (LinkedHashSet) registry.charBuffer;
+                final Set active = (LinkedHashSet) registry.runFlags;
                 // Cancels run over a snapshot of the active set, so the set may change during a
                 // cancel without breaking the loop. It is cleared afterwards either way.
                 final Iterator iterator = CollectionUtils.toList(active).iterator();
@@ -690,7 +700,7 @@ public final class MapsActivity extends BaseActivity {
                 active.clear();
                 // Iterates a snapshot and releases a key only if this loop actually removed it. A
                 // key that has already left the set is never released twice.
-                for (final PolygonKey polygonKey : (List<PolygonKey>) CollectionUtils.toList(pending)) {
+                for (final PolygonShape polygonKey : (List<PolygonShape>) CollectionUtils.toList(pending)) {
                     if (pending.remove(polygonKey)) {
                         polygonKey.release();
                     }
@@ -739,7 +749,7 @@ public final class MapsActivity extends BaseActivity {
                 }
                 jobs.first = null;
                 jobs.second = null;
-                gestures.currentRequest = null;
+                gestures.currentPlace = null;
                 final CacheHolder cache = gestures.cache;
                 if (cache != null) {
                     final Scheduler3 scheduler = cache.scheduler;
@@ -911,7 +921,7 @@ public final class MapsActivity extends BaseActivity {
                                     ((RecoverableExceptionHandler) jobHandle.job).cancel(null);
                                 }
                                 if (resource != null) {
-                                    resource.release();
+                                    resource.close();
                                 }
                                 request.target = null;
                                 request.callback = null;
@@ -1191,7 +1201,7 @@ public final class MapsActivity extends BaseActivity {
                     if (sensorManager != null) {
                         sensorManager.unregisterListener(compassListener);
                     }
-                    mapsLocationGraph.headingTracker.stop();
+                    mapsLocationGraph.compassController.stop();
                 }
                 // The tool state is reset on every stop while the screen is alive.
                 final MapToolHandler tools = (MapToolHandler) taggedHolder.tools;

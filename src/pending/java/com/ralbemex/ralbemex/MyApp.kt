@@ -50,12 +50,14 @@ import unnamed.ContextHolder2
 import unnamed.CoroutineBuilders
 import unnamed.CrashFileStore
 import unnamed.CredentialFetcher
+import unnamed.DefaultInstances
 import unnamed.DiskLruCache2
 import unnamed.EmptyObjectArray
 import unnamed.FetchStatus
 import unnamed.Flag
 import unnamed.FlagSource
 import unnamed.ImageConfigStore
+import unnamed.Insets2
 import unnamed.HashUtils
 import unnamed.KeysetRegistry
 import unnamed.KrdbPlatform
@@ -81,6 +83,7 @@ import unnamed.OnlineMapStore
 import unnamed.PackageInfoHelper
 import unnamed.Preconditions
 import unnamed.RefreshCounter
+import unnamed.RegionStore
 import unnamed.ReviewLifecycleTracker
 import unnamed.SerialExecutor
 import unnamed.ServiceFactory
@@ -89,6 +92,7 @@ import unnamed.SessionConfigSerializer
 import unnamed.SessionHolder
 import unnamed.SessionManager
 import unnamed.SettingsStore
+import unnamed.SharedStateHolder
 import unnamed.SourceBinding
 import unnamed.StartupCoroutine
 import unnamed.StateFlowHolder
@@ -178,6 +182,18 @@ class MyApp : Application() {
     val crashFileStore = CrashFileStore()
 
     val secondaryKeysetRegistry = KeysetRegistry()
+
+    /** The map screen's region events; its region watch collects regionStore.state. */
+    @JvmField
+    val regionStore = RegionStore()
+
+    /** The shared default instances the map screen's controllers are built with. */
+    @JvmField
+    val defaultInstances: DefaultInstances = DefaultInstances.INSTANCE
+
+    /** The insets the map screen's wiki controller starts from: none until a screen lays out. */
+    @JvmField
+    val insets = Insets2(0, 0, 0, 0)
     val valueHolder = UpdateTarget("verified=1")
     val valueSource = ValueSource()
 
@@ -237,6 +253,9 @@ class MyApp : Application() {
     }
 
     fun settingsStore(): SettingsStore = storeStateHolderLazy.value as SettingsStore
+
+    /** The map screen's shared state holder (sharedStateHolder's value). */
+    fun getSharedState(): SharedStateHolder = sharedStateHolder.value as SharedStateHolder
 
     /**
      * The own-maps subscription state (MapAccessState) that the store, the map lists and the

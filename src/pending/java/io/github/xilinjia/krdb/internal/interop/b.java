@@ -1,5 +1,6 @@
 package io.github.xilinjia.krdb.internal.interop;
 
+import unnamed.CoroutineContextBase;
 import unnamed.FlexibleHolder;
 import unnamed.Pair2;
 import unnamed.RealmValueHolder2;
@@ -11,6 +12,14 @@ import unnamed.RealmValueHolder2;
  */
 public final class b {
     private b() {
+    }
+
+    /**
+     * Creates the scheduler of a realm context on its dispatcher (realm_create_scheduler). The engine's
+     * scheduler belongs to the thread that creates it, so callers run this on the dispatcher's own thread.
+     */
+    public static NativePointer<?> for_(CoroutineContextBase dispatcher) {
+        return new LongPointerWrapper<>(realmcJNI.realm_create_generic_scheduler());
     }
 
     /**

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * A callback told on its own executor. Kind 16 is glide's EngineJob.CallLoadFailed: it tells one
+ * request callback ({@link #owner}) of an engine job ({@link #job}) that the load failed, unless
+ * the callback was removed meanwhile, and then counts the callback as told.
+ */
+public final class CallbackRunnable implements Runnable {
+    public final byte kind;
+    public final Object job;
+    public final Object owner;
+
+    public CallbackRunnable(Object job, Object owner, byte kind, boolean unused) {
+        this.kind = kind;
+        this.job = job;
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 16: {
+                EngineJob engineJob = (EngineJob) this.job;
+                ExecutorOwner callback = (ExecutorOwner) this.owner;
+                synchronized (engineJob) {
+                    for (Object item : engineJob.callbacks.items) {
+                        if (((ExecutorKey) item).owner == callback) {
+                            callback.onLoadFailed(engineJob.exception);
+                            break;
+                        }
+                    }
+                    engineJob.decrementPendingCallbacks();
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("CallbackRunnable kind " + this.kind + " has no run");
+        }
+    }
+}

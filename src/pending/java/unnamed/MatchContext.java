@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context a MatchPredicate judges its target within.
+ */
+public interface MatchContext {
+}
