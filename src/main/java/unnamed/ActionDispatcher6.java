@@ -46,4 +46,29 @@ public class ActionDispatcher6 {
         }
         return cls.getName() + dims;
     }
+
+    /**
+     * The value of a future that is already done (Guava's Futures.getDone): a future that is not
+     * done is refused, and an interrupt while waiting is kept and the flag set again afterwards. A
+     * failed future throws its ExecutionException.
+     */
+    public static Object awaitFuture(java.util.concurrent.Future future) throws java.util.concurrent.ExecutionException {
+        if (!future.isDone()) {
+            throw new IllegalStateException(com.google.common.base.Strings.lenientFormat("Future was expected to be done: %s", future));
+        }
+        boolean interrupted = false;
+        try {
+            while (true) {
+                try {
+                    return future.get();
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
+            }
+        } finally {
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
 }

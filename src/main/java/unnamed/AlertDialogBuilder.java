@@ -107,6 +107,7 @@ public class AlertDialogBuilder {
             dialog.setButton(DialogInterface.BUTTON_NEUTRAL, p.neutralButtonText, p.neutralButtonListener);
         }
         dialog.setCancelable(p.cancelable);
+        dialog.setOnCancelListener(p.onCancelListener);
         if (p.cancelable) {
             dialog.setCanceledOnTouchOutside(true);
         }

@@ -41,6 +41,8 @@ public final class AlertDialogParams {
     public int iconId = 0;
     public DialogInterface.OnClickListener itemClickListener = null;
     public View customView = null;
+    public View customTitleView = null;
+    public DialogInterface.OnKeyListener keyListener = null;
 
     public AlertDialogParams(ContextThemeWrapper contextThemeWrapper) {
         this.context = contextThemeWrapper;

@@ -34,9 +34,11 @@ import kotlin.jvm.functions.Function0;
  * an SQL query over a database (database, sql): bind(args), then query/executeQuery/open for the cursor;
  * an optional reflective method (return type, name, parameter types): findMethod/invokeReturning/
  * invokeVoid, which do nothing on a class without that method.
+ * KIND_FACTORY_POOL, a pool that makes its objects (glide's FactoryPools.FactoryPool): released
+ * objects wait in {@link #first} (an IntIdentifier), {@link #second} makes one when none waits.
  * Subclasses (BaseGf2Adapter) start from the empty form.
  */
-public class ByteBufferSource {
+public class ByteBufferSource implements Matcher3 {
     /** The kind of the (byte) form; kind 28 holds one value per thread. */
     public byte kind;
     public ThreadLocal threadValue;
@@ -80,6 +82,16 @@ public class ByteBufferSource {
     public Class[] parameterTypes;
 
     public ByteBufferSource() {
+    }
+
+    public static final byte KIND_FACTORY_POOL = 29;
+
+    /** KIND_FACTORY_POOL: the pool of released objects, the factory and the resetter (TagFactory.create). */
+    public ByteBufferSource(IntIdentifier pool, ValueSupplier factory, Object resetter) {
+        this.kind = KIND_FACTORY_POOL;
+        this.first = pool;
+        this.second = factory;
+        this.third = resetter;
     }
 
     public ByteBufferSource(byte kind) {
@@ -137,6 +149,10 @@ public class ByteBufferSource {
 
     /** Pool: a released item if any, else a new one from the factory (null without one). */
     public synchronized Object acquire() {
+        if (this.kind == KIND_FACTORY_POOL) {
+            Object instance = ((IntIdentifier) this.first).acquire();
+            return instance != null ? instance : ((ValueSupplier) this.second).getValue();
+        }
         Object item = this.pooled.poll();
         if (item == null && this.factory != null) {
             item = this.factory.invoke();
@@ -144,8 +160,23 @@ public class ByteBufferSource {
         return item;
     }
 
+    /** Pool, as a decode job sees it (Matcher3): a finished job goes back to the pool. */
+    @Override
+    public boolean matches(Object item) {
+        return release(item);
+    }
+
+    /** Pool, as Matcher3: an object from the pool. */
+    @Override
+    public Object create() {
+        return acquire();
+    }
+
     /** Pool: takes the item back; lists are cleared first. An item already in the pool is an error. */
     public synchronized boolean release(Object item) {
+        if (this.kind == KIND_FACTORY_POOL) {
+            return ((IntIdentifier) this.first).release(item);
+        }
         for (Object pooledItem : this.pooled) {
             if (pooledItem == item) {
                 throw new IllegalStateException("Already in the pool!");

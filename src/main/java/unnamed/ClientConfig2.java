@@ -14,6 +14,9 @@ package unnamed;
  * - the transport upload configuration (no-argument constructor, filled by ServiceProvider4).
  * - the transport event store that EventRetryTask retries on: repository (its database) and
  *   clock (the wall clock that dates the next attempt).
+ * - the kotlin-reflect deserialization context a package member scope reads (PackageMemberScope,
+ *   ProtoSource): options (its ClientOptions: storage manager and settings) and nameTable (the
+ *   string table names are read from).
  */
 public final class ClientConfig2 {
     public Object scope;
@@ -47,6 +50,8 @@ public final class ClientConfig2 {
     public Object decoder;
     public Object fallbackRepository;
     public Object clock;
+    public Object options;
+    public Object nameTable;
 
     public ClientConfig2() {
     }

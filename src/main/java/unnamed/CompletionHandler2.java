@@ -89,6 +89,14 @@ public class CompletionHandler2 {
         proxy.execute(request, 14);
     }
 
+    /** Whether the marker can be dragged (the map delegate's transaction 9). */
+    public final void setDraggable(boolean draggable) {
+        Helper proxy = (Helper) this.delegate;
+        Parcel request = proxy.set_count();
+        request.writeInt(draggable ? 1 : 0);
+        proxy.execute(request, 9);
+    }
+
     public final void complete(boolean visible) {
         setVisible(visible);
     }

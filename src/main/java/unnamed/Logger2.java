@@ -151,6 +151,19 @@ public class Logger2 {
         return (SlotEntry) this.intervals.get(low);
     }
 
+    // ---- an instance as the image engine's decode-job factory (glide's Engine.DecodeJobFactory)
+
+    /** The pool the decode jobs come from and go back to (a ByteBufferSource factory pool). */
+    public Object pool;
+    /** The disk cache provider each decode job is made with. */
+    public Object diskCacheProvider;
+    /** How many decode jobs were handed out: each job's order among the others. */
+    public int creationCount;
+
+    /** The decode-job factory; ResourceEngine sets its pool and disk cache provider after. */
+    public Logger2(int unused, int unused2) {
+    }
+
     // ---- an instance as the keys of the items near the visible ones (lazy list key index map)
 
     /** The keys of the items from keysStart on; null outside the range the map was made for. */

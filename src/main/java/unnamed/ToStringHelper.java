@@ -63,6 +63,12 @@ public final class ToStringHelper {
         return this;
     }
 
+    /** Adds an unnamed value; a null value prints as "null". */
+    public final ToStringHelper addValue(Object value) {
+        this.helper.addValue(value);
+        return this;
+    }
+
     /** Adds name=value for a long value. */
     public final ToStringHelper addLong(long value, String name) {
         this.helper.add(name, value);

@@ -423,8 +423,8 @@ public final class ActionFunction extends qz2 implements Function1 {
 				final String mapName = mapInfo2.mapName;
 				mapName.getClass();
 				Toast.makeText(context2, mapName, 0).show();
-				((AppCompatImageButton) ((LocationTracker) ((MultiRoleHolder) ui.state).secondary).actionButton).setVisibility(4);
-				final OnlineMapInfo onlineMapInfo = CommonUtils2.toOnlineMapInfo(mapInfo2, mapDisplayController.scope.current().storageRoot);
+				((AppCompatImageButton) ((LocationTracker) ((MultiRoleHolder) ui.state).secondary).settingsCheck).setVisibility(4);
+				final OnlineMapInfo onlineMapInfo = CommonUtils2.toOnlineMapInfo(mapInfo2, mapDisplayController.scope.getCurrentState().onlineMapBaseUrl);
 				final String mapId = onlineMapInfo.mapId;
 				mapDisplayController.viewModel.setOnlineMap(onlineMapInfo, new DriveIdentifier(mapId == null ? "" : mapId));
 				mapDisplayController.onShown.invoke();
@@ -459,9 +459,9 @@ public final class ActionFunction extends qz2 implements Function1 {
 			CallbackRegistry.EMPTY_ENTRY.debug("showMarker");
 			final String string2 = bundle.getString("markerUUID");
 			if (string2 != null && string2.length() != 0) {
-				final ByteBufferSource markerGroups = mapMarkerManager.markerGroups;
+				final MarkerGroups markerGroups = mapMarkerManager.markerGroups;
 				if (markerGroups != null) {
-					final CompletionHandler2 completionHandler3 = (CompletionHandler2) ((MapStorage) markerGroups.entries).get(string2);
+					final CompletionHandler2 completionHandler3 = (CompletionHandler2) markerGroups.entries.get(string2);
 					if (completionHandler3 != null) {
 						final LatLng position = completionHandler3.getPosition();
 						position.getClass();

@@ -30,6 +30,6 @@ public final class AlertItemClickListener implements AdapterView.OnItemClickList
             checkedItems[position] = list.isItemChecked(position);
         }
         // checkListener must be non-null, because it is called on every click.
-        params.checkListener.onClick(this.holder.dialogInterface, position, list.isItemChecked(position));
+        params.listener.onClick(this.holder.dialogInterface, position, list.isItemChecked(position));
     }
 }

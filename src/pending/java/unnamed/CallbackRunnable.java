@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * A callback told on its own executor. Kind 16 is glide's EngineJob.CallLoadFailed: it tells one
+ * A callback told on its own executor. Kind 10 is glide's EngineJob.CallResourceReady: it hands the
+ * engine resource of the job ({@link #job}) to one request callback ({@link #owner}), holding the
+ * resource once more for it, and takes the callback off the job. Kind 16 is glide's EngineJob.CallLoadFailed: it tells one
  * request callback ({@link #owner}) of an engine job ({@link #job}) that the load failed, unless
  * the callback was removed meanwhile, and then counts the callback as told.
  */
@@ -19,6 +21,23 @@ public final class CallbackRunnable implements Runnable {
     @Override
     public void run() {
         switch (this.kind) {
+            case 10: {
+                EngineJob engineJob = (EngineJob) this.job;
+                ExecutorOwner callback = (ExecutorOwner) this.owner;
+                synchronized (engineJob) {
+                    for (Object item : engineJob.callbacks.items) {
+                        if (((ExecutorKey) item).owner == callback) {
+                            // Acquired for this callback; the callback releases it with its request.
+                            engineJob.engineResource.acquire();
+                            callback.onResourceReady(engineJob.engineResource, engineJob.dataSource);
+                            engineJob.callbacks.items.remove(item);
+                            break;
+                        }
+                    }
+                    engineJob.decrementPendingCallbacks();
+                }
+                return;
+            }
             case 16: {
                 EngineJob engineJob = (EngineJob) this.job;
                 ExecutorOwner callback = (ExecutorOwner) this.owner;

@@ -233,8 +233,8 @@ class CanvasDelegate :
   }
 
   override fun getInstance(): Any {
-    val pair = delegate as DependencyPair
-    return DecodeJob(pair.first as DiskCacheHolder, pair.second as Matcher3)
+    val factory = delegate as Logger2
+    return DecodeJob(factory.diskCacheProvider as DiskCacheHolder, factory.pool as Matcher3)
   }
 
   override fun visitPackageView(descriptor: PackageViewNode, data: Any?): Any? {

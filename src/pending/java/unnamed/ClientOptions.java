@@ -26,6 +26,8 @@ public final class ClientOptions {
    public final List interceptors;
    public final Mode sink;
    public final RequestRunner cookieJar;
+   /** The deserialization settings, when these options serve a kotlin-reflect scope. */
+   public Object settings;
 
    public ClientOptions(LockBasedStorageManager codec, DataRepository clock, LoggerSettings logger, FlowHandler formatter, CollectionSource executor, EventListener3 filter, SessionConfigSerializer backoff, Iterable listeners, SocketConnection timeoutPolicy, ElementFinder transport, AccessChecker limit, RegistryMap header, ConstantsHolder2 encoder, KrdbPlatform platform, List interceptors, Mode sink) {
       BitmapConverter defaultLevel = BitmapConverter.DEFAULT_LEVEL;

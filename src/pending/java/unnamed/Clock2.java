@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
@@ -17,7 +18,7 @@ import kotlinx.coroutines.Job;
  */
 public class Clock2 {
     public final Context context;
-    public final Dispatcher5 dispatcher;
+    public final LifecycleOwner dispatcher;
     public final LifecycleJobObserver scope;
     public final FragmentManager fragmentManager;
     public final ActivityRef mapHandle;
@@ -42,8 +43,10 @@ public class Clock2 {
     /** The place whose details were asked for; wikiPlace is the last one the dialog was given. */
     public WikiPlace currentPlace;
     public WikiPlace wikiPlace;
+    /** The places drawn on the map, once the map's listener registry is there; null after teardown. */
+    public PlacesOverlay placesOverlay;
 
-    public Clock2(Context context, Dispatcher5 dispatcher, LifecycleJobObserver scope, FragmentManager fragmentManager,
+    public Clock2(Context context, LifecycleOwner dispatcher, LifecycleJobObserver scope, FragmentManager fragmentManager,
             ActivityRef mapHandle, MultiRoleHolder layout, ClientConfig2 jobs, Insets2 insets, ValueSupplier5 settings, ValueSupplier5 readyCheck,
             ValueSupplier5 mapReadyCheck, ValueSupplier5 mapSource, LocationUpdater cameraController,
             FunctionReference buttonVisibility) {

@@ -36,7 +36,7 @@ public final class CrashFileStore {
    }
 
    public CrashFileStore(Context context) {
-      String name = ((ProcessDetails) ProcessDetailsSource.instance.detailsFor(context)).processName;
+      String name = ((ProcessDetails) ProcessDetailsProvider.INSTANCE.getCurrentProcess(context)).processName;
       this.processName = name;
       File filesDir = context.getFilesDir();
       this.filesDir = filesDir;
@@ -73,8 +73,8 @@ public final class CrashFileStore {
       this.nativeReportsDir = dir;
    }
 
-   public CrashFileStore(Context context, WorkSettings settings, TaskScheduler scheduler, ForegroundTracker tracker,
-         WorkDatabase database, WorkRecord record, ArrayList tags) {
+   public CrashFileStore(Context context, Executors2 settings, TaskDispatcher3 scheduler, WorkRunnerRegistry tracker,
+         WorkDatabase database, WorkSpec record, ArrayList tags) {
       this.processName = settings;
       this.filesDir = scheduler;
       this.crashDir = tracker;
@@ -85,8 +85,8 @@ public final class CrashFileStore {
       new ExtraParams((byte) 20);
    }
 
-   public CrashFileStore(Slot first, Slot second, Slot third, Slot fourth, SlotRule fifth, SlotRule sixth) {
-      this.nativeReportsDir = Memo.of(150, new Callback(this, (byte) 25));
+   public CrashFileStore(DelegatingExecutorService first, DelegatingExecutorService second, DelegatingExecutorService third, DelegatingExecutorService fourth, ResourceEngine fifth, ResourceEngine sixth) {
+      this.nativeReportsDir = TagFactory.create(150, new PoolItemFactory(this, (byte) 25));
       this.processName = first;
       this.filesDir = second;
       this.crashDir = third;

@@ -231,7 +231,7 @@ public final class DecodeJob implements ExecutionListener, Runnable, Comparable,
                 }
                 engineJob.listener.onEngineJobComplete(engineJob, key2, referenceCountedResource);
                 for (ExecutorKey a2 : (ArrayList<ExecutorKey>) arrayList) {
-                    a2.executor.execute(new DispatchTask2(engineJob, a2.owner, (byte) 10));
+                    a2.executor.execute(new CallbackRunnable(engineJob, a2.owner, (byte) 10, false));
                 }
                 engineJob.decrementPendingCallbacks();
             }

@@ -4,13 +4,23 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The colour saver's two steps (Keywords.importKeyword): save gives the ARGB int, or false for an
- * unspecified colour; restore reads them back.
+ * Merged by kind. Kind 0 (INSTANCE) is the colour saver's two steps (Keywords.importKeyword): save
+ * gives the ARGB int, or false for an unspecified colour; restore reads them back. Kinds 1-5 make
+ * the per-class values TypeAdapterRegistry2 caches: 1 the reflected class, 2 the file facade of a
+ * package, 3 the non-null type on the class, 4 the nullable one, 5 an empty map for the types
+ * with arguments.
  */
 public final class DefaultKeys2 implements Function1, Function2 {
-    public static final DefaultKeys2 INSTANCE = new DefaultKeys2();
+    public static final DefaultKeys2 INSTANCE = new DefaultKeys2((byte) 0);
+    public static final DefaultKeys2 intFactory = new DefaultKeys2((byte) 1);
+    public static final DefaultKeys2 longFactory = new DefaultKeys2((byte) 2);
+    public static final DefaultKeys2 floatFactory = new DefaultKeys2((byte) 3);
+    public static final DefaultKeys2 doubleFactory = new DefaultKeys2((byte) 4);
+    public static final DefaultKeys2 booleanFactory = new DefaultKeys2((byte) 5);
+    public final byte kind;
 
-    private DefaultKeys2() {
+    private DefaultKeys2(byte kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -20,6 +30,20 @@ public final class DefaultKeys2 implements Function1, Function2 {
 
     @Override
     public final Object invoke(Object saved) {
+        switch (this.kind) {
+            case 1:
+                return new TypeResolver((Class) saved);
+            case 2:
+                return new FileFacadeClass((Class) saved);
+            case 3:
+                return BaseHashFunction.createType(TypeAdapterRegistry2.getTypeAdapter((Class) saved), EmptyList.INSTANCE, false, EmptyList.INSTANCE, null);
+            case 4:
+                return BaseHashFunction.createType(TypeAdapterRegistry2.getTypeAdapter((Class) saved), EmptyList.INSTANCE, true, EmptyList.INSTANCE, null);
+            case 5:
+                return new java.util.concurrent.ConcurrentHashMap();
+            default:
+                break;
+        }
         if (Boolean.FALSE.equals(saved)) {
             return new Color2(Color2.UNSPECIFIED);
         }

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 
+import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -17,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * user cancels, or nothing can be shown, handleFailure hands it back to the manager (message 5),
  * which fails that client's calls.
  */
-public class DialogHost implements DialogInterface.OnCancelListener {
+public class DialogHost implements DialogInterface.OnCancelListener, ActivityHost {
     public final Activity activity;
     public final ApiManager manager;
     public final AvailabilityErrorHandler handler;
@@ -27,6 +29,10 @@ public class DialogHost implements DialogInterface.OnCancelListener {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** True while the activity is started, the only time a dialog is shown. */
     public volatile boolean shouldShow;
+    /** The host the resolution and error dialogs start their activities from: this one. */
+    public final ActivityHost mLifecycleFragment = this;
+    /** The callbacks kept under their tags (registerHandler). */
+    public final HashMap handlers = new HashMap();
 
     public DialogHost(Activity activity, ApiManager manager, AvailabilityErrorHandler handler) {
         this.activity = activity;
@@ -36,6 +42,28 @@ public class DialogHost implements DialogInterface.OnCancelListener {
 
     public final Activity getActivity() {
         return this.activity;
+    }
+
+    @Override
+    public final void startActivityForResult(Intent intent, int requestCode) {
+        this.activity.startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    public final void registerHandler(String asyncRegistry, HostCallback handler) {
+        synchronized (this.handlers) {
+            if (this.handlers.containsKey(asyncRegistry)) {
+                throw new IllegalArgumentException("LifecycleCallback with tag " + asyncRegistry + " already added to this fragment.");
+            }
+            this.handlers.put(asyncRegistry, handler);
+        }
+    }
+
+    @Override
+    public final HostCallback findHandler(Class clazz, String asyncRegistry) {
+        synchronized (this.handlers) {
+            return (HostCallback) clazz.cast(this.handlers.get(asyncRegistry));
+        }
     }
 
     /**

@@ -139,9 +139,9 @@ public final class DispatchFunction6 implements Function0 {
             return new OwnMapsPrompt(holder);
          }
          case 19: {
-            TickerJob tickerJob = ((Clock2)receiver).tickerJob;
-            if (tickerJob != null) {
-               tickerJob.cancel(true);
+            PlacesOverlay placesOverlay = ((Clock2)receiver).placesOverlay;
+            if (placesOverlay != null) {
+               placesOverlay.clear();
             }
 
             return Unit.INSTANCE;

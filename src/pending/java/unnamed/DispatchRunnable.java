@@ -162,20 +162,18 @@ public final class DispatchRunnable implements Runnable {
             return;
         case 19: MigrationActivity migrationActivity = (MigrationActivity) target;
             String str = (String) argument;
-            int i = MigrationActivity.initialValue;
-
             Toast.makeText(migrationActivity.getApplicationContext(), str, 0).show();
             return;
-        case 20: ec7 cancelHandler = (ec7) target;
+        case 20: SelectInstance cancelHandler = (SelectInstance) target;
             LongBox longBox = (LongBox) argument;
             Unit unit = Unit.INSTANCE;
             ((SelectImpl) cancelHandler).trySelectSucceeded(longBox, unit);
             return;
         case 21:
             WorkRunnerRegistry workRunnerRegistry = (WorkRunnerRegistry) target;
-            ExecutionResult executionResult = (ExecutionResult) argument;
+            WorkSpecSnapshot executionResult = (WorkSpecSnapshot) argument;
             synchronized (workRunnerRegistry.lock) {
-                for (ze2 executionListener : (ArrayList<ze2>) workRunnerRegistry.executionListeners) { executionListener.onExecuted(executionResult, false);
+                for (WorkExecutionListener executionListener : (ArrayList<WorkExecutionListener>) workRunnerRegistry.executionListeners) { executionListener.onExecuted(executionResult, false);
                 }
             }
             return;

@@ -231,7 +231,7 @@ public final class DispatchRunnable2 implements Runnable {
         }
 
         synchronized (registry.lock) {
-          WorkRequest internalWorker = PlatformUtils.toSnapshot(unitTestWorker.request);
+          WorkSpecSnapshot internalWorker = PlatformUtils.toSnapshot(unitTestWorker.request);
           final String workDocId = internalWorker.id;
           // Removed only if the id still maps to this worker, so a newer worker under the same id
           // is kept.
@@ -241,7 +241,7 @@ public final class DispatchRunnable2 implements Runnable {
           ValuePolicies.getInstance();
 
           // Listeners are called while registry.lock is held.
-          for (ExecutionListener listener : (ArrayList<ExecutionListener>) registry.executionListeners) {
+          for (WorkExecutionListener listener : (ArrayList<WorkExecutionListener>) registry.executionListeners) {
             listener.onExecuted(internalWorker, isUserInitiated);
           }
         }
@@ -249,9 +249,9 @@ public final class DispatchRunnable2 implements Runnable {
       }
       default: {
           KeysetRegistry2 keysetRegistry = (KeysetRegistry2) target;
-          QueryListener registrationInternal = (QueryListener) data;
+          WorkToken registrationInternal = (WorkToken) data;
           WorkRunnerRegistry workRunnerRegistry = (WorkRunnerRegistry) keysetRegistry.registry;
-          WorkRequest requestDocumentId = registrationInternal.request;
+          WorkSpecSnapshot requestDocumentId = registrationInternal.request;
           final String workDocId = requestDocumentId.id;
           ArrayList keys = new ArrayList();
           final WorkSpec instance = (WorkSpec) workRunnerRegistry.workDatabase.runInTransaction(new InTransactionCallback(workRunnerRegistry, keys, workDocId));
@@ -259,7 +259,7 @@ public final class DispatchRunnable2 implements Runnable {
           if (instance == null) {
             ValuePolicies.getInstance();
             requestDocumentId.toString();
-            workRunnerRegistry.taskExecutor.serialExecutor.execute(new DispatchRunnable(workRunnerRegistry, requestDocumentId, (byte) 21));
+            workRunnerRegistry.taskExecutor.mainThreadPoster.execute(new DispatchRunnable(workRunnerRegistry, requestDocumentId, (byte) 21));
           } else {
             synchronized (workRunnerRegistry.lock) {
               boolean hasWork;
@@ -270,7 +270,7 @@ public final class DispatchRunnable2 implements Runnable {
                 Set workers = (Set) workRunnerRegistry.pendingDeletes.get(workDocId);
                 // Assumes a running id has a non-empty set in pendingDeletes. The generation is
                 // compared with its first registration.
-                WorkRequest workData = ((QueryListener) workers.iterator().next()).request;
+                WorkSpecSnapshot workData = ((WorkToken) workers.iterator().next()).request;
                 long generation, versionGeneration;
                 generation = workData.generation;
                 versionGeneration = requestDocumentId.generation;
@@ -281,7 +281,7 @@ public final class DispatchRunnable2 implements Runnable {
                   ValuePolicies.getInstance();
                   requestDocumentId.toString();
                 } else {
-                  workRunnerRegistry.taskExecutor.serialExecutor.execute(new DispatchRunnable(workRunnerRegistry, requestDocumentId, (byte) 21));
+                  workRunnerRegistry.taskExecutor.mainThreadPoster.execute(new DispatchRunnable(workRunnerRegistry, requestDocumentId, (byte) 21));
                 }
                 return;
               } else {
@@ -297,7 +297,7 @@ public final class DispatchRunnable2 implements Runnable {
                   ResultHolder resultFuture = ExecutorHelper.launch(ContextBuilder.withContext(coroutineContext, dispatchContext), new TaskCallback(workerWrapper, null, (byte) 1));
                   DispatchRunnable2 onComplete = new DispatchRunnable2(workRunnerRegistry, resultFuture, workerWrapper, (byte) 6);
                   DispatchingExecutor dispatchingExecutor;
-                  dispatchingExecutor = workRunnerRegistry.taskExecutor.serialExecutor;
+                  dispatchingExecutor = workRunnerRegistry.taskExecutor.mainThreadPoster;
                   // On completion, case 6 runs on the serial executor to unregister the worker and
                   // notify listeners.
                   resultFuture.future.addListener(onComplete, dispatchingExecutor);
@@ -307,7 +307,7 @@ public final class DispatchRunnable2 implements Runnable {
                   set.add(registrationInternal);
                   workRunnerRegistry.pendingDeletes.put(workDocId, set);
                 } else {
-                  workRunnerRegistry.taskExecutor.serialExecutor.execute(new DispatchRunnable(workRunnerRegistry, requestDocumentId, (byte) 21));
+                  workRunnerRegistry.taskExecutor.mainThreadPoster.execute(new DispatchRunnable(workRunnerRegistry, requestDocumentId, (byte) 21));
                   return;
                 }
               }

@@ -185,7 +185,7 @@ public final class DispatchTask2 implements Runnable {
                     // value. Zero or a negative value runs the fallback callback instead.
                     if (intValue > 0) {
                         byte targetKind = dispatchTarget.kind;
-                        ConfigValue configValue = ConfigConstants.fromOverride(overrideValue,
+                        ResponseInfo configValue = ConfigConstants.fromOverride(overrideValue,
                                 "Billing override value was set by a license tester.");
                         billingOverride.record(93, targetKind, configValue);
                         ((Acceptor) dispatchTarget.consumer).accept(configValue);
@@ -195,7 +195,7 @@ public final class DispatchTask2 implements Runnable {
                     return;
                 }
                 case 1: {
-                    ErrorDialogFragment errorDialogFragment = (ErrorDialogFragment) this.owner;
+                    DialogHost errorDialogFragment = (DialogHost) this.owner;
                     // Nothing happens when shouldShow is false.
                     if (errorDialogFragment.shouldShow) {
                         ConnectionOutcome connectionOutcome = (ConnectionOutcome) this.arg;
@@ -225,13 +225,13 @@ public final class DispatchTask2 implements Runnable {
                         // A nonzero code with a resolution PendingIntent is resolved by launching
                         // it through GoogleApiActivity with request code 1.
                         if (connectionResult.throws_ != 0 && connectionResult.default_ != null) {
-                            LifecycleHost mLifecycleFragment = errorDialogFragment.mLifecycleFragment;
+                            ActivityHost mLifecycleFragment = errorDialogFragment.mLifecycleFragment;
                             Activity activity = errorDialogFragment.getActivity();
                             PendingIntent resolution = connectionResult.default_;
                             Preconditions3.checkNotNull(resolution);
                             mLifecycleFragment.startActivityForResult(GoogleApiActivity.for_(activity, resolution,
                                     connectionOutcome.requestCode, false), 1);
-                        } else if (availabilityErrorHandler.getErrorString(errorDialogFragment.getActivity(), null,
+                        } else if (availabilityErrorHandler.getErrorResolutionIntent(errorDialogFragment.getActivity(), null,
                                 connectionResult.throws_) != null) {
                             availabilityErrorHandler.showErrorDialog(errorDialogFragment.getActivity(),
                                     errorDialogFragment.mLifecycleFragment, connectionResult.throws_,
@@ -246,7 +246,7 @@ public final class DispatchTask2 implements Runnable {
                             progressBar.setVisibility(0);
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             builder.setView(progressBar);
-                            builder.setMessage(ErrorStrings.getMessage(activity, 18));
+                            builder.setMessage(ErrorStringResolver.getErrorMessage(activity, 18));
                             builder.setPositiveButton("", null);
                             AlertDialog alertDialog = builder.create();
                             AvailabilityErrorHandler.showDialogFragment(activity, alertDialog,
@@ -256,7 +256,7 @@ public final class DispatchTask2 implements Runnable {
                             IntentFilter intentFilter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
                             intentFilter.addDataScheme("package");
                             ReceiverRegistration receiverRegistration = new ReceiverRegistration(dialogDispatcher);
-                            CompatUtils.registerReceiver(context, receiverRegistration, intentFilter, null);
+                            UiHelpers.registerReceiverCompat(context, receiverRegistration, intentFilter, null);
                             receiverRegistration.context = context;
                             // The dialog is dismissed and the receiver unregistered right away
                             // unless isInstantApp returns true.
@@ -302,11 +302,11 @@ public final class DispatchTask2 implements Runnable {
                     return;
                 }
                 case 3: {
-                    ((LifecycleCallbacks) this.arg).target = this.owner;
+                    ((RecreationCallbacks) this.arg).target = this.owner;
                     return;
                 }
                 case 4: {
-                    ((Application) this.arg).unregisterActivityLifecycleCallbacks((LifecycleCallbacks) this.owner);
+                    ((Application) this.arg).unregisterActivityLifecycleCallbacks((RecreationCallbacks) this.owner);
                     return;
                 }
                 case 5: {
@@ -408,7 +408,7 @@ public final class DispatchTask2 implements Runnable {
                 }
                 case 17: {
                     DrawState drawState = DrawState.getInstance();
-                    BitmapUtil.reset();
+                    BitmapUtil.assertMainThread();
                     drawState.enabled.set(true);
                     ((MainThreadDrawListener) this.owner).owner.finished = true;
                     View view = ((MainThreadDrawListener) this.owner).view;
@@ -421,9 +421,9 @@ public final class DispatchTask2 implements Runnable {
                 }
                 case 18: {
                     KeyTemplateBuilder keyTemplateBuilder = (KeyTemplateBuilder) this.owner;
-                    PendingFuture future = (PendingFuture) this.arg;
-                    if (future instanceof FutureBase) {
-                        Throwable failure = ((FutureBase) future).getFailure();
+                    ExecutableFuture future = (ExecutableFuture) this.arg;
+                    if (future instanceof AbstractFuture3) {
+                        Throwable failure = ((AbstractFuture3) future).createThrowable();
                         if (failure != null) {
                             keyTemplateBuilder.handleRegistrationFailure(failure);
                             return;
@@ -650,7 +650,7 @@ public final class DispatchTask2 implements Runnable {
                     return;
                 }
                 case 23: {
-                    ((Scheduler) this.owner).schedule((WorkItem) this.arg);
+                    ((Scheduler) this.owner).subscribeObserver((SingleEmitterObserver) this.arg);
                     return;
                 }
                 case 24: {
@@ -764,12 +764,9 @@ public final class DispatchTask2 implements Runnable {
                 return helper.toString();
             }
             case 18: {
-                DescriptionBuilder helper = FlowHelper.describeClass(this);
+                ToStringHelper helper = ToStringHelper.describeClass(this);
                 KeyTemplateBuilder keyTemplateBuilder = (KeyTemplateBuilder) this.owner;
-                ByteBufferSource byteBufferSource = new ByteBufferSource();
-                ((ByteBufferSource) helper.tail).next = byteBufferSource;
-                helper.tail = byteBufferSource;
-                byteBufferSource.value = keyTemplateBuilder;
+                helper.addValue(keyTemplateBuilder);
                 return helper.toString();
             }
             default:

@@ -64,7 +64,7 @@ public final class EngineJob {
         if (this.hasResource) {
             // Acquire early so that the resource isn't recycled while the runnable is pending.
             incrementPendingCallbacks(1);
-            executor.execute(new DispatchTask2(this, callback, (byte) 10));
+            executor.execute(new CallbackRunnable(this, callback, (byte) 10, false));
         } else if (this.hasException) {
             incrementPendingCallbacks(1);
             executor.execute(new CallbackRunnable(this, callback, (byte) 16, false));

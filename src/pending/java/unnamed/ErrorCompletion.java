@@ -10,6 +10,11 @@ public final class ErrorCompletion extends CompletionSuperclass implements Scope
 
     }
 
+    /** Completes with value; false when the job had already completed. */
+    public final boolean complete(Object value) {
+        return makeCompleting(value);
+    }
+
     public ErrorCompletion(boolean active) {
         super(active);
     }

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class EventRouter implements ItemFilter, Callback8
 {
-	public final Scheduler3 scheduler;
+	public final PlacesOverlay scheduler;
 
-	public EventRouter(Scheduler3 layoutScheduler)
+	public EventRouter(PlacesOverlay layoutScheduler)
 	{
 		this.scheduler = layoutScheduler;
 	}
@@ -12,7 +12,7 @@ public final class EventRouter implements ItemFilter, Callback8
 	@Override
 	public boolean test(CompletionHandler2 event)
 	{
-		Scheduler3 layoutScheduler = this.scheduler;
+		PlacesOverlay layoutScheduler = this.scheduler;
 		// The event is looked up before it is released. A missing entry is skipped, and the method
 		// always returns true.
 		Object rendItem = layoutScheduler.renderedPlaces.get(event);

@@ -2300,7 +2300,7 @@ public abstract class HtmlUtils {
         ArrayList arrayList = new ArrayList(CollectionMath.computeCapacity(typeParameters, 10));
         Iterator it = typeParameters.iterator();
         while (it.hasNext()) {
-            arrayList.add(new TypeProjection(BaseHashFunction.createType((KTypeParameterImpl) it.next(), null, false, 7), Mode2.INVARIANT));
+            arrayList.add(SharedDefaults.invariant(BaseHashFunction.createType((KTypeParameterImpl) it.next(), null, false, 7)));
         }
 
         return BaseHashFunction.createType(u, arrayList, false, 6);

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class KeySetSupplier implements Function0 {
     public final byte kind;
-    public final FunctionVariableIndex index;
+    public final ProtoSource index;
     public final PackageMemberScope scope;
 
-    public KeySetSupplier(FunctionVariableIndex functionVariableIndex, PackageMemberScope packageMemberScope, byte b) {
+    public KeySetSupplier(ProtoSource functionVariableIndex, PackageMemberScope packageMemberScope, byte b) {
         this.kind = b;
         this.index = functionVariableIndex;
         this.scope = packageMemberScope;

@@ -221,6 +221,11 @@ public abstract class LayoutNode5 extends AbstractPackedLayout implements Coordi
         }
     }
 
+    /** What this coordinator draws changed: its layout node is drawn again. */
+    public final void invalidate() {
+        this.layoutNode.invalidateDraw();
+    }
+
     /** After a measure the layout node is laid out and drawn again. */
     public final void onMeasured() {
         this.layoutNode.invalidate();

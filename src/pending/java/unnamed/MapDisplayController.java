@@ -19,10 +19,10 @@ public final class MapDisplayController {
     public final FunctionReferenceAdapter onShown;
     public final FunctionReferenceAdapter onHide;
     public final FunctionReferenceAdapter onError;
-    public final StartMode onBoundsReady;
+    public final CameraBoundsAction onBoundsReady;
     public final DelayedTimer scheduler;
 
-    public MapDisplayController(Lifecycle scope, ConnectivityMonitor context, ValueSupplier5 canShow, MapStateManager viewModel, ActionFunction canShowMap, FunctionReferenceAdapter onShown, FunctionReferenceAdapter onHide, FunctionReferenceAdapter onError, StartMode onBoundsReady, DelayedTimer scheduler) {
+    public MapDisplayController(Lifecycle scope, ConnectivityMonitor context, ValueSupplier5 canShow, MapStateManager viewModel, ActionFunction canShowMap, FunctionReferenceAdapter onShown, FunctionReferenceAdapter onHide, FunctionReferenceAdapter onError, CameraBoundsAction onBoundsReady, DelayedTimer scheduler) {
         scope.getClass();
         viewModel.getClass();
         this.scope = scope;
@@ -63,12 +63,12 @@ public final class MapDisplayController {
         String mapName = onlineMapInfo.mapName;
         mapName.getClass();
         Toast.makeText(activityContext, mapName, 0).show();
-        ((AppCompatImageButton) ((LocationTracker) ((MultiRoleHolder) store.state).secondary).actionButton).setVisibility(4);
+        ((AppCompatImageButton) ((LocationTracker) ((MultiRoleHolder) store.state).secondary).settingsCheck).setVisibility(4);
         if (onlineMapInfo.mapId == null) {
             Toast.makeText(activityContext, R.string.err_general, 0).show();
             return;
         }
-        DriveIdKey primary = TagCreator.keyFor(onlineMapInfo);
+        DriveIdKey primary = new DriveIdentifier(onlineMapInfo.mapId);
         MapStateManager mapsState = this.viewModel;
         mapsState.setOnlineMap(onlineMapInfo, primary);
         this.onShown.invoke();

@@ -458,10 +458,10 @@ public final class MapListenerStub extends ServiceCallbackStub {
                 if (entry != null) {
                     EventRouter group = entry.group;
                     if (group != null) {
-                        Scheduler3 scheduler = group.scheduler;
+                        PlacesOverlay scheduler = group.scheduler;
                         RenderedPlace place = (RenderedPlace) scheduler.entries.get(shape);
                         if (place != null) {
-                            scheduler.removeItem(place);
+                            scheduler.removePlace(place);
                         }
                     }
                 }

@@ -34,14 +34,14 @@ public final class MapMarkerManager {
     public final FunctionReferenceAdapter zoomProvider;
     public final ActionFunction clusterListener;
     public final TaggedFunction1 renderListener;
-    public final ClientCallbacks clusterConfig;
+    public final ClusterConfig clusterConfig;
     /** The app's map-ids loader that CoroutineEffect kind 11 reads the marker data from (SuspendBlock kind 14). */
     public final MapIdsLoader markerSource;
     public MarkerLayer markerLayer;
     public MapOverlay overlay;
     public MarkerStyle markerStyle;
     public MapsFlag selectedMarker;
-    public ByteBufferSource markerGroups;
+    public MarkerGroups markerGroups;
     public ValueAnimator animator;
     public LatLng pendingPosition;
     public int lastZoom;
@@ -72,7 +72,7 @@ public final class MapMarkerManager {
         final Repository2 tapCallback = new Repository2(this, (byte) 3);
         final MarkerCallback kindCallback = new MarkerCallback(this, (byte) 0);
         final MarkerCallback alternateCallback = new MarkerCallback(this, (byte) 1);
-        final ClientCallbacks clientCallbacks = new ClientCallbacks();
+        final ClusterConfig clientCallbacks = new ClusterConfig();
         clientCallbacks.visibleSupplier = visibleSupplier;
         clientCallbacks.algorithm = clusterAlgorithm;
         clientCallbacks.tapCallback = tapCallback;
@@ -88,23 +88,19 @@ public final class MapMarkerManager {
      * marker.
      */
     public final void refreshMarkers(final boolean b) {
-        final ByteBufferSource markerGroups = this.markerGroups;
+        final MarkerGroups markerGroups = this.markerGroups;
         if (markerGroups == null) {
             return;
         }
-        final Iterator iterator = ((IndexedEntrySet) ((IndexedMap) markerGroups.entries).entrySet()).iterator();
+        final Iterator iterator = markerGroups.entries.entrySet().iterator();
         while (true) {
-            final IndexedEntryIterator entries = (IndexedEntryIterator) iterator;
-            if (!entries.hasNext()) {
+            if (!iterator.hasNext()) {
                 return;
             }
-            // next() must run before getValue(), because the iterator itself holds the current
-            // entry.
-            entries.next();
-            // the iterator itself serves as the current entry
-            final MapsFlag marker = (MapsFlag) ((Map.Entry) entries).getValue();
-            marker.setSelectable(b);
-            marker.setMarkerVisible((Boolean) ((MapsSupplier) markerGroups.supplier).invoke());
+            final Map.Entry entries = (Map.Entry) iterator.next();
+            final CompletionHandler2 marker = (CompletionHandler2) entries.getValue();
+            marker.setDraggable(b);
+            marker.update((Boolean) markerGroups.supplier.invoke());
         }
     }
 

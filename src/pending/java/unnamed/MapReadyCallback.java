@@ -106,6 +106,7 @@ public final class MapReadyCallback implements Callback3 {
                 attachMarkers.invoke(registry);
                 MarkerBuilder builder = new MarkerBuilder(registry);
                 markers.infoWindow = builder;
+                markers.markerGroups = new MarkerGroups(builder, new MapsSupplier(markers, (byte) 0));
                 builder.markerDelegate = new MarkerStyle(markers.context, false);
                 builder.markerRenderer = new MapLongClickSource(markers);
                 builder.markerFactory = new MapLongClickSource(markers);

@@ -348,9 +348,9 @@ class MapTaskCoroutine(
 
             else -> {
                 // Any label not matched above runs here, and the transaction's result is returned.
-                val runner = ObjectStore.transactionRunner()
-                val block = TransactionBlock(arg1 as String, arg2 as String, arg3 as String, arg4 as ProgressListener, 5)
-                runner.runInTransaction(block)
+                val runner = DispatcherProvider.trackStore()
+                val block = RealmWriteBlock(arg1 as String, arg2 as String, arg3 as String, arg4 as ProgressListener, 5)
+                runner.update(block)
             }
         }
     }

@@ -209,14 +209,13 @@ public final class MapsDependencyProvider implements Function0 {
                 // Without marker groups this does nothing. Otherwise every group gets the current
                 // visibility value.
                 if (markerGroups != null) {
-                    Iterator iterator = ((EntrySetView) ((MapEntrySet) markerGroups.groups).entrySet()).iterator();
+                    Iterator iterator = markerGroups.entries.entrySet().iterator();
                     while (true) {
-                        ByteBufferSource entries = (ByteBufferSource) iterator;
-                        if (!entries.hasNext()) {
+                        if (!iterator.hasNext()) {
                             break;
                         }
-                        entries.next();
-                        ((CompletionHandler2) entries.getValue()).update((Boolean) ((MapsSupplier) markerGroups.visibilitySupplier).invoke());
+                        java.util.Map.Entry entries = (java.util.Map.Entry) iterator.next();
+                        ((CompletionHandler2) entries.getValue()).update((Boolean) markerGroups.supplier.invoke());
                     }
                 }
                 return Unit.INSTANCE;

@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MarkerCallback implements Function1 {
     public final byte method;
-    public final MapController capital;
+    public final MapMarkerManager capital;
 
     @Override
     public final Object invoke(Object arg) {
         switch (method) {
             case 0: {
                 MarkerData loop = (MarkerData) arg;
-                ByteBufferSource group = capital.markerGroups;
+                MarkerGroups group = capital.markerGroups;
                 if (group != null) {
-                    EntryStore tabs = (MapEntries) group.entries;
+                    java.util.Map tabs = group.entries;
                     String style = loop.id;
                     MapsFlag message = (MapsFlag) tabs.get(style);
                     if (message != null) {
@@ -39,9 +39,9 @@ public final class MarkerCallback implements Function1 {
             }
             default: {
                 String string = (String) arg;
-                ByteBufferSource transform = capital.markerGroups;
+                MarkerGroups transform = capital.markerGroups;
                 if (transform != null) {
-                    EntryStore entries = (MapEntries) transform.entries;
+                    java.util.Map entries = transform.entries;
                     MapsFlag flag = (MapsFlag) entries.get(string);
                     if (flag != null) {
                         try {
@@ -67,7 +67,7 @@ public final class MarkerCallback implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public MarkerCallback(MapController owner, byte family) {
+    public MarkerCallback(MapMarkerManager owner, byte family) {
         this.method = family;
         this.capital = owner;
     }

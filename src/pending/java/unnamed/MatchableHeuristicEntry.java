@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class MatchableHeuristicEntry extends MatchableDatasetEntry {
+public final class MatchableHeuristicEntry extends CompatUtils {
    public final FilterAction datasetEntry;
    public final List detectionPolicies;
 

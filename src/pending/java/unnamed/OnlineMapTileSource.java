@@ -23,7 +23,7 @@ public final class OnlineMapTileSource extends BitmapTileProvider2 {
         this.baseUrl = contract.baseURL;
         this.tileOrder = contract.order;
         // The style label is read once here; later changes to the timer are not picked up.
-        final DelayedTimer mapStyle = (DelayedTimer) provider.listener.timer;
+        final DelayedTimer mapStyle = (DelayedTimer) provider.listener.payload;
         this.mapStyle = mapStyle.label;
     }
 
@@ -33,6 +33,6 @@ public final class OnlineMapTileSource extends BitmapTileProvider2 {
         final String baseUrl = Objects.requireNonNull(this.baseUrl);
         final String mapStyle = this.mapStyle;
         return ByteUtils.buildTileUrl(tileOrder, baseUrl, mapStyle, zoom, x, y,
-                provider.settings.getMapSource().language);
+                provider.settings.currentState().mapTilesKey);
     }
 }

@@ -96,14 +96,14 @@ public abstract class PackageMemberScope extends MemberScopeBase {
         LazyValue classifierNames = source.variableNamesLazy;
         MemberComparator comparator = MemberComparator.INSTANCE;
         if (kindFilter.accepts(AppUtils.variablesMask())) {
-            collection = (Set) LayoutDrawUtils.getValue(classifierNames, ProtoSource.PROPERTIES[1]);
+            collection = (Set) LayoutDrawUtils.getValue(classifierNames, ProtoSource.delegatedProperties[1]);
             ArrayList list2 = new ArrayList();
             Iterator it = collection.iterator();
             while (it.hasNext()) {
                 Identifier name = (Identifier) it.next();
                 if (nameFilter.invoke(name).booleanValue()) {
                     name.getClass();
-                    if (((Set) LayoutDrawUtils.getValue(classifierNames, ProtoSource.PROPERTIES[1])).contains(name)) {
+                    if (((Set) LayoutDrawUtils.getValue(classifierNames, ProtoSource.delegatedProperties[1])).contains(name)) {
                         collection = (Collection) source.variableLookup.invoke(name);
                     } else {
                         // A name not in the set contributes an empty list, so the lookup is never
@@ -119,14 +119,14 @@ public abstract class PackageMemberScope extends MemberScopeBase {
         }
         AppUtils companion2 = ClassConstants.Companion;
         if (kindFilter.accepts(AppUtils.functionsMask())) {
-            collection = (Set) LayoutDrawUtils.getValue(classNames, ProtoSource.PROPERTIES[0]);
+            collection = (Set) LayoutDrawUtils.getValue(classNames, ProtoSource.delegatedProperties[0]);
             ArrayList list3 = new ArrayList();
             Iterator it = collection.iterator();
             while (it.hasNext()) {
                 Identifier name = (Identifier) it.next();
                 if (nameFilter.invoke(name).booleanValue()) {
                     name.getClass();
-                    if (((Set) LayoutDrawUtils.getValue(classNames, ProtoSource.PROPERTIES[0])).contains(name)) {
+                    if (((Set) LayoutDrawUtils.getValue(classNames, ProtoSource.delegatedProperties[0])).contains(name)) {
                         collection = (Collection) source.functionLookup.invoke(name);
                     } else {
                         collection = EmptyList.INSTANCE;
@@ -203,7 +203,7 @@ public abstract class PackageMemberScope extends MemberScopeBase {
         source.getClass();
         // Unknown names return the shared empty list without calling the lookup. Both this method
         // and the variable version below behave this way.
-        if (((Set) LayoutDrawUtils.getValue(source.functionNamesLazy, ProtoSource.PROPERTIES[0])).contains(name)) {
+        if (((Set) LayoutDrawUtils.getValue(source.functionNamesLazy, ProtoSource.delegatedProperties[0])).contains(name)) {
             collection = (Collection) source.functionLookup.invoke(name);
         } else {
             collection = EmptyList.INSTANCE;
@@ -217,7 +217,7 @@ public abstract class PackageMemberScope extends MemberScopeBase {
         name.getClass();
         ProtoSource source = this.indexes;
         source.getClass();
-        if (((Set) LayoutDrawUtils.getValue(source.variableNamesLazy, ProtoSource.PROPERTIES[1])).contains(name)) {
+        if (((Set) LayoutDrawUtils.getValue(source.variableNamesLazy, ProtoSource.delegatedProperties[1])).contains(name)) {
             collection = (Collection) source.variableLookup.invoke(name);
         } else {
             collection = EmptyList.INSTANCE;
@@ -235,7 +235,7 @@ public abstract class PackageMemberScope extends MemberScopeBase {
 
     @Override
     public final Set<Identifier> getVariableNames() {
-        return (Set) LayoutDrawUtils.getValue(this.indexes.functionNamesLazy, ProtoSource.PROPERTIES[0]);
+        return (Set) LayoutDrawUtils.getValue(this.indexes.functionNamesLazy, ProtoSource.delegatedProperties[0]);
     }
 
     /**
@@ -262,7 +262,7 @@ public abstract class PackageMemberScope extends MemberScopeBase {
 
     @Override
     public final Set<Identifier> getPropertyNames() {
-        return (Set) LayoutDrawUtils.getValue(this.indexes.variableNamesLazy, ProtoSource.PROPERTIES[1]);
+        return (Set) LayoutDrawUtils.getValue(this.indexes.variableNamesLazy, ProtoSource.delegatedProperties[1]);
     }
 
     public Set<Identifier> getTypeAliasNames() {

@@ -74,7 +74,7 @@ public final class ParagraphInfo {
 			long emptyRange = TextRange.EMPTY;
 			if (TextRange.isSame(relativeRange, emptyRange)) return emptyRange;
 		}
-		int stableFlag = TextRange.STABLE_FLAG;
+		int stableFlag = TextRange.ZERO;
 		return DelayHelper.TextRange((int)(relativeRange >> 32) + this.startIndex, (int)(relativeRange & 0xffffffffL) + this.startIndex);
 	}
 

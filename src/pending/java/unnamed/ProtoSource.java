@@ -77,9 +77,9 @@ public final class ProtoSource {
 
       // The three loaders differ only in their tag (0, 1, 2); the names lookup is the nullable
       // variant.
-      this.functionsLookup = ((ClientOptions) this.schema.components.options).codec.createMemoizedFunction(new ProtoSourceLoader(this, (byte) 0));
-      this.variablesLookup = ((ClientOptions) this.schema.components.options).codec.createMemoizedFunction(new ProtoSourceLoader(this, (byte) 1));
-      this.namesLookup = ((ClientOptions) this.schema.components.options).codec.createMemoizedNullableFunction(new ProtoSourceLoader(this, (byte) 2));
+      this.functionsLookup = ((ClientOptions) this.schema.components.options).codec.createMemoizedFunction(new SwitchingFunction(this, (byte) 0));
+      this.variablesLookup = ((ClientOptions) this.schema.components.options).codec.createMemoizedFunction(new SwitchingFunction(this, (byte) 1));
+      this.namesLookup = ((ClientOptions) this.schema.components.options).codec.createMemoizedNullableFunction(new SwitchingFunction(this, (byte) 2));
 
       PackageMemberScope functionSchema = this.schema;
       LockBasedStorageManager codec = ((ClientOptions) functionSchema.components.options).codec;

@@ -36,11 +36,11 @@ public final class RangeIndexFunction implements Function0 {
     // 单词边界的高 32 位是起点，低 32 位是终点
     int wordStart = (int) (word >> 32);
     int lineCount = paragraph.lineCount;
-    int paraLine = paragraph.lineForOffset(wordStart);
+    int paraLine = paragraph.getLineForOffset(wordStart);
     int startOffset = paraLine == line ? wordStart : (line >= lineCount ? layoutResult.getLineStartForOffset(lineCount - 1) : layoutResult.getLineStartForOffset(line));
 
     int wordEnd = (int) (word & 0xffffffffL);
-    paraLine = paragraph.lineForOffset(wordEnd);
+    paraLine = paragraph.getLineForOffset(wordEnd);
     int endOffset = paraLine == line ? wordEnd : (line >= lineCount ? paragraph.getLineEnd(lineCount - 1, false) : paragraph.getLineEnd(line, false));
     if (startOffset == this.endIndex) {
       return source.createStream(endOffset);

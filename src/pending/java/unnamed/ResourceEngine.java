@@ -220,7 +220,7 @@ public final class ResourceEngine {
             }
             return new CanvasState(this, callback, current);
         }
-        final EngineJob engineJob = (EngineJob) ((ByteBufferSource) engineJobFactory.jobPool).acquire();
+        final EngineJob engineJob = (EngineJob) ((ByteBufferSource) engineJobFactory.nativeReportsDir).acquire();
         synchronized (engineJob) {
             engineJob.key = key;
             engineJob.isMemoryCacheable = isMemoryCacheable;

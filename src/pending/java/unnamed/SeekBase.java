@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Subclasses supply a direction and a length; the seek helpers use them to mirror x when the
  * direction is not Ltr.
  */
-public abstract class SeekBase implements cr1 {
+public abstract class SeekBase implements Density {
 
     public boolean switchState;
 

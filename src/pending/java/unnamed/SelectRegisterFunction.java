@@ -14,7 +14,7 @@ public final class SelectRegisterFunction extends qz2 implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         LongBox box = (LongBox) p1;
-        ec7 instance = (ec7) p2;
+        SelectInstance instance = (SelectInstance) p2;
         long time = box.value;
         if (time <= 0) {
             ((SelectImpl) instance).result = Unit.INSTANCE;

@@ -124,6 +124,11 @@ public abstract class ServiceConnectionClient {
         return false;
     }
 
+    /** Whether the client needs the user signed in; sign-in clients override this. */
+    public boolean requiresSignIn() {
+        return false;
+    }
+
     public boolean isAuthenticatedService() {
         return this instanceof AuthenticatedService;
     }

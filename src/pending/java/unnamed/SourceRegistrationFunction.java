@@ -25,7 +25,7 @@ public final class SourceRegistrationFunction implements Function1 {
     switch (kind) {
       case 0: {
         List results = (List) value;
-        ParagraphHolder layoutCache = owner.obtainParagraphLayout();
+        ParagraphLayoutCache layoutCache = owner.obtainParagraphLayout();
         TextRun mergedStyle = TextRun.withDefaults(owner.style, Color2.TRANSPARENT, 0L, 0L, 0, 0L, 16777214);
         LayoutDirection layoutDirection = layoutCache.layoutDirection;
         TextLayoutResult result = null;
@@ -45,7 +45,7 @@ public final class SourceRegistrationFunction implements Function1 {
                   layoutCache.lineBreakConfig, constraints);
               ParagraphMetrics metrics = new ParagraphMetrics(text, density, layoutCache.lineBreakConfig,
                   mergedStyle, placeholders, layoutCache.softWrap);
-              ParagraphLayout paragraphLayout = new ParagraphLayout(metrics, constraints, layoutCache.overflow,
+              MultiParagraph paragraphLayout = new MultiParagraph(metrics, constraints, layoutCache.overflow,
                   layoutCache.minLines);
               result = new TextLayoutResult(input, paragraphLayout, layoutCache.size);
             }
@@ -61,7 +61,7 @@ public final class SourceRegistrationFunction implements Function1 {
           // The cache is updated only when the text actually changes.
           if (!Equality.nullSafeEquals(newText, substitution.substitutionText)) {
             substitution.substitutionText = newText;
-            ParagraphHolder layoutCache = substitution.layoutCache;
+            ParagraphLayoutCache layoutCache = substitution.layoutCache;
             if (layoutCache != null) {
               layoutCache.text = newText;
               layoutCache.style = owner.style;
@@ -79,16 +79,16 @@ public final class SourceRegistrationFunction implements Function1 {
           // For the first substitution, a new cache is built and given the density of the current
           // layout.
           TextSubstitution created = new TextSubstitution(owner.text, newText);
-          ParagraphHolder layoutCache = new ParagraphHolder(newText, owner.style, owner.density, owner.minLines,
+          ParagraphLayoutCache layoutCache = new ParagraphLayoutCache(newText, owner.style, owner.density, owner.minLines,
               owner.softWrap, owner.overflow, owner.maxLines);
           layoutCache.setDensity(owner.obtainParagraphLayout().density);
           created.layoutCache = layoutCache;
           owner.textSubstitution = created;
         }
         // Both paths invalidate layout and semantics and update colors, then report success.
-        LayoutInvalidation.invalidateOwner(owner);
-        SemanticsInvalidation.notifyChanged(owner);
-        ColorFactory.update(owner);
+        FlowHelper.invalidateLayout(owner);
+        ContinuationInterceptorHelper.invalidateDependents(owner);
+        ContinuationInterceptorHelper.update(owner);
         return Boolean.TRUE;
       }
       default: {
@@ -99,9 +99,9 @@ public final class SourceRegistrationFunction implements Function1 {
           return false;
         }
         substitution.isShowingSubstitution = showSubstitution;
-        LayoutInvalidation.invalidateOwner(owner);
-        SemanticsInvalidation.notifyChanged(owner);
-        ColorFactory.update(owner);
+        FlowHelper.invalidateLayout(owner);
+        ContinuationInterceptorHelper.invalidateDependents(owner);
+        ContinuationInterceptorHelper.update(owner);
         return true;
       }
     }

@@ -13,5 +13,5 @@ public interface StreamCodec {
 
     InputStream openInputStream(ByteBufferInputStream input) throws IOException;
 
-    OutputStream wrapOutputStream(ChunkedOutputStream output);
+    OutputStream wrapOutputStream(ChunkedOutputStream output) throws IOException;
 }

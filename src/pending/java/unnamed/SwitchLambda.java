@@ -67,7 +67,7 @@ public final class SwitchLambda implements Function0 {
                 updateIntervalIfChanged((Interval2) this.first, (SettableValue) this.second);
                 return Unit.INSTANCE;
             case 5:
-                ((CachedDrawNode) this.first).onDraw.invoke((DrawScopeRef) this.second);
+                ((CachedDrawNode) this.first).onDraw.invoke((DrawCacheScope) this.second);
                 return Unit.INSTANCE;
             case 6:
                 return findCompositionData((ComposerHolder) this.first, this.second);
@@ -112,7 +112,7 @@ public final class SwitchLambda implements Function0 {
                 addMarkerAtCurrentPosition((LocationTracker) this.first, (LocationHolder) this.second);
                 return Unit.INSTANCE;
             case 21:
-                forEachElement((PackedObjectSet) this.first, (Target3) this.second);
+                forEachElement((ObjectSet) this.first, (Target3) this.second);
                 return Unit.INSTANCE;
             // Any id not listed above, including those past 21, lands here. In this case second
             // must be a String and first a CookiePattern.
@@ -129,8 +129,8 @@ public final class SwitchLambda implements Function0 {
     }
 
     private static final void applyScrollChange(ItemState2 itemState2, SemanticsOwnerHolder semanticsOwnerHolder) {
-        AxisMarker endMarker = itemState2.getEndMarker();
-        AxisMarker startMarker = itemState2.getStartMarker();
+        ScrollAxisRange endMarker = itemState2.getEndMarker();
+        ScrollAxisRange startMarker = itemState2.getStartMarker();
         Float size = itemState2.getSize();
         Float weight = itemState2.getWeight();
         // This is how far the end marker has moved from the stored size. It is 0 when either is
@@ -276,7 +276,7 @@ public final class SwitchLambda implements Function0 {
 
     private static final ValueSource createValueSource(GraphNode2 graphNode2, PageFeed pageFeed) {
         LazyValueSequence lazyValueSequence = (LazyValueSequence) graphNode2.getValue();
-        IndexRange indexRange = (IndexRange) ((ObservableState) pageFeed.pageWindow.state).getValue();
+        kotlin.ranges.IntRange indexRange = (kotlin.ranges.IntRange) ((ObservableState) pageFeed.pageWindow.state).getValue();
         Logger2 logger2 = new Logger2(indexRange, lazyValueSequence);
         return new ValueSource(pageFeed, lazyValueSequence, logger2);
     }
@@ -314,7 +314,7 @@ public final class SwitchLambda implements Function0 {
         long j2 = sharedPreferences.getLong("total_usage_time", 0L);
         long j3 = sharedPreferences.getLong("last_review_prompt", 0L);
         long jCurrentTimeMillis = System.currentTimeMillis();
-        double d = RemoteSettings.getInstance(reviewLifecycleTracker.context).getStats().count;
+        double d = BaseHost.getHost(reviewLifecycleTracker.context).getCurrentState().numMapsForReview;
         int size = AppConstants.mapRegistry.entries.size();
         // 86400000 ms is one day and 60000 ms is one minute. Integer division truncates, so 47
         // hours counts as 1 day.
@@ -555,7 +555,7 @@ public final class SwitchLambda implements Function0 {
         }
     }
 
-    private static final void forEachElement(PackedObjectSet packedObjectSet, Target3 target3) {
+    private static final void forEachElement(ObjectSet packedObjectSet, Target3 target3) {
         Object[] keys = packedObjectSet.keys;
         long[] jArr = packedObjectSet.metadata;
         // Only words 0 through jArr.length - 2 are scanned, so the final metadata word is never

@@ -101,17 +101,17 @@ public final class SwitchLambda2 implements Function1 {
             case 6:
                 FlowStateHolder flowStateHolder = (FlowStateHolder) target;
                 float delta = ((Float) arg).floatValue();
-                oy5 position = flowStateHolder.animatedValue;
+                Offset position = flowStateHolder.animatedValue;
                 // currentValue carries the fraction left over from earlier calls. Only whole units
                 // are added to position, and the new remainder is kept. For example, position 10,
                 // delta 2.7 and remainder 0.2 give 12.9; position becomes 13, the remainder
                 // becomes -0.1, and 2.7 is returned.
                 float absolute = position.get() + delta + flowStateHolder.currentValue;
-                float coerceIn = dd1.coerceIn(absolute, 0.0f, flowStateHolder.upperBound.get());
+                float coerceIn = dd1.final_(absolute, 0.0f, flowStateHolder.upperBound.get());
                 boolean unchanged = absolute == coerceIn ? result : false;
                 float consumed = coerceIn - position.get();
                 int round = Math.round(consumed);
-                position.set(position.get() + round);
+                position.setOffset(position.get() + round);
                 flowStateHolder.currentValue = consumed - round;
                 // When clamping occurred, only the consumed amount is returned. For example,
                 // position 10, bound 11 and delta 5 return 1.
@@ -226,10 +226,10 @@ public final class SwitchLambda2 implements Function1 {
                 return Unit.INSTANCE;
             case 14:
                 Function2 function2 = (Function2) target;
-                SizePair sizePair = ContinuationInterceptorHelper.pair;
+                SizePair sizePair = ContinuationInterceptorHelper.DEFAULT_CAPACITY;
                 ActionHandle actionHandle = (ActionHandle) arg;
                 Object stateValue = actionHandle.state.getValue();
-                Object transformed = sizePair.transform.invoke(actionHandle.job);
+                Object transformed = sizePair.convertFromVector.invoke(actionHandle.job);
                 function2.invoke(stateValue, transformed);
                 return Unit.INSTANCE;
             default:
@@ -238,15 +238,15 @@ public final class SwitchLambda2 implements Function1 {
                 // amount -12 returns -8 and leaves the size at 0.
                 ScrollPosition2 scrollPosition2 = (ScrollPosition2) target;
                 float amount = ((Float) arg).floatValue();
-                Dimension dimension = scrollPosition2.minSize;
-                float next = dimension.get() + amount;
-                Dimension limit = scrollPosition2.maxSize;
-                if (next > limit.get()) {
-                    amount = limit.get() - dimension.get();
+                Dimension dimension = scrollPosition2.minSize$delegate;
+                float next = dimension.getFloatValue() + amount;
+                Dimension limit = scrollPosition2.maxSize$delegate;
+                if (next > limit.getFloatValue()) {
+                    amount = limit.getFloatValue() - dimension.getFloatValue();
                 } else if (next < 0.0f) {
-                    amount = -dimension.get();
+                    amount = -dimension.getFloatValue();
                 }
-                dimension.set(amount + dimension.get());
+                dimension.setFloatValue(amount + dimension.getFloatValue());
                 return Float.valueOf(amount);
         }
     }

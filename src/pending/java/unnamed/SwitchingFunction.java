@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
 public final class SwitchingFunction implements Function1 {
 
     public final byte kind;
-    public final FunctionVariableIndex source;
+    public final ProtoSource source;
 
-    public SwitchingFunction(FunctionVariableIndex source, byte kind) {
+    public SwitchingFunction(ProtoSource source, byte kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -27,11 +27,11 @@ public final class SwitchingFunction implements Function1 {
         // and null for a type alias.
         List protos = EmptyList.INSTANCE;
         LoadedTypeAlias typeAlias = null;
-        FunctionVariableIndex source = this.source;
+        ProtoSource source = this.source;
         switch (this.kind) {
             case 0: {
                 MemberName name = (MemberName) arg;
-                LinkedHashMap functionBytes = source.functionBytes;
+                LinkedHashMap functionBytes = source.encodedFunctions;
                 MessageParser parser = FunctionMessage.PARSER;
                 DeserializedScope scope = source.scope;
                 byte[] bytes = (byte[]) functionBytes.get(name);
@@ -62,7 +62,7 @@ public final class SwitchingFunction implements Function1 {
             }
             case 1: {
                 MemberName name = (MemberName) arg;
-                LinkedHashMap propertyBytes = source.propertyBytes;
+                LinkedHashMap propertyBytes = source.encodedVariables;
                 MessageParser parser = PropertyMessage.PARSER;
                 DeserializedScope scope = source.scope;
                 byte[] bytes = (byte[]) propertyBytes.get(name);
@@ -82,7 +82,7 @@ public final class SwitchingFunction implements Function1 {
             default: {
                 MemberName name = (MemberName) arg;
                 DeserializerContext context = source.scope.context;
-                byte[] bytes = (byte[]) source.typeAliasBytes.get(name);
+                byte[] bytes = (byte[]) source.encodedNames.get(name);
                 // A missing name, or a parse that returns null, gives null.
                 if (bytes != null) {
                     TypeAliasMessage alias = TypeAliasMessage.parseDelimitedFrom(new ByteArrayInputStream(bytes),

@@ -88,7 +88,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
    @Override
    public boolean isCacheable(BaseNode argument) {
       // True when the resolved and converted argument carries any boundary tag.
-      return TypeHelpers.hasAnyBoundaryTag(FloatUtils.convert(NodeResolver.resolve(argument), false));
+      return ViewFinder.hasAnyBoundaryTag(NodeTreeFactory.create(NodeUtils.requireLayoutNode(argument), false));
    }
 
    /**

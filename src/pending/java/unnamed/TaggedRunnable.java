@@ -664,8 +664,8 @@ public final class TaggedRunnable implements Runnable {
                 ConnectionResult connectionResult = (ConnectionResult) this.payload;
                 ServiceConnectionState connectionState = (ServiceConnectionState) this.target;
                 ApiManager apiManager = (ApiManager) connectionState.manager;
-                RemoteClient remoteClient = (RemoteClient) connectionState.client;
-                ClientConnection clientConnection = (ClientConnection) apiManager.clients.get((ClientKey) connectionState.apiKey);
+                ScopedGmsClient remoteClient = (ScopedGmsClient) connectionState.client;
+                ClientConnection clientConnection = (ClientConnection) apiManager.clientMap.get((CacheKey4) connectionState.apiKey);
                 // Nothing happens when no connection is registered for the key.
                 if (clientConnection != null) {
                     if (connectionResult.throws_ == 0) {
@@ -674,10 +674,10 @@ public final class TaggedRunnable implements Runnable {
                         // scopes.
                         if (!remoteClient.requiresSignIn()) {
                             try {
-                                Set scopes = remoteClient.requiresSignIn() ? remoteClient.scopes : Collections.EMPTY_SET;
-                                ((BaseClient) remoteClient).fetchRemoteService(null, scopes);
+                                Set scopes = remoteClient.requiresSignIn() ? remoteClient.mScopes : Collections.EMPTY_SET;
+                                ((ServiceConnectionClient) remoteClient).requestService(null, scopes);
                             } catch (SecurityException securityError) {
-                                ((BaseClient) remoteClient).disconnect("Failed to get service from broker.");
+                                ((ServiceConnectionClient) remoteClient).disconnect();
                                 // A SecurityException disconnects the client and reports a failed
                                 // connection with code 10.
                                 clientConnection.onConnectionFailed(new ConnectionResult(10, null, null), null);
@@ -686,7 +686,7 @@ public final class TaggedRunnable implements Runnable {
                             AccountAccessor accountAccessor = (AccountAccessor) connectionState.accountAccessor;
                             if (accountAccessor != null) {
                                 Set requestedScopes = (Set) connectionState.scopes;
-                                ((BaseClient) remoteClient).fetchRemoteService(accountAccessor, requestedScopes);
+                                ((ServiceConnectionClient) remoteClient).requestService(accountAccessor, requestedScopes);
                             }
                         }
                     } else {

@@ -67,7 +67,7 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                     handle.release();
                 }
                 holder.handle = null;
-                StampedFlag unit = pair.job;
+                ErrorCompletion unit = pair.job;
                 if (unit != null) {
                     unit.complete(Unit.INSTANCE);
                 }
@@ -85,8 +85,8 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
             }
             case 4: {
                 LegacyTextState state = (LegacyTextState) target;
-                BrushSource brush = (BrushSource) argument;
-                ContentDrawer scope = (ContentDrawer) arg;
+                ProgressCallback brush = (ProgressCallback) argument;
+                DrawContentScope scope = (DrawContentScope) arg;
                 // Content is drawn first, so the rectangle is painted over it.
                 scope.drawContent2();
                 // The overlay is drawn only while at least one of the two states is true.
@@ -97,13 +97,13 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                     // and style is FILL.
                     long size;
                     if ((mask & 4) != 0) {
-                        size = SizeMath.offsetSize(scope.drawer.getSize(), 0L);
+                        size = DrawScope.sizeFrom(scope.getSize(), 0L);
                     } else {
                         size = 0L;
                     }
                     float alpha = (mask & 8) == 0 ? 0.0F : 1.0F;
-                    PaintStyle style = (mask & 0x10) != 0 ? PaintStyle.FILL : null;
-                    CanvasDrawer drawer = scope.drawer;
+                    DrawStyle style = (mask & 0x10) != 0 ? DrawStyleDefaults.DEFAULT : null;
+                    CanvasDrawScope drawer = scope.delegate;
                     CanvasSurface canvas = drawer.drawParams.canvas;
                     // The origin is the packed offset 0L, so left and top are 0.0F. Right and
                     // bottom are the high and low 32-bit floats of size.
@@ -180,7 +180,7 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                 // restarts the provider and updates.
                 controller.suspended = enabled;
                 if (enabled) {
-                    StampedFlag updatesJob = controller.updatesJob;
+                    kotlinx.coroutines.Job updatesJob = controller.updatesJob;
                     if (updatesJob != null) {
                         updatesJob.cancel(null);
                     }
@@ -212,7 +212,7 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
 
             }
             case 13: {
-                PaddingPlacer manager = (PaddingPlacer) target;
+                FloatPaddingLayout manager = (FloatPaddingLayout) target;
                 AbstractPackedLayout placeable = (AbstractPackedLayout) argument;
                 SeekBase scope = (SeekBase) arg;
                 float paddingTop = manager.paddingTop;
@@ -248,7 +248,7 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
             }
             case 16: {
                 Target3 receiver = (Target3) target;
-                ObjectSet supplier = (ObjectSet) argument;
+                Target3 supplier = (Target3) argument;
                 // perform always runs first. supplier is optional and, when present, receives the
                 // same arg afterwards.
                 receiver.perform(arg);
@@ -259,7 +259,7 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
             case 17: {
-                Target owner = (Target) target;
+                DetachCallback owner = (DetachCallback) target;
                 Throwable cause = (Throwable) argument;
                 Throwable error = (Throwable) arg;
                 // Runs under owner.lock. A null cause stores null. A non-null error that is not a
@@ -280,7 +280,7 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                     }
                     owner.closeCause = cause;
                     MutableStateCell state = owner.state;
-                    RunState shutDown = RunState.ShutDown;
+                    WorkerState shutDown = WorkerState.ShutDown;
                     // ShutDown is set only if state is still null; any existing state is kept.
                     state.compareAndSet(null, shutDown);
                 }
@@ -292,7 +292,7 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                 TimedEntry3 entry = (TimedEntry3) arg;
                 // reversed flips the sign. Horizontal uses copy mode 1 and every other orientation
                 // uses mode 2.
-                float sign = entry.reversed ? -1.0F : 1.0F;
+                float sign = entry.expired ? -1.0F : 1.0F;
                 long delta = entry.timestamp;
                 runnable.scrollBy(1,
                         PackedOffset.times(sign,

@@ -288,13 +288,8 @@ public final class TaskRunnable implements Runnable {
             }
          }
          case 20 -> {
-            ActionMenuView menuView = ((Toolbar)this.target).switch_;
-            if (menuView != null) {
-               ActionMenuHolder holder = menuView.c;
-               if (holder != null) {
-                  holder.dismissPopups();
-               }
-            }
+            // The served Toolbar dismisses its menu view's popups (when it has a menu view and presenter).
+            ((Toolbar)this.target).dismissPopupMenus();
          }
          case 21 -> {
             BottomSheetTracker tracker = (BottomSheetTracker)this.target;

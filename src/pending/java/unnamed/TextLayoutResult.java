@@ -65,7 +65,7 @@ public final class TextLayoutResult {
         PathWrapper createPathWrapper = PathUtils.createPathWrapper();
         // The range is packed into one long. The visitor gets the same path object that is
         // returned, so everything it adds ends up in the result.
-        ResultUtils.forEachParagraphInRange(multiParagraph.paragraphInfos, DelayHelper.packRange(i, i2), new MeasureState(createPathWrapper, i, i2, (byte) 2));
+        MultiParagraph.forEachParagraphInRange(multiParagraph.paragraphInfos, DelayHelper.packRange(i, i2), new MeasureState(createPathWrapper, i, i2, (byte) 2));
         return createPathWrapper;
     }
 
@@ -77,7 +77,7 @@ public final class TextLayoutResult {
         MultiParagraph multiParagraph = this.multiParagraph;
         multiParagraph.checkOffset(i);
         ArrayList arrayList = multiParagraph.paragraphInfos;
-        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(ResultUtils.paragraphIndexForOffset(i, arrayList));
+        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(MultiParagraph.paragraphIndexForOffset(i, arrayList));
         Paragraph paragraph = paragraphInfo.paragraph;
         int i2 = i - paragraphInfo.startIndex;
         AndroidParagraph androidParagraph = paragraph.androidParagraph;
@@ -90,7 +90,7 @@ public final class TextLayoutResult {
         ArrayList arrayList = multiParagraph.paragraphInfos;
         // An offset equal to the text length has no character under it, so it maps to the last
         // paragraph.
-        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == ((AnnotatedString) multiParagraph.input.annotatedString).text.length() ? arrayList.size() - 1 : ResultUtils.paragraphIndexForCharOffset(i, arrayList));
+        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == ((AnnotatedString) multiParagraph.input.annotatedString).text.length() ? arrayList.size() - 1 : MultiParagraph.paragraphIndexForCharOffset(i, arrayList));
         Paragraph paragraph = paragraphInfo.paragraph;
         int clampIndex = paragraphInfo.clampIndex(i);
         WordBoundary wordIterator = paragraph.androidParagraph.getWordIterator();
@@ -157,7 +157,7 @@ public final class TextLayoutResult {
         MultiParagraph multiParagraph = this.multiParagraph;
         multiParagraph.checkOffset(i);
         ArrayList arrayList = multiParagraph.paragraphInfos;
-        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(ResultUtils.paragraphIndexForOffset(i, arrayList));
+        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(MultiParagraph.paragraphIndexForOffset(i, arrayList));
         Paragraph paragraph = paragraphInfo.paragraph;
         int i2 = i - paragraphInfo.startIndex;
         AndroidParagraph androidParagraph = paragraph.androidParagraph;
@@ -187,7 +187,7 @@ public final class TextLayoutResult {
         ArrayList arrayList = multiParagraph.paragraphInfos;
         // An offset at the text length selects the last paragraph, and the direction is read at
         // the clamped index.
-        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == ((AnnotatedString) multiParagraph.input.annotatedString).text.length() ? arrayList.size() - 1 : ResultUtils.paragraphIndexForCharOffset(i, arrayList));
+        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == ((AnnotatedString) multiParagraph.input.annotatedString).text.length() ? arrayList.size() - 1 : MultiParagraph.paragraphIndexForCharOffset(i, arrayList));
         Paragraph paragraph = paragraphInfo.paragraph;
         int clampIndex = paragraphInfo.clampIndex(i);
         if (paragraph.androidParagraph.layout.isRtlCharAt(clampIndex)) {
@@ -200,7 +200,7 @@ public final class TextLayoutResult {
         MultiParagraph multiParagraph = this.multiParagraph;
         multiParagraph.checkOffset(i);
         ArrayList arrayList = multiParagraph.paragraphInfos;
-        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(ResultUtils.paragraphIndexForOffset(i, arrayList));
+        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(MultiParagraph.paragraphIndexForOffset(i, arrayList));
         Paragraph paragraph = paragraphInfo.paragraph;
         int i2 = i - paragraphInfo.startIndex;
         // Adding startIndex turns the paragraph-local line start into an offset in the whole
@@ -219,7 +219,7 @@ public final class TextLayoutResult {
         MultiParagraph multiParagraph = this.multiParagraph;
         multiParagraph.checkCharOffsetRange(i);
         ArrayList arrayList = multiParagraph.paragraphInfos;
-        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(ResultUtils.paragraphIndexForCharOffset(i, arrayList));
+        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(MultiParagraph.paragraphIndexForCharOffset(i, arrayList));
         Paragraph paragraph = paragraphInfo.paragraph;
         int clampIndex = paragraphInfo.clampIndex(i);
         AndroidParagraph androidParagraph = paragraph.androidParagraph;
@@ -263,7 +263,7 @@ public final class TextLayoutResult {
         MultiParagraph multiParagraph = this.multiParagraph;
         multiParagraph.checkCharOffset(i);
         ArrayList arrayList = multiParagraph.paragraphInfos;
-        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == ((AnnotatedString) multiParagraph.input.annotatedString).text.length() ? arrayList.size() - 1 : ResultUtils.paragraphIndexForCharOffset(i, arrayList));
+        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == ((AnnotatedString) multiParagraph.input.annotatedString).text.length() ? arrayList.size() - 1 : MultiParagraph.paragraphIndexForCharOffset(i, arrayList));
         Paragraph paragraph = paragraphInfo.paragraph;
         int clampIndex = paragraphInfo.clampIndex(i);
         AndroidParagraph androidParagraph = paragraph.androidParagraph;
@@ -296,7 +296,7 @@ public final class TextLayoutResult {
         MultiParagraph multiParagraph = this.multiParagraph;
         multiParagraph.checkCharOffset(i);
         ArrayList arrayList = multiParagraph.paragraphInfos;
-        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == ((AnnotatedString) multiParagraph.input.annotatedString).text.length() ? arrayList.size() - 1 : ResultUtils.paragraphIndexForCharOffset(i, arrayList));
+        ParagraphInfo paragraphInfo = (ParagraphInfo) arrayList.get(i == ((AnnotatedString) multiParagraph.input.annotatedString).text.length() ? arrayList.size() - 1 : MultiParagraph.paragraphIndexForCharOffset(i, arrayList));
         Paragraph paragraph = paragraphInfo.paragraph;
         int clampIndex = paragraphInfo.clampIndex(i);
         CharSequence charSequence = paragraph.text;

@@ -40,7 +40,7 @@ public final class TextStringSimpleNode extends ModifierNode implements Listener
     }
 
     @Override
-    public final int minIntrinsicWidth(MeasureContext intrinsicMeasureScope, Constraints measurable, int i) {
+    public final int minIntrinsicWidth(MeasureContext intrinsicMeasureScope, ValueAccessor measurable, int i) {
         TextSubstitution textSubstitution = this.textSubstitution;
         // a shown substitution brings its own layout cache
         ParagraphLayoutCache paragraphLayoutCache = null;
@@ -57,7 +57,7 @@ public final class TextStringSimpleNode extends ModifierNode implements Listener
     }
 
     @Override
-    public final int maxIntrinsicWidth(MeasureContext intrinsicMeasureScope, Constraints measurable, int i) {
+    public final int maxIntrinsicWidth(MeasureContext intrinsicMeasureScope, ValueAccessor measurable, int i) {
         TextSubstitution textSubstitution = this.textSubstitution;
         ParagraphLayoutCache paragraphLayoutCache = null;
         if (textSubstitution != null && textSubstitution.isShowingSubstitution) {
@@ -71,7 +71,7 @@ public final class TextStringSimpleNode extends ModifierNode implements Listener
     }
 
     @Override
-    public final int maxIntrinsicHeight(MeasureContext intrinsicMeasureScope, Constraints measurable, int i) {
+    public final int maxIntrinsicHeight(MeasureContext intrinsicMeasureScope, ValueAccessor measurable, int i) {
         int i2 = i;
         TextSubstitution textSubstitution = this.textSubstitution;
         ParagraphLayoutCache paragraphLayoutCache = null;
@@ -87,7 +87,7 @@ public final class TextStringSimpleNode extends ModifierNode implements Listener
     }
 
     @Override
-    public final int minIntrinsicHeight(MeasureContext intrinsicMeasureScope, Constraints measurable, int i) {
+    public final int minIntrinsicHeight(MeasureContext intrinsicMeasureScope, ValueAccessor measurable, int i) {
         int i2 = i;
         TextSubstitution textSubstitution = this.textSubstitution;
         ParagraphLayoutCache paragraphLayoutCache = null;
@@ -103,7 +103,7 @@ public final class TextStringSimpleNode extends ModifierNode implements Listener
     }
 
     @Override
-    public final MeasureResult measure(LayoutContext layoutContext, Constraints measurable, long j) {
+    public final MeasureResult measure(LayoutContext layoutContext, ValueAccessor measurable, long j) {
         // endSection sits in finally, so the trace section is closed even when measuring throws.
         Trace.beginSection("TextStringSimpleNode::measure");
         try {
@@ -119,15 +119,15 @@ public final class TextStringSimpleNode extends ModifierNode implements Listener
             // True when the layout changed. Only then is the node invalidated and are the
             // baselines recomputed.
             boolean doesLayoutNeedToBeUpdated = paragraphLayoutCache.measureAndLayout(j, layoutContext.getLayoutDirection());
-            SensorReadings semanticsConfiguration = paragraphLayoutCache.sensorReadings;
+            ParagraphLayout semanticsConfiguration = paragraphLayoutCache.intrinsics;
             if (semanticsConfiguration != null) {
                 semanticsConfiguration.isAvailable();
             }
             Paragraph paragraph = paragraphLayoutCache.paragraph;
-            FloatArray textLayout = paragraph.layout;
+            AndroidParagraph textLayout = paragraph.androidParagraph;
             long measureResult = paragraphLayoutCache.size;
             if (doesLayoutNeedToBeUpdated) {
-                ResultUtils.requireLayoutNode(this, 2).invalidate();
+                BoundsCalculator.requireCoordinator(this, 2).invalidate();
                 HashMap map = this.placementsMap;
                 // Created on the first changed layout with room for the two baseline entries. The
                 // requireNonNull below needs the first measure to report a change.
@@ -138,21 +138,21 @@ public final class TextStringSimpleNode extends ModifierNode implements Listener
                 Paint.FontMetricsInt firstLineMetrics = textLayout.lastLineFontMetrics;
                 map.put(Defaults7.DEFAULT_FIRST,
                         Math.round(textLayout.topPadding + (textLayout.lineCount - 1 == 0 && firstLineMetrics != null
-                        ? textLayout.lineBottom(0) - firstLineMetrics.ascent : textLayout.platformLayout.getLineBaseline(0)) + 0.0F));
+                        ? textLayout.getLineTop(0) - firstLineMetrics.ascent : textLayout.layout.getLineBaseline(0)) + 0.0F));
                 int lastLine = textLayout.lineCount - 1;
                 Paint.FontMetricsInt lastLineMetrics = textLayout.lastLineFontMetrics;
                 // The last baseline follows the same rule on line lineCount - 1, without the
                 // single-line condition.
                 map.put(Defaults7.DEFAULT_SECOND,
                         Math.round(textLayout.topPadding
-                        + (lastLineMetrics != null ? textLayout.lineBottom(lastLine) - lastLineMetrics.ascent : textLayout.platformLayout.getLineBaseline(lastLine)) + 0.0F));
+                        + (lastLineMetrics != null ? textLayout.getLineTop(lastLine) - lastLineMetrics.ascent : textLayout.layout.getLineBaseline(lastLine)) + 0.0F));
             }
             // Size packs width in the upper 32 bits and height in the lower 32. For example,
             // 0x0000006400000032 gives width 100 and height 50.
             int width = (int)(measureResult >> 32);
             int height = (int)(4294967295L & measureResult);
-            MeasuredChild measuredChild = measurable.constrain(BlendModeNames.toRect(width, width, height, height));
-            return layoutContext.layoutParagraph(width, height, Objects.requireNonNull(this.placementsMap), new PlacementAction(measuredChild, (byte) 10));
+            AbstractPackedLayout measuredChild = measurable.measure(PackedConstraints.create(width, width, height, height));
+            return layoutContext.layoutParagraph(width, height, Objects.requireNonNull(this.placementsMap), new SwitchCallback(measuredChild, (byte) 10));
         } finally {
             Trace.endSection();
         }
@@ -178,7 +178,7 @@ public final class TextStringSimpleNode extends ModifierNode implements Listener
                 Preconditions.fail();
                 return;
             }
-            BrushCache canvas = contentDrawScope.delegate.drawContext.getCanvas();
+            AutoSizeCallbacks canvas = contentDrawScope.delegate.drawContext.getCanvas();
             boolean z = paragraphIntrinsics.needsClip;
             // When needsClip is set, the canvas is bounded to the layout size before painting. The
             // onImport call in finally runs even if painting throws, so the calls stay paired.
@@ -209,11 +209,11 @@ public final class TextStringSimpleNode extends ModifierNode implements Listener
                 if (brush$foundation_release != null) {
                     paragraph.paintWithBrush(canvas, brush$foundation_release, textStyle.spanStyle.color.getColorValue(), shadow, textDecoration, drawStyle);
                 } else {
-                    long color = PaintColors.TRANSPARENT2;
+                    long color = Color2.UNSPECIFIED;
                     // When the starting color equals 16L, the style's color is used instead,
                     // unless it is also 16L, in which case BLACK2 is used.
                     if (color == 16L) {
-                        color = textStyle.getColor() != 16L ? textStyle.getColor() : PaintColors.BLACK2;
+                        color = textStyle.getColor() != 16L ? textStyle.getColor() : Color2.BLACK;
                     }
                     paragraph.paintWithColor(canvas, color, shadow, textDecoration, drawStyle);
                 }
@@ -236,7 +236,7 @@ public final class TextStringSimpleNode extends ModifierNode implements Listener
             layoutCacheHolder = new SourceRegistrationFunction(this, (byte)0);
             this.layoutCacheHolder = layoutCacheHolder;
         }
-        resultListener3.onResult(ColumnKeys.TEXT, ColumnUtils.listOf(new StringHolder(this.text)));
+        resultListener3.onResult(ColumnKeys.TEXT, CollectionUtils3.listOf(new AnnotatedString(this.text)));
         TextSubstitution textSubstitution = this.textSubstitution;
         // Substitution entries are published only when a substitution exists; the text entry is
         // always published.
@@ -247,7 +247,7 @@ public final class TextStringSimpleNode extends ModifierNode implements Listener
             ClassifierType substitutedColumn = columns[17];
             Boolean boolValue = isShowingSubstitution;
             resultListener3.onResult(typedKey, boolValue);
-            StringHolder stringValue = new StringHolder(textSubstitution.substitutionText);
+            AnnotatedString stringValue = new AnnotatedString(textSubstitution.substitutionText);
             AccessibilityKey typedKey2 = ColumnKeys.SUBSTITUTION_TEXT;
             ClassifierType substitutionTextColumn = columns[16];
             resultListener3.onResult(typedKey2, stringValue);
@@ -262,7 +262,7 @@ public final class TextStringSimpleNode extends ModifierNode implements Listener
     }
 
     @Override
-    public final boolean clearsDescendantSemantics() {
+    public final boolean isFrozen() {
         // Descendant semantics are kept.
         return false;
     }

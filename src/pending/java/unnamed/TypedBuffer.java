@@ -6,12 +6,12 @@ import android.database.sqlite.SQLiteDatabase;
 import java.io.File;
 import java.util.Arrays;
 
-public final class TypedBuffer implements TimedVectorSpec, TextSink {
+public final class TypedBuffer implements TimedVectorSpec, PrimitiveWriter {
    public byte type;
    public int size;
    public Object data;
 
-   public TypedBuffer(int duration, factory easing) {
+   public TypedBuffer(int duration, CoroutineValue easing) {
       this.type = 10;
       this.size = duration;
       this.data = new SocketConnection(new FloatTween(duration, easing));
@@ -76,20 +76,20 @@ public final class TypedBuffer implements TimedVectorSpec, TextSink {
 
       for(int index = start; index < end; ++index) {
          char current = buffer[index];
-         byte[] markers = JsonStringEscaper.escapeMarkers;
+         byte[] markers = JsonStringEscaper.ESCAPE_MODES;
          if (current < markers.length && markers[current] != 0) {
             // an escape is needed: rewrite the rest of the string character by character
             int valueLength = value.length();
             for(int charIndex = index - start; charIndex < valueLength; ++charIndex) {
                this.ensureCapacity(index, 2);
                char ch = value.charAt(charIndex);
-               byte[] currentMarkers = JsonStringEscaper.escapeMarkers;
+               byte[] currentMarkers = JsonStringEscaper.ESCAPE_MODES;
                int next;
                if (ch < currentMarkers.length) {
                   byte marker = currentMarkers[ch];
                   if (marker != 0) {
                      if (marker == 1) {
-                        String escape = JsonStringEscaper.escapeStrings[ch];
+                        String escape = JsonStringEscaper.ESCAPES[ch];
                         escape.getClass();
                         this.ensureCapacity(index, escape.length());
                         char[] grown = (char[])this.data;
@@ -150,8 +150,8 @@ public final class TypedBuffer implements TimedVectorSpec, TextSink {
 
          TimedEntry parent = ((TimedEntry[])this.data)[parentIndex];
          parent.getClass();
-         long parentTime = parent.time;
-         if (ComposeParcelUtils.compareLongs(0L, entry.time - parentTime) <= 0) {
+         long parentTime = parent.timestamp;
+         if (ComposeParcelUtils.compareLongs(0L, entry.timestamp - parentTime) <= 0) {
             break;
          }
 
@@ -262,8 +262,8 @@ public final class TypedBuffer implements TimedVectorSpec, TextSink {
             return;
          }
 
-         long removedTime = entry.time;
-         int order = ComposeParcelUtils.compareLongs(0L, last.time - removedTime);
+         long removedTime = entry.timestamp;
+         int order = ComposeParcelUtils.compareLongs(0L, last.timestamp - removedTime);
          if (order == 0) {
             ((TimedEntry[])this.data)[index] = last;
             last.heapIndex = index;
@@ -282,8 +282,8 @@ public final class TypedBuffer implements TimedVectorSpec, TextSink {
                   child.getClass();
                   TimedEntry rightChild = ((TimedEntry[])this.data)[right];
                   rightChild.getClass();
-                  long leftTime = child.time;
-                  if (ComposeParcelUtils.compareLongs(0L, rightChild.time - leftTime) >= 0) {
+                  long leftTime = child.timestamp;
+                  if (ComposeParcelUtils.compareLongs(0L, rightChild.timestamp - leftTime) >= 0) {
                      child = rightChild;
                   }
                } else {
@@ -295,8 +295,8 @@ public final class TypedBuffer implements TimedVectorSpec, TextSink {
                   child.getClass();
                }
 
-               long lastTime = last.time;
-               if (ComposeParcelUtils.compareLongs(0L, child.time - lastTime) <= 0) {
+               long lastTime = last.timestamp;
+               if (ComposeParcelUtils.compareLongs(0L, child.timestamp - lastTime) <= 0) {
                   break;
                }
 

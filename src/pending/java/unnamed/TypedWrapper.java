@@ -350,7 +350,7 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
     }
 
     @Override
-    public Object getState() {
+    public Object getState() throws IOException {
         // Rewinds to the mark set in the constructor, so each caller reads from the start of the
         // stream.
         PooledBufferedInputStream stream = (PooledBufferedInputStream) target;

@@ -571,6 +571,11 @@ public abstract class UiHelpers {
         return context.registerReceiver(receiver, intentFilter, permission, null, 0);
     }
 
+    /** The platform float rectangle as a Rect2 with the same edges. */
+    public static Rect2 toRect(android.graphics.RectF rect) {
+        return new Rect2(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
     /**
      * Replaces type's arguments with one projection per bounds pair, in list order. Equal bounds
      * give an invariant projection of the lower bound, and so does any pair whose parameter is

@@ -115,8 +115,8 @@ public class ValueWrapper5 implements NameResolver, KeyedDecrypter {
 
     public AlertDialogImpl buildDialog() {
         AlertDialogParams params = (AlertDialogParams) value;
-        final ContextThemeWrapper p = params.mContext;
-        final ContextThemeWrapper listp = params.mContext;
+        final ContextThemeWrapper p = params.context;
+        final ContextThemeWrapper listp = params.context;
         final AlertDialogImpl dialog = new AlertDialogImpl(p, limit);
 
         final AdapterHolder holder = dialog.holder;
@@ -196,8 +196,8 @@ public class ValueWrapper5 implements NameResolver, KeyedDecrypter {
 
             if (params.itemClickListener != null) {
                 listView.setOnItemClickListener(new ItemClickHandler(params, holder));
-            } else if (params.multiChoiceClickListener != null) {
-                listView.setOnItemClickListener(new MultiChoiceClickHandler(params, listView, holder));
+            } else if (params.listener != null) {
+                listView.setOnItemClickListener(new AlertItemClickListener(params, listView, holder));
             }
 
             if (params.isSingleChoice) {
@@ -217,7 +217,7 @@ public class ValueWrapper5 implements NameResolver, KeyedDecrypter {
         if (params.cancelable) {
             dialog.setCanceledOnTouchOutside(true);
         }
-        dialog.setOnCancelListener(params.cancelListener);
+        dialog.setOnCancelListener(params.onCancelListener);
         dialog.setOnDismissListener(null);
 
         if (params.keyListener != null) {

@@ -60,7 +60,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * types its own role expects, so calling a method on an instance built for another role can fail
  * with ClassCastException.
  */
-public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, CompletionObserver, SuccessContinuation, DragHandler, ResponseCallback {
+public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, ConnectionDriver, CompletionObserver, SuccessContinuation, DragHandler, ResponseCallback {
     public static final ValueChange EMPTY = new ValueChange("", null);
     public Object primary;
     public Object secondary;
@@ -312,6 +312,24 @@ public class ViewStateHolder2 implements DeclarationVisitor, ConnectionDriver, C
      */
     @Override
     public Object visitNative(NativeDeclaration declaration, Object data) {
+        return null;
+    }
+
+    /**
+     * The one entry descriptors call (accept): constructors, functions and properties go to their
+     * visit methods; any other descriptor yields null.
+     */
+    @Override
+    public Object visit(DeclarationDescriptor descriptor, Object data) {
+        if (descriptor instanceof ConstructorDeclaration) {
+            return visitConstructor((ConstructorDeclaration) descriptor, data);
+        }
+        if (descriptor instanceof FunctionDeclaration) {
+            return visitFunction((FunctionDeclaration) descriptor, data);
+        }
+        if (descriptor instanceof PropertyDeclaration) {
+            return visitProperty((PropertyDeclaration) descriptor, data);
+        }
         return null;
     }
 

@@ -64,7 +64,6 @@ import unnamed.BillingHolder;
 import unnamed.BinderProxy;
 import unnamed.BinderSessionHandle;
 import unnamed.BitmapConverter;
-import unnamed.CacheHolder;
 import unnamed.CallbackRegistry;
 import unnamed.CameraPositionStore;
 import unnamed.CancellableRef;
@@ -134,7 +133,6 @@ import unnamed.MapsUiGraph;
 import unnamed.MapsViewModelProducer;
 import unnamed.MarkerBuilder;
 import unnamed.MultiRoleHolder;
-import unnamed.PermissionHelper;
 import unnamed.PlayServicesErrorHandler;
 import unnamed.PolygonShape;
 import unnamed.PolylineHandle;
@@ -148,7 +146,7 @@ import unnamed.ResourceHandle;
 import unnamed.ResultContract;
 import unnamed.ReviewLifecycleTracker;
 import unnamed.ResultUtils;
-import unnamed.Scheduler3;
+import unnamed.PlacesOverlay;
 import unnamed.JobHandle;
 import unnamed.SelectionController;
 import unnamed.SessionCallback;
@@ -750,17 +748,16 @@ public final class MapsActivity extends BaseActivity {
                 jobs.first = null;
                 jobs.second = null;
                 gestures.currentPlace = null;
-                final CacheHolder cache = gestures.cache;
-                if (cache != null) {
-                    final Scheduler3 scheduler = cache.scheduler;
+                final PlacesOverlay scheduler = gestures.placesOverlay;
+                if (scheduler != null) {
                     scheduler.clear();
                     final MarkerBuilder builder = scheduler.builder;
-                    builder.source = null;
-                    builder.listener = null;
-                    scheduler.target.listener = null;
+                    builder.markerRenderer = null;
+                    builder.markerIcon = null;
+                    scheduler.target.group = null;
                     BitmapConverter.marker = "N";
                 }
-                gestures.cache = null;
+                gestures.placesOverlay = null;
                 final TrackOverlayManager overlayGraph = mapComponent.savedTracksController;
                 final Job overlayJob = overlayGraph.loadJob;
                 if (overlayJob != null) {
@@ -1001,7 +998,9 @@ public final class MapsActivity extends BaseActivity {
                 // Queued updates are delivered before the queue is cleared, so none are lost when
                 // updates stop.
                 if (pendingUpdates.size() != 0) {
-                    PermissionHelper.deliver(pendingUpdates, PermissionHelper.collect(locationController.owner));
+                    for (final Object update : pendingUpdates) {
+                        locationController.update((android.location.Location) update);
+                    }
                     pendingUpdates.clear();
                 }
                 final Job updatesJob = locationController.updatesJob;

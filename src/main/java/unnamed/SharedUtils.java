@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.regex.MatchResult;
+import java.util.regex.Matcher;
+
+/**
+ * Small shared helpers: null-safe equality and the next regex match from a start index.
+ */
+public final class SharedUtils {
+    private SharedUtils() {
+    }
+
+    /** Equal when both are null or first.equals(second). */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    /**
+     * The first match of matcher at or after from in input, with its groups, or null when there is
+     * none. The matcher is reset by find, so the same matcher can be asked again from another
+     * index.
+     */
+    public static MatchResult extractGroups(Matcher matcher, int from, CharSequence input) {
+        if (from < 0 || from > input.length()) {
+            throw new IndexOutOfBoundsException("Start index out of bounds: " + from + ", input length: " + input.length());
+        }
+        if (!matcher.find(from)) {
+            return null;
+        }
+        return matcher.toMatchResult();
+    }
+}

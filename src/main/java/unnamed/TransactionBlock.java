@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Work the local store runs inside one persistence transaction (e.g. LocalWriteTask, "Locally
+ * write mutations"): get does the work and gives its result.
+ */
+public interface TransactionBlock {
+    Object get();
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The wiki places drawn on the map screen's map (the wiki controller's placesOverlay): each place is
+ * a marker in builder's collection and an outline in target's, both kept in RenderedPlace. A tap on
+ * a place's marker or outline goes to the places' click router; a tap on its info window runs action
+ * (the controller's openPlaceDialog).
+ */
+public final class PlacesOverlay {
+    public final Context context;
+    public final MultiRoleHolder map;
+    public final RemoteListenerRegistry registry;
+    public final ValueSupplier5 settings;
+    public final Function1 onPlaceSelected;
+    public final Function0 action;
+    public final View panel;
+    /** The places' markers; its click and info-window listeners are the click router. */
+    public final MarkerBuilder builder;
+    /** The places' outlines; group is their click router. */
+    public final PolygonEntry target;
+    /** The shown places by marker and by outline. */
+    public final LinkedHashMap renderedPlaces = new LinkedHashMap();
+    public final LinkedHashMap entries = new LinkedHashMap();
+
+    public PlacesOverlay(Context context, MultiRoleHolder map, RemoteListenerRegistry registry, ValueSupplier5 settings,
+            Function1 onPlaceSelected, Function0 openPlaceDialog, View panel) {
+        this.context = context;
+        this.map = map;
+        this.registry = registry;
+        this.settings = settings;
+        this.onPlaceSelected = onPlaceSelected;
+        this.action = openPlaceDialog;
+        this.panel = panel;
+        EventRouter router = new EventRouter(this);
+        this.builder = new MarkerBuilder(registry);
+        this.builder.markerRenderer = router;
+        this.builder.markerIcon = router;
+        this.target = new PolygonEntry(router);
+    }
+
+    /** Takes one place off the map: its marker and its outline. */
+    public final void removePlace(RenderedPlace place) {
+        this.renderedPlaces.remove(place.marker);
+        this.entries.remove(place.polygon);
+        place.marker.remove();
+        place.polygon.remove();
+    }
+
+    /** Takes every shown place off the map. */
+    public final void clear() {
+        for (Object place : new ArrayList(this.renderedPlaces.values())) {
+            removePlace((RenderedPlace) place);
+        }
+    }
+}
