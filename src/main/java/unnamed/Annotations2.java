@@ -24,6 +24,19 @@ public final class Annotations2 {
         return this.attributes.isEmpty();
     }
 
+    /** The first annotation of the class named fqName among the annotation sets held here, or null. */
+    public final AnnotationEntry findAnnotation(Object fqName) {
+        for (Object attribute : this.attributes) {
+            if (attribute instanceof AnnotationSet) {
+                AnnotationEntry annotation = ((AnnotationSet) attribute).findAnnotation(fqName);
+                if (annotation != null) {
+                    return annotation;
+                }
+            }
+        }
+        return null;
+    }
+
     @Override
     public final boolean equals(Object other) {
         return this == other || (other instanceof Annotations2 && this.attributes.equals(((Annotations2) other).attributes));

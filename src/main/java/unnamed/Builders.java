@@ -58,4 +58,13 @@ public abstract class Builders {
     public static int floatHashStep(int acc, float value, int mul) {
         return (acc + Float.hashCode(value)) * mul;
     }
+
+    /**
+     * The composable lambda around block, remembered in the composition under key (the runtime's
+     * rememberComposableLambda, tracked).
+     */
+    public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block,
+            androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
 }

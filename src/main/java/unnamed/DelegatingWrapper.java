@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelegatingWrapper implements ZoomTarget  {
+public final class DelegatingWrapper implements ImmediateEvent  {
 
     public final ItemSource delegate;
 

@@ -39,6 +39,11 @@ public abstract class Errors {
         failWithValue(value, prefix);
     }
 
+    /** Fails with the prefix followed by the value (a when over objects that matched no branch). */
+    public static void throwUnknownValue(Object value, String prefix) {
+        illegalArgument(prefix + value);
+    }
+
     // ---- others
 
     public static void illegalState(String message) {

@@ -87,8 +87,8 @@ public class GroupedLinkedMap {
     }
 
     private static void offer(Object key) {
-        if (key instanceof BitmapKey) {
-            ((BitmapKey) key).release();
+        if (key instanceof Releasable) {
+            ((Releasable) key).release();
         }
     }
 

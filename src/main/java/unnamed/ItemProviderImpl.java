@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemProviderImpl implements ZoomTarget {
+public final class ItemProviderImpl implements ImmediateEvent {
     /**
      * Stored as given; a null source is not rejected here.
      */

@@ -4,7 +4,8 @@ import java.util.ArrayDeque;
 
 /**
  * A small pool of reusable lookup keys (glide's KeyPool role), so a lookup does not allocate a key
- * each time. Keys handed back past MAX_SIZE are dropped. kind 1 makes BitmapKey (SizeConfigStrategy).
+ * each time. Keys handed back past MAX_SIZE are dropped. kind 1 makes BitmapKey (SizeConfigStrategy),
+ * kind 2 ArrayCacheKey (LruArrayPool).
  */
 public class KeyPool {
     public static final int MAX_SIZE = 20;
@@ -21,6 +22,8 @@ public class KeyPool {
         switch (kind) {
             case 1:
                 return new BitmapKey(this);
+            case 2:
+                return new ArrayCacheKey(this);
             default:
                 throw new IllegalStateException("No key type for pool kind " + kind);
         }

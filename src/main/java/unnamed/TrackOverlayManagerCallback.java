@@ -12,6 +12,9 @@ public final class TrackOverlayManagerCallback {
 
     public final Circle accuracyCircle;
 
+    /** While set (location updates held back from the map), the accuracy circle is not drawn. */
+    public boolean suspended;
+
     public TrackOverlayManagerCallback(Marker marker, Circle accuracyCircle) {
         this.marker = marker;
         this.accuracyCircle = accuracyCircle;
@@ -23,6 +26,13 @@ public final class TrackOverlayManagerCallback {
         }
         if (this.accuracyCircle != null) {
             this.accuracyCircle.setVisible(false);
+        }
+    }
+
+    /** Draws again for the suspended flag: the circle shows only while not suspended and the marker shows. */
+    public final void invalidate() {
+        if (this.accuracyCircle != null) {
+            this.accuracyCircle.setVisible(!this.suspended && this.marker != null && this.marker.isVisible());
         }
     }
 

@@ -731,7 +731,7 @@ public final class ActionDispatcher implements Function0, Function1 {
             PendingIntent activity = PendingIntent.getActivity(context, text != null ? text.hashCode() : fallbackCode,
                   classification.getIntent(), 201326592);
             if (Build.VERSION.SDK_INT >= 34) {
-               PendingIntentHelper.registerIntent(activity);
+               PendingIntentHelper.send(activity);
             } else {
                activity.send();
             }
@@ -758,14 +758,14 @@ public final class ActionDispatcher implements Function0, Function1 {
             computed: {
                if (offset != null) {
                   long position = offset.packedValue;
-                  sj text = action.getText();
-                  if (text != null && text.throws_.length() != 0) {
-                     SelectionField field = (SelectionField) action.selectionHolder.getValue();
+                  StyledText text = action.getText();
+                  if (text != null && text.text.length() != 0) {
+                     SelectionField field = action.getDraggingHandle();
                      int mapped;
                      if (field == null) {
                         mapped = -1;
                      } else {
-                        mapped = SelectionFieldMappings.$SwitchMap$unnamed$SelectionField[field.ordinal()];
+                        mapped = field.ordinal() + 1;
                      }
 
                      // A null field maps to -1 and falls back. Values 1 and 2 take the selection
@@ -779,13 +779,13 @@ public final class ActionDispatcher implements Function0, Function1 {
                               return result;
                            }
 
-                           long selection = action.getSelection().packed;
-                           int textRangeMarker = f98.try_;
+                           long selection = action.getSelection().selection;
+                           int textRangeMarker = TextRange.ZERO;
                            // end of the selection
                            rawOffset = selection & 0xffffffffL;
                         } else {
-                           long selection = action.getSelection().packed;
-                           int textRangeMarker = f98.try_;
+                           long selection = action.getSelection().selection;
+                           int textRangeMarker = TextRange.ZERO;
                            // start of the selection
                            rawOffset = selection >> 32;
                         }
@@ -793,21 +793,21 @@ public final class ActionDispatcher implements Function0, Function1 {
                         // The cast keeps the low 32 bits, which after the shift or the mask are
                         // exactly the chosen half of the packed selection.
                         int offsetIndex = (int) rawOffset;
-                        tf4 layoutState = action.layoutState;
+                        LegacyTextState layoutState = action.textState;
                         if (layoutState != null) {
-                           CoordinatesMapper mapper = layoutState.getPointMapper();
+                           PointMapper mapper = layoutState.getPointMapper();
                            if (mapper != null) {
-                              tf4 currentState = action.layoutState;
+                              LegacyTextState currentState = action.textState;
                               if (currentState != null) {
-                                 sj layoutText = (sj) currentState.bounds.text;
+                                 AnnotatedString layoutText = currentState.getPointMapper().bounds.layoutInput.text;
                                  if (layoutText != null) {
-                                    int textOffset = dd1.super_(action.layoutResult.getTextOffset(offsetIndex), 0,
-                                          layoutText.throws_.length());
+                                    int textOffset = dd1.super_(action.getNewValue().encode(offsetIndex), 0,
+                                          layoutText.text.length());
                                     float x = Float.intBitsToFloat((int) (mapper.applyPrimary(position)
                                           >> 32));
-                                    TextLayoutInfo layout = mapper.bounds;
-                                    xe5 paragraph = layout.multiParagraph;
-                                    int line = paragraph.case_(textOffset);
+                                    TextLayoutResult layout = mapper.bounds;
+                                    MultiParagraph paragraph = layout.multiParagraph;
+                                    int line = paragraph.getLineForOffset(textOffset);
                                     float lineStart = layout.getHorizontalPosition(line);
                                     float lineEnd = layout.getLineRight(line);
                                     // Math.min and Math.max order the two line edges, so a line
@@ -818,10 +818,10 @@ public final class ActionDispatcher implements Function0, Function1 {
                                     // Only use the point if it stays within half the width of the touch position
                                     if (PackedSize2.sameValue(size, 0L) || !(Math.abs(x - clampedX)
                                           > (int) (size >> 32) / 2)) {
-                                       float top = paragraph.goto_(line);
+                                       float top = paragraph.getLineTop(line);
                                        // y is halfway between top and the other value read for the
                                        // same line: 10 and 30 give 20.
-                                       float y = (paragraph.new_(line) - top) / 2.0F + top;
+                                       float y = (paragraph.getLineBottom(line) - top) / 2.0F + top;
                                        // The & 0xffffffffL keeps y's bits in the low half only.
                                        // Without it a negative y would sign-extend over the high
                                        // 32 bits that hold clampedX. For example, clampedX 12.0
@@ -927,7 +927,7 @@ public final class ActionDispatcher implements Function0, Function1 {
                     if (notifier != null) {
                         List list = BoundsUtils.listOf(new Listener3[]{
                             new FinishComposingTextCommand(),
-                            new CommitTextCommand(insertText, 1)
+                            new CommitTextCommand(insertText.text, 1)
                         });
                         LegacyTextState state = owner.state;
                         MultiRoleHolder holder = state.editProcessor;
@@ -939,13 +939,13 @@ public final class ActionDispatcher implements Function0, Function1 {
                         Interval2 current = owner.value;
                         String text = current.content.text;
                         long range = current.selection;
-                        int marker = TextRanges.marker;
+                        int marker = TextRange.ZERO;
                         // The selection packs start in the high 32 bits and end in the low 32. For
                         // example, (2L << 32) | 5 is start 2, end 5.
                         int start = (int) (range >> 32);
                         int end = (int) (range & 0xFFFFFFFFL);
                         
-                        text = StringUtils.replaceRange(text, start, end, insertText).toString();
+                        text = StringUtils.replaceRange(text, start, end, insertText.text).toString();
 
                         int insertPosition = (int) (owner.value.selection >> 32);
                         // The cursor collapses after the inserted text. Start 2 plus "abc" gives a

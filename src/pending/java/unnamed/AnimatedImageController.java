@@ -30,7 +30,7 @@ public final class AnimatedImageController extends AnimationNode implements Life
         this.request = requestHelper;
         // Initial state is CLEARED with no drawable, alpha 1, no color filter and no delegate, so
         // nothing is drawn yet.
-        this.state = BoundsSupplier.createState(AnimationState.CLEARED);
+        this.state = BoundsSupplier.createState(ProviderResult.CLEARED);
         this.drawable = BoundsSupplier.createState(null);
         this.alpha = BoundsSupplier.createState(Float.valueOf(1f));
         this.colorFilter = BoundsSupplier.createState(null);

@@ -5,9 +5,9 @@ import android.view.View;
 
 public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final byte kind;
-    public final BaseTransientBottomBar target;
+    public final TransientBottomBar target;
 
-    public AnimatorUpdater(BaseTransientBottomBar target, byte kind) {
+    public AnimatorUpdater(TransientBottomBar target, byte kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -20,7 +20,7 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         byte kind = this.kind;
-        BaseTransientBottomBar target = this.target;
+        TransientBottomBar target = this.target;
         switch (kind) {
             case 0:
                 target.snackbarView.setAlpha((Float) animator.getAnimatedValue());

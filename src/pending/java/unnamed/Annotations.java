@@ -19,6 +19,8 @@ public final class Annotations {
     /** Type annotations the renderer leaves out. */
     public static final QualifiedName IMPORT = new QualifiedName("kotlin.ExtensionFunctionType");
     public static final QualifiedName NATIVE = new QualifiedName("kotlin.ContextFunctionTypeParams");
+    /** The annotation a function type's parameter carries its name in. */
+    public static final QualifiedName PARAMETER_NAME = new QualifiedName("kotlin.ParameterName");
 
     public static final QualifiedName collectionName = new QualifiedName("kotlin.collections.Collection");
     public static final QualifiedName COLLECTION = collectionName;

@@ -31,20 +31,20 @@ public final class BuiltInClassDescriptor extends ClassDescriptorBase {
 
         Iterable source;
         if (ComposeParcelUtils.nullSafeEquals(functionKind,
-                FunctionKinds.INSTANCE)) {
+                PlainFunctionKind.INSTANCE)) {
             source = CollectionUtils3.singletonList(FunctionClassDescriptor.FUNCTION_CLASS_ID);
         } else if (ComposeParcelUtils.nullSafeEquals(functionKind,
                 KFunctionType.INSTANCE)) {
             source = CollectionUtils3.listOfArray(FunctionClassDescriptor.K_FUNCTION_CLASS_ID,
                     new ClassRef(NumberType.BUILT_INS_PACKAGE_FQ_NAME,
-                            FunctionKinds.INSTANCE.forArity(arity)));
+                            PlainFunctionKind.INSTANCE.forArity(arity)));
         } else if (ComposeParcelUtils.nullSafeEquals(functionKind,
                 SuspendFunctionClass
                         .SUSPEND_FUNCTION)) {
             source = CollectionUtils3.singletonList(FunctionClassDescriptor.FUNCTION_CLASS_ID);
         } else {
             if (!ComposeParcelUtils.nullSafeEquals(functionKind,
-                    SuspendKinds.SUSPEND_KIND)) {
+                    ReflectSuspendFunctionKind.INSTANCE)) {
                 int code = Warnings.CODE;
                 Preconditions.fail("should not be called");
                 return null;

@@ -1008,6 +1008,7 @@ abstract class ByteUtils {
         }
 
         @JvmStatic
+        @Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
         fun rememberState(
             key: Int,
             default: Any,

@@ -36,7 +36,8 @@ class CanvasDelegate :
     MessageTriggerListener,
     AnalyticsEventListener2,
     DrawTransformer,
-    ListUpdateCallback {
+    ListUpdateCallback,
+    LoggerSettings {
 
   /**
    * The type held here depends on which constructor ran, and each method casts it to the one type

@@ -5,12 +5,12 @@ package unnamed;
  * class proto, the metadata version it was written with and the source element it came from.
  */
 public final class ClassData implements ClassDataNode {
-    public final NameResolver3 nameResolver;
+    public final ScreenContext nameResolver;
     public final ClassProto proto;
     public final Version2 version;
     public final ProtoDefaults source;
 
-    public ClassData(NameResolver3 nameResolver, ClassProto proto, Version2 version, ProtoDefaults source) {
+    public ClassData(ScreenContext nameResolver, ClassProto proto, Version2 version, ProtoDefaults source) {
         this.nameResolver = nameResolver;
         this.proto = proto;
         this.version = version;

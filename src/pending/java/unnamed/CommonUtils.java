@@ -197,8 +197,8 @@ public abstract class CommonUtils {
         String mapperName = MetricRegistry.prefix;
         // The mapped Java class name is used when a mapping exists; otherwise the JVM name is
         // computed. The result has the form Class.function.
-        ClassRef classRef = MetricRegistry.mapToJava(DescriptorUtils.getFqName(toDebugString).unsafe);
-        String className = classRef != null ? ClassRefs.internalName(classRef)
+        ClassRef classRef = MetricRegistry.mapToJava(BuiltInsHolder.fqNameOf(toDebugString).name);
+        String className = classRef != null ? JvmClassName.internalNameOf(classRef)
                 : JvmNames.compute(toDebugString, TypeContext.DEFAULT);
 
         return new StringBuilder(className).append('.').append(functionName).toString();
@@ -216,62 +216,59 @@ public abstract class CommonUtils {
     }
 
     public static final boolean isAbstract(AnnotatedKotlinType type) {
-        Classifier interfaceClassifier = type.getConstructor().getDeclaration();
+        Object interfaceClassifier = BuiltInsHolder.classifierOf(type);
         FunctionKind interfaceClassId = null;
         if (interfaceClassifier != null && interfaceClassifier instanceof ResultData
-                && BuiltIns.isBuiltIn(interfaceClassifier)) {
-            int flags = DescriptorUtils.FLAGS;
-            QualifiedName interfaceDescriptor = DescriptorNames.fqNameOf(interfaceClassifier);
+                && BuiltInsHolder.isUnderKotlinPackage(interfaceClassifier)) {
+            QualifiedName interfaceDescriptor = BuiltInsHolder.fqNameOf(interfaceClassifier);
 
             interfaceClassId = findClassId(interfaceDescriptor);
         }
-        return EqualityHelper.nullSafeEquals(interfaceClassId, RegularFunctionKind.INSTANCE);
+        return EqualityHelper.nullSafeEquals(interfaceClassId, PlainFunctionKind.INSTANCE);
     }
 
     public static final boolean isSuspendFunction(Element2 type) {
-        Classifier interfaceClassifier = type.getConstructor().getDeclaration();
+        Object interfaceClassifier = BuiltInsHolder.classifierOf(type);
         FunctionKind interfaceClassId = null;
         if (interfaceClassifier != null && interfaceClassifier instanceof ResultData
-                && BuiltIns.isBuiltIn(interfaceClassifier)) {
-            int flags = DescriptorUtils.FLAGS;
-            QualifiedName interfaceDescriptor = DescriptorNames.fqNameOf(interfaceClassifier);
+                && BuiltInsHolder.isUnderKotlinPackage(interfaceClassifier)) {
+            QualifiedName interfaceDescriptor = BuiltInsHolder.fqNameOf(interfaceClassifier);
 
             interfaceClassId = findClassId(interfaceDescriptor);
         }
-        return EqualityHelper.nullSafeEquals(interfaceClassId, SuspendFunctionKind.INSTANCE);
+        return EqualityHelper.nullSafeEquals(interfaceClassId, SuspendFunctionClass.SUSPEND_FUNCTION);
     }
 
     public static final boolean isFunctionType(Element2 type) {
-        Classifier interfaceClassifier = type.getConstructor().getDeclaration();
+        Object interfaceClassifier = BuiltInsHolder.classifierOf(type);
         // A type without a classifier is never a function type. Only built-in classifiers are
         // looked up; everything else ends with a null kind and reads false.
         if (interfaceClassifier == null) {
             return false;
         }
         FunctionKind interfaceClassId = null;
-        if (interfaceClassifier instanceof ResultData && BuiltIns.isBuiltIn(interfaceClassifier)) {
-            int flags = DescriptorUtils.FLAGS;
-            QualifiedName interfaceDescriptor = DescriptorNames.fqNameOf(interfaceClassifier);
+        if (interfaceClassifier instanceof ResultData && BuiltInsHolder.isUnderKotlinPackage(interfaceClassifier)) {
+            QualifiedName interfaceDescriptor = BuiltInsHolder.fqNameOf(interfaceClassifier);
 
             interfaceClassId = findClassId(interfaceDescriptor);
         }
-        return EqualityHelper.nullSafeEquals(interfaceClassId, RegularFunctionKind.INSTANCE)
-                || EqualityHelper.nullSafeEquals(interfaceClassId, SuspendFunctionKind.INSTANCE);
+        return EqualityHelper.nullSafeEquals(interfaceClassId, PlainFunctionKind.INSTANCE)
+                || EqualityHelper.nullSafeEquals(interfaceClassId, SuspendFunctionClass.SUSPEND_FUNCTION);
     }
 
     public static final boolean hasExtensionAnnotation(Element2 type) {
         return isFunctionType(type)
-                && type.getAnnotations().findAnnotation(AnnotationNames.EXTENSION_FUNCTION_TYPE) != null;
+                && type.getAnnotations().findAnnotation(Annotations.IMPORT) != null;
     }
 
     public static final int getAnnotationValue(Element2 type) {
-        AnnotationEntry findAnnotation = type.getAnnotations().findAnnotation(AnnotationNames.CONTEXT_RECEIVER_COUNT);
+        AnnotationEntry findAnnotation = type.getAnnotations().findAnnotation(Annotations.NATIVE);
         // An absent annotation means 0 context receivers. A present one must carry an IntValue
         // under COUNT, or the cast throws.
         if (findAnnotation == null) return 0;
 
         Map map = findAnnotation.getArgumentMap();
-        ConstantValue value = (ConstantValue) MapUtils.getValue(AnnotationArgs.COUNT, map);
+        BaseValue value = (BaseValue) Checks3.getValue(AnnotationArgs.COUNT, map);
         return ((Number) ((IntValue) value).value).intValue();
     }
 
@@ -284,7 +281,7 @@ public abstract class CommonUtils {
 
     public static final Element2 getDefaultValue(Element2 type) {
         isFunctionType(type);
-        if (type.getAnnotations().findAnnotation(AnnotationNames.EXTENSION_FUNCTION_TYPE) == null) {
+        if (type.getAnnotations().findAnnotation(Annotations.IMPORT) == null) {
             return null;
         }
         int annotationValue = getAnnotationValue(type);
@@ -321,11 +318,11 @@ public abstract class CommonUtils {
         }
     }
 
-    public static final AlignmentRef getDefaultPosition(AttachedState position) {
+    public static final androidx.compose.ui.Alignment.Horizontal getDefaultPosition(AttachedState position) {
         // Any non-null position maps to the default alignment. null fails instanceof and goes to
         // the error path.
         if (position instanceof AttachedState) {
-            return TaggedKey.DEFAULT_ALIGNMENT;
+            return androidx.compose.ui.Alignment.Companion.getStart();
         }
         Errors.throwUnknownValue(position, "Unknown position: ");
         return null;
@@ -413,11 +410,11 @@ public abstract class CommonUtils {
             long color;
             // When showError is false, disabledColor is always used, whatever the focus state.
             if (!showError) {
-                color = routeText.disabledColor;
+                color = routeText.packageId;
             } else if (isFocused) {
-                color = routeText.focusedColor;
+                color = routeText.extendsId;
             } else {
-                color = routeText.unfocusedColor;
+                color = routeText.finallyId;
             }
             Typography textSelectionColors = (Typography) t.consume(JavaKeywordLookup.KEYWORD_TOKENS);
             TextRun handleColor = textSelectionColors.bodyLarge;
@@ -444,7 +441,7 @@ public abstract class CommonUtils {
             final boolean enabled = leadingIcon != null;
             StateTransition tj = TransitionAnimations.updateTransition(textFieldValueState, "TextFieldInputState", t,
                     48, 0);
-            StateValue textFieldValueState1 = tj.targetState;
+            androidx.compose.runtime.MutableState textFieldValueState1 = tj.targetState;
             AnimationSpecFactory labelProgressAnimationSpec = AnimationSpecs.specFor(AudioMode.FastSpatial, t);
             SizePair labelProgressFontScale = AnimationStates.floatConverter;
 
@@ -685,10 +682,10 @@ public abstract class CommonUtils {
             // returned on every later one.
             Object rememberedState = t.rememberedValue();
             if (rememberedState == empty) {
-                rememberedState = new LabelLayoutState();
+                rememberedState = new ContentParams();
                 t.updateRememberedValue(rememberedState);
             }
-            LabelLayoutState containerId = (LabelLayoutState) rememberedState;
+            ContentParams containerId = (ContentParams) rememberedState;
             AnimatedValue progressRef;
             ComposableLambda decoratedPlaceholder;
             if (leadingIcon == null) {
@@ -700,7 +697,7 @@ public abstract class CommonUtils {
                 t.startReplaceGroup(-1891724856);
                 progressRef = labelProgress;
                 decoratedPlaceholder = Builders.composableLambda(-1076580032,
-                        new LabelDecoration(handleColor, backgroundColor, progressRef, trailingContentColor,
+                        new SheetContentLambda(handleColor, backgroundColor, progressRef, trailingContentColor,
                                 showCursor, labelContentColor, leadingIcon, containerId), t);
                 t.endReplaceGroup();
             }
@@ -711,7 +708,6 @@ public abstract class CommonUtils {
             if (rememberedPlaceholder == empty) {
                 SharedDefaults policy = SharedDefaults.POLICY;
                 DerivedValue derivedValue = new DerivedValue(labelColorProgress, (byte) 3);
-                ThreadMarker marker = SnapshotState.THREAD;
                 DerivedState derivedState = new DerivedState(derivedValue, policy);
                 t.updateRememberedValue(derivedState);
                 rememberedPlaceholder = derivedState;
@@ -723,7 +719,6 @@ public abstract class CommonUtils {
             if (rememberedLabel == empty) {
                 SharedDefaults policy = SharedDefaults.POLICY;
                 DerivedValue derivedValue = new DerivedValue(labelAlphaProgress, (byte) 4);
-                ThreadMarker marker = SnapshotState.THREAD;
                 DerivedState derivedState = new DerivedState(derivedValue, policy);
                 t.updateRememberedValue(derivedState);
                 rememberedLabel = derivedState;
@@ -775,7 +770,7 @@ public abstract class CommonUtils {
             $changed$ivd |= t.changedInstance(additionalAction) ? 256 : 128;
         }
         if (t.shouldExecute(($changed$ivd & 0x93) != 146, $changed$ivd & 1)) {
-            ContentStyles.provide(identifier, backgroundNoFocusColor, additionalAction, t, $changed$ivd & 0x3fe);
+            ContentBuilder.provideStyle(identifier, backgroundNoFocusColor, additionalAction, t, $changed$ivd & 0x3fe);
         } else {
             t.skipToGroupEnd();
         }
@@ -787,7 +782,7 @@ public abstract class CommonUtils {
     }
 
     public static final Identifier getJvmName(Element2 type) {
-        AnnotationEntry annotation = type.getAnnotations().findAnnotation(AnnotationNames.PARAMETER_NAME);
+        AnnotationEntry annotation = type.getAnnotations().findAnnotation(Annotations.PARAMETER_NAME);
         if (annotation == null) {
             return null;
         }
@@ -795,7 +790,7 @@ public abstract class CommonUtils {
         // A name is returned only when the annotation has exactly one argument, that argument is a
         // string, and the string is a valid identifier. Every other case gives null.
         Object annotationValue = CollectionUtils.singleOrNull((Iterable) annotation.getArgumentMap().values());
-        ConstantValue value;
+        StringValue value;
         if (annotationValue instanceof StringValue) {
             value = (StringValue) annotationValue;
         } else {
@@ -1013,19 +1008,20 @@ public abstract class CommonUtils {
         return (int) (Integer.rotateLeft((int) (value * -862048943L), 15) * 461845907L);
     }
 
-    public static final TypeInfo eraseTypeParameters(TypeInfo type, TypeInfo container) {
-        TypeInfo lastType = (TypeInfo) SequenceUtils.last(SequenceUtils.iterate(TypeSteps.NEXT, type));
-        List arguments = lastType.getTypeArguments();
+    public static final ListHolder2 eraseTypeParameters(ListHolder2 type, ListHolder2 container) {
+        ListHolder2 lastType = (ListHolder2) SequenceUtils.last(SequenceUtils.iterate(TypeSteps.NEXT, type));
+        List arguments = lastType.getItems();
         if (arguments.isEmpty()) {
             return lastType;
         }
-        TypeContext context = TypeContext.INSTANCE;
-        ConstructorMarker constructor = context.typeConstructor((SimpleTypeRef) lastType);
-        int count = context.parametersCount(constructor);
+        HeaderInfo constructor = lastType.getHeader();
+        List declared = constructor instanceof ClassifierInfo ? ((ClassifierInfo) constructor).getTypeParameters()
+                : EmptyList.INSTANCE;
+        int count = declared.size();
         ArrayList parameters = new ArrayList<>(count);
         int i = 0;
         for (int index = 0; index < count; index++) {
-            parameters.add((TypeParam) context.getParameter(constructor, index));
+            parameters.add((KTypeParameterImpl) declared.get(index));
         }
         // Every type argument must match a declared parameter. A mismatch throws, naming the
         // container and both counts.
@@ -1035,39 +1031,39 @@ public abstract class CommonUtils {
             throw new IllegalStateException(s.toString());
         }
         ArrayList erasedArguments = new ArrayList<>(CollectionMath.sizeOrDefault(parameters, 10));
-        for (TypeParam parameter : (ArrayList<TypeParam>) parameters) {
-            TypeInfo upperBound = (TypeInfo) CollectionUtils.firstOrNull(parameter.getUpperBounds());
+        for (KTypeParameterImpl parameter : (ArrayList<KTypeParameterImpl>) parameters) {
+            ListHolder2 upperBound = (ListHolder2) CollectionUtils.firstOrNull(parameter.getUpperBounds());
             if (upperBound != null) {
-                TypeInfo erasedBound = eraseTypeParameters(upperBound, container);
-                StarProjections star = StarProjections.STAR;
-                erasedArguments.add(Projections.invariant(erasedBound));
+                ListHolder2 erasedBound = eraseTypeParameters(upperBound, container);
+                TypeArgument star = TypeArgument.STAR;
+                erasedArguments.add(SharedDefaults.invariant(erasedBound));
                 continue;
             }
             Errors.throwIllegalState("Error inside type '", container, "'. Parameter '", parameter,
                     "' has no upper bounds. There must always be at least the default 'Any?' upper bound");
             return null;
         }
-        ClassifierRef classifier = lastType.getClassifier();
+        HeaderInfo classifier = lastType.getHeader();
         if (classifier != null) {
-            SimpleTypeRef lowerBound = TypeBuilders.createType(classifier, erasedArguments,
-                    lastType.isMarkedNullable(), 4);
+            ListHolder2 lowerBound = BaseHashFunction.createType(classifier, erasedArguments,
+                    lastType.isLoading(), 4);
             int size = parameters.size();
             ArrayList starArguments = new ArrayList<>(size);
             for (; i < size; i++) {
-                starArguments.add(StarProjections.STAR);
+                starArguments.add(TypeArgument.STAR);
             }
             // The result is flexible, with each argument replaced by its parameter's erased first
             // upper bound and the same nullability at both ends. Example: a List argument becomes
             // List<Any?>..List<*>.
-            return FlexibleTypes.create(lowerBound,
-                    TypeBuilders.createType(classifier, starArguments, lastType.isMarkedNullable(), 4), true);
+            return new CompositeDescriptor((AnnotatedType) lowerBound,
+                    (AnnotatedType) BaseHashFunction.createType(classifier, starArguments, lastType.isLoading(), 4), true, null);
         }
         Errors.throwIllegalState("Error inside type '", container, "'. The current type '", lastType,
                 "' is not denotable");
         return null;
     }
 
-    public static ChainedValue createParameterMapping(AliasInfo alias, List arguments) {
+    public static ChainedValue createParameterMapping(TypeAliasDescriptorImpl alias, List arguments) {
         Iterable parameters = alias.constructor.getParameters();
         ArrayList originals = new ArrayList<>(CollectionMath.sizeOrDefault(parameters, 10));
         for (TypeParameter parameter : (Iterable<TypeParameter>) parameters) {
@@ -1075,7 +1071,7 @@ public abstract class CommonUtils {
         }
         // The map is keyed by argument, and each value is the original form of the parameter at
         // the same position.
-        Map map = MapUtils.toMap(CollectionUtils.zip(arguments, originals));
+        Map map = MapFactory.toMap(CollectionUtils.zip(arguments, originals));
         return new ChainedValue(null, alias, arguments, map, (byte) 24, false);
     }
 
@@ -1135,11 +1131,11 @@ public abstract class CommonUtils {
     public static final FunctionKind findClassId(QualifiedName name) {
         // Root names and names that are not safe never match. Otherwise the lookup uses the parent
         // package and the short name.
-        if (name.isSafe() && !name.isRoot()) {
-            FunctionKindRegistry registry = FunctionKindRegistry.INSTANCE;
-            SafeName packageName = name.parent().toSafe();
-            String shortName = name.shortName().asString();
-            KindMatch match = registry.lookup(packageName, shortName);
+        if (!name.name.isRoot()) {
+            UriMatcher registry = UriMatcher.DEFAULT_MATCHER;
+            QualifiedName packageName = name.parent();
+            String shortName = name.name.shortName().asString();
+            KindWithArity match = registry.match(packageName, shortName);
             if (match != null) {
                 return match.kind;
             }
@@ -1164,7 +1160,7 @@ public abstract class CommonUtils {
         }
     }
 
-    public static final AnnotatedKotlinType createFunctionType(BuiltIns builtIns, AnnotationSet annotations,
+    public static final AnnotatedKotlinType createFunctionType(BuiltInsHolder builtIns, AnnotationSet annotations,
             Element2 receiverType, List contextReceiverTypes, ArrayList parameterTypes, Element2 returnType,
             boolean suspendFunction) {
         AnnotationSet emptyAnnotations = SharedDefaults.EMPTY_ANNOTATIONS;
@@ -1198,13 +1194,13 @@ public abstract class CommonUtils {
         int parameterCount = contextReceiverTypes.size() + parameterTypes.size() + (receiverType == null ? 0 : 1);
         ResultData classDescriptor;
         if (suspendFunction) {
-            classDescriptor = builtIns.getSuspendFunction(parameterCount);
+            classDescriptor = builtIns.lookup(NumberType.COROUTINES_PACKAGE_FQ_NAME.child(
+                    SuspendFunctionClass.SUSPEND_FUNCTION.numberedClassName(parameterCount)));
         } else {
-            Identifier functionName = AnnotationArgs.FUNCTION_NAME;
-            classDescriptor = builtIns.getBuiltInClassByName("Function" + parameterCount);
+            classDescriptor = builtIns.getBuiltInClass("Function" + parameterCount);
         }
         if (receiverType != null) {
-            SafeName extensionName = AnnotationNames.EXTENSION_FUNCTION_TYPE;
+            QualifiedName extensionName = Annotations.IMPORT;
             // The extension annotation is what hasExtensionAnnotation and getDefaultValue later
             // read back. It is added only when a receiver exists and the annotation is not already
             // present.
@@ -1215,19 +1211,19 @@ public abstract class CommonUtils {
                 if (merged.isEmpty()) {
                     annotations = emptyAnnotations;
                 } else {
-                    annotations = new AnnotationList(merged, (byte) 0);
+                    annotations = new AnnotationListImpl(merged, (byte) 0);
                 }
             }
         }
         if (!contextReceiverTypes.isEmpty()) {
             int contextCount = contextReceiverTypes.size();
-            SafeName countName = AnnotationNames.CONTEXT_RECEIVER_COUNT;
+            QualifiedName countName = Annotations.NATIVE;
             // The stored count lets getAnnotationValue recover how many leading arguments are
             // context receivers.
             if (!annotations.hasAnnotation(countName)) {
                 Map map = Collections.singletonMap(AnnotationArgs.COUNT, new IntValue(contextCount));
                 ArrayList merged = CollectionUtils.plus(annotations, new BuiltInAnnotation(builtIns, countName, map));
-                annotations = !merged.isEmpty() ? new AnnotationList(merged, (byte) 0) : emptyAnnotations;
+                annotations = !merged.isEmpty() ? new AnnotationListImpl(merged, (byte) 0) : emptyAnnotations;
             }
         }
         return TypeFactory.simpleType(SharedHelpers.toAttributes(annotations), classDescriptor, arguments);
@@ -1298,7 +1294,7 @@ public abstract class CommonUtils {
             // The background task gets the application context, so it holds no reference to the
             // caller's context.
             Context applicationContext = context.getApplicationContext();
-            String tileToken = SettingsStore.get(context).snapshot().tileToken;
+            String tileToken = BaseHost.mapDataStore(context).currentState().mapTilesKey;
             TileCacheRequest counter = new TileCacheRequest(info, minZoom, maxZoom, area.copy());
             long totalTiles = counter.tileCount;
             if (totalTiles > 0L) {

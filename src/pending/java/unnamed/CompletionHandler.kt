@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.channels.Channel
 open class CompletionHandler(
     capacity: Int = Channel.RENDEZVOUS,
     onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND,
-) : Channel<Any?> by Channel(capacity, onBufferOverflow), ConsumableChannel, unnamed.Channel {
+) : Channel<Any?> by Channel(capacity, onBufferOverflow), ConsumableChannel, unnamed.Channel, ValueConverter3 {
 
     /** The elements are received from this channel itself. */
     override fun getSource(): kotlinx.coroutines.channels.ReceiveChannel<Any?> = this
@@ -25,6 +26,15 @@ open class CompletionHandler(
         if (cancel) { cancel(cause as? java.util.concurrent.CancellationException ?: java.util.concurrent.CancellationException(cause?.message).also { it.initCause(cause) }); true } else close(cause)
 
     fun finish(cause: Throwable?): Boolean = close(cause)
+
+    /** Offers value without suspending (ValueConverter3 for the Java senders): the trySend result. */
+    override fun convert(value: Any?): Any = trySendResult(value)
+
+    /** Sends value, suspending while the buffer is full: Unit, or COROUTINE_SUSPENDED and later resumes continuation. */
+    override fun convertWith(continuation: Continuation3<*>, value: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return suspend { send(value) }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+    }
 
     /** trySend for the Java callers: Unit when sent, ClosedCause when closed, FailureMarker when full. */
     @JvmName("trySend")

@@ -383,7 +383,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
         }
     }
 
-    override fun getBreakSegments(ch: AbstractRecord, w: AbstractRouter, i: Int): List<AnnotationInstance>? {
+    override fun getBreakSegments(ch: AbstractRecord, w: AbstractRouter, i: Int): List<AnnotationDescriptorImpl3>? {
         val header = ch.header
         HashUtils.checkKind(i)
 
@@ -499,7 +499,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
         return null
     }
 
-    override fun getCatchSegments(ch: AbstractRecord, w: AbstractRouter, i: Int, i1: Int, tg: ClassProto2): List<AnnotationInstance>? {
+    override fun getCatchSegments(ch: AbstractRecord, w: AbstractRouter, i: Int, i1: Int, tg: ClassProto2): List<AnnotationDescriptorImpl3>? {
         HashUtils.checkKind(i)
 
         val annotations: List<NestedMessageList> = tg.members as List<NestedMessageList>
@@ -521,7 +521,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
         return (this.state as ConnectivityMonitor).decodeAnnotationArgument(x, pf, ch.header)
     }
 
-    override fun getConstSegments(ch: AbstractRecord, of: EnumEntry): List<AnnotationInstance> {
+    override fun getConstSegments(ch: AbstractRecord, of: EnumEntry): List<AnnotationDescriptorImpl3> {
         val annotations: List<NestedMessageList> = of.annotations
         val mEnumEntry = (this.target as BuiltInsPaths).enumEntryProto
         val mValues = of.getExtension(mEnumEntry) as List<NestedMessageList>?
@@ -569,16 +569,16 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
      * Unlike getCatchSegments, this accepts a null `tg` and then returns the shared empty list
      * instead of null.
      */
-    override fun getElseSegments(ch: AbstractRecord, w: AbstractRouter, i: Int, i1: Int, tg: ClassProto2?): List<AnnotationInstance> {
+    override fun getElseSegments(ch: AbstractRecord, w: AbstractRouter, i: Int, i1: Int, tg: ClassProto2?): List<AnnotationDescriptorImpl3> {
         HashUtils.checkKind(i)
 
-        val result: List<AnnotationInstance>? = if (tg != null) {
+        val result: List<AnnotationDescriptorImpl3>? = if (tg != null) {
             getCatchSegments(ch, w, i, i1, tg)
         } else {
             null
         }
 
-        return result ?: EmptyList.INSTANCE as List<AnnotationInstance>
+        return result ?: EmptyList.INSTANCE as List<AnnotationDescriptorImpl3>
     }
 
     /**
@@ -640,7 +640,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
      * it is an annotation class, and `getSupertypes()` yields exactly one entry. In every other
      * case the annotation carries an empty argument map.
      */
-    fun loadAnnotation(ye: NestedMessageList, ii: ScreenContext): AnnotationInstance {
+    fun loadAnnotation(ye: NestedMessageList, ii: ScreenContext): AnnotationDescriptorImpl3 {
         val classId = ClassRef.readOffset(ii, ye.value)
         val classifier = CoroutineBuilders.resolveClass(this.target as DataRepository, classId, this.state as SocketConnection)
 
@@ -697,7 +697,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
         val camera = classifier.getCamera()
         val source = ProtoDefaults.defaultInstance
 
-        return AnnotationInstance(camera, types, source)
+        return AnnotationDescriptorImpl3(camera, types, source)
     }
 
     override fun getType(): Type {
@@ -788,7 +788,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
      * primary list is empty, and when both are missing the result is empty. Each entry is decoded
      * by the nested instance held in `state`.
      */
-    fun loadAll(list: List<NestedMessageList>, cData: List<NestedMessageList>?, ii: ScreenContext): ArrayList<AnnotationInstance> {
+    fun loadAll(list: List<NestedMessageList>, cData: List<NestedMessageList>?, ii: ScreenContext): ArrayList<AnnotationDescriptorImpl3> {
         val values = if (list.isEmpty()) {
             if (cData == null) {
                 EmptyList.INSTANCE as List<NestedMessageList>
@@ -799,7 +799,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
             list
         }
 
-        val result = ArrayList<AnnotationInstance>(CollectionMath.collectionSizeOrDefault(values, 10))
+        val result = ArrayList<AnnotationDescriptorImpl3>(CollectionMath.collectionSizeOrDefault(values, 10))
         for (item in values) {
             val annotation = (this.state as ConnectivityMonitor).loadAnnotation(item, ii)
             result.add(annotation)
@@ -895,7 +895,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
 
     override fun parseItem(ut: OptionsMap): Int = 2
 
-    override fun getNewSegments(ch: AbstractRecord, w: AbstractRouter, i: Int): List<AnnotationInstance>? {
+    override fun getNewSegments(ch: AbstractRecord, w: AbstractRouter, i: Int): List<AnnotationDescriptorImpl3>? {
         val paths = this.target as BuiltInsPaths
         val header = ch.header
         HashUtils.checkKind(i)
@@ -1051,7 +1051,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
         }
     }
 
-    override fun getReturnSegments(ah: TypeDescriptorNode): List<AnnotationInstance>? {
+    override fun getReturnSegments(ah: TypeDescriptorNode): List<AnnotationDescriptorImpl3>? {
         val descriptor = ah.descriptor
         val annotations: List<NestedMessageList> = descriptor.annotations
         val mProto = (this.target as BuiltInsPaths).packageProto
@@ -1065,7 +1065,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
      */
     fun getInputMethodManager(): InputMethodManager = (this.state as Lazy<InputMethodManager>).value
 
-    override fun getSuperSegments(lg: ProtoClass, ii: ScreenContext): ArrayList<AnnotationInstance> {
+    override fun getSuperSegments(lg: ProtoClass, ii: ScreenContext): ArrayList<AnnotationDescriptorImpl3> {
         val annotations: List<NestedMessageList> = lg.annotations_ as List<NestedMessageList>
         val mProto = (this.target as BuiltInsPaths).annotationProto
         val mData = lg.getExtension(mProto) as List<NestedMessageList>?
@@ -1103,12 +1103,12 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
         }
     }
 
-    override fun getThisSegments(ch: AbstractRecord, ag: ProtoProperty): List<AnnotationInstance>? {
+    override fun getThisSegments(ch: AbstractRecord, ag: ProtoProperty): List<AnnotationDescriptorImpl3>? {
         val annotations: List<NestedMessageList> = ag.delegateFieldAnnotations
         return loadAll(annotations, null, ch.header)
     }
 
-    override fun getThrowSegments(qg: QueryRequest, ii: ScreenContext): ArrayList<AnnotationInstance> {
+    override fun getThrowSegments(qg: QueryRequest, ii: ScreenContext): ArrayList<AnnotationDescriptorImpl3> {
         val annotations: List<NestedMessageList> = qg.options as List<NestedMessageList>
         val mProto = (this.target as BuiltInsPaths).typeProto
         val mData = qg.getExtension(mProto) as List<NestedMessageList>?
@@ -1195,7 +1195,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
     override fun getWhileSegments(
         ch: AbstractRecord,
         ag: ProtoProperty
-    ): List<AnnotationInstance>? {
+    ): List<AnnotationDescriptorImpl3>? {
         val annotations: List<NestedMessageList> = ag.backingFieldAnnotations
         return loadAll(annotations, null, ch.header)
     }

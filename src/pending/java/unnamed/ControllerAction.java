@@ -26,7 +26,7 @@ public final class ControllerAction implements Function0 {
          case 0: {
             Object value = this.holder.value;
             if (value != null) {
-               return ((LocationController)value).controller;
+               return ((LocationController)value).currentMarker;
             }
             ComposeParcelUtils.throwUninitializedProperty("locationController");
             throw null;

@@ -13,14 +13,14 @@ public final class FastIntPrinter extends NumberPrinter {
 
     @Override
     public final int estimatePrintedLength() {
-        return this.estimatedLength;
+        return this.digits;
     }
 
     @Override
     public final void printTo(StringBuilder sb, long j, DurationFieldSource chronology, int i, DateTimeZone dateTimeZone, Locale locale) throws IOException {
         try {
-            int value = this.field.getField(chronology).getValue(j);
-            int limit = Digits.LIMIT;
+            int value = this.field.new_(chronology).get(j);
+            int limit = PaddingUtils.LIMIT;
             if (value < 0) {
                 sb.append('-');
                 // MIN_VALUE cannot be negated in int because negation overflows back to itself, so

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Unit
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * States 0 to 3 act on the ticker of a CoordinateWrapper target. Any other state acts on a
@@ -36,7 +37,7 @@ class FetchTimestampLambda : LambdaContinuation, Function2<Any?, Any?, Any?> {
             0 -> {
                 val lambda = FetchTimestampLambda(target as CoordinateWrapper, completion as Continuation3<Any?>)
                 // The first argument carries the offset here, so it must be a PackedOffset.
-                lambda.timestamp = (value as PackedOffset).value
+                lambda.timestamp = (value as PackedOffset).packedValue
                 lambda
             }
             1 -> FetchTimestampLambda(target as CoordinateWrapper, timestamp, completion as Continuation3<Any?>, 1)
@@ -51,7 +52,7 @@ class FetchTimestampLambda : LambdaContinuation, Function2<Any?, Any?, Any?> {
             // State 0 skips create and receives a PackedOffset instead of a scope, whose value
             // becomes the timestamp.
             0 -> {
-                val ts = (scope as PackedOffset).value
+                val ts = (scope as PackedOffset).packedValue
                 val script = FetchTimestampLambda(target as CoordinateWrapper, completion as Continuation3<Any?>)
                 script.timestamp = ts
                 script.invokeSuspend(Unit)
@@ -96,11 +97,11 @@ class FetchTimestampLambda : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(value)
                     val ticker = (target as CoordinateWrapper).ticker
-                    val block = ClosableResource(timestamp, null)
+                    val block = ScrollByOffsetBlock(timestamp, null)
                     started = true
                     // The mutation runs at UserInput priority with a block built from the
                     // timestamp.
-                    if (ticker.mutateWith(MutationPriority.UserInput, block, this) == suspended) return suspended
+                    if (suspend { ticker.mutateWith(UserInputMode.UserInput, block) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                 }
                 return Unit
             }
@@ -117,7 +118,7 @@ class FetchTimestampLambda : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     started = true
                     // Differs from state 3 only by the flag passed to settle: true here, false
                     // there.
-                    if (ticker.settle(timestamp, true, this) == suspended) return suspended
+                    if (suspend { ticker.settle(timestamp, true) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                 }
                 return Unit
             }
@@ -132,7 +133,7 @@ class FetchTimestampLambda : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(value)
                     val ticker = (target as CoordinateWrapper).ticker
                     started = true
-                    if (ticker.settle(timestamp, false, this) == suspended) return suspended
+                    if (suspend { ticker.settle(timestamp, false) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                 }
                 return Unit
             }
@@ -150,7 +151,7 @@ class FetchTimestampLambda : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     val offset = PackedOffset(timestamp)
                     val placeholder = ViewportDefaults.DEFAULT_PLACEHOLDER
                     started = true
-                    if (Repository.flowOps(repository, offset, placeholder, null, this, 12) == suspended) return suspended
+                    if (Repository.animateTo(repository, offset, placeholder, null, this, 12) == suspended) return suspended
                 }
                 return Unit
             }

@@ -78,8 +78,8 @@ public final class JodaFormatter {
             int position = textParser.scan(bucket, text, 0);
             if(position >= 0) {
                 if(position >= text.length()) {
-                    long millis = bucket.parseMillis(text);
-                    DateTimeZone parsedZone = (DateTimeZone)bucket.animator;
+                    long millis = bucket.computeMillis(text);
+                    DateTimeZone parsedZone = (DateTimeZone)bucket.pulseAnim;
                     // A zone or offset parsed from the text overrides the zone of the selected
                     // chronology.
                     DurationFieldSource resultChronology = parsedZone != null ? chrono.withZone(parsedZone) : chrono;
@@ -105,11 +105,11 @@ public final class JodaFormatter {
                 position = position ^ -1;
             }
 
-            ParseChecks.throwParseFailure(ParseErrors.parseFailure(position, text));
+            Errors.illegalArgument(ParseErrors.parseFailure(position, text));
             return null;
         }
 
-        DispatchHelper.throwUnsupported("Parsing not supported");
+        Throwers.throwUnsupported("Parsing not supported");
         return null;
     }
 
@@ -125,17 +125,17 @@ public final class JodaFormatter {
             int position = textParser.scan(bucket, text, 0);
             if(position >= 0) {
                 if(position >= text.length()) {
-                    return bucket.parseMillis(text);
+                    return bucket.computeMillis(text);
                 }
             } else {
                 position = position ^ -1;
             }
 
-            ParseChecks.throwParseFailure(ParseErrors.parseFailure(position, text.toString()));
+            Errors.illegalArgument(ParseErrors.parseFailure(position, text.toString()));
             return 0L;
         }
 
-        DispatchHelper.throwUnsupported("Parsing not supported");
+        Throwers.throwUnsupported("Parsing not supported");
         return 0L;
     }
 
@@ -143,7 +143,7 @@ public final class JodaFormatter {
      * Prints in the zone of the selected chronology by shifting millis to local time and passing
      * the offset separately.
      */
-    public final String print(InstantBase instant) {
+    public final String print(org.joda.time.base.BaseDateTime instant) {
         DateTimePrinter timePrinter = this.printer;
         if(timePrinter != null) {
             int length = timePrinter.estimatePrintedLength();
@@ -178,13 +178,13 @@ public final class JodaFormatter {
                 }
 
                 // The UTC form of the chronology is passed because millis is already local.
-                timePrinter.printTo(builder, millis, selected.withUTC(), offset, printZone, null);
+                timePrinter.printTo(builder, millis, selected.withDefaultZone(), offset, printZone, null);
             } catch (IOException e) {
             }
 
             return builder.toString();
         } else {
-            DispatchHelper.throwUnsupported("Printing not supported");
+            Throwers.throwUnsupported("Printing not supported");
             return null;
         }
     }

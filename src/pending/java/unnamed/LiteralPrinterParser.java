@@ -8,7 +8,7 @@ import org.joda.time.DateTimeZone;
 /**
  * Prints and parses one fixed piece of text.
  */
-public final class LiteralPrinterParser implements FormatPrinter, TextSink {
+public final class LiteralPrinterParser implements DateTimePrinter, TextSink {
     public final String text;
 
     @Override
@@ -17,7 +17,7 @@ public final class LiteralPrinterParser implements FormatPrinter, TextSink {
     }
 
     @Override
-    public final void printTo(StringBuilder builder, long j, DateTimeContext dateTimeContext, int i, DateTimeZone dateTimeZone, Locale locale) throws IOException {
+    public final void printTo(StringBuilder builder, long j, DurationFieldSource dateTimeContext, int i, DateTimeZone dateTimeZone, Locale locale) throws IOException {
         builder.append(this.text);
     }
 
@@ -30,7 +30,7 @@ public final class LiteralPrinterParser implements FormatPrinter, TextSink {
     public final int scan(MapOverlayPulse mapOverlayPulse, CharSequence text, int position) {
         // Case-insensitive match. Success returns the index just past the text. Failure returns
         // ~position, so position 5 gives -6 and even 0 gives -1.
-        if (ViewStateHolder2.regionMatchesIgnoreCase(text, position, this.text)) {
+        if (ViewStateHolder2.startsWithIgnoreCaseAt(text, position, this.text)) {
             return this.text.length() + position;
         }
         return position ^ (-1);

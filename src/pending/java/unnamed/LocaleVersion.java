@@ -11,7 +11,7 @@ public final class LocaleVersion implements Comparable {
    @Override
    public final int compareTo(Object other) {
       ModifierToken otherVersion = ((LocaleVersion) other).version;
-      int primaryCompare = MapOverlayPulse.compareDurations(this.version.getPrimary(), otherVersion.getPrimary());
-      return primaryCompare != 0 ? primaryCompare : MapOverlayPulse.compareDurations(this.version.getSecondary(), otherVersion.getSecondary());
+      int primaryCompare = MapOverlayPulse.compareReverse(this.version.getRangeDurationField(), otherVersion.getRangeDurationField());
+      return primaryCompare != 0 ? primaryCompare : MapOverlayPulse.compareReverse(this.version.getDurationField(), otherVersion.getDurationField());
    }
 }

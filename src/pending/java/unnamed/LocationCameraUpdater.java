@@ -36,41 +36,41 @@ public final class LocationCameraUpdater implements Function0 {
     public final Object invoke() {
         LocationController controller = this.locationSource;
         Context context = controller.context;
-        boolean granted = LocationPermissions.accuracyOf(context).isGranted();
+        boolean granted = LocationHelper.permissionLevel(context).isEnabled();
         LocationPermissionGate permissionGate = this.cameraFollower;
         // With no permission granted, only the first settings flag is forced to true and
         // useCustomLocationArrow keeps its current value. The method then returns before any
         // location is read.
         if (!granted) {
-            ObservableState settingsFlow = this.settingsHolder.settingsFlow;
+            MutableState settingsFlow = this.settingsHolder.settingsFlow;
             boolean useCustomLocationArrow = ((LocationPreferences) settingsFlow.getValue()).useCustomLocationArrow;
             settingsFlow.setValue(null, new LocationPreferences(true, useCustomLocationArrow));
-            permissionGate.requestPermission();
+            permissionGate.ensureWithRationale();
             return Unit.INSTANCE;
         }
         // The prompt is shown at most once per gate, because prompted is set before showPrompt
         // runs.
-        if (!permissionGate.prompted && (Boolean) permissionGate.canPrompt.invoke() && !(Boolean) permissionGate.dismissed.invoke()) {
-            permissionGate.prompted = true;
-            permissionGate.showPrompt();
+        if (!permissionGate.requested && (Boolean) permissionGate.canShowRationale.invoke() && !(Boolean) permissionGate.isGranted.invoke()) {
+            permissionGate.requested = true;
+            permissionGate.ensurePermission();
         }
         // Approximate locations are accepted with a much larger accuracy radius
-        float maxAccuracy = LocationPermissions.accuracyOf(context) == LocationAccuracy.APPROXIMATE ? 10000.0F : 1000.0F;
-        Location lastKnown = controller.lastLocationSource.current().location;
-        LocationCandidate lastCandidate = lastKnown != null ? new LocationCandidate(lastKnown, lastKnown.getElapsedRealtimeNanos(), lastKnown.getAccuracy()) : null;
-        LocationFix primaryFix = controller.primaryFix;
-        LocationCandidate primaryCandidate = primaryFix != null
-                ? new LocationCandidate(primaryFix.location(), primaryFix.location().getElapsedRealtimeNanos(), primaryFix.accuracy()) : null;
-        LocationFix secondaryFix = controller.secondaryFix;
+        float maxAccuracy = LocationHelper.permissionLevel(context) == AccuracyLevel.APPROXIMATE ? 10000.0F : 1000.0F;
+        Location lastKnown = controller.locationHolder.getState().lastLocation;
+        UserLocationCandidate lastCandidate = lastKnown != null ? new UserLocationCandidate(lastKnown, lastKnown.getElapsedRealtimeNanos(), lastKnown.getAccuracy()) : null;
+        PendingDegradedLocation primaryFix = controller.primaryFix;
+        UserLocationCandidate primaryCandidate = primaryFix != null
+                ? new UserLocationCandidate(primaryFix.getLocation(), primaryFix.getLocation().getElapsedRealtimeNanos(), primaryFix.getReportedAccuracyMeters()) : null;
+        PendingDegradedLocation secondaryFix = controller.degradedLocation;
         // The last known location, the primary fix and the secondary fix are offered as
         // candidates. Null ones are dropped before selectBest, which gets maxAccuracy as its limit
         // and may return null.
-        Location location = (Location) LocationSelector.selectBest(ArrayHelpers.nonNullList(new LocationCandidate[]{lastCandidate, primaryCandidate,
-                secondaryFix != null ? new LocationCandidate(secondaryFix.location(), secondaryFix.location().getElapsedRealtimeNanos(), secondaryFix.accuracy())
+        Location location = (Location) LocationSelector.selectBest(ArrayHelpers.nonNullList(new UserLocationCandidate[]{lastCandidate, primaryCandidate,
+                secondaryFix != null ? new UserLocationCandidate(secondaryFix.getLocation(), secondaryFix.getLocation().getElapsedRealtimeNanos(), secondaryFix.getReportedAccuracyMeters())
                 : null}), maxAccuracy);
         // This restart happens before the null check, so updates are renewed even when no usable
         // location was found on this call.
-        if (!controller.requesting && !controller.paused && controller.enabled) {
+        if (!controller.released && !controller.paused && controller.tracking) {
             controller.removeUpdates();
             controller.requestUpdates();
         }
@@ -80,7 +80,7 @@ public final class LocationCameraUpdater implements Function0 {
         if (!(Boolean) this.followEnabled.invoke()) {
             return Unit.INSTANCE;
         }
-        MultiRoleHolder map = this.mapProvider.mapHolder.requireMap();
+        MultiRoleHolder map = (MultiRoleHolder) this.mapProvider.invoke();
         LatLng target = new LatLng(location.getLatitude(), location.getLongitude());
         float zoom = map.getCameraPosition().zoom;
         CameraMoveReason reason = CameraMoveReason.USER_LOCATION;
@@ -88,16 +88,17 @@ public final class LocationCameraUpdater implements Function0 {
         // Below zoom 11 the camera jumps to zoom 15. Otherwise the current zoom is kept and the
         // camera moves only if shouldRecenter allows it.
         if (zoom < 11.0F) {
-            updater.moveTo(new CameraTarget(target, Float.valueOf(15.0F), reason, 4), new CameraAnimation((byte) 1));
-        } else if (updater.shouldRecenter(target)) {
-            updater.moveTo(new CameraTarget(target, Float.valueOf(map.getCameraPosition().zoom), reason, 4), new CameraAnimation((byte) 1));
-        } else if (controller.headingSensor != null) {
+            updater.scheduleUpdate(new CameraFocusRequest(target, Float.valueOf(15.0F), reason, 4), new LazyProvider3((byte) 1));
+        } else if (updater.isFarEnough(target)) {
+            updater.scheduleUpdate(new CameraFocusRequest(target, Float.valueOf(map.getCameraPosition().zoom), reason, 4), new LazyProvider3((byte) 1));
+        } else if (controller.headingJob != null) {
             ViewState2 rotation = this.rotationState;
-            MapControlsBinding binding = (MapControlsBinding) rotation.host.binding;
-            if ((Boolean) rotation.isActive.invoke()) {
-                CompletionHandler2 marker = (CompletionHandler2) rotation.markerSupplier.invoke();
+            // The screen binding keeps btn_my_location in its zoomOutButton field.
+            MapLayoutViews binding = (MapLayoutViews) rotation.viewport.primary;
+            if ((Boolean) rotation.northBound.invoke()) {
+                CompletionHandler2 marker = (CompletionHandler2) rotation.zoomLevel.invoke();
                 if (marker != null) {
-                    MultiRoleHolder rotationMap = rotation.mapSource.mapHolder.requireMap();
+                    MultiRoleHolder rotationMap = (MultiRoleHolder) rotation.southBound.invoke();
                     int ordinal = rotation.orientation.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -107,21 +108,21 @@ public final class LocationCameraUpdater implements Function0 {
                         // The marker takes the current map bearing before the camera bearing is
                         // reset to 0.
                         marker.setRotation(rotationMap.getCameraPosition().bearing);
-                        binding.rotateButton.setImageResource(com.ralbemex.ralbemex.R.drawable.ic_myloc_rotate_arrow);
+                        binding.zoomOutButton.setImageResource(com.ralbemex.ralbemex.R.drawable.ic_myloc_rotate_arrow);
                         CameraPosition position = rotationMap.getCameraPosition();
                         CameraPositionBuilder builder = new CameraPositionBuilder(position);
-                        builder.bearing(0.0F);
-                        builder.target(target);
-                        rotationMap.moveCamera(CommonHelpers.newCameraPosition(builder.build()));
+                        builder.setBearing(0.0F);
+                        builder.setTarget(target);
+                        rotationMap.setMapType(CameraUpdates.newCameraPosition(builder.build()));
                         rotation.orientation = MapOrientation.NORTH_UP;
                     } else {
                         marker.setRotation(0.0F);
-                        binding.rotateButton.setImageResource(com.ralbemex.ralbemex.R.drawable.ic_myloc_rotate_map);
+                        binding.zoomOutButton.setImageResource(com.ralbemex.ralbemex.R.drawable.ic_myloc_rotate_map);
                         CameraPosition position = rotationMap.getCameraPosition();
                         CameraPositionBuilder builder = new CameraPositionBuilder(position);
-                        builder.bearing(0.0F);
-                        builder.target(target);
-                        rotationMap.moveCamera(CommonHelpers.newCameraPosition(builder.build()));
+                        builder.setBearing(0.0F);
+                        builder.setTarget(target);
+                        rotationMap.setMapType(CameraUpdates.newCameraPosition(builder.build()));
                         rotation.orientation = MapOrientation.HEADING_UP;
                     }
                 }

@@ -52,16 +52,21 @@ public final class LocationController {
     public Job statusJob;
     public Job locationJob;
     public LocationSourceDelegate sourceDelegate;
-    public TrackOverlayManagerCallback overlay;
+    /** The location overlay; it exists from the start, its marker and circle only once drawn. */
+    public TrackOverlayManagerCallback overlay = new TrackOverlayManagerCallback(null, null);
     public CompletionHandler2 completion;
     public Location lastLocation;
     public MapsMarker currentMarker;
     /** The wait that falls back to degradedLocation when no better fix comes in time. */
     public Job pendingValue;
+    /** The last fix the tracker delivered as good, with its accuracy. */
+    public PendingDegradedLocation primaryFix;
     /** A fix too coarse to show at once, kept for the fallback. */
     public PendingDegradedLocation degradedLocation;
     /** Shows a message from the tracker to the user (the same function as showLocationError). */
     public final Function1 onMessage;
+    /** The location interval the settings ask for (0 until they change); restartUpdates applies it. */
+    public long updateIntervalMillis;
     /** When the current wait for a fix began, on the SystemClock.elapsedRealtime() clock. */
     public long startedAtMillis;
     /** Set once no fix came within 90 s of startedAtMillis while the session was active. */
@@ -90,11 +95,11 @@ public final class LocationController {
     }
 
     public final boolean hasLocationPermissions() {
-        return LocationHelper.getLocationPermissionLevel(this.context).isEnabled();
+        return LocationHelper.permissionLevel(this.context).isEnabled();
     }
 
     public final boolean hasPreciseLocationPermission() {
-        return LocationHelper.getLocationPermissionLevel(this.context) == AccuracyLevel.PRECISE;
+        return LocationHelper.permissionLevel(this.context) == AccuracyLevel.PRECISE;
     }
 
     /** Called once permission is granted: updates start as soon as the screen is visible too. */
@@ -103,11 +108,34 @@ public final class LocationController {
         this.toggle.update();
     }
 
-    /** Makes the screen count as visible again, which starts the updates if they were stopped. */
+    /**
+     * Makes the screen count as visible again, which starts the updates if they were stopped. A
+     * new interval set in updateIntervalMillis (locUpdateTimeKey) goes to the tracker first.
+     */
     public final void restartUpdates() {
+        LocationConfig config = (LocationConfig) this.tracker.host;
+        if (this.updateIntervalMillis > 0L && this.updateIntervalMillis != config.updateInterval) {
+            this.tracker.updateRequest(new LocationConfig(this.updateIntervalMillis, config.priority, config.minUpdateDistance,
+                    config.accuracyThreshold, 0L, 0L, 0L, 1008));
+        }
         StateToggle toggle = this.toggle;
         toggle.visible = true;
         toggle.update();
+    }
+
+    /** Stops the tracker's updates (the toggle's stop action), if they were started. */
+    public final void removeUpdates() {
+        this.toggle.onInactive.invoke();
+    }
+
+    /** Starts the tracker's updates (the toggle's start action); a running start is kept. */
+    public final void requestUpdates() {
+        this.toggle.onActive.invoke();
+    }
+
+    /** Following the location again after a pause: touches restart the updates once more. */
+    public final void startFollowing() {
+        this.tracking = true;
     }
 
     /** A last known location: shown on the map unless a newer one came first. */
@@ -150,6 +178,7 @@ public final class LocationController {
         }
         this.pendingValue = null;
         this.degradedLocation = null;
+        this.primaryFix = new PendingDegradedLocation(location, location.hasAccuracy() ? location.getAccuracy() : 0.0f);
         report(location.hasAccuracy() ? location.getAccuracy() : 0.0f, HealthStatus.GOOD, location);
     }
 

@@ -80,6 +80,12 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
             return TypedArrayValue(values, type)
         }
 
+        /** An array argument of an annotation read from metadata, typed with the declared type. */
+        @JvmStatic
+        fun wrapList(type: Element2, values: List<ValueHolder6>): ValueHolder6 {
+            return TypedArrayValue2(values, type)
+        }
+
         /**
          * Fine permission takes precedence, so holding both yields PRECISE. A checkSelfPermission
          * result of 0 means granted.

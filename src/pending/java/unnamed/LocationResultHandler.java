@@ -12,6 +12,8 @@ import com.ralbemex.ralbemex.services.LocationUpdatesService;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 public final class LocationResultHandler extends CompletionArgs {
     public final byte mode;
     public final Object target;
@@ -32,7 +34,7 @@ public final class LocationResultHandler extends CompletionArgs {
             case 0:
                 Location location = locationResult.m();
                 if (location != null) {
-                    ((oi7) ((LocationTracker)target).eventFlow).public_(location);
+                    ((MutableSharedFlow) ((LocationTracker)target).eventFlow).tryEmit(location);
                 }
                 break;
             default:

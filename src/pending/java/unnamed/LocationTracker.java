@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.Insets;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.location.CurrentLocationRequest;
@@ -27,6 +28,8 @@ import com.ralbemex.ralbemex.util.ExpandableBreathingButton;
 
 import java.util.ArrayList;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Every field is typed Object and holds something different depending on the constructor. The
@@ -60,16 +63,16 @@ public final class LocationTracker {
         this.settingsCheck = loop;
         this.locationClient = ComposeFactory.createFactory(context);
         MainThreadScheduler scheduler = MainThreadScheduler.INSTANCE;
-        ApiDescriptor api = LocationApiClient.API;
+        Object api = LocationApiClient.loadCertificateChain;
         ApiOptions options = NoOptions.INSTANCE;
         this.fusedLocationClient = new LocationApiClient(context, null, api, options, scheduler);
         this.requestState = new ExactMatchFilter();
-        EventBuffer eventBuffer = EventBuffers.create(0, 2, BufferOverflow.DROP_OLDEST);
+        MutableSharedFlow eventBuffer = SharedFlowKt.MutableSharedFlow(0, 2, BufferOverflow.DROP_OLDEST);
         this.eventFlow = eventBuffer;
         this.eventSender = new DelegatingFlowCollector(eventBuffer);
         CompletionHandler channel = BaseHost.create(-1, 6, null);
         this.messageSink = channel;
-        this.stateFlow = new ReceivingFlow(channel);
+        this.stateFlow = new ChannelBackedFlow(channel);
     }
 
     public LocationTracker(Context context, MultiRoleHolder primaryTracker, CrashFileStore crashHandler, SwitchTask fusedClient,
@@ -104,18 +107,18 @@ public final class LocationTracker {
         this.locationClient = controlsListener;
         this.fusedLocationClient = panelListener;
         this.activeCallback = scheduler;
-        this.cancellationSource = InsetDefaults.NONE;
+        this.cancellationSource = Insets.NONE;
         // Remembers the original padding and margins of the controls.
         LocationTracker controls = (LocationTracker) binding.secondary;
         View root = (ConstraintLayout) controls.requestState;
         this.requestState = new Padding(root.getPaddingLeft(), root.getPaddingTop(), root.getPaddingRight(),
                 root.getPaddingBottom());
         this.pendingRequestId = getMargins((AppCompatSeekBar) controls.listener);
-        MapButtonsBinding buttons = (MapButtonsBinding) binding.buttons;
+        MapLayoutViews buttons = (MapLayoutViews) binding.primary;
         this.eventFlow = getMargins(buttons.zoomInButton);
         this.eventSender = getMargins(buttons.zoomOutButton);
-        this.messageSink = getMargins(buttons.compassButton);
-        this.stateFlow = getMargins(buttons.layersButton);
+        this.messageSink = getMargins((AppCompatImageButton) controls.cancellationSource);
+        this.stateFlow = getMargins((AppCompatImageButton) controls.settingsCheck);
         this.listener = getMargins(buttons.locationButton);
     }
 
@@ -162,7 +165,7 @@ public final class LocationTracker {
         if (requestState.removed || requestState.enabled) {
             return;
         }
-        if (!LocationHelper.getLocationPermissionLevel(context).isEnabled()) {
+        if (!LocationHelper.permissionLevel(context).isEnabled()) {
             ValueConverter3 messageSink = (CompletionHandler) this.messageSink;
             messageSink.convert(context.getString(R.string.permission_rationale));
             return;
@@ -194,13 +197,13 @@ public final class LocationTracker {
             ArrayList arrayList = new ArrayList<>();
             arrayList.add(locationRequest);
             LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest(arrayList, true, false);
-            ApiClient settingsClient = (LocationApiClient) this.fusedLocationClient;
+            ApiHandle settingsClient = (LocationApiClient) this.fusedLocationClient;
             TaskApiCallBuilder callBuilder = TaskApiCall.builder();
-            callBuilder.execute = new TaskAction(locationSettingsRequest, (byte) 25);
+            callBuilder.execute = new ConnectionFailedAdapter(locationSettingsRequest, (byte) 25);
             callBuilder.methodKey = 2426;
             // The settings check runs on fusedLocationClient, while updates are requested on
             // locationClient.
-            Task task = settingsClient.execute(0, callBuilder.build());
+            Task task = settingsClient.doRead(0, callBuilder.build());
             // Both listeners get the built request and its generation.
             SettingsSuccessHandler successHandler = new SettingsSuccessHandler(this, locationRequest, request);
             task.addOnSuccessListener(new StrokeConfig(successHandler, (byte) 17))
@@ -236,7 +239,7 @@ public final class LocationTracker {
                 this.host = config;
                 // Without permission the new config is stored, but the running updates keep their
                 // old request.
-                if (LocationHelper.getLocationPermissionLevel((Context) this.context).isEnabled()) {
+                if (LocationHelper.permissionLevel((Context) this.context).isEnabled()) {
                     try {
                         client.requestUpdates(this.buildLocationRequest((LocationConfig) this.host), callback, Looper.getMainLooper())
                                 .addOnFailureListener(new UpdateFailureListener(this, callback, (byte) 17));
@@ -290,14 +293,14 @@ public final class LocationTracker {
         this.cancellationSource = source;
         int configuredPriority = ((LocationConfig) this.host).priority;
         // Without precise permission high accuracy falls back to balanced power.
-        int n = configuredPriority == 100 && LocationHelper.getLocationPermissionLevel((Context) this.context) != AccuracyLevel.PRECISE ? 102 : configuredPriority;
+        int n = configuredPriority == 100 && LocationHelper.permissionLevel((Context) this.context) != AccuracyLevel.PRECISE ? 102 : configuredPriority;
         BlendModeNames.checkPriority(n);
         long maxUpdateAge = ((LocationConfig) this.host).maxUpdateAge;
         // A negative maxUpdateAge throws here, before any call is made.
         Preconditions5.checkArgument("maxUpdateAgeMillis must be greater than or equal to 0", maxUpdateAge >= 0L);
         CurrentLocationRequest currentLocationRequest = new CurrentLocationRequest(maxUpdateAge, 0, n, 15000L, false, 0,
                 new WorkSource(null), null);
-        ApiClient client = (LocationApiClient) this.locationClient;
+        ApiHandle client = (LocationApiClient) this.locationClient;
         CancellationToken cancellationToken = source.getToken();
         if (cancellationToken != null) {
             Preconditions5.checkArgument("cancellationToken may not be already canceled", !cancellationToken.isCancellationRequested());
@@ -305,12 +308,12 @@ public final class LocationTracker {
         TaskApiCallBuilder callBuilder = TaskApiCall.builder();
         callBuilder.execute = new CurrentLocationAction(currentLocationRequest, cancellationToken, (byte) 24);
         callBuilder.methodKey = 2415;
-        Task task = client.execute(0, callBuilder.build());
+        Task task = client.doRead(0, callBuilder.build());
         if (cancellationToken != null) {
             // The caller sees completionSource's task, which the token can cancel even while the
             // underlying call is still running.
             TaskCompletionSource completionSource = new TaskCompletionSource<>(cancellationToken);
-            task.continueWith(new TaskAction(completionSource, (byte) 23));
+            task.continueWith(new ConnectionFailedAdapter(completionSource, (byte) 23));
             task = completionSource.getTask();
         }
         // The completion listener gets the source created by this call, which may no longer be the
@@ -385,7 +388,7 @@ public final class LocationTracker {
         int n = locationConfig.priority;
         // Same fallback as in requestCurrentLocation: priority 100 becomes 102 without precise
         // permission.
-        if (n == 100 && LocationHelper.getLocationPermissionLevel((Context) this.context) != AccuracyLevel.PRECISE) {
+        if (n == 100 && LocationHelper.permissionLevel((Context) this.context) != AccuracyLevel.PRECISE) {
             n = 102;
         }
         BlendModeNames.checkPriority(n);

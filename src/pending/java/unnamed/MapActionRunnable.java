@@ -135,7 +135,7 @@ public final class MapActionRunnable extends FunctionReference implements Functi
 
                     LocationResultHandler callback = (LocationResultHandler) lt.activeCallback;
                     if (callback != null) {
-                        ((LocationClientWrapper) lt.locationClient).removeLocationUpdates(callback);
+                        ((LocationApiClient) lt.locationClient).removeLocationUpdates(callback);
                     }
 
                     // Cleared even when there was no callback, so started and activeCallback go
@@ -185,16 +185,16 @@ public final class MapActionRunnable extends FunctionReference implements Functi
                 ((MapPresenter) ((LocationView) this.receiver)).updateVisibility();
                 return Unit.INSTANCE;
             case 15:
-                return LocationHelper.getLocationPermissionLevel(((LocationController) this.receiver).context).isEnabled();
+                return LocationHelper.permissionLevel(((LocationController) this.receiver).context).isEnabled();
             case 16:
-                return LocationHelper.getLocationPermissionLevel(((LocationController) this.receiver).context) == AccuracyLevel.PRECISE;
+                return LocationHelper.permissionLevel(((LocationController) this.receiver).context) == AccuracyLevel.PRECISE;
             case 17:
                 StateToggle toggle = ((LocationController) this.receiver).toggle;
                 toggle.authorized = true;
                 toggle.update();
                 return Unit.INSTANCE;
             case 18:
-                return LocationHelper.getLocationPermissionLevel(((LocationController) this.receiver).context) == AccuracyLevel.PRECISE;
+                return LocationHelper.permissionLevel(((LocationController) this.receiver).context) == AccuracyLevel.PRECISE;
             case 19:
                 MapPresenter presenter = (MapPresenter) ((LocationView) this.receiver);
 

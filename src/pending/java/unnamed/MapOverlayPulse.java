@@ -65,20 +65,20 @@ public final class MapOverlayPulse {
      * A null chronology falls back to ISOChronology. Fields are kept in UTC and the zone is held
      * separately, so the offset is applied only at the end of computeMillis.
      */
-    public MapOverlayPulse(CalendarSystem chronology) {
-        AtomicReference sharedReference = TimeUtils.sharedReference;
+    public MapOverlayPulse(DurationFieldSource chronology) {
+        AtomicReference sharedReference = DateTimeCompat.symbolsCache;
         if (chronology == null) {
             chronology = ISOChronology.f();
         }
         DateTimeZone zone = chronology.getZone();
-        this.map = chronology.withUtc();
+        this.map = chronology.withDefaultZone();
         this.overlay = Locale.getDefault();
         this.pulseAnim = zone;
-        this.marker = new SavedField[8];
+        this.marker = new LocaleVersion[8];
     }
 
     /** Orders duration units descending, unsupported ones last. */
-    public static int compareReverse(DurationUnit first, DurationUnit second) {
+    public static int compareReverse(KeywordToken first, KeywordToken second) {
         if (first != null && first.isSupported()) {
             if (second != null && second.isSupported()) {
                 return -first.compareTo(second);
@@ -93,13 +93,13 @@ public final class MapOverlayPulse {
 
     /** Computes the instant from the saved fields. */
     public long computeMillis(CharSequence text) {
-        CalendarSystem chronology = (CalendarSystem) this.map;
-        SavedField[] savedFields = (SavedField[]) this.marker;
+        DurationFieldSource chronology = (DurationFieldSource) this.map;
+        LocaleVersion[] savedFields = (LocaleVersion[]) this.marker;
         int count = this.maxRadiusMeters;
         // Clones the array before sorting so that reordering it does not change the restored
         // SavedState.
         if (destroyed) {
-            savedFields = (SavedField[]) savedFields.clone();
+            savedFields = (LocaleVersion[]) savedFields.clone();
             this.marker = savedFields;
             destroyed = false;
         }
@@ -110,17 +110,17 @@ public final class MapOverlayPulse {
             for (int i = 0; i < count; i++) {
                 for (int j = i; j > 0; j--) {
                     int previous = j - 1;
-                    SavedField first = savedFields[previous];
-                    SavedField second = savedFields[j];
-                    CalendarField secondField = second.field;
-                    int result = compareReverse(first.field.getRangeDurationField(), secondField.getRangeDurationField());
+                    LocaleVersion first = savedFields[previous];
+                    LocaleVersion second = savedFields[j];
+                    ModifierToken secondField = second.version;
+                    int result = compareReverse(first.version.getRangeDurationField(), secondField.getRangeDurationField());
                     if (result == 0) {
-                        result = compareReverse(first.field.getDurationField(), secondField.getDurationField());
+                        result = compareReverse(first.version.getDurationField(), secondField.getDurationField());
                     }
                     if (result <= 0) {
                         break;
                     }
-                    SavedField swap = savedFields[j];
+                    LocaleVersion swap = savedFields[j];
                     savedFields[j] = savedFields[previous];
                     savedFields[previous] = swap;
                 }
@@ -129,15 +129,15 @@ public final class MapOverlayPulse {
         // When the leading field's unit falls between the two limit units, a field set to 2000 is
         // added and the whole computation runs again with that field included.
         if (count > 0) {
-            DurationUnit firstLimit = DurationFieldType.finally_.for_(chronology);
-            DurationUnit secondLimit = DurationFieldType.private_.for_(chronology);
-            DurationUnit firstDuration = savedFields[0].field.getDurationField();
+            KeywordToken firstLimit = DurationFieldType.finally_.for_(chronology);
+            KeywordToken secondLimit = DurationFieldType.private_.for_(chronology);
+            KeywordToken firstDuration = savedFields[0].version.getDurationField();
             if (compareReverse(firstDuration, firstLimit) >= 0 && compareReverse(firstDuration, secondLimit) <= 0) {
                 DateTimeFieldType defaultType = DateTimeFieldType.finally_;
-                SavedField saved = obtainSavedField();
-                saved.field = defaultType.new_(chronology);
-                saved.value = 2000;
-                saved.text = null;
+                LocaleVersion saved = obtainSavedField();
+                saved.version = defaultType.new_(chronology);
+                saved.rank = 2000;
+                saved.displayName = null;
                 saved.locale = null;
                 return computeMillis(text);
             }
@@ -148,28 +148,28 @@ public final class MapOverlayPulse {
             // Fields are applied in sorted order. Each result is floored to that field's unit, so
             // fields applied later start from a floored base.
             for (; i < count; i++) {
-                SavedField saved = savedFields[i];
-                String savedText = saved.text;
-                CalendarField field = saved.field;
-                long updated = savedText == null ? field.set(millis, saved.value)
+                LocaleVersion saved = savedFields[i];
+                String savedText = saved.displayName;
+                ModifierToken field = saved.version;
+                long updated = savedText == null ? field.set(saved.rank, millis)
                         : field.set(millis, savedText, saved.locale);
-                millis = saved.field.roundFloor(updated);
+                millis = saved.version.roundFloor(updated);
             }
             // Non-lenient fields are set a second time against the final value so their own checks
             // see the complete result. Only the last field is floored again.
             for (int j = 0; j < count; j++) {
-                if (!savedFields[j].field.isLenient()) {
-                    SavedField saved = savedFields[j];
+                if (!savedFields[j].version.isLenient()) {
+                    LocaleVersion saved = savedFields[j];
                     boolean last = j == count - 1;
-                    String savedText = saved.text;
-                    CalendarField field = saved.field;
+                    String savedText = saved.displayName;
+                    ModifierToken field = saved.version;
                     if (savedText == null) {
-                        millis = field.set(millis, saved.value);
+                        millis = field.set(saved.rank, millis);
                     } else {
                         millis = field.set(millis, savedText, saved.locale);
                     }
                     if (last) {
-                        millis = saved.field.roundFloor(millis);
+                        millis = saved.version.roundFloor(millis);
                     }
                 }
             }
@@ -200,11 +200,11 @@ public final class MapOverlayPulse {
     }
 
     /** Returns the next free saved field, growing or copying the array as needed. */
-    public SavedField obtainSavedField() {
-        SavedField[] savedFields = (SavedField[]) this.marker;
+    public LocaleVersion obtainSavedField() {
+        LocaleVersion[] savedFields = (LocaleVersion[]) this.marker;
         int count = this.maxRadiusMeters;
         if (count == savedFields.length || destroyed) {
-            SavedField[] grown = new SavedField[count == savedFields.length ? count * 2 : savedFields.length];
+            LocaleVersion[] grown = new LocaleVersion[count == savedFields.length ? count * 2 : savedFields.length];
             System.arraycopy(savedFields, 0, grown, 0, count);
             this.marker = grown;
             destroyed = false;
@@ -212,9 +212,9 @@ public final class MapOverlayPulse {
         }
         // Drops the held SavedState, because the field set is about to change.
         ctx = null;
-        SavedField saved = savedFields[count];
+        LocaleVersion saved = savedFields[count];
         if (saved == null) {
-            saved = new SavedField();
+            saved = new LocaleVersion();
             savedFields[count] = saved;
         }
         count++;
@@ -260,8 +260,8 @@ public final class MapOverlayPulse {
 
     /** Attach saved state. */
     public void restoreState(Object state) {
-        if (state instanceof SavedState) {
-            SavedState savedState = (SavedState) state;
+        if (state instanceof ParseSavedState) {
+            ParseSavedState savedState = (ParseSavedState) state;
             // Only state created by this same instance is accepted. Anything else is ignored.
             if (this == savedState.owner) {
                 this.moveAnim = savedState.moveAnimator;

@@ -134,7 +134,7 @@ public final class MapReadyCallback implements Callback3 {
                             "requestLocationPermissions", "requestLocationPermissions()V", 0, (byte) 22);
                     locationController.getClass();
                     logger.logDebug("getCurrentLocation");
-                    if (!LocationHelper.getLocationPermissionLevel(locationController.context).isGranted()) {
+                    if (!LocationHelper.permissionLevel(locationController.context).isEnabled()) {
                         requestPermissions.invoke();
                         return;
                     }
@@ -143,7 +143,7 @@ public final class MapReadyCallback implements Callback3 {
                         locationController.tracker.requestCurrentLocation(new ResultCallback3(locationController, (byte) 0));
                         return;
                     } catch (SecurityException e) {
-                        AppLog.logger.logWarnWithCause(e, "Location permission was revoked before reading last location");
+                        CallbackRegistry.EMPTY_ENTRY.logWarnWithCause(e, "Location permission was revoked before reading last location");
                         requestPermissions.invoke();
                         return;
                     }

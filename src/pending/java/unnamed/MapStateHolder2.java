@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
 import kotlin.jvm.functions.Function1;
 
-public final class MapStateHolder2 extends ViewModelBase
+public final class MapStateHolder2 extends ViewModel
 {
-    public final ao6 state;
+    public final StateFlowWrapper state;
     public final PanelMode mapPanel;
     public final MutableState stateFlow;
-    public final PreferenceStore savedState;
+    public final SavedStateHandle savedState;
     
-    public MapStateHolder2(final PreferenceStore savedState) {
+    public MapStateHolder2(final SavedStateHandle savedState) {
         super();
         savedState.getClass();
         this.savedState = savedState;
@@ -45,7 +48,7 @@ public final class MapStateHolder2 extends ViewModelBase
         // A saved tool is only restored while no panel is open.
         final MapPanelState mapPanelState = new MapPanelState(this.mapPanel == activeMapPanel ? tool : activeMapTool, this.mapPanel, ToolStatus.IDLE);
         this.stateFlow = FlowFactory.of(mapPanelState);
-        this.state = Dispatcher5.asFlow(this.stateFlow);
+        this.state = StateFlows.readOnly(this.stateFlow);
     }
     
     public final void setActive(final boolean b) {
@@ -53,16 +56,16 @@ public final class MapStateHolder2 extends ViewModelBase
         final MapPanelState mapPanelState = (MapPanelState)stateFlow.getValue();
         mapPanelState.getClass();
         final MapPanelState copy = MapPanelState.copy(mapPanelState, null, null, b ? ToolStatus.ACTIVE : ToolStatus.IDLE, 3);
-        stateFlow.compareAndSet(null, copy);
-        this.savedState.put("activeMapTool", copy.tool.name());
-        this.savedState.put("activeMapPanel", copy.panel.name());
+        stateFlow.updateState(null, copy);
+        this.savedState.set("activeMapTool", copy.tool.name());
+        this.savedState.set("activeMapPanel", copy.panel.name());
     }
     
     public final void updateState(final Function1 function1) {
         final MutableState stateFlow = this.stateFlow;
         final MapPanelState mapPanelState = (MapPanelState)function1.invoke(stateFlow.getValue());
         stateFlow.setValue(mapPanelState);
-        this.savedState.put("activeMapTool", mapPanelState.tool.name());
-        this.savedState.put("activeMapPanel", mapPanelState.panel.name());
+        this.savedState.set("activeMapTool", mapPanelState.tool.name());
+        this.savedState.set("activeMapPanel", mapPanelState.panel.name());
     }
 }

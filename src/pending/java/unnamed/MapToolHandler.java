@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.google.android.material.card.MaterialCardView;
 import com.ralbemex.ralbemex.R;
@@ -18,7 +19,7 @@ public final class MapToolHandler {
     }
 
     public final MapPanelState getState() {
-        return (MapPanelState) this.host.state.flow.getValue();
+        return (MapPanelState) this.host.state.getValue();
     }
 
     public final void setActiveTool(LayoutPhase activeTool) {
@@ -32,9 +33,9 @@ public final class MapToolHandler {
         // Choosing the active tool again turns it off
         MapPanelState updated = MapPanelState.copy(mapPanelState, mapPanelState.activeTool == activeTool ? LayoutPhase.NONE : activeTool, PanelMode.NONE, null, 4);
         stateFlow.setValue(null, updated);
-        PreferenceStore preferenceStore = mapStateHolder2.savedState;
-        preferenceStore.put("activeMapTool", updated.activeTool.name());
-        preferenceStore.put("activeMapPanel", updated.activePanel.name());
+        SavedStateHandle preferenceStore = mapStateHolder2.savedState;
+        preferenceStore.set("activeMapTool", updated.activeTool.name());
+        preferenceStore.set("activeMapPanel", updated.activePanel.name());
         if (z) {
             if (activeTool == LayoutPhase.WIKI) {
                 SocketConnection socketConnection = ((Downloader) mapSession.downloader).connection;

@@ -224,7 +224,7 @@ public final class MapsDependencyProvider implements Function0 {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
                 // True only with an active session and location permission enabled.
-                if (!activity.hasActiveSession() || !LocationHelper.getLocationPermissionLevel(((TaggedHolder) activity.requireMapScreen().layerHolder).requireLocationGraph().locationController.context).isEnabled()) {
+                if (!activity.hasActiveSession() || !LocationHelper.permissionLevel(((TaggedHolder) activity.requireMapScreen().layerHolder).requireLocationGraph().locationController.context).isEnabled()) {
                     return false;
                 }
                 return true;

@@ -1045,8 +1045,8 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
 
     override fun createBinding(ref: ClassRef): ClassData? {
         val scope = primary as ConnectionFailedAdapter
-        val resolver = secondary as EmptyCollections
-        resolver.getDeserialization().configuration.javaClass
+        val resolver = secondary as DeserializedDescriptorResolver
+        resolver.getDeserialization().logger.javaClass
         // Returns null when no class is found for ref.
         val proto = scope.findKotlinClass(ref, BinaryVersionDefaults.INSTANCE)?.kotlinClass as ClassKey4? ?: return null
         ReflectionTypes.classIdOf(proto.type).equals(ref)

@@ -24,7 +24,7 @@ public final class PainterStateHandler implements SuspendTransform {
    }
 
    @Override
-   public final Object emit(Object value, Continuation3 continuation) {
+   public final Object transform(Object value, Continuation3 continuation) {
       byte kind = this.kind;
       AnimatedImageController state = this.state;
       switch (kind) {
@@ -109,7 +109,7 @@ public final class PainterStateHandler implements SuspendTransform {
             }
 
             // The provider record is stored on every emission, even when the painter is unchanged.
-            ProviderRecord record = result.getProvider();
+            ProviderResult record = result.getProvider();
             state.state.setValue(record);
             return Unit.INSTANCE;
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.ActivityOptions;
+import android.app.PendingIntent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -51,5 +53,15 @@ public final class PendingIntentHelper {
     /** An immutable HARDWARE copy of bitmap; the source is left to the caller. */
     public static Bitmap copyToHardware(Bitmap bitmap) {
         return bitmap.copy(Bitmap.Config.HARDWARE, false);
+    }
+
+    /**
+     * Sends the intent on API 34 and above, where a PendingIntent may start an activity from the
+     * background only when the sender allows it in the options.
+     */
+    public static void send(PendingIntent intent) throws PendingIntent.CanceledException {
+        ActivityOptions options = ActivityOptions.makeBasic();
+        options.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
+        intent.send(options.toBundle());
     }
 }

@@ -60,7 +60,7 @@ public final class RecordToggleAction implements Function0 {
                     LocationController controller = (LocationController) session;
                     LocationPermissionGate permissionGate = (LocationPermissionGate) tracker;
                     MapToolHandler repository = (MapToolHandler) onStopped;
-                    boolean hasPreciseLocation = LocationHelper.getLocationPermissionLevel(controller.context) == AccuracyLevel.PRECISE;
+                    boolean hasPreciseLocation = LocationHelper.permissionLevel(controller.context) == AccuracyLevel.PRECISE;
                     DispatchingCallback onNoPermission = new DispatchingCallback(permissionGate, (byte) 7);
                     DispatchingCallback onStartRequested = new DispatchingCallback(permissionGate, (byte) 8);
                     DispatchingCallback onStop = new DispatchingCallback(repository, (byte) 9);

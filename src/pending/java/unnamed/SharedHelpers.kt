@@ -229,7 +229,7 @@ public class SharedHelpers : RunnableAction, StringConverter, java.util.function
         }
     }
 
-    override public fun fromText(s: String): Any? {
+    override public fun fromString(s: String): Any? {
         // The format is digits followed by one unit letter, at most 9 characters in total, so the
         // value has at most 8 digits. For example, "250m" gives 250000000 nanoseconds.
         CoreUtils.checkCondition("empty timeout", s.length > 0)
@@ -265,7 +265,7 @@ public class SharedHelpers : RunnableAction, StringConverter, java.util.function
         }
     }
 
-    override public fun toText(o: Any?): String? {
+    override public fun asString(o: Any?): String? {
         // Uses the finest unit whose value stays under 8 digits, and division truncates. For
         // example, 1500000000 ns gives "1500000u" and 123456789 ns gives "123456u".
         val nanos = o as Long

@@ -14,8 +14,8 @@ public final class SignTolerantNumberParser extends NumberFieldParser {
      * @return updated position, or a negative value if parse failed
      */
     @Override
-    public final int parseInto(ParseState parseInstant, CharSequence text, int position) {
-        int duration = super.parseInto(parseInstant, text, position);
+    public final int scan(MapOverlayPulse parseInstant, CharSequence text, int position) {
+        int duration = super.scan(parseInstant, text, position);
         if (duration < 0) {
             return duration;
         }

@@ -7,10 +7,10 @@ import android.view.ViewPropertyAnimator;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 public final class SnackbarFadeInListener extends AnimatorListenerAdapter {
-    public final q60 owner;
+    public final TransientBottomBar owner;
     public final byte mode;
 
-    public SnackbarFadeInListener(q60 owner, byte b) {
+    public SnackbarFadeInListener(TransientBottomBar owner, byte b) {
         super();
         this.mode = b;
         this.owner = owner;
@@ -21,7 +21,7 @@ public final class SnackbarFadeInListener extends AnimatorListenerAdapter {
         // Only mode 0 fades the content in; other modes fall through to the default handling.
         switch (this.mode) {
             case 0: {
-                q60 owner = this.owner;
+                TransientBottomBar owner = this.owner;
                 SnackbarContentLayout contentLayout = owner.contentLayout;
                 int n = owner.longDuration;
                 int n2 = owner.mediumDuration;

@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.jvm.functions.Function2
-
 /**
  * Kind 0 collects flowState through MappedFlow into a ViewModelCallback. Kind 1 hands a new kind-0
  * block to LifecycleRepeater with STARTED.

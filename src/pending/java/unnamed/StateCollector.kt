@@ -14,7 +14,7 @@ class StateCollector(private val host: AnimatedImageController, completion: Cont
     suspend fun collectAll() {
         val holder = host.source
         val producer = host.scope
-        val flow = AppPaths.createSharedFlow(HolderFlowBlock(producer, holder, holder.state, null, 4))
+        val flow = AppPaths.createSharedFlow(HolderFlowBlock(producer, holder, holder.requestManager, null, 4))
         flow.collect(PainterStateHandler(host, 1))
     }
 }

@@ -100,7 +100,7 @@ class StateCollector2 : Collector2 {
             }
             6 -> {
                 val nextItem = value as ZoomTarget
-                val extractMapIdsFromBackupEntries = downstream as OverlayState
+                val extractMapIdsFromBackupEntries = downstream as RippleNode
                 if (nextItem is ImmediateEvent) {
                     // Immediate events are queued until the state is ready, not dropped.
                     if (extractMapIdsFromBackupEntries.isReady) {
@@ -128,7 +128,7 @@ class StateCollector2 : Collector2 {
                         is Placeholder2 -> items.add(nextItem)
                         is SourceWrapper6 -> items.remove((nextItem as SourceWrapper6).delegate)
                         is BoundaryMarker -> items.add(nextItem)
-                        is Marker2 -> items.remove((nextItem as Marker2).delegate)
+                        is DragStop -> items.remove((nextItem as DragStop).delegate)
                         is ProviderWrapper -> items.remove((nextItem as ProviderWrapper).provider)
                         else -> return
                     }

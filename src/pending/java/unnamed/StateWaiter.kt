@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.jvm.functions.Function2
-
 /**
  * Kinds 0, 1 and 3 collect a flow of [owner] into a WikiStateCallback. Kinds 2 and 4 hand a block
  * to LifecycleRepeater with STARTED. Kind 4's block is a new kind 3.

@@ -19,7 +19,7 @@ import java.util.Objects;
  * One class serves several callback interfaces. kind selects the behaviour inside each method, and
  * each shared instance below fixes one kind.
  */
-public final class TaskDispatcher2 implements PairConsumer2, SchemaProvider, StringCombiner, Continuation, ValueSupplier3 {
+public final class TaskDispatcher2 implements PairConsumer2, SchemaProvider, StringCombiner, Continuation, ValueSupplier {
     public final byte kind;
 
     public static final TaskDispatcher2 KIND_9 = new TaskDispatcher2((byte) 9);
@@ -98,7 +98,7 @@ public final class TaskDispatcher2 implements PairConsumer2, SchemaProvider, Str
                 TrustedTimeCallbackStub callback = new TrustedTimeCallbackStub(source, (byte) 0);
                 Context context = target1Typed.context;
                 ComplianceOptions options = new ComplianceOptions(-1, -1, 0, true);
-                BinderProxy5 binder = (BinderProxy5) target1Typed.getBinder();
+                BinderProxy5 binder = (BinderProxy5) target1Typed.getServiceOrThrow();
                 ApiMetadata req = new ApiMetadata(options, false);
                 req.default_ = false;
                 Parcel parcel = Parcel.obtain();
@@ -116,7 +116,7 @@ public final class TaskDispatcher2 implements PairConsumer2, SchemaProvider, Str
                 TrustedTimeCallbackStub callback = new TrustedTimeCallbackStub(source, (byte) 1);
                 Context context = target1Typed.context;
                 ComplianceOptions options = new ComplianceOptions(-1, -1, 0, true);
-                BinderProxy5 binder = (BinderProxy5) target1Typed.getBinder();
+                BinderProxy5 binder = (BinderProxy5) target1Typed.getServiceOrThrow();
                 ApiMetadata req = new ApiMetadata(options, false);
                 req.default_ = false;
                 Parcel parcel = Parcel.obtain();
@@ -144,7 +144,7 @@ public final class TaskDispatcher2 implements PairConsumer2, SchemaProvider, Str
                 // getResult is read only after success, because it throws for a failed task;
                 // failures go to normalizeTask.
                 if (task.isSuccessful()) {
-                    TaskResult result = (TaskResult) task.getResult();
+                    ShareableTimeSignalSupplier result = (ShareableTimeSignalSupplier) task.getResult();
                     // Only kind 11 wraps the result; the other kinds return it unchanged.
                     TaskResultWrapper wrapped = new TaskResultWrapper(result);
                     return Tasks.forResult(wrapped);
@@ -155,7 +155,7 @@ public final class TaskDispatcher2 implements PairConsumer2, SchemaProvider, Str
             case 14: {
                 ShareableTimeSignalSupplierManager manager = ShareableTimeSignalSupplierManager.instance;
                 if (task.isSuccessful()) {
-                    TaskResult result = (TaskResult) task.getResult();
+                    ShareableTimeSignalSupplier result = (ShareableTimeSignalSupplier) task.getResult();
                     return Tasks.forResult(result);
                 } else {
                     return UiHelpers.normalizeTask(task);
@@ -164,7 +164,7 @@ public final class TaskDispatcher2 implements PairConsumer2, SchemaProvider, Str
             default: {
                 ShareableTimeSignalSupplierManager manager = ShareableTimeSignalSupplierManager.instance;
                 if (task.isSuccessful()) {
-                    TaskResult result = (TaskResult) task.getResult();
+                    ShareableTimeSignalSupplier result = (ShareableTimeSignalSupplier) task.getResult();
                     return Tasks.forResult(result);
                 } else {
                     return UiHelpers.normalizeTask(task);
@@ -205,53 +205,53 @@ public final class TaskDispatcher2 implements PairConsumer2, SchemaProvider, Str
             }
             case 21: {
                 List entries = ConfigRegistry.entries;
-                SharedHolder.INSTANCE.get();
+                SharedHolder.instance.get();
                 // Returned as a Long, unlike case 28 and the default branch, which narrow to
                 // Integer.
-                return (Long) DefaultStyleHolder.defaultSpec.defineLong("measurement.app_uninstalled_additional_ad_id_cache_time", 3600000L, 1).get();
+                return (Long) DefaultStyleHolder.defaultSpec.getOrLoadLong("measurement.app_uninstalled_additional_ad_id_cache_time", 3600000L, 1).get();
             }
             case 22: {
                 List entries = ConfigRegistry.entries;
-                SharedHolder.INSTANCE.get();
-                String result = (String) DefaultStyleHolder.defaultSpec.defineString(4, "measurement.gbraid_campaign.campaign_params_triggering_info_update", "gclid,gbraid,gad_campaignid").get();
+                SharedHolder.instance.get();
+                String result = (String) DefaultStyleHolder.defaultSpec.getOrLoadString(4, "measurement.gbraid_campaign.campaign_params_triggering_info_update", "gclid,gbraid,gad_campaignid").get();
                 return result;
             }
             case 23: {
                 List entries = ConfigRegistry.entries;
-                SharedHolder.INSTANCE.get();
-                String result = (String) DefaultStyleHolder.defaultSpec.defineString(14, "measurement.edpb.events_cached_in_no_data_mode", "_f,_v,_cmp").get();
+                SharedHolder.instance.get();
+                String result = (String) DefaultStyleHolder.defaultSpec.getOrLoadString(14, "measurement.edpb.events_cached_in_no_data_mode", "_f,_v,_cmp").get();
                 return result;
             }
             case 24: {
                 List entries = ConfigRegistry.entries;
-                SyncErrorCodes instance = (SyncErrorCodes) SyncErrorCodesProvider.INSTANCE.lazyValue.value;
+                SyncErrorCodes instance = (SyncErrorCodes) SyncErrorCodesSupplier.INSTANCE.lazyValue.value;
                 String result = (String) SyncErrorCodes.connectionError.get();
                 return result;
             }
             case 25: {
                 List entries = ConfigRegistry.entries;
-                SyncErrorCodes instance = (SyncErrorCodes) SyncErrorCodesProvider.INSTANCE.lazyValue.value;
+                SyncErrorCodes instance = (SyncErrorCodes) SyncErrorCodesSupplier.INSTANCE.lazyValue.value;
                 String result = (String) SyncErrorCodes.sessionError.get();
                 return result;
             }
             case 27: {
                 List entries = ConfigRegistry.entries;
-                SyncErrorCodes instance = (SyncErrorCodes) SyncErrorCodesProvider.INSTANCE.lazyValue.value;
+                SyncErrorCodes instance = (SyncErrorCodes) SyncErrorCodesSupplier.INSTANCE.lazyValue.value;
                 String result = (String) SyncErrorCodes.timeoutError.get();
                 return result;
             }
             case 28: {
                 List entries = ConfigRegistry.entries;
-                SharedHolder.INSTANCE.get();
-                long result = ((Long) DefaultStyleHolder.defaultSpec.defineLong("measurement.upload.max_error_events_per_day", 1000L, 69).get()).longValue();
+                SharedHolder.instance.get();
+                long result = ((Long) DefaultStyleHolder.defaultSpec.getOrLoadLong("measurement.upload.max_error_events_per_day", 1000L, 69).get()).longValue();
                 // The cast keeps only the low 32 bits, so a setting above Integer.MAX_VALUE would
                 // wrap; the default of 1000 fits.
                 return Integer.valueOf((int) result);
             }
             default: {
                 List entries = ConfigRegistry.entries;
-                SharedHolder.INSTANCE.get();
-                long result = ((Long) DefaultStyleHolder.defaultSpec.defineLong("measurement.upload.max_public_events_per_day", 50000L, 72).get()).longValue();
+                SharedHolder.instance.get();
+                long result = ((Long) DefaultStyleHolder.defaultSpec.getOrLoadLong("measurement.upload.max_public_events_per_day", 50000L, 72).get()).longValue();
                 return Integer.valueOf((int) result);
             }
         }

@@ -175,39 +175,39 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                 MapToolHandler handler = (MapToolHandler) argument;
                 boolean enabled = (Boolean) arg;
                 LocationController controller = (LocationController) host.value;
-                LocationOverlay overlay = controller.overlay;
-                // suspended takes the incoming flag. True cancels and clears both jobs; false
+                TrackOverlayManagerCallback overlay = controller.overlay;
+                // paused takes the incoming flag. True cancels and clears both jobs; false
                 // restarts the provider and updates.
-                controller.suspended = enabled;
+                controller.paused = enabled;
                 if (enabled) {
                     kotlinx.coroutines.Job updatesJob = controller.updatesJob;
                     if (updatesJob != null) {
                         updatesJob.cancel(null);
                     }
                     controller.updatesJob = null;
-                    StampedFlag trackingJob = controller.trackingJob;
+                    kotlinx.coroutines.Job trackingJob = controller.headingJob;
                     if (trackingJob != null) {
                         trackingJob.cancel(null);
                     }
-                    controller.trackingJob = null;
+                    controller.headingJob = null;
                     controller.tracking = false;
                     // The overlay is invalidated on both paths, so it redraws with its new
                     // suspended flag.
                     overlay.suspended = true;
                     overlay.invalidate();
                 } else {
-                    // Following restarts only when followEnabled is set, but updates always
+                    // Following restarts only when headingActive is set, but updates always
                     // restart.
-                    controller.provider.resume();
-                    if (controller.followEnabled) {
+                    controller.tracker.requestLocation();
+                    if (controller.headingActive) {
                         controller.startFollowing();
                     }
-                    controller.startUpdates();
+                    controller.restartUpdates();
                     overlay.suspended = false;
                     overlay.invalidate();
                 }
                 // The map host receives the same flag on both paths.
-                handler.host.setMapEnabled(enabled);
+                handler.host.setActive(enabled);
                 return Unit.INSTANCE;
 
             }

@@ -1,15 +1,40 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 // Task completion listener that notifies the completable listener.
-public final class TaskListener implements OnSuccessListener, OnFailureListener {
+public final class TaskListener implements OnSuccessListener, OnFailureListener, OnCompleteListener {
 
 	public final SwitchingObserver completable;
+	public final Object owner;
+	public final Object source;
+	public final byte kind;
 
 	public TaskListener(SwitchingObserver completable) {
 		this.completable = completable;
+		this.owner = null;
+		this.source = null;
+		this.kind = 0;
+	}
+
+	// Kind 10: a finished one-shot location request lets go of its cancellation source, unless a
+	// newer request has replaced it on the tracker meanwhile.
+	public TaskListener(Object owner, Object source, byte kind) {
+		this.completable = null;
+		this.owner = owner;
+		this.source = source;
+		this.kind = kind;
+	}
+
+	@Override
+	public void onComplete(Task task) {
+		LocationTracker tracker = (LocationTracker) this.owner;
+		if (tracker.cancellationSource == this.source) {
+			tracker.cancellationSource = null;
+		}
 	}
 
 	@Override

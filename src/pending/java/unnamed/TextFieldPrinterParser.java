@@ -67,7 +67,7 @@ public final class TextFieldPrinterParser implements DateTimePrinter, TextSink {
             MutableDateTime mutableDateTime = new MutableDateTime(0L, ISOChronology.g(DateTimeZone.switch_));
             ModifierToken dateTimeField = dateTimeFieldType.new_(mutableDateTime.for_());
             if (!dateTimeField.isSupported()) {
-                DispatchHelper.throwIllegalArgumentAppendedTwo(dateTimeFieldType, "' is not supported", "Field '");
+                DispatchHelper.throwIllegalArgumentConcat(dateTimeFieldType, "' is not supported", "Field '");
                 return 0;
             }
             MutableDateTime.Property property = new MutableDateTime.Property(mutableDateTime, dateTimeField);
@@ -113,7 +113,7 @@ public final class TextFieldPrinterParser implements DateTimePrinter, TextSink {
         for (int end = iMin; end > i; end--) {
             String string = charSequence.subSequence(i, end).toString();
             if (((Map) objArr[0]).containsKey(string)) {
-                LocaleVersion savedField = bucket.obtainItem();
+                LocaleVersion savedField = bucket.obtainSavedField();
                 savedField.version = dateTimeFieldType.new_((DurationFieldSource) bucket.map);
                 savedField.rank = 0;
                 savedField.displayName = string;

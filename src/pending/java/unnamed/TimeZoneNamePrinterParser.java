@@ -101,7 +101,7 @@ public final class TimeZoneNamePrinterParser implements DateTimePrinter, TextSin
       String best = null;
       for (String key : (Set<String>)zones.keySet()) {
          // For example, at "UTC+1" both "UT" and "UTC" match, and "UTC" is taken.
-         if (ViewStateHolder2.regionMatches(text, position, key) && (best == null || key.length() > best.length())) {
+         if (ViewStateHolder2.startsWithAt(text, position, key) && (best == null || key.length() > best.length())) {
             best = key;
          }
       }
@@ -110,8 +110,8 @@ public final class TimeZoneNamePrinterParser implements DateTimePrinter, TextSin
          DateTimeZone zone = (DateTimeZone)zones.get(best);
          // On a match the zone goes into the bucket and the position moves past the key, e.g. 0
          // becomes 3 for "EST".
-         bucket.context = null;
-         bucket.animator = zone;
+         bucket.ctx = null;
+         bucket.pulseAnim = zone;
          position += best.length();
       } else {
          // No match returns the bitwise complement, which is always negative, e.g. 5 gives -6. The

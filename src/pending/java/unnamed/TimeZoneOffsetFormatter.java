@@ -59,7 +59,7 @@ public final class TimeZoneOffsetFormatter implements DateTimePrinter, DateTimeP
 
     @Override
     public final void printTo(final StringBuilder appendable, final long instant,
-            final DateTimeContext chrono, final int displayOffset,
+            final DurationFieldSource chrono, final int displayOffset,
             final DateTimeZone displayZone, final Locale locale) throws IOException {
         if (displayZone == null) {
             return;
@@ -125,21 +125,21 @@ public final class TimeZoneOffsetFormatter implements DateTimePrinter, DateTimeP
                 if (n > 0) {
                     final char char1 = text.charAt(position);
                     if (char1 != '-' && char1 != '+') {
-                        bucket.context = null;
-                        bucket.moveAnimator = 0;
+                        bucket.ctx = null;
+                        bucket.moveAnim = 0;
                         return position;
                     }
                 }
                 else {
-                    bucket.context = null;
-                    bucket.moveAnimator = 0;
+                    bucket.ctx = null;
+                    bucket.moveAnim = 0;
                     return position;
                 }
             }
             else {
-                if (ViewStateHolder2.regionMatchesIgnoreCase(text, position, parseZeroText)) {
-                    bucket.context = null;
-                    bucket.moveAnimator = 0;
+                if (ViewStateHolder2.startsWithIgnoreCaseAt(text, position, parseZeroText)) {
+                    bucket.ctx = null;
+                    bucket.moveAnim = 0;
                     return position + parseZeroText.length();
                 }
             }
@@ -175,8 +175,8 @@ public final class TimeZoneOffsetFormatter implements DateTimePrinter, DateTimeP
             if (b) {
                 hourMillis = -hourMillis;
             }
-            bucket.context = null;
-            bucket.moveAnimator = hourMillis;
+            bucket.ctx = null;
+            bucket.moveAnim = hourMillis;
             return position;
         }
 
@@ -194,8 +194,8 @@ public final class TimeZoneOffsetFormatter implements DateTimePrinter, DateTimeP
             if (b) {
                 hourMillis = -hourMillis;
             }
-            bucket.context = null;
-            bucket.moveAnimator = hourMillis;
+            bucket.ctx = null;
+            bucket.moveAnim = hourMillis;
             return position;
         }
 
@@ -207,8 +207,8 @@ public final class TimeZoneOffsetFormatter implements DateTimePrinter, DateTimeP
             if (b) {
                 hourMillis = -hourMillis;
             }
-            bucket.context = null;
-            bucket.moveAnimator = hourMillis;
+            bucket.ctx = null;
+            bucket.moveAnim = hourMillis;
             return position;
         }
         else {
@@ -226,8 +226,8 @@ public final class TimeZoneOffsetFormatter implements DateTimePrinter, DateTimeP
                 if (b) {
                     hourMillis = -hourMillis;
                 }
-                bucket.context = null;
-                bucket.moveAnimator = hourMillis;
+                bucket.ctx = null;
+                bucket.moveAnim = hourMillis;
                 return position;
             }
             if (b2) {
@@ -235,8 +235,8 @@ public final class TimeZoneOffsetFormatter implements DateTimePrinter, DateTimeP
                     if (b) {
                         hourMillis = -hourMillis;
                     }
-                    bucket.context = null;
-                    bucket.moveAnimator = hourMillis;
+                    bucket.ctx = null;
+                    bucket.moveAnim = hourMillis;
                     return position;
                 }
                 --n;
@@ -250,8 +250,8 @@ public final class TimeZoneOffsetFormatter implements DateTimePrinter, DateTimeP
                 if (b) {
                     hourMillis = -hourMillis;
                 }
-                bucket.context = null;
-                bucket.moveAnimator = hourMillis;
+                bucket.ctx = null;
+                bucket.moveAnim = hourMillis;
                 return position;
             }
             else {
@@ -269,8 +269,8 @@ public final class TimeZoneOffsetFormatter implements DateTimePrinter, DateTimeP
                     if (b) {
                         hourMillis = -hourMillis;
                     }
-                    bucket.context = null;
-                    bucket.moveAnimator = hourMillis;
+                    bucket.ctx = null;
+                    bucket.moveAnim = hourMillis;
                     return position;
                 }
                 if (b2) {
@@ -278,8 +278,8 @@ public final class TimeZoneOffsetFormatter implements DateTimePrinter, DateTimeP
                         if (b) {
                             hourMillis = -hourMillis;
                         }
-                        bucket.context = null;
-                        bucket.moveAnimator = hourMillis;
+                        bucket.ctx = null;
+                        bucket.moveAnim = hourMillis;
                         return position;
                     }
                     --n;
@@ -293,8 +293,8 @@ public final class TimeZoneOffsetFormatter implements DateTimePrinter, DateTimeP
                     if (b) {
                         hourMillis = -hourMillis;
                     }
-                    bucket.context = null;
-                    bucket.moveAnimator = hourMillis;
+                    bucket.ctx = null;
+                    bucket.moveAnim = hourMillis;
                     return position;
                 }
                 else {
@@ -307,8 +307,8 @@ public final class TimeZoneOffsetFormatter implements DateTimePrinter, DateTimeP
                         if (b) {
                             hourMillis = -hourMillis;
                         }
-                        bucket.context = null;
-                        bucket.moveAnimator = hourMillis;
+                        bucket.ctx = null;
+                        bucket.moveAnim = hourMillis;
                         return ++position;
                     }
                     hourMillis += 10 * (text.charAt(position + 1) - '0');
@@ -316,8 +316,8 @@ public final class TimeZoneOffsetFormatter implements DateTimePrinter, DateTimeP
                         if (b) {
                             hourMillis = -hourMillis;
                         }
-                        bucket.context = null;
-                        bucket.moveAnimator = hourMillis;
+                        bucket.ctx = null;
+                        bucket.moveAnim = hourMillis;
                         return position + 2;
                     }
 
@@ -326,8 +326,8 @@ public final class TimeZoneOffsetFormatter implements DateTimePrinter, DateTimeP
                     if (b) {
                         hourMillis = -hourMillis;
                     }
-                    bucket.context = null;
-                    bucket.moveAnimator = hourMillis;
+                    bucket.ctx = null;
+                    bucket.moveAnim = hourMillis;
                     return position + 3;
                 }
             }

@@ -43,15 +43,15 @@ public final class TransformFunction extends AbstractFunction implements Functio
                     File file = (File) obj;
                     // getCanonicalFile can throw IOException, which reaches the catch below.
                     String string = file.getCanonicalFile().getAbsolutePath();
-                    obj = new PathKey(string);
+                    obj = new androidx.datastore.core.SingleProcessCoordinator(string);
                     break;
                 }
                 case 3: {
-                    DrawingContext drawingContext = (DrawingContext) obj;
+                    DrawScope drawingContext = (DrawScope) obj;
                     return Unit.INSTANCE;
                 }
                 default:
-                    DrawingContext.drawWithDefaults((DrawingContext) obj, Color2.TRANSPARENT, 0L, 0.0f, null, 126);
+                    DrawScope.drawRect$default((DrawScope) obj, Color2.TRANSPARENT, 0L, 0.0f, null, 126);
                     return Unit.INSTANCE;
             }
             return obj;

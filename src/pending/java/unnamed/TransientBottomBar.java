@@ -38,8 +38,8 @@ public abstract class TransientBottomBar implements SwipeDismissTarget {
     public static final Handler mainThreadHandler = new Handler(Looper.getMainLooper(), new HandlerCallback());
     
     public static final LinearInterpolator linearInterpolator;
-    public static final ci2 emphasizedEnterSpec;
-    public static final ci2 exitMotionSpec;
+    public static final TimeInterpolator emphasizedEnterSpec;
+    public static final TimeInterpolator exitMotionSpec;
     public static final int[] snackbarStyleAttr;
     
     public ArrayList callbacks;
@@ -212,12 +212,12 @@ public abstract class TransientBottomBar implements SwipeDismissTarget {
         final DelegateHolder snackbarManagerCallback = this.snackbarManagerCallback;
         synchronized (manager.firstValue) {
             if (manager.isCurrent(snackbarManagerCallback)) {
-                manager.postMessageFor((WeakListenerRef)manager.thirdValue, n);
+                manager.notifyDismiss((WeakListenerRef)manager.thirdValue, n);
             }
             else {
                 final WeakListenerRef nextRecord = (WeakListenerRef)manager.fourthValue;
                 if (nextRecord != null && nextRecord.reference.get() == snackbarManagerCallback) {
-                    manager.postMessageFor((WeakListenerRef)manager.fourthValue, n);
+                    manager.notifyDismiss((WeakListenerRef)manager.fourthValue, n);
                 }
             }
             
@@ -271,7 +271,7 @@ public abstract class TransientBottomBar implements SwipeDismissTarget {
         if (Build.VERSION.SDK_INT >= 29) {
             final WindowInsets rootWindowInsets = this.snackbarView.getRootWindowInsets();
             if (rootWindowInsets != null) {
-                this.gestureInsetBottom = DispatchingCallback.getBottomInset(rootWindowInsets.getMandatorySystemGestureInsets());
+                this.gestureInsetBottom = DispatchingCallback.bottomInset(rootWindowInsets.getMandatorySystemGestureInsets());
                 this.updateMargins();
             }
         }
@@ -313,8 +313,8 @@ public abstract class TransientBottomBar implements SwipeDismissTarget {
 
     static {
         linearInterpolator = (LinearInterpolator) com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR;
-        emphasizedEnterSpec = EasingUtils.enterSpec;
-        exitMotionSpec = EasingUtils.exitSpec;
+        emphasizedEnterSpec = com.google.android.material.animation.AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
+        exitMotionSpec = com.google.android.material.animation.AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR;
         snackbarStyleAttr = new int[] { R.attr.snackbarStyle };
     }
 }

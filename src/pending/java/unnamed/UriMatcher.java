@@ -11,7 +11,7 @@ public final class UriMatcher {
     public final LinkedHashMap routesByHost;
 
     static {
-        DEFAULT_MATCHER = new UriMatcher(CollectionUtils3.listOf(new FunctionKind[]{PlainFunctionKind.INSTANCE, SuspendFunctionKind.INSTANCE, ReflectFunctionKind.INSTANCE, ReflectSuspendFunctionKind.INSTANCE}));
+        DEFAULT_MATCHER = new UriMatcher(CollectionUtils3.listOf(new FunctionKind[]{PlainFunctionKind.INSTANCE, SuspendFunctionClass.SUSPEND_FUNCTION, KFunctionType.INSTANCE, ReflectSuspendFunctionKind.INSTANCE}));
     }
 
     /**

@@ -16,9 +16,9 @@ import android.view.WindowManager;
  */
 public final class VisibilityAnimationTask implements Runnable {
     public final byte type;
-    public final BaseTransientBottomBar bottomBar;
+    public final TransientBottomBar bottomBar;
 
-    public VisibilityAnimationTask(BaseTransientBottomBar bottomBar, byte type) {
+    public VisibilityAnimationTask(TransientBottomBar bottomBar, byte type) {
         this.type = type;
         this.bottomBar = bottomBar;
     }
@@ -62,7 +62,7 @@ public final class VisibilityAnimationTask implements Runnable {
                     final ViewGroup.LayoutParams layoutParams = snackbarView.getLayoutParams();
                     if (!(layoutParams instanceof ViewGroup.MarginLayoutParams)) {
                         // Without margin params there is no bottom margin to extend
-                        final BottomBarLogger logger = BaseTransientBottomBar.logger;
+                        final BottomBarLogger logger = TransientBottomBar.logger;
                         break;
                     }
                     final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams)layoutParams;
@@ -83,7 +83,7 @@ public final class VisibilityAnimationTask implements Runnable {
                 break;
             }
             default: {
-                final SnackbarLayout snackbarView2 = bottomBar.snackbarView;
+                final SnackbarView snackbarView2 = bottomBar.snackbarView;
                 if (snackbarView2 == null) {
                     break;
                 }

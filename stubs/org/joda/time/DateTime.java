@@ -17,6 +17,11 @@ public final class DateTime extends BaseDateTime {
         super(instant, zone);
     }
 
+    /** The instant in chronology, shown in its zone. */
+    public DateTime(long instant, unnamed.DurationFieldSource chronology) {
+        super(instant, chronology);
+    }
+
     public DateTime withZone(DateTimeZone zone) {
         return zone == getZone() ? this : new DateTime(getMillis(), zone);
     }

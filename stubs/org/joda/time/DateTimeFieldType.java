@@ -92,6 +92,40 @@ public final class DateTimeFieldType {
         return iRangeType;
     }
 
+    /**
+     * getField(chronology) under the name R8 gave it: this field of the app's chronology (unnamed.DurationFieldSource,
+     * whose accessors carry R8's names). implementsField = year and strictfpField = weekyear are known (the
+     * Chronology stand-in's implements_/strictfp_); the others are matched in order and are a guess.
+     */
+    public unnamed.ModifierToken new_(unnamed.DurationFieldSource chronology) {
+        switch (ordinal) {
+            case 1: return chronology.abstractField();
+            case 2: return chronology.caseField();
+            case 3: return chronology.catchField();
+            case 4: return chronology.defaultField();
+            case 5: return chronology.implementsField();
+            case 6: return chronology.elseField();
+            case 7: return chronology.finalField();
+            case 8: return chronology.finallyField();
+            case 9: return chronology.gotoField();
+            case 10: return chronology.strictfpField();
+            case 11: return chronology.instanceofField();
+            case 12: return chronology.newField();
+            case 13: return chronology.packageField();
+            case 14: return chronology.publicField();
+            case 15: return chronology.returnField();
+            case 16: return chronology.staticField();
+            case 17: return chronology.switchField();
+            case 18: return chronology.synchronizedField();
+            case 19: return chronology.thisField();
+            case 20: return chronology.throwField();
+            case 21: return chronology.tryField();
+            case 22: return chronology.volatileField();
+            case 23: return chronology.whileField();
+            default: throw new InternalError();
+        }
+    }
+
     /** The field's value at instant (milliseconds from the epoch) on the ISO calendar, shown in zone. */
     public int getValueOf(long instant, DateTimeZone zone) {
         java.time.ZonedDateTime time = localTime(instant, zone);

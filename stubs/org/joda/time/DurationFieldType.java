@@ -39,6 +39,28 @@ public final class DurationFieldType {
     public static DurationFieldType seconds() { return throws_; }
     public static DurationFieldType millis() { return volatile_; }
 
+    /**
+     * getField(chronology) under the name R8 gave it: this unit of the app's chronology (unnamed.DurationFieldSource,
+     * whose unit accessors carry the same R8 names as the types here).
+     */
+    public unnamed.KeywordToken for_(unnamed.DurationFieldSource chronology) {
+        switch (ordinal) {
+            case 1: return chronology.abstractDuration();
+            case 2: return chronology.continueDuration();
+            case 3: return chronology.defaultDuration();
+            case 4: return chronology.extendsDuration();
+            case 5: return chronology.finallyDuration();
+            case 6: return chronology.interfaceDuration();
+            case 7: return chronology.privateDuration();
+            case 8: return chronology.packageDuration();
+            case 9: return chronology.strictfpDuration();
+            case 10: return chronology.switchDuration();
+            case 11: return chronology.throwsDuration();
+            case 12: return chronology.volatileDuration();
+            default: throw new InternalError();
+        }
+    }
+
     public String getName() {
         return iName;
     }

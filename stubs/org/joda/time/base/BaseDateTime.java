@@ -1,6 +1,7 @@
 // Stand-in for org.joda.time.base.BaseDateTime (joda-time, left off the class path): an instant in milliseconds
 // from the epoch together with the zone it is shown in. static_ is the name R8 gave getMillis, strictfp_ the one
-// of getChronology (the ISO calendar in the instant's zone).
+// of getChronology as IllegalInstantException reads it (the Chronology stand-in); the app's formatter reads
+// getChronology as its renamed chronology, unnamed.DurationFieldSource (the ISO one in the zone unless given).
 package org.joda.time.base;
 
 import org.joda.time.DateTimeZone;
@@ -8,10 +9,23 @@ import org.joda.time.DateTimeZone;
 public abstract class BaseDateTime {
     private final long iMillis;
     private final DateTimeZone iZone;
+    private final unnamed.DurationFieldSource iChronology;
 
     protected BaseDateTime(long instant, DateTimeZone zone) {
         this.iMillis = instant;
         this.iZone = zone != null ? zone : DateTimeZone.getDefault();
+        this.iChronology = null;
+    }
+
+    /** In chronology (null: the ISO one in the default zone), shown in its zone. */
+    protected BaseDateTime(long instant, unnamed.DurationFieldSource chronology) {
+        if (chronology == null) {
+            chronology = org.joda.time.chrono.ISOChronology.f();
+        }
+        DateTimeZone zone = chronology.getZone();
+        this.iMillis = instant;
+        this.iZone = zone != null ? zone : DateTimeZone.UTC;
+        this.iChronology = chronology;
     }
 
     public long getMillis() {
@@ -26,12 +40,12 @@ public abstract class BaseDateTime {
         return iZone;
     }
 
-    public org.joda.time.Chronology getChronology() {
-        return new org.joda.time.Chronology(iZone);
+    public unnamed.DurationFieldSource getChronology() {
+        return iChronology != null ? iChronology : org.joda.time.chrono.ISOChronology.g(iZone);
     }
 
     public final org.joda.time.Chronology strictfp_() {
-        return getChronology();
+        return new org.joda.time.Chronology(iZone);
     }
 
     @Override

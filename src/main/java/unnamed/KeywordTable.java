@@ -82,7 +82,7 @@ public final class KeywordTable {
         if (element == null) {
             return false;
         }
-        return element.isPresent();
+        return element.isSupported();
     }
 
     /**
@@ -92,6 +92,6 @@ public final class KeywordTable {
         if (element == null) {
             return false;
         }
-        return element.isPresent();
+        return element.isSupported();
     }
 }

@@ -63,7 +63,7 @@ public final class OffsetDateField extends SupportedField {
         // The wrapped field does the arithmetic. The shifted result is then checked against the
         // shifted bounds.
         long l2 = super.add(n, l);
-        BoundsChecks.verifyValueBounds(this, this.get(l2), this.minValue, this.maxValue);
+        AtomicHelper.verifyValueBounds(this, this.get(l2), this.minValue, this.maxValue);
         return l2;
     }
 
@@ -81,7 +81,7 @@ public final class OffsetDateField extends SupportedField {
     public final long set(int n, long l) {
         // Checked in the shifted range first, then unshifted. With an offset of 1, set(13) writes
         // 12 into the wrapped field.
-        BoundsChecks.verifyValueBounds(this, n, this.minValue, this.maxValue);
+        AtomicHelper.verifyValueBounds(this, n, this.minValue, this.maxValue);
         n -= this.offset;
         return this.wrappedField.set(n, l);
     }

@@ -90,7 +90,7 @@ public final class uy1 extends SupportedField {
 
     @Override
     public final long set(int i, long j) {
-        CssUtils.verifyValueBounds(this, i, this.minValue, this.maxValue);
+        AtomicHelper.verifyValueBounds(this, i, this.minValue, this.maxValue);
         ModifierToken modifierToken = this.wrappedField;
         int value = modifierToken.get(j);
         return modifierToken.set((i * 100) + (value >= 0 ? value % 100 : ((value + 1) % 100) + 99), j);

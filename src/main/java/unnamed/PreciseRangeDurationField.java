@@ -41,7 +41,7 @@ public class PreciseRangeDurationField extends PreciseUnitDurationField {
     }
 
     @Override
-    public final long add(int value, long instant) {
+    public final long set(int value, long instant) {
         // Value must lie in 0 to count-1. The instant then moves by (value - current) units, so
         // the result lands on that value.
         AtomicHelper.checkRange(this, value, 0, this.iRangeDurationFieldCount - 1);

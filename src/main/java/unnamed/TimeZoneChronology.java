@@ -28,9 +28,9 @@ public final class TimeZoneChronology extends DateTimeFieldBase {
          this.base = modifierToken;
          this.zone = dateTimeZone;
          this.durationField = durationField;
-         // The fixed-offset fast path applies only when durationField exists and its getOffset is
+         // The fixed-offset fast path applies only when durationField exists and its getUnitMillis is
          // below 43200000; a null durationField disables it.
-         this.fixedOffset = durationField != null && durationField.getOffset() < 43200000L;
+         this.fixedOffset = durationField != null && durationField.getUnitMillis() < 43200000L;
          this.rangeField = rangeField;
          this.leapField = leapField;
       }

@@ -8,8 +8,8 @@ import java.security.MessageDigest;
  * fixed, or existing disk entries stop matching.
  */
 public final class ResourceCacheKey implements Digestable {
-  public final ArrayPool arrayPool;
-  public final ResourceTransform transformation;
+  public final LruArrayPool arrayPool;
+  public final Transformation transformation;
   public final Class resourceClass;
   public final Digestable sourceKey;
   public final Digestable signature;
@@ -20,12 +20,12 @@ public final class ResourceCacheKey implements Digestable {
   public static final TimedLruCache classCache = new TimedLruCache(50L);
 
   public ResourceCacheKey(
-      ArrayPool arrayPool,
+      LruArrayPool arrayPool,
       Digestable sourceKey,
       Digestable signature,
       int width,
       int height,
-      ResourceTransform transformation,
+      Transformation transformation,
       Class resourceClass,
       OptionsMap options) {
     this.arrayPool = arrayPool;
@@ -76,10 +76,10 @@ public final class ResourceCacheKey implements Digestable {
     synchronized (this.arrayPool) {
       Object keyObject;
 
-      BitmapPool bitmapPool = this.arrayPool.bitmapPool;
+      KeyPool bitmapPool = this.arrayPool.keyPool;
       // A pooled lookup key is reused when one is free; createKey runs only when the pool is
       // empty.
-      Releasable cacheKey = (Releasable) bitmapPool.keyPool.poll();
+      Releasable cacheKey = (Releasable) bitmapPool.freeKeys.poll();
       if (cacheKey == null) {
         keyObject = bitmapPool.createKey();
       } else {
@@ -108,12 +108,12 @@ public final class ResourceCacheKey implements Digestable {
       this.transformation.updateDiskCacheKey(messageDigest);
     }
 
-    this.options.updateDiskCacheKey(messageDigest);
+    this.options.updateDigest(messageDigest);
     // The class name bytes are cached, so getBytes runs only on a miss.
-    byte[] result = (byte[]) classCache.get(this.resourceClass);
+    byte[] result = (byte[]) classCache.get2(this.resourceClass);
     if (result == null) {
       result = this.resourceClass.getName().getBytes(Digestable.CHARSET);
-      classCache.put(this.resourceClass, result);
+      classCache.put2(this.resourceClass, result);
     }
 
     messageDigest.update(result);

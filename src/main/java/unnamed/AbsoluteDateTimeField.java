@@ -56,13 +56,19 @@ public final class AbsoluteDateTimeField extends SupportedField {
 		return wrappedField.roundCeiling(instant);
 	}
 
+	// The sign is dropped, so no value is below 0.
+	@Override
+	public int getMinimumValue() {
+		return 0;
+	}
+
 	@Override
 	public int getMaximumValue() {
 		return wrappedField.getMaximumValue();
 	}
 
 	@Override
-	public KeywordToken getRangeField() {
+	public KeywordToken getRangeDurationField() {
 		return GregorianChronology.P.interface_;
 	}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ByteArrayPoolAdapter implements PoolArrayAdapter {
+public final class ByteArrayPoolAdapter implements ArrayPoolAdapter {
     @Override
     public final String getTag() {
         return "ByteArrayPool";

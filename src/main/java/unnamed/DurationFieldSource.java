@@ -15,15 +15,15 @@ public abstract class DurationFieldSource {
      * UnsupportedDurationField.getInstance hands back one cached instance per field type, so
      * repeated calls return the same object.
      */
-    public j52 extendsDuration() {
+    public KeywordToken extendsDuration() {
         return UnsupportedDurationField.getInstance(DurationFieldType.extends_);
     }
 
-    public j52 privateDuration() {
+    public KeywordToken privateDuration() {
         return UnsupportedDurationField.getInstance(DurationFieldType.private_);
     }
 
-    public j52 switchDuration() {
+    public KeywordToken switchDuration() {
         return UnsupportedDurationField.getInstance(DurationFieldType.switch_);
     }
 
@@ -35,31 +35,31 @@ public abstract class DurationFieldSource {
         return null;
     }
 
-    public j52 packageDuration() {
+    public KeywordToken packageDuration() {
         return UnsupportedDurationField.getInstance(DurationFieldType.package_);
     }
 
-    public j52 finallyDuration() {
+    public KeywordToken finallyDuration() {
         return UnsupportedDurationField.getInstance(DurationFieldType.finally_);
     }
 
-    public j52 throwsDuration() {
+    public KeywordToken throwsDuration() {
         return UnsupportedDurationField.getInstance(DurationFieldType.throws_);
     }
 
-    public j52 continueDuration() {
+    public KeywordToken continueDuration() {
         return UnsupportedDurationField.getInstance(DurationFieldType.continue_);
     }
 
-    public j52 defaultDuration() {
+    public KeywordToken defaultDuration() {
         return UnsupportedDurationField.getInstance(DurationFieldType.default_);
     }
 
-    public j52 interfaceDuration() {
+    public KeywordToken interfaceDuration() {
         return UnsupportedDurationField.getInstance(DurationFieldType.interface_);
     }
 
-    public j52 volatileDuration() {
+    public KeywordToken volatileDuration() {
         return UnsupportedDurationField.getInstance(DurationFieldType.volatile_);
     }
 
@@ -70,11 +70,11 @@ public abstract class DurationFieldSource {
         return this;
     }
 
-    public j52 abstractDuration() {
+    public KeywordToken abstractDuration() {
         return UnsupportedDurationField.getInstance(DurationFieldType.abstract_);
     }
 
-    public j52 strictfpDuration() {
+    public KeywordToken strictfpDuration() {
         return UnsupportedDurationField.getInstance(DurationFieldType.strictfp_);
     }
 
@@ -88,51 +88,51 @@ public abstract class DurationFieldSource {
     /**
      * The field accessors have no default, so every concrete subclass must supply all of them.
      */
-    public abstract CalendarField abstractField();
+    public abstract ModifierToken abstractField();
 
-    public abstract CalendarField caseField();
+    public abstract ModifierToken caseField();
 
-    public abstract CalendarField catchField();
+    public abstract ModifierToken catchField();
 
-    public abstract CalendarField defaultField();
+    public abstract ModifierToken defaultField();
 
-    public abstract CalendarField elseField();
+    public abstract ModifierToken elseField();
 
-    public abstract CalendarField finalField();
+    public abstract ModifierToken finalField();
 
-    public abstract CalendarField finallyField();
+    public abstract ModifierToken finallyField();
 
-    public abstract CalendarField gotoField();
+    public abstract ModifierToken gotoField();
 
-    public abstract CalendarField implementsField();
+    public abstract ModifierToken implementsField();
 
-    public abstract CalendarField instanceofField();
+    public abstract ModifierToken instanceofField();
 
-    public abstract CalendarField newField();
+    public abstract ModifierToken newField();
 
-    public abstract CalendarField packageField();
+    public abstract ModifierToken packageField();
 
-    public abstract CalendarField publicField();
+    public abstract ModifierToken publicField();
 
-    public abstract CalendarField returnField();
+    public abstract ModifierToken returnField();
 
-    public abstract CalendarField staticField();
+    public abstract ModifierToken staticField();
 
-    public abstract CalendarField strictfpField();
+    public abstract ModifierToken strictfpField();
 
-    public abstract CalendarField switchField();
+    public abstract ModifierToken switchField();
 
-    public abstract CalendarField synchronizedField();
+    public abstract ModifierToken synchronizedField();
 
-    public abstract CalendarField thisField();
+    public abstract ModifierToken thisField();
 
-    public abstract CalendarField throwField();
+    public abstract ModifierToken throwField();
 
-    public abstract CalendarField tryField();
+    public abstract ModifierToken tryField();
 
-    public abstract CalendarField volatileField();
+    public abstract ModifierToken volatileField();
 
-    public abstract CalendarField whileField();
+    public abstract ModifierToken whileField();
 
     /**
      * The int argument is ignored; this builds the same state as the no-argument constructor.

@@ -6,7 +6,7 @@ import org.joda.time.DateTimeFieldType;
  * Forwards leniency and duration fields to a wrapped field, which must be non-null and supported.
  */
 public abstract class SupportedField extends DateTimeFieldBase {
-	public final ModifierToken field;
+	public final ModifierToken wrappedField;
 
 	public SupportedField(ModifierToken field, DateTimeFieldType type) {
 		super(type);
@@ -22,21 +22,21 @@ public abstract class SupportedField extends DateTimeFieldBase {
 			throw null;
 		}
 
-		this.field = field;
+		this.wrappedField = field;
 	}
 
 	@Override
 	public final boolean isLenient() {
-		return field.isLenient();
+		return wrappedField.isLenient();
 	}
 
 	@Override
 	public KeywordToken getDurationField() {
-		return field.getDurationField();
+		return wrappedField.getDurationField();
 	}
 
 	@Override
 	public KeywordToken getRangeDurationField() {
-		return field.getRangeDurationField();
+		return wrappedField.getRangeDurationField();
 	}
 }

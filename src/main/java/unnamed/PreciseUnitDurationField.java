@@ -28,7 +28,7 @@ public abstract class PreciseUnitDurationField extends DateTimeFieldBase {
    }
 
    @Override
-   public long add(int value, long instant) {
+   public long set(int value, long instant) {
       AtomicHelper.checkBounds(this, value, this.getMinimumValue(), this.getMaximumValue(instant, value));
       return instant + (long)(value - this.get(instant)) * this.unitMillis;
    }

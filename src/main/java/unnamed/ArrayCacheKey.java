@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class ArrayCacheKey implements Releasable {
 
-    public final ArrayKeyPool owner;
+    public final KeyPool owner;
     public int size;
     public Class elementType;
 
@@ -41,7 +41,7 @@ public final class ArrayCacheKey implements Releasable {
         this.owner.put(this);
     }
 
-    public ArrayCacheKey(ArrayKeyPool pool) {
+    public ArrayCacheKey(KeyPool pool) {
         this.owner = pool;
     }
 

@@ -1,0 +1,23 @@
+// Stand-in for org.joda.time.chrono.GregorianChronology (joda-time, left off the class path: the code reads it by the
+// names R8 gave it: P = the instance in UTC, its n = year() field and interface_ = eras() unit). The Gregorian
+// calendar in UTC; after 1582 it is the ISO one, whose stand-in gives the field and unit.
+package org.joda.time.chrono;
+
+import org.joda.time.DateTimeZone;
+
+import unnamed.KeywordToken;
+import unnamed.ModifierToken;
+
+public final class GregorianChronology {
+    public static final GregorianChronology P = new GregorianChronology(ISOChronology.g(DateTimeZone.UTC));
+
+    /** year(). */
+    public final ModifierToken n;
+    /** eras(). */
+    public final KeywordToken interface_;
+
+    private GregorianChronology(ISOChronology iso) {
+        this.n = iso.implementsField();
+        this.interface_ = iso.abstractDuration();
+    }
+}
