@@ -401,7 +401,7 @@ public abstract class AppUtils2 {
     public static boolean isSpecialTypeChain(ChainableCollection primaryDescriptor) {
         if (MetricFieldMapping.memberNames.contains(primaryDescriptor.getName())) {
             Iterable iterable = MetricFieldMapping.memberKeys;
-            if (!CollectionUtils.contains(iterable, Descriptors.fqNameSafe(primaryDescriptor)) || !primaryDescriptor.getValueParameters().isEmpty()) {
+            if (!CollectionUtils.contains(iterable, BuiltInsHolder.fqNameOf(primaryDescriptor)) || !primaryDescriptor.getValueParameters().isEmpty()) {
                 if (!BuiltInsHolder.isBuiltIn(primaryDescriptor)) {
                     return false;
                 }
@@ -429,7 +429,7 @@ public abstract class AppUtils2 {
      * no superclass has such a path, the result is false.
      */
     public static final boolean isInheritedOutsideBuiltIns(AbstractClassifier classifier, ChainableCollection member) {
-        DeclarationNode container = member.getContainingDeclaration();
+        DeclarationDescriptor container = member.getContainingDeclaration();
         Element2 containerType = ((AbstractClassifier) container).getDefaultType();
         for (AbstractClassifier superclass = ClassHierarchy.superclassOf(classifier); superclass != null; superclass = ClassHierarchy.superclassOf(superclass)) {
             if (superclass instanceof JavaClassNode) {
@@ -452,11 +452,11 @@ public abstract class AppUtils2 {
                 Element2 current = path.type;
                 TypeConstructorNode constructor = current.getConstructor();
                 if (constructor == null) {
-                    ParameterChecks.fail(3);
+                    ClassNullChecks.reportNull(3);
                     throw null;
                 }
                 if (target == null) {
-                    ParameterChecks.fail(4);
+                    ClassNullChecks.reportNull(4);
                     throw null;
                 }
                 if (!constructor.equals(target)) {
@@ -482,17 +482,17 @@ public abstract class AppUtils2 {
                         }
                     }
                     if (hasProjection) {
-                        TypeSubstitutionSource substitution = CapturedSubstitutions.wrap(builder.create(stepType.getConstructor(), stepType.getArguments()));
-                        current = (Element2) BoundApproximator.approximate(new TypeSubstitutorImpl(substitution).safeSubstitute(current, invariant)).upperBound;
+                        ProcessorBase substitution = CapturedSubstitutions.wrap(builder.create(stepType.getConstructor(), stepType.getArguments()));
+                        current = (Element2) BoundApproximator.approximate(new TypeSubstitutorImpl(substitution).safeSubstitute(current, VarianceKind.INVARIANT)).upperBound;
                     } else {
-                        TypeSubstitutionSource substitution = builder.create(stepType.getConstructor(), stepType.getArguments());
-                        current = new TypeSubstitutorImpl(substitution).safeSubstitute(current, invariant);
+                        ProcessorBase substitution = builder.create(stepType.getConstructor(), stepType.getArguments());
+                        current = new TypeSubstitutorImpl(substitution).safeSubstitute(current, VarianceKind.INVARIANT);
                     }
                     nullable = nullable || stepType.isMarkedNullable();
                 }
                 TypeConstructorNode substitutedConstructor = current.getConstructor();
                 if (substitutedConstructor == null) {
-                    ParameterChecks.fail(3);
+                    ClassNullChecks.reportNull(3);
                     throw null;
                 }
                 // Substitution must keep the constructor; a mismatch here is an internal
@@ -501,7 +501,7 @@ public abstract class AppUtils2 {
                     throw new AssertionError("Type constructors should be equals!\nsubstitutedSuperType: "
                             + TypeDebugText.describe(substitutedConstructor) + ", \n\nsupertype: " + TypeDebugText.describe(target) + " \n" + substitutedConstructor.equals(target));
                 }
-                found = NullabilityHelper.withNullability(current, nullable);
+                found = TypeNullability.withNullability(current, nullable);
                 break;
             }
             if (found != null) {
@@ -538,7 +538,7 @@ public abstract class AppUtils2 {
         }
         if (!(chainableCollection instanceof PropertyMember)) {
             if (!(chainableCollection instanceof PropertyAccessorMember)) {
-                if (chainableCollection instanceof FunctionMember) {
+                if (chainableCollection instanceof FunctionSymbol) {
                     return Descriptors.transformWith(chainableCollection, ElementMapper.forFunction);
                 }
                 return null;
@@ -559,15 +559,15 @@ public abstract class AppUtils2 {
                 BuiltInsHolder.isBuiltIn(unwrapped);
                 ChainableCollection mapped = Descriptors.transformWith(Descriptors.unwrapDelegate(unwrapped), PropertyMappers.forGetter);
                 if (mapped != null) {
-                    Identifier mappedName = (Identifier) MetricFieldMapping.propertyMap.get(Descriptors.fqNameUnsafe(mapped));
+                    Identifier mappedName = (Identifier) MetricFieldMapping.propertyMap.get(BuiltInsHolder.fqNameOf(mapped));
                     if (mappedName != null) {
                         return mappedName.asString();
                     }
                 }
-            } else if (unwrapped instanceof FunctionMember) {
+            } else if (unwrapped instanceof FunctionSymbol) {
                 int initMarker = SignatureTables.INIT_MARKER;
                 LinkedHashMap jvmNames = DescriptorNames.jvmNamesBySignature;
-                String signature = ActionDispatcher6.computeJvmSignature((FunctionMember) unwrapped);
+                String signature = ActionDispatcher6.computeJvmSignature((FunctionSymbol) unwrapped);
                 Identifier mappedName = signature == null ? null : (Identifier) jvmNames.get(signature);
                 if (mappedName != null) {
                     return mappedName.asString();
@@ -583,21 +583,21 @@ public abstract class AppUtils2 {
      * root gives null.
      */
     public static final AbstractClassifier findPackageView(DataRepository dataRepository, QualifiedName qualifiedName) {
-        UnsafeQualifiedName unsafeName = qualifiedName.name;
+        ClassDescriptor unsafeName = qualifiedName.name;
         if (unsafeName.isRoot()) {
             return null;
         }
         MemberLookup memberScope = dataRepository.findEntry(qualifiedName.parent()).memberScope;
         Identifier shortName = unsafeName.shortName();
         LookupLocation location = LookupLocation.FROM_BUILTINS;
-        ClassifierHandle found = memberScope.select(shortName, location);
+        NavigationContext found = memberScope.select(shortName, location);
         AbstractClassifier abstractClassifier = found instanceof AbstractClassifier ? (AbstractClassifier) found : null;
         if (abstractClassifier != null) {
             return abstractClassifier;
         }
         AbstractClassifier packageView = findPackageView(dataRepository, qualifiedName.parent());
         SelectorIndex outerScope;
-        ClassifierHandle outerFound = packageView != null && (outerScope = packageView.getMemberScope()) != null ? outerScope.select(unsafeName.shortName(), location) : null;
+        NavigationContext outerFound = packageView != null && (outerScope = packageView.getMemberScope()) != null ? outerScope.select(unsafeName.shortName(), location) : null;
         if (outerFound instanceof AbstractClassifier) {
             return (AbstractClassifier) outerFound;
         }
@@ -763,14 +763,14 @@ public abstract class AppUtils2 {
      * that container if it is a classifier. It returns null when there is no container or the
      * descriptor is itself a ProtectedSource.
      */
-    public static final ClassifierHandle findOuterClass(DeclarationNode descriptor) {
-        DeclarationNode container = descriptor.getContainingDeclaration();
+    public static final NavigationContext findOuterClass(DeclarationDescriptor descriptor) {
+        DeclarationDescriptor container = descriptor.getContainingDeclaration();
         if (container != null && !(descriptor instanceof ProtectedSource)) {
             if (!(container.getContainingDeclaration() instanceof ProtectedSource)) {
                 return findOuterClass(container);
             }
-            if (container instanceof ClassifierHandle) {
-                return (ClassifierHandle) container;
+            if (container instanceof NavigationContext) {
+                return (NavigationContext) container;
             }
         }
         return null;

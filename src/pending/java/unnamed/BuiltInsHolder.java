@@ -155,6 +155,11 @@ public abstract class BuiltInsHolder {
         return false;
     }
 
+    /** Whether the declaration belongs to a built-ins package (kotlin or one under it). */
+    public static boolean isBuiltIn(Object descriptor) {
+        return isUnderKotlinPackage(descriptor);
+    }
+
     private static boolean isUnderKotlin(QualifiedName fqName) {
         String name = fqName.toString();
         return name.equals("kotlin") || name.startsWith("kotlin.");

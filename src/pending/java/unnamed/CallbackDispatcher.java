@@ -59,6 +59,16 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
                     exception.getMessage();
                 }
                 return Tasks.forResult("");
+            case 7: {
+                // After the time-signal registration call: the holder (clock and listener already
+                // set) is passed on; on failure its listener runs first.
+                ClockHolder registeredState = (ClockHolder) obj2;
+                if (task.isSuccessful()) {
+                    return Tasks.forResult(registeredState);
+                }
+                registeredState.dispatchListener();
+                return UiHelpers.normalizeTask(task);
+            }
             default:
                 ClockHolder timeSyncState = (ClockHolder) obj2;
                 if (task.isSuccessful()) {

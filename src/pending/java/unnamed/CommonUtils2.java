@@ -745,4 +745,67 @@ public abstract class CommonUtils2 {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The type's node when it is a simple (non-flexible) type; otherwise null. */
+    public static final AnnotatedKotlinType asSimpleType(Element2 type) {
+        ReplacingType node = type.getNode();
+        return node instanceof AnnotatedKotlinType ? (AnnotatedKotlinType) node : null;
+    }
+
+    /** The type's node when it is a flexible type with lower and upper bounds; otherwise null. */
+    public static final BoundedType asFlexibleType(Element2 type) {
+        ReplacingType node = type.getNode();
+        return node instanceof BoundedType ? (BoundedType) node : null;
+    }
+
+    /** Whether the type constructor stands for a class (its declaration is a classifier). */
+    public static final boolean isClassConstructor(MethodDescriptor constructor) {
+        return constructor.getVisibility() instanceof AbstractClassifier;
+    }
+
+    /**
+     * Whether a value of the type may be null: marked nullable, a flexible type whose upper bound is
+     * nullable, or an intersection with a nullable member.
+     */
+    public static final boolean isNullableType(Element2 type) {
+        if (type.isMarkedNullable()) {
+            return true;
+        }
+        BoundedType flexible = asFlexibleType(type);
+        if (flexible != null && isNullableType(flexible.upper)) {
+            return true;
+        }
+        MethodDescriptor constructor = type.getConstructor();
+        if (constructor instanceof IntersectionType) {
+            for (Object member : ((IntersectionType) constructor).types) {
+                if (isNullableType((Element2) member)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether the type carries an annotation with the given qualified name. */
+    public static final boolean hasAnnotation(Element2 type, QualifiedName fqName) {
+        return type.getAnnotations().findAnnotation(fqName) != null;
+    }
+
+    /**
+     * The upper bound that stands for a type parameter: the first bound that is a class other than
+     * an interface or annotation class, else the first bound.
+     */
+    public static final Element2 getRepresentativeUpperBound(TypeVariableDescriptor parameter) {
+        java.util.List bounds = parameter.getUpperBounds();
+        for (Object bound : bounds) {
+            NavigationContext declaration = ((Element2) bound).getConstructor().getVisibility();
+            if (declaration instanceof ResultData) {
+                ClassKind2 kind = ((ResultData) declaration).getClassKind();
+                if (kind != ClassKind2.INTERFACE && kind != ClassKind2.ANNOTATION_CLASS) {
+                    return (Element2) bound;
+                }
+            }
+        }
+        return (Element2) bounds.get(0);
+    }
 }

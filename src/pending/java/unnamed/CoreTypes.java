@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class CoreTypes {
     public static final QualifiedName metadataName = new QualifiedName("kotlin.Metadata");
+    /** Marks a type whose nullability was enhanced from Java annotations; such a type maps boxed. */
+    public static final QualifiedName nullabilityAnnotation = new QualifiedName("kotlin.jvm.internal.EnhancedNullability");
 
     private CoreTypes() {
     }

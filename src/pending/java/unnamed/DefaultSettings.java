@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultSettings extends AppPaths {
+public final class DefaultSettings extends AppPaths implements OffsetCalculator {
     public static final DefaultSettings instance;
 
     static {

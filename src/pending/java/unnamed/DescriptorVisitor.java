@@ -16,4 +16,19 @@ public interface DescriptorVisitor {
     default Object visitParameter(IndexedParameter descriptor, Object data) {
         return visit(descriptor, data);
     }
+
+    /** Receiver parameters are visited as any other declaration unless a visitor treats them apart. */
+    default Object visitReceiverParameter(ReceiverDescriptor descriptor, Object data) {
+        return visit(descriptor, data);
+    }
+
+    /** Type parameters are visited as any other declaration unless a visitor treats them apart. */
+    default Object visitTypeParameter(TypeParameterDeclaration descriptor, Object data) {
+        return visit(descriptor, data);
+    }
+
+    /** Scripts are visited as any other declaration unless a visitor treats them apart. */
+    default Object visitScript(ScriptDeclaration descriptor, Object data) {
+        return visit(descriptor, data);
+    }
 }

@@ -54,7 +54,7 @@ public final class LazyClassMemberScope extends LazyMemberScope {
     public final Set computeFunctionNames(ClassConstants kindFilter, Function1 nameFilter) {
         Set o0 = CollectionUtils.toMutableSet((Iterable) ((Registry2) this.memberIndex.invoke()).getMethodNames());
         OwnerDescriptor ownerDescriptor = this.jClass;
-        ObjectHolder supertypes = UiHelpers.findInheritedScope(ownerDescriptor);
+        LazyClassMemberScope supertypes = UiHelpers.findInheritedScope(ownerDescriptor);
         Set staticNames;
         if (supertypes != null) {
             staticNames = supertypes.getFunctionNames();
@@ -103,7 +103,7 @@ public final class LazyClassMemberScope extends LazyMemberScope {
     @Override
     public final void addSuperMembers(LinkedHashSet result, Identifier name) {
         OwnerDescriptor ownerDescriptor = this.jClass;
-        ObjectHolder supertypes = UiHelpers.findInheritedScope(ownerDescriptor);
+        LazyClassMemberScope supertypes = UiHelpers.findInheritedScope(ownerDescriptor);
         result.addAll(HeatmapUtils.resolveOverrides(name,
                 (Collection) (supertypes == null ? EmptySets.INSTANCE : CollectionUtils.toSet((Iterable) supertypes.collect(name, LookupLocation.WHEN_GET_SUPER_MEMBERS))),
                 result, ownerDescriptor, ((FunctionDispatcher) (ErrorEntry) ((ClassDescriptorHolder) this.context.components).settings).errorReporter));

@@ -11,7 +11,7 @@ public final class NoConstructorVisitor extends ViewStateHolder2 {
     }
 
     @Override
-    public final Object visitConstructor(ConstructorDeclaration value, Object data) {
+    public final Object visitConstructor(ClassConstructorNode value, Object data) {
         switch (this.kind) {
             case 0:
                 ((Unit) data).getClass();

@@ -83,10 +83,10 @@ public final class SelectorFunction implements Function1 {
                 // Devices with the leanback feature are TVs.
                 if (!((Context) DelayHelper.resolve(scope, contextKey)).getPackageManager()
                         .hasSystemFeature("android.software.leanback")) {
-                    StyleProvider.INSTANCE.getClass();
-                    style = MobileStyle.DEFAULT;
+                    DefaultInstances.INSTANCE.getClass();
+                    style = DefaultInstances.DEFAULT_SETTINGS;
                 } else {
-                    style = TvStyle.DEFAULT;
+                    style = SharedInstances.factory;
                 }
                 return style;
             }

@@ -5,12 +5,12 @@ package unnamed;
  */
 public abstract class SharedInstances {
 
-    public static final Codec codec;
-    public static final InstanceFactory factory;
+    public static final FunctionDelegate codec;
+    public static final PivotScrollSpec factory;
 
     static {
-        DefaultLambda lambda = new DefaultLambda((byte) 11);
-        codec = new Codec(lambda);
-        factory = new InstanceFactory();
+        SelectorFunction lambda = new SelectorFunction((byte) 11);
+        codec = new FunctionDelegate(lambda);
+        factory = new PivotScrollSpec();
     }
 }

@@ -322,7 +322,7 @@ public final class SwitchTask implements Function0 {
             default:
                 AttachedView attachedView = (AttachedView) this.first;
                 AttachStateListener attachStateListener = (AttachStateListener) this.second;
-                ViewStateHolder viewStateHolder = (ViewStateHolder) this.third;
+                PoolReleaseListener viewStateHolder = (PoolReleaseListener) this.third;
                 // The attach listener is removed before the holder is registered with the pooling
                 // container.
                 attachedView.removeOnAttachStateChangeListener(attachStateListener);

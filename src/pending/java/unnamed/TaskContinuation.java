@@ -76,7 +76,7 @@ public final class TaskContinuation implements Continuation {
                             newBuilder.flags = 29822;
                             newBuilder.request = new TaskDispatcher2(trustedTimeInitializer2, (byte) 2);
                             forException = trustedTimeInitializer2.runApiCall(0, newBuilder.build())
-                                    .continueWithTask(executor, new ResultContinuation(clockHolder2, (byte) 7));
+                                    .continueWithTask(executor, new CallbackDispatcher(clockHolder2, (byte) 7));
                         }
                     }
                     return forException;

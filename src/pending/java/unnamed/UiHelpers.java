@@ -210,27 +210,27 @@ public abstract class UiHelpers {
         // Flexible types are mapped by their lower bound. A type that is neither simple nor
         // flexible falls back to asSimpleType, and getClass() turns a null there into a
         // NullPointerException.
-        AnnotatedKotlinType simpleType = AtomicHelper.asSimpleType(type);
+        AnnotatedKotlinType simpleType = CommonUtils2.asSimpleType(type);
         if (simpleType == null) {
-            BoundedType flexibleType = AtomicHelper.asFlexibleType(type);
+            BoundedType flexibleType = CommonUtils2.asFlexibleType(type);
             if (flexibleType != null) {
-                simpleType = AtomicHelper.getLowerBound(flexibleType);
+                simpleType = CommonUtils2.getLowerBound(flexibleType);
                 if (simpleType == null) {
-                    simpleType = AtomicHelper.asSimpleType(type);
+                    simpleType = CommonUtils2.asSimpleType(type);
                     simpleType.getClass();
                 }
             } else {
-                simpleType = AtomicHelper.asSimpleType(type);
+                simpleType = CommonUtils2.asSimpleType(type);
                 simpleType.getClass();
             }
         }
-        MethodDescriptor constructor = AtomicHelper.getTypeConstructor(simpleType);
+        MethodDescriptor constructor = simpleType.getConstructor();
         Object mapped;
         // Every branch in this block either sets mapped or leaves with break mapping. A null
         // mapped means no built-in mapping applies, and the descriptor-based mapping below takes
         // over.
         mapping: {
-            if (AtomicHelper.isClassConstructor(constructor)) {
+            if (CommonUtils2.isClassConstructor(constructor)) {
                 constructor.getClass();
                 PrimitiveKind primitive;
                 if (constructor instanceof MethodDescriptor) {
@@ -240,7 +240,7 @@ public abstract class UiHelpers {
                 } else {
                     StringBuilder builder = StringBuilders.builderOf("ClassicTypeSystemContext couldn't handle: ", constructor, ", ");
                     Class constructorClass = constructor.getClass();
-                    Preconditions.throwError(ClassNames.appendClassName(ClassNameProvider.instance, constructorClass, builder));
+                    Preconditions.throwError(Strings.appendClassName(ReflectionHelper.factory, constructorClass, builder));
                     primitive = null;
                 }
                 // A nullable primitive, or one carrying the nullability annotation, is boxed. So
@@ -280,10 +280,10 @@ public abstract class UiHelpers {
                             return null;
                     }
                     boolean nullable;
-                    if (!AtomicHelper.isNullableType(type)) {
+                    if (!CommonUtils2.isNullableType(type)) {
                         QualifiedName annotation = CoreTypes.nullabilityAnnotation;
                         annotation.getClass();
-                        if (!AtomicHelper.hasAnnotation(type, annotation)) {
+                        if (!CommonUtils2.hasAnnotation(type, annotation)) {
                             nullable = false;
                         } else {
                             nullable = true;
@@ -302,13 +302,13 @@ public abstract class UiHelpers {
                     } else {
                         StringBuilder builder = StringBuilders.builderOf("ClassicTypeSystemContext couldn't handle: ", constructor, ", ");
                         Class constructorClass = constructor.getClass();
-                        Preconditions.throwError(ClassNames.appendClassName(ClassNameProvider.instance, constructorClass, builder));
+                        Preconditions.throwError(Strings.appendClassName(ReflectionHelper.factory, constructorClass, builder));
                         arrayPrimitive = null;
                     }
                     if (arrayPrimitive != null) {
                         PrimitiveDescriptor primitiveDescriptor = (PrimitiveDescriptor) PrimitiveDescriptor.byType.get(arrayPrimitive);
                         if (primitiveDescriptor == null) {
-                            PrimitiveDescriptor.throwNull(6);
+                            ClassNullChecks.reportNull(6);
                             throw null;
                         }
                         // A primitive array becomes "[" plus the element descriptor, so an element
@@ -327,7 +327,7 @@ public abstract class UiHelpers {
                         } else {
                             StringBuilder builder = StringBuilders.builderOf("ClassicTypeSystemContext couldn't handle: ", constructor, ", ");
                             Class constructorClass = constructor.getClass();
-                            Preconditions.throwError(ClassNames.appendClassName(ClassNameProvider.instance, constructorClass, builder));
+                            Preconditions.throwError(Strings.appendClassName(ReflectionHelper.factory, constructorClass, builder));
                             isBuiltIn = 0;
                         }
                         if (isBuiltIn != 0) {
@@ -343,7 +343,7 @@ public abstract class UiHelpers {
                             } else {
                                 StringBuilder builder = StringBuilders.builderOf("ClassicTypeSystemContext couldn't handle: ", constructor, ", ");
                                 Class constructorClass = constructor.getClass();
-                                Preconditions.throwError(ClassNames.appendClassName(ClassNameProvider.instance, constructorClass, builder));
+                                Preconditions.throwError(Strings.appendClassName(ReflectionHelper.factory, constructorClass, builder));
                                 fqName = null;
                             }
                             String registryName = MetricRegistry.prefix;
@@ -367,7 +367,7 @@ public abstract class UiHelpers {
                                         }
                                     }
                                 }
-                                String internalName = InternalNames.internalNameOf(javaClass);
+                                String internalName = JvmClassName.internalNameOf(javaClass);
                                 mapped = new StringTagKey(internalName);
                             } else {
                                 mapped = null;
@@ -398,13 +398,13 @@ public abstract class UiHelpers {
                 return mapTypeRecursive(AtomicHelper.normalize(alternative), mode, function);
             }
             Preconditions.throwState("There should be no intersection type in existing descriptors, but found: "
-                    .concat(CollectionUtils.joinToString(intersection.intersectedTypes, null, null, null, null, 63)));
+                    .concat(CollectionUtils.joinToString(intersection.types, null, null, null, null, 63)));
             return null;
         }
         NavigationContext descriptor = typeConstructor.getVisibility();
         if (descriptor != null) {
             // Error classes map to the fixed name error/NonExistentClass.
-            if (ErrorTypes.isError(descriptor)) {
+            if (ErrorTypes.isErrorType(descriptor)) {
                 StringTagKey errorType = new StringTagKey("error/NonExistentClass");
                 AbstractClassifier errorClass = (AbstractClassifier) descriptor;
                 return errorType;
@@ -449,7 +449,7 @@ public abstract class UiHelpers {
                     }
                     return LocationHelper.parseDescriptor("[".concat(LocationHelper.descriptorOf((PrimitiveKinds) elementMapped)));
                 }
-                DispatchHelper.throwIllegalArgument("arrays must have one type argument");
+                Preconditions.throwIllegalArgument("arrays must have one type argument");
                 return null;
             }
             if (isClassifier) {
@@ -482,18 +482,18 @@ public abstract class UiHelpers {
             // use is marked nullable. TypeCallbacks.doNothing replaces function for that nested
             // call.
             if (descriptor instanceof TypeVariableDescriptor) {
-                Element2 upperBound = AtomicHelper.getRepresentativeUpperBound((TypeVariableDescriptor) descriptor);
-                return mapTypeRecursive(type.isMarkedNullable() ? AtomicHelper.makeNullable(upperBound) : upperBound, mode, TypeCallbacks.doNothing);
+                Element2 upperBound = CommonUtils2.getRepresentativeUpperBound((TypeVariableDescriptor) descriptor);
+                return mapTypeRecursive(type.isMarkedNullable() ? TypeNullability.makeNullableIfNeeded(upperBound, true) : upperBound, mode, TypeCallbacks.doNothing);
             }
             // Type aliases are expanded only when mode.kerning is set. Otherwise they
             // reach the "Unknown type" error.
-            if (descriptor instanceof AliasDescriptor && mode.kerning) {
-                return mapTypeRecursive(((AliasDescriptor) descriptor).getExpandedType(), mode, function);
+            if (descriptor instanceof TypeAliasDescriptorImpl && mode.kerning) {
+                return mapTypeRecursive(((TypeAliasDescriptorImpl) descriptor).getExpandedType(), mode, function);
             }
-            ProfileCreationCallback.throwForType(type, "Unknown type ");
+            ProfileCreationCallback.throwUnsupported(type, "Unknown type ");
             return null;
         }
-        ProfileCreationCallback.throwForType(type, "no descriptor for type constructor of ");
+        ProfileCreationCallback.throwUnsupported(type, "no descriptor for type constructor of ");
         return null;
     }
 
@@ -506,7 +506,7 @@ public abstract class UiHelpers {
      * class descriptor. When nothing is replaced, it returns the given descriptor with an empty
      * set; otherwise it returns the rebuilt descriptor and the replaced positions.
      */
-    public static final MultiCaseFunction buildJvmSignature(CallableImpl callable, String descriptor) {
+    public static final kotlin.Pair buildJvmSignature(CallableImpl callable, String descriptor) {
         descriptor.getClass();
         MethodSignature signature = ResultData.parseSignature(descriptor);
         ArrayList parameterTypes = signature.parameterTypes;
@@ -555,12 +555,12 @@ public abstract class UiHelpers {
             types.add("Lkotlin/jvm/internal/DefaultConstructorMarker;");
         }
         if (boxedIndices.isEmpty()) {
-            return new MultiCaseFunction(descriptor, EmptySets.INSTANCE);
+            return new kotlin.Pair(descriptor, EmptySets.INSTANCE);
         }
         // The rebuilt descriptor is "(" plus the parameter descriptors plus ")" plus the original
         // return descriptor.
         String boxedDescriptor = CollectionUtils.joinToString(types, "", "(", ")", null, 56).concat(signature.returnDescriptor);
-        return new MultiCaseFunction(boxedDescriptor, boxedIndices);
+        return new kotlin.Pair(boxedDescriptor, boxedIndices);
     }
 
     /**
@@ -1216,7 +1216,7 @@ public abstract class UiHelpers {
                 if (ordinal == 2) {
                     return new ApproximationBounds(TypeNullability.makeNullableIfNeeded(type.getConstructor().getDescriptor().getNothingType(), type.isMarkedNullable()), adjustedType);
                 }
-                ProjectionErrors.throwForProjection(projection, "Only nontrivial projections should have been captured, not: ");
+                Failures.throwForObject(projection, "Only nontrivial projections should have been captured, not: ");
                 return null;
             }
             return new ApproximationBounds(adjustedType, type.getConstructor().getDescriptor().getNullableAnyType());
@@ -1525,14 +1525,14 @@ public abstract class UiHelpers {
 
     /**
      * Finds the first supertype that is a class or an enum class, skipping Any and interfaces. It
-     * returns that supertype's member scope if it is a StaticScope, and otherwise searches from
+     * returns that supertype's member scope if it is a static class scope (LazyClassMemberScope), and otherwise searches from
      * that supertype upward. It returns null when no such supertype exists.
      */
-    public static final StaticScope findInheritedScope(AbstractClassifier classifier) {
+    public static final LazyClassMemberScope findInheritedScope(AbstractClassifier classifier) {
         classifier.getClass();
         int marker = DescriptorHelpers.marker;
         Iterator iterator = classifier.getDefaultType().getConstructor().getSupertypes().iterator();
-        StaticScope scope;
+        LazyClassMemberScope scope;
         AbstractClassifier superclass;
         while (true) {
             boolean hasNext = iterator.hasNext();
@@ -1556,8 +1556,8 @@ public abstract class UiHelpers {
             return null;
         }
         ScopeInfo memberScope = superclass.getMemberScope();
-        if (memberScope instanceof StaticScope) {
-            scope = (StaticScope) memberScope;
+        if (memberScope instanceof LazyClassMemberScope) {
+            scope = (LazyClassMemberScope) memberScope;
         }
         if (scope == null) {
             return findInheritedScope(superclass);

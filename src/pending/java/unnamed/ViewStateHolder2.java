@@ -311,7 +311,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
      * Declarations other than functions, accessors, constructors and properties yield null.
      */
     @Override
-    public Object visitNative(NativeDeclaration declaration, Object data) {
+    public Object visitNamedDeclaration(NamedDeclaration declaration, Object data) {
         return null;
     }
 
@@ -321,11 +321,11 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
      */
     @Override
     public Object visit(DeclarationDescriptor descriptor, Object data) {
-        if (descriptor instanceof ConstructorDeclaration) {
-            return visitConstructor((ConstructorDeclaration) descriptor, data);
+        if (descriptor instanceof ClassConstructorNode) {
+            return visitConstructor((ClassConstructorNode) descriptor, data);
         }
-        if (descriptor instanceof FunctionDeclaration) {
-            return visitFunction((FunctionDeclaration) descriptor, data);
+        if (descriptor instanceof FunctionSymbol) {
+            return visitFunction((FunctionSymbol) descriptor, data);
         }
         if (descriptor instanceof PropertyDeclaration) {
             return visitProperty((PropertyDeclaration) descriptor, data);
@@ -343,7 +343,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
      * value must be a Unit, otherwise the cast throws. Functions use the container in primary.
      */
     @Override
-    public Object visitFunction(FunctionDeclaration data, Object value) {
+    public Object visitFunction(FunctionSymbol data, Object value) {
         ((Unit) value).getClass();
         return new FunctionRef(((DeclarationContainer) this.primary), data);
     }
@@ -388,7 +388,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
     }
 
     @Override
-    public Object visitPackageView(PackageViewDeclaration expr, Object data) {
+    public Object visitPackageView(PackageViewNode expr, Object data) {
         return null;
     }
 
@@ -399,12 +399,12 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
     }
 
     @Override
-    public Object visitReceiverParameter(ReceiverParameterDeclaration expr, Object data) {
+    public Object visitReceiverParameter(ReceiverDescriptor expr, Object data) {
         return null;
     }
 
     @Override
-    public Object visitSetter(SetterDeclaration expr, Object data) {
+    public Object visitSetter(SetterNode expr, Object data) {
         return this.visitFunction(expr, data);
     }
 
@@ -414,17 +414,32 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
     }
 
     @Override
-    public Object visitTypeAlias(TypeAliasDeclaration expr, Object data) {
+    public Object visitTypeAlias(TypeAliasNode expr, Object data) {
         return null;
     }
 
     @Override
-    public Object visitClass(ClassDeclaration expr, Object data) {
+    public Object visitClass(ClassNode expr, Object data) {
         return null;
     }
 
     @Override
     public Object visitScript(ScriptDeclaration expr, Object data) {
+        return null;
+    }
+
+    @Override
+    public Object visitModule(ModuleNode expr, Object data) {
+        return null;
+    }
+
+    @Override
+    public Object visitValueParameter(ValueParameterNode expr, Object data) {
+        return null;
+    }
+
+    @Override
+    public Object visitVariable(VariableNode expr, Object data) {
         return null;
     }
 
@@ -457,12 +472,12 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
     }
 
     @Override
-    public Object visitPackageFragment(PackageFragmentDeclaration expr, Object data) {
+    public Object visitPackageFragment(PackageFragmentNode expr, Object data) {
         return null;
     }
 
     @Override
-    public Object visitConstructor(ConstructorDeclaration expr, Object data) {
+    public Object visitConstructor(ClassConstructorNode expr, Object data) {
         return this.visitFunction(expr, data);
     }
 

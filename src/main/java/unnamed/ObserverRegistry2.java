@@ -9,11 +9,11 @@ public final class ObserverRegistry2 {
         this.observers = new ArrayList();
     }
 
-    public final void unregister(ViewStateHolder listener) {
+    public final void unregister(PoolReleaseListener listener) {
         this.observers.remove(listener);
     }
 
-    public final void add(ViewStateHolder listener) {
+    public final void add(PoolReleaseListener listener) {
         this.observers.add(listener);
     }
 
@@ -28,7 +28,7 @@ public final class ObserverRegistry2 {
         do {
             size--;
             if (-1 < size) {
-                ((ViewStateHolder) arrayList.get(size)).state.notifyChanged();
+                ((PoolReleaseListener) arrayList.get(size)).onRelease();
             } else {
                 return;
             }
