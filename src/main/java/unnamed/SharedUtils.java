@@ -4,15 +4,10 @@ import java.util.regex.MatchResult;
 import java.util.regex.Matcher;
 
 /**
- * Small shared helpers: null-safe equality and the next regex match from a start index.
+ * The next regex match from a start index.
  */
 public final class SharedUtils {
     private SharedUtils() {
-    }
-
-    /** Equal when both are null or first.equals(second). */
-    public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
     }
 
     /**

@@ -299,7 +299,7 @@ public abstract class ComponentDefaults {
          PlatformUtils.getOrPut(composer, locals, setLocals);
          kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The composite hash is written only when the node is new or the remembered hash differs.
-         if (composer.getInserting() || !SharedUtils.areEqual(composer.rememberedValue(), hash)) {
+         if (composer.getInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), hash)) {
             HashUtils.applyKeyHash(hash, composer, hash, setHash);
          }
 
@@ -323,7 +323,7 @@ public abstract class ComponentDefaults {
 
             PlatformUtils.getOrPut(composer, textPolicy, setPolicy);
             PlatformUtils.getOrPut(composer, textLocals, setLocals);
-            if (composer.getInserting() || !SharedUtils.areEqual(composer.rememberedValue(), textHash)) {
+            if (composer.getInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), textHash)) {
                HashUtils.applyKeyHash(textHash, composer, textHash, setHash);
             }
 
@@ -352,7 +352,7 @@ public abstract class ComponentDefaults {
 
             PlatformUtils.getOrPut(composer, iconPolicy, setPolicy);
             PlatformUtils.getOrPut(composer, iconLocals, setLocals);
-            if (composer.getInserting() || !SharedUtils.areEqual(composer.rememberedValue(), iconHash)) {
+            if (composer.getInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), iconHash)) {
                HashUtils.applyKeyHash(iconHash, composer, iconHash, setHash);
             }
 
