@@ -18,6 +18,11 @@ public final class AccessibilityNodeHost {
         return this.info;
     }
 
+    /** Sets the node's bounds in screen coordinates. */
+    public final void setNode(android.graphics.Rect boundsInScreen) {
+        this.info.setBoundsInScreen(boundsInScreen);
+    }
+
     /** Adds a standard action by its bit value (for example 4096 scroll forward, 1048576 dismiss). */
     public final void addAction(int action) {
         this.info.addAction(action);

@@ -11,6 +11,11 @@ import java.lang.reflect.Type;
  */
 public class ActionDispatcher6 {
 
+    /** Ends the caller with an unchecked failure carrying message and cause (protobuf's Internal). */
+    public static void fail(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
+    }
+
     /**
      * Calls the default interface method on the service proxy (retrofit's DefaultMethodSupport on a
      * JVM): a private lookup in the interface may invoke it with the proxy bound as receiver.

@@ -48,7 +48,7 @@ public final class AnnotationInstance extends AnnotationBase {
                 Class valueClass = value.getClass();
                 List knownTypes = AnnotationArgumentTypes.TYPES;
                 // Wrap each attribute value in the argument type matching its runtime kind.
-                arguments.add(Enum.class.isAssignableFrom(valueClass) ? new EnumValueArgument(name, (Enum) value)
+                arguments.add(Enum.class.isAssignableFrom(valueClass) ? new AnnotationRef(name, (Enum) value)
                         : value instanceof Annotation ? new NestedAnnotationArgument(name, (Annotation) value)
                         : value instanceof Object[] ? new ArrayArgument(name, (Object[]) value)
                         : value instanceof Class ? new ClassLiteralArgument(name, (Class) value) : new LiteralArgument(name, value));

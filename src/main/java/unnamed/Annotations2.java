@@ -1,13 +1,17 @@
 package unnamed;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The attributes a type carries (annotations and the like). EMPTY, DEFAULT, NONE, empty and
  * companion all name the one empty set.
  */
 public final class Annotations2 {
+    /** The ids of the attribute classes, the keys of items. */
+    public static final TypeAttributeRegistry registry = new TypeAttributeRegistry();
     public static final Annotations2 EMPTY = new Annotations2(Collections.emptyList());
     public static final Annotations2 DEFAULT = EMPTY;
     public static final Annotations2 NONE = EMPTY;
@@ -15,9 +19,20 @@ public final class Annotations2 {
     public static final Annotations2 companion = EMPTY;
 
     public final List attributes;
+    /** Each attribute under the registry id of its class. */
+    public final Map items;
 
     public Annotations2(List attributes) {
         this.attributes = attributes;
+        this.items = new HashMap();
+        for (Object attribute : attributes) {
+            this.items.put(registry.idFor(attribute.getClass()), attribute);
+        }
+    }
+
+    /** The set of the given attributes; no attributes give EMPTY. */
+    public static Annotations2 fromList(List attributes) {
+        return attributes.isEmpty() ? EMPTY : new Annotations2(attributes);
     }
 
     public final boolean isEmpty() {

@@ -71,6 +71,43 @@ public final class Arrangements {
         }
     };
 
+    /**
+     * CENTER packs the children together with no gap in the middle of the row, the same in either
+     * layout direction apart from the order: sizes 10 and 20 in a row of 50 give 10 and 20 left to
+     * right, or 30 and 10 right to left.
+     */
+    public static final RowArrangement CENTER = new RowArrangement() {
+        @Override
+        public float getOpacity() {
+            return 0.0F;
+        }
+
+        @Override
+        public void render(ElementFactory scope, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+            int used = 0;
+            for (int size : sizes) {
+                used += size;
+            }
+            float current = (totalSize - used) / 2.0F;
+            if (layoutDirection == LayoutDirection.Ltr) {
+                for (int i = 0; i < sizes.length; i++) {
+                    outPositions[i] = Math.round(current);
+                    current += sizes[i];
+                }
+            } else {
+                for (int i = sizes.length - 1; i >= 0; i--) {
+                    outPositions[i] = Math.round(current);
+                    current += sizes[i];
+                }
+            }
+        }
+
+        @Override
+        public String toString() {
+            return "Arrangement#Center";
+        }
+    };
+
     public static final Arrangement TOP = new FlexArrangement();
 
     private Arrangements() {

@@ -11,10 +11,11 @@ import java.util.logging.Logger;
 
 /**
  * Shared helpers: logging, text normalization, map distances, stream copying, field value range
- * checks and the attribute set of vector paths.
+ * checks and the attribute set of vector paths. It is also the base of the Kotlin class metadata
+ * views (MetadataVersionInfo, MetadataHolder2), which add their own decoded parts.
  */
-public final class AtomicHelper {
-    private AtomicHelper() {
+public class AtomicHelper {
+    protected AtomicHelper() {
     }
 
     /** Attributes read from a vector path, in the order the path reads them by index. */

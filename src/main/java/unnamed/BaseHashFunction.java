@@ -82,4 +82,9 @@ public abstract class BaseHashFunction {
         return new DeclaredTypeNode(classifier, arguments, nullable, annotations, null, false, false, false,
                 mutableCollectionClass, null);
     }
+
+    /** The last of a list of chained streams (the file's own stream once the writer has put the outermost first). */
+    public static Object combine(java.util.List list) {
+        return list.get(list.size() - 1);
+    }
 }

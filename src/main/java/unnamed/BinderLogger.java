@@ -23,6 +23,14 @@ public final class BinderLogger {
         this.flag = false;
     }
 
+    /** tag and value stay null. */
+    public BinderLogger(byte kind) {
+        this.kind = kind;
+        this.tag = null;
+        this.value = null;
+        this.flag = false;
+    }
+
     public BinderLogger(byte kind, String value, boolean flag) {
         this.kind = kind;
         this.tag = value;

@@ -4,7 +4,7 @@ import android.graphics.ColorFilter;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-public final class BlendModeColorFilter {
+public final class BlendModeColorFilter extends LayerEffect {
     public final long color;
     public final int blendMode;
     public final ColorFilter colorFilter;

@@ -14,6 +14,11 @@ public final class BooleanValue implements ObservableValue, ScriptValue {
         this.value = z;
     }
 
+    /** A boxed value; null (an entity without a value) reads as false. */
+    public BooleanValue(Boolean value) {
+        this(value != null && value.booleanValue());
+    }
+
     @Override
     public final Object getValue() {
         return Boolean.valueOf(this.value);

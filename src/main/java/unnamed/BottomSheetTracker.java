@@ -28,6 +28,11 @@ public final class BottomSheetTracker {
         return isDragging();
     }
 
+    /** Settles the captured view at the given position; true while it still has to move (continue each frame). */
+    public final boolean settleAt(int left, int top) {
+        return this.helper.settleCapturedViewAt(left, top);
+    }
+
     /** Returns to the given state; 0 (idle) ends any drag or settle at once. */
     public final void resetState(int state) {
         if (state == ViewDragHelper.STATE_IDLE && this.helper.getViewDragState() != ViewDragHelper.STATE_IDLE) {

@@ -64,6 +64,8 @@ public class ByteBufferSource implements Matcher3 {
 
     /** Dialog results: the fragment result dispatcher, the map adjustment state and the gestures the handlers update. */
     public Object resultDispatcher;
+    /** Popup-menu helper: the popup shown last, until it is dismissed. */
+    public Object currentMenu;
     public Object adjustment;
     public Object gestures;
 
@@ -260,7 +262,13 @@ public class ByteBufferSource implements Matcher3 {
             }
             return true;
         });
-        popup.setOnDismissListener(dismissed -> root.removeView(anchor));
+        popup.setOnDismissListener(dismissed -> {
+            root.removeView(anchor);
+            if (this.currentMenu == dismissed) {
+                this.currentMenu = null;
+            }
+        });
+        this.currentMenu = popup;
         popup.show();
     }
 

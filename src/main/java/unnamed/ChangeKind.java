@@ -1,11 +1,13 @@
 package unnamed;
 
 /**
- * Declaration order fixes the ordinals: ADDED is 0, REMOVED is 1.
+ * Declaration order fixes the ordinals: ADDED is 0, REMOVED is 1, MODIFIED 2, METADATA 3.
  */
 public enum ChangeKind {
     ADDED,
-    REMOVED;
+    REMOVED,
+    MODIFIED,
+    METADATA;
 
     ChangeKind() {
     }

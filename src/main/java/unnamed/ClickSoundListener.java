@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class ClickSoundListener implements Callback6 {
+public final class ClickSoundListener implements Callback6, androidx.compose.ui.platform.SoundEffect {
     public final View view;
 
     public ClickSoundListener(View view) {
@@ -13,5 +13,11 @@ public final class ClickSoundListener implements Callback6 {
     public final void execute() {
         // 0 is the standard click sound. The view plays it only if its sound effects are enabled.
         this.view.playSoundEffect(0);
+    }
+
+    /** The served sound-effect call (LocalSoundEffect readers): the same click sound. */
+    @Override
+    public final void playClickSound() {
+        execute();
     }
 }

@@ -16,7 +16,10 @@ package unnamed;
  *   clock (the wall clock that dates the next attempt).
  * - the kotlin-reflect deserialization context a package member scope reads (PackageMemberScope,
  *   ProtoSource): options (its ClientOptions: storage manager and settings) and nameTable (the
- *   string table names are read from).
+ *   string table names are read from); built by ScopedResolution (nine-argument constructor) it
+ *   also holds the declaration whose members are read, the type table, the version requirements,
+ *   the metadata version (binaryVersion), the class file the members come from (containerSource),
+ *   the enclosing type deserializer and the type parameters.
  */
 public final class ClientConfig2 {
     public Object scope;
@@ -52,8 +55,30 @@ public final class ClientConfig2 {
     public Object clock;
     public Object options;
     public Object nameTable;
+    public Object declaration;
+    public Object typeTable;
+    public Object versionRequirements;
+    public Object binaryVersion;
+    public Object containerSource;
+    public Object parentTypeDeserializer;
+    public Object typeParameters;
+    /** The deserialization context's type deserializer (type protos to types; see TypeDeserializer). */
+    public Object typeDeserializer;
 
     public ClientConfig2() {
+    }
+
+    public ClientConfig2(Object options, Object nameTable, Object declaration, Object typeTable, Object versionRequirements,
+                         Object binaryVersion, Object containerSource, Object parentTypeDeserializer, Object typeParameters) {
+        this.options = options;
+        this.nameTable = nameTable;
+        this.declaration = declaration;
+        this.typeTable = typeTable;
+        this.versionRequirements = versionRequirements;
+        this.binaryVersion = binaryVersion;
+        this.containerSource = containerSource;
+        this.parentTypeDeserializer = parentTypeDeserializer;
+        this.typeParameters = typeParameters;
     }
 
     public ClientConfig2(Object mapHolder, Object updater, Object uiController, Object locationController, Object gestures,

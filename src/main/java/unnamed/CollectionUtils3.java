@@ -198,6 +198,12 @@ public abstract class CollectionUtils3 {
         return ViewTreeSavedStateRegistryOwner.get(view);
     }
 
+    /** The saved-state owner of view's tree (getSavedStateRegistryOwner), typed as the caller reads it. */
+    @SuppressWarnings("unchecked")
+    public static <T> T findSavedStateOwner(View view) {
+        return (T) getSavedStateRegistryOwner(view);
+    }
+
     public static KClass kotlinClassOf(Annotation annotation) {
         return JvmClassMappingKt.getAnnotationClass(annotation);
     }

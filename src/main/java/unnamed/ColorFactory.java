@@ -138,6 +138,17 @@ public class ColorFactory {
         return lerp(fraction, start, stop);
     }
 
+    /**
+     * The colour with its alpha scaled by alpha (a brush's alpha applied to a solid colour); an
+     * alpha of NaN or 1 and above leaves it as it is.
+     */
+    public static long applyAlpha(float alpha, long color) {
+        if (Float.isNaN(alpha) || alpha >= 1.0f) {
+            return color;
+        }
+        return Color2.withAlpha(Color2.alpha(color) * alpha, color);
+    }
+
     /** Fails unless 0 <= index < size. */
     /** A new vector of the same kind holding the same values. */
     public static AbstractTrack copyOf(AbstractTrack vector) {

@@ -99,4 +99,19 @@ public final class ConscryptKeyFactory {
         }
         ((SwipeDismissTarget) this.owner).hideView(0);
     }
+
+    // As the X25519 key agreement on Conscrypt (HPKE's KEM where Conscrypt offers XDH): the
+    // provider its key factory and agreement come from.
+    public java.security.Provider provider;
+
+    public ConscryptKeyFactory(java.security.Provider provider) {
+        this.future = null;
+        this.provider = provider;
+    }
+
+    /** Generates one X25519 key pair on the provider, so a provider that cannot fails here. */
+    public final void setup() throws java.security.GeneralSecurityException {
+        // XDH key pairs default to X25519.
+        java.security.KeyPairGenerator.getInstance("XDH", this.provider).generateKeyPair();
+    }
 }

@@ -109,6 +109,24 @@ public class ContextBuilder {
         return Bitmap.createBitmap(width, height, config);
     }
 
+    /**
+     * A bitmap image in a compose image config: 1 alpha only (ALPHA_8), 2 RGB_565, 3 half-float
+     * RGBA (RGBA_F16, API 26 and up); 0 and anything else ARGB_8888.
+     */
+    public static BitmapHolder createBitmap(int width, int height, int config) {
+        Bitmap.Config bitmapConfig;
+        if (config == 1) {
+            bitmapConfig = Bitmap.Config.ALPHA_8;
+        } else if (config == 2) {
+            bitmapConfig = Bitmap.Config.RGB_565;
+        } else if (config == 3 && android.os.Build.VERSION.SDK_INT >= 26) {
+            bitmapConfig = Bitmap.Config.RGBA_F16;
+        } else {
+            bitmapConfig = Bitmap.Config.ARGB_8888;
+        }
+        return new BitmapHolder(Bitmap.createBitmap(width, height, bitmapConfig));
+    }
+
     // ---- flows
 
     // Stands in the holder until the flow emits, so an emitted null is told from no value.

@@ -11,6 +11,9 @@ public enum DeleteTarget {
     TRACKS("deleteAllTracksKey", "tracks"),
     DRAWINGS("deleteAllDrawingsKey", "drawings");
 
+    /** The targets in declaration order. */
+    public static final EnumEntryList entries = new EnumEntryList(values());
+
     public final String key;
     public final String kind;
 

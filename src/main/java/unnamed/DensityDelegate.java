@@ -10,11 +10,11 @@ public final class DensityDelegate implements ElementFactory, nn3 {
     /**
      * Every conversion is forwarded here; only the layout direction is replaced.
      */
-    public final nn3 scope;
+    public final IntrinsicMeasureScope scope;
 
     public final LayoutDirection layoutDirection;
 
-    public DensityDelegate(nn3 scope, LayoutDirection layoutDirection) {
+    public DensityDelegate(IntrinsicMeasureScope scope, LayoutDirection layoutDirection) {
         this.scope = scope;
         this.layoutDirection = layoutDirection;
     }

@@ -13,4 +13,9 @@ public interface ElementFactory extends IntrinsicMeasureScope {
     default MutableStateHolder create(int width, int height, Map alignmentLines, Function1 block) {
         return createWith(width, height, alignmentLines, null, block);
     }
+
+    /** Compose's name for create: a measure result whose children block places. */
+    default MutableStateHolder layout(int width, int height, Map alignmentLines, Function1 block) {
+        return createWith(width, height, alignmentLines, null, block);
+    }
 }

@@ -11,6 +11,14 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public abstract class Errors {
 
+    /**
+     * Whether a Java type in this position gets its nullability enhanced: both bounds of a flexible
+     * type do, an inflexible type does not (TaggedDispatcher.substituteFlexible).
+     */
+    public static boolean isRawType(TypeFlexibility position) {
+        return position != TypeFlexibility.INFLEXIBLE;
+    }
+
     // ---- IllegalArgumentException
 
     public static void illegalArgument(String message) {

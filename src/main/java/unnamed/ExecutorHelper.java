@@ -21,6 +21,26 @@ public final class ExecutorHelper {
     private ExecutorHelper() {
     }
 
+    /**
+     * An offset of two packed floats rounded to two packed ints (x high, y low 32 bits). For
+     * example (1.4f, 2.6f) gives (1, 3).
+     */
+    public static long toPacked(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) (offset & 4294967295L)));
+        return ((long) x << 32) | (y & 4294967295L);
+    }
+
+    /**
+     * An offset of two packed floats moved by a position of two packed ints (x high, y low 32
+     * bits). For example (1.5f, 2f) moved by (3, 4) gives (4.5f, 6f).
+     */
+    public static long applyOffset(long offset, long position) {
+        float x = Float.intBitsToFloat((int) (offset >> 32)) + (int) (position >> 32);
+        float y = Float.intBitsToFloat((int) (offset & 4294967295L)) + (int) position;
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 4294967295L);
+    }
+
     /** Sum of two request counts, held at Long.MAX_VALUE (unbounded) instead of overflowing. */
     public static long addCap(long a, long b) {
         long sum = a + b;

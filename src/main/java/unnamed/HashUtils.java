@@ -728,4 +728,11 @@ public abstract class HashUtils {
         composer.updateRememberedValue(Integer.valueOf(remembered));
         composer.apply(Integer.valueOf(value), setter);
     }
+
+    /** Fails when a kind number is 0, the number that stands for no kind. */
+    public static void verify(int kind) {
+        if (kind == 0) {
+            throw new NullPointerException("The kind must not be null");
+        }
+    }
 }

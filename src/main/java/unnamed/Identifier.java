@@ -52,6 +52,10 @@ public final class Identifier {
         return this.name;
     }
 
+    public final String getName() {
+        return this.name;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

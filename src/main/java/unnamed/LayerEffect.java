@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * An effect applied to everything a graphics layer draws (a blur or a colour filter). The app's
- * layers never set one, so a layer's effect is always null.
+ * An effect applied to everything a graphics layer draws (a blur or a colour filter, such as a
+ * BlendModeColorFilter); null when the layer sets none.
  */
 public abstract class LayerEffect {
 }

@@ -6,9 +6,16 @@ package unnamed;
  */
 public class LayoutNode2 extends BaseNode {
     public boolean focused;
+    /** Whether the target may take focus; a target that holds focus and can no longer take it gives it up. */
+    public boolean canFocus = true;
 
     /** Active while the target holds focus, else Inactive (the project tracks no child focus). */
     public FocusState focusState() {
         return this.focused ? FocusState.Active : FocusState.Inactive;
+    }
+
+    /** The focus properties the target reads now (whether it can take focus). */
+    public Object getMeasureResult() {
+        return Boolean.valueOf(this.canFocus);
     }
 }

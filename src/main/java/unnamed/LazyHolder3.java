@@ -21,6 +21,12 @@ public final class LazyHolder3 {
 
     public final SnapshotStateObserver observer;
 
+    /** Guards the scope map that the project's read callback (SwitchLambda2 kind 13) records into. */
+    public final Object lock = new Object();
+
+    /** That scope map (an ObjectGraph) while a block's reads are recorded through it, else null. */
+    public Object dispatching;
+
     public LazyHolder3(Function1 onChangedExecutor) {
         this.observer = new SnapshotStateObserver(onChangedExecutor);
     }

@@ -104,4 +104,12 @@ public class MathUtils {
     private static <T extends Throwable> T sneakyThrow(Throwable t) throws T {
         throw (T) t;
     }
+
+    /**
+     * Runs block on the calling thread in context (kotlinx runBlocking) until it completes, and
+     * returns its result.
+     */
+    public static Object awaitOn(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
+    }
 }

@@ -45,8 +45,17 @@ abstract class MediaPlayer(currentPage: Int, offsetFraction: Float) {
     /** The latest layout of the pager; its scope runs work tied to the pager's composition. */
     @JvmField val lazyNode = MutableStateFlow(PagerLayout(CoroutineScope(EmptyCoroutineContext)))
 
+    /** The size of one page plus the spacing after it, in pixels, as the pager's layout reports it; 0 before. */
+    @JvmField var pageSizeWithSpacing: Int = 0
+
+    /** The page a fling is heading for (see [TargetPage]). */
+    @JvmField val controller = TargetPage()
+
     /** The number of pages. */
     abstract fun resolveInt(): Int
+
+    /** [pageSizeWithSpacing], under the name the fling's page step reads. */
+    fun getDuration(): Int = pageSizeWithSpacing
 
     fun getCount(): Int = resolveInt()
 
@@ -110,6 +119,15 @@ abstract class MediaPlayer(currentPage: Int, offsetFraction: Float) {
         @JvmStatic
         fun scrollToItem(pager: MediaPlayer, page: Int, continuation: Continuation<Unit>): Any? =
             (suspend { pager.seekTo(page) }).startCoroutineUninterceptedOrReturn(continuation)
+    }
+}
+
+/** The page a fling will settle on, -1 while no fling has picked one. */
+class TargetPage {
+    @JvmField var page: Int = -1
+
+    fun setPosition(page: Int) {
+        this.page = page
     }
 }
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-public final class MutableCollectionKClass implements ClassifierInfo, ClassifierMarker, TypeArgs {
+public final class MutableCollectionKClass implements ClassifierInfo, ClassifierMarker, TypeArgs, ParameterContainer {
    public final ClassifierInfo delegate;
    public final String name;
    public final List typeParameters;

@@ -25,4 +25,26 @@ public final class NodeTraversal {
             }
         }
     }
+
+    /**
+     * Calls visitor on each node after node in its modifier chain (through the child links) that
+     * is of node's own class, the traverse key of these nodes, nearest first. The visitor answers
+     * a TraversalAction: CancelTraversal stops; SkipSubtreeAndContinueTraversal skips the visited
+     * node's subtree, which in one chain is every node after it, so it stops too;
+     * ContinueTraversal goes on. A node that is not a modifier node has no descendants.
+     */
+    public static void traverseDescendants(Object node, Function1 visitor) {
+        if (!(node instanceof ModifierNode)) {
+            return;
+        }
+        Class key = node.getClass();
+        for (ModifierNode descendant = ((ModifierNode) node).child; descendant != null; descendant = descendant.child) {
+            if (descendant.getClass() == key) {
+                Object action = visitor.invoke(descendant);
+                if (action != TraversalAction.ContinueTraversal) {
+                    return;
+                }
+            }
+        }
+    }
 }

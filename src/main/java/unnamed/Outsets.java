@@ -5,6 +5,9 @@ package unnamed;
  * Instances with the same four values are equal.
  */
 public final class Outsets {
+    /** No reach beyond the bounds: a layer's default. */
+    public static final Outsets ZERO = new Outsets(0, 0, 0, 0);
+
     public final int left;
     public final int top;
     public final int right;

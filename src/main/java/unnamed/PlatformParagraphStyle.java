@@ -5,6 +5,7 @@ package unnamed;
  * matched (0 default, 1 none, 2 all).
  */
 public final class PlatformParagraphStyle {
+   public static final PlatformParagraphStyle DEFAULT = new PlatformParagraphStyle();
    public final boolean includeFontPadding;
    public final int emojiSupportMatch;
 

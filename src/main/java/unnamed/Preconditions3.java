@@ -25,6 +25,11 @@ public abstract class Preconditions3 {
     throw new IllegalStateException(str);
   }
 
+  /** Throws an IllegalArgumentException whose message is format filled in with count. */
+  public static final void require(String format, int count) {
+    throw new IllegalArgumentException(String.format(format, count));
+  }
+
   /** Throws an IllegalStateException with message unless condition holds. */
   public static final void checkState(String message, boolean condition) {
     if (!condition) {

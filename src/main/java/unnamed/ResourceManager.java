@@ -20,18 +20,26 @@ public final class ResourceManager {
 
     /** The drawable resId, tinted for the current theme; null when it cannot be loaded. */
     public synchronized Drawable getDrawable(Context context, int resId) {
+        return getDrawable(context, resId, false);
+    }
+
+    /**
+     * As getDrawable(context, resId); with failIfNotKnown, a drawable that the callbacks know no
+     * tint for gives null.
+     */
+    public synchronized Drawable getDrawable(Context context, int resId, boolean failIfNotKnown) {
         Drawable drawable = ContextCompat.getDrawable(context, resId);
         ClientCallbacks hooks = this.callbacks;
         if (drawable == null || hooks == null) {
-            return drawable;
+            return failIfNotKnown ? null : drawable;
         }
         ColorStateList tint = hooks.getTintList(context, resId);
         if (tint != null) {
             drawable = DrawableCompat.wrap(drawable.mutate());
             DrawableCompat.setTintList(drawable, tint);
             DrawableCompat.setTintMode(drawable, DrawableManager.tintMode);
-        } else {
-            hooks.tintWithColorFilter(context, resId, drawable);
+        } else if (!hooks.tintWithColorFilter(context, resId, drawable) && failIfNotKnown) {
+            return null;
         }
         return drawable;
     }

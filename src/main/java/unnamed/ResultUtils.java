@@ -211,4 +211,9 @@ public abstract class ResultUtils {
         register.invoke(registry);
         return registry;
     }
+
+    /** Equality of two packed values (an inline value class compared by its bits). */
+    public static boolean isEqual(long first, long second) {
+        return first == second;
+    }
 }

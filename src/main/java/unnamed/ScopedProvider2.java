@@ -4,7 +4,7 @@ package unnamed;
  * Caches the first value from the wrapped provider. The volatile field plus the synchronized block
  * make that value shared across threads.
  */
-public final class ScopedProvider2 implements Provider2, LinearProgressSpec {
+public final class ScopedProvider2 implements Provider2, LinearProgressSpec, Provider3 {
     public static final Object UNINITIALIZED = new Object();
 
     public volatile Provider2 provider;
@@ -29,6 +29,17 @@ public final class ScopedProvider2 implements Provider2, LinearProgressSpec {
         ScopedProvider2 scopedProvider = new ScopedProvider2();
         scopedProvider.instance = UNINITIALIZED;
         scopedProvider.provider = spec::get;
+        return scopedProvider;
+    }
+
+    /** The same caching for a provider of the transport runtime's graph. */
+    public static Provider3 of(Provider3 provider3) {
+        if (provider3 instanceof ScopedProvider2) {
+            return provider3;
+        }
+        ScopedProvider2 scopedProvider = new ScopedProvider2();
+        scopedProvider.instance = UNINITIALIZED;
+        scopedProvider.provider = provider3::get;
         return scopedProvider;
     }
 

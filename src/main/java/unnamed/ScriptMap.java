@@ -9,7 +9,7 @@ import java.util.Map;
  * A plain script object: named properties in insertion order. A method call runs the function
  * stored under the method's name.
  */
-public final class ScriptMap implements ScriptValue, ScriptObjectOps {
+public class ScriptMap implements ScriptValue, ScriptObjectOps {
     public final LinkedHashMap entries = new LinkedHashMap();
 
     public ScriptValue get(String key) {

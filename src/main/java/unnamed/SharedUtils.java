@@ -24,4 +24,16 @@ public final class SharedUtils {
         }
         return matcher.toMatchResult();
     }
+
+    /**
+     * The trace frames of a located value: the key of its group, then the key of each enclosing
+     * group up to the root. The table keeps no source positions, so dataOffset adds no frame.
+     */
+    public static java.util.ArrayList collectEntries(Protected reader, int group, Integer dataOffset) {
+        java.util.ArrayList frames = new java.util.ArrayList();
+        for (int current = group; current >= 0; current = reader.parent(current)) {
+            frames.add(reader.groupKey(current));
+        }
+        return frames;
+    }
 }

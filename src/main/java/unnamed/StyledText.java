@@ -10,6 +10,11 @@ public final class StyledText {
         this.text = text;
     }
 
+    /** The part of the text from start up to end. */
+    public final StyledText subSequence(int start, int end) {
+        return new StyledText(this.text.substring(start, end));
+    }
+
     @Override
     public final boolean equals(Object other) {
         return this == other || other instanceof StyledText && this.text.equals(((StyledText) other).text);

@@ -13,4 +13,9 @@ public final class TaggedValue {
     this.value = value;
     this.label = label;
   }
+
+  /** An instance that carries only its kind, with no value and no label. */
+  public TaggedValue(byte kind) {
+    this(null, null, kind);
+  }
 }

@@ -6,12 +6,12 @@ import android.graphics.Typeface;
 public final class TypefaceResult implements ObservableValue {
 
     public final Object typeface;
-    public final boolean awaitFallback;
+    public final boolean cacheable;
 
     public TypefaceResult(Typeface typeface) {
       this.typeface = typeface;
       // Always true for this holder, whose typeface is already resolved when built.
-      this.awaitFallback = true;
+      this.cacheable = true;
     }
 
     @Override

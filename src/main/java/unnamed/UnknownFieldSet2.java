@@ -32,6 +32,17 @@ public abstract class UnknownFieldSet2 {
         return result;
     }
 
+    /** The bytes decoded as UTF-8; malformed sequences become replacement characters. */
+    public final String toUtf8String() {
+        return new String(toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** Whether the bytes are well-formed UTF-8, so toUtf8String gives them back unchanged. */
+    public final boolean isValidUtf8() {
+        byte[] bytes = toByteArray();
+        return Utf8Codec.isValidUtf8(bytes, 0, bytes.length);
+    }
+
     /** This sequence followed by other; an empty side gives the other side back unchanged. */
     public final UnknownFieldSet2 concat(UnknownFieldSet2 other) {
         if (other.size() == 0) {

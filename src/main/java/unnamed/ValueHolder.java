@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Function;
 
-public final class ValueHolder {
+public final class ValueHolder extends InstanceBase {
     /**
      * It can be null. Some holders carry a ClosableHandle, others any value, so readers cast it;
      * a holder made empty gets its value later.

@@ -30,4 +30,8 @@ public abstract class ViewAttrIds {
     public static final int[] Shape = new int[]{16842752, 16842970, 2130969670, 2130969673, 2130970055};
     public static final int[] BottomNavigationBar = new int[]{16842964, 2130968666, 2130968667};
     public static final int[] Scale = new int[]{16842960, 16842994, 16842995};
+    /** A list popup's offsets from its anchor (dropDownHorizontalOffset, dropDownVerticalOffset). */
+    public static final int[] shadowAttrs = new int[]{android.R.attr.dropDownHorizontalOffset, android.R.attr.dropDownVerticalOffset};
+    /** A popup window's background, animation style and whether it overlaps its anchor. */
+    public static final int[] tintAttrs = new int[]{android.R.attr.popupBackground, android.R.attr.popupAnimationStyle, com.ralbemex.ralbemex.R.attr.overlapAnchor};
 }

@@ -14,4 +14,9 @@ public abstract class jx0 {
     public static Object P(List list) {
         return kotlin.collections.CollectionsKt.last(list);
     }
+
+    /** The only element, or null when the list is empty or holds more than one. */
+    public static Object d0(List list) {
+        return kotlin.collections.CollectionsKt.singleOrNull(list);
+    }
 }

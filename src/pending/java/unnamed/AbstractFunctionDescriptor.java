@@ -9,17 +9,17 @@ public abstract class AbstractFunctionDescriptor extends CallableDescriptorBase 
         super(CallableStorage.EMPTY);
     }
 
-    public abstract FunctionData getContainer();
+    public abstract PropertyBase getContainer();
     public abstract FunctionFlags getSource();
 
     @Override
     public final DeclarationContainer container() {
-        return getContainer().returnType;
+        return getContainer().container;
     }
 
     @Override
     public final Object boundReceiver() {
-        return getContainer().defaultValue;
+        return getContainer().boundReceiver();
     }
 
     @Override

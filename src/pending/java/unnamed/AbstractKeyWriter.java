@@ -6,6 +6,13 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.autofill.AutofillId;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Base of the index key writers (each value kind written so that byte order follows value order)
  * and of member descriptions; plus index checks with their messages.
@@ -126,6 +133,76 @@ public abstract class AbstractKeyWriter {
             return context.getPackageManager().getApplicationInfo("com.android.vending", 0).enabled;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
+        }
+    }
+
+    /**
+     * The journal's draw row, the twin of CacheUtils.TrackRow: a journal item of the Draws tab
+     * with the draw's title and description, its thumbnail leading (Function2Dispatch kind 0),
+     * test tag "draw_row_" + id, and clicks handed to onClick.
+     */
+    public static final void renderDrawRow(DrawRow row, boolean selected, Function1 onClick, Composer composer, int changed) {
+        String id = row.id;
+        composer.startRestartGroup(-1907113651);
+        int dirty = changed | (composer.changed(row) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            ComposableLambdaImpl leading = ByteUtils.rememberState(-1245961905, new Function2Dispatch(row, (byte) 0), composer);
+            Preconditions2.journalItem(id, Tab.DRAWS, row.title, row.description, selected, "draw_row_".concat(id), onClick, leading, null, row.isShownOnMap, composer,
+                    dirty << 9 & 0xe000 | 0xc00030 | dirty << 12 & 0x380000, 256);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ActionInvoker6(row, selected, onClick, changed, (byte) 0));
+        }
+    }
+
+    /**
+     * The journal's Draws tab, the twin of CacheUtils.TracksScreen: a full-size column tagged
+     * "draws_screen" holding a pull-to-refresh section (refreshing while draws are shown and the
+     * Draws tab is loading; a pull sends RefreshTabEvent(DRAWS) to onEvent) around the draw list
+     * (SavedItemsContentLambda kind 0).
+     */
+    public static final void render(JournalUiState2 state, Function1 onEvent, ActionHandler2 modifier, Composer composer, int changed) {
+        state.getClass();
+        onEvent.getClass();
+        composer.startRestartGroup(-1189426389);
+        // 0x180 sets both bits of the third slot, so modifier is never compared.
+        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onEvent) ? 32 : 16) | 0x180;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            ActionHandler2 tagged = ScreenFlags.createCallback(PaddingPresets.BOTH_FILL, "draws_screen");
+            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            ActionHandler2 materialized = BaseHost.materializeModifier(composer, tagged);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
+            NodeUpdater.set(composer, locals, NodeSetters.SET_COMPOSITION_LOCALS);
+            NodeUpdater.set(composer, keyHash, NodeSetters.SET_COMPOSITE_KEY_HASH);
+            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
+            boolean refreshing = !state.draws.isEmpty() && state.loadingTabs.contains(Tab.DRAWS);
+            Object onRefresh = composer.rememberedValue();
+            if ((dirty & 0x70) == 32 || onRefresh == ProtocolConstants.DEFAULT_CODE) {
+                onRefresh = new SwitchedFunction0(onEvent, (byte) 0);
+                composer.updateRememberedValue(onRefresh);
+            }
+            CommonUtils2.ToggleSection(refreshing, (Function0) onRefresh, new WeightElement(1.0F, true), null, null, null,
+                    ByteUtils.rememberState(-1473203468, new SavedItemsContentLambda(state, onEvent, (byte) 0), composer), composer, 1572864);
+            composer.endNode();
+            modifier = EmptyModifier.INSTANCE;
+        } else {
+            composer.skipToGroupEnd();
+        }
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ActionInvoker5(state, onEvent, modifier, changed, (byte) 0));
         }
     }
 }

@@ -15,7 +15,7 @@ public abstract class AbstractScheduledTask {
 
     public boolean isDebugMode() {
         // Reads the shared debug flag. The cast assumes it holds a Boolean.
-        return ((Boolean) DetachCallback.debugMode.get()).booleanValue();
+        return ((Boolean) RecomposeLoop.debugMode.get()).booleanValue();
     }
 
     public SmallImmutableMap getLogSink() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -12,7 +14,7 @@ public abstract class AbstractTypeKey implements MethodDescriptor {
    public final LazyParameters parametersProvider;
 
    public AbstractTypeKey(LockBasedStorageManager storageManager) {
-      ParametersFactory factory = new ParametersFactory(this, (byte) 0);
+      Function0 factory = () -> new ParameterHolder(getBounds());
       FunctionDispatcher dispatcher = new FunctionDispatcher(this, (byte) 3);
       this.parametersProvider = new LazyParameters(storageManager, factory, dispatcher);
    }
@@ -54,7 +56,7 @@ public abstract class AbstractTypeKey implements MethodDescriptor {
          NavigationContext own = this.getVisibility();
          NavigationContext theirs = context.getVisibility();
          if (theirs != null) {
-            if (ErrorTypes.isErrorType(own) || TypeUtils.isSpecial(own) || ErrorTypes.isErrorType(theirs) || TypeUtils.isSpecial(theirs)) {
+            if (ErrorTypes.isErrorType(own) || BuiltInsHolder.fqNameOf(own) == null || ErrorTypes.isErrorType(theirs) || BuiltInsHolder.fqNameOf(theirs) == null) {
                return false;
             }
 
@@ -74,8 +76,8 @@ public abstract class AbstractTypeKey implements MethodDescriptor {
          return hash;
       } else {
          NavigationContext declaration = this.getVisibility();
-         if (!ErrorTypes.isErrorType(declaration) && !TypeUtils.isSpecial(declaration)) {
-            hash = TypeUtils.toDescriptor(declaration).key.hashCode();
+         if (!ErrorTypes.isErrorType(declaration) && BuiltInsHolder.fqNameOf(declaration) != null) {
+            hash = BuiltInsHolder.fqNameOf(declaration).hashCode();
          } else {
             // Error and special types hash by identity.
             hash = System.identityHashCode(this);
@@ -91,7 +93,7 @@ public abstract class AbstractTypeKey implements MethodDescriptor {
     */
    public Element2 getUpperBoundsSpec() {
       String[] arguments = new String[0];
-      return ErrorTypes.createErrorType(ErrorTypeKind.CYCLIC_UPPER_BOUNDS, arguments);
+      return ErrorTypes.createErrorType(ErrorKind.CYCLIC_UPPER_BOUNDS, arguments);
    }
 
    public abstract Collection getBounds();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AccessItemMatcher extends CssSelector {
+public abstract class AccessItemMatcher extends ItemMatcher {
 
     @Override
     public final boolean isDragEnabled() {
@@ -8,19 +8,19 @@ public abstract class AccessItemMatcher extends CssSelector {
     }
 
     @Override
-    public final boolean matches2(CssElement cssElement, CssElement cssElement2) {
+    public final boolean matches2(Element cssElement, Element cssElement2) {
         return checkAccess(cssElement2);
     }
 
     @Override
-    public final boolean handleSpecial(CssElement cssElement, Entry entry) {
+    public final boolean handleSpecial(Element cssElement, LeafNode entry) {
         return checkAccess(entry);
     }
 
     /**
      * Matches when the result's text is blank. Both match hooks above delegate here.
      */
-    public boolean checkAccess(FilterResponse result) {
+    public boolean checkAccess(ListItemNode result) {
         return Platform2.isBlank(result.text());
     }
 }

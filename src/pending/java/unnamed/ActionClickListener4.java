@@ -53,13 +53,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
         // branch.
         switch (this.actionId) {
             case 0: {
-                MarkerListState state = (MarkerListState) this.target;
+                FastMapViewHolder state = (FastMapViewHolder) this.target;
                 MarkerListAdapter adapter = (MarkerListAdapter) this.argument;
                 // An index of -1 means nothing is selected, and the click then does nothing.
-                int index = state.getSelectedIndex();
-                FastMapListItem item = index == -1 ? null : (FastMapListItem) state.items.getItem(index);
+                int index = state.getBindingAdapterPosition();
+                FastMapListItem item = index == -1 ? null : (FastMapListItem) state.adapter.getItem(index);
                 if (item != null) {
-                    ((ItemSelectAction) adapter.source).invoke(item);
+                    ((MapInfoClickAction) adapter.source).invoke(item);
                 }
                 break;
             }

@@ -623,18 +623,18 @@ public final class ActionDispatcher implements Function0, Function1 {
                Iterable annotations = descriptor.getElementAnnotations(index);
                ArrayList matching = new ArrayList<>();
                for (Object annotation : annotations) {
-                  if (annotation instanceof zw3) {
+                  if (annotation instanceof kotlinx.serialization.json.JsonNames) {
                      matching.add(annotation);
                   }
                }
 
-               zw3 jsonNames = (zw3) jx0.d0(matching);
+               kotlinx.serialization.json.JsonNames jsonNames = (kotlinx.serialization.json.JsonNames) jx0.d0(matching);
                if (jsonNames != null) {
                   String[] alternatives = jsonNames.names();
                   if (alternatives != null) {
                      for (String alternative : alternatives) {
                         String elementKind;
-                        if (un3.nullSafeEquals(descriptor.getKind(), FloatValue.INSTANCE)) {
+                        if (un3.nullSafeEquals(descriptor.getKind(), PrimaryInstance.INSTANCE)) {
                            elementKind = "enum value";
                         } else {
                            elementKind = "property";
@@ -660,9 +660,9 @@ public final class ActionDispatcher implements Function0, Function1 {
                }
             }
 
-            // When no element has alternative names, callers receive c92.switch_ instead of the
-            // empty map.
-            return names.isEmpty() ? c92.switch_ : names;
+            // When no element has alternative names, callers receive the shared empty map
+            // (EmptyMaps.EMPTY) instead of the new one.
+            return names.isEmpty() ? EmptyMaps.EMPTY : names;
          }
          case 16: {
             DraggableSheetController controller = (DraggableSheetController) this.first;
@@ -707,8 +707,8 @@ public final class ActionDispatcher implements Function0, Function1 {
                callbacks.remove(adapter);
                // The last observer is gone: stop listening for network changes
                if (callbacks.isEmpty()) {
-                  LogProvider logger = LogProvider.get();
-                  int level = NetworkLogging.level;
+                  ValuePolicies logger = ValuePolicies.getInstance();
+                  int level = ConstraintTrackers.TAG;
                   connectivityManager.unregisterNetworkCallback(NetworkStateMonitor.instance);
                   // After unregistering, the blocked status, the capabilities and the flag that
                   // they arrived are reset, so the next observer does not see the previous

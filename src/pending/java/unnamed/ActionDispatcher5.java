@@ -19,7 +19,7 @@ public final class ActionDispatcher5 implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         switch (this.classId) {
             case 0:
-                MenuColors menuColors = (MenuColors) first;
+                ContextMenuColors menuColors = (ContextMenuColors) first;
                 Composer composer = (Composer) second;
                 // Unboxing throws if third is null, and arguments of the wrong type fail at these
                 // casts.
@@ -33,24 +33,26 @@ public final class ActionDispatcher5 implements Function3 {
                 // example, incoming 16 with menuColors unchanged becomes 18, so the else branch is
                 // taken.
                 if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
-                    IconViews.Icon(ColorModifiers.withColor(OffsetModifiers.offset(Paddings.padding(BaseModifier.EMPTY, 0.0f, LayoutDefaults.compactSpacing, 1).combine(OffsetModifiers.DEFAULT_MODIFIER), LayoutDefaults.unitSpacing), menuColors.iconColor, ItemShapes.DEFAULT), composer, 0);
+                    // The context menu's divider: 8 dp above and below, the full width, 1 dp tall,
+                    // filled with the menu's icon colour.
+                    FlowHelper.emitLayout(composer, SizeModifiers.height(ComposeParcelUtils.offsetModifierDefault(EmptyModifier.INSTANCE, 0.0f, 8.0f, 1).then(PaddingPresets.HORIZONTAL_FILL), 1.0f).then(new BackgroundElement(menuColors.iconColor, OutlineShape.RECTANGLE)));
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                BundleParcel requireHost = (BundleParcel) first;
-                PackedConstraints packedConstraints = (PackedConstraints) second;
-                PlacementHandler handler = (PlacementHandler) third;
-                // Low and high for createWith both come from the range matched to handler.target,
-                // and the same range object goes into the KindedLambda.
-                AbstractPackedLayout range = packedConstraints.rangeFrom(handler.target);
-                int lowShort = range.low;
-                int highShort = range.high;
+                ElementFactory requireHost = (ElementFactory) first;
+                ValueAccessor measurable = (ValueAccessor) second;
+                PackedConstraints constraints = (PackedConstraints) third;
+                // The child is measured under the incoming constraints; the layout takes its size,
+                // and the same measured child goes into the KindedLambda that places it.
+                AbstractPackedLayout range = measurable.measure(constraints.packedValue);
+                int lowShort = range.width;
+                int highShort = range.height;
                 ActionDispatcher3 actionDispatcher3 = new ActionDispatcher3((byte) 16);
                 return requireHost.createWith(lowShort, highShort, EmptyMaps.EMPTY, actionDispatcher3, new KindedLambda(range, (byte) 0));
             case 2:
-                DialogButtonScope buttonScope = (DialogButtonScope) first;
+                ComposeScope buttonScope = (ComposeScope) first;
                 Composer composer2 = (Composer) second;
                 int intValue2 = (Integer) third;
                 // Same test with mask 0x11: false only for exactly 16, bit 0 clear. buttonScope is
@@ -64,7 +66,7 @@ public final class ActionDispatcher5 implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                DialogButtonScope buttonScope2 = (DialogButtonScope) first;
+                ComposeScope buttonScope2 = (ComposeScope) first;
                 Composer composer3 = (Composer) second;
                 int intValue3 = (Integer) third;
                 if (composer3.shouldExecute((intValue3 & 0x11) != 16, intValue3 & 1)) {
@@ -74,7 +76,7 @@ public final class ActionDispatcher5 implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                DialogButtonScope buttonScope3 = (DialogButtonScope) first;
+                ComposeScope buttonScope3 = (ComposeScope) first;
                 Composer composer4 = (Composer) second;
                 int intValue4 = (Integer) third;
                 if (composer4.shouldExecute((intValue4 & 0x11) != 16, intValue4 & 1)) {
@@ -84,7 +86,7 @@ public final class ActionDispatcher5 implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                DialogButtonScope buttonScope4 = (DialogButtonScope) first;
+                ComposeScope buttonScope4 = (ComposeScope) first;
                 Composer composer5 = (Composer) second;
                 int intValue5 = (Integer) third;
                 if (composer5.shouldExecute((intValue5 & 0x11) != 16, intValue5 & 1)) {
@@ -94,7 +96,7 @@ public final class ActionDispatcher5 implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                DialogButtonScope buttonScope5 = (DialogButtonScope) first;
+                ComposeScope buttonScope5 = (ComposeScope) first;
                 Composer composer6 = (Composer) second;
                 int intValue6 = (Integer) third;
                 if (composer6.shouldExecute((intValue6 & 0x11) != 16, intValue6 & 1)) {
@@ -106,7 +108,7 @@ public final class ActionDispatcher5 implements Function3 {
             // Any classId outside 0 to 6, negatives included, lands here and renders a cancel
             // label rather than failing.
             default:
-                DialogButtonScope buttonScope6 = (DialogButtonScope) first;
+                ComposeScope buttonScope6 = (ComposeScope) first;
                 Composer composer7 = (Composer) second;
                 int intValue7 = (Integer) third;
                 if (composer7.shouldExecute((intValue7 & 0x11) != 16, intValue7 & 1)) {

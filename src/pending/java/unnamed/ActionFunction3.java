@@ -34,22 +34,22 @@ public final class ActionFunction3 implements Function1 {
       case 0: {
          // Draws the bitmap shifted by the amount and rotated by 45 degrees over the content.
          BitmapHolder bitmapHolder = (BitmapHolder)primary;
-         r90 colorFilter = (r90)secondary;
+         BlendModeColorFilter colorFilter = (BlendModeColorFilter)secondary;
          DrawContentScope scope = (DrawContentScope)arg;
          scope.drawContent();
-         sz4 drawContext = scope.delegate.drawContext;
-         long previousSize = drawContext.currentSize();
+         BackingStore drawContext = scope.delegate.backingStore;
+         long previousSize = drawContext.getSize();
          // Canvas state is saved before transforming and restored in finally, so a throwing draw
          // cannot leak the translation and rotation into later drawing.
-         drawContext.currentCanvas().saveState();
+         drawContext.getCanvas().onReset();
 
          try {
-            CanvasDelegate transformer = (CanvasDelegate)drawContext.transformer;
+            DrawTransform transformer = drawContext.transform;
             transformer.translate(amount, 0.0F);
             transformer.rotate(45.0F, 0L);
-            j32.drawBitmap(scope, bitmapHolder, colorFilter);
+            DrawScope.drawBitmap(scope, bitmapHolder, colorFilter);
          } finally {
-            HashUtils.restoreDraw(drawContext, previousSize);
+            CanvasRestore.restore(drawContext, previousSize);
          }
 
          return Unit.INSTANCE;

@@ -11,13 +11,13 @@ public final class ActionInvoker2 implements Function2 {
    public final AnimationNode $target;
    public final String $owner;
    public final ActionHandler2 $callback;
-   public final Measurer $listener;
-   public final ScaleSpec $source;
+   public final TextStyleConfig $listener;
+   public final ContentScale $source;
    public final float $threshold;
    public final int $count;
    public final byte $mode;
 
-   public ActionInvoker2(AnimationNode $target, String owner, ActionHandler2 callback, Measurer listener, ScaleSpec source, float threshold, int $$changed, int mode) {
+   public ActionInvoker2(AnimationNode $target, String owner, ActionHandler2 callback, TextStyleConfig listener, ContentScale source, float threshold, int $$changed, int mode) {
       this.$target = $target;
       this.$owner = owner;
       this.$callback = callback;

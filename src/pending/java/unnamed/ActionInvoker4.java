@@ -381,7 +381,7 @@ public final class ActionInvoker4 implements Function1 {
          // lines; a creation stores the title with an empty description.
          case 10: {
             String uuid = (String)first;
-            TrackEntryList lines = (TrackEntryList)second;
+            EntryList lines = (EntryList)second;
             String title = (String)third;
             PresenterImpl realm = (PresenterImpl)arg;
             realm.getClass();
@@ -389,13 +389,13 @@ public final class ActionInvoker4 implements Function1 {
             VMDraw draw = (VMDraw)realm.query(
                   AdapterFactory.factory.classOf(VMDraw.class), "uuid = $0", Arrays.copyOf(args, 1)
                )
-               .first()
-               .find();
+               .snapshot()
+               .findFirstObject();
             Object result;
             if (draw != null) {
-               LogRegistry.EMPTY_ENTRY.log("Draw record is existing lets update");
+               CallbackRegistry.EMPTY_ENTRY.log("Draw record is existing lets update");
                RealmInstantType.Companion.getClass();
-               draw.setDate(InstantFactory.now());
+               draw.setDate(Clocks.now());
                draw.setShowOnMap(Boolean.TRUE);
                EntryList oldLines = draw.getLines();
                // Every old track is deleted from the realm before the new lines are appended.
@@ -403,7 +403,7 @@ public final class ActionInvoker4 implements Function1 {
                   Iterator iterator = CollectionHelpers.toList(oldLines).iterator();
 
                   while (iterator.hasNext()) {
-                     TrackStore.delete(realm, (VMTrack)iterator.next());
+                     StorageAction.deleteTrack(realm, (VMTrack)iterator.next());
                   }
                }
 
@@ -411,18 +411,18 @@ public final class ActionInvoker4 implements Function1 {
                // target.
                EntryList currentLines = draw.getLines();
                if (currentLines == null) {
-                  currentLines = TrackLists.listOf(new VMTrack[0]);
+                  currentLines = RealmListFactory.unmanagedListOf(new VMTrack[0]);
                   draw.setLines(currentLines);
                }
 
                currentLines.addAll(lines);
                result = Unit.INSTANCE;
             } else {
-               LogRegistry.EMPTY_ENTRY.log("Draw record is not existing lets create");
+               CallbackRegistry.EMPTY_ENTRY.log("Draw record is not existing lets create");
                VMDraw newDraw = new VMDraw();
                newDraw.setUuid(uuid);
                RealmInstantType.Companion.getClass();
-               newDraw.setDate(InstantFactory.now());
+               newDraw.setDate(Clocks.now());
                newDraw.setTitle(title);
                newDraw.setDescription("");
                newDraw.setShowOnMap(Boolean.TRUE);

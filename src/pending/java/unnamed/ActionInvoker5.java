@@ -27,13 +27,13 @@ public final class ActionInvoker5 implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // The group passed on is always Flags.group(1), whatever obj2 holds.
                 int group = Flags.group(1);
-                AbstractKeyWriter.write((JournalUiState2) this.scope, this.block, (ActionHandler2) this.callback, composer, group);
+                AbstractKeyWriter.render((JournalUiState2) this.scope, this.block, (ActionHandler2) this.callback, composer, group);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 int group2 = Flags.group(1);
-                LocalMapConfig.markerLayer((JournalUiState2) this.scope, this.block, (Callback4) this.callback, composer2, group2);
+                LocalMapConfig.markerLayer((JournalUiState2) this.scope, this.block, (ActionHandler2) this.callback, composer2, group2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * kind selects the renderer. Kind 0 passes a DrawRow to writeRow, and any other value passes a
+ * kind selects the renderer. Kind 0 passes a DrawRow to renderDrawRow, and any other value passes a
  * TrackRowUi to TrackRow.
  */
 public final class ActionInvoker6 implements Function2 {
@@ -34,7 +34,7 @@ public final class ActionInvoker6 implements Function2 {
                 ((Integer)changed).getClass();
                 // The cast requires changed to be a non-null Integer, but its value is unused:
                 // Flags.of(1) is always passed.
-                AbstractKeyWriter.writeRow(row, this.flag, this.callback, currentComposer, Flags.of(1));
+                AbstractKeyWriter.renderDrawRow(row, this.flag, this.callback, currentComposer, Flags.of(1));
                 return Unit.INSTANCE;
             }
             default: {

@@ -33,7 +33,7 @@ public final class ActionRunnable2 implements Runnable {
                 }
                 ChannelHelper loggingTask = this.target.helper;
                 if (loggingTask != null) {
-                    ((LoadBalancerBase) loggingTask.picker.policy).requestConnection();
+                    ((LoadBalancerBase) loggingTask.picker.balancer).requestConnection();
                     break;
                 }
                 break;

@@ -26,12 +26,12 @@ public final class ActivityCreateAction implements ActionSource {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         presenter.manager.onInflate(activity, savedInstanceState, persistentState);
     }
 
     @Override
-    public int getPriority() {
+    public int getActionType() {
         return 0;
     }
 }

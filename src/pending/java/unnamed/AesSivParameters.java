@@ -5,9 +5,9 @@ import java.util.Objects;
 public final class AesSivParameters
 extends BaseEntry {
     public final int keySize;
-    public final HashParameters variant;
+    public final PrefixTypeConstant variant;
 
-    public AesSivParameters(int keySize, HashParameters variant) {
+    public AesSivParameters(int keySize, PrefixTypeConstant variant) {
         this.keySize = keySize;
         this.variant = variant;
     }
@@ -19,7 +19,7 @@ extends BaseEntry {
     public static KeyTemplateBuilder createBuilder() {
         KeyTemplateBuilder keyTemplateBuilder = new KeyTemplateBuilder((byte)1);
         keyTemplateBuilder.value = null;
-        keyTemplateBuilder.keyset = HashParameters.NO_PREFIX;
+        keyTemplateBuilder.extra = PrefixTypeConstant.NO_PREFIX_2;
         return keyTemplateBuilder;
     }
 
@@ -30,7 +30,7 @@ extends BaseEntry {
         }
         AesSivParameters aesSivParameters = (AesSivParameters)object;
         if (aesSivParameters.keySize != this.keySize) return false;
-        // Variants are compared by reference, which relies on each HashParameters value being a
+        // Variants are compared by reference, which relies on each PrefixTypeConstant value being a
         // shared instance.
         if (aesSivParameters.variant != this.variant) return false;
         return true;
@@ -39,7 +39,7 @@ extends BaseEntry {
     @Override
     public final boolean hasIdRequirement() {
         // Every variant except NO_PREFIX requires keys to carry an id.
-        return this.variant != HashParameters.NO_PREFIX;
+        return this.variant != PrefixTypeConstant.NO_PREFIX_2;
     }
 
     @Override

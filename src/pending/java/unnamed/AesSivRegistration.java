@@ -46,7 +46,7 @@ public abstract class AesSivRegistration {
 			// 64 bytes, because SIV takes two AES-256 keys.
 			builder.setKeySize(64);
 			// The RAW variant uses the same 64-byte key size.
-			builder.keyset = HashParameters.RAW;
+			builder.extra = PrefixTypeConstant.NO_PREFIX_2;
 			map.put("AES256_SIV_RAW", builder.toKeyFormat());
 			// The template map is made read-only before it is handed to the registry.
 			instance.registerTemplates(Collections.unmodifiableMap(map));

@@ -24,9 +24,9 @@ public abstract class AesSivTemplates
         publicKeyTemplate = new NamedValue2("type.googleapis.com/google.crypto.tink.AesSivKey", new ByteFactory((byte)22));
         // Maps parameters to prefix types; wrapped so callers cannot modify it.
         final HashMap hashMap = new HashMap();
-        hashMap.put(HashParameters.RAW_PARAMS, OutputPrefixType.raw);
-        hashMap.put(HashParameters.TINK_PARAMS, OutputPrefixType.tink);
-        hashMap.put(HashParameters.CRUNCHY_PARAMS, OutputPrefixType.crunchy);
+        hashMap.put(PrefixTypeConstant.NO_PREFIX_2, OutputPrefixType.raw);
+        hashMap.put(PrefixTypeConstant.TINK_KEY_2, OutputPrefixType.tink);
+        hashMap.put(PrefixTypeConstant.CRUNCHY_KEY_2, OutputPrefixType.crunchy);
         prefixTypes = Collections.unmodifiableMap((Map<?, ?>)hashMap);
     }
     
@@ -34,13 +34,13 @@ public abstract class AesSivTemplates
      * legacy maps to the crunchy parameters, so converting back through prefixTypes gives crunchy,
      * not legacy.
      */
-    public static HashParameters convertOutputPrefix(final OutputPrefixType outputPrefixType) throws GeneralSecurityException {
-        final HashParameters crunchy_PARAMS = HashParameters.CRUNCHY_PARAMS;
+    public static PrefixTypeConstant convertOutputPrefix(final OutputPrefixType outputPrefixType) throws GeneralSecurityException {
+        final PrefixTypeConstant crunchy_PARAMS = PrefixTypeConstant.CRUNCHY_KEY_2;
         if (outputPrefixType == OutputPrefixType.raw) {
-            return HashParameters.RAW_PARAMS;
+            return PrefixTypeConstant.NO_PREFIX_2;
         }
         if (outputPrefixType == OutputPrefixType.tink) {
-            return HashParameters.TINK_PARAMS;
+            return PrefixTypeConstant.TINK_KEY_2;
         }
         if (outputPrefixType == OutputPrefixType.crunchy) {
             return crunchy_PARAMS;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public abstract class AnimateFloatAsStateKt {
-    public static final ThrottleParams defaultSpringSpec = SpringSpecs.springSpec(0.0F, 0.0F, null, 7);
+    public static final ThrottleParams defaultSpringSpec = AnimationSpecs.springSpec(0.0F, 0.0F, null, 7);
 
     static {
         Map weights = KeyWeights.weights;
@@ -24,7 +24,7 @@ public abstract class AnimateFloatAsStateKt {
             Object cached = composer.rememberedValue();
             if (thresholdChanged || cached == ProtocolConstants.DEFAULT_CODE) {
                 // default spec with a visibility threshold of 0.01
-                cached = SpringSpecs.springSpec(0.0F, 0.0F, 0.01F, 3);
+                cached = AnimationSpecs.springSpec(0.0F, 0.0F, 0.01F, 3);
                 composer.updateRememberedValue(cached);
             }
             animationSpec = (ThrottleParams) cached;
@@ -84,7 +84,7 @@ public abstract class AnimateFloatAsStateKt {
             sendTarget = new SwitchLambda(channel, targetValue, (byte) 2);
             composer.updateRememberedValue(sendTarget);
         }
-        CoroutineBuilders.sideEffect((Function0) sendTarget, composer);
+        Utilities.sideEffect((Function0) sendTarget, composer);
 
         boolean loopChanged = composer.changedInstance(channel) | composer.changedInstance(animation) | composer.changed(animSpec) | composer.changed(listener);
         Object loop = composer.rememberedValue();
@@ -93,7 +93,7 @@ public abstract class AnimateFloatAsStateKt {
             composer.updateRememberedValue(newLoop);
             loop = newLoop;
         }
-        CoroutineBuilders.launchedEffect(composer, channel, (Function2) loop);
+        Utilities.launchedEffect(composer, channel, (Function2) loop);
 
         ReadableState value = (ReadableState) animatableState.getValue();
         return value == null ? animation.valueState : value;

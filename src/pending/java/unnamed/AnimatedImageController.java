@@ -22,9 +22,9 @@ public final class AnimatedImageController extends AnimationNode implements Life
 
     public AnimatedImageController(GlideRequest glideRequest, Features RequestBuilderScope, HasSupertype group,
                                    Dispatcher5 requestHelper) {
+        super();
         // getClass() fails fast with a NullPointerException when requestHelper is null.
         requestHelper.getClass();
-        super();
         this.source = glideRequest;
         this.scope = RequestBuilderScope;
         this.request = requestHelper;
@@ -49,21 +49,21 @@ public final class AnimatedImageController extends AnimationNode implements Life
     }
 
     @Override
-    public final long getPackedSize() {
+    public final long getIntrinsicSize() {
         AnimationNode painter = this.getDelegate();
         // Packed "unspecified" size when there is no delegate yet
-        return painter == null ? 9205357640488583168L : painter.getPackedSize();
+        return painter == null ? 9205357640488583168L : painter.getIntrinsicSize();
     }
 
     @Override
-    public final boolean setAlpha(float f) {
+    public final boolean applyAlpha(float f) {
         // Returning true tells the caller that alpha is applied here, in draw.
         this.alpha.setValue(f);
         return true;
     }
 
     @Override
-    public final void draw(DrawScope drawScope) {
+    public final void drawContent(DrawScope drawScope) {
         drawScope.getClass();
         AnimationNode painter = this.getDelegate();
         // Draw is a no-op until a delegate has been set.
@@ -78,7 +78,7 @@ public final class AnimatedImageController extends AnimationNode implements Life
     }
 
     @Override
-    public final boolean setColorFilter(BlendModeColorFilter blendModeColorFilter) {
+    public final boolean applyColorFilter(BlendModeColorFilter blendModeColorFilter) {
         this.colorFilter.setValue(blendModeColorFilter);
         return true;
     }

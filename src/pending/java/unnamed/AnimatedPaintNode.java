@@ -3,58 +3,58 @@ package unnamed;
 import kotlin.Unit;
 
 public final class AnimatedPaintNode extends AnimationNode {
-    public r90 painter;
+    public BlendModeColorFilter painter;
     public final ParcelableMutableState timeSource = ValuePolicies.stateOf(new PackedSize3(0));
     public final ParcelableMutableState rtlEnabled = ValuePolicies.stateOf(Boolean.FALSE);
     public final CachedPainter drawState;
     public final ParcelableMutableState invalidator;
     public float alpha;
 
-    public AnimatedPaintNode(PaintRoot root) {
+    public AnimatedPaintNode(DrawScopeProvider root) {
         CachedPainter cachedPainter = new CachedPainter(root);
         cachedPainter.onInvalidate = new DispatchTask3(this, (byte) 16);
         this.drawState = cachedPainter;
         Unit unit = Unit.INSTANCE;
-        StatePolicy neverEqual = StatePolicy.neverEqual;
+        ValuePolicies neverEqual = ValuePolicies.neverEqual;
         this.invalidator = new ParcelableMutableState(unit, neverEqual);
         this.alpha = 1.0f;
     }
 
     @Override
-    public final long getDuration() {
+    public final long getIntrinsicSize() {
         return ((PackedSize3) this.timeSource.getValue()).packedValue;
     }
 
     @Override
-    public final boolean setAlpha(float f) {
+    public final boolean applyAlpha(float f) {
         this.alpha = f;
         return true;
     }
 
     @Override
-    public final boolean setPainter(r90 painter) {
+    public final boolean applyColorFilter(BlendModeColorFilter painter) {
         this.painter = painter;
         return true;
     }
 
     @Override
-    public final void draw(DrawScope drawScope) {
-        r90 activePainter = this.painter;
+    public final void drawContent(DrawScope drawScope) {
+        BlendModeColorFilter activePainter = this.painter;
         CachedPainter cachedPainter = this.drawState;
         if (activePainter == null) {
-            activePainter = (r90) cachedPainter.colorFilterState.getValue();
+            activePainter = (BlendModeColorFilter) cachedPainter.colorFilterState.getValue();
         }
         if (((Boolean) this.rtlEnabled.getValue()).booleanValue() && drawScope.getLayoutDirection() == LayoutDirection.Rtl) {
             // mirror horizontally around the center for right-to-left layouts
             long center = drawScope.getCenter();
             BackingStore context = drawScope.getDrawContext();
             long previousSize = context.getSize();
-            context.getCanvas().save();
+            context.getCanvas().onReset();
             try {
-                ((CanvasDelegate) context.transform).scaleAround(-1.0f, 1.0f, center);
+                context.transform.scale(-1.0f, 1.0f, center);
                 cachedPainter.drawCachedImage(drawScope, this.alpha, activePainter);
             } finally {
-                HashUtils.restoreState(context, previousSize);
+                CanvasRestore.restore(context, previousSize);
             }
         } else {
             cachedPainter.drawCachedImage(drawScope, this.alpha, activePainter);

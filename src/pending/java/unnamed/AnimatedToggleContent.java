@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -20,15 +23,15 @@ public final class AnimatedToggleContent extends AbstractFunction implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeCompositor composer = (ComposeCompositor) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         Integer zero = 0;
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TransitionSpecLambda specLambda = new TransitionSpecLambda(onToggle);
             ValueConverter converter = TypeConverters.FLOAT_CONVERTER;
             CheckedState checkedState = this.checked;
             boolean seeking = checkedState.isSeeking();
-            SharedSentinel empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             Object currentState;
             if (!seeking) {
                 composer.startReplaceGroup(1666573488);
@@ -50,10 +53,10 @@ public final class AnimatedToggleContent extends AbstractFunction implements Fun
                     }
                     composer.updateRememberedValue(currentState);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1666827533);
-                composer.end(false);
+                composer.endReplaceGroup();
                 currentState = checkedState.getCurrentState();
             }
 
@@ -61,7 +64,7 @@ public final class AnimatedToggleContent extends AbstractFunction implements Fun
             composer.startReplaceGroup(1378811975);
             Object state = this.value;
             float initialAlpha = ObjectUtils.areEqual(currentState, state) ? 1.0F : 0.0F;
-            composer.end(false);
+            composer.endReplaceGroup();
             Float initial = initialAlpha;
             boolean targetChanged = composer.changed(checkedState);
             Object targetHolder = composer.rememberedValue();
@@ -69,10 +72,10 @@ public final class AnimatedToggleContent extends AbstractFunction implements Fun
                 targetHolder = StateHolder.createLazy(new TransitionStateReader(checkedState, (byte) 0));
                 composer.updateRememberedValue(targetHolder);
             }
-            Object targetState = ((ObservedState) targetHolder).getValue();
+            Object targetState = ((ObservableValue) targetHolder).getValue();
             composer.startReplaceGroup(1378811975);
             float targetAlpha = ObjectUtils.areEqual(targetState, state) ? 1.0F : 0.0F;
-            composer.end(false);
+            composer.endReplaceGroup();
             Float target = targetAlpha;
             boolean segmentChanged = composer.changed(checkedState);
             Object segmentHolder = composer.rememberedValue();
@@ -81,7 +84,7 @@ public final class AnimatedToggleContent extends AbstractFunction implements Fun
                 composer.updateRememberedValue(segmentHolder);
             }
             TransitionAnimationState alpha = TransitionAnimations.createTransitionAnimation(checkedState, initial, target,
-                    (ConfigMarker) specLambda.invoke(((ObservedState) segmentHolder).getValue(), composer, zero),
+                    (ConfigMarker) specLambda.invoke(((ObservableValue) segmentHolder).getValue(), composer, zero),
                     converter, composer, 0);
             boolean alphaChanged = composer.changed(alpha);
             Object layerBlock = composer.rememberedValue();
@@ -90,13 +93,13 @@ public final class AnimatedToggleContent extends AbstractFunction implements Fun
                 composer.updateRememberedValue(layerBlock);
             }
             Function1 block = (Function1) layerBlock;
-            ActionHandler2 modifier = ByteUtils.graphicsLayer(BaseModifier.INSTANCE, block);
+            ActionHandler2 modifier = ByteUtils.graphicsLayer(EmptyModifier.INSTANCE, block);
             MeasurePolicy policy = DrawUtils.measurePolicy(RealmTransport.TOP_START, false);
-            int hashCode = Long.hashCode(composer.currentKey);
-            LocalsMap locals = composer.currentCompositionLocals();
-            ActionHandler2 materialized = ModifierMaterializer.materialize(composer, modifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            ActionHandler2 materialized = BaseHost.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -105,13 +108,13 @@ public final class AnimatedToggleContent extends AbstractFunction implements Fun
             NodeUpdater.set(composer, locals, NodeSetters.SET_LOCALS);
             Integer keyHash = hashCode;
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.apply(keyHash, setKeyHash);
             }
             NodeUpdater.applyPending(composer);
             NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
             content.invoke(state, composer, zero);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -33,7 +33,7 @@ public abstract class AnimationNode {
                 // Full opacity needs no layer, so the paint is reset and layering is switched off.
                 if (f == 1.0f) {
                     if (currentPaint != null) {
-                        currentPaint.setAlpha2(f);
+                        currentPaint.setAlpha(f);
                     }
                     this.usesPaint = false;
                 } else {
@@ -41,7 +41,7 @@ public abstract class AnimationNode {
                         currentPaint = LayoutDrawUtils.createPaintHolder();
                         this.paint = currentPaint;
                     }
-                    currentPaint.setAlpha2(f);
+                    currentPaint.setAlpha(f);
                     this.usesPaint = true;
                 }
             }
@@ -52,7 +52,7 @@ public abstract class AnimationNode {
                 PaintWrapper currentPaint = this.paint;
                 if (filter == null) {
                     if (currentPaint != null) {
-                        currentPaint.setColorFilter2(null);
+                        currentPaint.setColorFilter(null);
                     }
                     this.usesPaint = false;
                 } else {
@@ -60,7 +60,7 @@ public abstract class AnimationNode {
                         currentPaint = LayoutDrawUtils.createPaintHolder();
                         this.paint = currentPaint;
                     }
-                    currentPaint.setColorFilter2(filter);
+                    currentPaint.setColorFilter(filter);
                     this.usesPaint = true;
                 }
             }
@@ -75,7 +75,7 @@ public abstract class AnimationNode {
         // For example, a scope of 100x80 and j of 60x50 give 40 and 30.
         float intBitsToFloat = Float.intBitsToFloat((int) (scope.getSize() >> 32)) - Float.intBitsToFloat((int) (j >> 32));
         float intBitsToFloat2 = Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)) - Float.intBitsToFloat((int) (j & 4294967295L));
-        ((CanvasDelegate) scope.getDrawContext().canvas).inset(0.0f, 0.0f, intBitsToFloat, intBitsToFloat2);
+        scope.getDrawContext().transform.inset(0.0f, 0.0f, intBitsToFloat, intBitsToFloat2);
         // The finally block reverses the bounds set above, even if drawing throws.
         try {
             // Nothing is drawn for zero alpha or a zero or negative width or height.
@@ -87,7 +87,7 @@ public abstract class AnimationNode {
                         long widthBits = Float.floatToRawIntBits(intBitsToFloat3);
                         // width in the high half, height in the low half
                         Rect2 rect = ComposeParcelUtils.packedRect(0L, (Float.floatToRawIntBits(intBitsToFloat4) & 4294967295L) | (widthBits << 32));
-                        AutoSizeCallbacks callbacks = scope.getDrawContext().getCallbacks();
+                        AutoSizeCallbacks callbacks = scope.getDrawContext().getCanvas();
                         PaintWrapper layerPaint = this.paint;
                         if (layerPaint == null) {
                             layerPaint = LayoutDrawUtils.createPaintHolder();
@@ -106,7 +106,7 @@ public abstract class AnimationNode {
                 }
             }
         } finally {
-            ((CanvasDelegate) scope.getDrawContext().canvas).inset(-0.0f, -0.0f, -intBitsToFloat, -intBitsToFloat2);
+            scope.getDrawContext().transform.inset(-0.0f, -0.0f, -intBitsToFloat, -intBitsToFloat2);
         }
     }
 

@@ -61,6 +61,27 @@ object AnimationRunner {
     }
 
     /**
+     * Animates a float from [initialValue] to [targetValue] with [spec] (the default spring when
+     * null), starting with [initialVelocity] and at the next frame; each frame's value and velocity
+     * are handed to [block] (compose's animate for floats). The anchored drags run through it.
+     */
+    @JvmStatic
+    suspend fun animate(
+        initialValue: Float,
+        targetValue: Float,
+        initialVelocity: Float,
+        spec: AnimationSpecFactory?,
+        block: (Float, Float) -> Unit,
+    ) {
+        val state = AnimationStates.createVector(initialValue, initialVelocity, 0)
+        // Each frame has stored its value and velocity in state before the frame block runs.
+        animateTo(state, targetValue, spec, false) { _ ->
+            block((state.getValue() as Number).toFloat(), (state.getVelocity() as Number).toFloat())
+            Unit
+        }
+    }
+
+    /**
      * [animateTo] for a value of any type state's converter takes (a Color2, a Dp...): a fresh
      * animation from the state's value and velocity to target with spec (the default spring when
      * null), starting at the next frame. FlowOps.animateTo runs through it.

@@ -37,7 +37,7 @@ public abstract class AnnotationTargets {
         for (TargetKind annotationTarget : (ArrayList<TargetKind>) targetsToResolve) {
             // Every result points at the same enum class, split into its parent package and short
             // name. Each result differs only by the entry name.
-            QualifiedName qualifiedName = BuiltinNames.annotationTarget;
+            QualifiedName qualifiedName = Annotations.annotationTarget;
             QualifiedName parent = qualifiedName.parent();
             Identifier shortName = qualifiedName.name.shortName();
             ClassRef classRef = new ClassRef(parent, shortName);
@@ -73,6 +73,6 @@ public abstract class AnnotationTargets {
         targetPairs[9] = new Pair2("TYPE_USE", typeUseTargets);
         targetsByName = MapFactory.mapOf(targetPairs);
         // The CLASS retention corresponds to BINARY. The other two keep their names.
-        retentionsByName = MapFactory.mapOf(new Pair2("RUNTIME", RetentionKind.RUNTIME), new Pair2("CLASS", RetentionKind.BINARY), new Pair2("SOURCE", RetentionKind.SOURCE));
+        retentionsByName = MapFactory.mapOf(new Pair2("RUNTIME", Retention2.RUNTIME), new Pair2("CLASS", Retention2.BINARY), new Pair2("SOURCE", Retention2.SOURCE));
     }
 }

@@ -15,6 +15,8 @@ public final class Annotations {
     public static final QualifiedName NONE = new QualifiedName("kotlin.annotation.Target");
     /** The enum whose entries are the retention values. */
     public static final QualifiedName retentionName = new QualifiedName("kotlin.annotation.AnnotationRetention");
+    /** The enum whose entries are the annotation targets. */
+    public static final QualifiedName annotationTarget = new QualifiedName("kotlin.annotation.AnnotationTarget");
 
     /** Type annotations the renderer leaves out. */
     public static final QualifiedName IMPORT = new QualifiedName("kotlin.ExtensionFunctionType");

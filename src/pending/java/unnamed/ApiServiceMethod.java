@@ -6,11 +6,11 @@ import okhttp3.Call;
  * Bundles the request spec, call factory and response adapter that every concrete subclass shares.
  */
 public abstract class ApiServiceMethod extends ServiceMethodBase {
-   public final RequestSpec requestFactory;
+   public final ServiceMethodData requestFactory;
    public final Call.Factory callFactory;
    public final ResponseAdapter callAdapter;
 
-   public ApiServiceMethod(RequestSpec requestFactory, Call.Factory callFactory, ResponseAdapter callAdapter) {
+   public ApiServiceMethod(ServiceMethodData requestFactory, Call.Factory callFactory, ResponseAdapter callAdapter) {
       this.requestFactory = requestFactory;
       this.callFactory = callFactory;
       this.callAdapter = callAdapter;

@@ -42,4 +42,6 @@ public final class AppContext2 extends ContextWrapper {
     public final zq repository;
     public final ResourceEngine scheduler;
     public final Listener8 logger;
+    // The byte arrays that resource cache keys borrow while digesting (glide's GlideContext array pool).
+    public final LruArrayPool pool = new LruArrayPool(LruArrayPool.DEFAULT_SIZE);
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class AppInitializer implements Listener7, ValueSupplier {
+public final class AppInitializer implements MetadataRepoLoader, Provider3 {
     public Context context;
 
     public AppInitializer(Context context, char marker) {
@@ -53,7 +53,7 @@ public final class AppInitializer implements Listener7, ValueSupplier {
     public Object awaitInitialized(kotlin.coroutines.Continuation<? super InstallationInfo> continuation) {
         DefaultDispatcher dispatcher = Dispatchers2.DEFAULT;
         return CoroutineBuilders.withContext(Dispatchers2.DEFAULT, new SuspendLambda3(this,
-                null, (byte) 0), continuation);
+                null, (byte) 0), (kotlin.coroutines.Continuation) continuation);
     }
 
     /**
@@ -104,30 +104,30 @@ public final class AppInitializer implements Listener7, ValueSupplier {
         }
 
         ResourceHolder components = new ResourceHolder();
-        components.executorProvider = ProviderCache.memoize(MapUtils2.ae2Default);
+        components.cacheProvider = ScopedProvider2.of(AppPaths.defaultConfigSupplier);
         ServiceProvider2 scope = new ServiceProvider2(context, (byte) 1);
         components.scope = scope;
         ServiceProvider2 scopeWrapper = new ServiceProvider2(scope, (byte) 0);
-        components.defaultProvider = ProviderCache.memoize(new ProviderFactory3(scope, scopeWrapper, (byte) 0));
+        components.defaultProvider = ScopedProvider2.of(new ProviderFactory3(scope, scopeWrapper, (byte) 0));
 
         // The scope must be set before the lock, and the lock before sourceProvider, because each
         // is read back from components after assignment.
         ServiceProvider2 scope7 = components.scope;
         components.lock = new ContextProvider(scope7, (byte) 1);
-        CachedProvider contextProvider = ProviderCache.memoize(new ContextProvider(scope7, (byte) 0));
+        Provider3 contextProvider = ScopedProvider2.of(new ContextProvider(scope7, (byte) 0));
         ContextProvider lock = components.lock;
-        CachedProvider sourceProvider = ProviderCache.memoize(new ProviderFactory3(lock, contextProvider, (byte) 1));
+        Provider3 sourceProvider = ScopedProvider2.of(new ProviderFactory3(lock, contextProvider, (byte) 1));
         components.sourceProvider = sourceProvider;
         ConfigSupplier configSupplier = new ConfigSupplier((byte) 2);
         ServiceProvider2 scope8 = components.scope;
         ServiceProvider5 schedulerProvider = new ServiceProvider5(scope8, sourceProvider, configSupplier, (byte) 0);
-        CachedProvider cacheProvider = components.executorProvider;
-        CachedProvider defaultProvider = components.defaultProvider;
+        Provider3 cacheProvider = components.cacheProvider;
+        Provider3 defaultProvider = components.defaultProvider;
         // sourceProvider fills several slots in each bundle, so all of them share one instance.
         ExecutorBundleProvider bundleProvider = new ExecutorBundleProvider(cacheProvider, defaultProvider, schedulerProvider, sourceProvider, sourceProvider);
         ServiceProvider4 uploaderProvider = new ServiceProvider4(scope8, defaultProvider, sourceProvider, schedulerProvider, cacheProvider, sourceProvider, sourceProvider);
         ProviderBundle providerBundle = new ProviderBundle(cacheProvider, sourceProvider, schedulerProvider, sourceProvider);
-        components.fileProvider = ProviderCache.memoize(new ServiceProvider5(bundleProvider, uploaderProvider, providerBundle, (byte) 1));
+        components.fileProvider = ScopedProvider2.of(new ServiceProvider5(bundleProvider, uploaderProvider, providerBundle, (byte) 1));
         return components;
 
     }

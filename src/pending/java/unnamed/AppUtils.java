@@ -192,7 +192,7 @@ public final class AppUtils implements ViewInsetsApplier, ByteTransform, ByteTra
             ((ExpressionNode) builder.instance).setMessageValue(message);
             return new EvaluateResultValue((ExpressionNode) builder.build());
         } catch (IllegalArgumentException unused) {
-            return FailedResult.INSTANCE;
+            return FontPresetFallback.FALLBACK;
         }
     }
 
@@ -270,7 +270,7 @@ public final class AppUtils implements ViewInsetsApplier, ByteTransform, ByteTra
                 ChainableCollection chain = (ChainableCollection) obj;
                 // A null chain or a null item collection gives the empty list rather than null.
                 if (chain != null) {
-                    Collection collection = chain.items();
+                    Collection collection = chain.overriddenDescriptors();
                     if (collection != null) {
                         return (Iterable) collection;
                     }

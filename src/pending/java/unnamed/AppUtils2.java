@@ -446,11 +446,11 @@ public abstract class AppUtils2 {
             ArrayDeque<SupertypePath> queue = new ArrayDeque<>();
             ReplacingType found = null;
             queue.add(new SupertypePath(superclassType, null));
-            TypeConstructorNode target = containerType.getConstructor();
+            MethodDescriptor target = containerType.getConstructor();
             while (!queue.isEmpty()) {
                 SupertypePath path = queue.poll();
                 Element2 current = path.type;
-                TypeConstructorNode constructor = current.getConstructor();
+                MethodDescriptor constructor = current.getConstructor();
                 if (constructor == null) {
                     ClassNullChecks.reportNull(3);
                     throw null;
@@ -470,12 +470,12 @@ public abstract class AppUtils2 {
                 for (SupertypePath step = path.previous; step != null; step = step.previous) {
                     Element2 stepType = step.type;
                     List arguments = stepType.getArguments();
-                    ProjectionKind invariant = ProjectionKind.INV;
-                    SubstitutionBuilder builder = SubstitutionFactory.DEFAULT;
+                    VarianceKind invariant = VarianceKind.INVARIANT;
+                    SubstitutionFactory builder = SubstitutionFactory.DEFAULT;
                     boolean hasProjection = false;
                     if (arguments == null || !arguments.isEmpty()) {
                         for (Object argument : arguments) {
-                            if (((TypeArgumentProjection) argument).getProjectionKind() != invariant) {
+                            if (((TypeProjection) argument).getVariance() != invariant) {
                                 hasProjection = true;
                                 break;
                             }
@@ -490,7 +490,7 @@ public abstract class AppUtils2 {
                     }
                     nullable = nullable || stepType.isMarkedNullable();
                 }
-                TypeConstructorNode substitutedConstructor = current.getConstructor();
+                MethodDescriptor substitutedConstructor = current.getConstructor();
                 if (substitutedConstructor == null) {
                     ClassNullChecks.reportNull(3);
                     throw null;
@@ -522,10 +522,10 @@ public abstract class AppUtils2 {
         }
         int ordinal = Flags3.INIT_MARKER;
         Identifier identifierName = declaration.getName();
-        if (!DescriptorNames.renamedMethodNames.contains(identifierName)) {
+        if (!DescriptorNames.STANDARD.contains(identifierName)) {
             return null;
         }
-        return Descriptors.transformWith(declaration, ElementMapper.forRenamedMethod);
+        return Descriptors.firstMatching(declaration, ElementMapper.forRenamedMethod);
     }
 
     /**
@@ -533,18 +533,18 @@ public abstract class AppUtils2 {
      * the function mapper, and other kinds give null.
      */
     public static final ChainableCollection mapSpecialClass(ChainableCollection chainableCollection) {
-        if (!DescriptorNames.specialSignatureNames.contains(chainableCollection.getName()) && !MetricFieldMapping.memberNames.contains(Descriptors.unwrapDelegate(chainableCollection).getName())) {
+        if (!DescriptorNames.knownNames.contains(chainableCollection.getName()) && !MetricFieldMapping.memberNames.contains(Descriptors.unwrapDelegate(chainableCollection).getName())) {
             return null;
         }
-        if (!(chainableCollection instanceof PropertyMember)) {
-            if (!(chainableCollection instanceof PropertyAccessorMember)) {
+        if (!(chainableCollection instanceof FunctionDescriptor)) {
+            if (!(chainableCollection instanceof AccessorNode)) {
                 if (chainableCollection instanceof FunctionSymbol) {
-                    return Descriptors.transformWith(chainableCollection, ElementMapper.forFunction);
+                    return Descriptors.firstMatching(chainableCollection, ElementMapper.forFunction);
                 }
                 return null;
             }
         }
-        return Descriptors.transformWith(chainableCollection, ElementMapper.forProperty);
+        return Descriptors.firstMatching(chainableCollection, ElementMapper.forProperty);
     }
 
     /**
@@ -555,9 +555,9 @@ public abstract class AppUtils2 {
         ChainableCollection special = BuiltInsHolder.isBuiltIn(classDescriptor) ? mapSpecialClass(classDescriptor) : null;
         if (special != null) {
             ChainableCollection unwrapped = Descriptors.unwrapDelegate(special);
-            if (unwrapped instanceof PropertyMember) {
+            if (unwrapped instanceof FunctionDescriptor) {
                 BuiltInsHolder.isBuiltIn(unwrapped);
-                ChainableCollection mapped = Descriptors.transformWith(Descriptors.unwrapDelegate(unwrapped), PropertyMappers.forGetter);
+                ChainableCollection mapped = Descriptors.firstMatching(Descriptors.unwrapDelegate(unwrapped), ElementMapper.forGetter);
                 if (mapped != null) {
                     Identifier mappedName = (Identifier) MetricFieldMapping.propertyMap.get(BuiltInsHolder.fqNameOf(mapped));
                     if (mappedName != null) {
@@ -565,9 +565,9 @@ public abstract class AppUtils2 {
                     }
                 }
             } else if (unwrapped instanceof FunctionSymbol) {
-                int initMarker = SignatureTables.INIT_MARKER;
+                int initMarker = Flags3.INIT_MARKER;
                 LinkedHashMap jvmNames = DescriptorNames.jvmNamesBySignature;
-                String signature = ActionDispatcher6.computeJvmSignature((FunctionSymbol) unwrapped);
+                String signature = JvmSignatures.computeJvmSignature((FunctionSymbol) unwrapped);
                 Identifier mappedName = signature == null ? null : (Identifier) jvmNames.get(signature);
                 if (mappedName != null) {
                     return mappedName.asString();

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.os.Trace;
+import android.util.Pair;
 
 import androidx.work.impl.background.systemjob.SystemJobScheduler;
 
@@ -25,23 +26,23 @@ public final class AppWorkManager {
     public static AppWorkManager instance;
     public final Context context;
     public final TaskDispatcher3 configuration;
-    public final ClusterMerge launchConfig;
+    public final Executors2 launchConfig;
     public final List schedulers;
     public final WorkRunnerRegistry taskExecutor;
     public final WorkDatabase workDatabase;
-    public final Processor processor;
+    public final ConnectivityDependencies processor;
     public BroadcastReceiver.PendingResult pendingResult;
     public final ActionWrapper workTracker;
     public boolean stopped = false;
 
     static {
-        ReplaceContentShapeBehavior.createTag("WorkManagerImpl");
+        androidx.work.Logger.tagWithPrefix("WorkManagerImpl");
         instance = null;
         fallbackInstance = null;
         lock = new Object();
     }
 
-    public AppWorkManager(Context context, ClusterMerge launchConfig, TaskDispatcher3 configuration, WorkDatabase workDatabase, List list, WorkRunnerRegistry taskExecutor, Processor processor) {
+    public AppWorkManager(Context context, Executors2 launchConfig, TaskDispatcher3 configuration, WorkDatabase workDatabase, List list, WorkRunnerRegistry taskExecutor, ConnectivityDependencies processor) {
         Context applicationContext = context.getApplicationContext();
         // A device-protected storage context is refused. If fail returns, throw null raises a
         // NullPointerException, so construction never continues.
@@ -49,14 +50,10 @@ public final class AppWorkManager {
             Preconditions.fail("Cannot initialize WorkManager in direct boot mode");
             throw null;
         }
-        ReplaceContentShapeBehavior replaceContentShapeBehavior = new ReplaceContentShapeBehavior(4);
+        androidx.work.Logger.LogcatLogger replaceContentShapeBehavior = new androidx.work.Logger.LogcatLogger(4);
         // Only the first construction publishes its object as the shared instance; later ones
         // leave it unchanged.
-        synchronized (ReplaceContentShapeBehavior.lock) {
-            if (ReplaceContentShapeBehavior.sharedInstance == null) {
-                ReplaceContentShapeBehavior.sharedInstance = replaceContentShapeBehavior;
-            }
-        }
+        androidx.work.Logger.setLogger(replaceContentShapeBehavior);
         // The application context is stored, not the argument passed in.
         this.context = applicationContext;
         this.configuration = configuration;
@@ -65,11 +62,11 @@ public final class AppWorkManager {
         this.processor = processor;
         this.launchConfig = launchConfig;
         this.schedulers = list;
-        WorkDispatcher taskDispatcher = configuration.taskDispatcher;
-        JobContextScope scope = ScopeFactory.createScope(taskDispatcher);
+        CoroutineContextBase taskDispatcher = configuration.dispatcher;
+        kotlinx.coroutines.CoroutineScope scope = CoroutineBuilders.createScope(taskDispatcher);
         this.workTracker = new ActionWrapper(workDatabase);
         SerialExecutor3 serialExecutor3 = configuration.executorWrapper;
-        int schedulerState = Schedulers.state;
+        int schedulerState = Schedulers.DEFAULT;
         // The scheduling listener is registered before the reschedule task is queued.
         taskExecutor.addExecutionListener(new SchedulingListener(serialExecutor3, list, launchConfig, workDatabase));
         RescheduleTask task = new RescheduleTask(this.context, this);
@@ -79,8 +76,8 @@ public final class AppWorkManager {
         boolean isMainProcess = ProcessUtils.isMainProcess(this.context, launchConfig);
         // Observing the workspec table is set up only in the main process.
         if (isMainProcess) {
-            FlexibleHolder driverHolder = workDatabase.getDriverHolder();
-            DatabaseDriver databaseDriver = driverHolder.driver;
+            DatabaseHelper driverHolder = workDatabase.throws_();
+            DatabaseDriver databaseDriver = driverHolder.database;
             String[] watchedTables = {"workspec"};
             ComposeControllerFactory properties = new ComposeControllerFactory((byte) 1);
             WorkDatabaseObserver workDatabaseObserver = databaseDriver.getObserver();
@@ -100,7 +97,7 @@ public final class AppWorkManager {
                     mapBackedSet.add(table);
                 }
             }
-            Collection resolved = ColorFactory.collectNames(mapBackedSet);
+            Collection resolved = java.util.Collections.unmodifiableSet(mapBackedSet);
             String[] array = (String[]) resolved.toArray(new String[0]);
             int length = array.length;
             // Parallel to array: tableIds[i] holds the id of array[i].
@@ -129,14 +126,14 @@ public final class AppWorkManager {
             String[] resolvedNames = (String[]) pair.first;
             int[] resolvedIds = (int[]) pair.second;
             RealmCoroutineTask task2 = new RealmCoroutineTask(actionHandler, resolvedIds, resolvedNames, null);
-            DataFlow tableFlow = ColorFactory.toFlow(new BlockRunner(task2, (byte) 3), -1);
+            DataFlow tableFlow = FlowDispatch.buffered(new BlockRunner(task2, (byte) 3), -1);
             MappedFlow mappedFlow = new MappedFlow(tableFlow, databaseDriver, properties, (byte) 1);
-            BackoffDelayLambda backoffDelayLambda = new BackoffDelayLambda(4, null);
-            DataFlow wrappedFlow = FlowOps.wrap(ColorFactory.toFlow(new Producer(mappedFlow, backoffDelayLambda, (byte) 3), -1));
+            kotlin.jvm.functions.Function4 backoffDelayLambda = BackoffDelayLambdaKt.getBackoffDelay();
+            DataFlow wrappedFlow = FlowOps.distinct(FlowDispatch.buffered(new Producer(mappedFlow, backoffDelayLambda, (byte) 3), -1));
             CoroutineBlock contextBlock = new CoroutineBlock(this.context, null, (byte) 25);
             Producer producer = new Producer(wrappedFlow, contextBlock, (byte) 6);
-            // Launched on the scope built from configuration.taskDispatcher.
-            NetworkStateManager.launch(scope, null, null, new CoroutineBlock(producer, null, (byte) 4), 3);
+            // Launched on the scope built from configuration.dispatcher.
+            CoroutineBuilders.launch(scope, null, null, new CoroutineBlock(producer, null, (byte) 4), 3);
         }
     }
 
@@ -182,7 +179,7 @@ public final class AppWorkManager {
      * alongside the new ones.
      */
     public final void rescheduleEligibleWork() {
-        ClusterMerge launchConfig = this.launchConfig;
+        Executors2 launchConfig = this.launchConfig;
         RealmTransport dispatcher = launchConfig.dispatcher;
         boolean isTracingEnabled = ColorFactory.isTracingEnabled();
         try {
@@ -191,7 +188,7 @@ public final class AppWorkManager {
             }
             SystemJobScheduler.cancelAllInAllNamespaces(this.context);
             WorkDatabase workDatabase = this.workDatabase;
-            ((Number) ExecutorHelper.performBlocking(workDatabase.getDriverHolder().driver, false, true, new ComposeControllerFactory((byte) 3))).intValue();
+            ((Number) ExecutorHelper.performBlocking(workDatabase.throws_().database, false, true, new ComposeControllerFactory((byte) 3))).intValue();
             Schedulers.schedule(launchConfig, workDatabase, this.schedulers);
             Unit unit = Unit.INSTANCE;
         } finally {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class ArrayIterator2 extends CodedInputReader implements Iterator, ChunkedList {
+public final class ArrayIterator2 extends OpenHashMapIterator implements Iterator, ChunkedList {
     @Override
     public final Object next() {
         checkModCount();

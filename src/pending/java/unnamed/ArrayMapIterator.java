@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class ArrayMapIterator extends CodedInputReader implements Iterator, ChunkedList {
+public final class ArrayMapIterator extends OpenHashMapIterator implements Iterator, ChunkedList {
     public final byte mode;
 
     public ArrayMapIterator(OpenHashMap map, boolean entryComparable) {

@@ -36,11 +36,11 @@ public final class AttachStateListener2 implements View.OnAttachStateChangeListe
         if (this.kind != 0) {
             View view2 = (View) this.target;
             view2.removeOnAttachStateChangeListener(this);
-            ((DetachCallback) this.handler).onDetached();
+            ((RecomposeLoop) this.handler).detach();
         }
     }
 
-    public AttachStateListener2(View view, DetachCallback detachCallback) {
+    public AttachStateListener2(View view, RecomposeLoop detachCallback) {
         this.kind = 1;
         this.target = view;
         this.handler = detachCallback;

@@ -12,7 +12,7 @@ public final class BackgroundNode extends ModifierNode implements Listener5 {
     private long lastSize = -1L;
     private LayoutDirection lastLayoutDirection;
     private Dispatcher3 lastShape;
-    private BoundsSupplier lastOutline;
+    public BoundsSupplier lastOutline;
 
     public BackgroundNode(long color, Dispatcher3 shape) {
         this.color = color;

@@ -43,6 +43,8 @@ public final class BackingStore implements Runnable {
     /** A disk-cache lookup's value (DiskCache.getEntry): {@link #first} the entry's files, {@link #second} its key, {@link #third} the cache. */
     public static final int KIND_DISK_VALUE = 21;
     public static final int KIND_WORKERS = 21;
+    /** The draw context of a CanvasDrawScope ({@link #drawScope}): reads and sets its draw parameters. */
+    public static final int KIND_DRAW_CONTEXT = 22;
 
     public final int kind;
     public final ContextScope scope;
@@ -80,6 +82,12 @@ public final class BackingStore implements Runnable {
     public Object key;
     public Object encoder;
     public Object toEncode;
+    /** The draw context's scope, whose draw parameters it stands for. */
+    public CanvasDrawScope drawScope;
+    /** The graphics layer the current draw pass records into, or null when it draws directly. */
+    public ClipRegion clip;
+    /** The draw context's transform of its canvas. */
+    public DrawTransform transform;
 
     public BackingStore() {
         this.kind = KIND_HOLDER;
@@ -288,6 +296,55 @@ public final class BackingStore implements Runnable {
     public final void markDone() {
         this.future = null;
         this.queue.scheduledTasks.remove(this);
+    }
+
+    /** The draw context of drawScope: every getter and setter goes to the scope's draw parameters. */
+    public BackingStore(CanvasDrawScope drawScope) {
+        this.kind = KIND_DRAW_CONTEXT;
+        this.scope = null;
+        this.firstValue = null;
+        this.stateId = null;
+        this.root = null;
+        this.card = null;
+        this.image = null;
+        this.processor = null;
+        this.runnable = null;
+        this.onAccepted = null;
+        this.drawScope = drawScope;
+        this.transform = new DrawTransform(this);
+    }
+
+    public final AutoSizeCallbacks getCanvas() {
+        return this.drawScope.drawParams.canvas;
+    }
+
+    public final void setCanvas(AutoSizeCallbacks canvas) {
+        this.drawScope.drawParams.canvas = canvas;
+    }
+
+    public final Density getDensity() {
+        return this.drawScope.drawParams.density;
+    }
+
+    public final void setDensity(Density density) {
+        this.drawScope.drawParams.density = density;
+    }
+
+    public final LayoutDirection getLayoutDirection() {
+        return this.drawScope.drawParams.layoutDirection;
+    }
+
+    public final void setLayoutDirection(LayoutDirection layoutDirection) {
+        this.drawScope.drawParams.layoutDirection = layoutDirection;
+    }
+
+    /** The size of the area drawn into, packed: width's float bits high, height's low. */
+    public final long getSize() {
+        return this.drawScope.drawParams.size;
+    }
+
+    public final void setSize(long size) {
+        this.drawScope.drawParams.size = size;
     }
 
     /** Binds the card and image of a backgroundmaps_listitem2 root. */

@@ -70,7 +70,7 @@ class BackupService(
             for_("User-Agent", "vm")
             for_("Authorization", "Bearer $token")
         }.build()
-        val response = executeCall(api.httpClient.newCall(request), ResponseMapper(api, 24.toByte()))
+        val response = executeCall(api.httpClient.newCall(request), DispatchFunction1(api, 24.toByte()))
         // An empty response means there is nothing to restore, which is not an error.
         if (response == EmptyResponse) {
             return NothingRestored

@@ -155,7 +155,7 @@ public final class BinaryOperator2 implements Function1 {
         } else {
             leftIndex = EnumIndexMap3.ordinalMap[HashUtils.ordinal(leftKind)];
         }
-        CompiledPattern compiled = null;
+        com.google.re2j.Pattern compiled = null;
         ExpressionNode leftText;
         // For text operators, a mapped index of -1 (no node) or 1 marks the operand as absent. Any
         // other index requires the raw kind to be 6, otherwise the operator fails. The left
@@ -198,7 +198,7 @@ public final class BinaryOperator2 implements Function1 {
             String pattern = rightText.getName();
             try {
                 // The pattern is compiled again on every evaluation.
-                compiled = CompiledPattern.compile(pattern);
+                compiled = com.google.re2j.Pattern.compile(pattern);
             } catch (Exception e) {
                 // an invalid pattern is reported as a failure below
             }
@@ -206,14 +206,9 @@ public final class BinaryOperator2 implements Function1 {
             if (compiled == null) {
                 result = FontPresetFallback.FALLBACK;
             } else {
-                MatchEngine engine = compiled.engine;
-                // Two ints are reserved per engine slot, plus one extra pair. For example, a
-                // slotCount of 3 gives an array of 8 ints.
-                int[] groups = new int[engine.slotCount * 2 + 2];
-                MultiRoleHolder2 matchInput = new MultiRoleHolder2((byte) 3, false);
-                matchInput.payload = input;
-                // Matching is attempted over the whole input range, from 0 to input.length().
-                result = AppUtils.fromBoolean(engine.matchAt(matchInput, 0, input.length(), 0, groups, 1));
+                // Matching is attempted over the whole input range, from 0 to input.length(), and
+                // may start anywhere in it.
+                result = AppUtils.fromBoolean(compiled.matcher(input).find());
             }
             return result;
         }
@@ -244,7 +239,7 @@ public final class BinaryOperator2 implements Function1 {
         } else {
             leftIndex = EnumIndexMap3.ordinalMap[HashUtils.ordinal(leftKind)];
         }
-        CompiledPattern compiled = null;
+        com.google.re2j.Pattern compiled = null;
         ExpressionNode leftText;
         if (leftIndex != -1 && leftIndex != 1) {
             if (leftKind != 6) {
@@ -277,7 +272,7 @@ public final class BinaryOperator2 implements Function1 {
             String input = leftText.getName();
             String pattern = rightText.getName();
             try {
-                compiled = CompiledPattern.compile(pattern);
+                compiled = com.google.re2j.Pattern.compile(pattern);
             } catch (Exception e) {
                 // an invalid pattern is reported as a failure below
             }
@@ -347,7 +342,7 @@ public final class BinaryOperator2 implements Function1 {
         if (leftText != null && rightText != null) {
             // The left text is passed as the first argument and the right text as the second, so
             // swapping the operands changes the call.
-            return (FontPresetBase) CoreConfigHelper.firstStringFunction.invoke(leftText.getName(), rightText.getName());
+            return (FontPresetBase) OpDispatcher.OP_18.invoke(leftText.getName(), rightText.getName());
         }
         return FontPresetBase.WIDE;
     }
@@ -594,7 +589,7 @@ public final class BinaryOperator2 implements Function1 {
         if (leftText != null && rightText != null) {
             // The argument order is the same as in applyStringFunctionC: left text first, then
             // right text.
-            return (FontPresetBase) CoreConfigHelper.secondStringFunction.invoke(leftText.getName(), rightText.getName());
+            return (FontPresetBase) OpDispatcher.OP_19.invoke(leftText.getName(), rightText.getName());
         }
         return FontPresetBase.WIDE;
     }
@@ -1292,12 +1287,12 @@ public final class BinaryOperator2 implements Function1 {
                         if (leftText != null && rightText != null) {
                             String input = leftText.getName();
                             String pattern = rightText.getName();
-                            CompiledPattern compiled = null;
+                            com.google.re2j.Pattern compiled = null;
                             try {
                                 // The right text is first converted by likeToRegex and then
                                 // compiled. A conversion that throws is treated like an invalid
                                 // pattern.
-                                compiled = CompiledPattern.compile(UiHelpers.likeToRegex(pattern));
+                                compiled = com.google.re2j.Pattern.compile(UiHelpers.likeToRegex(pattern));
                             } catch (Exception e) {
                                 // an invalid pattern is reported as a failure below
                             }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Painter that draws the contents of a bitmap image, by default its whole area with full alpha.
  */
-public final class BitmapPainter extends HiddenHeadersOverlay
+public final class BitmapPainter extends AnimationNode
 {
 	public final BitmapHolder image;
 	public BlendModeColorFilter colorFilter;
@@ -49,21 +49,21 @@ public final class BitmapPainter extends HiddenHeadersOverlay
 	}
 
 	@Override
-	public final boolean setColorFilter(final BlendModeColorFilter colorFilter)
+	public final boolean applyColorFilter(final BlendModeColorFilter colorFilter)
 	{
 		this.colorFilter = colorFilter;
 		return true;
 	}
 
 	@Override
-	public final boolean setAlpha(final float alpha)
+	public final boolean applyAlpha(final float alpha)
 	{
 		this.alpha = alpha;
 		return true;
 	}
 
 	@Override
-	public final void drawTo(final DrawScope scope)
+	public final void drawContent(final DrawScope scope)
 	{
 		// destination size: the scope's float size rounded to whole pixels, packed as width << 32 | height
 		final long dstSize = (long) Math.round(Float.intBitsToFloat((int) (scope.getSize() >> 32))) << 32

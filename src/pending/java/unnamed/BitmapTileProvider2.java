@@ -160,7 +160,7 @@ public abstract class BitmapTileProvider2 implements TileProvider2 {
                     model = headerUrl;
                 }
 
-                TileFuture future = request.load(model).submit();
+                RequestFuture future = request.load(model).submit();
 
                 try {
                     try {

@@ -14,7 +14,7 @@ public abstract class Buffers {
     * Compares bytes[i, j) with the chain from readPos in v, stepping to the next segment at each
     * write position. The chain must hold j - i readable bytes.
     */
-   public static final boolean regionMatches(Segment v, int readPos, byte[] bytes, int i, int j) {
+   public static final boolean regionMatches(Buffer3 v, int readPos, byte[] bytes, int i, int j) {
       int back = v.writePos;
       byte[] backer = v.data;
       
@@ -42,9 +42,9 @@ public abstract class Buffers {
     * max is the index of the LF. A CR just before it is left out of the result but consumed. For
     * "ab\r\n" with max 3, this returns "ab" and skips two bytes.
     */
-   public static final String readLine(ByteBuffer2 value, long max) {
+   public static final String readLine(Buffer4 value, long max) {
       // The max > 0 test avoids reading index -1 on an empty line.
-      if (max > 0L && value.getByte(max - 1L) == 13) {
+      if (max > 0L && value.getByteAt(max - 1L) == 13) {
          String res = value.readString(max - 1L, Charsets.UTF_8);
          value.skip(2L); // consume the EOL
          return res;
@@ -59,9 +59,9 @@ public abstract class Buffers {
     * Walks the trie in opt against the bytes of chain and returns the index of the matched entry,
     * the best prefix match found so far, or -2 if the data ran out and reportExhausted is set.
     */
-   public static final int matchTrie(final ByteBuffer2 chain, final SharedArrayList opt, final boolean reportExhausted) {
-      Segment top = null;
-      Segment segment = chain.head;
+   public static final int matchTrie(final Buffer4 chain, final SharedArrayList opt, final boolean reportExhausted) {
+      Buffer3 top = null;
+      Buffer3 segment = chain.head;
       
       if(segment == null && reportExhausted) {
          return -2;

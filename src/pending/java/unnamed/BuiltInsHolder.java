@@ -90,6 +90,13 @@ public abstract class BuiltInsHolder {
         return getBuiltInClass("String").getCamera();
     }
 
+    /** Array<argument>: the argument invariant, the array not null (Array<String> for String). */
+    public final AnnotatedKotlinType arrayTypeOf(Element2 argument) {
+        AnnotatedKotlinType array = getBuiltInClass("Array").getCamera();
+        return EmptyObjectArrays.simpleType(Annotations2.EMPTY, array.getConstructor(),
+                java.util.Collections.singletonList(new ProjectedType(argument, VarianceKind.INVARIANT)), false);
+    }
+
     /** The type of that primitive kind (kotlin.Int ...). */
     public final AnnotatedKotlinType getPrimitiveType(PrimitiveKind kind) {
         return getBuiltInClass(kind.simpleName.asString()).getCamera();

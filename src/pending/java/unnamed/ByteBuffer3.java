@@ -7,8 +7,9 @@ import androidx.work.impl.model.WorkTypeConverters;
 /**
  * The insert adapter of a work database DAO (Room's entity insert adapter): insert prepares the
  * kind's INSERT on the connection, binds the entity's values as parameters, runs it and closes the
- * statement. Kinds: 1 a preference (Preference2), 3 a work name (StringPair: name, work spec id),
- * 4 a work spec (WorkSpec).
+ * statement. Kinds: 1 a preference (Preference2), 2 a work tag (StringPair: tag, work spec id),
+ * 3 a work name (StringPair: name, work spec id), 4 a work spec (WorkSpec), 5 a system id info
+ * (SystemIdInfo).
  */
 public final class ByteBuffer3 {
     public final byte kind;
@@ -21,8 +22,12 @@ public final class ByteBuffer3 {
         switch (this.kind) {
             case 1:
                 return "INSERT OR REPLACE INTO `Preference` (`key`,`long_value`) VALUES (?,?)";
+            case 2:
+                return "INSERT OR IGNORE INTO `WorkTag` (`tag`,`work_spec_id`) VALUES (?,?)";
             case 3:
                 return "INSERT OR IGNORE INTO `WorkName` (`name`,`work_spec_id`) VALUES (?,?)";
+            case 5:
+                return "INSERT OR REPLACE INTO `SystemIdInfo` (`work_spec_id`,`generation`,`system_id`) VALUES (?,?,?)";
             default:
                 return "INSERT OR IGNORE INTO `WorkSpec` (`id`,`state`,`worker_class_name`,`input_merger_class_name`,"
                         + "`input`,`output`,`initial_delay`,`interval_duration`,`flex_duration`,`run_attempt_count`,"
@@ -49,6 +54,14 @@ public final class ByteBuffer3 {
                 }
                 return;
             }
+            case 5: {
+                SystemIdInfo info = (SystemIdInfo) entity;
+                statement.bindText(1, info.workSpecId);
+                statement.bindLong(2, info.generation);
+                statement.bindLong(3, info.systemId);
+                return;
+            }
+            case 2:
             case 3: {
                 StringPair workName = (StringPair) entity;
                 statement.bindText(1, workName.first);

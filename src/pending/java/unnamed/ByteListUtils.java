@@ -87,13 +87,18 @@ public abstract class ByteListUtils {
         return result;
     }
 
-    /** Pairs of the elements at the same index, as long as the shorter one. */
+    /**
+     * Pairs of the elements at the same index, as long as the shorter one. Each pair holds the
+     * element of second first: callers read pair.first as second's element (zip(arguments,
+     * parameters) maps each parameter to its argument).
+     */
     public static List zip(Iterable first, Iterable second) {
         ArrayList pairs = new ArrayList();
         Iterator a = first.iterator();
         Iterator b = second.iterator();
         while (a.hasNext() && b.hasNext()) {
-            pairs.add(new Pair2(a.next(), b.next()));
+            Object element = a.next();
+            pairs.add(new Pair2(b.next(), element));
         }
         return pairs;
     }

@@ -17,7 +17,7 @@ public final class ByteStringListMessage extends MessageInfo {
 
     public final UnknownFieldSet2 unknownFields;
 
-    public ByteStringListField items;
+    public ProtoList2 items;
 
     static {
         FieldTag abstractParser = new FieldTag((byte) 6);
@@ -25,7 +25,7 @@ public final class ByteStringListMessage extends MessageInfo {
         ByteStringListMessage defaultInstance = new ByteStringListMessage();
         DEFAULT_INSTANCE = defaultInstance;
         // The default instance shares the empty list, so its items is never null.
-        defaultInstance.items = RepeatedByteStringList.CREATOR;
+        defaultInstance.items = LazyUtf8StringList.CREATOR;
     }
 
     public ByteStringListMessage() {
@@ -33,19 +33,19 @@ public final class ByteStringListMessage extends MessageInfo {
     }
 
     @Override
-    public final MessageBuilder newBuilderForType() {
+    public final AbstractBuilder toBuilder() {
         // Starts from an empty list and merges this message in.
         MessageBuilder4 builder = new MessageBuilder4((byte) 3);
-        builder.items = RepeatedByteStringList.CREATOR;
+        builder.items = LazyUtf8StringList.CREATOR;
         builder.mergeFrom(this);
         return builder;
     }
 
     @Override
-    public final MessageBuilder toBuilder() {
+    public final AbstractBuilder newBuilderForType() {
         // Returns a fresh builder with an empty list; nothing is copied from this message.
         MessageBuilder4 builder = new MessageBuilder4((byte) 3);
-        builder.items = RepeatedByteStringList.CREATOR;
+        builder.items = LazyUtf8StringList.CREATOR;
         return builder;
     }
 
@@ -59,10 +59,10 @@ public final class ByteStringListMessage extends MessageInfo {
             // then the bytes.
             codedOutput.writeTag(1, 2);
             codedOutput.writeUInt32NoTag(byteString.size());
-            codedOutput.writeBytes(byteString);
+            codedOutput.writeRawBytes(byteString);
         }
         // Unknown fields are written back unchanged after the items.
-        codedOutput.writeBytes(this.unknownFields);
+        codedOutput.writeRawBytes(this.unknownFields);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ByteStringListMessage extends MessageInfo {
         int i2 = 0;
         for (int i3 = 0; i3 < this.items.size(); i3++) {
             UnknownFieldSet2 byteString = this.items.getValueAt(i3);
-            int computeUInt32SizeNoTag = CodedOutputStream.computeUInt32SizeNoTag(byteString.size());
+            int computeUInt32SizeNoTag = CodedOutputStream.computeRawVarint32Size(byteString.size());
             i2 += byteString.size() + computeUInt32SizeNoTag;
         }
         // items.size() adds one byte per tag, since tag 10 fits in a single byte. Example: items
@@ -103,11 +103,11 @@ public final class ByteStringListMessage extends MessageInfo {
         this.unknownFields = builder.unknownFields;
     }
 
-    public ByteStringListMessage(CodedInputStream input) {
+    public ByteStringListMessage(CodedInputStream input) throws InvalidProtocolBufferException {
         try {
             // Starts on the shared empty list and allocates a writable one only when the first
             // item arrives.
-            this.items = RepeatedByteStringList.CREATOR;
+            this.items = LazyUtf8StringList.CREATOR;
             ByteStringOutput byteStringOutput = new ByteStringOutput();
             CodedOutputStream newInstance = CodedOutputStream.newInstance(byteStringOutput, 1);
             boolean done = false;
@@ -123,9 +123,9 @@ public final class ByteStringListMessage extends MessageInfo {
                         if (readTag != 0) {
                             // Tag 10 is field 1 with wire type 2, that is (1 << 3) | 2.
                             if (readTag == 10) {
-                                LiteralBytes bytes = input.readBytes();
+                                UnknownFieldSet2 bytes = input.readBytes();
                                 if (!mutable) {
-                                    this.items = new RepeatedByteStringList();
+                                    this.items = new LazyUtf8StringList();
                                     mutable = true;
                                 }
                                 this.items.addValue(bytes);
@@ -152,7 +152,7 @@ public final class ByteStringListMessage extends MessageInfo {
                     // Even on failure, the list is frozen and unknown fields are captured before
                     // rethrowing.
                     if (mutable) {
-                        this.items = this.items.toUnmodifiable();
+                        this.items = this.items.getUnknownFields();
                     }
                     try {
                         if (false) {
@@ -168,7 +168,7 @@ public final class ByteStringListMessage extends MessageInfo {
             }
             // Freezes the list so the parsed message cannot be changed.
             if (mutable) {
-                this.items = this.items.toUnmodifiable();
+                this.items = this.items.getUnknownFields();
             }
             try {
                 if (false) {

@@ -177,7 +177,7 @@ public abstract class CacheUtils {
 			ClassifierType[] iconProperties = MapIconDefaults.properties;
 			MapMarkerColor color = new MapMarkerColor();
 			MapMarkerColor selectedColor = new MapMarkerColor();
-			ActionHandler2 border = ComposeParcelUtils.paddingAllModifier(LayoutDrawUtils.applyDrawModifier(BoundsUtils.asModifier(actionHandler2), ShapeDefaults.allCorners(12.0F)), 4.0F);
+			ActionHandler2 border = ComposeParcelUtils.paddingAllModifier(ClipModifiers.clip(actionHandler2, i37.allCorners(12.0F)), 4.0F);
 			// The lambda is rebuilt only when trackRowUi changed, or on the first pass when the
 			// slot still holds ProtocolConstants.DEFAULT_CODE.
 			int i3 = (i1 & 0xe) != 4 ? 0 : i2;
@@ -509,7 +509,7 @@ public abstract class CacheUtils {
 		}
 	}
 
-	public static final void DropDownMenu(ActionHandler2 actionHandler2, ObservableValues chVar, SettableValue bh, RenderMode renderMode, Dispatcher3 function0, long j, float f, ComposableLambdaImpl composableFunction2, Composer composer, int i) {
+	public static final void DropDownMenu(ActionHandler2 actionHandler2, ObservableValues chVar, SettableValue bh, FlowStateHolder renderMode, Dispatcher3 function0, long j, float f, ComposableLambdaImpl composableFunction2, Composer composer, int i) {
 		Composer composer2 = composer;
 		composer2.startRestartGroup(848986741);
 		int value = composer2.changed(actionHandler2) ? 4 : 2;
@@ -732,7 +732,7 @@ public abstract class CacheUtils {
 			constructor.getClass();
 			arrayList.add(new TypeConstructorKey(constructor));
 		}
-		Map map = Checks3.toMap(CollectionUtils.zip(arrayList, list));
+		Map map = Checks3.toMap(CollectionUtils.zip(list, arrayList));
 		return new TypeSubstitution(map, (byte) 1);
 	}
 
@@ -987,7 +987,7 @@ public abstract class CacheUtils {
 		}
 		// 38,347,923 is 0x2492493, the same skip rule applied to nine slots.
 		if (composer3.shouldExecute((38347923 & i2) != 38347922, i2 & 1)) {
-			ActionHandler2 actionHandler23 = ComposeParcelUtils.applyMetrics(SizeModifiers.sizeIn(ContentBuilder.clickable(actionHandler2, null, RippleFactory.create(6, 0L), z, null, function0, 24).then(PaddingPresets.HORIZONTAL_FILL),
+			ActionHandler2 actionHandler23 = ComposeParcelUtils.applyMetrics(SizeModifiers.sizeIn(Clickables.clickable(actionHandler2, null, RippleFactory.create(6, 0L), z, null, function0, 24).then(PaddingPresets.HORIZONTAL_FILL),
 					112.0F, 48.0F, 280.0F, 8), fw);
 			VerticalBias vertical = Alignments.CENTER_VERTICALLY;
 			RowMeasurePolicy o = RowLayout.rowMeasurePolicy(Arrangements.START, vertical, composer3, 48);

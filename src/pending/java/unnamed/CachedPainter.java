@@ -109,11 +109,11 @@ public final class CachedPainter extends ActionTarget {
             }
             this.cache.lastUpdated = bitmapSize;
             final CanvasDrawScope buffer = this.cache.buffer;
-            final DrawParams delegate = buffer.delegate;
-            final long drawSize = SizeUtils.toSize(bitmapSize);
+            final DrawParams delegate = buffer.drawParams;
+            final long drawSize = BaseHost.toSize(bitmapSize);
             final Density density = delegate.density;
             final LayoutDirection previousLayoutDirection = delegate.layoutDirection;
-            final GraphicsContext canvas = delegate.canvas;
+            final AutoSizeCallbacks canvas = delegate.canvas;
             final long previousSize = delegate.size;
             delegate.density = drawScope;
             delegate.layoutDirection = layoutDirection;

@@ -31,8 +31,8 @@ public abstract class CallableDescriptorBase extends CallableImpl implements Par
         // class modifier.
         Modality modality = this.storage.modality;
         if (modality == null) {
-            ClassModifier classModifier = getDescriptor2().getClassModifier();
-            return CoroutineUtils.modality(classModifier);
+            ClassModifier classModifier = getDescriptor2().modality();
+            return classModifier.toModality();
         }
         return modality;
     }
@@ -80,13 +80,13 @@ public abstract class CallableDescriptorBase extends CallableImpl implements Par
      * parameters gives indices 0, 1, 2.
      */
     public final ArrayList buildParameters(boolean z) {
-        MemberDescriptor descriptor = getDescriptor2();
+        ChainableCollection descriptor = getDescriptor2();
         ArrayList arrayList = new ArrayList();
         if (z) {
-            ReceiverValue receiver = DeserializerUtil.getExtensionReceiver(this);
+            ReceiverDescriptor receiver = DeserializerUtil.getExtensionReceiver(this);
             if (receiver != null) {
                 Object kPropertyArr = ReflectParameter.PROPERTIES;
-                arrayList.add(new ReflectParameter(this, arrayList.size(), DeclarationDescriptor2.INSTANCE, new ValueSupplier2(receiver, (byte) 0)));
+                arrayList.add(new ReflectParameter(this, arrayList.size(), DeclarationDescriptor2.INSTANCE, new ParameterSupplier(receiver, 0, (byte) 0)));
             }
             Pair2 nameData;
             // Only deserialized callables, deserialized constructors, or delegating descriptors
@@ -94,19 +94,19 @@ public abstract class CallableDescriptorBase extends CallableImpl implements Par
             if (descriptor instanceof DeserializedCallable) {
                 DeserializedCallable callable = (DeserializedCallable) descriptor;
                 ScreenContext resolver = callable.getSettings();
-                List parameterProtos = callable.getProto().PARSER;
+                List parameterProtos = callable.getProto().contextParams;
                 nameData = new Pair2(resolver, parameterProtos);
             } else if (descriptor instanceof DeserializedClassConstructor) {
                 DeserializedClassConstructor constructor = (DeserializedClassConstructor) descriptor;
                 ScreenContext resolver2 = constructor.getSettings();
-                List parameterProtos2 = constructor.getProto().PARSER;
+                List parameterProtos2 = constructor.getProto().contextParams;
                 nameData = new Pair2(resolver2, parameterProtos2);
-            } else if (descriptor instanceof DelegatingDescriptor) {
-                Descriptor delegate = ((DelegatingDescriptor) descriptor).getDelegate();
+            } else if (descriptor instanceof AccessorNode) {
+                PropertyNode delegate = ((AccessorNode) descriptor).correspondingProperty();
                 DeserializedClassConstructor delegateConstructor = delegate instanceof DeserializedClassConstructor ? (DeserializedClassConstructor) delegate : null;
                 if (delegateConstructor != null) {
                     ScreenContext resolver3 = delegateConstructor.getSettings();
-                    List parameterProtos3 = delegateConstructor.getProto().PARSER;
+                    List parameterProtos3 = delegateConstructor.getProto().contextParams;
                     nameData = new Pair2(resolver3, parameterProtos3);
                 } else {
                     nameData = null;
@@ -121,7 +121,7 @@ public abstract class CallableDescriptorBase extends CallableImpl implements Par
             } else {
                 ScreenContext resolver = (ScreenContext) nameData.first;
                 List parameterProtos = (List) nameData.second;
-                Iterable receivers = descriptor.getParameters();
+                Iterable receivers = descriptor.contextReceivers();
                 ArrayList converted = new ArrayList(Iterables.sizeOrDefault(receivers, 10));
                 int index = 0;
                 for (Object item : receivers) {
@@ -131,14 +131,14 @@ public abstract class CallableDescriptorBase extends CallableImpl implements Par
                         CollectionErrors.throwIndexOverflow();
                         throw null;
                     }
-                    ReceiverValue receiverValue = (ReceiverValue) item;
-                    AnnotationList parameterAnnotations = receiverValue.getAnnotations();
+                    ReceiverDescriptor receiverValue = (ReceiverDescriptor) item;
+                    ReadContext parameterAnnotations = receiverValue.getAnnotations();
                     // Names are looked up by position, so the proto list needs an entry for every
                     // parameter the descriptor reports.
-                    NameToken name = NameToken.identifier(resolver.getString(((ParameterProto) parameterProtos.get(index)).nameIndex));
-                    TypeRef type = receiverValue.getType();
-                    SourceElement source = SourceElements.NO_SOURCE;
-                    converted.add(new ContextParameter(descriptor, null, index, parameterAnnotations, name, type, false, false, false, null, source));
+                    Identifier name = Identifier.identifier(resolver.getString(((ClassProto2) parameterProtos.get(index)).name));
+                    Element2 type = receiverValue.getType();
+                    ProtoDefaults source = ProtoDefaults.defaultInstance;
+                    converted.add(new IndexedParameter((CallableNode) descriptor, null, index, parameterAnnotations, name, type, false, false, false, null, source));
                     index = next;
                 }
                 contextParameters = converted;
@@ -148,10 +148,10 @@ public abstract class CallableDescriptorBase extends CallableImpl implements Par
                 Object kPropertyArr2 = ReflectParameter.PROPERTIES;
                 arrayList.add(new ReflectParameter(this, arrayList.size(), DeclarationDescriptor2.CONTEXT, new ParameterSupplier(contextParameters, i, (byte) 1)));
             }
-            ReceiverValue extensionReceiver = descriptor.getAnnotations2();
+            ReceiverDescriptor extensionReceiver = DeserializerUtil.receiverOf(descriptor, false);
             if (extensionReceiver != null) {
                 Object kPropertyArr3 = ReflectParameter.PROPERTIES;
-                arrayList.add(new ReflectParameter(this, arrayList.size(), DeclarationDescriptor2.EXTENSION_RECEIVER, new ValueSupplier2(extensionReceiver, (byte) 1)));
+                arrayList.add(new ReflectParameter(this, arrayList.size(), DeclarationDescriptor2.EXTENSION_RECEIVER, new ParameterSupplier(extensionReceiver, 0, (byte) 0)));
             }
         }
         int size2 = descriptor.getValueParameters().size();
@@ -171,6 +171,6 @@ public abstract class CallableDescriptorBase extends CallableImpl implements Par
 
     @Override
     public final boolean isPrivate() {
-        return ComposeParcelUtils.nullSafeEquals(getDescriptor2().getVisibility(), Visibilities.PRIVATE);
+        return ComposeParcelUtils.nullSafeEquals(getDescriptor2().getVisibility(), VisibilityKinds.PRIVATE);
     }
 }

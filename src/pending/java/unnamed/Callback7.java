@@ -2,12 +2,15 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred computation over two captured values (target and label), picked by mode:
  * <ul>
+ * <li>0: the default type of a type parameter (target the parameter, label its name), whose members
+ * are those of its upper bounds (CaseDispatcher2 kind 1 builds that scope);</li>
  * <li>11: the type of a parameter read from metadata (target the parameter, label the type
  * parameters its type is resolved against);</li>
  * <li>13: the supertypes of a captured type's projection, refined with a caster (target the
@@ -15,7 +18,6 @@ import kotlin.jvm.functions.Function0;
  * <li>14: the copy of a type-alias constructor with the underlying constructor (target the
  * constructor, label the underlying one).</li>
  * </ul>
- * The type-parameter scope role reads target (the type parameter) and label (its name).
  */
 public final class Callback7 implements Function0 {
     public final Object target;
@@ -34,6 +36,12 @@ public final class Callback7 implements Function0 {
         this.mode = mode;
     }
 
+    public Callback7(TypeParameterBase parameter, Identifier name, byte mode) {
+        this.target = parameter;
+        this.label = name;
+        this.mode = mode;
+    }
+
     public Callback7(SubstitutedMethod constructor, ResultHolder4 underlying, byte mode) {
         this.target = constructor;
         this.label = underlying;
@@ -43,6 +51,11 @@ public final class Callback7 implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.mode) {
+            case 0: {
+                TypeParameterBase parameter = (TypeParameterBase) this.target;
+                LazyResultHolder scope = new LazyResultHolder(parameter.storageManager, new CaseDispatcher2(this, (byte) 1));
+                return SimpleTypeWithEnhancement.create(Annotations2.EMPTY, parameter.getViewport(), Collections.emptyList(), false, scope, null);
+            }
             case 11: {
                 LazyCallableDescriptor parameter = (LazyCallableDescriptor) this.target;
                 ClassLoader classLoader = parameter.callable.container().getJClass().getClassLoader();

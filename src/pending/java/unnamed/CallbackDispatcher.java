@@ -35,7 +35,7 @@ import javax.crypto.NoSuchPaddingException;
  * method casts payload to its own type, so a kind paired with the wrong payload fails with
  * ClassCastException.
  */
-public final class CallbackDispatcher implements Continuation, ResultHandler, OnTokenCanceledListener, PairConsumer2, LifecycleListener, OnCompleteListener, Supplier4, StringKeyParser {
+public final class CallbackDispatcher implements Continuation, LocationNotifier, OnTokenCanceledListener, PairConsumer2, ClientEventListener, OnCompleteListener, Supplier4, StringKeyParser {
     public final byte kind;
     public final Object payload;
 
@@ -94,17 +94,17 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
                 ServiceConnectionClient client = (AvailabilityClient) obj;
                 // The callback flag is 0 for clearing state and 1 for getting a credential.
                 IdentityCredentialCallback identityCredentialCallback = new IdentityCredentialCallback(taskCompletionSource, (byte) 0);
-                BinderHandle binderHandle = (BinderHandle) client.getServiceOrThrow();
+                IdentityCredentialService binderHandle = (IdentityCredentialService) client.getServiceOrThrow();
                 ComplianceOptions complianceOptions = new ComplianceOptions(-1, -1, 0, true);
                 ApiMetadata apiMetadata = new ApiMetadata(complianceOptions, false);
                 apiMetadata.default_ = false;
-                ServiceProxy serviceProxy = (ServiceProxy) binderHandle;
+                IdentityCredentialServiceProxy serviceProxy = (IdentityCredentialServiceProxy) binderHandle;
                 Parcel parcel = Parcel.obtain();
                 parcel.writeInterfaceToken("com.google.android.gms.identitycredentials.internal.IIdentityCredentialService");
-                int initToken = IdentityParcels.initToken;
+                int initToken = ParcelHelper2.initFlag;
                 parcel.writeStrongBinder(identityCredentialCallback);
-                IdentityParcels.writeTypedObject(parcel, request);
-                IdentityParcels.writeTypedObject(parcel, apiMetadata);
+                ParcelHelper2.writeParcelable(parcel, request);
+                ParcelHelper2.writeParcelable(parcel, apiMetadata);
                 serviceProxy.transact(parcel, 9);
                 return;
             }
@@ -112,17 +112,17 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
                 GetCredentialRequest getCredentialRequest = (GetCredentialRequest) obj3;
                 ServiceConnectionClient client = (AvailabilityClient) obj;
                 IdentityCredentialCallback identityCredentialCallback2 = new IdentityCredentialCallback(taskCompletionSource, (byte) 1);
-                BinderHandle binderHandle2 = (BinderHandle) client.getServiceOrThrow();
+                IdentityCredentialService binderHandle2 = (IdentityCredentialService) client.getServiceOrThrow();
                 ComplianceOptions complianceOptions4 = new ComplianceOptions(-1, -1, 0, true);
                 ApiMetadata apiMetadata2 = new ApiMetadata(complianceOptions4, false);
                 apiMetadata2.default_ = false;
-                ServiceProxy serviceProxy2 = (ServiceProxy) binderHandle2;
+                IdentityCredentialServiceProxy serviceProxy2 = (IdentityCredentialServiceProxy) binderHandle2;
                 Parcel parcel = Parcel.obtain();
                 parcel.writeInterfaceToken("com.google.android.gms.identitycredentials.internal.IIdentityCredentialService");
-                int initToken = IdentityParcels.initToken;
+                int initToken = ParcelHelper2.initFlag;
                 parcel.writeStrongBinder(identityCredentialCallback2);
-                IdentityParcels.writeTypedObject(parcel, getCredentialRequest);
-                IdentityParcels.writeTypedObject(parcel, apiMetadata2);
+                ParcelHelper2.writeParcelable(parcel, getCredentialRequest);
+                ParcelHelper2.writeParcelable(parcel, apiMetadata2);
                 serviceProxy2.transact(parcel, 1);
                 return;
             }
@@ -130,8 +130,8 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
                 ServiceConnectionClient client = (PhenotypeClient) obj;
                 int initToken = PhenotypeConstants.initToken;
                 TaskResultCallback callback = new TaskResultCallback(taskCompletionSource);
-                RemoteProxy remoteProxy = (PhenotypeServiceProxy) client.getServiceOrThrow();
-                byte[] bytes = ((ResultCallbackStub) obj3).toByteArray();
+                RemoteProxy remoteProxy = (RemoteAuthService) client.getServiceOrThrow();
+                byte[] bytes = ((com.google.protobuf.a) obj3).try_();
                 Parcel parcel = remoteProxy.createRequest();
                 ParcelBinders.writeBinder(parcel, callback);
                 parcel.writeByteArray(bytes);
@@ -142,7 +142,7 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
     }
 
     @Override
-    public void handleResult(Object obj) {
+    public void deliverLocationResult(Object obj) {
         CompletionArgs completionArgs = (CompletionArgs) obj;
         ((LocationCallbackStub) this.payload).holder.zzc();
     }
@@ -161,7 +161,7 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
         if (prefsHolder.isSessionExpired(n)) {
             AppContext.requirePrefs(prefsHolder);
             prefsHolder.sessionFlag.setValue(true);
-            appContext.getSessionManager().flush();
+            appContext.analytics.flush();
         }
         AppContext.requirePrefs(prefsHolder);
         prefsHolder.lastSessionTime.setValue(n);
@@ -224,12 +224,12 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
         MainThreadScheduler2 mainThreadScheduler2 = (MainThreadScheduler2) this.payload;
         mainThreadScheduler2.assertWorkerThread();
         AppContext appContext = (AppContext) mainThreadScheduler2.appContext;
-        if (appContext.isSessionStartAllowed()) {
+        if (appContext.isDataCollectionEnabled()) {
             PrefsHolder prefsHolder = appContext.prefs;
             AppContext.requirePrefs(prefsHolder);
             prefsHolder.lastSessionTime.setValue(l);
-            // getClass() here only forces a null check on timeSource.
-            appContext.timeSource.getClass();
+            // getClass() here only forces a null check on clock.
+            appContext.clock.getClass();
             long l3 = SystemClock.elapsedRealtime();
             Logger3 logger = appContext.logger;
             AppContext.requireLogger(logger);
@@ -242,7 +242,7 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
             AppContext.requireAnalytics(analyticsEventSink);
             analyticsEventSink.setSessionProperty(l, l4, "auto", "_sid");
             AppContext.requirePrefs(prefsHolder);
-            prefsHolder.sessionId.set(sessionId);
+            prefsHolder.sessionId.setValue(sessionId);
             // Clearing the flag keeps checkSessionTimeout from starting the same session again.
             prefsHolder.sessionFlag.setValue(false);
             Bundle bundle = new Bundle();
@@ -263,7 +263,7 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
     @Override
     public void onCanceled() {
         try {
-            ServiceProxy4 serviceProxy4 = (ServiceProxy4) ((RemoteRequest) this.payload);
+            ServiceProxy4 serviceProxy4 = (ServiceProxy4) ((ServiceHandle) this.payload);
             Parcel localParcel = serviceProxy4.createRequest();
             try {
                 serviceProxy4.remote.transact(2, localParcel, null, 1);
@@ -280,7 +280,7 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
     public Object get() {
         RequestBuilder2 requestBuilder2 = (RequestBuilder2) this.payload;
         CleanupScheduler cleanupScheduler = new CleanupScheduler((Supplier4) requestBuilder2.toAddresses);
-        return new TaskWrapper(cleanupScheduler);
+        return com.google.common.collect.ImmutableSet.of(cleanupScheduler);
     }
 
     public void checkForeground() {
@@ -289,7 +289,7 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
         AppContext appContext = (AppContext) mainThreadScheduler2.appContext;
         PrefsHolder prefsHolder = appContext.prefs;
         AppContext.requirePrefs(prefsHolder);
-        appContext.timeSource.getClass();
+        appContext.clock.getClass();
         // On expiry the flag is always set, but a session starts here only when importance is 100
         // (IMPORTANCE_FOREGROUND).
         if (prefsHolder.isSessionExpired(System.currentTimeMillis())) {
@@ -313,7 +313,7 @@ public final class CallbackDispatcher implements Continuation, ResultHandler, On
     public void logEvent(int n, String string, List list, boolean bl, boolean bl2) {
         // n is 1-based: 1 is debug, 2 error, 4 verbose, 5 warn, and 3 or any other value is info.
         // For error and warn, bl selects the no-remote writer ahead of bl2.
-        AppContext appContext = (AppContext) ((ContextHolder) this.payload).context;
+        AppContext appContext = (AppContext) ((BaseHandle) this.payload).context;
         Logger3 logger = appContext.logger;
         int n2 = n - 1;
         LevelLogger writer;

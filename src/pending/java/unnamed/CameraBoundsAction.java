@@ -71,7 +71,7 @@ public final class CameraBoundsAction extends qz2 implements Function3 {
                     // The current zoom is kept only when the target is kept. After a move to the
                     // center, p2 is used, and p2 and the larger of p2 and p3 are always passed
                     // too.
-                    googleMap.setMapType(Flags.latLngZoom(latLng2,
+                    googleMap.setMapType(CameraUpdates.newLatLngZoom(latLng2,
                             dd1.final_(latLng2.equals(target) ? cameraPosition.zoom : floatValue, floatValue,
                                     Math.max(floatValue, floatValue2))));
                 }

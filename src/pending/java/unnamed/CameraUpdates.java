@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 
 /**
  * Camera moves for the map wrapper (MultiRoleHolder), which takes the Maps SDK's CameraUpdate
@@ -16,5 +18,27 @@ public final class CameraUpdates {
         MultiTypeHolder update = new MultiTypeHolder((byte) 0, true);
         update.delegate = CameraUpdateFactory.newCameraPosition(position);
         return update;
+    }
+
+    /** A move to latLng at zoom, keeping the camera's tilt and bearing. */
+    public static MultiTypeHolder newLatLngZoom(LatLng latLng, float zoom) {
+        MultiTypeHolder update = new MultiTypeHolder((byte) 0, true);
+        update.delegate = CameraUpdateFactory.newLatLngZoom(latLng, zoom);
+        return update;
+    }
+
+    /**
+     * A move that fits bounds into the map view; the map throws IllegalStateException while its
+     * view has no size yet.
+     */
+    public static MultiTypeHolder newLatLngBounds(LatLngBounds bounds) {
+        MultiTypeHolder update = new MultiTypeHolder((byte) 0, true);
+        update.delegate = CameraUpdateFactory.newLatLngBounds(bounds, 0);
+        return update;
+    }
+
+    /** Whether a requested zoom can be applied: none (the current zoom is kept) or a finite level from 0 to 22. */
+    public static boolean isValidZoom(Float zoom) {
+        return zoom == null || (!zoom.isNaN() && zoom >= 0.0F && zoom <= 22.0F);
     }
 }

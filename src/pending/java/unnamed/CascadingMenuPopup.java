@@ -139,18 +139,18 @@ public final class CascadingMenuPopup extends DropDownPopup implements View.OnKe
 
         int menuWidth = DropDownPopup.measureContentWidth(adapter, context, maxWidth);
         final MenuViewHost popup = new MenuViewHost(context, null, defStyleAttr, 0);
-        popup.listener = menuItemHandler;
-        popup.parentPopup = this;
+        popup.hoverListener = menuItemHandler;
+        popup.itemClickListener = this;
 
         final PopupWindow hmm = popup.popup;
         hmm.setOnDismissListener(this);
-        popup.anchor = anchorView;
+        popup.anchorView = anchorView;
         popup.dropDownGravity = absoluteGravity;
         popup.modal = true;
         hmm.setFocusable(true);
         hmm.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
-        popup.setAdapter(adapter);
-        popup.setWidth(menuWidth);
+        popup.setAdapter2(adapter);
+        popup.setWidth2(menuWidth);
         popup.dropDownGravity = absoluteGravity;
 
         ShowingPopup parentPopup = null;
@@ -220,7 +220,7 @@ public final class CascadingMenuPopup extends DropDownPopup implements View.OnKe
                     }
                 }
             } else {
-                PopupWindowApi29.disableTouchModal(hmm);
+                ContentCaptureCompat.disableTouchModal(hmm);
             }
 
             hmm.setEnterTransition(null);
@@ -249,7 +249,7 @@ public final class CascadingMenuPopup extends DropDownPopup implements View.OnKe
             // The chosen side becomes the default for the next deeper submenu.
             popupSide = left ? 0 : 1;
 
-            popup.anchor = parentView;
+            popup.anchorView = parentView;
 
             // (gravity & 5) == 5 tests the RIGHT gravity bits. The offset is measured from the
             // anchor row, so it is the row's width, minus the row's width, or minus the menu's
@@ -337,7 +337,7 @@ public final class CascadingMenuPopup extends DropDownPopup implements View.OnKe
 
         final int nextIndex = hitIndex + 1;
         if (nextIndex < showingPopups.size()) {
-            showingPopups.get(nextIndex).menu.setUpdateSuspended(false);
+            showingPopups.get(nextIndex).menu.close(false);
         }
 
         ShowingPopup showingPopup = showingPopups.remove(hitIndex);
@@ -380,7 +380,7 @@ public final class CascadingMenuPopup extends DropDownPopup implements View.OnKe
 
             dismissListener.onDismiss();
         } else if (allMenusAreClosing) {
-            showingPopups.get(0).menu.setUpdateSuspended(false);
+            showingPopups.get(0).menu.close(false);
         }
     }
 
@@ -445,7 +445,7 @@ public final class CascadingMenuPopup extends DropDownPopup implements View.OnKe
         }
 
         if (dismissedPopup != null) {
-            dismissedPopup.menu.setUpdateSuspended(false);
+            dismissedPopup.menu.close(false);
         }
     }
 
@@ -518,7 +518,7 @@ public final class CascadingMenuPopup extends DropDownPopup implements View.OnKe
     }
 
     @Override
-    public final DropDownListView getListView() {
+    public final DropDownListView getContentView() {
         ArrayList<ShowingPopup> showingPopups = this.showingPopups;
         // Returns null when nothing is showing.
         if (showingPopups.isEmpty()) {
@@ -552,7 +552,7 @@ public final class CascadingMenuPopup extends DropDownPopup implements View.OnKe
     }
 
     @Override
-    public final void refreshMenuViews(final boolean cleared) {
+    public final void setUpdateSuspended(final boolean cleared) {
         for (ShowingPopup popup : (ArrayList<ShowingPopup>) showingPopups) {
             final ListAdapter listAdapter = popup.popup.dropDownList.getAdapter();
             // The list adapter may wrap the MenuAdapter in a HeaderViewListAdapter once a title

@@ -157,7 +157,7 @@ public final class CaseDispatcher2 implements Function0 {
                     // Builds a scope from the upper bounds of the type parameter, labelled with
                     // its name for diagnostics.
                     Callback7 callback7 = (Callback7) payload;
-                    return ExceptionUtils.scopeOf("Scope for type parameter " + ((Identifier) callback7.label).asString(),
+                    return ExceptionUtils.chainedScope("Scope for type parameter " + ((Identifier) callback7.label).asString(),
                             ((TypeVariableDescriptor) callback7.target).getUpperBounds());
                 }
             // Sums (127 * key.hashCode()) ^ valueHash over all entries. Arrays hash by content, so
@@ -175,7 +175,7 @@ public final class CaseDispatcher2 implements Function0 {
             case 3:
                 {
                     RequestContext context = (RequestContext) payload;
-                    return context.config.bind(context.dispatcher).getCamera();
+                    return context.channels.lookup(context.dispatcher).getCamera();
                 }
             case 4:
                 {
@@ -198,7 +198,7 @@ public final class CaseDispatcher2 implements Function0 {
                 }
             case 7:
                 {
-                    Type javaType = ((NativeListOps2) payload).getJavaType();
+                    Type javaType = ((AnnotatedType) payload).javaType();
                     javaType.getClass();
                     return ReflectionTypes.typeArgumentsOf(javaType);
                 }
@@ -225,15 +225,15 @@ public final class CaseDispatcher2 implements Function0 {
             case 11:
                 {
                     LazyResolvedScope resolvedScope = (LazyResolvedScope) payload;
-                    return new DeferredInvoker2(resolvedScope);
+                    return new LazyCallFunction(resolvedScope);
                 }
             case 12:
                 {
-                    ResolvedHolder resolvedHolder = (ResolvedHolder) payload;
+                    MutablePropertyRef1 resolvedHolder = (MutablePropertyRef1) payload;
                     return new DelegatingWrapper2(resolvedHolder);
                 }
             case 13:
-                return ((ExecutableHolder) payload).getMethod().getReturnType();
+                return ((JavaMethodMember) payload).getMethod().getReturnType();
             case 14:
                 {
                     LazyDeclaredScope declaredScope = (LazyDeclaredScope) payload;
@@ -246,16 +246,16 @@ public final class CaseDispatcher2 implements Function0 {
                     // drops duplicates across both sources.
                     LayoutStateHolder holder = (LayoutStateHolder) payload;
                     HashSet names = new HashSet<>();
-                    ClassData classData = (ClassData) holder.payload;
+                    ClassData classData = (ClassData) holder.fourthValue;
                     AbstractTypeKey supertypes = classData.supertypes;
-                    Predicate0 context = classData.context;
+                    ClientConfig2 context = classData.context;
                     ClassProto proto = classData.proto;
-                    Iterator iterator = supertypes.getEntries().iterator();
+                    Iterator iterator = supertypes.getSupertypes().iterator();
                     while (iterator.hasNext()) {
                         for (DeclarationDescriptor descriptor : (Collection<DeclarationDescriptor>) AppUtils2.collectMembers(((Element2) iterator.next()).getMemberScope(), null, 3)) {
                             // Only functions and properties contribute names; other member kinds
                             // are skipped.
-                            if (!(descriptor instanceof SimpleFunctionDescriptor) && !(descriptor instanceof PropertyDescriptor)) {
+                            if (!(descriptor instanceof SimpleFunctionDescriptor) && !(descriptor instanceof FunctionDescriptor)) {
                                 continue;
                             }
                             names.add(((ChainableCollection) descriptor).getName());
@@ -265,13 +265,13 @@ public final class CaseDispatcher2 implements Function0 {
                     functions.getClass();
                     // Proto names are stored as indexes and are resolved through the context's
                     // name resolver.
-                    for (ProtoMessageInfo function : (Iterable<ProtoMessageInfo>) functions) {
-                        names.add(ViewFinder.resolveName((NameResolver) context.nameResolver, function.nameIndex));
+                    for (ClassMessage function : (Iterable<ClassMessage>) functions) {
+                        names.add(TypeHelpers.getName((ScreenContext) context.nameTable, function.nameIndex));
                     }
                     Iterable properties = proto.properties;
                     properties.getClass();
                     for (ProtoProperty property : (Iterable<ProtoProperty>) properties) {
-                        names.add(ViewFinder.resolveName((NameResolver) context.nameResolver, property.nameIndex));
+                        names.add(TypeHelpers.getName((ScreenContext) context.nameTable, property.nameIndex));
                     }
                     return kotlin.collections.SetsKt.plus(names, (Iterable) names);
                 }
@@ -299,10 +299,10 @@ public final class CaseDispatcher2 implements Function0 {
             case 17:
                 {
                     TypeParameterImpl typeParameter = (TypeParameterImpl) payload;
-                    Predicate0 owner = typeParameter.owner;
+                    ClientConfig2 owner = typeParameter.owner;
                     // Loads the annotations of the type parameter from its proto, using the
                     // owner's annotation loader and name resolver.
-                    return CollectionUtils.toList(((ClientOptions) owner.components).annotationLoader.loadAnnotations(typeParameter.proto, (NameResolver) owner.nameResolver));
+                    return CollectionUtils.toList(((ClientOptions) owner.options).formatter.getThrowSegments(typeParameter.descriptor, (ScreenContext) owner.nameTable));
                 }
             case 18:
                 {
@@ -327,7 +327,7 @@ public final class CaseDispatcher2 implements Function0 {
                     // are resolved.
                     ArrayList conflicts = new ArrayList<>(3);
                     AbstractClassifier container = memberScope.containingDeclaration;
-                    Collection members = container.getSealedSubclasses().getMembers();
+                    Collection members = container.typeConstructor().getSupertypes();
                     members.getClass();
                     Iterable memberIterable = (Iterable) members;
                     ArrayList collected = new ArrayList<>();
@@ -374,7 +374,7 @@ public final class CaseDispatcher2 implements Function0 {
                         for (Map.Entry kindEntry : (Set<Map.Entry>) byKind.entrySet()) {
                             boolean functions = (Boolean) kindEntry.getKey();
                             List fromSupertypes = (List) kindEntry.getValue();
-                            ScopedDescriptor resolver = ScopedDescriptor.INSTANCE;
+                            OverridingUtil resolver = OverridingUtil.INSTANCE;
                             Collection declared;
                             // Only functions are checked against the scope's own descriptors of
                             // the same name; non-functions are resolved with an empty declared
@@ -384,7 +384,7 @@ public final class CaseDispatcher2 implements Function0 {
                                 Iterator iterator = descriptors.iterator();
                                 while (iterator.hasNext()) {
                                     Object descriptor = iterator.next();
-                                    if (ComposeParcelUtils.nullSafeEquals(((Readiness) (FunctionSymbol) descriptor).getName(), name)) {
+                                    if (ComposeParcelUtils.nullSafeEquals(((FunctionSymbol) descriptor).getName(), name)) {
                                         matching.add(descriptor);
                                     }
                                 }
@@ -401,43 +401,43 @@ public final class CaseDispatcher2 implements Function0 {
                 }
             case 20:
                 {
-                    Type genericReturnType = ((ReflectedFunction) payload).method.getGenericReturnType();
+                    Type genericReturnType = ((JavaMethodMember) payload).method.getGenericReturnType();
                     genericReturnType.getClass();
                     // Resolves the method's generic return type as non-null with an empty
                     // substitution map.
-                    return ExceptionUtils.resolveType(genericReturnType, EmptyMaps.EMPTY, Nullability.NOT_NULL, true, false, null, 24);
+                    return ExceptionUtils.createType(genericReturnType, EmptyMaps.EMPTY, Nullability.NOT_NULL, true, false, null, 24);
                 }
             case 21:
                 {
-                    MemberDescriptor memberDescriptor = (MemberDescriptor) payload;
-                    return new PropertySetter(memberDescriptor);
+                    LazyFieldAccessor fieldAccessor = (LazyFieldAccessor) payload;
+                    return new PropertySetter(fieldAccessor);
                 }
             case 22:
                 return Preconditions2.render((TypeSpec) payload, true);
             case 23:
                 {
-                    AnnotationArgumentHolder holder = (LazyKotlinType) payload;
+                    LazyKotlinType holder = (LazyKotlinType) payload;
                     Map targets = AnnotationTargets.targetsByName;
-                    ArgumentValue argument = holder.argument;
+                    Object argument = holder.argument;
                     AnnotationRef reference;
                     if (argument instanceof AnnotationRef) {
                         reference = (AnnotationRef) argument;
                     } else {
                         reference = null;
                     }
-                    MappedEnum mapped;
-                    WrappedPostcondition2 wrapped;
+                    Retention2 mapped;
+                    EnumTypeResolver wrapped;
                     // Maps a recognised annotation entry to the matching retention entry. If the
                     // argument is not an AnnotationRef or its name is unknown, the result is the
                     // empty map.
-                    if (reference != null && (mapped = (MappedEnum) AnnotationTargets.valuesByName.get(Identifier.of(reference.entry.name()).asString())) != null) {
+                    if (reference != null && (mapped = (Retention2) AnnotationTargets.retentionsByName.get(Identifier.of(reference.entry.name()).asString())) != null) {
                         QualifiedName qualifiedName = Annotations.retentionName;
                         qualifiedName.getClass();
                         QualifiedName parent = qualifiedName.parent();
                         Identifier shortName = qualifiedName.name.shortName();
                         ClassRef classRef = new ClassRef(parent, shortName);
                         Identifier entryName = Identifier.of(mapped.name());
-                        wrapped = new WrappedPostcondition2(classRef, entryName);
+                        wrapped = new EnumTypeResolver(classRef, entryName);
                     } else {
                         wrapped = null;
                     }
@@ -449,16 +449,16 @@ public final class CaseDispatcher2 implements Function0 {
                 }
             case 24:
                 {
-                    ArgumentValue argument = ((AnnotationDescriptorImpl) payload).argument;
-                    ConstantValue targets;
+                    Object argument = ((AnnotationDescriptorImpl) payload).argument;
+                    AnnotationMeta targets;
                     // Accepts either a list of targets or a single target reference; any other
                     // argument yields the empty map.
-                    if (argument instanceof ClassifierType) {
+                    if (argument instanceof ArrayArgument) {
                         Map targetMap = AnnotationTargets.targetsByName;
-                        targets = AnnotationTargets.mapTargets(((ClassifierType) argument).getElements());
+                        targets = AnnotationTargets.resolveTargets(((ArrayArgument) argument).getElements());
                     } else if (argument instanceof AnnotationRef) {
                         Map targetMap = AnnotationTargets.targetsByName;
-                        targets = AnnotationTargets.mapTargets(CollectionUtils3.listOf(argument));
+                        targets = AnnotationTargets.resolveTargets(CollectionUtils3.listOf(argument));
                     } else {
                         targets = null;
                     }
@@ -474,9 +474,9 @@ public final class CaseDispatcher2 implements Function0 {
                     // cached. A missing class gives the empty scope.
                     FacadeData facadeData = (FacadeData) payload;
                     Supplier2 classSupplier = facadeData.kotlinClass;
-                    PropertyRef property = FacadeData.PROPERTIES[0];
+                    ClassifierType property = FacadeData.classifiers[0];
                     ClassKey4 classKey = (ClassKey4) classSupplier.invoke();
-                    BoundsUtils packageScope;
+                    SelectorIndex packageScope;
                     if (classKey != null) {
                         Supplier2 moduleSupplier = facadeData.moduleData;
                         PropertyRef moduleProperty = Readiness2.PROPERTIES[0];
@@ -485,19 +485,19 @@ public final class CaseDispatcher2 implements Function0 {
                         ByteBufferSource source = ((StringPair) moduleData).source;
                         FragmentProvider provider = (FragmentProvider) source.provider;
                         ConcurrentHashMap cache = (ConcurrentHashMap) source.cache;
-                        Class javaClass = classKey.javaClass;
+                        Class javaClass = classKey.type;
                         ClassRef classRef = ReflectionTypes.classIdOf(javaClass);
                         Object cached = cache.get(classRef);
                         if (cached == null) {
                             QualifiedName packageName = ReflectionTypes.classIdOf(javaClass).packageFqName;
-                            FlagsProperty7 metadata = classKey.metadata;
+                            ClassPayload metadata = classKey.payload;
                             HeaderKind classKind = (HeaderKind) metadata.kind;
                             HeaderKind multifileKind = HeaderKind.MULTIFILE_CLASS;
                             List classes;
                             // A multifile facade is expanded into its part classes; any other kind
                             // stands for itself alone.
                             if (classKind == multifileKind) {
-                                String[] partNames = (String[]) metadata.partNames;
+                                String[] partNames = metadata.partNames;
                                 if (classKind != multifileKind) {
                                     partNames = null;
                                 }
@@ -513,14 +513,15 @@ public final class CaseDispatcher2 implements Function0 {
                                 while (iterator.hasNext()) {
                                     // Part names are internal names with '/' separators and are
                                     // turned into dotted qualified names before the lookup.
-                                    InternalName internalName = InternalName.of((String) iterator.next());
-                                    QualifiedName partName = new QualifiedName(internalName.value.replace('/', '.'));
+                                    JvmClassName internalName = JvmClassName.byInternalName((String) iterator.next());
+                                    QualifiedName partName = new QualifiedName(internalName.internalName.replace('/', '.'));
                                     QualifiedName partParent = partName.parent();
                                     Identifier shortName = partName.name.shortName();
                                     ClassRef partRef = new ClassRef(partParent, shortName);
-                                    ClassLookup lookup = (ClassLookup) source.classLookup;
+                                    ConnectionFailedAdapter lookup = (ConnectionFailedAdapter) source.classLookup;
                                     provider.getComponents().config.getClass();
-                                    ClassKey4 part = ClassLookups.find(lookup, partRef, VersionInfo.DEFAULT);
+                                    AppComponent found = lookup.findKotlinClass(partRef, BinaryVersionDefaults.INSTANCE);
+                                    ClassKey4 part = found != null ? (ClassKey4) found.kotlinClass : null;
                                     // Parts that cannot be found are skipped rather than failing
                                     // the whole scope.
                                     if (part != null) {
@@ -555,9 +556,9 @@ public final class CaseDispatcher2 implements Function0 {
                             }
                         }
                         cached.getClass();
-                        packageScope = (BoundsUtils) cached;
+                        packageScope = (SelectorIndex) cached;
                     } else {
-                        packageScope = EmptyBounds.INSTANCE;
+                        packageScope = EmptyLookupScope.INSTANCE;
                     }
                     return packageScope;
                 }
@@ -580,9 +581,9 @@ public final class CaseDispatcher2 implements Function0 {
                 {
                     // Uses the type found for the source if there is one; otherwise falls back to
                     // the method's declared return type.
-                    ReturnTypeSource returnTypeSource = (LazyReturnType) payload;
-                    Type type = MemberDescriptor2.findType(returnTypeSource);
-                    return type == null ? returnTypeSource.getMethod().getReturnType() : type;
+                    CallableImpl returnTypeSource = (CallableImpl) payload;
+                    Type type = UiHelpers.suspendReturnType(returnTypeSource);
+                    return type == null ? returnTypeSource.getCaller().getReturnType() : type;
                 }
         }
     }

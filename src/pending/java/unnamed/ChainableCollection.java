@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.List;
 
 /** A callable member declaration: functions, accessors and constructors. */
-public interface ChainableCollection extends NamedDeclaration {
+public interface ChainableCollection extends NamedDeclaration, DeclarationDescriptor {
     EventFilter getVisibility();
 
     ClassModifier modality();

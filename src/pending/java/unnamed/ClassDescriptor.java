@@ -47,6 +47,11 @@ public final class ClassDescriptor {
         return result;
     }
 
+    /** Whether it can stand as a checked name: it has one, or no segment is a special name. */
+    public final boolean isSafe() {
+        return this.safe != null || this.text.indexOf('<') < 0;
+    }
+
     public final boolean isRoot() {
         return this.text.isEmpty();
     }

@@ -4,7 +4,7 @@ package unnamed;
  * A class literal in an annotation argument: the class and how many array levels wrap it
  * (String[][]::class has dimensions 2).
  */
-public final class ClassLiteral {
+public final class ClassLiteral implements ValueDescriptor {
     public final ClassRef classId;
     public final int arrayDimensions;
 

@@ -11,4 +11,9 @@ public enum ClassModifier {
     */
    public static final ExecutorAdapter codec = new ExecutorAdapter((byte)9);
 
+   /** The modality of a reflected callable with this modifier: the constant of the same name. */
+   public final Modality toModality() {
+      return Modality.valueOf(name());
+   }
+
 }

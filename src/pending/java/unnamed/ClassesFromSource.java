@@ -22,7 +22,7 @@ public final class ClassesFromSource extends AbstractScope {
     }
 
     @Override
-    public NavigationContext resolveClass(Identifier name, LookupSite location) {
+    public NavigationContext resolveClass(Identifier name, LookupLocation location) {
         name.getClass();
         location.getClass();
         NavigationContext classifier = delegate.select(name, location);

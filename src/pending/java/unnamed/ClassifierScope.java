@@ -9,23 +9,23 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 public final class ClassifierScope extends MemberScopeBase {
-    public final ClassKey2 scopeOwner;
-    public final ScopeContainer memberProvider;
+    public final PackageReference scopeOwner;
+    public final DeclarationDescriptor memberProvider;
     public final LazyValue nameSet;
     /**
      * Results are memoized per ClassRequest, so the same name with a different source is a
      * separate entry.
      */
-    public final NullableMemo classLookup;
+    public final MemoizedNullableFunction classLookup;
 
-    public ClassifierScope(SocketConnection c, ClassKey2 scopeOwner, ScopeContainer memberProvider) {
+    public ClassifierScope(SocketConnection c, PackageReference scopeOwner, DeclarationDescriptor memberProvider) {
         super(c, null);
         this.scopeOwner = scopeOwner;
         this.memberProvider = memberProvider;
-        MemoStorage storage = (MemoStorage) ((ContextHolder3) c.components).storage;
+        LockBasedStorageManager storage = (LockBasedStorageManager) ((ClassDescriptorHolder) c.components).storage;
         ClassNamesLoader loader = new ClassNamesLoader(c, this);
         this.nameSet = new LazyValue(storage, loader);
-        this.classLookup = storage.createNullableMemo(new LazyCall(this, c, (byte) 5));
+        this.classLookup = storage.createMemoizedNullableFunction(new LazyCall(this, c, (byte) 5));
     }
 
     @Override
@@ -50,23 +50,23 @@ public final class ClassifierScope extends MemberScopeBase {
     }
 
     @Override
-    public final ContextValue3 getContributedClassifier(Identifier name, LookupSite location) {
+    public final NavigationContext getContributedClassifier(Identifier name, LookupLocation location) {
         // Passing no source means lookups are limited to known names whenever those are available.
         return findClass(name, null);
     }
 
     @Override
-    public final Collection getContributedFunctions(Identifier name, LookupSite location) {
+    public final Collection getContributedFunctions(Identifier name, LookupLocation location) {
         // This scope never contributes functions.
         return EmptyList.INSTANCE;
     }
 
     @Override
-    public final DeclarationNode getDeclarationsProvider() {
+    public final DeclarationDescriptor getDeclarationsProvider() {
         return this.memberProvider;
     }
 
-    public final AbstractClassifier findClass(Identifier name, ClassSource source) {
+    public final AbstractClassifier findClass(Identifier name, JavaClassWrapper source) {
         Identifier reserved = ReservedNames.ROOT;
         String text = name.asString();
         // Empty and special names never reach the lookup; null is returned for them.

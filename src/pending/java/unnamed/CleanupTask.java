@@ -38,7 +38,7 @@ public final class CleanupTask implements Runnable2 {
                 break;
             case 2:
                 // With no job assigned yet there is nothing to cancel, so this kind does nothing.
-                Continuation2 continuation2 = ((BusyStateHolder) this.target).job;
+                Continuation2 continuation2 = ((BusyStateHolder) this.target).pendingContinuation;
                 if (continuation2 != null) {
                     continuation2.cancel(null);
                     break;

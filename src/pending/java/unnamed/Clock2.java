@@ -45,6 +45,8 @@ public class Clock2 {
     public WikiPlace wikiPlace;
     /** The places drawn on the map, once the map's listener registry is there; null after teardown. */
     public PlacesOverlay placesOverlay;
+    /** Told by the map's camera-idle listener whether the camera moved; reloads the places when it did. */
+    public final TouchOverlay zoomSetter = new TouchOverlay(this);
 
     public Clock2(Context context, LifecycleOwner dispatcher, LifecycleJobObserver scope, FragmentManager fragmentManager,
             ActivityRef mapHandle, MultiRoleHolder layout, ClientConfig2 jobs, Insets2 insets, ValueSupplier5 settings, ValueSupplier5 readyCheck,

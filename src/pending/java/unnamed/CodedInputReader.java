@@ -4,14 +4,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.ByteBuffer;
-import java.util.ConcurrentModificationException;
 
 /**
- * The fields serve several roles. As a message reader, recursionLimit caps nesting and sizeLimit
- * caps size. As an OpenHashMap iterator, position is the next slot, recursionLimit is the last
- * returned slot (-1 for none) and sizeLimit is the expected modCount. For getShortAt,
- * recursionLimit is a byte offset and sizeLimit is the index bound.
+ * As a message reader, recursionLimit caps nesting and sizeLimit caps size. (The OpenHashMap
+ * iterator and FlatBuffers table roles are OpenHashMapIterator and FlatBufferTable.)
  */
 public abstract class CodedInputReader {
     public int position;
@@ -19,31 +15,10 @@ public abstract class CodedInputReader {
     public int sizeLimit;
     public Object source;
 
-    /**
-     * Byte 2 only ensures KrdbPlatform.DEFAULT_INSTANCE exists and leaves every field at zero. Any
-     * other value sets nesting to 100 and the size cap to Integer.MAX_VALUE.
-     */
+    /** Sets nesting to 100 and the size cap to Integer.MAX_VALUE. */
     public CodedInputReader(byte b) {
-        switch (b) {
-            case 2:
-                if (KrdbPlatform.DEFAULT_INSTANCE == null) {
-                    KrdbPlatform.DEFAULT_INSTANCE = new KrdbPlatform((byte) 23);
-                    return;
-                }
-                return;
-            default:
-                this.recursionLimit = 100;
-                this.sizeLimit = Integer.MAX_VALUE;
-                return;
-        }
-    }
-
-    public CodedInputReader(OpenHashMap openHashMap) {
-        this.source = openHashMap;
-        this.recursionLimit = -1;
-        this.sizeLimit = openHashMap.modCount;
-        // Skips slots with negative hashes, so hasNext() is correct before the first next().
-        advance();
+        this.recursionLimit = 100;
+        this.sizeLimit = Integer.MAX_VALUE;
     }
 
     public static int decodeZigZag32(int n) {
@@ -75,57 +50,6 @@ public abstract class CodedInputReader {
 
     public static long decodeZigZag64(long z) {
         return (z >>> 1) ^ (-(z & 1));
-    }
-
-    public void advance() {
-        while (true) {
-            int i = this.position;
-            OpenHashMap openHashMap = (OpenHashMap) this.source;
-            if (i < openHashMap.usedSlots && openHashMap.hashes[i] < 0) {
-                this.position = i + 1;
-            } else {
-                return;
-            }
-        }
-    }
-
-    public void checkModCount() {
-        if (((OpenHashMap) this.source).modCount != this.sizeLimit) {
-            throw new ConcurrentModificationException();
-        }
-    }
-
-    public int getShortAt(int i) {
-        // Indices at or past sizeLimit read as 0 instead of touching the buffer.
-        if (i < this.sizeLimit) {
-            return ((ByteBuffer) this.source).getShort(this.recursionLimit + i);
-        }
-        return 0;
-    }
-
-    public boolean hasNext() {
-        return this.position < ((OpenHashMap) this.source).usedSlots;
-    }
-
-    public void remove() {
-        boolean hasCurrent;
-        OpenHashMap openHashMap = (OpenHashMap) this.source;
-        checkModCount();
-        if (this.recursionLimit != -1) {
-            hasCurrent = true;
-        } else {
-            hasCurrent = false;
-        }
-        if (hasCurrent) {
-            openHashMap.ensureOwnership();
-            openHashMap.removeAt(this.recursionLimit);
-            // Clearing the current slot makes a second remove() without next() fail. Resyncing
-            // modCount accepts this iterator's own change.
-            this.recursionLimit = -1;
-            this.sizeLimit = openHashMap.modCount;
-            return;
-        }
-        Preconditions.throwIllegalState("Call next() before removing element from the iterator.");
     }
 
     public void skipMessage() throws IOException {

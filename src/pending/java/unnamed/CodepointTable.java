@@ -21,7 +21,7 @@ public final class CodepointTable {
 	 * reads 12 bytes past it.
 	 */
 	public final int getGlyphId(int index) {
-		CodedInputReader table = getTable();
+		FlatBufferTable table = getTable();
 		int offset = table.getShortAt(16);
 		if (offset == 0) {
 			return 0;
@@ -38,7 +38,7 @@ public final class CodepointTable {
 			singleByteValue = new SingleByteValue((byte) 2);
 			threadLocal.set(singleByteValue);
 		}
-		CodedInputReader reader = (CodedInputReader) this.source.reader;
+		FlatBufferTable reader = (FlatBufferTable) this.source.reader;
 		int offset = reader.getShortAt(6);
 		if (offset == 0) {
 			return singleByteValue;
@@ -70,12 +70,12 @@ public final class CodepointTable {
 		StringBuilder sb = new StringBuilder();
 		sb.append(super.toString());
 		sb.append(", id:");
-		CodedInputReader table = getTable();
+		FlatBufferTable table = getTable();
 		int offset = table.getShortAt(4);
 		sb.append(Integer.toHexString(offset != 0 ? ((ByteBuffer) table.source).getInt(offset + table.position) : 0));
 		sb.append(", codepoints:");
 		int i = 0;
-		CodedInputReader table2 = getTable();
+		FlatBufferTable table2 = getTable();
 		int offset2 = table2.getShortAt(16);
 		if (offset2 != 0) {
 			int position = offset2 + table2.position;

@@ -3,27 +3,27 @@ package unnamed;
 public final class ColorPainter extends AnimationNode {
     public final long color;
     public float alpha = 1.0f;
-    public ColorFilterSpec shader;
+    public BlendModeColorFilter shader;
 
     public ColorPainter(long color) {
         this.color = color;
     }
 
     @Override // unnamed.AnimationNode
-    public final boolean setAlpha(float alpha) {
+    public final boolean applyAlpha(float alpha) {
         this.alpha = alpha;
         return true;
     }
 
     @Override // unnamed.AnimationNode
-    public final boolean setShader(ColorFilterSpec filter) {
+    public final boolean applyColorFilter(BlendModeColorFilter filter) {
         this.shader = filter;
         return true;
     }
 
     @Override // unnamed.AnimationNode
-    public final void draw(DrawTarget scope) {
-        DrawTarget.drawDefault(scope, this.color, 0L, this.alpha, this.shader, 86);
+    public final void drawContent(DrawScope scope) {
+        DrawScope.fillRect(scope, this.color, 0L, this.alpha, this.shader, 86);
     }
 
     @Override

@@ -976,7 +976,7 @@ public abstract class CommonUtils {
         String url = ByteUtils.buildTileUrl(order, baseURL, "", x, y, zoom, key);
         // An empty URL never reaches the loader.
         if (url.length() > 0) {
-            TileFuture future = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.else_(context)
+            RequestFuture future = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.else_(context)
                     .asType(Bitmap.class).dontTransform()).diskCacheStrategy(DiskCacheStrategy.ALL)).enableAnimation()).load(url)
                     .submit();
             try {
@@ -1069,8 +1069,8 @@ public abstract class CommonUtils {
         for (TypeParameter parameter : (Iterable<TypeParameter>) parameters) {
             originals.add(parameter.original());
         }
-        // The map is keyed by argument, and each value is the original form of the parameter at
-        // the same position.
+        // The map is keyed by the original form of each parameter, and each value is the argument
+        // at the same position.
         Map map = MapFactory.toMap(CollectionUtils.zip(arguments, originals));
         return new ChainedValue(null, alias, arguments, map, (byte) 24, false);
     }

@@ -808,4 +808,9 @@ public abstract class CommonUtils2 {
         }
         return (Element2) bounds.get(0);
     }
+
+    /** Whether the type stands for what could not be resolved: its classifier is an error class. */
+    public static final boolean isErrorType(Element2 type) {
+        return ErrorChecks.isError(type.getConstructor().getVisibility());
+    }
 }

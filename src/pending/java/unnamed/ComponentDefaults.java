@@ -74,7 +74,7 @@ public abstract class ComponentDefaults {
          Object remembered = composer.rememberedValue();
          // The converter is rebuilt only when the target color's color space changes or nothing
          // has been remembered yet. Otherwise the cached pair is reused across recompositions.
-         if (spaceChanged || remembered == ComposerCompanion.Empty) {
+         if (spaceChanged || remembered == Composer.Companion.getEmpty()) {
             TransformFunction mapper = TransformFunction.METRICS_MAPPER;
             DispatchFunction inverse = new DispatchFunction(colorSpace, (byte) 0);
             SizePair created = new SizePair(mapper, inverse);
@@ -272,7 +272,7 @@ public abstract class ComponentDefaults {
          // forces a new measure policy. Otherwise the remembered policy is reused.
          int invalid = (textFlags == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
          Object remembered = composer.rememberedValue();
-         if (invalid != 0 || remembered == ComposerCompanion.Empty) {
+         if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
             remembered = new FunctionHolder(text, icon, (byte) 1);
             composer.updateRememberedValue(remembered);
          }
@@ -280,11 +280,11 @@ public abstract class ComponentDefaults {
          MeasurePolicy policy = (MeasurePolicy) remembered;
          int hash = PlatformUtils.hashOf(composer);
          androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         Modifier companion = Modifier.Companion;
+         ActionHandler2 companion = EmptyModifier.INSTANCE;
          ActionHandler2 rootModifier = BaseHost.rememberModifier(composer, companion);
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         NodeFactory factory = DensityHolder.nodeFactory;
+         Function0 factory = NodeFactories.layoutNode;
          // A new node is created only while inserting. On recomposition the existing node is
          // reused and the setters below update only changed properties.
          if (inserting) {
@@ -309,8 +309,8 @@ public abstract class ComponentDefaults {
          // later groups stay stable.
          if (text != null) {
             composer.startReplaceableGroup(870361332);
-            ActionHandler2 textModifier = SharedUtils.offsetModifierDefault(ContinuationInterceptorHelper.labelFor(companion, "text"), smallPadding, 0.0F, 2);
-            MeasurePolicy textPolicy = DrawUtils.createMeasurePolicy(alignment, false);
+            ActionHandler2 textModifier = SharedUtils.offsetModifierDefault(ContinuationInterceptorHelper.layoutId(companion, "text"), smallPadding, 0.0F, 2);
+            MeasurePolicy textPolicy = DrawUtils.measurePolicy(alignment, false);
             int textHash = PlatformUtils.hashOf(composer);
             androidx.compose.runtime.CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             ActionHandler2 textNodeModifier = BaseHost.rememberModifier(composer, textModifier);
@@ -338,8 +338,8 @@ public abstract class ComponentDefaults {
 
          if (icon != null) {
             composer.startReplaceableGroup(870494880);
-            ActionHandler2 iconModifier = ContinuationInterceptorHelper.labelFor(companion, "icon");
-            MeasurePolicy iconPolicy = DrawUtils.createMeasurePolicy(alignment, false);
+            ActionHandler2 iconModifier = ContinuationInterceptorHelper.layoutId(companion, "icon");
+            MeasurePolicy iconPolicy = DrawUtils.measurePolicy(alignment, false);
             int iconHash = PlatformUtils.hashOf(composer);
             androidx.compose.runtime.CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             ActionHandler2 iconNodeModifier = BaseHost.rememberModifier(composer, iconModifier);

@@ -33,29 +33,29 @@ public final class ComposableContentWrapper implements Function4 {
         // Composition is forced unless the masked bits equal exactly 144, meaning the page is
         // unchanged with bit 1 clear.
         if ($composer2.shouldExecute(($changed2 & 145) != 144, $changed2 & 1)) {
-            // The pager's page count must not exceed Tab.ALL's size, or get throws
+            // The pager's page count must not exceed Tab.ENTRIES' size, or get throws
             // IndexOutOfBoundsException.
-            switch (((Tab) Tab.ALL.get(page2)).ordinal()) {
+            switch (((Tab) Tab.ENTRIES.get(page2)).ordinal()) {
                 case 0:
                     // Each branch has its own group key, so switching tabs does not mix their
                     // composition state.
                     $composer2.startReplaceableGroup(-353517600);
                     LocalMapConfig.markerLayer(this.state, this.content, null, $composer2, 0);
-                    $composer2.endReplaceableGroup(false);
+                    $composer2.endReplaceableGroup();
                     break;
                 case 1:
                     $composer2.startReplaceableGroup(-353515169);
                     CacheUtils.TracksScreen(this.state, this.content, null, $composer2, 0);
-                    $composer2.endReplaceableGroup(false);
+                    $composer2.endReplaceableGroup();
                     break;
                 case 2:
                     $composer2.startReplaceableGroup(-353512802);
                     AbstractKeyWriter.render(this.state, this.content, null, $composer2, 0);
-                    $composer2.endReplaceableGroup(false);
+                    $composer2.endReplaceableGroup();
                     break;
                 default:
                     $composer2.startReplaceableGroup(-353519910);
-                    $composer2.endReplaceableGroup(false);
+                    $composer2.endReplaceableGroup();
                     DispatchHelper.throwNoWhenBranch();
                     return null;
             }

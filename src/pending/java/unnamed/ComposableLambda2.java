@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -17,13 +19,13 @@ public final class ComposableLambda2 implements Function3 {
       switch (this.kind) {
          case 0: {
             xf8 scope = (xf8)a0;
-            ComposeCompositor composer = (ComposeCompositor)a1;
+            Composer composer = (Composer)a1;
             int changed = ((Number)a2).intValue();
             if ((changed & 6) == 0) {
                changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
             }
 
-            if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                vf8.for_(scope, null, 0.0F, null, 0L, 0L,
                      ByteUtils.composableLambda(-999924215, new PagerContentLambda((String)this.capturedValue, (byte)4), composer),
                      composer, changed & 14 | 0x30000000);
@@ -35,9 +37,9 @@ public final class ComposableLambda2 implements Function3 {
          }
          default: {
             Callback4 modifier = (Callback4)a0;
-            ComposeCompositor composer = (ComposeCompositor)a1;
+            Composer composer = (Composer)a1;
             ((Number)a2).intValue();
-            composer.startGroup(-1498516085);
+            composer.startReplaceGroup(-1498516085);
             dq7 spatialSpec = ProgressBarKt.rememberAnimationSpec(AudioMode.FastSpatial, composer);
             dq7 effectsSpec = ProgressBarKt.rememberAnimationSpec(AudioMode.FastEffects, composer);
             ContentState state = (ContentState)this.capturedValue;
@@ -45,37 +47,37 @@ public final class ComposableLambda2 implements Function3 {
             Object current = state.isVisible();
             StateHolder visibleState = state.visibleState;
             boolean currentVisible = (Boolean)current;
-            composer.startGroup(-1553362193);
+            composer.startReplaceGroup(-1553362193);
             float initialScale = currentVisible ? 1.0F : 0.8F;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Float initialScaleValue = initialScale;
             boolean targetVisible = (Boolean)visibleState.getValue();
-            composer.startGroup(-1553362193);
+            composer.startReplaceGroup(-1553362193);
             float targetScale = targetVisible ? 1.0F : 0.8F;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Float targetScaleValue = targetScale;
             state.update();
-            composer.startGroup(386845748);
-            composer.endGroup(false);
+            composer.startReplaceGroup(386845748);
+            composer.endReplaceGroup();
             FloatValueState scaleState = ContextBuilder.animateFloatState(state, initialScaleValue, targetScaleValue, spatialSpec, defaultSize, composer, 196608);
             boolean alphaCurrentVisible = (Boolean)state.isVisible();
-            composer.startGroup(2073045083);
+            composer.startReplaceGroup(2073045083);
             float initialAlpha = alphaCurrentVisible ? 1.0F : 0.0F;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Float initialAlphaValue = initialAlpha;
             boolean alphaTargetVisible = (Boolean)visibleState.getValue();
-            composer.startGroup(2073045083);
+            composer.startReplaceGroup(2073045083);
             float targetAlpha = alphaTargetVisible ? 1.0F : 0.0F;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Float targetAlphaValue = targetAlpha;
             state.update();
-            composer.startGroup(-281714272);
-            composer.endGroup(false);
+            composer.startReplaceGroup(-281714272);
+            composer.endReplaceGroup();
             FloatValueState alphaState = ContextBuilder.animateFloatState(state, initialAlphaValue, targetAlphaValue, effectsSpec, defaultSize, composer, 196608);
             Callback4 result = ByteUtils.graphicsLayerPartial(modifier, ((Number)scaleState.value.getValue()).floatValue(),
                   ((Number)scaleState.value.getValue()).floatValue(),
                   ((Number)alphaState.value.getValue()).floatValue(), 0.0F, null, 131064);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return result;
          }
       }

@@ -32,7 +32,7 @@ public final class ComposeContentRenderer implements Function2 {
                         o = new SwitchedFunction0(f, (byte) 5);
                         c.updateRememberedValue(o);
                     }
-                    BaseHashFunction.renderContent((Function0) o, null, defaultFlag, null, null, null, ErrorReporter2.DEFAULT_LAYOUT, c, 0x30000000, 0x1FE);
+                    TextButtons.TextButton((Function0) o, null, defaultFlag, null, null, null, TextButtons.DEFAULT_LAYOUT, c, 0x30000000, 0x1FE);
                 } else {
                     c.skipToGroupEnd();
                 }
@@ -48,7 +48,7 @@ public final class ComposeContentRenderer implements Function2 {
                         o = new SwitchedFunction0(f, (byte) 7);
                         c.updateRememberedValue(o);
                     }
-                    BaseHashFunction.renderContent((Function0) o, null, defaultFlag, null, null, null, ErrorReporter2.START_LAYOUT, c, 0x30000000, 0x1FE);
+                    TextButtons.TextButton((Function0) o, null, defaultFlag, null, null, null, TextButtons.START_LAYOUT, c, 0x30000000, 0x1FE);
                 } else {
                     c.skipToGroupEnd();
                 }
@@ -64,7 +64,7 @@ public final class ComposeContentRenderer implements Function2 {
                         o = new SwitchedFunction0(f, (byte) 8);
                         c.updateRememberedValue(o);
                     }
-                    BaseHashFunction.renderContent((Function0) o, null, defaultFlag, null, null, null, ErrorReporter2.END_LAYOUT, c, 0x30000000, 0x1FE);
+                    TextButtons.TextButton((Function0) o, null, defaultFlag, null, null, null, TextButtons.END_LAYOUT, c, 0x30000000, 0x1FE);
                 } else {
                     c.skipToGroupEnd();
                 }

@@ -91,7 +91,7 @@ public abstract class ComposeHelper {
             // A node is created only while inserting; otherwise the existing node is reused.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(DensityHolder.NODE_FACTORY);
+                composer.createNode(NodeFactories.layoutNode);
             }
             else {
                 composer.useNode();
@@ -101,7 +101,7 @@ public abstract class ComposeHelper {
             PlatformUtils.getOrPut(composer, subcomposeLayoutHolder, subcomposeLayoutHolder.measurer);
             PlatformUtils.getOrPut(composer, flow, subcomposeLayoutHolder.placer);
             PlatformUtils.getOrPut(composer, function2, subcomposeLayoutHolder.precomposer);
-            ConfigDefaults.defaultPolicy.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             PlatformUtils.getOrPut(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             PlatformUtils.emitUnit(composer);
             PlatformUtils.getOrPut(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
@@ -118,7 +118,7 @@ public abstract class ComposeHelper {
                     callFactory = new DispatchTask3(subcomposeLayoutHolder, (byte)10);
                     composer.updateRememberedValue(callFactory);
                 }
-                CoroutineBuilders.runSideEffect((Function0)callFactory, composer);
+                Utilities.sideEffect((Function0)callFactory, composer);
                 composer.endReplaceGroup();
             }
             else {

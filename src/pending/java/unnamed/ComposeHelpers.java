@@ -2,16 +2,19 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
+import androidx.compose.ui.window.PopupProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeHelpers {
-    public static final RenderOptions DefaultOptions = new RenderOptions(true, true);
+    public static final PopupProperties DefaultOptions = new PopupProperties(true, true, true, SecureFlagPolicy.Inherit, true, true);
 
     /**
      * Each parameter k has three state bits at 1+3k in changed; bit 0 forces execution.
      */
-    public static final void Surface(boolean isRefreshing, Function0 onRefresh, ActionHandler2 modifier, long backgroundColor, FlowStateHolder shape, RenderOptions options, Dispatcher3 indicator, long contentColor, float tonalElevation, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static final void Surface(boolean isRefreshing, Function0 onRefresh, ActionHandler2 modifier, long backgroundColor, FlowStateHolder shape, PopupProperties options, Dispatcher3 indicator, long contentColor, float tonalElevation, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(1725609375);
         int dirty;
         // With the slot's state bits zero, the composer is asked: 0b10 means changed, 0b01 means
@@ -50,10 +53,10 @@ public abstract class ComposeHelpers {
             } else {
                 // Packs two float bit patterns into one long; with both 0f the result is 0L.
                 backgroundColor = (long) Float.floatToRawIntBits(0f) << 32 | 0xffffffffL & Float.floatToRawIntBits(0f);
-                shape = LayoutDrawUtils.obtainCachedFunction(composer);
+                shape = FlowStateHolder.rememberScrollState(composer);
                 float defaultFloat = DefaultMetrics.defaultFloat;
-                indicator = TokenResolver.resolve(StyleTokens.indicator, composer);
-                contentColor = CompositionLocalReader.readColor(StyleTokens.contentColor, composer);
+                indicator = TypeMappings2.resolveTypeFor(ShapeToken.CornerExtraSmall, composer);
+                contentColor = CompositionLocalReader.readColor(ColorToken.SurfaceContainer, composer);
                 dirty5 = dirty4 & 0xfe071fff;
                 tonalElevation = DefaultMetrics.defaultFloat;
                 modifier = EmptyModifier.INSTANCE;
@@ -92,7 +95,7 @@ public abstract class ComposeHelpers {
                 SettableValue offsetPx = (SettableValue) anticipatedUse;
                 // The non-short-circuit | below always calls composer.changed(density), even when
                 // the color bit already decides, so the composer's checks stay in the same order.
-                Density density = (Density) composer.consume(PlatformLocals.density);
+                Density density = (Density) composer.consume(UiLocals.localDensity);
 
                 // recreate the drag state when the background color or the density changes
                 boolean constraints = (dirty5 & 7168) == 2048 | composer.changed(density);
@@ -105,7 +108,7 @@ public abstract class ComposeHelpers {
 
                 // Flags are remapped for the callee: onRefresh keeps slot 1, options moves from
                 // slot 5 to slot 2, e.g. 2<<16 = 131072 >> 9 = 256 = 2<<7.
-                Flinger.fling((DragState) anticipatedUse2, onRefresh, options, ByteUtils.rememberState(-917492520, new KeyChainSerializer(modifier, observable, offsetPx, shape, indicator, contentColor, tonalElevation, content), composer), composer, dirty5 >> 9 & 896 | (dirty5 & 112 | 3072), 0);
+                AndroidPopup_androidKt.Popup(new LazyWrapper((DragState) anticipatedUse2), onRefresh, options, ByteUtils.rememberState(-917492520, new KeyChainSerializer(modifier, observable, offsetPx, shape, indicator, contentColor, tonalElevation, content), composer), composer, dirty5 >> 9 & 896 | (dirty5 & 112 | 3072), 0);
                 composer.endReplaceGroup();
             }
         }
@@ -115,7 +118,7 @@ public abstract class ComposeHelpers {
         // caller's original changed.
         final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null)
-            endRestartGroup.updateScope(new ImmutableListBuilder(isRefreshing, onRefresh, modifier, backgroundColor, shape, options, indicator, contentColor, tonalElevation, content, changed));
+            endRestartGroup.updateScope(new TransferAction(isRefreshing, onRefresh, modifier, backgroundColor, shape, options, indicator, contentColor, tonalElevation, content, changed));
     }
 
     public static final void Panel(ComposableLambdaImpl this_ModalBottomSheetContent, Function0 modifier, ActionHandler2 prNames, Function2 fCategory, boolean bottomHeight, MultiLongKey includeVerticalSafeArea, FloatMetrics windowInsets, Composer composer, int i) {
@@ -164,7 +167,7 @@ public abstract class ComposeHelpers {
             composer.endDefaults();
 
             // Masking drops bit 0, so the child is not forced to run.
-            RowLayout.render(this_ModalBottomSheetContent, modifier, prNames, fCategory, bottomHeight, includeVerticalSafeArea, windowInsets, composer, i2 & 0xffffffe);
+            CacheUtils.RowLayout(this_ModalBottomSheetContent, modifier, prNames, fCategory, bottomHeight, includeVerticalSafeArea, windowInsets, composer, i2 & 0xffffffe);
 
         }
         else
@@ -172,8 +175,8 @@ public abstract class ComposeHelpers {
 
         final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.onComplete = new PanelUpdate(
-                    this_ModalBottomSheetContent, modifier, prNames, fCategory, bottomHeight, includeVerticalSafeArea, windowInsets, i);
+            endRestartGroup.updateScope(new PanelUpdate(
+                    this_ModalBottomSheetContent, modifier, prNames, fCategory, bottomHeight, includeVerticalSafeArea, windowInsets, i));
         }
     }
 }

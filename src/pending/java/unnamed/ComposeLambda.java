@@ -87,7 +87,7 @@ public final class ComposeLambda implements Function2 {
                 final String s2p = (String) this.third;
                 final Function1 function1 = (Function1) this.fourth;
                 final ActionHandler2 actionHandler2 = (ActionHandler2) this.fifth;
-                final NodeComposer composer = (NodeComposer) p1;
+                final Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 UiHelpers.JournalListItem(shareFormat, s, s2p, function1, actionHandler2, composer, Flags.of(24583));
                 yield Unit.INSTANCE;
@@ -98,7 +98,7 @@ public final class ComposeLambda implements Function2 {
                 final Function0 function3 = (Function0) this.third;
                 final Function0 function4 = (Function0) this.fourth;
                 final Function0 function5 = (Function0) this.fifth;
-                final NodeComposer composer2 = (NodeComposer) p1;
+                final Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
                 UiHelpers.ComposeJournalTopAppBar(journalUiState2, function2, function3, function4, function5, composer2, Flags.of(1));
                 yield Unit.INSTANCE;
@@ -109,19 +109,19 @@ public final class ComposeLambda implements Function2 {
                 final Function1 function7 = (Function1) this.fourth;
                 final Function0 function8 = (Function0) this.third;
                 final Function0 function9 = (Function0) this.fifth;
-                final NodeComposer composer3 = (NodeComposer) p1;
+                final Composer composer3 = (Composer) p1;
                 final int intValue = ((Integer) p2).intValue();
                 // The low two bits of p2 feed shouldUpdate. For example, p2 = 2 gives
                 // shouldUpdate(0, false) and p2 = 3 gives shouldUpdate(1, true).
-                if (composer3.shouldUpdate(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer3.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     final boolean changed = composer3.changed(function7);
                     final Object rememberedValue2 = composer3.rememberedValue();
                     Object value2 = rememberedValue2;
                     // The SwitchedFunction0 is rebuilt only when function7 changed or nothing is
                     // remembered yet. Otherwise later passes reuse the same instance.
-                    if (changed || rememberedValue2 == ComposerSlots.EMPTY) {
+                    if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
                         value2 = new SwitchedFunction0(function7, (byte) 11);
-                        composer3.updateValue(value2);
+                        composer3.updateRememberedValue(value2);
                     }
                     UiHelpers.ComposeJournalTopAppBar(journalUiState2p, function6, (Function0) value2, function8, function9, composer3, 0);
                 } else {
@@ -135,7 +135,7 @@ public final class ComposeLambda implements Function2 {
                 final ComposableLambdaImpl argumentHolder = (ComposableLambdaImpl) this.third;
                 final Function2 function12 = (Function2) this.fourth;
                 final Function2 function13 = (Function2) this.fifth;
-                final NodeComposer composer4 = (NodeComposer) p1;
+                final Composer composer4 = (Composer) p1;
                 ((Integer) p2).intValue();
                 BaseModel.compose(function10, function11, argumentHolder, function12, function13, composer4, Flags.of(385));
                 yield Unit.INSTANCE;
@@ -146,29 +146,29 @@ public final class ComposeLambda implements Function2 {
                 final ComposableLambdaImpl argumentHolder2 = (ComposableLambdaImpl) this.second;
                 final StateHandler stateHandler = (StateHandler) this.third;
                 final Function0 function14 = (Function0) this.fourth;
-                final NodeComposer composer5 = (NodeComposer) p1;
+                final Composer composer5 = (Composer) p1;
                 final int intValue2 = ((Integer) p2).intValue();
-                if (composer5.shouldUpdate(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
+                if (composer5.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
                     Object rememberedValue3 = composer5.rememberedValue();
                     // The setter is created only on the first pass, when the slot is empty, and
                     // reused afterwards without checking settableValue.
-                    if (rememberedValue3 == ComposerSlots.EMPTY) {
+                    if (rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new MutableStateSetter(settableValue, (byte) 3);
-                        composer5.updateValue(rememberedValue3);
+                        composer5.updateRememberedValue(rememberedValue3);
                     }
-                    final ActionHandler2 trait = Flags.wrapHandler(actionHandler2p, (Function1) rememberedValue3);
+                    final ActionHandler2 trait = ComposeParcelUtils.withLayoutCallback(actionHandler2p, (Function1) rememberedValue3);
                     final MeasurePolicy traitGroup = DrawUtils.measurePolicy(RealmTransport.TOP_START, true);
                     // Long.hashCode XORs the high and low 32 bits. For example, key 0x1_00000002
                     // gives 3.
-                    final int hashCode = Long.hashCode(composer5.key);
-                    final SmallImmutableMap localMap = composer5.getLocalMap();
+                    final int hashCode = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    final androidx.compose.runtime.CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
                     final ActionHandler2 actionHandler2ppp = BaseHost.wrap(composer5, trait);
-                    ConfigDefaults.defaultPolicy.getClass();
-                    composer5.startReplaceGroup();
-                    if (composer5.inserting) {
-                        composer5.setDensity(DensityHolder.DEFAULT);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(NodeFactories.CONSTRUCTOR);
                     } else {
-                        composer5.endReplaceGroup();
+                        composer5.useNode();
                     }
                     PlatformUtils.getOrPut(composer5, traitGroup, ValuePolicies.bytesKindPrivate);
                     PlatformUtils.getOrPut(composer5, localMap, ValuePolicies.bytesKindPackage);
@@ -179,7 +179,7 @@ public final class ComposeLambda implements Function2 {
                     // and finishGroup closes the group last.
                     argumentHolder2.invoke(composer5, Integer.valueOf(0));
                     stateHandler.lock(function14, composer5, 6);
-                    composer5.finishGroup(true);
+                    composer5.endNode();
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -203,7 +203,7 @@ public final class ComposeLambda implements Function2 {
             // The height goes to the first padding slot and the width to the second, with the
             // other two set to zero.
             ActionHandler2 padded = PaddingPresets.paddingEach(modifier, PackedSize.heightOf(size), PackedSize.widthOf(size), 0.0F, 0.0F, 12);
-            h75 measurePolicy = AlignmentPolicies.rememberMeasurePolicy(c72.default_, false);
+            MeasurePolicy measurePolicy = DrawUtils.measurePolicy(RealmTransport.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ActionHandler2 materialized = BaseHost.applyModifier(composer, padded);
@@ -211,7 +211,7 @@ public final class ComposeLambda implements Function2 {
             // A new node is constructed when composer.getInserting() is set and reused otherwise. The property
             // updates below must come after this and before the Spacer child.
             if (composer.getInserting()) {
-               composer.createNode(NodeFactory.constructor);
+               composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                composer.useNode();
             }

@@ -25,6 +25,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.DispatchException;
 
+import io.reactivex.internal.subscriptions.EmptySubscription;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+
 public abstract class ComposeParcelUtils {
    public static long shortTimeoutMillis;
    public static long longTimeoutMillis;
@@ -89,11 +93,11 @@ public abstract class ComposeParcelUtils {
    }
 
    public static final ActionHandler2 withLayoutCallback(ActionHandler2 modifier, Function1 onPositioned) {
-      return modifier.then(new CallbackWrapper(onPositioned));
+      return modifier.then(new PositionCallbackElement(onPositioned));
    }
 
    // Subscribes directly when the source and the mapped source can deliver their value synchronously.
-   public static boolean subscribeScalarMapped(UpstreamSource source, DownstreamObserver observer, Mapper3 mapper) {
+   public static boolean subscribeScalarMapped(Publisher source, Subscriber observer, Mapper3 mapper) {
       // Returns false only when the source is not a Callable, and the caller must then subscribe
       // the normal way. Every true return means the observer has already been signalled or
       // subscribed.
@@ -105,26 +109,26 @@ public abstract class ComposeParcelUtils {
             // Fatal errors are rethrown; any other failure reaches the observer as an error
             // signal.
             ErrorReporter2.throwIfFatal(ex);
-            EmptySignals.error(ex, observer);
+            EmptySubscription.error(ex, observer);
             return true;
          }
 
          // A null value from the source counts as empty and completes the observer without calling
          // the mapper.
          if (value == null) {
-            EmptySignals.complete(observer);
+            EmptySubscription.complete(observer);
             return true;
          }
 
-         UpstreamSource mapped;
+         Publisher mapped;
          try {
             Object apply = mapper.apply(value);
             // A null from the mapper throws here and is delivered as an error by the catch below.
             Flags.requireNonNull(apply, "The mapper returned a null Publisher");
-            mapped = (UpstreamSource)apply;
+            mapped = (Publisher)apply;
          } catch (Throwable ex) {
             ErrorReporter2.throwIfFatal(ex);
-            EmptySignals.error(ex, observer);
+            EmptySubscription.error(ex, observer);
             return true;
          }
 
@@ -134,12 +138,12 @@ public abstract class ComposeParcelUtils {
                mappedValue = ((Callable)mapped).call();
             } catch (Throwable ex) {
                ErrorReporter2.throwIfFatal(ex);
-               EmptySignals.error(ex, observer);
+               EmptySubscription.error(ex, observer);
                return true;
             }
 
             if (mappedValue == null) {
-               EmptySignals.complete(observer);
+               EmptySubscription.complete(observer);
                return true;
             }
             // The mapped value is already known, so it is emitted through a ScalarSubscription2
@@ -261,19 +265,19 @@ public abstract class ComposeParcelUtils {
 
    // Absorbs the fling into the edge effect when its projected distance fits within the stretch.
    public static float absorbEdgeEffect(EdgeEffect edgeEffect, float velocity, float edgeSize, Density density) {
-      float friction = FlingSpline.friction;
+      float friction = FlingConstants.scrollFriction;
       double physicalCoefficient = density.getDensity() * 386.0878F * 160.0F * 0.84F;
       double scaledVelocity = Math.abs(velocity) * 0.35F;
-      double frictionCoefficient = FlingSpline.friction * physicalCoefficient;
+      double frictionCoefficient = FlingConstants.scrollFriction * physicalCoefficient;
       double log = Math.log(scaledVelocity / frictionCoefficient);
       // Projected distance is frictionCoefficient * (scaledVelocity / frictionCoefficient) ^
       // (decelerationRate / decelerationRateMinusOne), computed as exp of a scaled log. It scales
       // with screen density through physicalCoefficient.
-      float flingDistance = (float)(Math.exp(FlingSpline.decelerationRate / FlingSpline.decelerationRateMinusOne * log) * frictionCoefficient);
+      float flingDistance = (float)(Math.exp(FlingConstants.decelerationRate / FlingConstants.decelerationOffset * log) * frictionCoefficient);
       int sdkInt = Build.VERSION.SDK_INT;
       // Before API 31 the stretch distance is taken as 0, so a fling with any positive projected
       // distance is not absorbed and 0 is returned.
-      if (flingDistance <= (sdkInt >= 31 ? EdgeEffectApi31.getDistance(edgeEffect) : 0.0F) * edgeSize) {
+      if (flingDistance <= (sdkInt >= 31 ? EdgeEffectCompat.getDistance(edgeEffect) : 0.0F) * edgeSize) {
          int edge = Preconditions5.roundToInt(velocity);
          if (sdkInt >= 31) {
             edgeEffect.onAbsorb(edge);
@@ -326,7 +330,7 @@ public abstract class ComposeParcelUtils {
       // The body is skipped only when both parameters report unchanged (bits 2 and 16) and bit 0
       // is clear, which is the value 18 under mask 19.
       if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-         FlowHelper.emitLayout(composer, LayoutDrawUtils.onDrawWith(modifier, onDraw));
+         FlowHelper.emitLayout(composer, ByteUtils.withDrawHandler(modifier, onDraw));
       } else {
          composer.skipToGroupEnd();
       }
@@ -458,7 +462,7 @@ public abstract class ComposeParcelUtils {
    }
 
    public static ViewHolderState rememberViewHolder(Composer composer) {
-      View view = (View)composer.consume(ResourceKeys.LOCAL_VIEW);
+      View view = (View)composer.consume(AndroidLocals.localView);
       ViewHolderState holder = getOrCreateViewHolder(view);
       // The remembered callback is rebuilt when the holder or view instance changes, or when the
       // slot still holds the empty marker.
@@ -469,11 +473,11 @@ public abstract class ComposeParcelUtils {
          composer.updateRememberedValue(value);
       }
 
-      CoroutineBuilders.registerEffect(holder, (Function1)value, composer);
+      Utilities.effectWithKey(holder, (Function1)value, composer);
       return holder;
    }
 
-   public static final void TaggedText(AnimationNode painter, String tag, ActionHandler2 modifier, ImageAlignment alignment, ImageScale contentScale, float alpha, Composer composer, int changed, int defaults) {
+   public static final void TaggedText(AnimationNode painter, String tag, ActionHandler2 modifier, TextStyleConfig alignment, ContentScale contentScale, float alpha, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(1142754848);
       int dirty;
       // Each parameter owns a 3-bit slot of changed, and a comparison runs only when the caller
@@ -493,7 +497,7 @@ public abstract class ComposeParcelUtils {
       }
 
       int alignmentDefault = defaults & 8;
-      ImageAlignment resolvedAlignment;
+      TextStyleConfig resolvedAlignment;
       if (alignmentDefault != 0) {
          // A defaulted parameter gets both low bits of its slot set and is never compared.
          dirty |= 3072;
@@ -506,7 +510,7 @@ public abstract class ComposeParcelUtils {
       }
 
       int scaleDefault = defaults & 16;
-      ImageScale resolvedScale;
+      ContentScale resolvedScale;
       if (scaleDefault != 0) {
          dirty |= 24576;
          resolvedScale = contentScale;
@@ -536,7 +540,7 @@ public abstract class ComposeParcelUtils {
          // Defaults are resolved only when the body runs, so a skipped call keeps the passed-in
          // values.
          if (alignmentDefault != 0) {
-            resolvedAlignment = CompositeValue.DEFAULT_ALIGNMENT;
+            resolvedAlignment = Alignments.CENTER;
          }
          if (scaleDefault != 0) {
             resolvedScale = ScaleDefaults.DEFAULT_SCALE;
@@ -567,7 +571,7 @@ public abstract class ComposeParcelUtils {
             composer.endReplaceGroup();
          }
 
-         ActionHandler2 paintedModifier = ScopeFactory.paint(LayoutDrawUtils.clipWithDefaults(modifier.then(semanticsModifier)), painter, resolvedAlignment, resolvedScale, alpha, null, 2);
+         ActionHandler2 paintedModifier = PainterElementKt.paint(LayoutDrawUtils.clipWithDefaults(modifier.then(semanticsModifier)), painter, resolvedAlignment, resolvedScale, alpha, null, 2);
          Object remembered = composer.rememberedValue();
          // The measure policy is fixed, so it is stored once and never replaced.
          if (remembered == emptyValue) {
@@ -579,11 +583,11 @@ public abstract class ComposeParcelUtils {
          int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          ActionHandler2 resolvedModifier = BaseHost.materializeModifier(composer, paintedModifier);
          androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         MapComposable.defaultPolicy.getClass();
+         ConfigDefaults.DEFAULT_POLICY.getClass();
          composer.startReusableNode();
          // A new node is created on first insertion; later passes reuse the existing one.
          if (composer.getInserting()) {
-            composer.createNode(DensityHolder.NODE_FACTORY);
+            composer.createNode(NodeFactories.CONSTRUCTOR);
          } else {
             composer.useNode();
          }

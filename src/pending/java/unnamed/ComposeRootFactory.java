@@ -8,7 +8,7 @@ import kotlin.Lazy;
 
 public final class ComposeRootFactory {
 
-  public final DetachCallback createComposition(View view) {
+  public final RecomposeLoop createComposition(View view) {
     SlotTable slotTable = SlotTableHolder.slotTable;
     CoroutineContext emptyCoroutineContext = EmptyContext.INSTANCE;
     Lazy mainDispatcher = UiDispatchers.mainDispatcher;
@@ -51,7 +51,7 @@ public final class ComposeRootFactory {
 
     CoroutineContext recomposerContext =
         combinedContext.plus(pausableClock != null ? pausableClock : emptyCoroutineContext).plus(validating);
-    DetachCallback composeKmpCoroutineScope = new DetachCallback(recomposerContext);
+    RecomposeLoop composeKmpCoroutineScope = new RecomposeLoop(recomposerContext);
     synchronized (composeKmpCoroutineScope.lock) {
       composeKmpCoroutineScope.attached = true;
     }

@@ -3,8 +3,15 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.Recomposer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.GraphicsResourceCache;
 import androidx.compose.ui.platform.WindowRecomposer_androidKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.savedstate.compose.LocalSavedStateRegistryOwnerKt;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
@@ -23,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class ComposeViewState {
     public CompositionContext lifecycleOwner;
-    public androidx.lifecycle.ViewModelStoreOwner parentOwner;
+    public ClickSoundListener parentOwner;
     public Dispatcher5 viewTreeLifecycleOwner;
     public TrackableSource savedStateOwner;
     public Recomposer windowRecomposer;
@@ -275,59 +282,59 @@ public final class ComposeViewState {
             Object obj = ProtocolConstants.DEFAULT_CODE;
             if (viewChanged || objRememberedValue == obj) {
                 debugOverlayView.getView();
-                objRememberedValue = new MutableHolder();
+                objRememberedValue = new GraphicsResourceCache();
                 composer.updateRememberedValue(objRememberedValue);
             }
-            MutableHolder mutableHolder = (MutableHolder) objRememberedValue;
+            GraphicsResourceCache mutableHolder = (GraphicsResourceCache) objRememberedValue;
             ProvidedValue providedValueProvideFor =
-                    ProviderFactory.instance().provideFor(getViewTreeLifecycleOwner());
-            ReactiveState reactiveStateInstance = ReactiveFactory.instance();
+                    ((ProvidableCompositionLocal) LocalLifecycleOwnerKt.getLocalLifecycleOwner()).provides(getViewTreeLifecycleOwner());
+            ProvidableCompositionLocal reactiveStateInstance = LocalSavedStateRegistryOwnerKt.getLocalSavedStateRegistryOwner();
             ensureInitialized();
             TrackableSource trackableSource = this.savedStateOwner;
             trackableSource.getClass();
-            ProvidedValue providedValueCreateRequest = reactiveStateInstance.createRequest(trackableSource);
+            ProvidedValue providedValueCreateRequest = reactiveStateInstance.provides(trackableSource);
             ProvidedValue providedValueCreateRequest2 =
-                    ResourceKeys.compositionDataKey.createRequest(this.compositionData);
-            ProvidedValue providedValueCreateRequest3 = ResourceKeys.scopesKey.createRequest(this.scopes);
-            ReactiveState reactiveState = f41.throws_;
+                    ResourceKeys.modePolicy.provides(this.compositionData);
+            ProvidedValue providedValueCreateRequest3 = AndroidCompositionLocals_androidKt.getLocalResourceIdCache().provides(this.scopes);
+            ProvidableCompositionLocal reactiveState = f41.throws_;
             boolean thisChanged = composer.changed((Object) this);
             Object callback = composer.rememberedValue();
             if (thisChanged || callback == obj) {
                 callback = new DispatchLambda2(this, (byte) 7);
                 composer.updateRememberedValue(callback);
             }
-            ProvidedValue providedValueCreateCallbackRequest = reactiveState.createCallbackRequest((Function1) callback);
+            ProvidedValue providedValueCreateCallbackRequest = reactiveState.providesComputed((Function1) callback);
             ProvidedValue providedValueCreateRequest4 =
-                    ResourceKeys.contextKey.createRequest(debugOverlayView.getContext());
+                    AndroidLocals.localContext.provides(debugOverlayView.getContext());
             ProvidedValue providedValueCreateRequest5 =
-                    DefaultCoderHolder.DEFAULT_CODER.createRequest(mutableCollection);
+                    DefaultCoderHolder.DEFAULT_CODER.provides(mutableCollection);
             ProvidedValue providedValueCreateRequest6 =
-                    ResourceKeys.configurationKey.createRequest(debugOverlayView.getConfiguration());
-            ReactiveState reactiveState2 = ByteKeyHolder.key;
+                    AndroidLocals.localConfiguration.provides(debugOverlayView.getConfiguration());
+            ProvidableCompositionLocal reactiveState2 = ByteKeyHolder.key;
             boolean overlayChanged = composer.changed(debugOverlayView);
             Object callback2 = composer.rememberedValue();
             if (overlayChanged || callback2 == obj) {
                 callback2 = new ViewDelegateFunction(debugOverlayView, (byte) 3);
                 composer.updateRememberedValue(callback2);
             }
-            ProvidedValue providedValueCreateCallbackRequest2 = reactiveState2.createCallbackRequest((Function1) callback2);
+            ProvidedValue providedValueCreateCallbackRequest2 = reactiveState2.providesComputed((Function1) callback2);
             ProvidedValue providedValueCreateRequest7 =
-                    ResourceKeys.viewKey.createRequest(debugOverlayView.getView());
-            ReactiveState reactiveState3 = f41.extends_;
+                    AndroidLocals.localView.provides(debugOverlayView.getView());
+            ProvidableCompositionLocal reactiveState3 = f41.extends_;
             boolean overlayChanged2 = composer.changed(debugOverlayView);
             Object callback3 = composer.rememberedValue();
             if (overlayChanged2 || callback3 == obj) {
                 callback3 = new ViewDelegateFunction(debugOverlayView, (byte) 4);
                 composer.updateRememberedValue(callback3);
             }
-            ProvidedValue providedValueCreateCallbackRequest3 = reactiveState3.createCallbackRequest((Function1) callback3);
+            ProvidedValue providedValueCreateCallbackRequest3 = reactiveState3.providesComputed((Function1) callback3);
             ProvidedValue providedValueCreateRequest8 =
-                    f41.static_.createRequest(debugOverlayView.getViewConfiguration());
-            ContainerProvider containerProvider = MarkerStyles.defaultStyle;
+                    f41.static_.provides(debugOverlayView.getViewConfiguration());
+            ProvidableCompositionLocal containerProvider = MarkerStyles.defaultStyle;
             ProvidedValue[] providedValueArr =
-                    {providedValueProvideFor, providedValueCreateRequest, providedValueCreateRequest2, providedValueCreateRequest3, providedValueCreateCallbackRequest, providedValueCreateRequest4, providedValueCreateRequest5, providedValueCreateRequest6, providedValueCreateCallbackRequest2, providedValueCreateRequest7, providedValueCreateCallbackRequest3, providedValueCreateRequest8, containerProvider.createRequest(mutableHolder)};
-            ValueProviders.provide(providedValueArr,
-                    ByteUtils.composableBlock(1317454175, new RenderBlock(debugOverlayView, this, argumentHolder),
+                    {providedValueProvideFor, providedValueCreateRequest, providedValueCreateRequest2, providedValueCreateRequest3, providedValueCreateCallbackRequest, providedValueCreateRequest4, providedValueCreateRequest5, providedValueCreateRequest6, providedValueCreateCallbackRequest2, providedValueCreateRequest7, providedValueCreateCallbackRequest3, providedValueCreateRequest8, containerProvider.provides(mutableHolder)};
+            CompositionLocalKt.CompositionLocalProvider(providedValueArr,
+                    ByteUtils.rememberState(1317454175, new RenderBlock(debugOverlayView, this, argumentHolder),
                             composer),
                     composer, 56);
         } else {

@@ -25,7 +25,7 @@ public final class CompositeMemberScope implements SelectorIndex {
 
     public CompositeMemberScope(
         OwnerDescriptor context,
-        ClassKey2 classKey,
+        PackageReference classKey,
         ScopeOwner scopeOwner
     ) {
         this.context = context;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 
 import kotlin.Unit;
@@ -15,7 +16,7 @@ public final class CompositionLambda implements Function3 {
     public final Object registry;
     public final Function1 params;
 
-    public CompositionLambda(Function1 params, z81 entries) {
+    public CompositionLambda(Function1 params, ContextMenuColors entries) {
         this.kind = 0;
         this.params = params;
         this.registry = entries;
@@ -34,7 +35,7 @@ public final class CompositionLambda implements Function3 {
         Function1 params = this.params;
         switch (kind) {
             case 0: {
-                z81 entries = (z81) this.registry;
+                ContextMenuColors entries = (ContextMenuColors) this.registry;
                 SingletonHolder2 ruleContext = (SingletonHolder2) receiver;
                 Composer composer = (Composer) arg2;
                 int changed = ((Integer) arg3).intValue();
@@ -61,7 +62,7 @@ public final class CompositionLambda implements Function3 {
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     for (MenuAction action : (Iterable<MenuAction>) actions) {
                         ActionHandler2 modifier = TestTagElement.testTag(EmptyModifier.INSTANCE, action.testTag);
-                        RememberedLambda param = ByteUtils.rememberState(-2121783273, new MenuActionLambda(action, (byte) 0), composer);
+                        ComposableLambdaImpl param = ByteUtils.rememberState(-2121783273, new MenuActionLambda(action, (byte) 0), composer);
                         boolean cacheChanged = composer.changed(params) | composer.changed(action);
                         Object cached = composer.rememberedValue();
                         if (cacheChanged || cached == defaultCode) {
@@ -104,7 +105,7 @@ public final class CompositionLambda implements Function3 {
                     binding = new CoroutineBody(liveState, anim, null, (byte) 16);
                     composer.updateRememberedValue(binding);
                 }
-                CoroutineBuilders.launchedEffect(composer, signal, (Function2) binding);
+                Utilities.launchedEffect(composer, signal, (Function2) binding);
                 AnimationState2 target = anim.animationState;
                 boolean targetChanged = composer.changed(target);
                 Object factory = composer.rememberedValue();

@@ -30,7 +30,7 @@ import java.util.regex.Matcher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListener, ResultAcceptor, CurveProvider, DigestUpdater, ResultListener, Continuation, PairConsumer2, OnTokenCanceledListener, TokenIteratorFactory {
+public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListener, ResultAcceptor, CurveProvider, DigestUpdater, ConnectionFailureListener, Continuation, PairConsumer2, OnTokenCanceledListener, TokenIteratorFactory {
     public final byte kind;
     public Object value;
 
@@ -50,8 +50,8 @@ public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListene
                 }
                 ProtoClass type = (ProtoClass) item;
                 if (i >= firstNullable) {
-                    ProtoClassBuilder builder = ProtoClass.newBuilder(type);
-                    builder.setNullable(true);
+                    MessageBuilder6 builder = ProtoClass.toBuilder(type);
+                    builder.setEnabled(true);
                     type = builder.build();
                 }
                 list.add(type);
@@ -86,12 +86,12 @@ public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListene
         this.value = new ExponentialDecayModel(ViewScrollHelper.scrollFriction, density);
     }
 
-    public ConnectionFailedAdapter(AnimationValues values, float dampingRatio, float stiffness) {
+    public ConnectionFailedAdapter(AbstractTrack values, float dampingRatio, float stiffness) {
         this.kind = 14;
-        int size = values.size();
+        int size = values.getDefaultCount();
         DampedSpringInterpolator[] interpolators = new DampedSpringInterpolator[size];
         for (int i = 0; i < size; i++) {
-            interpolators[i] = new DampedSpringInterpolator(dampingRatio, stiffness, values.get(i));
+            interpolators[i] = new DampedSpringInterpolator(dampingRatio, stiffness, values.getValueAt(i));
         }
         this.value = interpolators;
     }
@@ -106,7 +106,7 @@ public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListene
                     return;
                 }
             case 16:
-                this.value = InstanceFactory.create();
+                this.value = new VelocityTrackerImpl();
                 return;
             case 17:
                 this.value = ByteBuffer.allocate(4);
@@ -127,15 +127,16 @@ public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListene
     @Override
     public void accept(Object client, Object taskSource) {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) taskSource;
-        ApiClientCompat apiClient = (ClientSession) client;
+        LocationApiClient apiClient = (LocationApiClient) client;
         LocationSettingsRequest locationSettingsRequest = (LocationSettingsRequest) this.value;
-        ServiceProxy3 service = (BinderServiceClient) apiClient.getService();
-        CallbackAdapter callback = new CallbackAdapter(taskCompletionSource, (byte) 0);
-        Parcel parcel = service.obtainParcel();
-        ParcelHelper.writeParcelable(parcel, locationSettingsRequest);
-        parcel.writeStrongBinder(callback);
-        parcel.writeString(null);
-        service.transactCall(parcel, 63);
+        // The app's client answers the check itself (there is no Play services binder to call).
+        apiClient.checkLocationSettings(locationSettingsRequest).addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                taskCompletionSource.trySetResult(task.getResult());
+            } else {
+                taskCompletionSource.trySetException(task.getException());
+            }
+        });
     }
 
     public void reset(FragmentLifecycle fragmentLifecycle) {
@@ -241,7 +242,7 @@ public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListene
         if (obj instanceof ListenerState) {
             ListenerState listenerState = (ListenerState) obj;
             ExceptionFactory exceptionFactory = new ExceptionFactory(keysetBuilder);
-            DatabaseId databaseId = listenerState.reference.databaseId;
+            DatabaseId databaseId = listenerState.firestore.try_;
             DatabaseId databaseId2 = (DatabaseId) this.value;
             if (databaseId.equals(databaseId2)) {
                 return NameUtil.fromReference(listenerState);
@@ -259,7 +260,7 @@ public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListene
         }
     }
 
-    public Object runAndWatch(WatchChannel channel, Function0 action) {
+    public Object runAndWatch(ValueConverter3 channel, Function0 action) {
         if (((SnapshotObserverManager) this.value) == null) {
             Preconditions4.throwIllegalState("Called runAndWatch on a manager that has been disposed of");
         }
@@ -310,7 +311,7 @@ public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListene
         }
         SnapshotObserverManager observer = (SnapshotObserverManager) this.value;
         Function1 onChanged = observer.getOrCreate(channel);
-        StateSnapshot notifyScope = SnapshotSource.current().takeNestedSnapshot(onChanged);
+        StateSnapshot notifyScope = Clock.current().takeNestedSnapshot(onChanged);
         observer.onChanged(channel);
         Object result;
         try {
@@ -328,7 +329,7 @@ public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListene
     }
 
     @Override
-    public DatabaseHandle resolve(String instanceId) {
+    public Database resolve(String instanceId) {
         return new LiteralTextFactory(((SqliteOpenHelper) this.value).getWritableDatabase());
     }
 
@@ -448,9 +449,9 @@ public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListene
 
     public AppComponent findKotlinClass(ClassRef classRef, BinaryVersionDefaults jvmMetadataVersion) {
         String relativeClassName;
-        String classId = StringUtils2.replace(classRef.relativeClassName.unsafe.text, '.', '$');
+        String classId = StringUtils2.replace(classRef.relativeName.name.text, '.', '$');
         QualifiedName packageFqName = classRef.packageFqName;
-        if (packageFqName.unsafe.isRoot()) {
+        if (packageFqName.name.isRoot()) {
             relativeClassName = classId;
         } else {
             relativeClassName = packageFqName + "." + classId;
@@ -464,7 +465,7 @@ public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListene
             // A missing class yields no component.
         }
         if (clazz != null) {
-            ClassKey now = Preconditions5.toKey(clazz);
+            ClassKey4 now = ReflectClassFactory.create(clazz);
             if (now != null) {
                 component = new AppComponent(now);
             }

@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 
 /**
- * Kind selects the target. Kind 0 forwards to a ConnectivityHolder's handler and kind 1 to a
+ * Kind selects the target. Kind 0 forwards to a ReconnectHandler's listener and kind 1 to a
  * ConnectivityMonitor. Other kinds repost to the main thread.
  */
 public final class ConnectivityCallback extends ConnectivityManager.NetworkCallback {
@@ -23,7 +23,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((ConnectivityHolder) target).handler.onConnectivityChanged();
+                ((ReconnectHandler) target).listener.onReconnected();
                 return;
             case 1:
                 ((ConnectivityMonitor) target).notifyNetworkState(true);
@@ -45,7 +45,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 if (blocked) {
                     return;
                 }
-                ((ConnectivityHolder) target).handler.onConnectivityChanged();
+                ((ReconnectHandler) target).listener.onReconnected();
                 return;
             default:
                 super.onBlockedStatusChanged(network, blocked);

@@ -642,7 +642,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
      */
     fun loadAnnotation(ye: NestedMessageList, ii: ScreenContext): AnnotationDescriptorImpl3 {
         val classId = ClassRef.readOffset(ii, ye.value)
-        val classifier = CoroutineBuilders.resolveClass(this.target as DataRepository, classId, this.state as SocketConnection)
+        val classifier = ModuleClassLookup.resolveClass(this.target as DataRepository, classId, this.state as SocketConnection)
 
         val types: Map<*, *>
         if (ye.items.size != 0 && !ErrorChecks.isError(classifier)) {

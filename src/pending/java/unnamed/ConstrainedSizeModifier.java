@@ -21,7 +21,7 @@ public final class ConstrainedSizeModifier extends ModifierNode implements Intri
         if (PackedConstraints.hasFixedWidth(constraints)) {
             return PackedConstraints.maxWidth(constraints);
         }
-        return SizeConstraints.constrainWidth(d.minIntrinsicWidth(this.enforceBounds ? intrinsicMeasurement : SizeConstraints.constrainHeight(intrinsicMeasurement, constraints)), constraints);
+        return SizeConstraints.coerceWidth(d.minIntrinsicWidth(this.enforceBounds ? intrinsicMeasurement : SizeConstraints.coerceHeight(intrinsicMeasurement, constraints)), constraints);
     }
 
     /**
@@ -29,7 +29,7 @@ public final class ConstrainedSizeModifier extends ModifierNode implements Intri
      * maximum, negative values become 0, and a minimum is cut down to its maximum. Example:
      * maxWidth 100 px with minWidth 150 px resolves to a fixed width of 100.
      */
-    public final long resolveBounds(final LayoutContext j) {
+    public final long resolveBounds(final ElementFactory j) {
         int resolvedMinHeight = 0;
         int resolvedMaxWidth;
         if (!Float.isNaN(this.maxWidth)) {
@@ -81,7 +81,7 @@ public final class ConstrainedSizeModifier extends ModifierNode implements Intri
                 resolvedMinHeight = height;
             }
         }
-        return SizeConstraints.create(resolvedMinWidth, resolvedMaxWidth, resolvedMinHeight, resolvedMaxHeight);
+        return SizeConstraints.createConstraints(resolvedMinWidth, resolvedMaxWidth, resolvedMinHeight, resolvedMaxHeight);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class ConstrainedSizeModifier extends ModifierNode implements Intri
         if (PackedConstraints.hasFixedWidth(constraints)) {
             return PackedConstraints.maxWidth(constraints);
         }
-        return SizeConstraints.constrainWidth(d.maxIntrinsicWidth(this.enforceBounds ? intrinsicMeasurement : SizeConstraints.constrainHeight(intrinsicMeasurement, constraints)), constraints);
+        return SizeConstraints.coerceWidth(d.maxIntrinsicWidth(this.enforceBounds ? intrinsicMeasurement : SizeConstraints.coerceHeight(intrinsicMeasurement, constraints)), constraints);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class ConstrainedSizeModifier extends ModifierNode implements Intri
         if (PackedConstraints.hasFixedHeight(constraints)) {
             return PackedConstraints.maxHeight(constraints);
         }
-        return SizeConstraints.constrainHeight(d.maxIntrinsicHeight(this.enforceBounds ? intrinsicMeasurement : SizeConstraints.constrainWidth(intrinsicMeasurement, constraints)), constraints);
+        return SizeConstraints.coerceHeight(d.maxIntrinsicHeight(this.enforceBounds ? intrinsicMeasurement : SizeConstraints.coerceWidth(intrinsicMeasurement, constraints)), constraints);
     }
 
     @Override
@@ -109,15 +109,15 @@ public final class ConstrainedSizeModifier extends ModifierNode implements Intri
         if (PackedConstraints.hasFixedHeight(constraints)) {
             return PackedConstraints.maxHeight(constraints);
         }
-        return SizeConstraints.constrainHeight(d.minIntrinsicHeight(this.enforceBounds ? intrinsicMeasurement : SizeConstraints.constrainWidth(intrinsicMeasurement, constraints)), constraints);
+        return SizeConstraints.coerceHeight(d.minIntrinsicHeight(this.enforceBounds ? intrinsicMeasurement : SizeConstraints.coerceWidth(intrinsicMeasurement, constraints)), constraints);
     }
 
     @Override
-    public final MeasureResult measure(final LayoutContext j, final ValueAccessor d, final long constraints) {
+    public final MutableStateHolder measure(final ElementFactory j, final ValueAccessor d, final long constraints) {
         final long resolveBounds = this.resolveBounds(j);
         long childConstraints;
         if (this.enforceBounds) {
-            childConstraints = SizeConstraints.constrain(constraints, resolveBounds);
+            childConstraints = SizeConstraints.enforceBounds(constraints, resolveBounds);
         } else {
             // Sides without an explicit bound keep the incoming constraint, clamped to the resolved bounds
             int childMinWidth;
@@ -163,14 +163,14 @@ public final class ConstrainedSizeModifier extends ModifierNode implements Intri
                     childMaxHeight = boundMinHeight;
                 }
             }
-            childConstraints = SizeConstraints.create(childMinWidth, childMaxWidth, childMinHeight, childMaxHeight);
+            childConstraints = SizeConstraints.createConstraints(childMinWidth, childMaxWidth, childMinHeight, childMaxHeight);
         }
-        final Placeable a = d.measure(childConstraints);
+        final AbstractPackedLayout a = d.measure(childConstraints);
         final int width = a.width;
         final int height = a.height;
-        final MeasureCallback measureCallback = new MeasureCallback(a, (byte)8);
+        final SwitchCallback measureCallback = new SwitchCallback(a, (byte)8);
         // The layout takes the child's measured size unchanged.
-        return j.layout(width, height, Alignment.EMPTY, measureCallback);
+        return j.layout(width, height, EmptyMaps.EMPTY, measureCallback);
     }
 
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Kind 0 holds a normalized search String and checks containment; kind 1 holds a RegexPattern.
+ * Kind 0 holds a normalized search String and checks containment; kind 1 holds a compiled re2j Pattern.
  */
-public final class ContainsOrMatchesEvaluator extends NodeEvaluator {
+public final class ContainsOrMatchesEvaluator extends AccessItemMatcher {
    public final byte kind;
    public final Object selector;
 
@@ -19,7 +19,7 @@ public final class ContainsOrMatchesEvaluator extends NodeEvaluator {
    }
 
    @Override
-   public int cost() {
+   public int getPriority() {
       switch (this.kind) {
          case 0:
             return 6;
@@ -35,7 +35,7 @@ public final class ContainsOrMatchesEvaluator extends NodeEvaluator {
             return AtomicHelper.normalize(node.getText()).contains((String) this.selector);
          default:
             // find() matches anywhere in the text, not only the whole text.
-            return ((RegexPattern) this.selector).matcher(node.getText()).find();
+            return ((com.google.re2j.Pattern) this.selector).matcher(node.getText()).find();
       }
    }
 
@@ -45,11 +45,11 @@ public final class ContainsOrMatchesEvaluator extends NodeEvaluator {
          case 0:
             return HashUtils.concat(":contains(", (String) this.selector, ")");
          default:
-            return String.format(":matches(%s)", (RegexPattern) this.selector);
+            return String.format(":matches(%s)", (com.google.re2j.Pattern) this.selector);
       }
    }
 
-   public ContainsOrMatchesEvaluator(RegexPattern regex) {
+   public ContainsOrMatchesEvaluator(com.google.re2j.Pattern regex) {
       super();
       this.kind = (byte) 1;
       this.selector = regex;

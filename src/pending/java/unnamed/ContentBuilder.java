@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -118,7 +119,7 @@ public abstract class ContentBuilder {
      * textStyle merged into the text style in force: the slots of the app bars (title and its
      * subtitle).
      */
-    public static void provideStyle(long contentColor, TextRun textStyle, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static void provideStyle(long contentColor, TextRun textStyle, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(1115223018);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -149,16 +150,27 @@ public abstract class ContentBuilder {
     }
 
     /**
-     * The base style with the other's settings laid over it: the character parts merge, and the
-     * other's text align, line height and line height style win where it sets them.
+     * The base style with the other's settings laid over it: the character parts merge, and each
+     * paragraph part the other sets (text align, direction, line height, indent, platform style,
+     * line height style, line break, hyphens, text motion) wins over the base's.
      */
     public static TextRun merge(TextRun base, TextRun other) {
         if (other == null || other == TextRun.DEFAULT) {
             return base;
         }
-        return new TextRun(base.spanStyle.merge(other.spanStyle),
-                other.textAlign != TextRun.ALIGN_UNSPECIFIED ? other.textAlign : base.textAlign,
-                TextUnit.getUnitType(other.lineHeight) != 0L ? other.lineHeight : base.lineHeight,
+        ParagraphAttrs p = base.paragraphStyle;
+        ParagraphAttrs q = other.paragraphStyle;
+        ParagraphAttrs paragraph = new ParagraphAttrs(
+                q.textAlign != TextRun.ALIGN_UNSPECIFIED ? q.textAlign : p.textAlign,
+                q.textDirection != TextRun.ALIGN_UNSPECIFIED ? q.textDirection : p.textDirection,
+                TextUnit.getUnitType(q.lineHeight) != 0L ? q.lineHeight : p.lineHeight,
+                q.textIndent != null ? q.textIndent : p.textIndent,
+                q.platformStyle != null ? q.platformStyle : p.platformStyle,
+                q.lineHeightStyle != null ? q.lineHeightStyle : p.lineHeightStyle,
+                q.lineBreak != 0 ? q.lineBreak : p.lineBreak,
+                q.hyphens != TextRun.ALIGN_UNSPECIFIED ? q.hyphens : p.hyphens,
+                q.textMotion != null ? q.textMotion : p.textMotion);
+        return new TextRun(base.spanStyle.merge(other.spanStyle), paragraph,
                 other.lineHeightStyle != null ? other.lineHeightStyle : base.lineHeightStyle);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,41 +34,41 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                ComposeSession composer = (ComposeSession) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 MultiLongKey key = (MultiLongKey) this.prebuildInfo;
                 Function2 function = (Function2) this.content;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean showIcon = this.showIcon;
                     if (function != null) {
-                        composer.startGroup(-864613220);
-                        RequestPolicy policy = Defaults.policy;
-                        long value = showIcon ? key.endMillis : key.windowMillis;
-                        ContinuationInterceptorHelper.provide(policy.createRequest(new Color2(value)),
+                        composer.startReplaceGroup(-864613220);
+                        PolicyHolder policy = ContentColors.local;
+                        long value = showIcon ? key.contentColor : key.disabledContainerColor;
+                        CompositionLocalKt.CompositionLocalProvider(policy.provides(new Color2(value)),
                                 ByteUtils.rememberState(1241781204, new ContentSlotLambda(function, (byte) 2), composer),
                                 composer, 56);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-864293207);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-864293207);
+                        composer.endReplaceGroup();
                     }
-                    RequestPolicy policy = Defaults.policy;
-                    long value = showIcon ? key.startMillis : key.durationMillis;
-                    ContinuationInterceptorHelper.provide(policy.createRequest(new Color2(value)),
+                    PolicyHolder policy = ContentColors.local;
+                    long value = showIcon ? key.containerColor : key.selectedContentColor;
+                    CompositionLocalKt.CompositionLocalProvider(policy.provides(new Color2(value)),
                             ByteUtils.rememberState(-893579015,
                                     new ArgumentSlotLambda(function, (ComposableLambdaImpl) this.MODIFIER, (byte) 2), composer),
                             composer, 56);
-                    composer.startGroup(-863072055);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-863072055);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeSession composer = (ComposeSession) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ContentRenderer renderer = ContentRenderer.INSTANCE;
                     DateInfo currentDate = (DateInfo) this.content;
                     KeywordIds keywordIds = (KeywordIds) this.prebuildInfo;

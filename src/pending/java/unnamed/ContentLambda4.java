@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,32 +19,32 @@ public final class ContentLambda4 implements Function2 {
    public final Object invoke(Object composerObject, Object changed) {
       switch(this.kind) {
          case 0:
-            ComposeCompositor composer = (ComposeCompositor)composerObject;
+            Composer composer = (Composer)composerObject;
             Integer flags = (Integer)changed;
-            if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ContentBuilder.Text(this.firstLine, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 1:
-            ComposeCompositor composer1 = (ComposeCompositor)composerObject;
+            Composer composer1 = (Composer)composerObject;
             Integer flags1 = (Integer)changed;
-            if (composer1.shouldRender(flags1 & 1, (flags1 & 3) != 2)) {
+            if (composer1.shouldExecute((flags1 & 3) != 2, flags1 & 1)) {
                ContentBuilder.Text(this.firstLine, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 262142);
             } else {
-               composer1.skipGroup();
+               composer1.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          default:
-            ComposeCompositor composer2 = (ComposeCompositor)composerObject;
+            Composer composer2 = (Composer)composerObject;
             Integer flags2 = (Integer)changed;
-            if (composer2.shouldRender(flags2 & 1, (flags2 & 3) != 2)) {
+            if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                ContentBuilder.Text(this.firstLine, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
             } else {
-               composer2.skipGroup();
+               composer2.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

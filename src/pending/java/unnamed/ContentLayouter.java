@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
+import androidx.compose.ui.window.PopupProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
 import android.content.Context;
 import android.os.Build;
 
@@ -9,13 +12,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ContentLayouter {
-    public static final SizeSpec defaultValue = new SizeSpec(30);
+    public static final PopupProperties defaultValue = new PopupProperties(true, true, true, SecureFlagPolicy.Inherit, true, true);
 
     /**
      * Each parameter has a bit slot in $dirty: 4 means changed and 2 means same for the first, 32
      * and 16 for the second. A slot is only queried when the caller's $changed leaves it unset.
      */
-    public static final void contentLayout(Callback4 ownState, ComposableLambdaImpl args, Composer $composer, int $changed) {
+    public static final void contentLayout(ActionHandler2 ownState, ComposableLambdaImpl args, Composer $composer, int $changed) {
         $composer.startRestartGroup(1392105195);
 
         int $dirty = $changed;
@@ -45,7 +48,7 @@ public abstract class ContentLayouter {
         }
     }
 
-    public static final void contextMenuItem(ContextMenuSource source, MenuContent content, Composer $composer, int $changed) {
+    public static final void show(ContextMenuState source, MenuContent content, Composer $composer, int $changed) {
         $composer.startRestartGroup(1904307118);
         // Both arguments are always queried; $changed is only ORed in.
         int $dirty = ($composer.changed(source) ? 4 : 2) | $changed | ($composer.changedInstance(content) ? 32 : 16);
@@ -58,12 +61,12 @@ public abstract class ContentLayouter {
             // the group rather than misaligning remembered slots.
             if (Build.VERSION.SDK_INT >= 28) {
                 $composer.startReplaceableGroup(-1009482584);
-                context = (Context) $composer.consume(ResourceKeys.contextKey);
-                $composer.endReplaceableGroup(false);
+                context = (Context) $composer.consume(AndroidLocals.localContext);
+                $composer.endReplaceableGroup();
             } else {
                 context = null;
                 $composer.startReplaceableGroup(-1009433480);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceableGroup();
             }
 
             // The effect is rebuilt when content, source (slot equal to 4) or context changed, or
@@ -98,7 +101,7 @@ public abstract class ContentLayouter {
         ) {
             $composer.skipToGroupEnd();
         } else {
-            Context context = (Context) $composer.consume(ResourceKeys.contextKey);
+            Context context = (Context) $composer.consume(AndroidLocals.localContext);
             boolean invalid = (($dirty & 14) == 4) | $composer.changed(context);
             Object resId = $composer.rememberedValue();
             if (invalid || resId == ProtocolConstants.DEFAULT_CODE) {
@@ -120,7 +123,7 @@ public abstract class ContentLayouter {
                 return;
             }
 
-            ResourcePainter painter = CloseableKt.resolveColor(resourceId, $composer);
+            AnimationNode painter = PainterResources.painterResource(resourceId, $composer);
             // The tint filter is rebuilt only when offset is known changed or on first use.
             boolean changedOffset = ($dirty & 112) == 32;
             Object tint = $composer.rememberedValue();
@@ -134,8 +137,8 @@ public abstract class ContentLayouter {
                 $composer.updateRememberedValue(tint);
             }
 
-            DrawUtils.draw(ScopeFactory.createScope(ModifierFactory.modifierFor(EmptyModifier.INSTANCE, LayoutDefaults.largeSpacing),
-                    painter, null, ScaleMode.NONE, 0.0f, (BlendModeColorFilter) tint, 22), $composer, 0);
+            DrawUtils.draw(PainterElementKt.paint(SizeModifiers.size(EmptyModifier.INSTANCE, LayoutDefaults.largeSpacing),
+                    painter, null, ScaleDefaults.NONE, 0.0f, (BlendModeColorFilter) tint, 22), $composer, 0);
         }
 
         androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
@@ -185,11 +188,11 @@ public abstract class ContentLayouter {
             }
             Function0 onDispatch = (Function0) dispatch;
 
-            ComposableLambdaImpl content = GroupUtils.rememberLazy(
+            ComposableLambdaImpl content = ByteUtils.rememberState(
                     1315155414,
                     new JournalLambda(items, source, (byte) 4),
                     $composer);
-            LazyRenderer.render(
+            AndroidPopup_androidKt.Popup(
                     lazyWrapper,
                     onDispatch,
                     defaultValue,

@@ -7,6 +7,7 @@ import androidx.core.util.Pools;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.Iterator;
 import java.util.List;
 
@@ -24,6 +25,9 @@ public final class ContextComponent {
     public final HashMap rewinders = new HashMap();
     public final KrdbPlatform0 loadPathCache = new KrdbPlatform0();
     public final Object pathPool = new Pools.SynchronizedPool(20);
+    // glide's ModelToResourceClassCache: a pooled ClassTripleKey (first) and the resource classes
+    // registered for each (model, resource, transcode) triple (second).
+    public final ValuePair resourceClassCache = new ValuePair(new AtomicReference(), new HashMap());
 
     // Data of any class without its own rewinder is handed on as it is (type 1).
     public static final TypedFactory DEFAULT_REWINDER = new BufferRewinderFactory((byte) 1);

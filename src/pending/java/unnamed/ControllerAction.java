@@ -11,16 +11,52 @@ import org.jetbrains.annotations.NotNull;
 public final class ControllerAction implements Function0 {
    public final byte kind;
    public final ValueHolder7 holder;
+   /** The layer controller the map-layer kinds (built with it, see invokeLayers) read. */
+   public final MapLayerController layers;
 
    public ControllerAction(ValueHolder7 holder, byte kind) {
       super();
       this.kind = kind;
       this.holder = holder;
+      this.layers = null;
+   }
+
+   public ControllerAction(MapLayerController layers, byte kind) {
+      super();
+      this.kind = kind;
+      this.holder = null;
+      this.layers = layers;
+   }
+
+   /**
+    * The map layer controller's suppliers: 0 the local map's tile provider (the ground overlays'
+    * tiles), 1 the current overlay opacity, 2 clears the tile overlay, 3 makes the opacity holder
+    * (opaque at first) whose source applies an opacity to every renderer and the ground overlays.
+    */
+   private Object invokeLayers() {
+      MapLayerController layers = this.layers;
+      switch (this.kind) {
+         case 0:
+            return layers.mapRenderer.memoryCache;
+         case 1:
+            return Float.valueOf(((FloatHolder) layers.renderContext$delegate.getValue()).value);
+         case 2:
+            layers.clearTileOverlay();
+            return Unit.INSTANCE;
+         default: {
+            FloatHolder opacity = new FloatHolder(new DispatchLambda2(layers, (byte) 27));
+            opacity.value = 1.0F;
+            return opacity;
+         }
+      }
    }
 
    @Override
    @NotNull
    public final Object invoke() {
+      if (this.layers != null) {
+         return invokeLayers();
+      }
       // Each branch reads a lateinit holder; an unset one raises an uninitialized-property error.
       switch (this.kind) {
          case 0: {
@@ -108,11 +144,11 @@ public final class ControllerAction implements Function0 {
                   // Mask 4 marks the third argument as defaulted, so the status is carried over
                   // from current.
                   MapPanelState updated = MapPanelState.copy(current, LayoutPhase.NONE, PanelMode.SEARCH, (ToolStatus)null, 4);
-                  stateFlow.compareAndSet((Object)null, updated);
+                  stateFlow.updateState((Object)null, updated);
                   // Enum names are what gets saved under these keys, so renaming a LayoutPhase or
                   // PanelMode constant changes the stored values.
-                  host.savedState.put("activeMapTool", (Object)updated.phase.name());
-                  host.savedState.put("activeMapPanel", (Object)updated.panel.name());
+                  host.savedState.set("activeMapTool", (Object)updated.phase.name());
+                  host.savedState.set("activeMapPanel", (Object)updated.panel.name());
                   ((GeocodeSearchController)(navigator.searchController)).showSearch();
                }
 

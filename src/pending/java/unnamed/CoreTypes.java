@@ -8,6 +8,8 @@ public final class CoreTypes {
     public static final QualifiedName metadataName = new QualifiedName("kotlin.Metadata");
     /** Marks a type whose nullability was enhanced from Java annotations; such a type maps boxed. */
     public static final QualifiedName nullabilityAnnotation = new QualifiedName("kotlin.jvm.internal.EnhancedNullability");
+    /** Marks a type whose mutability was enhanced from Java annotations (a mapped collection class). */
+    public static final QualifiedName mutabilityAnnotation = new QualifiedName("kotlin.jvm.internal.EnhancedMutability");
 
     private CoreTypes() {
     }

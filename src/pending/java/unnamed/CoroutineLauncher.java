@@ -56,6 +56,23 @@ public final class CoroutineLauncher extends BoolDelegate {
         return job == null || job.isActive();
     }
 
+    /** The Job of context; throws when it has none. */
+    public static Job jobOf(CoroutineContext context) {
+        return CoroutineBuilders.jobOf(context);
+    }
+
+    /**
+     * Has job tell node when it is cancelled (invokeOnCompletion while cancelling, at once when it
+     * already is); running the returned handle unregisters it.
+     */
+    public static VoidAction onCancel(Job job, SafeCancellableJob node) {
+        kotlinx.coroutines.DisposableHandle handle = job.invokeOnCompletion(true, true, cause -> {
+            node.onCancellation(cause);
+            return Unit.INSTANCE;
+        });
+        return handle::dispose;
+    }
+
     /** Throws the job's CancellationException when the job of context is no longer active. */
     public static void ensureActive(CoroutineContext context) {
         kotlinx.coroutines.JobKt.ensureActive(context);

@@ -27,19 +27,19 @@ public final class CursorFactory implements Function4 {
             case 0:
                 {
                     ParagraphLayout paragraphLayout = (ParagraphLayout) obj5;
-                    LayoutParams2 layoutParams2 = (LayoutParams2) obj;
+                    SharedInstances2 layoutParams2 = (SharedInstances2) obj;
                     Alignment3 alignment3 = (Alignment3) obj2;
-                    FontStyleCode fontStyle = (FontStyleCode) obj3;
+                    FontStyle fontStyle = (FontStyle) obj3;
                     FontAttribute fontAttribute = (FontAttribute) obj4;
                     LineBreakConfig2 lineBreakConfig2 = paragraphLayout.resolver;
                     int i = fontStyle.value;
                     int i2 = fontAttribute.value;
                     TypefaceResolver typefaceResolver = (TypefaceResolver) lineBreakConfig2;
-                    ResolvedTypeface typefaceResult = typefaceResolver.createTypeface(layoutParams2, alignment3, i, i2);
+                    TypefaceResult typefaceResult = typefaceResolver.createTypeface(layoutParams2, alignment3, i, i2);
                     Typeface typeface2;
-                    if (!(typefaceResult instanceof ResolvedTypeface)) {
+                    if (!(typefaceResult instanceof TypefaceResult)) {
                         paragraphLayout.cache = new ParametersBuilder(typefaceResult, paragraphLayout.cache);
-                        Object obj6 = paragraphLayout.cache.extra;
+                        Object obj6 = paragraphLayout.cache.idRequirement;
                         obj6.getClass();
                         typeface2 = (Typeface) obj6;
                     } else {

@@ -26,11 +26,11 @@ public final class DataStoreHolder {
 		final RemoteConfigLoader remoteConfigLoader = new RemoteConfigLoader(defaultsProvider);
 		Function1 dispatchLambda2 = new DispatchLambda2(this, (byte) 20);
 		BackgroundDispatcher backgroundDispatcher = DispatcherHolder3.dispatcher;
-		SharedDispatcher sharedDispatcher = SharedDispatcher.INSTANCE;
+		kotlinx.coroutines.CoroutineDispatcher sharedDispatcher = BackgroundContext.INSTANCE;
 		CompletableJob job = JobFactory.newBuilder();
 		sharedDispatcher.getClass();
 		// The scope pairs the shared dispatcher with a new job made for this holder.
-		HasSupertype scope = ScopeFactory.create(ContextBuilder.combine(sharedDispatcher, job));
+		ContextScope scope = ScopeFactory.create(ContextBuilder.combine(sharedDispatcher, job));
 		LazyFactory4 lazyFactory4 = new LazyFactory4(str, remoteConfigLoader, dispatchLambda2, scope);
 		// properties is filled by the static block, so its first entry exists before any instance
 		// is built.
@@ -49,13 +49,13 @@ public final class DataStoreHolder {
 					List list = (List) dispatchLambda2.invoke(applicationContext);
 					PreferenceStoreFactory storeFactory = new PreferenceStoreFactory(applicationContext, lazyFactory4, (byte) 0);
 					list.getClass();
-					Object fileLock = StoreFile.LOCK;
+					Object fileLock = LazyHolder.lock;
 					PreferencesCodec codec = PreferencesCodec.INSTANCE;
-					ProducerLambda fileProducer = new ProducerLambda(storeFactory, (byte) 2);
-					CoordinatorFactory coordinatorFactory = CoordinatorFactory.INSTANCE;
-					StoreFile storeFile = new StoreFile(codec, coordinatorFactory, fileProducer);
-					List initTasks = ListHelper.of(new SuspendBlock(list, null, (byte) 6));
-					DataStoreCore core = new DataStoreCore(storeFile, initTasks, remoteConfigLoader, scope);
+					DataStoreFunction fileProducer = new DataStoreFunction(storeFactory, (byte) 2);
+					TransformFunction coordinatorFactory = TransformFunction.CANONICAL_PATH_MAPPER;
+					LazyHolder storeFile = new LazyHolder(codec, coordinatorFactory, fileProducer);
+					List initTasks = Helpers.listOfOne(new SuspendBlock(list, null, (byte) 6));
+					ChannelHolder2 core = new ChannelHolder2(storeFile, initTasks, remoteConfigLoader, scope);
 					CachedStore innerStore = new CachedStore(core);
 					lazyFactory4.cached = new CachedStore(innerStore);
 				}
@@ -70,8 +70,8 @@ public final class DataStoreHolder {
 	 * Blocks the calling thread until the update finishes; the result is not returned.
 	 */
 	public final void updateData(Function1 function) {
-		SuspendBlock suspendBlock = new SuspendBlock(this, function, null, (byte) 11);
-		CompletionResult result = (CompletionResult) BlockingRunner.run(EmptyContext.INSTANCE, suspendBlock);
+		Runner suspendBlock = new Runner(this, function, null, (byte) 11);
+		Scope2 result = (Scope2) CloseableKt.runBlockingOn(EmptyContext.INSTANCE, suspendBlock);
 	}
 
 	/**
@@ -80,7 +80,7 @@ public final class DataStoreHolder {
 	public final Object queryData(SettingKey settingKey, Long l) {
 		settingKey.getClass();
 		CoroutineBody coroutineBody = new CoroutineBody(this, settingKey, l, null, (byte) 8);
-		return BlockingRunner.run(EmptyContext.INSTANCE, coroutineBody);
+		return CloseableKt.runBlockingOn(EmptyContext.INSTANCE, coroutineBody);
 	}
 
 	static {

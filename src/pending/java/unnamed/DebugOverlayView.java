@@ -21,8 +21,12 @@ public class DebugOverlayView extends ViewGroup {
     public final FocusManager focusOwner = new FocusManager();
     /** Tells the rect callbacks of this view's layout nodes where their nodes are. */
     public final RectManager rectManager = new RectManager(this);
+    /** The draw scope every drawing node of this view's layout nodes draws through, one pass at a time. */
+    public final DrawContentScope sharedDrawScope = new DrawContentScope();
     public ComposeViewState composeViewContext;
     public boolean composeViewContextIncrementedDuringInit;
+    /** The semantics tree of the composition: root under an empty root semantics node. */
+    public final AutofillUpdater semanticsOwner;
 
     public DebugOverlayView(Context context, ComposeViewState composeViewContext) {
         super(context);
@@ -30,6 +34,11 @@ public class DebugOverlayView extends ViewGroup {
         setWillNotDraw(false);
         this.root = new DensityHolder(0, false);
         this.root.attach(this);
+        this.semanticsOwner = new AutofillUpdater(this.root, new HintSource(), new GroupedHashMap());
+    }
+
+    public final AutofillUpdater getSemanticsOwner() {
+        return this.semanticsOwner;
     }
 
     /**
@@ -48,6 +57,10 @@ public class DebugOverlayView extends ViewGroup {
         return this.rectManager;
     }
 
+    public final DrawContentScope getSharedDrawScope() {
+        return this.sharedDrawScope;
+    }
+
     public final FocusOwner getFocusOwner() {
         return this.focusOwner;
     }
@@ -56,12 +69,36 @@ public class DebugOverlayView extends ViewGroup {
         return this;
     }
 
+    /** The configuration the composition reads: the host state's, updated on configuration changes. */
+    public final android.content.res.Configuration getConfiguration() {
+        return (android.content.res.Configuration) this.composeViewContext.configurationState.getValue();
+    }
+
+    /** Touch slop and gesture timeouts of the host state's view configuration. */
+    public final ViewConfigWrapper getViewConfiguration() {
+        return this.composeViewContext.viewConfiguration;
+    }
+
     public final void setComposeViewContext(ComposeViewState composeViewContext) {
         this.composeViewContext = composeViewContext;
     }
 
     public final void setComposeViewContextIncrementedDuringInit$ui(boolean incremented) {
         this.composeViewContextIncrementedDuringInit = incremented;
+    }
+
+    /**
+     * Runs the measure and layout the root asked for now, at the view's current size, instead of
+     * on the next frame. This view sends no synthetic pointer events, so sendPointerUpdate asks
+     * for nothing more.
+     */
+    public final void measureAndLayout(boolean sendPointerUpdate) {
+        if (this.root.measurePending) {
+            onMeasure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY));
+        }
+        if (this.root.layoutPending) {
+            onLayout(false, getLeft(), getTop(), getRight(), getBottom());
+        }
     }
 
     @Override

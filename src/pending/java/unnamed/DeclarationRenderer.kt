@@ -361,6 +361,12 @@ object TypeChecks {
   @JvmStatic
   fun upperBoundOf(type: UnwrappedNode): SimpleTypeNode =
       if (type is FlexibleNode) type.upperBound else type as SimpleTypeNode
+
+  /**
+   * The substitutor of the type's own arguments, with which the arguments of an expanded type
+   * alias are checked against the bounds of its parameters.
+   */
+  @JvmStatic fun verify(type: Element2): TypeSubstitutorImpl = TypeSubstitutorImpl.create(type)
 }
 
 /** Tests on class declarations. */

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function2;
  * gives the ARGB int, or false for an unspecified colour; restore reads them back. Kinds 1-5 make
  * the per-class values TypeAdapterRegistry2 caches: 1 the reflected class, 2 the file facade of a
  * package, 3 the non-null type on the class, 4 the nullable one, 5 an empty map for the types
- * with arguments.
+ * with arguments. Kind 6 (REGISTRY) registers the JVM metadata extensions in the registry it is
+ * given (ProtoDeserializer's extension registry).
  */
 public final class DefaultKeys2 implements Function1, Function2 {
     public static final DefaultKeys2 INSTANCE = new DefaultKeys2((byte) 0);
@@ -17,6 +18,7 @@ public final class DefaultKeys2 implements Function1, Function2 {
     public static final DefaultKeys2 floatFactory = new DefaultKeys2((byte) 3);
     public static final DefaultKeys2 doubleFactory = new DefaultKeys2((byte) 4);
     public static final DefaultKeys2 booleanFactory = new DefaultKeys2((byte) 5);
+    public static final DefaultKeys2 REGISTRY = new DefaultKeys2((byte) 6);
     public final byte kind;
 
     private DefaultKeys2(byte kind) {
@@ -41,6 +43,9 @@ public final class DefaultKeys2 implements Function1, Function2 {
                 return BaseHashFunction.createType(TypeAdapterRegistry2.getTypeAdapter((Class) saved), EmptyList.INSTANCE, true, EmptyList.INSTANCE, null);
             case 5:
                 return new java.util.concurrent.ConcurrentHashMap();
+            case 6:
+                ProtoNameTable.registerAll((RegistryMap) saved);
+                return kotlin.Unit.INSTANCE;
             default:
                 break;
         }

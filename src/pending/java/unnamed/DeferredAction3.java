@@ -43,9 +43,9 @@ public final class DeferredAction3 implements Runnable2
                 break;
             }
             case 3: {
-                ChangeSet dependency = (ChangeSet) this.first;
-                FloatValueState observer = (FloatValueState) this.second;
-                dependency.observers.remove(observer);
+                StateTransition dependency = (StateTransition) this.first;
+                AnimatedValue observer = (AnimatedValue) this.second;
+                dependency.animations.remove(observer);
                 break;
             }
             default: {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class DeferredCall implements Function2 {
-    public final HeadersAdapter anchor;
+    public final ActionHandler2 anchor;
     public final boolean enabled;
     public final int gapTop;
     public final boolean highlight;
@@ -14,7 +16,7 @@ public final class DeferredCall implements Function2 {
     public final short setCursor;
     public final TextRun toolForRecording;
 
-    public DeferredCall(String str, HeadersAdapter headersAdapter, TextRun textRun, int i, boolean z, int i2, int i3, int i4, int i5) {
+    public DeferredCall(String str, ActionHandler2 headersAdapter, TextRun textRun, int i, boolean z, int i2, int i3, int i4, int i5) {
         this.name = str;
         this.anchor = headersAdapter;
         this.toolForRecording = textRun;
@@ -28,7 +30,7 @@ public final class DeferredCall implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeCompositor composeCompositor = (ComposeCompositor) obj;
+        Composer composeCompositor = (Composer) obj;
         ((Integer) obj2).getClass();
         int resolve = Flags.resolve(this.changedFlags | 1);
         String str = this.name;

@@ -55,10 +55,10 @@ public final class DeferredComputation2 implements Function0 {
                 // Throws NullPointerException if memberOrder is null.
                 CloneableClassProvider.memberOrder.getClass();
                 return CoroutineBuilders.launch(repository, CloneableClassProvider.cloneableClassKey, new SocketConnection(lockBasedStorageManager3, customizer.getLoader().getRepository())).build();
-            // Any kind above 3 expects a LazyPackageFragmentProvider source and a ClassKey2 owner.
+            // Any kind above 3 expects a LazyPackageFragmentProvider source and a PackageReference owner.
             default:
                 LazyPackageFragmentProvider lazyPackageFragmentProvider = (LazyPackageFragmentProvider) this.source;
-                ClassKey2 classKey2 = (ClassKey2) this.owner;
+                PackageReference classKey2 = (PackageReference) this.owner;
                 return new PackageFragmentEntry(lazyPackageFragmentProvider.storageManager, classKey2);
         }
     }

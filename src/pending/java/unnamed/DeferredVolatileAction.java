@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class DeferredVolatileAction implements Function0 {
    public final byte kind;
-   public final DetachCallback callback;
+   public final RecomposeLoop callback;
 
-   public DeferredVolatileAction(DetachCallback callback, byte kind) {
+   public DeferredVolatileAction(RecomposeLoop callback, byte kind) {
       this.kind = kind;
       this.callback = callback;
    }
@@ -15,7 +15,7 @@ public final class DeferredVolatileAction implements Function0 {
    @Override
    public final Object invoke() {
       byte kind = this.kind;
-      DetachCallback callback = this.callback;
+      RecomposeLoop callback = this.callback;
       // Both branches call detach once and return Unit, so kind does not change the behaviour.
       switch (kind) {
       case 0:

@@ -37,7 +37,7 @@ public final class DelegatingComposableLambda implements Function2 {
             dd1.new_(this.receiver, this.callback, composer, Flags.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
         case 2:
-            ComposeScreenHelpers.ScreenContent(this.receiver, this.callback, composer, Flags.updateChangedFlags(this.flags | 1));
+            ContentLayouter.contentLayout(this.receiver, this.callback, composer, Flags.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
         case 3:
             CollectionUtils3.ListContent(this.receiver, this.callback, composer, Flags.updateChangedFlags(this.flags | 1));

@@ -17,7 +17,7 @@ public final class DelegatingFunctionDescriptor implements FunctionDescriptor {
 		ConstructorDescriptorBase base = ConstructorDescriptorBase.create(
 			errorClassType,
 			ClassModifier.OPEN,
-			VisibilityDefaults.DEFAULT,
+			VisibilityKinds.PUBLIC,
 			true,
 			name,
 			1,
@@ -166,12 +166,12 @@ public final class DelegatingFunctionDescriptor implements FunctionDescriptor {
 
 	@Override
 	public final boolean isInfix() {
-		return this.delegate.isInfix;
+		return this.delegate.isInfix();
 	}
 
 	@Override
 	public final boolean isConst() {
-		return this.delegate.isConst;
+		return this.delegate.isConst();
 	}
 
 	@Override
@@ -181,12 +181,12 @@ public final class DelegatingFunctionDescriptor implements FunctionDescriptor {
 
 	@Override
 	public final boolean isAbstract() {
-		return this.delegate.isAbstract;
+		return this.delegate.isAbstract();
 	}
 
 	@Override
 	public final boolean isPackage() {
-		return this.delegate.isPackage;
+		return this.delegate.isPackage();
 	}
 
 	@Override

@@ -65,7 +65,7 @@ public final class DeleteConfirmContent implements Function2 {
                         rememberedValue = new SwitchedFunction0(onConfirm, (byte) 9);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    BaseHashFunction.show((Function0) rememberedValue, TestTagElement.testTag(EmptyModifier.INSTANCE, "journal_delete_confirm"), false, null, null, null, ByteUtils.rememberState(1927174494, new DeleteConfirmAction(isTrack), composer), composer, 805306416, 508);
+                    TextButtons.TextButton((Function0) rememberedValue, TestTagElement.testTag(EmptyModifier.INSTANCE, "journal_delete_confirm"), false, null, null, null, ByteUtils.rememberState(1927174494, new DeleteConfirmAction(isTrack), composer), composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -78,7 +78,7 @@ public final class DeleteConfirmContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    LayoutPolicy rememberBox = RowHelper.rememberBox(Alignments.CENTER, RealmTransport.START_EDGE, composer, 0);
+                    ColumnPolicy rememberBox = ColumnPolicies.columnMeasurePolicy(SpaceDistributor.ALIGN_CENTER, RealmTransport.START_EDGE, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -87,15 +87,15 @@ public final class DeleteConfirmContent implements Function2 {
                     // A new layout node is created on first insertion and reused afterwards. The
                     // NodeUpdater calls below must come after this step.
                     if (composer.getInserting()) {
-                        composer.createNode(NodeFactories.LAYOUT_NODE);
+                        composer.createNode(NodeFactories.layoutNode);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, rememberBox, DensityHolder.measurePolicy);
-                    NodeUpdater.set(composer, currentCompositionLocalMap, DensityHolder.density);
-                    NodeUpdater.set(composer, hashCode, DensityHolder.setCompositeKeyHash);
+                    NodeUpdater.set(composer, rememberBox, NodeSetters.SET_MEASURE_POLICY);
+                    NodeUpdater.set(composer, currentCompositionLocalMap, NodeSetters.SET_LOCALS);
+                    NodeUpdater.set(composer, hashCode, NodeSetters.SET_COMPOSITE_KEY_HASH);
                     NodeUpdater.commitKey(composer);
-                    NodeUpdater.set(composer, materializeModifier, DensityHolder.composeUiNode);
+                    NodeUpdater.set(composer, materializeModifier, NodeSetters.SET_MODIFIER);
                     // The name line is shown only when the name is non-empty.
                     if (!TextChecks.isEmpty(state.name)) {
                         // Each branch opens its own replace group with a distinct key, even when

@@ -56,6 +56,8 @@ public final class DensityHolder implements LayoutNodeLink {
     public boolean pendingFlag;
     /** Deactivated: kept by the composition for reuse; semantics walks skip it. */
     public boolean visited;
+    /** The composition locals in force where this node was emitted; empty until some are set. */
+    public SmallImmutableMap localMap = SmallImmutableMap.EMPTY;
 
     public DensityHolder(int semanticsId, boolean isVirtual) {
         this.id = semanticsId;
@@ -357,6 +359,11 @@ public final class DensityHolder implements LayoutNodeLink {
             node.parent = null;
             node.child = null;
         }
+    }
+
+    /** A failure in one of this node's callbacks: logged with the node before it is thrown on. */
+    public final void report(Throwable t) {
+        android.util.Log.e("LayoutNode", "Error in a callback of " + this, t);
     }
 
     /** Whether this layout node is attached to an owner view. */

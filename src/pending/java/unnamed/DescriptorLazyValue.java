@@ -27,27 +27,27 @@ public final class DescriptorLazyValue implements Function0 {
         DescriptorImpl descriptorImpl = this.descriptor;
         switch (b) {
             case (byte) 0: {
-                // Outside a singleton context, maps the first member that fails the visibility
-                // check with flag true. It returns null when every member passes. A singleton
+                // Outside a singleton context, loads the first constructor not flagged secondary
+                // (the primary) with flag true. It returns null when every one is secondary. A singleton
                 // instead gets an unresolved default constructor whose return type is the class's
                 // default type.
                 if (!descriptorImpl.context.isSingleton()) {
                     Iterable members = descriptorImpl.proto.members;
                     Iterator it = members.iterator();
                     Object found;
-                    MessageFieldType member;
-                    // Picks the first member that fails the visibility check.
+                    PlaylistProto member;
+                    // Picks the first constructor not flagged secondary.
                     do {
                         if (!it.hasNext()) {
                             found = null;
                             break;
                         }
                         found = it.next();
-                        member = (MessageFieldType) found;
-                    } while (VisibilityChecker.checker.isVisible(member.type));
-                    MessageFieldType messageFieldType = (MessageFieldType) found;
+                        member = (PlaylistProto) found;
+                    } while (ProtoFlags.isSecondary.get(member.sourceId));
+                    PlaylistProto messageFieldType = (PlaylistProto) found;
                     if (messageFieldType != null) {
-                        result = ((TypeMapper) descriptorImpl.resolveContext.mapper).mapType(messageFieldType, true);
+                        result = ((MemberLoader) descriptorImpl.resolveContext.memberLoader).loadConstructor(messageFieldType, true);
                     }
                     return result;
                 }
@@ -56,34 +56,34 @@ public final class DescriptorLazyValue implements Function0 {
                 constructor.returnType = descriptorImpl.getDefaultType();
                 return result;
             }
-            // Maps every visible member with flag false, in member order. It then appends the
+            // Loads every secondary constructor with flag false, in member order. It then appends the
             // primary constructor when present, and finally whatever the transport collects for
             // this descriptor.
             case (byte) 1: {
-                ResolveContext context = descriptorImpl.resolveContext;
+                ClientConfig2 context = descriptorImpl.resolveContext;
                 Iterable members = descriptorImpl.proto.members;
-                ArrayList<MessageFieldType> visible = new ArrayList<>();
+                ArrayList<PlaylistProto> visible = new ArrayList<>();
                 for (Object item : members) {
-                    MessageFieldType proto = (MessageFieldType) item;
-                    if (VisibilityChecker.checker.isVisible(proto.type)) {
+                    PlaylistProto proto = (PlaylistProto) item;
+                    if (ProtoFlags.isSecondary.get(proto.sourceId)) {
                         visible.add(proto);
                     }
                 }
                 ArrayList mapped = new ArrayList<>(CollectionSizer.collectionSizeOrDefault(visible, 10));
-                for (MessageFieldType messageFieldType : visible) {
-                    TypeMapper mapper = (TypeMapper) context.mapper;
-                    mapped.add(mapper.mapType(messageFieldType, false));
+                for (PlaylistProto messageFieldType : visible) {
+                    MemberLoader mapper = (MemberLoader) context.memberLoader;
+                    mapped.add(mapper.loadConstructor(messageFieldType, false));
                 }
                 return CollectionUtils.plus(CollectionUtils.plus(mapped, ListUtils.listOfNotNull(descriptorImpl.getPrimaryConstructor())),
-                        (Iterable) ((ClientOptions) context.moduleData).transport.collect(descriptorImpl));
+                        (Iterable) ((ClientOptions) context.options).transport.collect(descriptorImpl));
             }
             case (byte) 2: {
                 ClassMessage proto = descriptorImpl.proto;
                 // The name at nameIndex is looked up only when bit 4 of the flags is set; a result
                 // that is not a Pair2 yields null.
                 if ((proto.flags & 4) == 4) {
-                    Identifier name = ViewFinder.nameAt((NameTable) descriptorImpl.resolveContext.nameResolver, proto.nameIndex);
-                    ClassifierRef classifier = descriptorImpl.getScope().findClassifier(name, LookupSource.FROM_DESERIALIZATION);
+                    Identifier name = TypeHelpers.getName((ScreenContext) descriptorImpl.resolveContext.nameTable, proto.nameIndex);
+                    ClassifierRef classifier = descriptorImpl.getScope().findClassifier(name, LookupLocation.FROM_DESERIALIZATION);
                     if (classifier instanceof Pair2) {
                         result = (Pair2) classifier;
                     }
@@ -102,13 +102,13 @@ public final class DescriptorLazyValue implements Function0 {
                     if (!indexes.isEmpty()) {
                         ArrayList found = new ArrayList<>();
                         for (Integer index : (List<Integer>) indexes) {
-                            ResolveContext context = descriptorImpl.resolveContext;
-                            ClientOptions moduleData = (ClientOptions) context.moduleData;
-                            NameTable nameResolver = (NameTable) context.nameResolver;
-                            ClassRef classRef = ViewFinder.classIdAt(nameResolver, index);
-                            ContentCoordinateTransformerFactory lookup = moduleData.cookieJar;
-                            Set sharedKeys = ContentCoordinateTransformerFactory.SHARED_KEYS;
-                            Pair2 entry = lookup.request(classRef, null);
+                            ClientConfig2 context = descriptorImpl.resolveContext;
+                            ClientOptions moduleData = (ClientOptions) context.options;
+                            ScreenContext nameResolver = (ScreenContext) context.nameTable;
+                            ClassRef classRef = ClassRef.readOffset(nameResolver, index);
+                            RequestRunner lookup = moduleData.cookieJar;
+                            Set sharedKeys = RequestRunner.SHARED_KEYS;
+                            ResultData entry = lookup.lookup(classRef, null);
                             if (entry != null) {
                                 found.add(entry);
                             }
@@ -126,7 +126,7 @@ public final class DescriptorLazyValue implements Function0 {
                 if (descriptorImpl.isInline() || descriptorImpl.isValue()) {
                     boolean isNewFormat = descriptorImpl.metadataVersion.isAtLeast(1, 5, 1);
                     ClassMessage proto = descriptorImpl.proto;
-                    ResolveContext context = descriptorImpl.resolveContext;
+                    ClientConfig2 context = descriptorImpl.resolveContext;
                     InlineRepresentation representation = Preconditions3.loadRepresentation(proto, isNewFormat, (NameTable) context.nameResolver,
                             (TypeIndex) context.typeIndex, new StoredTypeLookup((TypeStore) context.typeStore), new DescriptorFunction(descriptorImpl, (byte) 5));
                     if (representation != null) {
@@ -151,7 +151,7 @@ public final class DescriptorLazyValue implements Function0 {
             }
             // The sink's results for this class id, as a list.
             case (byte) 5:
-                return CollectionUtils.toList(((ClientOptions) descriptorImpl.resolveContext.moduleData).formatter.sink(descriptorImpl.classId));
+                return CollectionUtils.toList(((ClientOptions) descriptorImpl.resolveContext.options).formatter.sink(descriptorImpl.classId));
             // Any other kind returns all parameters.
             default:
                 return Preconditions3.getAllParameters(descriptorImpl);

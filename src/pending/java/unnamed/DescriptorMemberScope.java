@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Member scope whose contents come from one cached list built from the containing declaration; the
  * lookups below filter that list.
  */
-public abstract class DescriptorMemberScope extends i85 {
+public abstract class DescriptorMemberScope extends MemberScopeBase {
     /**
      * Entry 0 describes the allDescriptors property and is passed on every read of the lazy value.
      */
@@ -33,11 +33,11 @@ public abstract class DescriptorMemberScope extends i85 {
         SimpleFunctionDescriptor create = SimpleFunctionDescriptor.create(abstractClassifier, cloneKey, 1, purchaseVerificationLogger);
         // It has no type parameters, context receivers or value parameters, is OPEN, and returns
         // the type derived from the containing declaration.
-        create.initialize(null, abstractClassifier.y(), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, Descriptors.resolveReturnType(abstractClassifier).else_(), ClassModifier.OPEN, cu1.try_);
-        return CollectionUtils3.volatile_(create);
+        create.initialize(null, abstractClassifier.y(), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, Descriptors.resolveReturnType(abstractClassifier).getAnyType(), ClassModifier.OPEN, VisibilityKinds.PUBLIC);
+        return CollectionUtils3.singletonList(create);
     }
 
-    @Override // unnamed.i85, unnamed.u13
+    @Override
     public final Collection getContributedFunctions(Identifier identifier, LookupLocation lookupLocation) {
         identifier.getClass();
         List list = (List) LayoutDrawUtils.invokeSupplier(this.allDescriptors, delegatedProperties[0]);
@@ -45,7 +45,7 @@ public abstract class DescriptorMemberScope extends i85 {
         if (list.isEmpty()) {
             return EmptyList.INSTANCE;
         }
-        TypeCollector typeCollector = new TypeCollector();
+        ModCountedCollection typeCollector = new ModCountedCollection();
         for (Object obj : list) {
             // Only function descriptors whose name equals the identifier pass; variables and other
             // descriptors are skipped.
@@ -56,28 +56,28 @@ public abstract class DescriptorMemberScope extends i85 {
         return typeCollector;
     }
 
-    @Override // unnamed.i85, unnamed.u13
+    @Override
     public final Collection getContributedVariables(Identifier identifier, LookupLocation lookupLocation) {
         identifier.getClass();
         List list = (List) LayoutDrawUtils.invokeSupplier(this.allDescriptors, delegatedProperties[0]);
         if (list.isEmpty()) {
             return EmptyList.INSTANCE;
         }
-        TypeCollector typeCollector = new TypeCollector();
+        ModCountedCollection typeCollector = new ModCountedCollection();
         for (Object obj : list) {
-            if ((obj instanceof de6) && ComposeParcelUtils.nullSafeEquals(((de6) obj).getName(), identifier)) {
+            if ((obj instanceof FunctionDescriptor) && ComposeParcelUtils.nullSafeEquals(((FunctionDescriptor) obj).getName(), identifier)) {
                 typeCollector.add(obj);
             }
         }
         return typeCollector;
     }
 
-    @Override // unnamed.i85, unnamed.x13
-    public final Collection getContributedDescriptors(ot1 kindFilter, Function1 nameFilter) {
+    @Override
+    public final Collection getContributedDescriptors(ClassConstants kindFilter, Function1 nameFilter) {
         kindFilter.getClass();
         // The name filter is never consulted; the kind filter alone decides whether the whole list
         // is returned or none of it.
-        if (!kindFilter.for_(ot1.throw_.new_)) {
+        if (!kindFilter.accepts(ClassConstants.elseTag | ClassConstants.catchTag)) {
             return EmptyList.INSTANCE;
         }
         return (List) LayoutDrawUtils.invokeSupplier(this.allDescriptors, delegatedProperties[0]);

@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.HashSet;
 import java.util.Objects;
+import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,14 +16,14 @@ public abstract class Descriptors {
 
     /**
      * Returns normally only when no value is resolved for KOTLIN_TYPE_REFINER. Otherwise it goes
-     * to DispatchHelper.fail.
+     * to DispatchHelper.throwClassCast.
      */
     public static final void assertNoDefault(DataRepository bd) {
         bd.getClass();
         if (bd.resolveValue(TypeRefinerNames.KOTLIN_TYPE_REFINER) == null) {
             return;
         }
-        DispatchHelper.fail();
+        DispatchHelper.throwClassCast();
     }
 
     /**
@@ -30,7 +32,7 @@ public abstract class Descriptors {
      */
     public static final AbstractClassifier getFirstTimerTask(ComponentBindings bindings) {
         bindings.getClass();
-        NavigationContext callableDescriptor = bindings.getEncoder().getContainer().getDescriptor();
+        NavigationContext callableDescriptor = bindings.getEncoder().getConstructor().getVisibility();
         if (callableDescriptor instanceof AbstractClassifier) {
             return (AbstractClassifier) callableDescriptor;
         }
@@ -38,19 +40,19 @@ public abstract class Descriptors {
     }
 
     /**
-     * Removes one delegating layer only. A delegate that is itself delegating comes back as is.
+     * A property accessor stands for its property; any other declaration for itself.
      */
     public static final ChainableCollection unwrapDelegate(ChainableCollection collection) {
         collection.getClass();
-        if (collection instanceof DelegatingCollection) {
-            return ((DelegatingCollection) collection).getDelegate();
+        if (collection instanceof AccessorNode) {
+            return (ChainableCollection) ((AccessorNode) collection).correspondingProperty();
         }
         return collection;
     }
 
     public static final BuiltInsHolder resolveReturnType(DeclarationDescriptor declarationDescriptor) {
         declarationDescriptor.getClass();
-        DataRepository declarationDescriptorExt = DescriptorLookup.findSource(declarationDescriptor);
+        DataRepository declarationDescriptorExt = DescriptorContainers.containerOf(declarationDescriptor);
         declarationDescriptorExt.getClass();
         return declarationDescriptorExt.getFlow();
     }
@@ -58,26 +60,25 @@ public abstract class Descriptors {
     public static final boolean evaluateBoolean(IndexedParameter classDescriptorImpl) {
         // The search result must be non-null, because getClass throws NullPointerException on null
         // before unboxing.
-        Boolean b = ListRegistry.byDefault(ListHelper.of(classDescriptorImpl), PermissionChecker.INSTANCE, DescriptorPredicate.INSTANCE);
+        Boolean b = hasDefaultValue(classDescriptorImpl);
         b.getClass();
         return b.booleanValue();
     }
 
     /**
-     * Walks up the original chain until it reaches a ScopedDescriptor, then appends each nested
-     * name on the way back. Gives null for a null context, a missing original, or a chain that
-     * ends elsewhere.
+     * Walks up the containing declarations until it reaches a package fragment, then appends each
+     * nested name on the way back. Gives null for a null context, a missing container, or a chain
+     * that ends elsewhere.
      */
     public static final ClassRef findOwnerPath(NavigationContext navigationContext) {
         if (navigationContext != null) {
-            DeclarationDescriptor original = navigationContext.getOriginal();
+            DeclarationDescriptor original = navigationContext.getContainingDeclaration();
             if (original != null) {
-                if (original instanceof ScopedDescriptor) {
-                    // The original is cast to ScopedDescriptorImpl, so any other ScopedDescriptor
-                    // implementation throws ClassCastException. The name must be non-null.
-                    return new ClassRef(((ScopedDescriptorImpl) (ScopedDescriptor) original).descriptor, Objects.requireNonNull(navigationContext.getName()));
+                if (original instanceof PackageFragmentNode) {
+                    // A top-level class: its package's name and its own. The name must be non-null.
+                    return new ClassRef(((PackageFragmentNode) original).getFqName(), Objects.requireNonNull(navigationContext.getName()));
                 }
-                if (original instanceof NestedContext) {
+                if (original instanceof ClassDescriptor2) {
                     // A null from the parent level ends the walk with null, not a partial path.
                     ClassRef ownerPath = findOwnerPath((NavigationContext) original);
                     if (ownerPath != null) {
@@ -93,34 +94,50 @@ public abstract class Descriptors {
 
     public static ChainableCollection firstMatching(ChainableCollection collection, Function1 predicate) {
         collection.getClass();
-        SearchState state = new SearchState();
-        return (ChainableCollection) ListRegistry.search(ListHelper.of(collection), new SelectorFunction((byte) 10), new MatchVisitor(state, predicate));
+        return firstMatching(collection, predicate, new HashSet());
+    }
+
+    /** Depth first over the overridden declarations, each visited once: the first that matches. */
+    private static ChainableCollection firstMatching(ChainableCollection current, Function1 predicate, Set visited) {
+        if (!visited.add(current)) {
+            return null;
+        }
+        if (((Boolean) predicate.invoke(current)).booleanValue()) {
+            return current;
+        }
+        for (Object overridden : current.overriddenDescriptors()) {
+            ChainableCollection found = firstMatching((ChainableCollection) overridden, predicate, visited);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
      * Prefers the direct safe name. Otherwise it looks up this declaration's name under the
-     * original's qualified name.
+     * container's qualified name.
      */
-    public static final FileWriteHandler resolveName(DeclarationDescriptor declarationDescriptor) {
+    public static final QualifiedName resolveName(DeclarationDescriptor declarationDescriptor) {
         declarationDescriptor.getClass();
-        FileWriteHandler handler = DescriptorLookup.safeName(declarationDescriptor);
+        QualifiedName handler = DescriptorLookup.safeName(declarationDescriptor);
         if (handler != null) {
             return handler;
         }
-        return DescriptorLookup.qualifiedName(declarationDescriptor.getOriginal()).findEntry(declarationDescriptor.getName()).toResolved();
+        return DescriptorLookup.qualifiedName(declarationDescriptor.getContainingDeclaration()).childName(declarationDescriptor.getName()).toSafe();
     }
 
     /**
      * Gives null when the qualified name is not valid, never an unresolved name.
      */
-    public static final FileWriteHandler findSuperClassOrSelf(DeclarationDescriptor declarationDescriptor) {
-        CacheHolder name = DescriptorLookup.qualifiedName(declarationDescriptor);
+    public static final QualifiedName findSuperClassOrSelf(DeclarationDescriptor declarationDescriptor) {
+        ClassDescriptor name = DescriptorLookup.qualifiedName(declarationDescriptor);
         name.getClass();
-        if (!name.isValid()) {
+        if (!name.isSafe()) {
             name = null;
         }
         if (name != null) {
-            return name.toResolved();
+            return name.toSafe();
         }
         return null;
     }

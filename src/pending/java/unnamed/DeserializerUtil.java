@@ -22,6 +22,33 @@ public final class DeserializerUtil {
     }
 
     /**
+     * The receiver a reflected member is called on: the dispatch receiver of its descriptor, or
+     * null for a member that has none.
+     */
+    public static ReceiverDescriptor getExtensionReceiver(CallableDescriptorBase callable) {
+        return receiverOf(callable.getDescriptor2(), true);
+    }
+
+    /**
+     * A descriptor's dispatch (or else extension) receiver: a property's, a function's, or for an
+     * accessor its property's; null for any other declaration and when it has none.
+     */
+    public static ReceiverDescriptor receiverOf(ChainableCollection descriptor, boolean dispatch) {
+        if (descriptor instanceof FunctionDescriptor) {
+            FunctionDescriptor property = (FunctionDescriptor) descriptor;
+            return dispatch ? property.getDispatchReceiver() : property.getExtensionReceiver();
+        }
+        if (descriptor instanceof BaseFunctionDescriptor) {
+            BaseFunctionDescriptor function = (BaseFunctionDescriptor) descriptor;
+            return dispatch ? function.dispatchReceiver : function.extensionReceiver;
+        }
+        if (descriptor instanceof FunctionFlags) {
+            return receiverOf(((FunctionFlags) descriptor).correspondingProperty, dispatch);
+        }
+        return null;
+    }
+
+    /**
      * The reflected property behind obj: obj itself, or the property a property reference stands
      * for; null for anything else.
      */
@@ -75,6 +102,22 @@ public final class DeserializerUtil {
             return Visibility.PRIVATE;
         }
         return null;
+    }
+
+    /**
+     * The Java annotations behind a declaration's annotation descriptors: those read through
+     * reflection keep their annotation as their source (AnnotationWrapper); others (from metadata)
+     * have none and are left out. Repeatable containers are unwrapped.
+     */
+    public static List computeAnnotations(DeclarationDescriptor declaration) {
+        ArrayList annotations = new ArrayList();
+        for (Object element : declaration.getAnnotations()) {
+            ProtoDefaults source = ((ComponentBindings) element).getCodec();
+            if (source instanceof AnnotationWrapper) {
+                annotations.add(((AnnotationWrapper) source).annotation);
+            }
+        }
+        return convertAnnotations(annotations);
     }
 
     /**

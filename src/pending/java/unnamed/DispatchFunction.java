@@ -74,12 +74,12 @@ public final class DispatchFunction extends AbstractFunction implements Function
                 boolean hardwareClip = holder.hardwareClip;
                 if (clipEnabled && hardwareClip && path != null) {
                     BackingStore backingStore = drawScope.getDrawContext();
-                    long count = backingStore.save();
-                    backingStore.getCanvas().reset();
+                    long count = backingStore.getSize();
+                    backingStore.getCanvas().onReset();
                     try {
-                    ((BackingStore) ((CanvasDelegate) backingStore.owner).delegate).getCanvas().clipPath(path);
+                    backingStore.transform.owner.getCanvas().onThrow(path);
                     holder.drawContent(drawScope);
-                    } finally { HashUtils.restoreToCount(backingStore, count); }
+                    } finally { CanvasRestore.restore(backingStore, count); }
                 } else {
                     holder.drawContent(drawScope);
                 }

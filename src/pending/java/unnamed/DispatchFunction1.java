@@ -5,6 +5,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.os.CancellationSignal;
+import android.view.inputmethod.InputConnection;
 
 import androidx.credentials.exceptions.GetCredentialException;
 
@@ -265,10 +266,10 @@ public final class DispatchFunction1 implements Function1 {
                 }
                 case 16: {
                     EditorConnectionProvider editorConnectionProvider = (EditorConnectionProvider) target;
-                    ConnectionState connectionState = (ConnectionState) obj;
+                    ConnectionWrapper connectionState = (ConnectionWrapper) obj;
                     // The connection is closed and cleared before the state is removed from the
                     // list.
-                    ConnectionHolder connection = connectionState.connection;
+                    InputConnection connection = connectionState.connection;
                     if (connection != null) {
                         connection.closeConnection();
                         connectionState.connection = null;
@@ -280,7 +281,7 @@ public final class DispatchFunction1 implements Function1 {
                     for (int i = 0; i < size; i++) {
                         // Finds the first matching entry by linear search. If nothing matches,
                         // nothing is removed.
-                        if (ComposeParcelUtils.nullSafeEquals((WeakReferenceHolder) objArr[i], connectionState)) {
+                        if (ComposeParcelUtils.nullSafeEquals(((WeakReferenceHolder) objArr[i]).get(), connectionState)) {
                             indexOf = i;
                             break;
                         }
@@ -374,7 +375,7 @@ public final class DispatchFunction1 implements Function1 {
                     Object result;
                     try {
                         int code = response.code();
-                        result = EmptyResultHolder.INSTANCE;
+                        result = EmptyResponse.INSTANCE;
                         // A 404 means there is no backup, and the empty result is returned. Every
                         // other code must pass checkResponse.
                         if (code != 404) {
@@ -434,7 +435,7 @@ public final class DispatchFunction1 implements Function1 {
                                     // Content that is not a zip file is deleted and the result
                                     // stays empty.
                                     if (HeatmapUtils.isZipFile(createTempFile)) {
-                                        result = new FileResult(createTempFile);
+                                        result = new BackupFile(createTempFile);
                                     } else {
                                         createTempFile.delete();
                                     }

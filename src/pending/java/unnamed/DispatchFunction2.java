@@ -251,15 +251,15 @@ public final class DispatchFunction2 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 12: {
-                    ContentScope scope = (ContentScope) obj;
-                    DrawContextState drawContext = scope.drawScope.drawContext;
+                    DrawContentScope scope = (DrawContentScope) obj;
+                    BackingStore drawContext = scope.delegate.backingStore;
                     long size = drawContext.getSize();
                     // Saved before clipping and restored in finally, so the clip never outlives
                     // this draw, even if drawContent throws.
-                    drawContext.getCanvas().save();
+                    drawContext.getCanvas().onReset();
                     try {
-                        ((DrawContextState) ((DrawTransform) drawContext.transform).owner).getCanvas()
-                                .clipRect(-3.4028235E38F, 0.0F, Float.MAX_VALUE, Float.MAX_VALUE, 1);
+                        drawContext.transform.owner.getCanvas()
+                                .setBounds(-3.4028235E38F, 0.0F, Float.MAX_VALUE, Float.MAX_VALUE, 1);
                         scope.drawContent();
                     } finally {
                         CanvasRestore.restore(drawContext, size);

@@ -163,6 +163,11 @@ public final class DispatchHelper implements Consumer2, Readiness, OnFailureList
 		throw new IllegalArgumentException(s + o + o2);
 	}
 
+	/** The message is prefix, then o, then suffix: ("X", " is bad", "Given ") gives "Given X is bad". */
+	public static void throwIllegalArgumentAppendedTwo(Object o, String suffix, String prefix) {
+		throwIllegalArgumentAppended(prefix, o, suffix);
+	}
+
 	public static void throwIllegalArgumentConcat(Object o, String s) {
 		throw new IllegalArgumentException(s + o);
 	}

@@ -72,19 +72,19 @@ public final class DispatchLambda2 implements Function1 {
                 } else {
                     // The dirty flag is cleared first; the changes map is still read afterwards.
                     // Its values are Numbers narrowed to int.
-                    if (viewNode.getStyleData().dirty) {
+                    if (viewNode.getInvalidator().dirty) {
                         viewNode.clearDirty();
                     }
-                    for (Map.Entry entry : (Set<Map.Entry>) viewNode.getStyleData().changes.entrySet()) {
-                        styleInvalidator.accumulateValue((StyleKey) entry.getKey(), ((Number) entry.getValue()).intValue(), viewNode.getChain());
+                    for (Map.Entry entry : (Set<Map.Entry>) viewNode.getInvalidator().cache.entrySet()) {
+                        styleInvalidator.accumulateValue((StyleKey) entry.getKey(), ((Number) entry.getValue()).intValue(), viewNode.getNode());
                     }
                     // The walk starts at the node's parent, so the node's own values come only
                     // from the changes above, and the root itself is never visited. Every chain
                     // must reach the owner's root before a null parent, or equals throws
                     // NullPointerException.
-                    NodeChain parent = viewNode.getChain().parent;
+                    LayoutNode5 parent = viewNode.getNode().parent;
                     // Walk up to the root, re-accumulating every ancestor's values
-                    while (!parent.equals(styleInvalidator.owner.getRoot())) {
+                    while (!parent.equals(styleInvalidator.owner.getNode())) {
                         for (StyleKey styleKey : (Set<StyleKey>) styleInvalidator.getStyleMap(parent).keySet()) {
                             styleInvalidator.accumulateValue(styleKey, styleInvalidator.getValue(parent, styleKey), parent);
                         }
@@ -203,12 +203,12 @@ public final class DispatchLambda2 implements Function1 {
                 DragTarget dragTarget = (DragTarget) obj;
                 // An inactive target prunes its whole subtree. An active one first walks
                 // parentTarget's descendants with the same wrapper, then drops both links.
-                if (!dragTarget.dragState.active) {
+                if (!dragTarget.active) {
                     action = skip;
                 } else {
                     DragTarget parentTarget = dragTarget.parentTarget;
                     if (parentTarget != null) {
-                        TraversalUtils.traverseDescendants(parentTarget, new DispatchLambda2(typedWrapper, (byte) 10));
+                        NodeTraversal.traverseDescendants(parentTarget, new DispatchLambda2(typedWrapper, (byte) 10));
                     }
                     dragTarget.parentTarget = null;
                     dragTarget.child = null;
@@ -299,8 +299,8 @@ public final class DispatchLambda2 implements Function1 {
                 int fontSynthesis = typefaceRequest.fontSynthesis;
                 Object resourceLoaderCacheKey = typefaceRequest.resourceLoaderCacheKey;
                 // Resolves with the same weight, style, synthesis and cache key but a null first
-                // field, and returns only the mode.
-                return typefaceResolver.resolveTypeface(new TypefaceRequest(null, fontWeight, fontStyle, fontSynthesis, resourceLoaderCacheKey)).mode;
+                // field, and returns only the typeface.
+                return typefaceResolver.resolveTypeface(new TypefaceRequest(null, fontWeight, fontStyle, fontSynthesis, resourceLoaderCacheKey)).typeface;
             }
             case 17: {
                 EventChannel resumable = (EventChannel) payload;
@@ -337,8 +337,8 @@ public final class DispatchLambda2 implements Function1 {
                 Context context = (Context) obj;
                 String fileName = settingsMergeContinuation.fileName;
                 LinkedHashSet registeredObjects = ObjectRegistry.registeredObjects;
-                LambdaContinuation lambdaContinuation = new LambdaContinuation(registeredObjects, null, (byte) 14);
-                MigrationStep migrationStep = new MigrationStep(3, null);
+                MapLoadingCoroutine lambdaContinuation = new MapLoadingCoroutine(registeredObjects, null, (byte) 14);
+                SettingsMergeContinuation migrationStep = new SettingsMergeContinuation(3, null);
                 LinkedHashSet entries = ActiveRegistry.entries;
                 return BoundsUtils.singletonList(new MigrationChecker(context, fileName, entries, lambdaContinuation, migrationStep));
             }
@@ -428,23 +428,23 @@ public final class DispatchLambda2 implements Function1 {
                 ((GestureCallback) payload).onEvent(((LongValue) obj).value, ByteSerializer.TYPE_INTERFACE);
                 return Unit.INSTANCE;
             case 27: {
-                CameraIdleTarget cameraIdleTarget = (CameraIdleTarget) payload;
+                MapLayerController cameraIdleTarget = (MapLayerController) payload;
                 Float value = (Float) obj;
                 float floatValue = value;
-                for (OpacityListener listener : (ArrayList<OpacityListener>) cameraIdleTarget.renderers.listeners) {
-                    listener.setOpacity(floatValue);
+                for (SelectionController listener : (ArrayList<SelectionController>) cameraIdleTarget.renderers.renderers) {
+                    listener.setProgress(floatValue);
                 }
-                OverlayController overlayController = cameraIdleTarget.overlayController;
-                int visibility = ((AppCompatImageButton) ((ButtonRef) overlayController.controls.contents).button).getVisibility();
-                AlphaCallback alphaCallback = overlayController.alphaCallback;
+                GroundOverlayManager overlayController = cameraIdleTarget.overlayController;
+                int visibility = ((AppCompatImageButton) ((LocationTracker) overlayController.mapHolder.secondary).settingsCheck).getVisibility();
+                Function1 alphaCallback = overlayController.cache;
                 // 4 is View.INVISIBLE. While the button is invisible, the callback gets the
                 // animated value. Otherwise it gets 1.0 and the overlays take the value instead.
                 if (visibility == 4) {
                     alphaCallback.invoke(value);
                 } else {
                     alphaCallback.invoke(1.0F);
-                    Collection overlays = ((ConcurrentHashMap) overlayController.overlays.contents).values();
-                    for (OverlayItem item : (Collection<OverlayItem>) overlays) {
+                    Collection overlays = ((ConcurrentHashMap) overlayController.overlayStore.state).values();
+                    for (MarkerProxy item : (Collection<MarkerProxy>) overlays) {
                         item.setAlpha(floatValue);
                     }
                 }

@@ -61,13 +61,13 @@ public final class DispatchRunnable implements Runnable {
                 userPropertyManager.trimToLimit(arrayList);
             } catch (AbtException e) { e.getMessage(); }
             return; }
-        case 1: ViewCompatUtils.applyTranslationResponses((ContentCaptureSession2) target, (LongSparseArray) argument); return;
+        case 1: ViewCompatUtils.applyTranslationResponses((ContentCaptureBridge) target, (LongSparseArray) argument); return;
         case 2: { Runnable runnable = (Runnable) target;
             Releasable releasable = (Releasable) argument; try { runnable.run(); } finally { ((SemaphoreLock) releasable).semaphore.release(); } return; }
         case 3: { Iterator it = ((List) target).iterator();
             LiveStateHolder liveStateHolder = (LiveStateHolder) argument;
-            while (it.hasNext()) { ((StateListener) it.next()).onValueChanged(liveStateHolder.value); } return; }
-        case 4: ((CrashReportController) target).applyConfig((ConfigBuilder) argument);
+            while (it.hasNext()) { ((ConstraintChannelListener) it.next()).onValueChanged(liveStateHolder.value); } return; }
+        case 4: ((CrashReportController) target).finalizeReports((AndroidKeysetBuilder) argument);
             return;
         case 5: { CrashReportController crashReportController = (CrashReportController) target;
             Throwable nonFatal = (Throwable) argument;
@@ -112,7 +112,7 @@ public final class DispatchRunnable implements Runnable {
             return;
         case 14: FirestoreClient pendingWrites = (FirestoreClient) target;
             UserId2 user = (UserId2) argument;
-            Preconditions3.checkState(pendingWrites.localDocuments != null, "SyncEngine not yet initialized");
+            Preconditions3.checkState("SyncEngine not yet initialized", pendingWrites.localDocuments != null);
             LogUtil.log(1, "FirestoreClient", "Credential changed. Current user: %s", user.uid);
             LocalDocumentsHolder localDocumentsHolder = (LocalDocumentsHolder) pendingWrites.localDocuments;
             boolean equals = localDocumentsHolder.currentUser.equals(user);
@@ -121,21 +121,21 @@ public final class DispatchRunnable implements Runnable {
                 for (Object entry : localDocumentsHolder.pendingTasks.entrySet()) { for (TaskCompletionSource taskCompletionSource : (List<TaskCompletionSource>) ((Map.Entry) entry).getValue()) {
                         taskCompletionSource.setException(new FirebaseFirestoreException("'waitForPendingWrites' task is cancelled due to User change.", FirestoreErrorCode.CANCELLED)); } }
                 localDocumentsHolder.pendingTasks.clear();
-                QueryEngineState queryEngineState = localDocumentsHolder.queue;
-                PersistenceTransaction persistenceTransaction = (PersistenceTransaction) queryEngineState.pendingDocuments;
-                List allMutationBatches = ((s7) queryEngineState.pendingMutations).catch_();
+                QueryEngineState queryEngineState = localDocumentsHolder.queryState;
+                SQLitePersistence persistenceTransaction = (SQLitePersistence) queryEngineState.pendingDocuments;
+                List allMutationBatches = ((UserQueue) queryEngineState.pendingMutations).allBatches();
                 queryEngineState.initializeTarget(user);
-                persistenceTransaction.runVoidInTransaction("Start IndexManager", new StartTask(queryEngineState, (byte) 0));
-                persistenceTransaction.runVoidInTransaction("Start MutationQueue", new StartTask(queryEngineState, (byte) 1));
-                List allMutationBatches2 = ((s7) queryEngineState.pendingMutations).catch_();
+                persistenceTransaction.runinTransaction("Start IndexManager", new StartTask(queryEngineState, (byte) 0));
+                persistenceTransaction.runinTransaction("Start MutationQueue", new StartTask(queryEngineState, (byte) 1));
+                List allMutationBatches2 = ((UserQueue) queryEngineState.pendingMutations).allBatches();
 
-                ke3 immutableSortedSet = lz1.EMPTY;
+                ImmutableSortedSet immutableSortedSet = DocumentKey.EMPTY;
                 for (List list : Arrays.asList(allMutationBatches, allMutationBatches2)) {
-                    for (jh5 mutationBatch : (List<jh5>) list) { for (MutationRecord mutationRecord : (List<MutationRecord>) mutationBatch.case_) {
-                                immutableSortedSet = immutableSortedSet.new_(mutationRecord.key); } } }
-                localDocumentsHolder.notifyDocumentChange(((SocketConnection) queryEngineState.secondMetric).withKeys(immutableSortedSet), null);
+                    for (MutationBatch mutationBatch : (List<MutationBatch>) list) { for (MutationRecord mutationRecord : (List<MutationRecord>) mutationBatch.mutations) {
+                                immutableSortedSet = immutableSortedSet.insert(mutationRecord.key); } } }
+                localDocumentsHolder.notifyDocumentChange(((SocketConnection) queryEngineState.secondMetric).getDocuments(immutableSortedSet).entrySet(), null);
             }
-            z15 remoteStore = localDocumentsHolder.remoteStore;
+            RemoteStore remoteStore = localDocumentsHolder.remoteStore;
             if (remoteStore.started) {
                 LogUtil.log(1, "RemoteStore", "Restarting streams for new credential.");
                 remoteStore.restartStreams();
@@ -145,10 +145,10 @@ public final class DispatchRunnable implements Runnable {
             return;
         case 16: QueryEngineState queryEngineState2 = (QueryEngineState) target;
             ByteString4 byteString4 = (ByteString4) argument;
-            s7 memoryMutationQueue = (s7) queryEngineState2.pendingMutations;
+            UserQueue memoryMutationQueue = (UserQueue) queryEngineState2.pendingMutations;
             memoryMutationQueue.getClass();
             byteString4.getClass();
-            memoryMutationQueue.goto_ = byteString4;
+            memoryMutationQueue.lastStreamToken = byteString4;
             memoryMutationQueue.persistState();
             return;
         case 17: ByteBufferSource byteBufferSource = (ByteBufferSource) target;
@@ -201,11 +201,11 @@ public final class DispatchRunnable implements Runnable {
             int i4 = ProductPageActivity.DEFAULT_VALUE;
             productPageActivity2.onPurchaseSucceeded(list2);
             return;
-        case 24: z15 remoteStore2 = (z15) target;
+        case 24: RemoteStore remoteStore2 = (RemoteStore) target;
             Reachability reachability = (Reachability) argument;
-            bs5 onlineStateTracker = (bs5) remoteStore2.onlineState;
-            if ((!reachability.equals(Reachability.REACHABLE) || !HashUtils.hasStatus(onlineStateTracker.status, 2))
-                    && ((!reachability.equals(Reachability.UNREACHABLE) || !HashUtils.hasStatus(onlineStateTracker.status, 3)) && remoteStore2.started)) { LogUtil.log(1, "RemoteStore", "Restarting streams for network reachability change.");
+            BrowserLifecycleManager onlineStateTracker = remoteStore2.onlineState;
+            if ((!reachability.equals(Reachability.REACHABLE) || !HashUtils.hasStatus(onlineStateTracker.state, 2))
+                    && ((!reachability.equals(Reachability.UNREACHABLE) || !HashUtils.hasStatus(onlineStateTracker.state, 3)) && remoteStore2.started)) { LogUtil.log(1, "RemoteStore", "Restarting streams for network reachability change.");
                 remoteStore2.restartStreams();
             }
             return;

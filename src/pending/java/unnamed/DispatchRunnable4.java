@@ -67,10 +67,10 @@ public final class DispatchRunnable4 implements Runnable {
                 ViewStateHolder2 viewStateHolder2 = (ViewStateHolder2) this.first;
                 ResponseCallback responseCallback = (ResponseCallback) this.second;
                 retrofit2.Response httpResponse = (retrofit2.Response) this.third;
-                TaskHandle taskHandle = (TaskHandle) viewStateHolder2.secondary;
+                ExecutorCall taskHandle = (ExecutorCall) viewStateHolder2.secondary;
                 // Cancellation is checked when this runs, not when the response arrived, so a
                 // response that lands after cancel is reported as an IOException("Canceled").
-                if (taskHandle.cancellationToken.isCanceled()) {
+                if (taskHandle.delegate.isCanceled()) {
                     responseCallback.onFailure(taskHandle, new IOException("Canceled"));
                     return;
                 } else {
@@ -78,7 +78,7 @@ public final class DispatchRunnable4 implements Runnable {
                     return;
                 }
             case 2:
-                ((ResponseCallback) this.second).onFailure((TaskHandle) ((ViewStateHolder2) this.first).secondary, (Throwable) this.third);
+                ((ResponseCallback) this.second).onFailure((ExecutorCall) ((ViewStateHolder2) this.first).secondary, (Throwable) this.third);
                 return;
             case 3:
                 ViewGroup viewGroup = (ViewGroup) this.first;
@@ -105,21 +105,21 @@ public final class DispatchRunnable4 implements Runnable {
                 }
                 // All mutations are written in one transaction; its revision identifies this batch
                 // below.
-                MappingSnapshot mappingSnapshot = (MappingSnapshot) ((LocalPersistence) queryEngineState.pendingDocuments).runInTransaction("Locally write mutations", new LocalWriteTask(queryEngineState, hashSet, list, timestamp));
+                MappingSnapshot mappingSnapshot = (MappingSnapshot) ((SQLitePersistence) queryEngineState.pendingDocuments).runInTransactionWithResult("Locally write mutations", new LocalWriteTask(queryEngineState, hashSet, list, timestamp));
                 int i = mappingSnapshot.revision;
                 HashMap hashMap = localDocumentsHolder.pendingMaps;
-                Map map = (Map) hashMap.get(localDocumentsHolder.userKey);
+                Map map = (Map) hashMap.get(localDocumentsHolder.currentUser);
                 // The per-user map is created on first write for that user.
                 if (map == null) {
                     map = new HashMap();
-                    hashMap.put(localDocumentsHolder.userKey, map);
+                    hashMap.put(localDocumentsHolder.currentUser, map);
                 }
                 // The completion source waits under the batch revision until that batch is
                 // resolved; a repeated revision would replace the earlier source.
                 map.put(Integer.valueOf(i), taskCompletionSource);
                 // Local results are applied before the syncer is flushed.
-                localDocumentsHolder.acknowledge(mappingSnapshot.entries, (MutationAppender) null);
-                localDocumentsHolder.syncer.flush();
+                localDocumentsHolder.notifyDocumentChange(mappingSnapshot.entries, (RemoteChanges) null);
+                localDocumentsHolder.remoteStore.flush();
                 return;
             case 5:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.first;
@@ -187,7 +187,7 @@ public final class DispatchRunnable4 implements Runnable {
                 firebaseAnalytics.logEvent("download_fail", bundle);
                 productPageActivity.getViewModel().uiState.update((Object) null, new ProductPageUiState(AppButtonState.DOWNLOAD, R.string.download, (String) null, 4));
                 productPageActivity.waitForStateUpdate();
-                ProductPageViewModel.requestAction(productPageActivity.getViewModel(), AtomicHelper.toLogHandler(reasonCode), ErrorSource.DOWNLOAD, (String) null, 12);
+                ProductButtonViewModel.requestAction$default(productPageActivity.getViewModel(), AtomicHelper.toLogHandler(reasonCode), ErrorSource.DOWNLOAD, (String) null, 12);
                 return;
             case 9:
                 ProductPageActivity productPageActivity2 = (ProductPageActivity) this.first;
@@ -204,7 +204,7 @@ public final class DispatchRunnable4 implements Runnable {
                         PriceInfo info = priceOption != null ? priceOption.getInfo() : null;
                         // A null option or price info leaves the UI unchanged.
                         if (info != null) {
-                            ProductPageViewModel viewModel = productPageActivity2.getViewModel();
+                            ProductButtonViewModel viewModel = productPageActivity2.getViewModel();
                             String str2 = info.label;
                             str2.getClass();
                             MutableState mutableState = viewModel.uiState;
@@ -219,7 +219,7 @@ public final class DispatchRunnable4 implements Runnable {
                         return;
                     }
                     mapInfo2.setCanBeDownloaded(false);
-                    ProductPageViewModel.requestAction(productPageActivity2.getViewModel(), SkuNotFound.INSTANCE, ErrorSource.PURCHASE, (String) null, 8);
+                    ProductButtonViewModel.requestAction$default(productPageActivity2.getViewModel(), SkuNotFound.INSTANCE, ErrorSource.PURCHASE, (String) null, 8);
                     productPageActivity2.getViewModel().showPurchaseButton();
                     return;
                 }
@@ -233,7 +233,7 @@ public final class DispatchRunnable4 implements Runnable {
                 if (productPageActivity3.resolveButtonState(mapInfo3).action == ContentAction.PURCHASE) {
                     mapInfo3.setCanBeDownloaded(false);
                     // A null debug message throws NullPointerException here.
-                    ProductPageViewModel.requestAction(productPageActivity3.getViewModel(), new DynamicCode(Objects.requireNonNull(responseInfo.debugMessage)), ErrorSource.PURCHASE, (String) null, 12);
+                    ProductButtonViewModel.requestAction$default(productPageActivity3.getViewModel(), new DynamicCode(Objects.requireNonNull(responseInfo.debugMessage)), ErrorSource.PURCHASE, (String) null, 12);
                     productPageActivity3.getViewModel().showPurchaseButton();
                     return;
                 }

@@ -171,7 +171,7 @@ public final class DispatchRunnable6 implements Runnable {
         } else if (kind == 4) {
             ((BufferingObserver) this.target).delegate.onReady();
         } else if (kind == 5) {
-            ((BufferingEventSink) this.target).realStream.drainPending();
+            ((BufferingEventSink) this.target).realStream.onFinish();
         } else if (kind == 6) {
             AppDialogFragment appDialogFragment = (AppDialogFragment) this.target;
             appDialogFragment.dismissListener.onDismiss(appDialogFragment.dialog);
@@ -332,9 +332,9 @@ public final class DispatchRunnable6 implements Runnable {
             }
         } else if (kind == 22) {
             ActionRunnable runnableIf2 = (ActionRunnable) this.target;
-            vt4 retriableStream3 = (vt4) runnableIf2.target.target;
-            RetryConstant retryConstant = vt4.retryConstant;
-            retriableStream3.drainPendingCalls(runnableIf2.argument);
+            RetriableStream retriableStream3 = (RetriableStream) runnableIf2.this$0.owner;
+            ServiceState retryConstant = RetriableStream.GRPC_PREVIOUS_RPC_ATTEMPTS_KEY;
+            retriableStream3.drainPendingCalls(runnableIf2.val$callbackMetricReporter);
         } else if (kind == 23) {
             RetriableStream retriableStream2 = (RetriableStream) ((ClosableHandle) this.target).owner;
             retriableStream2.isRetryEnabled = true;

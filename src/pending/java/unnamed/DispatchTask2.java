@@ -334,7 +334,7 @@ public final class DispatchTask2 implements Runnable {
                     return;
                 }
                 case 6: {
-                    ((ReceiverHolder) this.owner).context.unregisterReceiver((ConnectivityReceiver) this.arg);
+                    ((ReconnectHandler) this.owner).context.unregisterReceiver((ConnectivityReceiver) this.arg);
                     return;
                 }
                 case 7: {
@@ -425,7 +425,7 @@ public final class DispatchTask2 implements Runnable {
                     if (future instanceof AbstractFuture3) {
                         Throwable failure = ((AbstractFuture3) future).createThrowable();
                         if (failure != null) {
-                            keyTemplateBuilder.handleRegistrationFailure(failure);
+                            keyTemplateBuilder.onTriggerRegistrationFailed(failure);
                             return;
                         }
                     }
@@ -434,16 +434,16 @@ public final class DispatchTask2 implements Runnable {
                         // ExecutionException is unwrapped to its cause.
                         ActionDispatcher6.awaitFuture(future);
                     } catch (ExecutionException e) {
-                        keyTemplateBuilder.handleRegistrationFailure(e.getCause());
+                        keyTemplateBuilder.onTriggerRegistrationFailed(e.getCause());
                         return;
                     } catch (RuntimeException e) {
-                        keyTemplateBuilder.handleRegistrationFailure(e);
+                        keyTemplateBuilder.onTriggerRegistrationFailed(e);
                         return;
                     } catch (Error e) {
-                        keyTemplateBuilder.handleRegistrationFailure(e);
+                        keyTemplateBuilder.onTriggerRegistrationFailed(e);
                         return;
                     }
-                    AnalyticsEventSink eventSink = (AnalyticsEventSink) keyTemplateBuilder.keyset;
+                    AnalyticsEventSink eventSink = (AnalyticsEventSink) keyTemplateBuilder.extra;
                     eventSink.begin();
                     AppContext appContext = (AppContext) eventSink.context;
                     PrefsHolder prefs = appContext.prefs;
@@ -468,11 +468,11 @@ public final class DispatchTask2 implements Runnable {
                     bundle.putLongArray("uriTimestamps", lArray);
                     prefs1.store.save(bundle);
                     // The event sink flags are reset before commit.
-                    eventSink.started = false;
-                    eventSink.state = 1;
-                    LogSink logger = appContext.logger;
+                    eventSink.inProgress = false;
+                    eventSink.attempts = 1;
+                    Logger3 logger = appContext.logger;
                     AppContext.requireLogger(logger);
-                    logger.debug.log(trigger.switch_, "Successfully registered trigger URI");
+                    logger.debug.logWithValue(trigger.switch_, "Successfully registered trigger URI");
                     eventSink.commit();
                     return;
                 }

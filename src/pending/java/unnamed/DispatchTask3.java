@@ -289,9 +289,9 @@ public final class DispatchTask3 implements Function0 {
                 case 15: {
                     TextStringSimpleNode textStringSimpleNode = (TextStringSimpleNode) obj;
                     textStringSimpleNode.textSubstitution = null;
-                    ContinuationInterceptorHelper.clearCache(textStringSimpleNode);
+                    ContinuationInterceptorHelper.invalidateNode(textStringSimpleNode);
                     FlowHelper.invalidateLayout(textStringSimpleNode);
-                    ColorFactory.invalidateDrawing(textStringSimpleNode);
+                    AnimationVectors.invalidate(textStringSimpleNode);
                     // This case returns true rather than Unit.
                     return true;
                 }

@@ -16,22 +16,59 @@ import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
 import java.util.concurrent.ScheduledExecutorService;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * One class serves many callback interfaces. kind selects the behaviour in every switch, and a
  * kind a method does not list takes that method's default branch.
  */
-public final class DispatchingCallback implements ResultHandler, ResultCallback9, OnFailureListener, ResultCallback8, OnSuccessListener, SuccessContinuation {
+public final class DispatchingCallback implements LevelScope, ResultCallback9, OnFailureListener, ResultCallback8, OnSuccessListener, SuccessContinuation, Function0 {
   public final byte kind;
+  /** The object the map screen's callbacks (invoke, kinds 7 to 9) act on. */
+  public final Object receiver;
 
   /**
    * reportSender is not kept. This constructor always sets kind 8.
    */
   public DispatchingCallback(AppQualitySessionSender reportSender) {
     kind = 8;
+    receiver = null;
   }
 
   public DispatchingCallback(byte b) {
     kind = b;
+    receiver = null;
+  }
+
+  public DispatchingCallback(Object receiver, byte b) {
+    kind = b;
+    this.receiver = receiver;
+  }
+
+  /**
+   * The record button's callbacks: kind 7 asks the permission gate for (precise) location access,
+   * kind 8 has the gate start the recording while its activity is still active, kind 9 re-applies
+   * the active map tool's controls once recording stops.
+   */
+  @Override
+  public final Object invoke() {
+    switch (kind) {
+      case 7:
+        ((LocationPermissionGate) receiver).ensurePermission();
+        break;
+      case 8: {
+        LocationPermissionGate gate = (LocationPermissionGate) receiver;
+        if (gate.isActive()) {
+          gate.rationaleDialog.invoke();
+        }
+        break;
+      }
+      default:
+        ((MapToolHandler) receiver).refresh();
+        break;
+    }
+    return Unit.INSTANCE;
   }
 
   public static int topInset(Insets insets) {
@@ -105,8 +142,9 @@ public final class DispatchingCallback implements ResultHandler, ResultCallback9
   public final void onFailure(Exception it) {
   }
 
+  /** Kind 6 (MotionEasings.springSpec) is the linear easing: the fraction is shown as it is. */
   @Override
-  public final float identityScale(float scale) {
+  public final float get(float scale) {
     return scale;
   }
 

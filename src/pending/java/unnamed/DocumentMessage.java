@@ -34,13 +34,13 @@ public final class DocumentMessage extends ExtendableMessage {
    }
 
    // Reads fields until the end tag; fields this message does not know are kept as unknown fields.
-   public DocumentMessage(ProtoInput input, RegistryMap extensionRegistry) throws InvalidProtocolBufferException {
+   public DocumentMessage(CodedInputStream input, RegistryMap extensionRegistry) throws InvalidProtocolBufferException {
       this.path = ByteStringListMessage.DEFAULT_INSTANCE;
       this.timestamp = ItemListMessage.DEFAULT_INSTANCE;
       this.kind = ClassData2.defaultInstance;
       this.removes = this.documents = Collections.EMPTY_LIST;
       ByteStringOutput unknownFieldsOutput = new ByteStringOutput();
-      ProtoOutput unknownFieldsStream = ProtoOutput.newInstance(unknownFieldsOutput, 1);
+      CodedOutputStream unknownFieldsStream = CodedOutputStream.newInstance(unknownFieldsOutput, 1);
       boolean done = false;
       int mutableBits = 0;
       try {
@@ -53,13 +53,13 @@ public final class DocumentMessage extends ExtendableMessage {
                   if ((this.bitField0 & 1) == 1) {
                      ByteStringListMessage currentPath = this.path;
                      builder = new MessageBuilder4((byte) 3);
-                     builder.contents = ByteStringList.EMPTY;
-                     builder.mergePath(currentPath);
+                     builder.items = LazyUtf8StringList.CREATOR;
+                     builder.mergeFromListAccumulator(currentPath);
                   }
                   ByteStringListMessage parsedPath = this.path = (ByteStringListMessage) input.readMessage(ByteStringListMessage.PARSER, extensionRegistry);
                   if (builder != null) {
-                     builder.mergePath(parsedPath);
-                     this.path = builder.buildPath();
+                     builder.mergeFromListAccumulator(parsedPath);
+                     this.path = builder.buildByteStringList();
                   }
                   this.bitField0 |= 1;
                   continue;
@@ -68,13 +68,13 @@ public final class DocumentMessage extends ExtendableMessage {
                   if ((this.bitField0 & 2) == 2) {
                      ItemListMessage currentTimestamp = this.timestamp;
                      builder = new MessageBuilder4((byte) 1);
-                     builder.contents = Collections.EMPTY_LIST;
-                     builder.mergeTimestamp(currentTimestamp);
+                     builder.items = Collections.EMPTY_LIST;
+                     builder.mergeFromMessage(currentTimestamp);
                   }
                   ItemListMessage parsedTimestamp = this.timestamp = (ItemListMessage) input.readMessage(ItemListMessage.PARSER, extensionRegistry);
                   if (builder != null) {
-                     builder.mergeTimestamp(parsedTimestamp);
-                     this.timestamp = builder.buildTimestamp();
+                     builder.mergeFromMessage(parsedTimestamp);
+                     this.timestamp = builder.buildItemList();
                   }
                   this.bitField0 |= 2;
                   continue;
@@ -82,13 +82,13 @@ public final class DocumentMessage extends ExtendableMessage {
                if (tag == 26) {
                   if ((this.bitField0 & 4) == 4) {
                      ClassData2 currentKind = this.kind;
-                     kindBuilder = MessageBuilder11.newEmptyBuilder();
-                     kindBuilder.mergeKind(currentKind);
+                     kindBuilder = MessageBuilder11.newBuilder();
+                     kindBuilder.mergeFrom(currentKind);
                   }
                   ClassData2 parsedKind = this.kind = (ClassData2) input.readMessage(ClassData2.PARSER, extensionRegistry);
                   if (kindBuilder != null) {
-                     kindBuilder.mergeKind(parsedKind);
-                     this.kind = kindBuilder.build();
+                     kindBuilder.mergeFrom(parsedKind);
+                     this.kind = kindBuilder.buildPartial();
                   }
                   this.bitField0 |= 4;
                   continue;
@@ -146,13 +146,13 @@ public final class DocumentMessage extends ExtendableMessage {
 
    @Override
    public final AbstractBuilder toBuilder() {
-      MessageBuilder11 builder = MessageBuilder11.newBuilder();
+      MessageBuilder11 builder = MessageBuilder11.newFragmentBuilder();
       builder.mergeFrom(this);
       return builder;
    }
 
    @Override
-   public final void writeTo(ProtoOutput output) {
+   public final void writeTo(CodedOutputStream output) {
       this.getSerializedSize();
       MultiRoleHolder extensionWriter = new MultiRoleHolder(this);
       if ((this.bitField0 & 1) == 1) {
@@ -224,21 +224,21 @@ public final class DocumentMessage extends ExtendableMessage {
       }
       int size;
       if ((this.bitField0 & 1) == 1) {
-         size = ProtoOutput.computeMessageSize(1, this.path);
+         size = CodedOutputStream.computeMessageSize(1, this.path);
       } else {
          size = 0;
       }
       if ((this.bitField0 & 2) == 2) {
-         size += ProtoOutput.computeMessageSize(2, this.timestamp);
+         size += CodedOutputStream.computeMessageSize(2, this.timestamp);
       }
       if ((this.bitField0 & 4) == 4) {
-         size += ProtoOutput.computeMessageSize(3, this.kind);
+         size += CodedOutputStream.computeMessageSize(3, this.kind);
       }
       for (int i = 0; i < this.documents.size(); i++) {
-         size += ProtoOutput.computeMessageSize(4, (AbstractRouter) this.documents.get(i));
+         size += CodedOutputStream.computeMessageSize(4, (AbstractRouter) this.documents.get(i));
       }
       for (int i = 0; i < this.removes.size(); i++) {
-         size += ProtoOutput.computeMessageSize(5, (AbstractRouter) this.removes.get(i));
+         size += CodedOutputStream.computeMessageSize(5, (AbstractRouter) this.removes.get(i));
       }
       int total = this.extensionsSerializedSize() + size;
       return this.memoizedSize = this.unknownFields.size() + total;
@@ -246,6 +246,6 @@ public final class DocumentMessage extends ExtendableMessage {
 
    @Override
    public final AbstractBuilder newBuilderForType() {
-      return MessageBuilder11.newBuilder();
+      return MessageBuilder11.newFragmentBuilder();
    }
 }

@@ -46,7 +46,7 @@ public final class DraggableSheetAction implements Function0 {
         default:
            // Ordinal 1 calls $nextPage directly. Ordinal 2 launches variant 4, and every other
            // ordinal launches variant 5.
-           ordinal = ((BottomSheetState) ((StateValue) state.draggableState.state).getValue()).ordinal();
+           ordinal = ((BottomSheetState) ((ParcelableMutableState) state.draggableState.currentValue).getValue()).ordinal();
            if (ordinal != 1) {
               if (ordinal != 2) {
                  CoroutineLauncher.launch(coroutineScope, null, null, new StateMachineLambda(state, null, (byte) 5), 3);

@@ -26,7 +26,7 @@ public final class DrawContentScope implements DrawScope {
 
     @Override
     public final long getSize() {
-        return this.delegate.getPackedSize();
+        return this.delegate.getSize();
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class DrawContentScope implements DrawScope {
     public final void drawContent() {
         CanvasDrawScope canvasScope = this.delegate;
         BackingStore store = canvasScope.backingStore;
-        AutoSizeCallbacks graphicsContext = store.getGraphicsContext();
+        AutoSizeCallbacks graphicsContext = store.getCanvas();
         Listener5 pending = this.pendingNode;
         if(pending == null) {
             throw HashUtils.illegalState("Attempting to drawContent for a `null` node. This usually means that a call to ContentDrawScope#drawContent() has been captured inside a lambda, and is being invoked outside of the draw pass. Capturing the scope this way is unsupported - if you are trying to record drawContent with graphicsLayer.record(), make sure you are using the GraphicsLayer#record function within DrawScope, instead of the member function on GraphicsLayer.");
@@ -142,7 +142,7 @@ public final class DrawContentScope implements DrawScope {
                     long layerSize = BaseHost.toLayerId(coordinator.size);
                     DensityHolder densityHolder = coordinator.densityHolder;
                     densityHolder.getClass();
-                    ((DebugOverlayView)DelegateRegistry.overlayFor(densityHolder)).getSharedDrawScope().recordLayer(graphicsContext, layerSize, coordinator, drawingNode, clip);
+                    ((DebugOverlayView)NodeUtils.requireOwner(densityHolder)).getSharedDrawScope().recordLayer(graphicsContext, layerSize, coordinator, drawingNode, clip);
                 }
                 else if((node.kindSet & 4) != 0 && (node instanceof BaseState)) {
                     ModifierNode delegateNode = ((BaseState)node).delegate;
@@ -257,12 +257,12 @@ public final class DrawContentScope implements DrawScope {
         BackingStore store = this.delegate.backingStore;
         Density savedDensity = store.getDensity();
         LayoutDirection savedLayoutDirection = store.getLayoutDirection();
-        AutoSizeCallbacks savedGraphicsContext = store.getGraphicsContext();
+        AutoSizeCallbacks savedGraphicsContext = store.getCanvas();
         long savedSize = store.getSize();
         ClipRegion savedClip = (ClipRegion)store.clip;
         store.setDensity(nodeCoordinator);
         store.setLayoutDirection(layoutDirection);
-        store.setGraphicsContext(graphicsContext);
+        store.setCanvas(graphicsContext);
         store.setSize(layerSize);
         store.clip = clip;
         // onReset() and onImport() are paired. The finally block makes sure onImport() runs even
@@ -275,7 +275,7 @@ public final class DrawContentScope implements DrawScope {
             graphicsContext.onImport();
             store.setDensity(savedDensity);
             store.setLayoutDirection(savedLayoutDirection);
-            store.setGraphicsContext(savedGraphicsContext);
+            store.setCanvas(savedGraphicsContext);
             store.setSize(savedSize);
             store.clip = savedClip;
         }

@@ -54,27 +54,27 @@ public final class DrawLineClickListener implements View.OnClickListener {
                             String newUuid = UUID.randomUUID().toString();
                             drawing.uuid = newUuid;
                         }
-                        RealmStore defaultRealm = RealmProvider.realm;
+                        Dispatcher6 defaultRealm = DispatcherProvider.getRealm();
                         String drawUuid = drawing.uuid;
                         String date = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(new Date());
-                        ManagedList trackList = ManagedLists.listOf(new VMTrack[0]);
+                        EntryList trackList = RealmListFactory.unmanagedListOf(new VMTrack[0]);
                         Iterator iterator = lines.iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
-                            PointsRemoteProxy line = (PointsRemoteProxy) iterator.next();
+                            PolylineHandle line = (PolylineHandle) iterator.next();
                             index++;
                             VMTrack track = new VMTrack();
                             // Track ids are the drawing uuid plus a 1-based line index, e.g. "abc"
                             // gives "abc1", "abc2". The index also counts lines that are dropped
                             // below, so ids can skip numbers.
                             track.setUuid(new StringBuilder(drawUuid).append(index).toString());
-                            track.setType("vmdraw");
-                            track.setLocations(ManagedLists.listOf(new VMLocation[0]));
+                            track.setDescription("vmdraw");
+                            track.setRoute(RealmListFactory.unmanagedListOf(new VMLocation[0]));
                             List<LatLng> points;
                             try {
                                 // Reads the line's points through its remote delegate (transaction code 4)
-                                BinderProxyBase delegate = line.delegate;
-                                Parcel reply = delegate.transactAndReadReply(delegate.obtainData(), 4);
+                                ServiceProxy3 delegate = (ServiceProxy3) line.delegate;
+                                Parcel reply = delegate.transactForResult(delegate.createRequest(), 4);
                                 points = reply.createTypedArrayList(LatLng.CREATOR);
                                 reply.recycle();
                             } catch (RemoteException e) {
@@ -95,11 +95,11 @@ public final class DrawLineClickListener implements View.OnClickListener {
                         }
                         // If no line qualified, the stored record under this uuid is deleted
                         // instead of written.
-                        if (!trackList.items.isEmpty()) {
-                            RealmProvider.getRealm().writeBlocking(new DrawWriteBlock(drawUuid, trackList, date, (byte) 10));
+                        if (!trackList.isEmpty()) {
+                            DispatcherProvider.getRealm().writeBlocking(new ActionInvoker4(drawUuid, trackList, date, (byte) 10));
                         } else {
                             CallbackRegistry.EMPTY_ENTRY.logDebug("Draw record empty lets Delete");
-                            RealmProvider.getRealm().writeBlocking(new DrawDeleteBlock(drawUuid, (byte) 12));
+                            DispatcherProvider.getRealm().writeBlocking(new StorageAction(drawUuid, (byte) 12));
                         }
                         // The uuid is kept for the reload below, then cleared so the next drawing
                         // gets a new one.
@@ -109,25 +109,25 @@ public final class DrawLineClickListener implements View.OnClickListener {
                         // alone would leave the lines drawn.
                         Iterator lineIterator = lines.iterator();
                         while (lineIterator.hasNext()) {
-                            ((PointsRemoteProxy) lineIterator.next()).remove();
+                            ((PolylineHandle) lineIterator.next()).remove();
                         }
                         lines.clear();
                     } else {
                         savedUuid = null;
                     }
-                    mapController.drawRenderer.unregisterTransaction(null);
+                    mapController.drawRenderer.clear(null);
                     CallbackRegistry.EMPTY_ENTRY.logDebug("SaveDraw UUID: %s", savedUuid);
                     mapController.modeSetter.invoke(LayoutPhase.NONE);
                     // savedUuid is null only when there was no drawing.
                     if (savedUuid != null) {
                         VMDraw draw;
                         try {
-                            RealmStore realm = RealmProvider.getRealm();
+                            Dispatcher6 realm = DispatcherProvider.getRealm();
                             Object[] args = {savedUuid};
                             // A failed lookup is logged and treated as no record. The map item is
                             // then skipped, but the toast still shows.
                             draw = (VMDraw) CollectionHelpers.firstOrNull(realm.query(Reflection.getOrCreateKotlinClass(VMDraw.class), "uuid = $0",
-                                    Arrays.copyOf(args, 1)).find());
+                                    Arrays.copyOf(args, 1)).buildNativeQuery());
                         } catch (Exception e) {
                             CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e,
                                     "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438 \u043f\u043e\u043b\u0443\u0447\u0435\u043d\u0438\u0438 \u0447\u0435\u0440\u0442\u0435\u0436\u0430 \u0441 uuid = "
@@ -136,12 +136,12 @@ public final class DrawLineClickListener implements View.OnClickListener {
                         }
                         DrawMapItem mapItem;
                         if (draw != null) {
-                            mapItem = MapGeometry.toDrawMapItem(draw);
+                            mapItem = DrawRoutes.toDrawMapItem(draw);
                         } else {
                             mapItem = null;
                         }
                         if (mapItem != null) {
-                            LifecycleJobObserver lifecycleJobObserver = mapController.mapDelegate;
+                            LifecycleJobObserver lifecycleJobObserver = mapController.scheduler;
                             DispatcherHolder3 dispatchers = DispatcherHolder3.INSTANCE;
                             CoroutineBuilders.launch(lifecycleJobObserver, MainDispatcherHolder.dispatcher, null, new MapItemTask(mapController, mapItem, null, (byte) 21), 2);
                         }
@@ -164,16 +164,16 @@ public final class DrawLineClickListener implements View.OnClickListener {
                                 Object previous = points.peek();
                                 // The removed segment's length is subtracted, e.g. total 150 with
                                 // a last segment of 40 leaves 110.
-                                drawing.totalDistance = distance - (float) MapGeometry.computeDistance(latLng, (LatLng) previous);
+                                drawing.totalDistance = distance - (float) AtomicHelper.computeDistance(latLng, (LatLng) previous);
                                 if (!pointProxies.isEmpty()) {
-                                    ((PointsRemoteProxy) pointProxies.pop()).remove();
+                                    ((PolylineHandle) pointProxies.pop()).remove();
                                 }
                             } else {
                                 // With no points left, the total and every segment proxy are
                                 // reset.
                                 drawing.totalDistance = 0.0F;
                                 while (!pointProxies.isEmpty()) {
-                                    ((PointsRemoteProxy) pointProxies.pop()).remove();
+                                    ((PolylineHandle) pointProxies.pop()).remove();
                                 }
                             }
                             drawing.updateState();
@@ -203,7 +203,7 @@ public final class DrawLineClickListener implements View.OnClickListener {
                         CallbackRegistry.EMPTY_ENTRY.logDebug("Remove Draw Line");
                         Stack lines = drawing.lines;
                         if (!lines.isEmpty()) {
-                            ((PointsRemoteProxy) lines.pop()).remove();
+                            ((PolylineHandle) lines.pop()).remove();
                         }
                     }
                 }

@@ -30,6 +30,16 @@ public final class DrawRoutes implements RouteDao {
         if (draw == null) {
             return Collections.emptyList();
         }
+        return routesOf(draw);
+    }
+
+    /** The drawing as a map item: its uuid and one list of points per line. */
+    public static DrawMapItem toDrawMapItem(VMDraw draw) {
+        String uuid = draw.getUuid();
+        return new DrawMapItem(uuid != null ? uuid : "", routesOf(draw));
+    }
+
+    private static ArrayList routesOf(VMDraw draw) {
         ArrayList routes = new ArrayList();
         for (Object line : draw.getLines()) {
             ArrayList points = new ArrayList();

@@ -85,6 +85,25 @@ public interface DrawScope extends Density {
     }
 
     /**
+     * Fills a rectangle from the origin with color. Mask bits pick defaults: 0x4 size (the whole
+     * size), 0x8 alpha (1), 0x20 colorFilter (none); with 0x40 the fill is drawn over the content
+     * (src-over), otherwise it clears.
+     */
+    static void fillRect(DrawScope scope, long color, long size, float alpha, BlendModeColorFilter colorFilter, int mask) {
+        if ((mask & 0x4) != 0) {
+            size = sizeFrom(scope.getSize(), 0L);
+        }
+        if ((mask & 0x8) != 0) {
+            alpha = 1.0f;
+        }
+        if ((mask & 0x20) != 0) {
+            colorFilter = null;
+        }
+        int blendMode = (mask & 0x40) != 0 ? BLEND_SRC_OVER : BLEND_CLEAR;
+        scope.drawLayerAt(color, 0L, size, alpha, colorFilter, blendMode);
+    }
+
+    /**
      * Fills a rectangle over the rest of the drawing area from topLeft; rectangles are always
      * filled, whatever style says. Mask bits: 0x2 topLeft (the origin), 0x8 alpha (opaque), 0x40
      * blend mode (paint over); with 0x40 clear the rectangle is wiped (Clear).
@@ -119,5 +138,10 @@ public interface DrawScope extends Density {
             filterQuality = 1;
         }
         scope.drawLayerBlock(image, 0L, srcSize, dstSize, alpha, colorFilter, filterQuality);
+    }
+
+    /** Draws the whole image at the origin, unscaled and opaque, through colorFilter. */
+    static void drawBitmap(DrawScope scope, BitmapHolder image, BlendModeColorFilter colorFilter) {
+        drawImage$default(scope, image, 0L, 0L, 1.0f, colorFilter, 1, 0x234);
     }
 }

@@ -46,7 +46,7 @@ public final class DrawableContentLambda implements Function3 {
                     intValue3 |= composer3.changed(j3) ? 4 : 2;
                 }
                 if (composer3.shouldExecute((intValue3 & 19) != 18, intValue3 & 1)) {
-                    ContentLayouter.layout(((ContentHolder) this.target).content, j3, composer3, (intValue3 << 3) & 112);
+                    ContentLayouter.themedDimension(((ContentHolder) this.target).content, j3, composer3, (intValue3 << 3) & 112);
                 } else {
                     composer3.skipCurrentGroup();
                 }

@@ -40,6 +40,19 @@ public final class ElementMapper implements Function1 {
   // The return-type mappers of the Boolean and Int "must return" rules (kinds 4 and 5).
   public static final ElementMapper BOOLEAN_MAPPER = ELEMENT_KIND_4;
   public static final ElementMapper DEFAULT_MAPPER = ELEMENT_KIND_5;
+  // The type-alias expander's checks: kind 24 (the type names a type alias or a type parameter)
+  // and kind 23 (the type names a type parameter of a type alias).
+  public static final ElementMapper EXPANSION_CHECK = ELEMENT_KIND_24;
+  public static final ElementMapper ARGUMENT_CHECK = ELEMENT_KIND_23;
+  // The overridden-member searches of AppUtils2.findSpecialMapping: kind 15 (a built-in function
+  // the JVM knows under another name) and kind 16 (a built-in member whose value parameters Java
+  // sees erased).
+  public static final ElementMapper forFunction = ELEMENT_KIND_15;
+  public static final ElementMapper forRenamedMethod = ELEMENT_KIND_16;
+  // The built-in special-property searches: kind 29 (the declaration, or the property of an
+  // accessor, is a special built-in property) and kind 30 (the declaration itself is one).
+  public static final ElementMapper forProperty = new ElementMapper((byte)29);
+  public static final ElementMapper forGetter = new ElementMapper((byte)30);
   public final byte element$kind;
 
   // Mapper of kind 27, which ignores its argument and yields null.
@@ -105,7 +118,7 @@ public final class ElementMapper implements Function1 {
          ReplacingType replacingType = (ReplacingType)arg;
          return replacingType instanceof SpecialType;
       case 13:
-         DeclarationDescriptor declaration = ((ReplacingType)arg).getTypeConstructor().getDeclarationDescriptor();
+         DeclarationDescriptor declaration = ((ReplacingType)arg).getTypeConstructor().getVisibility();
          Boolean isRootMember;
          // A type with no declaration is never treated as a root member.
          if (declaration == null) {
@@ -116,7 +129,7 @@ public final class ElementMapper implements Function1 {
             boolean matches = ComposeParcelUtils.nullSafeEquals(declarationName, rootName.name.shortName());
             // The result is true only when the name equals the root name's parent name and the
             // found superclass equals the root name. Failing either check gives false.
-            if (matches && !ComposeParcelUtils.nullSafeEquals(Descriptors.findSuperClass(declaration), rootName)) {
+            if (matches && !ComposeParcelUtils.nullSafeEquals(Descriptors.findSuperClassOrSelf(declaration), rootName)) {
                matches = false;
             }
 
@@ -133,8 +146,8 @@ public final class ElementMapper implements Function1 {
          SimpleFunctionDescriptor function = (SimpleFunctionDescriptor)candidate;
          // True only for function-like candidates whose transformation yields non-null; everything
          // else is false.
-         if (BuiltInsHolder.isFunctionLike(function)) {
-            return Descriptors.transformWith(function, new SwitchFunction1(function, (byte)5)) != null;
+         if (BuiltInsHolder.isBuiltIn(function)) {
+            return Descriptors.firstMatching(function, new SwitchFunction1(function, (byte)5)) != null;
          } else {
             return false;
          }
@@ -145,12 +158,12 @@ public final class ElementMapper implements Function1 {
          // The result is true only when every step succeeds: function-like, a name in STANDARD, a
          // non-null transformation and a non-null signature. Which of the three parameter kinds is
          // chosen does not change the result.
-         if (BuiltInsHolder.isFunctionLike(member)) {
+         if (BuiltInsHolder.isBuiltIn(member)) {
             int flags = Flags3.NO_FLAGS;
             if (DescriptorNames.STANDARD.contains(member.getName())) {
-               ErrorInfo transformedMember = Descriptors.transformWith(member, EmptyString.INSTANCE);
+               ErrorInfo transformedMember = (ErrorInfo) Descriptors.firstMatching(member, EmptyString.INSTANCE);
                if (transformedMember != null) {
-                  String signature = ActionDispatcher6.nameOf(transformedMember);
+                  String signature = JvmSignatures.computeJvmSignature(transformedMember);
                   if (signature != null) {
                      if (DescriptorNames.ONE_COLLECTION.contains(signature)) {
                         parameterKind = ParameterKind.ONE_COLLECTION_PARAMETER;
@@ -171,7 +184,7 @@ public final class ElementMapper implements Function1 {
          return isCollectionMethod;
       case 17:
          ProtoClass protoClass = (ProtoClass)arg;
-         return protoClass.members.size();
+         return protoClass.members_.size();
       case 18:
          SimpleFunctionDescriptor simpleFunction = (SimpleFunctionDescriptor)arg;
          return simpleFunction;
@@ -191,12 +204,12 @@ public final class ElementMapper implements Function1 {
          return new TypedIterable(typeParameters, (byte)1);
       case 23:
          NodeHolder aliasType = (ReplacingType)arg;
-         NavigationContext aliasTarget = aliasType.getTypeConstructor().getDeclarationDescriptor();
+         NavigationContext aliasTarget = aliasType.getTypeConstructor().getVisibility();
          // True only for type variables whose original is a TypeAliasDescriptorImpl.
          return aliasTarget instanceof TypeVariableDescriptor && ((TypeVariableDescriptor)aliasTarget).getOriginal() instanceof TypeAliasDescriptorImpl;
       case 24:
          NodeHolder variableType = (ReplacingType)arg;
-         NavigationContext variableTarget = variableType.getTypeConstructor().getDeclarationDescriptor();
+         NavigationContext variableTarget = variableType.getTypeConstructor().getVisibility();
          return variableTarget instanceof TypeAliasDescriptorImpl || variableTarget instanceof TypeVariableDescriptor;
       case 25:
          ListHolder2 holder = (ListHolder2)arg;
@@ -205,11 +218,15 @@ public final class ElementMapper implements Function1 {
       case 26:
          List unusedArgs = (List)arg;
          // Kind 26 never returns a value for any list.
-         throw new NotImplementedError(0);
+         throw new kotlin.NotImplementedError();
       case 27:
          ObjectCaster ignored = (ObjectCaster)arg;
          // Kind 27 yields null for every ObjectCaster argument.
          return null;
+      case 29:
+         return isSpecialProperty(Descriptors.unwrapDelegate((ChainableCollection)arg));
+      case 30:
+         return isSpecialProperty((ChainableCollection)arg);
       case 28:
          List pairArgs = (List)arg;
          int pairCount = pairArgs.size();
@@ -242,5 +259,27 @@ public final class ElementMapper implements Function1 {
 
   public ElementMapper(byte kind) {
     this.element$kind = kind;
+  }
+
+  /**
+   * A built-in property the JVM reads under another getter name: its short name is one of those,
+   * and it is one itself (by fq name, taking no value parameters) or, when built in, overrides one.
+   */
+  public static boolean isSpecialProperty(ChainableCollection member) {
+    if (!MetricFieldMapping.memberNames.contains(member.getName())) {
+      return false;
+    }
+    if (MetricFieldMapping.memberKeys.contains(BuiltInsHolder.fqNameOf(member)) && member.getValueParameters().isEmpty()) {
+      return true;
+    }
+    if (!BuiltInsHolder.isBuiltIn(member)) {
+      return false;
+    }
+    for (Object overridden : member.overriddenDescriptors()) {
+      if (isSpecialProperty((ChainableCollection)overridden)) {
+        return true;
+      }
+    }
+    return false;
   }
 }

@@ -18,6 +18,40 @@ public final class EmptyObjectArrays {
         return new TypeRangeBounds(lower, upper);
     }
 
+    /**
+     * The simple type of that constructor applied to those arguments, with the member scope its
+     * classifier gives for them: a type parameter's own, a class's seen through the arguments, an
+     * intersection's; a type alias has none (an error scope).
+     */
+    public static AnnotatedKotlinType simpleType(Annotations2 attributes, MethodDescriptor constructor, java.util.List arguments, boolean nullable) {
+        return SimpleTypeWithEnhancement.create(attributes, constructor, arguments, nullable, memberScopeOf(constructor, arguments), null);
+    }
+
+    private static SelectorIndex memberScopeOf(MethodDescriptor constructor, java.util.List arguments) {
+        if (constructor instanceof IntersectionType) {
+            return ((IntersectionType) constructor).getMemberScope();
+        }
+        NavigationContext declaration = constructor.getVisibility();
+        if (declaration instanceof TypeVariableDescriptor) {
+            return ((TypeVariableDescriptor) declaration).getCamera().getMemberScope();
+        }
+        if (declaration instanceof ResultData) {
+            ResultData classDescriptor = (ResultData) declaration;
+            if (arguments.isEmpty()) {
+                return classDescriptor.getScopeFor(ObjectCaster.INSTANCE);
+            }
+            java.util.List parameters = constructor.getParameters();
+            BranchResolver substitution = new BranchResolver(
+                    (TypeVariableDescriptor[]) parameters.toArray(new TypeVariableDescriptor[0]),
+                    (TypeProjection[]) arguments.toArray(new TypeProjection[0]), false);
+            return classDescriptor.getOrCreateScope(substitution, ObjectCaster.INSTANCE);
+        }
+        if (declaration instanceof AliasDescriptor) {
+            return ErrorTypes.createErrorScope(ErrorScopeKind.SCOPE_FOR_ABBREVIATION_TYPE, ((AliasDescriptor) declaration).getName().asString());
+        }
+        throw new IllegalStateException("Unsupported classifier: " + declaration + " for constructor: " + constructor);
+    }
+
     /** value as provided; a null one fails, as a provider that may not give null. */
     public static Object requireNonNullValue(Object value) {
         if (value == null) {

@@ -4,9 +4,9 @@ import java.util.regex.Pattern;
 
 public final class EmptyPatternMatcher extends BasePatternMatcher {
     public static final Pattern EMPTY_PATTERN = Pattern.compile("");
-    public final PatternSource source;
+    public final RegexPattern source;
 
-    public EmptyPatternMatcher(PatternSource source) {
+    public EmptyPatternMatcher(RegexPattern source) {
         super(EMPTY_PATTERN);
         this.source = source;
     }

@@ -1,24 +1,38 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
- * The iterator returns itself as the Map.Entry for the current position, so an entry is valid only
- * until the next call.
+ * Kind 1 walks an ArrayStorage and returns itself as the Map.Entry for the current position, so an
+ * entry is valid only until the next call. Kind 0 walks a read-only list (enum entries) and returns
+ * its elements.
  */
 public final class EntryIterator implements Iterator, Map.Entry {
     public boolean retainable;
     public final ArrayStorage container;
+    public final List list;
+    public final byte kind;
     public int size;
     public int index;
     
     public EntryIterator(final ArrayStorage container) {
         this.container = container;
+        this.list = null;
+        this.kind = 1;
         // size holds the last valid index. For a container of 3 it is 2, and next() succeeds three
         // times.
         this.size = container.size - 1;
         // Starts before the first element; the first next() moves to 0.
+        this.index = -1;
+    }
+
+    public EntryIterator(final List list, final byte kind) {
+        this.container = null;
+        this.list = list;
+        this.kind = kind;
+        this.size = list.size() - 1;
         this.index = -1;
     }
     
@@ -83,6 +97,9 @@ public final class EntryIterator implements Iterator, Map.Entry {
     public final Object next() {
         if (this.hasNext()) {
             ++this.index;
+            if (this.kind == 0) {
+                return this.list.get(this.index);
+            }
             // Marks the current position as valid for the accessors and for remove().
             this.retainable = true;
             return this;
@@ -93,6 +110,9 @@ public final class EntryIterator implements Iterator, Map.Entry {
     
     @Override
     public final void remove() {
+        if (this.kind == 0) {
+            throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+        }
         if (!this.retainable) {
             throw new IllegalStateException();
         }

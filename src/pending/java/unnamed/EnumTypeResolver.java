@@ -30,7 +30,7 @@ public final class EnumTypeResolver extends ValueHolder6
         final String[] array = new String[2];
         array[0] = owner.toString();
         array[1] = this.typeName.name;
-        return ErrorTypes.createErrorType(ErrorTypeKind.ERROR_ENUM_TYPE, array);
+        return ErrorTypes.createErrorType(ErrorKind.ERROR_ENUM_TYPE, array);
     }
     
     @Override

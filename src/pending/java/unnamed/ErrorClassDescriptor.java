@@ -1,30 +1,27 @@
 package unnamed;
 
+import java.util.List;
+
 public final class ErrorClassDescriptor extends ErrorClassBase {
    public ErrorClassDescriptor(Identifier name) {
-      ErrorTypes forOwner = ErrorTypes.INSTANCE;
-      ErrorScope supertypes = ErrorTypes.ERROR_SCOPE;
-      SourceElement sourceElement = SourceElements.NONE;
-      Modality modality = Modality.OPEN;
-      ClassKind kind = ClassKind.CLASS;
-      Visibility visibility = Visibility.DEFAULT;
-      super(supertypes, name, modality, kind, visibility, sourceElement);
+      // The class belongs to the error module, is open, has no supertypes and no source.
+      super(ErrorTypes.ERROR_SCOPE, name, ClassModifier.OPEN, ClassKind2.CLASS, EmptyList.INSTANCE, ProtoDefaults.defaultInstance);
       String[] scopeArguments = new String[2];
-      Annotations annotations = ValuePolicies.ANNOTATIONS;
-      ErrorModule module = ValueSupplier.MODULE;
-      ErrorClassConstructor ctor = new ErrorClassConstructor(this, null, annotations, true, 1, module);
-      ctor.configure(visibility, ConstructorKind.NONE);
-      scopeArguments[0] = ctor.getName().text;
+      ReadContext annotations = ValuePolicies.uncheckedErrors;
+      ProtoDefaults module = ProtoDefaults.defaultInstance;
+      ClassConstructorDescriptorImpl ctor = new ClassConstructorDescriptorImpl(this, null, annotations, true, 1, module);
+      ctor.initialize(EmptyList.INSTANCE, VisibilityKinds.INTERNAL);
+      scopeArguments[0] = ctor.getName().name;
       scopeArguments[1] = "";
-      ErrorClassScope scopeForConstructor = ErrorTypes.createErrorScope(ErrorScopeKind.SCOPE_FOR_ERROR_CLASS, scopeArguments);
-      ErrorTypeKind typeKind = ErrorTypeKind.ERROR_CLASS;
-      ErrorTypeConstant errorType = ErrorTypes.createErrorType(typeKind, new String[0]);
-      ctor.errorType = new ErrorTypeConstructor(errorType, scopeForConstructor, typeKind, visibility, false, new String[0]);
-      this.initialize(scopeForConstructor, ErrorDescriptorScope.singletonOf(ctor), ctor);
+      ErrorScope scopeForConstructor = ErrorTypes.createErrorScope(ErrorScopeKind.SCOPE_FOR_ERROR_CLASS, scopeArguments);
+      ErrorKind typeKind = ErrorKind.ERROR_CLASS;
+      ErrorTypeConstant errorType = ErrorTypes.createErrorTypeAlias(typeKind, new String[0]);
+      ctor.returnType = new ErrorTypeNode(errorType, scopeForConstructor, typeKind, EmptyList.INSTANCE, false, new String[0]);
+      this.initialize(scopeForConstructor, ColorFactory.singleton(ctor), ctor);
    }
 
 	@Override
-   public final ClassifierDescriptor substituteClassifier(TypeSubstitutorImpl substitutor) {
+   public final NavigationContext substituteClassifier(TypeSubstitutorImpl substitutor) {
       substitutor.getClass();
       return this;
    }
@@ -36,8 +33,8 @@ public final class ErrorClassDescriptor extends ErrorClassBase {
    }
 
 	@Override
-   public final SelectorIndex getMemberScope(TypeArguments typeArguments, TypeRefiner kotlinTypeRefiner) {
-      return ErrorTypes.createErrorScope(ErrorScopeKind.SCOPE_FOR_ERROR_CLASS, new String[]{this.getName().text, typeArguments.toString()});
+   public final SelectorIndex getMemberScope(List typeArguments, ObjectCaster kotlinTypeRefiner) {
+      return ErrorTypes.createErrorScope(ErrorScopeKind.SCOPE_FOR_ERROR_CLASS, new String[]{this.getName().name, typeArguments.toString()});
    }
 
 	@Override

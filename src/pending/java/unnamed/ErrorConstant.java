@@ -14,7 +14,7 @@ public final class ErrorConstant extends ConstantHolder {
     @Override
     public TypeNode resolve(DataRepository resolveContext) {
         String[] args = {message};
-        return ErrorTypes.createErrorType(ErrorTypeKind.ERROR_CONSTANT_VALUE, args);
+        return ErrorTypes.createErrorType(ErrorKind.ERROR_CONSTANT_VALUE, args);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Scope returned when a lookup fails. Name sets and descriptor listings are always empty.
  * Function, variable and class lookups return error placeholders, so callers still get a value.
  */
-public class ErrorScope implements SelectorIndex {
+public class ErrorScope extends MemberScopeBase {
     public final String message;
 
     /**
@@ -29,7 +29,7 @@ public class ErrorScope implements SelectorIndex {
     }
 
     public Set getContributedFunctions(Identifier name, LookupLocation location) {
-        return AnimationVectors.singletonSet(new ErrorFunction(ErrorTypes.ERROR_CLASS));
+        return AnimationVectors.singletonSet(new ErrorFunction(ErrorTypes.ERROR_CLASS_TYPE));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ErrorScope implements SelectorIndex {
     }
 
     @Override
-    public ClassDescriptor select(Identifier name, LookupLocation location) {
+    public NavigationContext select(Identifier name, LookupLocation location) {
         // Any requested name gives a new error class whose identifier wraps it. For example, name
         // foo gives "<Error class: foo>".
         String format = String.format("<Error class: %s>", Arrays.copyOf(new Object[]{name}, 1));
@@ -74,6 +74,6 @@ public class ErrorScope implements SelectorIndex {
 
     @Override
     public String toString() {
-        return StringHelpers.appendAndClose(new StringBuilder("ErrorScope{"), this.message, '}');
+        return HashUtil.appendAndReturn(new StringBuilder("ErrorScope{"), this.message, '}');
     }
 }

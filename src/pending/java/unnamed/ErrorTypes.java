@@ -16,8 +16,8 @@ public final class ErrorTypes {
      * The format yields the name "<Error class: unknown class>".
      */
     public static final ErrorClassDescriptor ERROR_CLASS_TYPE = new ErrorClassDescriptor(Identifier.of(String.format("<Error class: %s>", Arrays.copyOf(new Object[] { "unknown class" }, 1))));
-    public static final UnresolvedType CYCLIC_SUPERTYPES_ERROR;
-    public static final UnresolvedType ERROR_PROPERTY;
+    public static final ErrorTypeNode CYCLIC_SUPERTYPES_ERROR;
+    public static final ErrorTypeNode ERROR_PROPERTY;
     public static final Set ERROR_TYPES;
 
     static {
@@ -34,7 +34,7 @@ public final class ErrorTypes {
      * Every step copies the varargs array, so later changes to the caller's array never reach the
      * stored parameters. The result always has an empty argument list.
      */
-    public static final UnresolvedType createErrorType(ErrorKind kind, String... formatParams) {
+    public static final ErrorTypeNode createErrorType(ErrorKind kind, String... formatParams) {
         String[] params = Arrays.copyOf(formatParams, formatParams.length);
         ErrorTypeConstant constructor = createErrorTypeAlias(kind, (String[]) Arrays.copyOf(params, params.length));
         String[] paramsCopy = Arrays.copyOf(params, params.length);
@@ -46,11 +46,11 @@ public final class ErrorTypes {
         return new ErrorTypeConstant(kind, Arrays.copyOf(formatParams, formatParams.length));
     }
 
-    public static UnresolvedType createErrorClassifier(ErrorKind kind, List arguments, TypeConstructorNode constructor, String... formatParams) {
+    public static ErrorTypeNode createErrorClassifier(ErrorKind kind, List arguments, MethodDescriptor constructor, String... formatParams) {
         // The scope's only format parameter is the constructor's string form.
         String[] scopeParams = new String[] { constructor.toString() };
 
-        return new UnresolvedType(constructor, createErrorScope(ErrorScopeKind.ERROR_TYPE_SCOPE, (String[]) Arrays.copyOf(scopeParams, scopeParams.length)), kind, arguments, false, (String[]) Arrays.copyOf(formatParams, formatParams.length));
+        return new ErrorTypeNode(constructor, createErrorScope(ErrorScopeKind.ERROR_TYPE_SCOPE, (String[]) Arrays.copyOf(scopeParams, scopeParams.length)), kind, arguments, false, (String[]) Arrays.copyOf(formatParams, formatParams.length));
     }
 
     public static final ErrorScope createErrorScope(ErrorScopeKind kind, String... formatParams) {

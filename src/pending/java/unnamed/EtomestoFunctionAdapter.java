@@ -159,7 +159,7 @@ public final class EtomestoFunctionAdapter implements SuspendTransform, Factory 
     }
 
     @Override
-    public final FunctionDescriptor create() {
+    public final kotlin.Function create() {
         switch (this.type) {
             case 0:
                 // Each descriptor names the target method and its JVM signature.

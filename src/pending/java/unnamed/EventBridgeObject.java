@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class EventBridgeObject extends ScriptObject {
+public final class EventBridgeObject extends ScriptMap {
     public final KmlExporter eventState;
 
     public EventBridgeObject(KmlExporter eventState) {
@@ -17,10 +17,10 @@ public final class EventBridgeObject extends ScriptObject {
         //  以下是事件类方法的实现
         switch(methodName) {
             case "setEventName" -> {
-                ScriptArgs.requireParamCount(1, "setEventName", arguments);
+                Preconditions2.requireParamCount(1, "setEventName", arguments);
 
                 //  设置事件名称方法
-                ScriptValue nameArgument = ((NodeEvaluator) context.evaluator).evaluateNode(context, (ScriptValue) arguments.get(0));
+                ScriptValue nameArgument = ((TaskDispatcher) context.evaluator).evaluateNode(context, (ScriptValue) arguments.get(0));
                 // An undefined or null name is rejected. If Checks.fail returns, the method
                 // returns null and leaves the stored name unchanged.
                 if (ScriptValue.UNDEFINED.equals(nameArgument) || ScriptValue.NULL.equals(nameArgument)) {
@@ -35,14 +35,14 @@ public final class EventBridgeObject extends ScriptObject {
             // Evaluates the name first, then the value, and returns the evaluated value whatever
             // is stored.
             case "setParamValue" -> {
-                ScriptArgs.requireParamCount(2, "setParamValue", arguments);
+                Preconditions2.requireParamCount(2, "setParamValue", arguments);
 
                 //  设置事件参数值方法
-                String paramName = ((NodeEvaluator) context.evaluator).evaluateNode(context, (ScriptValue) arguments.get(0)).asString();
-                ScriptValue evaluatedParamValue = ((NodeEvaluator) context.evaluator).evaluateNode(context, (ScriptValue) arguments.get(1));
+                String paramName = ((TaskDispatcher) context.evaluator).evaluateNode(context, (ScriptValue) arguments.get(0)).asString();
+                ScriptValue evaluatedParamValue = ((TaskDispatcher) context.evaluator).evaluateNode(context, (ScriptValue) arguments.get(1));
 
                 KeysetCopy keysetCopy = (KeysetCopy) this.eventState.second;
-                Object paramValue = ScriptArgs.toJavaValue(evaluatedParamValue);
+                Object paramValue = Preconditions2.toJavaValue(evaluatedParamValue);
                 Object oldValue = null;
 
                 Map<String, Object> paramsMap = keysetCopy.params;
@@ -64,24 +64,24 @@ public final class EventBridgeObject extends ScriptObject {
             }
 
             case "getParams" -> {
-                ScriptArgs.requireParamCount(0, "getParams", arguments);
+                Preconditions2.requireParamCount(0, "getParams", arguments);
 
                 //  获取事件参数方法
                 HashMap<String, Object> paramsMap = ((KeysetCopy)this.eventState.second).params;
                 // Builds a fresh object on each call, so adding or removing parameters later does
                 // not change objects already returned.
-                ScriptObject result = new ScriptObject();
+                ScriptMap result = new ScriptMap();
                 for (String paramName : (Set<String>) paramsMap.keySet()) {
-                    result.setProperty(paramName, ValueAdapters.wrapValue(paramsMap.get(paramName)));
+                    result.setProperty(paramName, ExceptionUtils.toDataValue(paramsMap.get(paramName)));
                 }
                 return result;
             }
 
             case "getParamValue" -> {
-                ScriptArgs.requireParamCount(1, "getParamValue", arguments);
+                Preconditions2.requireParamCount(1, "getParamValue", arguments);
 
                 //  获取事件参数值方法
-                String paramName = ((NodeEvaluator) context.evaluator).evaluateNode(context, (ScriptValue) arguments.get(0)).asString();
+                String paramName = ((TaskDispatcher) context.evaluator).evaluateNode(context, (ScriptValue) arguments.get(0)).asString();
                 Map<String, Object> paramsMap = ((KeysetCopy)this .eventState.second).params;
                 Object paramValue = null;
                 if (paramsMap.containsKey(paramName)) {
@@ -90,23 +90,23 @@ public final class EventBridgeObject extends ScriptObject {
 
                 // A missing parameter and one whose value is null both come back as the wrapped
                 // null.
-                return ValueAdapters.wrapValue(paramValue);
+                return ExceptionUtils.toDataValue(paramValue);
             }
 
             case "getEventName" -> {
-                ScriptArgs.requireParamCount(0, "getEventName", arguments);
+                Preconditions2.requireParamCount(0, "getEventName", arguments);
 
                 //  获取事件名称方法
                 KeysetCopy keysetCopy = (KeysetCopy)this .eventState.second;
                 return new StringValue(keysetCopy.eventName);
             }
             case "getTimestamp" -> {
-                ScriptArgs.requireParamCount(0, "getTimestamp", arguments);
+                Preconditions2.requireParamCount(0, "getTimestamp", arguments);
 
                 //  获取事件时间戳方法
                 KeysetCopy keysetCopy = (KeysetCopy)this .eventState.second;
                 // The timestamp becomes a double, which is exact only up to 2^53.
-                return new NumberValue((double)keysetCopy.timestamp);
+                return new KeyStatusSuccess((double)keysetCopy.timestamp);
             }
         }
         return super.callMethod(methodName, context, arguments);

@@ -40,7 +40,7 @@ public final /* synthetic */ class EventHandler2 implements Function1 {
                 return unit;
             case 2:
                 KeyEvent keyEvent = ((KeyEventWrapper) obj).getKeyEvent();
-                if (((LegacyTextState) this.f$0).getHandleMode() != HandleState.Selection || keyEvent.getKeyCode() != 4 || !CoroutineUtils.matches(ExceptionUtils.getKeyEventType(keyEvent), 1)) {
+                if (((LegacyTextState) this.f$0).getHandleMode() != HandleState.Selection || keyEvent.getKeyCode() != 4 || !CoroutineUtils.matches(ExceptionUtils.keyEventType(keyEvent), 1)) {
                     z = false;
                 } else {
                     ((GestureAction) this.f$1).reset(null);
@@ -102,9 +102,9 @@ public final /* synthetic */ class EventHandler2 implements Function1 {
                 ClassKey4 classKey4 = appCategory != null ? (ClassKey4) appCategory.kotlinClass : null;
                 ClassRef classIdOf = classKey4 != null ? ReflectionTypes.classIdOf(classKey4.type) : null;
                 if (classIdOf == null || !classIdOf.isNested() && !classIdOf.isTopLevel) {
-                    LookupResult holder = DefaultInstanceHolder.INSTANCE;
+                    InstanceBase holder = DefaultInstanceHolder.INSTANCE;
                     if (classKey4 != null) {
-                        if ((HeaderKind) classKey4.header.kind == HeaderKind.CLASS) {
+                        if ((HeaderKind) classKey4.payload.kind == HeaderKind.CLASS) {
                             EmptyCollections components = (EmptyCollections) ((ClassDescriptorHolder) socketConnection.descriptorHolder).components;
                             ClassData classData = components.findClassData(classKey4);
                             ResultData deserialized;
@@ -121,7 +121,7 @@ public final /* synthetic */ class EventHandler2 implements Function1 {
                         }
                     }
                     if (holder instanceof ValueHolder) {
-                        resultData = ((ValueHolder) holder).value;
+                        resultData = (ResultData) ((ValueHolder) holder).value;
                     } else if (!(holder instanceof SyntheticResult)) {
                         if (holder instanceof DefaultInstanceHolder) {
                             if (javaClassWrapper == null) {
@@ -142,7 +142,7 @@ public final /* synthetic */ class EventHandler2 implements Function1 {
                 FocusDelegate focusDelegate = (FocusDelegate) this.f$0;
                 InputDevice device = keyEvent2.getDevice();
                 if (device != null && device.supportsSource(513) && (!device.isVirtual() || keyEvent2.getSource() == 33554433)
-                        && CoroutineUtils.matches(ExceptionUtils.getKeyEventType(keyEvent2), 2) && keyEvent2.getSource() != 257) {
+                        && CoroutineUtils.matches(ExceptionUtils.keyEventType(keyEvent2), 2) && keyEvent2.getSource() != 257) {
                     if (ExecutorHelper.hasKeyCode(19, keyEvent2)) {
                         z = ((FocusManager) focusDelegate).moveFocus(5, true);
                     } else if (ExecutorHelper.hasKeyCode(20, keyEvent2)) {

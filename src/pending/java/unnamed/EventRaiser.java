@@ -16,7 +16,7 @@ public final class EventRaiser {
     public boolean raisedInitialEvent = false;
 
     public EventRaiser(QueryWrapper wrapper, ListenOptions listenOptions, ExecutorListener executorListener) {
-        this.query = wrapper;
+        this.query = wrapper.query;
         this.listener = executorListener;
         this.options = listenOptions;
     }
@@ -54,7 +54,7 @@ public final class EventRaiser {
         if (!this.options.includeMetadataChanges) {
             ArrayList arrayList = new ArrayList();
             for (DocumentViewChange change : documentSnapshot.documentChanges) {
-                if (change.type != DocumentChangeType.METADATA) {
+                if (change.document != ChangeKind.METADATA) {
                     arrayList.add(change);
                 }
             }
@@ -102,12 +102,12 @@ public final class EventRaiser {
         ArrayList arrayList = new ArrayList();
         Iterator iterator = persistentSortedSet.entries.iterator();
         while (true) {
-            EntryIterator entryIterator = (EntryIterator) iterator;
+            KeyIterator entryIterator = (KeyIterator) iterator;
             if (!entryIterator.delegate.hasNext()) {
                 break;
             }
             Document document = (Document) entryIterator.next();
-            arrayList.add(new DocumentViewChange(DocumentChangeType.ADDED, document));
+            arrayList.add(new DocumentViewChange(ChangeKind.ADDED, document));
         }
         DocumentSnapshot initialSnapshot = new DocumentSnapshot(query, persistentSortedSet, PersistentSortedSet.create(query.getComparator()), arrayList, fromCache, immutableSortedSet, true, excludesMetadata, hasPendingWrites);
         // Set before notifying, so a re-entrant onSnapshot from the listener takes the later-event

@@ -592,23 +592,23 @@ public abstract class ExceptionUtils {
      * below.
      */
     public static final InvocableMember createFieldCaller(PropertyAccessor accessor, boolean isGetter, Field field) {
-        Declaration descriptor = accessor.getProperty().getDescriptor();
-        Declaration container = descriptor.getContainingDeclaration();
+        FunctionDescriptor descriptor = accessor.getProperty().getDescriptor();
+        DeclarationDescriptor container = descriptor.getContainingDeclaration();
         container.getClass();
         instanceField: {
             if (DescriptorChecks.isCompanionObject(container)) {
-                Declaration outer = container.getContainingDeclaration();
+                DeclarationDescriptor outer = container.getContainingDeclaration();
                 if (!DescriptorChecks.isKind(outer, ClassKind2.INTERFACE)
                         && !DescriptorChecks.isKind(outer, ClassKind2.ANNOTATION_CLASS)
-                        || descriptor instanceof DeserializedProperty
-                        && JvmProtoFlags.isMovedFromInterfaceCompanion(((DeserializedProperty) descriptor).proto)) {
+                        || descriptor instanceof DeserializedClassConstructor
+                        && JvmProtoFlags.isMovedFromInterfaceCompanion(((DeserializedClassConstructor) descriptor).proto)) {
                     break instanceField;
                 }
             }
             if (Modifier.isStatic(field.getModifiers())) {
                 // Static fields of @JvmStatic properties get the variants flagged true. Other
                 // static fields get the (byte) 2 variants, which never bind a receiver.
-                if (accessor.getProperty().getDescriptor().getAnnotations().hasAnnotation(JvmMappings.JVM_STATIC_NAME)) {
+                if (accessor.getProperty().getDescriptor().getAnnotations().contains(JvmMappings.JVM_STATIC_NAME)) {
                     if (isGetter) {
                         if (CoreUtils.isBound(accessor.getProperty())) {
                             return new BoundStaticFieldGetter(field, false);
@@ -954,7 +954,7 @@ public abstract class ExceptionUtils {
                 found = 1;
                 candidate = current;
             }
-            AbstractFunctionDescriptor constructor = (AbstractFunctionDescriptor) match;
+            DescriptorFunctionRef constructor = (DescriptorFunctionRef) match;
             if (constructor == null) {
                 throw new ReflectionError("Constructor " + declaration + " is not found in " + classInfo + ":\n"
                         + CollectionOps.joinToString((Iterable) classInfo.getParameters(), "\n", null, null,
@@ -988,7 +988,7 @@ public abstract class ExceptionUtils {
                     found = 1;
                     candidate = current;
                 }
-                AbstractFunctionDescriptor function = (AbstractFunctionDescriptor) match;
+                DescriptorFunctionRef function = (DescriptorFunctionRef) match;
                 if (function == null) {
                     throw new ReflectionError("Method " + declaration + " is not found in " + classInfo + ":\n"
                             + CollectionOps.joinToString(ClassMembers.staticFunctions(classInfo), "\n", null, null,
@@ -996,10 +996,10 @@ public abstract class ExceptionUtils {
                 }
                 return function;
             }
-            StaticMethodCheck.fail(declaration, "Only static methods are supported for now: ");
+            DispatchHelper.throwUnsupportedOperation("Only static methods are supported for now: " + declaration);
             return null;
         }
-        TypeParameterCheck.fail("Unsupported container of a type parameter: ", declaration, " (", variable);
+        DispatchHelper.throwIllegalStateConcat("Unsupported container of a type parameter: ", declaration, " (", variable, ")");
         return null;
     }
 
@@ -2287,7 +2287,7 @@ public abstract class ExceptionUtils {
      * caller, and every other result is passed through InlineCallers.wrap.
      */
     public static final InvocableMember computeCaller(PropertyAccessor accessor, boolean isGetter) {
-        if (DeclarationContainer.LOCAL_PROPERTY_SIGNATURE.matches3(accessor.getProperty().signature)) {
+        if (DeclarationContainer.LOCAL_PROPERTY_SIGNATURE.matches3(accessor.getProperty().getSignature())) {
             return ThrowingCaller.INSTANCE;
         }
         ClassRef voidClassId = BuiltinClassRefs.voidRef;
@@ -2297,47 +2297,45 @@ public abstract class ExceptionUtils {
         InvocableMember caller;
         if (isKotlinProperty) {
             KotlinPropertyJvmSignature kotlinSignature = (KotlinPropertyJvmSignature) signature;
-            StringTable strings = kotlinSignature.strings;
-            PropertySignatureProto propertyProto = kotlinSignature.proto;
-            MethodSignatureProto methodProto;
+            ScreenContext strings = kotlinSignature.strings;
+            ParsedMessage propertyProto = kotlinSignature.proto;
+            OptionValue methodProto;
             if (isGetter) {
-                if (propertyProto.hasGetter()) {
-                    methodProto = propertyProto.getter;
+                if (propertyProto.hasThird()) {
+                    methodProto = propertyProto.third;
                 } else {
                     methodProto = null;
                 }
-            } else if ((propertyProto.bitField & 8) == 8) {
-                methodProto = propertyProto.setter;
+            } else if ((propertyProto.bitField0 & 8) == 8) {
+                methodProto = propertyProto.fourth;
             } else {
                 methodProto = null;
             }
             Method method;
             if (methodProto != null) {
-                method = accessor.getProperty().container
-                        .findMethodBySignature(strings.getString(methodProto.nameIndex), strings.getString(methodProto.descIndex));
+                method = accessor.getProperty().container()
+                        .findMethod(strings.getString(methodProto.firstValue), strings.getString(methodProto.secondValue));
             } else {
                 method = null;
             }
             if (method == null) {
-                PropertyDecl descriptor = accessor.getProperty().getDescriptor();
-                int inlineMarker = InlineClasses.MARKER;
+                FunctionDescriptor descriptor = accessor.getProperty().getDescriptor();
                 // With no accessor method, a public property that is the underlying value of an
                 // inline class, with no receivers, is read through the class's unbox method.
-                if (descriptor.extensionReceiver() == null && descriptor.contextReceivers().isEmpty()) {
-                    Declaration container = descriptor.getContainingDeclaration();
-                    ClassDecl classDecl;
-                    if (container instanceof ClassDecl) {
-                        classDecl = (ClassDecl) container;
+                if (descriptor.getExtensionReceiver() == null && descriptor.contextReceivers().isEmpty()) {
+                    DeclarationDescriptor container = descriptor.getContainingDeclaration();
+                    AbstractClassifier classDecl;
+                    if (container instanceof AbstractClassifier) {
+                        classDecl = (AbstractClassifier) container;
                     } else {
                         classDecl = null;
                     }
                     Identifier underlyingName;
                     if (classDecl != null) {
-                        int classIdMarker = ClassIds.MARKER;
-                        ValueRepresentation representation = classDecl.valueRepresentation();
-                        SinglePropertyRepresentation singleProperty;
-                        if (representation instanceof SinglePropertyRepresentation) {
-                            singleProperty = (SinglePropertyRepresentation) representation;
+                        ValueClassRepresentation representation = classDecl.getValueClassRepresentation();
+                        InlineClassRepresentation singleProperty;
+                        if (representation instanceof InlineClassRepresentation) {
+                            singleProperty = (InlineClassRepresentation) representation;
                         } else {
                             singleProperty = null;
                         }
@@ -2351,13 +2349,13 @@ public abstract class ExceptionUtils {
                     }
                     if (Equality.areEqual(underlyingName, descriptor.getName())
                             && Equality.areEqual(accessor.getProperty().getDescriptor().getVisibility(), VisibilityKinds.PUBLIC)) {
-                        Declaration owner = accessor.getProperty().getDescriptor().getContainingDeclaration();
-                        if (owner instanceof ClassDecl && InlineClasses.isInlineClass(owner)) {
-                            ClassDecl ownerClass = (ClassDecl) owner;
+                        DeclarationDescriptor owner = accessor.getProperty().getDescriptor().getContainingDeclaration();
+                        if (owner instanceof AbstractClassifier && InlineClasses.isInlineClass(owner)) {
+                            AbstractClassifier ownerClass = (AbstractClassifier) owner;
                             inlineClass = JvmMappings.toJavaClass(ownerClass);
                             if (inlineClass == null) {
                                 throw new ReflectionError("Class object for the class " + ownerClass.getName()
-                                        + " cannot be found (classId=" + ClassIds.classIdOf((ClassifierDecl) owner) + ")");
+                                        + " cannot be found (classId=" + Descriptors.findOwnerPath(ownerClass) + ")");
                             }
                         }
                         if (inlineClass == null) {
@@ -2371,7 +2369,7 @@ public abstract class ExceptionUtils {
                         return InlineCallers.wrap(caller, accessor, EmptyList.INSTANCE, false);
                     }
                 }
-                Field field = accessor.getProperty().javaField();
+                Field field = accessor.getProperty().getField();
                 if (field == null) {
                     ReflectionFailures.notFound(accessor.getProperty(), "No accessors or field is found for property ");
                     return null;
@@ -2384,7 +2382,7 @@ public abstract class ExceptionUtils {
                         ? CoreUtils.isBound(accessor.getProperty())
                         ? new ReflectiveMethodInvoker2(method, CoreUtils.invokeDefaultValue(accessor.getProperty()))
                         : new MethodCaller((byte) 0, 6, method, false)
-                        : accessor.getProperty().getDescriptor().getAnnotations().hasAnnotation(JvmMappings.JVM_STATIC_NAME)
+                        : accessor.getProperty().getDescriptor().getAnnotations().contains(JvmMappings.JVM_STATIC_NAME)
                         ? CoreUtils.isBound(accessor.getProperty()) ? new MethodInvoker2(method, false, 4)
                         : new MethodCaller((byte) 1, 4, method, true)
                         : CoreUtils.isBound(accessor.getProperty())
@@ -2406,9 +2404,9 @@ public abstract class ExceptionUtils {
                             return null;
                         }
                     }
-                    DeclarationContainer container = accessor.getProperty().container;
+                    DeclarationContainer container = accessor.getProperty().container();
                     NameAndDesc nameAndDesc = methodSignature.nameAndDesc;
-                    Method method = container.findMethodBySignature(nameAndDesc.name, nameAndDesc.desc);
+                    Method method = container.findMethod(nameAndDesc.name, nameAndDesc.desc);
                     if (method != null) {
                         Modifier.isStatic(method.getModifiers());
                         if (CoreUtils.isBound(accessor.getProperty())) {

@@ -63,7 +63,7 @@ public class ExecutorAdapter implements Consumer2, ConverterHolder, Predicate2, 
                 Certificate peerCert = peerCertificates[0];
             }
         } catch (SSLPeerUnverifiedException e) {
-            LoggerHolder.logger.log(Level.FINE, "Peer cert not available for peerHost=" + session.getPeerHost(), (Throwable) e);
+            ChannelzRegistry.logger.log(Level.FINE, "Peer cert not available for peerHost=" + session.getPeerHost(), (Throwable) e);
         }
     }
 
@@ -118,7 +118,7 @@ public class ExecutorAdapter implements Consumer2, ConverterHolder, Predicate2, 
                 ContinuationInterceptorHelper.checkRadix(16);
                 String num = Integer.toString(hashCode, 16);
                 num.getClass();
-                return CommonUtils3.concatFive("CreationExtras.Key@", num, "<", ClassReferenceFactory.INSTANCE.classOf(Bundle.class).qualifiedName(), ">");
+                return CommonUtils3.concatFive("CreationExtras.Key@", num, "<", ReflectionHelper.factory.classOf(Bundle.class).getQualifiedName(), ">");
             case 19:
                 return "SharingStarted.Eagerly";
             case 25:
@@ -126,7 +126,7 @@ public class ExecutorAdapter implements Consumer2, ConverterHolder, Predicate2, 
                 ContinuationInterceptorHelper.checkRadix(16);
                 String num2 = Integer.toString(hashCode2, 16);
                 num2.getClass();
-                return CommonUtils3.concatFive("CreationExtras.Key@", num2, "<", ClassReferenceFactory.INSTANCE.classOf(String.class).qualifiedName(), ">");
+                return CommonUtils3.concatFive("CreationExtras.Key@", num2, "<", ReflectionHelper.factory.classOf(String.class).getQualifiedName(), ">");
             default:
                 return super.toString();
         }

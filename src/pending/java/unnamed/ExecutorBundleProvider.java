@@ -25,7 +25,7 @@ implements Provider3 {
     @Override
     public final Object get() {
         Executor executor = (Executor)this.executorProvider.get();
-        ClientOptions2 clientOptions = (ClientOptions2)this.clientOptionsProvider.get();
+        LocalStore clientOptions = (LocalStore)this.clientOptionsProvider.get();
         ByteBufferSource byteBufferSource = (ByteBufferSource)this.byteBufferSourceProvider.get();
         Repository repository = (Repository)this.repositoryProvider.get();
         // The two repository providers feed separate arguments. Swapping them in the constructor

@@ -1,17 +1,19 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * A dispatcher that runs every block on its executor (the realm's writer and notifier threads).
- * It is its own handle: getHandle returns it, close shuts the executor down.
+ * A dispatcher that runs every block on its executor (the realm's writer and notifier threads,
+ * WorkManager's serial task executor). It is its own handle: getHandle returns it, close shuts the
+ * executor down when it is an ExecutorService.
  */
 public final class ExecutorDispatcher extends CoroutineContextBase implements ResourceHandle {
-    public final ExecutorService executor;
+    public final Executor executor;
 
-    public ExecutorDispatcher(ExecutorService executor) {
+    public ExecutorDispatcher(Executor executor) {
         this.executor = executor;
     }
 
@@ -32,7 +34,9 @@ public final class ExecutorDispatcher extends CoroutineContextBase implements Re
 
     @Override
     public final void close() {
-        this.executor.shutdown();
+        if (this.executor instanceof ExecutorService) {
+            ((ExecutorService) this.executor).shutdown();
+        }
     }
 
     @Override

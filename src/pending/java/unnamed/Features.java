@@ -180,6 +180,17 @@ public abstract class Features {
         return new CompassBinding(version, info.level, severity, errorCode, message);
     }
 
+    /**
+     * The expanded type of a type alias carrying the type as written (abbreviation). An error type
+     * stays as it is.
+     */
+    public static AnnotatedKotlinType withAbbreviation(AnnotatedKotlinType type, AnnotatedKotlinType abbreviation) {
+        if (CommonUtils2.isPrimitiveNode(type)) {
+            return type;
+        }
+        return new AbbreviatedType(type, abbreviation);
+    }
+
     /** The type parameters declared by a class's metadata. */
     public static List typeParameterList(ClassModel model) {
         return model.typeParameters;

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * States 0 to 3 act on the ticker of a CoordinateWrapper target. Any other state acts on a
- * Repository target. A target of the wrong type fails its cast with ClassCastException.
+ * FlowOps target (the Animatable whose offset StateCollector2 animates). A target of the wrong type fails its cast with ClassCastException.
  */
 class FetchTimestampLambda : LambdaContinuation, Function2<Any?, Any?, Any?> {
     @JvmField
@@ -43,7 +43,7 @@ class FetchTimestampLambda : LambdaContinuation, Function2<Any?, Any?, Any?> {
             1 -> FetchTimestampLambda(target as CoordinateWrapper, timestamp, completion as Continuation3<Any?>, 1)
             2 -> FetchTimestampLambda(target as CoordinateWrapper, timestamp, completion as Continuation3<Any?>, 2)
             3 -> FetchTimestampLambda(target as CoordinateWrapper, timestamp, completion as Continuation3<Any?>, 3)
-            else -> FetchTimestampLambda(target as Repository, timestamp, completion as Continuation3<Any?>, 4)
+            else -> FetchTimestampLambda(target as FlowOps, timestamp, completion as Continuation3<Any?>, 4)
         }
 
     // state 0 receives the packed offset as its first argument, the others a scope
@@ -146,12 +146,12 @@ class FetchTimestampLambda : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(value)
                 } else {
                     ResultChecks.throwOnFailure(value)
-                    val repository = target as Repository
+                    val repository = target as FlowOps
                     // The timestamp is wrapped back into a PackedOffset for flowOps.
                     val offset = PackedOffset(timestamp)
                     val placeholder = ViewportDefaults.DEFAULT_PLACEHOLDER
                     started = true
-                    if (Repository.animateTo(repository, offset, placeholder, null, this, 12) == suspended) return suspended
+                    if (FlowOps.animateTo(repository, offset, placeholder, null, this, 12) == suspended) return suspended
                 }
                 return Unit
             }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.firebase.installations.FirebaseInstallationsApi;
+
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
@@ -10,11 +12,11 @@ import java.util.concurrent.Executor;
  * errors and dismiss types.
  */
 public final class FiamAnalyticsLogger {
-    public final AnalyticsReporter analyticsLogger;
+    public final AnalyticsBridge analyticsLogger;
     public final DatabaseTaskFactory displayHandler;
     public final Executor executor;
     public final TaskRegistry impressionStore;
-    public final DisplaySettings messageSettings;
+    public final FirebaseInstallationsApi messageSettings;
     public final ClockSource campaignSettings;
     public final PurchaseVerificationLogger clock;
     
@@ -23,9 +25,9 @@ public final class FiamAnalyticsLogger {
 
     public FiamAnalyticsLogger(
             DatabaseTaskFactory displayHandler,
-            AnalyticsReporter analyticsLogger,
+            AnalyticsBridge analyticsLogger,
             ClockSource campaignSettings,
-            DisplaySettings messageSettings,
+            FirebaseInstallationsApi messageSettings,
             PurchaseVerificationLogger clock,
             TaskRegistry impressionStore,
             Executor executor) {
@@ -99,14 +101,14 @@ public final class FiamAnalyticsLogger {
         
         params.toString();
         
-        AnalyticsReporter analytics = this.analyticsLogger;
+        AnalyticsBridge analytics = this.analyticsLogger;
         // Without a reporter nothing is logged. The "fiam:" campaign entry is added only when
         // logToAnalytics is set.
         if (analytics != null) {
             analytics.logEvent("fiam", eventName, params);
             if (logToAnalytics) {
                 String event = "fiam:" + campaignId;
-                analytics.logCampaign(event);
+                analytics.setUserProperty(new AnalyticsUserProperty("fiam", "_ln", event));
             }
         }
     }
@@ -120,10 +122,10 @@ public final class FiamAnalyticsLogger {
 
     static {
         // Each constant maps to the same-named constant of the target enum, one to one.
-        renderErrorMap.put(RenderError.UNSPECIFIED_RENDER_ERROR, RenderErrorType.UNSPECIFIED_RENDER_ERROR);
-        renderErrorMap.put(RenderError.IMAGE_FETCH_ERROR, RenderErrorType.IMAGE_FETCH_ERROR);
-        renderErrorMap.put(RenderError.IMAGE_DISPLAY_ERROR, RenderErrorType.IMAGE_DISPLAY_ERROR);
-        renderErrorMap.put(RenderError.IMAGE_UNSUPPORTED_FORMAT, RenderErrorType.IMAGE_UNSUPPORTED_FORMAT);
+        renderErrorMap.put(ImageRenderError.UNSPECIFIED_RENDER_ERROR, RenderErrorType.UNSPECIFIED_RENDER_ERROR);
+        renderErrorMap.put(ImageRenderError.IMAGE_FETCH_ERROR, RenderErrorType.IMAGE_FETCH_ERROR);
+        renderErrorMap.put(ImageRenderError.IMAGE_DISPLAY_ERROR, RenderErrorType.IMAGE_DISPLAY_ERROR);
+        renderErrorMap.put(ImageRenderError.IMAGE_UNSUPPORTED_FORMAT, RenderErrorType.IMAGE_UNSUPPORTED_FORMAT);
         
         dismissTypeMap.put(DismissType.AUTO, DismissType2.AUTO);
         dismissTypeMap.put(DismissType.CLICK, DismissType2.CLICK);

@@ -40,7 +40,7 @@ public final class FileFacadeClass
     }
 
     @Override
-    public final PropertyDescriptor getLocalProperty(int index) {
+    public final FunctionDescriptor getLocalProperty(int index) {
         Supplier2 scopeSupplier = ((FacadeData) this.lazyData.getValue()).scopeSupplier;
         ClassifierType classifierType = FacadeData.classifiers[1];
         Object invoke = scopeSupplier.invoke();
@@ -48,18 +48,18 @@ public final class FileFacadeClass
         ScopedResolution resolution = (selectorIndex instanceof ScopedResolution ? (ScopedResolution) selectorIndex : null);
         // Returns null unless the scope is a ScopedResolution that holds a property at index.
         if (resolution != null) {
-            ClientConfig2 config = resolution.config;
+            ClientConfig2 config = resolution.components;
             ClassData2 descriptor = resolution.descriptor;
-            NameResolverType NAME_RESOLVER = ProtoNameTable.NAME_RESOLVER;
-            ProtoProperty property = (ProtoProperty) BlendModeNames.findProperty(descriptor, NAME_RESOLVER, index);
+            NameResolverType NAME_RESOLVER = ProtoNameTable.finalKey;
+            ProtoProperty property = (ProtoProperty) ProtoExtensions.getExtensionOrNull(descriptor, NAME_RESOLVER, index);
             if (property != null) {
                 DescribableWrapper describableWrapper = new DescribableWrapper(this);
-                ScreenContext screenContext = (ScreenContext) config.screenContext;
-                TypeTable typeTable = descriptor.typeTable;
+                ScreenContext screenContext = (ScreenContext) config.nameTable;
+                VisibilityProto typeTable = descriptor.typeTable;
                 ConnectionFailedAdapter typeDeserializer = new ConnectionFailedAdapter(Objects.requireNonNull(typeTable));
                 BinaryVersion2 binaryVersion = (BinaryVersion2) config.binaryVersion;
                 OpDispatcher codegenDispatcher = OpDispatcher.OP_16;
-                return (PropertyDescriptor) DeserializerUtil.deserialize(this.jClass, describableWrapper, property, screenContext, typeDeserializer, binaryVersion, codegenDispatcher);
+                return (FunctionDescriptor) DeserializerUtil.deserialize(this.jClass, describableWrapper, property, screenContext, typeDeserializer, binaryVersion, codegenDispatcher);
             }
             return null;
         }
@@ -130,11 +130,11 @@ public final class FileFacadeClass
     }
 
     public final boolean isMultifileClassPart() {
-        Supplier2 kindSupplier = ((FacadeData) this.lazyData.getValue()).kindSupplier;
+        Supplier2 kindSupplier = ((FacadeData) this.lazyData.getValue()).kotlinClass;
         ClassifierType classifierType = FacadeData.classifiers[0];
         ClassKey4 classKey4 = (ClassKey4) kindSupplier.invoke();
         // A missing kind compares unequal, so the result is false.
-        return (classKey4 != null ? (ClassKind) classKey4.payload.kind : null) == ClassKind.MULTIFILE_CLASS_PART;
+        return (classKey4 != null ? (HeaderKind) classKey4.payload.kind : null) == HeaderKind.MULTIFILE_CLASS_PART;
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class FileFacadeClass
 
     @Override
     public final String toString() {
-        return "file class " + ReflectionTypes.classIdOf(this.jClass).asString();
+        return "file class " + ReflectionTypes.classIdOf(this.jClass).getRelativePath();
     }
 
     @Override

@@ -53,6 +53,11 @@ public final class FirestoreErrorMapper implements ResultCallback9, Continuation
       throw new IllegalArgumentException(message);
    }
 
+   /** A failure of set-up code that cannot fail when the library is correct (Tink's "bug" error), unchecked. */
+   public static void throwWrapped(Throwable cause) {
+      throw new IllegalStateException(cause);
+   }
+
    public static void throwAuthApiException(Throwable cause) {
       throw new zzqs(cause);
    }

@@ -29,12 +29,12 @@ public final class FixedMemberScope extends MemberScopeBase {
     }
 
     @Override
-    public final NavigationContext findClassifier(Identifier name, LookupSite location) {
+    public final NavigationContext getContributedClassifier(Identifier name, LookupLocation location) {
         return null;
     }
 
     @Override
-    public final Collection findFunctions(Identifier name, LookupSite location) {
+    public final Collection getContributedFunctions(Identifier name, LookupLocation location) {
         // Index 0 pairs with the functions list and index 1 with properties; keep them aligned
         // with the lazy fields.
         ClassifierType kProperty = delegatedProperties[0];
@@ -52,7 +52,7 @@ public final class FixedMemberScope extends MemberScopeBase {
     }
 
     @Override
-    public final Collection findProperties(Identifier name, LookupSite location) {
+    public final Collection getContributedVariables(Identifier name, LookupLocation location) {
         ClassifierType kProperty = delegatedProperties[1];
 
         Iterable list = (List) LayoutDrawUtils.invokeSupplier(this.propertiesLazy, kProperty);
@@ -66,7 +66,7 @@ public final class FixedMemberScope extends MemberScopeBase {
     }
 
     @Override
-    public final Collection findDescriptors(ClassConstants kindFilter, Function1 nameFilter) {
+    public final Collection getContributedDescriptors(ClassConstants kindFilter, Function1 nameFilter) {
         // Ignores both filters and returns every function followed by every property.
         List functions = (List) LayoutDrawUtils
                 .invokeSupplier(this.functionsLazy, delegatedProperties[0]);

@@ -36,13 +36,13 @@ public final class FlagCondition extends FilterBase {
         boolean z;
         switch (this.kind) {
             case 0:
-                z = hb.constraints.batteryNotLow;
+                z = hb.constraints.requiresBatteryNotLow();
                 break;
             case 1:
-                z = hb.constraints.storageNotLow;
+                z = hb.constraints.requiresStorageNotLow();
                 break;
             default:
-                z = hb.constraints.deviceIdle;
+                z = hb.constraints.requiresDeviceIdle();
                 break;
         }
         return z;

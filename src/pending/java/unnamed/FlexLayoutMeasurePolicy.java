@@ -7,8 +7,8 @@ public final class FlexLayoutMeasurePolicy extends ModifierNode implements Intri
     public Function2 onLayout;
 
     @Override
-    public final IntrinsicMeasureScope measure(
-            LayoutContext layoutContext,
+    public final MutableStateHolder measure(
+            ElementFactory layoutContext,
             ValueAccessor valueAccessor,
             long j
     ) {
@@ -18,7 +18,7 @@ public final class FlexLayoutMeasurePolicy extends ModifierNode implements Intri
 
         int minHeight = this.orientation == ScrollDirection.Horizontal ? PackedConstraints.getMinHeight(j) : 0;
 
-        MeasurementProxy2 measurable = valueAccessor.measure(SizeConstraints.createChecked(minWidth, PackedConstraints.getMaxWidth(j), minHeight,
+        AbstractPackedLayout measurable = valueAccessor.measure(SizeConstraints.createChecked(minWidth, PackedConstraints.getMaxWidth(j), minHeight,
                 PackedConstraints.getMaxHeight(j)));
 
         // The child may come back smaller than the incoming minimum, so the reported size is

@@ -5,6 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 
@@ -20,6 +21,10 @@ object FlowDispatch {
     /** [flow] without values equal to the one just before them (kotlinx distinctUntilChanged). */
     @JvmStatic
     fun distinctValues(flow: Any?): DataFlow = OperatedFlow(toKotlinxFlow(flow).distinctUntilChanged())
+
+    /** [flow] through a buffer of [capacity] (kotlinx buffer; -1, CONFLATED, keeps only the latest value). */
+    @JvmStatic
+    fun buffered(flow: Any?, capacity: Int): DataFlow = OperatedFlow(toKotlinxFlow(flow).buffer(capacity))
 
     @Suppress("UNCHECKED_CAST")
     private fun toKotlinxFlow(flow: Any?): Flow<Any?> = when (flow) {

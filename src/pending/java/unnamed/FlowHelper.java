@@ -89,7 +89,7 @@ public abstract class FlowHelper {
         while (low < high) {
             int mid = (high - low) / 2 + low;
             Object[] items = list.elements;
-            int key = ((KeyedEntry) items[mid]).key;
+            int key = ((SlotEntry) items[mid]).offset;
             if (key == index) {
                 return mid;
             }
@@ -100,7 +100,7 @@ public abstract class FlowHelper {
             low = mid + 1;
             // low is at most high here, so this read stays in bounds; once the next key passes the
             // index, mid is the answer.
-            if (index < ((KeyedEntry) items[low]).key) {
+            if (index < ((SlotEntry) items[low]).offset) {
                 return mid;
             }
         }
@@ -135,8 +135,8 @@ public abstract class FlowHelper {
         return null;
     }
 
-    public static final AnnotatedText textAfterSelection(TextFieldState state, int maxChars) {
-        AnnotatedText text = state.annotatedText;
+    public static final StyledText textAfterSelection(Interval2 state, int maxChars) {
+        StyledText text = state.annotated;
         long selection = state.selection;
         // The text after the selection starts at its larger end, whichever direction the selection
         // was made in.
@@ -180,7 +180,7 @@ public abstract class FlowHelper {
         // below run on either path.
         composer.startReusableNode();
         if (composer.getInserting()) {
-            composer.createNode(DensityHolder.NODE_FACTORY);
+            composer.createNode(NodeFactories.uiNodeFactory);
         } else {
             composer.useNode();
         }
@@ -192,8 +192,8 @@ public abstract class FlowHelper {
         composer.endNode();
     }
 
-    public static final AnnotatedText textBeforeSelection(TextFieldState state, int maxChars) {
-        AnnotatedText text = state.annotatedText;
+    public static final StyledText textBeforeSelection(Interval2 state, int maxChars) {
+        StyledText text = state.annotated;
         long selection = state.selection;
         int start = TextRanges.min(selection);
         int begin = start - maxChars;
@@ -303,10 +303,10 @@ public abstract class FlowHelper {
         return top;
     }
 
-    public static final MappedText transformAndValidate(TextTransformation transformation, AnnotatedText original) {
-        MappedText transformed = ((SimpleTextTransformation) transformation).filter(original);
+    public static final TransformedText transformAndValidate(TextTransformation transformation, AnnotatedString original) {
+        TransformedText transformed = transformation.filter(original);
         int originalLength = original.text.length();
-        AnnotatedText text = transformed.text;
+        AnnotatedString text = transformed.text;
         int transformedLength = text.text.length();
         // At most the first 100 offsets plus the end offset are checked in each direction, so the
         // cost stays bounded for long text.
@@ -321,24 +321,24 @@ public abstract class FlowHelper {
             checkTransformedToOriginal(transformedOffset, originalLength, transformedOffset);
         }
         checkTransformedToOriginal(transformedLength, originalLength, transformedLength);
-        return new MappedText(text, new ViewRangeTracker(original.text.length(), text.text.length(), (byte) 3));
+        return new TransformedText(text, new ViewRangeTracker(original.text.length(), text.text.length(), (byte) 3));
     }
 
-    public static ClassNameTag nameTagFor(Object value) {
-        return new ClassNameTag(value.getClass().getSimpleName());
+    public static ToStringHelper nameTagFor(Object value) {
+        return new ToStringHelper(value.getClass().getSimpleName());
     }
 
-    public static final TaskDispatcher asDispatcher(Executor executor) {
-        DispatcherExecutor dispatcherExecutor;
+    public static final CoroutineContextBase asDispatcher(Executor executor) {
+        ConfinedExecutor dispatcherExecutor;
         // A dispatcher already behind the executor is returned as is instead of wrapping it a
         // second time.
-        if (executor instanceof DispatcherExecutor) {
-            dispatcherExecutor = (DispatcherExecutor) executor;
+        if (executor instanceof ConfinedExecutor) {
+            dispatcherExecutor = (ConfinedExecutor) executor;
         } else {
             dispatcherExecutor = null;
         }
         if (dispatcherExecutor != null) {
-            TaskDispatcher dispatcher = dispatcherExecutor.dispatcher;
+            CoroutineContextBase dispatcher = dispatcherExecutor.context;
             if (dispatcher != null) {
                 return dispatcher;
             }
@@ -369,7 +369,7 @@ public abstract class FlowHelper {
         return null;
     }
 
-    public static final Object lookup(KeyedStore store, StoreKey key) {
+    public static final Object lookup(MapHolder store, ApplicabilityKind key) {
         Object value = store.map.get(key);
         return value == null ? null : value;
     }
@@ -378,33 +378,33 @@ public abstract class FlowHelper {
         return new CallbackElement(callback, null);
     }
 
-    public static final Object readCompositionLocal(ManifestCodec node, CompositionLocalKey key) {
+    public static final Object readCompositionLocal(ManifestCodec node, ReactiveState key) {
         if (!((ModifierNode) node).node.isAttached) {
             Checks.reportIllegalState("Cannot read CompositionLocal because the Modifier node is not currently attached.");
         }
-        LocalMap locals = (LocalMap) NodeUtils.requireLayoutNode((ModifierNode) node).localMap;
+        SmallImmutableMap locals = NodeUtils.requireLayoutNode((ModifierNode) node).localMap;
         return LocalReader.read(locals, key);
     }
 
     /**
      * min and max make a reversed selection give the same text as a forward one.
      */
-    public static final AnnotatedText selectedText(TextFieldState state) {
-        AnnotatedText text = state.annotatedText;
+    public static final StyledText selectedText(Interval2 state) {
+        StyledText text = state.annotated;
         long selection = state.selection;
         return text.subSequence(TextRanges.min(selection), TextRanges.max(selection));
     }
 
-    public static final Object repeatOnLifecycleOf(LifecycleHolder owner, LifecycleState state, Function2 block, SuspendContinuation continuation) {
-        Object result = repeatOnLifecycle(owner.lifecycle(), state, block, continuation);
+    public static final Object repeatOnLifecycleOf(Dispatcher5 owner, LifecycleState state, Function2 block, SuspendContinuation continuation) {
+        Object result = repeatOnLifecycle(owner.getLifecycle(), state, block, continuation);
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    public static final void basicText(String text, ActionHandler2 modifier, TextStyleSpec style, int overflow, boolean softWrap,
-                                       int maxLines, int minLines, CompositionWriter composer, int changed, int defaults) {
+    public static final void basicText(String text, ActionHandler2 modifier, TextRun style, int overflow, boolean softWrap,
+                                       int maxLines, int minLines, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         // Each parameter owns a 3-bit slot in the changed mask. The code writes 4 for changed, 2
         // for unchanged and both upper bits when the default is used, e.g. 0xc00 for the fourth
         // slot.
@@ -430,22 +430,22 @@ public abstract class FlowHelper {
         if (overflowDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedInt(overflow) ? 16384 : 8192;
+            dirty |= composer.changed(overflow) ? 16384 : 8192;
         }
         int softWrapDefault = defaults & 0x20;
         if (softWrapDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBoolean(softWrap) ? 131072 : 65536;
+            dirty |= composer.changed(softWrap) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedInt(maxLines) ? 1048576 : 524288;
+            dirty |= composer.changed(maxLines) ? 1048576 : 524288;
         }
         int minLinesDefault = defaults & 0x80;
         if (minLinesDefault != 0) {
             dirty |= 0xc00000;
         } else if ((0xc00000 & changed) == 0) {
-            dirty |= composer.changedInt(minLines) ? 8388608 : 4194304;
+            dirty |= composer.changed(minLines) ? 8388608 : 4194304;
         }
         // Slots whose mask is not tested (the ninth) are always marked with both upper bits.
         int finalDirty = dirty | 0x6000000;
@@ -457,7 +457,7 @@ public abstract class FlowHelper {
         int resolvedOverflow = 1;
         // The mask picks bit 0 and the low bit of each slot's pair, so the second argument is true
         // when some parameter reported neither unchanged nor default.
-        if (composer.shouldExecute(finalDirty & 1, (finalDirty & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((finalDirty & 0x12492493) != 306783378, finalDirty & 1)) {
             // Defaults resolve as overflow 1, softWrap true and minLines 1.
             if (overflowDefault == 0) {
                 resolvedOverflow = overflow;
@@ -469,13 +469,13 @@ public abstract class FlowHelper {
                 minLines = 1;
             }
             RuntimeChecks.checkLineBounds(minLines, maxLines);
-            if (composer.consume(TextLocals.selectionOwner) != null) {
+            if (composer.consume(androidx.compose.foundation.text.selection.SelectionRegistrarKt.getLocalSelectionRegistrar()) != null) {
                 TextFallbacks.onSelectionOwner();
                 return;
             }
             composer.startReplaceGroup(357055103);
-            composer.endGroup(false);
-            FontResolver fontResolver = (FontResolver) composer.consume(UiLocals.localFontResolver);
+            composer.endReplaceGroup();
+            LineBreakConfig2 fontResolver = (LineBreakConfig2) composer.consume(UiLocals.localFontResolver);
             Executor executor = (Executor) composer.consume(TextPrefetch.localExecutor);
             if (executor != null) {
                 int length = text.length();
@@ -490,57 +490,57 @@ public abstract class FlowHelper {
                     if (multiCore) {
                         composer.startReplaceGroup(-1250263182);
                         LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiLocals.localLayoutDirection);
-                        DensityValue density = (DensityValue) composer.consume(UiLocals.localDensity);
+                        Density density = (Density) composer.consume(UiLocals.localDensity);
                         try {
-                            executor.execute(new TextPrefetchTask(style, layoutDirection, text, density, fontResolver, softWrap));
+                            executor.execute(new BackgroundMeasureTask(style, layoutDirection, text, density, fontResolver, softWrap));
                         } catch (RejectedExecutionException e) {
                             // the prefetch is skipped when the executor refuses it
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // All paths without a prefetch use the same group key, so the group layout
                         // stays the same whichever condition failed.
                         composer.startReplaceGroup(-1248455541);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(-1248455541);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-1248455541);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             composer.startReplaceGroup(358076243);
-            composer.endGroup(false);
-            ActionHandler2 textModifier = modifier.then(new TextElement(text, style, fontResolver, resolvedOverflow, softWrap, maxLines, minLines));
+            composer.endReplaceGroup();
+            ActionHandler2 textModifier = modifier.then(new KeyedModifierElement(text, style, fontResolver, minLines, softWrap, resolvedOverflow, maxLines));
             MeasurePolicy policy = LayoutMeasurePolicy.MAX_INTRINSIC;
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ActionHandler2 materialized = Modifiers.materialize(composer, textModifier);
-            LocalMap locals = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ActionHandler2 materialized = BaseHost.materializeModifier(composer, textModifier);
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeConstructors.layoutNode);
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, policy, NodeSetters.setMeasurePolicy);
-            Updater.set(composer, locals, NodeSetters.setLocals);
-            Updater.prepare(composer);
-            Updater.set(composer, materialized, NodeSetters.setModifier);
-            Updater.set(composer, keyHash, NodeSetters.setCompositeKeyHash);
-            composer.endGroup(true);
+            NodeUpdater.set(composer, policy, NodeSetters.setMeasurePolicy);
+            NodeUpdater.set(composer, locals, NodeSetters.setLocals);
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(composer, materialized, NodeSetters.setModifier);
+            NodeUpdater.set(composer, keyHash, NodeSetters.setCompositeKeyHash);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             // On skip the caller's overflow is kept so the restart block passes the value it
             // received.
             resolvedOverflow = overflow;
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The original changed and defaults masks are captured, so a restart derives the dirty
             // bits again from the same inputs.
-            scope.block = new TextRestartBlock(text, modifier, style, resolvedOverflow, softWrap, maxLines, minLines, changed, defaults);
+            scope.updateScope(new DeferredCall(text, modifier, style, resolvedOverflow, softWrap, maxLines, minLines, changed, defaults));
         }
     }
 
@@ -557,21 +557,21 @@ public abstract class FlowHelper {
 
     public abstract View findView(int id);
 
-    public abstract RequestResult create(RequestSpec spec);
+    public abstract ContinuationInterceptorHelper create(SubchannelArgs spec);
 
     public abstract boolean isEnabled();
 
     public abstract void start();
 
-    public abstract ProviderHandle provider();
+    public abstract CoroutineBuilders provider();
 
     public abstract ScheduledExecutorService scheduler();
 
-    public abstract void dispatch(CallContext context, CallListener listener);
+    public abstract void dispatch(ConnectivityState context, CallListener listener);
 
     public abstract String decodeUtf8(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException;
 
-    public abstract ContextHandle context();
+    public abstract SerialExecutor context();
 
     public abstract int encodeUtf8(String text, byte[] bytes, int offset, int length);
 }

@@ -33,6 +33,14 @@ public final class FlowStateHolder implements Scroller {
         this.canScrollForward = StateHolder.createLazy(new ScrollBoundCheck(this, (byte) 1));
     }
 
+    /**
+     * The scroll state of a composable, starting at 0: kept across passes and saved with the
+     * instance state (DEFAULT_SPEC), so it survives recreation.
+     */
+    public static FlowStateHolder rememberScrollState(androidx.compose.runtime.Composer composer) {
+        return (FlowStateHolder) RememberHelpers.rememberSaveable(new Object[0], DEFAULT_SPEC, new ServiceProvider6((byte) 17), composer, 0);
+    }
+
     @Override
     public final boolean canScroll() {
         // This reads canScrollBackward, while canFling reads canScrollForward.

@@ -3,11 +3,12 @@ package unnamed;
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Mode selects what target is cast to: 0 handles a Chip, any other value a TextDrawer.
  */
-public final class FontRetrievalCallback extends Syncer {
+public final class FontRetrievalCallback extends TextAppearanceFontCallback {
    // 0: the target is a Chip, otherwise a TextDrawer
    public final byte mode;
    public final Object target;
@@ -29,9 +30,9 @@ public final class FontRetrievalCallback extends Syncer {
          // changes nothing here.
          if(!resolvedSynchronously) {
             TextDrawer drawer = (TextDrawer)target;
-            drawer.textWidthDirty = true;
+            drawer.textDirty = true;
             // The delegate may hold no listener; then only the width flag is set.
-            TextStateListener listener = (TextStateListener)drawer.delegate.get();
+            StateHolder5 listener = (StateHolder5)drawer.viewRef.get();
             if(listener != null) {
                listener.clearState();
             }
@@ -53,8 +54,8 @@ public final class FontRetrievalCallback extends Syncer {
          return;
       default:
          TextDrawer drawer = (TextDrawer)this.target;
-         drawer.textWidthDirty = true;
-         TextStateListener listener = (TextStateListener)drawer.delegate.get();
+         drawer.textDirty = true;
+         StateHolder5 listener = (StateHolder5)drawer.viewRef.get();
          if(listener != null) {
             listener.clearState();
          }

@@ -26,9 +26,9 @@ public final class ForwardingAction implements ActionSource {
     }
 
     @Override
-    public int actionType() {
+    public int getActionType() {
         // Kind 0 reports 4 and any other kind reports 5, matching the pop and the clear in
-        // perform.
+        // execute.
         switch (kind) {
         case 0:
             return 4;
@@ -38,7 +38,7 @@ public final class ForwardingAction implements ActionSource {
     }
 
     @Override
-    public void perform() {
+    public void execute() {
         switch (kind) {
         case 0:
             owner.manager.popBackStack();

@@ -50,7 +50,7 @@ public final class Function2Dispatch implements Function2 {
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // The key joins a fixed prefix with the row id so each row keeps its own slot;
                     // id "a1" gives "draw_thumbnail_a1".
-                    DrawThumbnails.writeKey(item, ScopeSlot.keyOf(PaddingPresets.BOTH_FILL, "draw_thumbnail_".concat(item.id)), $composer, 0);
+                    DrawThumbnails.writeKey(item, TestTagElement.testTag(PaddingPresets.BOTH_FILL, "draw_thumbnail_".concat(item.id)), $composer, 0);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -63,7 +63,7 @@ public final class Function2Dispatch implements Function2 {
                 if ($composer2.shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
                     // Same keying as the draw row but with a different prefix, so a track key
                     // never equals a draw key.
-                    CacheUtils.MapIconComposable(item2, ScopeSlot.keyOf(PaddingPresets.BOTH_FILL, "track_thumbnail_".concat(item2.rowId)), $composer2, 0);
+                    CacheUtils.MapIconComposable(item2, TestTagElement.testTag(PaddingPresets.BOTH_FILL, "track_thumbnail_".concat(item2.rowId)), $composer2, 0);
                 } else {
                     $composer2.skipToGroupEnd();
                 }
@@ -199,7 +199,7 @@ public final class Function2Dispatch implements Function2 {
                     // filling with the scheme's container color.
                     ActionHandler2 modifier2 = JobFactory.applyModifier(
                             ClipModifiers.clip(PaddingPresets.paddingUniform(modifier, 52.0F), i37.defaultShape),
-                            ((ColorPalette) $composer7.consume(CompositionLocalReader.colorScheme)).containerColor,
+                            ((ColorScheme) $composer7.consume(PaletteLocal.KEY)).surfaceContainer,
                             OutlineShape.RECTANGLE);
                     MeasurePolicy measurePolicy = DrawUtils.measurePolicy(RealmTransport.CENTER, false);
                     int hash$iv$iv = Long.hashCode($composer7.getCompositeKeyHashCode());
@@ -223,7 +223,7 @@ public final class Function2Dispatch implements Function2 {
                     PlatformUtils.emitUnit($composer7);
                     PlatformUtils.getOrPut($composer7, modifier4, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The icon sits inside the node with a uniform padding of 28.
-                    ComposeParcelUtils.alternateOptions(PainterResources.painterResource(item3.iconRes, $composer7),
+                    ComposeParcelUtils.TaggedText(PainterResources.painterResource(item3.iconRes, $composer7),
                             Hashing.stringResource(com.ralbemex.ralbemex.R.string.map_icon, $composer7),
                             PaddingPresets.paddingUniform(modifier, 28.0F), null, null, 0.0F, $composer7, 392, 120);
                     // Closes the node group opened by startReusableNode.

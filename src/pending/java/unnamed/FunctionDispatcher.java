@@ -36,7 +36,7 @@ public final class FunctionDispatcher implements Function1 {
         switch (this.caseIndex) {
             case 0: {
                 MapSession session = (MapSession) this.target;
-                TypeHolder holder = (TypeHolder) arg;
+                ClassKey4 holder = (ClassKey4) arg;
                 HashMap memberAnnotations = new HashMap();
                 HashMap propertyConstants = new HashMap();
                 // Not handed to the state holder, so it is still empty when passed to
@@ -140,14 +140,14 @@ public final class FunctionDispatcher implements Function1 {
                 return fragment;
             }
             case 3: {
-                SupertypeResolver resolver = (SupertypeResolver) this.target;
-                SupertypeSet supertypes = (SupertypeSet) arg;
-                resolver.getLoopChecker();
+                AbstractTypeKey resolver = (AbstractTypeKey) this.target;
+                ParameterHolder supertypes = (ParameterHolder) arg;
+                resolver.getVariance();
                 Collection collection = supertypes.getAll();
                 // With no declared supertypes, fall back to the resolver's default one, or to an
                 // empty list when it has none.
                 if (collection.isEmpty()) {
-                    TypeRef defaultType = resolver.defaultSupertype();
+                    TypeRef defaultType = resolver.getUpperBoundsSpec();
                     Collection fallback;
                     if (defaultType != null) {
                         fallback = CollectionUtils3.singletonList(defaultType);
@@ -167,7 +167,7 @@ public final class FunctionDispatcher implements Function1 {
                 }
 
                 // The result is stored on the set itself; the function returns only Unit.
-                supertypes.setResolved(resolver.processSupertypes(list));
+                supertypes.setResolved(resolver.transformParameters(list));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -175,27 +175,27 @@ public final class FunctionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ClassMaterializer materializer = (ClassMaterializer) this.target;
-                ClassRequest request = (ClassRequest) arg;
-                ClassRef classId = request.classId;
-                Components components = materializer.components;
+                RequestRunner materializer = (RequestRunner) this.target;
+                TypeKeyPair request = (TypeKeyPair) arg;
+                ClassRef classId = request.key;
+                ClientOptions components = materializer.owner;
 
                 // Factories are asked in order, and the first non-null result is returned.
-                for (Object factory : components.factories) {
-                    ClassEntity created = ((ClassFactory) factory).create(classId);
+                for (Object factory : components.listeners) {
+                    ResultData created = ((ClassFactory) factory).create(classId);
                     if (created != null) {
                         return created;
                     }
                 }
 
                 // Checked after the factories, so a factory may still create an id listed here.
-                if (ClassMaterializer.skippedClassIds.contains(classId)) {
+                if (RequestRunner.SHARED_KEYS.contains(classId)) {
                     return null;
                 }
 
                 // Data passed with the request is used as is; the data finder is asked only when
                 // it is absent.
-                ClassData classData = request.classData;
+                ClassData classData = request.value;
                 if (classData == null) {
                     classData = components.dataFinder.findData(classId);
                     if (classData == null) {
@@ -203,24 +203,24 @@ public final class FunctionDispatcher implements Function1 {
                     }
                 }
 
-                NameTable nameResolver = classData.nameResolver;
-                ClassMessage proto = classData.proto;
-                FormatVersion version = classData.version;
-                SourceRef source = classData.source;
-                ClassContext context;
-                ClassRef outerClassId = classId.getOuter();
+                ScreenContext nameResolver = classData.nameResolver;
+                ClassProto proto = classData.proto;
+                Version2 version = classData.version;
+                ProtoDefaults source = classData.source;
+                ClientConfig2 context;
+                ClassRef outerClassId = classId.getOuterClass();
                 // Top-level classes build a fresh context from their package fragment, while
                 // nested ones reuse their outer class's context.
                 if (outerClassId == null) {
-                    FragmentProvider provider = components.fragmentProvider;
-                    QualifiedName packageName = classId.packageName;
+                    CollectionSource provider = components.executor;
+                    QualifiedName packageName = classId.packageFqName;
                     ArrayList fragments = new ArrayList();
-                    provider.collectFragments(packageName, fragments);
+                    provider.addTo(packageName, fragments);
 
                     // first fragment that is not deserialized or that declares the class
-                    Fragment fragment = null;
+                    PackageFragmentNode fragment = null;
                     for (Object element : fragments) {
-                        Fragment candidate = (Fragment) element;
+                        PackageFragmentNode candidate = (PackageFragmentNode) element;
                         // A fragment that is not deserialized is taken as is; a deserialized one
                         // counts only if its scope lists the short name.
                         if (!(candidate instanceof DeserializedFragment)) {
@@ -228,8 +228,8 @@ public final class FunctionDispatcher implements Function1 {
                             break;
                         }
 
-                        Identifier shortName = classId.getShortName();
-                        if (((FragmentScope) ((FragmentBase) candidate).getScope()).getClassNames().contains(shortName)) {
+                        Identifier shortName = classId.getPackage();
+                        if (((PackageMemberScope) ((DeserializedFragment) candidate).getMemberScope()).getClassNames().contains(shortName)) {
                             fragment = candidate;
                             break;
                         }
@@ -241,14 +241,14 @@ public final class FunctionDispatcher implements Function1 {
 
                     // A top-level class message must carry a type table; requireNonNull throws
                     // otherwise.
-                    TypeTableView typeTable = new TypeTableView(Objects.requireNonNull(proto.typeTable));
-                    RequirementMessage requirementMessage = proto.requirementTable;
-                    RequirementTable requirements = RequirementTables.create(requirementMessage);
-                    context = new ClassContext(components, nameResolver, fragment, typeTable, requirements, version, null, null, EmptyCollections.LIST);
+                    ConnectionFailedAdapter typeTable = new ConnectionFailedAdapter(Objects.requireNonNull(proto.typeTable));
+                    KindProto requirementMessage = proto.typeProvider;
+                    ListHolder requirements = RequirementTables.fromProto(requirementMessage);
+                    context = new ClientConfig2(components, nameResolver, fragment, typeTable, requirements, version, null, null, EmptyCollections.LIST);
                 } else {
                     // The outer class is resolved back through the materializer, so nesting is
                     // handled one level at a time up to the top-level class.
-                    ClassEntity outer = materializer.resolve(outerClassId, null);
+                    ResultData outer = materializer.lookup(outerClassId, null);
                     LoadedClass outerClass;
                     if (outer instanceof LoadedClass) {
                         outerClass = (LoadedClass) outer;
@@ -260,7 +260,7 @@ public final class FunctionDispatcher implements Function1 {
                         return null;
                     }
 
-                    Identifier shortName = classId.getShortName();
+                    Identifier shortName = classId.getPackage();
                     // The outer class must declare this short name, or the nested class is not
                     // created.
                     if (!outerClass.getClassScope().getClassNames().contains(shortName)) {
@@ -273,27 +273,27 @@ public final class FunctionDispatcher implements Function1 {
                 return new LoadedClass(context, proto, nameResolver, version, source);
             }
             case 6: {
-                VersionInfo currentVersion = (VersionInfo) this.target;
+                ApiVersion currentVersion = (ApiVersion) this.target;
                 QualifiedName fqName = (QualifiedName) arg;
                 AnnotationStates defaults = DefaultStates.ANNOTATIONS;
                 // Cached per-name severities win; version-dependent statuses are consulted only
                 // when none is found.
-                Severity severity = (Severity) ((CachedFunction) defaults.cache).invoke(fqName);
+                ValidationMode severity = (ValidationMode) defaults.cache.invoke(fqName);
                 if (severity == null) {
                     AnnotationStates statuses = NullabilityDefaults.STATUSES;
-                    AnnotationStatus status = (AnnotationStatus) ((CachedFunction) statuses.cache).invoke(fqName);
+                    NullabilityStatus status = (NullabilityStatus) statuses.cache.invoke(fqName);
                     if (status == null) {
                         // Names known to neither table are ignored.
-                        severity = Severity.IGNORE;
+                        severity = ValidationMode.IGNORE;
                     } else {
-                        VersionInfo since = status.since;
-                        // Example: since.code 5 with a current code of 7 gives -2, so levelAfter
-                        // applies; a current code of 4 gives 1, so levelBefore applies. A null
-                        // since always gives levelBefore.
-                        if (since != null && since.code - currentVersion.code <= 0) {
-                            severity = status.levelAfter;
+                        ApiVersion since = status.sinceVersion;
+                        // Example: since.packed 5 with a current packed of 7 gives -2, so
+                        // reportLevelAfter applies; a current packed of 4 gives 1, so
+                        // reportLevelBefore applies. A null since always gives reportLevelBefore.
+                        if (since != null && since.packed - currentVersion.packed <= 0) {
+                            severity = status.reportLevelAfter;
                         } else {
-                            severity = status.levelBefore;
+                            severity = status.reportLevelBefore;
                         }
                     }
                 }
@@ -301,18 +301,18 @@ public final class FunctionDispatcher implements Function1 {
                 return severity;
             }
             case 7: {
-                RedundantMemberCheck check = (RedundantMemberCheck) this.target;
+                BuiltInsCustomizer check = (BuiltInsCustomizer) this.target;
                 ValuePair names = (ValuePair) arg;
                 String memberName = (String) names.first;
                 String replacement = (String) names.second;
                 // With memberName "x" and replacement "y", the message reads "'x()' member of List
                 // is redundant ... use 'y()' stdlib extension instead", and the suggested text is
                 // "y()".
-                List problems = CollectionUtils3.singletonList(Problems.create(check.holder.element,
+                List problems = CollectionUtils3.singletonList(DeprecatedAnnotationFactory.createAnnotation(check.holder.element,
                         Strings.concat("'", memberName,
                         "()' member of List is redundant in Kotlin and might be removed soon. Please use '",
                         replacement, "()' stdlib extension instead"), replacement + "()", "HIDDEN"));
-                return problems.isEmpty() ? Singletons.EMPTY_RESULT : new ItemList(problems, (byte) 0);
+                return problems.isEmpty() ? SharedDefaults.EMPTY_ANNOTATIONS : new AnnotationListImpl(problems, (byte) 0);
             }
             case 8: {
                 Identifier name = (Identifier) arg;
@@ -353,11 +353,11 @@ public final class FunctionDispatcher implements Function1 {
                 return AnnotationMapper.map(resolver.context, annotation, resolver.options);
             }
             case 11: {
-                ModuleRef module = (ModuleRef) this.target;
+                ValueFactory module = (ValueFactory) this.target;
                 QualifiedName fqName = (QualifiedName) arg;
-                Storage storage = module.storage;
+                LockBasedStorageManager storage = module.storageManager;
                 // A new view is created on every call, sharing the module's storage.
-                return new PackageView(module, fqName, storage);
+                return new FragmentListNode(module, fqName, storage);
             }
             case 12: {
                 AnnotationStates annotationStates = (AnnotationStates) this.target;
@@ -370,7 +370,7 @@ public final class FunctionDispatcher implements Function1 {
                 for (Map.Entry entry : (Set<Map.Entry>) states.entrySet()) {
                     QualifiedName key = (QualifiedName) entry.getKey();
                     if (!fqName.equals(key)) {
-                        if (!Checks.areEqual(fqName.path.isRoot() ? null : fqName.parent(), key)) {
+                        if (!Checks.areEqual(fqName.name.isRoot() ? null : fqName.parent(), key)) {
                             continue;
                         }
                     }
@@ -395,10 +395,10 @@ public final class FunctionDispatcher implements Function1 {
                     } else {
                         closest = iterator.next();
                         if (iterator.hasNext()) {
-                            int closestLength = Helpers.relativeName((QualifiedName) ((Map.Entry) closest).getKey(), fqName).path.text.length();
+                            int closestLength = QualifiedName.relativeName((QualifiedName) ((Map.Entry) closest).getKey(), fqName).name.text.length();
                             do {
                                 Object candidate = iterator.next();
-                                int length = Helpers.relativeName((QualifiedName) ((Map.Entry) candidate).getKey(), fqName).path.text.length();
+                                int length = QualifiedName.relativeName((QualifiedName) ((Map.Entry) candidate).getKey(), fqName).name.text.length();
                                 if (closestLength > length) {
                                     closest = candidate;
                                     closestLength = length;
@@ -423,11 +423,11 @@ public final class FunctionDispatcher implements Function1 {
                 return unit;
             }
             case 14: {
-                float[] values = ((MatrixValue) arg).values;
-                UiNode node = (UiNode) this.target;
+                float[] values = ((androidx.compose.ui.graphics.Matrix) arg).getValues();
+                ColorSpace node = (ColorSpace) this.target;
                 // Matrices for detached nodes are dropped, not queued.
-                if (node.isAttached()) {
-                    Helpers.requireOwner(node).applyMatrix(node, values);
+                if (node.isSrgb()) {
+                    node.transformToScreen(values);
                 }
 
                 return Unit.INSTANCE;

@@ -56,7 +56,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 imageHolder.imageView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 break;
             default:
-                ListPopupWrapper wrapper = (ListPopupWrapper) target;
+                StandardMenuPopup wrapper = (StandardMenuPopup) target;
                 ListPopup listPopup = wrapper.listPopup;
                 if (!wrapper.isShowing() || listPopup.modal) {
                     return;

@@ -27,7 +27,7 @@ public final class GraphicsLayer implements RenderLayer {
     public int positionTop;
     public long pivot;
     public int positionLeft;
-    public LayerColorFilter colorFilter;
+    public BlendModeColorFilter colorFilter;
     public Paint paint;
     public Matrix matrix;
     public long spotShadowColor;
@@ -123,13 +123,13 @@ public final class GraphicsLayer implements RenderLayer {
             final CanvasHolder context = this.graphicsContext;
             // The holder's canvas is saved here and swapped for the recording canvas, so the
             // callback records into the node. It is put back after drawing.
-            final CanvasWrapper canvasWrapper = context.buffer;
+            final ByteBuffer2 canvasWrapper = context.buffer;
             final Canvas canvas = canvasWrapper.canvas;
             canvasWrapper.canvas = recordingCanvas;
             final BackingStore drawParams = layer.backingStore;
             drawParams.setDensity(density);
             drawParams.setLayoutDirection(layoutDirection);
-            drawParams.clipRegion = clipRegion;
+            drawParams.clip = clipRegion;
             drawParams.setSize(this.size);
             drawParams.setCanvas(canvasWrapper);
 
@@ -140,11 +140,11 @@ public final class GraphicsLayer implements RenderLayer {
             } else {
                 final float x = Float.intBitsToFloat((int) (packedOffset >> 32));
                 final float y = Float.intBitsToFloat((int) (packedOffset & 4294967295L));
-                canvasWrapper.translate(x, y);
+                canvasWrapper.onRange(x, y);
                 dispatchFunction.invoke(layer);
                 // Undoes the translate so the wrapper's transform is back where it was before this
                 // draw.
-                canvasWrapper.translate(-Float.intBitsToFloat((int) (packedOffset >> 32)), -Float.intBitsToFloat((int) (packedOffset & 4294967295L)));
+                canvasWrapper.onRange(-Float.intBitsToFloat((int) (packedOffset >> 32)), -Float.intBitsToFloat((int) (packedOffset & 4294967295L)));
             }
 
             context.buffer.canvas = canvas;
@@ -163,7 +163,7 @@ public final class GraphicsLayer implements RenderLayer {
             localPaint = new Paint();
             this.paint = localPaint;
         }
-        localPaint.setBlendMode(BlendModeMapper.toBlendMode(layerType));
+        localPaint.setBlendMode(Assertions.toBlendMode(layerType));
 
         updateLayerType();
     }
@@ -174,9 +174,9 @@ public final class GraphicsLayer implements RenderLayer {
     }
 
     @Override
-    public void drawInto(final DrawingCanvas canvas) {
-        final Canvas emptyCanvas = EmptyCanvasHolder.canvas;
-        ((CanvasWrapper) canvas).canvas.drawRenderNode(this.renderNode);
+    public void drawInto(final AutoSizeCallbacks canvas) {
+        final Canvas emptyCanvas = ByteBuffer2.EMPTY_CANVAS;
+        ((ByteBuffer2) canvas).canvas.drawRenderNode(this.renderNode);
     }
 
     @Override
@@ -269,7 +269,7 @@ public final class GraphicsLayer implements RenderLayer {
     }
 
     @Override
-    public void setElevation(final float elevation) {
+    public void setRotationZ(final float elevation) {
         this.elevation = elevation;
         this.renderNode.setElevation(elevation);
     }
@@ -352,7 +352,7 @@ public final class GraphicsLayer implements RenderLayer {
     }
 
     @Override
-    public void setPaint(final LayerColorFilter colorFilter) {
+    public void setPaint(final BlendModeColorFilter colorFilter) {
         this.colorFilter = colorFilter;
 
         Paint paint = this.paint;
@@ -362,7 +362,7 @@ public final class GraphicsLayer implements RenderLayer {
         }
 
         // A null filter clears the paint's color filter.
-        paint.setColorFilter(colorFilter != null ? colorFilter.nativeColorFilter : null);
+        paint.setColorFilter(colorFilter != null ? colorFilter.colorFilter : null);
         updateLayerType();
     }
 
@@ -375,7 +375,7 @@ public final class GraphicsLayer implements RenderLayer {
     @Override
     public void setAmbientShadowColor(long ambientShadowColor) {
         this.ambientShadowColor = ambientShadowColor;
-        this.renderNode.setAmbientShadowColor(ColorConversions.ColorInt(ambientShadowColor));
+        this.renderNode.setAmbientShadowColor(ColorFactory.toArgb(ambientShadowColor));
     }
 
     @Override
@@ -413,7 +413,7 @@ public final class GraphicsLayer implements RenderLayer {
     }
 
     @Override
-    public LayerColorFilter getPaint() {
+    public BlendModeColorFilter getPaint() {
         return colorFilter;
     }
 
@@ -448,7 +448,7 @@ public final class GraphicsLayer implements RenderLayer {
     @Override
     public void setUniqueId(long spotShadowColor) {
         this.spotShadowColor = spotShadowColor;
-        this.renderNode.setSpotShadowColor(ColorConversions.ColorInt(spotShadowColor));
+        this.renderNode.setSpotShadowColor(ColorFactory.toArgb(spotShadowColor));
     }
 
     @Override
@@ -467,12 +467,12 @@ public final class GraphicsLayer implements RenderLayer {
         this.positionTop = positionTop;
         // Compared before this.size is overwritten, so the pivot is recentred only when the size
         // really changed.
-        final boolean equal = PackedSizes.isSameSize(this.size, BaseHost.unpack(size));
+        final boolean equal = PackedSize3.isSameSize(this.size, BaseHost.unpack(size));
         this.size = BaseHost.unpack(size);
         updatePosition();
         // The position is updated every time. The pivot is recentred only for a new size with no
         // explicit pivot.
-        if (!equal && PackedOffset.valuesEqual(this.pivot, 9205357640488583168L)) {
+        if (!equal && PackedOffset.equalsPacked(this.pivot, 9205357640488583168L)) {
             renderNode.setPivotX((int) (size >> 32) / 2.0f + outsetLeft);
             renderNode.setPivotY((int) (size & 4294967295L) / 2.0f + outsetTop);
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 
 /**
@@ -18,7 +19,7 @@ public final class GroundOverlayManager {
 	public final ControllerAction       groundOverlayRemover;
 	public final OverlayListener        clickListener;
 	public final OverlayListener        dragListener;
-	public final OverlayCache           cache;
+	public final Function1            cache;
 	public       Job                    animationJob;
 	public final ConnectivityMonitor    overlayStore;
 	public       boolean                released;
@@ -28,7 +29,7 @@ public final class GroundOverlayManager {
 																	MapStateManager mapStateManager, ControllerAction groundOverlayFactory,
 																	ControllerAction groundOverlayUpdater, ControllerAction groundOverlayRemover,
 																	OverlayListener clickListener, OverlayListener dragListener,
-																	OverlayCache cache) {
+																	Function1 cache) {
 		super();
 		this.mapHolder = mapHolder;
 		this.lifecycleObserver = lifecycleObserver;

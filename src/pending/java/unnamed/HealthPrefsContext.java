@@ -25,6 +25,10 @@ public class HealthPrefsContext {
     public final PreferenceLong sessionStartPref;
     /** Set when the next activity must start a session. */
     public final BooleanPreference sessionFlag;
+    /** Id of the current session: its start time in whole seconds. */
+    public final PreferenceLong sessionId;
+    /** Referrer stored for the session-start referrer event, or none. */
+    public final PreferenceString referrer;
     /** Counts and samples health events once a day. */
     public final RetryBackoff healthMonitor;
 
@@ -39,6 +43,8 @@ public class HealthPrefsContext {
         this.lastSessionStart = new PreferenceLong(holder, "session_start", 0L);
         this.sessionStartPref = lastSessionStart;
         this.sessionFlag = new BooleanPreference(holder, "start_new_session", true);
+        this.sessionId = new PreferenceLong(holder, "session_id", 0L);
+        this.referrer = new PreferenceString(holder, "session_referrer");
         this.healthMonitor = new RetryBackoff(this, 86400000L);
     }
 

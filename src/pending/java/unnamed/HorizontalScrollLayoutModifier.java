@@ -50,7 +50,7 @@ public final class HorizontalScrollLayoutModifier implements AsyncResolver {
    }
 
    @Override
-   public final MeasureResult resolve(LayoutContext context, Constraints measurable, long constraints) {
+   public final MutableStateHolder resolve(ElementFactory context, Constraints measurable, long constraints) {
       long original;
       // measure without a width limit when the content is wider than allowed
       if (measurable.measureWidth(Constraints2.getMinWidth(constraints)) < Constraints2.getMaxWidth(constraints)) {

@@ -9,10 +9,10 @@ import java.security.GeneralSecurityException;
  */
 public abstract class HpkeKeyConverter {
     public static final ClassSerializerPair PRIVATE_KEY_MANAGER;
-    public static final NamedKeyEntry PRIVATE_KEY_TYPE_URL;
+    public static final KeyTemplateEntry PRIVATE_KEY_TYPE_URL;
     public static final NamedValue2 PRIVATE_KEY_TYPE_URL_V2;
-    public static final ClassKeyManager PUBLIC_KEY_MANAGER;
-    public static final ClassKeyManager PUBLIC_KEY_MANAGER_PARAMS;
+    public static final ClassParserPair PUBLIC_KEY_MANAGER;
+    public static final ClassParserPair PUBLIC_KEY_MANAGER_PARAMS;
     public static final NamedValue2 PUBLIC_KEY_TYPE_URL;
     public static final EnumRegistry KEM_REGISTRY;
     public static final EnumRegistry KDF_REGISTRY;
@@ -21,10 +21,10 @@ public abstract class HpkeKeyConverter {
     static {
         Class<HpkeParameters> cls = HpkeParameters.class;
         PRIVATE_KEY_MANAGER = new ClassSerializerPair(cls, new FallbackPrimitiveHolder((byte) 0));
-        PRIVATE_KEY_TYPE_URL = new NamedKeyEntry("type.googleapis.com/google.crypto.tink.HpkePrivateKey", new FallbackPrimitiveHolder((byte) 2));
-        PUBLIC_KEY_MANAGER = new ClassKeyManager(HpkePrivateKey.class, new FallbackPrimitiveHolder((byte) 1));
+        PRIVATE_KEY_TYPE_URL = new KeyTemplateEntry("type.googleapis.com/google.crypto.tink.HpkePrivateKey", new FallbackPrimitiveHolder((byte) 2));
+        PUBLIC_KEY_MANAGER = new ClassParserPair(HpkePrivateKey.class, new FallbackPrimitiveHolder((byte) 1));
         PUBLIC_KEY_TYPE_URL = new NamedValue2("type.googleapis.com/google.crypto.tink.HpkePublicKey", new FallbackPrimitiveHolder((byte) 4));
-        PUBLIC_KEY_MANAGER_PARAMS = new ClassKeyManager(HpkePublicKey.class, new FallbackPrimitiveHolder((byte) 3));
+        PUBLIC_KEY_MANAGER_PARAMS = new ClassParserPair(HpkePublicKey.class, new FallbackPrimitiveHolder((byte) 3));
         PRIVATE_KEY_TYPE_URL_V2 = new NamedValue2("type.googleapis.com/google.crypto.tink.HpkePrivateKey", new FallbackPrimitiveHolder((byte) 5));
         EnumRegistryBuilder kemBuilder = EnumRegistry.createEmpty();
         // Only the KEMs registered here can be converted either way. A new KEM needs an entry here
@@ -105,28 +105,28 @@ public abstract class HpkeKeyConverter {
     /**
      * RAW is compared with equals and the other variants by identity. Any other variant throws.
      */
-    public static OutputPrefixType toStorageVariant(HashParameters hashParameters) throws GeneralSecurityException {
-        if (hashParameters.equals(HashParameters.RAW)) {
+    public static OutputPrefixType toStorageVariant(PrefixTypeConstant hashParameters) throws GeneralSecurityException {
+        if (hashParameters.equals(PrefixTypeConstant.NO_PREFIX_2)) {
             return OutputPrefixType.raw;
         }
-        if (hashParameters == HashParameters.TINK) {
+        if (hashParameters == PrefixTypeConstant.TINK_KEY_2) {
             return OutputPrefixType.tink;
         }
-        if (hashParameters == HashParameters.CRUNCHY) {
+        if (hashParameters == PrefixTypeConstant.CRUNCHY_KEY_2) {
             return OutputPrefixType.crunchy;
         }
         throw new GeneralSecurityException("unknown variant: ".concat(String.valueOf(hashParameters)));
     }
 
     public static HpkeParameters parseParams(OutputPrefixType outputPrefixType, HpkeParams2 hpkeParams2) throws GeneralSecurityException {
-        HashParameters hashParameters;
+        PrefixTypeConstant hashParameters;
         HpkeParametersBuilder builder = HpkeParameters.builder();
         if (outputPrefixType.equals(OutputPrefixType.raw)) {
-            hashParameters = HashParameters.RAW;
+            hashParameters = PrefixTypeConstant.NO_PREFIX_2;
         } else if (outputPrefixType == OutputPrefixType.tink) {
-            hashParameters = HashParameters.TINK;
+            hashParameters = PrefixTypeConstant.TINK_KEY_2;
         } else if (outputPrefixType == OutputPrefixType.crunchy || outputPrefixType == OutputPrefixType.legacy) {
-            hashParameters = HashParameters.CRUNCHY;
+            hashParameters = PrefixTypeConstant.CRUNCHY_KEY_2;
         } else {
             throw new GeneralSecurityException("unknown variant: ".concat(String.valueOf(outputPrefixType)));
         }

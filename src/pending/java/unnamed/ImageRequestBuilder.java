@@ -58,6 +58,20 @@ public class ImageRequestBuilder extends ImageRequestOptions {
         return this;
     }
 
+    /** The options laid over this request's own (glide's RequestBuilder.apply): still a request. */
+    @Override
+    public ImageRequestBuilder apply(RequestOptions requestOptions) {
+        return (ImageRequestBuilder) super.apply(requestOptions);
+    }
+
+    /**
+     * Asks for the result to be shown without a transition: this copy always sets the result on its
+     * target at once, so the request stays as it is.
+     */
+    public ImageRequestBuilder dontTransition() {
+        return this;
+    }
+
     /** Clears the view's earlier load, shows the placeholder and loads the model into the view. */
     public ImageTarget into(ImageView view) {
         ImageTarget target = new ImageTarget(view);
@@ -73,9 +87,11 @@ public class ImageRequestBuilder extends ImageRequestOptions {
      * Starts the load off the main thread and answers its future (glide's submit()): the caller
      * blocks on get until the resource is ready, and clears it with RequestCleanup when done.
      */
-    public TileFuture submit() {
-        TileFuture future = new TileFuture(this, this.model);
-        AsyncTask.THREAD_POOL_EXECUTOR.execute(future);
+    public RequestFuture submit() {
+        RequestFuture future = new RequestFuture();
+        TileLoad load = new TileLoad(this, this.model, future);
+        future.setSelection(load);
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(load);
         return future;
     }
 

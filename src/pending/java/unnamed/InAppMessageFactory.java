@@ -546,14 +546,14 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
      * constructors by position. Otherwise parameters and arguments go in as parallel arrays, so
      * both lists must be in the same order.
      */
-    public SubstitutionResolver createCallable(MethodDescriptor typeConstructor, List arguments) {
+    public ProcessorBase createCallable(MethodDescriptor typeConstructor, List arguments) {
         List parameters = typeConstructor.getParameters();
         TypeVariableDescriptor lastParameter = (TypeVariableDescriptor) CollectionUtils.lastOrNull(parameters);
-        if (lastParameter != null && lastParameter.isCaptured()) {
+        if (lastParameter != null && lastParameter.isNullable()) {
             Iterable allParameters = typeConstructor.getParameters();
             ArrayList constructors = new ArrayList<>(CollectionMath.collectionSizeOrDefault(allParameters, 10));
             for (TypeVariableDescriptor parameter : (Iterable<TypeVariableDescriptor>) allParameters) {
-                constructors.add(parameter.getTypeConstructor());
+                constructors.add(parameter.getViewport());
             }
             Map map = MapFactory.toMap(CollectionUtils.zip(arguments, constructors));
             return new LookupResolver(map, (byte) 1);
@@ -596,12 +596,12 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
                 VarianceKind variance = expandedArgument.getVariance();
                 Element2 type = TypeUtils2.withNullability(
                         expandedArgument.getType(), originalArgument.getType().isMarkedNullable());
-                expandedArgument = new SimpleTypeProjection(type, variance);
+                expandedArgument = new ProjectedType(type, variance);
             }
             expandedArguments.add(expandedArgument);
             index = nextIndex;
         }
-        return TypeReplacer.copyWithArgs(baseType, expandedArguments, null, 2);
+        return AppUtils2.copyWithArgs(baseType, expandedArguments, null, 2);
     }
 
     public TypeProjection expandTypeArgument(
@@ -609,7 +609,7 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
             LayoutStateHolder substitutor,
             TypeVariableDescriptor typeParameter,
             int depth) {
-        NamedDeclaration declaration = (AliasDescriptor) substitutor.secondValue;
+        NamedDeclaration declaration = (TypeAliasDescriptorImpl) substitutor.secondValue;
         // Each nested alias and argument step passes depth + 1, so an expansion chain deeper than
         // 100 levels fails here instead of exhausting the stack. Aliases that refer back to
         // themselves are caught separately by the containsPath check below.
@@ -636,7 +636,7 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
         }
         VarianceKind invariant = VarianceKind.INVARIANT;
         if (substitutedArgument == null) {
-            AnnotatedKotlinType simpleType = TypeReplacer.asSimpleType(argument.getType().unwrap());
+            AnnotatedKotlinType simpleType = CommonUtils2.asSimpleType(argument.getType().unwrap());
             if (!CommonUtils2.isPrimitiveNode(simpleType)
                     && TypeUtils2.containsMatching(simpleType, ElementMapper.EXPANSION_CHECK, null)) {
                 MethodDescriptor constructor = simpleType.getConstructor();
@@ -645,16 +645,16 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
                 simpleType.getArguments().size();
                 if (!(descriptor instanceof TypeVariableDescriptor)) {
                     int index = 0;
-                    if (descriptor instanceof AliasDescriptor) {
-                        AliasDescriptor aliasClassDescriptor = (AliasDescriptor) descriptor;
+                    if (descriptor instanceof TypeAliasDescriptorImpl) {
+                        TypeAliasDescriptorImpl aliasClassDescriptor = (TypeAliasDescriptorImpl) descriptor;
                         // An alias already on the current expansion path would expand into itself,
                         // so it becomes an error type naming the alias instead of recursing.
                         if (substitutor.containsPath(aliasClassDescriptor)) {
                             String[] formatParams = new String[1];
-                            formatParams[0] = aliasClassDescriptor.getName().value;
-                            ErrorTypeElement errorType =
+                            formatParams[0] = aliasClassDescriptor.getName().name;
+                            ErrorTypeNode errorType =
                                     ErrorTypes.createErrorType(ErrorKind.RECURSIVE_TYPE_ALIAS, formatParams);
-                            return new SimpleTypeProjection(errorType, invariant);
+                            return new ProjectedType(errorType, invariant);
                         }
                         Iterable argumentsToCheck = simpleType.getArguments();
                         int collectionSizeOrDefault = CollectionMath.collectionSizeOrDefault(argumentsToCheck, 10);
@@ -703,7 +703,7 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
                                         false),
                                 expandValueParameters(simpleType, substitutor, depth));
                         VarianceKind projectionKind = argument.getVariance();
-                        return new SimpleTypeProjection(expandedType, projectionKind);
+                        return new ProjectedType(expandedType, projectionKind);
                     }
                     // A non-alias type that still needs expansion keeps its constructor, and each
                     // of its arguments is expanded in place.
@@ -728,7 +728,7 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
                         index = nextIndex;
                     }
                     VarianceKind projectionKind = argument.getVariance();
-                    return new SimpleTypeProjection(substitutedType, projectionKind);
+                    return new ProjectedType(substitutedType, projectionKind);
                 }
             }
             // When there is nothing to substitute or expand, the argument is returned unchanged,
@@ -756,18 +756,18 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
         if (parameterVariance == argumentVariance || parameterVariance == invariant || argumentVariance != invariant) {
             resultVariance = argumentVariance;
         }
-        collectAnnotationKeys(baseType.getAnnotations(), substitutedType.getAnnotations());
+        collectAnnotationKeys(AttributeAnnotations.fromAttributes(baseType.getAnnotations()), AttributeAnnotations.fromAttributes(substitutedType.getAnnotations()));
         // The result takes the nullability mark of the type as written at the use site, not that
         // of the substitution.
         AnnotatedKotlinType returnedType = TypeUtils2.withSimpleNullability(
-                TypeReplacer.asSimpleType(substitutedType), baseType.isMarkedNullable());
+                CommonUtils2.asSimpleType(substitutedType), baseType.isMarkedNullable());
         Annotations2 newAnnotations = baseType.getAttributes();
         if (!CommonUtils2.isPrimitiveNode(returnedType)) {
             if (CommonUtils2.isPrimitiveNode(returnedType)) {
                 newAnnotations = returnedType.getAttributes();
             } else {
                 Annotations2 typeAnnotations = returnedType.getAttributes();
-                KeysetRegistry2 registry = Annotations2.registry;
+                TypeAttributeRegistry registry = Annotations2.registry;
                 // If either side has annotations, each registered key is merged. A key present on
                 // only one side is merged with null, and a key present on neither is dropped. If
                 // both sides are empty, the base attributes are kept as they are.
@@ -792,12 +792,12 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
                             result.add(annotationForClass);
                         }
                     }
-                    newAnnotations = KeysetRegistry2.fromList(result);
+                    newAnnotations = Annotations2.fromList(result);
                 }
             }
-            returnedType = TypeReplacer.copyWithArgs(returnedType, null, newAnnotations, 1);
+            returnedType = AppUtils2.copyWithArgs(returnedType, null, newAnnotations, 1);
         }
-        return new SimpleTypeProjection(returnedType, resultVariance);
+        return new ProjectedType(returnedType, resultVariance);
     }
 
     /**
@@ -831,12 +831,12 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
     public AnnotatedKotlinType expandTypeInternal(
             LayoutStateHolder substitutor, Annotations2 annotations, boolean nullable, int depth,
             boolean expandAbbreviation) {
-        AliasDescriptor typeDescriptor = (AliasDescriptor) substitutor.secondValue;
+        TypeAliasDescriptorImpl typeDescriptor = (TypeAliasDescriptorImpl) substitutor.secondValue;
         TypeProjection substitutedArgument = expandTypeArgument(
-                new SimpleTypeProjection(typeDescriptor.getUnderlyingType(), VarianceKind.INVARIANT),
+                new ProjectedType(typeDescriptor.getUnderlyingType(), VarianceKind.INVARIANT),
                 substitutor, null, depth);
         Element2 substitutedType = substitutedArgument.getType();
-        AnnotatedKotlinType expandedType = TypeReplacer.asSimpleType(substitutedType);
+        AnnotatedKotlinType expandedType = CommonUtils2.asSimpleType(substitutedType);
 
         // A primitive node is returned at once, so it never receives merged annotations, the
         // requested nullability or an abbreviation.
@@ -844,14 +844,14 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
             return expandedType;
         }
         substitutedArgument.getVariance();
-        collectAnnotationKeys(expandedType.getAnnotations(), AttributeAnnotations.fromAttributes(annotations));
+        collectAnnotationKeys(AttributeAnnotations.fromAttributes(expandedType.getAnnotations()), AttributeAnnotations.fromAttributes(annotations));
         if (!CommonUtils2.isPrimitiveNode(expandedType)) {
             Annotations2 newAnnotations;
             if (CommonUtils2.isPrimitiveNode(expandedType)) {
                 newAnnotations = expandedType.getAttributes();
             } else {
                 Annotations2 expandedTypeAnnotations = expandedType.getAttributes();
-                KeysetRegistry2 registry = Annotations2.registry;
+                TypeAttributeRegistry registry = Annotations2.registry;
                 // When both are empty, the passed annotations are reused and no merge happens.
                 if (annotations.isEmpty() && expandedTypeAnnotations.isEmpty()) {
                     newAnnotations = annotations;
@@ -876,19 +876,19 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
                             result.add(annotationForClass);
                         }
                     }
-                    newAnnotations = KeysetRegistry2.fromList(result);
+                    newAnnotations = Annotations2.fromList(result);
                 }
             }
-            expandedType = TypeReplacer.copyWithArgs(expandedType, null, newAnnotations, 1);
+            expandedType = AppUtils2.copyWithArgs(expandedType, null, newAnnotations, 1);
         }
         AnnotatedKotlinType expandedResult = TypeUtils2.withSimpleNullability(expandedType, nullable);
         // The abbreviation is built from the alias constructor, the written arguments held in
         // thirdValue, and the same nullability.
         if (expandAbbreviation) {
-            DeclarationConstructor constructor = typeDescriptor.constructor;
+            TypeAliasTypeConstructor constructor = typeDescriptor.constructor;
             List arguments = (List) substitutor.thirdValue;
-            expandedResult = Features.withAbbreviation(expandedResult, EmptyObjectArray.createAbbreviation(
-                    AbbreviationDefaults.DEFAULT, annotations, constructor, arguments, nullable));
+            expandedResult = Features.withAbbreviation(expandedResult, SimpleTypeWithEnhancement.create(
+                    annotations, constructor, arguments, nullable, EmptyLookupScope.INSTANCE, null));
         }
         return expandedResult;
     }

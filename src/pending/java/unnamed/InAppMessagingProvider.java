@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.installations.FirebaseInstallationsApi;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -29,8 +31,8 @@ public final class InAppMessagingProvider implements StateSource {
         // The clock is read straight from the components' source field, not through a get() call.
         ClockSource clock = (ClockSource) firebaseComponents.source.clock;
         EncoderFactory factory = (EncoderFactory) clientFactory.factory;
-        AnalyticsSource analyticsSource = (AnalyticsSource) analytics.get();
-        InstallationIdProvider installationIdProvider = (InstallationIdProvider) installations.get();
+        AnalyticsBridge analyticsSource = (AnalyticsBridge) analytics.get();
+        FirebaseInstallationsApi installationIdProvider = (FirebaseInstallationsApi) installations.get();
         PurchaseVerificationLogger verificationLogger = new PurchaseVerificationLogger((byte) 20);
         TaskRegistry taskRegistry = (TaskRegistry) executor.get();
         Executor blocking = (Executor) blockingExecutor.get();

@@ -8,11 +8,11 @@ public abstract class IndicatorComposables {
     public static final float indicatorSize;
 
     static {
-        // Works out to about 20.71, the first padding value used by Spacer.
+        // Works out to about 20.71, the width Spacer sizes the handle to (its height is 25).
         indicatorSize = 25.0F * 2.0F / 2.4142137F;
     }
 
-    public static final void DrawLoadingIndicator(TimestampSource timestampSource, Callback4 callback4, long packedValue, Composer composer, int changedFlags) {
+    public static final void DrawLoadingIndicator(TimestampSource timestampSource, ActionHandler2 callback4, long packedValue, Composer composer, int changedFlags) {
         int resolved;
         boolean sourceChanged;
         TimestampSource timestampSource2 = timestampSource;
@@ -51,7 +51,7 @@ public abstract class IndicatorComposables {
                 composer.updateRememberedValue(remembered);
             }
 
-            Callback4 guarded = IdGenerator.wrapWithGuard(callback4, false, (Function1) remembered);
+            ActionHandler2 guarded = IdGenerator.wrapWithGuard(callback4, false, (Function1) remembered);
             // Passes on the source's change bits; 432 sets fixed flags for the other arguments.
             CoroutineBuilders.build(timestampSource2,
                     RealmTransport.TOP_CENTER, ByteUtils.rememberState(-1653527038, new ComposeLambda(packedValue, guarded), composer),
@@ -67,11 +67,11 @@ public abstract class IndicatorComposables {
         }
     }
 
-    public static final void Spacer(Callback4 callback, Composer composer, int changedFlags, int defaults) {
+    public static final void Spacer(ActionHandler2 callback, Composer composer, int changedFlags, int defaults) {
         int changed;
         composer.startRestartGroup(694251107);
         // Bit 1 of defaults means callback was omitted; 6 marks its slot without asking
-        // composer.changed, and DefaultCallback4 is used instead.
+        // composer.changed, and the empty modifier is used instead.
         if ((defaults & 1) != 0) {
             changed = changedFlags | 6;
         } else {
@@ -80,12 +80,12 @@ public abstract class IndicatorComposables {
 
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if ((defaults & 1) != 0) {
-                callback = DefaultCallback4.INSTANCE;
+                callback = EmptyModifier.INSTANCE;
             }
 
             FlowHelper.emitLayout(composer, LayoutDrawUtils.onPlaced(
-                    ModifierFactory.paddingPair(callback, indicatorSize, 25.0F), new ResumeLambda((byte) 0,
-                            ((ConstValue) composer.consume(DefaultSpecs.DEFAULT)).value)));
+                    PaddingPresets.sizeBy(callback, indicatorSize, 25.0F), new ResumeLambda((byte) 0,
+                            ((ConstValue) composer.consume(DefaultSpecs.DEFAULT)).handleColor)));
         } else {
             composer.skipToGroupEnd();
         }

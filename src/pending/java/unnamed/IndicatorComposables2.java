@@ -15,7 +15,7 @@ public final class IndicatorComposables2
     
     static {
         INSTANCE = new IndicatorComposables2();
-        defaultStyle = ShapeDefaults.defaultShape;
+        defaultStyle = i37.defaultShape;
         trackWidth = 80.0f;
         minHeight = 80.0f;
         thumbSize = 3.0f;
@@ -68,7 +68,7 @@ public final class IndicatorComposables2
         }
     }
     
-    public final void drawTrack(final ConverterHolder converterHolder, final boolean b, final ActionHandler2 actionHandler2, final float n, final ShapeSpec shape, final long n2, float n3, final ComposableLambdaImpl argumentHolder, final Composer composer, final int n4) {
+    public final void drawTrack(final ConverterHolder converterHolder, final boolean b, final ActionHandler2 actionHandler2, final float n, final Dispatcher3 shape, final long n2, float n3, final ComposableLambdaImpl argumentHolder, final Composer composer, final int n4) {
         composer.startRestartGroup(-1341144489);
         int n5;
         // Each check runs only when the caller's field is 0; a non-zero field is taken as given.
@@ -104,12 +104,12 @@ public final class IndicatorComposables2
         if ((0x6000000 & n4) == 0x0) {
             n5 |= composer.changed(this) ? 67108864 : 33554432;
         }
-        ShapeSpec resolvedShape;
+        Dispatcher3 resolvedShape;
         // Same skip test over nine fields: 0x2492493 masked equals 38347922 (0x2492492) only when
         // all are 1 and bit 0 is clear.
         if (composer.shouldExecute((0x2492493 & n5) != 38347922, n5 & 0x1)) {
             composer.startDefaults();
-            ShapeSpec defaultedShape;
+            Dispatcher3 defaultedShape;
             int n6;
             if ((n4 & 0x1) != 0x0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
@@ -134,7 +134,7 @@ public final class IndicatorComposables2
                 callback = new DispatchFunction2((byte)12);
                 composer.updateRememberedValue(callback);
             }
-            final ActionHandler2 withCallback = ModifierExtensions.withCallback(sized, (Function1)callback);
+            final ActionHandler2 withCallback = FlowHelper.thenCallback(sized, (Function1)callback);
             // n counts as changed if its field is 2. With a field of 0, or one with bit 12 set,
             // composer.changed(n) decides. The outer | operators keep the n3 and shape checks
             // running every pass.
@@ -150,14 +150,14 @@ public final class IndicatorComposables2
                 composer.updateRememberedValue(positionMapper);
                 layout = positionMapper;
             }
-            final ActionHandler2 applyEffect = SweepGradientShapeKt.applyEffect(LayoutModifiers.withLayout(withCallback, (Function3)layout), n2, resolvedShape);
+            final ActionHandler2 applyEffect = LayoutBlockElement.withLayout(withCallback, (Function3)layout).then(new BackgroundElement(n2, resolvedShape));
             final TextStyleConfig alignment = RealmTransport.CENTER;
             // Moves the lambda's field (bits 22-24) down to bits 10-12 and adds 0x30.
             final int n7 = n6 >> 12 & 0x1C00 | 0x30;
             final MeasurePolicy layoutPolicy = DrawUtils.measurePolicy(alignment, false);
-            final int keyHash = ComposerUtils.currentKeyHash(composer);
+            final int keyHash = NodeUpdater.currentKeyHash(composer);
             final androidx.compose.runtime.CompositionLocalMap localValueMap = composer.getCurrentCompositionLocalMap();
-            final ActionHandler2 materialized = SnapshotState.materialize(composer, applyEffect);
+            final ActionHandler2 materialized = BaseHost.materializeModifier(composer, applyEffect);
             composer.startNode();
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused.
@@ -167,18 +167,18 @@ public final class IndicatorComposables2
             else {
                 composer.useNode();
             }
-            ComposerUtils.update(composer, layoutPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposerUtils.update(composer, localValueMap, ValuePolicies.setLocalMap);
+            NodeUpdater.update(composer, layoutPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.update(composer, localValueMap, ValuePolicies.setLocalMap);
             final kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insert, or when the stored value differs.
             if (composer.getInserting() || !ComposeParcelUtils.nullSafeEquals(composer.rememberedValue(), keyHash)) {
-                NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                HashUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposerUtils.update(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.update(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // With the lambda field at 3, n7 holds 0xC00, so flags = 0x30 | 6 = 54.
             final Integer flags = n7 >> 6 & 0x70 | 6;
             argumentHolder.invoke(ComposableScope.INSTANCE, composer, flags);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();

@@ -16,6 +16,12 @@ public abstract class InlineClasses {
         return serialDescriptorLike.isInline() && serialDescriptorLike.equals(InlineDescriptor.INLINE_CLASS_ID);
     }
 
+    /** Whether a declaration is an inline class: a class with one underlying property. */
+    public static final boolean isInlineClass(DeclarationDescriptor descriptor) {
+        return descriptor instanceof AbstractClassifier
+                && ((AbstractClassifier) descriptor).getValueClassRepresentation() instanceof InlineClassRepresentation;
+    }
+
     public static final boolean isKnownInlineClass(SerialDescriptorLike serialDescriptorLike) {
         serialDescriptorLike.getClass();
         return serialDescriptorLike.isInline() && inlineTypes.contains(serialDescriptorLike);

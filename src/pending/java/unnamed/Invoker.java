@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +22,7 @@ public final class Invoker implements Function2 {
     @Override
     public final Object invoke(Object p1, Object second) {
         // p1 must be the composer and second a non-null Integer, or a cast throws before drawing.
-        ComposeCompositor composer = (ComposeCompositor) p1;
+        Composer composer = (Composer) p1;
         ((Integer) second).getClass();
         DeviceEncoder.drawContent(this.timeoutMs, this.scope, this.transform, composer, ColorTransformFactory.changedFlags(49));
         return Unit.INSTANCE;

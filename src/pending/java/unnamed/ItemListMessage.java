@@ -26,7 +26,7 @@ public final class ItemListMessage extends MessageInfo {
         this.unknownFields = UnknownFieldSet2.EMPTY;
     }
 
-    public ItemListMessage(final CodedInputStream codedInput, final RegistryMap extensionRegistryLite) {
+    public ItemListMessage(final CodedInputStream codedInput, final RegistryMap extensionRegistryLite) throws InvalidProtocolBufferException {
         super();
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;

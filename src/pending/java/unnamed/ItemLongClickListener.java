@@ -3,20 +3,20 @@ package unnamed;
 import android.view.View;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
-    public final ClickableHolder holder;
+    public final FastMapViewHolder holder;
     public final MarkerListAdapter listener;
 
-    public ItemLongClickListener(ClickableHolder holder, MarkerListAdapter listener) {
+    public ItemLongClickListener(FastMapViewHolder holder, MarkerListAdapter listener) {
         this.holder = holder;
         this.listener = listener;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        ClickableHolder holder = this.holder;
-        int position = holder.getPosition();
+        FastMapViewHolder holder = this.holder;
+        int position = holder.getBindingAdapterPosition();
         Number number = position;
-        MapInfo item = null;
+        FastMapListItem item = null;
         // -1 means the holder has no valid position
         if (position == -1) {
             number = null;
@@ -25,11 +25,11 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         // The long click is consumed only when an item is found; otherwise false lets other
         // handling run.
         if (number != null) {
-            item = (MapInfo) holder.adapter.getItem(number.intValue());
+            item = (FastMapListItem) holder.adapter.getItem(number.intValue());
         }
 
         if (item != null) {
-            ((ItemAction) this.listener.mapper).invoke(item);
+            this.listener.callback.invoke(item);
             return true;
         }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class JavaKeywordLookup {
-    public static final FunctionFactory2 KEYWORD_TOKENS;
+    public static final PolicyHolder KEYWORD_TOKENS;
 
     /**
      * Maps a token to a style of the current typography set. Ordinals 0–14 run through body,
@@ -114,6 +114,6 @@ public abstract class JavaKeywordLookup {
 
     static {
         // The default value for the key comes from DefaultTypographyFactory.
-        KEYWORD_TOKENS = new FunctionFactory2(new DefaultTypographyFactory(), (byte) 1);
+        KEYWORD_TOKENS = new PolicyHolder(new DefaultTypographyFactory(), (byte) 1);
     }
 }

@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Mode 0 resolves the type straight from the descriptor value. Any other mode picks between the
+ * Mode 0 gives the Java annotations of the descriptor value. Any other mode picks between the
  * receiver's Java type and the descriptor's type map.
  */
 public final class JavaTypeResolver implements Function0 {
@@ -23,14 +23,14 @@ public final class JavaTypeResolver implements Function0 {
       ReflectParameter parameter = this.typeParameter;
       Type javaType;
       if(mode != 0) {
-         ValueDescriptor value = parameter.getDescriptorValue();
+         ValueDescriptor value = parameter.getDescriptor();
          CallableDescriptorBase descriptor = parameter.descriptor;
          // The receiver path needs a class descriptor equal to the declaring class, plus either an
          // extension receiver type or a callable kind of 2.
-         if(value instanceof ClassDescriptorValue
-               && ComposeParcelUtils.nullSafeEquals(DeserializerUtil.getDeclaringClass(descriptor), value)
+         if(value instanceof ReceiverDescriptor
+               && ComposeParcelUtils.nullSafeEquals(DeserializerUtil.getExtensionReceiver(descriptor), value)
                && (descriptor.extensionReceiver.type != null || descriptor.getCallableInfo().getKind() == 2)) {
-            DeclarationOwner container = descriptor.getContainingDeclaration();
+            DeclarationContainer container = descriptor.container();
             TypeResolver resolver;
             if(container instanceof TypeResolver) {
                resolver = (TypeResolver)container;
@@ -42,17 +42,17 @@ public final class JavaTypeResolver implements Function0 {
             // error helper.
             javaType = null;
             if(resolver != null) {
-               javaType = BoundsUtils.toJavaType(resolver);
+               javaType = resolver.getJClass();
             } else {
                DispatchingHandler.throwWrapped(value, "Cannot determine receiver Java type of inherited declaration: ");
             }
          } else {
             // All other parameters are looked up by their index.
-            javaType = (Type)descriptor.getTypeMap().getMap().get(parameter.index);
+            javaType = (Type)descriptor.getCaller().getParameters().get(parameter.index);
          }
          return javaType;
       } else {
-         return DeserializerUtil.resolveType(parameter.getDescriptorValue());
+         return DeserializerUtil.computeAnnotations(parameter.getDescriptor());
       }
    }
 }

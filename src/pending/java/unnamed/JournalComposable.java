@@ -45,12 +45,12 @@ public final class JournalComposable implements Function3 {
                     JournalUiState2 state = (JournalUiState2) this.journalState;
                     LazyIntSetting lazyIntSetting = (LazyIntSetting) this.modifier;
                     Function1 actionHandler = (Function1) this.onAction;
-                    FillModifier fillModifier = PaddingPresets.BOTH_FILL;
-                    Modifier paddedModifier = ComposeParcelUtils.paddingValuesModifier(fillModifier, contentPadding);
+                    WrapperNodeElement fillModifier = PaddingPresets.BOTH_FILL;
+                    ActionHandler2 paddedModifier = ComposeParcelUtils.paddingValuesModifier(fillModifier, contentPadding);
                     MeasurePolicy boxPolicy = DrawUtils.measurePolicy(RealmTransport.TOP_START, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier composeGenerated = BaseHost.observeHost(composer, paddedModifier);
+                    ActionHandler2 composeGenerated = BaseHost.observeHost(composer, paddedModifier);
                     composer.startNode();
                     boolean inserting = composer.getInserting();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -72,7 +72,7 @@ public final class JournalComposable implements Function3 {
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, RealmTransport.START_EDGE, composer, 0);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap currentLocals2 = composer.getCurrentCompositionLocalMap();
-                    Modifier composeGenerated2 = BaseHost.observeHost(composer, fillModifier);
+                    ActionHandler2 composeGenerated2 = BaseHost.observeHost(composer, fillModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -85,7 +85,7 @@ public final class JournalComposable implements Function3 {
                     PlatformUtils.emitUnit(composer);
                     PlatformUtils.getOrPut(composer, composeGenerated2, setModifier);
                     TabRows.tabRow(state.selectedTab.ordinal(), null, 0L, 0L, null, null, ByteUtils.rememberState(-1807966921, new JournalLambda(state, actionHandler, (byte) 10), composer), composer, 1572864);
-                    Modifier pagerModifier = ErrorReporter2.report(new WeightElement(1.0F, true), "journal_pager");
+                    ActionHandler2 pagerModifier = TestTagElement.testTag(new WeightElement(1.0F, true), "journal_pager");
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == ProtocolConstants.DEFAULT_CODE) {
                         rememberedValue = new ExpressionFunction((byte) 7);
@@ -95,7 +95,7 @@ public final class JournalComposable implements Function3 {
                     composer.endNode();
                     if (state.isImporting) {
                         composer.startReplaceableGroup(2088871087);
-                        WheelAnimationKt.animateWheel(ErrorReporter2.report(BoxScopeModifiers.align(emptyModifier, RealmTransport.CENTER), "journal_import_progress"), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
+                        WheelAnimationKt.animateWheel(TestTagElement.testTag(ComposableScope.createCallback(emptyModifier, RealmTransport.CENTER), "journal_import_progress"), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(2089063287);
@@ -106,7 +106,7 @@ public final class JournalComposable implements Function3 {
                 }
             default:
                 // Journal actions: import and KMZ export
-                ActionRowScope scope = (ActionRowScope) obj;
+                SingletonHolder2 scope = (SingletonHolder2) obj;
                 if (!composer.shouldExecute((byteValue & 17) != 16, byteValue & 1)) {
                     composer.skipToGroupEnd();
                     break;

@@ -191,7 +191,7 @@ public final class JournalLambda implements Function2 {
                         cached = new FlagResetCallback(onScopeReady, currentScope, (byte) 1);
                         composer.updateRememberedValue(cached);
                     }
-                    BaseHashFunction.render((Function0) cached, null, false, null, null, null, ErrorReporter2.content, composer, 805306368, 510);
+                    TextButtons.TextButton((Function0) cached, null, false, null, null, null, TextButtons.CONFIRM_LAYOUT, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

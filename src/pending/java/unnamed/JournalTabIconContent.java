@@ -48,7 +48,7 @@ public final class JournalTabIconContent implements Function2 {
                         rememberedValue = new SwitchedFunction0(content, (byte) 4);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    BaseHashFunction.emitContent((Function0) rememberedValue, null, false, null, null, null, ByteUtils.rememberState(231728604, new DeliveryHandler(this.tabId), composer), composer, 805306368, 510);
+                    TextButtons.TextButton((Function0) rememberedValue, null, false, null, null, null, ByteUtils.rememberState(231728604, new DeliveryHandler(this.tabId), composer), composer, 805306368, 510);
                 } else {
                     composer.skipCurrentGroup();
                 }

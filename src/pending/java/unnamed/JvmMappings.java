@@ -76,6 +76,22 @@ public abstract class JvmMappings {
     }
 
     /** The array class whose component is componentClass: String gives String[]. */
+    /**
+     * The Java class of a class declaration, loaded by its class id with the loader of the
+     * declaration's own class; null for a class without an id (a local one) or that cannot be found.
+     */
+    public static Class toJavaClass(AbstractClassifier descriptor) {
+        ClassRef classId = Descriptors.findOwnerPath(descriptor);
+        if (classId == null) {
+            return null;
+        }
+        ClassLoader classLoader = descriptor.getClass().getClassLoader();
+        if (classLoader == null) {
+            classLoader = ClassLoader.getSystemClassLoader();
+        }
+        return loadClass(classLoader, classId, 0);
+    }
+
     public static Class arrayClassOf(Class componentClass) {
         return Array.newInstance(componentClass, 0).getClass();
     }

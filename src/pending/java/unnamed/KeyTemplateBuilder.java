@@ -46,8 +46,8 @@ import javax.crypto.spec.SecretKeySpec;
  * different things in each role, so every method casts them to the types its own constructor
  * stored.
  */
-public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCompleteListener, ValueSupplier,
-        PrimitiveFactory, StreamOperation, PseudoRandomFunction, CryptoTypeC {
+public final class KeyTemplateBuilder implements Continuation, PairConsumer2, OnCompleteListener, ValueSupplier,
+        Parser, PseudoRandomFunction, CryptoTypeC {
     public static KeyTemplateBuilder instance;
     public final byte kind;
     public Object value;
@@ -61,7 +61,7 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
     public KeyTemplateBuilder(Context context, String keyName) {
         kind = 15;
         this.value = keyName;
-        KeysetManager manager;
+        CanvasDelegate manager;
         try {
             if (false) {
                 throw (IOException) null;
@@ -75,7 +75,7 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
             keysetHandleBuilder.contextCopy = context;
             keysetHandleBuilder.setterContext = "GenericIdpKeyset";
             keysetHandleBuilder.promotedPrimitives = prefFileName;
-            keysetHandleBuilder.rotated = HybridTemplates.eciesAeadHkdfTemplate;
+            keysetHandleBuilder.rotated = EciesAeadHkdfTemplates.eciesAeadHkdfTemplate;
             String masterKeyUri = "android-keystore://firebear_master_key_id.".concat(keyName);
             if (!masterKeyUri.startsWith("android-keystore://")) {
                 throw new IllegalArgumentException("key URI must start with android-keystore://");
@@ -92,16 +92,16 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
     /**
      * Each NIST curve is paired with the HMAC of matching strength: P256 with HmacSha256, P384
      * with HmacSha384 and P521 with HmacSha512. The three-argument constructor stores the curve in
-     * value and the HashParams in extra.
+     * value and the MAC parameters (BinderLogger kind 12) in extra.
      */
     public static KeyTemplateBuilder forCurve(CurveType curveType) throws GeneralSecurityException {
         switch (curveType) {
             case NIST_P256:
-                return new KeyTemplateBuilder(new HashParams((byte) 12, "HmacSha256", false), CurveType.NIST_P256, (byte) 7);
+                return new KeyTemplateBuilder(new BinderLogger((byte) 12, "HmacSha256", false), CurveType.NIST_P256, (byte) 7);
             case NIST_P384:
-                return new KeyTemplateBuilder(new HashParams((byte) 12, "HmacSha384", false), CurveType.NIST_P384, (byte) 7);
+                return new KeyTemplateBuilder(new BinderLogger((byte) 12, "HmacSha384", false), CurveType.NIST_P384, (byte) 7);
             case NIST_P521:
-                return new KeyTemplateBuilder(new HashParams((byte) 12, "HmacSha512", false), CurveType.NIST_P521, (byte) 7);
+                return new KeyTemplateBuilder(new BinderLogger((byte) 12, "HmacSha512", false), CurveType.NIST_P521, (byte) 7);
             default:
                 throw new GeneralSecurityException("invalid curve type: ".concat(String.valueOf(curveType)));
         }
@@ -128,10 +128,10 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
     @Override
     public void accept(Object o, Object o1) {
         TaskCompletionSource source = (TaskCompletionSource) o1;
-        GmsClientBase client = (PhenotypeClient) o;
-        int clientVersion = NavigationTaskClient.clientVersion;
+        ServiceConnectionClient client = (PhenotypeClient) o;
+        int clientVersion = NavigationTaskClient.DEFAULT_MODE;
         ResultCallbackStub callback = new ResultCallbackStub(source);
-        KeysetClient service = (KeysetClientProxy) client.getService();
+        RemoteAuthService service = (RemoteAuthService) client.getServiceOrThrow();
         String[] args = (String[]) this.extra;
         String key = (String) this.value;
         Parcel parcel = service.createRequest();
@@ -148,7 +148,7 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
      * or when writing fails.
      */
     public String serializeKeyset() {
-        if ((KeysetManager) extra == null) {
+        if ((CanvasDelegate) extra == null) {
             return null;
         }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -156,8 +156,8 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
         try {
             // This locks on the manager, as decrypt does, so the keyset is not read while another
             // thread is using it.
-            synchronized ((KeysetManager) extra) {
-                ((KeysetManager) extra).getKeysetHandle().toPublicKeyset().writeTo(writer);
+            synchronized ((CanvasDelegate) extra) {
+                ((CanvasDelegate) extra).getKeysetHandle().toPublicKeyset().writeTo(writer);
             }
         } catch (GeneralSecurityException | IOException e) {
             e.getMessage();
@@ -175,8 +175,8 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
     public AesSivParameters toKeyFormat() {
         Integer keySize = (Integer) this.value;
         if (keySize != null) {
-            if ((HashParams) extra != null) {
-                return new AesSivParameters(keySize, (HashParams) extra);
+            if ((PrefixTypeConstant) extra != null) {
+                return new AesSivParameters(keySize, (PrefixTypeConstant) extra);
             }
             FirestoreErrorMapper.throwGeneralSecurity("Variant is not set");
             return null;
@@ -194,7 +194,7 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
         AtomicReferenceArray flags = (AtomicReferenceArray) this.value;
         FlagProvider existing = (FlagProvider) flags.get(i);
         if (existing == null) {
-            BooleanFlag created = ((FlagStore) extra).newBooleanFlag(s, z);
+            BooleanFlag created = new BooleanFlag(s, (ErrorDomain) ((ProviderRegistry) extra).domain, z);
             do {
                 if (flags.compareAndSet(i, null, created)) {
                     return created;
@@ -229,17 +229,17 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
      * mode instead throws IllegalStateException, because that exception is not caught below.
      */
     public String decrypt(String s) {
-        KeysetManager manager = (KeysetManager) this.extra;
+        CanvasDelegate manager = (CanvasDelegate) this.extra;
         if (manager == null) {
             return null;
         }
         try {
             String plaintext;
             synchronized (manager) {
-                KeysetView handle = ((KeysetManager) this.extra).getKeysetHandle();
+                KeyHandle handle = ((CanvasDelegate) this.extra).getKeysetHandle();
                 KeyedTransformConfig config;
                 try {
-                    if (FipsState.isFipsMode()) {
+                    if (FipsMode.isEnabled()) {
                         throw new GeneralSecurityException("Cannot use non-FIPS-compliant HybridConfigurationV1 in FIPS mode");
                     }
                     config = HybridConfigs.hybridConfig;
@@ -259,7 +259,7 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
 
     /**
      * For kind 7 the KEM ID comes from the curve in value. For any other kind, value must be
-     * HashParams. Only HmacSha256 gives a result, the X25519 KEM; HmacSha384 and HmacSha512
+     * BinderLogger. Only HmacSha256 gives a result, the X25519 KEM; HmacSha384 and HmacSha512
      * resolve a KDF ID but then fail on the KEM.
      */
     public byte[] getKemId() {
@@ -286,7 +286,7 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
                 return kemId;
             default:
                 {
-                    String algorithm = ((HashParams) this.value).algorithm;
+                    String algorithm = ((BinderLogger) this.value).value;
                     switch (algorithm) {
                         case "HmacSha256":
                             index = 0;
@@ -331,7 +331,7 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
      * for pid 1234, thread 5, time 42 and sequence 0: ".mobstore_tmp-1234-5-42-0".
      */
     @Override
-    public Object apply(MediaPickerState state) {
+    public Object parse(MediaPickerState state) {
         try {
             Uri target = state.uri;
             AtomicLong counter = IdGenerator2.nextId;
@@ -406,9 +406,9 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
                 try {
                     KeysetSerializable message = (KeysetSerializable) this.value;
                     message.getClass();
-                    SizedMessage sizedMessage = (SizedMessage) message;
+                    GeneratedMessage sizedMessage = (GeneratedMessage) message;
                     int serializedSize = sizedMessage.getSerializedSize();
-                    boolean unsafeAvailable = CodedOutput.unsafeAvailable;
+                    boolean unsafeAvailable = AbstractCodedOutput.unsafeAvailable;
                     // The buffer is capped at 4096 bytes. A 100-byte message gets a 100-byte
                     // buffer, and a 10000-byte message gets 4096.
                     int bufferSize = serializedSize > 4096 ? 4096 : serializedSize;
@@ -463,7 +463,7 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
      * kinds hand over the bytes in extra unchanged.
      */
     @Override
-    public Object get() {
+    public Object getValue() {
         switch (kind) {
             case 8:
                 {
@@ -646,7 +646,7 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
         AtomicReferenceArray flags = (AtomicReferenceArray) this.value;
         FlagProvider existing = (FlagProvider) flags.get(i);
         if (existing == null) {
-            ErrorDomain errorDomain = (ErrorDomain) ((FlagStore) extra).errorDomain;
+            ErrorDomain errorDomain = (ErrorDomain) ((ProviderRegistry) extra).domain;
             LongPreference created = new LongPreference(s, errorDomain, l);
             do {
                 if (flags.compareAndSet(i, null, created)) {
@@ -688,17 +688,17 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
      */
     @Override
     public Object createPrimitive(IndexConfig entry) throws GeneralSecurityException {
-        PrimitiveRegistry registry = (PrimitiveRegistry) this.value;
-        PrimitiveKey primitiveKey = (PrimitiveKey) this.extra;
+        RegistrySnapshot registry = (RegistrySnapshot) this.value;
+        TypeConverter primitiveKey = (TypeConverter) this.extra;
         JobFactory key = entry.owner;
         Class primitiveClass = primitiveKey.getPrimitiveClass();
-        ClassBinding classBinding = new ClassBinding(key.getClass(), primitiveClass);
+        PrimitiveTypePair classBinding = new PrimitiveTypePair(key.getClass(), primitiveClass);
         HashMap namedEntries = registry.namedEntries;
         if (!namedEntries.containsKey(classBinding)) {
             throw new GeneralSecurityException(HashUtils.concat("No PrimitiveConstructor for ", String.valueOf(classBinding),
                     " available, see https://developers.google.com/tink/faq/registration_errors"));
         }
-        return ((ConstructorEntry) namedEntries.get(classBinding)).provider.create(key);
+        return ((ClassBinding) namedEntries.get(classBinding)).provider.decodeKey(key);
     }
 
     /**
@@ -706,12 +706,12 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
      * state is copied. It is put back when the function returns status 2 or a non-success result,
      * which counts as -1. Results of the other functions are ignored.
      */
-    public void applyFunctions(EvaluationContext context, KmlExporter exporter) {
+    public void applyFunctions(KeysetPrimitiveIds context, KmlExporter exporter) {
         EventBridgeObject bridge = new EventBridgeObject(exporter);
         TreeMap restoringFunctions = (TreeMap) this.value;
         for (Integer integer : (Set<Integer>) restoringFunctions.keySet()) {
             KeysetCopy snapshot = ((KeysetCopy) exporter.second).clone();
-            EvalResult result = ((UserFunction) restoringFunctions.get(integer)).evaluate(context, Collections.singletonList(bridge));
+            ScriptValue result = ((UserFunction) restoringFunctions.get(integer)).call(context, Collections.singletonList(bridge));
             int status;
             if (result instanceof KeyStatusSuccess) {
                 status = Preconditions2.null2int(((KeyStatusSuccess) result).status);
@@ -725,7 +725,7 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
         }
         TreeMap otherFunctions = (TreeMap) this.extra;
         for (Integer integer : (Set<Integer>) otherFunctions.keySet()) {
-            EvalResult result = ((UserFunction) otherFunctions.get(integer)).evaluate(context, Collections.singletonList(bridge));
+            ScriptValue result = ((UserFunction) otherFunctions.get(integer)).call(context, Collections.singletonList(bridge));
             if (result instanceof KeyStatusSuccess) {
                 Preconditions2.null2int(((KeyStatusSuccess) result).status);
             }
@@ -748,13 +748,13 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
             sink.attempts = 1;
             Logger3 logger = appContext.logger;
             AppContext.prepare(logger);
-            logger.reporter.warn(Logger3.wrapString(appContext.getAppInfo().getAppId()), Logger3.wrapString(e.toString()),
+            logger.warn.logWithTwoValues(Logger3.wrapString(appContext.getAppInfo().getAppId()), Logger3.wrapString(e.toString()),
                     "registerTriggerAsync failed. May try later. App ID, throwable");
             return;
         }
         Logger3 logger = appContext.logger;
         AppContext.prepare(logger);
-        logger.reporter.error("registerTriggerAsync failed. App ID, delay in seconds, throwable",
+        logger.error.logWithThreeArgs("registerTriggerAsync failed. App ID, delay in seconds, throwable",
                 Logger3.wrapString(appContext.getAppInfo().getAppId()), Logger3.wrapString(String.valueOf(sink.attempts)),
                 Logger3.wrapString(e.toString()));
         int attempts = sink.attempts;
@@ -777,7 +777,7 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
         AtomicReferenceArray flags = (AtomicReferenceArray) this.value;
         FlagProvider existing = (FlagProvider) flags.get(i);
         if (existing == null) {
-            ErrorDomain errorDomain = (ErrorDomain) ((FlagStore) extra).errorDomain;
+            ErrorDomain errorDomain = (ErrorDomain) ((ProviderRegistry) extra).domain;
             StringProperty created = new StringProperty(s, errorDomain, s1);
             do {
                 if (flags.compareAndSet(i, null, created)) {
@@ -828,13 +828,13 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
     /**
      * Kind 13. Flag slot indexes must be below i.
      */
-    public KeyTemplateBuilder(FlagStore flagStore, int i) {
+    public KeyTemplateBuilder(ProviderRegistry flagStore, int i) {
         kind = 13;
         this.extra = flagStore;
         value = new AtomicReferenceArray<>(i);
     }
 
-    public KeyTemplateBuilder(StreamOptions options) {
+    public KeyTemplateBuilder(MainThreadScheduler2 options) {
         kind = 11;
         this.extra = options;
     }
@@ -844,7 +844,7 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
      * and KeyAgreement and setup succeeds. Any GeneralSecurityException selects the fallback
      * config.
      */
-    public KeyTemplateBuilder(HashParams hashParams) {
+    public KeyTemplateBuilder(BinderLogger hashParams) {
         kind = 10;
         this.value = hashParams;
         Object keyFactory;
@@ -869,7 +869,7 @@ public final class KeyTemplateBuilder implements Continuation, ClientCall, OnCom
      */
     public KeyTemplateBuilder(byte[] bs, Provider provider) {
         kind = 18;
-        if (!CommonUtils3.isFipsCompatible(1)) {
+        if (!CommonUtils3.checkFipsCompatibility(1)) {
             FirestoreErrorMapper.throwGeneralSecurity("Cannot use AES-CMAC in FIPS-mode, as BoringCrypto module is not available");
             throw null;
         }

@@ -28,7 +28,7 @@ public final class KeyedStateHolder implements KeyValueStore, FlowCollectorBase 
     ) {
         this.saver = saver;
         DispatchLambda2 k2 = new DispatchLambda2(parent, ( byte ) 24);
-        FunctionFactory2 registryLocal = ByteKeyHolder.key;
+        androidx.compose.runtime.ProvidableCompositionLocal registryLocal = ByteKeyHolder.key;
         this.stringRegistry = new StringKeyRegistry(restored, k2);
         ObjectSet defaultSet = EmptyResultHolder.EMPTY;
         this.objectSet = new ObjectSet();

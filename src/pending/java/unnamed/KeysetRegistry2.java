@@ -10,7 +10,9 @@ import java.io.IOException;
  * a listener registration: the RegistrationBuilder whose unregister function undoes it, and the
  * listener key. Kind 30 is the billing log: each entry goes out in an envelope that carries the
  * log context (transport) through the sender (handler). Kind 26 is a keyset handle: its entries
- * (IndexConfig, in keyset order) in activity and its monitoring annotations in lifecycle.
+ * (IndexConfig, in keyset order) in activity and its monitoring annotations in lifecycle. Kind 9
+ * (DefaultHolder4.DEFAULT_FACTORY) is the shared typeface request cache: up to 16 resolved
+ * typefaces (cache) by request, read and written while holding monitor.
  */
 public final class KeysetRegistry2 {
     public AttachedStateLoader owner;
@@ -23,15 +25,21 @@ public final class KeysetRegistry2 {
     public IdentityKey2 listenerKey;
     public Object transport;
     public Object handler;
+    public final Object monitor;
+    public final ResultCache cache;
 
     public KeysetRegistry2() {
         this.kind = 0;
         this.backup = null;
+        this.monitor = null;
+        this.cache = null;
     }
 
     public KeysetRegistry2(byte kind) {
         this.kind = kind;
         this.backup = kind == 2 ? new BindingBackupStore() : null;
+        this.monitor = kind == 9 ? new LockSentinel() : null;
+        this.cache = kind == 9 ? new ResultCache(16) : null;
     }
 
     public KeysetRegistry2(Object activity, Object lifecycle, byte kind) {

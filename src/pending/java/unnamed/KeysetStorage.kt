@@ -70,6 +70,42 @@ class Keyset(@JvmField val primaryKeyId: Int, @JvmField val keys: List<Key>) {
 class KeyHandle private constructor(private val keyset: Keyset) {
     fun keyset(): Keyset = keyset
 
+    /**
+     * The same keys with each private key replaced by its public key (the key proto's public_key
+     * field, under the matching PublicKey type URL). A key that is not an asymmetric private key
+     * has no public part and fails.
+     */
+    @Throws(java.security.GeneralSecurityException::class)
+    fun toPublicKeyset(): KeyHandle {
+        val publicKeys = ArrayList<Keyset.Key>()
+        for (key in keyset.keys) {
+            if (key.keyMaterialType != 3) {
+                throw java.security.GeneralSecurityException("The keyset contains a non-private key")
+            }
+            val publicKey = KeysetWireReader.field(key.value, 2)
+                ?: throw java.security.GeneralSecurityException("private key without its public key: " + key.typeUrl)
+            publicKeys.add(Keyset.Key(key.typeUrl.replace("PrivateKey", "PublicKey"), publicKey, 4, key.status, key.keyId, key.outputPrefixType))
+        }
+        return fromKeyset(Keyset(keyset.primaryKeyId, publicKeys))
+    }
+
+    /** Writes the keyset's wire form to the writer's stream (binary keyset writer), then closes it. */
+    @Throws(IOException::class)
+    fun writeTo(writer: TypedHolder) {
+        val out = writer.payload as java.io.OutputStream
+        try {
+            out.write(keyset.toByteArray())
+        } finally {
+            out.close()
+        }
+    }
+
+    @Throws(java.security.GeneralSecurityException::class)
+    fun getPrimitive(config: KeyedTransformConfig, primitiveClass: Class<*>): Any {
+        // Stands in under the hidden-strings rule: no primitive (hybrid decrypt) is built over these keys.
+        throw java.security.GeneralSecurityException("no " + primitiveClass.name + " under configuration " + config.kind)
+    }
+
     companion object {
         @JvmStatic
         fun fromKeyset(keyset: Keyset): KeyHandle {
@@ -162,6 +198,40 @@ object KeysetWriting {
         if (!editor.putString(writer.prefKey, HexCodec.encode(handle.keyset().toByteArray())).commit()) {
             throw IOException("Failed to write to SharedPreferences")
         }
+    }
+}
+
+/** Reads one length-delimited field of a message's wire form (the first with that number). */
+private object KeysetWireReader {
+    fun field(message: ByteArray, wanted: Int): ByteArray? {
+        var pos = 0
+        fun varint(): Long {
+            var result = 0L
+            var shift = 0
+            while (true) {
+                if (pos >= message.size) throw java.security.GeneralSecurityException("truncated key proto")
+                val b = message[pos++].toInt()
+                result = result or ((b and 0x7F).toLong() shl shift)
+                if (b and 0x80 == 0) return result
+                shift += 7
+            }
+        }
+        while (pos < message.size) {
+            val tag = varint().toInt()
+            when (tag and 7) {
+                0 -> varint()
+                1 -> pos += 8
+                2 -> {
+                    val length = varint().toInt()
+                    if (length < 0 || pos + length > message.size) throw java.security.GeneralSecurityException("truncated key proto")
+                    if (tag ushr 3 == wanted) return message.copyOfRange(pos, pos + length)
+                    pos += length
+                }
+                5 -> pos += 4
+                else -> throw java.security.GeneralSecurityException("bad wire type in key proto")
+            }
+        }
+        return null
     }
 }
 

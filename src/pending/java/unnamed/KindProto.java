@@ -38,7 +38,7 @@ public final class KindProto extends MessageInfo {
      * Reads the requirements until the end tag; other fields are kept as unknown fields. A parse
      * failure is rethrown unchanged, carrying this partly read message.
      */
-    public KindProto(CodedInputStream input, RegistryMap registry) {
+    public KindProto(CodedInputStream input, RegistryMap registry) throws InvalidProtocolBufferException {
         this.items = Collections.EMPTY_LIST;
         ByteStringOutput unknownFieldsOutput = new ByteStringOutput();
         CodedOutputStream unknownFieldsCoded = CodedOutputStream.newInstance(unknownFieldsOutput, 1);

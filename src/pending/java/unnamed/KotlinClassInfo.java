@@ -5,7 +5,7 @@ public final class KotlinClassInfo implements LabeledItem {
     public final JvmClassName facadeClassName;
     public final ClassKey4 header;
 
-    public KotlinClassInfo(ClassKey4 header, ProtoMessage proto, ScreenContext strings, boolean z, AbiStability options) {
+    public KotlinClassInfo(ClassKey4 header, ClassData2 proto, ScreenContext strings, boolean z, AbiStability options) {
         ClassRef classRef = ReflectionTypes.classIdOf(header.type);
         JvmClassName className = new JvmClassName(JvmClassName.internalNameOf(classRef));
         ClassPayload classHeader = header.payload;
@@ -18,8 +18,8 @@ public final class KotlinClassInfo implements LabeledItem {
         this.className = className;
         this.facadeClassName = facadeClassName;
         this.header = header;
-        NameResolverType nameResolverType = ProtoNameTable.moduleNameExtension;
-        Integer num = (Integer) BlendModeNames.getExtension(proto, nameResolverType);
+        NameResolverType nameResolverType = ProtoNameTable.intKey;
+        Integer num = (Integer) ProtoExtensions.getExtensionOrNull(proto, nameResolverType);
         if (num != null) {
             strings.getString(num.intValue());
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.InputConnection;
 
 import androidx.work.impl.WorkerStoppedException;
 
@@ -55,7 +56,7 @@ implements Function1 {
                 Features features = (Features)this.capturedA;
                 ErrorInfo errorInfo2 = (ErrorInfo)this.capturedB;
                 errorInfo.getClass();
-                features.handleError(errorInfo2, errorInfo);
+                features.onConflict(errorInfo2, errorInfo);
                 return Unit.INSTANCE;
             }
             // A name equal to the element's own name returns just that element. Otherwise the
@@ -118,22 +119,22 @@ implements Function1 {
             }
             // The result is null when the identifier has no entry.
             case 4: {
-                MapStateManager mapStateManager = (MapStateManager)this.capturedA;
+                LayoutStateHolder mapStateManager = (LayoutStateHolder)this.capturedA;
                 ValueSupplier valueSupplier = (ValueSupplier)this.capturedB;
                 ContextHolder context = valueSupplier.context;
                 Identifier identifier = (Identifier)object;
                 identifier.getClass();
-                ReplacingType replacingType = (ReplacingType)((LinkedHashMap)mapStateManager.entries).get(identifier);
+                ReplacingType replacingType = (ReplacingType)((LinkedHashMap)mapStateManager.firstValue).get(identifier);
                 return replacingType != null
-                        ? SessionConfigSerializer.createClassifier(((ClientOptions)context.options).classRef, valueSupplier, identifier, (LazyValue)mapStateManager.resolver,
+                        ? SessionConfigSerializer.createClassifier(((ClientOptions)context.options).classRef, valueSupplier, identifier, (LazyValue)mapStateManager.thirdValue,
                         new NullableLazyValue(((ClientOptions)context.options).classRef, new SupplierLambda(valueSupplier, replacingType, (byte)6)), ProtoDefaults.NONE)
                         : null;
             }
             // Always returns FALSE. The flag is cleared only when not busy.
             case 3: {
-                KeyEvent keyEvent = ((MessageBase)object).keyEvent;
+                KeyEvent keyEvent = ((KeyEventWrapper)object).keyEvent;
                 SettableValue settableValue = (SettableValue)this.capturedB;
-                boolean bl = ((BusyState)this.capturedA).isBusy();
+                boolean bl = ((BusyStateHolder)this.capturedA).isBusy();
                 if (!bl) {
                     settableValue.setValue(Boolean.FALSE);
                 }
@@ -146,18 +147,18 @@ implements Function1 {
                 // and closing connections are seen together.
                 synchronized (editorConnectionProvider.lock) {
                     editorConnectionProvider.closed = true;
-                    ReferenceList connections = editorConnectionProvider.connections;
+                    ObjectArrayList connections = editorConnectionProvider.connections;
                     Object[] elements = connections.elements;
                     int size = connections.size;
                     for (int index = 0; index < size; index++) {
                         // Each entry's get() may return null, and those entries are skipped. A
-                        // connection is closed once, and secondary is nulled after closing it.
-                        ResponseCallback responseCallback = (ResponseCallback)((StatusNames)elements[index]).get();
+                        // connection is closed once, and its delegate is nulled after closing it.
+                        ConnectionWrapper responseCallback = (ConnectionWrapper)((WeakReferenceHolder)elements[index]).get();
                         if (responseCallback != null) {
-                            CommandOutput commandOutput = responseCallback.secondary;
+                            InputConnection commandOutput = responseCallback.connection;
                             if (commandOutput != null) {
                                 commandOutput.closeConnection();
-                                responseCallback.secondary = null;
+                                responseCallback.connection = null;
                             }
                         }
                     }

@@ -12,14 +12,14 @@ public final class LayoutCoordinatesWrapper implements ColorSpace {
     }
 
     @Override
-    public final long convertFrom(ColorSpace sourceSpace, long sourceColor) {
+    public final long mapFrom(ColorSpace sourceSpace, long sourceColor) {
         if (sourceSpace instanceof LayoutCoordinatesWrapper) {
             LayoutNodeBase nodeCoordinator = ((LayoutCoordinatesWrapper) sourceSpace).wrapped;
             LayoutNode5 sourceNode = nodeCoordinator.layoutNode;
             // The source node's state is updated before the common ancestor is searched.
             sourceNode.updateNodeState();
             LayoutNode5 ancestor = this.wrapped.layoutNode.findCommonAncestor(sourceNode);
-            LayoutNodeBase commonCoordinator = ancestor.getAttachedCoordinator();
+            LayoutNodeBase commonCoordinator = ancestor.getLookaheadDelegate();
             if (commonCoordinator != null) {
                 // Both coordinators are summed up to the common attached coordinator. The result
                 // is the source point minus this coordinator's offset.
@@ -34,11 +34,11 @@ public final class LayoutCoordinatesWrapper implements ColorSpace {
             }
             // With no attached common coordinator, each side is converted into its own root. The
             // parents of the roots then convert between the two trees.
-            LayoutNodeBase sourceRoot = LayoutDrawUtils.findRootLayoutNode(nodeCoordinator);
+            LayoutNodeBase sourceRoot = nodeCoordinator.getRootLookaheadDelegate();
             long sumPositionsUpTo3 = nodeCoordinator.sumPositionsUpTo(sourceRoot, false);
             long j = sourceRoot.position;
             long sourceInRoot = PackedPoint.plusPacked(PackedPoint.plusPacked(sumPositionsUpTo3, j), ExecutorHelper.toPacked(sourceColor));
-            LayoutNodeBase root = LayoutDrawUtils.findRootLayoutNode(this.wrapped);
+            LayoutNodeBase root = this.wrapped.getRootLookaheadDelegate();
             long sumPositionsUpTo4 = this.wrapped.sumPositionsUpTo(root, false);
             long j2 = root.position;
             long rootOffset = PackedPoint.plusPacked(sumPositionsUpTo4, j2);
@@ -51,27 +51,27 @@ public final class LayoutCoordinatesWrapper implements ColorSpace {
             parent.getClass();
             LayoutNode5 sourceParent = sourceRoot.layoutNode.parent;
             sourceParent.getClass();
-            return parent.convertFrom(sourceParent, offset);
+            return parent.mapFrom(sourceParent, offset);
         }
         // For any other source type, the point is converted into this tree's root and the root
         // position is removed. The source's offset, seen from the root's parent (or the root
         // itself when there is no parent), is then added.
-        LayoutNodeBase root = LayoutDrawUtils.findRootLayoutNode(this.wrapped);
+        LayoutNodeBase root = this.wrapped.getRootLookaheadDelegate();
         LayoutNode5 rootNode = root.layoutNode;
-        long convertFrom = convertFrom(root.measureResult, sourceColor);
+        long convertFrom = mapFrom(root.alignmentLinesOwner, sourceColor);
         long position = root.position;
         long l1 = Float.floatToRawIntBits((int) (position >> 32));
         long minusPacked2 = PackedOffset.minus(convertFrom, 0xffffffffL & Float.floatToRawIntBits((int) (position & 0xffffffffL)) | l1 << 32);
         // The root must be attached for the conversion below.
-        if (!rootNode.getLayoutState().isAttached) {
-            ChecksHelper.fail("LayoutCoordinate operations are only valid when isAttached is true");
+        if (!rootNode.isAttached()) {
+            Preconditions.fail("LayoutCoordinate operations are only valid when isAttached is true");
         }
         rootNode.updateNodeState();
         LayoutNode5 layoutNode5 = rootNode.parent;
         if (layoutNode5 == null) {
             layoutNode5 = rootNode;
         }
-        long sourceOffset = layoutNode5.convertFrom(sourceSpace, 0L);
+        long sourceOffset = layoutNode5.mapFrom(sourceSpace, 0L);
         return PackedOffset.plus(minusPacked2, sourceOffset);
     }
 
@@ -81,43 +81,43 @@ public final class LayoutCoordinatesWrapper implements ColorSpace {
     }
 
     @Override
-    public final long toXyz(long colorSpaceCoordinates) {
-        return this.wrapped.layoutNode.toXyz(PackedOffset.plus(colorSpaceCoordinates, calculatePositionInRoot()));
+    public final long toRoot(long colorSpaceCoordinates) {
+        return this.wrapped.layoutNode.toRoot(PackedOffset.plus(colorSpaceCoordinates, calculatePositionInRoot()));
     }
 
     @Override
-    public final void normalizeComponents(float[] components) {
-        this.wrapped.layoutNode.normalizeComponents(components);
+    public final void transformToScreen(float[] components) {
+        this.wrapped.layoutNode.transformToScreen(components);
     }
 
     @Override
-    public final void convertComponents(ColorSpace source, float[] components) {
-        this.wrapped.layoutNode.convertComponents(source, components);
+    public final void transformFrom(ColorSpace source, float[] components) {
+        this.wrapped.layoutNode.transformFrom(source, components);
     }
 
     @Override
     public final ColorSpace getBaseSpace() {
         if (!isSrgb()) {
-            ChecksHelper.fail("LayoutCoordinate operations are only valid when isAttached is true");
+            Preconditions.fail("LayoutCoordinate operations are only valid when isAttached is true");
         }
-        LayoutNode5 parent = ((LayoutNode5) this.wrapped.layoutNode.owner.chain.delegate).parent;
+        LayoutNode5 parent = this.wrapped.layoutNode.layoutNode.chain.outerCoordinator.parent;
         if (parent != null) {
-            LayoutNodeBase coordinator = parent.getAttachedCoordinator();
+            LayoutNodeBase coordinator = parent.getLookaheadDelegate();
             if (coordinator != null) {
-                return coordinator.measureResult;
+                return coordinator.alignmentLinesOwner;
             }
         }
         return null;
     }
 
     @Override
-    public final long toLinear(long colorSpaceCoordinates) {
-        return this.wrapped.layoutNode.toLinear(PackedOffset.plus(colorSpaceCoordinates, calculatePositionInRoot()));
+    public final long toWindow(long colorSpaceCoordinates) {
+        return this.wrapped.layoutNode.toWindow(PackedOffset.plus(colorSpaceCoordinates, calculatePositionInRoot()));
     }
 
     @Override
-    public final long toLinearComponent(long colorSpaceCoordinates) {
-        return this.wrapped.layoutNode.toLinearComponent(PackedOffset.plus(colorSpaceCoordinates, calculatePositionInRoot()));
+    public final long toScreen(long colorSpaceCoordinates) {
+        return this.wrapped.layoutNode.toScreen(PackedOffset.plus(colorSpaceCoordinates, calculatePositionInRoot()));
     }
 
     @Override
@@ -130,29 +130,29 @@ public final class LayoutCoordinatesWrapper implements ColorSpace {
 
     public final long calculatePositionInRoot() {
         LayoutNodeBase wrapped = this.wrapped;
-        LayoutNodeBase root = LayoutDrawUtils.findRootLayoutNode(wrapped);
+        LayoutNodeBase root = wrapped.getRootLookaheadDelegate();
         // Offset of this coordinator within the root: its position converted into the root, minus
         // its layout node's offset relative to the root node.
-        return PackedOffset.minus(convertFrom(root.measureResult, 0L), wrapped.layoutNode.convertFrom(root.layoutNode, 0L));
+        return PackedOffset.minus(mapFrom(root.alignmentLinesOwner, 0L), wrapped.layoutNode.mapFrom(root.layoutNode, 0L));
     }
 
     @Override
     public final boolean isSrgb() {
-        return this.wrapped.layoutNode.getLayoutState().isAttached;
+        return this.wrapped.layoutNode.isAttached();
     }
 
     @Override
-    public final long adaptTo(ColorSpace connectionSpace, long sourceColor) {
-        return convertFrom(connectionSpace, sourceColor);
+    public final long mapFromRelative(ColorSpace connectionSpace, long sourceColor) {
+        return mapFrom(connectionSpace, sourceColor);
     }
 
     @Override
-    public final long fromXyz(long linearXyz) {
-        return PackedOffset.plus(this.wrapped.layoutNode.fromXyz(linearXyz), calculatePositionInRoot());
+    public final long fromWindow(long linearXyz) {
+        return PackedOffset.plus(this.wrapped.layoutNode.fromWindow(linearXyz), calculatePositionInRoot());
     }
 
     @Override
-    public final long fromLinear(long linearColor) {
-        return PackedOffset.plus(this.wrapped.layoutNode.fromLinear(linearColor), calculatePositionInRoot());
+    public final long fromScreen(long linearColor) {
+        return PackedOffset.plus(this.wrapped.layoutNode.fromScreen(linearColor), calculatePositionInRoot());
     }
 }

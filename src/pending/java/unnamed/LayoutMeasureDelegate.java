@@ -6,7 +6,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class LayoutMeasureDelegate implements MeasureDensity, LayoutContext {
+public final class LayoutMeasureDelegate implements MeasureDensity, ElementFactory {
     public final BackingStore density;
     public final MeasureScope measureScope;
 
@@ -82,7 +82,7 @@ public final class LayoutMeasureDelegate implements MeasureDensity, LayoutContex
     }
 
     @Override
-    public final MeasureResult layout(final int n, final int n2, final Map map, final Function1 function1) {
+    public final MutableStateHolder layout(final int n, final int n2, final Map map, final Function1 function1) {
         return this.density.layoutWithRulers(n, n2, map, null, function1);
     }
 
@@ -168,7 +168,7 @@ public final class LayoutMeasureDelegate implements MeasureDensity, LayoutContex
     }
 
     @Override
-    public final MeasureResult layoutWithRulers(final int n, final int n2, final Map map, final Function1 function1, final Function1 function2) {
+    public final MutableStateHolder layoutWithRulers(final int n, final int n2, final Map map, final Function1 function1, final Function1 function2) {
         return this.density.layoutWithRulers(n, n2, map, function1, function2);
     }
 }

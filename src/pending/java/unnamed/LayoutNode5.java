@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Positions are packed int pairs (x in the high 32 bits, y in the low 32 bits); pointer positions
  * are packed float pairs.
  */
-public abstract class LayoutNode5 extends AbstractPackedLayout implements Coordinates, IntrinsicMeasureScope {
+public abstract class LayoutNode5 extends AbstractPackedLayout implements Coordinates, ElementFactory, ColorSpace {
     public final DensityHolder layoutNode;
     public final DensityHolder densityHolder;
     public LayoutNode5 child;
@@ -58,6 +58,12 @@ public abstract class LayoutNode5 extends AbstractPackedLayout implements Coordi
     public abstract int getMaxIntrinsicWidth(int height);
 
     public abstract int getMinIntrinsicHeight(int width);
+
+    /**
+     * Adds to hitTestResult what this coordinator's children hit at position (a packed float
+     * pair); isInLayer tells whether the hit lies inside the layer bounds.
+     */
+    public abstract void hitTestChildren(RecordFilter filter, long position, HitTestResult hitTestResult, int hitDepth, boolean isInLayer);
 
     public abstract int getMaxIntrinsicHeight(int width);
 
@@ -333,5 +339,188 @@ public abstract class LayoutNode5 extends AbstractPackedLayout implements Coordi
             bounds = bounds.intersect(new Rect2(0.0f, 0.0f, this.width, this.height));
         }
         return bounds;
+    }
+
+    // ---- as layout coordinates (ColorSpace): positions are packed float pairs (x in the high 32
+    // bits, y in the low 32 bits). Coordinators are only offset by their positions here (layers
+    // add no transform), so converting is adding and subtracting positions.
+
+    private static long packFloats(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 4294967295L);
+    }
+
+    private static float xOf(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32));
+    }
+
+    private static float yOf(long packed) {
+        return Float.intBitsToFloat((int) (packed & 4294967295L));
+    }
+
+    /** The coordinator that source stands for: a lookahead's coordinates stand for their coordinator. */
+    private static LayoutNode5 coordinatorOf(ColorSpace source) {
+        if (source instanceof LayoutNode5) {
+            return (LayoutNode5) source;
+        }
+        if (source instanceof LayoutCoordinatesWrapper) {
+            return ((LayoutCoordinatesWrapper) source).wrapped.layoutNode;
+        }
+        return null;
+    }
+
+    private void checkAttached() {
+        if (!isAttached()) {
+            throw new IllegalStateException("LayoutCoordinate operations are only valid when isAttached is true");
+        }
+    }
+
+    /** The outermost coordinator of the root layout node. */
+    private LayoutNode5 root() {
+        LayoutNode5 root = this;
+        while (root.parent != null) {
+            root = root.parent;
+        }
+        return root;
+    }
+
+    /** Where the root's origin lies in the owner view's window (or on the screen), packed. */
+    private long ownerOrigin(boolean onScreen) {
+        android.view.View view = root().layoutNode.owner;
+        if (view == null) {
+            return 0L;
+        }
+        int[] location = new int[2];
+        if (onScreen) {
+            view.getLocationOnScreen(location);
+        } else {
+            view.getLocationInWindow(location);
+        }
+        return packFloats(location[0], location[1]);
+    }
+
+    @Override
+    public final long mapFrom(ColorSpace source, long position) {
+        LayoutNode5 sourceCoordinator = coordinatorOf(source);
+        if (sourceCoordinator == null) {
+            // Coordinates of another kind: through the window.
+            return fromWindow(source.toWindow(position));
+        }
+        checkAttached();
+        sourceCoordinator.checkAttached();
+        LayoutNode5 common = findCommonAncestor(sourceCoordinator);
+        long from = sourceCoordinator.positionIn(common);
+        long to = positionIn(common);
+        return packFloats(xOf(position) + (int) (from >> 32) - (int) (to >> 32),
+                yOf(position) + (int) from - (int) to);
+    }
+
+    @Override
+    public final long mapFromRelative(ColorSpace source, long position) {
+        return mapFrom(source, position);
+    }
+
+    @Override
+    public final boolean isSrgb() {
+        return isAttached();
+    }
+
+    /** The coordinator wrapping this coordinator's layout node, or null at the root. */
+    @Override
+    public final ColorSpace getBaseSpace() {
+        checkAttached();
+        LayoutNode5 outer = this.layoutNode.chain.outerCoordinator;
+        return outer != null ? outer.parent : null;
+    }
+
+    /** The size, packed as ints (width high, height low). */
+    @Override
+    public final long getWhitePoint() {
+        return ((long) this.width << 32) | (this.height & 4294967295L);
+    }
+
+    @Override
+    public final Rect2 createTransform(ColorSpace source, boolean clip) {
+        LayoutNode5 sourceCoordinator = coordinatorOf(source);
+        if (sourceCoordinator == null) {
+            throw new IllegalArgumentException("LayoutCoordinates " + source + " are not supported");
+        }
+        return localBoundingBoxOf(sourceCoordinator, clip);
+    }
+
+    @Override
+    public final long toRoot(long position) {
+        checkAttached();
+        long offset = positionIn(null);
+        return packFloats(xOf(position) + (int) (offset >> 32), yOf(position) + (int) offset);
+    }
+
+    @Override
+    public final long toWindow(long position) {
+        long inRoot = toRoot(position);
+        long origin = ownerOrigin(false);
+        return packFloats(xOf(inRoot) + xOf(origin), yOf(inRoot) + yOf(origin));
+    }
+
+    @Override
+    public final long toScreen(long position) {
+        long inRoot = toRoot(position);
+        long origin = ownerOrigin(true);
+        return packFloats(xOf(inRoot) + xOf(origin), yOf(inRoot) + yOf(origin));
+    }
+
+    @Override
+    public final long fromWindow(long position) {
+        long inRoot = toRoot(0L);
+        long origin = ownerOrigin(false);
+        return packFloats(xOf(position) - xOf(origin) - xOf(inRoot), yOf(position) - yOf(origin) - yOf(inRoot));
+    }
+
+    @Override
+    public final long fromScreen(long position) {
+        long inRoot = toRoot(0L);
+        long origin = ownerOrigin(true);
+        return packFloats(xOf(position) - xOf(origin) - xOf(inRoot), yOf(position) - yOf(origin) - yOf(inRoot));
+    }
+
+    /** Sets matrix (4x4, column-major) to the translation from this coordinator to the screen. */
+    @Override
+    public final void transformToScreen(float[] matrix) {
+        setTranslation(matrix, toScreen(0L));
+    }
+
+    /** Sets matrix (4x4, column-major) to the translation from source's space into this one. */
+    @Override
+    public final void transformFrom(ColorSpace source, float[] matrix) {
+        setTranslation(matrix, mapFrom(source, 0L));
+    }
+
+    private static void setTranslation(float[] matrix, long offset) {
+        for (int i = 0; i < 16; i++) {
+            matrix[i] = i % 5 == 0 ? 1.0f : 0.0f;
+        }
+        matrix[12] = xOf(offset);
+        matrix[13] = yOf(offset);
+    }
+
+    // ---- as the measure scope of its layout node's measure policy
+
+    /**
+     * A measure result of the given size (each side clamped to at least 0 and at most 24 bits),
+     * alignment lines and rulers, whose children are placed by block in this coordinator's
+     * placement scope.
+     */
+    @Override
+    public final MutableStateHolder createWith(int width, int height, java.util.Map alignmentLines, Function1 rulers, Function1 block) {
+        if (width < 0) {
+            width = 0;
+        }
+        if (height < 0) {
+            height = 0;
+        }
+        if ((width & (-16777216)) != 0 || (height & (-16777216)) != 0) {
+            throw new IllegalStateException("Size(" + width + " x " + height + ") is out of range. Each dimension must be between 0 and " + ((1 << 24) - 1) + ".");
+        }
+        return new CoordinatorMeasureResult(width, height, alignmentLines, rulers, block,
+                new CoordinatorPlacementScope(getLayoutDirection(), width, getDensity(), getFontScale()));
     }
 }

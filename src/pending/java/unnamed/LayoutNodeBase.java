@@ -25,6 +25,18 @@ public abstract class LayoutNodeBase extends MeasureContext implements ValueAcce
         this.scopeHolder = new Factory2();
     }
 
+    /**
+     * The lookahead delegate of the outermost lookahead root this one is measured under: up from
+     * its layout node, through each parent's lookahead root, to the one whose parent has none.
+     */
+    public final LayoutNodeBase getRootLookaheadDelegate() {
+        DensityHolder root = this.layoutNode.densityHolder;
+        while (root.getParent() != null && root.getParent().lookaheadScope != null) {
+            root = root.getParent().lookaheadScope;
+        }
+        return root.chain.outerCoordinator.getLookaheadDelegate();
+    }
+
     @Override
     public final MeasureContext getChild() {
         LayoutNode5 layoutNode5 = this.layoutNode.child;
@@ -95,6 +107,11 @@ public abstract class LayoutNodeBase extends MeasureContext implements ValueAcce
             return;
         // Requires a measure result, so placing before measuring throws.
         attachMeasureResult(getMeasureResult());
+    }
+
+    /** Places the children through the measure result (its clear() is placeChildren). */
+    private void attachMeasureResult(MutableStateHolder result) {
+        result.clear();
     }
 
     @Override

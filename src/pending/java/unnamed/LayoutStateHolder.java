@@ -58,11 +58,12 @@ import java.util.Stack;
 import java.util.TreeSet;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LayoutStateHolder implements MemberScope, ChildScope, NativeListOps, ValueResolver, ArgumentSink, StatusListener, TextProvider, Continuation {
+public final class LayoutStateHolder implements MemberScope, ChildScope, NativeListOps, ArgumentSink, StatusListener, TextProvider, Continuation {
 
     public static LayoutStateHolder sharedInstance =  null;
 
@@ -669,8 +670,8 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         return new LayoutStateHolder(binding, this, values);
     }
 
-    public SocketInfo toSocketInfo() {
-        return new SocketInfo((SocketAddress) this.firstValue, (InetSocketAddress) this.secondValue,
+    public ProxiedAddress toSocketInfo() {
+        return new ProxiedAddress((SocketAddress) this.firstValue, (InetSocketAddress) this.secondValue,
                 (String) this.thirdValue, (String) this.fourthValue);
     }
 
@@ -751,7 +752,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         LongPointerWrapper pointer = (LongPointerWrapper)this.fourthValue;
         realm_value_t value = new realm_value_t();
         long ptr = pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
-        int libraryState = RealmNativeLibrary.state;
+        int libraryState = RealmConstants.state;
         realmcJNI.realm_list_get(ptr, index, value.for_, value);
         IdentityTransformer transformer = (IdentityTransformer)this.thirdValue;
         return transformer.wrapValue(transformer.fromRealmValue(value));
@@ -838,7 +839,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         zzaia emailRequest = (zzaia) setter;
         SignInWithEmailRequest request = new SignInWithEmailRequest((EmailAuthCredential) firstValue,
                 emailRequest.throws_, (String) secondValue);
-        ((MatcherHolder)fourthValue).emailLinkSignIn(request, ((TaskDispatcher)thirdValue));
+        ((ConnectionCallbacksAdapter)fourthValue).emailLinkSignIn(request, ((TaskDispatcher)thirdValue));
     }
 
     /**
@@ -853,14 +854,14 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         long[] rlmResultsOut = new long[1];
         boolean[] outFound = new boolean[1];
         long ptr = pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
-        int libraryState = RealmNativeLibrary.state;
+        int libraryState = RealmConstants.state;
         realmcJNI.realm_list_find(ptr, value.for_, value, rlmResultsOut, outFound);
         return (int) (outFound[0] ? rlmResultsOut[0] : -1L);
     }
 
     @Override
     public void addNestedValue(ValueDescriptor value) {
-        ((ArrayList)fourthValue).add(new KClassValue(new NormalClassValue(value)));
+        ((ArrayList)fourthValue).add(new KClassValue(new NormalClassValue((ClassLiteral) value)));
     }
 
     /**
@@ -878,26 +879,26 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
 
     public AbstractClassifier lookupValue(Identifier id) {
         id.getClass();
-        return (AbstractClassifier)((LazyLookup)secondValue).invoke(id);
+        return (AbstractClassifier)((MemoizedNullableFunction)secondValue).invoke(id);
     }
 
 
     /**
      * Keeps one wrapper per mode, compared by identity. Wrappers are added here but never removed.
      */
-    public MenuItemHolder getOrCreateItem(ChaCha20Base mode) {
+    public SupportActionModeWrapper getOrCreateItem(ChaCha20Base mode) {
         ArrayList list = (ArrayList)fourthValue;
         int len = list.size();
 
-        MenuItemHolder item;
+        SupportActionModeWrapper item;
         for(int i = 0; i < len; ++i) {
-            item = (MenuItemHolder)list.get(i);
-            if (item != null && item.actionMode == mode) {
+            item = (SupportActionModeWrapper)list.get(i);
+            if (item != null && item.wrapped == mode) {
                 return item;
             }
         }
 
-        item = new MenuItemHolder((Context)firstValue, mode);
+        item = new SupportActionModeWrapper((Context)firstValue, mode);
         list.add(item);
         return item;
     }
@@ -1020,7 +1021,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         IdentityTransformer transformer = (IdentityTransformer)this.thirdValue;
         realm_value_t value = transformer.toRealmValue(scope, transformer.unwrapValue(element));
         long ptr = ((LongPointerWrapper)this.fourthValue).getPtr$io_github_xilinjia_krdb_cinterop_release();
-        int libraryState = RealmNativeLibrary.state;
+        int libraryState = RealmConstants.state;
         realmcJNI.realm_list_insert(ptr, index, value.for_, value);
         Unit unit = Unit.INSTANCE;
         scope.cleanupValues();
@@ -1058,7 +1059,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
 
         Exception exception = task.getException();
         Preconditions5.checkNotNull(exception);
-        SparseArray errorCodes = ErrorCodeTable.codes;
+        SparseArray errorCodes = AuthErrors.ERRORS;
 
         // Detect reCAPTCHA token error
         boolean isRecaptchaError = false;
@@ -1136,7 +1137,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         IdentityTransformer transformer = (IdentityTransformer)this.thirdValue;
         realm_value_t value = transformer.toRealmValue(scope, transformer.unwrapValue(element));
         long ptr = ((LongPointerWrapper)this.fourthValue).getPtr$io_github_xilinjia_krdb_cinterop_release();
-        int libraryState = RealmNativeLibrary.state;
+        int libraryState = RealmConstants.state;
         realmcJNI.realm_list_set(ptr, index, value.for_, value);
 
         Unit unit = Unit.INSTANCE;
@@ -1154,11 +1155,11 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
      */
     public boolean onCreateActionMode(ChaCha20Base mode, Menu menu) {
         ActionMode.Callback callback = (ActionMode.Callback) secondValue;
-        MenuItemHolder actionMode = getOrCreateItem(mode);
+        SupportActionModeWrapper actionMode = getOrCreateItem(mode);
         ArrayStorage cache = (ArrayStorage) thirdValue;
         Menu wrappedMenu = (Menu) cache.get(menu);
         if (wrappedMenu == null) {
-            wrappedMenu = new MenuWrapper((Context) firstValue, (MenuBuilder) menu);
+            wrappedMenu = new SupportMenuWrapper((Context) firstValue, (MenuBuilder) menu);
             cache.put(menu, wrappedMenu);
         }
         return callback.onCreateActionMode(actionMode, wrappedMenu);
@@ -1181,7 +1182,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         }
 
         ValueHolder7 satellites = (ValueHolder7) this.secondValue;
-        GrowableList list = ListFactory.newBuilder();
+        List list = CollectionsKt.createListBuilder();
         for (int i = 0; i < satelliteCount; i++) {
             float azimuth = status.getAzimuthDegrees(i);
             float elevation = status.getElevationDegrees(i);
@@ -1215,7 +1216,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
             }
             list.add(new SatelliteInfo(azimuth, elevation, usedInFix, color));
         }
-        satellites.value = ListFactory.build(list);
+        satellites.value = CollectionsKt.build(list);
 
         // Running maxima over all callbacks so far; they never decrease.
         Counter maxTotal = (Counter) this.thirdValue;
@@ -1251,7 +1252,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
     @Override
     public void onMessage(String message) {
         Status status = Features.fromMessage(message);
-        ((TaskDispatcher)this.thirdValue).failWithStatus(status);
+        ((TaskDispatcher)this.thirdValue).onFailure2(status);
     }
 
     /**
@@ -1325,13 +1326,13 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         this.firstValue = nameResolver;
         this.secondValue = metadataVersion;
         this.thirdValue = classSource;
-        Iterable classes = proto.classList;
+        Iterable classes = proto.documents;
         classes.getClass();
         int capacity = CapacityMath.expectedCapacity(CollectionMath.computeCapacity(classes, 10));
         Map byName = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object element : classes) {
             ClassProto classProto = (ClassProto) element;
-            byName.put(MiscUtils.resolveOffset((NameResolver3) this.firstValue, classProto.fqName), element);
+            byName.put(ViewFinder.readClassReference((NameResolver3) this.firstValue, classProto.fqName), element);
         }
         this.fourthValue = byName;
     }
@@ -1348,10 +1349,10 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         this.kind = kind;
         switch (kind) {
             case 22:
-                this.firstValue = new MapEntries(0);
+                this.firstValue = new ArrayStorage(0);
                 this.secondValue = new SparseArray();
-                this.thirdValue = new SparseStore(null);
-                this.fourthValue = new MapEntries(0);
+                this.thirdValue = new LongSparseMap(null);
+                this.fourthValue = new ArrayStorage(0);
                 return;
             default:
                 this.firstValue = new Object();
@@ -1443,14 +1444,14 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         int capacity = CapacityMath.expectedCapacity(CollectionMath.computeCapacity(entries, 10));
         Map byKey = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object element : entries) {
-            EntryRecord config = (EntryRecord) element;
-            byKey.put(MiscUtils.readSerialKind((NameTable) proto.source.keyType, config.value), element);
+            EnumEntry config = (EnumEntry) element;
+            byKey.put(TypeHelpers.getName((ScreenContext) proto.source.keyType, config.nameIndex), element);
         }
         this.firstValue = byKey;
         ConfigContainer container = (ConfigContainer) this.fourthValue;
-        this.secondValue = ((ClientOptions) container.source.owner).storageManager
+        this.secondValue = ((ClientOptions) container.source.owner).codec
                 .createMemoizedNullableFunction(new LambdaDispatcher2(this, container, (byte) 4));
-        MemoStore store = ((ClientOptions) ((ConfigContainer) this.fourthValue).source.owner).storageManager;
+        LockBasedStorageManager store = ((ClientOptions) ((ConfigContainer) this.fourthValue).source.owner).codec;
         CaseDispatcher2 compute = new CaseDispatcher2(this, (byte) 15);
         store.getClass();
         this.thirdValue = new LazyValue(store, compute);

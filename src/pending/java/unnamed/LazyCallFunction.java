@@ -14,12 +14,12 @@ public final class LazyCallFunction extends PrimitiveArrayTypes implements Funct
     * Both views return the same source scope.
     */
    @Override
-   public final FlowableSource asFlowable() {
+   public final LazyResolvedScope getContainer() {
       return this.source;
    }
 
    @Override
-   public final PropertyRef asPublisher() {
+   public final ClassifierType build() {
       return this.source;
    }
 

@@ -17,14 +17,13 @@ public class LazyCallableProperty2 extends PropertyBase implements ValueProvider
       this.lazyFunction$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyFactory3(this, (byte)1));
    }
 
-   public LazyCallableProperty2(DeclarationContainer owner, Descriptor descriptor, CallableStorage signature) {
+   public LazyCallableProperty2(DeclarationContainer owner, FunctionDescriptor descriptor, CallableStorage signature) {
       super(owner, descriptor, signature);
       this.lazyCallable$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyFactory3(this, (byte)0));
       this.lazyFunction$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyFactory3(this, (byte)1));
    }
 
-   @Override
-   public ClassifierDescriptorInfo bind(DeclarationContainer owner, CallableStorage descriptor) {
+   public TypeLike bind(DeclarationContainer owner, CallableStorage descriptor) {
       return this.copyWith(owner, descriptor);
    }
 

@@ -16,7 +16,7 @@ public final class LazyCallbackTarget extends BaseCallbackTarget implements Sett
      */
     public final Lazy callbackHolder = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new CaseDispatcher2(this, (byte) 9));
 
-    public LazyCallbackTarget(DeclarationContainer owner, Descriptor descriptor, CallableStorage storage) {
+    public LazyCallbackTarget(DeclarationContainer owner, FunctionDescriptor descriptor, CallableStorage storage) {
         super(owner, descriptor, storage);
     }
 
@@ -30,7 +30,7 @@ public final class LazyCallbackTarget extends BaseCallbackTarget implements Sett
      * Keep them in step.
      */
     @Override
-    public final ClassifierDescriptorInfo substitute(DeclarationContainer map, CallableStorage substitutor) {
+    public final TypeLike copyWith(DeclarationContainer map, CallableStorage substitutor) {
         return new LazyCallbackTarget(map, getDescriptor(), substitutor);
     }
 

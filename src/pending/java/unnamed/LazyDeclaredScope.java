@@ -5,10 +5,10 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public class LazyDeclaredScope extends BaseDeclaredScope {
+public class LazyDeclaredScope extends PropertyBase {
     public final Lazy lazyDescriptor;
 
-    public LazyDeclaredScope(DeclarationContainer owner, EnclosingDescriptor enclosingDescriptor, CallableStorage declaration) {
+    public LazyDeclaredScope(DeclarationContainer owner, FunctionDescriptor enclosingDescriptor, CallableStorage declaration) {
         super(owner, enclosingDescriptor, declaration);
         owner.getClass();
         declaration.getClass();
@@ -19,18 +19,16 @@ public class LazyDeclaredScope extends BaseDeclaredScope {
     }
 
     @Override
-    public final PropertyGetter getDescriptor() {
-        return (ScopeDescriptor) lazyDescriptor.getValue();
+    public final PropertyGetter getCallable() {
+        return (DeclaredScopeDelegate) lazyDescriptor.getValue();
     }
 
-    @Override
     public TypeLike substitute(DeclarationContainer substitutor, CallableStorage substitutionContext) {
         return copyWith(substitutor, substitutionContext);
     }
 
-    @Override
-    public final DescriptorView resolveScope() {
-        return (ScopeDescriptor) lazyDescriptor.getValue();
+    public final PropertyGetter resolveScope() {
+        return (DeclaredScopeDelegate) lazyDescriptor.getValue();
     }
 
     /**
@@ -40,6 +38,6 @@ public class LazyDeclaredScope extends BaseDeclaredScope {
     public LazyDeclaredScope copyWith(DeclarationContainer enclosingClass, CallableStorage substitutedTypeId) {
         enclosingClass.getClass();
         substitutedTypeId.getClass();
-        return new LazyDeclaredScope(enclosingClass, getEnclosing(), substitutedTypeId);
+        return new LazyDeclaredScope(enclosingClass, getDescriptor(), substitutedTypeId);
     }
 }

@@ -15,7 +15,7 @@ public final class LazyFactory3 implements Function0 {
    public final Object invoke() {
       switch (this.kind) {
       case 0:
-         return new LazyValue(this.source);
+         return new CallableDelegate(this.source);
       default:
          return this.source.getValue();
       }

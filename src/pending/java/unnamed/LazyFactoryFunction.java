@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Mode 0 returns the cached value or builds one. Any other mode resolves with the flag set to
- * true.
+ * Mode 0 returns the property's getter descriptor or builds a default one. Any other mode works
+ * out the getter's caller.
  */
 public final class LazyFactoryFunction implements Function0<Object> {
     public final byte mode;
@@ -19,19 +19,19 @@ public final class LazyFactoryFunction implements Function0<Object> {
     public final Object invoke() {
         byte b = this.mode;
         PropertyGetter propertyGetter = this.source;
-        PropertyValue propertyValue;
+        MemberReference propertyValue;
         switch (b) {
             case (byte) 0:
-                propertyValue = propertyGetter.getContainer().getDescriptor2().getCachedValue();
-                // With no cached value, a new one is created with the unchecked-error policy and
-                // seeded with the callback-disabled flag.
+                propertyValue = propertyGetter.getContainer().getDescriptor2().getOwner();
+                // With no declared getter, a default one is made without annotations and given
+                // the property's type.
                 if (propertyValue == null) {
-                    propertyValue = ErrorReporter2.create(propertyGetter.getContainer().getDescriptor2(), ValuePolicies.uncheckedErrors);
-                    propertyValue.setValue(propertyGetter.getContainer().getDescriptor2().isCallbackDisabled());
+                    propertyValue = FunctionFlags.createDefaultGetter(propertyGetter.getContainer().getDescriptor2(), ValuePolicies.uncheckedErrors);
+                    ((FunctionFlags) propertyValue).initialize(propertyGetter.getContainer().getDescriptor2().getReturnType());
                 }
                 return propertyValue;
             default:
-                return ResolveOrder.resolveValue(propertyGetter, true);
+                return ExceptionUtils.computeCaller(propertyGetter, true);
         }
     }
 }

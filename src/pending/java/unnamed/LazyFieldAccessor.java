@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Field;
 
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 
 public final class LazyFieldAccessor extends FieldProperty implements SettableValue2 {
@@ -10,10 +11,10 @@ public final class LazyFieldAccessor extends FieldProperty implements SettableVa
 
    public LazyFieldAccessor(DeclarationContainer container, Field field, Object receiver, CallableStorage descriptor) {
       super(container, field, receiver, descriptor);
-      CaseInitializer initializer = new CaseInitializer(this, (byte) 21);
+      CaseDispatcher2 initializer = new CaseDispatcher2(this, (byte) 21);
       // The setter is built on first use. In PUBLICATION mode concurrent callers may each run the
       // initializer, and only the first result is kept.
-      this.lazySetter$delegate = LazyKt.lazy(ThreadSafetyMode.PUBLICATION, initializer);
+      this.lazySetter$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
    }
 
    @Override
@@ -29,6 +30,6 @@ public final class LazyFieldAccessor extends FieldProperty implements SettableVa
 
    @Override
    public final PropertySetter getSettings() {
-      return (TransformFunction2) this.lazySetter$delegate.getValue();
+      return (PropertySetter) this.lazySetter$delegate.getValue();
    }
 }

@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 public final class LazyFunction2 extends PropertyGetter implements Function2 {
-    public final LazyHolder holder;
+    public final LazyScopeBase holder;
 
-    public LazyFunction2(LazyHolder holder) {
+    public LazyFunction2(LazyScopeBase holder) {
         this.holder = holder;
     }
 
     @Override
-    public final PropertyContext getContainer() {
+    public final LazyScopeBase getContainer() {
         return this.holder;
     }
 

@@ -10,7 +10,7 @@ public class LazyKotlinType implements MarkerSubtype {
     public final QualifiedName declaration;
     public static final PropertyRef[] typeProperties = new PropertyRef[]{(PropertyRef)(new PropertyReference2(LazyKotlinType.class, "type", "getType()Lorg/jetbrains/kotlin/types/SimpleType;", 0))};
     public final ProtoDefaults visibility;
-    public final AnnotationSet sourceAnnotations;
+    public final Object argument;
 
     @Override
     public final ReplacingType getType() {
@@ -43,14 +43,14 @@ public class LazyKotlinType implements MarkerSubtype {
         final ContextHolder3 components = (ContextHolder3) outerContext.components;
         declaration.getClass();
         this.declaration = declaration;
-        // Without an annotation owner, the default visibility is used and sourceAnnotations is
-        // null.
+        // Without an annotation owner, the default visibility is used and argument (the first
+        // argument of the annotation) is null.
         this.visibility = annotationOwner != null ? SessionConfigSerializer.fromAnnotation(annotationOwner) : ProtoDefaults.defaultInstance;
 
         final LockBasedStorageManager storageManager = (LockBasedStorageManager) components.storageManager;
         final Callback7 compute = new Callback7(outerContext, this, (byte) 8);
 
         this.lazyType = new LazyValue(storageManager, compute);
-        sourceAnnotations = annotationOwner != null ? (AnnotationSet) CollectionUtils.toList(annotationOwner.getArguments()) : null;
+        argument = annotationOwner != null ? CollectionUtils.firstOrNull(annotationOwner.getArguments()) : null;
     }
 }

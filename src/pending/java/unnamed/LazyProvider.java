@@ -19,7 +19,7 @@ public final class LazyProvider implements Function0 {
             case 0:
                 return new FacadeData(this.owner);
             default:
-                return Preconditions5.fromClass(this.owner.jClass);
+                return ReflectClassFactory.create(this.owner.jClass);
         }
     }
 }

@@ -12,20 +12,20 @@ public final class LazyResolvedScope extends LazyScopeBase implements SettingsPr
      * Both arguments must be non-null. The state is built lazily once and may be built by more
      * than one thread under publication mode.
      */
-    public LazyResolvedScope(DeclarationContainer declarationContainer, ClassSource classSource, CallableStorage callableStorage) {
+    public LazyResolvedScope(DeclarationContainer declarationContainer, FunctionDescriptor classSource, CallableStorage callableStorage) {
+        super(declarationContainer, classSource, callableStorage);
         declarationContainer.getClass();
         callableStorage.getClass();
-        super(declarationContainer, classSource, callableStorage);
         this.lazyState = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new CaseDispatcher2(this, (byte) 11));
     }
 
     @Override
     public final CombinedListener2 getSettings() {
-        return (DeferredInvoker2) this.lazyState.getValue();
+        return (LazyCallFunction) this.lazyState.getValue();
     }
 
     @Override
-    public final ClassifierDescriptorInfo substitute(DeclarationContainer declarationContainer, CallableStorage callableStorage) {
+    public final TypeLike copyWith(DeclarationContainer declarationContainer, CallableStorage callableStorage) {
         declarationContainer.getClass();
         callableStorage.getClass();
         return new LazyResolvedScope(declarationContainer, getSource(), callableStorage);

@@ -35,7 +35,7 @@ public final class LazyResultSupplier implements Function0 {
                 if(name == null) {
                     String[] args = new String[1];
                     args[0] = instance.toString();
-                    return ErrorTypes.createErrorType(ErrorTypeKind.NOT_FOUND_FQNAME_FOR_JAVA_ANNOTATION, args);
+                    return ErrorTypes.createErrorType(ErrorKind.NOT_FOUND_FQNAME_FOR_JAVA_ANNOTATION, args);
                 }
 
                 ResolverContext resolverContext = (ResolverContext)owner.contextHolder;

@@ -16,16 +16,16 @@ public final class LazyTypeProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 AbstractFunctionDescriptor abstractFunctionDescriptor = this.source;
-                MemberRef method = abstractFunctionDescriptor.getContainer().getDeserializer().findMember();
+                MemberReference method = abstractFunctionDescriptor.getContainer().getDescriptor().getAnnotations2();
                 if (method == null) {
-                    AbstractAnnotationDeserializer deserializer = abstractFunctionDescriptor.getContainer().getDeserializer();
-                    ErrorReporter reporter = ValuePolicies.uncheckedErrors;
-                    ErrorReporter2 result = ErrorReporter2.report(deserializer, reporter);
+                    FunctionDescriptor deserializer = abstractFunctionDescriptor.getContainer().getDescriptor();
+                    ReadContext reporter = ValuePolicies.uncheckedErrors;
+                    FunctionFlags result = FunctionFlags.createDefaultSetter(deserializer, reporter);
                     return result;
                 }
                 return method;
             default:
-                return ExceptionUtils.describe(this.source, false);
+                return ExceptionUtils.computeCaller(this.source, false);
         }
     }
 }

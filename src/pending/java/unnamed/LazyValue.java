@@ -52,6 +52,7 @@ public class LazyValue implements Function0 {
             try {
                 Object value = this.computable.invoke();
                 this.state = value;
+                postCompute(value);
                 return value;
             } catch (Throwable t) {
                 if (this.state == LazyStates.COMPUTING) {
@@ -70,6 +71,10 @@ public class LazyValue implements Function0 {
      */
     public StatusResult compute(boolean firstTime) {
         return this.storageManager.throwRecursion(null, "in a lazy value");
+    }
+
+    /** Runs on the computed value once it is stored, under the lock; a plain lazy value has nothing to do. */
+    public void postCompute(Object value) {
     }
 
     private static Object unwrap(Object stored) {

@@ -35,7 +35,7 @@ public final class ListMessage extends ParamFactory {
         DEFAULT_INSTANCE.entries = Collections.EMPTY_LIST;
     }
 
-    public ListMessage(CodedInputStream input, RegistryMap registry) {
+    public ListMessage(CodedInputStream input, RegistryMap registry) throws InvalidProtocolBufferException {
         try {
             entries = Collections.EMPTY_LIST;
             ByteStringOutput unknownFieldsOutput = new ByteStringOutput();

@@ -29,7 +29,7 @@ public class ListPopup implements DialogController {
     public final Handler handler;
     public int horizontalOffset;
     public final PopupRunnable resizeRunnable;
-    public final ScrollListener scrollListener;
+    public final PopupScrollListener scrollListener;
     public final PopupRunnable showRunnable;
     public final Rect tempRect;
     public final TouchListener touchInterceptor;
@@ -85,7 +85,7 @@ public class ListPopup implements DialogController {
         this.maxHeight = Integer.MAX_VALUE;
         this.resizeRunnable = new PopupRunnable(this, (byte) 1);
         this.touchInterceptor = new TouchListener(this, (byte) 1);
-        this.scrollListener = new ScrollListener(this);
+        this.scrollListener = new PopupScrollListener(this);
         this.showRunnable = new PopupRunnable(this, (byte) 0);
         this.tempRect = new Rect();
         this.context = context;
@@ -380,6 +380,18 @@ public class ListPopup implements DialogController {
             // Non-modal popups run showRunnable after show() returns.
             this.handler.post(this.showRunnable);
         }
+    }
+
+    public final int getHeight() {
+        return this.height;
+    }
+
+    /** The list's selected position, or -1 (ListView.INVALID_POSITION) while the popup is closed. */
+    public final int getSelectedPosition() {
+        if (!isShowing()) {
+            return -1;
+        }
+        return this.dropDownList.getSelectedItemPosition();
     }
 
     public final int getHorizontalOffset() {

@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function2;
 
 public final class LoadFunctionReference extends FunctionRef implements Function2 {
     /**
-     * Singleton reference to ProtoLoader.loadFunction with arity 2. invoke takes the loader first,
+     * Singleton reference to MemberLoader.loadFunction with arity 2. invoke takes the loader first,
      * then the message.
      */
-    public static final LoadFunctionReference INSTANCE = new LoadFunctionReference(2, ProtoLoader.class, "loadFunction", "loadFunction(Lorg/jetbrains/kotlin/metadata/ProtoBuf$Function;)Lkotlin/reflect/jvm/internal/impl/descriptors/SimpleFunctionDescriptor;", 0);
+    public static final LoadFunctionReference INSTANCE = new LoadFunctionReference(2, MemberLoader.class, "loadFunction", "loadFunction(Lorg/jetbrains/kotlin/metadata/ProtoBuf$Function;)Lkotlin/reflect/jvm/internal/impl/descriptors/SimpleFunctionDescriptor;", 0);
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ProtoLoader loader = (ProtoLoader) obj;
+        MemberLoader loader = (MemberLoader) obj;
         ClassMessage message = (ClassMessage) obj2;
         // Both arguments must be non-null, since getClass throws NullPointerException on null.
         loader.getClass();

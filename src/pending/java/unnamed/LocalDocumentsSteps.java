@@ -5,6 +5,8 @@ import android.database.Cursor;
 import com.google.firebase.Timestamp;
 
 import java.util.HashMap;
+import java.util.Collections;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -273,5 +275,43 @@ public final class LocalDocumentsSteps {
             maskSet.add(path);
         }
         return new FieldPatch(document.key, patchValue, new FieldMaskSet(maskSet), new Precondition(null));
+    }
+
+    /**
+     * Local documents view: the documents of the query's collection (or the one document of a
+     * document query) read after offset, together with the documents that only local writes after
+     * the offset's batch created, each with its overlay applied, kept when it exists and matches the
+     * query.
+     */
+    public static AbstractEntryCollection getDocumentsMatchingQuery(SocketConnection view, QueryBase query, IndexOffset offset) {
+        Path2 path = query.getPath();
+        AbstractEntryCollection results = SharedDefaults.sharedInstance;
+        if (DocumentKey.isDocumentPath(path)) {
+            for (Document document : (Collection<Document>) view.getDocuments(Collections.singletonList(new DocumentKey(path))).values()) {
+                if (document.isFoundDocument()) {
+                    results = results.insert(document.key, document);
+                }
+            }
+            return results;
+        }
+        HashMap overlays = OverlayRowConsumer.getCollectionOverlays((ByteBufferSource) view.overlays, path, offset.largestBatchId);
+        HashMap remote = readDocuments((SocketConnection) view.source, Collections.singletonList(path), offset, Integer.MAX_VALUE, null, null, null);
+        for (DocumentKey key : (Set<DocumentKey>) overlays.keySet()) {
+            if (!remote.containsKey(key)) {
+                remote.put(key, new Document(key));
+            }
+        }
+        Timestamp now = new Timestamp(new java.util.Date());
+        for (Map.Entry entry : (Set<Map.Entry>) remote.entrySet()) {
+            Document document = (Document) entry.getValue();
+            Overlay overlay = (Overlay) overlays.get(entry.getKey());
+            if (overlay != null) {
+                overlay.mutation.applyToLocalView(document, null, now);
+            }
+            if (document.isFoundDocument() && query.matches(document)) {
+                results = results.insert(entry.getKey(), document);
+            }
+        }
+        return results;
     }
 }

@@ -647,6 +647,61 @@ public final class LocalSerializer implements DocumentDecoder, MutationDecoder {
      */
     public byte[] encodeOverlayMutation(MutationRecord mutation) {
         Checks.hardAssert(mutation.fieldTransforms.isEmpty(), "Overlay mutation with field transforms: %s", mutation);
+        return encodeWrite(mutation).toByteArray();
+    }
+
+    /**
+     * A mutation batch as stored (WriteBatch message: 1 batch id, 2 writes, 3 local write time,
+     * 4 base writes), the form decodeMutationBatch reads back.
+     */
+    public byte[] encodeMutationBatch(MutationBatch batch) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        DocumentProtos.writeVarintField(out, 1, batch.batchId);
+        for (MutationRecord mutation : (List<MutationRecord>) batch.mutations) {
+            DocumentProtos.writeBytesField(out, 2, encodeMutation(mutation));
+        }
+        DocumentProtos.writeBytesField(out, 3, DocumentProtos.encodeVersion(new SnapshotVersion(batch.localWriteTime)));
+        for (MutationRecord mutation : (List<MutationRecord>) batch.baseMutations) {
+            DocumentProtos.writeBytesField(out, 4, encodeMutation(mutation));
+        }
+        return out.toByteArray();
+    }
+
+    /** A mutation as a stored Write with its field transforms (7), as decodeWrite reads it. */
+    private byte[] encodeMutation(MutationRecord mutation) {
+        java.io.ByteArrayOutputStream out = encodeWrite(mutation);
+        for (ResultKey transform : (List<ResultKey>) mutation.fieldTransforms) {
+            DocumentProtos.writeBytesField(out, 7, encodeFieldTransform(transform));
+        }
+        return out.toByteArray();
+    }
+
+    /**
+     * A FieldTransform message, as decodeFieldTransform reads it: 1 field path, then 2 server
+     * value (1 request time), 3 increment, 6 append missing elements or 7 remove all from array.
+     */
+    private static byte[] encodeFieldTransform(ResultKey transform) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        DocumentProtos.writeBytesField(out, 1, fieldCanonical((List<String>) transform.first.segments).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        if (transform.second instanceof IncrementValueOperation) {
+            DocumentProtos.writeBytesField(out, 3, DocumentProtos.encodeValue(((IncrementValueOperation) transform.second).operand));
+            return out.toByteArray();
+        }
+        FieldTransformOperation operation = (FieldTransformOperation) transform.second;
+        if (operation.kind == 0) {
+            DocumentProtos.writeVarintField(out, 2, 1L);
+            return out.toByteArray();
+        }
+        java.io.ByteArrayOutputStream elements = new java.io.ByteArrayOutputStream();
+        for (ExpressionNode element : (List<ExpressionNode>) operation.elements) {
+            DocumentProtos.writeBytesField(elements, 1, DocumentProtos.encodeValue(element));
+        }
+        DocumentProtos.writeBytesField(out, operation.kind == 1 ? 6 : 7, elements.toByteArray());
+        return out.toByteArray();
+    }
+
+    /** The Write fields of a set, patch or delete (1, 2, 3) with its exists precondition (4). */
+    private java.io.ByteArrayOutputStream encodeWrite(MutationRecord mutation) {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         String name = "projects/" + this.databaseId.projectId + "/databases/" + this.databaseId.databaseName + "/documents/"
                 + mutation.key.path.join();
@@ -672,6 +727,6 @@ public final class LocalSerializer implements DocumentDecoder, MutationDecoder {
             DocumentProtos.writeVarintField(precondition, 1, mutation.precondition.exists ? 1L : 0L);
             DocumentProtos.writeBytesField(out, 4, precondition.toByteArray());
         }
-        return out.toByteArray();
+        return out;
     }
 }

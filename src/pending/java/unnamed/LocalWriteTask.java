@@ -90,61 +90,46 @@ public final class LocalWriteTask implements OnFailureListener, BillingSetupCall
             ObjectValue objectValue = null;
             for (ResultKey fieldTransform : (List<ResultKey>) mutationBatch.fieldTransforms) {
                 FieldPath fieldPath = fieldTransform.first;
-                MemoryRemoteDocumentCache currentValue = entry.value.get(fieldPath);
-                MemoryRemoteDocumentCache transformResult = fieldTransform.second.transform(currentValue);
+                ExpressionNode currentValue = entry.value.getField(fieldPath);
+                ExpressionNode transformResult = fieldTransform.second.apply(currentValue);
                 if (transformResult != null) {
                     if (objectValue == null) {
                         objectValue = new ObjectValue();
                     }
-                    objectValue.setAt(fieldTransform.first, transformResult);
+                    objectValue.goto_(fieldTransform.first, transformResult);
                 }
             }
             if (objectValue != null) {
                 arrayList.add(
-                        new PatchMutation(
+                        new FieldPatch(
                                 mutationBatch.key,
                                 objectValue,
-                                ObjectValue.extractFieldPaths(objectValue.build().fieldMask()),
+                                ObjectValue.try_(objectValue.new_().getMapValue()),
                                 Precondition.exists(true)));
             }
         }
 
         // The id is read and the counter advanced before anything is stored. The same id then keys
         // the mutations row, every document_mutations row and the overlays.
-        BatchIdAllocator batchRegistry = (BatchIdAllocator) lm.pendingMutations;
-        int size = batchRegistry.nextId;
-        batchRegistry.nextId = size + 1;
+        UserQueue batchRegistry = (UserQueue) lm.pendingMutations;
+        int size = batchRegistry.nextBatchId;
+        batchRegistry.nextBatchId = size + 1;
         MutationBatch mutationBatch =
                 new MutationBatch(size, timestamp, arrayList, list);
-        Listener8 mutationSerializer = (Listener8) batchRegistry.store;
-
-        ProtoEncoderBuilder encoder = ProtoEncoder.newBuilder();
         int batchId = mutationBatch.batchId;
-        encoder.writeInt32(batchId);
 
-        ValueSerializer valueSerializer = (ValueSerializer) mutationSerializer.serializer;
-        encoder.writeMessage(ValueSerializer.encodeKeys(mutationBatch.localWriteTime));
-
-        // Base mutations are encoded with writeRaw, ahead of the batch's own mutations, which use
-        // writeValue.
-        for (MutationRecord proto : (ArrayList<MutationRecord>) mutationBatch.baseMutations) {
-            encoder.writeRaw(valueSerializer.encode(proto));
-        }
-        for (MutationRecord proto : (List<MutationRecord>) mutationBatch.mutations) {
-            encoder.writeValue(valueSerializer.encode(proto));
-        }
-
+        // The batch is stored as a WriteBatch message: base mutations ahead of the batch's own.
         Object[] args = new Object[3];
-        com.google.protobuf.a mutation = (ProtoEncoder) encoder.build();
-        ByteBufferSource mutationStore = (ByteBufferSource) batchRegistry.database;
-        String uid = (String) batchRegistry.uid;
+        byte[] mutation = batchRegistry.serializer.encodeMutationBatch(mutationBatch);
+        SQLitePersistence mutationStore = batchRegistry.persistence;
+        String uid = batchRegistry.uid;
         args[0] = uid;
         args[1] = size;
-        args[2] = mutation.try_();
+        args[2] = mutation;
         mutationStore.execute("INSERT INTO mutations (uid, batch_id, mutations) VALUES (?, ?, ?)", args);
 
         HashSet processedDocuments = new HashSet<>();
-        SQLiteStatement preparedStatement = mutationStore.db.compileStatement("INSERT INTO document_mutations (uid, path, batch_id) VALUES (?, ?, ?)");
+        SQLiteStatement preparedStatement = mutationStore.database.compileStatement("INSERT INTO document_mutations (uid, path, batch_id) VALUES (?, ?, ?)");
         // Several mutations in one batch may touch the same document, but each key gets only one
         // document_mutations row.
         for (MutationRecord mutationBatch2 : (List<MutationRecord>) list) {
@@ -156,20 +141,22 @@ public final class LocalWriteTask implements OnFailureListener, BillingSetupCall
                 preparedStatement.clearBindings();
                 ByteBufferSource.bindArgs(preparedStatement, rowArgs);
                 preparedStatement.executeUpdateDelete();
-                ((ApiClientStub) batchRegistry.collectionIndex).remove(key.getParent());
+                SegmentPath collection = key.getParent();
+                mutationStore.execute("INSERT OR REPLACE INTO collection_parents (collection_id, parent) VALUES (?, ?)",
+                        collection.last(), PlatformUtils.encodePath(collection.popLast()));
             }
         }
 
         HashMap hashMap = new HashMap<>();
         for (DocumentKey key2 : (HashSet<DocumentKey>) mutationBatch.getKeys()) {
             Document mutableDocument = ((TypedPair) documentsMap.get(key2)).first;
-            FieldMaskSet objectValue2 = mutationBatch.applyToLocalView(mutableDocument, ((TypedPair) documentsMap.get(key2)).second);
+            FieldMaskSet objectValue2 = mutationBatch.applyToView(mutableDocument, ((TypedPair) documentsMap.get(key2)).second);
             // For keys whose document existed at the start, the mask from the local view is
             // dropped before the overlay mutation is built.
             if (hashSet.contains(key2)) {
                 objectValue2 = null;
             }
-            MutationRecord from = MutationRecord.from(mutableDocument, objectValue2);
+            MutationRecord from = LocalDocumentsSteps.calculateOverlayMutation(mutableDocument, objectValue2);
             if (from != null) {
                 hashMap.put(key2, from);
             }
@@ -177,8 +164,7 @@ public final class LocalWriteTask implements OnFailureListener, BillingSetupCall
                 mutableDocument.convertToNoDocument(SnapshotVersion.NONE);
             }
         }
-        OverlayCache overlayCache = (OverlayCache) lm.queryCache;
-        overlayCache.addDocuments(batchId, hashMap);
+        OverlayRowConsumer.saveOverlays((ByteBufferSource) lm.pendingRemoteKeys, batchId, hashMap);
 
         return MappingSnapshot.fromMap(batchId, documentsMap);
     }

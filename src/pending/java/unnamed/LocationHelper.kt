@@ -71,7 +71,15 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
         @JvmField val OVERRIDDEN_MEMBERS = LocationHelper(25)
         /** Reads the parameter names of reflected methods and constructors. */
         @JvmField val ALL_H = LocationHelper(30)
+        /** The marker a JSON path holds in a slot with no key to show (PaintWrapper's path role). */
+        @JvmField val ALL_J = LocationHelper(26)
         @JvmField val EMPTY_NODE = LocationHelper(27)
+        /** The density reader used below API 34: readFloat gives the display metrics' density. */
+        @JvmField val FALLBACK = LocationHelper(3)
+        /** Autofill content types (View.AUTOFILL_TYPE_NONE, _TEXT, _TOGGLE) that the autofill code compares against. */
+        @JvmField val transientOperator = AndroidAutofillType(0)
+        @JvmField val implementsOperator = AndroidAutofillType(1)
+        @JvmField val instanceofOperator = AndroidAutofillType(2)
         @JvmField val INSTANCE_28 = LocationHelper(28)
         @JvmField val INSTANCE_29 = LocationHelper(29)
 

@@ -29,13 +29,13 @@ public final class LocationUpdater {
     }
 
     public final boolean isFarEnough(LatLng target) {
-        MultiRoleHolder map = this.mapProvider.provider.get();
+        MultiRoleHolder map = (MultiRoleHolder) this.mapProvider.invoke();
         return Math.abs(AtomicHelper.distanceBetween(map.getProjection().getVisibleRegion().nearLeft.toLatLng(), target)) >= 10.0D;
     }
 
     public final void sendUpdate() {
         if (!this.stopped && (Boolean) this.enabledCheck.invoke()) {
-            MultiRoleHolder map = this.mapProvider.provider.get();
+            MultiRoleHolder map = (MultiRoleHolder) this.mapProvider.invoke();
             MultiTypeHolder update = Flags.toCameraUpdate(map.getCameraPosition());
 
             try {
@@ -46,7 +46,7 @@ public final class LocationUpdater {
                 ParcelHelper2.writeCameraUpdate(parcel, cameraUpdate);
                 parcel.writeInt(200);
                 parcel.writeStrongBinder(null);
-                session.transactVoid(parcel, 7);
+                session.transactForReply(parcel, 7).recycle();
             } catch (RemoteException e) {
                 FirestoreErrorMapper.throwRemoteRuntime(e);
             }
@@ -56,9 +56,9 @@ public final class LocationUpdater {
 
     public final void applyRoute(CameraFocusRequest request, final Function0 onFinished) {
         if (!this.stopped) {
-            MultiRoleHolder map = this.mapProvider.provider.get();
-            ZoomRange range = (FloatZoomRange) this.settingsProvider.invoke();
-            Float zoomOverride = request.getZoomOverride();
+            MultiRoleHolder map = (MultiRoleHolder) this.mapProvider.invoke();
+            FloatRange range = (FloatRange) this.settingsProvider.invoke();
+            Float zoomOverride = request.getZoom();
             float zoom = zoomOverride != null ?
                     zoomOverride.floatValue() : map.getCameraPosition().zoom;
 
@@ -67,8 +67,8 @@ public final class LocationUpdater {
                     ((Number) range.getLower()).floatValue(),
                     ((Number) range.getUpper()).floatValue());
 
-            MultiTypeHolder update = Flags
-                    .newZoomUpdate(request.getZoom(), zoom);
+            MultiTypeHolder update = CameraUpdates
+                    .newLatLngZoom(request.getTarget(), zoom);
 
             if (request.isAnimated()) {
                 ValueHolder9 callback = new ValueHolder9(this, onFinished,
@@ -81,7 +81,7 @@ public final class LocationUpdater {
                     Parcel parcel = session.createRequest();
                     ParcelHelper2.writeCameraUpdate(parcel, cameraUpdate);
                     ParcelHelper2.writeCameraUpdate(parcel, stub);
-                    session.transactVoid(parcel, 6);
+                    session.transactForReply(parcel, 6).recycle();
                 } catch (RemoteException e) {
                     FirestoreErrorMapper.throwRemoteRuntime(e);
                 }
@@ -97,8 +97,8 @@ public final class LocationUpdater {
     public final void moveCameraTo(LatLngBounds bounds, LatLng target) {
         if (!this.stopped && (Boolean) this.enabledCheck.invoke()) {
             try {
-                MultiRoleHolder map = this.mapProvider.provider.get();
-                MultiTypeHolder cameraUpdate = Flags.newLatLngBounds(bounds);
+                MultiRoleHolder map = (MultiRoleHolder) this.mapProvider.invoke();
+                MultiTypeHolder cameraUpdate = CameraUpdates.newLatLngBounds(bounds);
                 map.setMapStyle(cameraUpdate);
             } catch (IllegalStateException e) {
                 if (target != null) {
@@ -111,7 +111,7 @@ public final class LocationUpdater {
     }
 
     public final void scheduleUpdate(CameraFocusRequest request, Function0 onFinished) {
-        if (!this.stopped && CollectionUtils3.isValidZoomRange(request.getZoom().min, request.getZoom().max)) {
+        if (!this.stopped && CameraUpdates.isValidZoom(request.getZoom())) {
             if (!(Boolean) this.enabledCheck.invoke()) {
                 PendingFocus pending = new PendingFocus(request, onFinished);
                 this.pendingAction.delegate = pending;

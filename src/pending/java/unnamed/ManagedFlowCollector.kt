@@ -27,11 +27,11 @@ internal suspend fun ManagedFlowCollector<Any?>.collectWithFunction(function: ()
     finally {
         // Release the notifier before clearing. Nulling the value afterwards makes any second
         // dispose raise instead of clearing twice.
-        val disposable = manager.value as EventBusHolder?
+        val disposable = manager.value as SnapshotObserverManager?
         disposable?.release(notifier)
-        val holder = manager.value as EventBusHolder?
+        val holder = manager.value as SnapshotObserverManager?
             ?: StateErrors.raise("Called dispose on a manager that has been disposed of")
-        holder.clear()
+        holder.reset()
         manager.value = null
     }
 }

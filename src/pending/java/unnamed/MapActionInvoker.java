@@ -79,7 +79,7 @@ public final class MapActionInvoker implements Function2 {
                     Iterator lineIterator = lines.iterator();
                     while (lineIterator.hasNext()) {
                         List points = (List) lineIterator.next();
-                        MultiRoleHolder map = mapUi.routeStore.controller.dispatch();
+                        MultiRoleHolder map = (MultiRoleHolder) mapUi.routeStore.invoke();
                         PolylineOptions options = new PolylineOptions();
                         options.addAll(points);
                         options.default_ = -65536;

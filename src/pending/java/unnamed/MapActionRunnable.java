@@ -46,7 +46,7 @@ public final class MapActionRunnable extends FunctionReference implements Functi
                     WindowUtils2.prepareContentCapture(toView);
 
                 if (Build.VERSION.SDK_INT >= 29) {
-                    ContentCaptureSession contentView = ContentCaptureCompat.getContentCaptureSession(toView);
+                    ContentCaptureSession contentView = ContentCaptureCompat.getContentCaptureSessionOf(toView);
 
                     if (contentView != null)
                         return new ContentCaptureSessionWrapper(contentView, toView);
@@ -57,7 +57,7 @@ public final class MapActionRunnable extends FunctionReference implements Functi
                 String threadName = Thread.currentThread().getName();
                 // True only when the current thread's name starts with the background thread
                 // prefix.
-                return StringExtensions.startsWith(threadName, "Firebase Background Thread #", false);
+                return StringUtils2.startsWith(threadName, "Firebase Background Thread #", false);
             case 2:
                 // True whenever this runs off the main looper's thread.
                 return Boolean.valueOf(!Looper.getMainLooper().isCurrentThread());
@@ -212,7 +212,7 @@ public final class MapActionRunnable extends FunctionReference implements Functi
                 // Nothing moves, and onCameraInitialized is not fired, until the presenter is
                 // ready.
                 if (mapScreenState.ready) {
-                    MapsMarker marker = (MapsMarker) mapScreenState.dispatcher.mapState.currentMap.getValue();
+                    MapAreaBounds marker = (MapAreaBounds) mapScreenState.dispatcher.boundsFlow.getValue();
                     CameraPositionStore cameraPosition = mapScreenState.locationSource;
                     MultiRoleHolder coordinate = mapScreenState.getGoogleMap();
                     LatLngBounds bounds = null;
@@ -224,18 +224,18 @@ public final class MapActionRunnable extends FunctionReference implements Functi
                     float maxZoom = 21.0F;
                     if (marker != null) maxZoom = marker.maxZoom;
 
-                    CameraState fallback = cameraPosition.defaultPosition;
-                    LatLng target = fallback.target;
+                    CameraState fallback = cameraPosition.saver;
+                    LatLng target = fallback.center;
                     float zoom = fallback.zoom;
 
                     // Prefer the pending position, then the last saved one, then the default
                     moveCamera:
                     {
-                        CameraPosition position = cameraPosition.pendingPosition;
+                        CameraPosition position = cameraPosition.cameraPosition;
                         if (position != null) {
                             // The pending position is used once. It is cleared before the bounds
                             // check, so one outside the bounds is dropped, not retried.
-                            cameraPosition.pendingPosition = null;
+                            cameraPosition.cameraPosition = null;
 
                             LatLng positionTarget = position.target;
                             float positionZoom = position.zoom;
@@ -244,7 +244,7 @@ public final class MapActionRunnable extends FunctionReference implements Functi
                                 // The upper limit is max(minZoom, maxZoom), so the range stays
                                 // valid even if a map's maxZoom is below its minZoom. For example,
                                 // min 5 and max 3 pins every zoom to 5.
-                                builder.zoom(CloseableKt.coerceIn(positionZoom, minZoom, Math.max(minZoom, maxZoom)));
+                                builder.setZoom(CloseableKt.coerceIn(positionZoom, minZoom, Math.max(minZoom, maxZoom)));
                                 coordinate.moveCamera(CameraUpdates.newCameraPosition(builder.build()));
                                 break moveCamera;
                             }
@@ -265,8 +265,8 @@ public final class MapActionRunnable extends FunctionReference implements Functi
                             }
                         }
 
-                        if (saved != null && (bounds == null || bounds.contains(saved.target))) {
-                            coordinate.moveCamera(CameraUpdates.newLatLngZoom(saved.target,
+                        if (saved != null && (bounds == null || bounds.contains(saved.center))) {
+                            coordinate.moveCamera(CameraUpdates.newLatLngZoom(saved.center,
                                     CloseableKt.coerceIn(saved.zoom, minZoom, Math.max(minZoom, maxZoom))));
                             break moveCamera;
                         }

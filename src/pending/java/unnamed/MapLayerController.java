@@ -52,7 +52,7 @@ public final class MapLayerController {
     }
 
     public final MapMode getTileMode() {
-        DriveIdKey driveIdKey = ((MapSelectionState) this.mapContext.stateStore.mapStateHolder.getValue()).primary;
+        DriveIdKey driveIdKey = ((MapSelectionState) this.mapContext.mapStateHolder.getValue()).primary;
         return TaggedDispatcher.toMapLayerType(driveIdKey);
     }
 
@@ -76,9 +76,9 @@ public final class MapLayerController {
         TileOverlayOptions tileOverlayOptions = new TileOverlayOptions();
         tileOverlayOptions.extends_ = true;
         tileOverlayOptions.default_ = 11.0f;
-        RenderContext renderContext = (RenderContext) this.renderContext$delegate.getValue();
-        renderContext.action.invoke(renderContext.target);
-        DriveIdKey primary = ((MapSelectionState) this.mapContext.stateStore.mapStateHolder.getValue()).primary;
+        FloatHolder renderContext = (FloatHolder) this.renderContext$delegate.getValue();
+        renderContext.source.invoke(renderContext.value);
+        DriveIdKey primary = ((MapSelectionState) this.mapContext.mapStateHolder.getValue()).primary;
         if (primary != null) {
             PrimaryMapRenderRequest primaryMapRenderRequest = new PrimaryMapRenderRequest(primary, tileOverlayOptions, callback == null, new RequestCallback(callback, (byte) 1));
             if (!primaryMapRendererRegistry.disposed) {
@@ -116,7 +116,7 @@ public final class MapLayerController {
         }
         first = null;
         locationSourceDelegate.current = null;
-        BackgroundMapItem item = this.mapContext.stateFlow();
+        BackgroundMapItem item = this.mapContext.currentBackground();
         if (item == null) {
             return;
         }

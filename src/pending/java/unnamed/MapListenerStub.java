@@ -203,7 +203,7 @@ public final class MapListenerStub extends ServiceCallbackStub {
                     return false;
                 }
                 ClientConfig2 config = (ClientConfig2) ((StrokeConfig) listener).state;
-                MapRenderController renderController = (MapRenderController) config.renderer;
+                MapLayerController renderController = (MapLayerController) config.renderer;
                 LocationUpdater updater = (LocationUpdater) config.updater;
                 MapLayoutViews views = (MapLayoutViews) ((MultiRoleHolder) config.mapHolder).primary;
                 MultiRoleHolder map = (MultiRoleHolder) config.googleMap;
@@ -268,20 +268,20 @@ public final class MapListenerStub extends ServiceCallbackStub {
                             views.locationButton.setImageResource(R.drawable.ic_myloc_normal);
                         }
                     }
-                    TouchOverlay zoomSetter = ((GestureHandler) config.gestures).zoomSetter;
+                    TouchOverlay zoomSetter = ((Clock2) config.gestures).zoomSetter;
                     if (zoomSetter != null) {
                         zoomSetter.setMoving(moved);
                     }
-                    SelectionRenderer selection = renderController.renderers.selection;
+                    SelectionController selection = renderController.renderers.primaryRenderer;
                     if (selection != null) {
                         selection.onShown();
                         Unit unit = Unit.INSTANCE;
                     }
-                    OverlayController overlay = renderController.overlayController;
-                    MapStateManager stateManager = overlay.stateManager;
+                    GroundOverlayManager overlay = renderController.overlayController;
+                    MapStateManager stateManager = overlay.mapStateManager;
                     // A disabled overlay skips both fetching and clearing.
-                    if (!overlay.disabled) {
-                        MultiRoleHolder overlayMap = overlay.context.primary.getMap();
+                    if (!overlay.released) {
+                        MultiRoleHolder overlayMap = (MultiRoleHolder) overlay.secondSupplier.invoke();
                         LatLngBounds bounds = overlayMap.getProjection().getVisibleRegion().latLngBounds;
                         LatLng southwest = bounds.southwest;
                         LatLng northeast = bounds.northeast;
@@ -295,33 +295,33 @@ public final class MapListenerStub extends ServiceCallbackStub {
                         LatLng paddedSouthwest = new LatLng(southLat - latPadding, westLng - lngPadding);
                         LatLng paddedNortheast = new LatLng(northeast.latitude + latPadding, eastLng + lngPadding);
                         LatLngBounds paddedBounds = new LatLngBounds(paddedSouthwest, paddedNortheast);
-                        MarkerOptionsCreator boundsState = (MarkerOptionsCreator) stateManager.boundsHolder.flow.getValue();
+                        MapAreaBounds boundsState = (MapAreaBounds) stateManager.boundsHolder.getValue();
                         // The lowest zoom at which overlay data is fetched is never below 12. With
                         // no bounds state the default of 18 gives 17 - 18 - 1 = -2, so the minimum
                         // is 12. The int cast truncates, so a result of 14.7 becomes 14.
-                        int minZoom = (int) Math.max(12.0, 17.0F - (boundsState != null ? boundsState.zoom : 18.0F) - 1.0F);
+                        int minZoom = (int) Math.max(12.0, 17.0F - (boundsState != null ? boundsState.maxZoom : 18.0F) - 1.0F);
                         int currentZoom = (int) overlayMap.getCameraPosition().zoom;
-                        MapMode tileMode = overlay.renderer.tileSource.getTileMode();
+                        MapMode tileMode = renderController.getTileMode();
                         String apiKey = AppConstants.apiKey;
                         boolean hasApiKey = (StringUtils.isBlank(apiKey) ? null : apiKey) != null;
                         // Fetching needs all of these: a zoom in [minZoom, 22), local tile mode
                         // and a non-blank API key. If any is missing, the overlay is cleared and
                         // the enabled state is recomputed.
                         if (minZoom <= currentZoom && currentZoom < 22 && tileMode == MapMode.LOCAL && hasApiKey) {
-                            Job fetchJob = overlay.fetchJob;
+                            Job fetchJob = overlay.animationJob;
                             if (fetchJob != null) {
                                 // The previous fetch is cancelled first, so only the job for the
                                 // latest bounds keeps running.
                                 fetchJob.cancel(null);
                             }
-                            overlay.fetchJob = CoroutineBuilders.launch(overlay.scope, null, null, new OverlayFetchTask(overlay, paddedBounds, currentZoom, null), 3);
+                            overlay.animationJob = CoroutineBuilders.launch(overlay.lifecycleObserver, null, null, new OverlayFetchTask(overlay, paddedBounds, currentZoom, null), 3);
                         } else {
-                            overlay.clearOverlay();
-                            ((AppCompatImageButton) ((LocationTracker) overlay.host.secondary).settingsCheck).setVisibility(4);
-                            overlay.enabledState.invoke(overlay.boundsProvider.invoke());
+                            overlay.clearAll();
+                            ((AppCompatImageButton) ((LocationTracker) overlay.mapHolder.secondary).settingsCheck).setVisibility(4);
+                            overlay.cache.invoke(overlay.groundOverlayUpdater.invoke());
                         }
                     }
-                    ((IdleCallback) config.callback).invoke();
+                    ((kotlin.jvm.functions.Function0) config.callback).invoke();
                 }
                 reply.writeNoException();
                 return true;
@@ -389,7 +389,7 @@ public final class MapListenerStub extends ServiceCallbackStub {
                             String trackId;
                             // A track tag needs a non-empty id after the prefix. An empty id falls
                             // through to the drawn-line check.
-                            if (!StringsJvm.startsWith(tag, "vmSavedTrackLine:", false)
+                            if (!StringUtils2.startsWith(tag, "vmSavedTrackLine:", false)
                                     || (trackId = StringUtils.removePrefix("vmSavedTrackLine:", tag)).length() <= 0) {
                                 trackId = null;
                             }
@@ -407,7 +407,7 @@ public final class MapListenerStub extends ServiceCallbackStub {
                     if (drawTag != null) {
                         String tag = drawTag.toString();
                         if (tag != null) {
-                            if (!StringsJvm.startsWith(tag, "vmSavedDrawLine:", false)) {
+                            if (!StringUtils2.startsWith(tag, "vmSavedDrawLine:", false)) {
                                 tag = null;
                             }
                             if (tag != null) {
@@ -420,8 +420,8 @@ public final class MapListenerStub extends ServiceCallbackStub {
                                 if (lineId != null && (Boolean) lineManager.lineFactory.invoke()) {
                                     PointF center = KeepAliveTask.getCenterPoint(lineManager.logger);
                                     if ((Boolean) lineManager.cacheFlow.invoke()) {
-                                        LineEntry entry = (LineEntry) lineManager.lines.get(lineId);
-                                        lineManager.collector.showMenu(center, entry != null ? entry.getCallback().items : null,
+                                        DispatchGroup entry = (DispatchGroup) lineManager.lines.get(lineId);
+                                        lineManager.collector.showMenu(center, entry != null ? entry.getCallback().name : null,
                                                 CollectionUtils3.listOf(new ActionItem[]{new ActionItem(R.string.draw_edit,
                                                 new LineMenuAction(lineManager, lineId, (byte) 0)),
                                                 new ActionItem(R.string.menu_share, new LineMenuAction(lineManager, lineId, (byte) 1)),
@@ -454,7 +454,7 @@ public final class MapListenerStub extends ServiceCallbackStub {
                 PolygonShape shape = new PolygonShape(polygonDelegate);
                 // A clicked polygon is removed only when it has an entry, a group and a matching
                 // rendered item.
-                PolygonEntry entry = (PolygonEntry) ((LinkedHashMap) ((RemoteCallTask2) listener).polygonEntries).get(shape);
+                PolygonEntry entry = (PolygonEntry) ((LinkedHashMap) ((RemoteCallTask2) listener).map).get(shape);
                 if (entry != null) {
                     EventRouter group = entry.group;
                     if (group != null) {
@@ -529,14 +529,14 @@ public final class MapListenerStub extends ServiceCallbackStub {
                 }
                 LatLng latLng = (LatLng) ParcelHelper2.readParcelable(data, LatLng.CREATOR);
                 ParcelHelper2.checkNoDataLeft(data);
-                MarkerManager markerManager = ((MapLongClickSource) listener).markerManager;
+                MapMarkerManager markerManager = ((MapLongClickSource) listener).markerManager;
                 TaggedLogger logger = CallbackRegistry.EMPTY_ENTRY;
                 logger.logDebug("onMapLongClick event");
-                MarkerStore markerStore = markerManager.markerStore;
-                String markerId = MarkerStore.createMarker(markerStore, latLng);
+                CrashFileStore markerStore = markerManager.markerIconFactory;
+                String markerId = CrashFileStore.formatLatLng(markerStore, latLng);
                 // The new marker id is kept only when a marker was actually created.
                 if (markerId != null) {
-                    markerStore.newMarkerId = markerId;
+                    markerStore.processName = markerId;
                     logger.logDebug("newMarkerId: %s", markerId);
                 }
                 reply.writeNoException();

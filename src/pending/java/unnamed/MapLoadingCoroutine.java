@@ -80,9 +80,9 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
             case 3:
                 return new MapLoadingCoroutine((SocketConnection) this.firstValue, (LatLngBounds) second, completion, (byte) 3);
             case 4:
-                return new MapLoadingCoroutine((ForegroundMapTileProvider) this.firstValue, (String) second, completion, (byte) 4);
+                return new MapLoadingCoroutine((TileProvider) this.firstValue, (String) second, completion, (byte) 4);
             case 5:
-                return new MapLoadingCoroutine((List) this.firstValue, (ByteBufferSource) second, completion, (byte) 5);
+                return new MapLoadingCoroutine((List) this.firstValue, (MarkerGroups) second, completion, (byte) 5);
             case 6:
                 {
                     MapLoadingCoroutine coroutine = new MapLoadingCoroutine((DispatchFunction0) second, completion, (byte) 6);
@@ -384,7 +384,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         // catalog order, then the optional advert entry last.
                         List mergedList = CollectionUtils.toList((Iterable) merged);
                         ArrayList combined = new ArrayList<>(mergedList);
-                        ConfigSnapshot config = ((ConfigSource) source.firstValue).snapshot();
+                        RemoteConfigSnapshot config = ((MapDataStore) source.firstValue).currentState();
                         String channel = config.channel;
                         String appCode = AppConstants.userCountry;
                         appCode.getClass();
@@ -420,21 +420,21 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                     // Disposal is checked before opening and again after open returns, because the
                     // provider can be disposed while the database opens. The second check closes
                     // the cache it just opened before failing.
-                    if (!((ForegroundMapTileProvider) this.firstValue).disposed) {
+                    if (!((TileProvider) this.firstValue).closed) {
                         File file = new File((String) this.secondValue);
                         // A missing or unreadable file clears initialized and fails without
                         // touching the cache.
                         if (file.exists() && file.canRead()) {
-                            ((ForegroundMapTileProvider) this.firstValue).tileCache.open((String) this.secondValue);
-                            boolean disposed = ((ForegroundMapTileProvider) this.firstValue).disposed;
-                            ForegroundMapTileProvider provider = (ForegroundMapTileProvider) this.firstValue;
-                            MbTilesCache tileCache = provider.tileCache;
+                            ((TileProvider) this.firstValue).storage.open((String) this.secondValue);
+                            boolean disposed = ((TileProvider) this.firstValue).closed;
+                            TileProvider provider = (TileProvider) this.firstValue;
+                            MbTilesCache tileCache = provider.storage;
                             if (!disposed) {
                                 SQLiteDatabase database = tileCache.database;
                                 // Counts as initialized only with an open database and loaded
                                 // metadata. Unit is returned only then.
-                                provider.initialized = database != null && database.isOpen() && tileCache.metadata != null ? true : i != 0;
-                                if (((ForegroundMapTileProvider) this.firstValue).initialized) {
+                                provider.available = database != null && database.isOpen() && tileCache.metadata != null ? true : i != 0;
+                                if (((TileProvider) this.firstValue).available) {
                                     outcome = Unit.INSTANCE;
                                 } else {
                                     PlatformUtils2.fail(StringConcat.concat("Map DB failed to initialize: ", (String) this.secondValue));
@@ -444,7 +444,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                                 PlatformUtils2.fail("ForegroundMapTileProvider was disposed during initialization");
                             }
                         } else {
-                            ((ForegroundMapTileProvider) this.firstValue).initialized = false;
+                            ((TileProvider) this.firstValue).available = false;
                             PlatformUtils2.fail(StringConcat.concat("Map DB is not accessible: ", (String) this.secondValue));
                         }
                     } else {
@@ -455,7 +455,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                     {
                         ResultUtils.throwOnFailure(result);
                         Iterable items = (List) this.firstValue;
-                        ByteBufferSource markerSource = (ByteBufferSource) this.secondValue;
+                        MarkerGroups markerSource = (MarkerGroups) this.secondValue;
                         // The flag supplier is called once per item, so each marker gets the value
                         // current when it is built.
                         ArrayList markers = new ArrayList<>(CollectionMath.sizeOrDefault(items, 10));
@@ -463,11 +463,11 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                             String id = item.id;
                             MarkerOptions options = new MarkerOptions();
                             options.switch_ = new LatLng(item.latitude, item.longitude);
-                            options.private_ = (Boolean) ((MapsSupplier) markerSource.flagSupplier).invoke();
+                            options.private_ = (Boolean) ((MapsSupplier) markerSource.supplier).invoke();
                             options.abstract_ = true;
                             options.throws_ = item.label;
                             options.default_ = item.details;
-                            options.extends_ = ByteBufferSource.iconFor(item.iconType);
+                            options.extends_ = MarkerTypeMap.markerIcon(MarkerTypeMap.icons[item.iconType]);
                             options.transient_ = 5.0F;
                             markers.add(new Pair2(id, options));
                         }
@@ -523,8 +523,8 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         ResultUtils.throwOnFailure(result);
                         HasSupertype scope = (HasSupertype) this.firstValue;
                         LifecycleJobObserver observer = (LifecycleJobObserver) this.secondValue;
-                        LifecycleHandle lifecycle;
-                        LifecycleHandle handle = lifecycle = observer.lifecycle;
+                        EmojiCompatState lifecycle;
+                        EmojiCompatState handle = lifecycle = observer.lifecycle;
                         // The observer is added only when the lifecycle has reached INITIALIZED or
                         // later. Otherwise the scope is cancelled and the observer is never added.
                         if (((LifecycleRegistry2) lifecycle).currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
@@ -646,7 +646,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         ResultUtils.throwOnFailure(result);
                         CoroutineContext.Element element = ((HasSupertype) this.firstValue).getSupertype().get(BitmapConverter.MODE_DEFAULT);
                         element.getClass();
-                        CloseableRef dispatcher = (CloseableRef) element;
+                        CoroutineContextBase dispatcher = (CoroutineContextBase) element;
                         CompletableResult deferred = new CompletableResult();
                         // UNDISPATCHED starts the body on the current thread, where it runs until
                         // its first suspension.
@@ -675,7 +675,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         VoidAction database = (VoidAction) ((Function0) ((ConnectionFailedAdapter) this.firstValue).value).invoke();
                         Object[] args = {(String) this.secondValue};
                         // Tracks described as 'vmdraw' are excluded, and the uuid is bound as $0.
-                        VMTrack track = (VMTrack) database.query(AdapterFactory.INSTANCE.classOf(VMTrack.class),
+                        VMTrack track = (VMTrack) database.query(AdapterFactory.factory.classOf(VMTrack.class),
                                 "description != 'vmdraw' AND uuid == $0", Arrays.copyOf(args, 1)).find().first();
                         if (track != null) {
                             Iterable points = track.getRoute();
@@ -697,14 +697,14 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         ResultUtils.throwOnFailure(result);
                         Iterable keys = (Iterable) ((Scope2) this.firstValue).entries().keySet();
                         ArrayList names = new ArrayList<>(CollectionMath.sizeOrDefault(keys, 10));
-                        for (LifecycleEventListener listener : (Iterable<LifecycleEventListener>) keys) {
+                        for (SettingKey listener : (Iterable<SettingKey>) keys) {
                             names.add(listener.name);
                         }
                         Set required = (Set) this.secondValue;
                         // ALL is matched by identity. An empty required collection gives false.
                         // With registered names {a, b}, required {a, c} gives true and required
                         // {a} gives false.
-                        if (required != ObjectRegistry.ALL) {
+                        if (required != ObjectRegistry.registeredObjects) {
                             Iterable requiredNames = (Iterable) required;
                             if (!(requiredNames instanceof Collection) || !((Collection) requiredNames).isEmpty()) {
                                 Iterator iterator = requiredNames.iterator();
@@ -728,7 +728,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         SessionReportController controller = (SessionReportController) this.secondValue;
                         SendTrigger trigger = controller.sendTrigger;
                         boolean restart = controller.shouldRestart(session);
-                        Map values = session.values;
+                        Map values = session.processDataMap;
                         // Sets i to 1, meaning the stored values no longer match, when values is
                         // null, when no trigger entry has stored data, or when every paired entry
                         // differs. One matching pair ends the block with i still 0. Once
@@ -740,7 +740,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                                     ArrayList entries = ListCopies.copyOf(trigger.entries);
                                     ArrayList pairs = new ArrayList<>();
                                     for (ProcessDetails2 entry : (ArrayList<ProcessDetails2>) entries) {
-                                        ProcessData data = (ProcessData) values.get(entry.key);
+                                        ProcessData data = (ProcessData) values.get(entry.processName);
                                         Pair2 pair;
                                         if (data != null) {
                                             pair = new Pair2(entry, data);
@@ -755,14 +755,14 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                                         for (Pair2 pair : (ArrayList<Pair2>) pairs) {
                                             ProcessDetails2 expected = (ProcessDetails2) pair.first;
                                             ProcessData actual = (ProcessData) pair.second;
-                                            boolean isCurrent = ComposeParcelUtils.areEqual(trigger.currentKey(), expected.key);
-                                            int version = expected.version;
+                                            boolean isCurrent = ComposeParcelUtils.areEqual(trigger.currentKey(), expected.processName);
+                                            int version = expected.pid;
                                             // For the current key both version and label must
                                             // match; for other keys only the version is compared.
                                             if (isCurrent
-                                                    ? version != actual.version
-                                                    || !ComposeParcelUtils.areEqual((String) trigger.currentLabel.getValue(), actual.label)
-                                                    : version != actual.version) {
+                                                    ? version != actual.pid
+                                                    || !ComposeParcelUtils.areEqual((String) trigger.currentLabel.getValue(), actual.uuid)
+                                                    : version != actual.pid) {
                                                 continue;
                                             }
                                             break matchCheck;
@@ -784,7 +784,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         } else if (merge) {
                             values = trigger.merge(values);
                         }
-                        SessionDetails2 details = i != 0 ? null : session.details;
+                        SessionDetails2 details = i != 0 ? null : session.sessionDetails;
                         // A restart or a mismatch creates new details, seeded from the old ones
                         // only when they still matched, and launches a store task. Any other case
                         // keeps the session, copying it only when merging.

@@ -71,13 +71,13 @@ public final class MapReadyCallback implements Callback3 {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    ServiceProxy3 proxy = (UiSettingsProxy) uiSettings.delegate;
+                    ServiceProxy3 proxy = (SettingsServiceProxy) uiSettings.delegate;
                     Parcel parcel = proxy.createRequest();
                     int parcelFlag = ParcelHelper2.flag;
                     parcel.writeInt(0);
                     proxy.transactVoid(parcel, 3);
                 } catch (RemoteException e) {
-                    RemoteCallErrors.rethrow(e);
+                    RemoteErrors.rethrow(e);
                     return;
                 }
 
@@ -89,7 +89,7 @@ public final class MapReadyCallback implements Callback3 {
 
                 mapPresenter.sendMapPadding();
                 // The map-loaded callback is set only when the settings flag is enabled.
-                if (((MapSettings) ((StateFlowHolder) components.settingsFlow).state.getValue()).enabled) {
+                if (((FlagState) ((StateFlowHolder) components.settingsFlow).state.getValue()).enabled) {
                     googleMap.setMapLoadedListener(locationController.sourceDelegate);
                 }
 

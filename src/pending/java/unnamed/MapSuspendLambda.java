@@ -106,7 +106,7 @@ public final class MapSuspendLambda extends LambdaContinuation implements Functi
                     // returns null instead of propagating it.
                     countryCode = new Failure3(e);
                 }
-                Throwable error = ResultHelper.exceptionOrNull(countryCode);
+                Throwable error = ResultUtils.exceptionOrNull(countryCode);
                 if (error != null) {
                     CallbackRegistry.EMPTY_ENTRY.error(error, "Unable to resolve catalog country from device location");
                 }
@@ -120,7 +120,7 @@ public final class MapSuspendLambda extends LambdaContinuation implements Functi
         case 1: {
             ResultUtils.throwOnFailure(result);
             HasSupertype scope = (HasSupertype) this.value;
-            GestureTarget target = (GestureTarget) this.primary;
+            androidx.compose.ui.input.pointer.PointerInputScope target = (androidx.compose.ui.input.pointer.PointerInputScope) this.primary;
             GestureCallback callback = (GestureCallback) this.secondary;
             // Both gesture lambdas start UNDISPATCHED, so each runs on the current thread until
             // its first suspension; only the second job is returned.
@@ -132,17 +132,17 @@ public final class MapSuspendLambda extends LambdaContinuation implements Functi
         case 2: {
             ResultUtils.throwOnFailure(result);
             GroundOverlayManager manager = (GroundOverlayManager) this.value;
-            GoogleMapsProvider enabledCheck = manager.enabledCheck;
-            GoogleMapsProvider mapProvider = manager.mapProvider;
-            GroundOverlayDataSource overlaySource = manager.overlaySource;
+            ValueSupplier5 enabledCheck = manager.firstSupplier;
+            ValueSupplier5 mapProvider = manager.secondSupplier;
+            ConnectivityMonitor overlaySource = manager.overlayStore;
             Unit unit;
             // While the provider reports disabled, no overlay or view is touched.
             if (!(Boolean) enabledCheck.invoke()) {
                 unit = Unit.INSTANCE;
             } else {
                 LatLngBounds bounds = (LatLngBounds) this.primary;
-                ConcurrentHashMap overlays = (ConcurrentHashMap) overlaySource.overlays;
-                Iterator iterator = ((ConcurrentHashMap) overlaySource.tiles).entrySet().iterator();
+                ConcurrentHashMap overlays = (ConcurrentHashMap) overlaySource.state;
+                Iterator iterator = ((ConcurrentHashMap) overlaySource.target).entrySet().iterator();
                 // drop tiles (and their overlays) that no longer intersect the visible bounds
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
@@ -170,12 +170,12 @@ public final class MapSuspendLambda extends LambdaContinuation implements Functi
                     iterator.remove();
                 }
                 Map newOverlays = (Map) this.secondary;
-                ConcurrentHashMap currentOverlays = (ConcurrentHashMap) overlaySource.overlays;
+                ConcurrentHashMap currentOverlays = (ConcurrentHashMap) overlaySource.state;
                 for (Map.Entry entry : (Set<Map.Entry>) newOverlays.entrySet()) {
                     String key = (String) entry.getKey();
                     GroundOverlayOptions options = (GroundOverlayOptions) entry.getValue();
                     // If addGroundOverlay returns null the key is simply not tracked.
-                    MarkerProxy overlay = mapProvider.mapHolder.getMap().addGroundOverlay(options);
+                    MarkerProxy overlay = mapProvider.presenter.getGoogleMap().addGroundOverlay(options);
                     if (overlay != null) {
                         overlay.setTitle(key);
                         overlay.setTitle(key);
@@ -185,14 +185,14 @@ public final class MapSuspendLambda extends LambdaContinuation implements Functi
                 // The progress callback fires only when at least one overlay was added.
                 if (!newOverlays.isEmpty()) {
                     CallbackRegistry.EMPTY_ENTRY.debug("!!! curOverlays.size: %s", currentOverlays.size());
-                    manager.onOverlaysLoaded.invoke(1.0F);
+                    manager.cache.invoke(1.0F);
                 }
                 // The settings button is VISIBLE (0) only when the selected area's bounds contain
                 // the current view centre; otherwise it is INVISIBLE (4) and keeps its layout
                 // space.
-                LatLng center = mapProvider.mapHolder.getMap().projection().visibleRegion().bounds.center();
-                View button = (AppCompatImageButton) ((LocationTracker) manager.viewBinding.views).settingsCheck;
-                MapsMarker area = (MapsMarker) manager.viewModel.state.selectedArea.getValue();
+                LatLng center = mapProvider.presenter.getGoogleMap().getProjection().getVisibleRegion().latLngBounds.getCenter();
+                View button = (AppCompatImageButton) ((LocationTracker) manager.mapHolder.secondary).settingsCheck;
+                MapAreaBounds area = (MapAreaBounds) manager.mapStateManager.boundsFlow.getValue();
                 LatLngBounds areaBounds;
                 int visibility;
                 if (area != null && (areaBounds = area.bounds) != null && areaBounds.m(center)) {
@@ -214,10 +214,10 @@ public final class MapSuspendLambda extends LambdaContinuation implements Functi
                 output = Unit.INSTANCE;
             } else {
                 // 0 is View.VISIBLE; the indicator is shown before its text and tint are updated.
-                if (((MapLayoutViews) holder.context).statusIndicator.getVisibility() != 0) {
-                    ((MapLayoutViews) holder.context).statusIndicator.setVisibility(0);
+                if (((MapLayoutViews) holder.primary).bottomBar.getVisibility() != 0) {
+                    ((MapLayoutViews) holder.primary).bottomBar.setVisibility(0);
                 }
-                TextView accuracyText = ((MapLayoutViews) holder.context).accuracyText;
+                TextView accuracyText = ((MapLayoutViews) holder.primary).titleText;
                 Number accuracy = (Float) this.primary;
                 String text;
                 if (accuracy != null) {
@@ -226,7 +226,7 @@ public final class MapSuspendLambda extends LambdaContinuation implements Functi
                     Locale locale = Locale.getDefault();
                     // Accuracy is rounded to whole metres in the default locale, so 12.6F shows
                     // "13 m"; a null accuracy shows a dash.
-                    int rounded = StaticUtils.roundToInt(floatValue);
+                    int rounded = MathUtils.roundToInt(floatValue);
                     args[0] = new Integer(rounded);
                     text = String.format(locale, "%d m", Arrays.copyOf(args, 1));
                 } else {
@@ -250,7 +250,7 @@ public final class MapSuspendLambda extends LambdaContinuation implements Functi
                 } else {
                     color = com.ralbemex.ralbemex.R.color.green;
                 }
-                ((MapLayoutViews) holder.context).statusIcon.setImageTintList(ColorStateList.valueOf(controller.context.getColor(color)));
+                ((MapLayoutViews) holder.primary).logoImage.setImageTintList(ColorStateList.valueOf(controller.context.getColor(color)));
                 output = Unit.INSTANCE;
             }
             return output;
@@ -262,19 +262,19 @@ public final class MapSuspendLambda extends LambdaContinuation implements Functi
      * 2.
      */
     public MapSuspendLambda(Object value, Object primary, Object secondary, Continuation3 completion, byte context) {
+        super(2, completion);
         this.context = context;
         this.value = value;
         this.primary = primary;
         this.secondary = secondary;
-        super(2, completion);
     }
     /**
      * Used for cases 0 and 1; value stays null until create stores the scope in it.
      */
     public MapSuspendLambda(Object primary, Object secondary, Continuation3 completion, byte context) {
+        super(2, completion);
         this.context = context;
         this.primary = primary;
         this.secondary = secondary;
-        super(2, completion);
     }
 }

@@ -67,11 +67,11 @@ public final class MapUiController {
             ((AppCompatImageButton) tracker.context).setImageTintList(CoroutineLauncher.colorStateListOf(this.context, R.color.red));
             views.overlayContainer.setOnTouchListener(this.touchListener);
             views.overlayContainer.setVisibility(View.VISIBLE);
-            BaseFragment fragment = this.routeHolder.controller.fragment;
+            androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.routeHolder.invoke();
             if (fragment != null) {
                 fragment.requireView().setClickable(false);
             }
-            this.routeStore.controller.dispatch().getUiSettings().setMapStyleEnabled(false);
+            ((MultiRoleHolder) this.routeStore.invoke()).getUiSettings().sendBoolean8(false);
             this.endAction.invoke();
         }
     }

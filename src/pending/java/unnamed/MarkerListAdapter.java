@@ -47,10 +47,10 @@ public final class MarkerListAdapter extends AsyncListBase {
                 // The request manager comes from the application context. Clearing through a
                 // target that wraps the same ImageView cancels whatever load that view still
                 // holds.
-                RequestManager requestManager = com.bumptech.glide.a.else_(fastMapViewHolder.itemView.getContext().getApplicationContext());
+                ImageRequestManager requestManager = com.bumptech.glide.a.else_(fastMapViewHolder.itemView.getContext().getApplicationContext());
                 ImageView mapListImage = (ImageView) fastMapViewHolder.binding.second;
                 requestManager.getClass();
-                requestManager.clear(new DefaultSessionSource(mapListImage));
+                requestManager.clear(new ImageTarget(mapListImage));
 
                 return;
             default:
@@ -81,20 +81,20 @@ public final class MarkerListAdapter extends AsyncListBase {
                 // reaches throwNoWhenBranch.
                 if (content instanceof LocalFileSource) {
                     // Both branches decode at a fixed 182 by 182 size, matching the list cell.
-                    BaseRequestOptions options = BaseRequestOptions.ofTransformation(new ExportWorker(10));
-                    RequestManager requestManager = com.bumptech.glide.a.goto_(fastMapViewHolder.itemView);
+                    RouteOverlayState options = RouteOverlayState.create(new RoundedCornersTransform(10));
+                    ImageRequestManager requestManager = com.bumptech.glide.a.goto_(fastMapViewHolder.itemView);
                     File file = ((LocalFileSource) thumbnail).file;
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.as(Drawable.class).load(file).placeholder(2131231057)).override(182, 182)).dontTransition())
+                    ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) requestManager.ofType(Drawable.class).load(file).placeholder(2131231057)).override(182, 182)).dontTransition())
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).apply(options).into(container);
 
                 } else if (content instanceof RemoteUrls) {
                     RemoteUrls remoteUrls = (RemoteUrls) thumbnail;
-                    BaseRequestOptions options = BaseRequestOptions.ofTransformation(new ExportWorker(12));
+                    RouteOverlayState options = RouteOverlayState.create(new RoundedCornersTransform(12));
                     Context imageContext = fastMapViewHolder.itemView.getContext();
                     imageContext.getClass();
                     // Remote thumbnails pass both the primary and the secondary URL to the
                     // network-aware loader.
-                    RealmTransport.loadImageWithNetworkCheck(imageContext, container, remoteUrls.primaryUrl, remoteUrls.secondaryUrl,
+                    RealmTransport.loadImageWithNetworkCheck(imageContext, container, remoteUrls.primaryUrl, remoteUrls.fallbackUrl,
                             options, 182, 182);
                 } else {
                     DispatchHelper.throwNoWhenBranch();
@@ -108,7 +108,7 @@ public final class MarkerListAdapter extends AsyncListBase {
                 item.getClass();
                 MarkerPhotoItem photo = (MarkerPhotoItem) item;
                 ValueHolder9 host = frameLayoutHolder.host;
-                MarkerListAdapter adapter = frameLayoutHolder.adapter;
+                MarkerListAdapter adapter = frameLayoutHolder.presenter;
                 Object result;
                 // Any Throwable from resolveSafePath becomes a null file. Glide then shows the
                 // error drawable instead of the bind failing.
@@ -123,8 +123,8 @@ public final class MarkerListAdapter extends AsyncListBase {
                 File file = (File) result;
                 ShapeableImageView passportImage = (ShapeableImageView) host.holder;
                 FrameLayout displayClickContainer = (FrameLayout) host.value;
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.goto_(passportImage)
-                        .as(Drawable.class).load(file).override(160, 160)).placeholder(android.R.drawable.ic_menu_gallery))
+                ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.goto_(passportImage)
+                        .ofType(Drawable.class).load(file).override(160, 160)).placeholder(android.R.drawable.ic_menu_gallery))
                     .error(android.R.drawable.ic_menu_report_image)).into(passportImage);
                 passportImage.setContentDescription(displayClickContainer.getContext().getString(R.string.marker_photo_open));
                 // The listener is set again on every bind, so a recycled container always refers

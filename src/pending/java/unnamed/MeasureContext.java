@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * their lookahead delegates. It knows its layout node (getDensityHolder), the placeables it wraps
  * and is wrapped by, its measure result and position, and how it is being placed right now.
  */
-public abstract class MeasureContext extends AbstractPackedLayout {
+public abstract class MeasureContext extends AbstractPackedLayout implements ElementFactory {
     /** Placed only so alignment lines can be read: what its measure result provides is not taken. */
     public boolean shallowPlacing;
     /** Placed only to update its position: its children are not placed again. */
@@ -71,5 +71,102 @@ public abstract class MeasureContext extends AbstractPackedLayout {
                 parent.layoutState.measurePass.alignment.dirty = true;
             }
         }
+    }
+
+    // ---- as a measure scope: conversions with its layout node's density; a measure result it
+    // builds places the children in its own placement scope.
+
+    private Density density() {
+        return getDensityHolder().density;
+    }
+
+    @Override
+    public final float for_() {
+        return getDensity();
+    }
+
+    @Override
+    public final float i() {
+        return getFontScale();
+    }
+
+    @Override
+    public final boolean l() {
+        return isLookingAhead();
+    }
+
+    @Override
+    public final int B(float value) {
+        return density().roundToPx(value);
+    }
+
+    @Override
+    public final int t(long value) {
+        return density().roundSpToPx(value);
+    }
+
+    @Override
+    public final float b(int value) {
+        return density().intToDp(value);
+    }
+
+    @Override
+    public final float e(float value) {
+        return density().pxToDp(value);
+    }
+
+    @Override
+    public final float p(float value) {
+        return density().dpToPx(value);
+    }
+
+    @Override
+    public final float K(long value) {
+        return density().toPxFromSp(value);
+    }
+
+    @Override
+    public final float extends_(long value) {
+        return density().spToPxScaled(value);
+    }
+
+    @Override
+    public final long H(long value) {
+        return density().pxSizeToDpSize(value);
+    }
+
+    @Override
+    public final long return_(long value) {
+        return density().toPxSize(value);
+    }
+
+    @Override
+    public final long public_(float value) {
+        return density().dpToSp(value);
+    }
+
+    @Override
+    public final long transient_(float value) {
+        return density().pxToSp(value);
+    }
+
+    /**
+     * A measure result of the given size (each side clamped to at least 0 and at most 24 bits),
+     * alignment lines and rulers, whose children are placed by block in this placeable's
+     * placement scope.
+     */
+    @Override
+    public final MutableStateHolder createWith(int width, int height, java.util.Map alignmentLines, Function1 rulers, Function1 block) {
+        if (width < 0) {
+            width = 0;
+        }
+        if (height < 0) {
+            height = 0;
+        }
+        if ((width & (-16777216)) != 0 || (height & (-16777216)) != 0) {
+            throw new IllegalStateException("Size(" + width + " x " + height + ") is out of range. Each dimension must be between 0 and " + ((1 << 24) - 1) + ".");
+        }
+        return new CoordinatorMeasureResult(width, height, alignmentLines, rulers, block,
+                new CoordinatorPlacementScope(getLayoutDirection(), width, getDensity(), getFontScale()));
     }
 }

@@ -5,25 +5,25 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 public final class MeasurePolicyNode extends FailingDispatcher {
-    public final LookaheadState stateHolder;
+    public final CacheState stateHolder;
     public final Function2 block;
 
-    public MeasurePolicyNode(LookaheadState stateHolder, Function2 block, String label) {
+    public MeasurePolicyNode(CacheState stateHolder, Function2 block, String label) {
         super(label);
         this.stateHolder = stateHolder;
         this.block = block;
     }
 
     @Override
-    public final MutableStateHolder measure(LayoutContext measureContext, List measurables, long constraints) {
-        LookaheadState stateHolder = this.stateHolder;
+    public final MutableStateHolder measure(ElementFactory measureContext, List measurables, long constraints) {
+        CacheState stateHolder = this.stateHolder;
         
         MeasureScopeState measureScope = stateHolder.scope;
         measureScope.layoutDirection = measureContext.getLayoutDirection();
-        measureScope.density = measureContext.getDensity();
-        measureScope.fontScale = measureContext.getFontScale();
+        measureScope.density = measureContext.for_();
+        measureScope.fontScale = measureContext.i();
         
-        boolean traversingLookaheadMeasure = measureContext.isLookahead();
+        boolean traversingLookaheadMeasure = measureContext.l();
         Function2 block = this.block;
         
         if (!traversingLookaheadMeasure && stateHolder.lookahead.pendingLayout != null) {

@@ -71,7 +71,7 @@ public final class MemberAccessor implements Function0 {
                     }
                     // Everything else falls back to a reflective property built from descriptor
                     // and name.
-                    resolveCallable = new ReflectiveProperty(declarationContainer, str2, str, reference0.getBoundReceiver());
+                    resolveCallable = new BaseCallbackTarget(declarationContainer, str2, str, reference0.getBoundReceiver());
                 }
                 return resolveCallable;
             case 1:
@@ -121,7 +121,7 @@ public final class MemberAccessor implements Function0 {
                     FlagDescriptor lookupFlags4 = declarationContainer4.lookupFlags(str7, str8);
                     return new LazyCallableProperty(declarationContainer4, str8, propertyReference3.getBoundReceiver(), lookupFlags4, CallableStorage.EMPTY);
                 }
-                resolveCallable = new ReflectiveFunction(declarationContainer4, str7, str8, propertyReference3.getBoundReceiver());
+                resolveCallable = new MutablePropertyRef1(declarationContainer4, str7, str8, propertyReference3.getBoundReceiver());
                 return resolveCallable;
         }
     }

@@ -268,8 +268,8 @@ public final class MemberComparator implements Comparator {
                 Triple2 triple2 = (Triple2) receiver2;
                 return ComposeParcelUtils.compareNullsFirst((Double) triple1.third, (Double) triple2.third);
             case 22:
-                ConfigEntry entry1 = (ConfigEntry) receiver;
-                ConfigEntry entry2 = (ConfigEntry) receiver2;
+                AppContext entry1 = (AppContext) receiver;
+                AppContext entry2 = (AppContext) receiver2;
                 ((AppContext) entry1).getClass();
                 ClassLoader loader1 = AppContext.class.getClassLoader();
                 int priority2 = 3;

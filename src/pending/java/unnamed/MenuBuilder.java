@@ -42,6 +42,7 @@ public class MenuBuilder implements Menu {
     public boolean updateSuspended;
     public boolean changedWhileSuspended;
     public boolean structureChangedWhileSuspended;
+    public boolean closing;
 
     public MenuBuilder(Context context) {
         this.context = context;
@@ -89,7 +90,7 @@ public class MenuBuilder implements Menu {
             if (presenter == null) {
                 this.presenters.remove(ref);
             } else {
-                presenter.updateMenuView(this, structureChanged);
+                presenter.setUpdateSuspended(structureChanged);
             }
         }
     }
@@ -464,15 +465,25 @@ public class MenuBuilder implements Menu {
         return handled;
     }
 
-    /** Collapses the expanded action view and lets the presenters redraw with nothing open. */
+    /**
+     * Tells the presenters the menu is closing (MenuPresenter.updateMenuView(menu, allMenusAreClosing),
+     * the close callback): a popup showing it dismisses itself.
+     */
     public final void close(boolean allMenusAreClosing) {
-        MenuItemData expanded = this.selectedItem;
-        if (expanded != null) {
-            collapseItem(expanded);
+        // A presenter closing other menus may close this one again; that nested call does nothing.
+        if (this.closing) {
+            return;
         }
-        if (allMenusAreClosing) {
-            onItemsChanged(false);
+        this.closing = true;
+        for (WeakReference<MenuPresenter> ref : this.presenters) {
+            MenuPresenter presenter = ref.get();
+            if (presenter == null) {
+                this.presenters.remove(ref);
+            } else {
+                presenter.updateMenuView(this, allMenusAreClosing);
+            }
         }
+        this.closing = false;
     }
 
     @Override

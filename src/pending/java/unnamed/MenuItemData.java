@@ -194,6 +194,11 @@ public class MenuItemData implements MenuItem {
         this.menu.onItemsChanged(false);
     }
 
+    /** Whether the item asks to be shown as an action button of the bar rather than in the overflow. */
+    public boolean isCollapsible() {
+        return (this.showAsAction & (SHOW_AS_ACTION_ALWAYS | SHOW_AS_ACTION_IF_ROOM)) != 0;
+    }
+
     @Override public MenuItem setShowAsActionFlags(int actionEnum) {
         setShowAsAction(actionEnum);
         return this;

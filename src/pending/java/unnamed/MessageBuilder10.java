@@ -8,13 +8,24 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
  * 0x4 severity, 0x8 line, 0x10 column, 0x20 languageVersion.
  */
 public final class MessageBuilder10 extends AbstractBuilder implements HolderProvider {
-    public LanguageVersion languageVersion;
+    public VersionKind languageVersion;
     public int start;
     public int end;
-    public Severity2 severity;
+    public RequirementLevel severity;
     public int line;
     public int column;
     public int presentBits;
+
+    /** As for the message: no field is required. */
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public final AbstractRouter resolve() {
+        return build();
+    }
 
     @Override
     public final AbstractBuilder mergeFrom(ParamFactory message) {
@@ -27,8 +38,8 @@ public final class MessageBuilder10 extends AbstractBuilder implements HolderPro
         MessageBuilder10 variable = new MessageBuilder10();
         // Defaults are seeded first because mergeFrom only overwrites fields whose presence bit is
         // set in the built message.
-        variable.severity = Severity2.ERROR;
-        variable.languageVersion = LanguageVersion.LANGUAGE_VERSION;
+        variable.severity = RequirementLevel.ERROR;
+        variable.languageVersion = VersionKind.LANGUAGE_VERSION;
         variable.mergeFrom(buildPartial());
         return variable;
     }
@@ -71,7 +82,7 @@ public final class MessageBuilder10 extends AbstractBuilder implements HolderPro
 
     public final void mergeFrom(SerializedOptions other) {
         // Merging the shared default instance does nothing, unknown fields included.
-        if (other == SerializedOptions.defaultInstance) {
+        if (other == SerializedOptions.DEFAULT_INSTANCE) {
             return;
         }
         if ((other.bitField & 0x00000001) == 0x00000001) {
@@ -85,7 +96,7 @@ public final class MessageBuilder10 extends AbstractBuilder implements HolderPro
             end = value;
         }
         if ((other.bitField & 0x00000004) == 0x00000004) {
-            Severity2 value = other.mode;
+            RequirementLevel value = other.mode;
             // Throws NullPointerException before presentBits changes, so a null value leaves this
             // field of the builder as it was.
             value.getClass();   // Implicit null check
@@ -103,7 +114,7 @@ public final class MessageBuilder10 extends AbstractBuilder implements HolderPro
             column = value;
         }
         if ((other.bitField & 0x00000020) == 0x00000020) {
-            LanguageVersion value = other.level;
+            VersionKind value = other.level;
             value.getClass();   // Implicit null check
             presentBits |= 0x00000020;
             languageVersion = value;
@@ -113,7 +124,7 @@ public final class MessageBuilder10 extends AbstractBuilder implements HolderPro
     }
 
     @Override
-    public final MessageInfo newBuilderForType() {
+    public final AbstractRouter build() {
         SerializedOptions partial = buildPartial();
         // Throws when the built message is not initialized; buildPartial skips this check.
         if (!partial.isInitialized()) {
@@ -123,7 +134,7 @@ public final class MessageBuilder10 extends AbstractBuilder implements HolderPro
     }
 
     @Override
-    public final AbstractBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractBuilder mergeFromStream(CodedInputStream input, RegistryMap extensionRegistry) {
         SerializedOptions parsedMessage;
         try {
             SerializedOptions.TAG_TYPE.getClass();

@@ -59,9 +59,9 @@ public final class MessageBuilder4 extends AbstractBuilder implements HolderProv
                 return clone3;
             default:
                 MessageBuilder4 clone4 = new MessageBuilder4((byte) 3);
-                // Type 3 starts from LazyStringArrayList.EMPTY because its merge and build cast
-                // items to StringItemList.
-                clone4.items = LazyStringArrayList.EMPTY;
+                // Type 3 starts from LazyUtf8StringList.CREATOR because its merge and build cast
+                // items to ProtoList2.
+                clone4.items = LazyUtf8StringList.CREATOR;
                 clone4.mergeFromListAccumulator(buildByteStringList());
                 return clone4;
         }
@@ -152,7 +152,7 @@ public final class MessageBuilder4 extends AbstractBuilder implements HolderProv
                             mergeFromStepListing(parsedMessage);
                             return this;
                         } catch (InvalidProtocolBufferException e) {
-                            partialList = (ListMessage) e.unfinishedMessage;
+                            partialList = (ListMessage) e.getUnfinishedMessage();
                             throw e;
                         }
                     } finally {
@@ -169,7 +169,7 @@ public final class MessageBuilder4 extends AbstractBuilder implements HolderProv
                             mergeFromMessage(parsedMessage2);
                             return this;
                         } catch (InvalidProtocolBufferException e2) {
-                            partialItemList = (ItemListMessage) e2.unfinishedMessage;
+                            partialItemList = (ItemListMessage) e2.getUnfinishedMessage();
                             throw e2;
                         }
                     } finally {
@@ -186,7 +186,7 @@ public final class MessageBuilder4 extends AbstractBuilder implements HolderProv
                             mergeFromKindAccumulator(parsedMessage3);
                             return this;
                         } catch (InvalidProtocolBufferException e3) {
-                            partialKind = (KindProto) e3.unfinishedMessage;
+                            partialKind = (KindProto) e3.getUnfinishedMessage();
                             throw e3;
                         }
                     } finally {
@@ -204,7 +204,7 @@ public final class MessageBuilder4 extends AbstractBuilder implements HolderProv
                             mergeFromListAccumulator(parsedMessage4);
                             return this;
                         } catch (InvalidProtocolBufferException e4) {
-                            partialByteStringList = (ByteStringListMessage) e4.unfinishedMessage;
+                            partialByteStringList = (ByteStringListMessage) e4.getUnfinishedMessage();
                             throw e4;
                         }
                     } finally {
@@ -293,16 +293,16 @@ public final class MessageBuilder4 extends AbstractBuilder implements HolderProv
             return;
         }
         if (!byteStringListMessage.items.isEmpty()) {
-            if (((StringItemList) this.items).isEmpty()) {
+            if (((ProtoList2) this.items).isEmpty()) {
                 this.items = byteStringListMessage.items;
                 this.bitField &= -2;
             } else {
                 if ((this.bitField & 1) != 1) {
-                    // Copies into a LazyStringArrayList so the StringItemList casts keep holding.
-                    this.items = new LazyStringArrayList((StringItemList) this.items);
+                    // Copies into a LazyUtf8StringList so the ProtoList2 casts keep holding.
+                    this.items = new LazyUtf8StringList((ProtoList2) this.items);
                     this.bitField |= 1;
                 }
-                ((StringItemList) this.items).addAll(byteStringListMessage.items);
+                ((ProtoList2) this.items).addAll(byteStringListMessage.items);
             }
         }
         this.unknownFields = this.unknownFields.concat(byteStringListMessage.unknownFields);
@@ -312,11 +312,11 @@ public final class MessageBuilder4 extends AbstractBuilder implements HolderProv
         ByteStringListMessage result = new ByteStringListMessage(this);
         if ((this.bitField & 1) == 1) {
             // Uses the list's own unmodifiable view instead of Collections.unmodifiableList, so
-            // items stays a StringItemList.
-            this.items = ((StringItemList) this.items).getUnmodifiableView();
+            // items stays a ProtoList2.
+            this.items = ((ProtoList2) this.items).getUnknownFields();
             this.bitField &= -2;
         }
-        result.items = (StringItemList) this.items;
+        result.items = (ProtoList2) this.items;
         return result;
     }
 
@@ -324,16 +324,16 @@ public final class MessageBuilder4 extends AbstractBuilder implements HolderProv
         if (listMessage == ListMessage.DEFAULT_INSTANCE) {
             return;
         }
-        if (!listMessage.items.isEmpty()) {
+        if (!listMessage.entries.isEmpty()) {
             if (this.items.isEmpty()) {
-                this.items = listMessage.items;
+                this.items = listMessage.entries;
                 this.bitField &= -2;
             } else {
                 if ((this.bitField & 1) != 1) {
                     this.items = new ArrayList(this.items);
                     this.bitField |= 1;
                 }
-                this.items.addAll(listMessage.items);
+                this.items.addAll(listMessage.entries);
             }
         }
         this.unknownFields = this.unknownFields.concat(listMessage.unknownFields);
@@ -345,7 +345,7 @@ public final class MessageBuilder4 extends AbstractBuilder implements HolderProv
             this.items = Collections.unmodifiableList(this.items);
             this.bitField &= -2;
         }
-        result.items = this.items;
+        result.entries = this.items;
         return result;
     }
 

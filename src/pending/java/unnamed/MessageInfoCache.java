@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class MessageInfoCache {
     public static final MessageInfoCache DEFAULT = new MessageInfoCache();
     public final ConcurrentHashMap cache = new ConcurrentHashMap();
-    public final StateHolder2 infoFactory = new StateHolder2((byte)2);
+    public final MultiTypeHolder infoFactory = new MultiTypeHolder((byte)2);
 
     public final SchemaWriter messageInfoFor(Class cls) {
         ProtoBytes.checkNotNull(cls, "messageType");
@@ -16,10 +16,10 @@ public final class MessageInfoCache {
             Class cls2 = com.google.protobuf.l.for_;
             if (!com.google.protobuf.GeneratedMessageLite.class.isAssignableFrom(cls) && com.google.protobuf.l.for_ != null && !com.google.protobuf.l.for_.isAssignableFrom(cls)) {
                 String pattern = "Message classes must extend GeneratedMessageV3 or GeneratedMessageLite";
-                ErrorLog.warn(pattern);
+                Preconditions.warn(pattern);
                 return null;
             } else {
-                RawMessageInfo rawInfo = ((MessageInfoSource)this.infoFactory.delegate).messageInfoFor(cls);
+                ProtoRawInfo rawInfo = ((ClassInstanceLookup)this.infoFactory.delegate).getAdapter(cls);
                 if ((rawInfo.flags & 2) == 2) {
                     schema = com.google.protobuf.GeneratedMessageLite.class.isAssignableFrom(cls) ? com.google.protobuf.k.const_(com.google.protobuf.l.try_, ExtensionSchemas.liteExtensions, rawInfo.defaultInstance) : com.google.protobuf.k.const_(com.google.protobuf.l.new_, ExtensionSchemas.requireFullSchema(), rawInfo.defaultInstance);
                 } else {

@@ -12,7 +12,17 @@ public interface MethodDescriptor extends TypeArgs {
 
     BuiltInsHolder getDescriptor();
 
-    Collection getAnnotations();
+    /**
+     * The supertypes of the type constructor, under the two names its implementations and users
+     * give them; each hands on to the other, so an implementation overrides one of them.
+     */
+    default Collection getAnnotations() {
+        return getSupertypes();
+    }
+
+    default Collection getSupertypes() {
+        return getAnnotations();
+    }
 
     NavigationContext getVisibility();
 

@@ -29,7 +29,7 @@ public final class MetricRegistry {
     /** Mutable collection name (unchecked form) to its read-only counterpart. */
     public static final HashMap descriptors = new HashMap();
     /** Read-only collection name (unchecked form) to its mutable counterpart. */
-    private static final HashMap readOnlyToMutable = new HashMap();
+    public static final HashMap readOnlyToMutable = new HashMap();
 
     /** The Java collection classes with a read-only and a mutable Kotlin class. */
     public static final List mutabilityMappings;

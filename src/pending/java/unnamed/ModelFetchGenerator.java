@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -10,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Walks each (data key, resource class) pair looking for a disk cache file. On a hit it tries the
  * model loaders for that file until one of them starts loading.
  */
-public final class ModelFetchGenerator implements DataFetcher, Cancellable {
+public final class ModelFetchGenerator implements DataCallback, Cancellable {
     /**
      * 请求加载。
      */
@@ -24,7 +25,7 @@ public final class ModelFetchGenerator implements DataFetcher, Cancellable {
     /**
      * 当前命中缓存文件的数据key。
      */
-    public Cookie2 model;
+    public CacheKey model;
 
     /**
      * 当前候选资源类的索引。
@@ -80,14 +81,14 @@ public final class ModelFetchGenerator implements DataFetcher, Cancellable {
         boolean empty = modelUnqiueDecodePaths.isEmpty();
         boolean started = false;
         if (!empty) {
-            RequestFactory registry = loadRequest.glideRegistry;
-            GlideRegistry registryImpl = registry.getRegistry();
+            AppContext2 registry = loadRequest.glideRegistry;
+            ContextComponent registryImpl = registry.getComponent();
             Class modelClass = loadRequest.model.getClass();
             Class resourceClass = loadRequest.resourceClass;
             Class transcodeClass = loadRequest.transcodeClass;
 
             // 先查询已缓存的资源类列表，查询用的key可复用
-            ObjectPair resourceClassCache = registryImpl.resourceClassCache;
+            ValuePair resourceClassCache = registryImpl.resourceClassCache;
             // Takes the shared lookup key out of the pool so no other thread mutates it while it
             // is in use. A null result means another caller holds it, so a fresh key is built.
             ClassTripleKey key = (ClassTripleKey) ((AtomicReference) resourceClassCache.first).getAndSet(null);
@@ -99,36 +100,35 @@ public final class ModelFetchGenerator implements DataFetcher, Cancellable {
                 key.third = transcodeClass;
             }
             List registeredResourceClasses;
-            synchronized ((LookupMap) resourceClassCache.second) {
-                registeredResourceClasses = (List) ((LookupMap) resourceClassCache.second).get(key);
+            synchronized ((HashMap) resourceClassCache.second) {
+                registeredResourceClasses = (List) ((HashMap) resourceClassCache.second).get(key);
             }
             ((AtomicReference) resourceClassCache.first).set(key);
             if (registeredResourceClasses == null) {
                 // 未缓存时，收集能转码为目标类型的资源类并写入缓存
                 ArrayList found = new ArrayList<>();
                 registeredResourceClasses = found;
-                ObjectPair loaderRegistry = registryImpl.loaderRegistry;
-                ArrayList dataClasses;
-                synchronized (loaderRegistry) {
-                    dataClasses = ((ModelLoaderRegistry) loaderRegistry.first).getDataClasses(modelClass);
+                ArrayList dataClasses = new ArrayList();
+                for (ResourceRequest request : (ArrayList<ResourceRequest>) loadRequest.buildDecodePaths()) {
+                    if (!dataClasses.contains(request.callback.getType())) dataClasses.add(request.callback.getType());
                 }
                 for (Class dataClass : (ArrayList<Class>) dataClasses) {
                     for (Class candidate : (ArrayList<Class>) registryImpl.decoders.getResourceClasses(dataClass, resourceClass)) {
                         // A candidate counts only if some transcoder reaches the transcode class.
                         // The contains check keeps each class once across all data classes.
-                        if (!registryImpl.transcoders.getTranscodeClasses(candidate, transcodeClass).isEmpty()
+                        if (!registryImpl.transcoders.findAssignableTypes(candidate, transcodeClass).isEmpty()
                                 && !found.contains(candidate)) {
                             found.add(candidate);
                         }
                     }
                 }
-                ObjectPair cache = registryImpl.resourceClassCache;
+                ValuePair cache = registryImpl.resourceClassCache;
                 List unmodifiable = Collections.unmodifiableList(registeredResourceClasses);
-                LookupMap entries = (LookupMap) cache.second;
+                HashMap entries = (HashMap) cache.second;
                 // Stores under a new key, because the pooled key has been handed back and later
                 // lookups will overwrite its fields.
                 synchronized (entries) {
-                    ((LookupMap) cache.second).put(new ClassTripleKey(modelClass, resourceClass, transcodeClass), unmodifiable);
+                    ((HashMap) cache.second).put(new ClassTripleKey(modelClass, resourceClass, transcodeClass), unmodifiable);
                 }
             }
 
@@ -142,11 +142,11 @@ public final class ModelFetchGenerator implements DataFetcher, Cancellable {
 
                         // 依次尝试ModelLoader，直到有一个开始加载。
                         while (!started && loadDataListIndex < this.paths.size()) {
-                            ModelLoader3 modelLoader = (ModelLoader3) this.paths.get(loadDataListIndex++);
+                            ModelLoader modelLoader = (ModelLoader) this.paths.get(loadDataListIndex++);
                             loader = modelLoader.buildLoadData(file, loadRequest.width, loadRequest.height, loadRequest.rewinder);
                             // A loader is used only if its data class has a load path; otherwise
                             // the next loader is tried.
-                            if (loader != null && loadRequest.findLoadPath(loader.callback.getType()) != null) {
+                            if (loader != null && loadRequest.getLoadPath(loader.callback.getType()) != null) {
                                 loader.callback.attach(loadRequest.priority2, this);
                                 started = true;
                             }
@@ -163,18 +163,18 @@ public final class ModelFetchGenerator implements DataFetcher, Cancellable {
                         }
                         candidateIndex = 0;
                     }
-                    Cookie2 sourceKey = (Cookie2) modelUnqiueDecodePaths.get(pathIndex);
+                    CacheKey sourceKey = (CacheKey) modelUnqiueDecodePaths.get(pathIndex);
                     Class candidateClass = (Class) registeredResourceClasses.get(candidateIndex);
-                    Transformation transformation = loadRequest.getTransformation(candidateClass);
-                    fetcher = new ResourceCacheKey(loadRequest.glideRegistry.pool, sourceKey, loadRequest.signature,
+                    Transformation transformation = loadRequest.getTransformationFor(candidateClass);
+                    fetcher = new ResourceCacheKey(loadRequest.glideRegistry.pool, (Digestable) sourceKey, (Digestable) loadRequest.key,
                             loadRequest.width, loadRequest.height, transformation, candidateClass, loadRequest.rewinder);
-                    File cacheFile = loadRequest.diskCacheProvider.getDiskCache().get(fetcher);
+                    File cacheFile = loadRequest.engine.getDiskCache().resolve(fetcher);
                     this.file = cacheFile;
                     // On a miss, paths keep their old value with the index at its end, so the loop
                     // moves on to the next candidate.
                     if (cacheFile != null) {
                         model = sourceKey;
-                        this.paths = loadRequest.glideRegistry.getRegistry().getModelLoaders(cacheFile);
+                        this.paths = loadRequest.glideRegistry.getComponent().getModelLoaders(cacheFile);
                         loadDataListIndex = 0;
                     }
                 }

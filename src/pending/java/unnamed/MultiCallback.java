@@ -275,7 +275,7 @@ public final class MultiCallback implements Continuation, OnFailureListener, Val
         MessageContent content = (MessageContent) map;
         switch (kind) {
             case 7: {
-                RenderErrorKey key = (RenderErrorKey) state;
+                ImageRenderError key = (ImageRenderError) state;
                 String campaignId = (String) result;
                 DatabaseTaskFactory taskFactory = logger.displayHandler;
                 RenderErrorType renderErrorType = (RenderErrorType) FiamAnalyticsLogger.renderErrorMap.get(key);

@@ -49,7 +49,7 @@ public final class MultiCaseFunction implements Function2 {
             }
             case 2: {
                 String accumulated = (String) first;
-                CoroutineContextElement element = (CoroutineContextElement) second;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
                 // getClass() makes a null argument fail here with a NullPointerException.
                 accumulated.getClass();
                 element.getClass();
@@ -81,7 +81,7 @@ public final class MultiCaseFunction implements Function2 {
                 // Cases 5 to 9 emit only when the composer agrees, using the same flags as case 3.
                 // Otherwise they skip the group.
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    Icons.icon(ComposeUtils.painterResource(com.ralbemex.ralbemex.R.drawable.ic_more_vert_24, composer),
+                    Icons.icon(PainterResources.painterResource(com.ralbemex.ralbemex.R.drawable.ic_more_vert_24, composer),
                             Hashing.stringResource(com.ralbemex.ralbemex.R.string.abc_action_menu_overflow_description, composer),
                             null, 0L, composer, 8, 12);
                 } else {
@@ -104,7 +104,7 @@ public final class MultiCaseFunction implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    Icons.icon(ComposeUtils.painterResource(com.ralbemex.ralbemex.R.drawable.ic_arrow_left, composer),
+                    Icons.icon(PainterResources.painterResource(com.ralbemex.ralbemex.R.drawable.ic_arrow_left, composer),
                             Hashing.stringResource(com.ralbemex.ralbemex.R.string.abc_action_bar_up_description, composer), null,
                             0L, composer, 8, 12);
                 } else {
@@ -116,7 +116,7 @@ public final class MultiCaseFunction implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    Icons.icon(ComposeUtils.painterResource(com.ralbemex.ralbemex.R.drawable.ic_baseline_download_24, composer),
+                    Icons.icon(PainterResources.painterResource(com.ralbemex.ralbemex.R.drawable.ic_baseline_download_24, composer),
                             Hashing.stringResource(com.ralbemex.ralbemex.R.string.action_import, composer), null, 0L, composer, 8, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -127,7 +127,7 @@ public final class MultiCaseFunction implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    Icons.icon(ComposeUtils.painterResource(com.ralbemex.ralbemex.R.drawable.ic_baseline_upload_24, composer),
+                    Icons.icon(PainterResources.painterResource(com.ralbemex.ralbemex.R.drawable.ic_baseline_upload_24, composer),
                             Hashing.stringResource(com.ralbemex.ralbemex.R.string.action_export, composer), null, 0L, composer, 8, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -137,17 +137,17 @@ public final class MultiCaseFunction implements Function2 {
             case 10: {
                 SaveableEntry saveableEntry = (SaveableEntry) first;
                 Object[] values = new Object[3];
-                ColorValue color = (ColorValue) second;
-                values[0] = color.first();
+                LazyIntSetting color = (LazyIntSetting) second;
+                values[0] = color.getCurrentIndex();
                 // The middle component is clamped to [-0.5, 0.5] before saving. For example, 0.7
                 // becomes 0.5.
-                values[1] = ComposeUtils.coerceIn(color.second(), -0.5F, 0.5F);
-                values[2] = color.third();
-                return Lists.listOf(values);
+                values[1] = MathUtils.coerceIn(color.value, -0.5F, 0.5F);
+                values[2] = color.getCount();
+                return CollectionUtils3.listOf(values);
             }
             case 11: {
                 SaveableEntry saveableEntry = (SaveableEntry) first;
-                return (Float) ((ConverterHolder) second).source.getFloatValue();
+                return (Float) ((ConverterHolder) second).source.getValue();
             }
             case 12: {
                 SaveableEntry saveableEntry = (SaveableEntry) first;
@@ -209,8 +209,8 @@ public final class MultiCaseFunction implements Function2 {
                 int size;
                 int remainder;
                 // floor modulo of the index by the number of items
-                return new NamedItem(name,
-                        (remainder = index % (size = NamedItems.ITEMS.size())) + (size & ((remainder ^ size) & (-remainder | remainder)) >> 31));
+                return new WikiKeywordFilter(name,
+                        (remainder = index % (size = IndexedPicker.values.size())) + (size & ((remainder ^ size) & (-remainder | remainder)) >> 31));
             }
         }
     }

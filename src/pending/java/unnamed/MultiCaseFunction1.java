@@ -9,6 +9,9 @@ import com.ralbemex.ralbemex.models.VMMarker;
 import java.util.Arrays;
 import java.util.UUID;
 
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -95,15 +98,15 @@ public final class MultiCaseFunction1 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                CompositionScope scope = (CompositionScope) o;
+                CompositionLocalAccessorScope scope = (CompositionLocalAccessorScope) o;
                 int noPadding = PaddingConstants.NO_PADDING;
-                CompositionKey contextKey = ResourceKeys.contextKey;
+                CompositionLocal contextKey = AndroidLocals.localContext;
 
                 Context context = (Context) EntityOps.getSettings(scope, contextKey);
 
-                Density density = (Density) EntityOps.getSettings(scope, DensityKeys.densityKey);
+                Density density = (Density) EntityOps.getSettings(scope, UiLocals.localDensity);
 
-                OverscrollSettings config = (OverscrollSettings) EntityOps.getSettings(scope, SchedulerHolder.scheduler);
+                OverscrollConfiguration config = (OverscrollConfiguration) EntityOps.getSettings(scope, SchedulerHolder.scheduler);
 
                 // With no overscroll settings, kind 18 returns null instead of a TaskKey.
                 if (config == null) {
@@ -114,8 +117,8 @@ public final class MultiCaseFunction1 implements Function1 {
             case 17: {
                 final OwnerFlagWrapper ownerFlagWrapper = (OwnerFlagWrapper) o;
                 // Kind 17 releases the owner only after it has been initialized.
-                if (ownerFlagWrapper.isInitialized()) {
-                    ownerFlagWrapper.owner.release();
+                if (ownerFlagWrapper.isActive()) {
+                    ownerFlagWrapper.owner.onObservedReadsChanged();
                 }
                 return Unit.INSTANCE;
             }
@@ -123,7 +126,7 @@ public final class MultiCaseFunction1 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                final NodeCallback callback = ((NodeEntry) o).callback;
+                final DisposableCallback callback = ((NodeEntry) o).callback;
                 // Any non-null callback is assumed to be a DisposableCallback.
                 if (callback != null) {
                     ((DisposableCallback) callback).dispose();
@@ -147,13 +150,13 @@ public final class MultiCaseFunction1 implements Function1 {
             case 13: {
                 Throwable cause = (Throwable) o;
                 OkHttpClient client = MyApp.httpClient;
-                CallbackRegistry.EMPTY_ENTRY.logWithMessage(cause, "Unable to read app installation info");
+                CallbackRegistry.EMPTY_ENTRY.log(cause, "Unable to read app installation info");
                 return Unit.INSTANCE;
             }
             case 12: {
                 final Exception ex = (Exception) o;
                 final OkHttpClient client = MyApp.httpClient;
-                CallbackRegistry.EMPTY_ENTRY.logWithMessage(ex, "Remote Config update failed");
+                CallbackRegistry.EMPTY_ENTRY.log(ex, "Remote Config update failed");
                 // A failed update logs confLoaded as "false". Kind 11 logs the received boolean
                 // instead.
                 LogRouter.getInstance().analytics.logEvent("confLoaded", Boolean.toString(false));
@@ -166,10 +169,10 @@ public final class MultiCaseFunction1 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                HalfOpenRange range = (HalfOpenRange) o;
+                Interval range = (Interval) o;
                 // Kind 10 prints the range with the given delimiters. For example, start 2 and end
                 // 5 give "[2, 5)".
-                return IntervalFormat.format(range.start, range.end, "[", ", ", ")");
+                return Strings.formatIntsAndStrings(range.start, range.end, "[", ", ", ")");
             }
             case 9: {
                 return Unit.INSTANCE;

@@ -64,7 +64,7 @@ public final class MultiComparator implements Comparator {
             case 6: {
                 Document first = (Document) object1;
                 Document second = (Document) object2;
-                return DocumentOrder.of(first).compareTo(DocumentOrder.of(second));
+                return first.key.compareTo(second.key);
             }
             case 7: {
                 byte[] firstBytes = (byte[]) object1;
@@ -145,9 +145,9 @@ public final class MultiComparator implements Comparator {
                 return Integer.compare(first.batchId, second.batchId);
             }
             default: {
-                // Any other kind delegates to ZOrderSorter.sentinel, whose result must be a
+                // Any other kind delegates to ZOrderSorter.merger, whose result must be a
                 // Number.
-                return ((Number) ZOrderSorter.sentinel.invoke(object1, object2)).intValue();
+                return ((Number) ZOrderSorter.merger.invoke(object1, object2)).intValue();
             }
         }
     }

@@ -25,7 +25,7 @@ public final class MultiContentPolicyAdapter implements LayoutMeasurer {
 
 
     @Override
-    public final LayoutResult measure(LayoutContext MultiContentLayout, List list, long j) {
+    public final LayoutResult measure(ElementFactory MultiContentLayout, List list, long j) {
         return measurePolicy.measure(MultiContentLayout, ByteUtils.collectTexts(MultiContentLayout), j);
     }
 

@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 import java.util.Objects;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -180,13 +181,13 @@ public class MultiTypeHolder implements SelectionHandler, EventSink,
   @Override
   public Object getValue() {
     CrashFileStore store = (CrashFileStore) delegate;
-    return new ResourceSnapshot((ResourceSource) store.processName,
-                                (ResourceSource) store.filesDir,
-                                (ResourceSource) store.crashDir,
-                                (ResourceSource) store.openSessionsDir,
-                                (ReportSource) store.reportsDir,
-                                (ReportSource) store.priorityReportsDir,
-                                (NativeSource) store.nativeReportsDir);
+    return new EngineJob((Executor) store.processName,
+                                (Executor) store.filesDir,
+                                (Executor) store.crashDir,
+                                (Executor) store.openSessionsDir,
+                                (ResourceEngine) store.reportsDir,
+                                (ResourceEngine) store.priorityReportsDir,
+                                (ByteBufferSource) store.nativeReportsDir);
   }
   
   public void add(DensityHolder value) {
@@ -307,7 +308,7 @@ public class MultiTypeHolder implements SelectionHandler, EventSink,
       
       BaseFragment f0 = f.fragmentManager.findFragment(name);
       if (f0 != null) {
-        f0.handleResult(requestCode, activityResult.switch_, activityResult.throws_);
+        f0.onActivityResult(requestCode, activityResult.switch_, activityResult.throws_);
       }
     }
   }
@@ -367,17 +368,17 @@ public class MultiTypeHolder implements SelectionHandler, EventSink,
   }
   
   public ObservableValue fetchAsync() {
-    TextFormatter formatter = TextFormatter.getInstance();
-    int status = formatter.getStatus();
+    TextFormatter formatter = TextFormatter.get();
+    int status = formatter.getLoadState();
     // Status 1 is answered at once; any other status returns a false flag that the registered
     // listener may update later.
     if (status == 1) {
       return new BooleanValue(true);
     }
     
-    MutableBoolean flag = BoundsSupplier.of(Boolean.FALSE);
+    ParcelableMutableState flag = BoundsSupplier.of(Boolean.FALSE);
     ResettableFlag listener = new ResettableFlag(flag, this);
-    formatter.addListener(listener);
+    formatter.registerInitCallback(listener);
     return flag;
   }
   

@@ -77,7 +77,7 @@ public final class MutableTypeMapper implements Function1  {
                 // ITERATOR_SUBTYPE maps to Iterator. Any other classifier leaves mutableClass
                 // null.
                 if (ComposeParcelUtils.nullSafeEquals(classifierId2, Annotations.ITERABLE)) {
-                    ListHolder2 listHolderVar = AdapterFactory.createAdapter(Iterable.class, ClassKind.DEFAULT);
+                    ListHolder2 listHolderVar = AdapterFactory.createAdapter(Iterable.class, TypeArgument.STAR);
                     ClassRegistry classRegistry = AdapterFactory.factory;
                     mutableClass = ((ResolvedType) classRegistry.resolve(listHolderVar)).getMutableClass();
                     // A resolved type that has no mutable class stops the mapping with
@@ -85,34 +85,34 @@ public final class MutableTypeMapper implements Function1  {
                     if (mutableClass == null) {
                         String message = Strings.appendClassName(classRegistry, Iterable.class,
                                 new StringBuilder("No mutable collection class found: "));
-                        throw new ExceptionWrapper(message, 0);
+                        throw new ReflectionError(message);
                     }
                 } else if (ComposeParcelUtils.nullSafeEquals(classifierId2, Annotations.COLLECTION_SUBTYPE)) {
-                    ListHolder2 listHolderVar = AdapterFactory.createAdapter(Collection.class, ClassKind.DEFAULT);
+                    ListHolder2 listHolderVar = AdapterFactory.createAdapter(Collection.class, TypeArgument.STAR);
                     ClassRegistry classRegistry = AdapterFactory.factory;
                     mutableClass = ((ResolvedType) classRegistry.resolve(listHolderVar)).getMutableClass();
                     if (mutableClass == null) {
                         String message = Strings.appendClassName(classRegistry, Collection.class,
                                 new StringBuilder("No mutable collection class found: "));
-                        throw new ExceptionWrapper(message, 0);
+                        throw new ReflectionError(message);
                     }
                 } else if (ComposeParcelUtils.nullSafeEquals(classifierId2, Annotations.OTHER_COLLECTION_SUBTYPE)) {
-                    ListHolder2 listHolderVar = AdapterFactory.createAdapter(Collection.class, ClassKind.DEFAULT);
+                    ListHolder2 listHolderVar = AdapterFactory.createAdapter(Collection.class, TypeArgument.STAR);
                     ClassRegistry classRegistry = AdapterFactory.factory;
                     mutableClass = ((ResolvedType) classRegistry.resolve(listHolderVar)).getMutableClass();
                     if (mutableClass == null) {
                         String message = Strings.appendClassName(classRegistry, Collection.class,
                                 new StringBuilder("No mutable collection class found: "));
-                        throw new ExceptionWrapper(message, 0);
+                        throw new ReflectionError(message);
                     }
                 } else if (ComposeParcelUtils.nullSafeEquals(classifierId2, Annotations.ITERATOR_SUBTYPE)) {
-                    ListHolder2 listHolderVar = AdapterFactory.createAdapter(Iterator.class, ClassKind.DEFAULT);
+                    ListHolder2 listHolderVar = AdapterFactory.createAdapter(Iterator.class, TypeArgument.STAR);
                     ClassRegistry classRegistry = AdapterFactory.factory;
                     mutableClass = ((ResolvedType) classRegistry.resolve(listHolderVar)).getMutableClass();
                     if (mutableClass == null) {
                         String message = Strings.appendClassName(classRegistry, Iterator.class,
                                 new StringBuilder("No mutable collection class found: "));
-                        throw new ExceptionWrapper(message, 0);
+                        throw new ReflectionError(message);
                     }
                 } else {
                     mutableClass = null;
@@ -122,10 +122,9 @@ public final class MutableTypeMapper implements Function1  {
                 Iterable<KTypeParameterImpl> typeParameters2 = mutableCollectionKClass2.typeParameters;
                 ArrayList arrayList = new ArrayList(CollectionMath.collectionSizeOrDefault(typeParameters2, 10));
                 for (KTypeParameterImpl KTypeParameter2 : typeParameters2) {
-                    ClassKind kind = ClassKind.DEFAULT;
-                    ClassifierInfo createType = BaseHashFunction.createType(KTypeParameter2, null, false, 7);
+                    ListHolder2 createType = BaseHashFunction.createType(KTypeParameter2, null, false, 7);
 
-                    arrayList.add(BaseModel.toType(createType));
+                    arrayList.add(new TypeArgument(createType, KVariance.INVARIANT));
                 }
                 // type2 comes first and mutableClass second. Each is given the same argument list
                 // built above.
@@ -133,7 +132,7 @@ public final class MutableTypeMapper implements Function1  {
                 ArrayList arrayList2 = new ArrayList(CollectionMath.collectionSizeOrDefault(listOf, 10));
                 for (ClassifierInfo javaType : (ArrayList<ClassifierInfo>) listOf) {
 
-                    ClassifierInfo createType2 = BaseHashFunction.createType(javaType, arrayList, false, 6);
+                    ListHolder2 createType2 = BaseHashFunction.createType(javaType, arrayList, false, 6);
                     arrayList2.add(createType2);
                 }
                 return arrayList2;

@@ -553,6 +553,14 @@ public final class NameUtil {
         return (ExpressionNode) builder.build();
     }
 
+    /** A reference value: the resource name of the document in the database of its Firestore. */
+    public static ExpressionNode fromReference(ListenerState reference) {
+        DatabaseId databaseId = reference.firestore.try_;
+        FieldValueBuilder builder = ExpressionNode.newBuilder();
+        builder.setName(String.format("projects/%s/databases/%s/documents/%s", databaseId.projectId, databaseId.databaseName, reference.key.toString()));
+        return (ExpressionNode) builder.build();
+    }
+
     public static ExpressionNode nameOf(String value) {
         return fromString(value);
     }

@@ -13,6 +13,6 @@ public final class NetworkMeteredController extends FilterBase {
 
     @Override
     public final boolean accepts(WorkSpec WorkSpec) {
-        return WorkSpec.constraints.kind == NetworkType.METERED;
+        return WorkSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
 }

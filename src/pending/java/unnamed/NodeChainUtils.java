@@ -179,7 +179,7 @@ public abstract class NodeChainUtils {
                     // Queues the holder only while depth is positive and it is idle. pendingFlag
                     // keeps it from being added again.
                     if (delta.depth != 0 && !delta.isMeasuring() && !delta.isLayoutPending() && !delta.pendingFlag) {
-                        DebugOverlayView viewServicesDebugOverlayListener = (DebugOverlayView) DelegateRegistry.lookup(delta);
+                        DebugOverlayView viewServicesDebugOverlayListener = (DebugOverlayView) NodeUtils.requireOwner(delta);
                         ClosableHandle candidates = (ClosableHandle) viewServicesDebugOverlayListener.host.items;
                         if (delta.depth > 0) {
                             ((ObjectArrayList) candidates.list).add(delta);

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * size and measuredSize are packed (width in the high 32 bits, height in the low 32 bits), taken
  * from the owner view when the coordinator is looked up.
  */
-public final class NodeCoordinator {
+public final class NodeCoordinator implements Density {
     /** Layer blocks by the node (or, for an inner coordinator, the layout node) they belong to. */
     private static final WeakHashMap<Object, Function1<?, ?>> LAYER_BLOCKS = new WeakHashMap<>();
 
@@ -91,5 +91,37 @@ public final class NodeCoordinator {
     /** Asks for this coordinator's layer to be drawn again: the layout node is redrawn. */
     public void invalidateLayer() {
         this.densityHolder.invalidateDraw();
+    }
+
+    /** The density of the layout node, which the nodes drawn through this coordinator draw with. */
+    @Override
+    public float getDensity() {
+        return this.densityHolder.density.getDensity();
+    }
+
+    @Override
+    public float getFontScale() {
+        return this.densityHolder.density.getFontScale();
+    }
+
+    /**
+     * Draws this coordinator's content on canvas (into layer when one records): its drawing node,
+     * which reaches the nodes after it through drawContent, or else the coordinator it wraps. The
+     * layout node's inner coordinator has no node of its own and draws nothing.
+     */
+    public void drawNode(AutoSizeCallbacks canvas, ClipRegion layer) {
+        ModifierNode node = this.tail;
+        if (node == null) {
+            return;
+        }
+        if (node instanceof Listener5) {
+            DebugOverlayView owner = (DebugOverlayView) NodeUtils.requireOwner(this.densityHolder);
+            owner.getSharedDrawScope().recordLayer(canvas, BaseHost.toLayerId(this.size), this, (Listener5) node, layer);
+            return;
+        }
+        NodeCoordinator next = getChain();
+        if (next != null) {
+            next.drawNode(canvas, layer);
+        }
     }
 }

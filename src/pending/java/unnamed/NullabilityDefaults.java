@@ -81,6 +81,33 @@ public abstract class NullabilityDefaults {
     return defaultQualifierMap;
   }
 
+  /**
+   * The status of each known nullability annotation package (or annotation) by qualified name:
+   * most are reported strictly; androidx's Recently* annotations only warn; JSpecify and RxJava 3
+   * warn until the Kotlin version given and are strict from it on.
+   */
+  public static final AnnotationStates STATUSES;
+
+  static {
+    LinkedHashMap statuses = new LinkedHashMap();
+    String[] strictPackages = {
+      "org.jetbrains.annotations", "androidx.annotation", "android.support.annotation",
+      "android.annotation", "com.android.annotations", "org.eclipse.jdt.annotation",
+      "org.checkerframework.checker.nullness.qual", "org.checkerframework.checker.nullness.compatqual",
+      "javax.annotation", "edu.umd.cs.findbugs.annotations", "io.reactivex.annotations", "lombok"
+    };
+    for (String name : strictPackages) {
+      statuses.put(new QualifiedName(name), NullabilityStatus.DEFAULT);
+    }
+    NullabilityStatus warnOnly = new NullabilityStatus(ValidationMode.WARN, null, ValidationMode.WARN);
+    statuses.put(new QualifiedName("androidx.annotation.RecentlyNullable"), warnOnly);
+    statuses.put(new QualifiedName("androidx.annotation.RecentlyNonNull"), warnOnly);
+    statuses.put(new QualifiedName("org.jspecify.nullness"), new NullabilityStatus(ValidationMode.WARN, new ApiVersion(2, 1, 0), ValidationMode.STRICT));
+    statuses.put(new QualifiedName("org.jspecify.annotations"), new NullabilityStatus(ValidationMode.WARN, new ApiVersion(2, 1, 0), ValidationMode.STRICT));
+    statuses.put(new QualifiedName("io.reactivex.rxjava3.annotations"), new NullabilityStatus(ValidationMode.WARN, new ApiVersion(1, 8, 0), ValidationMode.STRICT));
+    STATUSES = new AnnotationStates(statuses);
+  }
+
   public static final Map getDefaultQualifiers() {
     return defaultQualifiers;
   }

@@ -9,7 +9,7 @@ public final class OneofMessage extends GeneratedMessage {
    private static volatile MessageParser4 parser;
 
    public static WrappedSequenceView newBuilder() {
-      return (WrappedSequenceView) DEFAULT_INSTANCE.createBuilder();
+      return (WrappedSequenceView) DEFAULT_INSTANCE.getBuilder();
    }
 
    public final void setDoubleValue(double value) {

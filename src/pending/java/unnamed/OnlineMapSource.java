@@ -16,6 +16,6 @@ public final class OnlineMapSource extends MapTileProvider {
         this.owner = owner;
         this.baseUrl = info.baseURL;
         this.order = info.order;
-        this.sourceId = ((DelayedTimer) owner.mapProvider.state).label;
+        this.sourceId = ((DelayedTimer) owner.mapProvider.payload).label;
     }
 }

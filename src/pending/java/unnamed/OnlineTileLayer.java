@@ -62,7 +62,7 @@ public final class OnlineTileLayer implements SelectionController {
     public final void setListener(PrimaryMapRenderRequest primaryMapRenderRequest) {
         TileOverlayOptions tileOverlayOptions = primaryMapRenderRequest.tileOverlayOptions;
         kotlin.jvm.functions.Function0 onReady = primaryMapRenderRequest.onReady;
-        OnlineMapInfo onlineMapInfo = this.mapInfo.state.onlineMap;
+        OnlineMapInfo onlineMapInfo = this.mapInfo.state.onlineMapInfo;
         // With no online map selected, readiness is signalled and no overlay is added.
         if (onlineMapInfo == null) {
             onReady.invoke();
@@ -77,19 +77,19 @@ public final class OnlineTileLayer implements SelectionController {
         // Base URLs containing the matched text use the context-based provider. All others build a
         // tile URL from the selection, the base URL and the API key.
         if (isYandex) {
-            tileProvider = new ContextTileProvider(Objects.requireNonNull(context), (byte) 1);
+            tileProvider = new SatelliteTileProvider(Objects.requireNonNull(context), (byte) 1);
         } else {
             DriveIdKey selection = primaryMapRenderRequest.selection;
             String mapBaseURL = onlineMapInfo.baseURL;
             mapBaseURL.getClass();
             OkHttpClient httpClient = MyApp.httpClient;
-            String url = LocalDensityKey.buildUrl(selection, mapBaseURL, BlendModeNames.getApiKey());
+            String url = LocalDensityKey.buildUrl(selection, mapBaseURL, AppConstants.apiKey);
             tileProvider = new OnlineMapTileSource(onlineMapInfo, this, url, context);
         }
         tileOverlayOptions.m(tileProvider);
         // The overlay manager may return null. The layer then holds no overlay, but readiness is
         // still signalled.
-        RemoteOverlayProxy tileOverlay = this.mapSource.mapView.getOverlayManager().addTileOverlay(tileOverlayOptions);
+        RemoteOverlayProxy tileOverlay = ((MultiRoleHolder) this.mapSource.invoke()).addTileOverlay(tileOverlayOptions);
         if (tileOverlay != null) {
             tileOverlay.setZoom(this.opacity);
             tileOverlay.removeOverlay();

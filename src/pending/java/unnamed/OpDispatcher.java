@@ -88,16 +88,16 @@ public final class OpDispatcher implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        RegexPattern pattern = null;
+        com.google.re2j.Pattern pattern = null;
         switch (this.opcode) {
             case 0: {
-                LookupTable table = (LookupTable) object;
-                LookupKey key = (LookupKey) object2;
+                MemberAnnotations table = (MemberAnnotations) object;
+                MemberSignature key = (MemberSignature) object2;
                 return table.primary.get(key);
             }
             case 1: {
-                LookupTable table = (LookupTable) object;
-                LookupKey key = (LookupKey) object2;
+                MemberAnnotations table = (MemberAnnotations) object;
+                MemberSignature key = (MemberSignature) object2;
                 return table.secondary.get(key);
             }
             case 2:
@@ -125,7 +125,7 @@ public final class OpDispatcher implements Function2 {
                 Composer composer = (Composer) object;
                 int changed = ((Number) object2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Decorations.INSTANCE.drawHandle(0.0F, 0.0F, 196608, 0L, composer, null, null);
+                    BottomSheetDefaults.instance.DragHandle(0.0F, 0.0F, 196608, 0L, composer, null, null);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -135,30 +135,30 @@ public final class OpDispatcher implements Function2 {
                 Composer composer = (Composer) object;
                 int changed = ((Number) object2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    AppUtils.styledBox(null, 0.0F, 0L, composer, 0, 7);
+                    AppUtils2.styledBox(null, 0.0F, 0L, composer, 0, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                ListEntry first = (ListEntry) object;
-                ListEntry second = (ListEntry) object2;
+                DeclRef first = (DeclRef) object;
+                DeclRef second = (DeclRef) object2;
                 // Always reports false, whatever the two entries are.
                 return Boolean.FALSE;
             }
             case 15: {
-                Resolver resolver = (Resolver) object;
-                Descriptor descriptor = (Descriptor) object2;
-                HashSet entries = ResolverConfig.ENTRIES;
-                // Opcodes 15 and 16 both end in the same resolve call with true.
-                return resolver.resolve(descriptor, true);
+                MemberLoader resolver = (MemberLoader) object;
+                ProtoProperty descriptor = (ProtoProperty) object2;
+                HashSet entries = TypeResolver.kotlinClassNames;
+                // Opcodes 15 and 16 both end in the same loadProperty call with true.
+                return resolver.loadProperty(descriptor, true);
             }
             case 16: {
-                Resolver resolver = (Resolver) object;
-                Descriptor descriptor = (Descriptor) object2;
-                int level = ResolverSettings.LEVEL;
-                return resolver.resolve(descriptor, true);
+                MemberLoader resolver = (MemberLoader) object;
+                ProtoProperty descriptor = (ProtoProperty) object2;
+                int level = FileFacadeClass.DEFAULT_VALUE;
+                return resolver.loadProperty(descriptor, true);
             }
             case 17: {
                 Composer composer = (Composer) object;
@@ -166,10 +166,10 @@ public final class OpDispatcher implements Function2 {
                 // This replace group must be closed by end(false) before returning, so group
                 // starts and ends stay paired.
                 composer.startReplaceGroup(-511854661);
-                Decorations decorations = Decorations.INSTANCE;
-                WeakHashMap cache = WeakCache.CACHE;
-                Palette palette = ThemeLocals.current(composer).palette;
-                PaletteEntry entry = new PaletteEntry(palette, 48);
+                BottomSheetDefaults decorations = BottomSheetDefaults.instance;
+                WeakHashMap cache = WindowInsetsHolder.viewMap;
+                AndroidWindowInsets palette = WindowInsetsHolder.current(composer).systemBars;
+                SidesFilteredInsets entry = new SidesFilteredInsets(palette, 48);
                 composer.endReplaceGroup();
                 return entry;
             }
@@ -177,42 +177,42 @@ public final class OpDispatcher implements Function2 {
                 String input = (String) object;
                 String regex = (String) object2;
                 try {
-                    pattern = RegexPattern.compile(regex);
+                    pattern = com.google.re2j.Pattern.compile(regex);
                 } catch (Exception e) {}
-                MatchOutcome outcome;
+                FontPresetBase outcome;
                 if (pattern == null) {
-                    outcome = InvalidMatch.INSTANCE;
+                    outcome = FontPresetFallback.FALLBACK;
                 } else {
-                    RegexMatcher matcher = new RegexMatcher(pattern, input);
+                    com.google.re2j.Matcher matcher = pattern.matcher(input);
                     // Only the first match is used. When there is no match the result is NO_MATCH,
                     // even for a pattern with two or more groups.
                     if (matcher.find()) {
                         try {
-                            SingleMatch defaultSingle = MatchOutcome.DEFAULT_SINGLE;
-                            int groupCount = matcher.groupCount;
+                            EvaluateResultValue defaultSingle = FontPresetBase.DEFAULT;
+                            int groupCount = matcher.groupCount();
                             if (groupCount > 1) {
                                 throw new IllegalArgumentException("At most one capture group is supported");
                             }
-                            MatchValue value;
+                            ExpressionNode value;
                             // With no capture group the whole match is the value. With one group,
                             // that group's text is used, and a group that did not take part gives
                             // NONE.
                             if (groupCount == 0) {
                                 String group = matcher.group(0);
-                                value = MatchValues.of(group);
+                                value = NameUtil.fromString(group);
                             } else if (matcher.group(1) != null) {
                                 String group = matcher.group(1);
-                                value = MatchValues.of(group);
+                                value = NameUtil.fromString(group);
                             } else {
-                                value = MatchValues.NONE;
+                                value = NameUtil.TRY;
                             }
-                            outcome = new SingleMatch(value);
+                            outcome = new EvaluateResultValue(value);
                         } catch (IllegalArgumentException e) {
                             // More than one capture group also yields InvalidMatch.
-                            outcome = InvalidMatch.INSTANCE;
+                            outcome = FontPresetFallback.FALLBACK;
                         }
                     } else {
-                        outcome = MatchOutcome.NO_MATCH;
+                        outcome = FontPresetBase.WIDE;
                     }
                 }
                 return outcome;
@@ -221,47 +221,47 @@ public final class OpDispatcher implements Function2 {
                 String input = (String) object;
                 String regex = (String) object2;
                 try {
-                    pattern = RegexPattern.compile(regex);
+                    pattern = com.google.re2j.Pattern.compile(regex);
                 } catch (Exception e) {}
-                MatchOutcome outcome;
+                FontPresetBase outcome;
                 if (pattern == null) {
-                    outcome = InvalidMatch.INSTANCE;
+                    outcome = FontPresetFallback.FALLBACK;
                 } else {
-                    ValueListBuilder builder = ListBuilders.newBuilder();
-                    RegexMatcher matcher = new RegexMatcher(pattern, input);
+                    java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();
+                    com.google.re2j.Matcher matcher = pattern.matcher(input);
                     try {
                         // Collects every match in order. With zero matches fromList receives an
                         // empty list, and the group-count check never runs.
                         while (matcher.find()) {
-                            int groupCount = matcher.groupCount;
+                            int groupCount = matcher.groupCount();
                             if (groupCount > 1) {
                                 throw new IllegalArgumentException("At most one capture group is supported");
                             }
-                            MatchValue value;
+                            ExpressionNode value;
                             if (groupCount == 0) {
                                 String group = matcher.group(0);
-                                value = MatchValues.of(group);
+                                value = NameUtil.fromString(group);
                             } else if (matcher.group(1) != null) {
                                 String group = matcher.group(1);
-                                value = MatchValues.of(group);
+                                value = NameUtil.fromString(group);
                             } else {
-                                value = MatchValues.NONE;
+                                value = NameUtil.TRY;
                             }
                             builder.add(value);
                         }
-                        SingleMatch defaultSingle = MatchOutcome.DEFAULT_SINGLE;
-                        ValueList values = builder.build();
-                        outcome = MatchOutcomes.fromList(values);
+                        EvaluateResultValue defaultSingle = FontPresetBase.DEFAULT;
+                        java.util.List values = kotlin.collections.CollectionsKt.build(builder);
+                        outcome = AppUtils.fromList(values);
                     } catch (IllegalArgumentException e) {
-                        outcome = InvalidMatch.INSTANCE;
+                        outcome = FontPresetFallback.FALLBACK;
                     }
                 }
                 return outcome;
             }
             default: {
-                Endpoint start = (Endpoint) object;
-                Endpoint end = (Endpoint) object2;
-                return new EndpointPair(start, end);
+                Object start = object;
+                Object end = object2;
+                return new kotlin.Pair(start, end);
             }
         }
     }

@@ -32,14 +32,14 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
     this.anchor = anchor;
     // A non-collapsible item anchors to the action view, or to the fallback view when that is
     // null.
-    if (!menu.menuItem.isCollapsible()) {
+    if (!menu.itemData.isCollapsible()) {
       View overflowActivityButton = anchor.actionView;
       anchorView = overflowActivityButton != null ? overflowActivityButton : (View) anchor.fallbackView;
     }
     // The presenter callback is also pushed to an already-created popup, which would otherwise not
     // receive it.
-    MultiTypeHolder callback = (MultiTypeHolder) (presenterCallback = anchor.callback);
-    PopupDelegate popup = this.popup;
+    MultiTypeHolder callback = (MultiTypeHolder) (callback = anchor.callback);
+    DropDownPopup popup = this.popup;
     if (popup != null) {
       popup.setCallback(callback);
     }
@@ -83,9 +83,9 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
     mode = 1;
     this.anchor = anchor;
     // Drop-down menus built this way align to the end edge.
-    dropDownGravity = Gravity.END;
-    MultiTypeHolder callback = (MultiTypeHolder) (presenterCallback = anchor.callback);
-    PopupDelegate popup = this.popup;
+    gravity = Gravity.END;
+    MultiTypeHolder callback = (MultiTypeHolder) (callback = anchor.callback);
+    DropDownPopup popup = this.popup;
     if (popup != null) {
       popup.setCallback(callback);
     }

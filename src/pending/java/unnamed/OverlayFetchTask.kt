@@ -4,11 +4,20 @@ import com.google.android.gms.maps.model.LatLngBounds
 
 import java.util.concurrent.CancellationException
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 class OverlayFetchTask(
     val overlayRepository: GroundOverlayManager,
     val bounds: LatLngBounds,
     val zoom: Int,
-) {
+    completion: Continuation<*>?,
+) : Function2<Any?, Any?, Any?> {
+    // Launched as a coroutine block (scope, continuation): runs the suspend invoke below.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        (suspend { this@OverlayFetchTask.invoke() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
     suspend operator fun invoke() {
         try {
             // Overlays are fetched on the IO dispatcher, then applied on the main dispatcher for

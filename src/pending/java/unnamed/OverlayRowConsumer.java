@@ -139,4 +139,17 @@ public final class OverlayRowConsumer implements Consumer2 {
             results.put(overlay.mutation.getKey(), overlay);
         }
     }
+
+    /** The stored overlays of the collection's documents written by batches after sinceBatchId. */
+    public static java.util.HashMap getCollectionOverlays(ByteBufferSource cache, Path2 collection, int sinceBatchId) {
+        java.util.HashMap results = new java.util.HashMap();
+        SQLitePersistence persistence = (SQLitePersistence) cache.persistence;
+        try (Cursor row = persistence.newStatement("SELECT overlay_mutation, largest_batch_id FROM document_overlays WHERE uid = ? AND collection_path = ? AND largest_batch_id > ?")
+                .bind(cache.uid, PlatformUtils.encodePath(collection), sinceBatchId).query()) {
+            while (row.moveToNext()) {
+                putOverlay(cache, results, row.getBlob(0), row.getInt(1));
+            }
+        }
+        return results;
+    }
 }

@@ -7,7 +7,7 @@ import java.util.Set;
  * inherited and a declared member are not reported here (the resolver's error reporter is kept for
  * the members it reports itself).
  */
-public final class OverrideCollector {
+public final class OverrideCollector extends Features {
     public final ErrorReporter errorReporter;
     public final Set result;
     public final boolean staticMembers;
@@ -24,5 +24,15 @@ public final class OverrideCollector {
 
     public void conflict(Object fromSuper, Object fromCurrent) {
         // Not reported.
+    }
+
+    @Override
+    public void addEntry(ChainableCollection entry) {
+        addFakeOverride(entry);
+    }
+
+    @Override
+    public void onConflict(ChainableCollection first, ChainableCollection second) {
+        conflict(first, second);
     }
 }

@@ -44,7 +44,7 @@ public final class OverscrollEffectDrawer extends DelegatingNodeHolder implement
         }
         drawContentScope.drawContent();
         this.state.holder.getValue();
-        Canvas canvas = CanvasProvider.getCanvas(drawContentScope.delegate.drawContext.getCanvas());
+        Canvas canvas = CanvasProvider.getCanvas(drawContentScope.delegate.backingStore.getCanvas());
         EdgeEffects edgeEffects = this.edgeEffects;
         Padding padding = this.offsets;
         boolean needsInvalidation = false;

@@ -18,7 +18,7 @@ public abstract class PackageMemberScope extends MemberScopeBase {
     public static final ClassifierType[] PROPERTIES = {new PropertyReference2(PackageMemberScope.class, "classNames", "getClassNames$org_jetbrains_kotlin_deserialization()Ljava/util/Set;", 0), new PropertyReference2(PackageMemberScope.class, "classifierNamesLazy", "getClassifierNamesLazy()Ljava/util/Set;", 0)};
     public final ClientConfig2 components;
     public final LazyValue classNamesLazy;
-    public final InvokableLazyValue classifierNamesLazy;
+    public final LazyValue classifierNamesLazy;
     public final ProtoSource indexes;
 
     public PackageMemberScope(ClientConfig2 components, List list, List list2, List list3, Function0<? extends Collection<Identifier>> classNamesProvider) {
@@ -43,7 +43,7 @@ public abstract class PackageMemberScope extends MemberScopeBase {
         storageManager = ((ClientOptions) this.components.options).codec;
         DispatchingLambda lambda = new DispatchingLambda(this, (byte) 3);
         storageManager.getClass();
-        this.classifierNamesLazy = new InvokableLazyValue(storageManager, lambda);
+        this.classifierNamesLazy = new LazyValue(storageManager, lambda);
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class PackageMemberScope extends MemberScopeBase {
     @Override
     public final Set<Identifier> getClassifierNames() {
         ClassifierType property = PROPERTIES[1];
-        InvokableLazyValue lazyValue = this.classifierNamesLazy;
+        LazyValue lazyValue = this.classifierNamesLazy;
         lazyValue.getClass();
         property.getClass();
         // The property reference is only null-checked. The set comes from the lazy value.
@@ -94,17 +94,17 @@ public abstract class PackageMemberScope extends MemberScopeBase {
         // the variable-name lazy.
         LazyValue classNames = source.functionNamesLazy;
         LazyValue classifierNames = source.variableNamesLazy;
-        MemberComparator comparator = MemberComparator.INSTANCE;
+        MemberComparator comparator = MemberComparator.BOUNDS_REVERSE_ORDER;
         if (kindFilter.accepts(AppUtils.variablesMask())) {
-            collection = (Set) LayoutDrawUtils.getValue(classifierNames, ProtoSource.delegatedProperties[1]);
+            collection = (Set) LayoutDrawUtils.invokeSupplier(classifierNames, ProtoSource.delegatedProperties[1]);
             ArrayList list2 = new ArrayList();
             Iterator it = collection.iterator();
             while (it.hasNext()) {
                 Identifier name = (Identifier) it.next();
                 if (nameFilter.invoke(name).booleanValue()) {
                     name.getClass();
-                    if (((Set) LayoutDrawUtils.getValue(classifierNames, ProtoSource.delegatedProperties[1])).contains(name)) {
-                        collection = (Collection) source.variableLookup.invoke(name);
+                    if (((Set) LayoutDrawUtils.invokeSupplier(classifierNames, ProtoSource.delegatedProperties[1])).contains(name)) {
+                        collection = (Collection) source.variablesLookup.invoke(name);
                     } else {
                         // A name not in the set contributes an empty list, so the lookup is never
                         // invoked for it.
@@ -119,15 +119,15 @@ public abstract class PackageMemberScope extends MemberScopeBase {
         }
         AppUtils companion2 = ClassConstants.Companion;
         if (kindFilter.accepts(AppUtils.functionsMask())) {
-            collection = (Set) LayoutDrawUtils.getValue(classNames, ProtoSource.delegatedProperties[0]);
+            collection = (Set) LayoutDrawUtils.invokeSupplier(classNames, ProtoSource.delegatedProperties[0]);
             ArrayList list3 = new ArrayList();
             Iterator it = collection.iterator();
             while (it.hasNext()) {
                 Identifier name = (Identifier) it.next();
                 if (nameFilter.invoke(name).booleanValue()) {
                     name.getClass();
-                    if (((Set) LayoutDrawUtils.getValue(classNames, ProtoSource.delegatedProperties[0])).contains(name)) {
-                        collection = (Collection) source.functionLookup.invoke(name);
+                    if (((Set) LayoutDrawUtils.invokeSupplier(classNames, ProtoSource.delegatedProperties[0])).contains(name)) {
+                        collection = (Collection) source.functionsLookup.invoke(name);
                     } else {
                         collection = EmptyList.INSTANCE;
                     }
@@ -143,8 +143,8 @@ public abstract class PackageMemberScope extends MemberScopeBase {
                 if (nameFilter.invoke(className).booleanValue()) {
                     ClientOptions options = (ClientOptions) this.components.options;
                     ClassRef classRef = getClassRef(className);
-                    RequestRunner runner = options.runner;
-                    Set defaults = RequestRunner.DEFAULTS;
+                    RequestRunner runner = options.cookieJar;
+                    Set defaults = RequestRunner.SHARED_KEYS;
                     ResultData result = runner.lookup(classRef, null);
                     // A class that the runner cannot resolve yields null and is left out instead
                     // of failing the whole listing.
@@ -156,11 +156,11 @@ public abstract class PackageMemberScope extends MemberScopeBase {
         }
         AppUtils companion4 = ClassConstants.Companion;
         if (kindFilter.accepts(ClassConstants.TYPE_ALIASES)) {
-            for (Identifier aliasName : (Set<Identifier>) source.typeAliasData.keySet()) {
+            for (Identifier aliasName : (Set<Identifier>) source.encodedNames.keySet()) {
                 if (nameFilter.invoke(aliasName).booleanValue()) {
                     source.getClass();
                     aliasName.getClass();
-                    TypeAliasDescriptorImpl typeAlias = (TypeAliasDescriptorImpl) source.typeAliasLookup.invoke(aliasName);
+                    TypeAliasDescriptorImpl typeAlias = (TypeAliasDescriptorImpl) source.namesLookup.invoke(aliasName);
                     // Type aliases whose lookup returns null are dropped.
                     if (typeAlias != null) {
                         list.add(typeAlias);
@@ -178,8 +178,8 @@ public abstract class PackageMemberScope extends MemberScopeBase {
         if (hasDeclaredName(name)) {
             ClientOptions options = (ClientOptions) this.components.options;
             ClassRef classRef = getClassRef(name);
-            RequestRunner runner = options.runner;
-            Set defaults = RequestRunner.DEFAULTS;
+            RequestRunner runner = options.cookieJar;
+            Set defaults = RequestRunner.SHARED_KEYS;
             ResultData result = runner.lookup(classRef, null);
             if (result == null) {
                 return null;
@@ -187,10 +187,10 @@ public abstract class PackageMemberScope extends MemberScopeBase {
             return result;
         }
         ProtoSource source = this.indexes;
-        Set keySet = source.typeAliasData.keySet();
+        Set keySet = source.encodedNames.keySet();
         if (keySet.contains(name)) {
             source.getClass();
-            return (TypeAliasDescriptorImpl) source.typeAliasLookup.invoke(name);
+            return (TypeAliasDescriptorImpl) source.namesLookup.invoke(name);
         }
         return null;
     }
@@ -203,8 +203,8 @@ public abstract class PackageMemberScope extends MemberScopeBase {
         source.getClass();
         // Unknown names return the shared empty list without calling the lookup. Both this method
         // and the variable version below behave this way.
-        if (((Set) LayoutDrawUtils.getValue(source.functionNamesLazy, ProtoSource.delegatedProperties[0])).contains(name)) {
-            collection = (Collection) source.functionLookup.invoke(name);
+        if (((Set) LayoutDrawUtils.invokeSupplier(source.functionNamesLazy, ProtoSource.delegatedProperties[0])).contains(name)) {
+            collection = (Collection) source.functionsLookup.invoke(name);
         } else {
             collection = EmptyList.INSTANCE;
         }
@@ -217,8 +217,8 @@ public abstract class PackageMemberScope extends MemberScopeBase {
         name.getClass();
         ProtoSource source = this.indexes;
         source.getClass();
-        if (((Set) LayoutDrawUtils.getValue(source.variableNamesLazy, ProtoSource.delegatedProperties[1])).contains(name)) {
-            collection = (Collection) source.variableLookup.invoke(name);
+        if (((Set) LayoutDrawUtils.invokeSupplier(source.variableNamesLazy, ProtoSource.delegatedProperties[1])).contains(name)) {
+            collection = (Collection) source.variablesLookup.invoke(name);
         } else {
             collection = EmptyList.INSTANCE;
         }
@@ -235,7 +235,7 @@ public abstract class PackageMemberScope extends MemberScopeBase {
 
     @Override
     public final Set<Identifier> getVariableNames() {
-        return (Set) LayoutDrawUtils.getValue(this.indexes.functionNamesLazy, ProtoSource.delegatedProperties[0]);
+        return (Set) LayoutDrawUtils.invokeSupplier(this.indexes.functionNamesLazy, ProtoSource.delegatedProperties[0]);
     }
 
     /**
@@ -257,12 +257,12 @@ public abstract class PackageMemberScope extends MemberScopeBase {
      * Forces the class-name provider on the first call.
      */
     public final Set<Identifier> getClassNames() {
-        return (Set) LayoutDrawUtils.getValue(this.classNamesLazy, PROPERTIES[0]);
+        return (Set) LayoutDrawUtils.invokeSupplier(this.classNamesLazy, PROPERTIES[0]);
     }
 
     @Override
     public final Set<Identifier> getPropertyNames() {
-        return (Set) LayoutDrawUtils.getValue(this.indexes.variableNamesLazy, ProtoSource.delegatedProperties[1]);
+        return (Set) LayoutDrawUtils.invokeSupplier(this.indexes.variableNamesLazy, ProtoSource.delegatedProperties[1]);
     }
 
     public Set<Identifier> getTypeAliasNames() {

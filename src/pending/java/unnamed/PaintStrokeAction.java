@@ -84,12 +84,12 @@ public final class PaintStrokeAction implements Function1
                 Interval2 selection = (Interval2) captured2;
                 LegacyTextState textState = (LegacyTextState) captured3;
                 SolidColorShader shader = (SolidColorShader) captured4;
-                NodeDrawScope scope = (NodeDrawScope) p0;
+                DrawContentScope scope = (DrawContentScope) p0;
 
                 // Content is drawn first, so the line is drawn over it.
                 scope.drawContent2();
 
-                CanvasDrawer canvasScope = scope.delegate;
+                CanvasDrawScope canvasScope = scope.delegate;
                 float width = params.widthSource.getWidth();
 
                 // A zero width skips the line; only the content is drawn.
@@ -126,7 +126,7 @@ public final class PaintStrokeAction implements Function1
                     float half = strokeWidth / 2.0F;
                     float clamped = rect.top + half;
                     // The canvas width is the float in the high half of the packed size.
-                    float maxX = Float.intBitsToFloat((int) (canvasScope.getPackedSize() >> 32)) - half;
+                    float maxX = Float.intBitsToFloat((int) (canvasScope.getSize() >> 32)) - half;
 
                     if (clamped > maxX)
                     {
@@ -162,34 +162,34 @@ public final class PaintStrokeAction implements Function1
                     long from = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(lineStart) & 0xFFFFFFFFL;
                     float lineEnd = rect.right;
                     long to = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(lineEnd) & 0xFFFFFFFFL;
-                    AutoSizeCallbacks target = canvasScope.context.target;
-                    PaintWrapper strokePaint = canvasScope.cachedPaint;
+                    AutoSizeCallbacks target = canvasScope.drawParams.canvas;
+                    PaintWrapper strokePaint = canvasScope.strokePaint;
 
                     // Created once, then cached on the canvas scope and reused on later draws.
                     if (strokePaint == null)
                     {
                         strokePaint = LayoutDrawUtils.createPaintHolder();
-                        strokePaint.setStyle2(1);
-                        canvasScope.cachedPaint = strokePaint;
+                        strokePaint.setStyle(1);
+                        canvasScope.strokePaint = strokePaint;
                     }
 
-                    Paint paint = (Paint) strokePaint.paint;
-                    shader.onProgress(width, canvasScope.getPackedSize(), strokePaint);
+                    Paint paint = (Paint) strokePaint.target;
+                    shader.onProgress(width, canvasScope.getSize(), strokePaint);
 
                     // Each setter below is skipped when the paint already holds the wanted value.
-                    if (!ComposeParcelUtils.nullSafeEquals((ColorFilterHandle) strokePaint.extra, null))
+                    if (!ComposeParcelUtils.nullSafeEquals((BlendModeColorFilter) strokePaint.extra, null))
                     {
-                        strokePaint.setColorFilter2(null);
+                        strokePaint.setColorFilter(null);
                     }
 
-                    if (strokePaint.size != 3)
+                    if (strokePaint.level != 3)
                     {
                         strokePaint.setBlendMode(3);
                     }
 
                     if (paint.getStrokeWidth() != strokeWidth)
                     {
-                        strokePaint.setStrokeWidth2(strokeWidth);
+                        strokePaint.setStrokeWidth(strokeWidth);
                     }
 
                     if (paint.getStrokeMiter() != 4.0F)
@@ -197,19 +197,19 @@ public final class PaintStrokeAction implements Function1
                         paint.setStrokeMiter(4.0F);
                     }
 
-                    if (strokePaint.getStrokeCap2() != 0)
+                    if (strokePaint.getStrokeCap() != 0)
                     {
-                        strokePaint.setStrokeCap2(0);
+                        strokePaint.setStrokeCap(0);
                     }
 
-                    if (strokePaint.getStrokeJoin2() != 0)
+                    if (strokePaint.getStrokeJoin() != 0)
                     {
-                        strokePaint.setStrokeJoin2(0);
+                        strokePaint.setStrokeJoin(0);
                     }
 
                     if (!paint.isFilterBitmap())
                     {
-                        strokePaint.setFilterBitmap2(1);
+                        strokePaint.setFilterQuality(1);
                     }
 
                     target.onTimeRange(from, to, strokePaint);

@@ -168,11 +168,11 @@ public final class PaintWrapper {
     public void onViewSnapshots(List list) {
         boolean z2 = false;
         for (DocumentSnapshot snapshot : (List<DocumentSnapshot>) list) {
-            QueryKey query = snapshot.query;
+            Query query = snapshot.query;
             QueryListenerGroup group = (QueryListenerGroup) ((HashMap) this.data).get(query);
             if (group != null) {
-                for (SnapshotListener listener : (ArrayList<SnapshotListener>) group.listeners) {
-                    if (listener.onViewSnapshot(snapshot)) {
+                for (EventRaiser listener : (ArrayList<EventRaiser>) group.listeners) {
+                    if (listener.onSnapshot(snapshot)) {
                         z2 = true;
                     }
                 }
@@ -287,8 +287,8 @@ public final class PaintWrapper {
     }
 
     public void notifySyncCallbacks() {
-        for (SyncCallback callback : (HashSet<SyncCallback>) this.extra) {
-            callback.takeCallback(null, null);
+        for (FirestoreCallback callback : (HashSet<FirestoreCallback>) this.extra) {
+            callback.onResult(null, null);
         }
     }
 
@@ -318,7 +318,7 @@ public final class PaintWrapper {
             Object obj = ((Object[]) this.data)[i2];
             if (obj instanceof SerialDescriptorLike) {
                 SerialDescriptorLike descriptor = (SerialDescriptorLike) obj;
-                boolean indexed = JsonWriter.areEqual(descriptor.getKind(), FixedWidthType.SIZE20_SECOND);
+                boolean indexed = ObjectUtils.areEqual(descriptor.getKind(), FixedWidthType.SIZE20_SECOND);
                 int[] indices = (int[]) this.extra;
                 if (indexed) {
                     if (indices[i2] != -1) {

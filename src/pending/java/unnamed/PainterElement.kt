@@ -10,7 +10,12 @@ private class PainterElement(
     val contentScale: ContentScale,
     val alpha: Float,
     val colorFilter: BlendModeColorFilter?,
-) : ModifierNodeElement2<PainterNode>() {
+) : ModifierNodeElement2<PainterNode>(), ActionHandler2 {
+    // A single element of a modifier chain: folding and testing it visit only this element.
+    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
+
+    override fun all(predicate: Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
+
     override fun equals(other: Any?): Boolean {
         return (other === this) ||
             (other is PainterElement &&
@@ -75,3 +80,28 @@ private class PainterElement(
             ")"
     }
 }
+
+/**
+ * Draws painter in the modified layout (compose's Modifier.paint), which takes the painter's
+ * intrinsic size where its constraints allow. defaults holds compose's default bits: 4 takes the
+ * centre alignment, 8 the Inside scale, 16 full alpha and 32 no colour filter (bit 2, sizing to the
+ * intrinsic size, is always on here).
+ */
+fun paint(
+    modifier: ActionHandler2,
+    painter: AnimationNode,
+    alignment: TextStyleConfig?,
+    contentScale: ContentScale?,
+    alpha: Float,
+    colorFilter: BlendModeColorFilter?,
+    defaults: Int,
+): ActionHandler2 =
+    modifier.then(
+        PainterElement(
+            painter,
+            if (defaults and 4 != 0 || alignment == null) Alignments.CENTER else alignment,
+            if (defaults and 8 != 0 || contentScale == null) ScaleDefaults.INSIDE else contentScale,
+            if (defaults and 16 != 0) 1.0f else alpha,
+            if (defaults and 32 != 0) null else colorFilter,
+        )
+    )

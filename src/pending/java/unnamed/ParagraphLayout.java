@@ -81,7 +81,7 @@ public final class ParagraphLayout {
     /** Whether a typeface resolved for this text has since changed (a font finished loading). */
     public final boolean isAvailable() {
         for (ParametersBuilder node = this.cache; node != null; node = (ParametersBuilder) node.keyBytes) {
-            if (((TrackedState) node.params).currentValue != node.idRequirement) {
+            if (((TypefaceResult) node.params).getValue() != node.idRequirement) {
                 return true;
             }
         }

@@ -71,6 +71,11 @@ public final class ParagraphLayoutCache {
         setDensity(new DensityScale(scope.getDensity(), scope.getFontScale()));
     }
 
+    /** Takes the density of a measure scope (pixels per dp and font scale). */
+    public final void update(IntrinsicMeasureScope scope) {
+        setDensity(new DensityScale(scope.for_(), scope.i()));
+    }
+
     /**
      * The intrinsics for the direction, made again when the direction changed or the fonts they
      * resolved went stale.

@@ -34,7 +34,7 @@ public final class ParametersBuilder {
   public Object keyBytes;
   public Object idRequirement;
 
-  public ParametersBuilder(TrackerOwner owner, KeyPrefixInfo logger) {
+  public ParametersBuilder(MapObjectManager owner, KeyPrefixInfo logger) {
     this.params = owner;
     this.keyBytes = logger;
     // Tracked entries keep insertion order inside a reference that track and closeFreed replace
@@ -86,17 +86,17 @@ public final class ParametersBuilder {
   }
 
   /** Registers a realm whose version stays tracked until it is closed. */
-  public void track(TrackedRealm realm) {
+  public void track(FrozenRealmReference realm) {
     // The set is copied and the copy stored, so a loop over the old set is not disturbed.
     Set set = new LinkedHashSet<>();
     set.addAll((Collection) ((ValueRef) idRequirement).value);
     KeyPrefixInfo logger = (KeyPrefixInfo) keyBytes;
-    TrackerOwner owner = (TrackerOwner) params;
-    RealmVersion version = realm.version();
+    MapObjectManager owner = (MapObjectManager) params;
+    VersionId version = realm.getVersion();
     logger.trace(owner + " TRACK-VERSION " + version);
     // Only a weak reference to the realm is kept, so tracking does not keep it alive; closeFreed
     // depends on this.
-    set.add(new ValuePair(realm.pointer, new WeakReference<>(realm)));
+    set.add(new ValuePair(realm.dbPointer, new WeakReference<>(realm)));
     ((ValueRef) idRequirement).value = set;
   }
 
@@ -104,12 +104,12 @@ public final class ParametersBuilder {
     if (((TypedArray) keyBytes).hasValue(index)) {
       int resourceId = ((TypedArray) keyBytes).getResourceId(index, 0);
       if (resourceId != 0) {
-        DrawableManager manager = DrawableManager.get();
+        DrawableManager manager = DrawableManager.getInstance();
         Context context = (Context) params;
         Drawable drawable;
         // The lookup on the shared manager runs while holding its lock.
         synchronized (manager) {
-          drawable = manager.resources.getDrawable(context, resourceId, true);
+          drawable = manager.delegate.getDrawable(context, resourceId, true);
         }
         return drawable;
       }
@@ -169,7 +169,7 @@ public final class ParametersBuilder {
     for (ValuePair pair : (Iterable<ValuePair>) ((ValueRef) idRequirement).value) {
       NativePointer pointer = (NativePointer) pair.first;
       KeyPrefixInfo logger = (KeyPrefixInfo) keyBytes;
-      TrackerOwner owner = (TrackerOwner) params;
+      MapObjectManager owner = (MapObjectManager) params;
       long versionIdPtr = realmcJNI.new_realm_version_id_t();
       realm_version_id_t versionId = new realm_version_id_t();
       versionId.swigCMemOwn = true;
@@ -177,7 +177,7 @@ public final class ParametersBuilder {
       boolean[] found = new boolean[1];
       LongPointerWrapper wrapper = (LongPointerWrapper) pointer;
       long ptr = wrapper.getPtr$io_github_xilinjia_krdb_cinterop_release();
-      int status = InteropState.status;
+      int status = RealmConstants.state;
       realmcJNI.realm_get_version_id(ptr, found, versionId.swigCPtr, versionId);
       // Reading the version needs a valid read transaction; without one the loop ends here.
       if (!found[0]) {
@@ -186,7 +186,7 @@ public final class ParametersBuilder {
       }
       long versionNumber = realmcJNI.realm_version_id_t_version_get(versionId.swigCPtr,
           versionId);
-      RealmVersion version = new RealmVersion(versionNumber);
+      VersionId version = new VersionId(versionNumber);
       logger.trace(owner + " CLOSE-ACTIVE " + version);
       realmcJNI.realm_close(wrapper.getPtr$io_github_xilinjia_krdb_cinterop_release());
     }
@@ -221,7 +221,7 @@ public final class ParametersBuilder {
       NativePointer pointer = (NativePointer) pair.first;
       if (((WeakReference) pair.second).get() == null) {
         KeyPrefixInfo logger = (KeyPrefixInfo) keyBytes;
-        TrackerOwner owner = (TrackerOwner) params;
+        MapObjectManager owner = (MapObjectManager) params;
         long versionIdPtr = realmcJNI.new_realm_version_id_t();
         realm_version_id_t versionId = new realm_version_id_t();
         versionId.swigCMemOwn = true;
@@ -229,7 +229,7 @@ public final class ParametersBuilder {
         boolean[] found = new boolean[1];
         LongPointerWrapper wrapper = (LongPointerWrapper) pointer;
         long ptr = wrapper.getPtr$io_github_xilinjia_krdb_cinterop_release();
-        int status = InteropState.status;
+        int status = RealmConstants.state;
         realmcJNI.realm_get_version_id(ptr, found, versionId.swigCPtr, versionId);
         if (found[0]) {
           long versionNumber = realmcJNI.realm_version_id_t_version_get(versionId.swigCPtr,
@@ -302,7 +302,7 @@ public final class ParametersBuilder {
   public void setTagSizeBytes(int tagSizeBytes) throws GeneralSecurityException {
     // Accepts 10 through 16 bytes inclusive.
     if (tagSizeBytes < 10 || 16 < tagSizeBytes) {
-      throw new GeneralSecurityException(Strings.concat(tagSizeBytes, "Invalid tag size for AesCmacParameters: "));
+      throw new GeneralSecurityException(Strings.concatInt(tagSizeBytes, "Invalid tag size for AesCmacParameters: "));
     }
     keyBytes = tagSizeBytes;
   }
@@ -312,10 +312,10 @@ public final class ParametersBuilder {
     this.keyBytes = array;
   }
 
-  public ParametersBuilder(TrackedState state, ParametersBuilder parent) {
+  public ParametersBuilder(TypefaceResult state, ParametersBuilder parent) {
     this.params = state;
     this.keyBytes = parent;
-    idRequirement = state.currentValue;
+    idRequirement = state.getValue();
   }
 
   public ParametersBuilder() {}

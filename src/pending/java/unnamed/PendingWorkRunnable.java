@@ -74,11 +74,11 @@ public final class PendingWorkRunnable implements Runnable {
                     return;
                 }
                 case 3: {
-                    SemanticsBridge bridge = (SemanticsBridge) this.target;
+                    SemanticsOwnerHolder bridge = (SemanticsOwnerHolder) this.target;
                     Trace.beginSection("Compose:semantics:measureAndLayout");
                     // Layout runs before the change check so the check reads current positions.
                     try {
-                        bridge.ownerView.measureAndLayout(true);
+                        bridge.view.measureAndLayout(true);
                     } finally {
                         Trace.endSection();
                     }
@@ -95,15 +95,15 @@ public final class PendingWorkRunnable implements Runnable {
                 case 4: {
                     ContentCaptureBridge bridge = (ContentCaptureBridge) this.target;
                     boolean enabled = bridge.isEnabled();
-                    ComposeHostView view = bridge.view;
+                    DebugOverlayView view = bridge.view;
                     // When disabled, nothing runs and checkPending keeps its value.
                     if (enabled) {
                         Trace.beginSection("ContentCapture:changeChecker");
                         try {
                             view.measureAndLayout(true);
                             IntHashSet previousIds = bridge.previousNodeIds;
-                            int[] elements = previousIds.elements;
-                            long[] metadata = previousIds.metadata;
+                            int[] elements = previousIds.slots;
+                            long[] metadata = previousIds.control;
                             // metadata holds one control word per group of 8 slots; with fewer
                             // than two words there is no group to scan.
                             int lastGroup = metadata.length - 2;
@@ -123,10 +123,10 @@ public final class PendingWorkRunnable implements Runnable {
                                                 int id = elements[(group << 3) + slot];
                                                 // An id seen in the previous pass but absent now
                                                 // gets a disappear event.
-                                                if (!bridge.currentNodes().contains(id)) {
-                                                    bridge.pendingEvents.add(new CaptureEvent(id, bridge.currentTime,
-                                                            CaptureEventType.VIEW_DISAPPEAR, null));
-                                                    bridge.eventChannel.trySend(Unit.INSTANCE);
+                                                if (!bridge.currentNodes().containsKey(id)) {
+                                                    bridge.pendingEvents.add(new ContentCaptureEvent(id, bridge.currentTime,
+                                                            ContentCaptureEventType.VIEW_DISAPPEAR, null));
+                                                    bridge.eventChannel.tryEmit(Unit.INSTANCE);
                                                 }
                                             }
                                             // Moves the next slot's control byte into the low 8
@@ -147,7 +147,7 @@ public final class PendingWorkRunnable implements Runnable {
                             }
                             Trace.beginSection("ContentCapture:sendAppearEvents");
                             try {
-                                bridge.sendAppearEvents(view.getSemanticsOwner().rootNode(), bridge.previousRoot);
+                                bridge.sendAppearEvents(view.getSemanticsOwner().createSession(), bridge.previousRoot);
                             } finally {
                                 Trace.endSection();
                             }

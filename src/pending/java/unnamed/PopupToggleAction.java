@@ -2,9 +2,9 @@ package unnamed;
 
 public final class PopupToggleAction extends ToggleAction {
     public final SpinnerDropdownPopup accessibilityHelper;
-    public final PopupOwner owner;
+    public final SpinnerView owner;
 
-    public PopupToggleAction(PopupOwner owner, PopupOwner anchor, SpinnerDropdownPopup accessibilityHelper) {
+    public PopupToggleAction(SpinnerView owner, SpinnerView anchor, SpinnerDropdownPopup accessibilityHelper) {
         super(anchor);
         this.owner = owner;
         this.accessibilityHelper = accessibilityHelper;
@@ -17,9 +17,9 @@ public final class PopupToggleAction extends ToggleAction {
 
     @Override // unnamed.ToggleAction
     public final boolean onClick() {
-        PopupOwner popupOwner = this.owner;
+        SpinnerView popupOwner = this.owner;
         if (!popupOwner.getInternalPopup().isShowing()) {
-            popupOwner.dropdown.setDimensions(popupOwner.getTextDirection(), popupOwner.getTextAlignment());
+            popupOwner.dropDownPopup.setDimensions(popupOwner.getTextDirection(), popupOwner.getTextAlignment());
         }
         return true;
     }

@@ -1378,10 +1378,10 @@ public abstract class Preconditions2 {
             NodeUpdater.set(composer, titleRowMaterialized, setModifier);
             if (shownOnMap) {
                 composer.startReplaceGroup(-37961843);
-                ImagePainter painter = ComposeResources.painterResource(R.drawable.ic_menu_view_on_24px, composer);
+                AnimationNode painter = PainterResources.painterResource(R.drawable.ic_menu_view_on_24px, composer);
                 String description = Hashing.stringResource(R.string.journal_shown_on_map, composer);
                 long tint = ((ColorScheme) composer.consume(PaletteLocal.KEY)).onSurfaceVariant;
-                IconView.show(painter, description,
+                Icons.icon(painter, description,
                         TestTagElement.testTag(SizeModifiers.size(ComposeParcelUtils.edgeInsetsModifier(base, 0.0F, 6.0F, 11), 18.0F),
                         "journal_item_shown_on_map_".concat(id)), tint, composer, 8, 0);
                 composer.endReplaceGroup();
@@ -1389,7 +1389,7 @@ public abstract class Preconditions2 {
                 composer.startReplaceGroup(-37482707);
                 composer.endReplaceGroup();
             }
-            FunctionFactory2 typographyKey = JavaKeywordLookup.KEYWORD_TOKENS;
+            PolicyHolder typographyKey = JavaKeywordLookup.KEYWORD_TOKENS;
             TextRun titleStyle = ((Typography) composer.consume(typographyKey)).titleMedium;
             PolicyHolder paletteKey = PaletteLocal.KEY;
             long titleColor = ((ColorScheme) composer.consume(paletteKey)).onSurface;

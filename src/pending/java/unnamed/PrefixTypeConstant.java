@@ -54,7 +54,7 @@ public final class PrefixTypeConstant implements ValueProvider3, ChainableSetter
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) object2;
         int mode = NavigationTaskClient.DEFAULT_MODE;
         ResultCallbackStub resultCallbackStub = new ResultCallbackStub(taskCompletionSource);
-        KeysetClient keysetClient = (KeysetClient) ((ija) object).getClient();
+        RemoteAuthService keysetClient = (RemoteAuthService) ((PhenotypeClient) object).getServiceOrThrow();
         String token = this.token;
         // The callback is written before the token, and the reading side consumes a Parcel in the
         // same order. The result reaches the task through the callback stub.
@@ -67,7 +67,7 @@ public final class PrefixTypeConstant implements ValueProvider3, ChainableSetter
     @Override
     public final Object provide() {
         // Always throws, with token as the message; this method never returns a value.
-        throw new JsonIOException(this.token, 0);
+        throw new JsonIOException(this.token);
     }
 
     @Override
@@ -86,8 +86,8 @@ public final class PrefixTypeConstant implements ValueProvider3, ChainableSetter
         }
     }
 
-    public static HashParameters create() {
-        return new HashParameters((byte) 4);
+    public static BinderLogger create() {
+        return new BinderLogger((byte) 4);
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * Registry for primary map renderers.
  */
@@ -53,5 +55,17 @@ public final class PrimaryMapRendererRegistry
 			// Entries with the same id, this renderer included, are dropped before it is appended.
 			this.renderers.add(renderer);
 		}
+	}
+
+	/** Sets the transparency of the active (primary) renderer; null while none is shown. */
+	public final Unit setActiveTransparency(float value)
+	{
+		SelectionController active = this.primaryRenderer;
+		if (active == null)
+		{
+			return null;
+		}
+		active.setProgress(value);
+		return Unit.INSTANCE;
 	}
 }

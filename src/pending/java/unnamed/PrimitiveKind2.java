@@ -14,6 +14,15 @@ public enum PrimitiveKind2 {
     LONG(PrimitiveKind.LONG, "long", "J", "java.lang.Long"),
     DOUBLE(PrimitiveKind.DOUBLE, "double", "D", "java.lang.Double");
 
+    /** Each type under its Kotlin primitive kind. */
+    public static final java.util.Map byType = new java.util.HashMap();
+
+    static {
+        for (PrimitiveKind2 type : values()) {
+            byType.put(type.kind, type);
+        }
+    }
+
     public final PrimitiveKind kind;
     public final String javaKeywordName;
     public final String desc;

@@ -36,22 +36,22 @@ public final class ProcessLambda implements Function2 {
             int keyHash = PlatformUtils.hashOf(composer);
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             ActionHandler2 combinedModifier = BaseHost.materializeModifier(composer, modifier);
-            ConfigDefaults.defaultPolicy.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(DensityHolder.nodeFactory);
+                composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
             }
             PlatformUtils.getOrPut(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             PlatformUtils.getOrPut(composer, compositionLocalMap, ValuePolicies.setCompositionLocalMap);
-            NodeSetter setKeyHash = ValuePolicies.setCompositeKeyHash;
+            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
             if (composer.getInserting() || !ComposeParcelUtils.nullSafeEquals(composer.rememberedValue(), keyHash)) {
-                HashUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                HashUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             PlatformUtils.getOrPut(composer, combinedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             this.onProgress.invoke(SingletonHolder2.INSTANCE, composer, 6);
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

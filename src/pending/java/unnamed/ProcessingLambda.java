@@ -13,7 +13,7 @@ public final class ProcessingLambda implements Function2
 	public final InputValue value;
 	public final Function1 onValueChange;
 	public final ElementModifier modifier;
-	public final TextStyleSpec style;
+	public final TextRun style;
 	public final InputOptions options;
 	public final Function1 onResult;
 	public final Decoration decoration;
@@ -28,7 +28,7 @@ public final class ProcessingLambda implements Function2
 	public final int changed;
 	public final int defaults;
 
-	public ProcessingLambda(InputValue value, Function1 onValueChange, ElementModifier modifier, TextStyleSpec style,
+	public ProcessingLambda(InputValue value, Function1 onValueChange, ElementModifier modifier, TextRun style,
 			InputOptions options, Function1 onResult, Decoration decoration, InteractionHandle interaction,
 			boolean enabled, int maxLines, int singleLine, OutputTransform transform, BrushSpec brush,
 			boolean readOnly, ContentSlot content, int changed, int defaults)

@@ -42,24 +42,23 @@ public final class ProgressArcDrawer implements Function1 {
         float capLength = (this.clockwise && !(Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) > Float.intBitsToFloat((int) (drawScope.getSize() >> 32)))) ? this.startAngle + this.sweepAngle : this.startAngle;
         // Turns capLength into degrees of a circle whose circumference is π times the converted
         // width. If toPx gives 100, a capLength of 10 gives about 11.46.
-        float capAngle = (capLength / ((float) (drawScope.toPx(Float.intBitsToFloat((int) (drawScope.getSize() >> 32))) * 3.141592653589793d))) * 360.0f;
+        float capAngle = (capLength / ((float) (drawScope.dpToPx(Float.intBitsToFloat((int) (drawScope.getSize() >> 32))) * 3.141592653589793d))) * 360.0f;
         float maxValue = ((Number) this.maxValueState.getValue()).floatValue();
         float rotation = ((Number) this.offsetState.getValue()).floatValue() + maxValue;
         long center = drawScope.getCenter();
         BackingStore drawContext = drawScope.getDrawContext();
-        long save = drawContext.save();
-        // The transform is reset after saving, so the rotation starts from identity; the finally
-        // block puts the saved state back.
-        drawContext.getTransform().reset();
+        long save = drawContext.getSize();
+        // The canvas state is saved before rotating; the finally block puts it and the size back.
+        drawContext.getCanvas().onReset();
         try {
-            ((CanvasDelegate) drawContext.canvas).rotate(rotation, center);
+            drawContext.transform.rotate(rotation, center);
             // Starts one gap past the progress arc and leaves a gap at both ends. With progress 90
             // and cap 11.46, it starts at 101.46 and sweeps 247.08.
             WheelAnimationKt.layoutFrame(drawScope, Math.min(progressAngle, capAngle) + progressAngle, (360.0f - progressAngle) - (Math.min(progressAngle, capAngle) * 2.0f), arcColor, arcPaint);
             WheelAnimationKt.layoutFrame(drawScope, 0.0f, progressAngle, trackColor, arcPaint);
             return Unit.INSTANCE;
         } finally {
-            HashUtils.restoreState(drawContext, save);
+            CanvasRestore.restore(drawContext, save);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class ProgressIndicatorDrawable extends ModifierNode implements Lis
     @Override // Listener5
     public final void handle(final DrawContentScope drawContentScope) {
         drawContentScope.drawContent2();
-        final DrawTarget delegate = drawContentScope.delegate;
+        final DrawScope delegate = drawContentScope.delegate;
         long color;
         if (this.isActive) {
             color = Color2.withAlpha(0.3f, Color2.BLACK);
@@ -32,6 +32,6 @@ public final class ProgressIndicatorDrawable extends ModifierNode implements Lis
             color = Color2.withAlpha(0.1f, Color2.BLACK);
         }
 
-        DrawTarget.fillRect(drawContentScope, color, delegate.getSize(), 0f, null, 122);
+        DrawScope.fillRect(drawContentScope, color, delegate.getSize(), 0f, null, 122);
     }
 }

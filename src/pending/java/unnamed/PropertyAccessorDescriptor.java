@@ -7,15 +7,15 @@ import java.util.List;
 
 public abstract class PropertyAccessorDescriptor extends ExecutableBase implements Property2, Provider4, FunctionModifiers {
     @Override
-    public final ClassReference getContainerClass() {
-        ContainerSource sourceContainer = getSourceContainer();
+    public final Modality getModality() {
+        BooleanFlagDelegate sourceContainer = getSourceContainer();
         if (sourceContainer != null) {
-            ClassReference classReference = (ClassReference) Registry.containerClasses.get(Registry.keys[45], sourceContainer);
+            Modality classReference = (Modality) Registry.containerClasses.resolve(Registry.keys[45], sourceContainer);
             if (classReference != null) {
                 return classReference;
             }
         }
-        return getDescriptor().getContainerClass();
+        return getDescriptor().getModality();
     }
 
     @Override
@@ -57,9 +57,9 @@ public abstract class PropertyAccessorDescriptor extends ExecutableBase implemen
 
     @Override
     public final Visibility getVisibility() {
-        ContainerSource sourceContainer = getSourceContainer();
+        BooleanFlagDelegate sourceContainer = getSourceContainer();
         if (sourceContainer != null) {
-            ProtoVisibility protoVisibility = (ProtoVisibility) Registry.visibilities.get(Registry.keys[44], sourceContainer);
+            Integer protoVisibility = Registry.resolveVisibility(sourceContainer);
             if (protoVisibility != null) {
                 Visibility visibility = Hashing.toVisibility(protoVisibility);
                 if (visibility != null) {
@@ -74,13 +74,13 @@ public abstract class PropertyAccessorDescriptor extends ExecutableBase implemen
         super(CallableStorage.EMPTY);
     }
 
-    public ContainerSource getSourceContainer() {
-        return getDescriptor().proto.sourceContainer;
+    public BooleanFlagDelegate getSourceContainer() {
+        return getDescriptor().proto.setterFlag;
     }
 
     @Override
     public final boolean isExternal() {
-        ContainerSource sourceContainer = getSourceContainer();
+        BooleanFlagDelegate sourceContainer = getSourceContainer();
         return sourceContainer != null && Registry.externalFlags.contains(Registry.keys[47], sourceContainer);
     }
 
@@ -91,7 +91,7 @@ public abstract class PropertyAccessorDescriptor extends ExecutableBase implemen
 
     @Override
     public final boolean isInline() {
-        ContainerSource sourceContainer = getSourceContainer();
+        BooleanFlagDelegate sourceContainer = getSourceContainer();
         return sourceContainer != null && Registry.inlineFlags.contains(Registry.keys[48], sourceContainer);
     }
 
@@ -117,5 +117,5 @@ public abstract class PropertyAccessorDescriptor extends ExecutableBase implemen
         throw new IllegalStateException("Property accessors can only be copied by copying the corresponding property");
     }
 
-    public abstract ReflectProperty getDescriptor();
+    public abstract PropertyDescriptorImpl getDescriptor();
 }

@@ -14,7 +14,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 // Implementation of a Kotlin property descriptor
-public abstract class PropertyDescriptorImpl extends ExecutableBase implements ReflectedField {
+public abstract class PropertyDescriptorImpl extends ExecutableBase implements ReflectedField, AccessedProperty {
     // Container that holds this property
     public final DeclarationContainer container;
     public final String signature;
@@ -228,6 +228,24 @@ public abstract class PropertyDescriptorImpl extends ExecutableBase implements R
 
 	public final List getContextReceivers() {
         return (List)this.contextReceivers.getValue();
+	}
+
+	/**
+	 * The descriptor of this property: among its container's properties of its name, the one
+	 * property descriptor there is; none or several is an error, as in lookupFlags.
+	 */
+	public final FunctionDescriptor getDescriptor() {
+		String name = getName();
+		ArrayList found = new ArrayList();
+		for (Object candidate : this.container.getProperties(Identifier.identifier(name))) {
+			if (candidate instanceof FunctionDescriptor && ((FunctionDescriptor) candidate).getName().asString().equals(name)) {
+				found.add(candidate);
+			}
+		}
+		if (found.size() != 1) {
+			throw new ReflectionError(found.size() + " property descriptors '" + name + "' (JVM signature: " + this.signature + ") resolved in " + this.container);
+		}
+		return (FunctionDescriptor) found.get(0);
 	}
 
 	public final Field getField() {

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public abstract class PropertyGetter extends AbstractFunctionDescriptor implements PropertyAccessor {
-    public static final PropertyRef[] PROPERTIES = {new PropertyRefImpl(PropertyGetter.class,
+    public static final PropertyRef[] PROPERTIES = {new PropertyReference(PropertyGetter.class,
             "descriptor", "getDescriptor()Lorg/jetbrains/kotlin/descriptors/PropertyGetterDescriptor;", 0)};
     /**
      * Soft lazy reference, so the value can be cleared and rebuilt.
@@ -30,7 +30,12 @@ public abstract class PropertyGetter extends AbstractFunctionDescriptor implemen
     @Override
     public final String getName() {
         // Produces "<get-" + container descriptor + ">".
-        return HashUtil.appendAndReturn(new StringBuilder("<get-"), this.getContainer().descriptor, '>');
+        return HashUtil.appendAndReturn(new StringBuilder("<get-"), this.getContainer().name, '>');
+    }
+
+    @Override
+    public final AccessedProperty getProperty() {
+        return getContainer();
     }
 
     @Override
@@ -39,9 +44,9 @@ public abstract class PropertyGetter extends AbstractFunctionDescriptor implemen
     }
 
     @Override
-    public final SourceElement getSource2() {
+    public final FunctionFlags getSource() {
         PropertyRef m = PROPERTIES[0];
-        return (PropertyGetterImpl) descriptorReflection.invoke();
+        return (FunctionFlags) descriptorReflection.invoke();
     }
 
     @Override
@@ -63,7 +68,7 @@ public abstract class PropertyGetter extends AbstractFunctionDescriptor implemen
     @Override
     public final ErrorInfo getDescriptor2() {
         PropertyRef m = PROPERTIES[0];
-        return (PropertyGetterImpl) descriptorReflection.invoke();
+        return (FunctionFlags) descriptorReflection.invoke();
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ProtoDeserializer {
 
     static {
         // One extension registry, built at class load and shared by every parse.
-        extensionRegistry = ResultKt.createRegistry(DefaultKeys2.REGISTRY);
+        extensionRegistry = ResultUtils.registryOf(DefaultKeys2.REGISTRY);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class ProtoDeserializer {
      */
     public static final boolean hasFlagSet(final ProtoProperty message) {
         final FlagField flag = ProtoFlags.getFlagPredicate();
-        final Object value = message.getExtension(ProtoNameTable.flagExtension);
+        final Object value = message.getExtension(ProtoNameTable.propertyJvmFlagsKey);
         return flag.test(((Number) value).intValue());
     }
 
@@ -80,14 +80,14 @@ public final class ProtoDeserializer {
      */
     public static String mapTypeDescriptor(final ProtoClass type, final ScreenContext nameResolver) {
         if (type.hasModality()) {
-            return ClassMapper.mapClass(nameResolver.getQualifiedClassName(type.modality));
+            return ClassMapper.mapClass(nameResolver.getQualifiedName(type.modality_));
         }
         return null;
     }
 
-    public static CompositeKey mapConstructorSignature(final MessageFieldType messageType, final ScreenContext nameResolver, final ConnectionFailedAdapter connectionFailedAdapter) {
-        final Extension constructor = ProtoNameTable.nameExtension;
-        final OptionValue constructorValue = (OptionValue) BitmapUtil.getExtension(messageType, constructor);
+    public static CompositeKey mapConstructorSignature(final PlaylistProto messageType, final ScreenContext nameResolver, final ConnectionFailedAdapter connectionFailedAdapter) {
+        final NameResolverType constructor = ProtoNameTable.constructorSignatureKey;
+        final OptionValue constructorValue = (OptionValue) ProtoExtensions.getExtensionOrNull(messageType, constructor);
         final String string = (constructorValue != null && (constructorValue.presenceBits & 1) == 1) ? nameResolver.getString(constructorValue.firstValue) : "<init>";
         String string2;
         if (constructorValue != null && (constructorValue.presenceBits & 2) == 2) {
@@ -143,14 +143,14 @@ public final class ProtoDeserializer {
      * to the message's own nameIndex.
      */
     public static FieldSignature mapFieldSignature(final ProtoProperty message, final ScreenContext nameResolver, final ConnectionFailedAdapter connectionFailedAdapter, final boolean requireSignature) {
-        final Extension propertySignature = ProtoNameTable.fieldExtension;
-        final Settings2 signature = (Settings2) BitmapUtil.getExtension(message, propertySignature);
+        final NameResolverType propertySignature = ProtoNameTable.fieldExtension;
+        final ParsedMessage signature = (ParsedMessage) ProtoExtensions.getExtensionOrNull(message, propertySignature);
         if (signature == null) {
             return null;
         }
         Mode2 fieldSignature;
-        if ((signature.presenceBits & 1) == 1) {
-            fieldSignature = signature.signature;
+        if ((signature.bitField0 & 1) == 1) {
+            fieldSignature = signature.first;
         } else {
             fieldSignature = null;
         }
@@ -204,14 +204,14 @@ public final class ProtoDeserializer {
      * "(I)" + "Z" gives "(I)Z". Any unmappable type yields null.
      */
     public static CompositeKey mapFunctionSignature(final ClassMessage message, final ScreenContext nameResolver, final ConnectionFailedAdapter connectionFailedAdapter) {
-        final Extension functionSignature = ProtoNameTable.functionExtension;
-        final OptionValue signature = (OptionValue) BitmapUtil.getExtension(message, functionSignature);
+        final NameResolverType functionSignature = ProtoNameTable.methodSignatureKey;
+        final OptionValue signature = (OptionValue) ProtoExtensions.getExtensionOrNull(message, functionSignature);
         final int name = (signature != null && (signature.presenceBits & 0x1) == 0x1) ? signature.firstValue : message.nameIndex;
         String typeDescriptor;
         if (signature != null && (signature.presenceBits & 0x2) == 0x2) {
             typeDescriptor = nameResolver.getString(signature.secondValue);
         } else {
-            final List parameters = BoundsUtils.collect(CoroutineLauncher.resolveClasses(message, connectionFailedAdapter));
+            final List parameters = BoundsUtils.listOfNotNull(CoroutineLauncher.receiverType(message, connectionFailedAdapter));
             final Iterable valueParameters = message.valueParams;
             final ArrayList destination = new ArrayList(CollectionSizer.sizeHint(valueParameters, 10));
             for (final ClassProto2 it : (Iterable<ClassProto2>) valueParameters) {
@@ -227,7 +227,7 @@ public final class ProtoDeserializer {
                 }
                 destination2.add(typeDescriptor2);
             }
-            final String returnDescriptor = mapTypeDescriptor(CoroutineLauncher.resolveReceiverClass(message, connectionFailedAdapter), nameResolver);
+            final String returnDescriptor = mapTypeDescriptor(CoroutineLauncher.functionReturnType(message, connectionFailedAdapter), nameResolver);
             if (returnDescriptor == null) {
                 return null;
             }

@@ -11,4 +11,13 @@ public final class ProtoExtensions {
     public static Object getExtensionOrNull(ExtendableMessage message, NameResolverType extension) {
         return message.hasExtension(extension) ? message.getExtension(extension) : null;
     }
+
+    /**
+     * The index-th value of a repeated extension, or null when the message carries fewer values
+     * (a repeated extension the message lacks reads as the empty list).
+     */
+    public static Object getExtensionOrNull(ExtendableMessage message, NameResolverType extension, int index) {
+        java.util.List values = (java.util.List) message.getExtension(extension);
+        return index >= 0 && index < values.size() ? values.get(index) : null;
+    }
 }

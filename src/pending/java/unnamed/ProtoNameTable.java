@@ -6,6 +6,16 @@ package unnamed;
  */
 public final class ProtoNameTable {
     /**
+     * A constructor's JVM signature (name and descriptor, string-table indices), an OptionValue
+     * held as extension 100 of the constructor message.
+     */
+    public static final NameResolverType constructorSignatureKey;
+    /**
+     * A function's JVM signature (name and descriptor, string-table indices), an OptionValue held
+     * as extension 100 of the function message.
+     */
+    public static final NameResolverType methodSignatureKey;
+    /**
      * A property's JVM signature (field, synthetic method, getter, setter), a ParsedMessage held
      * as extension 100 of the property message.
      */
@@ -30,6 +40,9 @@ public final class ProtoNameTable {
     public static final NameResolverType finalKey;
 
     static {
+        OptionValue methodSignatureDefault = OptionValue.defaultInstance;
+        constructorSignatureKey = ParamFactory.createScalarExtension(PlaylistProto.DEFAULT_INSTANCE, methodSignatureDefault, methodSignatureDefault, 100, FieldType.MESSAGE, OptionValue.class);
+        methodSignatureKey = ParamFactory.createScalarExtension(ClassMessage.DEFAULT_INSTANCE, methodSignatureDefault, methodSignatureDefault, 100, FieldType.MESSAGE, OptionValue.class);
         ParsedMessage signatureDefault = ParsedMessage.DEFAULT_INSTANCE;
         fieldExtension = ParamFactory.createScalarExtension(ProtoProperty.DEFAULT_INSTANCE, signatureDefault, signatureDefault, 100, FieldType.MESSAGE, ParsedMessage.class);
         Integer zero = 0;
@@ -45,5 +58,21 @@ public final class ProtoNameTable {
     }
 
     private ProtoNameTable() {
+    }
+
+    /** Registers every JVM extension, so a parse with the registry reads them instead of skipping them. */
+    public static void registerAll(RegistryMap registry) {
+        registry.register(constructorSignatureKey);
+        registry.register(methodSignatureKey);
+        registry.register(fieldExtension);
+        registry.register(propertyJvmFlagsKey);
+        registry.register(functionKey);
+        registry.register(isRawKey);
+        registry.register(nameKey);
+        registry.register(annotationKey);
+        registry.register(sourceFileKey);
+        registry.register(ownerKey);
+        registry.register(intKey);
+        registry.register(finalKey);
     }
 }

@@ -75,6 +75,23 @@ public final class QualifiedName {
      * Returns the cached parent, or derives and caches it; asking the root for its parent fails
      * through failState.
      */
+    /**
+     * fqName with the leading prefix dropped: a.b.C relative to a gives b.C; the name itself when
+     * prefix is the root or not one of its packages, the root when they are equal.
+     */
+    public static QualifiedName relativeName(QualifiedName prefix, QualifiedName fqName) {
+        String prefixText = prefix.name.text;
+        String text = fqName.name.text;
+        boolean isSubpackage = text.equals(prefixText) || text.startsWith(prefixText + ".");
+        if (!isSubpackage || prefix.name.isRoot()) {
+            return fqName;
+        }
+        if (text.equals(prefixText)) {
+            return ROOT;
+        }
+        return new QualifiedName(text.substring(prefixText.length() + 1));
+    }
+
     public final QualifiedName parent() {
 
         QualifiedName parent = this.parentCache;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.TreeSet;
@@ -183,5 +184,37 @@ public final class Query {
             listUnmodifiableList = this.orderByCache;
         }
         return listUnmodifiableList;
+    }
+
+    /**
+     * Orders documents by the effective ordering: each field in its direction (1 ascending, 2
+     * descending), the document key last, as getEffectiveOrderBy always ends with it.
+     */
+    public final Comparator getComparator() {
+        final List orderBy = getEffectiveOrderBy();
+        return (first, second) -> {
+            Document doc1 = (Document) first;
+            Document doc2 = (Document) second;
+            for (VersionedKey key : (List<VersionedKey>) orderBy) {
+                int cmp;
+                if (key.key.equals(FieldPath.KEY_PATH)) {
+                    cmp = doc1.key.compareTo(doc2.key);
+                } else {
+                    ExpressionNode value1 = doc1.value.getField(key.key);
+                    ExpressionNode value2 = doc2.value.getField(key.key);
+                    Checks.hardAssert(value1 != null && value2 != null, "Trying to compare documents on fields that don't exist.");
+                    cmp = NameUtil.compareValues(value1, value2);
+                }
+                if (cmp != 0) {
+                    return key.index == 1 ? cmp : -cmp;
+                }
+            }
+            return 0;
+        };
+    }
+
+    /** The query's target as the local store keys it: by the target's canonical id. */
+    public final ParcelReader2 toTarget() {
+        return new ParcelReader2(getTarget().canonicalId());
     }
 }

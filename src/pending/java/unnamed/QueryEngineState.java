@@ -52,10 +52,10 @@ public final class QueryEngineState {
     }
 
     public void resetMetrics(float v) {
-        this.firstMetric = new AbsoluteSize(v);
-        this.secondMetric = new AbsoluteSize(v);
-        this.thirdMetric = new AbsoluteSize(v);
-        this.fourthMetric = new AbsoluteSize(v);
+        this.firstMetric = new AbsoluteCornerSize(v);
+        this.secondMetric = new AbsoluteCornerSize(v);
+        this.thirdMetric = new AbsoluteCornerSize(v);
+        this.fourthMetric = new AbsoluteCornerSize(v);
     }
 
     /**
@@ -73,7 +73,7 @@ public final class QueryEngineState {
         ApiClientStub targets = (ApiClientStub) pendingTargets;
         secondMetric = new SocketConnection(remoteDocuments, (UserQueue) pendingMutations, overlays, targets, (byte) 12);
         remoteDocuments.index = targets;
-        LocationSourceDelegate queryEngine = (LocationSourceDelegate) thirdMetric;
+        QueryEngine queryEngine = (QueryEngine) thirdMetric;
         queryEngine.documents = (SocketConnection) secondMetric;
         queryEngine.index = (ApiClientStub) pendingTargets;
         queryEngine.initialized = true;
@@ -108,34 +108,34 @@ public final class QueryEngineState {
     }
 
     public QueryEngineState() {
-        pendingDocuments = new DefaultFlags();
-        pendingTargets = new DefaultFlags();
-        pendingMutations = new DefaultFlags();
-        pendingRemoteKeys = new DefaultFlags();
-        firstMetric = new AbsoluteSize(0.0F);
-        secondMetric = new AbsoluteSize(0.0F);
-        thirdMetric = new AbsoluteSize(0.0F);
-        fourthMetric = new AbsoluteSize(0.0F);
+        pendingDocuments = new RoundedCornerTreatment();
+        pendingTargets = new RoundedCornerTreatment();
+        pendingMutations = new RoundedCornerTreatment();
+        pendingRemoteKeys = new RoundedCornerTreatment();
+        firstMetric = new AbsoluteCornerSize(0.0F);
+        secondMetric = new AbsoluteCornerSize(0.0F);
+        thirdMetric = new AbsoluteCornerSize(0.0F);
+        fourthMetric = new AbsoluteCornerSize(0.0F);
         firstCounter = new RealmTransport((byte) 0);
         secondCounter = new RealmTransport((byte) 0);
         targetIdMap = new RealmTransport((byte) 0);
         fourthCounter = new RealmTransport((byte) 0);
     }
 
-    public th7 buildSnapshot() {
-        th7 builder = new th7(0);
-        builder.for_ = (Flags) this.pendingDocuments;
-        builder.new_ = (Flags) this.pendingTargets;
-        builder.try_ = (Flags) this.pendingMutations;
-        builder.case_ = (Flags) this.pendingRemoteKeys;
-        builder.else_ = (fb1) this.firstMetric;
-        builder.goto_ = (fb1) this.secondMetric;
-        builder.this_ = (fb1) this.thirdMetric;
-        builder.break_ = (fb1) this.fourthMetric;
-        builder.catch_ = (RealmTransport) this.firstCounter;
-        builder.class_ = (RealmTransport) this.secondCounter;
-        builder.const_ = (RealmTransport) this.targetIdMap;
-        builder.final_ = (RealmTransport) this.fourthCounter;
+    public ShapeAppearanceModel buildSnapshot() {
+        ShapeAppearanceModel builder = new ShapeAppearanceModel(0);
+        builder.topLeftCorner = (Flags) this.pendingDocuments;
+        builder.topRightCorner = (Flags) this.pendingTargets;
+        builder.bottomRightCorner = (Flags) this.pendingMutations;
+        builder.bottomLeftCorner = (Flags) this.pendingRemoteKeys;
+        builder.topLeftCornerSize = (RectMeasure) this.firstMetric;
+        builder.topRightCornerSize = (RectMeasure) this.secondMetric;
+        builder.bottomRightCornerSize = (RectMeasure) this.thirdMetric;
+        builder.bottomLeftCornerSize = (RectMeasure) this.fourthMetric;
+        builder.topEdge = (RealmTransport) this.firstCounter;
+        builder.bottomEdge = (RealmTransport) this.secondCounter;
+        builder.leftEdge = (RealmTransport) this.targetIdMap;
+        builder.rightEdge = (RealmTransport) this.fourthCounter;
         return builder;
     }
 
@@ -143,7 +143,7 @@ public final class QueryEngineState {
      * Target data comes from the in-memory id map first and falls back to the persisted cache.
      * Remote keys are then loaded from target_documents for that target id.
      */
-    public ClosableHandle executeQuery(QueryRequest query, boolean fetchUpdateSnapshot) {
+    public ClosableHandle executeQuery(QueryBase query, boolean fetchUpdateSnapshot) {
         DocumentCache targetCache = (DocumentCache) this.firstCounter;
         ParcelReader2 target = query.toTarget();
         Integer boxedTargetId = (Integer) ((HashMap) this.targetIdMap).get(target);
@@ -187,7 +187,7 @@ public final class QueryEngineState {
         } else {
             lastLimboFreeSnapshotVersion = noVersion;
         }
-        LocationSourceDelegate queryEngine = (LocationSourceDelegate) thirdMetric;
+        QueryEngine queryEngine = (QueryEngine) thirdMetric;
         // Without fetchUpdateSnapshot the previous result is never reused, and the query goes to
         // the index or to a full scan.
         if (!fetchUpdateSnapshot) {
@@ -198,8 +198,8 @@ public final class QueryEngineState {
         AbstractEntryCollection abstractEntryCollection = queryEngine.runIndexedQuery(query);
         if (abstractEntryCollection == null) {
             boolean matchesAllDocuments;
-            if (query instanceof StructuredQueryRequest) {
-                matchesAllDocuments = ((StructuredQueryRequest) query).query.matchesAllDocuments();
+            if (query instanceof QueryWrapper) {
+                matchesAllDocuments = ((QueryWrapper) query).query.isUnfiltered();
             } else {
                 if (!(query instanceof WrappedQueryRequest)) {
                     DispatchHelper.throwNoWhenBranch();
@@ -210,8 +210,8 @@ public final class QueryEngineState {
             // The previous result is reused only for a query that does not match all documents,
             // has a known limbo-free version, and does not need a refill.
             if (!matchesAllDocuments && !lastLimboFreeSnapshotVersion.equals(noVersion)) {
-                ImmutableSortedSet immutableEntryCollection = LocationSourceDelegate.applyQuery(query, ((SocketConnection) queryEngine.documents).getDocuments(remoteKeys));
-                if (!LocationSourceDelegate.needsRefill(query, remoteKeys.map.size(), immutableEntryCollection, lastLimboFreeSnapshotVersion)) {
+                ImmutableSortedSet immutableEntryCollection = QueryEngine.applyQuery(query, ((SocketConnection) queryEngine.documents).getDocuments(remoteKeys));
+                if (!QueryEngine.needsRefill(query, remoteKeys.map.size(), immutableEntryCollection, lastLimboFreeSnapshotVersion)) {
                     LogUtil.log(1, "QueryEngine", "Re-using previous result from %s to execute query: %s", lastLimboFreeSnapshotVersion.toString(), query.toString());
                     IndexOffset noOffset = IndexOffset.NONE;
                     Timestamp timestamp = lastLimboFreeSnapshotVersion.timestamp;

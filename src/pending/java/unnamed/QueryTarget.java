@@ -83,4 +83,34 @@ public final class QueryTarget {
         builder.append(")");
         return builder.toString();
     }
+
+    /**
+     * The id the local store keys this target by, in the form LocalSerializer rebuilds from a
+     * stored target: path, "|cg:" group, "|f:" filters, "|ob:" each ordering field with asc/desc,
+     * "|l:" limit, "|lb:"/"|ub:" bounds. For example "rooms|f:|ob:__name__asc".
+     */
+    public final String canonicalId() {
+        StringBuilder builder = new StringBuilder(this.path.join());
+        if (this.collectionGroup != null) {
+            builder.append("|cg:").append(this.collectionGroup);
+        }
+        builder.append("|f:");
+        for (Object filter : this.filters) {
+            builder.append(filter);
+        }
+        builder.append("|ob:");
+        for (VersionedKey order : (List<VersionedKey>) this.orderBy) {
+            builder.append(order.key.canonicalString()).append(order.index == 1 ? "asc" : "desc");
+        }
+        if (this.limit != -1) {
+            builder.append("|l:").append(this.limit);
+        }
+        if (this.startAt != null) {
+            builder.append("|lb:").append(this.startAt.inclusive ? "b:" : "a:").append(this.startAt.formatPositions());
+        }
+        if (this.endAt != null) {
+            builder.append("|ub:").append(this.endAt.inclusive ? "a:" : "b:").append(this.endAt.formatPositions());
+        }
+        return builder.toString();
+    }
 }

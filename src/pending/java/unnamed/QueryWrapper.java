@@ -28,4 +28,29 @@ public final class QueryWrapper extends QueryBase {
         Query query = this.query;
         return "QueryWrapper(query=" + query + ")";
     }
+
+    @Override
+    public ParcelReader2 toTarget() {
+        return this.query.toTarget();
+    }
+
+    @Override
+    public boolean matches(Document document) {
+        return this.query.matchesDocument(document);
+    }
+
+    @Override
+    public java.util.Comparator getComparator() {
+        return this.query.getComparator();
+    }
+
+    @Override
+    public Path2 getPath() {
+        return this.query.path;
+    }
+
+    @Override
+    public long getLimit() {
+        return this.query.limit;
+    }
 }

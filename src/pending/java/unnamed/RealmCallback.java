@@ -66,16 +66,16 @@ public final class RealmCallback implements Function1 {
                 float alpha = ((Number) targetOffset.getValue()).floatValue();
                 long center = $this$drawBehind.getCenter();
                 BackingStore $this$withTransform = $this$drawBehind.getDrawContext();
-                // The save count is taken before the transform so the finally block can restore to
-                // exactly this level even if drawing throws.
-                long size = $this$withTransform.getSaveCount();
-                $this$withTransform.getLayers().clear();
+                // The size is taken and the canvas state saved before the transform, so the finally
+                // block puts both back even if drawing throws.
+                long size = $this$withTransform.getSize();
+                $this$withTransform.getCanvas().onReset();
                 try {
-                    ((CanvasDelegate) $this$withTransform.delegate).rotate(rotation, center);
+                    $this$withTransform.transform.rotate(rotation, center);
                     float arrowSize = $this$drawBehind.dpToPx(5.5f);
                     // Half the 2.5 stroke width plus the 5.5 size, in pixels.
                     float innerRadius = $this$drawBehind.dpToPx(2.5f) / 2.0f + arrowSize;
-                    long arcCenter = ComposeParcelUtils.halveOffsetAndSize$default($this$drawBehind.getCenter());
+                    long arcCenter = ComposeParcelUtils.halveOffsetAndSize($this$drawBehind.getCenter());
                     // The offset packs two float bit patterns: x in the high 32 bits, y in the low
                     // 32.
                     int centerY = (int) (arcCenter & 0xffffffffL);
@@ -97,7 +97,7 @@ public final class RealmCallback implements Function1 {
                     CommonUtils2.drawStar($this$drawBehind, path2, circleBounds, j, alpha, values);
 
                 } finally {
-                    BackingStoreUtils.restore($this$withTransform, size);
+                    CanvasRestore.restore($this$withTransform, size);
                 }
                 return Unit.INSTANCE;
             }

@@ -23,4 +23,16 @@ public interface RealmCore {
         int size = list.size();
         return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
     }
+
+    /**
+     * ConfigMessage8's upload mode as its accessors use it: modes are 1-based, the wire number is
+     * mode - 1, and 0 stands for a number no mode has. Twelve modes, the highest one written.
+     */
+    static int decodeMode(int number) {
+        return number >= 0 && number < 12 ? number + 1 : 0;
+    }
+
+    static int encodeMode(int mode) {
+        return mode - 1;
+    }
 }

@@ -46,10 +46,10 @@ public final class RecordToggleAction implements Function0 {
                     if (!initialValue.equals(holder.initialValue) || !targetValue.equals(holder.targetValue)) {
                         holder.initialValue = initialValue;
                         holder.targetValue = targetValue;
-                        holder.animation = new TargetAnimation(spec, TypeConverters.floatConverter, initialValue, targetValue, null);
-                        holder.owner.refreshNeeded.setValue(Boolean.TRUE);
+                        holder.animation = new TargetBasedAnimation(spec, ContinuationInterceptorHelper.DEFAULT_CAPACITY, initialValue, targetValue, null);
+                        holder.owner.isRefreshing.setValue(Boolean.TRUE);
                         holder.isFinished = false;
-                        holder.restartPending = true;
+                        holder.isUpdating = true;
                     }
                     return Unit.INSTANCE;
                 }

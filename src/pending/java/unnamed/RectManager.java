@@ -21,7 +21,8 @@ public final class RectManager {
     public final Listeners listeners = new Listeners();
     public final Rects rects = new Rects();
     public boolean dirty;
-    private boolean scheduled;
+    /** The update posted to the owner and not yet run (a DispatchTask3 of kind 2), or null. */
+    public Object pendingDispatch;
 
     public RectManager(DebugOverlayView owner) {
         this.owner = owner;
@@ -78,21 +79,19 @@ public final class RectManager {
 
     /** Runs an update after the owner's next layout, once however often it is asked. */
     public final void scheduleUpdate() {
-        if (this.scheduled) {
+        if (this.pendingDispatch != null) {
             return;
         }
-        this.scheduled = true;
-        this.owner.post(() -> {
-            this.scheduled = false;
-            dispatch();
-        });
+        DispatchTask3 update = new DispatchTask3(this, (byte) 2);
+        this.pendingDispatch = update;
+        this.owner.post(update::invoke);
     }
 
     /**
      * When dirty: stores the owner's rect for each node with callbacks and calls every callback of
      * a node whose stored rect changed or that was flagged since the last update.
      */
-    public final void dispatch() {
+    public final void flushPositioned() {
         if (!this.dirty || !this.owner.isAttachedToWindow()) {
             return;
         }

@@ -75,7 +75,7 @@ public final class ReflectionFunction implements Function1 {
                         targetJavaClass == null ? rt.getReturnDescriptor() : targetJavaClass;
                 Object objectClass = AdapterFactory.factory.create(Object.class);
 
-                return KotlinChecks.areEqual(container, objectClass);
+                return ObjectUtils.areEqual(container, objectClass);
             }
             // This returns false when the resolved container is not a ClassifierInfo, so only
             // known classifiers are tested for being an interface.
@@ -88,15 +88,15 @@ public final class ReflectionFunction implements Function1 {
                 if (uc == null) {
                     uc = rt1.getReturnDescriptor();
                 }
-                ClassifierInfo<?> containerClass = uc instanceof ClassifierInfo ? (ClassifierInfo<?>) uc : null;
+                ClassifierInfo containerClass = uc instanceof ClassifierInfo ? (ClassifierInfo) uc : null;
 
-                return containerClass != null && CollectionUtils3.toJavaClass(containerClass).isInterface();
+                return containerClass != null && CollectionUtils3.toClass(containerClass).isInterface();
             }
             case 25:
                 return ((IndexedParameter) argument).getName();
             case 24: {
                 DeclarationDescriptor dl = (DeclarationDescriptor) argument;
-                int valueKeyId = Descriptors.VALUE_KEY_ID;
+                int valueKeyId = Descriptors.NONE;
 
                 return dl.getOriginal();
             }
@@ -104,7 +104,7 @@ public final class ReflectionFunction implements Function1 {
             // add no duplicates.
             case 23: {
                 DescriptorWriter ut = (DescriptorWriter) argument;
-                Defaults12 defaults = Defaults12.DEFAULTS;
+                DeclarationRenderer.Companion defaults = DeclarationRenderer.Companion;
 
                 ut.setImports(ListUtils.union(ut.getImports(),
                         CollectionUtils3.toSet(new QualifiedName[]{Annotations.IMPORT,
@@ -113,12 +113,12 @@ public final class ReflectionFunction implements Function1 {
             }
             case 22: {
                 IndexedParameter descriptor=(IndexedParameter)argument;
-                Defaults12 defaults = Defaults12.DEFAULTS;
+                DeclarationRenderer.Companion defaults = DeclarationRenderer.Companion;
                 return "";
             }
             case 21: {
                 Element2 element=(Element2)argument;
-                Defaults12 defaults = Defaults12.DEFAULTS;
+                DeclarationRenderer.Companion defaults = DeclarationRenderer.Companion;
                 return element;
             }
             case 20: {
@@ -225,13 +225,13 @@ public final class ReflectionFunction implements Function1 {
                 return null;
             }
             case 6: {
-                Element2 element5 = (ValueElement) argument;
+                Element2 element5 = (Element2) argument;
 
                 element5.getClass();
-                return element5.getValue() instanceof Portable;
+                return element5.getConstructor() instanceof Portable;
             }
             case 5: {
-                ClassifierInfo<?> classifierInfo = (ClassifierInfo<?>) argument;
+                ClassifierInfo classifierInfo = (ClassifierInfo) argument;
 
                 classifierInfo.getClass();
                 return classifierInfo.getTypeParameters();
@@ -239,11 +239,11 @@ public final class ReflectionFunction implements Function1 {
             // Only for classifiers where isConstant holds, and only when the Java class has an
             // enclosing class. Otherwise this returns null.
             case 4: {
-                ClassifierInfo<?> composeImpl = (ClassifierInfo<?>) argument;
+                ClassifierInfo composeImpl = (ClassifierInfo) argument;
 
                 composeImpl.getClass();
                 if (composeImpl.isConstant()) {
-                    Class javaClass = CollectionUtils3.toJavaClass(composeImpl);
+                    Class javaClass = CollectionUtils3.toClass(composeImpl);
                     Class outerClass = javaClass.getDeclaringClass();
 
                     return (outerClass != null) ? AdapterFactory.factory.create(outerClass) : null;
@@ -257,7 +257,7 @@ public final class ReflectionFunction implements Function1 {
 
                 yl1.getClass();
 
-                return !(yl1 instanceof FunctionSymbol) ? false : CollectionUtils.containsAll(DescriptorNames.names, ActionDispatcher6.resolveImport(yl1));
+                return !(yl1 instanceof FunctionSymbol) ? false : CollectionUtils.contains(DescriptorNames.names, JvmSignatures.computeJvmSignature(yl1));
             }
             case 2:
                 ChainableCollection yl2 = (ChainableCollection) argument;
@@ -265,7 +265,7 @@ public final class ReflectionFunction implements Function1 {
 
                 yl2.getClass();
 
-                return CollectionUtils.containsAll(DescriptorNames.names, ActionDispatcher6.resolveImport(yl2));
+                return CollectionUtils.contains(DescriptorNames.names, JvmSignatures.computeJvmSignature(yl2));
             // Formats a map entry as key=value and renders arrays by content, so an int[]{1, 2}
             // value gives "k=[1, 2]". The key must be a String. A null value throws at toString.
             case 1: {

@@ -30,6 +30,9 @@ import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function8;
 import kotlin.jvm.functions.Function9;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public abstract class ReflectionTypes {
     public static final List PRIMITIVE_TYPES;
@@ -51,10 +54,10 @@ public abstract class ReflectionTypes {
     public static final ClassRef classIdOf(Class type) {
         type.getClass();
         if (type.isPrimitive()) {
-            DispatchHelper.throwIllegalArgumentWith((Object) type, "Can't compute ClassId for primitive type: ");
+            DispatchHelper.throwIllegalArgumentConcat((Object) type, "Can't compute ClassId for primitive type: ");
             return null;
         } else if (type.isArray()) {
-            DispatchHelper.throwIllegalArgumentWith((Object) type, "Can't compute ClassId for array type: ");
+            DispatchHelper.throwIllegalArgumentConcat((Object) type, "Can't compute ClassId for array type: ");
             return null;
         } else {
             ClassRef classRef;
@@ -67,12 +70,12 @@ public abstract class ReflectionTypes {
                     classRef = outer.withDeclaration(simpleName);
                 } else {
                     qualifiedName = new QualifiedName(type.getName());
-                    classRef = new ClassRef(qualifiedName.parent(), qualifiedName.name.asString());
+                    classRef = new ClassRef(qualifiedName.parent(), qualifiedName.name.shortName());
                 }
             } else {
                 // Local and anonymous classes
                 qualifiedName = new QualifiedName(type.getName());
-                classRef = new ClassRef(qualifiedName.parent(), ExecutorHelper.escape(qualifiedName.name.asString()), true);
+                classRef = new ClassRef(qualifiedName.parent(), NameUtils.fromIdentifier(qualifiedName.name.shortName()), true);
             }
 
             return classRef;
@@ -140,7 +143,7 @@ public abstract class ReflectionTypes {
                         }
                 }
 
-                DispatchHelper.throwIllegalArgumentWith((Object) type, "Unsupported primitive type: ");
+                DispatchHelper.throwIllegalArgumentConcat((Object) type, "Unsupported primitive type: ");
                 return null;
             }
         } else if (type.isArray()) {
@@ -166,49 +169,48 @@ public abstract class ReflectionTypes {
     }
 
     static {
-        ClassFactory factory = ReflectionLookup.factory;
-        KotlinClassRef booleanType = factory.classOf(boolean.class);
-        KotlinClassRef byteType = factory.classOf(byte.class);
-        KotlinClassRef charType = factory.classOf(char.class);
-        KotlinClassRef doubleType = factory.classOf(double.class);
-        KotlinClassRef floatType = factory.classOf(float.class);
-        KotlinClassRef intType = factory.classOf(int.class);
-        KotlinClassRef longType = factory.classOf(long.class);
-        KotlinClassRef shortType = factory.classOf(short.class);
-        PRIMITIVE_TYPES = KotlinHelpers.listOf(new KotlinClassRef[]{booleanType, byteType, charType, doubleType, floatType, intType, longType, shortType});
+        KClass booleanType = Reflection.getOrCreateKotlinClass(boolean.class);
+        KClass byteType = Reflection.getOrCreateKotlinClass(byte.class);
+        KClass charType = Reflection.getOrCreateKotlinClass(char.class);
+        KClass doubleType = Reflection.getOrCreateKotlinClass(double.class);
+        KClass floatType = Reflection.getOrCreateKotlinClass(float.class);
+        KClass intType = Reflection.getOrCreateKotlinClass(int.class);
+        KClass longType = Reflection.getOrCreateKotlinClass(long.class);
+        KClass shortType = Reflection.getOrCreateKotlinClass(short.class);
+        PRIMITIVE_TYPES = CollectionUtils3.listOf(new KClass[]{booleanType, byteType, charType, doubleType, floatType, intType, longType, shortType});
 
-        int capacity = MapHelper.mapCapacity(IterableHelper.sizeOrDefault(PRIMITIVE_TYPES, 10));
+        int capacity = MapHelpers.mapCapacity(CollectionMath.sizeOrDefault(PRIMITIVE_TYPES, 10));
         LinkedHashMap primitiveToWrapper = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-        for (KotlinClassRef primitive : (List<KotlinClassRef>) PRIMITIVE_TYPES) {
-            primitiveToWrapper.put(KotlinHelpers.primitiveTypeOf(primitive), KotlinHelpers.wrapperTypeOf(primitive));
+        for (KClass primitive : (List<KClass>) PRIMITIVE_TYPES) {
+            primitiveToWrapper.put(JvmClassMappingKt.getJavaPrimitiveType(primitive), JvmClassMappingKt.getJavaObjectType(primitive));
         }
         PRIMITIVE_TO_WRAPPER = primitiveToWrapper;
 
-        int wrapperCapacity = MapHelper.mapCapacity(IterableHelper.sizeOrDefault(PRIMITIVE_TYPES, 10));
+        int wrapperCapacity = MapHelpers.mapCapacity(CollectionMath.sizeOrDefault(PRIMITIVE_TYPES, 10));
         LinkedHashMap wrapperToPrimitive = new LinkedHashMap<>(wrapperCapacity >= 16 ? wrapperCapacity : 16);
-        for (KotlinClassRef primitive : (List<KotlinClassRef>) PRIMITIVE_TYPES) {
-            wrapperToPrimitive.put(KotlinHelpers.wrapperTypeOf(primitive), KotlinHelpers.primitiveTypeOf(primitive));
+        for (KClass primitive : (List<KClass>) PRIMITIVE_TYPES) {
+            wrapperToPrimitive.put(JvmClassMappingKt.getJavaObjectType(primitive), JvmClassMappingKt.getJavaPrimitiveType(primitive));
         }
         WRAPPER_TO_PRIMITIVE = wrapperToPrimitive;
 
-        List functionTypes = KotlinHelpers.listOf(new Class[]{Function0.class, Function1.class, Function2.class,
+        List functionTypes = CollectionUtils3.listOf(new Class[]{Function0.class, Function1.class, Function2.class,
                 Function3.class, Function4.class, Function5.class, Function6.class, Function7.class, Function8.class,
                 Function9.class, Function10.class, Function11.class, Function12.class, Function13.class,
                 Function14.class, Function15.class, Function16.class, Function17.class, Function18.class,
                 Function19.class, Function20.class, Function21.class, Function22.class});
 
         // Pairs each FunctionN interface with its arity N
-        ArrayList arities = new ArrayList<>(IterableHelper.sizeOrDefault(functionTypes, 10));
+        ArrayList arities = new ArrayList<>(CollectionMath.sizeOrDefault(functionTypes, 10));
         int arity = 0;
         for (Object functionType : functionTypes) {
             int nextArity = arity + 1;
             if (arity < 0) {
-                KotlinHelpers.throwIndexOverflow();
+                CollectionErrors.throwIndexOverflow();
                 throw null;
             }
             arities.add(new ValuePair((Class) functionType, Integer.valueOf(arity)));
             arity = nextArity;
         }
-        FUNCTION_ARITY = PairHelper.toMap(arities);
+        FUNCTION_ARITY = MapHelpers.toMap(arities);
     }
 }

@@ -17,7 +17,7 @@ public final class RegexMatcher {
 
    public RegexMatcher(RegexPattern pattern, CharSequence input) {
       this.pattern = pattern;
-      this.groupCount = pattern.program.groupCount;
+      this.groupCount = pattern.program.slotCount;
       // start and end offset for every group plus the whole match
       this.groups = new int[this.groupCount * 2 + 2];
       MultiRoleHolder2 holder = new MultiRoleHolder2((byte)3, false);

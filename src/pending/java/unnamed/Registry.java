@@ -49,6 +49,31 @@ public final class Registry {
         return (property.position >> 1) & 7;
     }
 
+    /**
+     * The delegated properties of a property accessor's attributes, at the indices their readers
+     * use: 44 visibility, 45 modality, 47 isExternal, 48 isInline (the others are read elsewhere
+     * and not made here).
+     */
+    public static final ClassifierType[] keys = new ClassifierType[49];
+
+    static {
+        keys[44] = new PropertyReference2(Registry.class, "visibility", "getVisibility(Lkotlin/metadata/KmPropertyAccessorAttributes;)Lkotlin/metadata/Visibility;", 1);
+        keys[45] = new PropertyReference2(Registry.class, "modality", "getModality(Lkotlin/metadata/KmPropertyAccessorAttributes;)Lkotlin/metadata/Modality;", 1);
+        keys[47] = new PropertyReference2(Registry.class, "isExternal", "isExternal(Lkotlin/metadata/KmPropertyAccessorAttributes;)Z", 1);
+        keys[48] = new PropertyReference2(Registry.class, "isInline", "isInline(Lkotlin/metadata/KmPropertyAccessorAttributes;)Z", 1);
+    }
+
+    /** A property accessor's modality: bits 4-5 of its flags, as a property's. */
+    public static final ConstraintScope containerClasses = new ConstraintScope(4, 2, Modality.values());
+    /** A property accessor that is external (bit 7 of its flags) or inline (bit 8). */
+    public static final AccessorFlag externalFlags = new AccessorFlag(7);
+    public static final AccessorFlag inlineFlags = new AccessorFlag(8);
+
+    /** A property accessor's visibility: bits 1-3 of its flags, numbered as a property's. */
+    public static int resolveVisibility(BooleanFlagDelegate accessor) {
+        return (accessor.flags >> 1) & 7;
+    }
+
     /** An inner class (it holds its outer instance). */
     public static final ClassFlag innerFlag = new ClassFlag(9);
     /** A value (inline) class. */
@@ -78,6 +103,19 @@ public final class Registry {
                 return ClassKind2.OBJECT;
             default:
                 return null;
+        }
+    }
+
+    /** One bit of a property accessor's flags. */
+    public static final class AccessorFlag {
+        public final int bit;
+
+        public AccessorFlag(int bit) {
+            this.bit = bit;
+        }
+
+        public boolean contains(ClassifierType property, BooleanFlagDelegate accessor) {
+            return (accessor.flags & (1 << this.bit)) != 0;
         }
     }
 

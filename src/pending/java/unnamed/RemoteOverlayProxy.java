@@ -19,7 +19,7 @@ public final class RemoteOverlayProxy {
             RemoteProxy proxy = (BinderServiceProxy) this.remote;
             Parcel data = proxy.createRequest();
             data.writeFloat(zoomLevel);
-            proxy.transactVoid(data, 12);
+            proxy.transactForReply(data, 12).recycle();
         } catch (RemoteException ex) {
             // The remote failure is rethrown as a runtime exception by the helper.
             FirestoreErrorMapper.throwRemoteRuntime(ex);
@@ -33,7 +33,7 @@ public final class RemoteOverlayProxy {
             int flag = ParcelHelper2.initFlag;
             // Always writes 1, whatever the flag holds.
             data.writeInt(1);
-            proxy.transactVoid(data, 6);
+            proxy.transactForReply(data, 6).recycle();
         } catch (RemoteException ex) {
             FirestoreErrorMapper.throwRemoteRuntime(ex);
         }
@@ -53,7 +53,7 @@ public final class RemoteOverlayProxy {
             Parcel data = proxy.createRequest();
             ParcelHelper2.writeBinder(data, other);
             
-            Parcel reply = proxy.transactUnchecked(data, 8);
+            Parcel reply = proxy.transactForResult(data, 8);
             // A nonzero reply means the remote objects are equal.
             boolean equals = (reply.readInt() != 0);
             
@@ -69,7 +69,7 @@ public final class RemoteOverlayProxy {
     public final void removeOverlay() {
         try {
             RemoteProxy proxy = (BinderServiceProxy) this.remote;
-            proxy.transactVoid(proxy.createRequest(), 2);
+            proxy.transactForReply(proxy.createRequest(), 2).recycle();
         } catch (RemoteException ex) {
             FirestoreErrorMapper.throwRemoteRuntime(ex);
         }
@@ -80,7 +80,7 @@ public final class RemoteOverlayProxy {
         try {
             RemoteProxy proxy = (BinderServiceProxy) this.remote;
             Parcel data = proxy.createRequest();
-            Parcel reply = proxy.transactUnchecked(data, 9);
+            Parcel reply = proxy.transactForResult(data, 9);
             
             int result = reply.readInt();
             reply.recycle();
@@ -94,7 +94,7 @@ public final class RemoteOverlayProxy {
     public final void showOverlay() {
         try {
             RemoteProxy proxy = (BinderServiceProxy) this.remote;
-            proxy.transactVoid(proxy.createRequest(), 1);
+            proxy.transactForReply(proxy.createRequest(), 1).recycle();
         } catch (RemoteException ex) {
             FirestoreErrorMapper.throwRemoteRuntime(ex);
         }
@@ -107,7 +107,7 @@ public final class RemoteOverlayProxy {
             int flag = ParcelHelper2.initFlag;
             // The boolean is sent as 1 or 0.
             data.writeInt(visible ? 1 : 0);
-            proxy.transactVoid(data, 10);
+            proxy.transactForReply(data, 10).recycle();
         } catch (RemoteException ex) {
             FirestoreErrorMapper.throwRemoteRuntime(ex);
         }

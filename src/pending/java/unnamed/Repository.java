@@ -98,6 +98,22 @@ public final class Repository {
         }
     }
 
+    /**
+     * The synchronization guard: runs section inside one database transaction, committed only when
+     * section returns normally, and returns its result.
+     */
+    public Object runCriticalSection(GuardedOperation section) {
+        SQLiteDatabase db = getDatabase();
+        db.beginTransaction();
+        try {
+            Object result = section.execute();
+            db.setTransactionSuccessful();
+            return result;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
     /** Hands the cursor to function and closes it afterwards, also when function throws. */
     public static Object readCursor(Cursor cursor, Transformer function) {
         try {

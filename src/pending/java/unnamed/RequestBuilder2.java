@@ -194,7 +194,7 @@ public final class RequestBuilder2 implements StatusListener {
         pathBuilder.append("/").append(appId).append("/").append(version);
         pathBuilder.append("/").append(accountIdentifier).append("/").append(filename);
 
-        Identifier transformations = ((DeferredCall2) this.body).executeCall();
+        ArrayBackedList transformations = ((DeferredCall2) this.body).executeCall();
         String encodedFragment;
         if (transformations.isEmpty()) {
             encodedFragment = null;
@@ -252,8 +252,8 @@ public final class RequestBuilder2 implements StatusListener {
         }
         return new Execution(
                 (List) context,
-                (ThrowableInfo) toAddresses,
-                (AppExitInfo) ccAddresses,
+                (BaseException) toAddresses,
+                (ProcessInfoBase) ccAddresses,
                 (EncodedObject) bccAddresses,
                 (SignalInfo) subject,
                 (List) body);
@@ -333,7 +333,7 @@ public final class RequestBuilder2 implements StatusListener {
         }
     }
 
-    public void setHashType(AppExitInfo hashType) {
+    public void setHashType(ProcessInfoBase hashType) {
         this.ccAddresses = hashType;
     }
 

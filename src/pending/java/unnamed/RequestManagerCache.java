@@ -42,8 +42,8 @@ public final class RequestManagerCache
         Preconditions3.checkArgument(
                 path.segments.size() % 2 == 1,
                 "Expected a collection path.");
-        String id = path.getCollectionId();
-        Path2 doc = (Path2) path.getParent();
+        String id = path.last();
+        Path2 doc = (Path2) path.popLast();
         HashMap hashMap = this.cache;
         HashSet collection = (HashSet) hashMap.get(id);
         if (collection == null) {
@@ -62,26 +62,26 @@ public final class RequestManagerCache
             hashMap.put(key, change);
             return;
         }
-        ChangeType prev = current.document;
-        ChangeType target = change.document;
-        ChangeType metadata = ChangeType.METADATA;
-        ChangeType added = ChangeType.ADDED;
+        ChangeKind prev = current.document;
+        ChangeKind target = change.document;
+        ChangeKind metadata = ChangeKind.METADATA;
+        ChangeKind added = ChangeKind.ADDED;
         if (target != added && prev == metadata) {
             hashMap.put(key, change);
-        } else if (target == metadata && prev != ChangeType.REMOVED) {
+        } else if (target == metadata && prev != ChangeKind.REMOVED) {
             hashMap.put(key, new DocumentViewChange(prev, next));
-        } else if (target == ChangeType.MODIFIED && prev == ChangeType.MODIFIED) {
-            hashMap.put(key, new DocumentViewChange(ChangeType.MODIFIED, next));
-        } else if (target == ChangeType.MODIFIED && prev == added) {
+        } else if (target == ChangeKind.MODIFIED && prev == ChangeKind.MODIFIED) {
+            hashMap.put(key, new DocumentViewChange(ChangeKind.MODIFIED, next));
+        } else if (target == ChangeKind.MODIFIED && prev == added) {
             hashMap.put(key, new DocumentViewChange(added, next));
-        } else if (target == ChangeType.REMOVED && prev == added) {
+        } else if (target == ChangeKind.REMOVED && prev == added) {
             hashMap.remove(key);
-        } else if (target == ChangeType.REMOVED && prev == ChangeType.MODIFIED) {
-            hashMap.put(key, new DocumentViewChange(ChangeType.REMOVED, current.viewState));
-        } else if (target == added && prev == ChangeType.REMOVED) {
-            hashMap.put(key, new DocumentViewChange(ChangeType.MODIFIED, next));
+        } else if (target == ChangeKind.REMOVED && prev == ChangeKind.MODIFIED) {
+            hashMap.put(key, new DocumentViewChange(ChangeKind.REMOVED, current.viewState));
+        } else if (target == added && prev == ChangeKind.REMOVED) {
+            hashMap.put(key, new DocumentViewChange(ChangeKind.MODIFIED, next));
         } else {
-            Preconditions3.fail("Unsupported combination of changes %s after %s", target, prev);
+            Preconditions5.fail("Unsupported combination of changes %s after %s", target, prev);
             throw null;
         }
     }

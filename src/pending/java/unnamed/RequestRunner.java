@@ -11,7 +11,7 @@ public final class RequestRunner {
         owner = options;
         // Every request goes through this one codec-built function, keyed by a TypeKeyPair of
         // class id and options.
-        invoker = options.codec.createMemoizedFunction(new DispatchFunction(this, (byte) 5));
+        invoker = options.codec.createMemoizedFunction(new FunctionDispatcher(this, (byte) 5));
     }
 
     public final ResultData lookup(ClassRef classId, ClassData options) {

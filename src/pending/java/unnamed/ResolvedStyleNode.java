@@ -9,7 +9,7 @@ public final class ResolvedStyleNode extends BaseNode implements Measurable, Lay
     public boolean needsResolve;
     public TextRun style;
     public TextRun resolvedStyle;
-    public NativeNode nativeNode;
+    public TypefaceResult nativeNode;
 
     @Override
     public final boolean Q() {
@@ -64,8 +64,8 @@ public final class ResolvedStyleNode extends BaseNode implements Measurable, Lay
     }
 
     @Override
-    public final MeasureResult measure(
-            LayoutContext context,
+    public final MutableStateHolder measure(
+            ElementFactory context,
             Constraints constraints,
             long rawConstraints
     ) {
@@ -89,7 +89,7 @@ public final class ResolvedStyleNode extends BaseNode implements Measurable, Lay
         return context.create(size.width, size.height, Alignment.EMPTY_MAP, new MeasureCallback(size, (byte) 3));
     }
 
-    public final void computeBounds(LayoutContext context, TextRun style, LineBreakConfig2 engine) {
+    public final void computeBounds(ElementFactory context, TextRun style, LineBreakConfig2 engine) {
         FloatArray values = SessionUtil.createSession(
                 style, context, engine, 3, true).values;
 

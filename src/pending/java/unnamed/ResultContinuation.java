@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Continuation of ContentCaptureSession2.execute, or, when built with a BlockRunner, of
+ * Continuation of ContentCaptureBridge.execute, or, when built with a BlockRunner, of
  * BlockRunner.execute(null, this).
  */
 public final class ResultContinuation
@@ -9,10 +9,10 @@ extends InterceptedContinuation2 {
     public StateSource frame;
     public int label;
     public Object result;
-    public final ContentCaptureSession2 owner;
+    public final ContentCaptureBridge owner;
     public final BlockRunner runner;
 
-    public ResultContinuation(ContentCaptureSession2 contentCaptureSession2, InterceptedContinuation2 interceptedContinuation2) {
+    public ResultContinuation(ContentCaptureBridge contentCaptureSession2, InterceptedContinuation2 interceptedContinuation2) {
         super(interceptedContinuation2);
         this.owner = contentCaptureSession2;
         this.runner = null;

@@ -8,7 +8,7 @@ import java.util.List;
  * Defaults for an enum entry descriptor: kind ENUM_ENTRY, modality FINAL, and no supertypes,
  * members, sealed subclasses or companion. Subclasses supply the type and the scopes.
  */
-public abstract class ResultData implements Descriptors2, ClassDescriptor2 {
+public abstract class ResultData implements AbstractClassifier, ClassDescriptor2 {
 
     @Override
     public abstract AnnotatedKotlinType getCamera();
@@ -30,15 +30,20 @@ public abstract class ResultData implements Descriptors2, ClassDescriptor2 {
         return scopeFor;
     }
 
+    /** A JVM method descriptor split into its parameter and return type descriptors. */
+    public static MethodSignature parseSignature(String descriptor) {
+        return MethodSignature.parse(descriptor);
+    }
+
     public SelectorIndex getScopeFor(ObjectCaster kotlinTypeRefiner) {
-        return EmptySelectorIndex.INSTANCE;
+        return EmptyLookupScope.INSTANCE;
     }
 
     public Pair2 getContainingClass() {
         return null;
     }
 
-    public yx8 getCompanionObject() {
+    public AbstractClassifier getCompanionObject() {
         return null;
     }
 
@@ -69,7 +74,7 @@ public abstract class ResultData implements Descriptors2, ClassDescriptor2 {
     public Collection getSupertypes() {
         List emptyList = Collections.EMPTY_LIST;
         if (emptyList == null) {
-            SupertypeNullChecks.reportNull(16);
+            ClassNullChecks.reportNull(16);
             throw null;
         }
         return emptyList;
@@ -79,7 +84,7 @@ public abstract class ResultData implements Descriptors2, ClassDescriptor2 {
     public EventFilter getVisibility() {
         EventFilter visibility = VisibilityKinds.PUBLIC;
         if (visibility == null) {
-            MemberNullChecks.reportNull(17);
+            ClassNullChecks.reportNull(17);
             throw null;
         }
         return visibility;
@@ -108,7 +113,7 @@ public abstract class ResultData implements Descriptors2, ClassDescriptor2 {
     public List getMembers() {
         List emptyList = Collections.EMPTY_LIST;
         if (emptyList == null) {
-            MemberNullChecks.reportNull(18);
+            ClassNullChecks.reportNull(18);
             throw null;
         }
         return emptyList;
@@ -135,7 +140,7 @@ public abstract class ResultData implements Descriptors2, ClassDescriptor2 {
     }
 
     public SelectorIndex getEmptyScope() {
-        return EmptySelectorIndex.INSTANCE;
+        return EmptyLookupScope.INSTANCE;
     }
 
     /**

@@ -33,13 +33,13 @@ public final class RetrofitBodyConverterFactory extends ConverterFactory {
             case 0: {
                 if (type == ResponseBody.class) {
                     // RuntimeMarker on the method chooses between the two ResponseBody converters.
-                    return BaseHost.hasAnnotation(annotations, RuntimeMarker.class) ? LocationHelper.volatileVisitor : LocationHelper.continueVisitor;
+                    return BaseHost.hasAnnotation(annotations, RuntimeMarker.class) ? LocationHelper.STREAMING_BODY : LocationHelper.BUFFERING_BODY;
                 }
                 if (type == Void.class) {
-                    return LocationHelper.protectedVisitor;
+                    return LocationHelper.VOID_BODY;
                 }
                 // Checking kotlinPresent first means Unit.class is only touched when it is true.
-                return BaseHost.kotlinPresent && type == Unit.class ? LocationHelper.interfaceVisitor : null;
+                return BaseHost.kotlinPresent && type == Unit.class ? LocationHelper.UNIT_BODY : null;
             }
             default: {
                 if (BaseHost.extends_(type) == Optional.class) {
@@ -61,7 +61,7 @@ public final class RetrofitBodyConverterFactory extends ConverterFactory {
                 Class<?> rawType = BaseHost.extends_(type);
                 // Any RequestBody subtype matches; returning null leaves other types to other
                 // factories.
-                return RequestBody.class.isAssignableFrom(rawType) ? LocationHelper.strictfpVisitor : null;
+                return RequestBody.class.isAssignableFrom(rawType) ? LocationHelper.REQUEST_BODY : null;
             }
             default: {
                 return super.for_(type, annotations, methodAnnotations, retrofit);

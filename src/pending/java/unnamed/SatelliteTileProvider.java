@@ -36,11 +36,11 @@ public final class SatelliteTileProvider implements TileProvider2 {
 		// callers check identity before recycling.
 		switch (BitmapConverter.marker) {
 			case "C":
-				return BitmapConverter.PASSTHROUGH(bitmap);
+				return BitmapConverter.sharpen(bitmap);
 			case "G":
-				return BitmapConverter.DEFAULT_TAG(bitmap);
+				return BitmapConverter.grayscale(bitmap);
 			case "I":
-				return BitmapConverter.MODE_COLOR(bitmap);
+				return BitmapConverter.invert(bitmap);
 			default:
 				return bitmap;
 		}
@@ -49,11 +49,11 @@ public final class SatelliteTileProvider implements TileProvider2 {
 	public static Bitmap applyTileTransform(Bitmap bitmap) {
 		switch (BitmapConverter.marker) {
 			case "C":
-				return BitmapConverter.PASSTHROUGH(bitmap);
+				return BitmapConverter.sharpen(bitmap);
 			case "G":
-				return BitmapConverter.DEFAULT_TAG(bitmap);
+				return BitmapConverter.grayscale(bitmap);
 			case "I":
-				return BitmapConverter.MODE_COLOR(bitmap);
+				return BitmapConverter.invert(bitmap);
 			default:
 				return bitmap;
 		}
@@ -159,11 +159,11 @@ public final class SatelliteTileProvider implements TileProvider2 {
 	}
 
 	public Bitmap fetchBitmapSlow(String url) {
-		RequestFuture future = ((BitmapRequest) ((BitmapRequest) ((BitmapRequest) com.bumptech.glide.Glide.with(this.context)
-				.asBitmap()
-				.baseRequest())
-				.withCacheStrategy(DiskCacheStrategy.CACHE_STRATEGY))
-				.applyOptions())
+		RequestFuture future = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(this.context)
+				.asType(Bitmap.class)
+				.dontTransform())
+				.diskCacheStrategy(DiskCacheStrategy.ALL))
+				.enableAnimation())
 				.load(url)
 				.submit();
 		try {
@@ -182,16 +182,16 @@ public final class SatelliteTileProvider implements TileProvider2 {
 			return null;
 		} finally {
 			// untrack runs on every exit path, including timeouts and interrupts.
-			RequestTracker.untrack(this.context, this.context, future);
+			RequestCleanup.clear(this.context, this.context, future);
 		}
 	}
 
 	public Bitmap fetchBitmapFast(String url) {
-		RequestFuture future = ((BitmapRequest) ((BitmapRequest) ((BitmapRequest) com.bumptech.glide.Glide.with(this.context)
-				.asBitmap()
-				.baseRequest())
-				.withCacheStrategy(DiskCacheStrategy.CACHE_STRATEGY))
-				.applyOptions())
+		RequestFuture future = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(this.context)
+				.asType(Bitmap.class)
+				.dontTransform())
+				.diskCacheStrategy(DiskCacheStrategy.ALL))
+				.enableAnimation())
 				.load(url)
 				.submit();
 		try {
@@ -207,7 +207,7 @@ public final class SatelliteTileProvider implements TileProvider2 {
 		} catch (Exception ignored) {
 			return null;
 		} finally {
-			RequestTracker.untrack(this.context, this.context, future);
+			RequestCleanup.clear(this.context, this.context, future);
 		}
 	}
 
@@ -216,10 +216,10 @@ public final class SatelliteTileProvider implements TileProvider2 {
 		switch (mode) {
 		case 0:
 			DefaultDispatcher dispatcher = Dispatchers2.DEFAULT;
-			return (Tile) CloseableKt.runBlockingOn(Dispatchers2.DEFAULT, new TileFetchCoroutine(this, x, y, z, null, (byte) 1));
+			return (Tile) CloseableKt.runBlockingOn(Dispatchers2.DEFAULT, (scope, continuation) -> new TileFetchCoroutine(this, x, y, z, (byte) 1).fetch((kotlin.coroutines.Continuation) continuation));
 		default:
 			DefaultDispatcher dispatcher2 = Dispatchers2.DEFAULT;
-			return (Tile) CloseableKt.runBlockingOn(Dispatchers2.DEFAULT, new TileFetchCoroutine(this, x, y, z, null, (byte) 2));
+			return (Tile) CloseableKt.runBlockingOn(Dispatchers2.DEFAULT, (scope, continuation) -> new TileFetchCoroutine(this, x, y, z, (byte) 2).fetch((kotlin.coroutines.Continuation) continuation));
 		}
 	}
 

@@ -123,10 +123,10 @@ public final class SavedItemsContentLambda implements Function3 {
                     } else {
                         composer.startReplaceGroup(1115643231);
                         WrapperNodeElement modifier = PaddingPresets.BOTH_FILL;
-                        Density density = (Density) composer.consume(LocalLayoutDirection.LOCAL_DENSITY);
+                        Density density = (Density) composer.consume(UiLocals.localDensity);
                         // margin_huge is read in pixels and divided by the density to get the
                         // padding value; for example, 48 px at density 2.0 gives 24.
-                        Padding padding = ComposeParcelUtils.cornerRadiusAll(((Resources) composer.consume(AndroidCompositionLocals.LOCAL_RESOURCES)).getDimension(com.ralbemex.ralbemex.R.dimen.margin_huge) / density.getDensity());
+                        Padding padding = ComposeParcelUtils.cornerRadiusAll(((Resources) composer.consume(AndroidLocals.localResources)).getDimension(com.ralbemex.ralbemex.R.dimen.margin_huge) / density.getDensity());
                         boolean invalid = composer.changedInstance(state) | composer.changed(onSelect);
                         Object cached = composer.rememberedValue();
                         if (invalid || cached == defaultCode) {

@@ -14,14 +14,14 @@ public final class ScaleAlphaTransitionBlock2 implements Function2 {
     public final ActionHandler2 modifier;
     public final ObservableValues expandedState;
     public final SettableValue transformOrigin;
-    public final RenderMode renderMode;
+    public final FlowStateHolder renderMode;
     public final Dispatcher3 shape;
     public final long containerColor;
     public final float tonalElevation;
     public final ComposableLambdaImpl content;
     public final int changed;
 
-    public ScaleAlphaTransitionBlock2(ActionHandler2 modifier, ObservableValues expandedState, SettableValue transformOrigin, RenderMode renderMode, Dispatcher3 shape, long containerColor, float tonalElevation, ComposableLambdaImpl content, int changed) {
+    public ScaleAlphaTransitionBlock2(ActionHandler2 modifier, ObservableValues expandedState, SettableValue transformOrigin, FlowStateHolder renderMode, Dispatcher3 shape, long containerColor, float tonalElevation, ComposableLambdaImpl content, int changed) {
         this.modifier = modifier;
         this.expandedState = expandedState;
         this.transformOrigin = transformOrigin;

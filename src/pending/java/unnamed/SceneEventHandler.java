@@ -23,23 +23,23 @@ public final class SceneEventHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Draws the block scaled by scaleX/scaleY around the origin, then restores the context
-                j32 drawScope = (j32) obj;
+                DrawScope drawScope = (DrawScope) obj;
 
-                DrawBlock drawBlock = cachedPainter.drawScope;
+                DrawScopeProvider drawBlock = cachedPainter.drawScope;
                 float f = cachedPainter.scaleX;
                 float f2 = cachedPainter.scaleY;
                 BackingStore s = drawScope.getDrawContext();
 
                 long previousSize = s.getSize();
-                s.getCanvas().save();
+                s.getCanvas().onReset();
                 try {
-                    CanvasDelegate configManager = (CanvasDelegate) s.transform;
+                    DrawTransform configManager = s.transform;
                     configManager.scale(f, f2, 0L);
 
                     drawBlock.draw(drawScope);
 
                 } finally {
-                    HashUtils.restoreDrawContext(s, previousSize);
+                    CanvasRestore.restore(s, previousSize);
                 }
 
                 return Unit.INSTANCE;

@@ -5,6 +5,6 @@ public abstract class SchedulerHolder {
   /**
    * Shared instance, created once when this class is first loaded.
    */
-  public static final FunctionFactory2 scheduler = new FunctionFactory2(new ServiceProvider6((byte) 7), (byte) 0);
+  public static final PolicyHolder scheduler = new PolicyHolder(new ServiceProvider6((byte) 7), (byte) 0);
 
 }

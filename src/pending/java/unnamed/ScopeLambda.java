@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,20 +20,20 @@ public final class ScopeLambda implements Function2 {
 
         switch (this.kind) {
             default: {
-                ComposeCompositor composeCompositor = (ComposeCompositor) obj;
+                Composer composeCompositor = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composeCompositor.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
-                    ContentBuilder.Text(Hashing.groupKey(this.index, composeCompositor), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composeCompositor, 0, 0, 262142);
+                if (composeCompositor.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
+                    ContentBuilder.Text(Hashing.stringResource(this.index, composeCompositor), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composeCompositor, 0, 0, 262142);
                 } else {
                     composeCompositor.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 0: {
-                ComposeCompositor composeCompositor = (ComposeCompositor) obj;
+                Composer composeCompositor = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composeCompositor.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
-                    ContentBuilder.Text(Hashing.groupKey(this.index, composeCompositor), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composeCompositor, 0, 0, 262142);
+                if (composeCompositor.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
+                    ContentBuilder.Text(Hashing.stringResource(this.index, composeCompositor), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composeCompositor, 0, 0, 262142);
                 } else {
                     composeCompositor.skipToGroupEnd();
                 }

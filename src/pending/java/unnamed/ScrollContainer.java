@@ -21,7 +21,7 @@ public final class ScrollContainer extends ModifierNode implements Bindable {
     }
 
     @Override
-    public final boolean shouldMergeDescendants() {
+    public final boolean isFrozen() {
         return false;
     }
 

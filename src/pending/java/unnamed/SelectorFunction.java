@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
 import androidx.datastore.core.CorruptionException;
 
 import java.util.List;
@@ -39,11 +41,11 @@ public final class SelectorFunction implements Function1 {
             case 3:
                 return (Handle) obj;
             case 4: {
-                LocalScope scope = (LocalScope) obj;
-                LocalKey configurationKey = LocalKeys.CONFIGURATION_KEY;
+                CompositionLocalAccessorScope scope = (CompositionLocalAccessorScope) obj;
+                CompositionLocal configurationKey = ResourceKeys.defaultPolicy;
                 scope.getClass();
-                DelayHelper.resolve(scope, configurationKey);
-                return ((Context) DelayHelper.resolve(scope, LocalKeys.CONTEXT_KEY)).getResources();
+                EntityOps.getSettings(scope, configurationKey);
+                return ((Context) EntityOps.getSettings(scope, ResourceKeys.lockedPolicy)).getResources();
             }
             case 5:
                 return ItemMapper.map((SourceItem) obj);
@@ -64,7 +66,7 @@ public final class SelectorFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                LayoutScope layoutScope = (LayoutScope) obj;
+                SeekBase layoutScope = (SeekBase) obj;
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -76,12 +78,12 @@ public final class SelectorFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                LocalScope scope = (LocalScope) obj;
-                LocalKey contextKey = LocalKeys.CONTEXT_KEY;
+                CompositionLocalAccessorScope scope = (CompositionLocalAccessorScope) obj;
+                CompositionLocal contextKey = ResourceKeys.lockedPolicy;
                 scope.getClass();
                 Object style;
                 // Devices with the leanback feature are TVs.
-                if (!((Context) DelayHelper.resolve(scope, contextKey)).getPackageManager()
+                if (!((Context) EntityOps.getSettings(scope, contextKey)).getPackageManager()
                         .hasSystemFeature("android.software.leanback")) {
                     DefaultInstances.INSTANCE.getClass();
                     style = DefaultInstances.DEFAULT_SETTINGS;
@@ -139,11 +141,11 @@ public final class SelectorFunction implements Function1 {
                 return StoredData.DEFAULT;
             }
             case 22: {
-                DrawContext drawContext = (DrawContext) obj;
+                DrawScope drawContext = (DrawScope) obj;
                 return Unit.INSTANCE;
             }
             case 23: {
-                DrawContext drawContext = (DrawContext) obj;
+                DrawScope drawContext = (DrawScope) obj;
                 return Unit.INSTANCE;
             }
             case 24:

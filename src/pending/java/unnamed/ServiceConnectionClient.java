@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * DeadObjectException. lock guards state and service. clientLock guards brokerProxy.
  */
 public abstract class ServiceConnectionClient {
-    public final OnConnectionFailedListener failedListener;
+    public final ConnectionFailureListener failedListener;
     public volatile MultiTypeHolder attributionHolder;
     public volatile String accountName = null;
     public final Object lock = new Object();
@@ -61,7 +61,7 @@ public abstract class ServiceConnectionClient {
 
     public ServiceConnectionClient(Context context, Looper looper, ServiceConnectionManager connectionManager,
             AvailabilityBase availability, int clientVersion, ResultListener4 connectionCallbacks,
-            OnConnectionFailedListener failedListener, String callingComponent) {
+            ConnectionFailureListener failedListener, String callingComponent) {
         Preconditions5.checkNotNull(context, "Context must not be null");
         this.context = context;
         Preconditions5.checkNotNull(looper, "Looper must not be null");

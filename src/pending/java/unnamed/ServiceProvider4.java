@@ -32,7 +32,7 @@ public final class ServiceProvider4 implements Provider3 {
       // Every provider is asked once per call. The fallback repository is fetched last, after the
       // two dispatchers are built.
       Context contextValue = (Context)this.context.get();
-      ClientOptions2 options = (ClientOptions2)this.clientOptions.get();
+      LocalStore options = (LocalStore)this.clientOptions.get();
       Repository primary = (Repository)this.repository.get();
       ByteBufferSource source = (ByteBufferSource)this.byteBufferSource.get();
       Executor executorValue = (Executor)this.executor.get();

@@ -26,7 +26,7 @@ public final class ServiceProvider5 implements Provider3 {
             default:
                 TaggedDispatcher primaryDispatcher = new TaggedDispatcher((byte) 25);
                 TaggedDispatcher secondaryDispatcher = new TaggedDispatcher((byte) 23);
-                TransportRuntime runtime = new TransportRuntime(primaryDispatcher, secondaryDispatcher, (ExecutorBundle) ((ExecutorBundleProvider) contextProvider).get(), (ClientConfig2) ((ServiceProvider4) configProvider).get(), (SocketConnection) ((SocketConnectionProvider) dataProvider).get());
+                TransportRuntime runtime = new TransportRuntime(primaryDispatcher, secondaryDispatcher, (ExecutorBundle) ((ExecutorBundleProvider) contextProvider).get(), (ClientConfig2) ((ServiceProvider4) configProvider).get(), (ComponentHolder) ((ProviderBundle) dataProvider).get());
                 return runtime;
         }
     }

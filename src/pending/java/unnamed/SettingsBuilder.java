@@ -5,16 +5,16 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
 public final class SettingsBuilder extends AbstractBuilder implements HolderProvider {
    public Mode2 visibility;
-   public IntPairMessage minimum;
-   public IntPairMessage maximum;
-   public IntPairMessage preferred;
-   public IntPairMessage fallback;
+   public OptionValue minimum;
+   public OptionValue maximum;
+   public OptionValue preferred;
+   public OptionValue fallback;
    public int bits;
 
    public static SettingsBuilder newInstance() {
       SettingsBuilder builder = new SettingsBuilder();
       builder.visibility = Mode2.DEFAULT_INSTANCE;
-      IntPairMessage defaultValue = IntPairMessage.DEFAULT_INSTANCE;
+      OptionValue defaultValue = OptionValue.defaultInstance;
 
       builder.minimum = defaultValue;
       builder.maximum = defaultValue;
@@ -37,6 +37,17 @@ public final class SettingsBuilder extends AbstractBuilder implements HolderProv
       return copy;
    }
 
+   // No field is required.
+   @Override
+   public final boolean isInitialized() {
+      return true;
+   }
+
+   @Override
+   public final AbstractRouter resolve() {
+      return build();
+   }
+
    public final ParsedMessage buildPartial() {
       ParsedMessage message = new ParsedMessage(this);
       int fromBits = this.bits;
@@ -45,25 +56,25 @@ public final class SettingsBuilder extends AbstractBuilder implements HolderProv
          toBits = 0;
       }
 
-      message.visibility = this.visibility;
+      message.first = this.visibility;
       if ((fromBits & 2) == 2) {
          toBits |= 2;
       }
 
-      message.minimum = this.minimum;
+      message.second = this.minimum;
       if ((fromBits & 4) == 4) {
          toBits |= 4;
       }
 
-      message.maximum = this.maximum;
+      message.third = this.maximum;
       if ((fromBits & 8) == 8) {
          toBits |= 8;
       }
 
-      message.preferred = this.preferred;
+      message.fourth = this.preferred;
       int finalBits = (fromBits & 16) == 16 ? toBits | 16 : toBits;
 
-      message.fallback = this.fallback;
+      message.fifth = this.fallback;
       message.bitField0 = finalBits;
 
       return message;
@@ -85,7 +96,7 @@ public final class SettingsBuilder extends AbstractBuilder implements HolderProv
       }
 
       if ((other.bitField0 & 1) == 1) {
-         Mode2 otherVisibility = other.visibility;
+         Mode2 otherVisibility = other.first;
          Mode2 current;
          if ((bits & 1) == 1 && (current = this.visibility) != Mode2.DEFAULT_INSTANCE) {
             ModeBuilder merged = ModeBuilder.create();
@@ -99,10 +110,10 @@ public final class SettingsBuilder extends AbstractBuilder implements HolderProv
       }
 
       if ((other.bitField0 & 2) == 2) {
-         IntPairMessage otherMinimum = other.minimum;
-         IntPairMessage current;
-         if ((bits & 2) == 2 && (current = this.minimum) != IntPairMessage.DEFAULT_INSTANCE) {
-            ProtoBuilder6 merged = IntPairMessage.newBuilder(current);
+         OptionValue otherMinimum = other.second;
+         OptionValue current;
+         if ((bits & 2) == 2 && (current = this.minimum) != OptionValue.defaultInstance) {
+            OptionValueBuilder merged = OptionValue.newBuilder(current);
             merged.mergeFrom(otherMinimum);
             this.minimum = merged.buildPartial();
          } else {
@@ -111,11 +122,11 @@ public final class SettingsBuilder extends AbstractBuilder implements HolderProv
          bits |= 2;
       }
 
-      if (other.hasMaximum()) {
-         IntPairMessage otherMaximum = other.maximum;
-         IntPairMessage current;
-         if ((bits & 4) == 4 && (current = this.maximum) != IntPairMessage.DEFAULT_INSTANCE) {
-            ProtoBuilder6 merged = IntPairMessage.newBuilder(current);
+      if (other.hasThird()) {
+         OptionValue otherMaximum = other.third;
+         OptionValue current;
+         if ((bits & 4) == 4 && (current = this.maximum) != OptionValue.defaultInstance) {
+            OptionValueBuilder merged = OptionValue.newBuilder(current);
             merged.mergeFrom(otherMaximum);
             this.maximum = merged.buildPartial();
          } else {
@@ -125,10 +136,10 @@ public final class SettingsBuilder extends AbstractBuilder implements HolderProv
       }
 
       if ((other.bitField0 & 8) == 8) {
-         IntPairMessage otherPreferred = other.preferred;
-         IntPairMessage current;
-         if ((bits & 8) == 8 && (current = this.preferred) != IntPairMessage.DEFAULT_INSTANCE) {
-            ProtoBuilder6 merged = IntPairMessage.newBuilder(current);
+         OptionValue otherPreferred = other.fourth;
+         OptionValue current;
+         if ((bits & 8) == 8 && (current = this.preferred) != OptionValue.defaultInstance) {
+            OptionValueBuilder merged = OptionValue.newBuilder(current);
             merged.mergeFrom(otherPreferred);
             this.preferred = merged.buildPartial();
          } else {
@@ -138,10 +149,10 @@ public final class SettingsBuilder extends AbstractBuilder implements HolderProv
       }
 
       if ((other.bitField0 & 16) == 16) {
-         IntPairMessage otherFallback = other.fallback;
-         IntPairMessage current;
-         if ((bits & 16) == 16 && (current = this.fallback) != IntPairMessage.DEFAULT_INSTANCE) {
-            ProtoBuilder6 merged = IntPairMessage.newBuilder(current);
+         OptionValue otherFallback = other.fifth;
+         OptionValue current;
+         if ((bits & 16) == 16 && (current = this.fallback) != OptionValue.defaultInstance) {
+            OptionValueBuilder merged = OptionValue.newBuilder(current);
             merged.mergeFrom(otherFallback);
             this.fallback = merged.buildPartial();
          } else {
@@ -154,7 +165,7 @@ public final class SettingsBuilder extends AbstractBuilder implements HolderProv
    }
 
    @Override
-   public final AbstractBuilder mergeFromStream(MessageInput input, RegistryMap registry) {
+   public final AbstractBuilder mergeFromStream(CodedInputStream input, RegistryMap registry) {
       try {
          ParsedMessage unfinished = null;
 

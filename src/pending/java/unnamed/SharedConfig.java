@@ -11,7 +11,7 @@ public abstract class SharedConfig {
       try {
          KeyTemplateBuilder builder = AesSivParameters.createBuilder();
          builder.setKeySize(64);
-         builder.keyset = HashParameters.TINK;
+         builder.extra = PrefixTypeConstant.TINK_KEY_2;
          parameters = builder.toKeyFormat();
       } catch (Exception e) {
          FirestoreErrorMapper.throwWrapped(e);

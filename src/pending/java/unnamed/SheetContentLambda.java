@@ -22,7 +22,7 @@ public final class SheetContentLambda implements Function2 {
     public final Object $modifier;
     public final Object $firstDescription;
     public final Object $thirdDescription;
-    public final FunctionBase $onClose;
+    public final kotlin.Function $onClose;
     public final Object $config;
     public final boolean $enabled;
 
@@ -45,13 +45,13 @@ public final class SheetContentLambda implements Function2 {
         // Index 0 is the sheet body, 1 is the drag handle, and any other value is the text style
         // provider.
         byte index = this.$lambdaIndex;
-        NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+        Function0 nodeFactory = NodeFactories.CONSTRUCTOR;
         Object empty = Composer.Companion.getEmpty();
         boolean enabled = this.$enabled;
         Object modifierArg = this.$modifier;
         Object contentArg = this.$content;
         Object configArg = this.$config;
-        FunctionBase onCloseArg = this.$onClose;
+        kotlin.Function onCloseArg = this.$onClose;
         Object thirdArg = this.$thirdDescription;
         Object stateArg = this.$state;
         Object firstArg = this.$firstDescription;
@@ -63,53 +63,53 @@ public final class SheetContentLambda implements Function2 {
                     DraggableSheetController controller = (DraggableSheetController) modifierArg;
                     Composer composer = (Composer) first;
                     int changedFlags = ((Number) second).intValue();
-                    SheetOffsetState offsetState = (SheetOffsetState) stateArg;
+                    FlowOps offsetState = (FlowOps) stateArg;
                     // The low bit and the test on the low two bits decide whether to run the body;
                     // otherwise the group is skipped unchanged.
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                        ActionHandler2 insetsModifier = ModifierBuilders.applyInsets(ModifierRoot.EMPTY,
-                                (InsetsSpec) ((Function2) contentArg).invoke(composer, 0));
+                        ActionHandler2 insetsModifier = ModifierBuilders.applyInsets(EmptyModifier.INSTANCE,
+                                (Dispatcher4) ((Function2) contentArg).invoke(composer, 0));
                         // The offset callback is rebuilt only when the offset state instance
                         // changes or nothing is stored yet, so the modifier chain keeps the same
                         // callback across recompositions.
                         boolean offsetChanged = composer.changedInstance(offsetState);
                         Object offsetCallback = composer.rememberedValue();
                         if (offsetChanged || offsetCallback == empty) {
-                            offsetCallback = new DispatchLambda(offsetState, (byte) 20);
+                            offsetCallback = new DispatchFunction1(offsetState, (byte) 20);
                             composer.updateRememberedValue(offsetCallback);
                         }
                         // Insets are applied first, then the offset callback, then the controller
                         // lambda, and that is the order the modifiers chain in.
-                        ActionHandler2 sheetModifier = ModifierUtils.chain(
-                                ModifierUtils.chain(insetsModifier, (Function1) offsetCallback),
-                                new ControllerLambda(controller, (byte) 0));
+                        ActionHandler2 sheetModifier = ConstantsHolder.withSemantics(
+                                ConstantsHolder.withSemantics(insetsModifier, (Function1) offsetCallback),
+                                new ViewScaleLambda(controller, (byte) 0));
                         Function2 dragHandle = (Function2) firstArg;
-                        ColumnContent columnContent = (ColumnContent) thirdArg;
+                        Function3 columnContent = (Function3) thirdArg;
                         Function0 dismiss = (Function0) onCloseArg;
                         HasSupertype scope = (HasSupertype) configArg;
                         ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
-                                UiConstants.COLUMN_START, composer, 0);
-                        int keyHash = ComposeHelpers.currentKeyHash(composer);
+                                RealmTransport.START_EDGE, composer, 0);
+                        int keyHash = NodeUpdater.currentKeyHash(composer);
                         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        ActionHandler2 materialized = ModifierMaterializer.materialize(composer, sheetModifier);
-                        NodeCompanion.INSTANCE.getClass();
+                        ActionHandler2 materialized = BaseHost.materialize(composer, sheetModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         // The node is created on first insertion and reused on later passes;
-                        // endGroup(true) below closes it.
+                        // endNode() below closes it.
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers.setNodeValue(composer, columnPolicy, NodeSetters.SET_POLICY);
-                        ComposeHelpers.setNodeValue(composer, locals, NodeSetters.SET_LOCALS);
+                        NodeUpdater.set(composer, columnPolicy, NodeSetters.SET_POLICY);
+                        NodeUpdater.set(composer, locals, NodeSetters.SET_LOCALS);
                         NodeSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
                         // The key hash is written only on insertion or when the stored value
                         // differs, so an unchanged node is not touched again.
                         if (composer.getInserting() || !MathUtils.valueEquals(composer.rememberedValue(), keyHash)) {
-                            KeyHashUpdater.update(keyHash, composer, keyHash, keyHashSetter);
+                            NodeUpdater.applyCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
-                        ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.SET_MODIFIER);
+                        NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
                         // Both branches open and close a replace group with its own key, so the
                         // slot layout stays the same whether a drag handle is present or not.
                         if (dragHandle != null) {
@@ -125,7 +125,7 @@ public final class SheetContentLambda implements Function2 {
                             String expandDescription = Hashing.stringResource(
                                     com.ralbemex.ralbemex.R.string.m3c_bottom_sheet_expand_description, composer);
                             boolean enabledFlag = this.$enabled;
-                            DragHandleContainer.show(ModifierUtils.composableLambda(2000500644,
+                            DragHandleContainer.show(Builders.composableLambda(2000500644,
                                     new SheetContentLambda(controller, dismiss, scope, enabledFlag, dismissDescription,
                                             expandDescription, collapseDescription, dragHandle),
                                     composer), composer, 54);
@@ -159,13 +159,13 @@ public final class SheetContentLambda implements Function2 {
                                 | composer.changedInstance(scope);
                         Object dismissAction = composer.rememberedValue();
                         if (dismissChanged || dismissAction == empty) {
-                            dismissAction = new SheetDismissLambda(controller, dismiss, scope);
+                            dismissAction = new DraggableSheetAction(controller, dismiss, scope);
                             composer.updateRememberedValue(dismissAction);
                         }
                         Function0 onDismiss = (Function0) dismissAction;
                         // Clicks go through the adapter to the remembered dismiss action, not to
                         // the raw onDismiss.
-                        CallbackAdapter adapter = new CallbackAdapter(onDismiss, (byte) 0);
+                        TapClickHandler adapter = new TapClickHandler(onDismiss, (byte) 0);
                         ClickElement clickElement = new ClickElement(adapter);
                         // The semantics block also depends on the enabled flag and all three
                         // descriptions, so a change to any of them rebuilds the block.
@@ -181,7 +181,7 @@ public final class SheetContentLambda implements Function2 {
                         Object semanticsBlock = composer.rememberedValue();
                         if (semanticsChanged || semanticsBlock == empty) {
                             boolean enabledFlag = this.$enabled;
-                            semanticsBlock = new SheetSemanticsLambda(enabledFlag, controller, dismissDescription,
+                            semanticsBlock = new SheetActionHandler(enabledFlag, controller, dismissDescription,
                                     expandDescription, collapseDescription, dismissCallback, sheetScope);
                             composer.updateRememberedValue(semanticsBlock);
                         }
@@ -190,24 +190,24 @@ public final class SheetContentLambda implements Function2 {
                         ActionHandler2 semanticsModifier = SemanticsModifiers.semantics(clickElement, true,
                                 (Function1) semanticsBlock);
                         Function2 handleContent = (Function2) contentArg;
-                        BoxPolicy boxPolicy = BoxPolicies.boxPolicy(UiConstants.BOX_TOP_START, false);
-                        int keyHash = ComposeHelpers.currentKeyHash(composer);
+                        MeasurePolicy boxPolicy = DrawUtils.measurePolicy(RealmTransport.TOP_START, false);
+                        int keyHash = NodeUpdater.currentKeyHash(composer);
                         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        ActionHandler2 materialized = ModifierMaterializer.materialize(composer, semanticsModifier);
-                        NodeCompanion.INSTANCE.getClass();
+                        ActionHandler2 materialized = BaseHost.materialize(composer, semanticsModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers.setNodeValue(composer, boxPolicy, NodeSetters.SET_POLICY);
-                        ComposeHelpers.setNodeValue(composer, locals, NodeSetters.SET_LOCALS);
+                        NodeUpdater.set(composer, boxPolicy, NodeSetters.SET_POLICY);
+                        NodeUpdater.set(composer, locals, NodeSetters.SET_LOCALS);
                         NodeSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
                         if (composer.getInserting() || !MathUtils.valueEquals(composer.rememberedValue(), keyHash)) {
-                            KeyHashUpdater.update(keyHash, composer, keyHash, keyHashSetter);
+                            NodeUpdater.applyCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
-                        ComposeHelpers.setNodeValue(composer, materialized, NodeSetters.SET_MODIFIER);
+                        NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
                         // The handle content is composed inside the box node, before the node is
                         // closed.
                         handleContent.invoke(composer, 0);
@@ -224,47 +224,47 @@ public final class SheetContentLambda implements Function2 {
                     int changedFlags = ((Number) second).intValue();
                     Unit result;
                     if (composer.shouldExecute((changedFlags & 3) != 2 ? true : falseFlag, changedFlags & 1)) {
-                        TextStyleSpec startStyle = (TextStyleSpec) contentArg;
-                        TextStyleSpec endStyle = (TextStyleSpec) firstArg;
+                        TextRun startStyle = (TextRun) contentArg;
+                        TextRun endStyle = (TextRun) firstArg;
                         // The fraction is read from the state on every run, so each new value
                         // produces a newly blended style.
-                        float fraction = ((Number) ((ValueState) stateArg).getValue()).floatValue();
-                        Object defaultStyle = TextStyleSpec.DEFAULT;
-                        SpanStyleSpec startSpan = startStyle.spanStyle;
-                        SpanStyleSpec endSpan = endStyle.spanStyle;
-                        ForegroundStyle defaultForeground = StyleLerp.DEFAULT_FOREGROUND;
-                        ForegroundStyle startForeground = startSpan.foreground;
-                        ForegroundStyle endForeground = endSpan.foreground;
-                        boolean startIsBrush = startForeground instanceof BrushForeground;
+                        float fraction = ((Number) ((StateRef) stateArg).getValue()).floatValue();
+                        Object defaultStyle = TextRun.DEFAULT;
+                        SpanStyle2 startSpan = startStyle.spanStyle;
+                        SpanStyle2 endSpan = endStyle.spanStyle;
+                        ForegroundStyle defaultForeground = UnspecifiedForeground.INSTANCE;
+                        ForegroundStyle startForeground = startSpan.color;
+                        ForegroundStyle endForeground = endSpan.color;
+                        boolean startIsBrush = startForeground instanceof BrushStyle;
                         result = null;
                         ForegroundStyle foreground = UnspecifiedForeground.INSTANCE;
                         // When neither side is a brush, the two colours are blended. A blended
                         // value equal to 16L leaves the foreground unspecified.
-                        if (!startIsBrush && !(endForeground instanceof BrushForeground)) {
+                        if (!startIsBrush && !(endForeground instanceof BrushStyle)) {
                             long color = ColorFactory.lerpColor(fraction, startForeground.getColorValue(), endForeground.getColorValue());
                             if (color != 16L) {
                                 foreground = new ColorForeground(color);
                             }
-                        } else if (startIsBrush && endForeground instanceof BrushForeground) {
-                            BrushForeground startBrush = (BrushForeground) startForeground;
-                            BrushSpec startBrushSpec = startBrush.brush;
-                            BrushForeground endBrush = (BrushForeground) endForeground;
-                            PaintSpec paint = (PaintSpec) StyleLerp.lerpDiscrete(fraction, startBrushSpec,
-                                    endBrush.brush);
+                        } else if (startIsBrush && endForeground instanceof BrushStyle) {
+                            BrushStyle startBrush = (BrushStyle) startForeground;
+                            ProgressCallback startBrushSpec = startBrush.value;
+                            BrushStyle endBrush = (BrushStyle) endForeground;
+                            ProgressCallback paint = (ProgressCallback) StyleLerp.lerpDiscrete(fraction, startBrushSpec,
+                                    endBrush.value);
                             float alpha = MathUtils.lerp(startBrush.alpha, endBrush.alpha, fraction);
                             if (paint != null) {
-                                if (paint instanceof SolidColorSpec) {
-                                    long color = ComposeHelpers.applyAlpha(alpha, ((SolidColorSpec) paint).color);
+                                if (paint instanceof SolidColorShader) {
+                                    long color = ColorFactory.applyAlpha(alpha, ((SolidColorShader) paint).color);
                                     if (color != 16L) {
                                         foreground = new ColorForeground(color);
                                     }
                                 } else {
-                                    if (!(paint instanceof BrushSpec)) {
+                                    if (!(paint instanceof ProgressCallback)) {
                                         WhenErrors.noBranchMatched();
                                         return result;
                                     }
-                                    BrushSpec brush = (BrushSpec) paint;
-                                    foreground = new BrushForeground(brush, alpha);
+                                    ProgressCallback brush = (ProgressCallback) paint;
+                                    foreground = new BrushStyle(brush, alpha);
                                 }
                             }
                         } else {
@@ -273,53 +273,53 @@ public final class SheetContentLambda implements Function2 {
                             foreground = (ForegroundStyle) StyleLerp.lerpDiscrete(fraction, startForeground,
                                     endForeground);
                         }
-                        FontFamilySpec fontFamily = (FontFamilySpec) StyleLerp.lerpDiscrete(fraction,
+                        SharedInstances2 fontFamily = (SharedInstances2) StyleLerp.lerpDiscrete(fraction,
                                 startSpan.fontFamily, endSpan.fontFamily);
                         long fontSize = StyleLerp.lerpUnit(fraction, startSpan.fontSize, endSpan.fontSize);
-                        FontWeightSpec startWeightValue = startSpan.fontWeight;
+                        Alignment3 startWeightValue = startSpan.fontWeight;
                         // A missing weight counts as NORMAL on either side so that both ends
                         // always have a number to interpolate.
-                        FontWeightSpec startWeight = startWeightValue == null ? FontWeightSpec.NORMAL
+                        Alignment3 startWeight = startWeightValue == null ? Alignment3.NORMAL
                                 : startWeightValue;
-                        FontWeightSpec endWeightValue = endSpan.fontWeight;
-                        FontWeightSpec endWeight = endWeightValue == null ? FontWeightSpec.NORMAL : endWeightValue;
+                        Alignment3 endWeightValue = endSpan.fontWeight;
+                        Alignment3 endWeight = endWeightValue == null ? Alignment3.NORMAL : endWeightValue;
                         // The blended weight is clamped to 1..1000. For example, 400 to 700 at 0.5
                         // gives 550.
                         int weight = RangeUtils.coerceIn(
                                 MathUtils.lerpInt(startWeight.weight, fraction, endWeight.weight), 1, 1000);
-                        FontWeightSpec fontWeight = new FontWeightSpec(weight);
-                        FontStyleSpec fontStyle = (FontStyleSpec) StyleLerp.lerpDiscrete(fraction,
+                        Alignment3 fontWeight = new Alignment3(weight);
+                        FontStyle fontStyle = (FontStyle) StyleLerp.lerpDiscrete(fraction,
                                 startSpan.fontStyle, endSpan.fontStyle);
-                        FontSynthesisSpec fontSynthesis = (FontSynthesisSpec) StyleLerp.lerpDiscrete(fraction,
+                        FontAttribute fontSynthesis = (FontAttribute) StyleLerp.lerpDiscrete(fraction,
                                 startSpan.fontSynthesis, endSpan.fontSynthesis);
                         String featureSettings = (String) StyleLerp.lerpDiscrete(fraction,
                                 startSpan.fontFeatureSettings, endSpan.fontFeatureSettings);
                         long letterSpacing = StyleLerp.lerpUnit(fraction, startSpan.letterSpacing,
                                 endSpan.letterSpacing);
-                        BaselineShiftSpec startShift = startSpan.baselineShift;
+                        BaselineShift startShift = startSpan.baselineShift;
                         // A missing baseline shift counts as multiplier 0 on either side.
                         float startMultiplier = startShift != null ? startShift.multiplier : 0.0F;
-                        BaselineShiftSpec endShift = endSpan.baselineShift;
+                        BaselineShift endShift = endSpan.baselineShift;
                         float shift = MathUtils.lerp(startMultiplier, endShift != null ? endShift.multiplier : 0.0F,
                                 fraction);
-                        GeometricTransformSpec startTransform = startSpan.geometricTransform;
+                        TextGeometricTransform startTransform = startSpan.textGeometricTransform;
                         // NONE stands in for whichever side has no geometric transform, so scaleX
                         // and skewX can always be interpolated.
-                        GeometricTransformSpec endTransform = GeometricTransformSpec.NONE;
+                        TextGeometricTransform endTransform = TextGeometricTransform.NONE;
                         if (startTransform == null) {
                             startTransform = endTransform;
                         }
-                        GeometricTransformSpec endTransformValue = endSpan.geometricTransform;
+                        TextGeometricTransform endTransformValue = endSpan.textGeometricTransform;
                         if (endTransformValue != null) {
                             endTransform = endTransformValue;
                         }
                         float scaleX = MathUtils.lerp(startTransform.scaleX, endTransform.scaleX, fraction);
                         float skewX = MathUtils.lerp(startTransform.skewX, endTransform.skewX, fraction);
-                        GeometricTransformSpec transform = new GeometricTransformSpec(scaleX, skewX);
-                        LocaleListSpec localeList = (LocaleListSpec) StyleLerp.lerpDiscrete(fraction,
+                        TextGeometricTransform transform = new TextGeometricTransform(scaleX, skewX);
+                        LocaleListResult localeList = (LocaleListResult) StyleLerp.lerpDiscrete(fraction,
                                 startSpan.localeList, endSpan.localeList);
                         long background = ColorFactory.lerpColor(fraction, startSpan.background, endSpan.background);
-                        TextDecorationSpec decoration = (TextDecorationSpec) StyleLerp.lerpDiscrete(fraction,
+                        TextDecoration decoration = (TextDecoration) StyleLerp.lerpDiscrete(fraction,
                                 startSpan.textDecoration, endSpan.textDecoration);
                         Shadow startShadow = startSpan.shadow;
                         Shadow endShadow = endSpan.shadow;
@@ -345,54 +345,54 @@ public final class SheetContentLambda implements Function2 {
                         } else {
                             shadow = ShadowMath.lerpShadow(startShadow, endShadow, fraction);
                         }
-                        PlatformSpanSpec startPlatform = startSpan.platformStyle;
-                        PlatformSpanSpec endPlatform = endSpan.platformStyle;
-                        PlatformSpanSpec platformStyle = startPlatform == null && endPlatform == null ? null
-                                : startPlatform == null ? PlatformSpanSpec.DEFAULT : startPlatform;
-                        DrawStyleSpec drawStyle = (DrawStyleSpec) StyleLerp.lerpDiscrete(fraction,
+                        PlatformSpanStyle startPlatform = startSpan.platformStyle;
+                        PlatformSpanStyle endPlatform = endSpan.platformStyle;
+                        PlatformSpanStyle platformStyle = startPlatform == null && endPlatform == null ? null
+                                : startPlatform == null ? PlatformSpanStyle.DEFAULT : startPlatform;
+                        DrawStyle drawStyle = (DrawStyle) StyleLerp.lerpDiscrete(fraction,
                                 startSpan.drawStyle, endSpan.drawStyle);
-                        BaselineShiftSpec baselineShift = new BaselineShiftSpec(shift);
-                        SpanStyleSpec spanStyle = new SpanStyleSpec(foreground, fontSize, fontWeight, fontStyle,
+                        BaselineShift baselineShift = new BaselineShift(shift);
+                        SpanStyle2 spanStyle = new SpanStyle2(foreground, fontSize, fontWeight, fontStyle,
                                 fontSynthesis, fontFamily, featureSettings, letterSpacing, baselineShift, transform,
                                 localeList, background, decoration, shadow, platformStyle, drawStyle);
-                        ParagraphSpec startParagraph = startStyle.paragraphStyle;
-                        ParagraphSpec endParagraph = endStyle.paragraphStyle;
-                        int unspecified = ParagraphDefaults.UNSPECIFIED;
+                        ParagraphAttrs startParagraph = startStyle.paragraphStyle;
+                        ParagraphAttrs endParagraph = endStyle.paragraphStyle;
+                        int unspecified = TextRun.ALIGN_UNSPECIFIED;
                         int startAlign = startParagraph.textAlign;
-                        TextAlignValue startAlignValue = new TextAlignValue(startAlign);
+                        AlignCode startAlignValue = new AlignCode(startAlign);
                         int endAlign = endParagraph.textAlign;
-                        int textAlign = ((TextAlignValue) StyleLerp.lerpDiscrete(fraction, startAlignValue,
-                                new TextAlignValue(endAlign))).value;
+                        int textAlign = ((AlignCode) StyleLerp.lerpDiscrete(fraction, startAlignValue,
+                                new AlignCode(endAlign))).value;
                         int startDirection = startParagraph.textDirection;
-                        TextDirectionValue startDirectionValue = new TextDirectionValue(startDirection);
+                        DirectionCode startDirectionValue = new DirectionCode(startDirection);
                         int endDirection = endParagraph.textDirection;
-                        int textDirection = ((TextDirectionValue) StyleLerp.lerpDiscrete(fraction,
-                                startDirectionValue, new TextDirectionValue(endDirection))).value;
+                        int textDirection = ((DirectionCode) StyleLerp.lerpDiscrete(fraction,
+                                startDirectionValue, new DirectionCode(endDirection))).value;
                         long lineHeight = StyleLerp.lerpUnit(fraction, startParagraph.lineHeight,
                                 endParagraph.lineHeight);
                         // A missing indent counts as NONE on both sides before the first-line and
                         // rest-line values are interpolated.
-                        TextIndentSpec startIndent = startParagraph.textIndent;
+                        IndentStyle startIndent = startParagraph.textIndent;
                         if (startIndent == null) {
-                            startIndent = TextIndentSpec.NONE;
+                            startIndent = IndentStyle.NONE;
                         }
-                        TextIndentSpec endIndent = endParagraph.textIndent;
+                        IndentStyle endIndent = endParagraph.textIndent;
                         if (endIndent == null) {
-                            endIndent = TextIndentSpec.NONE;
+                            endIndent = IndentStyle.NONE;
                         }
-                        Object noIndent = TextIndentSpec.NONE;
+                        Object noIndent = IndentStyle.NONE;
                         long firstLine = StyleLerp.lerpUnit(fraction, startIndent.firstLine, endIndent.firstLine);
                         long restLine = StyleLerp.lerpUnit(fraction, startIndent.restLine, endIndent.restLine);
-                        TextIndentSpec textIndent = new TextIndentSpec(firstLine, restLine);
-                        PlatformParagraphSpec startPlatformParagraph = startParagraph.platformStyle;
-                        PlatformParagraphSpec endPlatformParagraph = endParagraph.platformStyle;
+                        IndentStyle textIndent = new IndentStyle(firstLine, restLine);
+                        PlatformParagraphStyle startPlatformParagraph = startParagraph.platformStyle;
+                        PlatformParagraphStyle endPlatformParagraph = endParagraph.platformStyle;
                         // The result is null only when both sides lack a platform style. Otherwise
                         // a missing side uses DEFAULT, and a new value is built only when
                         // includeFontPadding differs; if not, the start value is kept.
                         if (startPlatformParagraph == null && endPlatformParagraph == null) {
                             startPlatformParagraph = null;
                         } else {
-                            PlatformParagraphSpec defaultParagraph = PlatformParagraphSpec.DEFAULT;
+                            PlatformParagraphStyle defaultParagraph = PlatformParagraphStyle.DEFAULT;
                             if (startPlatformParagraph == null) {
                                 startPlatformParagraph = defaultParagraph;
                             }
@@ -402,46 +402,46 @@ public final class SheetContentLambda implements Function2 {
                             }
                             boolean endPadding = endPlatformParagraph.includeFontPadding;
                             if (startPadding != endPadding) {
-                                int startEmoji = startPlatformParagraph.emojiMatch;
-                                EmojiMatchValue startEmojiValue = new EmojiMatchValue(startEmoji);
-                                int endEmoji = endPlatformParagraph.emojiMatch;
-                                int emojiMatch = ((EmojiMatchValue) StyleLerp.lerpDiscrete(fraction, startEmojiValue,
-                                        new EmojiMatchValue(endEmoji))).value;
+                                int startEmoji = startPlatformParagraph.emojiSupportMatch;
+                                MatchMode startEmojiValue = new MatchMode(startEmoji);
+                                int endEmoji = endPlatformParagraph.emojiSupportMatch;
+                                int emojiMatch = ((MatchMode) StyleLerp.lerpDiscrete(fraction, startEmojiValue,
+                                        new MatchMode(endEmoji))).value;
                                 boolean includePadding = (Boolean) StyleLerp.lerpDiscrete(fraction, startPadding,
                                         endPadding);
-                                startPlatformParagraph = new PlatformParagraphSpec(emojiMatch, includePadding);
+                                startPlatformParagraph = new PlatformParagraphStyle(includePadding, emojiMatch);
                             }
                         }
-                        LineHeightStyleSpec lineHeightStyle = (LineHeightStyleSpec) StyleLerp.lerpDiscrete(fraction,
+                        LineStyle lineHeightStyle = (LineStyle) StyleLerp.lerpDiscrete(fraction,
                                 startParagraph.lineHeightStyle, endParagraph.lineHeightStyle);
                         int startLineBreak = startParagraph.lineBreak;
-                        LineBreakValue startLineBreakValue = new LineBreakValue(startLineBreak);
+                        BreakCode startLineBreakValue = new BreakCode(startLineBreak);
                         int endLineBreak = endParagraph.lineBreak;
-                        int lineBreak = ((LineBreakValue) StyleLerp.lerpDiscrete(fraction, startLineBreakValue,
-                                new LineBreakValue(endLineBreak))).value;
+                        int lineBreak = ((BreakCode) StyleLerp.lerpDiscrete(fraction, startLineBreakValue,
+                                new BreakCode(endLineBreak))).value;
                         int startHyphens = startParagraph.hyphens;
-                        HyphensValue startHyphensValue = new HyphensValue(startHyphens);
+                        HyphenCode startHyphensValue = new HyphenCode(startHyphens);
                         int endHyphens = endParagraph.hyphens;
-                        int hyphens = ((HyphensValue) StyleLerp.lerpDiscrete(fraction, startHyphensValue,
-                                new HyphensValue(endHyphens))).value;
-                        TextMotionSpec textMotion = (TextMotionSpec) StyleLerp.lerpDiscrete(fraction,
+                        int hyphens = ((HyphenCode) StyleLerp.lerpDiscrete(fraction, startHyphensValue,
+                                new HyphenCode(endHyphens))).value;
+                        TextMotionSetting textMotion = (TextMotionSetting) StyleLerp.lerpDiscrete(fraction,
                                 startParagraph.textMotion, endParagraph.textMotion);
-                        ParagraphSpec paragraphStyle = new ParagraphSpec(textAlign, textDirection, lineHeight,
+                        ParagraphAttrs paragraphStyle = new ParagraphAttrs(textAlign, textDirection, lineHeight,
                                 textIndent, startPlatformParagraph, lineHeightStyle, lineBreak, hyphens, textMotion);
-                        TextStyleSpec mergedStyle = new TextStyleSpec(spanStyle, paragraphStyle);
-                        ValueState colorState = (ValueState) thirdArg;
+                        TextRun mergedStyle = new TextRun(spanStyle, paragraphStyle);
+                        StateRef colorState = (StateRef) thirdArg;
                         // When enabled, the colour from the third state overrides the blended
                         // style; otherwise the blended style is used as is.
-                        TextStyleSpec style = enabled
-                                ? TextStyleSpec.copy(mergedStyle, ((Color2) colorState.getValue()).packed, 0L, null,
+                        TextRun style = enabled
+                                ? TextRun.copyWith(mergedStyle, ((Color2) colorState.getValue()).packed, 0L, null,
                                         null, 0L, 0L, null, 16777214)
                                 : mergedStyle;
                         // The content colour comes from its own state and does not depend on the
                         // interpolation fraction.
-                        long contentColor = ((Color2) ((ValueState) modifierArg).getValue()).packed;
+                        long contentColor = ((Color2) ((StateRef) modifierArg).getValue()).packed;
                         Function3 body = (Function3) onCloseArg;
                         ContentParams params = (ContentParams) configArg;
-                        ContentStyleProvider.provide(contentColor, style, ModifierUtils.composableLambda(1157484991,
+                        ContentBuilder.provideStyle(contentColor, style, Builders.composableLambda(1157484991,
                                 new StyledContentLambda(body, params, (byte) 8), composer), composer, 384);
                     } else {
                         composer.skipToGroupEnd();
@@ -457,7 +457,7 @@ public final class SheetContentLambda implements Function2 {
      * fraction, $modifier the content colour, $thirdDescription the text colour, $onClose the body
      * and $config the params.
      */
-    public SheetContentLambda(TextStyleSpec startStyle, TextStyleSpec endStyle, AnimatedValue fraction,
+    public SheetContentLambda(TextRun startStyle, TextRun endStyle, AnimatedValue fraction,
             AnimatedValue contentColor, boolean enabled, AnimatedValue textColor, Function3 body,
             ContentParams params) {
         this.$lambdaIndex = 2;
@@ -476,8 +476,8 @@ public final class SheetContentLambda implements Function2 {
      * $firstDescription the drag handle, $thirdDescription the column content, $onClose onDismiss
      * and $config the scope.
      */
-    public SheetContentLambda(Function2 insets, SheetOffsetState offsetState, DraggableSheetController controller,
-            Function2 dragHandle, ColumnContent columnContent, Function0 onDismiss, HasSupertype scope,
+    public SheetContentLambda(Function2 insets, FlowOps offsetState, DraggableSheetController controller,
+            Function2 dragHandle, Function3 columnContent, Function0 onDismiss, HasSupertype scope,
             boolean enabled) {
         this.$lambdaIndex = 0;
         this.$content = insets;

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Tracks snapshots for at most one subscription at a time.
  */
-public final class SingleSubscriptionFlowManager extends Integers {
+public final class SingleSubscriptionFlowManager extends SnapshotObserverManager {
+    public final Object lock = new Object();
 
     public final TaskInvoker snapshotFunction;
 
@@ -37,23 +38,23 @@ public final class SingleSubscriptionFlowManager extends Integers {
     }
 
     @Override
-    public final void onCancel(Channel basicJournaledFlow) {
+    public final void release(Channel basicJournaledFlow) {
         this.currentSubscription = null;
         this.pendingDefault = null;
         this.snapshotCache = null;
         // With both fields cleared, the swap publishes null as currentValue and drops
         // pendingSnapshot.
-        swapSnapshot();
+        flush();
     }
 
     @Override
-    public final void onSubscriptionChanged(ValueConverter3 primitiveKeysetFormat) {
+    public final void onChanged(ValueConverter3 primitiveKeysetFormat) {
         this.pendingDefault = null;
         this.snapshotCache = null;
     }
 
     @Override
-    public final void swapSnapshot() {
+    public final void flush() {
         synchronized (lock) {
             this.currentValue = this.pendingDefault;
             if (this.snapshotCache == null) {
@@ -87,10 +88,10 @@ public final class SingleSubscriptionFlowManager extends Integers {
     }
 
     @Override
-    public final Function1 snapshotFor(ValueConverter3 primitiveKeysetFormat) {
+    public final Function1 getOrCreate(ValueConverter3 primitiveKeysetFormat) {
         ValueConverter3 primitiveKeysetFormat2 = this.currentSubscription;
         // A second, different subscription throws. The same one is accepted, and so is any
-        // subscription after onCancel or reset clears it.
+        // subscription after release or reset clears it.
         if (primitiveKeysetFormat2 != null && !primitiveKeysetFormat2.equals(primitiveKeysetFormat)) {
             Preconditions4.throwIllegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
         }

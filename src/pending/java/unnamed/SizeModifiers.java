@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Size modifiers of the layouts. sized gives the smallest width and height (in dp) a layout takes
- * where its constraints leave them open, as a button's content row does. size fixes both sides and
- * minHeight sets a smallest height, each within the incoming constraints.
+ * where its constraints leave them open, as a button's content row does. size fixes both sides,
+ * height fixes the height and minHeight sets a smallest height, each within the incoming constraints.
  */
 public final class SizeModifiers {
     private SizeModifiers() {
@@ -17,6 +17,11 @@ public final class SizeModifiers {
     /** At least minHeight dp tall; the other bounds stay open. */
     public static ActionHandler2 minHeight(ActionHandler2 modifier, float minHeight) {
         return modifier.then(new SizeElement(Float.NaN, minHeight, Float.NaN, Float.NaN, true));
+    }
+
+    /** Exactly height dp tall, within the incoming constraints; the width stays open. */
+    public static ActionHandler2 height(ActionHandler2 modifier, float height) {
+        return modifier.then(new SizeElement(Float.NaN, height, Float.NaN, height, true));
     }
 
     public static ActionHandler2 sized(ActionHandler2 modifier, float minWidth, float minHeight) {

@@ -24,30 +24,30 @@ public final class SizedDragShadowBuilder extends View.DragShadowBuilder {
 
     @Override
     public final void onDrawShadow(@NonNull Canvas canvas) {
-        io0 drawScope = new io0();
+        CanvasDrawScope drawScope = new CanvasDrawScope();
         Canvas emptyCanvas = ByteBuffer2.EMPTY_CANVAS;
         ByteBuffer2 androidCanvas = new ByteBuffer2();
         androidCanvas.canvas = canvas;
         // Keep the draw context's current density, direction, canvas and size so they can be
         // restored after drawAction runs.
-        ho0 drawContext = drawScope.switch_;
-        cr1 density = drawContext.for_;
-        LayoutDirection layoutDirection = drawContext.new_;
-        go0 androidCanvas2 = drawContext.try_;
-        long size = drawContext.case_;
-        drawContext.for_ = this.density;
+        DrawParams drawContext = drawScope.drawParams;
+        Density density = drawContext.density;
+        LayoutDirection layoutDirection = drawContext.layoutDirection;
+        AutoSizeCallbacks androidCanvas2 = drawContext.canvas;
+        long size = drawContext.size;
+        drawContext.density = this.density;
         // While drawing, layout direction is always left-to-right.
-        drawContext.new_ = LayoutDirection.Ltr;
-        drawContext.try_ = androidCanvas;
-        drawContext.case_ = this.packedSize;
+        drawContext.layoutDirection = LayoutDirection.Ltr;
+        drawContext.canvas = androidCanvas;
+        drawContext.size = this.packedSize;
         androidCanvas.begin();
         this.drawAction.invoke(drawScope);
         androidCanvas.end();
         // Put back the saved values so the shared draw context is left as it was found.
-        drawContext.for_ = density;
-        drawContext.new_ = layoutDirection;
-        drawContext.try_ = androidCanvas2;
-        drawContext.case_ = size;
+        drawContext.density = density;
+        drawContext.layoutDirection = layoutDirection;
+        drawContext.canvas = androidCanvas2;
+        drawContext.size = size;
     }
 
     @Override

@@ -466,4 +466,13 @@ public final class SocketConnection implements ThreeArgFactory {
     public HashMap recalculate(java.util.Map docs) {
         return LocalDocumentsSteps.recalculate(this, docs);
     }
+
+    /**
+     * Local documents view: the documents of the query's collection changed after offset, with
+     * their overlays applied, that match the query. context is the query's execution context
+     * (SharedHelpers kind 13); nothing is recorded in it yet.
+     */
+    public AbstractEntryCollection getDocumentsMatchingQuery(QueryBase query, IndexOffset offset, Object context) {
+        return LocalDocumentsSteps.getDocumentsMatchingQuery(this, query, offset);
+    }
 }

@@ -57,7 +57,7 @@ public abstract class StackedFragmentHost {
     */
    public final void push(Bundle extras, ActionSource action) {
       if (this.manager != null) {
-         action.run();
+         action.execute();
       } else {
          LinkedList existing = this.pending;
          LinkedList queue = existing;
@@ -88,7 +88,7 @@ public abstract class StackedFragmentHost {
     * the first lower one. pending must be non-null here.
     */
    public final void popTo(int level) {
-      while (!this.pending.isEmpty() && ((ActionSource)this.pending.getLast()).getLevel() >= level) {
+      while (!this.pending.isEmpty() && ((ActionSource)this.pending.getLast()).getActionType() >= level) {
          this.pending.removeLast();
       }
    }

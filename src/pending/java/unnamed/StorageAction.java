@@ -14,13 +14,21 @@ import kotlin.jvm.functions.Function1;
 /**
  * A write block (run by the app realm's writeBlocking) that deletes one kind of local data in bulk,
  * chosen by kind: 5 deletes every recorded track (tracks not marked 'vmdraw'), 6 every drawing with
- * the lines it holds. A track's route points go with it.
+ * the lines it holds, 12 the drawing whose uuid is target with its lines (a saved drawing left
+ * without lines). A track's route points go with it.
  */
 public final class StorageAction implements Function1 {
     public final int kind;
+    public final Object target;
 
     public StorageAction(int kind) {
         this.kind = kind;
+        this.target = null;
+    }
+
+    public StorageAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -47,13 +55,24 @@ public final class StorageAction implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            case 12: {
+                List draws = new ArrayList(realm.query(AdapterFactory.factory.create(VMDraw.class),
+                        "uuid == $0", Arrays.copyOf(new Object[]{this.target}, 1)).buildNativeQuery());
+                for (Object draw : draws) {
+                    for (Object line : new ArrayList(((VMDraw) draw).getLines())) {
+                        deleteTrack(realm, (VMTrack) line);
+                    }
+                    realm.delete(draw);
+                }
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalArgumentException("Unknown storage action: " + this.kind);
         }
     }
 
     /** Deletes the track's route points, then the track. */
-    private static void deleteTrack(PresenterImpl realm, VMTrack track) {
+    static void deleteTrack(PresenterImpl realm, VMTrack track) {
         Collection route = (Collection) track.getRoute();
         if (route != null) {
             for (Object location : new ArrayList(route)) {

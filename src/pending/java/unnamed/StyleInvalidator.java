@@ -107,7 +107,7 @@ public final class StyleInvalidator {
             while (true) {
                 switch (kind) {
                     case 0: {
-                        ExtraLayer layer = node.extraLayer;
+                        OwnedLayer layer = node.layer;
                         if (layer != null) {
                             CachedTransform currentMatrix = (CachedTransform) layer;
                             float[] matrixValues = currentMatrix.getMatrix();
@@ -115,11 +115,11 @@ public final class StyleInvalidator {
                                 packedCurrent = ColorConverter.transformWithMatrix(packedCurrent, matrixValues);
                             }
                         }
-                        packedCurrent = ExecutorHelper.applyOffset(packedCurrent, node.offset);
+                        packedCurrent = ExecutorHelper.applyOffset(packedCurrent, node.position);
                         break;
                     }
                     default: {
-                        LayoutNodeWrapper wrapperCurrent = node.getLayoutNode();
+                        LayoutNodeBase wrapperCurrent = node.getLookaheadDelegate();
                         wrapperCurrent.getClass();
                         long posA = wrapperCurrent.position;
                         long posHigh = Float.floatToRawIntBits((int) (posA >> 32));
@@ -147,11 +147,11 @@ public final class StyleInvalidator {
                 }
                 // FunctionWrapper keys take the low half and all other keys the high half, rounded
                 // to the nearest int.
-                int ix = Math.round(key instanceof FunctionWrapper ? Float.intBitsToFloat((int) (packedCurrent & 0xffffffffL)) : Float.intBitsToFloat((int) (packedCurrent >> 32)));
+                int ix = Math.round(key instanceof LayoutKey ? Float.intBitsToFloat((int) (packedCurrent & 0xffffffffL)) : Float.intBitsToFloat((int) (packedCurrent >> 32)));
                 HashMap mapObject = cache;
                 if (mapObject.containsKey(key)) {
-                    int normalizedValue = ((Number) MapUtils.getValue(key, mapObject)).intValue();
-                    FunctionWrapper defaultDensity = Defaults7.DEFAULT_FIRST;
+                    int normalizedValue = ((Number) Checks3.getValue(key, mapObject)).intValue();
+                    LayoutKey defaultDensity = Defaults7.DEFAULT_FIRST;
                     // An existing cache entry is merged with the new value through the key's
                     // combiner instead of being overwritten.
                     ix = ((Number) key.combiner.invoke(normalizedValue, ix)).intValue();
@@ -190,11 +190,11 @@ public final class StyleInvalidator {
     public final Map getStyleMap(LayoutNode5 styleMapNode) {
         switch (kind) {
             case 0:
-                return styleMapNode.getStyles().getMap();
+                return styleMapNode.measureResult.asMap();
             default:
-                LayoutNodeWrapper wrapperNode = styleMapNode.getLayoutNode();
+                LayoutNodeBase wrapperNode = styleMapNode.getLookaheadDelegate();
                 wrapperNode.getClass();
-                return wrapperNode.getStyles().getMap();
+                return wrapperNode.getMeasureResult().asMap();
         }
     }
 
@@ -212,11 +212,11 @@ public final class StyleInvalidator {
     public final int getValue(LayoutNode5 node,StyleKey key){
         switch (kind){
             case 0:
-                return node.getIntValue(key);
+                return node.computeSize(key);
             default:
-                MeasureContext context = node.getLayoutNode();
+                MeasureContext context = node.getLookaheadDelegate();
                 context.getClass();
-                return context.getIntValue(key);
+                return context.computeSize(key);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class StyleState implements Density {
   public long defaultTimestamp = OffsetValue.defaultOffset;
   public Dispatcher3 pendingTouchMode = OutlineShape.RECTANGLE;
   public LayerEffect effect;
-  public LayerMode pendingInterpolator = LayerMode.DEFAULT;
+  public Outsets pendingInterpolator = Outsets.ZERO;
   public long pendingDuration = 9205357640488583168L;
   public int pendingFlags = 0;
   public int pendingCount = 3;
@@ -119,7 +119,7 @@ public final class StyleState implements Density {
       dirtyFlags = dirtyFlags | 32768;
       pendingFlags = 0;
     }
-    LayerMode defaultMode = LayerMode.DEFAULT;
+    Outsets defaultMode = Outsets.ZERO;
     if (!ComposeParcelUtils.nullSafeEquals(pendingInterpolator, defaultMode)) {
       dirtyFlags = dirtyFlags | 1048576;
       pendingInterpolator = defaultMode;

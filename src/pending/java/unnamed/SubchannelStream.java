@@ -43,11 +43,11 @@ public final class SubchannelStream extends BufferingEventSink {
     }
 
     @Override
-    public final void onComplete(Metadata metadata) {
+    public final void onComplete(DebugBuilder metadata) {
         CallConfig callConfig = this.callOptions.callSettings;
         // A null waitForReady counts as false.
         if (Boolean.TRUE.equals(callConfig.waitForReady)) {
-            metadata.values.add("wait_for_ready");
+            metadata.entries.add("wait_for_ready");
         }
         super.onComplete(metadata);
     }

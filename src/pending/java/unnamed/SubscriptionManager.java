@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Pending operations are applied to the subscriptions map in batches, under lock.
  */
-public final class SubscriptionManager extends Integers {
+public final class SubscriptionManager extends SnapshotObserverManager {
+    public final Object lock = new Object();
     public final vg5 subscriptions;
     public final ArrayList pending;
     public final vg5 handlers;
@@ -23,7 +24,7 @@ public final class SubscriptionManager extends Integers {
         Function2Dispatch applyObserver = new Function2Dispatch(this, (byte) 10);
         Clock.register(Clock.instance);
         // The observer is added to Clock.listeners under Clock.lock. flushTask wraps this
-        // observer, and clear runs its callback.
+        // observer, and reset runs its callback.
         synchronized (Clock.lock) {
             Clock.listeners = CollectionUtils.append(Clock.listeners, applyObserver);
             Unit unit = Unit.INSTANCE;
@@ -32,15 +33,15 @@ public final class SubscriptionManager extends Integers {
     }
 
     @Override
-    public final void add(Channel channel) {
+    public final void release(Channel channel) {
         handlers.const_(channel);
-        // add records the channel in handlers, queues it, and applies the queue at once.
-        enqueue(channel);
+        // release records the channel in handlers, queues it, and applies the queue at once.
+        onChanged(channel);
         flush();
     }
 
     @Override
-    public final void enqueue(ValueConverter3 scope) {
+    public final void onChanged(ValueConverter3 scope) {
         ForwardingHolder holder = new ForwardingHolder(scope);
         // The queued holder makes flush pass this scope to CoreUtils.removeAllValues on
         // subscriptions.
@@ -75,7 +76,7 @@ public final class SubscriptionManager extends Integers {
     }
 
     @Override
-    public final void clear() {
+    public final void reset() {
         // Queued operations are dropped without being applied.
         flushTask.applyCallback();
         pending.clear();
@@ -87,7 +88,7 @@ public final class SubscriptionManager extends Integers {
     }
 
     @Override
-    public final Function1 getOrCreateHandler(ValueConverter3 scope) {
+    public final Function1 getOrCreate(ValueConverter3 scope) {
         vg5 handlers = this.handlers;
         Function1 handler = (Function1) handlers.this_(scope);
         if (handler == null) {

@@ -3,9 +3,11 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-public final class SwipeDismissDragCallback extends DragCallback {
+public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
 
     public final SwipeDismissBehavior behavior;
     public int activePointerId;
@@ -79,9 +81,9 @@ public final class SwipeDismissDragCallback extends DragCallback {
             // The dismiss timeout is paused while dragging or settling (1, 2) and restored when
             // idle (0).
             if (state == 0) {
-                LayoutStateHolder.getDefaultInstance().restoreTimeout(delegateHolder);
+                LayoutStateHolder.getDefaultInstance().resumeTimeout(delegateHolder);
             } else if (state == 1 || state == 2) {
-                LayoutStateHolder.getDefaultInstance().pauseTimeout(delegateHolder);
+                LayoutStateHolder.getDefaultInstance().cancelTimeout(delegateHolder);
             }
         }
     }

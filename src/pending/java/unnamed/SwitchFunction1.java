@@ -75,8 +75,8 @@ public final class SwitchFunction1 implements Function1 {
                 if (CommonUtils2.isPrimitiveNode(type)) {
                     return false;
                 }
-                NavigationContext contextDesc = type.getContext().getDescriptor();
-                return (contextDesc instanceof TypeVariableOwner) && !ComposeParcelUtils.nullSafeEquals(((TypeVariableOwner) contextDesc).getVariableDeclaration(), tad);
+                NavigationContext contextDesc = type.getConstructor().getVisibility();
+                return (contextDesc instanceof TypeVariableDescriptor) && !ComposeParcelUtils.nullSafeEquals(((TypeVariableDescriptor) contextDesc).getContainingDeclaration(), tad);
             }
             case 2: {
                 SeekBase smoothScroller = (SeekBase) obj;
@@ -108,25 +108,25 @@ public final class SwitchFunction1 implements Function1 {
                 return repository.getFlow().arrayTypeOf(holder.getStringType());
             }
             case 5: {
-                FunctionRef function = (FunctionRef) payload;
-                // True when the function's name is a key of KNOWN_NAMES.
-                return DescriptorNames.KNOWN_NAMES.containsKey(ActionDispatcher6.nameOf(function));
+                SimpleFunctionDescriptor function = (SimpleFunctionDescriptor) payload;
+                // True when the function's JVM signature is a key of jvmNamesBySignature.
+                return DescriptorNames.jvmNamesBySignature.containsKey(JvmSignatures.computeJvmSignature(function));
             }
             case 6: {
                 JavaMethodMember member = (JavaMethodMember) obj;
                 ClassIndex index = (ClassIndex) payload;
                 // Members rejected by typeRef give false. On interface owners, the Object-style
                 // methods toString(), hashCode() and equals(Object) are also rejected.
-                if ((Boolean) index.typeRef.invoke(member)) {
-                    if (member.getOwnerClass().klass.isInterface()) {
-                        String nameAsString = member.getKotlinName().getName();
+                if ((Boolean) index.filter.invoke(member)) {
+                    if (member.getOwnerClass().clazz.isInterface()) {
+                        String nameAsString = member.getKotlinName().asString();
                         boolean isObjectMethod;
                         // The hash picks a branch and equals confirms the name, because different
                         // names can share a hash.
                         switch (nameAsString.hashCode()) {
                             case -1776922004:
                                 if (nameAsString.equals("toString")) {
-                                    isObjectMethod = ((ArrayList) member.getArguments()).isEmpty();
+                                    isObjectMethod = ((ArrayList) member.getParameters()).isEmpty();
                                     break;
                                 }
                                 isObjectMethod = false;
@@ -135,13 +135,13 @@ public final class SwitchFunction1 implements Function1 {
                                 if (nameAsString.equals("equals")) {
                                     // Only the first argument is checked, and its classifier must
                                     // be java.lang.Object.
-                                    AbstractTage methodType = (AbstractTage) ListHelpers.firstOrNull(member.getArguments());
+                                    ParameterImpl methodType = (ParameterImpl) CollectionHelpers.firstOrNull(member.getParameters());
                                     AnnotationContainer container = methodType != null ? methodType.container : null;
-                                    if (container instanceof ClassifierTypeRef) {
-                                        ClassifierTypeRef classifierType = (ClassifierTypeRef) container;
-                                        ClassifierRef findByTypeRef = classifierType.classifier;
-                                        QualifiedNameInfo packageInfo;
-                                        if ((findByTypeRef instanceof JavaClassWrapper) && (packageInfo = ((JavaClassWrapper) findByTypeRef).getPackageInfo()) != null && ComposeParcelUtils.nullSafeEquals(packageInfo.name.fqName, "java.lang.Object")) {
+                                    if (container instanceof JavaClassifierTypeImpl) {
+                                        JavaClassifierTypeImpl classifierType = (JavaClassifierTypeImpl) container;
+                                        DualSource findByTypeRef = classifierType.classifier;
+                                        QualifiedName packageInfo;
+                                        if ((findByTypeRef instanceof JavaClassWrapper) && (packageInfo = ((JavaClassWrapper) findByTypeRef).getPackageInfo()) != null && ComposeParcelUtils.nullSafeEquals(packageInfo.name.text, "java.lang.Object")) {
                                             isObjectMethod = true;
                                             break;
                                         }
@@ -153,7 +153,7 @@ public final class SwitchFunction1 implements Function1 {
                                 break;
                             case 147696667:
                                 if (nameAsString.equals("hashCode")) {
-                                    isObjectMethod = ((ArrayList) member.getArguments()).isEmpty();
+                                    isObjectMethod = ((ArrayList) member.getParameters()).isEmpty();
                                     break;
                                 }
                                 isObjectMethod = false;
@@ -250,9 +250,9 @@ public final class SwitchFunction1 implements Function1 {
             case 14: {
                 Continuation2 continuation = (Continuation2) payload;
                 Object result = obj;
-                // The continuation is resumed only while its state is SuspendedState. Otherwise
+                // The continuation is resumed only while its state is not completed. Otherwise
                 // the result is dropped.
-                if (continuation.getState() instanceof SuspendedState) {
+                if (continuation.getState() instanceof kotlinx.coroutines.NotCompleted) {
                     continuation.resumeWith(result);
                 }
                 return Unit.INSTANCE;
@@ -269,14 +269,14 @@ public final class SwitchFunction1 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                final realm_value_t realmValue = ((RealmValueHolder) obj).value;
-                final LongPointerWrapper pointerWrapper = (LongPointerWrapper) ((ShapeBuilder) payload).pointer;
+                final realm_value_t realmValue = ((RealmValueHolder2) obj).value;
+                final LongPointerWrapper pointerWrapper = (LongPointerWrapper) ((RealmSetImpl) payload).nativePointer;
                 // These single-element arrays receive the native call's outputs. Only the inserted
                 // flag is returned.
                 final long[] index_out = new long[1];
                 final boolean[] inserted_out = new boolean[1];
                 long pointer = pointerWrapper.getPtr$io_github_xilinjia_krdb_cinterop_release();
-                int loaderStatus = NativeLoader.status;
+                int loaderStatus = RealmConstants.state;
                 realmcJNI.realm_set_insert(pointer, realmValue.for_, realmValue, index_out, inserted_out);
                 return inserted_out[0];
             }
@@ -287,7 +287,7 @@ public final class SwitchFunction1 implements Function1 {
                 if (method.isSynthetic()) {
                     return false;
                 }
-                if (wrapper.klass.isEnum()) {
+                if (wrapper.clazz.isEnum()) {
                     // the compiler-generated values() and valueOf(String) of an enum are skipped
                     boolean isEnumAccessor = ComposeParcelUtils.nullSafeEquals(method.getName(), "values") ?
                             method.getParameterTypes().length == 0 : ComposeParcelUtils.nullSafeEquals(method.getName(), "valueOf") && Arrays.equals(method.getParameterTypes(), new Class[]{String.class});

@@ -93,7 +93,7 @@ public final class SwitchFunction3 implements Function3 {
                 // Called only so a null argument fails at once with NullPointerException.
                 elementFactory.getClass();
                 valueAccessor.getClass();
-                long packed = constraints.value;
+                long packed = constraints.packedValue;
                 int minWidth;
                 if (PackedConstraints.hasMinWidthFlag(packed)) {
                     minWidth = PackedConstraints.minWidthOf(packed);
@@ -113,7 +113,7 @@ public final class SwitchFunction3 implements Function3 {
                 if (sizeValue != null) {
                     holder.store.put(sizeValue);
                 }
-                AbstractPackedLayout layout = valueAccessor.toLayout(constraints.value);
+                AbstractPackedLayout layout = valueAccessor.toLayout(constraints.packedValue);
                 return elementFactory.create(layout.height, layout.width, emptyMaps, new KindedLambda(layout, (byte) 1));
             }
             case 3: {
@@ -127,17 +127,17 @@ public final class SwitchFunction3 implements Function3 {
                 // Skip recomposition when nothing changed and skipping is allowed
                 if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     String title = Hashing.stringResource(R.string.share_format_title, composer);
-                    TextRun textStyle = ((aq8) composer.consume(JavaKeywordLookup.KEYWORD_TOKENS)).this_;
+                    TextRun textStyle = ((Typography) composer.consume(JavaKeywordLookup.KEYWORD_TOKENS)).titleMedium;
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                     ContentBuilder.Text(title, ComposeParcelUtils.paddingSymmetricModifier(emptyModifier, 24.0f, 8.0f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131068);
                     String kmzLabel = Hashing.stringResource(R.string.share_format_kmz, composer);
                     String kmzDescription = Hashing.stringResource(R.string.share_format_kmz_description, composer);
                     // Both options share onSelect; only the format and these tags tell them apart.
-                    ActionHandler2 kmzModifier = ErrorReporter2.actionFor(emptyModifier, "journal_share_format_kmz");
+                    ActionHandler2 kmzModifier = TestTagElement.testTag(emptyModifier, "journal_share_format_kmz");
                     UiHelpers.JournalListItem(ShareFormat.KMZ, kmzLabel, kmzDescription, onSelect, kmzModifier, composer, 24582);
                     String kmlLabel = Hashing.stringResource(R.string.share_format_kml, composer);
                     String kmlDescription = Hashing.stringResource(R.string.share_format_kml_description, composer);
-                    ActionHandler2 kmlModifier = ErrorReporter2.actionFor(emptyModifier, "journal_share_format_kml");
+                    ActionHandler2 kmlModifier = TestTagElement.testTag(emptyModifier, "journal_share_format_kml");
                     UiHelpers.JournalListItem(ShareFormat.KML, kmlLabel, kmlDescription, onSelect, kmlModifier, composer, 24582);
                 } else {
                     composer.skipToGroupEnd();
@@ -149,11 +149,11 @@ public final class SwitchFunction3 implements Function3 {
                 ElementFactory elementFactory = (ElementFactory) first;
                 ValueAccessor valueAccessor = (ValueAccessor) second;
                 PackedConstraints constraints = (PackedConstraints) third;
-                float value = ((g12) sizeSupplier.invoke()).switch_;
-                long packed = constraints.value;
+                float value = ((Dp) sizeSupplier.invoke()).value;
+                long packed = constraints.packedValue;
                 // Whichever width is chosen is clamped by the packed constraints before the copy.
                 int bound = ConstraintBounds.constrain(!g12.new_(value, Float.NaN) ? elementFactory.B(value) : i, packed);
-                AbstractPackedLayout layout = valueAccessor.toLayout(PackedConstraints.copy(constraints.value, 0, 0, bound, 0, 11));
+                AbstractPackedLayout layout = valueAccessor.toLayout(PackedConstraints.copy(constraints.packedValue, 0, 0, bound, 0, 11));
                 return elementFactory.create(layout.height, layout.width, emptyMaps, new KindedLambda(layout, (byte) 2));
             }
             default: {
@@ -164,9 +164,9 @@ public final class SwitchFunction3 implements Function3 {
                 // Closed by import_(false) just before returning; both calls must stay on the
                 // single path.
                 composer.startReplaceGroup(1980580247);
-                cr1 density = (cr1) composer.consume(f41.break_);
+                Density density = (Density) composer.consume(f41.break_);
                 Object rememberedState = composer.rememberedValue();
-                EmptySentinel empty = SentinelHolder.EMPTY;
+                Object empty = ProtocolConstants.DEFAULT_CODE;
                 // The state slot is filled once, when it still holds the empty sentinel.
                 if (rememberedState == empty) {
                     rememberedState = BoundsSupplier.mutableStateOf(new PackedSize2(0L));

@@ -61,7 +61,7 @@ public final class SwitchLambda implements Function0 {
                 sendToChannel((EventChannel) this.first, this.second);
                 return Unit.INSTANCE;
             case 3:
-                updateMeasureResult((MeasureHolder) this.first, (DrawContentScope) this.second);
+                updateMeasureResult((BackgroundNode) this.first, (DrawContentScope) this.second);
                 return Unit.INSTANCE;
             case 4:
                 updateIntervalIfChanged((Interval2) this.first, (SettableValue) this.second);
@@ -75,7 +75,7 @@ public final class SwitchLambda implements Function0 {
                 ((ValueHolder7) this.first).value = ((LayoutNode2) this.second).getMeasureResult();
                 return Unit.INSTANCE;
             case 8:
-                ((ValueHolder7) this.first).value = FlowHelper.lookupTarget((LayoutSource) this.second, TargetHolder.DEFAULT_TARGET);
+                ((ValueHolder7) this.first).value = NodeLocals.currentValueOf((ModifierNode) this.second, androidx.compose.ui.layout.PinnableContainerKt.getLocalPinnableContainer());
                 return Unit.INSTANCE;
             case 9:
                 ((ModifierHolder) this.first).attach((ModifierNode) this.second);
@@ -94,7 +94,7 @@ public final class SwitchLambda implements Function0 {
                 collectBindings((DensityHolder) this.first, (ValueHolder7) this.second);
                 return Unit.INSTANCE;
             case 14:
-                return createValueSource((GraphNode2) this.first, (PageFeed) this.second);
+                return createValueSource((GraphNode2) this.first, (Finalizer) this.second);
             case 15:
                 return createStateFlowNode((KeyValueStore) this.first, (BundleSaver) this.second);
             case 16:
@@ -139,7 +139,7 @@ public final class SwitchLambda implements Function0 {
         float fFloatValue2 = (startMarker == null || weight == null) ? 0.0f : ((Number) startMarker.value.invoke()).floatValue() - weight.floatValue();
         if (fFloatValue != 0.0f || fFloatValue2 != 0.0f) {
             int iResolveNodeId = semanticsOwnerHolder.resolveNodeId(itemState2.getPosition());
-            SemanticsNodeEntry semanticsNodeEntry = (SemanticsNodeEntry) semanticsOwnerHolder.getSemanticsNodes().get(semanticsOwnerHolder.rootKey);
+            ServiceBinding semanticsNodeEntry = (ServiceBinding) semanticsOwnerHolder.getSemanticsNodes().get(semanticsOwnerHolder.rootKey);
             if (semanticsNodeEntry != null) {
                 try {
                     AccessibilityNodeHost accessibilityNodeHost = semanticsOwnerHolder.accessibilityHost;
@@ -151,7 +151,7 @@ public final class SwitchLambda implements Function0 {
                     Unit unit2 = Unit.INSTANCE;
                 }
             }
-            SemanticsNodeEntry semanticsNodeEntry2 = (SemanticsNodeEntry) semanticsOwnerHolder.getSemanticsNodes().get(semanticsOwnerHolder.childKey);
+            ServiceBinding semanticsNodeEntry2 = (ServiceBinding) semanticsOwnerHolder.getSemanticsNodes().get(semanticsOwnerHolder.childKey);
             if (semanticsNodeEntry2 != null) {
                 try {
                     AccessibilityNodeHost accessibilityNodeHost2 = semanticsOwnerHolder.secondaryHost;
@@ -164,16 +164,16 @@ public final class SwitchLambda implements Function0 {
                 }
             }
             semanticsOwnerHolder.invalidator.invalidate();
-            SemanticsNodeEntry semanticsNodeEntry3 = (SemanticsNodeEntry) semanticsOwnerHolder.getSemanticsNodes().get(iResolveNodeId);
+            ServiceBinding semanticsNodeEntry3 = (ServiceBinding) semanticsOwnerHolder.getSemanticsNodes().get(iResolveNodeId);
             if (semanticsNodeEntry3 != null) {
-                NodeTree nodeTree = semanticsNodeEntry3.first;
+                NodeTree nodeTree = semanticsNodeEntry3.tree;
                 DensityHolder densityHolder = nodeTree != null ? nodeTree.cursor : null;
                 if (densityHolder != null) {
                     if (endMarker != null) {
-                        semanticsOwnerHolder.layoutSync.setMarker(iResolveNodeId, endMarker);
+                        semanticsOwnerHolder.layoutSync.insertEntry(iResolveNodeId, endMarker);
                     }
                     if (startMarker != null) {
-                        semanticsOwnerHolder.synchronizedState.setMarker(iResolveNodeId, startMarker);
+                        semanticsOwnerHolder.synchronizedState.insertEntry(iResolveNodeId, startMarker);
                     }
                     semanticsOwnerHolder.applyDensity(densityHolder);
                 }
@@ -189,8 +189,8 @@ public final class SwitchLambda implements Function0 {
         }
     }
 
-    private static final void updateMeasureResult(MeasureHolder measureHolder, DrawContentScope drawContentScope) {
-        measureHolder.result = measureHolder.measurePolicy.measure(drawContentScope.delegate.getViewportSize(), drawContentScope.getLayoutDirection(), drawContentScope);
+    private static final void updateMeasureResult(BackgroundNode measureHolder, DrawContentScope drawContentScope) {
+        measureHolder.lastOutline = measureHolder.shape.createOutline(drawContentScope.delegate.getViewportSize(), drawContentScope.getLayoutDirection(), drawContentScope);
     }
 
     private static final void updateIntervalIfChanged(Interval2 interval2, SettableValue settableValue) {
@@ -274,9 +274,9 @@ public final class SwitchLambda implements Function0 {
         return new CompositionResult(valueList, composer.isDirty);
     }
 
-    private static final ValueSource createValueSource(GraphNode2 graphNode2, PageFeed pageFeed) {
+    private static final ValueSource createValueSource(GraphNode2 graphNode2, Finalizer pageFeed) {
         LazyValueSequence lazyValueSequence = (LazyValueSequence) graphNode2.getValue();
-        kotlin.ranges.IntRange indexRange = (kotlin.ranges.IntRange) ((ObservableState) pageFeed.pageWindow.state).getValue();
+        kotlin.ranges.IntRange indexRange = (kotlin.ranges.IntRange) ((PageWindowState) pageFeed.parent.windowState).getValue();
         Logger2 logger2 = new Logger2(indexRange, lazyValueSequence);
         return new ValueSource(pageFeed, lazyValueSequence, logger2);
     }
@@ -376,11 +376,11 @@ public final class SwitchLambda implements Function0 {
         }
         MapDisplayController mapDisplayController = (MapDisplayController) obj3;
         MapStateManager mapStateManager = mapDisplayController.viewModel;
-        mapStateManager.primaryMapState.mapInfo = new OnlineMapInfo();
+        mapStateManager.state.onlineMapInfo = new OnlineMapInfo();
         MutableState mutableState2 = mapStateManager.mapStateFlow;
         mutableState2.updateState(null, MapSelectionState.copy$default((MapSelectionState) mutableState2.getValue(), null, null, 2));
         mapStateManager.boundsFlow.setValue(null);
-        mapDisplayController.scheduler.start();
+        mapDisplayController.scheduler.cancel();
         if (((Boolean) mapDisplayController.canShow.invoke()).booleanValue()) {
             mapDisplayController.onHide.invoke();
         }
@@ -428,15 +428,15 @@ public final class SwitchLambda implements Function0 {
                     NodeVector nodeVector = null;
                     // depth-first walk over the node and its delegates, using nodeVector as a stack
                     while (modifierNode != null) {
-                        if (modifierNode instanceof BindableNode) {
-                            BindableNode bindable3 = (BindableNode) modifierNode;
+                        if (modifierNode instanceof Bindable) {
+                            Bindable bindable3 = (Bindable) modifierNode;
                             if (bindable3.isFrozen()) {
                                 ConfigBuilder2 configBuilder2 = new ConfigBuilder2();
                                 valueHolder7.value = configBuilder2;
-                                configBuilder2.frozen = true;
+                                configBuilder2.mergeDescendants = true;
                             }
                             if (bindable3.isTransient()) {
-                                ((ConfigBuilder2) valueHolder7.value).transientFlag = true;
+                                ((ConfigBuilder2) valueHolder7.value).clearsChildren = true;
                             }
                             // A frozen node puts a fresh ConfigBuilder2 into the holder first, so
                             // it and every later node bind to that builder.

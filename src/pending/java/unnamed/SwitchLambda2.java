@@ -39,7 +39,7 @@ public final class SwitchLambda2 implements Function1 {
         Object target = this.captured;
         switch (kind) {
             case 0:
-                ((ng5) target).add((SequenceElement) arg);
+                ((RequestVector) target).add((SequenceElement) arg);
                 return Boolean.TRUE;
             case 1:
                 FloatAnimationCollector floatAnimationCollector = (FloatAnimationCollector) target;
@@ -64,7 +64,7 @@ public final class SwitchLambda2 implements Function1 {
                 ((Target3) target).accept(arg);
                 return Unit.INSTANCE;
             case 4:
-                DetachCallback detachCallback = (DetachCallback) target;
+                RecomposeLoop detachCallback = (RecomposeLoop) target;
                 Throwable cause = (Throwable) arg;
                 // One exception is built up front and used by both branches.
                 CancellationException cancellationException = CoroutineUtils.cancellationOf("Recomposer effect job completed", cause);
@@ -74,23 +74,23 @@ public final class SwitchLambda2 implements Function1 {
                 synchronized (lock) {
                     Deferred4 job = detachCallback.job;
                     if (job != null) {
-                        vr7 state = detachCallback.state;
+                        kotlinx.coroutines.flow.MutableStateFlow state = detachCallback.stateFlow;
                         // With a live job the state only reaches ShuttingDown; the completion
                         // handler registered below runs once the cancelled job finishes.
                         WorkerState workerState = WorkerState.ShuttingDown;
                         state.getClass();
-                        state.set(null, workerState);
+                        state.setValue(workerState);
                         job.cancel(cancellationException);
-                        detachCallback.pendingJob = null;
+                        detachCallback.waiter = null;
                         job.invokeOnCompletion(new TaskInvoker2(detachCallback, cause, (byte) 17));
                     } else {
                         // With no job there is nothing to wait for, so the failure is recorded and
                         // the state goes straight to ShutDown.
-                        detachCallback.failure = cancellationException;
-                        vr7 state = detachCallback.state;
+                        detachCallback.closeCause = cancellationException;
+                        kotlinx.coroutines.flow.MutableStateFlow state = detachCallback.stateFlow;
                         WorkerState workerState = WorkerState.ShutDown;
                         state.getClass();
-                        state.set(null, workerState);
+                        state.setValue(workerState);
                     }
                 }
                 return Unit.INSTANCE;
@@ -141,58 +141,58 @@ public final class SwitchLambda2 implements Function1 {
             case 11:
                 // Fields are copied across one by one. A dirty bit is set only when the value
                 // actually differs, and each field has its own bit.
-                AnnotatedKotlinType annotatedKotlinType = (AnnotatedKotlinType) target;
+                GraphicsLayerNode annotatedKotlinType = (GraphicsLayerNode) target;
                 StyleState styleState = (StyleState) arg;
-                styleState.setScaleX(annotatedKotlinType.scaleX);
-                styleState.setScaleY(annotatedKotlinType.scaleY);
-                styleState.setAlpha(annotatedKotlinType.alpha);
-                if (styleState.pendingPadding != annotatedKotlinType.padding) {
-                    styleState.pendingPadding = annotatedKotlinType.padding;
+                styleState.setScaleX(annotatedKotlinType.getScaleX());
+                styleState.setScaleY(annotatedKotlinType.getScaleY());
+                styleState.setAlpha(annotatedKotlinType.getAlpha());
+                if (styleState.pendingPadding != annotatedKotlinType.getTranslationX()) {
+                    styleState.pendingPadding = annotatedKotlinType.getTranslationX();
                     styleState.dirtyFlags |= 8;
                 }
-                styleState.setLineHeight(annotatedKotlinType.lineHeight);
-                styleState.setLetterSpacing(annotatedKotlinType.letterSpacing);
-                float strokeWidth = annotatedKotlinType.strokeWidth;
+                styleState.setLineHeight(annotatedKotlinType.getTranslationY());
+                styleState.setLetterSpacing(annotatedKotlinType.getShadowElevation());
+                float strokeWidth = annotatedKotlinType.getRotationX();
                 if (styleState.pendingStrokeWidth != strokeWidth) {
                     styleState.pendingStrokeWidth = strokeWidth;
                     styleState.dirtyFlags |= 256;
                 }
-                float radius = annotatedKotlinType.radius;
+                float radius = annotatedKotlinType.getRotationY();
                 if (styleState.pendingRadius != radius) {
                     styleState.pendingRadius = radius;
                     styleState.dirtyFlags |= 512;
                 }
-                float margin = annotatedKotlinType.margin;
+                float margin = annotatedKotlinType.getRotationZ();
                 if (styleState.pendingMargin != margin) {
                     styleState.pendingMargin = margin;
                     styleState.dirtyFlags |= 1024;
                 }
-                float textSize = annotatedKotlinType.textSize;
+                float textSize = annotatedKotlinType.getCameraDistance();
                 if (styleState.pendingTextSize != textSize) {
                     styleState.pendingTextSize = textSize;
                     styleState.dirtyFlags |= 2048;
                 }
-                styleState.setDefaultTimestamp(annotatedKotlinType.defaultTimestamp);
-                styleState.setPendingTouchMode(annotatedKotlinType.touchMode);
-                styleState.setPendingVisible(annotatedKotlinType.visible);
-                styleState.setPendingTimestamp(annotatedKotlinType.pendingTimestamp);
-                styleState.setTimestamp(annotatedKotlinType.timestamp);
-                int flags = annotatedKotlinType.flags;
+                styleState.setDefaultTimestamp(annotatedKotlinType.getTransformOrigin());
+                styleState.setPendingTouchMode(annotatedKotlinType.getShape());
+                styleState.setPendingVisible(annotatedKotlinType.getClip());
+                styleState.setPendingTimestamp(annotatedKotlinType.getAmbientShadowColor());
+                styleState.setTimestamp(annotatedKotlinType.getSpotShadowColor());
+                int flags = annotatedKotlinType.getCompositingStrategy();
                 if (styleState.pendingFlags != flags) {
                     styleState.pendingFlags = flags;
                     styleState.dirtyFlags |= 32768;
                 }
-                int count = annotatedKotlinType.count;
+                int count = annotatedKotlinType.getBlendMode();
                 if (styleState.pendingCount != count) {
                     styleState.pendingCount = count;
                     styleState.dirtyFlags |= 524288;
                 }
-                BlendModeColorFilter colorFilter = annotatedKotlinType.colorFilter;
-                if (!ComposeParcelUtils.nullSafeEquals(styleState.mergeKey, colorFilter)) {
-                    styleState.mergeKey = colorFilter;
+                BlendModeColorFilter colorFilter = annotatedKotlinType.getColorFilter();
+                if (!ComposeParcelUtils.nullSafeEquals(styleState.effect, colorFilter)) {
+                    styleState.effect = colorFilter;
                     styleState.dirtyFlags |= 262144;
                 }
-                w84 interpolator = annotatedKotlinType.interpolator;
+                Outsets interpolator = annotatedKotlinType.getOutsets();
                 if (!ComposeParcelUtils.nullSafeEquals(styleState.pendingInterpolator, interpolator)) {
                     styleState.pendingInterpolator = interpolator;
                     styleState.dirtyFlags |= 1048576;

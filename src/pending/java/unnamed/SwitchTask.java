@@ -307,20 +307,20 @@ public final class SwitchTask implements Function0 {
                     mutation.shift(mutation.indexOf(sourceLocation) - mutation.currentGroup);
                 }
                 List collect = EmptyObjectArray.collect(mutation, null, mutation.currentGroup, null);
-                StackTraceFrameKey stackTraceFrameKey = (StackTraceFrameKey) ListOps.firstOrNull(collect);
+                StackTraceFrameKey stackTraceFrameKey = (StackTraceFrameKey) CollectionUtils.firstOrNull(collect);
                 Integer valueOf2 = stackTraceFrameKey != null ? stackTraceFrameKey.groupOffset : null;
                 List collectFor = tracker.collectFor(valueOf2);
                 // Replaces the first tracked frame with one that has the last frame's group key
                 // and the collected offset, e.g. [A, B, C] becomes [(C.key, offset), B, C].
                 if (valueOf2 != null && (!collectFor.isEmpty())) {
-                    StackTraceFrameKey stackTraceFrameKey2 = (StackTraceFrameKey) ListOps.last(collectFor);
-                    List remaining = ListOps.drop(collectFor, 1);
+                    StackTraceFrameKey stackTraceFrameKey2 = (StackTraceFrameKey) CollectionUtils.last(collectFor);
+                    List remaining = ByteListUtils.drop(collectFor, 1);
                     int groupKey = stackTraceFrameKey2.groupKey;
-                    collectFor = ListOps.plus(ListFactory.listOf(new StackTraceFrameKey(groupKey, null, valueOf2)), remaining);
+                    collectFor = CollectionUtils.plus(ListUtils.listOf(new StackTraceFrameKey(groupKey, null, valueOf2)), remaining);
                 }
-                return new TrackedEntries(ListOps.plus(collect, collectFor), tracker.snapshot());
+                return new TrackedEntries(CollectionUtils.plus(collect, collectFor), tracker.snapshot());
             default:
-                AttachedView attachedView = (AttachedView) this.first;
+                AbstractComposeView attachedView = (AbstractComposeView) this.first;
                 AttachStateListener attachStateListener = (AttachStateListener) this.second;
                 PoolReleaseListener viewStateHolder = (PoolReleaseListener) this.third;
                 // The attach listener is removed before the holder is registered with the pooling

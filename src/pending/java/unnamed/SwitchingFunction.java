@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Loads declarations for the MemberName argument, choosing by kind. Kind 0 loads functions, 1
@@ -26,29 +27,29 @@ public final class SwitchingFunction implements Function1 {
         // These defaults mean a name with no stored bytes gives an empty list for kinds 0 and 1,
         // and null for a type alias.
         List protos = EmptyList.INSTANCE;
-        LoadedTypeAlias typeAlias = null;
+        TypeAliasDescriptorImpl typeAlias = null;
         ProtoSource source = this.source;
         switch (this.kind) {
             case 0: {
-                MemberName name = (MemberName) arg;
+                Identifier name = (Identifier) arg;
                 LinkedHashMap functionBytes = source.encodedFunctions;
-                MessageParser parser = FunctionMessage.PARSER;
-                DeserializedScope scope = source.scope;
+                Parser2 parser = ClassMessage.PARSER;
+                PackageMemberScope scope = source.schema;
                 byte[] bytes = (byte[]) functionBytes.get(name);
                 if (bytes != null) {
                     ByteArrayInputStream stream = new ByteArrayInputStream(bytes);
                     // The whole byte block is read through a delimited reader into a list before
                     // any function is loaded.
-                    protos = SequenceHelpers.toList(SequenceHelpers.generate(new DelimitedMessageReader(parser, stream, scope, (byte) 0)));
+                    protos = SequencesKt.toList(SequencesKt.generateSequence(new DelimitedMessageReader(parser, stream, scope, (byte) 0)));
                 }
                 // Sized to the number of parsed messages, so adding never grows the list.
                 ArrayList functions = new ArrayList<>(protos.size());
-                for (FunctionMessage proto : (List<FunctionMessage>) protos) {
-                    MemberLoader loader = (MemberLoader) scope.context.memberLoader;
-                    LoadedFunction function = loader.loadFunction(proto);
+                for (ClassMessage proto : (List<ClassMessage>) protos) {
+                    MemberLoader loader = (MemberLoader) scope.components.memberLoader;
+                    DeserializedCallable function = loader.loadFunction(proto);
                     // Functions the scope reports unavailable are dropped. Properties in kind 1
                     // have no such filter.
-                    if (!scope.isAvailable(function)) {
+                    if (!scope.isVisibleFunction(function)) {
                         function = null;
                     }
                     if (function != null) {
@@ -57,52 +58,52 @@ public final class SwitchingFunction implements Function1 {
                 }
                 // The scope adds its own functions for the name before the list is compacted, so
                 // those additions are included in the result.
-                scope.addNonDeclaredFunctions(name, functions);
-                return ListHelpers.compact(functions);
+                scope.collectFunctions(name, functions);
+                return Hashing.compact(functions);
             }
             case 1: {
-                MemberName name = (MemberName) arg;
+                Identifier name = (Identifier) arg;
                 LinkedHashMap propertyBytes = source.encodedVariables;
-                MessageParser parser = PropertyMessage.PARSER;
-                DeserializedScope scope = source.scope;
+                Parser2 parser = ProtoProperty.PARSER;
+                PackageMemberScope scope = source.schema;
                 byte[] bytes = (byte[]) propertyBytes.get(name);
                 if (bytes != null) {
                     ByteArrayInputStream stream = new ByteArrayInputStream(bytes);
-                    protos = SequenceHelpers.toList(SequenceHelpers.generate(new DelimitedMessageReader(parser, stream, scope, (byte) 0)));
+                    protos = SequencesKt.toList(SequencesKt.generateSequence(new DelimitedMessageReader(parser, stream, scope, (byte) 0)));
                 }
                 ArrayList properties = new ArrayList<>(protos.size());
-                for (PropertyMessage proto : (List<PropertyMessage>) protos) {
-                    MemberLoader loader = (MemberLoader) scope.context.memberLoader;
+                for (ProtoProperty proto : (List<ProtoProperty>) protos) {
+                    MemberLoader loader = (MemberLoader) scope.components.memberLoader;
                     properties.add(loader.loadProperty(proto, false));
                 }
                 // As with functions, the scope's additions come before compacting.
-                scope.addNonDeclaredProperties(name, properties);
-                return ListHelpers.compact(properties);
+                scope.collectProperties(name, properties);
+                return Hashing.compact(properties);
             }
             default: {
-                MemberName name = (MemberName) arg;
-                DeserializerContext context = source.scope.context;
+                Identifier name = (Identifier) arg;
+                ClientConfig2 context = source.schema.components;
                 byte[] bytes = (byte[]) source.encodedNames.get(name);
                 // A missing name, or a parse that returns null, gives null.
                 if (bytes != null) {
-                    TypeAliasMessage alias = TypeAliasMessage.parseDelimitedFrom(new ByteArrayInputStream(bytes),
-                            ((DeserializerComponents) context.components).extensionRegistry);
+                    SerializedClass alias = (SerializedClass) new DelimitedMessageReader(SerializedClass.PARSER, new ByteArrayInputStream(bytes),
+                            source.schema, (byte) 0).invoke();
                     if (alias != null) {
                         MemberLoader loader = (MemberLoader) context.memberLoader;
-                        DeserializerContext loaderContext = loader.context;
-                        NameTable nameTable = (NameTable) loaderContext.nameResolver;
-                        TypeLookupTable typeTable = (TypeLookupTable) loaderContext.typeTable;
-                        Iterable annotationProtos = alias.getAnnotationList();
+                        ClientConfig2 loaderContext = loader.context;
+                        ScreenContext nameTable = (ScreenContext) loaderContext.nameTable;
+                        ConnectionFailedAdapter typeTable = (ConnectionFailedAdapter) loaderContext.typeTable;
+                        Iterable annotationProtos = alias.functionList;
                         // The initial capacity is the annotation count when the iterable reports
                         // one, and 10 otherwise.
                         ArrayList annotations = new ArrayList<>(CollectionHelpers.sizeOrDefault(annotationProtos, 10));
-                        for (AnnotationMessage annotationProto : (Iterable<AnnotationMessage>) annotationProtos) {
-                            AnnotationLoader annotationLoader = loader.annotationLoader;
-                            annotations.add(annotationLoader.load(annotationProto, nameTable));
+                        for (NestedMessageList annotationProto : (Iterable<NestedMessageList>) annotationProtos) {
+                            ConnectivityMonitor annotationLoader = loader.annotationLoader;
+                            annotations.add(annotationLoader.loadAnnotation(annotationProto, nameTable));
                         }
-                        // An empty result maps to the shared NoAnnotations instance instead of a
+                        // An empty result maps to the shared empty annotations instead of a
                         // new list.
-                        AnnotationList annotationList = annotations.isEmpty() ? NoAnnotations.INSTANCE : new AnnotationListImpl(annotations, (byte) 0);
+                        ReadContext annotationList = annotations.isEmpty() ? ValuePolicies.uncheckedErrors : new MatcherList(annotations, (byte) 0);
                         VisibilityFlag visibility = (VisibilityFlag) FlagFields.VISIBILITY.get(alias.getFlags());
                         EventFilter visibilityKind;
                         // A null visibility maps to -1. It falls through to default along with any
@@ -132,13 +133,13 @@ public final class SwitchingFunction implements Function1 {
                         }
                         // The alias is created before its type parameters are resolved, because
                         // the child context below is built with the alias itself.
-                        typeAlias = new LoadedTypeAlias(((DeserializerComponents) loaderContext.components).storageManager,
-                                (ContainingDeclaration) loaderContext.containingDeclaration, annotationList,
-                                NameLookups.getName(nameTable, alias.getName()), visibilityKind, alias,
-                                (NameTable) loaderContext.nameResolver, typeTable,
-                                (VersionRequirementList) loaderContext.versionRequirements,
-                                (ContainerSourceInfo) loaderContext.containerSource);
-                        List typeParameters = alias.getTypeParameterList();
+                        typeAlias = new TypeAliasDescriptorImpl(((ClientOptions) loaderContext.options).codec,
+                                (DeclarationDescriptor) loaderContext.declaration, annotationList,
+                                TypeHelpers.getName(nameTable, alias.getNameId()), visibilityKind, alias,
+                                (ScreenContext) loaderContext.nameTable, typeTable,
+                                (ListHolder) loaderContext.versionRequirements,
+                                (LabeledItem) loaderContext.containerSource);
+                        List typeParameters = alias.constructorList;
                         TypeResolver typeResolver = (TypeResolver) DeserializerContext.childContext(loaderContext, typeAlias, typeParameters).typeResolver;
                         // Both types are resolved in the child context, which carries the alias's
                         // own type parameters. initialize completes the alias created above.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function2;
 
 public final class SyncStateHolder {
@@ -12,13 +15,13 @@ public final class SyncStateHolder {
      * The changed flag is 4 when this holder changed and 2 otherwise, OR-ed into i. The remembered
      * state is created once and reused on later passes.
      */
-    public final void composeContent(int i, ComposeCompositor p) {
+    public final void composeContent(int i, Composer p) {
         p.startRestartGroup(-318043801);
         int changedInt = p.changed(this) ? 4 : 2;
         int i2 = i | changedInt;
-        if (p.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (p.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             Object rememberedValue = p.rememberedValue();
-            if (rememberedValue == Empty.EMPTY) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = BoundsSupplier.mutableStateOf(null);
                 p.updateRememberedValue(rememberedValue);
             }
@@ -30,23 +33,23 @@ public final class SyncStateHolder {
                 boolean changedInstance2 = p.changed(this);
                 Object rememberedValue2 = p.rememberedValue();
                 // The task is rebuilt when this holder changed or nothing has been remembered yet.
-                if (changedInstance2 || rememberedValue2 == Empty.EMPTY) {
+                if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                     rememberedValue2 = new RealmCoroutineTask(observedState, this, null);
                     p.updateRememberedValue(rememberedValue2);
                 }
-                CoroutineLauncher.launchEffect(p, this, (Function2) rememberedValue2);
-                p.endReplaceableGroup(false);
+                Utilities.launchedEffect(p, this, (Function2) rememberedValue2);
+                p.endReplaceableGroup();
             } else {
                 p.startReplaceableGroup(-143455237);
-                p.endReplaceableGroup(false);
+                p.endReplaceableGroup();
             }
         } else {
             p.skipToGroupEnd();
         }
-        SubscriptionState restartScope = p.endRestartGroup();
+        ScopeUpdateScope restartScope = p.endRestartGroup();
         if (restartScope != null) {
             // On restart the block is re-run with the same i.
-            restartScope.updateBlock = new Dispatcher2(this, i, (byte) 9);
+            restartScope.updateScope(new RestartDispatcher(this, i, (byte) 9));
         }
     }
 }

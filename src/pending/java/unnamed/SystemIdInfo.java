@@ -38,7 +38,7 @@ public final class SystemIdInfo {
         // Fields are combined in declaration order with multiplier 31, so instances that are equal
         // get the same hash.
         int result = workSpecId.hashCode() * 31;
-        result = HashMixer.mix(generation, result, 31);
+        result = DataClassHelpers.hashMix(generation, result, 31);
         return Integer.hashCode(systemId) + result;
     }
 

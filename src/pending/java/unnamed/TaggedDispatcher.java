@@ -282,7 +282,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
 
       // A parameter that disallows the out position gets the default bound type, invariant.
       if (!parameter.getVariance().allowsOutPosition) {
-         return new ProjectedType(Descriptors.builtInsFor(parameter).defaultBoundType(), invariant);
+         return new ProjectedType(Descriptors.resolveReturnType(parameter).getNothingType(), invariant);
       }
 
       Collection parameters = defaultKotlinType.getConstructor().getParameters();
@@ -298,14 +298,14 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
    /**
     * Unresolved types give no replacement and consume one index.
     */
-   public static AlertDialogWrapper substituteType(ReplacingType type, IndexedLookup typeParameterUpperBoundEraser, int index, boolean isTypeSubstitutionMode) {
-      boolean isUnresolved = TypeBounds.isUnresolved(type);
+   public static AlertDialogWrapper substituteType(ReplacingType type, kotlin.jvm.functions.Function1 typeParameterUpperBoundEraser, int index, boolean isTypeSubstitutionMode) {
+      boolean isUnresolved = CommonUtils2.isErrorType(type);
       ReplacingType enhanced = null;
       if (isUnresolved) {
          return new AlertDialogWrapper((ReplacingType) null, 1, (byte) 4);
       }
       if (type instanceof BoundedType) {
-         boolean isRaw = type instanceof RawBoundedType;
+         boolean isRaw = type instanceof RawPairType;
          BoundedType bounded = (BoundedType) type;
          // Both bounds start at the same index, and only the lower bound's subtree size is
          // returned.
@@ -321,7 +321,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
                AnnotatedKotlinType upperType = upper.getType();
                AnnotatedKotlinType upperBound = upperType == null ? bounded.getUpper() : upperType;
                if (isRaw) {
-                  enhanced = new RawBoundedType(lowerBound, upperBound);
+                  enhanced = new RawPairType(lowerBound, upperBound, 0);
                } else {
                   enhanced = EmptyObjectArrays.flexibleType(lowerBound, upperBound);
                }
@@ -430,7 +430,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
     */
    public static SubstitutionResult substituteFlexible(
       AnnotatedKotlinType type,
-      IndexedLookup typeParameterUpperBoundEraser,
+      kotlin.jvm.functions.Function1 typeParameterUpperBoundEraser,
       int index,
       TypeFlexibility howThisTypeIsUsed,
       boolean isInFlexiblePosition,
@@ -443,7 +443,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
          return new SubstitutionResult((AnnotatedKotlinType) null, 1, false);
       }
 
-      NavigationContext declaration = type.getConstructor().getDeclaration();
+      NavigationContext declaration = type.getConstructor().getVisibility();
       if (declaration == null) {
          return new SubstitutionResult((AnnotatedKotlinType) null, 1, false);
       }
@@ -453,7 +453,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
       Boolean nullability = TypeQualifiers.getNullabilityFlag(qualifiers, howThisTypeIsUsed);
       MethodDescriptor constructor;
       // Without a mapped declaration or its constructor, the type's own constructor is kept.
-      if (mapped == null || (constructor = mapped.getTypeConstructor()) == null) {
+      if (mapped == null || (constructor = mapped.getViewport()) == null) {
          constructor = type.getConstructor();
       }
 
@@ -480,12 +480,12 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
             enhanced = new AlertDialogWrapper((ReplacingType) null, 0, (byte) 4);
          } else if (!argument.isStarProjection()) {
             enhanced = substituteType(argument.getType().unwrap(), typeParameterUpperBoundEraser, globalIndex, isTypeSubstitutionMode);
-         } else if (((TypeRef) typeParameterUpperBoundEraser.invoke(globalIndex)).getNullability() == NullabilityMode.FORCE_FLEXIBILITY) {
+         } else if (((TypeRef) typeParameterUpperBoundEraser.invoke(globalIndex)).getNullability() == NullabilityQualifier.FORCE_FLEXIBILITY) {
             ReplacingType unwrapped = argument.getType().unwrap();
             enhanced = new AlertDialogWrapper(
                EmptyObjectArrays.flexibleType(
-                  TypeBounds.lowerBound(unwrapped).markNullable(false),
-                  TypeBounds.upperBound(unwrapped).markNullable(true)
+                  CommonUtils2.getLowerBound(unwrapped).makeNullableInternal(false),
+                  CommonUtils2.getUpperBound(unwrapped).makeNullableInternal(true)
                ),
                1,
                (byte) 4
@@ -495,21 +495,21 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
          }
 
          globalIndex += enhanced.getSize();
-         ProjectedType projection;
+         TypeProjection projection;
          if (enhanced.getSource() != null) {
             NodeHolder source = enhanced.getSource();
             VarianceKind variance = argument.getVariance();
             variance.getClass();
-            projection = CssUtils.createProjection(source, variance, parameter);
+            projection = TypeUtils2.createProjection(source, variance, parameter);
          } else if (mapped != null && !argument.isStarProjection()) {
-            NodeHolder argumentType = argument.getType();
+            Element2 argumentType = argument.getType();
             argumentType.getClass();
             VarianceKind variance = argument.getVariance();
             variance.getClass();
-            projection = CssUtils.createProjection(argumentType, variance, parameter);
+            projection = TypeUtils2.createProjection(argumentType, variance, parameter);
          } else {
             // Null keeps the original argument.
-            projection = mapped != null ? StarProjections.makeStarProjection(parameter) : null;
+            projection = mapped != null ? TypeUtils2.starProjection(parameter) : null;
          }
 
          enhancedArguments.add(projection);
@@ -534,11 +534,11 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
       }
 
       ReadContext annotations = type.getAnnotations();
-      FixedAnnotations notNullAnnotations = TypeQualifiers.getNotNullAnnotations();
+      MatcherList notNullAnnotations = TypeQualifiers.getNotNullAnnotations();
       // Not-null annotations are added only for a mapped constructor, and nullable ones only when
       // a nullability flag exists.
-      FixedAnnotations notNull = mapped == null ? null : notNullAnnotations;
-      FixedAnnotations nullableAnnotations = TypeQualifiers.getNullableAnnotations();
+      MatcherList notNull = mapped == null ? null : notNullAnnotations;
+      MatcherList nullableAnnotations = TypeQualifiers.getNullableAnnotations();
       TypeAttributes attributes = AnnotationSets.toAttributes(
          TypeQualifiers.createAnnotations(
             ArrayFilters.filterNotNull(new ReadContext[]{annotations, notNull, nullability != null ? nullableAnnotations : null})
@@ -566,7 +566,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
 
       // A nullability flag overrides the type's own nullable marking.
       AnnotatedKotlinType enhancedType = EmptyObjectArrays.simpleType(attributes, constructor, newArguments, nullability != null ? nullability.booleanValue() : type.isMarkedNullable());
-      AnnotatedKotlinType result = qualifiers.isDefinitelyNotNull() ? new NotNullType(enhancedType) : enhancedType;
+      AnnotatedKotlinType result = qualifiers.isDefinitelyNotNull() ? new NotNullTypeWrapper(enhancedType) : enhancedType;
       boolean flagged = nullability != null && qualifiers.isFlagged();
       return new SubstitutionResult(result, subtreeSize, flagged);
    }

@@ -297,69 +297,69 @@ public final class TaggedFunction1 implements Function1 {
             // Per-frame step. An override time source, when present, replaces the frame time for
             // measuring progress, but a restart always records the raw frame time.
             case 3: {
-                ObservableValue timeSource = (MutableValueSource) first;
-                AnimationGroup group = (AnimationGroup) second;
-                FloatHolder scale = (FloatHolder) third;
-                ContextOwner contextOwner = (ContextOwner) fourth;
+                ObservableValue timeSource = (ObservableValue) first;
+                SyncStateHolder group = (SyncStateHolder) second;
+                FloatHolder3 scale = (FloatHolder3) third;
+                HasSupertype contextOwner = (HasSupertype) fourth;
                 long frameTime = (Long) value;
                 ObservableValue override = (ObservableValue) timeSource.getValue();
                 long time = override != null ? ((Number) override.getValue()).longValue() : frameTime;
-                long startTime = group.startTime;
-                ItemVector animations = group.animations;
+                long startTime = group.lastUpdated;
+                ObjectArrayList animations = group.handlers;
                 // Long.MIN_VALUE marks a group that has not started. A changed duration scale also
                 // restarts every animation, because elapsed times measured under the old scale no
                 // longer apply.
-                if (startTime == Long.MIN_VALUE || scale.value != AnimationUtils.durationScale(contextOwner.getContext())) {
-                    group.startTime = frameTime;
-                    Object[] items = animations.items;
+                if (startTime == Long.MIN_VALUE || scale.value != androidx.compose.animation.core.SuspendAnimationKt.getDurationScale(contextOwner.getSupertype())) {
+                    group.lastUpdated = frameTime;
+                    Object[] items = animations.elements;
                     int size = animations.size;
                     for (int k = 0; k < size; k++) {
-                        ((TrackedAnimation) items[k]).needsRestart = true;
+                        ((FloatStateHolder2) items[k]).isUpdating = true;
                     }
-                    scale.value = AnimationUtils.durationScale(contextOwner.getContext());
+                    scale.value = androidx.compose.animation.core.SuspendAnimationKt.getDurationScale(contextOwner.getSupertype());
                 }
                 float currentScale = scale.value;
                 // With a zero scale, animations jump to their initial values and stay marked for
                 // restart. runningState is left unchanged on this path.
                 if (currentScale == 0.0F) {
-                    Object[] items = animations.items;
+                    Object[] items = animations.elements;
                     int size = animations.size;
                     for (; index < size; index++) {
-                        TrackedAnimation tracked = (TrackedAnimation) items[index];
+                        FloatStateHolder2 tracked = (FloatStateHolder2) items[index];
                         Object initial = tracked.animation.initialValue;
-                        tracked.valueState.setValue(initial);
-                        tracked.needsRestart = true;
+                        tracked.state.setValue(initial);
+                        tracked.isUpdating = true;
                     }
                 } else {
                     // Elapsed time is stretched by the scale. For example, 1000 since start with
                     // scale 0.5 gives 2000, and with scale 2 gives 500.
-                    long elapsed = (long) ((time - group.startTime) / currentScale);
-                    Object[] items = animations.items;
+                    long elapsed = (long) ((time - group.lastUpdated) / currentScale);
+                    Object[] items = animations.elements;
                     int size = animations.size;
                     boolean allFinished = true;
                     for (int k = 0; k < size; k++) {
-                        TrackedAnimation tracked = (TrackedAnimation) items[k];
-                        boolean finished = tracked.finished;
+                        FloatStateHolder2 tracked = (FloatStateHolder2) items[k];
+                        boolean finished = tracked.isFinished;
                         if (!finished) {
-                            tracked.parent.activeState.setValue(Boolean.FALSE);
-                            if (tracked.needsRestart) {
-                                tracked.needsRestart = false;
+                            tracked.owner.isRefreshing.setValue(Boolean.FALSE);
+                            if (tracked.isUpdating) {
+                                tracked.isUpdating = false;
                                 // A restarted animation measures play time from this point, so
                                 // each animation in the group can have its own offset.
-                                tracked.startOffset = elapsed;
+                                tracked.lastUpdateTime = elapsed;
                             }
-                            long playTime = elapsed - tracked.startOffset;
-                            Object current = tracked.animation.valueAt(playTime);
-                            tracked.valueState.setValue(current);
-                            finished = tracked.animation.isFinishedAt(playTime);
-                            tracked.finished = finished;
+                            long playTime = elapsed - tracked.lastUpdateTime;
+                            Object current = tracked.animation.getValueFromNanos(playTime);
+                            tracked.state.setValue(current);
+                            finished = tracked.animation.isFinishedFromNanos(playTime);
+                            tracked.isFinished = finished;
                         }
                         if (!finished) {
                             allFinished = false;
                         }
                     }
                     // The group reports running while at least one animation has not finished.
-                    group.runningState.setValue(!allFinished);
+                    group.isEnabled.setValue(!allFinished);
                 }
                 return Unit.INSTANCE;
             }
@@ -434,16 +434,16 @@ public final class TaggedFunction1 implements Function1 {
                 FloatHolder consumed = (FloatHolder) first;
                 ScrollConsumer consumer = (ScrollConsumer) second;
                 ScrollTarget target = (ScrollTarget) third;
-                StopCondition shouldStop = (StopCondition) fourth;
-                ChangeTracker tracker = (ChangeTracker) value;
+                Function1 shouldStop = (Function1) fourth;
+                androidx.compose.animation.core.AnimationScope tracker = (androidx.compose.animation.core.AnimationScope) value;
                 // Delta is the part of the tracked value not yet consumed. For example, a value of
                 // 30 with 10 consumed gives a delta of 20.
-                float delta = ((Number) tracker.state.getValue()).floatValue() - consumed.value;
+                float delta = ((Number) tracker.getValue()).floatValue() - consumed.value;
                 if (!FloatUtils.isNearZero(delta)) {
                     // If the consumer takes noticeably less than the delta, tracking stops and the
                     // consumed total is not advanced.
                     if (!FloatUtils.isNearZero(delta - consumer.consume(target, delta))) {
-                        tracker.cancel();
+                        tracker.cancelAnimation();
                         return Unit.INSTANCE;
                     }
                     consumed.value += delta;
@@ -451,7 +451,7 @@ public final class TaggedFunction1 implements Function1 {
                 // The stop condition is checked against the running total even when the delta was
                 // near zero.
                 if ((Boolean) shouldStop.invoke(consumed.value)) {
-                    tracker.cancel();
+                    tracker.cancelAnimation();
                 }
                 return Unit.INSTANCE;
             }

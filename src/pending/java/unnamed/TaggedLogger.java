@@ -304,6 +304,11 @@ public final class TaggedLogger {
         error((Throwable) null, message, Arrays.copyOf(fmtArgs, fmtArgs.length));
     }
 
+    /** A failure with no message and no level given: logged as an error, its stack trace alone. */
+    public void log(Throwable t) {
+        logErrorCause(t);
+    }
+
     /** A failure with a message and no level given: logged as an error, with its stack trace. */
     public void log(Throwable t, String message, Object... fmtArgs) {
         error(t, message, Arrays.copyOf(fmtArgs, fmtArgs.length));

@@ -104,8 +104,8 @@ public final class TaggedRunnable implements Runnable {
     public final void run() {
         switch (this.tag) {
             case 0:
-                NetworkMonitor monitor = (NetworkMonitor) this.target;
-                monitor.connectivityManager.unregisterNetworkCallback((NetworkChangeCallback) this.payload);
+                ReconnectHandler monitor = (ReconnectHandler) this.target;
+                monitor.connectivityManager.unregisterNetworkCallback((ConnectivityCallback) this.payload);
                 return;
             case 1: {
                 ListDiffTask task = (ListDiffTask) this.target;

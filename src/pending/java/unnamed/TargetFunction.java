@@ -24,7 +24,7 @@ public final class TargetFunction implements Function1
                 return readContext.find(target);
             default:
                 final QualifiedName qualifiedName = (QualifiedName)o;
-                return !qualifiedName.name.isEmpty() && qualifiedName.parent().equals(target);
+                return !qualifiedName.name.isRoot() && qualifiedName.parent().equals(target);
         }
     }
 }

@@ -17,6 +17,6 @@ public final class TaskDispatcher3 {
 
     public TaskDispatcher3(ExecutorService executor) {
         this.executorWrapper = new SerialExecutor3(executor);
-        this.dispatcher = ExecutorDispatchers.asCoroutineDispatcher(this.executorWrapper);
+        this.dispatcher = new ExecutorDispatcher(this.executorWrapper);
     }
 }

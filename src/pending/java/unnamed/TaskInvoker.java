@@ -148,15 +148,15 @@ public final class TaskInvoker implements Function1 {
             }
             case 6: {
                 Drawable drawable = (Drawable) payload;
-                DrawingScope scope = (DrawingScope) value;
-                DrawingCanvas canvas = scope.drawingContext().canvas();
+                DrawScope scope = (DrawScope) value;
+                AutoSizeCallbacks canvas = scope.getDrawContext().getCanvas();
                 // the size packs width and height as float bits in one long
-                int width = (int) Float.intBitsToFloat((int) (scope.size() >> 32));
+                int width = (int) Float.intBitsToFloat((int) (scope.getSize() >> 32));
                 // The low 32 bits hold the height. The int casts truncate, so 99.7 becomes 99.
-                int height = (int) Float.intBitsToFloat((int) (scope.size() & 4294967295L));
+                int height = (int) Float.intBitsToFloat((int) (scope.getSize() & 4294967295L));
                 // Bounds are reset to the full scope size on every draw.
                 drawable.setBounds(0, 0, width, height);
-                drawable.draw(CanvasAdapters.toNative(canvas));
+                drawable.draw(CanvasProvider.getCanvas(canvas));
 
                 return Unit.INSTANCE;
             }

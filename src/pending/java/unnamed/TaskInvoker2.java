@@ -42,7 +42,7 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
     /**
      * Kind 6. state becomes the target and orientation the argument, as case 6 reads them.
      */
-    public TaskInvoker2(FloatStateValue state, DeltaScope scope, Orientation orientation) {
+    public TaskInvoker2(DragScope state, ActorHandlerNode scope, Orientation orientation) {
         kind = 6;
         target = state;
         argument = orientation;
@@ -58,15 +58,15 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
             case 1: {
-                AttachableViewHolder holder = (AttachableViewHolder) target;
+                RectTarget holder = (RectTarget) target;
                 RectTrackingJob pair = (RectTrackingJob) argument;
                 // Both fields are nulled after releasing and completing, so a second call finds
                 // nulls and does nothing.
-                ActiveHandle handle = holder.handle;
+                RectCallback handle = holder.activeNode;
                 if (handle != null) {
-                    handle.release();
+                    handle.unregister();
                 }
-                holder.handle = null;
+                holder.activeNode = null;
                 ErrorCompletion unit = pair.job;
                 if (unit != null) {
                     unit.complete(Unit.INSTANCE);
@@ -76,11 +76,11 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
             case 2: {
-                SeekBase.seekWithCallback((SeekBase) arg, (AbstractPackedLayout) target, ((CallbackHolder) argument).callback);
+                SeekBase.seekWithCallback((SeekBase) arg, (AbstractPackedLayout) target, ((GraphicsLayerNode) argument).getCallback());
                 return Unit.INSTANCE;
             }
             case 3: {
-                ((ItemRegistry) ((CanvasDelegate) target).registry).remove((ItemHolder) argument);
+                ((RequestVector) ((CanvasDelegate) target).delegate).remove((ChildHolder) argument);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -104,14 +104,14 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                     float alpha = (mask & 8) == 0 ? 0.0F : 1.0F;
                     DrawStyle style = (mask & 0x10) != 0 ? DrawStyleDefaults.DEFAULT : null;
                     CanvasDrawScope drawer = scope.delegate;
-                    CanvasSurface canvas = drawer.drawParams.canvas;
+                    AutoSizeCallbacks canvas = drawer.drawParams.canvas;
                     // The origin is the packed offset 0L, so left and top are 0.0F. Right and
                     // bottom are the high and low 32-bit floats of size.
                     float left = Float.intBitsToFloat((int) (0L >> 32));
                     float top = Float.intBitsToFloat((int) (0L & 0xffffffffL));
                     float right = Float.intBitsToFloat((int) (size >> 32)) + left;
                     float bottom = Float.intBitsToFloat((int) (size & 0xffffffffL)) + top;
-                    canvas.drawRect(left, top, right, bottom,
+                    canvas.onBounds(left, top, right, bottom,
                             drawer.configurePaint(brush, style, alpha, null, 3, 1));
                 }
 
@@ -119,21 +119,21 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
             }
             case 5: {
                 Database job = (Database) arg;
-                Unsafe2 bytecode = (Unsafe2) target;
-                Identifier ref = (Identifier) argument;
+                ElementHolder bytecode = (ElementHolder) target;
+                SystemIdInfo ref = (SystemIdInfo) argument;
                 bytecode.insertAdapter.insert(job, ref);
                 return Unit.INSTANCE;
 
             }
             case 6: {
-                FloatStateValue tap = (FloatStateValue) target;
+                DragScope tap = (DragScope) target;
                 Orientation orientation = (Orientation) argument;
                 long composed = PackedOffset.times(1.0F, ((TimedEntry3) arg).timestamp);
                 // loads the shared defaults holder
-                DefaultsHolder defaults = Defaults.INSTANCE;
+                Defaults defaults = Defaults.instance;
                 // A vertical orientation dispatches the low 32-bit float of the composed offset;
                 // any other orientation dispatches the high one.
-                tap.dispatchDelta(Float.intBitsToFloat((int) (orientation == Orientation.Vertical
+                tap.dragBy(Float.intBitsToFloat((int) (orientation == Orientation.Vertical
                         ? composed & 0xffffffffL
                         : composed >> 32)));
                 return Unit.INSTANCE;
@@ -259,7 +259,7 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
             case 17: {
-                DetachCallback owner = (DetachCallback) target;
+                RecomposeLoop owner = (RecomposeLoop) target;
                 Throwable cause = (Throwable) argument;
                 Throwable error = (Throwable) arg;
                 // Runs under owner.lock. A null cause stores null. A non-null error that is not a
@@ -279,36 +279,35 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
                         cause = null;
                     }
                     owner.closeCause = cause;
-                    MutableStateCell state = owner.state;
+                    kotlinx.coroutines.flow.MutableStateFlow state = owner.stateFlow;
                     WorkerState shutDown = WorkerState.ShutDown;
-                    // ShutDown is set only if state is still null; any existing state is kept.
-                    state.compareAndSet(null, shutDown);
+                    state.setValue(shutDown);
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
-                MouseWheelResizer runnable = (MouseWheelResizer) target;
+                CoroutineScopeHolder2 runnable = (CoroutineScopeHolder2) target;
                 ScrollConfig config = (ScrollConfig) argument;
                 TimedEntry3 entry = (TimedEntry3) arg;
                 // reversed flips the sign. Horizontal uses copy mode 1 and every other orientation
                 // uses mode 2.
                 float sign = entry.expired ? -1.0F : 1.0F;
                 long delta = entry.timestamp;
-                runnable.scrollBy(1,
+                runnable.valueAt(1,
                         PackedOffset.times(sign,
                         config.orientation == Orientation.Horizontal ? PackedOffset.copy(delta, 0.0F, 1) : PackedOffset.copy(delta, 0.0F, 2)));
                 return Unit.INSTANCE;
             }
             case 19: {
                 AbstractPackedLayout sample = (AbstractPackedLayout) target;
-                CallbackHolder2 camera = (CallbackHolder2) argument;
-                SeekBase.seekWithCallback((SeekBase) arg, sample, camera.callback);
+                GraphicsLayerNode camera = (GraphicsLayerNode) argument;
+                SeekBase.seekWithCallback((SeekBase) arg, sample, camera.getCallback());
                 return Unit.INSTANCE;
             }
             case 20: {
                 Database mail = (Database) arg;
-                MappedMaxStore account = (MappedMaxStore) target;
-                MappedMax param = (MappedMax) argument;
+                MarkerHolder account = (MarkerHolder) target;
+                StringPair param = (StringPair) argument;
                 account.insertAdapter.insert(mail, param);
                 return Unit.INSTANCE;
 
@@ -318,25 +317,25 @@ public final class TaskInvoker2 implements Function1<Object, Object> {
             }
             case 22: {
                 HasSupertype scope = (HasSupertype) target;
-                StateCollector usecase = (StateCollector) argument;
+                StateTransition usecase = (StateTransition) argument;
                 // UNDISPATCHED runs the worker on the calling thread until its first suspension,
                 // before launch returns.
-                CoroutineBuilders.launch(scope, null, CoroutineStart.UNDISPATCHED, new TimedActionWorker(usecase, null), 1);
+                CoroutineBuilders.launch(scope, null, CoroutineStart.UNDISPATCHED, new TransitionFrameLoop(usecase), 1);
                 return new ByteCodeHolder((byte) 1);
             }
             case 23: {
-                StateCollector collector = (StateCollector) target;
-                FloatValueState entry = (FloatValueState) argument;
-                collector.registered.add(entry);
+                StateTransition collector = (StateTransition) target;
+                AnimatedValue entry = (AnimatedValue) argument;
+                collector.animations.add(entry);
                 return new DeferredAction3(collector, entry, (byte) 3);
             }
             case 24: {
                 FloatAnimatable anim = (FloatAnimatable) target;
                 Function1 correctState = (Function1) argument;
-                // pendingDelta is cleared before the callback, so a re-entrant call sees 0.0F and
+                // value is cleared before the callback, so a re-entrant call sees 0.0F and
                 // the same delta is never passed twice.
-                float pending = anim.pendingDelta;
-                anim.pendingDelta = 0.0F;
+                float pending = anim.getValue();
+                anim.setValue(0.0F);
                 correctState.invoke(pending);
                 return Unit.INSTANCE;
 

@@ -103,7 +103,7 @@ public final class TextStringSimpleNode extends ModifierNode implements Listener
     }
 
     @Override
-    public final MeasureResult measure(LayoutContext layoutContext, ValueAccessor measurable, long j) {
+    public final MutableStateHolder measure(ElementFactory layoutContext, ValueAccessor measurable, long j) {
         // endSection sits in finally, so the trace section is closed even when measuring throws.
         Trace.beginSection("TextStringSimpleNode::measure");
         try {
@@ -152,7 +152,7 @@ public final class TextStringSimpleNode extends ModifierNode implements Listener
             int width = (int)(measureResult >> 32);
             int height = (int)(4294967295L & measureResult);
             AbstractPackedLayout measuredChild = measurable.measure(PackedConstraints.create(width, width, height, height));
-            return layoutContext.layoutParagraph(width, height, Objects.requireNonNull(this.placementsMap), new SwitchCallback(measuredChild, (byte) 10));
+            return layoutContext.create(width, height, Objects.requireNonNull(this.placementsMap), new SwitchCallback(measuredChild, (byte) 10));
         } finally {
             Trace.endSection();
         }

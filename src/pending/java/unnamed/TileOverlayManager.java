@@ -41,7 +41,7 @@ public final class TileOverlayManager implements SessionCallback {
         // With no stored info for this map id, the map falls back to type 2, and any earlier
         // tileOverlay stays as it was.
         if (mapInfo == null) {
-            Logger4.INSTANCE.warn("Unable to load background map info");
+            Logger.Companion.warn("Unable to load background map info");
             mapPresenter.getGoogleMap().setMapType(2);
             return;
         }

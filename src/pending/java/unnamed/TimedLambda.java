@@ -35,9 +35,9 @@ public final class TimedLambda implements Function1 {
                 // becomes 1.0.
                 case 0: {
                     ObservableValue progress = (ObservableValue) subject;
-                    DrawTarget target = (DrawTarget) o;
+                    DrawScope target = (DrawScope) o;
                     float alpha = MathUtils.coerceIn(((Number) progress.getValue()).floatValue(), 0.0F, 1.0F);
-                    DrawTarget.fillRect(target, this.timestamp, 0L, alpha, null, 118);
+                    DrawScope.fillRect(target, this.timestamp, 0L, alpha, null, 118);
                     return Unit.INSTANCE;
                 }
                 // Kind 1 updates the track whose uuid matches the candidate, excluding 'vmdraw'

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.window.PopupProperties;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -16,11 +17,11 @@ public final class TransferAction implements Function2
     public final Dispatcher3 owner;
     public final ComposableLambdaImpl theme;
     public final Function0 onStart;
-    public final TransferRegistry registry;
+    public final PopupProperties registry;
     public final long timeoutNanos;
     public final long deadlineNanos;
 
-    public TransferAction(boolean enabled, Function0 onStart, ActionHandler2 config, long timeoutNanos, FlowStateHolder store, TransferRegistry registry, Dispatcher3 owner, long deadlineNanos, float threshold, ComposableLambdaImpl theme, int mode)
+    public TransferAction(boolean enabled, Function0 onStart, ActionHandler2 config, long timeoutNanos, FlowStateHolder store, PopupProperties registry, Dispatcher3 owner, long deadlineNanos, float threshold, ComposableLambdaImpl theme, int mode)
     {
         this.enabled = enabled;
         this.onStart = onStart;

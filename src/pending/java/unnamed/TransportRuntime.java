@@ -12,17 +12,17 @@ public final class TransportRuntime {
      * Volatile so the double-checked read in initialize and getInstance sees a fully built holder.
      */
     public static volatile ResourceHolder instance;
-    public final TransportConfig transportConfig;
+    public final ExecutorBundle transportConfig;
     public final ClientConfig2 clientConfig;
     public final TaggedDispatcher primaryDispatcher;
     public final TaggedDispatcher secondaryDispatcher;
 
-    public TransportRuntime(TaggedDispatcher taggedDispatcher, TaggedDispatcher taggedDispatcher2, TransportConfig transportConfig, ClientConfig2 clientConfig2, SocketConnection socketConnection) {
+    public TransportRuntime(TaggedDispatcher taggedDispatcher, TaggedDispatcher taggedDispatcher2, ExecutorBundle transportConfig, ClientConfig2 clientConfig2, ComponentHolder workInitializer) {
         this.primaryDispatcher = taggedDispatcher;
         this.secondaryDispatcher = taggedDispatcher2;
         this.transportConfig = transportConfig;
         this.clientConfig = clientConfig2;
-        ((Executor) socketConnection.executor).execute(new ExecutorTask(socketConnection, (byte) 23));
+        ((Executor) workInitializer.first).execute(new ExecutorTask(workInitializer, (byte) 23));
     }
 
     public static TransportRuntime getInstance() {

@@ -69,7 +69,7 @@ public final class TreeLeafIterator implements Iterator {
             return current;
         }
 
-        IterationErrors.throwNoSuchElement();
+        FirestoreErrorMapper.throwNoSuchElement();
         return null;
     }
 
@@ -81,7 +81,7 @@ public final class TreeLeafIterator implements Iterator {
                 return ((KeyIterator)this.stack).delegate.hasNext();
             }
             case 1: {
-                return ((LeafByteString)this.current) != null;
+                return ((ArrayByteString)this.current) != null;
             }
             default: {
                 return ((LiteralByteString2)this.current) != null;
@@ -89,10 +89,10 @@ public final class TreeLeafIterator implements Iterator {
         }
     }
 
-    public LeafByteString nextFieldSetLeaf() {
+    public ArrayByteString nextFieldSetLeaf() {
         Stack stack = (Stack)this.stack;
-        LeafByteString current = (LeafByteString)this.current;
-        LeafByteString next = null;
+        ArrayByteString current = (ArrayByteString)this.current;
+        ArrayByteString next = null;
         if(current != null) {
             // Descend from the next pending node until a leaf with bytes turns up
             while(!stack.isEmpty()) {
@@ -105,7 +105,7 @@ public final class TreeLeafIterator implements Iterator {
                     right = ((RopeNode)right).right;
                 }
 
-                LeafByteString leaf = (LeafByteString)right;
+                ArrayByteString leaf = (ArrayByteString)right;
                 if(leaf.bytes.length != 0) {
                     next = leaf;
                     break;
@@ -116,7 +116,7 @@ public final class TreeLeafIterator implements Iterator {
             return current;
         }
 
-        IterationErrors.throwNoSuchElement();
+        FirestoreErrorMapper.throwNoSuchElement();
         return null;
     }
 
@@ -124,8 +124,8 @@ public final class TreeLeafIterator implements Iterator {
     public final Object next() {
         switch(this.state) {
             case 0: {
-                ViewSnapshot snapshot = (ViewSnapshot)this.current;
-                // Each document becomes a DocumentChange. It is flagged mutated when its key is
+                QuerySnapshotResult snapshot = (QuerySnapshotResult)this.current;
+                // Each document becomes a DocumentSnapshotState. It is flagged mutated when its key is
                 // among the snapshot's mutated keys.
                 Document document = (Document)((KeyIterator)this.stack).next();
                 FirebaseFirestore firestore = snapshot.firestore;
@@ -133,7 +133,7 @@ public final class TreeLeafIterator implements Iterator {
                 boolean fromCache = documentSnapshot.fromCache;
                 ImmutableSortedSet mutatedKeys = documentSnapshot.mutatedKeys;
                 boolean isMutated = mutatedKeys.map.containsKey(document.key);
-                return new DocumentChange(firestore, document.key, document, fromCache, isMutated);
+                return new DocumentSnapshotState(firestore, document.key, document, fromCache, isMutated);
             }
             case 1: {
                 return this.nextFieldSetLeaf();
@@ -170,7 +170,7 @@ public final class TreeLeafIterator implements Iterator {
     /**
      * Query mode: current holds the snapshot and stack holds the key iterator.
      */
-    public TreeLeafIterator(ViewSnapshot current, KeyIterator stack) {
+    public TreeLeafIterator(QuerySnapshotResult current, KeyIterator stack) {
         this.state = 0;
         this.current = current;
         this.stack = stack;
@@ -184,6 +184,6 @@ public final class TreeLeafIterator implements Iterator {
             root = ((RopeNode)root).right;
         }
 
-        this.current = ((LeafByteString)root);
+        this.current = ((ArrayByteString)root);
     }
 }

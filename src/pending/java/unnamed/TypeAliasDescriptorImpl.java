@@ -31,7 +31,7 @@ public final class TypeAliasDescriptorImpl extends AbstractTypeAliasDescriptor i
       ConnectionFailedAdapter typeSubstitutor,
       ListHolder annotationsOwner,
       LabeledItem kind) {
-    super(containingDeclaration, annotations, identifier, SourceElement.defaultInstance);
+    super(containingDeclaration, annotations, identifier, ProtoDefaults.defaultInstance);
     this.storageManager = storageManager;
     this.visibility = visibility;
 
@@ -100,19 +100,18 @@ public final class TypeAliasDescriptorImpl extends AbstractTypeAliasDescriptor i
     AbstractClassifier classDescriptor = this.getClassDescriptor();
     SelectorIndex memberScope = classDescriptor != null ? classDescriptor.getDefaultScope() : null;
     if (memberScope == null) {
-      memberScope = EmptyScopes.EMPTY;
+      memberScope = EmptyLookupScope.INSTANCE;
     }
     ElementMapper typeConstructor = new ElementMapper(this);
-    TypeMarker marker = TypeUtils.DEFAULT_MARKER;
 
     AnnotatedKotlinType defaultType;
     if (ErrorTypes.isErrorType(this)) {
       defaultType = ErrorTypes.createErrorType(
-          ErrorTypeKind.UNABLE_TO_SUBSTITUTE_TYPE, new String[] {this.toString()});
+          ErrorKind.UNABLE_TO_SUBSTITUTE_TYPE, new String[] {this.toString()});
     } else {
       MethodDescriptor vn = this.getViewport();
       if (vn == null) {
-        TypeUtils.reportError(12);
+        ClassNullChecks.reportNull(12);
         throw null;
       }
 
@@ -124,7 +123,7 @@ public final class TypeAliasDescriptorImpl extends AbstractTypeAliasDescriptor i
 
   @Override
   public final AliasDescriptor substitute(TypeSubstitutorImpl substitutor) {
-    if (substitutor.substitution.isEmpty()) {
+    if (substitutor.isEmpty()) {
       return this;
     }
     DeclarationDescriptor dl = Objects.requireNonNull(getOriginal());
@@ -137,12 +136,12 @@ public final class TypeAliasDescriptorImpl extends AbstractTypeAliasDescriptor i
                     this.storageManager, dl, annotations, name, this.visibility, this.source,
                     this.module, this.typeSubstitutor, descriptors, kind);
     List list = getMembers();
-    AnnotatedKotlinType s = substitutor.substituteType(getUnderlyingType(), VarianceKind.INVARIANT);
-    AnnotatedKotlinType e = substitutor.substituteType(getExpandedType(), VarianceKind.INVARIANT);
+    Element2 s = substitutor.safeSubstitute(getUnderlyingType(), VarianceKind.INVARIANT);
+    Element2 e = substitutor.safeSubstitute(getExpandedType(), VarianceKind.INVARIANT);
 
     output
-        .initialize(list, AppUtils2.asSimpleType(s),
-                AppUtils2.asSimpleType(e));
+        .initialize(list, CommonUtils2.asSimpleType(s),
+                CommonUtils2.asSimpleType(e));
     return output;
   }
 
@@ -150,7 +149,7 @@ public final class TypeAliasDescriptorImpl extends AbstractTypeAliasDescriptor i
     if (!CommonUtils2
         .isErrorType(this.getExpandedType())) {
       NavigationContext descriptor2 =
-          this.getExpandedType().getConstructor().getDeclarationDescriptor();
+          this.getExpandedType().getConstructor().getVisibility();
       if (descriptor2 instanceof AbstractClassifier) {
         return (AbstractClassifier) descriptor2;
       }
@@ -164,7 +163,7 @@ public final class TypeAliasDescriptorImpl extends AbstractTypeAliasDescriptor i
   }
 
   @Override
-  public final SerializedSource getLogger() {
+  public final SerializedClass getLogger() {
     return this.source;
   }
 

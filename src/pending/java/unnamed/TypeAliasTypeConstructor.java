@@ -36,7 +36,7 @@ public final class TypeAliasTypeConstructor implements MethodDescriptor {
     }
 
     @Override
-    public final RaiseDeclarationDescriptor getDeclarationDescriptor() {
+    public final NavigationContext getVisibility() {
         return this.typeAlias;
     }
 

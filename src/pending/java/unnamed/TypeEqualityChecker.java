@@ -15,13 +15,13 @@ public final class TypeEqualityChecker implements ConstantsHolder2 {
       a.getClass();
       b.getClass();
       // Equality and subtyping differ in the first flag passed to createCheckerState. Subtyping
-      // also passes throwsVisitor.
-      return LocationHelper.equalTypes(Features.createCheckerState(false, null, this.config, 6), a.unwrap(), b.unwrap());
+      // also passes TYPE_CHECKER.
+      return LocationHelper.typesEqual(Features.createCheckerState(false, null, this.config, 6), a.unwrap(), b.unwrap());
    }
 
    public final boolean isSubtype(NodeHolder bound, NodeHolder type) {
       bound.getClass();
       type.getClass();
-      return LocationHelper.isSubtypeOf(LocationHelper.throwsVisitor, Features.createCheckerState(true, null, this.config, 6), bound.unwrap(), type.unwrap());
+      return LocationHelper.isSubtypeOf(LocationHelper.TYPE_CHECKER, Features.createCheckerState(true, null, this.config, 6), bound.unwrap(), type.unwrap());
    }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 public abstract class TypeMappings2 {
 
-    public static final FunctionFactory2 DEFAULT_ENCODER = new FunctionFactory2(new ServiceProvider6((byte) 20), (byte) 1);
+    public static final PolicyHolder DEFAULT_ENCODER = new PolicyHolder(new ServiceProvider6((byte) 20), (byte) 1);
 
     /**
      * Maps the token's ordinal, 0 to 14, to a style. The mapping depends on enum order, so

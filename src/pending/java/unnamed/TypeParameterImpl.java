@@ -24,10 +24,10 @@ public final class TypeParameterImpl extends TypeParameterBase {
         super(
                 index,
                 ValuePolicies.uncheckedErrors,
-                requireDeclaration((OwnerDeclaration) owner.declaration),
+                requireDeclaration((DeclarationDescriptor) owner.declaration),
                 requireStorage(((ClientOptions) owner.options).codec),
-                MiscUtils.readSerialKind(
-                        (ScreenContext) owner.screenContext,
+                TypeHelpers.getName(
+                        (ScreenContext) owner.nameTable,
                         descriptor.limit
                 ),
                 varianceOf(descriptor.direction),
@@ -42,7 +42,7 @@ public final class TypeParameterImpl extends TypeParameterBase {
         );
     }
 
-    private static StorageContext requireStorage(StorageContext storage) {
+    private static LockBasedStorageManager requireStorage(LockBasedStorageManager storage) {
         if (storage == null) {
             TypeParameterBase.throwParameterNull(0);
             // Marks this path as ending for the compiler. If the helper ever returned, this line
@@ -52,7 +52,7 @@ public final class TypeParameterImpl extends TypeParameterBase {
         return storage;
     }
 
-    private static OwnerDeclaration requireDeclaration(OwnerDeclaration declarationDescriptor) {
+    private static DeclarationDescriptor requireDeclaration(DeclarationDescriptor declarationDescriptor) {
         if (declarationDescriptor == null) {
             TypeParameterBase.throwParameterNull(1);
             throw null;
@@ -66,15 +66,15 @@ public final class TypeParameterImpl extends TypeParameterBase {
         return switch (direction) {
             case IN -> VarianceKind.IN_VARIANCE;
             case OUT -> VarianceKind.OUT_VARIANCE;
-            case INVARIANT -> VarianceKind.INVARIANT;
+            case INV -> VarianceKind.INVARIANT;
         };
     }
 
     @Override
     public final List getUpperBounds() {
-        var holder = (ConnectionFailedAdapter) (this.owner.holder);
+        var holder = (ConnectionFailedAdapter) (this.owner.typeTable);
 
-        var members = CoroutineBuilders.collectMembers(
+        var members = CoroutineLauncher.typeParameterUpperBounds(
                 this.descriptor,
                 holder
         );
@@ -83,22 +83,22 @@ public final class TypeParameterImpl extends TypeParameterBase {
             // No declared bounds: fall back to the default bound
             var returnDataType = Descriptors.resolveReturnType(this);
 
-            return CollectionUtils3.singletonList(returnDataType.getType());
+            return CollectionUtils3.singletonList(returnDataType.getNullableAnyType());
         }
 
-        var converter = ((TypeConverter) this.owner.converter);
+        var converter = ((TypeDeserializer) this.owner.typeDeserializer);
 
         // Presizes the list from the member count, using 10 when the count is unknown.
-        ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(members, 10));
+        ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(members, 10));
         Iterator iterator = members.iterator();
         while (iterator.hasNext()) {
-            list.add(converter.convert((UpperBoundType) iterator.next()));
+            list.add(converter.invoke((ProtoClass) iterator.next()));
         }
         return list;
     }
 
     @Override
-    public final AnnotationSet getAnnotations() {
+    public final ReadContext getAnnotations() {
         return this.annotations;
     }
 }

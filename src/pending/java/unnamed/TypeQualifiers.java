@@ -8,8 +8,8 @@ public abstract class TypeQualifiers
     /**
      * Both matcher lists wrap a single annotation name; a null name fails class initialization.
      */
-    public static final MatcherList NULLABLE_ANNOTATIONS = new MatcherList(Objects.requireNonNull(CoreTypes.NULLABLE_ANNOTATION), (byte)2);
-    public static final MatcherList NOT_NULL_ANNOTATIONS = new MatcherList(Objects.requireNonNull(CoreTypes.NOT_NULL_ANNOTATION), (byte)2);
+    public static final MatcherList NULLABLE_ANNOTATIONS = new MatcherList(Objects.requireNonNull(CoreTypes.nullabilityAnnotation), (byte)2);
+    public static final MatcherList NOT_NULL_ANNOTATIONS = new MatcherList(Objects.requireNonNull(CoreTypes.mutabilityAnnotation), (byte)2);
 
     /**
      * True means not-null, false means nullable; null for inflexible types, unknown nullability or
@@ -17,7 +17,7 @@ public abstract class TypeQualifiers
      */
     public static final Boolean getNullabilityFlag(final TypeRef typeRef, final TypeFlexibility typeFlexibility) {
         if (typeFlexibility != TypeFlexibility.INFLEXIBLE) {
-            final sn5 nullability = typeRef.nullability;
+            final NullabilityQualifier nullability = typeRef.nullability;
             if (nullability == null) {
                 return null;
             }
@@ -46,17 +46,17 @@ public abstract class TypeQualifiers
      * An empty list is reported through checkState and gives null; one element is returned as is;
      * more are wrapped together.
      */
-    public static final lk createAnnotations(final ArrayList list) {
+    public static final ReadContext createAnnotations(final ArrayList list) {
         switch (list.size()) {
             case 0: {
                 cb.checkState("At least one Annotations object expected");
                 return null;
             }
             case 1: {
-                return (lk)jx0.firstElement(list);
+                return (ReadContext)CollectionUtils.firstElement(list);
             }
             default: {
-                return new MatcherList(jx0.toImmutableList(list), (byte)1);
+                return new MatcherList(CollectionUtils.toImmutableList(list), (byte)1);
             }
         }
     }
@@ -69,12 +69,12 @@ public abstract class TypeQualifiers
         if (typeFlexibility != TypeFlexibility.INFLEXIBLE && navigationContext instanceof AbstractClassifier) {
             if (typeRef.mutability == MutabilityKind.READ_ONLY && typeFlexibility == TypeFlexibility.FLEXIBLE_LOWER) {
                 final AbstractClassifier descriptor = (AbstractClassifier)navigationContext;
-                final String defaultName = ir3.DEFAULT_NAME;
-                final bw2 classDescriptor = ClassifierLookup.getClassDescriptor(descriptor);
+                final String defaultName = MetricRegistry.prefix;
+                final ClassDescriptor classDescriptor = ClassifierLookup.getClassDescriptor(descriptor);
                 // A key present with a null mapping is reported as not a mutable collection rather
                 // than returned.
-                if (ir3.mutableClassMap.containsKey(classDescriptor)) {
-                    final QualifiedName qualifiedName = (QualifiedName)ir3.mutableClassMap.get(ClassifierLookup.getClassDescriptor(descriptor));
+                if (MetricRegistry.readOnlyToMutable.containsKey(classDescriptor)) {
+                    final QualifiedName qualifiedName = (QualifiedName)MetricRegistry.readOnlyToMutable.get(ClassifierLookup.getClassDescriptor(descriptor));
                     if (qualifiedName != null) {
                         return au1.resolveReturnType(descriptor).toMutableClass(qualifiedName);
                     }
@@ -85,8 +85,8 @@ public abstract class TypeQualifiers
             // Reached only when the read-only branch did not already return.
             if (typeRef.mutability == MutabilityKind.MUTABLE && typeFlexibility == TypeFlexibility.FLEXIBLE_UPPER) {
                 final AbstractClassifier descriptor2 = (AbstractClassifier)navigationContext;
-                final String defaultName2 = ir3.DEFAULT_NAME;
-                if (ir3.readOnlyClassMap.containsKey(ClassifierLookup.getClassDescriptor(descriptor2))) {
+                final String defaultName2 = MetricRegistry.prefix;
+                if (MetricRegistry.descriptors.containsKey(ClassifierLookup.getClassDescriptor(descriptor2))) {
                     return CommonCallbacks.requireReadOnlyClass(descriptor2);
                 }
             }

@@ -50,7 +50,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
         ClientOptions options = u.key;
         DataRepository repository = options.clock;
         QualifiedName packageFqName = ttVar.packageFqName;
-        PackageFragmentStub fragment = new PackageFragmentStub(repository, packageFqName);
+        DispatcherAdapter fragment = new DispatcherAdapter(repository, packageFqName);
         Identifier name = ttVar.getPackage();
         List supertypes = CollectionUtils3.listOf(options.clock.getFlow().getAnyType());
         LockBasedStorageManager storage = options.codec;
@@ -65,7 +65,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
 
     @Override
     public final Collection getFunctions(Identifier identifier) {
-        SelectorIndex memberScope = getClassData().getCamera().memberScope();
+        SelectorIndex memberScope = getClassData().getCamera().getMemberScope();
         LookupLocation location = LookupLocation.FROM_REFLECTION;
         Collection collection = memberScope.collect(identifier, location);
         SelectorIndex emptyScope = getClassData().getEmptyScope();
@@ -87,7 +87,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
     }
 
     @Override
-    public final ContributedMember getLocalProperty(int index) {
+    public final FunctionDescriptor getLocalProperty(int index) {
         AbstractClassifier classData = getClassData();
         ProtoClassDescriptor descriptor;
         if (classData instanceof ProtoClassDescriptor) {
@@ -97,9 +97,9 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
         }
         if (descriptor != null) {
             ClassProto classProto = descriptor.classProto;
-            Extension extension = ProtoExtensions.constructorExtension;
+            NameResolverType extension = ProtoNameTable.annotationKey;
             extension.getClass();
-            ProtoProperty property = (ProtoProperty) BlendModeNames.getExtension(classProto, extension, index);
+            ProtoProperty property = (ProtoProperty) ProtoExtensions.getExtensionOrNull(classProto, extension, index);
             if (property != null) {
                 DescribableWrapper wrapper = new DescribableWrapper(this);
                 ClientConfig2 protoContext = descriptor.protoContext;
@@ -107,7 +107,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
                 ConnectionFailedAdapter second = (ConnectionFailedAdapter) protoContext.second;
                 BinaryVersion2 binaryVersion = descriptor.binaryVersion;
                 OpDispatcher flag = OpDispatcher.SYNCHRONIZED_FLAG;
-                return (ContributedMember) DeserializerUtil.deserializeMember(jClass, wrapper, property, first, second, binaryVersion, flag);
+                return (FunctionDescriptor) DeserializerUtil.deserialize(jClass, wrapper, property, first, second, binaryVersion, flag);
             }
         }
         return null;
@@ -150,7 +150,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
 
     @Override
     public final Collection getProperties(Identifier identifier) {
-        SelectorIndex memberScope = getClassData().getCamera().memberScope();
+        SelectorIndex memberScope = getClassData().getCamera().getMemberScope();
         LookupLocation location = LookupLocation.FROM_REFLECTION;
         Collection collection = memberScope.collectAll(identifier, location);
         SelectorIndex emptyScope = getClassData().getEmptyScope();

@@ -38,20 +38,20 @@ public final class TypeSwitchHelper implements ValueProvider3, Consumer2, Runnab
    public static void throwWrapped(String prefix, Object first, Object second, Object third) {
       StringBuilder builder = (new StringBuilder(prefix)).append(first).append(second).append(third);
       String message = builder.toString();
-      throw new ExceptionWrapper(message, 0);
+      throw new ReflectionError(message);
    }
 
    public static void throwWrapped(Object value, String prefix) {
       StringBuilder builder = new StringBuilder(prefix);
       String message = builder.append(value).toString();
-      throw new ExceptionWrapper(message);
+      throw new ReflectionError(message);
    }
 
    public static void throwWrappedWithParen(String prefix, Object first, Object second, Object third) {
       StringBuilder builder = (new StringBuilder(prefix)).append(first).append(second).append(third);
       StringBuilder closed = builder.append(')');
       String message = closed.toString();
-      throw new ExceptionWrapper(message, 0);
+      throw new ReflectionError(message);
    }
 
    public static ProfilingManager asProfilingManager(Object value) {
@@ -71,7 +71,7 @@ public final class TypeSwitchHelper implements ValueProvider3, Consumer2, Runnab
    public Object apply(Object value) {
       switch (this.kind) {
          case 26:
-            return ((SourceHolder)value).getSource();
+            return ((SourceHolder)value).source;
          case 27:
             List list = (List)value;
             Flags.verifyNonNull(list, "source is null");
@@ -135,7 +135,7 @@ public final class TypeSwitchHelper implements ValueProvider3, Consumer2, Runnab
 
             reader.endObject();
             if (filename != null && contents != null) {
-               result = new FileEntry(filename, contents);
+               result = new FileData(filename, contents);
             } else {
                StringBuilder missing = new StringBuilder();
                if (filename == null) {
@@ -152,7 +152,7 @@ public final class TypeSwitchHelper implements ValueProvider3, Consumer2, Runnab
             return result;
          }
          case 10: {
-            ParameterValueBuilder parameter = new ParameterValueBuilder();
+            RolloutAssignmentBuilder parameter = new RolloutAssignmentBuilder();
             reader.beginObject();
 
             while (reader.hasNext()) {
@@ -193,7 +193,7 @@ public final class TypeSwitchHelper implements ValueProvider3, Consumer2, Runnab
 
                      reader.endObject();
                      if (rolloutId != null && variantId != null) {
-                        parameter.rolloutVariant = new RolloutVariantKey(rolloutId, variantId);
+                        parameter.key = new RolloutVariantKey(rolloutId, variantId);
                         continue;
                      }
 
@@ -228,7 +228,7 @@ public final class TypeSwitchHelper implements ValueProvider3, Consumer2, Runnab
             return result;
          }
          case 11: {
-            ThreadInfoBuilder threadInfo = new ThreadInfoBuilder(0);
+            ThreadBuilder threadInfo = new ThreadBuilder();
             reader.beginObject();
 
             while (reader.hasNext()) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 /**
  * Type predicates of the reflection descriptors.
  */
@@ -17,5 +23,58 @@ public final class TypeUtils {
         }
         ReplacingType unwrapped = type.unwrap();
         return unwrapped instanceof BoundedType && ((BoundedType) unwrapped).upper.isMarkedNullable();
+    }
+
+    /**
+     * The sequence that starts at seed and goes on with next applied to the previous element,
+     * until next gives null.
+     */
+    public static Sequence createTypeAdapter(Function1 next, Object seed) {
+        return SequencesKt.generateSequence(seed, next);
+    }
+
+    /** The elements of a sequence, in order. */
+    public static List toList(Sequence sequence) {
+        return SequencesKt.toList(sequence);
+    }
+
+    /**
+     * Whether the type, or a type among its arguments at any depth (star projections left out),
+     * matches predicate, given the unwrapped type. visited, when given, holds the types already
+     * looked at, so a type that refers to itself is looked at once.
+     */
+    public static boolean contains(Element2 type, Function1 predicate, java.util.Set visited) {
+        if (type == null) {
+            return false;
+        }
+        ReplacingType unwrapped = type.unwrap();
+        if (visited != null && !visited.add(unwrapped)) {
+            return false;
+        }
+        if ((Boolean) predicate.invoke(unwrapped)) {
+            return true;
+        }
+        if (unwrapped instanceof BoundedType) {
+            BoundedType flexible = (BoundedType) unwrapped;
+            if (contains(flexible.lower, predicate, visited) || contains(flexible.upper, predicate, visited)) {
+                return true;
+            }
+        }
+        for (Object argument : unwrapped.getArguments()) {
+            TypeProjection projection = (TypeProjection) argument;
+            if (!projection.isStarProjection() && contains(projection.getType(), predicate, visited)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Each type parameter as an argument: an invariant projection of its default type. */
+    public static List copyParameters(List parameters) {
+        java.util.ArrayList arguments = new java.util.ArrayList(parameters.size());
+        for (Object parameter : parameters) {
+            arguments.add(new ProjectedType(((TypeVariableDescriptor) parameter).getCamera()));
+        }
+        return arguments;
     }
 }

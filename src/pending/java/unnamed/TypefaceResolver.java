@@ -4,29 +4,31 @@ import android.graphics.Typeface;
 
 import kotlin.Unit;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 public final class TypefaceResolver implements LineBreakConfig2 {
     public final FontWeightInterceptor config;
-    public final Insets2 lock;
+    public final KeysetRegistry2 lock;
     public final FlexibleHolder loader;
 
     public TypefaceResolver(CommonCallbacks context, FontWeightInterceptor config) {
-        Insets2 defaultCache = DefaultHolder4.DEFAULT_FACTORY;
+        KeysetRegistry2 defaultCache = DefaultHolder4.DEFAULT_FACTORY;
         Object defaultConfig = DefaultConfig.DEFAULT_CONFIG;
         ErrorSubscriber errorSubscriber = DefaultConfig.DEFAULT_CONFIG;
-        MainDispatcher mainDispatcher = Defaults13.MAIN;
-        ArgChecks.checkContext(ContextBuilder.create(errorSubscriber, mainDispatcher).plus(EmptyContext.INSTANCE).plus(new RecoverableExceptionHandler(null)));
+        MainCoroutineDispatcher mainDispatcher = Defaults13.defaultSettings;
+        ScopeFactory.create(errorSubscriber.plus(mainDispatcher).plus(EmptyContext.INSTANCE).plus(new RecoverableExceptionHandler(null)));
         FlexibleHolder loader = new FlexibleHolder((byte) 15);
         this.config = config;
         this.lock = defaultCache;
         this.loader = loader;
-        new Default7(this, (byte) 16);
+        new DispatchLambda2(this, (byte) 16);
     }
 
-    public final NativeNode resolveTypeface(TypefaceKey key) {
-        Insets2 lock = this.lock;
+    public final TypefaceResult resolveTypeface(TypefaceRequest key) {
+        KeysetRegistry2 lock = this.lock;
         // A cached result that is not cacheable is removed and loaded again.
-        synchronized ((SyncLock) lock.monitor) {
-            NativeNode cached = (NativeNode) ((ResultCache) lock.cache).get(key);
+        synchronized ((LockSentinel) lock.monitor) {
+            TypefaceResult cached = (TypefaceResult) ((ResultCache) lock.cache).get(key);
             if (cached != null) {
                 if (cached.cacheable) {
                     return cached;
@@ -37,25 +39,25 @@ public final class TypefaceResolver implements LineBreakConfig2 {
         }
 
         // Loading runs outside the lock, so two threads may load the same key at once.
-        NativeNode result;
+        TypefaceResult result;
         try {
-            LayoutParams2 familyDef = key.fontFamily;
+            SharedInstances2 familyDef = key.fontFamily;
             TypefaceResolver2 loader = (TypefaceResolver2) this.loader.target;
             int style = key.fontStyle;
             Alignment3 weight = key.fontWeight;
             Typeface typeface;
-            // A null or platform default family uses resolve, a resource family uses resolveFinal,
+            // A null or default family uses resolve, a generic (named) family uses resolveFinal,
             // and any other family fails.
-            if (familyDef != null && !(familyDef instanceof PlatformDefaultFamily)) {
-                if (!(familyDef instanceof ResourceFamily)) {
+            if (familyDef != null && !(familyDef instanceof DefaultFontFamily)) {
+                if (!(familyDef instanceof GenericFontFamily)) {
                     result = null;
                 } else {
-                    typeface = loader.resolveFinal((ResourceFamily) familyDef, weight, style);
-                    result = new NativeNode(typeface);
+                    typeface = loader.resolveFinal((GenericFontFamily) familyDef, weight, style);
+                    result = new TypefaceResult(typeface);
                 }
             } else {
                 typeface = loader.resolve(weight, style);
-                result = new NativeNode(typeface);
+                result = new TypefaceResult(typeface);
             }
 
             if (result == null) {
@@ -68,7 +70,7 @@ public final class TypefaceResolver implements LineBreakConfig2 {
             throw new IllegalStateException("Could not load font", e);
         }
 
-        synchronized ((SyncLock) lock.monitor) {
+        synchronized ((LockSentinel) lock.monitor) {
             // Store only if no other thread stored this key meanwhile and the result may be
             // reused.
             if (((ResultCache) lock.cache).get(key) == null && result.cacheable) {
@@ -80,7 +82,7 @@ public final class TypefaceResolver implements LineBreakConfig2 {
         return result;
     }
 
-    public final NativeNode createTypeface(LayoutParams2 family, Alignment3 weight, int style, int synthesis) {
+    public final TypefaceResult createTypeface(SharedInstances2 family, Alignment3 weight, int style, int synthesis) {
         int adjustment = this.config.fontWeightAdjustment;
         Alignment3 adjustedWeight;
         // Adjustment 0 or Integer.MAX_VALUE means none. Weight 400 with +300 gives 700; 900 with
@@ -92,6 +94,6 @@ public final class TypefaceResolver implements LineBreakConfig2 {
             adjustedWeight = weight;
         }
 
-        return this.resolveTypeface(new TypefaceKey(family, adjustedWeight, style, synthesis, null));
+        return this.resolveTypeface(new TypefaceRequest(family, adjustedWeight, style, synthesis, null));
     }
 }

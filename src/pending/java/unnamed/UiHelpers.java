@@ -185,7 +185,6 @@ public abstract class UiHelpers {
         // and the original nullability is kept. The rebuilt type then goes through the whole
         // mapping again.
         if (CommonUtils.isSuspendFunction(type)) {
-            TypeSystemContext typeContext = TypeSystem.context;
             CommonUtils.isSuspendFunction(type);
             BuiltInsHolder builtIns = type.getConstructor().getDescriptor();
             ReadContext annotations = type.getAnnotations();
@@ -198,7 +197,8 @@ public abstract class UiHelpers {
             }
             Annotations2.companion.getClass();
             Annotations2 emptyAnnotations = Annotations2.empty;
-            MethodDescriptor functionConstructor = TypeSystem.context.getAnnotations();
+            // The added parameter is a Continuation of the return type.
+            MethodDescriptor functionConstructor = builtIns.lookup(new QualifiedName("kotlin.coroutines.Continuation")).typeConstructor();
             Element2 firstParameter = CommonUtils.getFirstParameter(type);
             ArrayList allTypes = CollectionUtils.plus(argumentTypes, EmptyObjectArrays.simpleType(emptyAnnotations, functionConstructor,
                     ArrayUtils.listOf(new ProjectedType(firstParameter)), false));
@@ -306,14 +306,14 @@ public abstract class UiHelpers {
                         arrayPrimitive = null;
                     }
                     if (arrayPrimitive != null) {
-                        PrimitiveDescriptor primitiveDescriptor = (PrimitiveDescriptor) PrimitiveDescriptor.byType.get(arrayPrimitive);
+                        PrimitiveKind2 primitiveDescriptor = (PrimitiveKind2) PrimitiveKind2.byType.get(arrayPrimitive);
                         if (primitiveDescriptor == null) {
                             ClassNullChecks.reportNull(6);
                             throw null;
                         }
                         // A primitive array becomes "[" plus the element descriptor, so an element
                         // descriptor "I" yields "[I".
-                        mapped = LocationHelper.parseDescriptor("[".concat(primitiveDescriptor.descriptor));
+                        mapped = LocationHelper.parseDescriptor("[".concat(primitiveDescriptor.desc));
                     } else {
                         constructor.getClass();
                         int isBuiltIn;
@@ -337,8 +337,7 @@ public abstract class UiHelpers {
                                 NavigationContext descriptor = ((MethodDescriptor) constructor).getVisibility();
                                 descriptor.getClass();
                                 AbstractClassifier classifier = (AbstractClassifier) descriptor;
-                                int marker = DescriptorHelpers.marker;
-                                fqName = ReturnInvoker.getFqName(classifier);
+                                fqName = BuiltInsHolder.fqNameOf(classifier).name;
                                 fqName.getClass();
                             } else {
                                 StringBuilder builder = StringBuilders.builderOf("ClassicTypeSystemContext couldn't handle: ", constructor, ", ");
@@ -1199,7 +1198,7 @@ public abstract class UiHelpers {
                             CommonUtils2.getUpperBound((Element2) upperBounds.upper)), type));
         }
         MethodDescriptor constructor = type.getConstructor();
-        boolean captured = type.getConstructor() instanceof CapturedConstructor;
+        boolean captured = type.getConstructor() instanceof Portable;
         int useNothingLower = 1;
         // A captured constructor is replaced by its projection. Ordinal 1 gives (projected type,
         // nullable Any) and ordinal 2 gives (Nothing, projected type), with type's nullable marker
@@ -1207,7 +1206,7 @@ public abstract class UiHelpers {
         // throwForProjection.
         if (captured) {
             constructor.getClass();
-            TypeProjection projection = ((CapturedConstructor) constructor).getProjection();
+            TypeProjection projection = ((Portable) constructor).getTypeProjection();
             Element2 projectedType = projection.getType();
             projectedType.getClass();
             Element2 adjustedType = TypeNullability.makeNullableIfNeeded(projectedType, type.isMarkedNullable());
@@ -1428,7 +1427,6 @@ public abstract class UiHelpers {
                 composer.updateRememberedValue(rememberedPageCount);
             }
             Function0 pageCount = (Function0) rememberedPageCount;
-            PagerConfigValue pagerConfig = PagerConfig.instance;
             Object[] inputs = new Object[0];
             ClosableHandle saver = LazyIntSetting.DEFAULT_SERIALIZER;
             // The pager factory captures the current tab ordinal and is rebuilt when that ordinal
@@ -1530,7 +1528,6 @@ public abstract class UiHelpers {
      */
     public static final LazyClassMemberScope findInheritedScope(AbstractClassifier classifier) {
         classifier.getClass();
-        int marker = DescriptorHelpers.marker;
         Iterator iterator = classifier.getDefaultType().getConstructor().getSupertypes().iterator();
         LazyClassMemberScope scope;
         AbstractClassifier superclass;
@@ -1555,7 +1552,7 @@ public abstract class UiHelpers {
         if (superclass == null) {
             return null;
         }
-        ScopeInfo memberScope = superclass.getMemberScope();
+        SelectorIndex memberScope = superclass.getMemberScope();
         if (memberScope instanceof LazyClassMemberScope) {
             scope = (LazyClassMemberScope) memberScope;
         }

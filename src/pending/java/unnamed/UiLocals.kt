@@ -4,7 +4,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
- * The screen density and layout direction provided to a composition by the view that hosts it.
+ * The screen density, layout direction and font resolver provided to a composition by the view
+ * that hosts it.
  * Reading one that no host provided fails, naming the local.
  */
 object UiLocals {
@@ -15,4 +16,8 @@ object UiLocals {
     @JvmField
     val localLayoutDirection: ProvidableCompositionLocal<LayoutDirection> =
         staticCompositionLocalOf { error("CompositionLocal LocalLayoutDirection not present") }
+
+    @JvmField
+    val localFontResolver: ProvidableCompositionLocal<LineBreakConfig2> =
+        staticCompositionLocalOf { error("CompositionLocal LocalFontFamilyResolver not present") }
 }

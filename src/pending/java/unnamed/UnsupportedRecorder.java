@@ -9,97 +9,97 @@ public final class UnsupportedRecorder implements AutoSizeCallbacks {
     }
 
     @Override
-    public final void drawRoundRect(float left, float top, float right, float bottom, float radiusX, float radiusY, PaintWrapper paint) {
+    public final void applyTransform(float left, float top, float right, float bottom, float radiusX, float radiusY, PaintWrapper paint) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void scale(float sx, float sy) {
+    public final void onSize(float sx, float sy) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void save() {
+    public final void onReset() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void drawLine(long start, long end, PaintWrapper paint) {
+    public final void onTimeRange(long start, long end, PaintWrapper paint) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void restore() {
+    public final void onImport() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void drawCircle(float radius, long center, PaintWrapper paint) {
+    public final void onDelay(float radius, long center, PaintWrapper paint) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void drawRect(float left, float top, float right, float bottom, PaintWrapper paint) {
+    public final void onBounds(float left, float top, float right, float bottom, PaintWrapper paint) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void rotate(float degrees) {
+    public final void onScale(float degrees) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void drawImageRect(BitmapHolder image, long srcOffset, long srcSize, long dstOffset, PaintWrapper paint) {
+    public final void onSchedule(BitmapHolder image, long srcOffset, long srcSize, long dstOffset, PaintWrapper paint) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void enableZ() {
+    public final void onStart() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void translate(float dx, float dy) {
+    public final void onRange(float dx, float dy) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void saveLayer(RectBounds bounds, PaintWrapper paint) {
+    public final void onPublish(Rect2 bounds, PaintWrapper paint) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void disableZ() {
+    public final void onReturn() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void drawArc(float left, float top, float right, float bottom, float startAngle, float sweepAngle, PaintWrapper paint) {
+    public final void onStatic(float left, float top, float right, float bottom, float startAngle, float sweepAngle, PaintWrapper paint) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void concat(float[] matrix) {
+    public final void onValues(float[] matrix) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void drawPath(PathHolder path, PaintWrapper paint) {
+    public final void onAction(PathWrapper path, PaintWrapper paint) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void clipPath(PathHolder path) {
+    public final void onThrow(PathWrapper path) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void drawImage(BitmapHolder image, PaintWrapper paint) {
+    public final void onTry(BitmapHolder image, PaintWrapper paint) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void clipRect(float left, float top, float right, float bottom, int clipOp) {
+    public final void setBounds(float left, float top, float right, float bottom, int clipOp) {
         throw new UnsupportedOperationException();
     }
 }

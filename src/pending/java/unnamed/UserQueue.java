@@ -23,6 +23,8 @@ public final class UserQueue {
     public String uid;
     public ByteString4 lastStreamToken;
     public ApiClientStub indexManager;
+    /** The id the next batch gets: one past the highest batch id of any user (set by start). */
+    public int nextBatchId;
 
     /** Batches are read inline up to this many bytes; longer ones are fetched in chunks. */
     public static final int BLOB_MAX_INLINE_LENGTH = 1000000;
@@ -154,5 +156,30 @@ public final class UserQueue {
             }
         }
         Checks.hardAssert(dangling.isEmpty(), "Document leak -- detected dangling mutation references when queue is empty. Dangling keys: %s", dangling);
+    }
+
+    /**
+     * Takes the next batch id from the highest stored one across all users (ids stay unique when
+     * the user changes) and makes sure this user has a mutation_queues row.
+     */
+    public final void start() {
+        this.nextBatchId = 1;
+        try (Cursor cursor = this.persistence.newStatement("SELECT MAX(batch_id) FROM mutations").query()) {
+            if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                this.nextBatchId = cursor.getInt(0) + 1;
+            }
+        }
+        boolean found;
+        try (Cursor cursor = this.persistence.newStatement("SELECT uid FROM mutation_queues WHERE uid = ?").bind(this.uid).query()) {
+            found = cursor.moveToFirst();
+        }
+        if (!found) {
+            persistState();
+        }
+    }
+
+    /** Writes this user's mutation_queues row; no batch is acknowledged yet (-1). */
+    public final void persistState() {
+        this.persistence.execute("INSERT OR REPLACE INTO mutation_queues (uid, last_acknowledged_batch_id) VALUES (?, ?)", this.uid, -1);
     }
 }

@@ -45,7 +45,7 @@ public final class ValueFactory implements DataRepository, ModuleRef {
         this.storageManager = storageManager;
         this.builtIns = builtIns;
         this.capabilities = capabilities != null ? new LinkedHashMap(capabilities) : new LinkedHashMap();
-        this.packages = storageManager.createMemoizedFunction(fqName -> new FragmentListNode(this, (QualifiedName) fqName, this.storageManager));
+        this.packages = storageManager.createMemoizedFunction(new FunctionDispatcher(this, (byte) 11));
         this.lazyValue = LazyKt.lazy(() -> {
             List modules = this.dependencies;
             if (modules == null) {

@@ -183,7 +183,7 @@ public class ValueWrapper5 implements NameResolver, KeyedDecrypter {
             if (params.isMultiChoice) {
                 adapter = new MultiChoiceAdapter(params, listp, holder.multiChoiceItemLayout, params.items, listView);
             } else {
-                int layout = params.isSingleChoice ? holder.singleChoiceItemLayout : holder.listItemLayout;
+                int layout = params.checkable ? holder.singleChoiceItemLayout : holder.listItemLayout;
                 if (params.adapter != null) {
                     adapter = params.adapter;
                 } else {
@@ -192,7 +192,7 @@ public class ValueWrapper5 implements NameResolver, KeyedDecrypter {
             }
 
             holder.listAdapter = adapter;
-            holder.checkedItem = params.checkedItem;
+            holder.checkedItem = params.layoutId;
 
             if (params.itemClickListener != null) {
                 listView.setOnItemClickListener(new ItemClickHandler(params, holder));
@@ -200,7 +200,7 @@ public class ValueWrapper5 implements NameResolver, KeyedDecrypter {
                 listView.setOnItemClickListener(new AlertItemClickListener(params, listView, holder));
             }
 
-            if (params.isSingleChoice) {
+            if (params.checkable) {
                 listView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
             } else if (params.isMultiChoice) {
                 listView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
@@ -329,7 +329,7 @@ public class ValueWrapper5 implements NameResolver, KeyedDecrypter {
 
                             byte[][] macInputs = Arrays.copyOf(associatedData, 2);
                             macInputs[1] = decrypted;
-                            MacFunction cmac = cmacKey.cmac;
+                            PseudoRandomFunction cmac = cmacKey.cmac;
                             byte[] referenceTag;
                             if (macInputs.length == 0) {
                                 referenceTag = cmac.compute(CmacKey.emptyInputsBlock, 16);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VariantMessage extends ProtoMessage {
+public final class VariantMessage extends GeneratedMessage {
     private int bitField0;
     private Object value;
     // type held in value: 1 long, 2 boolean, 3 double, 4 string, 5 bytes
@@ -10,11 +10,11 @@ public final class VariantMessage extends ProtoMessage {
     private static volatile MessageParser4 PARSER;
 
     static {
-        ProtoMessage.registerDefaultInstance(VariantMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(VariantMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static ValueBuilder newBuilder() {
-        return (ValueBuilder) DEFAULT_INSTANCE.getBuilder();
+    public static VariantMessageBuilder newBuilder() {
+        return (VariantMessageBuilder) DEFAULT_INSTANCE.getBuilder();
     }
 
     public static VariantMessage getDefaultInstance() {
@@ -133,7 +133,7 @@ public final class VariantMessage extends ProtoMessage {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new ValueBuilder(DEFAULT_INSTANCE);
+                    return new VariantMessageBuilder(DEFAULT_INSTANCE);
                 }
                 return new VariantMessage();
             }

@@ -94,7 +94,7 @@ public abstract class ViewAccessibilityCompat2 {
         // From API 28 the platform title is read. Earlier levels read the tag, and any tag value
         // that is not a CharSequence yields null.
         if (Build.VERSION.SDK_INT >= 28) {
-            title = ViewApi28.getAccessibilityPaneTitle(view);
+            title = ViewAccessibilityCompat.getPaneTitle(view);
         } else {
             title = view.getTag(R.id.tag_accessibility_pane_title);
             if (!CharSequence.class.isInstance(title)) {
@@ -134,9 +134,9 @@ public abstract class ViewAccessibilityCompat2 {
 
         // Only the first action with a matching id is removed.
         while (index < actionsList.size()) {
-            AccessibilityActionItem action = (AccessibilityActionItem) actionsList.get(index);
+            AccessibilityActionCompat action = (AccessibilityActionCompat) actionsList.get(index);
 
-            if (action.getId3() == actionId) {
+            if (action.getId() == actionId) {
                 actionsList.remove(index);
 
                 break;
@@ -148,15 +148,15 @@ public abstract class ViewAccessibilityCompat2 {
 
     public static void addAction(
             View view,
-            AccessibilityActionItem action,
+            AccessibilityActionCompat action,
             CompatDelegateInfo command) {
         // A null command removes the action instead of adding it. Either way a state change event
         // with type 0 follows.
         if (command == null) {
-            removeAction(view, action.getId3());
+            removeAction(view, action.getId());
             sendStateChangeEvent(view, 0);
         } else {
-            AccessibilityActionItem actionWithCommand = action.withCommand(command);
+            AccessibilityActionCompat actionWithCommand = action.withCommand(command);
             View.AccessibilityDelegate delegate = getAccessibilityDelegate(view);
             CompatDelegate accessibilityDelegate;
 
@@ -177,7 +177,7 @@ public abstract class ViewAccessibilityCompat2 {
             setCompatDelegate(view, accessibilityDelegate);
             // Removing before adding keeps one action per id, so re-adding an id replaces the old
             // action.
-            removeAction(view, actionWithCommand.getId3());
+            removeAction(view, actionWithCommand.getId());
             ViewAccessibilityCompat2.getActions(view).add(actionWithCommand);
             sendStateChangeEvent(view, 0);
         }
@@ -241,7 +241,7 @@ public abstract class ViewAccessibilityCompat2 {
                 : (String[]) view.getTag(R.id.tag_on_receive_content_mime_types);
     }
 
-    public static void applyWindowInsets(View view, InsetsSnapshot insets) {
+    public static void applyWindowInsets(View view, WindowInsetsCompat insets) {
         WindowInsets platformWindowInsets = insets.toWindowInsets();
         // Null platform insets mean nothing is dispatched.
         if (platformWindowInsets != null) {
@@ -256,7 +256,7 @@ public abstract class ViewAccessibilityCompat2 {
 
             // The result is wrapped only when dispatch changed the insets.
             if (!dispatchedInsets.equals(platformWindowInsets)) {
-                InsetsSnapshot.wrapInsets(
+                WindowInsetsCompat.wrap(
                         dispatchedInsets,
                         view);
             }
@@ -289,7 +289,7 @@ public abstract class ViewAccessibilityCompat2 {
         view.setAccessibilityDelegate(platformDelegate);
     }
 
-    public static WindowInsetsControl getWindowInsetsController(View view) {
+    public static InsetsControllerCompat getWindowInsetsController(View view) {
         if (Build.VERSION.SDK_INT >= 30) {
             return ViewStateHelper.wrapWindowInsetsController(view);
         }
@@ -301,7 +301,7 @@ public abstract class ViewAccessibilityCompat2 {
             if (context instanceof Activity) {
                 Window window = ((Activity) context).getWindow();
                 if (window != null) {
-                    return new WindowInsetsControl(window, view);
+                    return new InsetsControllerCompat(window, view);
                 }
                 return null;
             }
@@ -315,7 +315,7 @@ public abstract class ViewAccessibilityCompat2 {
                         CharSequence.class,
                         8,
                         28,
-                        (byte) 0)).set(view, paneTitle);
+                        (byte) 0)).setTagWithDelegate(view, paneTitle);
         // A non-null title registers the shared listener with the view's current visibility; a
         // null title unregisters it and drops the view's recorded state.
         PaneTitleListener p = paneListener;

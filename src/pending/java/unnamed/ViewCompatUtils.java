@@ -28,7 +28,7 @@ public abstract class ViewCompatUtils {
      * Does nothing below API 31. On the main thread the responses are applied at once; otherwise
      * they are posted to the view and applied later on the main thread.
      */
-    public static void applyTranslationResponsesOnMainThread(ContentCaptureSession2 presenter, LongSparseArray responses) {
+    public static void applyTranslationResponsesOnMainThread(ContentCaptureBridge presenter, LongSparseArray responses) {
 
         if (Build.VERSION.SDK_INT < 31) return;
 
@@ -139,7 +139,7 @@ public abstract class ViewCompatUtils {
      * translated text. Missing values, nodes or actions are skipped, and the action's result is
      * ignored.
      */
-    public static void applyTranslationResponses(ContentCaptureSession2 presenter, LongSparseArray responses) {
+    public static void applyTranslationResponses(ContentCaptureBridge presenter, LongSparseArray responses) {
 
         int size = responses.size();
 
@@ -160,12 +160,12 @@ public abstract class ViewCompatUtils {
                     ServiceBinding nodeBuilder = (ServiceBinding) presenter.getNodes().get((int) key);
 
                     if (nodeBuilder != null) {
-                        NodeTree nodeModel = nodeBuilder.first;
+                        NodeTree nodeModel = nodeBuilder.tree;
 
                         if (nodeModel != null) {
 
                             AccessibilityKey key2 = ViewKeys.SET_TEXT_SUBSTITUTION;
-                            Object obj5 = nodeModel.params.map.get(key2);
+                            Object obj5 = nodeModel.params.values.get(key2);
 
                             ValueHolder valueHolder = (ValueHolder) (obj5 != null ? obj5 : null);
                             if (valueHolder != null) {
@@ -189,14 +189,14 @@ public abstract class ViewCompatUtils {
      * Emits one request for each id whose node exists and has a TEXT_LIST. Other ids are skipped
      * without notice.
      */
-    public static void buildTranslationRequests(ContentCaptureSession2 presenter, long[] textIds, Consumer requestsCollector) {
+    public static void buildTranslationRequests(ContentCaptureBridge presenter, long[] textIds, Consumer requestsCollector) {
         for (var i : textIds) {
             ServiceBinding nodeBuilder = (ServiceBinding) presenter.getNodes().get((int) i);
             if (nodeBuilder == null) {
                 continue;
             }
 
-            NodeTree nodeModel = (NodeTree) nodeBuilder.first;
+            NodeTree nodeModel = (NodeTree) nodeBuilder.tree;
             if (nodeModel == null) {
                 continue;
             }
@@ -205,7 +205,7 @@ public abstract class ViewCompatUtils {
             var builder = new ViewTranslationRequest.Builder(presenter.view.getAutofillId(), nodeModel.depth);
 
             AccessibilityKey key = ColumnKeys.TEXT;
-            Object obj = nodeModel.params.map.get(key);
+            Object obj = nodeModel.params.values.get(key);
             if (obj == null) {
                 obj = null;
             }
@@ -217,7 +217,7 @@ public abstract class ViewCompatUtils {
             // The text entries are joined with newlines into a single request value.
             String text = JoinUtils.join(list, "\n", null, 62);
 
-            builder.setValue("android:text", TranslationRequestValue.forText(new AnnotatedString(text)));
+            builder.setValue("android:text", TranslationRequestValue.forText(text));
             requestsCollector.accept(builder.build());
         }
     }

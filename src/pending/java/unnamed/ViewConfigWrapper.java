@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.view.ViewConfiguration;
 
-public final class ViewConfigWrapper implements LayoutSpec3 {
+public final class ViewConfigWrapper implements LayoutSpec3, androidx.compose.ui.platform.ViewConfiguration {
     public final ViewConfiguration viewConfiguration;
 
     public ViewConfigWrapper(ViewConfiguration viewConfiguration) {
@@ -52,4 +52,45 @@ public final class ViewConfigWrapper implements LayoutSpec3 {
         }
     }
 
+    // The served view-configuration reads (LocalViewConfiguration readers), on the values above.
+    @Override
+    public final long getLongPressTimeoutMillis() {
+        return getEndTime();
+    }
+
+    @Override
+    public final long getDoubleTapTimeoutMillis() {
+        return getStartTime();
+    }
+
+    @Override
+    public final long getDoubleTapMinTimeMillis() {
+        // The platform's DOUBLE_TAP_MIN_TIME, which ViewConfiguration does not expose.
+        return 40L;
+    }
+
+    @Override
+    public final float getTouchSlop() {
+        return getScale();
+    }
+
+    @Override
+    public final float getMaximumFlingVelocity() {
+        return getMaxSize();
+    }
+
+    @Override
+    public final float getMinimumFlingVelocity() {
+        return viewConfiguration.getScaledMinimumFlingVelocity();
+    }
+
+    @Override
+    public final float getHandwritingSlop() {
+        return getDefaultStrokeWidth();
+    }
+
+    @Override
+    public final float getHandwritingGestureLineMargin() {
+        return getDefaultSpacing();
+    }
 }

@@ -9,8 +9,8 @@ import com.google.android.material.behavior.HideViewOnScrollBehavior;
 
 /**
  * Cleans up after a view is detached. The kind selects the target: 0 a CascadingMenuPopup, 1 a
- * HideBottomViewOnScrollBehavior, 2 a HideViewOnScrollBehavior, any other value an
- * ElevationOverlayProvider. A target of another type fails the cast.
+ * HideBottomViewOnScrollBehavior, 2 a HideViewOnScrollBehavior, any other value a
+ * StandardMenuPopup. A target of another type fails the cast.
  */
 public final class ViewDetachListener implements View.OnAttachStateChangeListener {
    public final byte kind;
@@ -43,15 +43,15 @@ public final class ViewDetachListener implements View.OnAttachStateChangeListene
       switch (this.kind) {
          case 0: {
             CascadingMenuPopup popup = (CascadingMenuPopup)this.target;
-            ViewTreeObserver observer = popup.treeObserver;
+            ViewTreeObserver observer = popup.globalLayoutObserver;
             if (observer != null) {
                // A dead ViewTreeObserver throws when used, so the view's current observer replaces
                // it before the listener is removed.
                if (!observer.isAlive()) {
-                  popup.treeObserver = v.getViewTreeObserver();
+                  popup.globalLayoutObserver = v.getViewTreeObserver();
                }
 
-               popup.treeObserver.removeGlobalOnLayoutListener(popup.globalLayoutListener);
+               popup.globalLayoutObserver.removeGlobalOnLayoutListener(popup.globalLayoutListener);
             }
 
             // The listener unregisters itself, so this cleanup runs once per registration.
@@ -85,7 +85,7 @@ public final class ViewDetachListener implements View.OnAttachStateChangeListene
             break;
          }
          default: {
-            ElevationOverlayProvider provider = (ElevationOverlayProvider)this.target;
+            StandardMenuPopup provider = (StandardMenuPopup)this.target;
             ViewTreeObserver observer = provider.treeObserver;
             if (observer != null) {
                if (!observer.isAlive()) {

@@ -30,7 +30,7 @@ public final class ViewScaleLambda implements Function1 {
             float threshold = offsetY < maxOffset ? maxOffset - offsetY : 0.0F;
             float scaleNormalized = threshold > 0.0F ? 1.0F / ((Float.intBitsToFloat((int)(graphicsLayer.pendingDuration & 4294967295L)) + threshold) / Float.intBitsToFloat((int)(graphicsLayer.pendingDuration & 4294967295L))) : offset;
             graphicsLayer.setScaleY(scaleNormalized);
-            graphicsLayer.setTransformOrigin(ColorTransformFactory.of(0.5F, 0.0F));
+            graphicsLayer.setDefaultTimestamp(ColorTransformFactory.of(0.5F, 0.0F));
             return Unit.INSTANCE;
          }
          default: {
@@ -44,7 +44,7 @@ public final class ViewScaleLambda implements Function1 {
             float threshold = offsetY < maxOffset ? maxOffset - offsetY : 0.0F;
             float scaleNormalized = threshold > 0.0F ? (Float.intBitsToFloat((int)(graphicsLayer.pendingDuration & 4294967295L)) + threshold) / Float.intBitsToFloat((int)(graphicsLayer.pendingDuration & 4294967295L)) : offset;
             graphicsLayer.setScaleY(scaleNormalized);
-            graphicsLayer.setTransformOrigin(ColorTransformFactory.of(0.5F, 0.0F));
+            graphicsLayer.setDefaultTimestamp(ColorTransformFactory.of(0.5F, 0.0F));
             return Unit.INSTANCE;
          }
       }

@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.collection.SimpleArrayMap;
+import androidx.core.provider.FontsContractCompat;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -34,6 +35,7 @@ import com.ralbemex.ralbemex.services.log.AppLogsPayload;
 import com.ralbemex.ralbemex.store.MapInfo;
 
 import java.io.File;
+import java.io.FilenameFilter;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
@@ -43,6 +45,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.Locale;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -274,13 +277,13 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
         CrashController controller = (CrashController) this.secondary;
         if (!enabled) {
             CrashFileStore fileStore = controller.fileStore;
-            MarkerFilenameFilter filter = CrashController.MARKER_FILTER;
+            FilenameFilter filter = CrashController.MARKER_FILTER;
             // Only marker files accepted by MARKER_FILTER are removed from the common directory.
             // The three report directories are emptied completely.
             for (File file : (List<File>) CrashFileStore.asFixedList(((File) fileStore.filesDir).listFiles(filter))) {
                 file.delete();
             }
-            CrashFileStore reportStore = controller.reportingCoordinator.reportPersistence.fileStore;
+            CrashFileStore reportStore = controller.reportingCoordinator.reportStore.store;
             EventStore.deleteFiles(CrashFileStore.asFixedList(((File) reportStore.reportsDir).listFiles()));
             EventStore.deleteFiles(CrashFileStore.asFixedList(((File) reportStore.priorityReportsDir).listFiles()));
             EventStore.deleteFiles(CrashFileStore.asFixedList(((File) reportStore.nativeReportsDir).listFiles()));
@@ -289,11 +292,11 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
             return Tasks.forResult(null);
         }
         boolean confirmed = value;
-        DataCollectionState collectionState = controller.dataCollection;
+        DataCollectionArbiter collectionState = controller.dataCollection;
         if (confirmed) {
-            ((TaskCompletionSource) collectionState.tokenSource).trySetResult(null);
+            ((TaskCompletionSource) collectionState.ignoredTask).trySetResult(null);
             // Sending waits for the task in primary and runs on the background worker's executor.
-            return ((Task) this.primary).onSuccessTask((WorkerExecutor) controller.backgroundWorker.executor, new SendReportsContinuation(this, (byte) 14));
+            return ((Task) this.primary).onSuccessTask((Executor) controller.backgroundWorker.executor, new SendReportsContinuation(this, (byte) 14));
         }
         Errors.illegalState("An invalid data collection token was used.");
         return null;
@@ -327,8 +330,8 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
         if (descriptor instanceof FunctionSymbol) {
             return visitFunction((FunctionSymbol) descriptor, data);
         }
-        if (descriptor instanceof PropertyDeclaration) {
-            return visitProperty((PropertyDeclaration) descriptor, data);
+        if (descriptor instanceof PropertyNode) {
+            return visitProperty((PropertyNode) descriptor, data);
         }
         return null;
     }
@@ -345,15 +348,16 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
     @Override
     public Object visitFunction(FunctionSymbol data, Object value) {
         ((Unit) value).getClass();
-        return new FunctionRef(((DeclarationContainer) this.primary), data);
+        return new DescriptorFunctionRef(((DeclarationContainer) this.primary), data);
     }
 
     @Override
-    public Object visitProperty(PropertyDeclaration property, Object value) {
+    public Object visitProperty(PropertyNode node, Object value) {
+        ConstructorDescriptorBase property = (ConstructorDescriptorBase) node;
         Unit unit = (Unit) value;
         DeclarationContainer container = (DeclarationContainer) this.secondary;
         unit.getClass();
-        Collection contextReceivers = property.getContextReceivers();
+        Collection contextReceivers = property.contextReceivers();
         contextReceivers.getClass();
         // -1 marks properties with context receivers, otherwise the number of receivers
         int status;
@@ -364,24 +368,24 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
             // receiver gives 2 and picks the Ref2 classes.
             status = (property.dispatchReceiver != null ? 1 : 0) + (property.extensionReceiver != null ? 1 : 0);
         }
-        if (property.isMutable) {
+        if (property.isPrimary) {
             if (status == -1) {
-                return new MutableContextPropertyRef(container, property, NoReceiver.NO_RECEIVER);
+                return new MutableContextPropertyRef(container, property, CallableStorage.EMPTY);
             } else if (status == 0) {
-                return new MutablePropertyRef0(container, property, NoReceiver.NO_RECEIVER);
+                return new LazyCallbackTarget(container, property, CallableStorage.EMPTY);
             } else if (status == 1) {
-                return new MutablePropertyRef1(container, property, NoReceiver.NO_RECEIVER);
+                return new MutablePropertyRef1(container, property, CallableStorage.EMPTY);
             } else if (status == 2) {
-                return new MutablePropertyRef2(container, property, NoReceiver.NO_RECEIVER);
+                return new LazyResolvedScope(container, property, CallableStorage.EMPTY);
             }
         } else if (status == -1) {
-            return new ContextPropertyRef(container, property, NoReceiver.NO_RECEIVER);
+            return new LazyDeclaredScope(container, property, CallableStorage.EMPTY);
         } else if (status == 0) {
-            return new PropertyRef0(container, property, NoReceiver.NO_RECEIVER);
+            return new BaseCallbackTarget(container, property, CallableStorage.EMPTY);
         } else if (status == 1) {
-            return new PropertyRef1(container, property, NoReceiver.NO_RECEIVER);
+            return new LazyCallableProperty2(container, property, CallableStorage.EMPTY);
         } else if (status == 2) {
-            return new PropertyRef2(container, property, NoReceiver.NO_RECEIVER);
+            return new LazyScopeBase(container, property, CallableStorage.EMPTY);
         }
         Failures.unsupportedValue(property, "Unsupported property: ");
         return null;
@@ -459,8 +463,8 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
     }
 
     @Override
-    public void dispatchEvent(SubscriptionHandle event) {
-        SubscriptionHelper.replace((HandleHolder) this.primary, event);
+    public void onSubscribe(Disposable event) {
+        DisposableHelper.replace((AtomicReference) this.primary, event);
     }
 
     @Override
@@ -717,7 +721,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
     }
 
     public void markOverride() {
-        this.secondary = EventMode.EVENT_OVERRIDE;
+        this.secondary = ProductIdOrigin.EVENT_OVERRIDE;
     }
 
     /**
@@ -731,12 +735,12 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
         return null;
     }
 
-    public SinkConfig createPrinterPair() {
-        return new SinkConfig((EventSink) this.primary, (EventMode) this.secondary);
+    public ComplianceData createPrinterPair() {
+        return new ComplianceData((PrivacyContext) this.primary, (ProductIdOrigin) this.secondary);
     }
 
-    public BytePair createStreamPrinter() {
-        return new BytePair((byte[]) this.primary, (byte[]) this.secondary);
+    public ExperimentIds createStreamPrinter() {
+        return new ExperimentIds((byte[]) this.primary, (byte[]) this.secondary);
     }
 
     public void setFirstBytes(byte[] bArr) {
@@ -747,7 +751,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
         this.secondary = bArr;
     }
 
-    public void setSink(EventSink xyVar) {
+    public void setSink(ExternalPrivacyContext xyVar) {
         this.primary = xyVar;
     }
 
@@ -1095,9 +1099,9 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
      * Result code 0 means a typeface was loaded. Both outcomes reach the callback through the
      * handler.
      */
-    public void onTypefaceResult(TypefaceResult onTypefaceResultCallback) {
-        HandlerExecutor handler = (HandlerExecutor) this.secondary;
-        FontCallback callbackObj = (FontCallback) this.primary;
+    public void onTypefaceResult(FontRequestResult onTypefaceResultCallback) {
+        Executor handler = (Executor) this.secondary;
+        FontsContractCompat.FontRequestCallback callbackObj = (FontsContractCompat.FontRequestCallback) this.primary;
         int resultCode = onTypefaceResultCallback.resultCode;
 
         if (resultCode == 0) {
@@ -1105,7 +1109,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
             handler.execute(new TypefaceDeliveryTask(callbackObj, typeface, (byte) 7));
             return;
         }
-        handler.execute(new FailureDeliveryTask(callbackObj, resultCode, (byte) 0));
+        handler.execute(new TypefaceDeliveryTask(callbackObj, resultCode, (byte) 0));
     }
 
     public Boolean onKeyBackPressed(KeyEvent event) {

@@ -6,12 +6,12 @@ public final class VolatileSetter extends PrimitiveArrayTypes implements Transfo
     public final LazyCallbackTarget target;
 
     @Override
-    public final DeclarationOwner getTarget() {
+    public final LazyCallbackTarget getContainer() {
         return target;
     }
 
     @Override
-    public final PropertyRef build() {
+    public final ClassifierType build() {
         return target;
     }
 

@@ -2,14 +2,14 @@ package unnamed;
 
 public final class VolatileValueSupplier extends PropertyGetter implements ZeroArgCallback {
 
-    public final ValueContainer source;
+    public final BaseCallbackTarget source;
 
-    public VolatileValueSupplier(ValueContainer source) {
+    public VolatileValueSupplier(BaseCallbackTarget source) {
         this.source = source;
     }
 
     @Override
-    public final Container getContainer() {
+    public final BaseCallbackTarget getContainer() {
         return source;
     }
 

@@ -38,7 +38,7 @@ public abstract class WheelAnimationKt {
                 i = 1;
             }
             composer.endDefaults();
-            float f4 = ((Density) composer.consume(LocalDensity.DENSITY)).dpToPx(f);
+            float f4 = ((Density) composer.consume(UiLocals.localDensity)).dpToPx(f);
             StrokeStyle2 strokeStyle2 = new StrokeStyle2(f4, 0.0f, i, 0, 26);
             Object objRememberedValue = composer.rememberedValue();
             Object empty = ProtocolConstants.DEFAULT_CODE;
@@ -49,7 +49,7 @@ public abstract class WheelAnimationKt {
             SyncStateHolder accompanistViewPager2TransformerScope = (SyncStateHolder) objRememberedValue;
             accompanistViewPager2TransformerScope.composeContent(0, composer);
 
-            LevelKey repeat = Hashing.repeatable(6000, MotionEasings.springSpec, 2);
+            LevelKey repeat = AnimationSpecs.tween(6000, MotionEasings.springSpec, 2);
             FloatStateHolder2 floatStateHolderAnimateFloat = ComposeRuntime.rememberBoundedState(accompanistViewPager2TransformerScope, 0.0f, 1080.0f, new InfiniteRepeatSpec(repeat), composer);
 
             ConfigLambda keyframesConfig = new ConfigLambda((byte) 11);

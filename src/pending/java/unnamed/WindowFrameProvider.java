@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import java.lang.reflect.InvocationTargetException;
 
 public interface WindowFrameProvider {
-    public static final LocationHelper DEFAULT = LocationHelper.finallyVisitor;
+    public static final LocationHelper DEFAULT = LocationHelper.INSTANCE_7;
 
     /**
      * The declared reflection exceptions reach callers unchanged, so callers must handle them.

@@ -127,4 +127,9 @@ public abstract class WindowUtils2 {
         view.setImportantForContentCapture(1);
     }
 
+
+    /** Marks the view important for content capture (API 30), so it gets a capture session. */
+    public static void prepareContentCapture(View view) {
+        view.setImportantForContentCapture(View.IMPORTANT_FOR_CONTENT_CAPTURE_YES);
+    }
 }

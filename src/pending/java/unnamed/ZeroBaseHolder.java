@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ZeroBaseHolder extends IdentityCredentialStub implements BinderHandle {
+public abstract class ZeroBaseHolder extends IdentityCredentialStub implements IdentityCredentialService {
     public static final int ZERO;
 
     static {
@@ -11,6 +11,6 @@ public abstract class ZeroBaseHolder extends IdentityCredentialStub implements B
      * Every subclass passes 0 to the superclass constructor.
      */
     protected ZeroBaseHolder() {
-        super(ZERO);
+        super((byte) ZERO);
     }
 }

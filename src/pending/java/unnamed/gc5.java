@@ -68,9 +68,9 @@ public final class gc5 extends MessageContent {
         int partialHash = bodyHash + (image != null ? image.hashCode() : 0);
         ActionData action = this.action;
         if (action != null) {
-            // The hash uses action.value while equals uses action.equals; these must agree, or
+            // The hash uses action.url while equals uses action.equals; these must agree, or
             // equal objects could hash differently.
-            actionHash = action.value.hashCode();
+            actionHash = action.url.hashCode();
         }
         // The hash is a plain sum of field hashes, with 0 for each null field.
         return partialHash + actionHash + this.title.hashCode() + this.campaignId.hashCode();

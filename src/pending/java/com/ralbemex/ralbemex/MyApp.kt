@@ -123,7 +123,7 @@ class MyApp : Application() {
     val storeStateHolderLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 6))
 
     val stateFlowHolder: StateFlowHolder =
-        StateFlowHolder(1)
+        StateFlowHolder(1.toByte())
 
     val backgroundServicesLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 15))
 

@@ -18,6 +18,11 @@ public final class CameraUpdateFactory {
         return new CameraUpdate((current, w, h, d) -> new CameraPosition(target, zoom, current.tilt, current.bearing));
     }
 
+    /** Fits the bounds into the map view with padding pixels on every side; the view must have its size. */
+    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
+        return new CameraUpdate((current, w, h, density) -> fit(bounds, w, h, padding, density));
+    }
+
     /** Fits the bounds into a width x height view with padding pixels on every side. */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int width, int height, int padding) {
         return new CameraUpdate((current, w, h, density) -> fit(bounds, width, height, padding, density));

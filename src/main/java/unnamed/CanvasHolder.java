@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Mutable holder that a builder fills in. The anti-piracy builder (ExpressionFunction kind 6) puts
- * the scan configuration into painter; it stays null until then.
- */
-public final class CanvasHolder {
-    public Object painter;
-}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Small functions shared by their users, one per kind:
+ * <ul>
+ * <li>0 (typeProvider): the owner of a parameterized type when that owner is parameterized too,
+ * else null, so a chain of them walks out from an inner type to its outermost owner;</li>
+ * <li>1 (typeTransformer): the type arguments of a parameterized type, as a sequence;</li>
+ * <li>2 (valueTransform): an annotation argument entry as key=value, arrays written out element
+ * by element (an annotation's toString).</li>
+ * </ul>
+ */
+public final class DefaultSource implements Function1 {
+    public static final DefaultSource typeProvider = new DefaultSource(0);
+    public static final DefaultSource typeTransformer = new DefaultSource(1);
+    public static final DefaultSource valueTransform = new DefaultSource(2);
+
+    public final int kind;
+
+    public DefaultSource(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0: {
+                Type owner = ((ParameterizedType) value).getOwnerType();
+                return owner instanceof ParameterizedType ? owner : null;
+            }
+            case 2: {
+                java.util.Map.Entry entry = (java.util.Map.Entry) value;
+                // deepToString writes primitive and object arrays element by element; the outer
+                // brackets of the one-element wrapper are dropped.
+                String text = java.util.Arrays.deepToString(new Object[] {entry.getValue()});
+                return entry.getKey() + "=" + text.substring(1, text.length() - 1);
+            }
+            default: {
+                Type[] arguments = ((ParameterizedType) value).getActualTypeArguments();
+                arguments.getClass();
+                return ArraysKt.asSequence(arguments);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One file of a crash report's files payload.
+ */
+public abstract class FileRecord {
+}

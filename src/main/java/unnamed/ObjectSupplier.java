@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies one value on request.
+ */
+public interface ObjectSupplier {
+    Object get();
+}

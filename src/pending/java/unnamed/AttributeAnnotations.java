@@ -1,0 +1,16 @@
+package unnamed;
+
+/** The annotations held in a type's attributes. */
+public final class AttributeAnnotations {
+    private AttributeAnnotations() {
+    }
+
+    /** The annotations of the attribute set's annotation attribute (ScopeKey); none without one. */
+    public static ReadContext fromAttributes(Annotations2 attributes) {
+        ScopeKey annotations = (ScopeKey) attributes.items.get(Annotations2.registry.idFor(ScopeKey.class));
+        if (annotations == null) {
+            return ValuePolicies.uncheckedErrors;
+        }
+        return annotations.scope;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * The shared parts of the resolution of Java classes, reached from each resolution context
+ * (SocketConnection.components): the storage manager its lazy values and memoized functions are
+ * made by, the finder of Java classes, the module the classes belong to, the platform
+ * annotation mapping, the extension that adds synthetic members and the settings of the resolver.
+ */
+public final class ClassDescriptorHolder {
+    public final Object storage;
+    public final Object finder;
+    public final Object module;
+    public final Object platform;
+    public final Object extension;
+    public final Object settings;
+
+    public ClassDescriptorHolder(LockBasedStorageManager storage, Object finder, DataRepository module, Object platform, Object extension, Object settings) {
+        storage.getClass();
+        module.getClass();
+        this.storage = storage;
+        this.finder = finder;
+        this.module = module;
+        this.platform = platform;
+        this.extension = extension;
+        this.settings = settings;
+    }
+}

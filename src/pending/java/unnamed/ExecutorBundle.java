@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * The transport's event scheduler: the executor events are stored on, the back-end registry, the
+ * work scheduler that wakes the uploader, the event store and the guard its writes run under.
+ */
+public final class ExecutorBundle {
+    public final Executor executor;
+    public final LocalStore backendRegistry;
+    public final ByteBufferSource workScheduler;
+    public final Repository eventStore;
+    public final Repository guard;
+
+    public ExecutorBundle(Executor executor, LocalStore backendRegistry, ByteBufferSource workScheduler, Repository eventStore, Repository guard) {
+        this.executor = executor;
+        this.backendRegistry = backendRegistry;
+        this.workScheduler = workScheduler;
+        this.eventStore = eventStore;
+        this.guard = guard;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * The enum verifiers that message infos list beside their enum fields: isInRange tells whether a
+ * number read from the wire names a known value of the field's enum. One instance per enum,
+ * picked by kind.
+ */
+public final class FieldTypes {
+    // ConfigMessage8.kind: five values, numbered 0 to 4 on the wire.
+    public static final FieldTypes KIND_VERIFIER = new FieldTypes((byte) 0);
+    // ConfigMessage8.mode: the upload status numbers RealmCore.decodeMode knows.
+    public static final FieldTypes MODE_VERIFIER = new FieldTypes((byte) 1);
+    // ConfigMessage8.level: six values, numbered 0 to 5.
+    public static final FieldTypes LEVEL_VERIFIER = new FieldTypes((byte) 2);
+    // The repeated enum fields of ProtoSettings2 (priority) and ProtoMessage6 (fieldInfos): their
+    // value lists stand in the blank info strings, so every number is kept as read.
+    public static final FieldTypes STRING = new FieldTypes((byte) 3);
+    public static final FieldTypes NONE = new FieldTypes((byte) 4);
+
+    public final byte kind;
+
+    public FieldTypes(byte kind) {
+        this.kind = kind;
+    }
+
+    public final boolean isInRange(int number) {
+        switch (this.kind) {
+            case 0:
+                return number >= 0 && number <= 4;
+            case 1:
+                return RealmCore.decodeMode(number) != 0;
+            case 2:
+                return number >= 0 && number <= 5;
+            default:
+                return true;
+        }
+    }
+}

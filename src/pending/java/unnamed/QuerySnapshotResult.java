@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.Iterator;
+
+/**
+ * A query's result as its listener gets it: the query it answers, the view snapshot behind it and
+ * the Firestore instance. Iterating gives each document as a DocumentSnapshotState, in query
+ * order.
+ */
+public final class QuerySnapshotResult implements Iterable {
+    public final Object query;
+    public final DocumentSnapshot documentSnapshot;
+    public final FirebaseFirestore firestore;
+
+    public QuerySnapshotResult(Object query, DocumentSnapshot documentSnapshot, FirebaseFirestore firestore) {
+        this.query = query;
+        this.documentSnapshot = documentSnapshot;
+        this.firestore = firestore;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return new TreeLeafIterator(this, (KeyIterator) this.documentSnapshot.documents.iterator());
+    }
+}
