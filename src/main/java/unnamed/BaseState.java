@@ -85,9 +85,12 @@ public abstract class BaseState extends ModifierNode {
     @Override
     public void runAttachLifecycle() {
         super.runAttachLifecycle();
+        // Delegates added by onAttach are attached already (delegateTo attaches them).
         for (ModifierNode d = this.delegate; d != null; d = d.child) {
             d.layoutNode = this.layoutNode;
-            d.runAttachLifecycle();
+            if (!d.isAttached) {
+                d.runAttachLifecycle();
+            }
         }
     }
 

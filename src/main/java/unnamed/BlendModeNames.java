@@ -125,6 +125,11 @@ public abstract class BlendModeNames {
         }
     }
 
+    /** An image dimension: positive, or Integer.MIN_VALUE for the original size. */
+    public static boolean isValid(int dimension) {
+        return dimension > 0 || dimension == Integer.MIN_VALUE;
+    }
+
     /** Mixes the salt into the key's hash. */
     public static int combineHash(int salt, Object key) {
         return salt * 31 + key.hashCode();

@@ -74,6 +74,14 @@ public class ByteBufferSource implements Matcher3 {
     public Object serializer;
     public String uid;
 
+    /** Navigation notice: the bar showing it, once shown. */
+    public Object service;
+
+    /** Package part scopes: the metadata resolver, the scopes made so far by class id, the Kotlin class finder. */
+    public Object provider;
+    public Object cache;
+    public Object classLookup;
+
     /** A value of a toString description and the next one after it. */
     public Object value;
     public Object next;
@@ -94,6 +102,19 @@ public class ByteBufferSource implements Matcher3 {
         this.first = pool;
         this.second = factory;
         this.third = resetter;
+    }
+
+    public static final byte KIND_PACKAGE_PARTS = 30;
+
+    /**
+     * KIND_PACKAGE_PARTS, the member scopes of file facades of a runtime module (kotlin-reflect's
+     * PackagePartScopeCache): each is made once from the resolver and kept by class id.
+     */
+    public ByteBufferSource(byte kind, Object provider, Object classLookup) {
+        this.kind = kind;
+        this.provider = provider;
+        this.cache = new java.util.concurrent.ConcurrentHashMap();
+        this.classLookup = classLookup;
     }
 
     public ByteBufferSource(byte kind) {

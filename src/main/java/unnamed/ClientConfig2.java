@@ -19,7 +19,8 @@ package unnamed;
  *   string table names are read from); built by ScopedResolution (nine-argument constructor) it
  *   also holds the declaration whose members are read, the type table, the version requirements,
  *   the metadata version (binaryVersion), the class file the members come from (containerSource),
- *   the enclosing type deserializer and the type parameters.
+ *   the enclosing type deserializer and the type parameters (DeserializerContext.create also fills
+ *   typeDeserializer and memberLoader).
  */
 public final class ClientConfig2 {
     public Object scope;
@@ -64,6 +65,8 @@ public final class ClientConfig2 {
     public Object typeParameters;
     /** The deserialization context's type deserializer (type protos to types; see TypeDeserializer). */
     public Object typeDeserializer;
+    /** The deserialization context's member loader (functions, properties, constructors from protos). */
+    public Object memberLoader;
 
     public ClientConfig2() {
     }

@@ -59,6 +59,11 @@ public class ClockSource {
         return of(FirebaseApp.getInstance());
     }
 
+    /** The app of this name; throws IllegalStateException when no such app is initialized. */
+    public static ClockSource forName(String name) {
+        return of(FirebaseApp.getInstance(name));
+    }
+
     /** Sets up the default app from the project's resources; null when they name no project. */
     public static ClockSource initialize(Context context) {
         FirebaseApp app = FirebaseApp.initializeApp(context);

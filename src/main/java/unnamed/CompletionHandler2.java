@@ -11,11 +11,13 @@ import com.google.android.gms.maps.model.LatLng;
  * 11 showInfoWindow, 14 setVisible, 16 equals, 17 hashCode, 22 setRotation, 25 setAlpha,
  * 30 getTag, 5 setTitle, 29 setTag, 18 setIcon. Some callers use other names for the same calls (complete(LatLng) = setPosition,
  * complete(boolean) and update = setVisible, rotate = setRotation, getContent = getSnippet, complete() = remove, setPosition(String) = setTitle).
+ * It is the map marker that the marker manager and dialogs know as MapsFlag; its getters read the map.
  */
-public class CompletionHandler2 {
+public class CompletionHandler2 extends MapsFlag {
     public final ClickCallback delegate;
 
     public CompletionHandler2(ClickCallback delegate) {
+        super(null, null);
         Preconditions5.checkNotNull(delegate);
         this.delegate = delegate;
     }

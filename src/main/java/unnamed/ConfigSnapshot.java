@@ -47,6 +47,20 @@ public final class ConfigSnapshot {
         this.rollouts = rollouts;
     }
 
+    /** Reads a container back from the JSON that contents holds; older files may lack the personalization and rollout parts. */
+    public static ConfigSnapshot fromJson(JSONObject json) throws JSONException {
+        JSONObject personalization = json.optJSONObject(PERSONALIZATION_METADATA_KEY);
+        if (personalization == null) {
+            personalization = new JSONObject();
+        }
+        JSONArray rollouts = json.optJSONArray(ROLLOUT_METADATA_KEY);
+        if (rollouts == null) {
+            rollouts = new JSONArray();
+        }
+        return new ConfigSnapshot(json.getJSONObject(CONFIGS_KEY), new Date(json.getLong(FETCH_TIME_KEY)),
+                json.getJSONArray(ABT_EXPERIMENTS_KEY), personalization, json.optLong(TEMPLATE_VERSION_NUMBER_KEY), rollouts);
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other

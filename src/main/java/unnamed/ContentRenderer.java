@@ -12,6 +12,22 @@ public class ContentRenderer {
     public static final long RESUME_WINDOW_MILLIS = 3600000L;
 
     /**
+     * The chooser for sharing one exported file: ACTION_SEND of uri with its MIME type, the title
+     * as subject when there is one, read access granted to the receiver; started from any context.
+     */
+    public static android.content.Intent createShareIntent(android.content.Context context, android.net.Uri uri, String mimeType,
+            String title) {
+        android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND)
+                .setType(mimeType)
+                .putExtra(android.content.Intent.EXTRA_STREAM, uri)
+                .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        if (title != null) {
+            send.putExtra(android.content.Intent.EXTRA_SUBJECT, title);
+        }
+        return android.content.Intent.createChooser(send, null).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    /**
      * True when updates were still requested, a track is active and its last location was recorded
      * (lastRecordedAt is 0 when never) within the resume window before now.
      */

@@ -1,11 +1,12 @@
 package unnamed;
 
 /**
- * What a text context menu is built from: the menu's state, and where the menu's anchor and
- * content lie, resolved for the given argument.
+ * What a text context menu is built from: the menu's data (its content), and where the menu's
+ * anchor and content lie, resolved for the given argument.
  */
 public interface ContextMenuSource {
-    ContextMenuState contextMenuState();
+    /** The menu's content. */
+    MenuContent data();
 
     /** The anchor position, packed x/y. */
     long resolvePacked(ColorSpace colorSpace);

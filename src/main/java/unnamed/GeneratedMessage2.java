@@ -47,6 +47,33 @@ public abstract class GeneratedMessage2 implements KeysetHandle {
         return createBuilder();
     }
 
+    /**
+     * Reading a serialized message needs the table-driven schema engine, which this runtime copy
+     * does not have; its callers are the Tink copy's key protos, and stored key material is not
+     * imported under the hidden-strings rule.
+     */
+    public static GeneratedMessage2 parseFrom(GeneratedMessage2 defaultInstance, Object data, Singleton registry) throws zzamd {
+        zzamd failure = new zzamd("Stored key material is not read (hidden-strings rule)");
+        failure.initCause(new java.security.GeneralSecurityException("key import stands in under the hidden-strings rule"));
+        throw failure;
+    }
+
+    /** The stream form of parseFrom; stored key material is not imported under the hidden-strings rule. */
+    public static GeneratedMessage2 parsePartialFrom(GeneratedMessage2 defaultInstance, java.io.InputStream input, Singleton registry) throws zzamd {
+        zzamd failure = new zzamd("Stored key material is not read (hidden-strings rule)");
+        failure.initCause(new java.security.GeneralSecurityException("key import stands in under the hidden-strings rule"));
+        throw failure;
+    }
+
+    /** parseFrom for callers that declare no checked failure: a failure is rethrown unchecked. */
+    public static GeneratedMessage2 parseMessage(GeneratedMessage2 defaultInstance, byte[] data, Singleton registry) {
+        try {
+            return parseFrom(defaultInstance, ByteString2.copyFrom(data), registry);
+        } catch (zzamd e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     /** The message's memo answers: 1 when all required fields are set, 0 when one is missing. */
     public static void checkMessageInitialized(GeneratedMessage2 message) throws zzamd {
         if (message != null && (Byte) message.dynamicMethod(1) == 0) {

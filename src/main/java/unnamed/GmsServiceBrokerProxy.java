@@ -3,6 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.GetServiceRequest;
 
@@ -18,7 +19,7 @@ public final class GmsServiceBrokerProxy implements IInterface {
         return this.remote;
     }
 
-    public final void getService(IBinder callbacks, GetServiceRequest request) {
+    public final void getService(IBinder callbacks, GetServiceRequest request) throws RemoteException {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();

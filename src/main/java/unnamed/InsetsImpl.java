@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
@@ -13,12 +14,14 @@ public final class InsetsImpl {
         this.insets = insets;
     }
 
-    public InsetValues getInsets(int typeMask) {
-        return InsetValues.of(insets.getInsets(typeMask));
+    public OverlayState getInsets(int typeMask) {
+        Insets shown = insets.getInsets(typeMask);
+        return OverlayState.of(shown.left, shown.top, shown.right, shown.bottom);
     }
 
     /** The insets the types would take when shown, even while they are hidden (not for the IME). */
-    public InsetValues getInsetsIgnoringVisibility(int typeMask) {
-        return InsetValues.of(insets.getInsetsIgnoringVisibility(typeMask));
+    public OverlayState getInsetsIgnoringVisibility(int typeMask) {
+        Insets stable = insets.getInsetsIgnoringVisibility(typeMask);
+        return OverlayState.of(stable.left, stable.top, stable.right, stable.bottom);
     }
 }

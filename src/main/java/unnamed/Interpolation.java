@@ -106,4 +106,12 @@ public abstract class Interpolation {
         System.arraycopy(b, 0, res, length - b.length, b.length);
         return res;
     }
+
+    /**
+     * As the handler of a depth-first walk (JavaClassUtils.depthFirstSearch): called when the walk
+     * reaches a node, before its neighbours; false keeps the walk out of them. All by default.
+     */
+    public boolean visit(Object node) {
+        return true;
+    }
 }

@@ -32,7 +32,7 @@ public class MapsFlag {
 
     /** The stored marker's uuid: the tag when one is set, otherwise the id. */
     public Object getUuid() {
-        return tag != null ? tag : id;
+        return getTag() != null ? getTag() : id;
     }
 
     public LatLng getPosition() {

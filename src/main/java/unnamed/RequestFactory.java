@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Both methods turn a WorkSpecSnapshot into a RequestRecord; implementations decide how they differ.
+ * Both methods turn a WorkSpecSnapshot into a WorkToken; implementations decide how they differ.
  */
 public interface RequestFactory {
-    RequestRecord createForRequest(WorkSpecSnapshot request);
+    WorkToken createForRequest(WorkSpecSnapshot request);
 
-    RequestRecord createNewRequest(WorkSpecSnapshot request);
+    WorkToken createNewRequest(WorkSpecSnapshot request);
 }

@@ -31,6 +31,14 @@ public class ScopeFactory {
         }
     }
 
+    /**
+     * Runs block for node under observeReads: when a value it read changes, the node's
+     * onObservedReadsChanged runs.
+     */
+    public static void observe(ModifierNode node, kotlin.jvm.functions.Function0 block) {
+        ArgChecks.observeReads(node, block);
+    }
+
     public static void checkArgument(String message, boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException(message);

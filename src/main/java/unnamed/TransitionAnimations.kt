@@ -11,10 +11,18 @@ object TransitionAnimations {
      * it is driven frame by frame (the frame loop starts again whenever the target changes).
      */
     @JvmStatic
-    fun updateTransition(targetState: Any?, label: String?, composer: Composer, changed: Int, defaults: Int): StateTransition {
+    fun updateTransition(targetState: Any?, label: String?, composer: Composer, changed: Int, defaults: Int): StateTransition =
+        rememberTransition(targetState, targetState, label, composer, changed)
+
+    /**
+     * The transition of a transition state: made in [currentState] the first time, then animating
+     * towards [targetState] as updateTransition does.
+     */
+    @JvmStatic
+    fun rememberTransition(currentState: Any?, targetState: Any?, label: String?, composer: Composer, changed: Int): StateTransition {
         var remembered = composer.rememberedValue()
         if (remembered === Composer.Empty) {
-            remembered = StateTransition(targetState)
+            remembered = StateTransition(currentState)
             composer.updateRememberedValue(remembered)
         }
         val transition = remembered as StateTransition

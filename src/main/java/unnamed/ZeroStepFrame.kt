@@ -6,7 +6,8 @@ import kotlin.math.roundToLong
 /**
  * One frame of FloatAnimatable.animateToZero: the value moves along the animation spec from where
  * it stands towards zero by the time passed since the last frame (scaled by durationScale; a zero
- * scale jumps to the end), the velocity is carried on, and the new value is reported.
+ * scale jumps to the end), the velocity is carried on, and the step (old value minus new, as
+ * SettleFrame and ActionFunction3's frame step hand on) is reported.
  */
 internal class ZeroStepFrame(
     private val animatable: FloatAnimatable,
@@ -25,9 +26,10 @@ internal class ZeroStepFrame(
         } else {
             ((frameTimeNanos - animatable.lastFrameTime) / durationScale).roundToLong()
         }
+        val old = animatable.value
         animatable.value = spec.getValueFromNanos(playTimeNanos, start, target, animatable.velocity).value
         animatable.velocity = spec.getVelocityFromNanos(playTimeNanos, start, target, animatable.velocity)
         animatable.lastFrameTime = frameTimeNanos
-        onUpdate(animatable.value)
+        onUpdate(old - animatable.value)
     }
 }

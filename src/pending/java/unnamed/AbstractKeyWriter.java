@@ -53,6 +53,42 @@ public abstract class AbstractKeyWriter {
      * The annotations of both, first's before second's; an empty side gives the other unchanged
      * (kotlin-reflect composeAnnotations).
      */
+    /**
+     * The type with that enhancement recorded (the enhancement a warning-only annotation would
+     * make): type itself when the enhancement is null or the type itself; an already enhanced type
+     * has its enhancement replaced.
+     */
+    public static ReplacingType wrap(ReplacingType type, ReplacingType enhancement) {
+        if (type instanceof EnhancedSimpleType) {
+            return wrap(((EnhancedSimpleType) type).origin, enhancement);
+        }
+        if (type instanceof EnhancedFlexibleType) {
+            return wrap(((EnhancedFlexibleType) type).origin, enhancement);
+        }
+        if (enhancement == null || enhancement.equals(type)) {
+            return type;
+        }
+        if (type instanceof AnnotatedKotlinType) {
+            return new EnhancedSimpleType((AnnotatedKotlinType) type, enhancement);
+        }
+        if (type instanceof BoundedType) {
+            return new EnhancedFlexibleType((BoundedType) type, enhancement);
+        }
+        DispatchHelper.throwNoWhenBranch();
+        return null;
+    }
+
+    /** The type with the enhancement origin carries (none when origin is not enhanced). */
+    public static ReplacingType create(ReplacingType type, ReplacingType origin) {
+        ReplacingType enhancement = null;
+        if (origin instanceof EnhancedSimpleType) {
+            enhancement = ((EnhancedSimpleType) origin).enhancement;
+        } else if (origin instanceof EnhancedFlexibleType) {
+            enhancement = ((EnhancedFlexibleType) origin).enhancement;
+        }
+        return wrap(type, enhancement);
+    }
+
     public static ReadContext mergeKeys(ReadContext first, ReadContext second) {
         if (first.isEmpty()) {
             return second;
@@ -203,6 +239,45 @@ public abstract class AbstractKeyWriter {
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ActionInvoker5(state, onEvent, modifier, changed, (byte) 0));
+        }
+    }
+
+    /**
+     * The subclasses of a sealed class whose metadata lists none (older metadata): the classes
+     * beside it (in its package fragment or outer class) and inside it that have it as a direct
+     * supertype, ordered by name.
+     */
+    public static java.util.List buildEmpty(LoadedClass sealedClass) {
+        if (sealedClass.getClassId() != ClassModifier.SEALED) {
+            return java.util.Collections.emptyList();
+        }
+        java.util.LinkedHashSet found = new java.util.LinkedHashSet();
+        DeclarationDescriptor container = sealedClass.getContainingDeclaration();
+        if (container instanceof LoadedClass) {
+            collectSubclasses(((LoadedClass) container).getClassScope(), sealedClass, found);
+        } else if (container instanceof DeserializedFragment) {
+            collectSubclasses(((DeserializedFragment) container).getMemberScope(), sealedClass, found);
+        }
+        collectSubclasses(sealedClass.getClassScope(), sealedClass, found);
+        java.util.ArrayList result = new java.util.ArrayList(found);
+        result.sort((a, b) -> ((AbstractClassifier) a).getName().toString().compareTo(((AbstractClassifier) b).getName().toString()));
+        return result;
+    }
+
+    private static void collectSubclasses(SelectorIndex scope, AbstractClassifier sealedClass, java.util.Set found) {
+        ClassConstants classifiers = new ClassConstants(ClassConstants.finalTag, java.util.Collections.emptyList());
+        for (Object descriptor : scope.filter(classifiers, (Function1) name -> Boolean.TRUE)) {
+            if (!(descriptor instanceof AbstractClassifier)) {
+                continue;
+            }
+            AbstractClassifier candidate = (AbstractClassifier) descriptor;
+            for (Object supertype : candidate.getSupertypes()) {
+                MethodDescriptor constructor = ((Element2) supertype).getConstructor();
+                if (constructor != null && constructor.getVisibility() == sealedClass) {
+                    found.add(candidate);
+                    break;
+                }
+            }
         }
     }
 }

@@ -93,7 +93,7 @@ public abstract class AbstractTransformFuture extends CancellableFuture implemen
       } else {
          Object value;
          try {
-            value = ActionDispatcher6.getUninterruptibly(input);
+            value = ActionDispatcher6.awaitFuture(input);
          } catch (CancellationException e) {
             this.cancel(false);
             return;

@@ -7,7 +7,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * mode selects the target's type: 0 expects a BottomBarBase, 1 a DismissState, and anything else a
+ * mode selects the target's type: 0 expects a TransientBottomBar, 1 a DismissState, and anything else a
  * RecyclerAccessibilityState. A mismatch fails with ClassCastException.
  */
 public final class AccessibilityDelegateWrapper extends CompatDelegate {
@@ -78,7 +78,7 @@ public final class AccessibilityDelegateWrapper extends CompatDelegate {
         switch (mode) {
             case 0:
                 if (i == 1048576) {
-                    ((Dismissable) ((BottomBarBase) target)).dismiss(3);
+                    ((TransientBottomBar) target).scheduleTimeout(3);
                     return true;
                 }
                 return super.performAccessibilityAction(view, i, bundle);

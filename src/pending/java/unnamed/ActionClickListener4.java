@@ -65,7 +65,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             }
             case 1: {
                 LocationTroubleshooterActivity activity = (LocationTroubleshooterActivity) this.target;
-                PermissionState permissionState = (PermissionState) this.argument;
+                DiagnosticCheckState permissionState = (DiagnosticCheckState) this.argument;
 
                 // This switches on the enum ordinal, so reordering the enum constants changes
                 // which branch runs. Ordinal 0 does nothing, and unknown ordinals reach
@@ -304,13 +304,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 break;
             }
             case 5: {
-                NavigationServiceHolder navigationServiceHolder = (NavigationServiceHolder) this.target;
+                SnackbarImpl navigationServiceHolder = (SnackbarImpl) this.target;
                 ByteBufferSource byteBufferSource = (ByteBufferSource) this.argument;
 
                 // Stops the service through an intent, and also calls stop() on the holder kept in
                 // byteBufferSource, when one is set.
                 navigationServiceHolder.context.stopService(new Intent(navigationServiceHolder.context.getApplicationContext(), NavigationService.class));
-                NavigationServiceHolder service = (NavigationServiceHolder) byteBufferSource.service;
+                SnackbarImpl service = (SnackbarImpl) byteBufferSource.service;
                 if (service != null) {
                     service.stop();
                 }
@@ -318,9 +318,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
             }
             case 6: {
                 MarkerListAdapter listAdapter = (MarkerListAdapter) this.target;
-                PhotoInfo photoInfo = (PhotoInfo) this.argument;
+                MarkerPhotoItem photoInfo = (MarkerPhotoItem) this.argument;
 
-                ((PhotoClickAction) listAdapter.onPhotoClick).invoke(photoInfo);
+                listAdapter.callback.invoke(photoInfo);
                 break;
             }
             case 7: {
@@ -354,11 +354,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         ((LruMap) cache.map).put(key, artifactInfo);
                     }
                 }
-                uq0.c(locationSearchAdapter.contextScope, cn1.default_, null, new CachedSearchesTask(locationSearchAdapter, null, (byte) 1), 2);
+                CoroutineBuilders.launch(locationSearchAdapter.contextScope, DispatcherHolder3.DEFAULT, null, new CachedSearchesTask(locationSearchAdapter, null, (byte) 1), 2);
                 break;
             }
             case 9: {
-                NavigationServiceHolder navigationServiceHolder1 = (NavigationServiceHolder) this.target;
+                SnackbarImpl navigationServiceHolder1 = (SnackbarImpl) this.target;
                 View.OnClickListener onClickListener = (View.OnClickListener) this.argument;
 
                 // The wrapped click runs first, then the state is set to 1.
@@ -389,14 +389,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         if (job != null)
                             job.cancel(null);
 
-                        vr7 state2 = queue.pendingState;
+                        MutableState state2 = queue.pendingState;
                         Object oldValue;
 
-                        // Rereads the state until class_ accepts the set built from the value just
+                        // Rereads the state until compareAndSet accepts the set built from the value just
                         // read minus id3.
                         do {
                             oldValue = state2.getValue();
-                        } while (!state2.class_(oldValue, ListUtils.without((Set) oldValue, id3)));
+                        } while (!state2.compareAndSet(oldValue, ListUtils.without((Set) oldValue, id3)));
                     }
                 }
                 break;

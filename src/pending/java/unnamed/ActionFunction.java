@@ -127,9 +127,9 @@ public final class ActionFunction extends qz2 implements Function1 {
 			weakReferenceHolder2.getClass();
 			final Presenter presenter = (Presenter) weakReferenceHolder2.reference.get();
 			if (presenter != null) {
-				final LiveRealmReference liveRealm = presenter.liveRealmReference();
-				liveRealm.lazyObjects.schema = new RealmSchema(liveRealm.dbPointer,
-						((LinkedHashMap) ((AndroidKeysetBuilder) liveRealm.owner.configuration).schemaProperties).values());
+				final LiveRealmReference liveRealm = presenter.getRealmReference();
+				liveRealm.lazyObjects.value = new RealmSchema(liveRealm.dbPointer,
+						((LinkedHashMap) ((AndroidKeysetBuilder) liveRealm.owner.owner).schemaProperties).values());
 			}
 			return Unit.INSTANCE;
 		}
@@ -205,7 +205,7 @@ public final class ActionFunction extends qz2 implements Function1 {
 		case 14: {
 			final Location location = (Location) o;
 			location.getClass();
-			return ((LocationFilter) this.receiver).filter(location);
+			return ((LocationFilter) this.receiver).process(location);
 		}
 		case 15: {
 			final Location location2 = (Location) o;

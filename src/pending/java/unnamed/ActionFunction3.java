@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector1D;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -88,27 +90,27 @@ public final class ActionFunction3 implements Function1 {
          FloatAnimatable animatable = (FloatAnimatable)primary;
          Function1 callback = (Function1)secondary;
          long frameTimeNanos = (Long)arg;
-         long lastFrameTime = animatable.lastFrameTime;
+         long lastFrameTime = animatable.getLastFrameTime();
          // Long.MIN_VALUE marks no previous frame, so the first frame has zero elapsed time.
          if (lastFrameTime == Long.MIN_VALUE) {
-            animatable.lastFrameTime = frameTimeNanos;
+            animatable.setLastFrameTime(frameTimeNanos);
             lastFrameTime = frameTimeNanos;
          }
 
          float startValue;
-         FloatVector1D startVector = new FloatVector1D(startValue = animatable.value);
-         FloatVector1D zeroVector = FloatAnimatable.zeroVector;
+         AnimationVector1D startVector = new AnimationVector1D(startValue = animatable.getValue());
+         AnimationVector1D zeroVector = FloatAnimatable.Companion.getZeroVector();
          // A zero scale jumps to the end by using the full duration; otherwise elapsed time is
          // divided by the scale, e.g. 16,000,000 ns at 2.0 gives 8,000,000.
          long playtimeNanos = amount == 0.0F
-               ? animatable.valueState.durationOf(new FloatVector1D(startValue), zeroVector, animatable.velocity)
+               ? animatable.getValueState().getDurationNanos(new AnimationVector1D(startValue), zeroVector, animatable.getVelocity())
                : Preconditions5.roundToLong((frameTimeNanos - lastFrameTime) / amount);
-         float newValue = ((FloatVector1D)animatable.valueState.valueAt(playtimeNanos, startVector, zeroVector, animatable.velocity)).value;
-         animatable.velocity = (FloatVector1D)animatable.valueState.velocityAt(playtimeNanos, startVector, zeroVector, animatable.velocity);
-         animatable.lastFrameTime = frameTimeNanos;
+         float newValue = animatable.getValueState().getValueFromNanos(playtimeNanos, startVector, zeroVector, animatable.getVelocity()).getValue();
+         animatable.setVelocity(animatable.getValueState().getVelocityFromNanos(playtimeNanos, startVector, zeroVector, animatable.getVelocity()));
+         animatable.setLastFrameTime(frameTimeNanos);
          // The callback receives old value minus new value.
-         float change = animatable.value - newValue;
-         animatable.value = newValue;
+         float change = animatable.getValue() - newValue;
+         animatable.setValue(newValue);
          callback.invoke(change);
          return Unit.INSTANCE;
       }

@@ -56,7 +56,7 @@ public final class ActionInvoker4 implements Function1 {
             ResultListener3 listener = (ResultListener3)arg;
             ActionDispatcher dispatcher = new ActionDispatcher(scope, holder, (byte)3);
             ClassifierType[] properties = Columns.properties;
-            listener.put(ViewKeys.actionKey, new ValueHolder(label, dispatcher));
+            listener.onResult(ViewKeys.actionKey, new ValueHolder(label, dispatcher));
             return Unit.INSTANCE;
          }
          // Turns menu content into slots in list order. Items of any other type add nothing.
@@ -81,7 +81,7 @@ public final class ActionInvoker4 implements Function1 {
                      DrawableContentLambda drawable = new DrawableContentLambda(entry, (byte)2);
                      iconContent = new ComposableLambdaImpl(-1930700965, true, drawable);
                   }
-                  ContentSlotHolder.addItem(slotHolder, labelContent, iconContent, new ActionDispatcher(entry, menuState, (byte)8), 6);
+                  ContentSlotHolder.addSlot(slotHolder, labelContent, iconContent, new ActionDispatcher(entry, menuState, (byte)8), 6);
                } else if (item instanceof TextClassificationMenuItem) {
                   // Text classification actions are added only on API 28 or newer. On older
                   // releases the item is dropped without a slot.
@@ -98,11 +98,11 @@ public final class ActionInvoker4 implements Function1 {
          // Moves the seek to the sheet offset. While the factory is active it uses the pending
          // target anchor position, otherwise the current offset.
          case 2: {
-            ElementFactory factory = (ElementFactoryImpl)first;
+            ElementFactory factory = (ElementFactory)first;
             ValueStoreNode node = (ValueStoreNode)second;
             AbstractPackedLayout layout = (AbstractPackedLayout)third;
             SeekBase seek = (SeekBase)arg;
-            boolean active = factory.isActive();
+            boolean active = factory.l();
             SwipeAnchorState state = node.state;
             float offset;
             if (active) {
@@ -188,13 +188,13 @@ public final class ActionInvoker4 implements Function1 {
          // the first add, so with no match collected.value is left as it was.
          case 6: {
             Set keys = (Set)first;
-            SubscriptionTracker tracker = (SubscriptionTracker)second;
+            SubscriptionManager tracker = (SubscriptionManager)second;
             ValueHolder7 collected = (ValueHolder7)third;
             if (keys.contains(arg)) {
                Object entry = tracker.subscriptions.get(arg);
                if (entry != null) {
-                  if (entry instanceof PackedSet) {
-                     PackedSet set = (PackedSet)entry;
+                  if (entry instanceof ObjectSet) {
+                     ObjectSet set = (ObjectSet)entry;
                      Object[] elements = set.elements;
                      long[] metadata = set.metadata;
                      // With fewer than two metadata entries there is no group to walk.
@@ -289,7 +289,7 @@ public final class ActionInvoker4 implements Function1 {
             Function0 onShow = (Function0)first;
             Function0 onHide = (Function0)second;
             Function1 onChange = (Function1)third;
-            SheetStateHolder sheetState = (SheetStateHolder)arg;
+            BottomSheetState sheetState = (BottomSheetState)arg;
             return new DraggableSheetController(onShow, onHide, sheetState, onChange);
          }
          // Builds the text menu as separator, cut, copy, paste, select all, autofill, separator.

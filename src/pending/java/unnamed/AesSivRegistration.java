@@ -29,7 +29,7 @@ public abstract class AesSivRegistration {
 		if (FipsMode.isEnabled()) {
 			return;
 		}
-		KeyTemplate aesSivKeyTemplate = TinkConfigs.aesSivKeyTemplate;
+		ClassBinding aesSivKeyTemplate = TinkConfigs.aesSivKeyTemplate;
 		// If this check fails, execution reaches the GeneralSecurityException at the end.
 		if (CommonUtils3.isNotFipsCompatible(1)) {
 			ParametersSerializer parametersSerializer = AesSivSerialization.PARAMETERS_SERIALIZER;

@@ -10,7 +10,7 @@ public final class AnchoredContextMenu implements ContextMenuSource {
    }
 
    @Override
-   public final MenuContent getMenu() {
+   public final MenuContent data() {
       return CoreUtils.toMenuContent(this.anchor);
    }
 

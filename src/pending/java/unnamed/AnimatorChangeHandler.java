@@ -40,7 +40,7 @@ public final class AnimatorChangeHandler extends TransitionHandler {
             return;
         }
 
-        if (DebugLog.isLoggable(2)) {
+        if (FeatureToggles.isLoggable(2)) {
             operation.toString();
         }
         long duration = animatorSet.getTotalDuration();
@@ -55,7 +55,7 @@ public final class AnimatorChangeHandler extends TransitionHandler {
         if (playTime == duration) {
             playTime = duration - 1L;
         }
-        if (DebugLog.isLoggable(2)) {
+        if (FeatureToggles.isLoggable(2)) {
             animatorSet.toString();
             operation.toString();
         }
@@ -73,12 +73,12 @@ public final class AnimatorChangeHandler extends TransitionHandler {
 
         // With a pending removal the set plays backwards from its current point; otherwise it
         // jumps straight to its end state.
-        if (operation.hasPendingRemoval) {
+        if (operation.isPendingRemoval) {
             animatorSet.reverse();
         } else {
             animatorSet.end();
         }
-        if (DebugLog.isLoggable(2)) {
+        if (FeatureToggles.isLoggable(2)) {
             operation.toString();
         }
     }
@@ -124,7 +124,7 @@ public final class AnimatorChangeHandler extends TransitionHandler {
         }
         // Cancelling starts the set through AnimatorSet.start().
         animatorSet.start();
-        if (DebugLog.isLoggable(2)) {
+        if (FeatureToggles.isLoggable(2)) {
             Objects.toString(operation);
         }
     }

@@ -89,7 +89,7 @@ public final class AnimatorEndListener2 extends AnimatorListenerAdapter
             {
                 final ViewListenerCompat viewListenerCompat = (ViewListenerCompat) this.first;
                 viewListenerCompat.animation.setFraction(1.0f);
-                ViewAnimations.finish((View) this.second, viewListenerCompat);
+                InsetsAnimationHelper.finish((View) this.second, viewListenerCompat);
             }
         }
     }

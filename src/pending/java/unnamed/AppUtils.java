@@ -128,12 +128,12 @@ public final class AppUtils implements ViewInsetsApplier, ByteTransform, ByteTra
         if (replacingType instanceof NonNullableType) {
             return (NonNullableType) replacingType;
         }
-        replacingType.typeConstructor();
+        replacingType.getTypeConstructor();
         boolean z2;
-        if (!(replacingType.typeConstructor().declaration() instanceof TypeVariableDescriptor) && !(replacingType instanceof CapturedType3)) {
+        if (!(replacingType.getTypeConstructor().getVisibility() instanceof TypeVariableDescriptor) && !(replacingType instanceof CapturedType3)) {
             z2 = false;
         } else {
-            Declaration declaration = replacingType.typeConstructor().declaration();
+            NavigationContext declaration = replacingType.getTypeConstructor().getVisibility();
             LazyTypeParameter typeParameter;
             if (declaration instanceof LazyTypeParameter) {
                 typeParameter = (LazyTypeParameter) declaration;
@@ -143,17 +143,17 @@ public final class AppUtils implements ViewInsetsApplier, ByteTransform, ByteTra
             z2 = true;
             // An unresolved lazy type parameter skips the check and counts as nullable.
             if (typeParameter == null || typeParameter.resolved) {
-                z2 = z && replacingType.typeConstructor().declaration() instanceof TypeVariableDescriptor
-                        ? NullabilityChecks.isNullable(replacingType)
-                        : !SubtypeChecker.isSubtype(CheckerContexts.DEFAULT.newState(), CommonUtils2.getThrowsDelegate(replacingType), TypeTargets.ANY);
+                z2 = z && replacingType.getTypeConstructor().getVisibility() instanceof TypeVariableDescriptor
+                        ? TypeUtils.hasNullableSuperType(replacingType)
+                        : !TypeUtils.isSubtypeOfAny(replacingType);
             }
         }
         if (z2) {
             if (replacingType instanceof BoundedType) {
                 BoundedType boundedType = (BoundedType) replacingType;
-                ComposeParcelUtils.nullSafeEquals(boundedType.lower.typeConstructor(), boundedType.upper.typeConstructor());
+                ComposeParcelUtils.nullSafeEquals(boundedType.lower.getTypeConstructor(), boundedType.upper.getTypeConstructor());
             }
-            return new NonNullableType(CommonUtils2.getThrowsDelegate(replacingType).withNullability(false), z);
+            return new NonNullableType(CommonUtils2.getLowerBound(replacingType).makeNullableInternal(false), z);
         }
         return null;
     }

@@ -38,8 +38,8 @@ public final class AttachedStateLoader extends BaseState implements ManifestCode
     }
 
     @Override
-    public final ContextMenuState contextMenuState() {
-        return (ContextMenuState)this.lazyState.getValue();
+    public final MenuContent data() {
+        return (MenuContent)this.lazyState.getValue();
     }
 
     @Override

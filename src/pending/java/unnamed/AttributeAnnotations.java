@@ -13,4 +13,12 @@ public final class AttributeAnnotations {
         }
         return annotations.scope;
     }
+
+    /** Attributes holding just those annotations (as the annotation attribute); none when empty. */
+    public static Annotations2 toAttributes(ReadContext annotations) {
+        if (annotations.isEmpty()) {
+            return Annotations2.EMPTY;
+        }
+        return Annotations2.fromList(java.util.Collections.singletonList(new ScopeKey(annotations)));
+    }
 }

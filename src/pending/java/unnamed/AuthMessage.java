@@ -44,8 +44,8 @@ public final class AuthMessage extends GeneratedMessage2 {
         authMessage.value = byteString;
     }
 
-    public static AuthMessageBuilder newBuilder() {
-        return (AuthMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ResponseWrapper newBuilder() {
+        return (ResponseWrapper) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AuthMessage getDefaultInstance() {
@@ -53,7 +53,7 @@ public final class AuthMessage extends GeneratedMessage2 {
     }
 
     public static AuthMessage parseFrom(ByteString byteString, Singleton singleton) throws zzamd {
-        return (AuthMessage) GeneratedMessage2.parseFromInternal(DEFAULT_INSTANCE, byteString, singleton);
+        return (AuthMessage) GeneratedMessage2.parseFrom(DEFAULT_INSTANCE, byteString, singleton);
     }
 
     public static MessageParser3 parser() {
@@ -66,7 +66,7 @@ public final class AuthMessage extends GeneratedMessage2 {
             case 1:
                 return new AuthMessage();
             case 2:
-                return new AuthMessageBuilder(DEFAULT_INSTANCE);
+                return new ResponseWrapper(DEFAULT_INSTANCE);
             case 3:
                 return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
             case 4:

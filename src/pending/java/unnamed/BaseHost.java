@@ -363,6 +363,16 @@ public abstract class BaseHost {
         }
     }
 
+    /** The number keyPrefixOf takes for a key material type. */
+    public static int getKeyId(KeyPrefixInfo materialType) {
+        if (materialType == KeyPrefixInfo.UNKNOWN_KEYMATERIAL) return 1;
+        if (materialType == KeyPrefixInfo.SYMMETRIC) return 2;
+        if (materialType == KeyPrefixInfo.ASYMMETRIC_PRIVATE) return 3;
+        if (materialType == KeyPrefixInfo.ASYMMETRIC_PUBLIC) return 4;
+        if (materialType == KeyPrefixInfo.REMOTE) return 5;
+        throw new IllegalArgumentException("Unknown key material type: " + materialType);
+    }
+
     public static OutputPrefixType prefixTypeFor(int prefixType) {
         switch (prefixType) {
             case 1:

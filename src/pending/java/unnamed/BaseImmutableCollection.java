@@ -14,6 +14,9 @@ public abstract class BaseImmutableCollection extends AbstractCollection {
     /** The same elements as a list. */
     public abstract ImmutableList asImmutableList();
 
+    /** An iterator over the elements that cannot remove them. */
+    public abstract ReadOnlyIterator typedListIterator();
+
     /** Whether this is a view of part of a larger collection, so a copy should not keep it. */
     public abstract boolean isPartialView();
 

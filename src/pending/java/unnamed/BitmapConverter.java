@@ -88,6 +88,35 @@ public class BitmapConverter implements ValueConverter, CoroutineContext.Key, St
     }
 
     /**
+     * Raises the contrast of each channel around mid-grey (128) by half again, clamped to 0..255.
+     * The output is RGB_565, so alpha is dropped. For example, red 200 becomes 236 and 60 becomes 26.
+     */
+    public static Bitmap contrast(Bitmap bitmap) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        Bitmap contrastBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+
+        for (int i = 0; i < pixels.length; i++) {
+            int color = pixels[i];
+            int red = stretchChannel((color >> 16) & 0xFF);
+            int green = stretchChannel((color >> 8) & 0xFF);
+            int blue = stretchChannel(color & 0xFF);
+            pixels[i] = Color.rgb(red, green, blue);
+        }
+
+        contrastBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        return contrastBitmap;
+    }
+
+    private static int stretchChannel(int value) {
+        int stretched = 128 + (value - 128) * 3 / 2;
+        return stretched < 0 ? 0 : (stretched > 255 ? 255 : stretched);
+    }
+
+    /**
      * A bare file name has no parent and is a no-op. Checked exceptions escape unchecked through
      * sneakyThrow.
      */

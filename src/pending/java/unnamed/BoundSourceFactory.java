@@ -4,11 +4,11 @@ public final class BoundSourceFactory extends AbstractRecord {
     public final QualifiedName source;
 
     @Override
-    public final QualifiedName getSource() {
+    public final QualifiedName getPayload() {
         return this.source;
     }
 
-    public BoundSourceFactory(QualifiedName source, ScreenContext parent, ConnectionFailedAdapter projection, RecordOptions options) {
+    public BoundSourceFactory(QualifiedName source, ScreenContext parent, ConnectionFailedAdapter projection, ProtoDefaults options) {
         super(parent, projection, options);
         this.source = source;
     }

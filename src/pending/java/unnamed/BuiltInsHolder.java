@@ -31,6 +31,35 @@ public abstract class BuiltInsHolder {
         this.builtInsModule = module;
     }
 
+    /**
+     * Makes the built-ins module (createBuiltInsModule): its package fragments are the built-in
+     * packages the built-ins loader (LazyValueSupplier.BUILT_INS_LOADER) reads for it, with this
+     * holder's class factories, platform filter and additional members; it depends on itself only.
+     * A fallback holder's module is the one used where no other built-ins are found.
+     */
+    public void initialize(boolean isFallback) {
+        ValueFactory module = new ValueFactory(Identifier.create("<built-ins module>"), this.storageManager, this, null);
+        this.builtInsModule = module;
+        ResourceBundleLoader loader = (ResourceBundleLoader) LazyValueSupplier.BUILT_INS_LOADER.invoke();
+        module.initialize(loader.load(this.storageManager, module, getAdditionalClassNames(), getAccessChecker(), getClassFinder(), isFallback));
+        module.setDependencies(module);
+    }
+
+    /** Which functions read for the built-in classes are available: all but platform-dependent ones. */
+    public AccessChecker getAccessChecker() {
+        return AccessChecker.NO_PLATFORM_DEPENDENT;
+    }
+
+    /** The members added to the built-in classes beyond their metadata: none. */
+    public ElementFinder getClassFinder() {
+        return ElementFinder.NONE;
+    }
+
+    /** The factories of classes with no metadata of their own (the function classes): none here. */
+    public Iterable getAdditionalClassNames() {
+        return java.util.Collections.emptyList();
+    }
+
     /** The built-ins module as the module descriptor it is; it must have been set. */
     public final ValueFactory getValueFactory() {
         return (ValueFactory) getModule();

@@ -96,7 +96,7 @@ public final class ByteArraySlice2 extends AbstractHolder {
     }
 
     @Override
-    public final void writeTo(Integers integers) throws IOException {
+    public final void writeTo(ByteOutputWriter integers) throws IOException {
         integers.write(this.bytes, this.offset, this.length);
     }
 }

@@ -31,7 +31,7 @@ public final class ByteArrayView extends AbstractHolder {
    }
 
    @Override
-   public final void writeTo(Integers output) throws IOException {
+   public final void writeTo(ByteOutputWriter output) throws IOException {
       output.write(this.bytes, 0, this.bytes.length);
    }
 

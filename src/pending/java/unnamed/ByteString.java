@@ -164,5 +164,5 @@ public abstract class ByteString implements Serializable, Iterable {
         return HashUtils.appendTo(sb, formatBytes, "\">");
     }
 
-    public abstract void writeTo(Integers integers) throws IOException;
+    public abstract void writeTo(ByteOutputWriter integers) throws IOException;
 }

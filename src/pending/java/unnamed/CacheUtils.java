@@ -574,11 +574,11 @@ public abstract class CacheUtils {
 		// 306,783,379 is 0x12492493: bit 0 plus the "unchanged" bit of each of ten 3-bit slots.
 		// The body is skipped only when every slot reports unchanged.
 		if (composer2.shouldExecute((i2 & 306783379) != 306783378, i2 & 1)) {
-			MenuTransition transition = ContentBuilder.createTransition(chVar, "DropDownMenu", composer2, i2 >> 3 & 0xe | 0x30);
-			StateHolder ib = transition.tintMode;
-			ThrottleParams dq = MotionTokens.spec(AudioMode.FastSpatial, composer2);
-			ThrottleParams dq2 = MotionTokens.spec(AudioMode.FastEffects, composer2);
-			TransitionSpec lgVar = LabelEncoder.tryOrDefault;
+			StateTransition transition = ContentBuilder.createTransition(chVar, "DropDownMenu", composer2, i2 >> 3 & 0xe | 0x30);
+			androidx.compose.runtime.MutableState ib = transition.targetState;
+			ThrottleParams dq = AnimationSpecs.specFor(AudioMode.FastSpatial, composer2);
+			ThrottleParams dq2 = AnimationSpecs.specFor(AudioMode.FastEffects, composer2);
+			SizePair lgVar = AnimationStates.floatConverter;
 			boolean currentExpanded = (Boolean) transition.getCurrentState();
 			composer2.startReplaceableGroup(143964305);
 			float full = 1.0F;
@@ -595,7 +595,7 @@ public abstract class CacheUtils {
 			transition.getSegment();
 			composer2.startReplaceableGroup(-745957716);
 			composer2.endReplaceGroup();
-			QueueDrainSubscriber qj = ContentBuilder.animateFloat(transition, currentScaleValue, targetScaleValue, dq, lgVar, composer2, 0);
+			AnimatedValue qj = TransitionAnimations.animate(transition, currentScaleValue, targetScaleValue, dq, lgVar, composer2, 0);
 			boolean currentVisible = (Boolean) transition.getCurrentState();
 			composer2.startReplaceableGroup(892761509);
 			float currentAlpha = currentVisible ? 1.0F : 0.0F;
@@ -609,7 +609,7 @@ public abstract class CacheUtils {
 			transition.getSegment();
 			composer2.startReplaceableGroup(2839488);
 			composer2.endReplaceGroup();
-			QueueDrainSubscriber qj2 = ContentBuilder.animateFloat(transition, currentAlphaValue, targetAlphaValue, dq2, lgVar, composer2, 0);
+			AnimatedValue qj2 = TransitionAnimations.animate(transition, currentAlphaValue, targetAlphaValue, dq2, lgVar, composer2, 0);
 			boolean booleanValue = (Boolean) composer2.consume(ConstantsHolder.DEFAULT_STYLE);
 			// The layer block is rebuilt when the style flag, either animation state, or chVar
 			// ((i2 & 0x70) == 32) changes.
@@ -625,7 +625,7 @@ public abstract class CacheUtils {
 			ComposableLambdaImpl composableLambda = ByteUtils.rememberState(-1463404422, new WorkerTransition(actionHandler2, renderMode, composableFunction2), composer2);
 			int shifted9 = i2 >> 9;
 			int shifted6 = i2 >> 6;
-			Scroller.draw(actionHandler22, function0, j, 0L, 0.0F, f, composableLambda, composer2,
+			SurfaceKt.surface(actionHandler22, function0, j, 0L, 0.0F, f, composableLambda, composer2,
 					shifted9 & 0x380 | (shifted9 & 0x70 | 0xc00000) | 0xe000 & shifted6 | 0x70000 & shifted6 | shifted6 & 0x380000, 8);
 		} else {
 			composer2.skipToGroupEnd();
@@ -987,7 +987,7 @@ public abstract class CacheUtils {
 		}
 		// 38,347,923 is 0x2492493, the same skip rule applied to nine slots.
 		if (composer3.shouldExecute((38347923 & i2) != 38347922, i2 & 1)) {
-			ActionHandler2 actionHandler23 = ComposeParcelUtils.applyMetrics(SizeModifiers.sizeIn(Clickables.clickable(actionHandler2, null, RippleFactory.create(6, 0L), z, null, function0, 24).then(PaddingPresets.HORIZONTAL_FILL),
+			ActionHandler2 actionHandler23 = ComposeParcelUtils.applyMetrics(SizeModifiers.sizeIn(Clickables.clickable(actionHandler2, null, RegistryLookupImpl.create(6, 0L), z, null, function0, 24).then(PaddingPresets.HORIZONTAL_FILL),
 					112.0F, 48.0F, 280.0F, 8), fw);
 			VerticalBias vertical = Alignments.CENTER_VERTICALLY;
 			RowMeasurePolicy o = RowLayout.rowMeasurePolicy(Arrangements.START, vertical, composer3, 48);

@@ -246,7 +246,7 @@ public final class CaseDispatcher2 implements Function0 {
                     // drops duplicates across both sources.
                     LayoutStateHolder holder = (LayoutStateHolder) payload;
                     HashSet names = new HashSet<>();
-                    ClassData classData = (ClassData) holder.fourthValue;
+                    LoadedClass classData = (LoadedClass) holder.fourthValue;
                     AbstractTypeKey supertypes = classData.supertypes;
                     ClientConfig2 context = classData.context;
                     ClassProto proto = classData.proto;
@@ -479,11 +479,11 @@ public final class CaseDispatcher2 implements Function0 {
                     SelectorIndex packageScope;
                     if (classKey != null) {
                         Supplier2 moduleSupplier = facadeData.moduleData;
-                        PropertyRef moduleProperty = Readiness2.PROPERTIES[0];
+                        PropertyRef moduleProperty = DeclarationContainerData.PROPERTIES[0];
                         Object moduleData = moduleSupplier.invoke();
                         moduleData.getClass();
-                        ByteBufferSource source = ((StringPair) moduleData).source;
-                        FragmentProvider provider = (FragmentProvider) source.provider;
+                        ByteBufferSource source = ((ContentPair) moduleData).value;
+                        DeserializedDescriptorResolver provider = (DeserializedDescriptorResolver) source.provider;
                         ConcurrentHashMap cache = (ConcurrentHashMap) source.cache;
                         Class javaClass = classKey.type;
                         ClassRef classRef = ReflectionTypes.classIdOf(javaClass);
@@ -519,7 +519,7 @@ public final class CaseDispatcher2 implements Function0 {
                                     Identifier shortName = partName.name.shortName();
                                     ClassRef partRef = new ClassRef(partParent, shortName);
                                     ConnectionFailedAdapter lookup = (ConnectionFailedAdapter) source.classLookup;
-                                    provider.getComponents().config.getClass();
+                                    provider.getDeserialization().level.getClass();
                                     AppComponent found = lookup.findKotlinClass(partRef, BinaryVersionDefaults.INSTANCE);
                                     ClassKey4 part = found != null ? (ClassKey4) found.kotlinClass : null;
                                     // Parts that cannot be found are skipped rather than failing
@@ -531,14 +531,14 @@ public final class CaseDispatcher2 implements Function0 {
                             } else {
                                 classes = CollectionUtils3.listOf(classKey);
                             }
-                            BoundInvoker3 module = provider.getComponents().module;
-                            ContainerLayoutState container = new ContainerLayoutState(module, packageName);
+                            DataRepository module = provider.getDeserialization().clock;
+                            DispatcherAdapter container = new DispatcherAdapter(module, packageName);
                             ArrayList builders = new ArrayList<>();
                             Iterator iterator = classes.iterator();
                             while (iterator.hasNext()) {
                                 // Classes the provider cannot turn into a builder are left out of
                                 // the scope.
-                                ReflectionClassBuilder builder = provider.create(container, (ClassKey4) iterator.next());
+                                ScopedResolution builder = provider.create(container, (ClassKey4) iterator.next());
                                 if (builder != null) {
                                     builders.add(builder);
                                 }
@@ -546,7 +546,7 @@ public final class CaseDispatcher2 implements Function0 {
                             List builderList = CollectionUtils.toList(builders);
                             // The description names the package and the class, for example
                             // "package a.b (…)".
-                            BoundsUtils created = BoundsSupplier.create("package " + packageName + " (" + classKey + ")", builderList);
+                            SelectorIndex created = CompositeSet.create("package " + packageName + " (" + classKey + ")", builderList);
                             // putIfAbsent keeps the first scope stored under the key. If another
                             // thread got there first, its scope is returned and this one is
                             // discarded.

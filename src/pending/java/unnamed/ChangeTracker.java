@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Records change bits per tracked item between onChanged and applyTransform, and keeps each
+ * Records change bits per tracked item between onStart and onProgress, and keeps each
  * group's pendingCount in step with items matching mask 519.
  */
 public final class ChangeTracker extends WindowInsetsListenerBase {
@@ -22,10 +22,10 @@ public final class ChangeTracker extends WindowInsetsListenerBase {
     }
 
     @Override
-    public final void onRemoved(ViewListenerCompat tracked) {
+    public final void onEnd(ViewListenerCompat tracked) {
         ArrayList listeners = owner.listeners;
-        if ((tracked.view.getFlags() & 519) != 0) {
-            // Dropping the entry keeps applyTransform from reading old bits for this item.
+        if ((tracked.animation.getTypeMask() & 519) != 0) {
+            // Dropping the entry keeps onProgress from reading old bits for this item.
             changes.remove(tracked);
             // onSettled fires only when a count falls from positive to zero; a count already at
             // zero still drops but fires nothing.
@@ -42,10 +42,10 @@ public final class ChangeTracker extends WindowInsetsListenerBase {
     }
 
     @Override
-    public final void onAdded(ViewListenerCompat tracked) {
+    public final void onPrepare(ViewListenerCompat tracked) {
         ArrayList listeners = owner.listeners;
-        if ((tracked.view.getFlags() & 519) != 0) {
-            // Every matching add raises each group's count; onRemoved lowers it again.
+        if ((tracked.animation.getTypeMask() & 519) != 0) {
+            // Every matching add raises each group's count; onEnd lowers it again.
             for (int i = listeners.size() - 1; i >= 0; i--) {
                 ((StateMachineGroup) listeners.get(i)).pendingCount++;
             }
@@ -53,7 +53,7 @@ public final class ChangeTracker extends WindowInsetsListenerBase {
     }
 
     @Override
-    public final WindowInsetsCompat applyTransform(WindowInsetsCompat windowInsetsCompat, List list) {
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat windowInsetsCompat, List list) {
         ArrayList listeners = owner.listeners;
         RectF rect = new RectF(1.0f, 1.0f, 1.0f, 1.0f);
         int changedSides = 0;
@@ -64,7 +64,7 @@ public final class ChangeTracker extends WindowInsetsListenerBase {
                 int intValue = num.intValue();
                 // Each flagged side takes this item's density, and unflagged sides stay at 1.
                 // Items nearer the list start are processed last, so their values win.
-                float density = tracked.view.getDensity();
+                float density = tracked.animation.getInterpolatedFraction();
                 if ((intValue & 1) != 0) {
                     rect.left = density;
                 }
@@ -83,10 +83,10 @@ public final class ChangeTracker extends WindowInsetsListenerBase {
         OverlayState.combine(windowInsetsCompat.impl.getInsets(519), windowInsetsCompat.impl.getInsets(64));
         for (int j = listeners.size() - 1; j >= 0; j--) {
             StateMachineGroup group = (StateMachineGroup) listeners.get(j);
-            OverlayState state = group.overlayState;
+            OverlayState state = group.currentState;
             ArrayList members = group.members;
             for (int k = members.size() - 1; k >= 0; k--) {
-                ((GroupMember) members.get(k)).getClass();
+                ((StateMember) members.get(k)).getClass();
                 if ((0 & changedSides) != 0) {
                     throw null;
                 }
@@ -96,20 +96,20 @@ public final class ChangeTracker extends WindowInsetsListenerBase {
     }
 
     @Override
-    public final TaskDispatcher onChanged(ViewListenerCompat tracked, TaskDispatcher dispatcher) {
-        if ((tracked.view.getFlags() & 519) != 0) {
+    public final TaskDispatcher onStart(ViewListenerCompat tracked, TaskDispatcher dispatcher) {
+        if ((tracked.animation.getTypeMask() & 519) != 0) {
             OverlayState start = (OverlayState) dispatcher.holder;
             OverlayState end = (OverlayState) dispatcher.value;
-            // Bits are 1 layer, 2 visible, 4 alpha, 8 clip; e.g. differing visible and clip store
-            // 10. applyTransform reads these bits as left, top, right and bottom.
-            int sides = start.layer != end.layer ? 1 : 0;
-            if (start.visible != end.visible) {
+            // Bits are 1 left, 2 top, 4 right, 8 bottom; e.g. differing top and bottom store
+            // 10. onProgress reads these bits as left, top, right and bottom.
+            int sides = start.left != end.left ? 1 : 0;
+            if (start.top != end.top) {
                 sides |= 2;
             }
-            if (start.alpha != end.alpha) {
+            if (start.right != end.right) {
                 sides |= 4;
             }
-            if (start.clip != end.clip) {
+            if (start.bottom != end.bottom) {
                 sides |= 8;
             }
             changes.put(tracked, sides);

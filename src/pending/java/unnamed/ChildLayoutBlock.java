@@ -32,7 +32,8 @@ public final class ChildLayoutBlock implements Function1 {
                 int y = ((RowMeasurePolicy) this.measurer).verticalAlignment.computePosition(placeable.height, this.crossAxisLayoutSize);
                 SeekBase.seekRange(scope, placeable, this.positions[i], y);
             } else {
-                int x = ((ColumnPolicy) this.measurer).horizontalAlignment.measure(placeable.width, this.crossAxisLayoutSize, scope.getDirection());
+                // ColumnPolicy is no RowColumnMeasurer, so the field is read as an Object here.
+                int x = ((ColumnPolicy) (Object) this.measurer).horizontalAlignment.measure(placeable.width, this.crossAxisLayoutSize, scope.getDirection());
                 SeekBase.seekRange(scope, placeable, x, this.positions[i]);
             }
         }

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  * Built eagerly in the constructor. Methods are grouped by name, fields keyed by name, and
  * accepted record components keyed by name, all in iteration order.
  */
-public final class ClassIndex implements MemberIndex {
+public final class ClassIndex implements Registry2 {
    public final JavaClassWrapper provider;
    public final Function1 filter;
-   public final DispatchFunction keyMapper;
+   public final SwitchFunction1 keyMapper;
    public final LinkedHashMap groupsByName;
    public final LinkedHashMap itemsByName;
    public final LinkedHashMap itemsByKey;
@@ -26,14 +26,14 @@ public final class ClassIndex implements MemberIndex {
       this.filter = filter;
       // Methods are filtered through keyMapper, which is bound to this index. Fields and record
       // components use filter.
-      this.keyMapper = new DispatchFunction(this, (byte)6);
+      this.keyMapper = new SwitchFunction1(this, (byte)6);
       LinkedHashMap groups = new LinkedHashMap();
       FilteredSequence methodSequence = new FilteredSequence(new TypedIterable(provider.getDeclaredMethodList(), (byte)1), true, this.keyMapper);
       FilteringIterator methodIterator = new FilteringIterator(methodSequence);
 
       while(methodIterator.hasNext()) {
          Object method = methodIterator.next();
-         Identifier name = ((JavaMethodMember)method).getName();
+         Identifier name = ((JavaMethodMember)method).getKotlinName();
          // Methods sharing a name end up in one list, in iteration order.
          Object group = groups.get(name);
          if(group == null) {
@@ -52,11 +52,11 @@ public final class ClassIndex implements MemberIndex {
       while(fieldIterator.hasNext()) {
          Object field = fieldIterator.next();
          // Of two fields with the same name, the later one replaces the earlier.
-         fields.put(((ReflectFieldWrapper)field).getName(), field);
+         fields.put(((ReflectFieldWrapper)field).getKotlinName(), field);
       }
 
       this.itemsByName = fields;
-      ArrayList components = this.provider.getRecordComponentWrappers();
+      ArrayList components = this.provider.getRecordComponents();
       Function1 componentFilter = this.filter;
       ArrayList accepted = new ArrayList();
 
@@ -72,25 +72,25 @@ public final class ClassIndex implements MemberIndex {
 
       for(Object component : accepted) {
          // A repeated component name keeps the last component.
-         components2.put(((RecordComponentWrapper)component).getName(), component);
+         components2.put(((ReflectedComponent)component).getKotlinName(), component);
       }
 
       this.itemsByKey = components2;
    }
 
    @Override
-   public final ReflectFieldWrapper getItemFor(Identifier name) {
+   public final ReflectFieldWrapper findField(Identifier name) {
       // null when no field of that name passed the filter.
       return (ReflectFieldWrapper)this.itemsByName.get(name);
    }
 
    @Override
-   public final Set getItemKeys() {
+   public final Set getRecordComponentNames() {
       return this.itemsByKey.keySet();
    }
 
    @Override
-   public final Set getNames() {
+   public final Set getMethodNames() {
       // Recomputed from the provider on every call into a new set, instead of reading
       // groupsByName.
       FilteredSequence sequence = new FilteredSequence(new TypedIterable(this.provider.getDeclaredMethodList(), (byte)1), true, this.keyMapper);
@@ -98,29 +98,29 @@ public final class ClassIndex implements MemberIndex {
       FilteringIterator iterator = new FilteringIterator(sequence);
 
       while(iterator.hasNext()) {
-         names.add(((JavaMethodMember)iterator.next()).getName());
+         names.add(((JavaMethodMember)iterator.next()).getKotlinName());
       }
 
       return names;
    }
 
    @Override
-   public final Set getValues() {
+   public final Set getFieldNames() {
       // Also rescans the provider each call; the set holds field names.
       FilteredSequence sequence = new FilteredSequence(new TypedIterable(this.provider.getDeclaredFieldList(), (byte)1), true, this.filter);
       LinkedHashSet names = new LinkedHashSet();
       FilteringIterator iterator = new FilteringIterator(sequence);
 
       while(iterator.hasNext()) {
-         names.add(((ReflectFieldWrapper)iterator.next()).getName());
+         names.add(((ReflectFieldWrapper)iterator.next()).getKotlinName());
       }
 
       return names;
    }
 
    @Override
-   public final RecordComponentWrapper findRecordComponent(Identifier name) {
-      return (RecordComponentWrapper)this.itemsByKey.get(name);
+   public final ReflectedComponent findRecordComponent(Identifier name) {
+      return (ReflectedComponent)this.itemsByKey.get(name);
    }
 
    @Override

@@ -13,8 +13,8 @@ public final class ClassifierScope extends MemberScopeBase {
     public final DeclarationDescriptor memberProvider;
     public final LazyValue nameSet;
     /**
-     * Results are memoized per ClassRequest, so the same name with a different source is a
-     * separate entry.
+     * Results are memoized per HandleKey, which compares the name only: the source handed with
+     * the first lookup of a name is the one used.
      */
     public final MemoizedNullableFunction classLookup;
 
@@ -25,7 +25,7 @@ public final class ClassifierScope extends MemberScopeBase {
         LockBasedStorageManager storage = (LockBasedStorageManager) ((ClassDescriptorHolder) c.components).storage;
         ClassNamesLoader loader = new ClassNamesLoader(c, this);
         this.nameSet = new LazyValue(storage, loader);
-        this.classLookup = storage.createMemoizedNullableFunction(new LazyCall(this, c, (byte) 5));
+        this.classLookup = storage.createMemoizedNullableFunction(new EventHandler2(this, c, (byte) 5));
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class ClassifierScope extends MemberScopeBase {
             Set knownNames = (Set) this.nameSet.invoke();
             // Without a source, only names known to exist are looked up.
             if (source != null || knownNames == null || knownNames.contains(name.asString())) {
-                ClassRequest request = new ClassRequest(name, source);
+                HandleKey request = new HandleKey(name, source);
                 return (AbstractClassifier) this.classLookup.invoke(request);
             }
         }

@@ -6,18 +6,25 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A modifier element that makes its layout clickable (the clickable role): its node
- * (PressAndRecognizeNode) handles presses, keys, focus and semantics and calls onClick on a click
- * while enabled. An update hands the new configuration to the existing node.
+ * (PressAndRecognizeNode) handles presses, keys, focus and semantics, shows the presses with the
+ * indication when one is given, and calls onClick on a click while enabled. An update hands the new configuration to the existing node.
  */
 public final class ClickableElement extends ModifierNodeElement2<ModifierNode> implements ActionHandler2 {
     public final EventBus interactionSource;
+    /** Builds the indication node that shows the presses (a ripple); null shows none. */
+    public final RegistryLookup indication;
     public final boolean enabled;
     public final String onClickLabel;
     public final ModifierChain role;
     public final Function0 onClick;
 
     public ClickableElement(EventBus interactionSource, boolean enabled, String onClickLabel, ModifierChain role, Function0 onClick) {
+        this(interactionSource, null, enabled, onClickLabel, role, onClick);
+    }
+
+    public ClickableElement(EventBus interactionSource, RegistryLookup indication, boolean enabled, String onClickLabel, ModifierChain role, Function0 onClick) {
         this.interactionSource = interactionSource;
+        this.indication = indication;
         this.enabled = enabled;
         this.onClickLabel = onClickLabel;
         this.role = role;
@@ -37,12 +44,12 @@ public final class ClickableElement extends ModifierNodeElement2<ModifierNode> i
 
     @Override
     public final ModifierNode createNode() {
-        return new PressAndRecognizeNode(this.interactionSource, null, false, this.enabled, this.onClickLabel, this.role, this.onClick);
+        return new PressAndRecognizeNode(this.interactionSource, this.indication, false, this.enabled, this.onClickLabel, this.role, this.onClick);
     }
 
     @Override
     public final void updateNode(ModifierNode node) {
-        ((PressAndRecognizeNode) node).updateNode(this.interactionSource, null, false, this.enabled, this.onClickLabel, this.role, this.onClick);
+        ((PressAndRecognizeNode) node).updateNode(this.interactionSource, this.indication, false, this.enabled, this.onClickLabel, this.role, this.onClick);
     }
 
     @Override
@@ -54,7 +61,8 @@ public final class ClickableElement extends ModifierNodeElement2<ModifierNode> i
             return false;
         }
         ClickableElement that = (ClickableElement) other;
-        return ComposeParcelUtils.nullSafeEquals(this.interactionSource, that.interactionSource) && this.enabled == that.enabled
+        return ComposeParcelUtils.nullSafeEquals(this.interactionSource, that.interactionSource)
+                && ComposeParcelUtils.nullSafeEquals(this.indication, that.indication) && this.enabled == that.enabled
                 && ComposeParcelUtils.nullSafeEquals(this.onClickLabel, that.onClickLabel)
                 && ComposeParcelUtils.nullSafeEquals(this.role, that.role) && this.onClick == that.onClick;
     }
@@ -62,6 +70,7 @@ public final class ClickableElement extends ModifierNodeElement2<ModifierNode> i
     @Override
     public final int hashCode() {
         int result = this.interactionSource != null ? this.interactionSource.hashCode() : 0;
+        result = result * 31 + (this.indication != null ? this.indication.hashCode() : 0);
         result = result * 31 + Boolean.hashCode(this.enabled);
         result = result * 31 + (this.onClickLabel != null ? this.onClickLabel.hashCode() : 0);
         result = result * 31 + (this.role != null ? this.role.hashCode() : 0);

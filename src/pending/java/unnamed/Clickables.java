@@ -19,12 +19,19 @@ public final class Clickables {
     }
 
     /**
-     * Clickable whose presses go to interactionSource (null: none), with an indication to show
-     * them; the tree has no indication node yet, so the indication is not drawn. Each set bit of
-     * defaults leaves a parameter at its default: 0x4 enabled (true), 0x8 onClickLabel (none).
+     * Clickable whose presses go to interactionSource (null: one made when the indication needs
+     * it), shown by indication when it is a factory of indication nodes (a ripple); any other
+     * indication shows none. Each set bit of defaults leaves a parameter at its default: 0x4
+     * enabled (true), 0x8 onClickLabel (none).
      */
     public static ActionHandler2 clickable(ActionHandler2 modifier, EventBus interactionSource, Object indication, boolean enabled, String onClickLabel, Function0 onClick, int defaults) {
-        return modifier.then(new ClickableElement(interactionSource, (defaults & 4) != 0 || enabled, (defaults & 8) != 0 ? null : onClickLabel, null, onClick));
+        RegistryLookup factory = indication instanceof RegistryLookup ? (RegistryLookup) indication : null;
+        return modifier.then(new ClickableElement(interactionSource, factory, (defaults & 4) != 0 || enabled, (defaults & 8) != 0 ? null : onClickLabel, null, onClick));
+    }
+
+    /** Clickable with a semantics role whose presses are shown by indication (null: none). */
+    public static ActionHandler2 clickable(ActionHandler2 modifier, RegistryLookup indication, boolean enabled, String onClickLabel, ModifierChain role, Function0 onClick) {
+        return modifier.then(new ClickableElement(null, indication, enabled, onClickLabel, role, onClick));
     }
 
     /** Clickable with a semantics role (a button's, for one); a null role sets none. */

@@ -9,7 +9,7 @@ public final class ClientOptions {
    public final LockBasedStorageManager codec;
    public final DataRepository clock;
    public final BitmapConverter level;
-   public final LoggerSettings logger;
+   public final ClassDataSource logger;
    public final FlowHandler formatter;
    public final CollectionSource executor;
    public final CommonCallbacks scope;
@@ -26,10 +26,10 @@ public final class ClientOptions {
    public final List interceptors;
    public final Mode sink;
    public final RequestRunner cookieJar;
-   /** The deserialization settings, when these options serve a kotlin-reflect scope. */
+   /** The deserialization configuration (level) under the name the member scopes read it by. */
    public Object settings;
 
-   public ClientOptions(LockBasedStorageManager codec, DataRepository clock, LoggerSettings logger, FlowHandler formatter, CollectionSource executor, EventListener3 filter, SessionConfigSerializer backoff, Iterable listeners, SocketConnection timeoutPolicy, ElementFinder transport, AccessChecker limit, RegistryMap header, ConstantsHolder2 encoder, KrdbPlatform platform, List interceptors, Mode sink) {
+   public ClientOptions(LockBasedStorageManager codec, DataRepository clock, ClassDataSource logger, FlowHandler formatter, CollectionSource executor, EventListener3 filter, SessionConfigSerializer backoff, Iterable listeners, SocketConnection timeoutPolicy, ElementFinder transport, AccessChecker limit, RegistryMap header, ConstantsHolder2 encoder, SamConversionResolver platform, List interceptors, Mode sink) {
       BitmapConverter defaultLevel = BitmapConverter.DEFAULT_LEVEL;
       CommonCallbacks defaultScope = CommonCallbacks.DEFAULT;
       BitmapConverter defaultPolicy = BitmapConverter.DEFAULT_POLICY;
@@ -45,6 +45,7 @@ public final class ClientOptions {
       this.codec = codec;
       this.clock = clock;
       this.level = defaultLevel;
+      this.settings = defaultLevel;
       this.logger = logger;
       this.formatter = formatter;
       this.executor = executor;
@@ -66,13 +67,13 @@ public final class ClientOptions {
    }
 
    // Bits in flags select defaults in place of the passed encoder and sink.
-   public ClientOptions(LockBasedStorageManager codec, DataRepository clock, CanvasDelegate config, ConnectivityMonitor monitor, CollectionSource executor, Iterable listeners, SocketConnection timeoutPolicy, ElementFinder transport, AccessChecker limit, RegistryMap header, ConstantsHolder2 encoder, KrdbPlatform platform, int flags) {
+   public ClientOptions(LockBasedStorageManager codec, DataRepository clock, CanvasDelegate config, ConnectivityMonitor monitor, CollectionSource executor, Iterable listeners, SocketConnection timeoutPolicy, ElementFinder transport, AccessChecker limit, RegistryMap header, ConstantsHolder2 encoder, SamConversionResolver platform, int flags) {
       // Other flag bits are ignored. filter and backoff always take their DEFAULT, and
       // interceptors always hold a single default interceptor.
       this(codec, clock, config, monitor, executor, EventListener3.DEFAULT, SessionConfigSerializer.DEFAULT, listeners, timeoutPolicy, transport, limit, header,
             (flags & 0x10000) != 0 ? SingletonHolder.INSTANCE : encoder,
             platform,
-            ListHelpers.listOf(DefaultInterceptor.INSTANCE),
+            CollectionUtils3.listOf(DefaultInterceptor.INSTANCE),
             (flags & 0x80000) != 0 ? LocationHelper.ALL_E : BitmapConverter.MODE_PRIVATE);
    }
 }

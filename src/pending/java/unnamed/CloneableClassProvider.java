@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import kotlin.jvm.functions.Function1;
 
-public final class CloneableClassProvider implements ClassProvider {
+public final class CloneableClassProvider implements ClassDescriptorFactory {
     public static final ReflectedProperty[] properties = {
             new ReadOnlyPropertyReference(CloneableClassProvider.class, "cloneable", "getCloneable()Lorg/jetbrains/kotlin/descriptors/impl/ClassDescriptorImpl;", 0)
     };

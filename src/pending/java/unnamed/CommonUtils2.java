@@ -730,14 +730,14 @@ public abstract class CommonUtils2 {
         long size2 = scope.getSize();
 
         BackingStore store = scope.getDrawContext();
-        long savedState = store.getSavedState();
-        store.getCanvas().begin();
+        long savedState = store.getSize();
+        store.getCanvas().onReset();
         try {
-            ((CanvasDelegate) store.delegate).rotate(rotationDegrees, size2);
+            store.transform.rotate(rotationDegrees, size2);
             scope.drawShape(starPath, starColor, alpha, new StrokeStyle2(scope.dpToPx(2.5f), 0.0f, 0, 0, 30));
         } finally {
             // The canvas state is restored even if rotating or drawing throws.
-            StringUtils2.restoreState(store, savedState);
+            CanvasRestore.restore(store, savedState);
         }
     }
 

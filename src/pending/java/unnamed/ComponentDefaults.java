@@ -26,7 +26,7 @@ public abstract class ComponentDefaults {
       smallPadding = 16.0F;
       mediumPadding = 14.0F;
       tinyPadding = 6.0F;
-      defaultDelayMillis = ProtocolConstants.unitOf(20);
+      defaultDelayMillis = LayoutDrawUtils.packIntToLong(20);
    }
 
    public static final void ColoredSwitch(long checkedColor, long uncheckedColor, boolean checked, ContentLambda content, Composer composer, int changed) {
@@ -59,10 +59,10 @@ public abstract class ComponentDefaults {
       if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          Boolean target = checked;
          // Shifting by 6 moves the checked slot (0x380) into the first slot (0xe), which is the
-         // position rememberToggle reads for its first argument.
+         // position updateTransition reads for its first argument.
          int shifted = dirty >> 6;
-         ToggleState toggle = ContextBuilder.rememberToggle(target, null, composer, shifted & 0xe, 2);
-         MutableValue checkedState = toggle.checked;
+         StateTransition toggle = TransitionAnimations.updateTransition(target, null, composer, shifted & 0xe, 2);
+         androidx.compose.runtime.MutableState checkedState = toggle.targetState;
          boolean targetChecked = (Boolean) checkedState.getValue();
          composer.startReplaceableGroup(-1069234984);
          // The color is chosen from the toggle's checked state, not directly from the checked
@@ -85,7 +85,7 @@ public abstract class ComponentDefaults {
          SizePair converter = (SizePair) remembered;
          // The initial color follows the toggle's enabled value and the current color follows its
          // checked state. Both feed the color animation built below.
-         boolean enabledChecked = (Boolean) toggle.getEnabledValue();
+         boolean enabledChecked = (Boolean) toggle.getCurrentState();
          composer.startReplaceableGroup(-1069234984);
          long initialColor = enabledChecked ? checkedColor : uncheckedColor;
          composer.endReplaceGroup();
@@ -95,29 +95,29 @@ public abstract class ComponentDefaults {
          long currentColor = currentChecked ? checkedColor : uncheckedColor;
          composer.endReplaceGroup();
          Color2 current = new Color2(currentColor);
-         StateFlags flags = toggle.flags();
+         TransitionSegment flags = toggle.getSegment();
          composer.startReplaceableGroup(1058649156);
          ThrottleParams effects;
          // The effects depend only on the toggle's flags. Each branch has its own group key, so
          // switching branches replaces the remembered effects instead of reusing them.
-         if (flags.matches(Boolean.FALSE, Boolean.TRUE)) {
+         if (flags.isTransitioning(Boolean.FALSE, Boolean.TRUE)) {
             composer.startReplaceableGroup(272207019);
-            effects = ExceptionUtils.resolveEffects(AudioMode.DefaultEffects, composer);
+            effects = AnimationSpecs.specFor(AudioMode.DefaultEffects, composer);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(272326989);
-            effects = ExceptionUtils.resolveEffects(AudioMode.FastEffects, composer);
+            effects = AnimationSpecs.specFor(AudioMode.FastEffects, composer);
             composer.endReplaceGroup();
          }
 
          composer.endReplaceGroup();
-         FloatValueState colorState = ContextBuilder.buildToggleColors(toggle, initial, current, effects, converter, composer, 0);
-         ProvidableValue contentColor = Defaults.lazyFactory;
-         Color2 color = (Color2) colorState.color.getValue();
+         AnimatedValue colorState = TransitionAnimations.animate(toggle, initial, current, effects, converter, composer, 0);
+         PolicyHolder contentColor = ContentColors.local;
+         Color2 color = (Color2) colorState.getValue();
          long packedColor = color.packed;
          // Masking with 0x70 carries the content slot (originally 0xc00) into the second slot,
-         // where provideContent reads its content argument.
-         ContinuationInterceptorHelper.provideContent(contentColor.createRequest(color), content, composer, shifted & 0x70 | 8);
+         // where CompositionLocalProvider reads its content argument.
+         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(contentColor.provides(color), content, composer, shifted & 0x70 | 8);
       } else {
          // Nothing changed, so the previous composition and its remembered state are kept.
          composer.skipToGroupEnd();
@@ -184,7 +184,7 @@ public abstract class ComponentDefaults {
          }
 
          composer.endDefaults();
-         AnimationSpec spec = AnimationHolder.createSpec(2, checkedColor);
+         RegistryLookupImpl spec = RegistryLookupImpl.create(2, checkedColor);
          ContentLambda chipContent = ByteUtils.rememberState(1128552423, new ProcessLambda(modifier, checked, spec, enabled, onClick, content), composer);
          int shifted = dirty >> 12;
          // Slots are remapped for ColoredSwitch. Checked moves from 0xe to 0x380 (<<6), and
@@ -224,7 +224,7 @@ public abstract class ComponentDefaults {
             resolved = dirty & 0xfe07ffff;
          } else {
             // Defaults: both colors follow the current content color and the chip is enabled.
-            uncheckedColor = ((Color2) composer.consume(Defaults.lazyFactory)).packed;
+            uncheckedColor = ((Color2) composer.consume(ContentColors.local)).packed;
             resolved = dirty & 0xfe07ffff;
             enabled = true;
             checkedColor = uncheckedColor;
@@ -244,7 +244,7 @@ public abstract class ComponentDefaults {
             composer.endReplaceGroup();
          }
 
-         ToggleChip(checked, onClick, ResultUtils.wrapCallback(modifier, new ActionDispatcher5((byte) 1)), enabled, checkedColor, uncheckedColor,
+         ToggleChip(checked, onClick, LayoutBlockElement.withLayout(modifier, new ActionDispatcher5((byte) 1)), enabled, checkedColor, uncheckedColor,
                ByteUtils.rememberState(-906085472, new SlotLambda(iconContent, label), composer), composer,
                resolved & 0x70 | (resolved & 0xe | 0xc00000) | 0x180c00);
       } else {
@@ -309,7 +309,7 @@ public abstract class ComponentDefaults {
          // later groups stay stable.
          if (text != null) {
             composer.startReplaceableGroup(870361332);
-            ActionHandler2 textModifier = SharedUtils.offsetModifierDefault(ContinuationInterceptorHelper.layoutId(companion, "text"), smallPadding, 0.0F, 2);
+            ActionHandler2 textModifier = ComposeParcelUtils.offsetModifierDefault(ContinuationInterceptorHelper.layoutId(companion, "text"), smallPadding, 0.0F, 2);
             MeasurePolicy textPolicy = DrawUtils.measurePolicy(alignment, false);
             int textHash = PlatformUtils.hashOf(composer);
             androidx.compose.runtime.CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();

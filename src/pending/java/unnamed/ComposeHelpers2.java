@@ -23,6 +23,16 @@ public abstract class ComposeHelpers2 {
         return fragments;
     }
 
+    /**
+     * Wires an insets-consuming node in when it attaches: it takes what its nearest consuming
+     * ancestor consumed (nothing at the top of the tree), then works out and hands on its own.
+     */
+    public static void onModifierAttached(LayoutModifierBase node) {
+        node.current = new BoundingRect(new Insets2(0, 0, 0, 0), "consumed");
+        NodeTraversal.traverseAncestors(node, node.getResult(), new NodeFieldUpdater(node, (byte) 1));
+        node.onChanged();
+    }
+
     /** Creates a subchannel for the addresses in args; only on the synchronization context. */
     public ContinuationInterceptorHelper createSubchannel(SubchannelArgs args) {
         throw new UnsupportedOperationException();

@@ -16,6 +16,32 @@ public final class CompositeSet implements SelectorIndex {
         this.children = children;
     }
 
+    /**
+     * The scopes as one (ChainedMemberScope.create): empty scopes are left out and chained ones
+     * flattened; none gives the empty scope, one gives that scope itself.
+     */
+    public static SelectorIndex create(String debugName, Iterable scopes) {
+        java.util.ArrayList flattened = new java.util.ArrayList();
+        for (Object scope : scopes) {
+            if (scope == null || scope == EmptyLookupScope.INSTANCE) {
+                continue;
+            }
+            if (scope instanceof CompositeSet) {
+                java.util.Collections.addAll(flattened, ((CompositeSet) scope).children);
+            } else {
+                flattened.add(scope);
+            }
+        }
+        switch (flattened.size()) {
+            case 0:
+                return EmptyLookupScope.INSTANCE;
+            case 1:
+                return (SelectorIndex) flattened.get(0);
+            default:
+                return new CompositeSet(debugName, (SelectorIndex[]) flattened.toArray(new SelectorIndex[0]));
+        }
+    }
+
     @Override
     public Set asSet() {
         // With no children, the shared empty list is used and the array is not wrapped.

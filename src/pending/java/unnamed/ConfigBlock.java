@@ -123,6 +123,12 @@ public class ConfigBlock extends GestureAction {
         }
     }
 
+    /** Shows the toolbar and both selection handles. */
+    public final void enterSelectionMode() {
+        setToolbarVisible(true);
+        updateHandleState(HandleState.Selection);
+    }
+
     public final void setOperation(HandleState state) {
         updateHandleState(state);
     }

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ConfigMessage6 extends MessageLite {
+public final class ConfigMessage6 extends GeneratedMessage2 {
     private static final ConfigMessage6 DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER = null;
+    private static volatile MessageParser3 PARSER = null;
     private int priority_;
     private String name_ = "";
     private ByteString payload_ = ByteString.EMPTY;
@@ -12,7 +12,7 @@ public final class ConfigMessage6 extends MessageLite {
     static {
         ConfigMessage6 instance = new ConfigMessage6();
         DEFAULT_INSTANCE = instance;
-        MessageLite.registerDefault(ConfigMessage6.class, instance);
+        GeneratedMessage2.registerDefaultInstance(ConfigMessage6.class, instance);
     }
 
     public static void setPriority(ConfigMessage6 message, int i) {
@@ -33,18 +33,18 @@ public final class ConfigMessage6 extends MessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    public static ConfigMessage6Builder newBuilder() {
-        return (ConfigMessage6Builder) DEFAULT_INSTANCE.createBuilder();
+    public static RecordBuilder2 newBuilder() {
+        return (RecordBuilder2) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ConfigMessage6Builder newBuilder(ConfigMessage6 prototype) {
-        LogWriterBase builder = DEFAULT_INSTANCE.createBuilder();
+    public static RecordBuilder2 newBuilder(ConfigMessage6 prototype) {
+        LogWriterBase builder = (LogWriterBase) DEFAULT_INSTANCE.createBuilder();
         builder.mergeFrom(prototype);
-        return (ConfigMessage6Builder) builder;
+        return (RecordBuilder2) builder;
     }
 
-    public static ConfigMessage6 parseFrom(byte[] bytes, ExtensionRegistryLite2 registry) {
-        return (ConfigMessage6) MessageLite.parseMessage(DEFAULT_INSTANCE, bytes, registry);
+    public static ConfigMessage6 parseFrom(byte[] bytes, Singleton registry) {
+        return (ConfigMessage6) GeneratedMessage2.parseMessage(DEFAULT_INSTANCE, bytes, registry);
     }
 
     public final ByteString getPayload() {
@@ -53,24 +53,24 @@ public final class ConfigMessage6 extends MessageLite {
 
     // Dispatches the per-type operations requested by the message runtime.
     @Override
-    public final Object handleMethod(int i) {
+    public final Object dynamicMethod(int i) {
         switch (OrdinalMapping.ORDINAL_MAP[i - 1]) {
             case 1:
                 return new ConfigMessage6();
             case 2:
-                return new ConfigMessage6Builder(DEFAULT_INSTANCE);
+                return new RecordBuilder2(DEFAULT_INSTANCE);
             case 3:
                 return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5: {
-                MessageParser messageParser2 = PARSER;
+                MessageParser3 messageParser2 = PARSER;
                 if (messageParser2 == null) {
-                    MessageParser messageParser;
+                    MessageParser3 messageParser;
                     synchronized (ConfigMessage6.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ParserImpl2();
+                            messageParser = new NoOpMarker2();
                             PARSER = messageParser;
                         }
                     }

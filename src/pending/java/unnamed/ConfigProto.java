@@ -10,7 +10,7 @@ public final class ConfigProto extends GeneratedMessage2 {
     private static volatile MessageParser3 PARSER;
     private int bitField0;
     private MessageList payload;
-    private br9 unknownFields = br9.throws_;
+    private ByteString2 unknownFields = PrefixIndex.EMPTY_KEY;
 
     static {
         ConfigProto configProto = new ConfigProto();
@@ -27,16 +27,16 @@ public final class ConfigProto extends GeneratedMessage2 {
     }
 
     public static ConfigProto parseFrom(ByteArrayInputStream byteArrayInputStream, Singleton singleton) throws zzamd {
-        GeneratedMessage2 message = GeneratedMessage2.parsePartialFrom(DEFAULT_INSTANCE, new StreamDecoder(byteArrayInputStream), singleton);
+        GeneratedMessage2 message = GeneratedMessage2.parsePartialFrom(DEFAULT_INSTANCE, byteArrayInputStream, singleton);
         GeneratedMessage2.checkMessageInitialized(message);
         return (ConfigProto) message;
     }
 
-    public final br9 getUnknownFields() {
+    public final ByteString2 getUnknownFields() {
         return this.unknownFields;
     }
 
-    public static void setUnknownFields(ConfigProto configProto, br9 bytes) {
+    public static void setUnknownFields(ConfigProto configProto, ByteString2 bytes) {
         Objects.requireNonNull(bytes);
         configProto.unknownFields = bytes;
     }

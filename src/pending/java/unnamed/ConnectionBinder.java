@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.Executor;
 
-public final class ConnectionBinder implements ServiceConnection, ConnectionListener {
+public final class ConnectionBinder implements ServiceConnection {
     public boolean bound;
     public IBinder binder;
     public ComponentName componentName;

@@ -8,6 +8,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.SparseIntArray;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.firebase_auth_api.zzaia;
 import com.google.android.gms.internal.play_billing.zzfv;
@@ -74,7 +75,7 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
             String tenantId = signInResponse.getTenantId();
             // Need-confirmation takes precedence over any error message.
             Status status = signInResponse.isNeedConfirmation() ? new Status(17012, null, null, null) : Features.toStatus(signInResponse.getErrorMessage());
-            taskDispatcher.deliverFailure(new LayoutStateHolder(status, credential, email, tenantId, (byte) 26, false));
+            taskDispatcher.onRecaptcha(new LayoutStateHolder(status, credential, email, tenantId, (byte) 26, false));
             return;
         }
         // On success, the refresh token, ID token and expiry are bundled, and the account lookup
@@ -306,6 +307,12 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
     @Override
     public void onFailure(int i) {
         ((ResultCallback4) delegate).onError(i);
+    }
+
+    /** As the failure side of the connection callbacks: the result goes to the wrapped listener. */
+    @Override
+    public void onConnectionResult(ConnectionResult connectionResult) {
+        ((ConnectionFailureListener) delegate).onConnectionFailed(connectionResult);
     }
 
     public void getAccountInfo(zzaia token, String str, String str2, Boolean bool, zzc credential, TaskDispatcher taskDispatcher, StatusListener statusListener) {

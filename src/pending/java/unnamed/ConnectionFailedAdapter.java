@@ -31,6 +31,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListener, ResultAcceptor, CurveProvider, DigestUpdater, ConnectionFailureListener, Continuation, PairConsumer2, OnTokenCanceledListener, TokenIteratorFactory {
+    /** The Kotlin class finder of a class loader (value: the loader; findKotlinClass). */
+    public static final byte KIND_CLASS_FINDER = 31;
+
     public final byte kind;
     public Object value;
 

@@ -17,7 +17,7 @@ public final class ConnectivityObserverList {
      * controllers are added after them.
      */
     public ConnectivityObserverList(ConnectivityDependencies dependencies) {
-        int defaultValue = ControllerDefaults.value;
+        int defaultValue = ConstraintTrackers.TAG;
         this.receivers = CollectionUtils3.mutableListOf(new ResultFactory2[]{new FlagCondition(dependencies.firstState, (byte) 0), new FlagCondition(dependencies.secondState, (byte) 1), new FlagCondition(dependencies.thirdState, (byte) 2)});
         // API 28 and up uses a single ConnectivityManager-based controller. Older versions use
         // four controllers built on the host.
@@ -28,7 +28,7 @@ public final class ConnectivityObserverList {
         } else {
             // requireNonNull makes a null host fail here, before the other three controllers are
             // built with it.
-            this.receivers.addAll(CollectionUtils3.listOf(new FilterBase[]{new NetworkTypeConstraintController((ConnectivityHost) Objects.requireNonNull(dependencies.host), (byte) 0), new NetworkTypeConstraintController(dependencies.host, (byte) 1), new NetworkRoamingController(dependencies.host), new NetworkMeteredController(dependencies.host)}));
+            this.receivers.addAll(CollectionUtils3.listOf(new FilterBase[]{new NetworkTypeConstraintController((NetworkStateTracker) Objects.requireNonNull(dependencies.host), (byte) 0), new NetworkTypeConstraintController(dependencies.host, (byte) 1), new NetworkRoamingController(dependencies.host), new NetworkMeteredController(dependencies.host)}));
         }
     }
 

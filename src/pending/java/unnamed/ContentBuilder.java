@@ -89,6 +89,21 @@ public abstract class ContentBuilder {
         }
     }
 
+    /**
+     * The transition of a transition state (state.valueB the target, state.valueA the current
+     * state), remembered in the composition, made in the current state. Each composition copies the state the transition has
+     * reached into valueA, so a caller that stays shown until its exit animation ends (the dropdown
+     * menu) sees it end: the transition's current state is read here, so its change recomposes.
+     */
+    public static StateTransition createTransition(ObservableValues state, String label, Composer composer, int changed) {
+        StateTransition transition = TransitionAnimations.rememberTransition(state.valueA.getValue(), state.valueB.getValue(), label, composer, changed);
+        Object current = transition.getCurrentState();
+        if (!ComposeParcelUtils.nullSafeEquals(state.valueA.getValue(), current)) {
+            state.valueA.setValue(current);
+        }
+        return transition;
+    }
+
     /** Composes content with value merged into the text style in force. */
     public static void build(TextRun value, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(-460300127);

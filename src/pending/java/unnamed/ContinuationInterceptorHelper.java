@@ -138,6 +138,18 @@ public abstract class ContinuationInterceptorHelper {
     }
 
     /**
+     * Records, for incremental compilation, that a name was looked up in a package scope. Only a
+     * tracked lookup site is recorded; every LookupLocation of this copy is a site that is not
+     * tracked (reflection, deserialization, built-ins, super members...), so nothing is recorded.
+     */
+    public static void recordLookup(BitmapConverter lookupTracker, LookupLocation from, ProtectedSource scopeOwner, Identifier name) {
+        lookupTracker.getClass();
+        from.getClass();
+        scopeOwner.getClass();
+        name.getClass();
+    }
+
+    /**
      * Marks what a node reports (label, role, enabled state...) as changed: an attached node is
      * drawn again so the next pass reads the new values; a detached node reads them on attach.
      */

@@ -36,9 +36,9 @@ public final class CoroutineElement implements CoroutineContext.Element, Corouti
     public final CoroutineContext.Element get(CoroutineContext.Key key) {
         switch (this.kind) {
             case 0:
-                return ContextBuilder.elementFor(this, key);
+                return ContextElements.get(this, key);
             default:
-                return ContextBuilder.elementFor(this, key);
+                return ContextElements.get(this, key);
         }
     }
 
@@ -46,9 +46,9 @@ public final class CoroutineElement implements CoroutineContext.Element, Corouti
     public final CoroutineContext minusKey(final CoroutineContext.Key key) {
         switch (this.kind) {
             case 0:
-                return ContextBuilder.minusKeyFrom(this, key);
+                return ContextElements.minusKey(this, key);
             default:
-                return ContextBuilder.minusKeyFrom(this, key);
+                return ContextElements.minusKey(this, key);
         }
     }
 
@@ -56,9 +56,9 @@ public final class CoroutineElement implements CoroutineContext.Element, Corouti
     public final CoroutineContext plus(CoroutineContext context) {
         switch (this.kind) {
             case 0:
-                return ContextBuilder.plusContext(this, context);
+                return ContextElements.plus(this, context);
             default:
-                return ContextBuilder.plusContext(this, context);
+                return ContextElements.plus(this, context);
         }
     }
 

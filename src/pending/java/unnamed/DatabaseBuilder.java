@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
  * empty.
  */
 public final class DatabaseBuilder {
-    public OpenHelperFactory helperFactory;
+    public Factory3 helperFactory;
     public boolean mainThreadQueriesAllowed;
     public Executor queryExecutor;
     public boolean destructiveMigration;
@@ -29,7 +29,7 @@ public final class DatabaseBuilder {
     public final LinkedHashSet migrationVersions = new LinkedHashSet<>();
     public final ArrayList autoMigrationSpecs = new ArrayList<>();
     public boolean migrationRequired = true;
-    public final ClassAdapter databaseClass = AdapterFactory.factory.createAdapter(WorkDatabase.class);
+    public final ClassifierInfo databaseClass = AdapterFactory.factory.createAdapter(WorkDatabase.class);
     public final Context context;
     public final String name;
 

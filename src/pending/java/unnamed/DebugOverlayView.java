@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,6 +29,11 @@ public class DebugOverlayView extends ViewGroup {
     /** The semantics tree of the composition: root under an empty root semantics node. */
     public final AutofillUpdater semanticsOwner;
 
+    /** The last pointer event seen, re-sent (TaskRunnable kind 2) when content moves under a still pointer. */
+    public MotionEvent pendingEvent;
+    /** The event time the re-sent event carries. */
+    public long pendingTarget;
+
     public DebugOverlayView(Context context, ComposeViewState composeViewContext) {
         super(context);
         this.composeViewContext = composeViewContext;
@@ -35,6 +41,34 @@ public class DebugOverlayView extends ViewGroup {
         this.root = new DensityHolder(0, false);
         this.root.attach(this);
         this.semanticsOwner = new AutofillUpdater(this.root, new HintSource(), new GroupedHashMap());
+    }
+
+    /**
+     * Sends a copy of event with the given action and event time through the view's own dispatch:
+     * hover actions as generic motion events, the rest as touch events. forceHover drops the
+     * buttons and source so the copy is taken for a hover.
+     */
+    public final void dispatchMotionEvent(MotionEvent event, int action, long eventTime, boolean forceHover) {
+        int count = event.getPointerCount();
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            event.getPointerProperties(i, properties[i]);
+            coords[i] = new MotionEvent.PointerCoords();
+            event.getPointerCoords(i, coords[i]);
+        }
+        MotionEvent copy = MotionEvent.obtain(event.getDownTime(), eventTime, action, count, properties, coords,
+                event.getMetaState(), forceHover ? 0 : event.getButtonState(), event.getXPrecision(),
+                event.getYPrecision(), event.getDeviceId(), event.getEdgeFlags(),
+                forceHover ? 0 : event.getSource(), event.getFlags());
+        if (action == MotionEvent.ACTION_HOVER_MOVE || action == MotionEvent.ACTION_HOVER_ENTER
+                || action == MotionEvent.ACTION_HOVER_EXIT) {
+            dispatchGenericMotionEvent(copy);
+        } else {
+            dispatchTouchEvent(copy);
+        }
+        copy.recycle();
     }
 
     public final AutofillUpdater getSemanticsOwner() {

@@ -8,13 +8,13 @@ public final class DeferredActionItem extends BaseState implements Measurable, S
 
     public final float aspectRatio;
 
-    public ItemHandle handler;
+    public ClosableResource handler;
 
     public final EventBus source;
 
-    public final FallbackLongProvider config;
+    public final LongProvider config;
 
-    public DeferredActionItem(EventBus source, boolean enabled, FallbackLongProvider config) {
+    public DeferredActionItem(EventBus source, boolean enabled, LongProvider config) {
         this.enabled = enabled;
         this.aspectRatio = Float.NaN;
         this.source = source;
@@ -22,15 +22,15 @@ public final class DeferredActionItem extends BaseState implements Measurable, S
     }
 
     /**
-     * scheduleUpdate and scheduleRefresh register the same kind of callback with the same tag.
+     * onAttach and onObservedReadsChanged register the same kind of callback with the same tag.
      */
     @Override
-    public final void scheduleUpdate() {
+    public final void onAttach() {
         ScopeFactory.observe(this, new DeferredItemCallback(this, (byte) 0));
     }
 
     @Override
-    public final void scheduleRefresh() {
+    public final void onObservedReadsChanged() {
         ScopeFactory.observe(this, new DeferredItemCallback(this, (byte) 0));
     }
 }

@@ -38,7 +38,7 @@ public class DelayedTask extends ScheduledTask {
 
     @Override
     public void run() {
-        this.continuation.resume( eventLoop, Unit.INSTANCE );
+        this.continuation.resumeWith( Unit.INSTANCE );
     }
 
     /** The task to run, after the scheduled update. The main-thread form overrides it. */

@@ -8,14 +8,14 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Computes one lazily needed value of a descriptor, chosen by kind. Kind 5 is also created from
- * kind 4 as a lookup callback.
+ * Computes one lazily needed value of a class descriptor read from metadata (LoadedClass), chosen
+ * by kind.
  */
 public final class DescriptorLazyValue implements Function0 {
     public final byte kind;
-    public final DescriptorImpl descriptor;
+    public final LoadedClass descriptor;
 
-    public DescriptorLazyValue(DescriptorImpl descriptorImpl, byte b) {
+    public DescriptorLazyValue(LoadedClass descriptorImpl, byte b) {
         this.kind = b;
         this.descriptor = descriptorImpl;
     }
@@ -24,15 +24,15 @@ public final class DescriptorLazyValue implements Function0 {
     public final Object invoke() {
         byte b = this.kind;
         Object result = null;
-        DescriptorImpl descriptorImpl = this.descriptor;
+        LoadedClass descriptorImpl = this.descriptor;
         switch (b) {
             case (byte) 0: {
                 // Outside a singleton context, loads the first constructor not flagged secondary
                 // (the primary) with flag true. It returns null when every one is secondary. A singleton
-                // instead gets an unresolved default constructor whose return type is the class's
-                // default type.
-                if (!descriptorImpl.context.isSingleton()) {
-                    Iterable members = descriptorImpl.proto.members;
+                // instead gets a default (private, parameterless) constructor whose return type is the
+                // class's default type.
+                if (!descriptorImpl.isSingleton()) {
+                    Iterable members = descriptorImpl.proto.constructors;
                     Iterator it = members.iterator();
                     Object found;
                     PlaylistProto member;
@@ -47,11 +47,11 @@ public final class DescriptorLazyValue implements Function0 {
                     } while (ProtoFlags.isSecondary.get(member.sourceId));
                     PlaylistProto messageFieldType = (PlaylistProto) found;
                     if (messageFieldType != null) {
-                        result = ((MemberLoader) descriptorImpl.resolveContext.memberLoader).loadConstructor(messageFieldType, true);
+                        result = ((MemberLoader) descriptorImpl.context.memberLoader).loadConstructor(messageFieldType, true);
                     }
                     return result;
                 }
-                DefaultConstructor constructor = Errors.createUnresolved(descriptorImpl);
+                DefaultConstructor constructor = new DefaultConstructor(descriptorImpl);
                 result = constructor;
                 constructor.returnType = descriptorImpl.getDefaultType();
                 return result;
@@ -60,8 +60,8 @@ public final class DescriptorLazyValue implements Function0 {
             // primary constructor when present, and finally whatever the transport collects for
             // this descriptor.
             case (byte) 1: {
-                ClientConfig2 context = descriptorImpl.resolveContext;
-                Iterable members = descriptorImpl.proto.members;
+                ClientConfig2 context = descriptorImpl.context;
+                Iterable members = descriptorImpl.proto.constructors;
                 ArrayList<PlaylistProto> visible = new ArrayList<>();
                 for (Object item : members) {
                     PlaylistProto proto = (PlaylistProto) item;
@@ -75,17 +75,17 @@ public final class DescriptorLazyValue implements Function0 {
                     mapped.add(mapper.loadConstructor(messageFieldType, false));
                 }
                 return CollectionUtils.plus(CollectionUtils.plus(mapped, ListUtils.listOfNotNull(descriptorImpl.getPrimaryConstructor())),
-                        (Iterable) ((ClientOptions) context.options).transport.collect(descriptorImpl));
+                        (Iterable) ((ClientOptions) context.options).transport.findDeclared(descriptorImpl));
             }
             case (byte) 2: {
-                ClassMessage proto = descriptorImpl.proto;
-                // The name at nameIndex is looked up only when bit 4 of the flags is set; a result
-                // that is not a Pair2 yields null.
+                ClassProto proto = descriptorImpl.proto;
+                // The companion's name is looked up only when bit 4 of the field bits is set; a
+                // result that is not a class yields null.
                 if ((proto.flags & 4) == 4) {
-                    Identifier name = TypeHelpers.getName((ScreenContext) descriptorImpl.resolveContext.nameTable, proto.nameIndex);
-                    ClassifierRef classifier = descriptorImpl.getScope().findClassifier(name, LookupLocation.FROM_DESERIALIZATION);
-                    if (classifier instanceof Pair2) {
-                        result = (Pair2) classifier;
+                    Identifier name = TypeHelpers.getName((ScreenContext) descriptorImpl.context.nameTable, proto.companionObjectName);
+                    NavigationContext classifier = descriptorImpl.getScope().getContributedClassifier(name, LookupLocation.FROM_DESERIALIZATION);
+                    if (classifier instanceof AbstractClassifier) {
+                        result = (AbstractClassifier) classifier;
                     }
                 }
                 return result;
@@ -98,11 +98,11 @@ public final class DescriptorLazyValue implements Function0 {
                 if (descriptorImpl.modality != ClassModifier.SEALED) {
                     subclasses = EmptyList.INSTANCE;
                 } else {
-                    List indexes = descriptorImpl.proto.indexes;
+                    List indexes = descriptorImpl.proto.sealedSubclassNames;
                     if (!indexes.isEmpty()) {
                         ArrayList found = new ArrayList<>();
                         for (Integer index : (List<Integer>) indexes) {
-                            ClientConfig2 context = descriptorImpl.resolveContext;
+                            ClientConfig2 context = descriptorImpl.context;
                             ClientOptions moduleData = (ClientOptions) context.options;
                             ScreenContext nameResolver = (ScreenContext) context.nameTable;
                             ClassRef classRef = ClassRef.readOffset(nameResolver, index);
@@ -124,37 +124,37 @@ public final class DescriptorLazyValue implements Function0 {
                 // Only inline or value classes get a result; others return null. Metadata 1.5.1 or
                 // later counts as the new format.
                 if (descriptorImpl.isInline() || descriptorImpl.isValue()) {
-                    boolean isNewFormat = descriptorImpl.metadataVersion.isAtLeast(1, 5, 1);
-                    ClassMessage proto = descriptorImpl.proto;
-                    ClientConfig2 context = descriptorImpl.resolveContext;
-                    InlineRepresentation representation = Preconditions3.loadRepresentation(proto, isNewFormat, (NameTable) context.nameResolver,
-                            (TypeIndex) context.typeIndex, new StoredTypeLookup((TypeStore) context.typeStore), new DescriptorFunction(descriptorImpl, (byte) 5));
+                    boolean isNewFormat = descriptorImpl.version.isAtLeast(1, 5, 1);
+                    ClassProto proto = descriptorImpl.proto;
+                    ClientConfig2 context = descriptorImpl.context;
+                    ValueClassRepresentation representation = HeatmapUtils.deserializeValueClass(proto, isNewFormat, (ScreenContext) context.nameTable,
+                            (ConnectionFailedAdapter) context.typeTable, new StoredTypeLookup((ProtoTypeDeserializer) context.typeDeserializer), new DescriptorFunction(descriptorImpl, (byte) 5));
                     if (representation != null) {
                         result = representation;
                     } else if (!isNewFormat) {
-                        ConstructorInfo constructor = descriptorImpl.getPrimaryConstructor();
+                        ClassConstructorDescriptorImpl constructor = descriptorImpl.getPrimaryConstructor();
                         if (constructor != null) {
                             List parameters = constructor.valueParameters();
-                            Identifier name = ((ParameterEntry) CollectionUtils.single(parameters)).getName();
-                            ResolvedTypeRef type = descriptorImpl.findPropertyType(name);
+                            Identifier name = ((IndexedParameter) CollectionUtils.single(parameters)).getName();
+                            AnnotatedKotlinType type = descriptorImpl.findPropertyType(name);
                             if (type != null) {
-                                result = new UnderlyingProperty(name, type);
+                                result = new InlineClassRepresentation(name, type);
                             } else {
-                                DescriptorErrors.report(descriptorImpl, "Value class has no underlying property: ");
+                                throw new IllegalStateException("Value class has no underlying property: " + descriptorImpl);
                             }
                         } else {
-                            DescriptorErrors.report(descriptorImpl, "Inline class has no primary constructor: ");
+                            throw new IllegalStateException("Inline class has no primary constructor: " + descriptorImpl);
                         }
                     }
                 }
                 return result;
             }
-            // The sink's results for this class id, as a list.
+            // The class's annotations, as the annotation loader reads them, as a list.
             case (byte) 5:
-                return CollectionUtils.toList(((ClientOptions) descriptorImpl.resolveContext.options).formatter.sink(descriptorImpl.classId));
+                return CollectionUtils.toList(((ClientOptions) descriptorImpl.context.options).formatter.getReturnSegments(descriptorImpl.thisAsProtoContainer));
             // Any other kind returns all parameters.
             default:
-                return Preconditions3.getAllParameters(descriptorImpl);
+                return HeatmapUtils.getAllParameters(descriptorImpl);
         }
     }
 }

@@ -33,7 +33,7 @@ public abstract class DescriptorMemberScope extends MemberScopeBase {
         SimpleFunctionDescriptor create = SimpleFunctionDescriptor.create(abstractClassifier, cloneKey, 1, purchaseVerificationLogger);
         // It has no type parameters, context receivers or value parameters, is OPEN, and returns
         // the type derived from the containing declaration.
-        create.initialize(null, abstractClassifier.y(), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, Descriptors.resolveReturnType(abstractClassifier).getAnyType(), ClassModifier.OPEN, VisibilityKinds.PUBLIC);
+        create.initialize(null, new ReceiverParameterImpl((DeclarationDescriptor) abstractClassifier, abstractClassifier.getDefaultType()), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, Descriptors.resolveReturnType(abstractClassifier).getAnyType(), ClassModifier.OPEN, VisibilityKinds.PUBLIC);
         return CollectionUtils3.singletonList(create);
     }
 

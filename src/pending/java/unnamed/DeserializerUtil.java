@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.RepeatableContainer;
 
 /**
@@ -85,6 +86,20 @@ public final class DeserializerUtil {
             }
         }
         return null;
+    }
+
+    /**
+     * A member read from metadata on its own (a local delegated property): the descriptor
+     * createDescriptor makes from proto with a member loader over the module data of moduleAnchor's
+     * class loader, in a context of the given tables, the container source and the member's own
+     * type parameters.
+     */
+    public static Object deserialize(Class moduleAnchor, LabeledItem containerSource, ProtoProperty proto, ScreenContext nameResolver,
+                                     ConnectionFailedAdapter typeTable, BinaryVersion2 metadataVersion, Function2 createDescriptor) {
+        ContentPair moduleData = ContentPair.getOrCreate(moduleAnchor);
+        ClientConfig2 context = DeserializerContext.create(moduleData.key, nameResolver, moduleData.getModule(), typeTable,
+                ListHolder.EMPTY, metadataVersion, containerSource, null, proto.typeParams);
+        return createDescriptor.invoke(context.memberLoader, proto);
     }
 
     /** PRIVATE_TO_THIS shows as PRIVATE; local and other visibilities have none (null). */

@@ -63,7 +63,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 3:
                 TrackTrimDialog trackTrimDialog = (TrackTrimDialog) this.host;
-                TrackEntry trackEntry = (TrackEntry) ((ItemList3) ((ExtendedList) this.payload)).get(i);
+                ExportFormat trackEntry = (ExportFormat) ((ItemList3) ((ExtendedList) this.payload)).get(i);
                 CoroutineBuilders.launch(Preconditions5.getLifecycleScope(trackTrimDialog), null, null, (s, c) -> new SaveTrackContinuation(trackTrimDialog, trackTrimDialog.getActivity().getApplicationContext(), trackEntry).invoke(s, (kotlin.coroutines.Continuation) c), 3);
                 return;
             default:

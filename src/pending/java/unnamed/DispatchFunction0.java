@@ -82,7 +82,7 @@ public final class DispatchFunction0 implements Function0
                 }
                 case 11: return (List) this.payload;
                 case 12: return ((IpApiClient) this.payload).retrofit.create(JsonApi.class);
-                case 13: return Flags.of(((HasSupertype) this.payload).getSupertype());
+                case 13: return FrameClocks.of(((HasSupertype) this.payload).getSupertype());
                 case 14: {
                     View view = (View) ((ByteBufferSource) this.payload).view;
                     Object systemService = view.getContext().getSystemService("input_method");

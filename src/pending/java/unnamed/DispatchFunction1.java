@@ -193,75 +193,75 @@ public final class DispatchFunction1 implements Function1 {
                     return TraversalAction.ContinueTraversal;
                 }
                 case 15: {
-                    ShapeBottomLineNode node = (ShapeBottomLineNode) target;
+                    ImageZoomViewModel node = (ImageZoomViewModel) target;
                     DrawCacheScope scope = (DrawCacheScope) obj;
-                    float thickness = ((Dp) node.thickness.getValue()).value;
+                    float thickness = ((Dp) node.stateHolder.getValue()).value;
                     // Thickness in dp times density gives pixels. For example, 2 dp at density 2.5
                     // gives a 5 px line.
                     float lineHeight = scope.getDensity() * thickness;
-                    PlatformPath shapePath = Paths.create();
-                    Shape shape = node.shape;
+                    PathWrapper shapePath = new PathWrapper(new Path());
+                    Dispatcher3 shape = node.handler;
                     // If the node has no shape of its own, it falls back to the default shape from
                     // the local shape set.
-                    Outline outline = (shape == null
-                            ? ShapeDefaults.resolve((ShapeSet) FlowHelper.readCompositionLocal(node, ShapeDefaults.LocalShapes), ShapeToken.Default)
+                    BoundsSupplier outline = (shape == null
+                            ? TypeMappings2.resolveType((PageLoader) NodeLocals.currentValueOf(node, TypeMappings2.DEFAULT_ENCODER), ShapeToken.Default)
                             : shape)
-                            .createOutline(scope.params.getSize(), scope.params.getLayoutDirection(), scope);
-                    if (outline instanceof RectangleOutline) {
-                        Bounds bounds = ((RectangleOutline) outline).rect;
+                            .createOutline(scope.cacheParams.getDurationMillis(), scope.cacheParams.getLayoutDirection(), scope);
+                    if (outline instanceof ValueWrapper6) {
+                        Rect2 bounds = ((ValueWrapper6) outline).value;
                         float left = bounds.left;
                         float bottom = bounds.bottom;
                         float right = bounds.right;
                         float top = bounds.top;
                         if (Float.isNaN(left) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(bottom)) {
-                            Paths.raiseError("Invalid rectangle, make sure no value is NaN");
+                            Preconditions4.throwIllegalState("Invalid rectangle, make sure no value is NaN");
                         }
                         // The RectF is created lazily on first use and reused on later calls.
-                        RectF rect = shapePath.rect;
+                        RectF rect = shapePath.bounds;
                         if (rect == null) {
                             rect = new RectF();
-                            shapePath.rect = rect;
+                            shapePath.bounds = rect;
                         }
                         rect.set(left, top, right, bottom);
                         Path path = shapePath.path;
-                        RectF shapeRect = shapePath.rect;
+                        RectF shapeRect = shapePath.bounds;
                         shapeRect.getClass();
                         path.addRect(shapeRect, Path.Direction.CCW);
                     } else if (outline instanceof RoundedOutline) {
-                        PlatformPath.addRoundRect(shapePath, ((RoundedOutline) outline).roundRect);
+                        PathWrapper.addRoundRect(shapePath, ((RoundedOutline) outline).roundRect);
                     } else {
-                        if (!(outline instanceof GenericOutline)) {
+                        if (!(outline instanceof PathBoundsSource)) {
                             // Outlines other than these three types end the draw with null.
                             Unreachable.fail();
                             return null;
                         }
-                        PlatformPath.addPath(shapePath, ((GenericOutline) outline).path);
+                        PathWrapper.addPath(shapePath, ((PathBoundsSource) outline).path);
                     }
                     // Strip along the bottom edge, as tall as the line thickness.
-                    PlatformPath linePath = Paths.create();
+                    PathWrapper linePath = new PathWrapper(new Path());
                     // The packed size holds the width in the high 32 bits and the height in the
                     // low 32 bits, both as float bits. With a height of 48 and a lineHeight of 5,
                     // the strip runs from y 43 to 48.
-                    float lineTop = Float.intBitsToFloat((int) (scope.params.getSize() & 0xffffffffL)) - lineHeight;
-                    float width = Float.intBitsToFloat((int) (scope.params.getSize() >> 32));
-                    float height = Float.intBitsToFloat((int) (0xffffffffL & scope.params.getSize()));
+                    float lineTop = Float.intBitsToFloat((int) (scope.cacheParams.getDurationMillis() & 0xffffffffL)) - lineHeight;
+                    float width = Float.intBitsToFloat((int) (scope.cacheParams.getDurationMillis() >> 32));
+                    float height = Float.intBitsToFloat((int) (0xffffffffL & scope.cacheParams.getDurationMillis()));
                     if (Float.isNaN(0.0f) || Float.isNaN(lineTop) || Float.isNaN(width) || Float.isNaN(height)) {
-                        Paths.raiseError("Invalid rectangle, make sure no value is NaN");
+                        Preconditions4.throwIllegalState("Invalid rectangle, make sure no value is NaN");
                     }
-                    RectF lineRect = linePath.rect;
+                    RectF lineRect = linePath.bounds;
                     if (lineRect == null) {
                         lineRect = new RectF();
-                        linePath.rect = lineRect;
+                        linePath.bounds = lineRect;
                     }
                     lineRect.set(0.0f, lineTop, width, height);
                     Path path = linePath.path;
-                    RectF lineBounds = linePath.rect;
+                    RectF lineBounds = linePath.bounds;
                     lineBounds.getClass();
                     path.addRect(lineBounds, Path.Direction.CCW);
-                    PlatformPath clippedPath = Paths.create();
+                    PathWrapper clippedPath = new PathWrapper(new Path());
                     // The drawn path combines the bottom strip with the shape outline, so the line
                     // follows the shape's bottom edge.
-                    clippedPath.op(linePath, shapePath, 1);
+                    clippedPath.combine(linePath, shapePath, 1);
                     return scope.onDraw(new PathDrawFunction(clippedPath, node, (byte) 8));
                 }
                 case 16: {

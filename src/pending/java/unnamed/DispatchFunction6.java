@@ -242,7 +242,7 @@ public final class DispatchFunction6 implements Function0 {
             Object result = null;
             if (registry != null) {
                // Result stays null when there is no registry or it saved nothing.
-               Bundle bundle = Hashing.bundleOf(Arrays.copyOf(new Pair[0], 0));
+               Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
                registry.saveState(bundle);
                if (!bundle.isEmpty()) {
                   result = bundle;

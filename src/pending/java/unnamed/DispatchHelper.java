@@ -39,6 +39,11 @@ public final class DispatchHelper implements Consumer2, Readiness, OnFailureList
 		throw new RuntimeException(t);
 	}
 
+	/** Reports a failure the caller recovers from: written to the log with its stack trace. */
+	public static void logError(Throwable t) {
+		android.util.Log.e("DispatchHelper", "Call failed", t);
+	}
+
 	/** The name other callers use for throwRuntime: always throws t wrapped in a RuntimeException. */
 	public static void wrapInRuntime(Throwable t) {
 		throwRuntime(t);

@@ -144,7 +144,7 @@ public final class DispatchLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3:
-                return ((DepthSet) payload).contains(((NodeTree) obj).depth);
+                return ((androidx.collection.IntSet) payload).contains(((NodeTree) obj).depth);
             case 4: {
                 Resources resources = (Resources) payload;
                 return BaseHost.hostFor((NodeTree) obj, resources);
@@ -313,11 +313,11 @@ public final class DispatchLambda2 implements Function1 {
             }
             case 18: {
                 Target2 target2 = (Target2) payload;
-                DrawingScope drawingScope = (DrawingScope) obj;
-                DrawTarget drawTarget = drawingScope.getDrawContext().getCanvas();
+                DrawScope drawingScope = (DrawScope) obj;
+                AutoSizeCallbacks drawTarget = drawingScope.getDrawContext().getCanvas();
                 Function2 function2 = target2.listener;
                 if (function2 != null) {
-                    function2.invoke(drawTarget, (DrawModifierHolder) drawingScope.getDrawContext().layer);
+                    function2.invoke(drawTarget, drawingScope.getDrawContext().clip);
                 }
                 return Unit.INSTANCE;
             }

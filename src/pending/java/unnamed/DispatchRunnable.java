@@ -50,14 +50,14 @@ public final class DispatchRunnable implements Runnable {
             try { internalOrigin.toString();
 
                 UserPropertyManager userPropertyManager = executorConfig.client;
-                EventRecord eventRecord = new EventRecord(internalOrigin.getName(), internalOrigin.getOrigin(), internalOrigin.getType(), new Date(internalOrigin.getTimestampMillis()), internalOrigin.getParams(), internalOrigin.getValue());
+                UserPropertyWithExpiration eventRecord = new UserPropertyWithExpiration(internalOrigin.getName(), internalOrigin.getOrigin(), internalOrigin.getType(), new Date(internalOrigin.getTimestampMillis()), internalOrigin.getParams(), internalOrigin.getValue());
 
                 userPropertyManager.checkAnalyticsAvailable();
-                EventRecord.checkMap(eventRecord.toMap());
+                UserPropertyWithExpiration.checkMap(eventRecord.toMap());
                 ArrayList arrayList = new ArrayList();
                 HashMap map = eventRecord.toMap();
                 map.remove("triggerEvent");
-                arrayList.add(EventRecord.fromMap(map));
+                arrayList.add(UserPropertyWithExpiration.fromMap(map));
                 userPropertyManager.trimToLimit(arrayList);
             } catch (AbtException e) { e.getMessage(); }
             return; }
@@ -86,13 +86,13 @@ public final class DispatchRunnable implements Runnable {
             }
         return; }
         case 6: WrappedHandle nodeRef = (WrappedHandle) argument;
-            ((ResultDispatcher) target).getListener().onResult(nodeRef);
+            ((ResultCallback6) target).onResult(nodeRef);
             return;
         case 7: ValueHolder7 result = (ValueHolder7) argument;
-            ((ResultDispatcher) target).getListener().onError(result.value);
+            ((ResultCallback6) target).onError(result.value);
             return;
         case 8: GetCredentialUnknownException getCredentialUnknownException = (GetCredentialUnknownException) argument;
-            ((ResultDispatcher) target).getListener().onError(getCredentialUnknownException);
+            ((ResultCallback6) target).onError(getCredentialUnknownException);
             return;
         case 9: ((ResultCallback6) target).onError(argument);
             return;

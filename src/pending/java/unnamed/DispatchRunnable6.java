@@ -75,14 +75,14 @@ public final class DispatchRunnable6 implements Runnable {
                 if (connectionTask.sink != null && connectionTask.buffer.size > 0) {
                     connectionTask.sink.write2(connectionTask.buffer, connectionTask.buffer.size);
                 }
-            } catch (IOException e) {
+            } catch (Exception e) {
                 transportListener.onError(e);
             }
             try {
                 if (connectionTask.sink != null) {
                     connectionTask.sink.close();
                 }
-            } catch (IOException e2) {
+            } catch (Exception e2) {
                 transportListener.onError(e2);
             }
             try {
@@ -183,15 +183,15 @@ public final class DispatchRunnable6 implements Runnable {
             ((SubscriptionStarter) this.target).start();
         } else if (kind == 9) {
             AnimatorTask animatorTask = (AnimatorTask) this.target;
-            ValueAnimator valueAnimator = animatorTask.animator;
-            byte b = animatorTask.state;
+            ValueAnimator valueAnimator = animatorTask.showHideAnimator;
+            byte b = animatorTask.animationState;
             // State 1 still needs its animator cancelled, and state 2 does not. Moving to state 3
             // keeps a repeat run from restarting the fade.
             if (b == 1 || b == 2) {
                 if (b == 1) {
                     valueAnimator.cancel();
                 }
-                animatorTask.state = (byte) 3;
+                animatorTask.animationState = (byte) 3;
                 float[] fArr = new float[2];
                 fArr[0] = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 fArr[1] = 0.0f;

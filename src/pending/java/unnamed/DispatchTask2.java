@@ -180,14 +180,14 @@ public final class DispatchTask2 implements Runnable {
                     }
                     Integer overrideValue = (Integer) result;
                     int intValue = overrideValue;
-                    BillingOverride billingOverride = (BillingOverride) dispatchTarget.billing;
+                    BillingConnection billingOverride = (BillingConnection) dispatchTarget.billing;
                     // A positive override is recorded under event 93 and passed on as a config
                     // value. Zero or a negative value runs the fallback callback instead.
                     if (intValue > 0) {
                         byte targetKind = dispatchTarget.kind;
-                        ResponseInfo configValue = ConfigConstants.fromOverride(overrideValue,
+                        ResponseInfo configValue = BillingResults.of(overrideValue,
                                 "Billing override value was set by a license tester.");
-                        billingOverride.record(93, targetKind, configValue);
+                        billingOverride.logTimingEvent(93, targetKind, configValue);
                         ((Acceptor) dispatchTarget.consumer).accept(configValue);
                     } else {
                         ((Runnable) dispatchTarget.callback).run();
@@ -274,8 +274,8 @@ public final class DispatchTask2 implements Runnable {
                 }
                 case 2: {
                     OverflowMenuPopup popup = (OverflowMenuPopup) this.arg;
-                    SubstreamRestartContext listenerItem = (SubstreamRestartContext) this.owner;
-                    MenuBuilder menu = listenerItem.subject;
+                    ActionMenuHolder listenerItem = (ActionMenuHolder) this.owner;
+                    MenuBuilder menu = listenerItem.menu;
                     // The menu callback runs before the popup is shown.
                     if (menu != null) {
                         SelectionListener callback = menu.callback;
@@ -283,7 +283,7 @@ public final class DispatchTask2 implements Runnable {
                             callback.onAction(menu);
                         }
                     }
-                    View anchor = (View) listenerItem.isOpen;
+                    View anchor = (View) listenerItem.fallbackView;
                     // The popup is shown only while the anchor is attached to a window (non-null
                     // window token). Without an anchor view it is not shown and activePopup keeps
                     // its old value.
@@ -291,10 +291,10 @@ public final class DispatchTask2 implements Runnable {
                         if (!popup.isShowing()) {
                             if (popup.anchorView != null) {
                                 popup.showAt(0, 0, false, false);
-                                listenerItem.activePopup = popup;
+                                listenerItem.popupHelper = popup;
                             }
                         } else {
-                            listenerItem.activePopup = popup;
+                            listenerItem.popupHelper = popup;
                         }
                     }
                     // pendingMenu is cleared whether or not the popup was shown.
@@ -755,12 +755,8 @@ public final class DispatchTask2 implements Runnable {
         // default.
         switch (this.kind) {
             case 0: {
-                HashInput helper = new HashInput(DispatchTask2.class.getSimpleName(), (byte) 2);
-                DispatchTarget dispatchTarget = (DispatchTarget) this.owner;
-                TaskDispatcher taskHolderRef = new TaskDispatcher((byte) 21);
-                ((TaskDispatcher) helper.tail).holder = taskHolderRef;
-                helper.tail = taskHolderRef;
-                taskHolderRef.value = dispatchTarget;
+                ToStringHelper helper = new ToStringHelper(DispatchTask2.class.getSimpleName());
+                helper.addValue(this.owner);
                 return helper.toString();
             }
             case 18: {

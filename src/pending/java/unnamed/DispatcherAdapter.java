@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Adds nothing to ScopedDescriptor beyond reporting SelectorIndexes.NEW as its protected source.
+ * Adds nothing to ScopedDescriptor beyond reporting the empty scope (EmptyLookupScope.INSTANCE) as its protected source.
  */
 public final class DispatcherAdapter extends ScopedDescriptor {
   @Override
   public final SelectorIndex protectedSource() {
-    return SelectorIndexes.NEW;
+    return EmptyLookupScope.INSTANCE;
   }
 
-  public DispatcherAdapter(DataRepository r, ChildResolver ctx) {
+  public DispatcherAdapter(DataRepository r, QualifiedName ctx) {
     super(r, ctx);
   }
 }

@@ -44,7 +44,7 @@ public final class DispatchingHandler implements ValueConsumer, ValueFunction, V
     }
 
     public static void throwWrapped(Object obj, String prefix) {
-        throw new ExceptionWrapper(new StringBuilder(prefix).append(obj).toString(), 0);
+        throw new ExceptionWrapper2(new StringBuilder(prefix).append(obj).toString());
     }
 
     public static void throwAssertion(Object obj, String prefix) {
@@ -52,11 +52,11 @@ public final class DispatchingHandler implements ValueConsumer, ValueFunction, V
     }
 
     public static void throwPrefixed(Object obj, String prefix) {
-        throw new ExceptionWrapper(new StringBuilder(prefix).append(obj).toString(), 0);
+        throw new ExceptionWrapper2(new StringBuilder(prefix).append(obj).toString());
     }
 
     public static void throwFormatted(Object obj, String msg) {
-        throw new ExceptionWrapper(new StringBuilder(msg).append(obj).toString());
+        throw new ExceptionWrapper2(new StringBuilder(msg).append(obj).toString());
     }
 
     public static void throwSerialization(String msg) {

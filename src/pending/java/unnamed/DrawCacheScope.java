@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The scope a cached draw is built in: the node that owns the cache registers itself as
  * cacheParams (size, density and layout direction of the layout node), and the build stores its
@@ -8,6 +10,13 @@ package unnamed;
 public final class DrawCacheScope implements Density {
     public LayoutInfo cacheParams;
     public SuccessCallbackAdapter drawResult;
+
+    /** Sets the draw block the node replays on each draw until the cache is reset, and returns it. */
+    public final SuccessCallbackAdapter onDraw(Function1 block) {
+        SuccessCallbackAdapter result = new SuccessCallbackAdapter(block);
+        this.drawResult = result;
+        return result;
+    }
 
     @Override
     public final float getDensity() {

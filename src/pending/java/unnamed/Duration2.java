@@ -21,7 +21,7 @@ public final class Duration2 implements Comparable<Duration2> {
     }
 
     public final static long unaryMinus(long unaryduration) {
-        int ignored = DurationConstants.value;
+        long ignored = POS_INFINITY_RAW;
         // Negates the magnitude and keeps the unit bit. Raw 7 (3 ms) becomes -6 + 1 = -5, which
         // shifts back to -3 ms.
         return (-(unaryduration >> 1) << 1) + ((int) unaryduration & 1);

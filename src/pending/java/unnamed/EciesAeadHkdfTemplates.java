@@ -19,7 +19,7 @@ public abstract class EciesAeadHkdfTemplates {
         AuthException parametersBuilder = KeyAgreementParams.newBuilder();
         // ensureMutable is called before every setter on the builder's instance.
         parametersBuilder.ensureMutable();
-        KeyAgreementParams.setCurve((KeyAgreementParams) parametersBuilder.instance, KShortSeq.NIST_P256);
+        KeyAgreementParams.setCurve((KeyAgreementParams) parametersBuilder.instance, CurveType.NIST_P256);
 
         parametersBuilder.ensureMutable();
         KeyAgreementParams.setHashFunction((KeyAgreementParams) parametersBuilder.instance, HashType.SHA256);
@@ -53,12 +53,12 @@ public abstract class EciesAeadHkdfTemplates {
         KeysetHandle instance2 = (KeysetBuilder2) keysetBuilder.build();
 
         RecordBuilder2 newBuilder = ConfigMessage6.newBuilder();
-        ClassBinding hybridKeyRegistry = HybridKeyRegistry.primaryEntry;
+        ClassBinding hybridKeyRegistry = HybridKeyRegistry.PRIMARY;
         // This type URL names the key type the template builds.
         newBuilder.setName("type.googleapis.com/google.crypto.tink.EciesAeadHkdfPrivateKey");
 
-        newBuilder.setCount(outputPrefixType);
-        newBuilder.setValue(instance2.getKeysetData());
+        newBuilder.setPriority(outputPrefixType);
+        newBuilder.setPayload(instance2.getKeysetData());
 
         return (ConfigMessage6) newBuilder.build();
     }

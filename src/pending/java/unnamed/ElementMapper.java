@@ -53,6 +53,17 @@ public final class ElementMapper implements Function1 {
   // accessor, is a special built-in property) and kind 30 (the declaration itself is one).
   public static final ElementMapper forProperty = new ElementMapper((byte)29);
   public static final ElementMapper forGetter = new ElementMapper((byte)30);
+  // The member search of kind 16: kind 31 (a function whose value parameters Java sees erased).
+  public static final ElementMapper ERASED_PARAMETERS_CHECK = new ElementMapper((byte)31);
+  // The identity selectors of the most specific members of an intersection scope
+  // (PartitionedSource): kind 18 functions, kind 19 properties, kind 20 any callable member.
+  public static final ElementMapper FIRST_KIND = ELEMENT_KIND_18;
+  public static final ElementMapper SECOND_KIND = ELEMENT_KIND_19;
+  public static final ElementMapper THIRD_KIND = ELEMENT_KIND_20;
+  // The Java static scope's filters (LazyClassMemberScope): kind 32 keeps static members for its
+  // member index, kind 33 gives a supertype static scope's variable names.
+  public static final ElementMapper STATIC_MEMBERS = new ElementMapper((byte)32);
+  public static final ElementMapper VARIABLE_NAMES = new ElementMapper((byte)33);
   public final byte element$kind;
 
   // Mapper of kind 27, which ignores its argument and yields null.
@@ -107,12 +118,12 @@ public final class ElementMapper implements Function1 {
 
          return wrapped;
       case 10:
-         MemberDescriptor annotatedMember = (ErrorInfo)arg;
-         AnnotationsHolder annotations = annotatedMember.getAnnotations2();
-         return annotations.asList();
+         ErrorInfo annotatedMember = (ErrorInfo)arg;
+         ReadContext annotations = annotatedMember.getAnnotations();
+         return CollectionUtils.toList(annotations);
       case 11:
-         MemberDescriptor returningMember = (ErrorInfo)arg;
-         NodeHolder returnType = returningMember.getReturnType();
+         ErrorInfo returningMember = (ErrorInfo)arg;
+         TypeRef returnType = returningMember.getReturnType();
          return returnType;
       case 12:
          ReplacingType replacingType = (ReplacingType)arg;
@@ -161,7 +172,7 @@ public final class ElementMapper implements Function1 {
          if (BuiltInsHolder.isBuiltIn(member)) {
             int flags = Flags3.NO_FLAGS;
             if (DescriptorNames.STANDARD.contains(member.getName())) {
-               ErrorInfo transformedMember = (ErrorInfo) Descriptors.firstMatching(member, EmptyString.INSTANCE);
+               ErrorInfo transformedMember = (ErrorInfo) Descriptors.firstMatching(member, ERASED_PARAMETERS_CHECK);
                if (transformedMember != null) {
                   String signature = JvmSignatures.computeJvmSignature(transformedMember);
                   if (signature != null) {
@@ -189,7 +200,7 @@ public final class ElementMapper implements Function1 {
          SimpleFunctionDescriptor simpleFunction = (SimpleFunctionDescriptor)arg;
          return simpleFunction;
       case 19:
-         DescriptorBase descriptorBase = (DescriptorBase)arg;
+         FunctionDescriptor descriptorBase = (FunctionDescriptor)arg;
          return descriptorBase;
       case 20:
          MemberDescriptor memberDescriptor = (MemberDescriptor)arg;
@@ -227,6 +238,14 @@ public final class ElementMapper implements Function1 {
          return isSpecialProperty(Descriptors.unwrapDelegate((ChainableCollection)arg));
       case 30:
          return isSpecialProperty((ChainableCollection)arg);
+      case 31:
+         ChainableCollection erasedCandidate = (ChainableCollection)arg;
+         return erasedCandidate instanceof SimpleFunctionDescriptor
+               && DescriptorNames.names.contains(JvmSignatures.computeJvmSignature(erasedCandidate));
+      case 32:
+         return ((JavaMember)arg).isStatic();
+      case 33:
+         return ((MemberScopeBase)arg).getPropertyNames();
       case 28:
          List pairArgs = (List)arg;
          int pairCount = pairArgs.size();

@@ -65,6 +65,19 @@ public final class EnumRegistry {
         return enumValue;
     }
 
+    /**
+     * The primitive of the given class for the key, built by the constructor that was registered
+     * (EncoderRegistry.registerConstructor) for the key's exact class and that primitive class.
+     */
+    public Object getPrimitive(JobFactory key, Class primitiveClass) throws GeneralSecurityException {
+        PrimitiveTypePair pair = new PrimitiveTypePair(key.getClass(), primitiveClass);
+        ClassBinding binding = (ClassBinding) this.pendingResults.get(pair);
+        if (binding == null) {
+            throw new GeneralSecurityException("No PrimitiveConstructor for " + pair + " available");
+        }
+        return binding.provider.decodeKey(key);
+    }
+
     public EnumRegistry(Map pendingResults, Map pendingTasks) {
         this.pendingResults = pendingResults;
         this.pendingTasks = pendingTasks;

@@ -11,6 +11,7 @@ import com.ralbemex.ralbemex.R;
 import com.ralbemex.ralbemex.account.EtomestoActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps two activity methods, chosen by type: render for UI states when the type is 0, and
@@ -52,93 +53,93 @@ public final class EtomestoFunctionAdapter implements SuspendTransform, Factory 
         Unit unit = null;
         switch (this.type) {
             case 0: {
-                RenderState uiState = (RenderState) state;
-                int flags = EtomestoActivity.instanceFlags;
-                EtomestoBinding binding = activity.binding;
+                EtomestoUiState uiState = (EtomestoUiState) state;
+                int flags = EtomestoActivity.classInit;
+                RequestBuilder2 binding = activity.binding;
                 // The binding is re-read and checked before each use. A null binding throws before
                 // the next view is changed.
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View importButton = (MaterialButton) binding.importButton;
+                View importButton = (MaterialButton) binding.toAddresses;
                 // Import, export and the action button stay disabled while an operation is
                 // pending.
                 boolean busy = uiState.pendingOperation != null;
-                PendingOperation pending = uiState.pendingOperation;
+                TransferState pending = uiState.pendingOperation;
                 boolean completed = uiState.completed;
                 importButton.setEnabled(!busy);
                 binding = activity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialButton) binding.exportButton).setEnabled(!(pending != null));
+                ((MaterialButton) binding.ccAddresses).setEnabled(!(pending != null));
                 binding = activity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageButton) binding.actionButton).setEnabled(!(pending != null));
+                ((ImageButton) binding.subject).setEnabled(!(pending != null));
                 binding = activity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding.contentLayout).setVisibility(completed ? 8 : 0);
+                ((RelativeLayout) binding.body).setVisibility(completed ? 8 : 0);
                 binding = activity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageButton) binding.actionButton).setVisibility(completed ? 8 : 0);
-                // Completion dismisses the loading dialog first. A completed state that still has
-                // a pending operation then shows loading again.
+                ((ImageButton) binding.subject).setVisibility(completed ? 8 : 0);
+                // Completion dismisses the sign-in dialog first. A completed state that still has
+                // a pending operation then shows the progress bar again.
                 if (completed) {
-                    LoadingDialog dialog = activity.loadingDialog;
+                    AlertDialogImpl dialog = activity.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                 }
                 if (pending != null) {
-                    activity.showLoading();
+                    activity.showProgress();
                 } else {
-                    activity.hideLoading();
+                    activity.hideProgress();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                PendingState event = (PendingState) state;
-                int flags = EtomestoActivity.instanceFlags;
+                Object event = state;
+                int flags = EtomestoActivity.classInit;
                 // Both error events show the same general error toast.
-                if (!KotlinChecks.areEqual(event, LoadErrorEvent.INSTANCE)
-                        && !KotlinChecks.areEqual(event, SaveErrorEvent.INSTANCE)) {
-                    if (KotlinChecks.areEqual(event, ShakeButtonEvent.INSTANCE)) {
-                        EtomestoBinding binding = activity.binding;
+                if (!Equality.areEqual(event, SignInFailed.INSTANCE)
+                        && !Equality.areEqual(event, SaveErrorEvent.INSTANCE)) {
+                    if (Equality.areEqual(event, ShakeButtonEvent.INSTANCE)) {
+                        RequestBuilder2 binding = activity.binding;
                         if (binding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ImageButton) binding.actionButton)
+                        ((ImageButton) binding.subject)
                                 .startAnimation(AnimationUtils.loadAnimation(activity, R.anim.shake));
-                    } else if (KotlinChecks.areEqual(event, FinishEvent.INSTANCE)) {
-                        activity.finishFlow();
-                    } else if (event instanceof MarkersImportedEvent) {
+                    } else if (Equality.areEqual(event, FinishEvent.INSTANCE)) {
+                        activity.finish();
+                    } else if (event instanceof MarkersImported) {
                         // The imported-markers toast uses length 1 (long); the export toast uses 0
                         // (short).
                         Toast.makeText(activity,
                                 activity.getString(R.string.imported_markers_msg,
-                                        Integer.valueOf(((MarkersImportedEvent) event).count)),
+                                        Integer.valueOf(((MarkersImported) event).count)),
                                 1).show();
                     } else {
                         // An unmatched event goes to noBranchMatched. If that returns, the result
                         // is null instead of Unit.
-                        if (!(event instanceof MarkersExportedEvent)) {
-                            WhenChecks.noBranchMatched();
+                        if (!(event instanceof StringResultEvent)) {
+                            Errors.noWhenBranch();
                             return unit;
                         }
                         Toast.makeText(activity,
-                                activity.getString(R.string.num_markers_exported, ((MarkersExportedEvent) event).count),
+                                activity.getString(R.string.num_markers_exported, ((StringResultEvent) event).getText()),
                                 0).show();
                     }
                 } else {

@@ -1,6 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,6 +29,38 @@ class EtomestoViewModel : CloseableViewModel() {
     /** The service's sign-in answer: once authorized the screen is completed (its sign-in part hides). */
     fun onSignInResult(authorized: Any?) {
         uiState.value = uiState.value.copy(completed = authorized == true)
+    }
+
+    /**
+     * Runs one marker transfer (the upload and download buttons; transfer is the StateEmitter that
+     * sends and reports it) with the signed-in user's key. Before sign-in the sign-in button is
+     * shaken instead; while another transfer runs the click is ignored. The pending operation shows
+     * while it runs; a failure is logged and reported as SaveErrorEvent.
+     */
+    fun runTransfer(kind: TransferState, transfer: suspend (String, PointsApiClient) -> Unit) {
+        val state = uiState.value
+        val token = AppConstants.etomestoToken
+        val client = apiClient
+        if (!state.completed || token == null || client == null) {
+            events.trySend(ShakeButtonEvent.INSTANCE)
+            return
+        }
+        if (state.pendingOperation != null) {
+            return
+        }
+        uiState.value = state.copy(pendingOperation = kind)
+        CoroutineScope(ViewModelScopes.getViewModelScope(this).supertype).launch {
+            try {
+                transfer(token, client)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Etomesto transfer failed")
+                events.send(SaveErrorEvent.INSTANCE)
+            } finally {
+                uiState.value = uiState.value.copy(pendingOperation = null)
+            }
+        }
     }
 
     override fun onCleared() {

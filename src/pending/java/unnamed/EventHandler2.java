@@ -62,24 +62,24 @@ public final /* synthetic */ class EventHandler2 implements Function1 {
                 return unit;
             case 5:
                 ClassifierScope classifierScope = (ClassifierScope) this.f$0;
-                SocketConnection socketConnection = classifierScope.connection;
+                SocketConnection socketConnection = classifierScope.c;
                 SocketConnection socketConnection2 = (SocketConnection) this.f$1;
                 HandleKey handleKey = (HandleKey) obj;
                 handleKey.getClass();
-                MemberProvider memberProvider = classifierScope.memberProvider;
+                ScopedDescriptor memberProvider = (ScopedDescriptor) classifierScope.memberProvider;
                 ClassRef classRef = new ClassRef(memberProvider.descriptor, handleKey.key);
                 JavaClassWrapper javaClassWrapper = handleKey.owner;
                 ClassDescriptorHolder descriptorHolder = (ClassDescriptorHolder) socketConnection2.descriptorHolder;
                 AppComponent appCategory = null;
                 if (javaClassWrapper != null) {
                     ConnectionFailedAdapter classFinder = (ConnectionFailedAdapter) descriptorHolder.classFinder;
-                    ((EmptyCollections) ((ClassDescriptorHolder) socketConnection.descriptorHolder).components).getDeserialization().configuration.getClass();
+                    ((DeserializedDescriptorResolver) ((ClassDescriptorHolder) socketConnection.descriptorHolder).components).getDeserialization().level.getClass();
                     BinaryVersionDefaults.INSTANCE.getClass();
                     QualifiedName ownerPackage = javaClassWrapper.getPackageInfo();
                     if (ownerPackage != null) {
                         String className = ownerPackage.name.text;
                         if (className != null) {
-                            ClassLoader classLoader = (ClassLoader) classFinder.classLoader;
+                            ClassLoader classLoader = (ClassLoader) classFinder.value;
                             Class loadedClass = null;
                             try {
                                 loadedClass = Class.forName(className, false, classLoader);
@@ -96,7 +96,7 @@ public final /* synthetic */ class EventHandler2 implements Function1 {
                     }
                 } else {
                     ConnectionFailedAdapter classFinder = (ConnectionFailedAdapter) descriptorHolder.classFinder;
-                    ((EmptyCollections) ((ClassDescriptorHolder) socketConnection.descriptorHolder).components).getDeserialization().configuration.getClass();
+                    ((DeserializedDescriptorResolver) ((ClassDescriptorHolder) socketConnection.descriptorHolder).components).getDeserialization().level.getClass();
                     appCategory = classFinder.findKotlinClass(classRef, BinaryVersionDefaults.INSTANCE);
                 }
                 ClassKey4 classKey4 = appCategory != null ? (ClassKey4) appCategory.kotlinClass : null;
@@ -105,13 +105,13 @@ public final /* synthetic */ class EventHandler2 implements Function1 {
                     InstanceBase holder = DefaultInstanceHolder.INSTANCE;
                     if (classKey4 != null) {
                         if ((HeaderKind) classKey4.payload.kind == HeaderKind.CLASS) {
-                            EmptyCollections components = (EmptyCollections) ((ClassDescriptorHolder) socketConnection.descriptorHolder).components;
+                            DeserializedDescriptorResolver components = (DeserializedDescriptorResolver) ((ClassDescriptorHolder) socketConnection.descriptorHolder).components;
                             ClassData classData = components.findClassData(classKey4);
                             ResultData deserialized;
                             if (classData == null) {
                                 deserialized = null;
                             } else {
-                                deserialized = components.getDeserialization().deserializer.deserializeClass(ReflectionTypes.classIdOf(classKey4.type), classData);
+                                deserialized = components.getDeserialization().cookieJar.lookup(ReflectionTypes.classIdOf(classKey4.type), classData);
                             }
                             if (deserialized != null) {
                                 holder = new ValueHolder(deserialized);
@@ -125,7 +125,7 @@ public final /* synthetic */ class EventHandler2 implements Function1 {
                     } else if (!(holder instanceof SyntheticResult)) {
                         if (holder instanceof DefaultInstanceHolder) {
                             if (javaClassWrapper == null) {
-                                javaClassWrapper = ((HoldingClass) descriptorHolder.classSource).loadClass(new ClassFileRequest(classRef, null, 4));
+                                javaClassWrapper = ((JavaClassFinder) descriptorHolder.finder).findClass(classRef);
                             }
                             QualifiedName packageInfo = javaClassWrapper != null ? javaClassWrapper.getPackageInfo() : null;
                             if (packageInfo != null && !packageInfo.name.isRoot() && packageInfo.parent().equals(memberProvider.descriptor)) {

@@ -20,7 +20,7 @@ public final class ExpandableDelegate extends BaseState implements ManifestCodec
     public Orientation orientation;
 
     @Override
-    public final boolean isLookingAhead() {
+    public final boolean shouldSkip() {
         return false;
     }
 
@@ -57,20 +57,20 @@ public final class ExpandableDelegate extends BaseState implements ManifestCodec
 
     /**
      * With no child, attaches the node of the delegate for the current orientation and records it,
-     * unless that node is already detached. An existing child is reattached under the same
+     * unless that node is already attached. An existing child is reattached under the same
      * condition.
      */
     public final void updateDelegate() {
         ClosableResource child = this.currentChild;
         if (child == null) {
             if (this.isVertical) {
-                ScopeFactory.attachScope(this, new DispatchTask3(this, (byte) 7));
+                ArgChecks.observeReads(this, new DispatchTask3(this, (byte) 7));
             }
 
             ModifierOwner owner = this.isVertical ? this.verticalDelegate : this.horizontalDelegate;
             if (owner != null) {
                 ModifierNode node = owner.node;
-                if (!node.stateHolder.detached) {
+                if (!node.isAttached) {
                     this.attachNode(node);
                     this.currentChild = node;
                 }
@@ -78,7 +78,7 @@ public final class ExpandableDelegate extends BaseState implements ManifestCodec
 
         } else {
             ModifierNode node = (ModifierNode) child;
-            if (!node.stateHolder.detached) {
+            if (!node.isAttached) {
                 this.attachNode(child);
             }
 
@@ -88,7 +88,7 @@ public final class ExpandableDelegate extends BaseState implements ManifestCodec
     public final boolean isLayoutRtl() {
         // An unattached node counts as Ltr. The result is false only for Rtl direction with a
         // non-vertical orientation.
-        LayoutDirection direction = this.attached ? ResultUtils.nodeOf(this).layoutDirection : LayoutDirection.Ltr;
+        LayoutDirection direction = this.isAttached ? NodeUtils.requireLayoutNode(this).layoutDirection : LayoutDirection.Ltr;
         Orientation currentOrientation = this.orientation;
         return direction != LayoutDirection.Rtl || currentOrientation == Orientation.Vertical;
     }
@@ -149,7 +149,7 @@ public final class ExpandableDelegate extends BaseState implements ManifestCodec
     }
 
     @Override
-    public final void onReset() {
+    public final void onObservedReadsChanged() {
         // Work happens only when the looked-up key differs from currentItem. verticalDelegate is
         // then dropped and the child rebuilt.
         TaskKey delegate = (TaskKey) FlowHelper.readCompositionLocal(this, CacheHelper.sharedLazy);

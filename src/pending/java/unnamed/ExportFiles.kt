@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.ralbemex.ralbemex.models.VMDraw
 import com.ralbemex.ralbemex.models.VMTrack
 import java.io.File
 import java.util.zip.ZipEntry
@@ -28,6 +29,25 @@ object ExportFiles {
             ExportFormat.KML -> writeExportFile(context, "track", id, kml)
             ExportFormat.KMZ -> {
                 val file = File(exportDir(context), "track_${safeName(id)}.kmz")
+                ZipOutputStream(file.outputStream()).use { zip ->
+                    zip.putNextEntry(ZipEntry("doc.kml"))
+                    zip.write(kml.toByteArray(Charsets.UTF_8))
+                    zip.closeEntry()
+                }
+                file
+            }
+        }
+    }
+
+    /** Writes the drawing (a layer) as KML, or as a KMZ archive holding that KML as doc.kml. */
+    @JvmStatic
+    fun writeDrawFile(context: Context, draw: VMDraw, format: ExportFormat): File {
+        val id = draw.getUuid() ?: "layer"
+        val kml = KmlCodec.writeDraws(listOf(draw))
+        return when (format) {
+            ExportFormat.KML -> writeExportFile(context, "layer", id, kml)
+            ExportFormat.KMZ -> {
+                val file = File(exportDir(context), "layer_${safeName(id)}.kmz")
                 ZipOutputStream(file.outputStream()).use { zip ->
                     zip.putNextEntry(ZipEntry("doc.kml"))
                     zip.write(kml.toByteArray(Charsets.UTF_8))

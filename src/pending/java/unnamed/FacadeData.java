@@ -15,7 +15,7 @@ import kotlin.Metadata;
  * for a multifile class part, its facade class (facadeClass). The soft parts may be dropped under
  * memory pressure and are then worked out again.
  */
-public final class FacadeData {
+public final class FacadeData extends DeclarationContainerData {
     /** The delegated properties, by the index their readers name them with. */
     public static final ClassifierType[] classifiers = {
             new PropertyReference2(FacadeData.class, "kotlinClass", "getKotlinClass()Lunnamed/ClassKey4;", 0),
@@ -29,6 +29,7 @@ public final class FacadeData {
     public final Lazy facadeClass;
 
     public FacadeData(FileFacadeClass owner) {
+        super(owner.jClass);
         this.owner = owner;
         this.kotlinClass = new Supplier2(null, new LazyProvider(owner, (byte) 1));
         this.scopeSupplier = new Supplier2(null, new CaseDispatcher2(this, (byte) 25));

@@ -12,7 +12,7 @@ public final class FallbackBuiltInsHolder extends BuiltInsHolder {
 
     @Override
     public final AccessChecker getAccessChecker() {
-        return ContentRenderer.ACCESS_CHECKER;
+        return AccessChecker.ALL;
     }
 
     public FallbackBuiltInsHolder(LockBasedStorageManager lockBasedStorageManager) {

@@ -13,12 +13,12 @@ public final class FallbackLongProvider implements LongProvider {
      */
     public long resolveValue() {
         DeferredActionItem sheetState = (DeferredActionItem) source;
-        long containerColor = ((ConfigHolder) sheetState.config.settings).value;
+        long containerColor = sheetState.config.resolveValue();
         if (containerColor != 16L) {
             return containerColor;
         }
 
-        RippleConfigHolder rippleHost = (RippleConfigHolder) FlowHelper.lookupConfig(sheetState, OverrideKeys.RIPPLE_COLOR_KEY);
+        RippleConfigHolder rippleHost = (RippleConfigHolder) NodeLocals.currentValueOf(sheetState, OverrideKeys.RIPPLE_COLOR_KEY);
         if (rippleHost != null) {
             long rippleColor = rippleHost.color;
             if (rippleColor != 16L) {
@@ -27,7 +27,7 @@ public final class FallbackLongProvider implements LongProvider {
         }
 
         // No null check here, so the default color key must always resolve.
-        Color2 fallbackColor = (Color2) FlowHelper.lookupConfig(sheetState, ColorKeys.DEFAULT_COLOR_KEY);
+        Color2 fallbackColor = (Color2) NodeLocals.currentValueOf(sheetState, ContentColors.local);
         return fallbackColor.packed;
     }
 }

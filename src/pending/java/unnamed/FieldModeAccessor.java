@@ -11,7 +11,7 @@ public final class FieldModeAccessor extends MutableFieldSetter {
             case 1:
                 vararg.getClass();
                 super.checkArgs(vararg);
-                hasReceiver(ArrayUtils.dropFirst(vararg));
+                checkTarget(ArrayUtils.firstOrNull(vararg));
                 break;
             default:
                 super.checkArgs(vararg);

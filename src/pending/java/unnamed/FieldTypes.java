@@ -16,6 +16,9 @@ public final class FieldTypes {
     // value lists stand in the blank info strings, so every number is kept as read.
     public static final FieldTypes STRING = new FieldTypes((byte) 3);
     public static final FieldTypes NONE = new FieldTypes((byte) 4);
+    // ProtoMessage's enum field: its values stand in the blank info string, so every number is
+    // kept as read.
+    public static final FieldTypes PROTO_MESSAGE_VERIFIER = new FieldTypes((byte) 5);
 
     public final byte kind;
 

@@ -89,6 +89,10 @@ public final class FirestoreErrorMapper implements ResultCallback9, Continuation
       throw new NoSuchElementException();
    }
 
+   public static void throwIllegalArgument(String message) {
+      throw new IllegalArgumentException(message);
+   }
+
    public static void throwGeneralSecurity(String message) {
       throw sneakyThrow(new GeneralSecurityException(message));
    }

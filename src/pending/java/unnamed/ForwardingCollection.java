@@ -14,17 +14,17 @@ public abstract class ForwardingCollection implements SelectorIndex {
    }
 
    @Override
-   public final LegacyLookup select(Identifier name, pl5 location) {
+   public final NavigationContext select(Identifier name, LookupLocation location) {
       return this.delegate().select(name, location);
    }
 
    @Override
-   public Collection collect(Identifier name, pl5 location) {
+   public Collection collect(Identifier name, LookupLocation location) {
       return this.delegate().collect(name, location);
    }
 
    @Override
-   public Collection collectAll(Identifier name, pl5 location) {
+   public Collection collectAll(Identifier name, LookupLocation location) {
       return this.delegate().collectAll(name, location);
    }
 

@@ -14,7 +14,7 @@ public final class FrameLoader {
     public final BitmapPool bitmapPool;
     public BitmapTarget currentFrame;
     public Bitmap firstFrame;
-    public final GifFrameDecoder gifState;
+    public final GifDecoderState gifState;
     public BitmapTarget nextFrameRequest;
     public boolean isCleared;
     public final ArrayList callbacks;
@@ -28,7 +28,7 @@ public final class FrameLoader {
     public final ImageRequestManager requestManager;
     public int frameWidth;
 
-    public FrameLoader(com.bumptech.glide.a glide, GifFrameDecoder decoder, int width, int height, FrameTransformation transformation, Bitmap firstFrame) {
+    public FrameLoader(com.bumptech.glide.a glide, GifDecoderState decoder, int width, int height, Transformation transformation, Bitmap firstFrame) {
         BitmapPool bitmapPool = glide.switch_;
         ContextWrapper context = glide.default_;
         ImageRequestManager manager = com.bumptech.glide.a.else_(context.getBaseContext());
@@ -100,7 +100,7 @@ public final class FrameLoader {
         return this.gifState.header.frameCount;
     }
 
-    public final void setFrameTransformation(ImageTransformation transformation, Bitmap firstFrame) {
+    public final void setFrameTransformation(Transformation transformation, Bitmap firstFrame) {
         Preconditions.checkNotNull(firstFrame, "Argument must not be null");
         this.firstFrame = firstFrame;
         this.requestBuilder = this.requestBuilder.apply(new RouteOverlayState().transform(transformation, true));
@@ -162,7 +162,7 @@ public final class FrameLoader {
                 return;
             }
             this.isLoadPending = true;
-            GifFrameDecoder gifDecoder = this.gifState;
+            GifDecoderState gifDecoder = this.gifState;
             GifHeader header = gifDecoder.header;
             int frameCount = header.frameCount;
             int delay = 0;

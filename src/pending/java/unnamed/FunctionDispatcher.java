@@ -182,7 +182,7 @@ public final class FunctionDispatcher implements Function1 {
 
                 // Factories are asked in order, and the first non-null result is returned.
                 for (Object factory : components.listeners) {
-                    ResultData created = ((ClassFactory) factory).create(classId);
+                    ResultData created = (ResultData) ((ClassDescriptorFactory) factory).getClassDescriptor(classId);
                     if (created != null) {
                         return created;
                     }
@@ -197,7 +197,7 @@ public final class FunctionDispatcher implements Function1 {
                 // it is absent.
                 ClassData classData = request.value;
                 if (classData == null) {
-                    classData = components.dataFinder.findData(classId);
+                    classData = (ClassData) ((ClassDataSource) components.logger).findClassData(classId);
                     if (classData == null) {
                         return null;
                     }

@@ -31,7 +31,7 @@ import org.joda.time.base.BaseDateTime;
 import org.xmlpull.v1.XmlPullParserException;
 
 public final class GpxImportViewModel extends AndroidViewModel {
-    public PendingRequest state;
+    public ImportSelection state;
     public final MutableState loadingState = ResultState.of(null);
     public final StateFlowWrapper loadingStateFlow = StateFlows.readOnly(this.loadingState);
     public final MutableState tracksFlow = ResultState.of(null);

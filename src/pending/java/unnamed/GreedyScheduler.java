@@ -4,6 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import androidx.work.Constraints;
+
+import kotlinx.coroutines.Job;
+
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -36,7 +40,7 @@ public final class GreedyScheduler implements WorkScheduler, PairConsumer, WorkE
         ValuePolicies.workerTag("GreedyScheduler");
     }
     
-    public GreedyScheduler(final Context context, final Executors2 configuration, final TrackerProvider trackerProvider, final WorkRunnerRegistry executionListenerRegistrar, final KeysetRegistry2 processor, final TaskDispatcher3 taskExecutor) {
+    public GreedyScheduler(final Context context, final Executors2 configuration, final ConnectivityDependencies trackerProvider, final WorkRunnerRegistry executionListenerRegistrar, final KeysetRegistry2 processor, final TaskDispatcher3 taskExecutor) {
         this.trackedJobs = new HashMap();
         this.lock = new Object();
         this.tokens = new KeysetRegistry2(new RecordStore((byte) 2));
@@ -100,7 +104,7 @@ public final class GreedyScheduler implements WorkScheduler, PairConsumer, WorkE
     
     @Override
     public final void accept(final WorkSpec workSpec, final BaseAction baseAction) {
-        final WorkKey snapshot = PlatformUtils.toSnapshot(workSpec);
+        final WorkSpecSnapshot snapshot = PlatformUtils.toSnapshot(workSpec);
         // Reached through constraint tracking, since schedule passes this to
         // launchConstraintTracking. EmptyAction starts the work. Any other action is cast to
         // ConstraintsNotMet, so an action of another type throws ClassCastException.
@@ -146,16 +150,16 @@ public final class GreedyScheduler implements WorkScheduler, PairConsumer, WorkE
     }
     
     @Override
-    public final void onExecuted(final WorkKey workKey, final boolean b) {
+    public final void onExecuted(final WorkSpecSnapshot workKey, final boolean b) {
         // Releases the token, then cancels this key's constraint tracker so it no longer calls
         // accept.
         final WorkToken token = this.tokens.remove(workKey);
         if (token != null) {
             this.commandHandler.trackStop(token);
         }
-        Deferred4 value;
+        Job value;
         synchronized (this.lock) {
-            value = (Deferred4) this.trackedJobs.remove(workKey);
+            value = (Job) this.trackedJobs.remove(workKey);
         }
         if (value != null) {
             final ValuePolicies instance = ValuePolicies.getInstance();
@@ -190,13 +194,13 @@ public final class GreedyScheduler implements WorkScheduler, PairConsumer, WorkE
         final HashSet set2 = new HashSet();
         for (int length = array.length, i = 0; i < length; ++i) {
             final WorkSpec workSpec = array[i];
-            final WorkKey snapshot = PlatformUtils.toSnapshot(workSpec);
+            final WorkSpecSnapshot snapshot = PlatformUtils.toSnapshot(workSpec);
             // Specs that already hold a token are running or starting, so they are skipped
             // entirely.
             if (!this.tokens.contains(snapshot)) {
                 final long n2;
                 synchronized (this.lock) {
-                    final WorkKey snapshot2 = PlatformUtils.toSnapshot(workSpec);
+                    final WorkSpecSnapshot snapshot2 = PlatformUtils.toSnapshot(workSpec);
                     AttemptRecord value;
                     // The first time a key is seen, its attempt count and the current time are
                     // recorded. Later calls reuse that record as the backoff baseline.
@@ -213,7 +217,7 @@ public final class GreedyScheduler implements WorkScheduler, PairConsumer, WorkE
                 // time. For example, with a record of attempt 3 at time T, runAttemptCount 10
                 // gives (10 - 3 - 5) * 30000, so the earliest start is T + 60000 ms.
                 final long max = Math.max(workSpec.calculateNextRunTime(), n2);
-                final WallClock wallClock = this.configuration.computeThread;
+                final ExecutorAdapter wallClock = this.configuration.computeThread;
                 final long currentTimeMillis = System.currentTimeMillis();
                 // Only ENQUEUED specs are acted on; specs in any other state are ignored here.
                 if (workSpec.state == WorkInfoState.ENQUEUED) {
@@ -237,15 +241,15 @@ public final class GreedyScheduler implements WorkScheduler, PairConsumer, WorkE
                     else {
                         // Specs with device-idle or URI-trigger constraints are skipped by this
                         // scheduler. All other constrained specs are collected for tracking.
-                        final boolean equals = ComposeParcelUtils.equals(WorkConstraints.NONE, workSpec.constraints);
+                        final boolean equals = ComposeParcelUtils.nullSafeEquals(Constraints.NONE, workSpec.constraints);
                         if (!equals) {
-                            final WorkConstraints constraints = workSpec.constraints;
-                            if (constraints.deviceIdleRequired) {
+                            final Constraints constraints = workSpec.constraints;
+                            if (constraints.requiresDeviceIdle()) {
                                 final ValuePolicies instance2 = ValuePolicies.getInstance();
                                 workSpec.toString();
                                 instance2.getClass();
                             }
-                            else if (!((Collection) constraints.uriTriggers).isEmpty()) {
+                            else if (!((Collection) constraints.getContentUriTriggers()).isEmpty()) {
                                 final ValuePolicies instance3 = ValuePolicies.getInstance();
                                 workSpec.toString();
                                 instance3.getClass();
@@ -280,9 +284,9 @@ public final class GreedyScheduler implements WorkScheduler, PairConsumer, WorkE
                 final ValuePolicies instance5 = ValuePolicies.getInstance();
                 instance5.getClass();
                 for (final WorkSpec workSpec2 : (HashSet<WorkSpec>) set) {
-                    final WorkKey snapshot3 = PlatformUtils.toSnapshot(workSpec2);
+                    final WorkSpecSnapshot snapshot3 = PlatformUtils.toSnapshot(workSpec2);
                     if (!this.trackedJobs.containsKey(snapshot3)) {
-                        final ErrorReportingCallback launchConstraintTracking = ConstraintTrackers.launchConstraintTracking(this.constraintsTracker, workSpec2, this.taskExecutor.dispatcher, this);
+                        final Job launchConstraintTracking = ConstraintTrackers.launchConstraintTracking(this.constraintsTracker, workSpec2, this.taskExecutor.dispatcher, this);
                         this.trackedJobs.put(snapshot3, launchConstraintTracking);
                     }
                 }

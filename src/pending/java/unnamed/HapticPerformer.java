@@ -47,7 +47,7 @@ public final class HapticPerformer implements HapticFeedback {
          feedback = -1;
       }
 
-      WeakHashMap views = ViewTagRegistry.views;
+      WeakHashMap views = ViewCompatRegistry.views;
       int constant = MapUtils.mapLegacyCode(feedback);
       // -1 means no platform constant exists for this type, so the view is not touched.
       if (constant == -1) {

@@ -434,7 +434,7 @@ abstract class HeatmapUtils {
             typeDeserializer: TypeDeserializer,
             propertyTypeLookup: PropertyTypeLookup
         ): ValueClassRepresentation? {
-            var underlyingType: DelegateNode?
+            var underlyingType: ScopedCallback?
             if ((proto.flags and 8) == 8) {
                 val propertyName = Identifier.of(nameResolver.getString(proto.underlyingPropertyName))
                 val typeProto = if ((proto.flags and 16) == 16) proto.underlyingType else {
@@ -444,8 +444,8 @@ abstract class HeatmapUtils {
                         null
                     }
                 }
-                underlyingType = typeProto?.let { typeDeserializer.invoke(it) as DelegateNode? }
-                    ?: propertyTypeLookup.invoke(propertyName) as DelegateNode?
+                underlyingType = typeProto?.let { typeDeserializer.invoke(it) as ScopedCallback? }
+                    ?: propertyTypeLookup.invoke(propertyName) as ScopedCallback?
                 
                 if (underlyingType == null) {
                     val input = Identifier.of(nameResolver.getString(proto.fqName))

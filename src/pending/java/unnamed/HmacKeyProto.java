@@ -4,40 +4,40 @@ import com.google.android.gms.internal.firebase_auth_api.zzamd;
 
 import java.util.Objects;
 
-public final class HmacKeyProto extends ur9
+public final class HmacKeyProto extends GeneratedMessage2
 {
-    private static volatile ps9 PARSER;
+    private static volatile MessageParser3 PARSER;
     private static final HmacKeyProto DEFAULT_INSTANCE;
     private int bitField;
     private int flags;
-    private HmacParamsProto settings;
-    private br9 payload;
+    private VersionedMessage settings;
+    private ByteString2 payload;
     
     static {
         DEFAULT_INSTANCE = new HmacKeyProto();
-        ur9.final_(HmacKeyProto.class, HmacKeyProto.DEFAULT_INSTANCE);
+        GeneratedMessage2.registerDefaultInstance(HmacKeyProto.class, HmacKeyProto.DEFAULT_INSTANCE);
     }
     
     public HmacKeyProto() {
-        this.payload = br9.throws_;
+        this.payload = PrefixIndex.EMPTY_KEY;
     }
     
-    public static HmacKeyProto parseFrom(final br9 byteString, final pr9 registry) throws zzamd {
-        return (HmacKeyProto)ur9.this_(HmacKeyProto.DEFAULT_INSTANCE, byteString, registry);
+    public static HmacKeyProto parseFrom(final ByteString2 byteString, final Singleton registry) throws zzamd {
+        return (HmacKeyProto)GeneratedMessage2.parseFrom(HmacKeyProto.DEFAULT_INSTANCE, byteString, registry);
     }
     
-    public static void setPayload(final HmacKeyProto hmacKeyProto, final br9 payload) {
+    public static void setPayload(final HmacKeyProto hmacKeyProto, final ByteString2 payload) {
         Objects.requireNonNull(payload);
         hmacKeyProto.payload = payload;
     }
     
-    public static void setSettings(final HmacKeyProto hmacKeyProto, final HmacParamsProto settings) {
+    public static void setSettings(final HmacKeyProto hmacKeyProto, final VersionedMessage settings) {
         hmacKeyProto.settings = settings;
         hmacKeyProto.bitField |= 0x1;
     }
     
-    public static VersionedMessage newBuilder() {
-        return (VersionedMessage)HmacKeyProto.DEFAULT_INSTANCE.while_();
+    public static ResponseWrapper newBuilder() {
+        return (ResponseWrapper)HmacKeyProto.DEFAULT_INSTANCE.createBuilder();
     }
     
     public static HmacKeyProto getDefaultInstance() {
@@ -48,41 +48,41 @@ public final class HmacKeyProto extends ur9
         return HmacKeyProto.DEFAULT_INSTANCE;
     }
     
-    public static ps9 parser() {
-        return (ps9)HmacKeyProto.DEFAULT_INSTANCE.case_(7);
+    public static MessageParser3 parser() {
+        return (MessageParser3)HmacKeyProto.DEFAULT_INSTANCE.dynamicMethod(7);
     }
     
-    public final HmacParamsProto getSettings() {
-        final HmacParamsProto settings = this.settings;
+    public final VersionedMessage getSettings() {
+        final VersionedMessage settings = this.settings;
         if (settings == null) {
-            return HmacParamsProto.getDefaultInstance();
+            return VersionedMessage.getDefaultInstance();
         }
         return settings;
     }
     
     @Override
-    public final Object case_(final int n) {
-        switch (zxa.for_[n - 1]) {
+    public final Object dynamicMethod(final int n) {
+        switch (OrdinalMapping.ORDINAL_MAP[n - 1]) {
             case 1: {
                 return new HmacKeyProto();
             }
             case 2: {
-                return new VersionedMessage();
+                return new ResponseWrapper(HmacKeyProto.DEFAULT_INSTANCE);
             }
             case 3: {
-                return new ts9(HmacKeyProto.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "" });
+                return new MessageInfo2(HmacKeyProto.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "" });
             }
             case 4: {
                 return HmacKeyProto.DEFAULT_INSTANCE;
             }
             case 5: {
-                final ps9 parser = HmacKeyProto.PARSER;
+                final MessageParser3 parser = HmacKeyProto.PARSER;
                 if (parser == null) {
-                    ps9 parser2;
+                    MessageParser3 parser2;
                     synchronized (HmacKeyProto.class) {
                         parser2 = HmacKeyProto.PARSER;
                         if (parser2 == null) {
-                            parser2 = new ParserImpl2();
+                            parser2 = new NoOpMarker2();
                             HmacKeyProto.PARSER = parser2;
                         }
                     }
@@ -99,7 +99,7 @@ public final class HmacKeyProto extends ur9
         }
     }
     
-    public final br9 getPayload() {
+    public final ByteString2 getPayload() {
         return this.payload;
     }
     

@@ -40,7 +40,7 @@ fun HolderFlowBlock(
             }
             scope.trySend(instant)
         }
-        scope.awaitClose { load.clear() }
+        scope.awaitClose { RequestCleanup.clear(request.context, request.context, load) }
     }
     return block as Function2<*, *, *>
 }

@@ -10,7 +10,7 @@ public abstract class ImmutableList extends BaseImmutableCollection implements L
     /**
      * Shared by every empty list instead of allocating an iterator.
      */
-    public static final ListFactory emptyIterator = new ListFactory(Identifier.EMPTY, 0);
+    public static final IndexedListIterator emptyIterator = new IndexedListIterator(ImmutableObjectArray3.EMPTY, 0);
 
     public static DeferredCall2 newBuilder() {
         return new DeferredCall2(4);
@@ -24,7 +24,7 @@ public abstract class ImmutableList extends BaseImmutableCollection implements L
         if (collection instanceof BaseImmutableCollection) {
             ImmutableList list = ((BaseImmutableCollection) collection).asImmutableList();
             // Returns the given list itself unless it reports needing a copy.
-            if (list.needsCopy()) {
+            if (list.isPartialView()) {
                 Object[] array = list.toArray(BaseImmutableCollection.EMPTY_ARRAY);
                 list = ImmutableList.construct(array.length, array);
             }
@@ -38,9 +38,9 @@ public abstract class ImmutableList extends BaseImmutableCollection implements L
         return ImmutableList.construct(array.length, array);
     }
 
-    public static Identifier construct(int size, Object[] contents) {
-        // Every empty list is the shared Identifier.EMPTY instance.
-        return size == 0 ? Identifier.EMPTY : new Identifier(size, contents);
+    public static ImmutableObjectArray3 construct(int size, Object[] contents) {
+        // Every empty list is the shared ImmutableObjectArray3.EMPTY instance.
+        return size == 0 ? ImmutableObjectArray3.EMPTY : new ImmutableObjectArray3(size, contents);
     }
 
     @Override
@@ -94,9 +94,9 @@ public abstract class ImmutableList extends BaseImmutableCollection implements L
     }
 
     @Override
-    public final ListFactory listIterator(int index) {
-        ArgumentChecks.checkIndex(index, size());
-        return this.isEmpty() ? emptyIterator : new ListFactory(this, index);
+    public final IndexedListIterator listIterator(int index) {
+        CoreUtils.checkPositionIndex(index, size());
+        return this.isEmpty() ? emptyIterator : new IndexedListIterator(this, index);
     }
 
     /**
@@ -115,14 +115,14 @@ public abstract class ImmutableList extends BaseImmutableCollection implements L
 
         switch (length) {
             case 0:
-                return Identifier.EMPTY;
+                return ImmutableObjectArray3.EMPTY;
             default:
                 return new SubListView(this, fromIndex, length);
         }
     }
 
     @Override
-    public final IteratorBase typedListIterator() {
+    public final ReadOnlyIterator typedListIterator() {
         return listIterator(0);
     }
 

@@ -69,7 +69,7 @@ public final class IndexRange {
                 intRangeSet.getClass();
                 line = -1;
             } else {
-                line = Arrays.binarySearch(intRangeSet.lineStarts, 0, intRangeSet.lineCount, start);
+                line = Arrays.binarySearch(intRangeSet.ranges, 0, intRangeSet.size, start);
                 if (line < 0) {
                     line = -line - 2;
                 }
@@ -80,11 +80,11 @@ public final class IndexRange {
             if (start < 0) {
                 column = -1;
             } else {
-                int lineIndex = Arrays.binarySearch(intRangeSet.lineStarts, 0, intRangeSet.lineCount, start);
+                int lineIndex = Arrays.binarySearch(intRangeSet.ranges, 0, intRangeSet.size, start);
                 if (lineIndex < 0) {
                     lineIndex = -lineIndex - 2;
                 }
-                column = lineIndex == -1 ? start + 1 : start - intRangeSet.lineStarts[lineIndex] + 1;
+                column = lineIndex == -1 ? start + 1 : start - intRangeSet.ranges[lineIndex] + 1;
             }
             startPosition = new Triplet(start, line, column);
         }
@@ -97,18 +97,18 @@ public final class IndexRange {
                 intRangeSet.getClass();
                 line = -1;
             } else {
-                line = Arrays.binarySearch(intRangeSet.lineStarts, 0, intRangeSet.lineCount, end);
+                line = Arrays.binarySearch(intRangeSet.ranges, 0, intRangeSet.size, end);
                 if (line < 0) {
                     line = -line - 2;
                 }
                 line += 2;
             }
             if (end >= 0) {
-                int lineIndex = Arrays.binarySearch(intRangeSet.lineStarts, 0, intRangeSet.lineCount, end);
+                int lineIndex = Arrays.binarySearch(intRangeSet.ranges, 0, intRangeSet.size, end);
                 if (lineIndex < 0) {
                     lineIndex = -lineIndex - 2;
                 }
-                endColumn = lineIndex == -1 ? end + 1 : end - intRangeSet.lineStarts[lineIndex] + 1;
+                endColumn = lineIndex == -1 ? end + 1 : end - intRangeSet.ranges[lineIndex] + 1;
             }
             endPosition = new Triplet(end, line, endColumn);
         }

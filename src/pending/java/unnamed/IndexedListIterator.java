@@ -12,7 +12,7 @@ public final class IndexedListIterator extends ReadOnlyIterator implements ListI
     public IndexedListIterator(ImmutableList list, int cursor) {
         super((byte) 0);
         int size = list.size();
-        CoreUtils.checkIndex(cursor, size);
+        CoreUtils.checkPositionIndex(cursor, size);
         this.size = size;
         this.cursor = cursor;
         this.list = list;

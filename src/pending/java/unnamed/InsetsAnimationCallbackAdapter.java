@@ -42,7 +42,7 @@ public final class InsetsAnimationCallbackAdapter extends WindowInsetsAnimation.
 
     @Override
     public final void onEnd(WindowInsetsAnimation windowInsetsAnimation) {
-        this.host.dispatchEnd(stateFor(windowInsetsAnimation));
+        this.host.onEnd(stateFor(windowInsetsAnimation));
         // Dropped after dispatch so the map does not grow. A later callback for the same animation
         // would get fresh state.
         this.animationStates.remove(windowInsetsAnimation);
@@ -50,7 +50,7 @@ public final class InsetsAnimationCallbackAdapter extends WindowInsetsAnimation.
 
     @Override
     public final void onPrepare(WindowInsetsAnimation windowInsetsAnimation) {
-        this.host.dispatchPrepare(stateFor(windowInsetsAnimation));
+        this.host.onPrepare(stateFor(windowInsetsAnimation));
     }
 
     @Override
@@ -76,11 +76,11 @@ public final class InsetsAnimationCallbackAdapter extends WindowInsetsAnimation.
         }
         WindowInsetsCompat compat = WindowInsetsCompat.toCompat(windowInsets, null);
         List list2 = this.publicAnimations;
-        return this.host.dispatchProgress(compat, list2).toWindowInsets();
+        return this.host.onProgress(compat, list2).toWindowInsets();
     }
 
     @Override
     public final WindowInsetsAnimation.Bounds onStart(WindowInsetsAnimation windowInsetsAnimation, WindowInsetsAnimation.Bounds bounds) {
-        return this.host.dispatchStart(stateFor(windowInsetsAnimation), TaskDispatcher.fromBounds(bounds)).toBounds();
+        return this.host.onStart(stateFor(windowInsetsAnimation), TaskDispatcher.fromBounds(bounds)).toBounds();
     }
 }

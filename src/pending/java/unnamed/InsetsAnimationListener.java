@@ -140,7 +140,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
                     InsetsAnimationHelper.dispatchPrepare(v, animation, newInsets, false);
                     duration.addUpdateListener(new InsetsInterpolator(animation, newInsets, startInsets, i3, v));
                     duration.addListener(new AnimatorEndListener2(animation, v, (byte) 4));
-                    PreDrawHelper.addOneShot(v, new StartAnimationRunnable(v, animation, taskDispatcher, duration, (byte) 2, false));
+                    androidx.core.view.OneShotPreDrawListener.add(v, new StartAnimationRunnable(v, animation, taskDispatcher, duration, (byte) 2, false));
                     // Stored immediately so the next change animates from these insets.
                     this.lastInsets = newInsets;
                     if (v.getTag(R.id.tag_on_apply_window_listener) == null) {

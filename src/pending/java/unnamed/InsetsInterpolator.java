@@ -31,7 +31,7 @@ public final class InsetsInterpolator implements ValueAnimator.AnimatorUpdateLis
         AnimationState animation_state = view_listener_compat.animation;
         animation_state.setFraction(animatedFraction);
         float interpolatedFraction = animation_state.getInterpolatedFraction();
-        PathInterpolator pathInterpolator = InsetsAnimationDispatcher.INTERPOLATOR;
+        PathInterpolator pathInterpolator = InsetsAnimationHelper.INTERPOLATOR;
         RectSetHolder rectSetHolder;
         WindowInsetsCompat windowInsetsCompat = this.endInsets;
         if (Build.VERSION.SDK_INT >= 36) {
@@ -60,6 +60,6 @@ public final class InsetsInterpolator implements ValueAnimator.AnimatorUpdateLis
         }
         WindowInsetsCompat host = rectSetHolder.createHost();
         List singletonList = Collections.singletonList(view_listener_compat);
-        InsetsAnimationDispatcher.dispatchOnProgress(this.view, host, singletonList);
+        InsetsAnimationHelper.dispatchOnProgress(this.view, host, singletonList);
     }
 }

@@ -26,10 +26,11 @@ public final class JavaTypeResolver implements Function0 {
          ValueDescriptor value = parameter.getDescriptor();
          CallableDescriptorBase descriptor = parameter.descriptor;
          // The receiver path needs a class descriptor equal to the declaring class, plus either an
-         // extension receiver type or a callable kind of 2.
+         // extension receiver type or a callable kind of 2 (a fake override).
          if(value instanceof ReceiverDescriptor
                && ComposeParcelUtils.nullSafeEquals(DeserializerUtil.getExtensionReceiver(descriptor), value)
-               && (descriptor.extensionReceiver.type != null || descriptor.getCallableInfo().getKind() == 2)) {
+               && (descriptor.getDescriptor2().extensionReceiverType() != null
+                   || descriptor.getDescriptor2() instanceof MemberDescriptor && ((MemberDescriptor) descriptor.getDescriptor2()).getKind() == 2)) {
             DeclarationContainer container = descriptor.container();
             TypeResolver resolver;
             if(container instanceof TypeResolver) {

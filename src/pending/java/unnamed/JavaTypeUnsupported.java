@@ -7,7 +7,7 @@ public final class JavaTypeUnsupported extends qz2 implements Function0 {
 
    @Override
    public final Object invoke() {
-      throw new ExceptionWrapper("javaType for captured types is not supported", 0);
+      throw new ExceptionWrapper2("javaType for captured types is not supported");
    }
 
    public JavaTypeUnsupported(int arity, Class owner, String name, String signature, int flags) {

@@ -32,7 +32,7 @@ public final class JournalClickListener implements DialogInterface.OnClickListen
                 int index = JournalActivity.DEFAULT_INDEX;
                 activity1.getJournalViewModel().setBusy(true);
                 GpxImportViewModel model = activity1.getImportViewModel();
-                PendingRequest request = model.state;
+                ImportSelection request = model.state;
                 if (request != null) {
                     model.state = null;
                     model.clear();

@@ -33,7 +33,7 @@ public final class KeyComparator implements Comparator {
                Function1[] selectors = (Function1[]) delegate;
                int result = 0;
                for (Function1 selector : selectors) {
-                  int comparison = ValueComparisons.compareValues((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
+                  int comparison = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
                   if (comparison != 0) {
                      result = comparison;
                      break;

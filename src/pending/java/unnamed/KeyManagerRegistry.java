@@ -6,8 +6,8 @@ import java.util.HashMap;
 public final class KeyManagerRegistry implements KeyConverter {
     public final HashMap keySerializers;
     public final HashMap keyParsers;
-    public final HashMap keyDerivers;
-    public final HashMap keyManagers;
+    public final HashMap parametersSerializers;
+    public final HashMap parametersParsers;
 
     /**
      * Copies the builder's maps, so later builder changes do not affect this registry.
@@ -15,8 +15,8 @@ public final class KeyManagerRegistry implements KeyConverter {
     public KeyManagerRegistry(HmacKeyBuilder hmacKeyBuilder) {
         this.keySerializers = new HashMap(hmacKeyBuilder.keySerializers);
         this.keyParsers = new HashMap(hmacKeyBuilder.keyParsers);
-        this.keyDerivers = new HashMap(hmacKeyBuilder.keyDeriversFor);
-        this.keyManagers = new HashMap(hmacKeyBuilder.keyManagers);
+        this.parametersSerializers = new HashMap(hmacKeyBuilder.parametersSerializers);
+        this.parametersParsers = new HashMap(hmacKeyBuilder.parametersParsers);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class KeyManagerRegistry implements KeyConverter {
         // Lookup uses the exact runtime class, so subclasses of a registered class are not
         // matched.
         if (hashMap.containsKey(cls)) {
-            return ((SerializerEntry) hashMap.get(jobFactory.getClass())).converter.serializeKey(jobFactory);
+            return ((ClassParserPair) hashMap.get(jobFactory.getClass())).serializer.createPrimitive(jobFactory);
         }
         throw new GeneralSecurityException(HashUtils.concat("No Key serializer for ", String.valueOf(jobFactory.getClass()), " available"));
     }
@@ -37,7 +37,7 @@ public final class KeyManagerRegistry implements KeyConverter {
         HashMap hashMap = this.keyParsers;
         // Parsers are keyed by the holder's layout string.
         if (hashMap.containsKey(str)) {
-            return ((NamedValue2) hashMap.get(str)).value.parseKey(taggedHolder);
+            return ((NamedValue2) hashMap.get(str)).value.createPrimitive(taggedHolder);
         }
         throw new GeneralSecurityException(HashUtils.concat("No Key Parser for requested key type ", str, " available"));
     }

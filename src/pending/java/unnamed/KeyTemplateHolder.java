@@ -19,13 +19,13 @@ public class KeyTemplateHolder {
         this.outputPrefixType = outputPrefixType;
     }
 
-    public final Object getPrimitive(br9 serializedKey) throws GeneralSecurityException {
+    public final Object getPrimitive(ByteString serializedKey) throws GeneralSecurityException {
         KeyPrefixInfo prefixInfo = BaseHost.keyPrefixOf(this.outputPrefixType);
         // The output prefix argument is fixed at 4 whatever outputPrefixType holds.
-        s0a outputType = BaseHost.outputPrefixOf(4);
+        OutputPrefixType outputType = BaseHost.prefixTypeFor(4);
         TaggedHolder keyData = TaggedHolder.createKeyFromTypeUrl(this.typeUrl, serializedKey, prefixInfo, outputType, null);
         // The registry is read on every call rather than cached at construction.
-        JobFactory key = ((KeyParserRegistry) SerializerRegistry.defaultRegistry.current.get()).parseKey(keyData);
-        return iqa.DEFAULT.getPrimitive(key, this.primitiveClass);
+        JobFactory key = ((KeyManagerRegistry) SerializerRegistry.defaultRegistry.state.get()).parseKey(keyData);
+        return MutablePrimitiveRegistry.DEFAULT.getPrimitive(key, this.primitiveClass);
     }
 }

@@ -71,14 +71,14 @@ class KeyedModifierElement(
                 val paragraph = obtainParagraphLayout()
                 paragraph.text = this.text
                 paragraph.style = style
-                paragraph.density = density
+                paragraph.lineBreakConfig = density
                 paragraph.minLines = minLines
                 paragraph.softWrap = softWrap
                 paragraph.overflow = overflow
                 paragraph.maxLines = maxLines
                 // Shifts the existing flags left by two and sets bit 1. For example, flags 1
                 // becomes 6.
-                paragraph.flags = paragraph.flags shl 2 or 2L
+                paragraph.stateBits = paragraph.stateBits shl 2 or 2L
                 paragraph.markDirty()
             }
 

@@ -131,4 +131,52 @@ public final class KeysetRegistry2 {
     public final Object annotations() {
         return this.lifecycle;
     }
+
+    // As the start/stop tokens of in-process work (kind 31): primary is the lock and store the
+    // token table (RecordStore). As the work launcher (kind 32): primary is the task executor and
+    // registry the runner registry that stops work.
+    public Object primary;
+    public Object store;
+    public Object registry;
+
+    /** Kind 31: the token table, guarded by its own lock. */
+    public KeysetRegistry2(RecordStore store) {
+        this((byte) 31);
+        this.primary = new Object();
+        this.store = store;
+    }
+
+    /** Kind 32: the launcher that starts and stops work on the task executor. */
+    public KeysetRegistry2(WorkRunnerRegistry registry, TaskDispatcher3 taskExecutor) {
+        this((byte) 32);
+        this.registry = registry;
+        this.primary = taskExecutor;
+    }
+
+    /** Kind 31: whether a token was handed out for this work generation. */
+    public final boolean contains(WorkSpecSnapshot id) {
+        synchronized (this.primary) {
+            return ((RecordStore) this.store).entries.containsKey(id);
+        }
+    }
+
+    /** Kind 31: the generation's token, made on the first call. */
+    public final WorkToken tokenFor(WorkSpecSnapshot id) {
+        synchronized (this.primary) {
+            return ((RecordStore) this.store).createForRequest(id);
+        }
+    }
+
+    /** Kind 31: takes the generation's token out, or null if it had none. */
+    public final WorkToken remove(WorkSpecSnapshot id) {
+        synchronized (this.primary) {
+            return ((RecordStore) this.store).createNewRequest(id);
+        }
+    }
+
+    /** Kind 32: stops the work of the token on the task executor, with the given stop reason. */
+    public final void stopWork(WorkToken token, int reason) {
+        WorkRunnerRegistry registry = (WorkRunnerRegistry) this.registry;
+        ((TaskDispatcher3) this.primary).executorWrapper.execute(() -> registry.stopWork(token, reason));
+    }
 }

@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function1;
  * are packed float pairs.
  */
 public abstract class LayoutNode5 extends AbstractPackedLayout implements Coordinates, ElementFactory, ColorSpace {
+    /** The layer scope every coordinator's layer block writes into; reset before each use. */
+    public static final StyleState sharedState = new StyleState();
+
     public final DensityHolder layoutNode;
     public final DensityHolder densityHolder;
     public LayoutNode5 child;

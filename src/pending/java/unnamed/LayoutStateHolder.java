@@ -1436,22 +1436,22 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
      * earlier one. Lookups go through a memoized function and a lazy value from the owner's
      * storage manager.
      */
-    public LayoutStateHolder(ConfigContainer proto) {
+    public LayoutStateHolder(LoadedClass proto) {
         this.kind = 6;
         this.fourthValue = proto;
-        Iterable entries = proto.settings.entries;
+        Iterable entries = proto.proto.enumEntries;
         entries.getClass();
         int capacity = CapacityMath.expectedCapacity(CollectionMath.computeCapacity(entries, 10));
         Map byKey = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object element : entries) {
             EnumEntry config = (EnumEntry) element;
-            byKey.put(TypeHelpers.getName((ScreenContext) proto.source.keyType, config.nameIndex), element);
+            byKey.put(TypeHelpers.getName((ScreenContext) proto.context.nameTable, config.nameIndex), element);
         }
         this.firstValue = byKey;
-        ConfigContainer container = (ConfigContainer) this.fourthValue;
-        this.secondValue = ((ClientOptions) container.source.owner).codec
+        LoadedClass container = (LoadedClass) this.fourthValue;
+        this.secondValue = ((ClientOptions) container.context.options).codec
                 .createMemoizedNullableFunction(new LambdaDispatcher2(this, container, (byte) 4));
-        LockBasedStorageManager store = ((ClientOptions) ((ConfigContainer) this.fourthValue).source.owner).codec;
+        LockBasedStorageManager store = ((ClientOptions) ((LoadedClass) this.fourthValue).context.options).codec;
         CaseDispatcher2 compute = new CaseDispatcher2(this, (byte) 15);
         store.getClass();
         this.thirdValue = new LazyValue(store, compute);

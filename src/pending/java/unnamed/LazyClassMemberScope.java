@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function1;
 public final class LazyClassMemberScope extends LazyMemberScope {
     public static final int DEFAULT_FLAGS = 0;
     public final JavaClassWrapper classDescriptor;
-    public final OwnerDescriptor jClass;
+    public final AbstractClassifier jClass;
 
-    public LazyClassMemberScope(SocketConnection c, JavaClassWrapper ownerDescriptor, OwnerDescriptor jClass) {
+    public LazyClassMemberScope(SocketConnection c, JavaClassWrapper ownerDescriptor, AbstractClassifier jClass) {
         super(c, null);
         this.classDescriptor = ownerDescriptor;
         this.jClass = jClass;
@@ -53,7 +53,7 @@ public final class LazyClassMemberScope extends LazyMemberScope {
     @Override
     public final Set computeFunctionNames(ClassConstants kindFilter, Function1 nameFilter) {
         Set o0 = CollectionUtils.toMutableSet((Iterable) ((Registry2) this.memberIndex.invoke()).getMethodNames());
-        OwnerDescriptor ownerDescriptor = this.jClass;
+        AbstractClassifier ownerDescriptor = this.jClass;
         LazyClassMemberScope supertypes = UiHelpers.findInheritedScope(ownerDescriptor);
         Set staticNames;
         if (supertypes != null) {
@@ -62,7 +62,7 @@ public final class LazyClassMemberScope extends LazyMemberScope {
             staticNames = null;
         }
         o0.addAll((Collection) (staticNames == null ? EmptySets.INSTANCE : staticNames));
-        if (this.classDescriptor.javaClass.isEnum()) {
+        if (this.classDescriptor.clazz.isEnum()) {
             o0.addAll(BoundsUtils.setOf(new Identifier[]{SupertypeStep.ENUM_VALUES, SupertypeStep.ENUM_VALUE_OF}));
         }
         SocketConnection socketConnection = this.context;
@@ -83,7 +83,7 @@ public final class LazyClassMemberScope extends LazyMemberScope {
 
     @Override
     public final Registry2 getConstructors() {
-        return new ClassIndex(this.classDescriptor, ZeroHolder.MEMBER_FILTER);
+        return new ClassIndex(this.classDescriptor, ElementMapper.STATIC_MEMBERS);
     }
 
     @Override
@@ -102,20 +102,20 @@ public final class LazyClassMemberScope extends LazyMemberScope {
      */
     @Override
     public final void addSuperMembers(LinkedHashSet result, Identifier name) {
-        OwnerDescriptor ownerDescriptor = this.jClass;
+        AbstractClassifier ownerDescriptor = this.jClass;
         LazyClassMemberScope supertypes = UiHelpers.findInheritedScope(ownerDescriptor);
         result.addAll(HeatmapUtils.resolveOverrides(name,
                 (Collection) (supertypes == null ? EmptySets.INSTANCE : CollectionUtils.toSet((Iterable) supertypes.collect(name, LookupLocation.WHEN_GET_SUPER_MEMBERS))),
                 result, ownerDescriptor, ((FunctionDispatcher) (ErrorEntry) ((ClassDescriptorHolder) this.context.components).settings).errorReporter));
-        if (this.classDescriptor.javaClass.isEnum()) {
+        if (this.classDescriptor.clazz.isEnum()) {
             // A name matches at most one of the two constants, so returning here skips the
             // ENUM_VALUE_OF check.
             if (name.equals(SupertypeStep.ENUM_VALUES)) {
-                result.add(ErrorReporter2.createValuesMethod(ownerDescriptor));
+                result.add(EnumMembers.createValuesMethod(ownerDescriptor));
                 return;
             }
             if (name.equals(SupertypeStep.ENUM_VALUE_OF)) {
-                result.add(ErrorReporter2.createValueOfMethod(ownerDescriptor));
+                result.add(EnumMembers.createValueOfMethod(ownerDescriptor));
             }
         }
     }
@@ -127,8 +127,8 @@ public final class LazyClassMemberScope extends LazyMemberScope {
     @Override
     public final void computeContributedDescriptors(Identifier name, ArrayList _out) {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
-        NameFilter nameFilter = new NameFilter(name, (byte) 1);
-        OwnerDescriptor ownerDescriptor = this.jClass;
+        ScopeNameLookup nameFilter = new ScopeNameLookup(name, (byte) 1);
+        AbstractClassifier ownerDescriptor = this.jClass;
         JavaClassUtils.depthFirstSearch(BoundsUtils.listOf(ownerDescriptor), Neighbors.SUPERCLASSES, new SubtreeCollector(ownerDescriptor, linkedHashSet, nameFilter));
         SocketConnection socketConnection = this.context;
         // If _out already holds members, all candidates are resolved against them in one pass.
@@ -162,7 +162,7 @@ public final class LazyClassMemberScope extends LazyMemberScope {
         }
         // The entries property is added only for enums, and only when createEntriesProperty
         // returns non-null.
-        if (this.classDescriptor.javaClass.isEnum() && name.equals(SupertypeStep.ENUM_ENTRIES)) {
+        if (this.classDescriptor.clazz.isEnum() && name.equals(SupertypeStep.ENUM_ENTRIES)) {
             Constructor fe = ErrorReporter2.createEntriesProperty(ownerDescriptor);
             if (fe != null) {
                 _out.add(fe);
@@ -177,10 +177,10 @@ public final class LazyClassMemberScope extends LazyMemberScope {
     @Override
     public final Set computeNestedClassifierNames(ClassConstants kindFilter) {
         Set o0 = CollectionUtils.toMutableSet((Iterable) ((Registry2) this.memberIndex.invoke()).getFieldNames());
-        ZeroHolder anyName = ZeroHolder.ANY_NAME;
-        OwnerDescriptor ownerDescriptor = this.jClass;
+        ElementMapper anyName = ElementMapper.VARIABLE_NAMES;
+        AbstractClassifier ownerDescriptor = this.jClass;
         JavaClassUtils.depthFirstSearch(BoundsUtils.listOf(ownerDescriptor), Neighbors.SUPERCLASSES, new SubtreeCollector(ownerDescriptor, o0, anyName));
-        if (this.classDescriptor.javaClass.isEnum()) {
+        if (this.classDescriptor.clazz.isEnum()) {
             o0.add(SupertypeStep.ENUM_ENTRIES);
         }
         return o0;

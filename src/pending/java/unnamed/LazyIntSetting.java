@@ -12,7 +12,7 @@ public final class LazyIntSetting extends MediaPlayer {
    }
 
    static {
-      DEFAULT_SERIALIZER = EmptyObjectArray.createDefault(new MultiCaseFunction((byte)10), new ActionDispatcher3((byte)22));
+      DEFAULT_SERIALIZER = new ClosableHandle(new MultiCaseFunction((byte)10), new ActionDispatcher3((byte)22), (byte)28);
    }
 
    @Override

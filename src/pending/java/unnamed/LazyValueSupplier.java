@@ -75,7 +75,7 @@ public final class LazyValueSupplier implements Function0 {
      * Sets kind to 9, which has no case in invoke(), so invoking an instance built this way always
      * throws.
      */
-    public LazyValueSupplier(ConstructorMarker marker) {
+    public LazyValueSupplier(IntegerLiteralType marker) {
         this.kind = 9;
     }
 
@@ -113,7 +113,7 @@ public final class LazyValueSupplier implements Function0 {
                 }
                 case 3: {
                     // Cases 3 and 8 both return the same Class object, void.class.
-                    AliasResolver[] types = PrimitiveArrayTypes.ALL;
+                    ClassifierType[] types = PrimitiveArrayTypes.ALL;
                     Class<Void> voidClass = void.class;
                     voidClass.getClass();
                     return voidClass;
@@ -206,7 +206,7 @@ public final class LazyValueSupplier implements Function0 {
                     return EmptyList.INSTANCE;
                 }
                 case 7: {
-                    AliasResolver[] properties = AnnotationDescriptorImpl2.delegatedProperties;
+                    ClassifierType[] properties = AnnotationDescriptorImpl2.delegatedProperties;
                     // singletonMap gives an immutable one-entry map, and a new map is made on
                     // every call.
                     Map deprecation = Collections.singletonMap(DeprecatedTarget.TARGET, new QuotedString((Object) "Deprecated in Java"));

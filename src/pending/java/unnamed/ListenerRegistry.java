@@ -11,42 +11,42 @@ public class ListenerRegistry extends CloseableViewModel {
     @Override
     public final void onCleared() {
         LoaderInfo loader;
-        ListenerRegistration listener;
+        TaskLoader listener;
         ObjectSparseArray arr = this.listeners;
         int count = arr.size;
 
         for (int i = 0; i < count; i++) {
             loader = (LoaderInfo) arr.valueAt(i);
             listener = loader.listenerHolder;
-            listener.reset();
-            listener.released = true;
+            listener.cancelLoad();
+            listener.abandoned = true;
 
-            StatusResult holder = loader.pendingResponse;
+            StatusResult holder = loader.orphanedResult;
             if (holder != null) {
                 loader.removeObserver(holder);
             }
 
-            LoaderInfo owner = listener.owner;
+            LoaderInfo owner = listener.listener;
             if (owner != null) {
 
                 // A mismatch or missing owner ends the whole clear. Later entries are not
                 // processed and the array keeps its contents.
                 if (owner != loader) {
-                    ThrowHelper.illegalArgument("Attempting to unregister the wrong listener");
+                    ThrowHelper.failArgument("Attempting to unregister the wrong listener");
                     return;
                 }
 
-                listener.owner = null;
+                listener.listener = null;
                 if (holder != null) {
                     boolean flag = holder.flag;
                 }
-                listener.removed = true;
-                listener.armed = false;
-                listener.released = false;
-                listener.pending = false;
+                listener.reset = true;
+                listener.started = false;
+                listener.abandoned = false;
+                listener.contentChanged = false;
 
             } else {
-                ThrowHelper.illegalState("No listener register");
+                ThrowHelper.failState("No listener register");
                 return;
             }
         }

@@ -25,7 +25,7 @@ public final class ListenersManager {
     this.logger = new LogRecord2(logId);
   }
 
-  public void addListener(Listener listener) {
+  public void addListener(ValueListener listener) {
     synchronized(this) {
       this.listeners.add(listener);
       // A listener added after a value is set gets that value at once; null means nothing has been
@@ -40,10 +40,10 @@ public final class ListenersManager {
   public void setValue(Object newValue) {
     ArrayList listenersSnapshot;
     synchronized(this) {
-      TrustedTimeLoggerHolder.logger.atLevel(Level.FINE).logNotification(this.logger, this.listeners.size(), newValue);
+      TrustedTimeLoggerHolder.LOGGER.atLevel(Level.FINE).reportFailure(this.logger, this.listeners.size(), newValue);
       // An equal value, including null after null, is dropped without notifying anyone.
       if (Objects.equals(this.value, newValue)) {
-        TrustedTimeLoggerHolder.logger.atLevel(Level.FINE).logSkipped(this.logger, newValue, "[ListenersManager(%s)] Skipping notification for newValue=%s, it is the same as previously notified.");
+        TrustedTimeLoggerHolder.LOGGER.atLevel(Level.FINE).logDetail(this.logger, newValue, "[ListenersManager(%s)] Skipping notification for newValue=%s, it is the same as previously notified.");
         return;
       }
 
@@ -76,12 +76,12 @@ public final class ListenersManager {
   }
 
   /**
-   * In mode 0 the event is cast to InternalTimeSignal and passed to Listener.onValue.
+   * In mode 0 the event is cast to InternalTimeSignal and passed to ValueListener.onValue.
    */
   public void dispatch(Object listener, Object eventData) {
     switch (mode) {
       case 0:
-        ((Listener) listener).onValue((InternalTimeSignal) eventData);
+        ((ValueListener) listener).onValue((InternalTimeSignal) eventData);
         return;
       default:
         if (listener == null) {

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class LoaderInfo extends LiveData {
 
-	public final ListenerRegistration listenerHolder;
+	public final TaskLoader listenerHolder;
 	public StatusResult orphanedResult;
-	public Dispatcher5 ownerLifecycle;
+	public ActivityKeyHandler ownerLifecycle;
 
-	public LoaderInfo(final ListenerRegistration listenerHolder) {
+	public LoaderInfo(final TaskLoader listenerHolder) {
 		this.listenerHolder = listenerHolder;
 		if (listenerHolder.listener != null) {
 			Preconditions.fail("There is already a listener registered");
@@ -23,7 +23,7 @@ public final class LoaderInfo extends LiveData {
 	}
 
 	public final void deliverPendingResult() {
-		final Dispatcher5 currentLifecycle = this.ownerLifecycle;
+		final ActivityKeyHandler currentLifecycle = this.ownerLifecycle;
 		final StatusResult localResult = this.orphanedResult;
 		if (currentLifecycle != null && localResult != null) {
 			super.removeObserver(localResult);
@@ -33,7 +33,7 @@ public final class LoaderInfo extends LiveData {
 
 	@Override
 	public final void onActive() {
-		final ListenerRegistration listener = this.listenerHolder;
+		final TaskLoader listener = this.listenerHolder;
 		listener.started = true;
 		listener.abandoned = false;
 		listener.reset = false;

@@ -63,7 +63,7 @@ public final class LocalTileLayer implements SelectionController {
             this.memoryCache.invalidate();
         }
 
-        ((LruCache) this.memoryCache.storage.memoryCache.getValue()).evictAll();
+        ((LruCache) this.memoryCache.storage.getMemoryCache()).evictAll();
         RemoteOverlayProxy overlay = this.tileOverlay;
         if (overlay != null) {
             overlay.removeOverlay();
@@ -79,8 +79,8 @@ public final class LocalTileLayer implements SelectionController {
 
     @Override
     public final void setListener(PrimaryMapRenderRequest request) {
-        Function0Wrapper readyListener = request.onReady;
-        CompletableSuperclass job;
+        kotlin.jvm.functions.Function0 readyListener = request.onReady;
+        Job job;
         // Even after release, the ready listener is still invoked, so the caller is never left
         // waiting.
         if (this.released) {
@@ -113,7 +113,7 @@ public final class LocalTileLayer implements SelectionController {
                 }
             }
 
-            AppLog.forest.log("Skip local tile layer setup: foreground map is missing or invalid");
+            CallbackRegistry.EMPTY_ENTRY.logDebug("Skip local tile layer setup: foreground map is missing or invalid");
             readyListener.invoke();
         }
     }
@@ -131,12 +131,12 @@ public final class LocalTileLayer implements SelectionController {
             // Shut the tile provider down only once
             if (!provider.closed) {
                 provider.closed = true;
-                provider.enabled = false;
-                TileStorage storage = provider.storage;
+                provider.available = false;
+                MbTilesCache storage = provider.storage;
                 // The executor is stopped before storage is released.
-                storage.executor.shutdownNow();
-                storage.release();
-                ((LruCache) storage.memoryCache.getValue()).evictAll();
+                storage.getExecutor().shutdownNow();
+                storage.closeDatabase();
+                ((LruCache) storage.getMemoryCache()).evictAll();
             }
         }
     }
@@ -148,7 +148,7 @@ public final class LocalTileLayer implements SelectionController {
 
     @Override
     public final boolean matches(DriveIdKey request) {
-        return request instanceof LocalDriveIdKey;
+        return request instanceof MapIdKey;
     }
 
     /**
@@ -162,7 +162,7 @@ public final class LocalTileLayer implements SelectionController {
             overlay.removeOverlay();
         }
 
-        ((LruCache) this.memoryCache.storage.memoryCache.getValue()).evictAll();
+        ((LruCache) this.memoryCache.storage.getMemoryCache()).evictAll();
     }
 
     @Override

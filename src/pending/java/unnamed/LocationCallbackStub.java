@@ -28,7 +28,7 @@ public final class LocationCallbackStub extends ServiceCallbackStub implements L
          } else {
             LocationAvailability availability = (LocationAvailability)ParcelHelper.readParcelable(parcel, LocationAvailability.CREATOR);
             ParcelHelper.enforceFullyRead(parcel);
-            holder.getHandler().post(new PurchaseVerificationLogger((byte)29));
+            holder.getHandler().post(new MultiTaskRunnable((byte)29));
          }
       } else {
          LocationResult result = (LocationResult)ParcelHelper.readParcelable(parcel, LocationResult.CREATOR);

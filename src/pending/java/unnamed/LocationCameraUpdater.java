@@ -91,7 +91,7 @@ public final class LocationCameraUpdater implements Function0 {
             updater.scheduleUpdate(new CameraFocusRequest(target, Float.valueOf(15.0F), reason, 4), new LazyProvider3((byte) 1));
         } else if (updater.isFarEnough(target)) {
             updater.scheduleUpdate(new CameraFocusRequest(target, Float.valueOf(map.getCameraPosition().zoom), reason, 4), new LazyProvider3((byte) 1));
-        } else if (controller.headingJob != null) {
+        } else if (controller.headingSensor != null) {
             ViewState2 rotation = this.rotationState;
             // The screen binding keeps btn_my_location in its zoomOutButton field.
             MapLayoutViews binding = (MapLayoutViews) rotation.viewport.primary;

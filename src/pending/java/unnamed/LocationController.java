@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.hardware.Sensor;
 import android.location.Location;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -48,6 +49,8 @@ public final class LocationController {
     public boolean sourceActive;
     public Job updatesJob;
     public Job headingJob;
+    /** The compass's rotation sensor, null when the device has none: heading-up needs it. */
+    public Sensor headingSensor;
     public Job accuracyJob;
     public Job statusJob;
     public Job locationJob;

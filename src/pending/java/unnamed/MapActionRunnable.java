@@ -62,9 +62,9 @@ public final class MapActionRunnable extends FunctionReference implements Functi
                 // True whenever this runs off the main looper's thread.
                 return Boolean.valueOf(!Looper.getMainLooper().isCurrentThread());
             case 3:
-                return ((ValueProvider) this.receiver).compute();
+                return ((ContextMenuSource) this.receiver).data();
             case 4:
-                return CollectionConverters.copyOf(((ItemHolder) this.receiver).items);
+                return CollectionUtils3.copyOf(((ItemListHolder) this.receiver).items);
             case 5:
                 // The presenter is held weakly, so nothing happens once it has been collected.
                 Presenter mw = (Presenter) ((WeakReferenceHolder2) this.receiver).reference.get();
@@ -78,11 +78,11 @@ public final class MapActionRunnable extends FunctionReference implements Functi
                 return Unit.INSTANCE;
             case 7:
                 MapsActivity activity = (MapsActivity) this.receiver;
-                ((MapController) activity.requireMapScreen().controller).getLocationGraph().locationState.toggle();
+                ((TaggedHolder) activity.requireMapScreen().layerHolder).requireLocationGraph().locationController.toggle.update();
                 return Unit.INSTANCE;
             case 8:
                 activity = (MapsActivity) this.receiver;
-                ((MapController) activity.requireMapScreen().controller).getLocationGraph().locationState.toggle();
+                ((TaggedHolder) activity.requireMapScreen().layerHolder).requireLocationGraph().locationController.toggle.update();
                 return Unit.INSTANCE;
             case 9:
                 LocationController lc = (LocationController) this.receiver;

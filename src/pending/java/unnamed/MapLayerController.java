@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 public final class MapLayerController {
     public final MapStateManager mapContext;
@@ -56,7 +57,7 @@ public final class MapLayerController {
         return TaggedDispatcher.toMapLayerType(driveIdKey);
     }
 
-    public final void setupTileLayer(FunctionReferenceAdapter callback) {
+    public final void setupTileLayer(Function0 callback) {
         CallbackRegistry.EMPTY_ENTRY.debug("setupTileLayer mode: %s", getTileMode());
         if (!((Boolean) this.mapReadyCheck.invoke()).booleanValue()) {
             if (callback != null) {

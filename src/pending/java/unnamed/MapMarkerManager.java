@@ -38,8 +38,8 @@ public final class MapMarkerManager {
     /** The app's map-ids loader that CoroutineEffect kind 11 reads the marker data from (SuspendBlock kind 14). */
     public final MapIdsLoader markerSource;
     public MarkerLayer markerLayer;
-    public MapOverlay overlay;
-    public MarkerStyle markerStyle;
+    public MapOverlayPulse overlay;
+    public ContextHolder2 markerStyle;
     public MapsFlag selectedMarker;
     public MarkerGroups markerGroups;
     public ValueAnimator animator;

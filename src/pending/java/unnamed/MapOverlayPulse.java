@@ -239,7 +239,7 @@ public final class MapOverlayPulse {
         MarkerProxy pulseOverlay = (MarkerProxy) overlay;
         if (pulseOverlay != null) pulseOverlay.setPosition(to);
 
-        MapsFlag pulseMarker = (MapsFlag) marker;
+        CompletionHandler2 pulseMarker = (CompletionHandler2) marker;
         if (pulseMarker != null) {
             LatLng from = pulseMarker.getPosition();
 

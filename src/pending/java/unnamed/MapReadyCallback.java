@@ -107,10 +107,10 @@ public final class MapReadyCallback implements Callback3 {
                 MarkerBuilder builder = new MarkerBuilder(registry);
                 markers.infoWindow = builder;
                 markers.markerGroups = new MarkerGroups(builder, new MapsSupplier(markers, (byte) 0));
-                builder.markerDelegate = new MarkerStyle(markers.context, false);
+                builder.markerDelegate = new ContextHolder2(markers.context, false);
                 builder.markerRenderer = new MapLongClickSource(markers);
                 builder.markerFactory = new MapLongClickSource(markers);
-                builder.markerIcon = new Listener8(markers);
+                builder.markerIcon = new MarkerInfoClickListener(markers);
                 CoroutineBuilders.launch(markers.resourceProvider, null, null, new MarkerSyncCoroutine(markers, builder, null, (byte) 5), 3);
                 MapUiController uiController = (MapUiController) components.uiController;
                 uiController.getClass();
@@ -122,7 +122,7 @@ public final class MapReadyCallback implements Callback3 {
                 renderController.getClass();
                 // Overlays are reset before the background and tile layers are set up again; the
                 // tile layer receives the initial camera step.
-                renderController.overlayController.reset();
+                renderController.overlayController.clearAll();
                 renderController.setupBackgroundLayer();
                 renderController.setupTileLayer(applyCamera);
                 ((MapToolHandler) components.toolHandler).refresh();

@@ -946,6 +946,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                             sensors.sensorManager = systemService;
                                                                             sensors.rotationSensor = systemService != null ? systemService.getDefaultSensor(11) : null;
                                                                             LocationController locationCtl = locationGraph1.locationController;
+                                                                            locationCtl.headingSensor = sensors.rotationSensor;
                                                                             boolean updatesStarted = locationCtl.sourceActive;
                                                                             LifecycleJobObserver locationScope = locationCtl.scope;
                                                                             // Location updates are wired only when they have not

@@ -50,7 +50,7 @@ public final class MapTaskSuspendLambda extends LambdaContinuation implements Fu
      * Used for branches 3 and 4. input stays null here until create stores the coroutine's
      * receiver value in it.
      */
-    public MapTaskSuspendLambda(Object firstArg, Context context, TrackEntry config, Continuation3 completion, byte branch) {
+    public MapTaskSuspendLambda(Object firstArg, Context context, ExportFormat config, Continuation3 completion, byte branch) {
         super(2, completion);
         this.branch = branch;
         this.firstArg = firstArg;
@@ -75,12 +75,12 @@ public final class MapTaskSuspendLambda extends LambdaContinuation implements Fu
                 return new MapTaskSuspendLambda((LayoutStateHolder) input, (TileDownloadProgress) firstArg, (MapCacheFragment) secondArg, (OnlineMapInfo) thirdArg, completion, (byte) 2);
             }
             case 3: {
-                MapTaskSuspendLambda fresh = new MapTaskSuspendLambda((String) firstArg, (Context) secondArg, (TrackEntry) thirdArg, completion, (byte) 3);
+                MapTaskSuspendLambda fresh = new MapTaskSuspendLambda((String) firstArg, (Context) secondArg, (ExportFormat) thirdArg, completion, (byte) 3);
                 fresh.input = value;
                 return fresh;
             }
             default: {
-                MapTaskSuspendLambda fresh = new MapTaskSuspendLambda((TrackTrimDialog) firstArg, (Context) secondArg, (TrackEntry) thirdArg, completion, (byte) 4);
+                MapTaskSuspendLambda fresh = new MapTaskSuspendLambda((TrackTrimDialog) firstArg, (Context) secondArg, (ExportFormat) thirdArg, completion, (byte) 4);
                 fresh.input = value;
                 return fresh;
             }
@@ -115,10 +115,10 @@ public final class MapTaskSuspendLambda extends LambdaContinuation implements Fu
                     // A marker takes precedence over the track and draw rows. The photo flag is
                     // true when the marker has at least one photo, because isEmpty() ^ true
                     // negates the emptiness check.
-                    shareTarget = new ShareItem(Tab.MARKERS, markerId, MarkerPhotoStore.markerPhotos(markerId).isEmpty() ^ true, null, null, false, 56);
+                    shareTarget = new ShareItem(Tab.MARKERS, markerId, ValueHolder9.getMarkerPhotos(markerId).isEmpty() ^ true, null, null, false, 56);
                 } else {
                     if (trackRow != null) {
-                        TrackSettings settings = ActiveTrackStore.settings;
+                        ActiveTrackLock settings = ActiveTrackStore.lock;
                         Context appContext = mapViewModel.appContext;
                         appContext.getClass();
                         // The active (recording) track is not offered for sharing.
@@ -162,10 +162,10 @@ public final class MapTaskSuspendLambda extends LambdaContinuation implements Fu
                 if (markers.size() == 1) {
                     loadingState.clear(null);
                     CloseableHandle scope = ViewModelScopes.getViewModelScope(viewModel);
-                    DefaultDispatcher dispatcher = DispatcherHolder3.holder;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder3.DEFAULT;
                     // The byte passed to ImportSuspendLambda differs per list: 1 for markers, 2
                     // for tracks, 0 for draws.
-                    CoroutineBuilders.launch(scope, CoroutineDispatchers.defaultDispatcher, null, new ImportSuspendLambda(markers, viewModel, null, (byte) 1), 2);
+                    CoroutineBuilders.launch(scope, dispatcher, null, new ImportSuspendLambda(markers, viewModel, null, (byte) 1), 2);
                 } else if (markers.size() > 1) {
                     viewModel.state = new ImportSelection(RenderPass.MARKERS, markers, null, null, 12);
                     loadingState.getClass();
@@ -173,8 +173,8 @@ public final class MapTaskSuspendLambda extends LambdaContinuation implements Fu
                 } else if (tracks.size() == 1) {
                     loadingState.clear(null);
                     CloseableHandle scope = ViewModelScopes.getViewModelScope(viewModel);
-                    DefaultDispatcher dispatcher = DispatcherHolder3.holder;
-                    CoroutineBuilders.launch(scope, CoroutineDispatchers.defaultDispatcher, null, new ImportSuspendLambda(tracks, viewModel, null, (byte) 2), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder3.DEFAULT;
+                    CoroutineBuilders.launch(scope, dispatcher, null, new ImportSuspendLambda(tracks, viewModel, null, (byte) 2), 2);
                 } else if (tracks.size() > 1) {
                     // This is the same list as tracks, because both come from secondArg.
                     List selectedTracks = (List) secondArg;
@@ -184,8 +184,8 @@ public final class MapTaskSuspendLambda extends LambdaContinuation implements Fu
                 } else if (draws.size() == 1) {
                     loadingState.clear(null);
                     CloseableHandle scope = ViewModelScopes.getViewModelScope(viewModel);
-                    DefaultDispatcher dispatcher = DispatcherHolder3.holder;
-                    CoroutineBuilders.launch(scope, CoroutineDispatchers.defaultDispatcher, null, new ImportSuspendLambda(draws, viewModel, null, (byte) 0), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder3.DEFAULT;
+                    CoroutineBuilders.launch(scope, dispatcher, null, new ImportSuspendLambda(draws, viewModel, null, (byte) 0), 2);
                 } else if (draws.size() > 1) {
                     viewModel.state = new ImportSelection(RenderPass.DRAWS, null, null, draws, 6);
                     loadingState.getClass();
@@ -235,7 +235,7 @@ public final class MapTaskSuspendLambda extends LambdaContinuation implements Fu
                 ResultUtils.throwOnFailure(result);
                 String drawId = (String) firstArg;
                 Context context = (Context) secondArg;
-                TrackEntry config = (TrackEntry) thirdArg;
+                ExportFormat config = (ExportFormat) thirdArg;
                 Object shareResult;
                 // Any exception from the lookup, file creation or intent building is caught here.
                 // Such a failure is logged and then returned as null. A missing drawing also
@@ -246,16 +246,16 @@ public final class MapTaskSuspendLambda extends LambdaContinuation implements Fu
                         shareResult = null;
                     } else {
                         context.getClass();
-                        Uri uri = FileProvider.try_(context, ContentRenderer.createDrawFile(context, draw, config));
+                        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", ExportFiles.writeDrawFile(context, draw, config));
                         uri.getClass();
-                        shareResult = ContentRenderer.createShareIntent(context, uri, DragUtils.toShareMetadata(config), draw.getTitle());
+                        shareResult = ContentRenderer.createShareIntent(context, uri, ExportFormats.mimeType(config), draw.getTitle());
                     }
                 } catch (Throwable e) {
                     shareResult = new Failure3(e);
                 }
                 Throwable e = ResultUtils.exceptionOrNull(shareResult);
                 if (e != null) {
-                    CallbackRegistry.EMPTY_ENTRY.warn(e, "Cannot share drawing %s", drawId);
+                    CallbackRegistry.EMPTY_ENTRY.logWarnWithCause(e, "Cannot share drawing %s", drawId);
                 }
                 // Callers only ever receive the share result or null, never the failure wrapper.
                 if (shareResult instanceof Failure3) {
@@ -268,7 +268,7 @@ public final class MapTaskSuspendLambda extends LambdaContinuation implements Fu
                 ResultUtils.throwOnFailure(result);
                 TrackTrimDialog dialog = (TrackTrimDialog) firstArg;
                 Context context = (Context) secondArg;
-                TrackEntry config = (TrackEntry) thirdArg;
+                ExportFormat config = (ExportFormat) thirdArg;
                 Object shareResult;
                 // Works the same way as branch 3, but for the track identified by
                 // dialog.getTrackUuid().
@@ -279,16 +279,16 @@ public final class MapTaskSuspendLambda extends LambdaContinuation implements Fu
                         shareResult = null;
                     } else {
                         context.getClass();
-                        Uri uri = FileProvider.try_(context, ContentRenderer.createTrackFile(context, track, config));
+                        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", ExportFiles.writeTrackFile(context, track, config));
                         uri.getClass();
-                        shareResult = ContentRenderer.createShareIntent(context, uri, DragUtils.toShareMetadata(config), track.getTitle());
+                        shareResult = ContentRenderer.createShareIntent(context, uri, ExportFormats.mimeType(config), track.getTitle());
                     }
                 } catch (Throwable e) {
                     shareResult = new Failure3(e);
                 }
                 Throwable e = ResultUtils.exceptionOrNull(shareResult);
                 if (e != null) {
-                    CallbackRegistry.EMPTY_ENTRY.warn(e, "Cannot share track %s", dialog.getTrackUuid());
+                    CallbackRegistry.EMPTY_ENTRY.logWarnWithCause(e, "Cannot share track %s", dialog.getTrackUuid());
                 }
                 if (shareResult instanceof Failure3) {
                     return null;

@@ -33,7 +33,7 @@ public abstract class MapTileProvider implements TileProvider2 {
                byte[] bytes;
                try {
                   if (Build.VERSION.SDK_INT >= 30) {
-                     bitmap.compress(CollectionFactory.getWebpLosslessFormat(), 100, stream);
+                     bitmap.compress(CollectionFactory.webpLosslessFormat(), 100, stream);
                   } else {
                      bitmap.compress(Bitmap.CompressFormat.WEBP, 90, stream);
                   }
@@ -58,20 +58,20 @@ public abstract class MapTileProvider implements TileProvider2 {
    }
 
    public final Bitmap renderTile(int x, int y, int zoom) {
-      UrlTileProvider provider = (UrlTileProvider) this;
-      String urlTemplate = provider.urlTemplate;
+      OnlineMapSource provider = (OnlineMapSource) this;
+      String urlTemplate = provider.order;
       Objects.requireNonNull(urlTemplate);
-      String layerName = provider.layerName;
+      String layerName = provider.baseUrl;
       Objects.requireNonNull(layerName);
-      String parameter = provider.owner.settings.current().parameter;
-      String tileUrl = TileUrls.build(urlTemplate, layerName, provider.urlOptions, x, y, zoom, parameter);
+      String parameter = provider.owner.prefs.currentState().mapTilesKey;
+      String tileUrl = ByteUtils.buildTileUrl(urlTemplate, layerName, provider.sourceId, x, y, zoom, parameter);
       if (tileUrl.length() == 0) {
          return null;
       } else {
          OnlineMapInfo info = this.mapInfo;
          LatLngBounds mapBounds = info.getMapBounds();
          int maxZoom = info.maxZoom;
-         LatLngBounds tileBounds = AppPaths.tileBounds(x, y, zoom);
+         LatLngBounds tileBounds = MapUtils2.tileBounds(x, y, zoom);
          LatLng cornerA = tileBounds.throws_;
          double latitudeA = cornerA.latitude;
          double longitudeA = cornerA.longitude;
@@ -92,8 +92,8 @@ public abstract class MapTileProvider implements TileProvider2 {
          if (zoom <= maxZoom - zoomMargin && (mapBounds.contains(tileBounds.getCenter()) || mapBounds.contains(mixedA)
                || mapBounds.contains(sameA) || mapBounds.contains(mixedB) || mapBounds.contains(sameB))) {
             Context context = this.context;
-            ux6 future = ((nx6) ((nx6) ((nx6) com.bumptech.glide.a.else_(context).goto_().default_()).case_(dx1.case_))
-                  .else_()).instanceof_(tileUrl).synchronized_();
+            RequestFuture future = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.else_(context).asType(Bitmap.class).dontTransform()).diskCacheStrategy(DiskCacheStrategy.ALL))
+                  .enableAnimation()).load(tileUrl).submit();
 
             try {
                return ((Bitmap) future.get(8L, TimeUnit.SECONDS)).copy(Bitmap.Config.ARGB_8888, false);
@@ -105,7 +105,7 @@ public abstract class MapTileProvider implements TileProvider2 {
             } catch (Exception e) {
                // any other load failure leaves the tile empty
             } finally {
-               ImageRequests.clear(context, context, future);
+               RequestCleanup.clear(context, context, future);
             }
          } else {
             boolean evenX;

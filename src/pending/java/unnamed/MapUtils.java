@@ -13,6 +13,57 @@ public final class MapUtils {
      * Fails a decode that left required fields unread: every bit of goldenMask (the required
      * fields) missing from seen names one field of descriptor.
      */
+    /**
+     * The platform haptic constant to perform for a feedback type on this device: types newer than
+     * the device fall back to an older constant of similar feel (as HapticFeedbackConstantsCompat
+     * does), and -1 means there is nothing to perform.
+     */
+    public static int mapLegacyCode(int feedback) {
+        if (feedback == -1) {
+            return -1;
+        }
+        int sdk = android.os.Build.VERSION.SDK_INT;
+        if (sdk < 34) {
+            switch (feedback) {
+                case 25:
+                    feedback = 0;
+                    break;
+                case 21:
+                case 23:
+                case 26:
+                    feedback = 6;
+                    break;
+                case 22:
+                case 24:
+                case 27:
+                    feedback = 4;
+                    break;
+                default:
+                    break;
+            }
+        }
+        if (sdk < 30) {
+            switch (feedback) {
+                case 17:
+                    feedback = 0;
+                    break;
+                case 12:
+                case 16:
+                    feedback = 1;
+                    break;
+                case 13:
+                    feedback = 6;
+                    break;
+                default:
+                    break;
+            }
+        }
+        if (sdk < 27 && feedback >= 7 && feedback <= 9) {
+            feedback = -1;
+        }
+        return feedback;
+    }
+
     public static void throwMissingFields(int seen, int goldenMask, SerialDescriptorLike descriptor) {
         ArrayList<String> missing = new ArrayList<>();
         int missingBits = goldenMask & ~seen;

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 public final class MarkerBuilder extends MapObjectManager {
     public final RemoteListenerRegistry owner2;
-    public Listener8 markerFactory;
+    public EventListener4 markerFactory;
     public ItemFilter markerRenderer;
     public Callback8 markerIcon;
     public ContextHolder2 markerDelegate;
@@ -19,8 +19,20 @@ public final class MarkerBuilder extends MapObjectManager {
      * this manager tracks it.
      */
     public final MapsMarker addMarker(MarkerOptions markerOptions) {
-        MapsMarker smMarker = ((MultiRoleHolder) owner2.holder).addMarker(markerOptions);
+        MapsMarker smMarker = ((MultiRoleHolder) owner2.owner).addMarker(markerOptions);
         addObject(smMarker, "Marker");
         return smMarker;
+    }
+
+    /** The collection's listeners are its manager's: they are set on the map again. */
+    @Override
+    public final void update() {
+        owner2.update();
+    }
+
+    /** A marker collection holds map objects only; no realm stands behind it. */
+    @Override
+    public final NativeRealm createSnapshot() {
+        return null;
     }
 }

@@ -14,6 +14,8 @@ public abstract class MeasureContext extends AbstractPackedLayout implements Ele
     public boolean placementDeferred;
     /** Its position is left out of the offsets summed up the tree. */
     public boolean offsetExcluded;
+    /** The ruler scopes kept per frame handler, made on first use. */
+    public ScopeSlotMap slots;
 
     /** The placeable this one wraps, or null at the innermost. */
     public abstract MeasureContext getChild();

@@ -151,13 +151,13 @@ public abstract class MemberScopeBase implements SelectorIndex {
      * What a lazy scope lists: its classifiers, then its functions, then its variables, each for
      * the names getFunctionNames gives for that kind and nameFilter lets through, without repeats.
      */
-    public List computeDescriptors(ClassConstants kindFilter, Function1 nameFilter) {
+    public List computeDescriptors(ClassConstants kindFilter, Function1<? super Identifier, Boolean> nameFilter) {
         LinkedHashSet result = new LinkedHashSet();
         LookupLocation location = LookupLocation.FOR_NON_TRACKED_SCOPE;
         ClassConstants classifiers = kindFilter.restrictTo(AppUtils.classifiersMask());
         if (classifiers != null) {
             for (Object name : getFunctionNames(classifiers, nameFilter)) {
-                if ((Boolean) nameFilter.invoke(name)) {
+                if ((Boolean) nameFilter.invoke((Identifier) name)) {
                     NavigationContext classifier = getContributedClassifier((Identifier) name, location);
                     if (classifier != null) {
                         result.add(classifier);
@@ -168,7 +168,7 @@ public abstract class MemberScopeBase implements SelectorIndex {
         ClassConstants functions = kindFilter.restrictTo(AppUtils.functionsMask());
         if (functions != null) {
             for (Object name : getFunctionNames(functions, nameFilter)) {
-                if ((Boolean) nameFilter.invoke(name)) {
+                if ((Boolean) nameFilter.invoke((Identifier) name)) {
                     result.addAll(getContributedFunctions((Identifier) name, location));
                 }
             }
@@ -176,7 +176,7 @@ public abstract class MemberScopeBase implements SelectorIndex {
         ClassConstants variables = kindFilter.restrictTo(AppUtils.variablesMask());
         if (variables != null) {
             for (Object name : getFunctionNames(variables, nameFilter)) {
-                if ((Boolean) nameFilter.invoke(name)) {
+                if ((Boolean) nameFilter.invoke((Identifier) name)) {
                     result.addAll(getContributedVariables((Identifier) name, location));
                 }
             }

@@ -39,12 +39,12 @@ public final class MessageList extends GeneratedMessage2 {
     @Override
     public final Object dynamicMethod(int method) {
         Object result;
-        result = switch (EnumOrdinalMap.ordinalMap[method - 1]) {
+        result = switch (EnumOrdinalMap.switchMap[method - 1]) {
             case 1 -> new MessageList();
             case 2 -> new RuleBuilder();
             case 3 -> {
                 Object[] objectsToInfo = new Object[]{"", "", MessageItem.class};
-                yield new RawMessageInfo2(
+                yield new MessageInfo2(
                         DEFAULT_INSTANCE,
                         "",
                         objectsToInfo

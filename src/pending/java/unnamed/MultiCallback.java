@@ -221,7 +221,7 @@ public final class MultiCallback implements Continuation, OnFailureListener, Val
         EventInternal event = (EventInternal) this.state;
         Repository repository = holder.repository;
         repository.getClass();
-        Priority priority = transport.priority;
+        EventPriority priority = transport.priority;
         if (Log.isLoggable("TRuntime.SQLiteEventStore", 3)) {
             new StringBuilder("Storing event with priority=").append(priority);
         }

@@ -43,18 +43,18 @@ public final class MultiCaseFunction2 extends BoundReference implements Function
             case 10:
                 return ((DurationFormatter) receiver).formatWithDuration(((Number) p1).doubleValue(), ((Number) p2).longValue());
             case 11: {
-                TypeDescriptor first = (TypeDescriptor) p1;
-                TypeDescriptor second = (TypeDescriptor) p2;
-                // Kind 11 uses the shared CheckerHolder.checker. Kind 12 uses the receiver
+                NodeHolder first = (NodeHolder) p1;
+                NodeHolder second = (NodeHolder) p2;
+                // Kind 11 uses the shared TypeCheckerHolder.instance. Kind 12 uses the receiver
                 // instead.
-                TypeEqualityChecker checker = CheckerHolder.checker;
+                TypeEqualityChecker checker = TypeCheckerHolder.instance;
                 // strict subtype: first is a subtype of second but not the other way round
                 return checker.isSubtype(first, second) && !checker.isSubtype(second, first);
             }
             case 12: {
-                TypeDescriptor first = (TypeDescriptor) p1;
-                TypeDescriptor second = (TypeDescriptor) p2;
-                return ((TypeEqualityChecker) receiver).isEquivalent(first, second);
+                NodeHolder first = (NodeHolder) p1;
+                NodeHolder second = (NodeHolder) p2;
+                return ((TypeEqualityChecker) receiver).areEqual(first, second);
             }
             default:
                 // Any kind outside 0 to 12 compares ExpressionNodes.

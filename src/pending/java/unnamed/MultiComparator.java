@@ -123,14 +123,14 @@ public final class MultiComparator implements Comparator {
                 return Float.compare(firstDensity, secondDensity);
             }
             case 12: {
-                LayoutNode first = (LayoutNode) object1;
-                LayoutNode second = (LayoutNode) object2;
+                DensityHolder first = (DensityHolder) object1;
+                DensityHolder second = (DensityHolder) object2;
                 // Shallower nodes sort first.
                 return ComposeParcelUtils.compareInts(first.depth, second.depth);
             }
             case 13: {
-                CollectionRequest first = (CollectionRequest) object1;
-                CollectionRequest second = (CollectionRequest) object2;
+                FieldIndex first = (FieldIndex) object1;
+                FieldIndex second = (FieldIndex) object2;
                 // Sorts by sequence number, then by collection group.
                 int result = Long.compare(first.getIndexState().getSequenceNumber(), second.getIndexState().getSequenceNumber());
                 if (result != 0) {

@@ -607,8 +607,8 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
    @Override
    public void onFailure(Exception e) {
       if (e instanceof FirebaseNetworkException) {
-         Logger2 log = TokenRefresher.LOG;
-         log.log("Failure to refresh token; scheduling refresh after failure");
+         com.google.android.gms.common.logging.Logger log = TokenRefresher.LOG;
+         log.v("Failure to refresh token; scheduling refresh after failure");
          TokenRefresher refresher = (TokenRefresher) ((TaggedRunnable) payload).target;
          int delay = (int) refresher.refreshDelay;
          // Doubles the delay up to 960 seconds, keeps 960, and resets any other value to 30.
@@ -618,7 +618,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
          // Seconds are turned into milliseconds. A delay of 120 sets expiry to now + 120000 ms and
          // posts the refresh after the same delay.
          refresher.expirationTime = refresher.refreshDelay * 1000L + currentTimeMillis;
-         log.log(Builders.buildMessage(refresher.expirationTime, "Scheduling refresh for "));
+         log.v(Builders.buildMessage(refresher.expirationTime, "Scheduling refresh for "));
          refresher.handler.postDelayed(refresher.refreshRunnable, refresher.refreshDelay * 1000L);
       }
    }

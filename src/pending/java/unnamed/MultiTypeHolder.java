@@ -64,7 +64,7 @@ public class MultiTypeHolder implements SelectionHandler, EventSink,
   public MultiTypeHolder(byte t) {
     this.type = t;
     switch (t) {
-      case 3 -> delegate = BlendModeNames.create();
+      case 3 -> delegate = new ReentrantLock();
       case 9 -> delegate = new AtomicInteger(0);
       case 20 -> delegate = MiscUtils.createHandlerCompat(Looper.getMainLooper());
       case 22 -> delegate = new ComparatorTreeSet(BaseHost.mapper);
@@ -79,9 +79,9 @@ public class MultiTypeHolder implements SelectionHandler, EventSink,
         } catch (Exception e) {
           descriptorFactory = defaultFactory;
         }
-        // DefaultFactory.instance always comes first, so it is tried ahead of the descriptor
+        // DefaultFactory.INSTANCE always comes first, so it is tried ahead of the descriptor
         // factory in the composite.
-        ClassInstanceLookup[] factories = {DefaultFactory.instance, descriptorFactory};
+        ClassInstanceLookup[] factories = {DefaultFactory.INSTANCE, descriptorFactory};
         CompositeMessageFactory composite = new CompositeMessageFactory();
         composite.factories = factories;
         Charset charset = EmptyBytes.UTF_8;
@@ -199,12 +199,12 @@ public class MultiTypeHolder implements SelectionHandler, EventSink,
   }
   
   public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-    DepthSortedSet sets = (DepthSortedSet) delegate;
-    Object oldItem = sets.leftItems.get(oldItemPosition);
-    Object newItem = sets.rightItems.get(newItemPosition);
+    ListDiffTask sets = (ListDiffTask) delegate;
+    Object oldItem = sets.oldList.get(oldItemPosition);
+    Object newItem = sets.newList.get(newItemPosition);
     // Both null counts as the same item; exactly one null is treated as impossible and throws.
     if (oldItem != null && newItem != null) {
-      return ((ItemComparator) sets.comparison.holder.comparator).isSame(oldItem, newItem);
+      return ((ItemComparer) sets.differ.scheduler.state).isSame(oldItem, newItem);
     } else if (oldItem == null && newItem == null) {
       return true;
     } else {
@@ -216,11 +216,11 @@ public class MultiTypeHolder implements SelectionHandler, EventSink,
    * Unlike areItemsTheSame, one null with one non-null returns false instead of throwing.
    */
   public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-    DepthSortedSet sets = (DepthSortedSet) delegate;
-    Object oldItem = sets.leftItems.get(oldItemPosition);
-    Object newItem = sets.rightItems.get(newItemPosition);
+    ListDiffTask sets = (ListDiffTask) delegate;
+    Object oldItem = sets.oldList.get(oldItemPosition);
+    Object newItem = sets.newList.get(newItemPosition);
     if (oldItem != null && newItem != null) {
-      return ((ItemComparator) sets.comparison.holder.comparator).isEqual(oldItem, newItem);
+      return ((ItemComparer) sets.differ.scheduler.state).isEqual(oldItem, newItem);
     } else {
       return oldItem == null && newItem == null;
     }
@@ -245,9 +245,9 @@ public class MultiTypeHolder implements SelectionHandler, EventSink,
   
   @Override
   public void setSelected(MenuBuilder menu, boolean selected) {
-    // Wrapped menus have their state disabled before the callback runs.
+    // A closing submenu closes its root menu before the callback runs.
     if (menu instanceof MenuWrapper) {
-      menu.getMenuState().setEnabled(false);
+      menu.getRootMenu().close(false);
     }
     ActionMenuHolder holder = (ActionMenuHolder) delegate;
     SelectionHandler callback = holder.callback;
@@ -264,7 +264,7 @@ public class MultiTypeHolder implements SelectionHandler, EventSink,
       SuspendContinuation9 changedA) {
     final float pinch = 0.0f;
     ProviderHolder provider = (ProviderHolder) delegate;
-    StabilityTracker range = BoundsUtils.createRange(pinch, finalX, 28);
+    AnimationState2 range = AnimationStates.createVector(pinch, finalX, 28);
     Object result = CoreUtils.animateValueOnce(runnableLike, initialX, range, provider, action,
                                                changedA);
     // The suspension marker is passed through unchanged; any other result must be a ValueWithTag
@@ -280,7 +280,7 @@ public class MultiTypeHolder implements SelectionHandler, EventSink,
    * Counts the right-hand list, while getKeyCount counts the left-hand one.
    */
   public int getTotalCount() {
-    return ((DepthSortedSet) delegate).rightItems.size();
+    return ((ListDiffTask) delegate).newList.size();
   }
   
   /**
@@ -292,7 +292,7 @@ public class MultiTypeHolder implements SelectionHandler, EventSink,
   }
   
   public int getKeyCount() {
-    return ((DepthSortedSet) delegate).leftItems.size();
+    return ((ListDiffTask) delegate).oldList.size();
   }
   
   @Override
@@ -351,12 +351,12 @@ public class MultiTypeHolder implements SelectionHandler, EventSink,
   }
   
   public Object compareItems(int oldItemPosition, int newItemPosition) {
-    DepthSortedSet sets = (DepthSortedSet) delegate;
-    Object oldItem = sets.leftItems.get(oldItemPosition);
-    Object newItem = sets.rightItems.get(newItemPosition);
+    ListDiffTask sets = (ListDiffTask) delegate;
+    Object oldItem = sets.oldList.get(oldItemPosition);
+    Object newItem = sets.newList.get(newItemPosition);
     // Both items must be non-null; otherwise this throws.
     if (oldItem != null && newItem != null) {
-      return ((ItemComparator) sets.comparison.holder.comparator).compare(oldItem, newItem);
+      return ((ItemComparer) sets.differ.scheduler.state).getChangePayload(oldItem, newItem);
     } else {
       throw new AssertionError();
     }

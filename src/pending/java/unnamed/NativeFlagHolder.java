@@ -2,7 +2,7 @@ package unnamed;
 
 public final class NativeFlagHolder extends GeneratedBuilder {
     public NativeFlagHolder() {
-        super(SettingsMessage2.getDefaultInstanceView());
+        super(SettingsMessage2.getDefaultInstance());
     }
 
     public final void setNative(boolean value) {

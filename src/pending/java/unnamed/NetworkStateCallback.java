@@ -5,6 +5,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 serves a ConstraintsStateCallback and mode 1 a NetworkStateTracker. Target's type must
@@ -24,7 +25,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         this.target = tracker;
     }
 
-    public NetworkStateCallback(ConstraintsStateCallback callback) {
+    public NetworkStateCallback(Function1 callback) {
         this.mode = (byte) 0;
         this.target = callback;
     }
@@ -39,9 +40,9 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         switch (mode) {
             case 0:
                 ValuePolicies d = ValuePolicies.getInstance();
-                int i = NetworkRequestController.TAG;
+                int i = ConstraintTrackers.TAG;
                 d.getClass();
-                ((ConstraintsStateCallback) obj).invoke(new ConstraintsNotMet(7));
+                ((Function1) obj).invoke(new ConstraintsNotMet(7));
                 return;
             default:
                 ValuePolicies d2 = ValuePolicies.getInstance();
@@ -62,9 +63,9 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         switch (mode) {
             case 0:
                 ValuePolicies d = ValuePolicies.getInstance();
-                int i = NetworkRequestController.TAG;
+                int i = ConstraintTrackers.TAG;
                 d.getClass();
-                ((ConstraintsStateCallback) this.target).invoke(EmptyAction.INSTANCE);
+                ((Function1) this.target).invoke(EmptyAction.INSTANCE);
                 return;
             default:
                 ValuePolicies d2 = ValuePolicies.getInstance();
@@ -92,10 +93,10 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                     int i = NetworkStates.TAG;
                     d.getClass();
                     NetworkStateTracker tracker2 = (NetworkStateTracker) this.target;
-                    Object obj = tracker2.actions;
+                    Object obj = tracker2.value;
                     if (obj == null) {
-                        // With no last value in actions, the state comes from getCount().
-                        obj = tracker2.getCount();
+                        // With no last value, the state comes from readSystemState().
+                        obj = tracker2.readSystemState();
                     }
                     NetworkState state = (NetworkState) obj;
                     NetworkStateTracker tracker3 = (NetworkStateTracker) this.target;

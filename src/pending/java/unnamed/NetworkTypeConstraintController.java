@@ -55,8 +55,8 @@ public final class NetworkTypeConstraintController extends FilterBase {
             default:
                 // Kind 0 applies to work requiring CONNECTED, and other kinds to work requiring
                 // UNMETERED.
-                return workSpec.constraints.requiredNetworkType == NetworkType.UNMETERED;
+                return workSpec.constraints.getRequiredNetworkType() == NetworkType.UNMETERED;
         }
-        return workSpec.constraints.requiredNetworkType == NetworkType.CONNECTED;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
     }
 }

@@ -38,7 +38,7 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
     }
     // The presenter callback is also pushed to an already-created popup, which would otherwise not
     // receive it.
-    MultiTypeHolder callback = (MultiTypeHolder) (callback = anchor.callback);
+    MultiTypeHolder callback = (MultiTypeHolder) (callback = anchor.popupCallback);
     DropDownPopup popup = this.popup;
     if (popup != null) {
       popup.setCallback(callback);
@@ -54,7 +54,7 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
     switch (mode) {
       case 0:
         anchor.subMenuPopup = null;
-        anchor.subMenuState = 0;
+        anchor.selectedId = 0;
         super.handleDismiss();
         break;
       default:
@@ -84,7 +84,7 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
     this.anchor = anchor;
     // Drop-down menus built this way align to the end edge.
     gravity = Gravity.END;
-    MultiTypeHolder callback = (MultiTypeHolder) (callback = anchor.callback);
+    MultiTypeHolder callback = (MultiTypeHolder) (callback = anchor.popupCallback);
     DropDownPopup popup = this.popup;
     if (popup != null) {
       popup.setCallback(callback);

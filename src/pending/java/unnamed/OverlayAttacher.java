@@ -31,10 +31,10 @@ public final class OverlayAttacher {
         // above.
         backgroundColorWatcher.setVisibility(8);
         backgroundColorWatcher.setWillNotDraw(true);
-        WindowInsetsListener windowInsetsListener = new WindowInsetsListener(this, (byte) 19);
+        TaskCallbackDispatcher windowInsetsListener = new TaskCallbackDispatcher(this, (byte) 19);
         WeakHashMap weakHashMap = ViewAccessibilityCompat2.tagMap;
-        ViewCompat.setOnApplyWindowInsetsListener(backgroundColorWatcher, windowInsetsListener);
-        ViewCompatAttachListener.addChangeListener(backgroundColorWatcher, new ChangeTracker(this));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(backgroundColorWatcher, windowInsetsListener);
+        ViewListenerCompat.setInsetsListener(backgroundColorWatcher, new ChangeTracker(this));
         // Find the topmost child whose attach state differs from the parent's.
         View view = null;
         // Scans children from the top of the z-order downward.

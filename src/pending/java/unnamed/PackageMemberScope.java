@@ -80,7 +80,7 @@ public abstract class PackageMemberScope extends MemberScopeBase {
      * then type aliases. Variables and functions are sorted by the comparator only within their
      * own group. Names rejected by nameFilter are skipped in every group.
      */
-    public final List getContributedDescriptors(ClassConstants kindFilter, Function1<? super Identifier, Boolean> nameFilter) {
+    public final List computeDescriptors(ClassConstants kindFilter, Function1<? super Identifier, Boolean> nameFilter) {
         Collection collection;
         kindFilter.getClass();
         ArrayList list = new ArrayList(0);

@@ -13,9 +13,9 @@ public class PaddingModifier extends LayoutModifierBase implements IntrinsicMeas
 	}
 	
 	@Override
-	public final Dispatcher4 wrapWith(Dispatcher4 inner) {
+	public final Dispatcher4 transform(Dispatcher4 inner) {
 		// The given dispatcher goes outside this modifier's own inner one.
-		inner = new CombinedModifier(inner, this.inner);
+		inner = new UnionInsets(inner, this.inner);
 		return inner;
 	}
 	
@@ -28,17 +28,18 @@ public class PaddingModifier extends LayoutModifierBase implements IntrinsicMeas
 	@Override
 	public final MutableStateHolder measure(ElementFactory element_factory, ValueAccessor accessor, long constraint) {
 		// Left and right depend on layout direction; top and bottom do not.
-		int startPadding = padding.getLeft(element_factory, element_factory.getLayoutDirection()) - consumedPadding.getLeft(element_factory, element_factory.getLayoutDirection());
-		int topPadding = padding.getTop(element_factory) - consumedPadding.getTop(element_factory);
-		int endPadding =  padding.getRight(element_factory, element_factory.getLayoutDirection()) - consumedPadding.getRight(element_factory, element_factory.getLayoutDirection());
-		int bottomPadding = padding.getBottom(element_factory) - consumedPadding.getBottom(element_factory);
+		Density density = new DensityScale(element_factory.for_(), element_factory.i());
+		int startPadding = inner.bindWithPayload(density, element_factory.getLayoutDirection()) - current.bindWithPayload(density, element_factory.getLayoutDirection());
+		int topPadding = inner.getLayout(density) - current.getLayout(density);
+		int endPadding =  inner.bindWithPayloadAt(density, element_factory.getLayoutDirection()) - current.bindWithPayloadAt(density, element_factory.getLayoutDirection());
+		int bottomPadding = inner.getViewType(density) - current.getViewType(density);
 		
 		// Despite the names, overallHeight is the horizontal total and overallWidth the vertical
 		// total.
 		int overallHeight = endPadding + startPadding;
 		int overallWidth = bottomPadding + topPadding;
 		
-		AbstractPackedLayout abstractPacked = accessor.toPlaceable(SizeConstraints.offsetConstraints(-overallHeight, -overallWidth, constraint));
+		AbstractPackedLayout abstractPacked = accessor.measure(SizeConstraints.offsetConstraints(-overallHeight, -overallWidth, constraint));
 		// Child width 100 with start 8 and end 8 gives 116, then it is coerced into the original
 		// constraint.
 		int constrainedWidth = SizeConstraints.coerceWidth((abstractPacked.width + endPadding) + startPadding, constraint);

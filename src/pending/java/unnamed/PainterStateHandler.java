@@ -32,7 +32,7 @@ public final class PainterStateHandler implements SuspendTransform {
             // Animatable drawables run while the lifecycle is at least STARTED and are stopped
             // below that. Other drawables are left alone.
             boolean started = ((LifecycleState) value).compareTo(LifecycleState.STARTED) >= 0;
-            MutableValue drawableState = state.drawable;
+            ParcelableMutableState drawableState = state.drawable;
             if (started) {
                Drawable drawable = (Drawable) drawableState.getValue();
                if (drawable != null && drawable instanceof Animatable) {

@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import io.github.xilinjia.krdb.internal.interop.LongPointerWrapper;
 import io.github.xilinjia.krdb.internal.interop.NativePointer;
 import io.github.xilinjia.krdb.internal.interop.realm_version_id_t;
@@ -192,7 +194,7 @@ public final class ParametersBuilder {
     }
   }
 
-  public Typeface getFont(int index, int style, FontCallback callback) {
+  public Typeface getFont(int index, int style, ResourcesCompat.FontCallback callback) {
     int resourceId = ((TypedArray) keyBytes).getResourceId(index, 0);
     if (resourceId != 0) {
       // One TypedValue is created on first use and reused by later calls.
@@ -202,10 +204,10 @@ public final class ParametersBuilder {
         idRequirement = typedValue;
       }
       Context context = (Context) params;
-      ThreadLocal cache = FontLoader.typedValueCache;
+      ThreadLocal cache = FontResources.typedValueCache;
       // A restricted context gets no font, and null is returned.
       if (!context.isRestricted()) {
-        return FontLoader.loadFont(context, resourceId, typedValue, style, callback, true, false);
+        return FontResources.loadFont(context, resourceId, typedValue, style, callback, true, false);
       }
     }
     return null;

@@ -24,13 +24,13 @@ public final class PartitionedSource extends ForwardingCollection {
   public final Collection collect(Identifier name, LookupLocation location) {
     // Throws NullPointerException when name is null; the same check guards the other lookups.
     name.getClass();
-    return DragUtils.mapElements(super.collect(name, location), ElementMapper.FIRST_KIND);
+    return OverrideFilter.selectMostSpecific(super.collect(name, location), ElementMapper.FIRST_KIND);
   }
 
   @Override
   public final Collection collectAll(Identifier name, LookupLocation location) {
     name.getClass();
-    return DragUtils.mapElements(super.collectAll(name, location), ElementMapper.SECOND_KIND);
+    return OverrideFilter.selectMostSpecific(super.collectAll(name, location), ElementMapper.SECOND_KIND);
   }
 
   @Override
@@ -50,6 +50,6 @@ public final class PartitionedSource extends ForwardingCollection {
     }
 
     // The mapped members are passed first and the unchanged declarations second.
-    return CollectionUtils.merge(DragUtils.mapElements(classifiers, ElementMapper.THIRD_KIND), processedDeclarations);
+    return CollectionUtils.merge(OverrideFilter.selectMostSpecific(classifiers, ElementMapper.THIRD_KIND), processedDeclarations);
   }
 }

@@ -1292,9 +1292,9 @@ public abstract class Preconditions2 {
                 rememberedSelect = new JournalItemLambdas(onClick, menuState, (byte) 0);
                 composer.updateRememberedValue(rememberedSelect);
             }
-            ActionHandler2 rowModifier = ComposeParcelUtils.paddingSymmetric(TestTagElement.testTag(
-                    ComposeResources.selectable(withBackground, selected, role, (Function0) rememberedSelect), testTag),
-                    8.0F, 0.0F, 2);
+            ActionHandler2 rowModifier = ComposeParcelUtils.paddingSymmetricModifier(TestTagElement.testTag(
+                    SelectableModifiers.selectable(withBackground, selected, role, (Function0) rememberedSelect), testTag),
+                    8.0F, 0.0F);
             VerticalBias centerVertically = RealmTransport.CENTER_VERTICALLY;
             RowArrangement start = Arrangements.START;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
@@ -1343,7 +1343,7 @@ public abstract class Preconditions2 {
             composer.endNode();
 
             // Text column.
-            ActionHandler2 columnModifier = ComposeParcelUtils.paddingSymmetric(new WeightElement(1.0F, true), 12.0F, 0.0F, 2);
+            ActionHandler2 columnModifier = ComposeParcelUtils.paddingSymmetricModifier(new WeightElement(1.0F, true), 12.0F, 0.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, RealmTransport.START_EDGE, composer, 6);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

@@ -7,5 +7,5 @@ package unnamed;
 public abstract class Presets {
     public static final StatusResult UNFLAGGED = new StatusResult(null, false);
     public static final StatusResult FLAGGED = new StatusResult(null, true);
-    public static final StatusResult DEFAULT_RENDERER = new StatusResult(ContentRenderer.DEFAULT_RENDERER, false);
+    public static final StatusResult DEFAULT_RENDERER = new StatusResult(ContentRenderer.DEFAULT, false);
 }

@@ -9,6 +9,9 @@ import kotlin.LazyThreadSafetyMode;
  * when the property declares none), its caller is worked out on first use, and it returns Unit.
  */
 public abstract class PrimitiveArrayTypes extends AbstractFunctionDescriptor implements CombinedListener2, PropertyAccessor {
+    /** The setter's delegated properties: entry 0 is its soft-kept descriptor. */
+    public static final ClassifierType[] ALL = {new PropertyReference2(PrimitiveArrayTypes.class, "descriptor",
+            "getDescriptor()Lkotlin/reflect/jvm/internal/impl/descriptors/PropertySetterDescriptor;", 0)};
     /** The setter descriptor, kept softly and rebuilt when cleared. */
     public final Supplier2 descriptorReflection = CoreUtils.lazySoft(null, new LazyTypeProvider(this, (byte) 0));
     public final Lazy caller = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyTypeProvider(this, (byte) 1));

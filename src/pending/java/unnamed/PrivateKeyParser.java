@@ -9,7 +9,7 @@ public final class PrivateKeyParser extends KeyTemplateHolder {
      */
     public final PrivateKeyProto createPrivateKey(final ByteString byteString)
             throws GeneralSecurityException {
-        KeyPrefixInfo taggedLogger2 = BaseHost.getLogger(outputPrefixType);
+        KeyPrefixInfo taggedLogger2 = BaseHost.keyPrefixOf(outputPrefixType);
         final OutputPrefixType prefixType = BaseHost.prefixTypeFor(4);
         final TaggedHolder privateKeyData = TaggedHolder.createKeyFromTypeUrl(typeUrl, byteString, taggedLogger2, prefixType, null);
 
@@ -17,11 +17,11 @@ public final class PrivateKeyParser extends KeyTemplateHolder {
 
         final KeyManagerRegistry keyRegistry = ((KeyManagerRegistry) registry.state.get());
 
-        final JobFactory key = keyRegistry.keyManagers(privateKeyData);
+        final JobFactory key = keyRegistry.parseKey(privateKeyData);
 
         if (key instanceof DelegatingValue) {
             JobFactory publicKey = ((DelegatingValue) key).getDelegate3();
-            TaggedHolder publicKeyData = ((KeyManagerRegistry) registry.state.get()).keyDeriversFor(publicKey);
+            TaggedHolder publicKeyData = ((KeyManagerRegistry) registry.state.get()).serializeKey(publicKey);
 
             AuthException keyDataBuilder = PrivateKeyProto.newBuilder();
             String typeUrl = (String) publicKeyData.layout;
@@ -30,11 +30,11 @@ public final class PrivateKeyParser extends KeyTemplateHolder {
             keyDataBuilder.ensureMutable();
             PrivateKeyProto.setPublicKeyType((PrivateKeyProto) keyDataBuilder.instance, typeUrl);
 
-            final ByteString value = (ByteString) publicKeyData.value;
+            final ByteString value = (ByteString) publicKeyData.lineStarts;
             keyDataBuilder.ensureMutable();
             PrivateKeyProto.setKeyValue((PrivateKeyProto) keyDataBuilder.instance, value);
 
-            taggedLogger2 = (KeyPrefixInfo) publicKeyData.materialType;
+            taggedLogger2 = (KeyPrefixInfo) publicKeyData.bidiCache;
             int typeValue = BaseHost.getKeyId(taggedLogger2);
             keyDataBuilder.ensureMutable();
 

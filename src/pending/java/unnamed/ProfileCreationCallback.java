@@ -20,7 +20,7 @@ import java.io.FileNotFoundException;
  * One class implements several callback interfaces, and kind selects the behaviour in compare and
  * computeLayout. The shared instances use kinds 11–15, and the kg7 constructor uses kind 3.
  */
-public final class ProfileCreationCallback implements Converter, Continuation, MenuPresenterCallback, ValueSupplier2, SameItemChecker, OnFailureListener, ClockSource {
+public final class ProfileCreationCallback implements Converter, Continuation, MenuPresenterCallback, Supplier4, SameItemChecker, OnFailureListener, ClockSource {
     public final byte kind;
     public static final ProfileCreationCallback CODE_11 = new ProfileCreationCallback((byte) 11);
     public static final ProfileCreationCallback CODE_12 = new ProfileCreationCallback((byte) 12);

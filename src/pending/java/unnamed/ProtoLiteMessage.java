@@ -27,7 +27,7 @@ public final class ProtoLiteMessage extends GeneratedMessageBase {
                     "",
                     SchemaConstants.DEFAULT_ENTRY
                 };
-                RawMessageInfo rawMessageInfo = new RawMessageInfo(DEFAULT_INSTANCE, "", objectSnapshot);
+                RawMessageInfo2 rawMessageInfo = new RawMessageInfo2(DEFAULT_INSTANCE, "", objectSnapshot);
                 return rawMessageInfo;
 
             case 3:

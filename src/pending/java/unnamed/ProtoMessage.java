@@ -14,13 +14,13 @@ public final class ProtoMessage extends GeneratedMessageBase {
             case 0:
                 return  Byte.valueOf((byte)1);
             case 2:
-                Object[] objects = new Object[]{"", "", "", "", FieldVerifier.INSTANCE};
+                Object[] objects = new Object[]{"", "", "", "", FieldTypes.PROTO_MESSAGE_VERIFIER};
                 ProtoMessage defaultInstance = DEFAULT_INSTANCE;
                 return new RawMessageInfo2(defaultInstance, "", objects);
             case 3:
                 return new ProtoMessage();
             case 4:
-                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
+                return new DelegatingWrapper7(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

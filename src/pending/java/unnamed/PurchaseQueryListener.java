@@ -24,7 +24,7 @@ public final class PurchaseQueryListener implements BillingResultListener {
             PurchaseQueryListener queryListener = new PurchaseQueryListener(owner, listener);
             // Runs the query with a 30 s timeout; a null result means it could not be started.
             if (BillingConnection.runWithTimeout(new PurchaseQueryTask(client, queryListener), 30000L,
-                    new BillingLambda(client, queryListener, (byte) 22, false),
+                    new TaggedRunnable(client, queryListener, (byte) 22, false),
                     client.getCallbackHandler(), client.getBackgroundExecutor()) == null) {
                 // If the query cannot start, the listener still gets the unavailable result with
                 // an empty list.

@@ -4,6 +4,9 @@ import android.media.MediaExtractor;
 import android.media.MediaMetadataRetriever;
 import android.os.ParcelFileDescriptor;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import com.ralbemex.ralbemex.purchaseverification.PurchaseVerificationApiResponse;
 
 import java.io.IOException;
@@ -22,19 +25,19 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 
 public final class PurchaseVerificationLogger
-    implements OpenHelperFactory,
+    implements Factory3,
         ExecutorResource,
-        PayloadConsumer,
-        WrapperLookup,
-        StackTraceTrimmer,
+        Consumer2,
+        PrimitiveGetter,
+        TrimStrategy,
         ProxySelectorSource,
         CredentialClient,
-        ByteArrayConverter,
+        BytesCodec,
         StringConverter,
-        MediaSourceInitializer,
+        MetadataReader,
         ItemFilter,
-        EventCallback,
-        ExtrasKey,
+        IntObjectConsumer,
+        CreationExtras.Key,
         ProtoDefaults {
 
   public static PurchaseVerificationLogger instance;
@@ -142,16 +145,16 @@ public final class PurchaseVerificationLogger
   }
 
   @Override
-  public Object getPrimitive(PrimitiveSet bundle, Class c) throws GeneralSecurityException {
-    WrapperRegistry registry = (WrapperRegistry) WrapperRegistryHolder.INSTANCE.current.get();
-    HashMap wrappers = registry.wrappersByClass;
+  public Object getPrimitive(KeysetRegistry2 bundle, Class c) throws GeneralSecurityException {
+    RegistrySnapshot registry = (RegistrySnapshot) RegistryConfig.INSTANCE.current.get();
+    HashMap wrappers = registry.typedEntries;
     // A class with no registered wrapper fails with GeneralSecurityException rather than returning
     // null.
     if (!wrappers.containsKey(c)) {
       throw new GeneralSecurityException("No wrapper found for ".concat(String.valueOf(c)));
     }
-    WrapperEntry wrapper = (WrapperEntry) wrappers.get(c);
-    return wrapper.wrap(bundle, new RegistryBinding(registry, wrapper, (byte) 14, false));
+    TypeConverter wrapper = (TypeConverter) wrappers.get(c);
+    return wrapper.createPrimitive(bundle, new KeyTemplateBuilder(registry, wrapper, (byte) 14, false));
   }
 
   @Override
@@ -161,7 +164,7 @@ public final class PurchaseVerificationLogger
 
   /** Collapses repeated call cycles, keeping at most 10 repetitions of each cycle. */
   @Override
-  public StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] elements) {
+  public StackTraceElement[] trimStackTrace(StackTraceElement[] elements) {
     HashMap map = new HashMap<>();
     StackTraceElement[] trimmed = new StackTraceElement[elements.length];
     int trimmedLength = 0;
@@ -220,9 +223,9 @@ public final class PurchaseVerificationLogger
   }
 
   @Override
-  public OpenHelper create(OpenHelperConfig config) {
-    return new DatabaseOpenHelper(
-        config.context, config.name, config.callback, config.noBackupDirectory, config.allowDataLoss);
+  public SqliteOpenHelper create(RuntimeConfig config) {
+    return new LazySQLiteOpenHelper(
+        config.context, config.name, config.settings, config.enabled, config.useFlag);
   }
 
   @Override
@@ -240,7 +243,7 @@ public final class PurchaseVerificationLogger
   }
 
   @Override
-  public Object fromBytes(byte[] bytes) {
+  public Object decodeBytes(byte[] bytes) {
     return bytes;
   }
 
@@ -250,23 +253,23 @@ public final class PurchaseVerificationLogger
   }
 
   @Override
-  public void initializeRetriever(MediaMetadataRetriever retriever, Object source) {
+  public void readMetadata(MediaMetadataRetriever retriever, Object source) {
     // The source must be a ParcelFileDescriptor, otherwise the cast throws.
     retriever.setDataSource(((ParcelFileDescriptor) source).getFileDescriptor());
   }
 
   @Override
-  public void initializeExtractor(MediaExtractor extractor, Object source) throws IOException {
+  public void extractTracks(MediaExtractor extractor, Object source) throws IOException {
     extractor.setDataSource(((ParcelFileDescriptor) source).getFileDescriptor());
   }
 
   @Override
-  public boolean test(Object value) {
+  public boolean test(CompletionHandler2 value) {
     return true;
   }
 
   @Override
-  public void onEvent(int event, Object value) {
+  public void accept2(int event, Object value) {
     if (event != 6 && event != 7 && event != 8) {
       return;
     }
@@ -292,7 +295,7 @@ public final class PurchaseVerificationLogger
               "CreationExtras.Key@",
               hex,
               "<",
-              AdapterFactory.factory.classReferenceOf(CreationValue.class).qualifiedName(),
+              AdapterFactory.factory.classOf(SavedStateRegistryOwner.class).getQualifiedName(),
               ">");
         }
       case 18:
@@ -303,7 +306,7 @@ public final class PurchaseVerificationLogger
   }
 
   @Override
-  public byte[] toBytes(Object value) {
+  public byte[] encodeBytes(Object value) {
     return (byte[]) value;
   }
 }

@@ -20,7 +20,7 @@ public final class RangeSupplier implements Function0 {
         switch (kind) {
             case 0:
                 StateFlowWrapper holder = source.boundsHolder;
-                MapsMarker value = (MapsMarker) holder.getValue();
+                MapAreaBounds value = (MapAreaBounds) holder.getValue();
                 if (value != null) {
                     String label = value.label;
                     if (label != null) {
@@ -30,7 +30,7 @@ public final class RangeSupplier implements Function0 {
                 return null;
             default:
                 StateFlowWrapper holder2 = source.boundsHolder;
-                MapsMarker value2 = (MapsMarker) holder2.getValue();
+                MapAreaBounds value2 = (MapAreaBounds) holder2.getValue();
                 FloatRange range = null;
                 if (value2 != null) {
                     float minZoom = value2.minZoom;

@@ -35,4 +35,17 @@ public interface RealmCore {
     static int encodeMode(int mode) {
         return mode - 1;
     }
+
+    /**
+     * ConfigMessage6's output prefix type as its accessors use it: types are 1-based, as
+     * BaseHost.prefixTypeFor numbers them, the wire number is type - 1, and 0 stands for a number
+     * no type has. Five types.
+     */
+    static int decode(int number) {
+        return number >= 0 && number < 5 ? number + 1 : 0;
+    }
+
+    static int encode(int type) {
+        return type - 1;
+    }
 }

@@ -86,7 +86,7 @@ public final class RecomposeWrapper implements Function2 {
          return Unit.INSTANCE;
       }
       case 5: {
-         LabelStyle style = (LabelStyle) first;
+         TextRun style = (TextRun) first;
          String text = (String) second;
          ActionHandler2 modifier = (ActionHandler2) third;
          Composer context = (Composer) composer;

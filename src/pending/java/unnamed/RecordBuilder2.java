@@ -15,12 +15,12 @@ public final class RecordBuilder2 extends LogWriterBase {
     ConfigMessage6.setPriority((ConfigMessage6) instance, priority);
   }
 
-  public final void setPayload(final ByteData payload) {
+  public final void setPayload(final ByteString payload) {
     ensureMutable();
     ConfigMessage6.setPayload((ConfigMessage6) instance, payload);
   }
 
-  public RecordBuilder2(final ProtoMessage defaultInstance) {
+  public RecordBuilder2(final GeneratedMessage2 defaultInstance) {
     super(defaultInstance);
   }
 }

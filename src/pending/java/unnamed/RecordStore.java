@@ -98,25 +98,25 @@ public final class RecordStore implements RequestFactory {
     }
 
     /**
-     * Get-or-create: repeated calls with an equal key return the same RequestRecord.
+     * Get-or-create: repeated calls with an equal key return the same WorkToken.
      */
     @Override
-    public final RequestRecord createForRequest(WorkSpecSnapshot nameAndRequestId) {
+    public final WorkToken createForRequest(WorkSpecSnapshot nameAndRequestId) {
         LinkedHashMap linkedHashMap = this.entries;
         Object obj = linkedHashMap.get(nameAndRequestId);
         if (obj == null) {
-            obj = new RequestRecord(nameAndRequestId);
+            obj = new WorkToken(nameAndRequestId);
             linkedHashMap.put(nameAndRequestId, obj);
         }
-        return (RequestRecord) obj;
+        return (WorkToken) obj;
     }
 
     /**
      * Removes and returns the record for the key, or null if there is none. Nothing is created.
      */
     @Override
-    public final RequestRecord createNewRequest(WorkSpecSnapshot nameAndRequestId) {
-        return (RequestRecord) this.entries.remove(nameAndRequestId);
+    public final WorkToken createNewRequest(WorkSpecSnapshot nameAndRequestId) {
+        return (WorkToken) this.entries.remove(nameAndRequestId);
     }
 
     /**

@@ -6,7 +6,7 @@ import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 
-public final class ReflectFieldWrapper extends it6 {
+public final class ReflectFieldWrapper extends JavaMember {
     public final Field field;
 
     public ReflectFieldWrapper(Field field) {
@@ -21,13 +21,13 @@ public final class ReflectFieldWrapper extends it6 {
      * Wraps the field's generic type by kind, checked in this order: primitive, array, wildcard,
      * then everything else.
      */
-    public final TypeBase2 getResolvedType() {
+    public final AnnotationContainer getResolvedType() {
         Type genericType = field.getGenericType();
         genericType.getClass();
 
         if (genericType instanceof Class && ((Class<?>) genericType).isPrimitive()) {
             Class<?> primClass = (Class<?>) genericType;
-            return new lt6(primClass);
+            return new PrimitiveType(primClass);
         } else if (genericType instanceof GenericArrayType || (genericType instanceof Class && ((Class<?>) genericType).isArray())) {
             return new ArrayTypeImpl(genericType);
         } else if (genericType instanceof WildcardType) {

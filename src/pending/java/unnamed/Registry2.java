@@ -4,16 +4,17 @@ import java.util.Collection;
 import java.util.Set;
 
 /**
- * Name-keyed lookup of fields and methods, plus the sets of available names.
+ * Name-keyed lookup of a class's declared methods, fields and record components, plus the sets
+ * of their names.
  */
 public interface Registry2 {
-   Collection findFieldsFor(Identifier name);
+   Collection findMethods(Identifier name);
 
    ReflectFieldWrapper findField(Identifier name);
 
-   ReflectMethodWrapper findMethod(Identifier name);
+   ReflectedComponent findRecordComponent(Identifier name);
 
-   Set getAllNames();
+   Set getRecordComponentNames();
 
    Set getFieldNames();
 

@@ -77,7 +77,7 @@ public final class RenderDispatcher implements SuspendTransform, Factory {
             case 0: {
                 TroubleshooterUiState p12 = (TroubleshooterUiState) p1;
                 LocationTroubleshooterActivity locationTroubleshooterActivity = (LocationTroubleshooterActivity) receiverObject;
-                int stable = LocationTroubleshooterActivity.$stable;
+                int stable = LocationTroubleshooterActivity.STABLE;
                 GpsStatusCardBinding binding = locationTroubleshooterActivity.binding;
                 // The binding must be assigned before the first state arrives. It is read again
                 // before each use, and a missing binding throws at once.
@@ -85,7 +85,7 @@ public final class RenderDispatcher implements SuspendTransform, Factory {
                     ComposeParcelUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                GpsStatusCardBinding foregroundPermissionCard = (GpsStatusCardBinding) binding.foregroundPermissionCard;
+                GpsStatusCardBinding foregroundPermissionCard = (GpsStatusCardBinding) binding.secondaryActionButton;
                 DiagnosticCheckState diagnosticCheckState = p12.foregroundPermission;
                 DiagnosticCheckState diagnosticCheckState2 = p12.gnss;
                 DiagnosticCheckState diagnosticCheckState3 = p12.liveTest;
@@ -96,25 +96,25 @@ public final class RenderDispatcher implements SuspendTransform, Factory {
                     ComposeParcelUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                locationTroubleshooterActivity.renderState((GpsStatusCardBinding) binding.backgroundPermissionCard, p12.backgroundPermission);
+                locationTroubleshooterActivity.renderState((GpsStatusCardBinding) binding.expandableContentContainer, p12.backgroundPermission);
                 binding = locationTroubleshooterActivity.binding;
                 if (binding == null) {
                     ComposeParcelUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                locationTroubleshooterActivity.renderState((GpsStatusCardBinding) binding.gpsCard, p12.gps);
+                locationTroubleshooterActivity.renderState((GpsStatusCardBinding) binding.statusText, p12.gps);
                 binding = locationTroubleshooterActivity.binding;
                 if (binding == null) {
                     ComposeParcelUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                locationTroubleshooterActivity.renderState((GpsStatusCardBinding) binding.googleAccuracyCard, p12.googleAccuracy);
+                locationTroubleshooterActivity.renderState((GpsStatusCardBinding) binding.statusProgress, p12.googleAccuracy);
                 binding = locationTroubleshooterActivity.binding;
                 if (binding == null) {
                     ComposeParcelUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                locationTroubleshooterActivity.renderState((GpsStatusCardBinding) binding.powerSaveCard, p12.powerSave);
+                locationTroubleshooterActivity.renderState((GpsStatusCardBinding) binding.titleText, p12.powerSave);
                 binding = locationTroubleshooterActivity.binding;
                 if (binding == null) {
                     ComposeParcelUtils.throwUninitializedProperty("binding");
@@ -126,20 +126,20 @@ public final class RenderDispatcher implements SuspendTransform, Factory {
                     ComposeParcelUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                locationTroubleshooterActivity.renderState((GpsStatusCardBinding) binding.liveTestCard, diagnosticCheckState3);
+                locationTroubleshooterActivity.renderState((GpsStatusCardBinding) binding.subtitleText, diagnosticCheckState3);
                 binding = locationTroubleshooterActivity.binding;
                 if (binding == null) {
                     ComposeParcelUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
                 // The live test card is enabled only once its check has left LOADING.
-                locationTroubleshooterActivity.updateGnssSection((GpsStatusCardBinding) binding.liveTestCard, diagnosticCheckState3.status != LoadState.LOADING);
+                locationTroubleshooterActivity.updateGnssSection((GpsStatusCardBinding) binding.subtitleText, diagnosticCheckState3.status != LoadState.LOADING);
                 binding = locationTroubleshooterActivity.binding;
                 if (binding == null) {
                     ComposeParcelUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                GpsStatusCardBinding liveTestCard = (GpsStatusCardBinding) binding.liveTestCard;
+                GpsStatusCardBinding liveTestCard = (GpsStatusCardBinding) binding.subtitleText;
                 GpsRadarView gpsRadarView = (GpsRadarView) liveTestCard.gnssRadarView;
                 List list = diagnosticCheckState2.satellites;
                 String summary = diagnosticCheckState2.detail;
@@ -160,9 +160,9 @@ public final class RenderDispatcher implements SuspendTransform, Factory {
                     ComposeParcelUtils.throwUninitializedProperty("binding");
                     throw null;
                 }
-                TextView textView2 = (TextView) ((GpsStatusCardBinding) binding.liveTestCard).gnssSummaryText;
+                TextView textView2 = (TextView) ((GpsStatusCardBinding) binding.subtitleText).gnssSummaryText;
                 textView2.setText(summary);
-                int themeColor = AppContextKt.getThemeColor(textView2, R.attr.colorOnSurfaceVariant);
+                int themeColor = Flags.resolveThemeColor(textView2, R.attr.colorOnSurfaceVariant);
                 int warningColor = locationTroubleshooterActivity.getColor(R.color.nga_warning);
                 // The warning colour applies only when GNSS warns and at least one satellite is
                 // present. An empty list keeps the theme colour even when the status is WARNING.
@@ -204,7 +204,7 @@ public final class RenderDispatcher implements SuspendTransform, Factory {
                         break;
                     // An unmapped ordinal raises here, so the return is not reached.
                     default:
-                        NoWhenBranchMatchedException2.raise();
+                        Errors.noWhenBranch();
                         return result2;
                 }
                 binding = locationTroubleshooterActivity.binding;

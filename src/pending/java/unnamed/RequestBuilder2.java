@@ -47,7 +47,7 @@ public final class RequestBuilder2 implements StatusListener {
                 ccAddresses = "common";
                 bccAddresses = ModuleConstants.DEFAULT_ACCOUNT;
                 subject = "";
-                body = TransformLists.newBuilder();
+                body = ImmutableList.newBuilder();
                 this.context = context.getPackageName();
                 break;
             default:
@@ -408,7 +408,7 @@ public final class RequestBuilder2 implements StatusListener {
     }
 
     @Override
-    public void onFailure(String message) {
+    public void onMessage(String message) {
         Status status = StatusMapper.toStatus(message);
         ((HealthTaskHolder) subject).fail(status);
     }

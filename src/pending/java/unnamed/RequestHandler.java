@@ -9,11 +9,11 @@ import com.google.android.gms.internal.firebase_auth_api.zzaia;
  * passed in must match kind or the cast throws ClassCastException.
  */
 public final class RequestHandler implements StatusListener {
-    public final MatcherHolder client;
+    public final ConnectionCallbacksAdapter client;
     public final TaskDispatcher callback;
     public final byte kind;
 
-    public RequestHandler(MatcherHolder client, TaskDispatcher callback, byte kind) {
+    public RequestHandler(ConnectionCallbacksAdapter client, TaskDispatcher callback, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.client = client;
@@ -31,17 +31,17 @@ public final class RequestHandler implements StatusListener {
                     this.client.getAccountInfo(new zzaia(emailResponse.refreshToken, emailResponse.idToken, Long.valueOf(emailResponse.expiresIn)), null, null, Boolean.FALSE, null, this.callback, this);
                     return;
                 } else {
-                    this.callback.dispatch(new KmlExporter(str, emailResponse.errorCode, null, (byte) 22));
+                    this.callback.onUserInfo(new KmlExporter(str, emailResponse.errorCode, null, (byte) 22));
                     return;
                 }
             case 1:
-                ProviderResponse providerResponse = (ProviderResponse) response;
+                EmailLinkSignInResponse providerResponse = (EmailLinkSignInResponse) response;
                 String str2 = providerResponse.errorMessage;
                 if (TextUtils.isEmpty(str2)) {
                     this.client.getAccountInfo(new zzaia(providerResponse.refreshToken, providerResponse.idToken, Long.valueOf(providerResponse.expiresIn)), null, null, providerResponse.isNewUser, null, this.callback, this);
                     return;
                 } else {
-                    this.callback.dispatch(new KmlExporter(str2, providerResponse.email, null, (byte) 22));
+                    this.callback.onUserInfo(new KmlExporter(str2, providerResponse.email, null, (byte) 22));
                     return;
                 }
             case 2:
@@ -56,10 +56,10 @@ public final class RequestHandler implements StatusListener {
                 // With no pending second-factor credential, the sign-in completes. Otherwise the
                 // factor info and credential go to the callback and account info is not fetched.
                 if (TextUtils.isEmpty(str3)) {
-                    MatcherHolder.dispatchRequest(this.client, signInResponse, this.callback, this);
+                    ConnectionCallbacksAdapter.dispatchRequest(this.client, signInResponse, this.callback, this);
                     return;
                 } else {
-                    this.callback.dispatch(new KmlExporter(str3, signInResponse.mfaInfo, signInResponse.toCredential(), (byte) 22));
+                    this.callback.onUserInfo(new KmlExporter(str3, signInResponse.mfaInfo, signInResponse.toCredential(), (byte) 22));
                     return;
                 }
             default:
@@ -75,19 +75,19 @@ public final class RequestHandler implements StatusListener {
         // All kinds handle a message the same way: it is wrapped and delivered to the callback.
         switch (this.kind) {
             case 0:
-                this.callback.deliver(Features.wrap(str));
+                this.callback.onFailure2(Features.wrap(str));
                 return;
             case 1:
-                this.callback.deliver(Features.wrap(str));
+                this.callback.onFailure2(Features.wrap(str));
                 return;
             case 2:
-                this.callback.deliver(Features.wrap(str));
+                this.callback.onFailure2(Features.wrap(str));
                 return;
             case 3:
-                this.callback.deliver(Features.wrap(str));
+                this.callback.onFailure2(Features.wrap(str));
                 return;
             default:
-                this.callback.deliver(Features.wrap(str));
+                this.callback.onFailure2(Features.wrap(str));
                 return;
         }
     }

@@ -17,7 +17,7 @@ import kotlin.LazyThreadSafetyMode;
  * supertypes, sealed subclasses (parameters) and object instance (defaultValue). The soft parts
  * may be dropped under memory pressure and are then worked out again.
  */
-public final class ResolverData {
+public final class ResolverData extends DeclarationContainerData {
     /** The delegated properties, by the index their readers name them with. */
     public static final PropertyRef[] properties = {
             new PropertyReference(ResolverData.class, "proto", "getProto()Lkotlin/metadata/KmClass;", 0),
@@ -40,8 +40,11 @@ public final class ResolverData {
     public final LazySoftValue typeParameters;
     public final LazySoftValue parameters;
     public final Lazy defaultValue;
+    /** The class descriptor, read from the module of the class's loader on first use. */
+    public final LazySoftValue classData;
 
     public ResolverData(TypeResolver resolver) {
+        super(resolver.jClass);
         this.resolver = resolver;
         this.proto = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ResolverDataInitializer(resolver, (byte) 1));
         this.annotations = new Supplier2(null, new ResolverDataInitializer(resolver, (byte) 2));
@@ -51,11 +54,49 @@ public final class ResolverData {
         this.typeParameters = new Supplier2(null, new ResolverDataInitializer(resolver, (byte) 6));
         this.parameters = new Supplier2(null, new ResolverDataInitializer(resolver, (byte) 7));
         this.defaultValue = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ResolverDataInitializer(resolver, (byte) 8));
+        this.classData = new Supplier2(null, () -> readClassData(resolver, getModuleData()));
     }
 
     /** The Kotlin metadata of the class, or null for a class without (a Java class, a file facade). */
     public final ClassModel getProto() {
         return (ClassModel) this.proto.getValue();
+    }
+
+    /** The class descriptor of the class (its Kotlin class, or a synthetic one for a file class). */
+    public final AbstractClassifier getClassData() {
+        return (AbstractClassifier) this.classData.invoke();
+    }
+
+    /**
+     * The class descriptor: a local or anonymous Kotlin class is deserialized from its own metadata,
+     * any other class is looked up by its id in the module. A file facade, multifile class (part) or
+     * synthetic class that is not found gets a synthetic class descriptor; any other is an error.
+     */
+    static AbstractClassifier readClassData(TypeResolver resolver, ContentPair moduleData) {
+        Class jClass = resolver.jClass;
+        ClassRef classId = resolver.getClassId();
+        AbstractClassifier descriptor;
+        if ((jClass.isLocalClass() || jClass.isAnonymousClass()) && jClass.isAnnotationPresent(kotlin.Metadata.class)) {
+            ClassKey4 kotlinClass = ReflectClassFactory.create(jClass);
+            DeserializedDescriptorResolver metadataResolver = (DeserializedDescriptorResolver) moduleData.value.provider;
+            ClassData data = kotlinClass != null ? metadataResolver.findClassData(kotlinClass) : null;
+            descriptor = data != null ? moduleData.key.cookieJar.lookup(classId, data) : null;
+        } else {
+            descriptor = ModuleClassLookup.findClassAcrossModuleDependencies(moduleData.getModule(), classId);
+        }
+        if (descriptor != null) {
+            return descriptor;
+        }
+        ClassKey4 kotlinClass = ReflectClassFactory.create(jClass);
+        HeaderKind kind = kotlinClass != null ? (HeaderKind) kotlinClass.payload.kind : null;
+        if (kind == HeaderKind.FILE_FACADE || kind == HeaderKind.MULTIFILE_CLASS || kind == HeaderKind.MULTIFILE_CLASS_PART
+                || kind == HeaderKind.SYNTHETIC_CLASS) {
+            return TypeResolver.createClassDescriptor(classId, moduleData);
+        }
+        if (kind == HeaderKind.UNKNOWN) {
+            throw new UnsupportedOperationException("Unknown class: " + jClass + " (kind = " + kind + ")");
+        }
+        throw new ReflectionError("Unresolved class: " + jClass);
     }
 
     static ClassModel readProto(Class jClass) {

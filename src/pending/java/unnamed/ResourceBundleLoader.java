@@ -43,7 +43,7 @@ public final class ResourceBundleLoader implements DefaultsContract {
             // A missing resource gives null and that name is skipped, so the bundle holds only
             // names whose file was found.
             ResourceEntry createEntry = resource != null
-                ? BooleanBytes.createEntry(name, locks, scriptWorkerFactory, resource) : null;
+                ? ResourceEntry.create(name, locks, scriptWorkerFactory, resource) : null;
 
             if (createEntry != null) {
                 resourceEntries.add(createEntry);
@@ -60,7 +60,7 @@ public final class ResourceBundleLoader implements DefaultsContract {
             locks, scriptWorkerFactory, new CanvasDelegate(bundle),
             new ConnectivityMonitor(scriptWorkerFactory, connection, builtins),
             bundle, userHooks, connection, pathService, platformToolLauncher,
-            builtins.stringTable, null, new KrdbPlatform(locks), 851968
+            builtins.stringTable, null, new SamConversionResolver(locks), 851968
         );
 
         // Entries are bound only after the context exists, since the context wraps the very bundle

@@ -36,7 +36,7 @@ public final class ResumeLambda implements Function1 {
                      try {
                          result = handler.invoke(this.$underlyingValue);
                      } catch (Throwable t) {
-                         result = new FailureResult(t);
+                         result = new Failure3(t);
                      }
                      cont.resumeWith(result);
                  }
@@ -46,7 +46,7 @@ public final class ResumeLambda implements Function1 {
          default:
              ResultListener3 $this$semantics = (ResultListener3)receiver;
              // Reports a cursor handle at $underlyingValue with the Middle anchor.
-             $this$semantics.onResult(SelectionKeys.HANDLE_INFO,
+             $this$semantics.onResult(SelectionHandles.handleInfo,
                      new SelectionChange(SelectionField.Cursor,
                              this.$underlyingValue,
                              SelectionAnchor.Middle,

@@ -15,7 +15,7 @@ public final class RoundRect {
     public final long bottomLeft;
 
     static {
-        CoroutineBuilders.create(0.0f, 0.0f, 0.0f, 0.0f, 0L);
+        new RoundRect(0.0f, 0.0f, 0.0f, 0.0f, 0L, 0L, 0L, 0L);
     }
 
     public RoundRect(float left, float top, float right, float bottom, long topLeft, long topRight, long bottomRight, long bottomLeft) {

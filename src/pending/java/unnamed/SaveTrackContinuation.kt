@@ -67,7 +67,7 @@ class SaveTrackContinuation private constructor(
 	constructor(
 		host: TrackTrimDialog,
 		context: Context,
-		target: TrackEntry,
+		target: ExportFormat,
 	) : this(
 		kind = 2,
 		username = null,
@@ -188,7 +188,7 @@ class SaveTrackContinuation private constructor(
 					mg.notifyTrackChanged()
 				}
 				val intent = withContext(Dispatchers.IO) {
-					MapTaskSuspendLambda(mg, context, callback as TrackEntry, null, 4).invoke(null, null) as Intent?
+					MapTaskSuspendLambda(mg, context, callback as ExportFormat, null, 4).invoke(null, null) as Intent?
 				}
 				// A built intent is started only while the binding still exists. A null intent
 				// always reports err_send.

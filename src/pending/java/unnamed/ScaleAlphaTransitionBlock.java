@@ -8,10 +8,10 @@ public final class ScaleAlphaTransitionBlock implements Function1 {
     public final boolean isEnter;
     public final ObservableValues transitionState;
     public final SettableValue offsetState;
-    public final ObservableValue scaleState;
-    public final ObservableValue alphaState;
+    public final androidx.compose.runtime.State scaleState;
+    public final androidx.compose.runtime.State alphaState;
 
-    public ScaleAlphaTransitionBlock(boolean isEnter, ObservableValues transitionState, SettableValue offsetState, FloatValueState scaleState, FloatValueState alphaState) {
+    public ScaleAlphaTransitionBlock(boolean isEnter, ObservableValues transitionState, SettableValue offsetState, androidx.compose.runtime.State scaleState, androidx.compose.runtime.State alphaState) {
         this.isEnter = isEnter;
         this.transitionState = transitionState;
         this.offsetState = offsetState;
@@ -21,12 +21,12 @@ public final class ScaleAlphaTransitionBlock implements Function1 {
 
     @Override
     public final Object invoke(Object ensureVisible) {
-        ParcelableMutableState visibility = transitionState.valueB;
+        SettableValue visibility = transitionState.valueB;
 
         StyleState $this$graphicsLayer = (StyleState) ensureVisible;
         $this$graphicsLayer.setScaleX((!isEnter) ? ((Number) scaleState.getValue()).floatValue() : ((Boolean) visibility.getValue()).booleanValue() ? 1.0f : 0.8f);
         boolean boolBuilder = isEnter;
-        ObservableValue observableValue = scaleState;
+        androidx.compose.runtime.State observableValue = scaleState;
 
         $this$graphicsLayer.setScaleY((!boolBuilder) ? ((Number) observableValue.getValue()).floatValue() : ((Boolean) visibility.getValue()).booleanValue() ? 1.0f : 0.8f);
 

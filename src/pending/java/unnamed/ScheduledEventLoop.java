@@ -29,7 +29,7 @@ public abstract class ScheduledEventLoop extends ReferenceCountedQueue implement
         // Completed is set first so tryEnqueue and scheduleTask reject new work from here on.
         unsafe.putIntVolatile(this, completedOffset, 1);
 
-        final MarkerSymbol r = TaskStates.closedEmpty;
+        final KeyPrefixInfo r = TaskStates.closedEmpty;
         // An empty queue becomes the closed marker, a segment is closed in place, and a lone
         // Runnable is moved into a segment so it still runs.
         while (true) {
@@ -87,7 +87,7 @@ public abstract class ScheduledEventLoop extends ReferenceCountedQueue implement
      */
     @Override
     public final long getLimit() {
-        final MarkerSymbol r = TaskStates.closedEmpty;
+        final KeyPrefixInfo r = TaskStates.closedEmpty;
         final long queueOff = queueOffset;
 
         Object o = null;
@@ -209,7 +209,7 @@ public abstract class ScheduledEventLoop extends ReferenceCountedQueue implement
      * shutdown.
      */
     public void scheduleDelayed(long now, ScheduledTask task) {
-        nm1.instance.scheduleTask(now, task);
+        DefaultExecutor.instance.scheduleTask(now, task);
     }
 
     public final void scheduleTask(long now, ScheduledTask task) {
@@ -345,7 +345,7 @@ public abstract class ScheduledEventLoop extends ReferenceCountedQueue implement
             }
         } else {
             // Tasks this loop rejects are passed to nm1.instance.enqueue.
-            nm1.instance.enqueue(next);
+            DefaultExecutor.instance.enqueue(next);
         }
     }
 
@@ -421,7 +421,7 @@ public abstract class ScheduledEventLoop extends ReferenceCountedQueue implement
     }
 
     @Override
-    public final void scheduleResumeAfterDelay(long timeMillis, Continuation2 continuation) {
+    public final void scheduleTask(long timeMillis, Continuation2 continuation) {
         final long delay;
         // Millis become nanos: non-positive values give 0, and values at or above Long.MAX_VALUE /
         // 1e6 saturate to Long.MAX_VALUE. 250 ms gives 250,000,000 ns.
@@ -435,7 +435,7 @@ public abstract class ScheduledEventLoop extends ReferenceCountedQueue implement
         // Delays of Long.MAX_VALUE / 2 ns (about 146 years) or more are never scheduled here.
         if (delay < Long.MAX_VALUE / 2) {
             final long now = System.nanoTime();
-            final ResumeTask resumeTask = new ResumeTask(this, now + delay, continuation);
+            final DelayedTask resumeTask = new DelayedTask(this, now + delay, continuation);
             scheduleTask(now, resumeTask);
             continuation.invokeOnCancellation(new ResumeHandler(resumeTask, (byte) 1));
         }

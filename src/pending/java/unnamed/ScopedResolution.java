@@ -33,6 +33,33 @@ public final class ScopedResolution
                             final String str,
                             final Function0 function0) {
 
+        // The context must exist before super is called, because the superclass takes it together
+        // with the proto member lists.
+        super(createContext(declarationsProtoKeyValue, proto, screenContext, binaryVersion,
+                        kotlinJvmBinaryClass, clientOptions), proto.constructors,
+                proto.functions, proto.properties, function0);
+
+        this.owner = declarationsProtoKeyValue;
+        this.descriptor = proto;
+        this.label = str;
+
+        // The owner must be a ScopedDescriptor; its descriptor becomes ownerType, used for
+        // listener lookups and class references.
+        final ScopedDescriptor declarationDescriptor =
+                (ScopedDescriptor) declarationsProtoKeyValue;
+
+        final QualifiedName ownerName = declarationDescriptor.descriptor;
+
+        this.ownerType = ownerName;
+    }
+
+    private static ClientConfig2 createContext(final ProtectedSource declarationsProtoKeyValue,
+                                               final ClassData2 proto,
+                                               final ScreenContext screenContext,
+                                               final BinaryVersion2 binaryVersion,
+                                               final KotlinClassInfo kotlinJvmBinaryClass,
+                                               final ClientOptions clientOptions) {
+
         // Each getClass call is a null check; a null argument throws NullPointerException before
         // any state is built.
         proto.getClass();
@@ -52,11 +79,9 @@ public final class ScopedResolution
         proto.versionRequirementTable.getClass();
 
         final ListHolder versionRequirements =
-                CloseableKt.toListHolder(proto.versionRequirementTable);
+                RequirementTables.fromProto(proto.versionRequirementTable);
 
-        // The context must exist before super is called, because the superclass takes it together
-        // with the proto member lists.
-        final ClientConfig2 context = new ClientConfig2(
+        final ClientConfig2 context = DeserializerContext.create(
                 clientOptions,
                 screenContext,
                 declarationsProtoKeyValue,
@@ -79,21 +104,7 @@ public final class ScopedResolution
 
         proto.properties.getClass();
 
-        super(context, proto.constructors,
-                proto.functions, proto.properties, function0);
-
-        this.owner = declarationsProtoKeyValue;
-        this.descriptor = proto;
-        this.label = str;
-
-        // The owner must be a ScopedDescriptor; its descriptor becomes ownerType, used for
-        // listener lookups and class references.
-        final ScopedDescriptor declarationDescriptor =
-                (ScopedDescriptor) declarationsProtoKeyValue;
-
-        final QualifiedName ownerName = declarationDescriptor.descriptor;
-
-        this.ownerType = ownerName;
+        return context;
     }
 
     @Override
@@ -105,7 +116,7 @@ public final class ScopedResolution
 
     @Override
     public final
-    Collection getContributedDescriptors(final NameFilter kindFilter,
+    Collection getContributedDescriptors(final ClassConstants kindFilter,
                                                final Function1 nameFilter) {
 
         kindFilter.getClass();
@@ -114,19 +125,19 @@ public final class ScopedResolution
         final List inner = computeDescriptors(kindFilter, nameFilter);
 
         final Iterable list7 = ((ClientOptions) this.components
-                .items).listeners;
+                .options).listeners;
 
         final ArrayList resultList = new ArrayList();
 
         for (final Object t : list7) {
 
-            final ClassProvider rd = (ClassProvider) t;
+            final ClassDescriptorFactory rd = (ClassDescriptorFactory) t;
 
             final QualifiedName ownerName = this.ownerType;
 
             //noinspection unchecked
             CollectionUtils2.addAll(resultList,
-                    (Iterable) rd.collect(ownerName));
+                    (Iterable) rd.getClassNames(ownerName));
         }
 
         return CollectionUtils.concat(
@@ -134,7 +145,7 @@ public final class ScopedResolution
     }
 
     @Override
-    public final ClassRef findClassDescriptor(final Identifier fi) {
+    public final ClassRef getClassRef(final Identifier fi) {
 
         fi.getClass();
 
@@ -152,7 +163,7 @@ public final class ScopedResolution
         if (!this.getClassNames().contains(fi)) {
 
             final Iterable servicesHolder = ((ClientOptions)
-                    this.components.items).listeners;
+                    this.components.options).listeners;
 
             // An empty Collection returns false without iterating; any other Iterable is iterated.
             if (!(servicesHolder instanceof Collection)
@@ -165,9 +176,9 @@ public final class ScopedResolution
 
                     final Object element = iterator.next();
 
-                    final ClassProvider groupingHolder = (ClassProvider) element;
+                    final ClassDescriptorFactory groupingHolder = (ClassDescriptorFactory) element;
 
-                    if (!groupingHolder.accepts(
+                    if (!groupingHolder.isCloneableFor(
                             this.ownerType, fi)) {
                         continue;
                     }
@@ -190,8 +201,8 @@ public final class ScopedResolution
 
         pl.getClass();
 
-        final IdentifierIndex servicesHolder = ((ClientOptions)
-                this.components.items).policy;
+        final BitmapConverter servicesHolder = ((ClientOptions)
+                this.components.options).policy;
 
         // The lookup is recorded against owner before delegating, so it is recorded even when
         // nothing is found.

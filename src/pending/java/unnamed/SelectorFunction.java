@@ -156,10 +156,10 @@ public final class SelectorFunction implements Function1 {
             }
             case 26: {
                 ((CorruptionException) obj).getClass();
-                // Reports the corruption, then answers it with FlagValue(true).
-                Reporter.INSTANCE.forClass(DataStoreHolder.class).report();
+                // Names the store, then answers the corruption with empty preferences (Scope2(true)).
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DataStoreHolder.class).getSimpleName();
                 android.os.Process.myPid();
-                return new FlagValue(true);
+                return new Scope2(true);
             }
             case 27: {
                 NamedElementRegistry builder = (NamedElementRegistry) obj;

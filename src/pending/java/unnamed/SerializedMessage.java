@@ -4,20 +4,20 @@ import com.google.android.gms.internal.firebase_auth_api.zzamd;
 
 import java.io.ByteArrayInputStream;
 
-public final class SerializedMessage extends LiteMessageBase {
+public final class SerializedMessage extends GeneratedMessage2 {
     private static final SerializedMessage DEFAULT_INSTANCE;
     private static volatile MessageParser3 parser;
     private int bitField0;
-    private MessageList items;
+    private RandomAccessList items;
 
     static {
         SerializedMessage serializedMessage = new SerializedMessage();
         DEFAULT_INSTANCE = serializedMessage;
-        LiteMessageBase.registerDefaultInstance(SerializedMessage.class, serializedMessage);
+        GeneratedMessage2.registerDefaultInstance(SerializedMessage.class, serializedMessage);
     }
 
     public SerializedMessage() {
-        MessageList emptyList = ObjectArrayList3.EMPTY;
+        RandomAccessList emptyList = ObjectArrayList3.EMPTY;
         this.items = emptyList;
     }
 
@@ -26,7 +26,7 @@ public final class SerializedMessage extends LiteMessageBase {
     }
 
     public static void addItems(SerializedMessage message, SerializedItem item) {
-        MessageList list = message.items;
+        RandomAccessList list = message.items;
         if (!((ObjectArrayList3) list).mutable) {
             ObjectArrayList3 arrayList = (ObjectArrayList3) list;
             int size = arrayList.size;
@@ -36,27 +36,27 @@ public final class SerializedMessage extends LiteMessageBase {
         ((ObjectArrayList3) list).add(item);
     }
 
-    public static SerializedMessageBuilder newBuilder() {
-        return (SerializedMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ResponseWrapper newBuilder() {
+        return (ResponseWrapper) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static SerializedMessage parseFrom(ByteArrayInputStream byteArrayInputStream, ExtensionRegistryLite2 registry) throws zzamd {
-        LiteMessageBase parsed = LiteMessageBase.parsePartialFrom(DEFAULT_INSTANCE, new StreamCodedInput(byteArrayInputStream), registry);
-        LiteMessageBase.checkInitialized(parsed);
+    public static SerializedMessage parseFrom(ByteArrayInputStream byteArrayInputStream, Singleton registry) throws zzamd {
+        GeneratedMessage2 parsed = GeneratedMessage2.parsePartialFrom(DEFAULT_INSTANCE, byteArrayInputStream, registry);
+        GeneratedMessage2.checkMessageInitialized(parsed);
         return (SerializedMessage) parsed;
     }
 
-    public static SerializedMessage parseFrom(byte[] bytes, ExtensionRegistryLite2 registry) {
-        return (SerializedMessage) LiteMessageBase.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+    public static SerializedMessage parseFrom(byte[] bytes, Singleton registry) {
+        return (SerializedMessage) GeneratedMessage2.parseMessage(DEFAULT_INSTANCE, bytes, registry);
     }
 
     @Override
-    public final Object dispatch(int i) {
+    public final Object dynamicMethod(int i) {
         switch (OrdinalMapping.ORDINAL_MAP[i - 1]) {
             case 1:
                 return new SerializedMessage();
             case 2:
-                return new SerializedMessageBuilder(DEFAULT_INSTANCE);
+                return new ResponseWrapper(DEFAULT_INSTANCE);
             case 3:
                 return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", SerializedItem.class});
             case 4:
@@ -84,7 +84,7 @@ public final class SerializedMessage extends LiteMessageBase {
         return this.bitField0;
     }
 
-    public final MessageList getItemsList() {
+    public final RandomAccessList getItemsList() {
         return this.items;
     }
 

@@ -5,7 +5,7 @@ public final class SerializerHolder14 {
     /**
      * Always returns the same shared serializer instance and keeps no state here.
      */
-    public final n24 serializer() {
+    public final NodeGroup serializer() {
         return BackupTrackRegionSerializer.INSTANCE;
     }
 }

@@ -78,7 +78,7 @@ public abstract class ServiceConnectionClient {
     }
 
     public IInterface createServiceInterface(IBinder service) {
-        int initMarker = IdentityCredentialServiceStub.initMarker;
+        int initMarker = ParcelConstants.initMarker;
         // Uses the in-process implementation when the binder has one. Otherwise it wraps the
         // remote binder in a proxy.
         IInterface iInterface = service.queryLocalInterface("com.google.android.gms.identitycredentials.internal.IIdentityCredentialService");
@@ -232,11 +232,11 @@ public abstract class ServiceConnectionClient {
             if (state == 1) {
                 GmsServiceConnection connection = this.serviceConnection;
                 if (connection != null) {
-                    String action = (String) this.connectionInfo.value;
+                    String action = (String) this.connectionInfo.target;
                     Preconditions5.checkNotNull(action);
                     getComponentName();
-                    boolean flag = this.connectionInfo.flag;
-                    this.connectionManager.unbind(new ServiceBindingKey(action, flag), connection);
+                    boolean flag = this.connectionInfo.running;
+                    this.connectionManager.unbindService(new GmsClientKey(action, flag), connection);
                     this.serviceConnection = null;
                 }
             } else if (state == 2 || state == 3) {
@@ -246,14 +246,14 @@ public abstract class ServiceConnectionClient {
                 if (connection != null) {
                     BottomSheetInsetsListener info = this.connectionInfo;
                     if (info != null) {
-                        int capacity = String.valueOf((String) info.value).length() + 70
+                        int capacity = String.valueOf((String) info.target).length() + 70
                                 + "com.google.android.gms".length();
                         new StringBuilder(capacity);
-                        String action = (String) this.connectionInfo.value;
+                        String action = (String) this.connectionInfo.target;
                         Preconditions5.checkNotNull(action);
                         getComponentName();
-                        boolean flag = this.connectionInfo.flag;
-                        this.connectionManager.unbind(new ServiceBindingKey(action, flag), connection);
+                        boolean flag = this.connectionInfo.running;
+                        this.connectionManager.unbindService(new GmsClientKey(action, flag), connection);
                         this.generation.incrementAndGet();
                     }
                 }
@@ -267,18 +267,18 @@ public abstract class ServiceConnectionClient {
                 this.connectionInfo = new BottomSheetInsetsListener(getStartServiceAction(), dynamicLookup = isMinApkVersionSupported());
                 if (dynamicLookup && getMinApkVersion() < 17895000) {
                     throw new IllegalStateException("Internal Error, the minimum apk version of this BaseGmsClient is too low to support dynamic lookup. Start service action: "
-                            .concat(String.valueOf((String) this.connectionInfo.value)));
+                            .concat(String.valueOf((String) this.connectionInfo.target)));
                 }
-                String action = (String) this.connectionInfo.value;
+                String action = (String) this.connectionInfo.target;
                 Preconditions5.checkNotNull(action);
                 String componentName = getComponentName();
-                boolean flag = this.connectionInfo.flag;
+                boolean flag = this.connectionInfo.running;
                 Executor executor = getBindExecutor();
-                ConnectionResult result = this.connectionManager.bind(new ServiceBindingKey(action, flag), newConnection, componentName, executor);
+                ConnectionResult result = this.connectionManager.bindService(new GmsClientKey(action, flag), newConnection, componentName, executor);
                 // A nonzero bind result posts message 7 with a BindFailure for the current
                 // generation.
                 if (result.throws_ != 0) {
-                    int capacity = String.valueOf((String) this.connectionInfo.value).length() + 34
+                    int capacity = String.valueOf((String) this.connectionInfo.target).length() + 34
                             + "com.google.android.gms".length();
                     new StringBuilder(capacity);
                     int errorCode = result.throws_;
@@ -293,7 +293,7 @@ public abstract class ServiceConnectionClient {
                         bundle.putParcelable("pendingIntent", result.default_);
                     }
                     int gen = this.generation.get();
-                    BindFailure failure = new BindFailure(this, errorCode, bundle, gen);
+                    ConnectionResultListener failure = new ConnectionResultListener(this, errorCode, bundle, gen);
                     GmsClientHandler gmsClientHandler = this.clientHandler;
                     gmsClientHandler.sendMessage(gmsClientHandler.obtainMessage(7, gen, -1, failure));
                 }
@@ -401,12 +401,12 @@ public abstract class ServiceConnectionClient {
         int isGooglePlayServicesAvailable = this.availability.checkAvailability(this.context, getMinApkVersion());
         if (isGooglePlayServicesAvailable != 0) {
             setState(1, null);
-            this.connectionListener = new ConscryptKeyFactory(this);
+            this.connectionListener = new ClientCallbackAdapter(this);
             GmsClientHandler gmsClientHandler = this.clientHandler;
             gmsClientHandler.sendMessage(gmsClientHandler.obtainMessage(3, this.generation.get(), isGooglePlayServicesAvailable, null));
             return;
         }
-        this.connectionListener = new ConscryptKeyFactory(this);
+        this.connectionListener = new ClientCallbackAdapter(this);
         setState(2, null);
     }
 

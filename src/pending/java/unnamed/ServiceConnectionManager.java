@@ -18,11 +18,11 @@ public final class ServiceConnectionManager {
     public static final Object lock = new Object();
     public static ServiceConnectionManager instance;
     /**
-     * Maps GmsClientKey to its BinderCallback; read and written only while holding
+     * Maps GmsClientKey to its ConnectionBinder; read and written only while holding
      * connectionStatuses.
      */
     public final HashMap connectionStatuses;
-    public volatile ConnectionHandler handler;
+    public volatile LooperHandler handler;
     public final ServiceAvailability availability;
     public static HandlerThread handlerThread;
     public final Context appContext;
@@ -34,7 +34,7 @@ public final class ServiceConnectionManager {
         connectionStatuses = new HashMap();
         ConnectionHandlerCallback callback = new ConnectionHandlerCallback(this);
         appContext = context.getApplicationContext();
-        ConnectionHandler connectionHandler = new ConnectionHandler(looper, callback);
+        LooperHandler connectionHandler = new LooperHandler(looper, callback);
         Looper.getMainLooper();
         handler = connectionHandler;
         availability = ServiceAvailability.getInstance();
@@ -82,7 +82,7 @@ public final class ServiceConnectionManager {
     public final void unbindService(GmsClientKey config, ServiceConnection serviceConnection) {
         Preconditions5.checkNotNull(serviceConnection, "ServiceConnection must not be null");
         synchronized (connectionStatuses) {
-            BinderCallback binderCallback = (BinderCallback) connectionStatuses.get(config);
+            ConnectionBinder binderCallback = (ConnectionBinder) connectionStatuses.get(config);
             if (binderCallback == null) {
                 throw new IllegalStateException("Nonexistent connection status for service config: " + config.toString());
             }
@@ -103,13 +103,13 @@ public final class ServiceConnectionManager {
         boolean bound = false;
         ConnectionResult connectionResult = null;
         synchronized (connectionStatuses) {
-            BinderCallback binderCallback = (BinderCallback) connectionStatuses.get(clientKey);
+            ConnectionBinder binderCallback = (ConnectionBinder) connectionStatuses.get(clientKey);
             if (executor == null) {
                 executor = null;
             }
 
             if (binderCallback == null) {
-                binderCallback = new BinderCallback(this, clientKey);
+                binderCallback = new ConnectionBinder(this, clientKey);
                 ServiceConnectionDelegate delegate = new ServiceConnectionDelegate(serviceConnection);
                 binderCallback.listeners.put(serviceConnection, delegate);
                 connectionResult = binderCallback.bind(extraData, executor);

@@ -300,6 +300,13 @@ open class SessionConfigSerializer(@JvmField val kind: Byte) :
         @JvmField
         val VARIANT_12 = SessionConfigSerializer(12)
 
+        /**
+         * The flexible-type deserializer of the built-ins deserialization components
+         * (ClientOptions.backoff): the built-ins have no flexible types, so it makes none (createNode throws).
+         */
+        @JvmField
+        val DEFAULT = SessionConfigSerializer(11)
+
         @JvmField
         val DEFAULT_SESSION_CONFIGS = SessionConfigs(null, null, null, null, null)
 

@@ -33,7 +33,7 @@ public final class SettingsMessage2 extends GeneratedMessageBase {
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", SettingsEntryMessage.class, "", ""};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo2(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SettingsMessage2();
             case 4:

@@ -298,8 +298,8 @@ public final class SortedArraySet extends SortedSetBase {
    }
 
    static {
-      IndexedListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
+      IndexedListIterator emptyIterator = ImmutableList.emptyIterator;
       // The shared empty set uses natural ordering.
-      EMPTY = new SortedArraySet(ArrayBackedList.EMPTY, NaturalOrdering.INSTANCE);
+      EMPTY = new SortedArraySet(ArrayBackedList.EMPTY, NaturalOrdering.NATURAL);
    }
 }

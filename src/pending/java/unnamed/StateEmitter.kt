@@ -11,7 +11,7 @@ class StateEmitter(
         when (kind.toInt()) {
             0 -> {
                 val value = resolver.fetchPoints(key).toInt()
-                holder.events.send(IntResultEvent(value))
+                holder.events.send(MarkersImported(value))
             }
             else -> {
                 val text = resolver.uploadFile(key) as String?

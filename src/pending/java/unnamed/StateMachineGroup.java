@@ -9,6 +9,8 @@ public final class StateMachineGroup {
     public OverlayState targetState;
     public int depth;
     public boolean dirty;
+    /** Inset animations of the watched types still running (ChangeTracker counts them). */
+    public int pendingCount;
     public final OverlayAttacher attacher;
 
     /**
@@ -50,6 +52,11 @@ public final class StateMachineGroup {
                 this.members.add(member);
             }
         }
+    }
+
+    /** The last running inset animation ended: the members take the group's insets as they now stand. */
+    public final void onSettled() {
+        applyCurrentState();
     }
 
     public final void applyCurrentState() {

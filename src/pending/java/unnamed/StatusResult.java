@@ -14,7 +14,7 @@ import java.util.List;
  * One class serves several kinds of result. type records which constructor made it, and value and
  * flag mean different things for each type.
  */
-public class StatusResult implements ResultMarker, FieldWriter {
+public class StatusResult implements Observer, FieldWriter {
      public static final StatusResult EMPTY;
      public final Object value;
      public boolean flag;
@@ -130,7 +130,7 @@ public class StatusResult implements ResultMarker, FieldWriter {
           // The loop stops at the first strong character, because i is then no longer 2.
           for(int index = 0; index < n && i == 2; ++index) {
                final byte b = Character.getDirectionality(s.charAt(index));
-               final StatusResult defaultResult = Presets.defaultResult;
+               final StatusResult defaultResult = Presets.DEFAULT_RENDERER;
                switch(b) {
                     case 0:
                     case 14:
@@ -194,7 +194,7 @@ public class StatusResult implements ResultMarker, FieldWriter {
      }
 
      @Override
-     public void onResult(final Object o) {
+     public void onChanged(final Object o) {
           this.flag = true;
           final SignInHubActivity signInHubActivity = (SignInHubActivity)((MultiRoleHolder2)this.value).payload;
           signInHubActivity.setResult(signInHubActivity.m, signInHubActivity.n);

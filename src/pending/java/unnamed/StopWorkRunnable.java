@@ -6,13 +6,13 @@ public final class StopWorkRunnable implements Runnable {
 
     public final WorkRunnerRegistry manager;
 
-    public final StopRequest request;
+    public final WorkToken request;
 
     public final boolean remove;
 
     public final int attempt;
 
-    public StopWorkRunnable(WorkRunnerRegistry manager, StopRequest request, boolean remove, int attempt) {
+    public StopWorkRunnable(WorkRunnerRegistry manager, WorkToken request, boolean remove, int attempt) {
 
         this.manager = manager;
         this.request = request;
@@ -24,11 +24,11 @@ public final class StopWorkRunnable implements Runnable {
     public final void run() {
         boolean remove = this.remove;
         WorkRunnerRegistry manager = this.manager;
-        StopRequest request = this.request;
+        WorkToken request = this.request;
         stop: {
             if (remove) {
                 int attempt = this.attempt;
-                String workSpecId = request.id.workSpecId;
+                String workSpecId = request.request.id;
                 WorkerContext worker;
                 synchronized (manager.lock) {
                     worker = manager.removeWorker(workSpecId);
@@ -36,15 +36,15 @@ public final class StopWorkRunnable implements Runnable {
                 WorkRunnerRegistry.interruptWorker(worker, attempt);
             } else {
                 int attempt = this.attempt;
-                String workSpecId = request.id.workSpecId;
+                String workSpecId = request.request.id;
                 WorkerContext worker;
                 synchronized (manager.lock) {
                     // a worker that is in the foreground map is not stopped here
-                    if (manager.foregroundWorkMap.get(workSpecId) != null) {
+                    if (manager.foregroundWorks.get(workSpecId) != null) {
                         ValuePolicies.getInstance().getClass();
                         break stop;
                     }
-                    Set set = (Set) manager.workRuns.get(workSpecId);
+                    Set set = (Set) manager.pendingDeletes.get(workSpecId);
                     if (set == null || !set.contains(request)) {
                         break stop;
                     }
@@ -56,7 +56,7 @@ public final class StopWorkRunnable implements Runnable {
 
         ValuePolicies logger = ValuePolicies.getInstance();
         ValuePolicies.workerTag("StopWorkRunnable");
-        String workSpecId = this.request.id.workSpecId;
+        String workSpecId = this.request.request.id;
         logger.getClass();
     }
 }

@@ -37,7 +37,7 @@ public final class StyledBoxContent implements Function2 {
             LayoutKey layoutKey = LayoutKeys.DEFAULT;
             ElementKey elementKey = ElementKey.INSTANCE;
             GestureOwner combined = this.$content.combine(elementKey);
-            GestureOwner clickableModifier = Composer3.wrap(Clickables.clickable(ScaleUtils.applyStyle(combined, this.$dispatcher, ScaleUtils.resolveColor(this.$duplicationDelay, this.$duration, composer), ((Density) composer.consume(StyleKeys.DENSITY)).toPx(this.$source)), this.$easing, Indications.create(7, 0L), this.$placeClipped, null, this.$playerProvider, 24));
+            GestureOwner clickableModifier = Composer3.wrap(Clickables.clickable(ScaleUtils.applyStyle(combined, this.$dispatcher, ScaleUtils.resolveColor(this.$duplicationDelay, this.$duration, composer), ((Density) composer.consume(StyleKeys.DENSITY)).toPx(this.$source)), this.$easing, RegistryLookupImpl.create(7, 0L), this.$placeClipped, null, this.$playerProvider, 24));
             MeasurePolicy measurePolicy = DrawUtils.boxPolicy(Executors2.ALIGNMENT, true);
             int hash = PlatformUtils.currentHash(composer);
             androidx.compose.runtime.CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();

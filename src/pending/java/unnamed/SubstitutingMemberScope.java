@@ -59,7 +59,7 @@ public final class SubstitutingMemberScope implements SelectorIndex {
                     .substitute(context);
             substituted = d;
             if (d == null) {
-                DispatchHelper.throwAssertionError(original, " substitution fails",
+                DispatchHelper.throwAssertionConcat(original, " substitution fails",
                         "We expect that no conflict should happen while substitution is guaranteed to generate invariant projection, but ");
                 return null;
             }

@@ -25,7 +25,7 @@ public final class SubtreeCollector extends Interpolation {
         }
         SelectorIndex declarationScope = classifier.getEmptyScope();
         declarationScope.getClass();
-        if (declarationScope instanceof LazyScope) {
+        if (declarationScope instanceof LazyClassMemberScope) {
             Collection collection = (Collection) this.extractor.invoke(declarationScope);
             this.collected.addAll(collection);
             return false;

@@ -19,47 +19,47 @@ public final class SwitchCallback implements Function1 {
         SeekBase scope = (SeekBase) obj;
         switch (kind) {
             case 0:
-                SeekBase.placeAt(scope, layout, 0, 0);
+                SeekBase.seekRange(scope, layout, 0, 0);
                 return Unit.INSTANCE;
             case 1:
-                SeekBase.placeRelativeAt(scope, layout, 0, 0);
+                SeekBase.seekAdjusted(scope, layout, 0, 0);
                 return Unit.INSTANCE;
             case 2:
-                SeekBase.placeRelativeAt(scope, layout, 0, 0);
+                SeekBase.seekAdjusted(scope, layout, 0, 0);
                 return Unit.INSTANCE;
             case 3:
-                SeekBase.placeRelativeAt(scope, layout, 0, 0);
+                SeekBase.seekAdjusted(scope, layout, 0, 0);
                 return Unit.INSTANCE;
             case 4:
-                if (scope.getDirection() != Direction.Ltr && scope.getLength() != 0) {
+                if (scope.getDirection() != LayoutDirection.Ltr && scope.getLength() != 0) {
                     long offset = (long) (scope.getLength() - layout.width) << 32;
-                    scope.applyPendingSwitch(layout);
+                    scope.applyState(layout);
                     layout.animate(PackedPoint.plusPacked(offset, layout.packedOffset), 0.0f, null);
                 } else {
-                    scope.applyPendingSwitch(layout);
+                    scope.applyState(layout);
                     layout.animate(PackedPoint.plusPacked(0L, layout.packedOffset), 0.0f, null);
                 }
                 return Unit.INSTANCE;
             case 5:
-                SeekBase.placeAt(scope, layout, 0, 0);
+                SeekBase.seekRange(scope, layout, 0, 0);
                 return Unit.INSTANCE;
             case 6:
-                SeekBase.placeRelativeAt(scope, layout, 0, 0);
+                SeekBase.seekAdjusted(scope, layout, 0, 0);
                 return Unit.INSTANCE;
             case 7:
-                SeekBase.placeLayerAt(scope, layout, 0, 0);
+                SeekBase.seekWithDefaultPaint(scope, layout, 0, 0);
                 return Unit.INSTANCE;
             case 8:
-                SeekBase.placeRelativeAt(scope, layout, 0, 0);
+                SeekBase.seekAdjusted(scope, layout, 0, 0);
                 return Unit.INSTANCE;
             case 9:
-                SeekBase.placeRelativeAt(scope, layout, 0, 0);
+                SeekBase.seekAdjusted(scope, layout, 0, 0);
                 return Unit.INSTANCE;
             case 10:
-                SeekBase.placeAt(scope, layout, 0, 0);
+                SeekBase.seekRange(scope, layout, 0, 0);
                 return Unit.INSTANCE;
             default:
-                SeekBase.placeRelativeAt(scope, layout, 0, 0);
+                SeekBase.seekAdjusted(scope, layout, 0, 0);
                 return Unit.INSTANCE;
         }
     }

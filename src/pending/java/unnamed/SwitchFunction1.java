@@ -264,7 +264,7 @@ public final class SwitchFunction1 implements Function1 {
                 return !(descriptor.getRoot() != (DeclarationNode) payload);
             }
             case 16: {
-                CollectedSet set = (CollectedSet) payload;
+                java.util.Set set = (java.util.Set) payload;
                 set.add(obj);
                 return Unit.INSTANCE;
             }

@@ -42,15 +42,15 @@ public final class SwitchFunction3 implements Function3 {
             // Arguments are start, end and whether both are already mapped; unmapped indices go
             // through mapper first.
             case 1: {
-                SelectionState selectionState = (SelectionState) captured;
+                SetSelectionState selectionState = (SetSelectionState) captured;
                 int start = ((Integer) first).intValue();
                 int end = ((Integer) second).intValue();
                 boolean alreadyMapped = ((Boolean) third).booleanValue();
                 if (!alreadyMapped) {
-                    start = selectionState.mapper.mapIndex(start);
+                    start = selectionState.mapper.decode(start);
                 }
                 if (!alreadyMapped) {
-                    end = selectionState.mapper.mapIndex(end);
+                    end = selectionState.mapper.decode(end);
                 }
                 // Becomes true only when a new in-range selection was sent to the listener.
                 boolean handled = false;
@@ -58,28 +58,28 @@ public final class SwitchFunction3 implements Function3 {
                     // Start sits in the high 32 bits and end in the low 32, so start 3 and end 7
                     // pack to 0x0000000300000007.
                     long selection = selectionState.snapshot.selection;
-                    int stableFlag = f98.try_;
+                    int stableFlag = TextRange.ZERO;
                     // Only act when the requested range differs from the packed current selection
                     if (start != ((int) (selection >> 32)) || end != ((int) (4294967295L & selection))) {
                         // Text length itself is allowed, so a cursor after the last character
                         // passes; a negative or past-end endpoint deactivates and resets the
                         // change to None.
-                        boolean outOfRange = Math.min(start, end) < 0 || Math.max(start, end) > selectionState.snapshot.annotatedText.text.length();
-                        SelectionChange selectionChange = SelectionChange.None;
+                        boolean outOfRange = Math.min(start, end) < 0 || Math.max(start, end) > selectionState.snapshot.annotated.text.length();
+                        HandleState selectionChange = HandleState.None;
                         if (!outOfRange) {
                             // Only an unmapped, non-collapsed range starts dragging; a mapped or
                             // collapsed range deactivates and resets the change to None.
                             if (!alreadyMapped && start != end) {
-                                selectionState.config.setDragging(true);
+                                selectionState.config.enterSelectionMode();
                             } else {
-                                selectionState.config.setActive(false);
-                                selectionState.config.setSelectionChange(selectionChange);
+                                selectionState.config.setToolbarVisible(false);
+                                selectionState.config.updateHandleState(selectionChange);
                             }
-                            selectionState.listener.callback.invoke(new Interval2(selectionState.snapshot.annotatedText, DelayHelper.create(start, end), null));
+                            selectionState.listener.onValueChange.invoke(new Interval2(selectionState.snapshot.annotated, DelayHelper.packRange(start, end), null));
                             handled = true;
                         } else {
-                            selectionState.config.setActive(false);
-                            selectionState.config.setSelectionChange(selectionChange);
+                            selectionState.config.setToolbarVisible(false);
+                            selectionState.config.updateHandleState(selectionChange);
                         }
                     }
                 }
@@ -95,15 +95,15 @@ public final class SwitchFunction3 implements Function3 {
                 valueAccessor.getClass();
                 long packed = constraints.packedValue;
                 int minWidth;
-                if (PackedConstraints.hasMinWidthFlag(packed)) {
-                    minWidth = PackedConstraints.minWidthOf(packed);
+                if (PackedConstraints.hasBoundedWidth(packed)) {
+                    minWidth = PackedConstraints.maxWidth(packed);
                 } else {
-                    // Integer.MIN_VALUE marks a minimum absent from the constraints.
+                    // Integer.MIN_VALUE (the original size) stands for an unbounded side.
                     minWidth = Integer.MIN_VALUE;
                 }
                 int minHeight = Integer.MIN_VALUE;
-                if (PackedConstraints.hasMinHeightFlag(packed)) {
-                    minHeight = PackedConstraints.minHeightOf(packed);
+                if (PackedConstraints.hasBoundedHeight(packed)) {
+                    minHeight = PackedConstraints.maxHeight(packed);
                 }
                 SizeValue sizeValue = null;
                 // A size is stored only when both minimums pass BlendModeNames.isValid.
@@ -191,7 +191,7 @@ public final class SwitchFunction3 implements Function3 {
                     composer.updateRememberedValue(rememberedFactory);
                 }
                 Function1 sizeCallback = (Function1) rememberedFactory;
-                DefaultSpec defaultSpec = DefaultsHolder.DEFAULT;
+                MagnifierStyle magnifierStyle = MagnifierStyle.TEXT_DEFAULT;
                 ActionHandler2 withHandler = BaseHost.withHandler(modifier, new CompositionLambda(actionSupplier, sizeCallback, (byte) 2));
                 composer.endReplaceGroup();
                 return withHandler;

@@ -135,13 +135,13 @@ public final class SwitchTask implements Function0 {
                 SchedulerAdapter schedulerAdapter = (SchedulerAdapter) this.second;
                 Protected protectedR = (Protected) this.third;
                 DeferredWriter writer = driver.writer;
-                SchedulerAdapter savedEditor = writer.savedEditor;
+                SchedulerAdapter savedEditor = writer.adapter;
                 // Compose with the given editor and end scope, then restore the previous state.
                 try {
                     // The inner try blocks undo the outer ones in reverse order, so an exception
                     // from composeWith still restores the editor, end scope, offsets, usings and
                     // lookahead.
-                    writer.savedEditor = schedulerAdapter;
+                    writer.adapter = schedulerAdapter;
                     Protected currentOnEnd = driver.onEnd;
                     int[] currentOffsets = driver.offsets;
                     GroupedHashMap currentUsings = driver.usings;
@@ -151,12 +151,12 @@ public final class SwitchTask implements Function0 {
                     driver.usings = null;
                     try {
                         driver.onEnd = protectedR;
-                        boolean lookahead = writer.lookahead;
+                        boolean lookahead = writer.initial;
                         try {
-                            writer.lookahead = false;
+                            writer.initial = false;
                             driver.composeWith(null, null);
                         } finally {
-                            writer.lookahead = lookahead;
+                            writer.initial = lookahead;
                         }
                     } finally {
                         driver.onEnd = currentOnEnd;
@@ -164,7 +164,7 @@ public final class SwitchTask implements Function0 {
                         driver.usings = currentUsings;
                     }
                 } finally {
-                    writer.savedEditor = savedEditor;
+                    writer.adapter = savedEditor;
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -258,26 +258,26 @@ public final class SwitchTask implements Function0 {
                 StyleState styleState = LayoutNode5.sharedState;
                 function1.invoke(styleState);
                 boolean nullSafeEquals = ComposeParcelUtils.nullSafeEquals(layoutNode5.lastNode, styleState.pendingTouchMode);
-                boolean z2 = layoutNode5.lastEnabled != styleState.enabled;
-                BoundsSupplier computeBounds = styleState.pendingTouchMode.computeBounds(styleState.pendingDuration, styleState.layoutDirection, styleState.delegate);
+                boolean z2 = layoutNode5.lastEnabled != styleState.visible;
+                BoundsSupplier computeBounds = styleState.pendingTouchMode.createOutline(styleState.pendingDuration, styleState.layoutDirection, styleState.delegate);
                 styleState.boundsSupplier = computeBounds;
-                boolean nullSafeEquals2 = ComposeParcelUtils.nullSafeEquals(layoutNode5.lastBounds, computeBounds != null ? computeBounds.bounds() : null);
+                boolean nullSafeEquals2 = ComposeParcelUtils.nullSafeEquals(layoutNode5.lastBounds, computeBounds != null ? computeBounds.getBounds() : null);
                 // Reports only whether the bounds changed; a change of node or enabled alone
                 // leaves this false.
                 booleanHolder2.value = !nullSafeEquals2;
                 if (!nullSafeEquals || z2 || !nullSafeEquals2) {
                     layoutNode5.lastNode = styleState.pendingTouchMode;
-                    layoutNode5.lastEnabled = styleState.enabled;
+                    layoutNode5.lastEnabled = styleState.visible;
                     BoundsSupplier boundsSupplier = styleState.boundsSupplier;
                     Rect2 rect23 = Rect2.EMPTY;
                     Rect2 lastBounds;
-                    if (boundsSupplier == null || (lastBounds = boundsSupplier.bounds()) == null) {
+                    if (boundsSupplier == null || (lastBounds = boundsSupplier.getBounds()) == null) {
                         lastBounds = rect23;
                     }
                     layoutNode5.lastBounds = lastBounds;
                     BoundsSupplier boundsSupplier2 = styleState.boundsSupplier;
                     if (boundsSupplier2 != null) {
-                        Rect2 bounds = boundsSupplier2.bounds();
+                        Rect2 bounds = boundsSupplier2.getBounds();
                         if (bounds != null) {
                             IntBounds pixelBounds = BoundsSupplier.toIntRect(bounds);
                             // The cached rect is snapped to the integer pixel bounds, and stays
@@ -304,7 +304,7 @@ public final class SwitchTask implements Function0 {
                 if (sourceLocation != null) {
                     // Moves the current group to the given location before collecting, so the
                     // frames start there.
-                    mutation.shift(mutation.indexOf(sourceLocation) - mutation.currentGroup);
+                    mutation.shift(mutation.findIndex(sourceLocation) - mutation.currentGroup);
                 }
                 List collect = EmptyObjectArray.collect(mutation, null, mutation.currentGroup, null);
                 StackTraceFrameKey stackTraceFrameKey = (StackTraceFrameKey) CollectionUtils.firstOrNull(collect);

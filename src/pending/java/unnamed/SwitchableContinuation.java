@@ -40,9 +40,9 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
     * each copy runs the same body.
     */
    public SwitchableContinuation(Object object, Continuation3 continuation, byte bSwitching_field) {
+      super(2, continuation);
       this.switching_field = bSwitching_field;
       this.captured = object;
-      super(2, continuation);
    }
 
    @Override
@@ -155,7 +155,7 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
             }
             case 1: {
                ResultUtils.throwOnFailure(result);
-               LocalFileHolder holder = (LocalFileHolder)(FileHolder)this.captured;
+               FileHolder holder = (FileHolder)this.captured;
                if (holder.file.exists()) {
                   boolean deleted = holder.file.delete();
                   if (!deleted) {
@@ -194,7 +194,7 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                   try {
                      throw error;
                   } finally {
-                     CloseableUtils.closeFinally(stream, error);
+                     kotlin.io.CloseableKt.closeFinally(stream, error);
                   }
                }
 
@@ -214,7 +214,7 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                   BlendModeNames.writeFile(context, "tracks.kml", KmlCodec.writeTracks(CollectionUtils.toList(DispatcherProvider.getTracks())));
                   BlendModeNames.writeFile(context, "layers.kml", KmlCodec.writeDraws(CollectionUtils.toList(DispatcherProvider.getDraws())));
                } catch (ConcurrentModificationException error) {
-                  Entry.EMPTY_ENTRY.log(error);
+                  CallbackRegistry.EMPTY_ENTRY.error(error);
                }
 
                // The markers file is returned even if the writes above failed.
@@ -260,19 +260,19 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                ResultUtils.throwOnFailure(result);
                LocalMapsFragment fragment = (LocalMapsFragment)this.captured;
                // Clearing before addAll replaces the list contents rather than appending to them.
-               fragment.mapList.clear();
-               fragment.mapList.addAll(fragment.loadState.lastUpdated);
+               fragment.getMMapList().clear();
+               fragment.getMMapList().addAll(fragment.getLoadState().localMaps);
                fragment.updateEmptyState();
                BaseAdapter adapter = fragment.adapter;
                if (adapter == null) {
                   // Reaching this with an unset adapter throws instead of refreshing.
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                   throw null;
                }
 
                adapter.notifyDataSetChanged();
-               LocalMapsBinding binding = fragment.binding;
-               binding.swipeRefreshLayout.setRefreshing(false);
+               FragmentOnlineMapsBinding binding = fragment.getMBinding();
+               binding.swipeRefresh.setRefreshing(false);
                return Unit.INSTANCE;
             }
             case 8: {
@@ -306,7 +306,7 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                // Case 13 with a null completion clears the photo store inside the store's own
                // context.
                SwitchableContinuation clearStore = new SwitchableContinuation(photoStore, null, (byte) 13);
-               CloseableUtils.runInContext(source, clearStore);
+               kotlinx.coroutines.BuildersKt.runBlocking(source, clearStore);
                ((Dispatcher6)this.captured).realmHolder.flush();
                AutoCloseable handle = (AutoCloseable)((Dispatcher6)this.captured).resource.handle;
                if (handle != null) {
@@ -368,7 +368,7 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
             case 12: {
                ResultUtils.throwOnFailure(result);
                MapGroupsFragment fragment = (MapGroupsFragment)this.captured;
-               LayoutStateHolder binding = fragment.binding;
+               ViewBindingHolder binding = fragment.binding;
                // A null binding means there is no view to update, so the refresh is skipped.
                if (binding == null) {
                   return Unit.INSTANCE;
@@ -381,25 +381,25 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                ArrayList names = fragment.groupNames = new ArrayList<>(collection);
                MapsExpandableListAdapter adapter = fragment.adapter;
                if (adapter == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("expandableListAdapter");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("expandableListAdapter");
                   throw null;
                }
 
                adapter.updateData(names, fragment.groups);
                MapsExpandableListAdapter currentAdapter = fragment.adapter;
                if (currentAdapter == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("expandableListAdapter");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("expandableListAdapter");
                   throw null;
                }
 
                // Every group is collapsed after new data arrives, so expansion state never refers
                // to stale indices.
-               int size = currentAdapter.groupNames.size();
+               int size = currentAdapter.groups.size();
                for (int i = 0; i < size; ++i) {
-                  ((ExpandableListView)binding.second).collapseGroup(i);
+                  ((ExpandableListView)binding.primary).collapseGroup(i);
                }
 
-               ((SwipeRefreshLayout)binding.fourth).setRefreshing(false);
+               ((SwipeRefreshLayout)binding.tertiary).setRefreshing(false);
                fragment.updateEmptyState();
                return Unit.INSTANCE;
             }
@@ -418,7 +418,7 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                ResultUtils.throwOnFailure(result);
                ThreadGuardedLogger guardedLogger = (ThreadGuardedLogger)this.captured;
                if (guardedLogger.presenterLazy.isInitialized()) {
-                  guardedLogger.getPresenterValue().clear();
+                  guardedLogger.getPresenterValue().close();
                }
 
                return Unit.INSTANCE;
@@ -460,7 +460,7 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                   // failure yields the literal "full" instead.
                   encoded = Base64.encodeToString(BaseModel.toBytes(logs), 11);
                } catch (Exception error) {
-                  Entry.EMPTY_ENTRY.log(error, "Error AppLog");
+                  CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(error, "Error AppLog");
                   encoded = "full";
                }
 

@@ -140,7 +140,7 @@ public final class SwitchingFunction implements Function1 {
                                 (ListHolder) loaderContext.versionRequirements,
                                 (LabeledItem) loaderContext.containerSource);
                         List typeParameters = alias.constructorList;
-                        TypeResolver typeResolver = (TypeResolver) DeserializerContext.childContext(loaderContext, typeAlias, typeParameters).typeResolver;
+                        ProtoTypeDeserializer typeResolver = (ProtoTypeDeserializer) DeserializerContext.childContext(loaderContext, typeAlias, typeParameters).typeDeserializer;
                         // Both types are resolved in the child context, which carries the alias's
                         // own type parameters. initialize completes the alias created above.
                         typeAlias.initialize(typeResolver.ownTypeParameters(),

@@ -262,10 +262,10 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
    /**
     * Non-raw attributes are forced to INFLEXIBLE before the flexibility is read.
     */
-   public static TypeProjection projectTypeArgument(TypeVariableDescriptor parameter, ErasureAttributes attr, EraserState erasedUpperBound, NodeHolder defaultKotlinType) {
+   public static TypeProjection projectTypeArgument(TypeVariableDescriptor parameter, JavaTypeAttributes attr, EraserState erasedUpperBound, NodeHolder defaultKotlinType) {
       attr.getClass();
       if (!attr.isRaw()) {
-         attr = attr.withFlexibility(FlexibilityMode.INFLEXIBLE);
+         attr = attr.withFlexibility(TypeFlexibility.INFLEXIBLE);
       }
 
       int ordinal = attr.getFlexibility().ordinal();
@@ -292,7 +292,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
       if (!parameters.isEmpty()) {
          return new ProjectedType(defaultKotlinType, VarianceKind.OUT_VARIANCE);
       }
-      return StarProjections.makeProjection(parameter, attr);
+      return TypeUtils2.starProjection(parameter, attr);
    }
 
    /**
@@ -448,7 +448,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
          return new SubstitutionResult((AnnotatedKotlinType) null, 1, false);
       }
 
-      TypeRef qualifiers = (TypeRef) typeParameterUpperBoundEraser.invoke(index);
+      JavaTypeQualifiers qualifiers = (JavaTypeQualifiers) typeParameterUpperBoundEraser.invoke(index);
       NavigationContext mapped = TypeQualifiers.mapMutableCollection(declaration, qualifiers, howThisTypeIsUsed);
       Boolean nullability = TypeQualifiers.getNullabilityFlag(qualifiers, howThisTypeIsUsed);
       MethodDescriptor constructor;
@@ -480,7 +480,7 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
             enhanced = new AlertDialogWrapper((ReplacingType) null, 0, (byte) 4);
          } else if (!argument.isStarProjection()) {
             enhanced = substituteType(argument.getType().unwrap(), typeParameterUpperBoundEraser, globalIndex, isTypeSubstitutionMode);
-         } else if (((TypeRef) typeParameterUpperBoundEraser.invoke(globalIndex)).getNullability() == NullabilityQualifier.FORCE_FLEXIBILITY) {
+         } else if (((JavaTypeQualifiers) typeParameterUpperBoundEraser.invoke(globalIndex)).getNullability() == NullabilityQualifier.FORCE_FLEXIBILITY) {
             ReplacingType unwrapped = argument.getType().unwrap();
             enhanced = new AlertDialogWrapper(
                EmptyObjectArrays.flexibleType(
@@ -533,13 +533,13 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
          }
       }
 
-      ReadContext annotations = type.getAnnotations();
+      ReadContext annotations = AttributeAnnotations.fromAttributes(type.getAnnotations());
       MatcherList notNullAnnotations = TypeQualifiers.getNotNullAnnotations();
       // Not-null annotations are added only for a mapped constructor, and nullable ones only when
       // a nullability flag exists.
       MatcherList notNull = mapped == null ? null : notNullAnnotations;
       MatcherList nullableAnnotations = TypeQualifiers.getNullableAnnotations();
-      TypeAttributes attributes = AnnotationSets.toAttributes(
+      Annotations2 attributes = AttributeAnnotations.toAttributes(
          TypeQualifiers.createAnnotations(
             ArrayFilters.filterNotNull(new ReadContext[]{annotations, notNull, nullability != null ? nullableAnnotations : null})
          )

@@ -121,7 +121,7 @@ public final class TaggedHolder {
     /**
      * A RAW output prefix must come without an id requirement and every other prefix with one.
      */
-    public static TaggedHolder createKeyFromTypeUrl(String typeUrl, ByteString2 value, Object keyMaterialType, Object outputPrefixType, Integer idRequirement) throws GeneralSecurityException {
+    public static TaggedHolder createKeyFromTypeUrl(String typeUrl, Object value, Object keyMaterialType, Object outputPrefixType, Integer idRequirement) throws GeneralSecurityException {
         boolean raw = outputPrefixType != null && "RAW".equals(String.valueOf(outputPrefixType));
         if (raw && idRequirement != null) {
             throw new GeneralSecurityException("Keys with output prefix type raw should not have an id requirement.");

@@ -705,23 +705,23 @@ public final class TaggedRunnable implements Runnable {
                 }
                 return;
             case 22:
-                BillingLogger billingLogger = (BillingLogger) this.payload;
-                OutcomeListener outcomeListener = (OutcomeListener) this.target;
-                BillingOutcome errorOutcome = BillingOutcomes.errorOutcome;
+                BillingConnection billingLogger = (BillingConnection) this.payload;
+                PurchaseQueryListener outcomeListener = (PurchaseQueryListener) this.target;
+                ResponseInfo errorOutcome = BillingResults.SERVICE_TIMEOUT;
                 // Always reports the error outcome, with an empty list to the listener.
-                billingLogger.logFailure(24, 9, errorOutcome);
-                outcomeListener.onOutcome(errorOutcome, ListFactory.of());
+                billingLogger.logTimingEvent(24, 9, errorOutcome);
+                outcomeListener.onQueryPurchasesResponse(errorOutcome, Collections.emptyList());
                 return;
             case 23:
-                AppHandle appHandle = AppHandle.forName((String) this.payload);
-                ((AuthComponent) appHandle.component(AuthComponent.class)).getClass();
+                ClockSource appHandle = ClockSource.forName((String) this.payload);
+                ((FirebaseAuthRegistry) appHandle.get(FirebaseAuthRegistry.class)).getClass();
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(appHandle);
                 // A refresh is forced only when case_() returns non-null. Only failures of the
                 // refresh get a listener.
                 if (firebaseAuth.case_() != null) {
                     Task refreshTask = firebaseAuth.getAccessToken(true);
-                    TokenRefresher.log.verbose("Token refreshing started");
-                    refreshTask.addOnFailureListener(new TaggedListener(this, (byte) 28));
+                    TokenRefresher.LOG.v("Token refreshing started");
+                    refreshTask.addOnFailureListener(new MultiRoleHolder2(this, (byte) 28));
                     return;
                 }
                 return;

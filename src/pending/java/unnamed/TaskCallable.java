@@ -48,7 +48,7 @@ public final class TaskCallable implements Callable {
                         int available = stream.available();
                         byte[] bytes = new byte[available];
                         stream.read(bytes, 0, available);
-                        return PersistedEntry.fromJson(new JSONObject(new String(bytes, "UTF-8")));
+                        return ConfigSnapshot.fromJson(new JSONObject(new String(bytes, "UTF-8")));
                     } catch (JSONException | FileNotFoundException e) {
                         // A missing or malformed file yields no entry
                         return null;

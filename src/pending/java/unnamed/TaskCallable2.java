@@ -79,12 +79,12 @@ public final class TaskCallable2 implements Callable {
                 WorkInfoState workInfoState = WorkInfoState.ENQUEUED;
                 WorkerSpec result = (WorkerSpec) this.payload;
                 WorkerContext workerContext = (WorkerContext) this.extra;
-                String id = workerContext.workId;
-                DatabaseHelper spec = workerContext.helper;
+                String id = workerContext.workSpecId;
+                DatabaseHelper spec = workerContext.database;
                 WorkSpec workSpec = workerContext.workSpec;
                 boolean b = true;
                 if (result instanceof WrapperHolder) {
-                    WorkResult workResult = ((WrapperHolder) result).wrapped;
+                    ResultValue workResult = ((WrapperHolder) result).wrapped;
                     WorkInfoState work = spec.selectByKey(id);
                     WorkerHandle workerWrapper = workerContext.holder.get();
                     workerWrapper.getClass();
@@ -136,7 +136,7 @@ public final class TaskCallable2 implements Callable {
                     }
                     z = b;
                 } else if (result instanceof DelegatingWrapper3) {
-                    WorkResult delegate = ((DelegatingWrapper3) result).delegate;
+                    ResultValue delegate = ((DelegatingWrapper3) result).delegate;
                     int NONE_FLAG5 = WorkerWrapper.NONE_FLAG;
                     ValuePolicies instance5 = ValuePolicies.getInstance();
                     instance5.getClass();

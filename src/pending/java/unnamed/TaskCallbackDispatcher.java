@@ -613,21 +613,21 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
         switch (kind) {
             case 19:
                 {
-                    InsetsDispatcher dispatcher = (InsetsDispatcher) payload;
+                    OverlayAttacher dispatcher = (OverlayAttacher) payload;
                     ArrayList listeners = dispatcher.listeners;
                     InsetsImpl impl = insets.impl;
-                    InsetValues system = InsetValues.max(impl.getInsets(519), impl.getInsets(64));
-                    InsetValues stable = InsetValues.max(impl.getInsetsIgnoringVisibility(519),
+                    OverlayState system = OverlayState.combine(impl.getInsets(519), impl.getInsets(64));
+                    OverlayState stable = OverlayState.combine(impl.getInsetsIgnoringVisibility(519),
                             impl.getInsetsIgnoringVisibility(64));
                     // If both inset values are unchanged, the listener walk is skipped.
-                    if (!system.equals(dispatcher.systemInsets) || !stable.equals(dispatcher.stableInsets)) {
-                        dispatcher.systemInsets = system;
-                        dispatcher.stableInsets = stable;
+                    if (!system.equals(dispatcher.currentState) || !stable.equals(dispatcher.targetState)) {
+                        dispatcher.currentState = system;
+                        dispatcher.targetState = stable;
                         for (int i = listeners.size() - 1; i >= 0; i--) {
-                            InsetsReceiver receiver = (InsetsReceiver) listeners.get(i);
-                            receiver.systemInsets = system;
-                            receiver.stableInsets = stable;
-                            receiver.applyInsets();
+                            StateMachineGroup receiver = (StateMachineGroup) listeners.get(i);
+                            receiver.currentState = system;
+                            receiver.targetState = stable;
+                            receiver.applyCurrentState();
                         }
                     }
                     return insets;
@@ -635,7 +635,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
             default:
                 {
                     WalkthroughFragment fragment = (WalkthroughFragment) payload;
-                    InsetValues bars = insets.impl.getInsets(519);
+                    OverlayState bars = insets.impl.getInsets(519);
                     IntroPagerViews binding = fragment.get_binding();
                     View container = binding.phoneContainer;
                     int top = bars.top;

@@ -143,7 +143,7 @@ public final class TaskInvoker implements Function1 {
                 // kept count.
                 AppConstants.catalog.onlineMaps = compatibleMaps;
                 repository.preferences.invoke();
-                CallbackRegistry.EMPTY_ENTRY.log(LogText.concat(compatibleMaps.size(), "Loaded ", " compatible online maps from cache"));
+                CallbackRegistry.EMPTY_ENTRY.log(MessageFormatter.buildMessage(compatibleMaps.size(), "Loaded ", " compatible online maps from cache"));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -198,19 +198,19 @@ public final class TaskInvoker implements Function1 {
 				ImageRequestOptions options = (ImageRequestOptions) value;
                 // Keying on thumbnailRevision gives each revision its own signature. Thumbnails
                 // are always requested at 100x100.
-                VersionKey signatureKey = new VersionKey(row.thumbnailRevision);
+                ObjectKey signatureKey = new ObjectKey(row.thumbnailRevision);
                 options = (ImageRequestOptions) options.signature(signatureKey);
-                options = (ImageRequestOptions) options.diskCacheStrategy(CachePolicy.PRESET);
-                options = (ImageRequestOptions) options.overrideSize(100, 100);
-                BaseImageOptions result = options.enableAnimation();
+                options = (ImageRequestOptions) options.diskCacheStrategy(DiskCacheStrategy.NONE);
+                options = (ImageRequestOptions) options.override(100, 100);
+                RequestOptions result = options.enableAnimation();
                 return (ImageRequestOptions) result;
             }
             case 12: {
-                ElementTriple triple = (ElementTriple) payload;
+                TripleCodec triple = (TripleCodec) payload;
                 NamedElementRegistry registry = (NamedElementRegistry) value;
-                NamedElementRegistry.register(registry, "first", triple.first.toElement());
-                NamedElementRegistry.register(registry, "second", triple.second.toElement());
-                NamedElementRegistry.register(registry, "third", triple.third.toElement());
+                NamedElementRegistry.register(registry, "first", triple.aSerializer.getEvents());
+                NamedElementRegistry.register(registry, "second", triple.bSerializer.getEvents());
+                NamedElementRegistry.register(registry, "third", triple.cSerializer.getEvents());
                 return Unit.INSTANCE;
             }
             case 13:

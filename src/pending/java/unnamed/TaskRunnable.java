@@ -243,12 +243,12 @@ public final class TaskRunnable implements Runnable {
          case 12 -> {
             // Takes the pending value under the lock and publishes it outside of it.
             Object value;
-            synchronized(((eg5)this.target).for_) {
-               value = ((eg5)this.target).goto_;
-               ((eg5)this.target).goto_ = eg5.const_;
+            synchronized(((LiveData)this.target).mDataLock) {
+               value = ((LiveData)this.target).mData;
+               ((LiveData)this.target).mData = LiveData.NOT_SET;
             }
 
-            ((eg5)this.target).catch_(value);
+            ((LiveData)this.target).setValue(value);
          }
          case 13 -> ((InternalChannel)((DiskCacheHolder)this.target).executor).startTransport();
          case 14 -> ((eu4)this.target).subject.dispose();

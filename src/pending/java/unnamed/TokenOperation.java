@@ -68,16 +68,16 @@ public final class TokenOperation extends AuthFlowBase {
                 api.getClass();
                 Preconditions3.checkNotEmpty(refreshToken);
                 Preconditions3.checkNotNull(executor);
-                AuthRequestClient client = api.requestClient;
+                ConnectionCallbacksAdapter client = api.requestClient;
                 TaskDispatcher dispatcher = new TaskDispatcher(executor, AuthApiClient.DEFAULT_CALLBACK);
                 Preconditions3.checkNotEmpty(refreshToken);
                 HashParameters params = new HashParameters(refreshToken, (byte) 9);
-                CoroutineUtils.sendRequest(((EndpointClient) ((AuthRpcConfig) client.config).tokenService)
-                                .buildUrl("/token", (String) ((AuthRpcConfig) client.config).apiKey),
+                CoroutineUtils.sendRequest(((AuthEndpoint) ((AuthRpcConfig) client.delegate).tokenService)
+                                .buildUrl("/token", (String) ((AuthRpcConfig) client.delegate).apiKey),
                         params,
                         new TypedHolder(client, dispatcher, (byte) 20),
                         new zzaia(),
-                        (SocketConnection) ((EndpointClient) ((AuthRpcConfig) client.config).tokenService).connection
+                        (SocketConnection) ((AuthEndpoint) ((AuthRpcConfig) client.delegate).tokenService).connection
                 );
                 break;
             }
@@ -85,18 +85,18 @@ public final class TokenOperation extends AuthFlowBase {
                 this.completionHandler = new TaskDispatcher(this, source, (byte) 17, false);
                 api.getClass();
                 Preconditions3.checkNotNull(executor);
-                AuthRequestClient client = api.requestClient;
+                ConnectionCallbacksAdapter client = api.requestClient;
                 TaskDispatcher dispatcher = new TaskDispatcher(executor, AuthApiClient.DEFAULT_CALLBACK);
                 VerifyPasswordRequest request = new VerifyPasswordRequest();
                 // In this flow refreshToken travels as the request's tenantId, and it may be null
                 // when kind is 1.
                 request.tenantId = refreshToken;
-                CoroutineUtils.sendRequest(((EndpointClient) ((AuthRpcConfig) client.config).accountService)
-                                .buildUrl("/signupNewUser", (String) ((AuthRpcConfig) client.config).apiKey),
+                CoroutineUtils.sendRequest(((AuthEndpoint) ((AuthRpcConfig) client.delegate).accountService)
+                                .buildUrl("/signupNewUser", (String) ((AuthRpcConfig) client.delegate).apiKey),
                         request,
                         new RequestHandler(client, dispatcher, (byte) 4),
                         new IdTokenResponse(),
-                        (SocketConnection) ((EndpointClient) ((AuthRpcConfig) client.config).accountService).connection
+                        (SocketConnection) ((AuthEndpoint) ((AuthRpcConfig) client.delegate).accountService).connection
                 );
             }
         }

@@ -3,11 +3,13 @@ package unnamed;
 import android.os.HandlerThread;
 import android.os.Looper;
 
+import com.google.android.gms.common.logging.Logger;
+
 /**
  * Schedules token refreshes on a dedicated background handler thread.
  */
 public final class TokenRefresher {
-    public static final Logger2 LOG = new Logger2("TokenRefresher", new String[]{"FirebaseAuth:"});
+    public static final Logger LOG = new Logger("TokenRefresher", new String[]{"FirebaseAuth:"});
     public final LooperHandler handler;
     public volatile long refreshDelay;
     public volatile long expirationTime;
@@ -15,9 +17,9 @@ public final class TokenRefresher {
     public final TaggedRunnable refreshRunnable;
 
     public TokenRefresher(ClockSource signer) {
-        Logger2 logger = LOG;
+        Logger logger = LOG;
         Object[] args = new Object[0];
-        logger.log("Initializing TokenRefresher", args);
+        logger.v("Initializing TokenRefresher", args);
         Preconditions5.checkNotNull(signer);
         tokenRequest = signer;
         // Priority 10 is Process.THREAD_PRIORITY_BACKGROUND.
@@ -33,10 +35,10 @@ public final class TokenRefresher {
     }
 
     public final void scheduleRefresh() {
-        Logger2 logger = LOG;
+        Logger logger = LOG;
         long j = expirationTime;
         FirebaseAuthRegistry.fromContainer(tokenRequest).getClass();
-        logger.log(Strings.appendLong(j - 300000, "Scheduling refresh for "));
+        logger.v(Strings.appendLong(j - 300000, "Scheduling refresh for "));
         // Removing the pending runnable first keeps a single queued refresh across repeated calls.
         handler.removeCallbacks(refreshRunnable);
         long currentTimeMillis = System.currentTimeMillis();

@@ -12,12 +12,12 @@ public abstract class TrustedTimeLoggerHolder {
     public static final LevelLogger2 LOGGER;
 
     static {
-        Object defaults = LevelLogger2.DEFAULT;
-        ((DefaultLoggerPlatform) LoggerPlatform.INSTANCE).getClass();
+        Object defaults = LevelLogger2.LOG_KEY;
+        ((CallerStack) LoggerFactory.platform).getClass();
         AtomicReference config = DeferredLoggerBackend.CONFIG;
         Object current = config.get();
         String name = "TrustedTimeClient";
-        LoggerBackend backend;
+        AbstractLogHandler backend;
         // No configuration yet, so a deferred backend is queued until one arrives.
         if (current == null) {
             // Scan the name from the end; a '$' before any '.' is turned into '.'
@@ -39,14 +39,14 @@ public abstract class TrustedTimeLoggerHolder {
                 if (DeferredLoggerBackend.deferredMode) {
                     LoggerConfig defaultConfig = ConfiguredLoggerBackend.DEFAULT_CONFIG;
                     Set tags = defaultConfig.tags;
-                    LogFormatter formatter = defaultConfig.formatter;
+                    HandlerRegistry formatter = defaultConfig.formatter;
                     Level level = Level.OFF;
                     deferred.delegate = new ConfiguredLoggerBackend(name, level, tags, formatter);
                 } else {
                     deferred.delegate = null;
                 }
             } else {
-                deferred.delegate = new SimpleLoggerBackend(name);
+                deferred.delegate = new SourceClassLogger(name);
             }
             // The backend is queued before the configuration is checked again, so a configuration
             // set in between still reaches it through the drain below.
@@ -63,7 +63,7 @@ public abstract class TrustedTimeLoggerHolder {
                     String pendingName = pending.name;
                     Level level = loggerConfig.level;
                     Set tags = loggerConfig.tags;
-                    LogFormatter formatter = loggerConfig.formatter;
+                    HandlerRegistry formatter = loggerConfig.formatter;
                     pending.delegate = new ConfiguredLoggerBackend(pendingName, level, tags, formatter);
                 }
                 DeferredLoggerBackend.afterDrain();
@@ -72,12 +72,12 @@ public abstract class TrustedTimeLoggerHolder {
             LoggerConfig loggerConfig = (LoggerConfig) config.get();
             Level level = loggerConfig.level;
             Set tags = loggerConfig.tags;
-            LogFormatter formatter = loggerConfig.formatter;
+            HandlerRegistry formatter = loggerConfig.formatter;
             backend = new ConfiguredLoggerBackend("TrustedTimeClient", level, tags, formatter);
         }
         LevelLogger2 logger = new LevelLogger2(backend);
         // -1 sets every flag bit.
-        logger.flags = -1;
+        logger.pendingLevelCode = -1;
         LOGGER = logger;
     }
 }

@@ -15,7 +15,7 @@ public abstract class TypeQualifiers
      * True means not-null, false means nullable; null for inflexible types, unknown nullability or
      * any other kind.
      */
-    public static final Boolean getNullabilityFlag(final TypeRef typeRef, final TypeFlexibility typeFlexibility) {
+    public static final Boolean getNullabilityFlag(final JavaTypeQualifiers typeRef, final TypeFlexibility typeFlexibility) {
         if (typeFlexibility != TypeFlexibility.INFLEXIBLE) {
             final NullabilityQualifier nullability = typeRef.nullability;
             if (nullability == null) {
@@ -46,7 +46,7 @@ public abstract class TypeQualifiers
      * An empty list is reported through checkState and gives null; one element is returned as is;
      * more are wrapped together.
      */
-    public static final ReadContext createAnnotations(final ArrayList list) {
+    public static final ReadContext createAnnotations(final java.util.List list) {
         switch (list.size()) {
             case 0: {
                 cb.checkState("At least one Annotations object expected");
@@ -65,7 +65,7 @@ public abstract class TypeQualifiers
      * Read-only types at the lower flexible bound map to their mutable class, mutable types at the
      * upper bound to read-only; everything else gives null.
      */
-    public static final AbstractClassifier mapMutableCollection(final NavigationContext navigationContext, final TypeRef typeRef, final TypeFlexibility typeFlexibility) {
+    public static final AbstractClassifier mapMutableCollection(final NavigationContext navigationContext, final JavaTypeQualifiers typeRef, final TypeFlexibility typeFlexibility) {
         if (typeFlexibility != TypeFlexibility.INFLEXIBLE && navigationContext instanceof AbstractClassifier) {
             if (typeRef.mutability == MutabilityKind.READ_ONLY && typeFlexibility == TypeFlexibility.FLEXIBLE_LOWER) {
                 final AbstractClassifier descriptor = (AbstractClassifier)navigationContext;
@@ -76,7 +76,7 @@ public abstract class TypeQualifiers
                 if (MetricRegistry.readOnlyToMutable.containsKey(classDescriptor)) {
                     final QualifiedName qualifiedName = (QualifiedName)MetricRegistry.readOnlyToMutable.get(ClassifierLookup.getClassDescriptor(descriptor));
                     if (qualifiedName != null) {
-                        return au1.resolveReturnType(descriptor).toMutableClass(qualifiedName);
+                        return Descriptors.resolveReturnType(descriptor).lookup(qualifiedName);
                     }
                     DispatchHelper.throwIllegalArgumentAppendedTwo(descriptor, " is not a mutable collection", "Given class ");
                     return null;
@@ -87,7 +87,7 @@ public abstract class TypeQualifiers
                 final AbstractClassifier descriptor2 = (AbstractClassifier)navigationContext;
                 final String defaultName2 = MetricRegistry.prefix;
                 if (MetricRegistry.descriptors.containsKey(ClassifierLookup.getClassDescriptor(descriptor2))) {
-                    return CommonCallbacks.requireReadOnlyClass(descriptor2);
+                    return Descriptors.resolveReturnType(descriptor2).lookup((QualifiedName) MetricRegistry.descriptors.get(ClassifierLookup.getClassDescriptor(descriptor2)));
                 }
             }
         }

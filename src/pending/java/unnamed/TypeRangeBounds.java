@@ -35,7 +35,7 @@ public final class TypeRangeBounds extends BoundedType implements TaskProvider {
          }
 
          AnnotatedKotlinType simple = (AnnotatedKotlinType) unwrapped;
-         flexible = EmptyObjectArray.createFlexible(simple, simple.makeNullableInternal(true));
+         flexible = EmptyObjectArrays.flexibleType(simple, simple.makeNullableInternal(true));
       }
 
       return AbstractKeyWriter.create(flexible, unwrapped);
@@ -44,27 +44,27 @@ public final class TypeRangeBounds extends BoundedType implements TaskProvider {
    @Override
    public final ReplacingType makeNullableAsSpecified(boolean nullable) {
       // Both bounds get the same nullability.
-      return EmptyObjectArray.createFlexible(this.lower.makeNullableInternal(nullable), this.upper.makeNullableInternal(nullable));
+      return EmptyObjectArrays.flexibleType(this.lower.makeNullableInternal(nullable), this.upper.makeNullableInternal(nullable));
    }
 
    @Override
-   public final ReplacingType substitute(ObjectCaster caster) {
+   public final ReplacingType refine(ObjectCaster caster) {
       // The caster is ignored, and the result is a new instance with the same bounds.
       return new TypeRangeBounds(Objects.requireNonNull(this.lower), Objects.requireNonNull(this.upper), 0);
    }
 
    @Override
-   public final ReplacingType substituteWith(Annotations2 attributes) {
+   public final ReplacingType withAnnotations(Annotations2 attributes) {
       attributes.getClass();
-      return EmptyObjectArray.createFlexible(this.lower.replaceAttributes(attributes), this.upper.replaceAttributes(attributes));
+      return EmptyObjectArrays.flexibleType(this.lower.replaceAttributes(attributes), this.upper.replaceAttributes(attributes));
    }
 
    @Override
    public final boolean isAvailable() {
       Element2 lower = this.lower;
-      // True only when lower's classifier is a type variable and both bounds have equal
-      // descriptors.
-      return lower.getDescriptor().getClassifier() instanceof TypeVariableDescriptor && ComposeParcelUtils.nullSafeEquals(lower.getDescriptor(), this.upper.getDescriptor());
+      // True only when lower's classifier is a type variable and both bounds have equal type
+      // constructors.
+      return lower.getConstructor().getVisibility() instanceof TypeVariableDescriptor && ComposeParcelUtils.nullSafeEquals(lower.getConstructor(), this.upper.getConstructor());
    }
 
    @Override

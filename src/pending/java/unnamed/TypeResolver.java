@@ -89,23 +89,23 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
     @Override
     public final FunctionDescriptor getLocalProperty(int index) {
         AbstractClassifier classData = getClassData();
-        ProtoClassDescriptor descriptor;
-        if (classData instanceof ProtoClassDescriptor) {
-            descriptor = (ProtoClassDescriptor) classData;
+        LoadedClass descriptor;
+        if (classData instanceof LoadedClass) {
+            descriptor = (LoadedClass) classData;
         } else {
             descriptor = null;
         }
         if (descriptor != null) {
-            ClassProto classProto = descriptor.classProto;
+            ClassProto classProto = descriptor.proto;
             NameResolverType extension = ProtoNameTable.annotationKey;
             extension.getClass();
             ProtoProperty property = (ProtoProperty) ProtoExtensions.getExtensionOrNull(classProto, extension, index);
             if (property != null) {
                 DescribableWrapper wrapper = new DescribableWrapper(this);
-                ClientConfig2 protoContext = descriptor.protoContext;
-                ScreenContext first = (ScreenContext) protoContext.first;
-                ConnectionFailedAdapter second = (ConnectionFailedAdapter) protoContext.second;
-                BinaryVersion2 binaryVersion = descriptor.binaryVersion;
+                ClientConfig2 protoContext = descriptor.context;
+                ScreenContext first = (ScreenContext) protoContext.nameTable;
+                ConnectionFailedAdapter second = (ConnectionFailedAdapter) protoContext.typeTable;
+                BinaryVersion2 binaryVersion = descriptor.version;
                 OpDispatcher flag = OpDispatcher.SYNCHRONIZED_FLAG;
                 return (FunctionDescriptor) DeserializerUtil.deserialize(jClass, wrapper, property, first, second, binaryVersion, flag);
             }

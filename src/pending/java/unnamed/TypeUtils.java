@@ -26,6 +26,54 @@ public final class TypeUtils {
     }
 
     /**
+     * Whether a supertype of the type may be null; never for a class type, whose supertypes are
+     * not-null classes (TypeUtils.hasNullableSuperType).
+     */
+    public static boolean hasNullableSuperType(Element2 type) {
+        MethodDescriptor constructor = type.getTypeConstructor();
+        if (constructor.getVisibility() instanceof AbstractClassifier) {
+            return false;
+        }
+        for (Object supertype : constructor.getSupertypes()) {
+            if (isNullable((Element2) supertype)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether the type is a subtype of Any, that is never null: searching from its lower bound up
+     * through its supertypes (but not past a nullable one), some type is a not-null class type or
+     * a definitely-not-null type.
+     */
+    public static boolean isSubtypeOfAny(Element2 type) {
+        java.util.ArrayDeque pending = new java.util.ArrayDeque();
+        java.util.HashSet visited = new java.util.HashSet();
+        pending.add(CommonUtils2.getLowerBound(type));
+        while (!pending.isEmpty()) {
+            AnnotatedKotlinType current = (AnnotatedKotlinType) pending.poll();
+            if (!visited.add(current)) {
+                continue;
+            }
+            if (current instanceof NonNullableType) {
+                return true;
+            }
+            if (current.isMarkedNullable()) {
+                continue;
+            }
+            MethodDescriptor constructor = current.getTypeConstructor();
+            if (constructor.getVisibility() instanceof AbstractClassifier) {
+                return true;
+            }
+            for (Object supertype : constructor.getSupertypes()) {
+                pending.add(CommonUtils2.getLowerBound((Element2) supertype));
+            }
+        }
+        return false;
+    }
+
+    /**
      * The sequence that starts at seed and goes on with next applied to the previous element,
      * until next gives null.
      */

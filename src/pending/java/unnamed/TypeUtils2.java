@@ -32,6 +32,17 @@ public final class TypeUtils2 {
     }
 
     /**
+     * The star projection of the type parameter for a use described by attr: in a supertype a star
+     * is not allowed, so there it is the parameter's star-projection type, invariant.
+     */
+    public static TypeProjection starProjection(TypeVariableDescriptor typeParameter, JavaTypeAttributes attr) {
+        if (attr.getHowThisTypeIsUsed() == CommonSupertypeMode.SUPERTYPE) {
+            return new ProjectedType(new StarProjection(typeParameter).getType(), VarianceKind.INVARIANT);
+        }
+        return new StarProjection(typeParameter);
+    }
+
+    /**
      * Whether predicate holds for the unwrapped type or for any type inside it: the bounds of a
      * flexible type, the members of an intersection and the types of the non-star arguments.
      * visited (null at the first call) stops the search from going round a type twice.

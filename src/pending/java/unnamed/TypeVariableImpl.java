@@ -38,12 +38,12 @@ public final class TypeVariableImpl implements DualSource {
     @Override
     public Collection getAnnotations() {
         Annotation[] annotations = this.typeVariable.getAnnotations();
-        return (Collection) ActionDispatcher6.wrapAll(annotations);
+        return (Collection) JavaReflectUtils.wrapAnnotations(annotations);
     }
 
     @Override
     public AnnotationInstance resolveAnnotation(QualifiedName annotationName) {
-        return ActionDispatcher6.findAnnotation(this.typeVariable.getAnnotations(), annotationName);
+        return JavaReflectUtils.resolveAnnotation(this.typeVariable.getAnnotations(), annotationName);
     }
 
     @Override

@@ -442,14 +442,14 @@ public final class ValueConverter2 implements Function1 {
                         ((Integer) it).intValue();
                         return SessionUtil.prefix;
                     case 23: {
-                        SelectionState state = (SelectionState) it;
+                        PreparedSelection state = (PreparedSelection) it;
                         String text = state.annotatedText.text;
                         long selection = state.selection;
                         int zero = TextRange.ZERO;
                         int end = (int) (selection & 4294967295L);
                         int offset;
                         if (end > 0) {
-                            BoundaryFinder previousBoundary = BreakIterators.current();
+                            androidx.emoji2.text.EmojiCompat previousBoundary = BreakIterators.current();
                             if (previousBoundary == null) {
                                 if (end > 0) {
                                     offset = Character.offsetByCodePoints(text, end, -1);
@@ -457,7 +457,7 @@ public final class ValueConverter2 implements Function1 {
                                     offset = -1;
                                 }
                             } else {
-                                offset = previousBoundary.previousBoundary(text, end - 1);
+                                offset = previousBoundary.getEmojiStart(text, end - 1);
                                 if (offset < 0) {
                                     if (end > 0) {
                                         offset = Character.offsetByCodePoints(text, end, -1);
@@ -475,7 +475,7 @@ public final class ValueConverter2 implements Function1 {
                         return new EditDelta(((int) (state.selection & 4294967295L)) - offset, 0);
                     }
                     case 24: {
-                        SelectionState state = (SelectionState) it;
+                        PreparedSelection state = (PreparedSelection) it;
                         String text = state.annotatedText.text;
                         long selection = state.selection;
                         int zero = TextRange.ZERO;
@@ -486,7 +486,7 @@ public final class ValueConverter2 implements Function1 {
                         return new EditDelta(0, next - ((int) (state.selection & 4294967295L)));
                     }
                     case 25: {
-                        SelectionState state = (SelectionState) it;
+                        PreparedSelection state = (PreparedSelection) it;
                         Number boundary = state.previousWordOffset();
                         if (boundary == null) {
                             return null;
@@ -497,7 +497,7 @@ public final class ValueConverter2 implements Function1 {
                         return new EditDelta(((int) (selection & 4294967295L)) - boundaryValue, 0);
                     }
                     case 26: {
-                        SelectionState state = (SelectionState) it;
+                        PreparedSelection state = (PreparedSelection) it;
                         Number boundary = state.nextWordOffset();
                         if (boundary == null) {
                             return null;
@@ -508,7 +508,7 @@ public final class ValueConverter2 implements Function1 {
                         return new EditDelta(0, boundaryValue - ((int) (selection & 4294967295L)));
                     }
                     case 27: {
-                        SelectionState state = (SelectionState) it;
+                        PreparedSelection state = (PreparedSelection) it;
                         Number boundary = state.lineStartOffset();
                         if (boundary == null) {
                             return null;
@@ -519,7 +519,7 @@ public final class ValueConverter2 implements Function1 {
                         return new EditDelta(((int) (selection & 4294967295L)) - boundaryValue, 0);
                     }
                     case 28: {
-                        SelectionState state = (SelectionState) it;
+                        PreparedSelection state = (PreparedSelection) it;
                         Number boundary = state.lineEndOffset();
                         if (boundary == null) {
                             return null;

@@ -14,6 +14,9 @@ import android.view.WindowInsets;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
+import androidx.core.view.ViewCompat;
 import com.ralbemex.ralbemex.R;
 
 import java.lang.reflect.Field;
@@ -104,7 +107,7 @@ public abstract class ViewAccessibilityCompat2 {
         return (CharSequence) title;
     }
 
-    public static ContentPayload onReceiveContent(ContentView view, ContentPayload payload) {
+    public static ContentInfoCompat onReceiveContent(ContentView view, ContentInfoCompat payload) {
 
         if (Log.isLoggable("ViewCompat", 3)) {
             Objects.toString(payload);
@@ -112,17 +115,17 @@ public abstract class ViewAccessibilityCompat2 {
         }
 
         if (Build.VERSION.SDK_INT >= 31) {
-            return ContentApi31.onReceiveContent(view, payload);
+            return ViewCompat.performReceiveContent(view, payload);
         } else {
-            ContentListenerHelper listener = (ContentListenerHelper) view.getTag(R.id.tag_on_receive_content_listener);
+            OnReceiveContentListener listener = (OnReceiveContentListener) view.getTag(R.id.tag_on_receive_content_listener);
             // Below 31 with no listener, the view handles the payload directly. A listener that
             // returns null consumes it: the view gets nothing and null is returned.
             if (listener == null) {
                 return view.receiveContent(payload);
             } else {
-                ContentPayload result;
+                ContentInfoCompat result;
                 result = payload;
-                result = ContentListenerHelper.onReceiveContent(view, result);
+                result = listener.onReceiveContent(view, result);
                 return result == null ? null : view.receiveContent(result);
             }
         }
@@ -165,7 +168,7 @@ public abstract class ViewAccessibilityCompat2 {
             if (delegate == null) {
                 accessibilityDelegate = null;
             } else if (delegate instanceof CompatDelegateWrapper) {
-                accessibilityDelegate = ((CompatDelegateWrapper) delegate).wrapped;
+                accessibilityDelegate = ((CompatDelegateWrapper) delegate).compatDelegate;
             } else {
                 accessibilityDelegate = new CompatDelegate(delegate);
             }
@@ -237,7 +240,7 @@ public abstract class ViewAccessibilityCompat2 {
     public static String[] getMimeTypes(ContentView view) {
         // Below 31 the tag is read, which is null if it was never set.
         return Build.VERSION.SDK_INT >= 31
-                ? ContentApi31.getMimeTypes(view)
+                ? ViewCompat.getOnReceiveContentMimeTypes(view)
                 : (String[]) view.getTag(R.id.tag_on_receive_content_mime_types);
     }
 

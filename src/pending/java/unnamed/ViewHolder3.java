@@ -46,6 +46,10 @@ public abstract class ViewHolder3 {
     /** Set once the host is destroyed: its window callback then hears nothing more. */
     public boolean destroyed;
     private boolean closingActionMenu;
+    /** Panel features (bit 1 the options panel, bit 4096 the support action bar) whose menus wait to be rebuilt. */
+    public int pendingFlags;
+    /** Whether the rebuild of the pending panel menus is posted. */
+    public boolean dirty;
 
     public ViewHolder3(Context context) {
         this.context = context;
@@ -77,6 +81,13 @@ public abstract class ViewHolder3 {
             callback.onPanelClosed(108, menu);
         }
         this.closingActionMenu = false;
+    }
+
+    /** Rebuilds the menu of the panel featureId (0 the options panel, 108 the support action bar). */
+    public void applyFlag(int featureId) {
+        if (this.window != null && !this.destroyed) {
+            this.window.invalidatePanelMenu(featureId);
+        }
     }
 
     /** Whether a back press has something to close here: an action mode. */

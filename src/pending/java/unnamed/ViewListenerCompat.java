@@ -32,7 +32,14 @@ public final class ViewListenerCompat {
         if (Build.VERSION.SDK_INT >= 30) {
             InsetsAnimationCompat.setInsetsAnimationCallback(view, callback);
         } else {
-            view.setOnApplyWindowInsetsListener(callback != null ? new InsetsAnimationListener(view, callback) : null);
+            InsetsAnimationListener listener = callback != null ? new InsetsAnimationListener(view, callback) : null;
+            // Kept under its tag as well, so the dispatch helpers find the callback of each view. A
+            // view that already has a compat insets listener keeps it: that listener calls this one
+            // through the tag.
+            view.setTag(com.ralbemex.ralbemex.R.id.tag_window_insets_animation_callback, listener);
+            if (view.getTag(com.ralbemex.ralbemex.R.id.tag_on_apply_window_listener) == null) {
+                view.setOnApplyWindowInsetsListener(listener);
+            }
         }
     }
 

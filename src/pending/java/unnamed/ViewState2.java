@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.maps.model.LatLng;
+
 public final class ViewState2 {
     public final MultiRoleHolder viewport;
     public final ValueSupplier5 northBound;
@@ -22,5 +24,24 @@ public final class ViewState2 {
         this.zoomLevel = mapStyleLoadTaskDataBridge2;
         this.mapType = mapType;
         this.orientation = MapOrientation.NORTH_UP;
+    }
+
+    /**
+     * Keeps the camera on a recorded track point: the target moves to point with the current zoom
+     * and bearing, so a heading-up map keeps its rotation. Nothing moves before the map is ready.
+     */
+    public final void followRecordingPosition(LatLng point, boolean animate) {
+        if (!(Boolean) this.northBound.invoke()) {
+            return;
+        }
+        MultiRoleHolder map = (MultiRoleHolder) this.southBound.invoke();
+        CameraPositionBuilder builder = new CameraPositionBuilder(map.getCameraPosition());
+        builder.setTarget(point);
+        MultiTypeHolder update = CameraUpdates.newCameraPosition(builder.build());
+        if (animate) {
+            map.animateMapType(update);
+        } else {
+            map.setMapType(update);
+        }
     }
 }

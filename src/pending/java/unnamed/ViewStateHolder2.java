@@ -172,7 +172,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
     }
 
     /**
-     * Reads a layout description resource. primary maps state ids to LayoutState, and secondary
+     * Reads a layout description resource. primary maps state ids to LayoutStateEntry, and secondary
      * maps constraint set ids to ConstraintSetData. An XML or IO error stops parsing and keeps
      * what was read so far.
      */
@@ -181,7 +181,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
         this.secondary = new SparseArray();
         XmlResourceParser xml = context.getResources().getXml(i);
         try {
-            LayoutState currentStateInfoHolder = null;
+            LayoutStateEntry currentStateInfoHolder = null;
             int eventType = xml.getEventType();
             // Event 1 is END_DOCUMENT and 2 is START_TAG.
             while (eventType != 1) {
@@ -199,7 +199,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
                         if (name.equals("State")) {
                             // A later State with the same id replaces the earlier one in the
                             // SparseArray.
-                            currentStateInfoHolder = new LayoutState(context, xml);
+                            currentStateInfoHolder = new LayoutStateEntry(context, xml);
                             ((SparseArray) this.primary).put(currentStateInfoHolder.id, currentStateInfoHolder);
                         }
                         break;
@@ -455,7 +455,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
     public Object drag(DragAction event, DragStep info) {
         MutatorMutex mutex = (MutatorMutex) this.secondary;
         DragBlock block = new DragBlock(this, event, null);
-        Object result = mutex.mutate(MutationPriority.UserInput, block, info);
+        Object result = ScopeRunner.runInScope(new MutateTask(UserInputMode.UserInput, mutex, block, null), info);
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -572,7 +572,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
                                     if (constraint == null) {
                                         throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
                                     }
-                                    CustomAttributeReader.parse(context, parser, constraint.customAttributes);
+                                    androidx.constraintlayout.widget.ConstraintAttribute.parse(context, parser, constraint.customAttributes);
                                     break;
                                 case "Barrier":
                                     constraint = ConstraintSetData.readConstraint(context, Xml.asAttributeSet(parser), false);

@@ -17,16 +17,14 @@ public final class ViewTranslationCallback extends WindowInsetsListenerBase {
     }
 
     @Override
-    public final void onPrepare(final InsetsAnimation insetsAnimation) {
-        // Resets any leftover translation first, so the screen position read in onStart is the
-        // untranslated one.
+    public final void onEnd(final ViewListenerCompat insetsAnimation) {
+        // The animation is over: the view goes back to its untranslated place.
         this.view.setTranslationY(0.0f);
     }
 
     @Override
-    public final void onStart(final InsetsAnimation insetsAnimation) {
-        // Remembers the screen y before layout moves the view; the second onStart compares against
-        // it.
+    public final void onPrepare(final ViewListenerCompat insetsAnimation) {
+        // Remembers the screen y before layout moves the view; onStart compares against it.
         this.view.getLocationOnScreen(this.locationBuffer);
         this.initialScreenY = this.locationBuffer[1];
     }
@@ -34,11 +32,11 @@ public final class ViewTranslationCallback extends WindowInsetsListenerBase {
     @Override
     public final WindowInsetsCompat onProgress(final WindowInsetsCompat insets, final List list) {
         // Only the first running animation whose type mask has bit 0x8 drives the translation.
-        for (final InsetsAnimation insetsAnimation : (List<InsetsAnimation>) list) {
-            if ((insetsAnimation.params.getTypeMask() & 0x8) != 0x0) {
+        for (final ViewListenerCompat insetsAnimation : (List<ViewListenerCompat>) list) {
+            if ((insetsAnimation.animation.getTypeMask() & 0x8) != 0x0) {
                 // The translation runs from the stored offset to 0 as the animation fraction goes
                 // from 0 to 1.
-                final float y = com.google.android.material.animation.AnimationUtils.lerp(this.translationY, 0.0f, insetsAnimation.params.getFraction());
+                final float y = com.google.android.material.animation.AnimationUtils.lerp(this.translationY, 0.0f, insetsAnimation.animation.getInterpolatedFraction());
                 this.view.setTranslationY(y);
                 break;
             }
@@ -47,7 +45,7 @@ public final class ViewTranslationCallback extends WindowInsetsListenerBase {
     }
 
     @Override
-    public final HealthTaskHolder onStart(final InsetsAnimation insetsAnimation, final HealthTaskHolder healthTaskHolder) {
+    public final TaskDispatcher onStart(final ViewListenerCompat insetsAnimation, final TaskDispatcher healthTaskHolder) {
         this.view.getLocationOnScreen(this.locationBuffer);
         // Offset that keeps the view where it was: y 1200 before, 900 after layout gives 300.
         final int n = this.initialScreenY - this.locationBuffer[1];

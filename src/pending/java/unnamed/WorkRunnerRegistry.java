@@ -70,6 +70,26 @@ public final class WorkRunnerRegistry {
         return false;
     }
 
+    /**
+     * Stops one run of a work, started under token, when it is still that run: work running in the
+     * foreground is left alone, as only its own scheduler stops it.
+     */
+    public final boolean stopWork(WorkToken token, int stopReason) {
+        String workSpecId = token.request.id;
+        WorkerContext wrapper = null;
+        synchronized (lock) {
+            if (foregroundWorks.get(workSpecId) != null) {
+                ValuePolicies.getInstance().getClass();
+                return false;
+            }
+            java.util.Set runs = (java.util.Set) pendingDeletes.get(workSpecId);
+            if (runs != null && runs.contains(token)) {
+                wrapper = removeWorker(workSpecId);
+            }
+        }
+        return interruptWorker(wrapper, stopReason);
+    }
+
     public final void addExecutionListener(WorkExecutionListener listener) {
         synchronized (lock) {
             executionListeners.add(listener);

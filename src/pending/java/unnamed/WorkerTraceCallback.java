@@ -79,7 +79,7 @@ public final class WorkerTraceCallback implements Function1 {
                 // Tracing ends only when enabled and a worker name is present.
                 if (enabled && workerName != null) {
                     // The worker id hash is the int argument of the end call on both paths.
-                    int workerLabel = (workerContext.workerId.hashCode());
+                    int workerLabel = (workerContext.workSpecId.hashCode());
                     // From API 29 the public trace API is used. Below that, asyncTraceEnd(long,
                     // String, int) is reached by reflection.
                     if (Build.VERSION.SDK_INT >= 29) {

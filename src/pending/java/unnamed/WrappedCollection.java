@@ -4,6 +4,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.function.Predicate;
 
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.sequences.SequencesKt;
+
 /**
  * Collection view over either a mutable hashed set (mode 0) or a read-only set (mode 1). In mode 1
  * every mutating call throws UnsupportedOperationException.
@@ -119,7 +122,7 @@ public final class WrappedCollection implements Collection, ChunkedList {
             default:
                 // The read-only set is walked lazily through a generated sequence, not through a
                 // snapshot.
-                return SequenceBuilders.iterator(new CoroutineBlock(this, null, (byte) 3));
+                return SequencesKt.iterator(new CoroutineBlock(this, null, (byte) 3));
         }
     }
 
@@ -177,11 +180,11 @@ public final class WrappedCollection implements Collection, ChunkedList {
     public final Object[] toArray(Object[] array) {
         switch (mode) {
             case 0:
-                return CollectionArrays.toArray(this, array);
+                return CollectionToArray.toArray(this, array);
             default:
                 // A null target array fails here in read-only mode.
                 array.getClass();
-                return CollectionArrays.toArray(this, array);
+                return CollectionToArray.toArray(this, array);
         }
     }
 
@@ -189,9 +192,9 @@ public final class WrappedCollection implements Collection, ChunkedList {
     public final Object[] toArray() {
         switch (mode) {
             case 0:
-                return CollectionArrays.toArray(this);
+                return CollectionToArray.toArray(this);
             default:
-                return CollectionArrays.toArray(this);
+                return CollectionToArray.toArray(this);
         }
     }
 }

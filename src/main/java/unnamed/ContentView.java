@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.core.view.ContentInfoCompat;
+
+/**
+ * A view that takes pasted, dropped or inserted content itself (OnReceiveContentViewBehavior): what
+ * no listener consumed reaches receiveContent, which returns the part it did not take (null for
+ * all taken).
+ */
+public abstract class ContentView extends View {
+    public ContentView(Context context) {
+        super(context);
+    }
+
+    public abstract ContentInfoCompat receiveContent(ContentInfoCompat payload);
+}
