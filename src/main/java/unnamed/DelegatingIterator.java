@@ -4,8 +4,8 @@ import java.util.Iterator;
 
 /**
  * Read-only Iterator over strings, the forward-only twin of DelegatingStringListIterator: next is
- * forwarded to delegate and cast to String, remove throws UnsupportedOperationException, and both
- * kind branches (0 ReadOnlyStringList, 1 StringListView) behave the same.
+ * forwarded to delegate and cast to String, remove throws UnsupportedOperationException; the kind
+ * (0 ReadOnlyStringList, 1 StringListView) changes nothing.
  */
 public final class DelegatingIterator implements Iterator {
     public final byte kind;
@@ -18,22 +18,12 @@ public final class DelegatingIterator implements Iterator {
 
     @Override
     public final boolean hasNext() {
-        switch (kind) {
-            case 0:
-                return delegate.hasNext();
-            default:
-                return delegate.hasNext();
-        }
+        return delegate.hasNext();
     }
 
     @Override
     public final Object next() {
-        switch (kind) {
-            case 0:
-                return (String) delegate.next();
-            default:
-                return (String) delegate.next();
-        }
+        return (String) delegate.next();
     }
 
     @Override
