@@ -11,4 +11,7 @@ public interface ExecutorOwner {
 
     /** The load failed; the exception holds the causes of each attempt. */
     void onLoadFailed(com.bumptech.glide.load.engine.GlideException exception);
+
+    /** The request's lock, taken before the engine job's when the request is told; a recycled request throws. */
+    Object getLock();
 }

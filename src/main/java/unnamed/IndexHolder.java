@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class IndexHolder {
+public abstract class IndexHolder implements PreviewResult {
 
     public final int index;
 

@@ -7,6 +7,9 @@ package unnamed;
  * null, and whether the nullability comes from an annotation that only warns (flagged).
  */
 public final class JavaTypeQualifiers {
+    /** Nothing known about the position. */
+    public static final JavaTypeQualifiers NONE = new JavaTypeQualifiers(null, null, false, false);
+
     public final NullabilityQualifier nullability;
     public final MutabilityKind mutability;
     public final boolean definitelyNotNull;

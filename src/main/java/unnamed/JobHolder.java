@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.autofill.AutofillManager;
 
 /**
@@ -9,6 +10,11 @@ import android.view.autofill.AutofillManager;
  */
 public interface JobHolder {
     AutofillManager getManager();
+
+    /** Tells autofill that the virtual child virtualId of view became visible or invisible. */
+    default void setAutofilled(View view, int virtualId, boolean visible) {
+        ViewVisibilityNotifier.notifyVisibilityChanged(view, getManager(), virtualId, visible);
+    }
 
     /** Processes one item; returns its result or COROUTINE_SUSPENDED. */
     Object process(WorkItem item, Continuation3 continuation);

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Exposes items, a header and a loading flag through getters only.
  */
-public interface ListHolder2 extends Annotated {
+public interface ListHolder2 extends Annotated, TypeRef {
 
     public abstract List getItems();
 

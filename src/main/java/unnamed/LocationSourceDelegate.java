@@ -19,6 +19,9 @@ public final class LocationSourceDelegate {
     public Object lastLocation;
     public boolean locked;
     public boolean closed;
+    /** Selection-layout role: the selectable info the layout covers and how its two ends relate. */
+    public Object bounds;
+    public ConnectionMode crossing;
 
     public LocationSourceDelegate(byte kind) {
         this.kind = kind;
@@ -27,6 +30,10 @@ public final class LocationSourceDelegate {
     public LocationSourceDelegate(List renderers) {
         this.kind = (byte) 0;
         this.items = renderers;
+    }
+
+    public final ConnectionMode getCrossing() {
+        return this.crossing;
     }
 
     /** Keeps location for a listener that attaches later and passes it to the attached one. */

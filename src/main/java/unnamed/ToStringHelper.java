@@ -33,6 +33,27 @@ public final class ToStringHelper {
         this.written = new boolean[1];
     }
 
+    /**
+     * As a lazy layout's prefetch handle provider (LazyPrefetchScheduler.scope): the item content
+     * factory, the subcomposition state and the scheduler that runs the prefetch requests; running
+     * is cleared when the layout drops it.
+     */
+    public Object itemContentFactory;
+    public Object subcomposeState;
+    public Object prefetcher;
+    public boolean running;
+
+    public ToStringHelper(Object itemContentFactory, Object subcomposeState, Object prefetcher) {
+        this.helper = null;
+        this.cache = null;
+        this.entry = null;
+        this.written = null;
+        this.itemContentFactory = itemContentFactory;
+        this.subcomposeState = subcomposeState;
+        this.prefetcher = prefetcher;
+        this.running = true;
+    }
+
     /** The file to write the entry's value into; it becomes the entry's file when committed. */
     public final File getFile() {
         EditCompleter cache = (EditCompleter) this.cache;

@@ -7,7 +7,4 @@ package unnamed;
 public interface ValueChannel {
     /** The next element, or the suspension marker while waiting for one. */
     Object receive(Continuation2 continuation);
-
-    /** Like receive, for a select clause or an enclosing block that takes the element. */
-    Object awaitResult(Object enclosingBlock);
 }

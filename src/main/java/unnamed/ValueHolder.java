@@ -27,4 +27,9 @@ public final class ValueHolder extends InstanceBase {
         this.label = label;
         this.action = action;
     }
+
+    /** The value held now, or null while the holder is empty. */
+    public Object peek() {
+        return this.value;
+    }
 }

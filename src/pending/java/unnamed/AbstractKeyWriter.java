@@ -89,6 +89,11 @@ public abstract class AbstractKeyWriter {
         return wrap(type, enhancement);
     }
 
+    /** The same, with the enhancement the type origin carries. */
+    public static ReplacingType inheritEnhancement(ReplacingType type, Element2 origin) {
+        return create(type, origin.unwrap());
+    }
+
     public static ReadContext mergeKeys(ReadContext first, ReadContext second) {
         if (first.isEmpty()) {
             return second;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * timeout. Subclasses override what they need.
  */
 public abstract class AbstractScheduledTask {
-    public EventLogger getEventLogger() {
+    public Source getEventLogger() {
         return null;
     }
 

@@ -42,7 +42,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 // Passes the inverted shown state to the coroutine.
                 boolean showOnMap = !fragment.shownOnMap;
-                CoroutineBuilders.launch(Preconditions5.lifecycleScope(fragment), null, null, (s, c) -> new TrackHighlightCoroutine(fragment, showOnMap, (byte) 2).run((kotlin.coroutines.Continuation) c), 3);
+                CoroutineBuilders.launch(Preconditions5.getLifecycleScope(fragment), null, null, (s, c) -> new TrackHighlightCoroutine(fragment, showOnMap, (byte) 2).run((kotlin.coroutines.Continuation) c), 3);
                 return;
             case 2:
                 fragment.startTrim();
@@ -51,7 +51,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 TrackTrimDialog fragment2 = this.fragment;
                 // With no changes, the dialog is dismissed without saving.
                 if (!fragment2.hasChanges()) {
-                    fragment2.dismissDialog(false, false);
+                    fragment2.dismiss();
                     return;
                 }
                 // Repeat clicks are ignored while a save is running.
@@ -60,7 +60,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 TrackDetailViews binding = fragment2.binding;
                 binding.getClass();
-                Editable editable = ((EditText) binding.timelineView).getText();
+                Editable editable = ((EditText) binding.detailView).getText();
                 // The name is trimmed and null is treated as empty; an empty name shows an error,
                 // takes focus and stops the save.
                 String text = editable != null ? StringUtils.trim(editable.toString()).toString() : null;
@@ -69,20 +69,20 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 if (text.length() == 0) {
                     fragment2.binding.getClass();
-                    ((EditText) fragment2.binding.timelineView).setError(fragment2.getString(R.string.track_name_required));
+                    ((EditText) fragment2.binding.detailView).setError(fragment2.getString(R.string.track_name_required));
                     fragment2.binding.getClass();
-                    ((EditText) fragment2.binding.timelineView).requestFocus();
+                    ((EditText) fragment2.binding.detailView).requestFocus();
                     return;
                 }
                 fragment2.binding.getClass();
-                Editable editable2 = ((EditText) fragment2.binding.mapView).getText();
+                Editable editable2 = ((EditText) fragment2.binding.contentView).getText();
                 // The description is trimmed and may be empty.
                 String description = editable2 != null ? StringUtils.trim(editable2.toString()).toString() : null;
                 if (description == null) {
                     description = "";
                 }
                 fragment2.binding.getClass();
-                Object selectedItem = ((Spinner) fragment2.binding.secondaryButton).getSelectedItem();
+                Object selectedItem = ((Spinner) fragment2.binding.secondaryControl).getSelectedItem();
                 // A missing or non-ColorItem selection falls back to the default color.
                 ColorItem colorItem = selectedItem instanceof ColorItem ? (ColorItem) selectedItem : null;
                 if (colorItem == null) {
@@ -99,7 +99,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // Saving is set before launch, so a second click stops at the saving check above.
                 fragment2.setSaving(true);
-                CoroutineBuilders.launch(Preconditions5.lifecycleScope(fragment2), null, null, new SaveTrackCoroutine(fragment2, text, description, colorItem, trackUuid, elapsedRealtime, colorItem2, applicationContext, null), 3);
+                CoroutineBuilders.launch(Preconditions5.getLifecycleScope(fragment2), null, null, new SaveTrackCoroutine(fragment2, text, description, colorItem, trackUuid, elapsedRealtime, colorItem2, applicationContext, null), 3);
                 return;
         }
     }

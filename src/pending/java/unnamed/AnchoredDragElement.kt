@@ -4,35 +4,40 @@ internal class AnchoredDragElement(
   anchors: TextRun,
   enabled: Int,
   orientation: Int
-): ModifierNodeElement2<ModifierNode>() {
+): ModifierNodeElement2<ModifierNode>(), ActionHandler2 {
+  // A single element of a modifier chain: folding and testing it visit only this element.
+  override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
+
+  override fun all(predicate: kotlin.Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
+
   @JvmField val anchors: TextRun = anchors
   @JvmField val enabled: Boolean = enabled != 0
   @JvmField val orientation: Int = orientation
 
   override fun createNode(): ModifierNode {
-    val n = AnchoredDragNode()
-    n.anchors = anchors
-    n.enabled = enabled
-    n.orientation = orientation
-    n.cachedWidth = -1
-    n.cachedHeight = -1
+    val n = ResolvedStyleNode()
+    n.style = anchors
+    n.minMode = enabled
+    n.maxMode = orientation
+    n.minValue = -1
+    n.maxValue = -1
     return n
   }
 
   override fun updateNode(node: ModifierNode) {
-    val n = node as AnchoredDragNode
-    // Nothing changes if all three fields are equal, which skips rescaling the anchors and
+    val n = node as ResolvedStyleNode
+    // Nothing changes if all three fields are equal, which skips resolving the style again and
     // remeasuring.
-    if (n.anchors == anchors &&
-      n.enabled == enabled &&
-      n.orientation == orientation) return
-    n.anchors = anchors
-    n.enabled = enabled
-    n.orientation = orientation
-    // Anchors are rescaled with the density of the node's layout node, so a change of anchors
+    if (n.style == anchors &&
+      n.minMode == enabled &&
+      n.maxMode == orientation) return
+    n.style = anchors
+    n.minMode = enabled
+    n.maxMode = orientation
+    // The style is resolved for the layout direction of the node's layout node, and a change
     // always triggers remeasurement.
-    n.scaledAnchors = ValueTask.scale(anchors, NodeUtils.requireLayoutNode(n).density)
-    n.needsUpdate = true
+    n.resolvedStyle = SizeResolver.resolve(anchors, NodeUtils.requireLayoutNode(n).layoutDirection)
+    n.needsResolve = true
     LayoutInvalidation.invalidateMeasurement(n)
   }
 

@@ -113,6 +113,16 @@ object AnimationRunner {
         run(state, animation, if (sequential) state.lastFrameTimeNanos else Long.MIN_VALUE, block)
     }
 
+    /** Copies the frame's value, velocity, frame and finish times and running flag into state. */
+    @JvmStatic
+    fun updateState(scope: ActionHandle, state: AnimationState2) {
+        state.value.setValue(scope.state.getValue())
+        state.velocityVector = ColorFactory.copyOf(scope.job)
+        state.lastFrameTimeNanos = scope.startTime
+        state.finishedTimeNanos = scope.lastTime
+        state.isRunning = scope.active.getValue() == true
+    }
+
     private suspend fun run(state: AnimationState2, animation: Animation4, startTimeNanos: Long, block: Function1<ActionHandle, Any?>) {
         val initialValue = animation.getValueFromNanos(0L)
         val initialVelocity = animation.getVelocityVector(0L)

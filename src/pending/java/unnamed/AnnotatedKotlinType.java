@@ -15,6 +15,10 @@ public abstract class AnnotatedKotlinType extends ReplacingType implements Scope
         return makeNullableInternal(nullable);
     }
 
+    public AnnotatedKotlinType withNullability(boolean nullable) {
+        return makeNullableInternal(nullable);
+    }
+
     /** This type with the given attributes. */
     public AnnotatedKotlinType replaceAttributes(Annotations2 attributes) {
         return (AnnotatedKotlinType) replaceAnnotations(attributes);

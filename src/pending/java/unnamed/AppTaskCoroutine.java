@@ -276,10 +276,10 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
 
                 case 4 -> {
                     ResultUtils.throwOnFailure(result);
-                    // The receiver must also be a DatabaseOwner. The function in second is applied
+                    // The receiver must also be a Supplier3. The function in second is applied
                     // to its database and its result is returned.
                     LegacyMarker marker = (LegacyMarker) first;
-                    Database database = ((DatabaseOwner) marker).getDatabase();
+                    Database database = ((Supplier3) marker).get();
                     yield ((Function1) second).invoke(database);
                 }
 
@@ -312,13 +312,13 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                             scope,
                             null,
                             null,
-                            new SendTask(activity, null, (byte) 0),
+                            (s, c) -> new SendTask(activity, (byte) 0).run((kotlin.coroutines.Continuation) c),
                             3);
                     CoroutineBuilders.launch(
                             scope,
                             null,
                             null,
-                            new SendTask(activity, null, (byte) 1),
+                            (s, c) -> new SendTask(activity, (byte) 1).run((kotlin.coroutines.Continuation) c),
                             3);
                     // Unlike the other launch-only kinds, this one returns the Job of the third
                     // child instead of Unit.
@@ -361,8 +361,8 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                         current = state.getValue();
                     } while (!state.compareAndSet(
                             current,
-                            JournalUiState.copy(
-                                    (JournalUiState) current,
+                            JournalUiState2.copy(
+                                    (JournalUiState2) current,
                                     null,
                                     null,
                                     null,
@@ -395,7 +395,7 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
 
                 case 10 -> {
                     ResultUtils.throwOnFailure(result);
-                    Context context = ((GpxImportViewModel) second).context;
+                    Context context = ((GpxImportViewModel) second).getApplication();
                     Object outcome;
                     try {
                         Context applicationContext = context.getApplicationContext();
@@ -429,7 +429,7 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                         ArrayList matching = new ArrayList();
                         for (Object item : cache.entries.entrySet()) {
                             if (ComposeParcelUtils.nullSafeEquals(
-                                    ((CacheEntry) ((Map.Entry) item).getValue()).mapId,
+                                    ((CacheEntry3) ((Map.Entry) item).getValue()).mapId,
                                     mapId)) {
                                 matching.add(item);
                             }
@@ -444,20 +444,20 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                         if (!fileNames.isEmpty()) {
                             for (String name : (List<String>) fileNames) {
                                 File file = new File(cache.directory, name);
-                                CacheEntry cached = (CacheEntry) cache.entries.get(name);
+                                CacheEntry3 cached = (CacheEntry3) cache.entries.get(name);
                                 // An entry is removed, and its size counted, only when its file
                                 // existed and was deleted. Entries whose file is missing or could
                                 // not be deleted stay in the map.
                                 if (file.exists() && file.delete() && cached != null) {
                                     cache.entries.remove(name);
-                                    freedBytes += cached.size;
+                                    freedBytes += cached.fileSize;
                                 }
                             }
-                            // totalSize drops by the bytes actually freed. The journal is written
+                            // currentSize drops by the bytes actually freed. The state is saved
                             // only when at least one entry matched the map id.
-                            cache.totalSize -= freedBytes;
+                            cache.currentSize -= freedBytes;
                             cache.dirty = true;
-                            cache.saveJournal();
+                            cache.scheduleSave();
                             // The MB figure is integer division, so 3,500,000 freed bytes is
                             // logged as "3 MB".
                             CallbackRegistry.EMPTY_ENTRY.logInfo("Cleared cache for map '" + mapId + "': "
@@ -475,19 +475,19 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                             scope,
                             null,
                             null,
-                            new ViewModelStartCoroutine(fragment, null, (byte) 3),
+                            (s, c) -> new ViewModelStartCoroutine(fragment, (byte) 3).invoke((kotlin.coroutines.Continuation) c),
                             3);
                     CoroutineBuilders.launch(
                             scope,
                             null,
                             null,
-                            new ViewModelStartCoroutine(fragment, null, (byte) 4),
+                            (s, c) -> new ViewModelStartCoroutine(fragment, (byte) 4).invoke((kotlin.coroutines.Continuation) c),
                             3);
                     CoroutineBuilders.launch(
                             scope,
                             null,
                             null,
-                            new ViewModelStartCoroutine(fragment, null, (byte) 5),
+                            (s, c) -> new ViewModelStartCoroutine(fragment, (byte) 5).invoke((kotlin.coroutines.Continuation) c),
                             3);
 
                     yield Unit.INSTANCE;
@@ -551,11 +551,11 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                     Dispatcher6 realmProvider = (Dispatcher6) policy.sizeProvider.invoke();
                     VMDraw layer = (VMDraw) realmProvider
                             .query(
-                                    AdapterFactory.INSTANCE.getAdapter(VMDraw.class),
+                                    AdapterFactory.factory.classOf(VMDraw.class),
                                     "uuid == $0",
                                     new Object[] {layerUuid})
-                            .execute()
-                            .findFirst();
+                            .snapshot()
+                            .findFirstObject();
 
                     // A missing layer and a layer with null lines both give an empty result rather
                     // than throwing.
@@ -594,29 +594,29 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                 case 18 -> {
                     ResultUtils.throwOnFailure(result);
                     SessionData session = (SessionData) first;
-                    // Returns a copy of the session with Timestamps.now() as the new timestamp.
+                    // Returns a copy of the session with the current time as the new timestamp.
                     // The session passed in is left unchanged.
                     yield SessionData.copy(
                             session,
                             null,
-                            Timestamps.now(),
+                            TimestampFactory.INSTANCE.createTimestamp(),
                             null,
                             5);
                 }
 
                 case 19 -> {
                     ResultUtils.throwOnFailure(result);
-                    BackgroundMapTileProvider provider = ((BackgroundMapHolder) first).provider;
+                    BitmapTileProvider provider = ((BackgroundMapHolder) first).provider;
                     String value = (String) second;
-                    if (!provider.disposed) {
-                        provider.renderer.openMap(value);
+                    if (!provider.closed) {
+                        provider.tileCache.openDatabase(value);
                         // Disposal is checked again after openMap, since it can happen while the
                         // map is opening. In that case the renderer is closed and null is returned
                         // instead of Unit.
-                        if (!provider.disposed) {
+                        if (!provider.closed) {
                             yield Unit.INSTANCE;
                         }
-                        provider.renderer.close();
+                        provider.tileCache.closeDatabase();
                         Preconditions.reportFailure("BackgroundMapTileProvider was disposed during initialization");
                     } else {
                         Preconditions.reportFailure("BackgroundMapTileProvider is disposed");

@@ -21,4 +21,15 @@ public final class AttributeAnnotations {
         }
         return Annotations2.fromList(java.util.Collections.singletonList(new ScopeKey(annotations)));
     }
+
+    /** The same for any annotation set: one that is not a ReadContext is held as it is (Annotations2.findAnnotation reads it). */
+    public static Annotations2 toAttributes(AnnotationSet annotations) {
+        if (annotations instanceof ReadContext) {
+            return toAttributes((ReadContext) annotations);
+        }
+        if (!annotations.iterator().hasNext()) {
+            return Annotations2.EMPTY;
+        }
+        return Annotations2.fromList(java.util.Collections.singletonList(annotations));
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.autofill.AutofillValue;
 
+import androidx.compose.ui.state.ToggleableState;
+
 /** Updater for autofill state applied to a [NodeTree]. */
 public final class AutofillUpdater {
   public final DensityHolder autofillRoot;
@@ -30,7 +32,7 @@ public final class AutofillUpdater {
    */
   public final void notifyAutofillChanges(DensityHolder autofillProvider, ConfigBuilder2 updates) {
     ObjectList mPendingActions = this.pendingActions;
-    Object[] array = mPendingActions.elements;
+    Object[] array = mPendingActions.content;
     int size = mPendingActions.size;
     for (int i = 0; i < size; i++) {
       AutofillVisibilityTracker autofillTrackerEntry = (AutofillVisibilityTracker) array[i];
@@ -132,11 +134,11 @@ public final class AutofillUpdater {
           } else if (ComposeParcelUtils.nullSafeEquals(
               androidAutofillType2, LocationHelper.implementsOperator)) {
             AutofillValue value =
-                CoroutineUtils.forText(nodeLabel2);
+                AutofillValue.forText(nodeLabel2);
             autofillManager.getManager().notifyValueChanged(view, counter, value);
           }
         }
-        BoolFlag androidAutofillValue;
+        ToggleableState androidAutofillValue;
         if (updates != null) {
           AccessibilityKey valueKey =
               ColumnKeys.stateKey;
@@ -145,11 +147,11 @@ public final class AutofillUpdater {
             valueRaw = null;
           }
           androidAutofillValue =
-              (BoolFlag) valueRaw;
+              (ToggleableState) valueRaw;
         } else {
           androidAutofillValue = null;
         }
-        BoolFlag androidAutofillValue2;
+        ToggleableState androidAutofillValue2;
         if (currentSession != null) {
           AccessibilityKey valueKey =
               ColumnKeys.stateKey;
@@ -158,7 +160,7 @@ public final class AutofillUpdater {
             valueRaw2 = null;
           }
           androidAutofillValue2 =
-              (BoolFlag) valueRaw2;
+              (ToggleableState) valueRaw2;
         } else {
           androidAutofillValue2 = null;
         }
@@ -186,7 +188,7 @@ public final class AutofillUpdater {
             }
             if (boolVal != null) {
               AutofillValue value =
-                  CoroutineUtils.forToggle(
+                  AutofillValue.forToggle(
                       boolVal.booleanValue());
               autofillManager.getManager().notifyValueChanged(view, counter, value);
             }

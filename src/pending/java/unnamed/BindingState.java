@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class BindingState {
-    public cr1 options;
+    public Density options;
     public Object owner;
     public LayoutDirection placement;
     public LineBreakConfig2 range;
@@ -9,7 +9,7 @@ public final class BindingState {
     public final ParcelableMutableState dirty;
     public TextRun value;
 
-    public BindingState(LayoutDirection layoutDirection, cr1 density, LineBreakConfig2 lineBreakConfig2, TextRun textRun, Object owner) {
+    public BindingState(LayoutDirection layoutDirection, Density density, LineBreakConfig2 lineBreakConfig2, TextRun textRun, Object owner) {
         this.placement = layoutDirection;
         this.options = density;
         this.range = lineBreakConfig2;
@@ -20,7 +20,7 @@ public final class BindingState {
     }
 
     // Set bits in mask make the matching argument fall back to the current value
-    public static void update(BindingState state, LayoutDirection layoutDirection, cr1 density, TextRun textRun, int mask) {
+    public static void update(BindingState state, LayoutDirection layoutDirection, Density density, TextRun textRun, int mask) {
         if ((mask & 1) != 0) {
             layoutDirection = state.placement;
         }

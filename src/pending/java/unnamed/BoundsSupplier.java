@@ -33,6 +33,11 @@ public abstract class BoundsSupplier {
         return new IntBounds(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
     }
 
+    /** The rectangle with each edge rounded to the nearest whole pixel, as an IntRect. */
+    public static IntRect toBounds(Rect2 rect) {
+        return new IntRect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
+    }
+
     /** Work data stored as a blob, read back as WorkManager stores it (EMPTY for no blob). */
     public static androidx.work.Data fromBlob(byte[] bytes) {
         return androidx.work.Data.fromByteArray(bytes);

@@ -131,6 +131,11 @@ public abstract class BuiltInsHolder {
         return getBuiltInClass(kind.simpleName.asString()).getCamera();
     }
 
+    /** The primitive array type of that kind (kotlin.IntArray for INT). */
+    public final AnnotatedKotlinType findByKind(PrimitiveKind kind) {
+        return getBuiltInClass(kind.arrayName.asString()).getCamera();
+    }
+
     /**
      * The element type of an array type: the type argument of Array, or the primitive of a
      * primitive array (IntArray gives Int).

@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KVariance;
 
 public abstract class CacheUtils {
 	public static final PlatformTextStyle defaultScope = new PlatformTextStyle(null, new PlatformParagraphStyle());
@@ -333,7 +334,7 @@ public abstract class CacheUtils {
 	 */
 	public static final ClipboardManager getNativeClipboard(ClipboardAccess bw) {
 		if (bw instanceof ClipboardAccessor) {
-			return ((ClipboardAccessor) bw).host.getClip();
+			return ((ClipboardAccessor) bw).host.getClipboardManager();
 		}
 		Class a = bw.getClass();
 		Preconditions.failState(StringConcat.concat("Extracting native reference is only supported from androidx.compose.ui.platform.AndroidClipboard instances but received ",
@@ -387,7 +388,7 @@ public abstract class CacheUtils {
 		int i1 = i | (composer2.changed(pv) ? 4 : 2) | (composer2.changedInstance(function1) ? 32 : 16) | 0x180;
 		int i2 = 0;
 		if (composer2.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
-			ActionHandler2 modifierFactory = ScreenFlags.createCallback(PaddingPresets.BOTH_FILL, "tracks_screen");
+			ActionHandler2 modifierFactory = TestTagElement.testTag(PaddingPresets.BOTH_FILL, "tracks_screen");
 			ColumnPolicy jy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
 			int currentCompositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
 			androidx.compose.runtime.CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
@@ -641,26 +642,26 @@ public abstract class CacheUtils {
 	 * nullable o this happens only when the underlying type is non-nullable and isInlineValueClass
 	 * reports false.
 	 */
-	public static final Class getInlineClass(TypeRef o) {
-		TypeClassifier classifier;
+	public static final Class getInlineClass(ListHolder2 o) {
+		HeaderInfo classifier;
 		if (o != null) {
-			classifier = o.getDefaultType();
+			classifier = o.getHeader();
 		} else {
 			classifier = null;
 		}
-		ClassRef classRef;
-		if (classifier instanceof ClassRef) {
-			classRef = (ClassRef) classifier;
+		ClassifierInfo classRef;
+		if (classifier instanceof ClassifierInfo) {
+			classRef = (ClassifierInfo) classifier;
 		} else {
 			classRef = null;
 		}
 		if (classRef != null && classRef.isInline()) {
 			if (!StaticTypes.isNullable(o)) {
-				return BoundsUtils.toJavaClass(classRef);
+				return Helpers.javaClassOf(classRef);
 			}
-			TypeRef underlying = StaticTypes.underlyingType(o);
+			ListHolder2 underlying = StaticTypes.underlyingType(o);
 			if (underlying != null && !StaticTypes.isNullable(underlying) && !isInlineValueClass(underlying)) {
-				return BoundsUtils.toJavaClass(classRef);
+				return Helpers.javaClassOf(classRef);
 			}
 		}
 		return null;
@@ -713,7 +714,7 @@ public abstract class CacheUtils {
 	 * Pairs, by position, the type constructor of the i-th member of zc5Var2 with the projection
 	 * of the i-th member of zc5Var.
 	 */
-	public static final TypeSubstitution mergeKeys(TypeDeclaration zc5Var, TypeDeclaration zc5Var2) {
+	public static final LookupResolver mergeKeys(AbstractClassifier zc5Var, AbstractClassifier zc5Var2) {
 		zc5Var.getClass();
 		zc5Var2.getClass();
 		zc5Var.getMembers().size();
@@ -721,19 +722,19 @@ public abstract class CacheUtils {
 		Iterable members = zc5Var.getMembers();
 		members.getClass();
 		ArrayList list = new ArrayList(CollectionMath.computeCapacity(members, 10));
-		for (TypeMember member : (Iterable<TypeMember>) members) {
-			list.add(member.getProjection());
+		for (TypeVariableDescriptor member : (Iterable<TypeVariableDescriptor>) members) {
+			list.add(member.getViewport());
 		}
 		Iterable members2 = zc5Var2.getMembers();
 		members2.getClass();
 		ArrayList arrayList = new ArrayList(CollectionMath.computeCapacity(members2, 10));
-		for (TypeMember member : (Iterable<TypeMember>) members2) {
-			TypeConstructor constructor = member.getTypeConstructor();
+		for (TypeVariableDescriptor member : (Iterable<TypeVariableDescriptor>) members2) {
+			AnnotatedKotlinType constructor = member.getCamera();
 			constructor.getClass();
-			arrayList.add(new TypeConstructorKey(constructor));
+			arrayList.add(new ProjectedType(constructor));
 		}
 		Map map = Checks3.toMap(CollectionUtils.zip(list, arrayList));
-		return new TypeSubstitution(map, (byte) 1);
+		return new LookupResolver(map, (byte) 1);
 	}
 
 	/**
@@ -830,18 +831,18 @@ public abstract class CacheUtils {
 	/**
 	 * True when o is not marked nullable and its classifier maps to a Java class other than void.
 	 */
-	public static final boolean isInlineValueClass(TypeRef o) {
-		if (!o.isMarkedNullable()) {
-			TypeClassifier classifier = o.getDefaultType();
+	public static final boolean isInlineValueClass(ListHolder2 o) {
+		if (!o.isLoading()) {
+			HeaderInfo classifier = o.getHeader();
 			Class javaClass = null;
-			ClassRef classRef;
-			if (classifier instanceof ClassRef) {
-				classRef = (ClassRef) classifier;
+			ClassifierInfo classRef;
+			if (classifier instanceof ClassifierInfo) {
+				classRef = (ClassifierInfo) classifier;
 			} else {
 				classRef = null;
 			}
 			if (classRef != null) {
-				javaClass = BoundsUtils.toJavaClassOrNull(classRef);
+				javaClass = BoundsUtils.nonNullClassOf(classRef);
 			}
 			if (javaClass != null && !javaClass.equals(void.class)) {
 				return true;
@@ -935,7 +936,7 @@ public abstract class CacheUtils {
 	 * km is wrapped when any parameter type or the return type is an inline class; otherwise it is
 	 * returned unchanged.
 	 */
-	public static final InvocableMember wrapFunctionSignature(InvocableMember km, CallableRef rt, List list, boolean z) {
+	public static final InvocableMember wrapFunctionSignature(InvocableMember km, TypeLike rt, List list, boolean z) {
 		List parameters = rt.getParameters();
 		if (parameters == null || !parameters.isEmpty()) {
 			for (Object obj : parameters) {
@@ -1081,33 +1082,33 @@ public abstract class CacheUtils {
 	}
 
 	/**
-	 * True only when every parameter has kind Element2.INSTANCE (an empty list passes) and the
-	 * name equals the container's memberName. A container that is not a ClassContainer leaves
-	 * memberName null.
+	 * True only when every parameter has kind DeclarationDescriptor2.INSTANCE (an empty list passes)
+	 * and the name equals the container's underlying property name (superName). A container that is
+	 * not a TypeResolver leaves memberName null.
 	 */
-	public static final boolean isObjectMethodOverride(MethodDescriptor wt) {
+	public static final boolean isObjectMethodOverride(TypeLike wt) {
 		List valueParameters = wt.getParameters();
 		if (valueParameters == null || !valueParameters.isEmpty()) {
 			Iterator it = valueParameters.iterator();
 			while (it.hasNext()) {
-				if (((ValueParameter) it.next()).getKind() != Element2.INSTANCE) {
+				if (((ValueParameter) it.next()).getKind() != DeclarationDescriptor2.INSTANCE) {
 					return false;
 				}
 			}
 		}
 		String str = wt.getName();
-		DeclarationContainer container = wt.getContainer();
+		DeclarationContainer container = wt.container();
 		String memberName = null;
-		ClassContainer classContainer;
-		if (container instanceof ClassContainer) {
-			classContainer = (ClassContainer) container;
+		TypeResolver classContainer;
+		if (container instanceof TypeResolver) {
+			classContainer = (TypeResolver) container;
 		} else {
 			classContainer = null;
 		}
 		if (classContainer != null) {
-			ClassInfo info = classContainer.getClassInfo();
+			ClassModel info = classContainer.getProto();
 			if (info != null) {
-				memberName = info.memberName;
+				memberName = info.superName;
 			}
 		}
 		if (ComposeParcelUtils.nullSafeEquals(str, memberName)) {
@@ -1275,17 +1276,17 @@ public abstract class CacheUtils {
 	}
 
 	/**
-	 * Looks up the declared no-argument "unbox-impl" method; if it is absent, throwTail is called
-	 * with cls and wt.
+	 * Looks up the declared no-argument "unbox-impl" method; if it is absent,
+	 * throwWrappedWithParen is called with cls and wt.
 	 */
-	public static final Method findUnboxMethod(Class cls, CallableRef wt) {
+	public static final Method findUnboxMethod(Class cls, TypeLike wt) {
 		wt.getClass();
 		try {
 			Method declaredMethod = cls.getDeclaredMethod("unbox-impl", new Class[0]);
 			declaredMethod.getClass();
 			return declaredMethod;
 		} catch (NoSuchMethodException e) {
-			TypeSwitchHelper.throwTail("No unbox method found in inline class: ", cls, " (calling ", wt);
+			TypeSwitchHelper.throwWrappedWithParen("No unbox method found in inline class: ", cls, " (calling ", wt);
 			return null;
 		}
 	}
@@ -1727,28 +1728,28 @@ public abstract class CacheUtils {
 		return ((MapStateHolder) d).currentState() != null;
 	}
 
-	public static LayerNode createTypeProjections(ArrayList map, LayerNode parent, ClassifierRef classifier, ClassLoader classLoader) {
+	public static LayerNode createTypeProjections(ArrayList map, LayerNode parent, ParameterContainer classifier, ClassLoader classLoader) {
 		map.getClass();
 		int capacity = CollectionMath.computeCapacity(map, 10);
 		ArrayList arrayList = new ArrayList<>(capacity);
 		// The first pass creates every parameter without bounds, so bounds resolved in the second
 		// pass can refer to any parameter in the list, including itself or a later one.
-		for (TypeDefinition typeParams : (ArrayList<TypeDefinition>) map) {
-			CallableRef callable;
-			if (classifier instanceof CallableRef) {
-				callable = (CallableRef) classifier;
+		for (TypeParameterModel typeParams : (ArrayList<TypeParameterModel>) map) {
+			CallableDescriptorBase callable;
+			if (classifier instanceof CallableDescriptorBase) {
+				callable = (CallableDescriptorBase) classifier;
 			} else {
 				callable = null;
 			}
-			ClassifierRef owner;
-			// For a callable classifier the owner is ownerOf's result when that is non-null;
+			ParameterContainer owner;
+			// For a callable classifier the owner is unwrapIfOverride's result when that is non-null;
 			// otherwise the owner is the classifier itself.
-			if (callable == null || (owner = CoreUtils.ownerOf(callable)) == null) {
+			if (callable == null || (owner = ReflectionSupport.unwrapIfOverride(callable)) == null) {
 				owner = classifier;
 			}
 			String typeParamName = typeParams.name;
-			TypeVariance typeParamVariance = Hashing.toVariance(typeParams.variance);
-			Registry.tracker.record(Registry.entries[52], typeParams);
+			KVariance typeParamVariance = Hashing.toVariance(typeParams.variance);
+			Registry.checker.isReified(Registry.classifiers[52], typeParams);
 			typeParamName.getClass();
 			arrayList.add(new KTypeParameterImpl(null, owner, typeParamName, typeParamVariance));
 		}
@@ -1766,7 +1767,7 @@ public abstract class CacheUtils {
 			}
 			IndexedValue entry = (IndexedValue) indexing.next();
 			int index = entry.index;
-			byId.put(((TypeDefinition) entry.value).id, arrayList.get(index));
+			byId.put(((TypeParameterModel) entry.value).id, arrayList.get(index));
 		}
 		LayerNode aVar = new LayerNode(arrayList, byId, parent);
 		Iterator it2 = arrayList.iterator();
@@ -1774,7 +1775,7 @@ public abstract class CacheUtils {
 		while (it2.hasNext()) {
 			int nextIndex = i + 1;
 			KTypeParameterImpl typeParameter = (KTypeParameterImpl) it2.next();
-			ArrayList supertypes = ((TypeDefinition) map.get(i)).supertypes;
+			ArrayList supertypes = ((TypeParameterModel) map.get(i)).upperBounds;
 			ArrayList bounds = new ArrayList<>(CollectionMath.computeCapacity(supertypes, 10));
 			List upperBounds = bounds;
 			for (ClassifierNode node : (ArrayList<ClassifierNode>) supertypes) {

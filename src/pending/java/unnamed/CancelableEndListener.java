@@ -39,7 +39,7 @@ public final class CancelableEndListener extends AnimatorListenerAdapter {
         if (!this.canceled && this.config != null) {
             WalkthroughFragment walkthroughFragment = this.owner;
             if (!walkthroughFragment.isDestroyed) {
-                IntroPagerViews binding = walkthroughFragment.binding;
+                IntroPagerViews binding = walkthroughFragment._binding;
                 if (binding != null && !walkthroughFragment.isDestroyed) {
                     View view = binding.doneButton;
                     SettingsRecord settingsRecord = this.config;

@@ -102,7 +102,7 @@ public final class CatalogSyncCoroutine extends LambdaContinuation implements Fu
                     appState.altGroupedMaps = grouppedMaps;
 
                     // Called only after both new values are stored.
-                    loader.getPreferences().invoke();
+                    loader.preferences.invoke();
                 }
 
                 return Unit.INSTANCE;
@@ -128,7 +128,7 @@ public final class CatalogSyncCoroutine extends LambdaContinuation implements Fu
                     // Assigned after storeMaps, so both always come from the same index.
                     appState.groupedMaps = grouped;
 
-                    loader.getPreferences().invoke();
+                    loader.preferences.invoke();
                 }
 
                 return Unit.INSTANCE;

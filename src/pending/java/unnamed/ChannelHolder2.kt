@@ -21,7 +21,8 @@ class ChannelHolder2(
     @JvmField val corruptionHandler: RemoteConfigLoader,
     @JvmField val scope: ContextScope,
 ) {
-    private var initTasks: List<*>? = initTasks
+    @JvmField
+    var initTasks: List<*>? = initTasks
 
     @JvmField
     val lazyResource: Lazy<DataStoreImpl> = lazy { DataStoreInitializer(this, 1).invoke() as DataStoreImpl }
@@ -72,6 +73,12 @@ class ChannelHolder2(
             val newData = corruptionHandler.handleCorruption(ex)
             TaggedPayload(newData, newData?.hashCode() ?: 0, recover(newData, true))
         }
+    }
+
+    /** readData for a compiled state machine that passes itself as the continuation. */
+    fun readData(hasWriteFileLock: Boolean, continuation: Continuation3<Any?>): Any? {
+        val read: suspend () -> TaggedPayload = { readData(hasWriteFileLock) }
+        return read.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     /** Writes newData under a new version, caches it when updateCache is set, and returns the version. */

@@ -113,5 +113,5 @@ public final class CollectionView implements Collection {
     public boolean isEmpty() {return backingStore.isEmpty();}
 
     @Override
-    public int size() {return backingStore.size;}
+    public int size() {return backingStore.size();}
 }

@@ -131,7 +131,7 @@ public abstract class CommonUtils {
 
     public static final String serializeLog(AppLogsData log) {
         JsonCodec json = JsonCodec.DEFAULT;
-        return json.encodeToString((Dispatcher2) AppLogsData.Companion.serializer(), log);
+        return json.encodeToString((Dispatcher2) AppLogsDataSerializer.serializer, log);
     }
 
     /**
@@ -199,7 +199,7 @@ public abstract class CommonUtils {
         // computed. The result has the form Class.function.
         ClassRef classRef = MetricRegistry.mapToJava(BuiltInsHolder.fqNameOf(toDebugString).name);
         String className = classRef != null ? JvmClassName.internalNameOf(classRef)
-                : JvmNames.compute(toDebugString, TypeContext.DEFAULT);
+                : UiHelpers.internalClassName(toDebugString, ContentRenderer.DEFAULT);
 
         return new StringBuilder(className).append('.').append(functionName).toString();
     }
@@ -1063,7 +1063,7 @@ public abstract class CommonUtils {
         return null;
     }
 
-    public static ChainedValue createParameterMapping(TypeAliasDescriptorImpl alias, List arguments) {
+    public static LayoutStateHolder createParameterMapping(TypeAliasDescriptorImpl alias, List arguments) {
         Iterable parameters = alias.constructor.getParameters();
         ArrayList originals = new ArrayList<>(CollectionMath.sizeOrDefault(parameters, 10));
         for (TypeParameter parameter : (Iterable<TypeParameter>) parameters) {
@@ -1072,7 +1072,7 @@ public abstract class CommonUtils {
         // The map is keyed by the original form of each parameter, and each value is the argument
         // at the same position.
         Map map = MapFactory.toMap(CollectionUtils.zip(arguments, originals));
-        return new ChainedValue(null, alias, arguments, map, (byte) 24, false);
+        return new LayoutStateHolder(null, alias, arguments, map, (byte) 24, false);
     }
 
     public static NamedSpec createNamed(DescriptorSpec spec, String name) {
@@ -1226,7 +1226,7 @@ public abstract class CommonUtils {
                 annotations = !merged.isEmpty() ? new AnnotationListImpl(merged, (byte) 0) : emptyAnnotations;
             }
         }
-        return TypeFactory.simpleType(SharedHelpers.toAttributes(annotations), classDescriptor, arguments);
+        return EmptyObjectArrays.simpleType(AttributeAnnotations.toAttributes(annotations), classDescriptor, arguments);
     }
 
     // Index reached by stepping back over the given number of code points, or -1 on broken surrogates
@@ -1382,9 +1382,9 @@ public abstract class CommonUtils {
     }
 
     public Task runWithRecaptcha(FirebaseAuth auth, String identifier, RecaptchaAction action) {
-        TokenContinuation tokenStep = new TokenContinuation((byte) 24);
-        tokenStep.owner = this;
-        RecaptchaHelper helper;
+        TypedHolder tokenStep = new TypedHolder((byte) 24);
+        tokenStep.payload = this;
+        RequestBuilder2 helper;
         // The helper reference is read under the auth lock, and the client flag under the helper's
         // own lock.
         synchronized (auth) {
@@ -1392,30 +1392,30 @@ public abstract class CommonUtils {
         }
         if (helper != null) {
             boolean enabled;
-            synchronized (helper.lock) {
+            synchronized (helper.context) {
                 RecaptchaClient client = (RecaptchaClient) helper.client;
                 enabled = client != null && client.isEnabled();
             }
             if (enabled) {
                 // With the client enabled, verification runs first, then the token step, then the
                 // retry step, in that order.
-                Task task = helper.verify(identifier, Boolean.FALSE, action);
+                Task task = helper.fetchTask(identifier, Boolean.FALSE, action);
                 RetryContinuation retryStep = new RetryContinuation(identifier, helper, action, tokenStep);
                 return task.continueWithTask(tokenStep).continueWithTask(retryStep);
             }
         }
         // Without a helper or enabled client, the work runs with a null token and the fallback
         // step follows.
-        Task task = runWithToken(null);
-        ChainedValue fallbackStep = new ChainedValue((byte) 29, false);
-        fallbackStep.recaptchaAction = action;
-        fallbackStep.firebaseAuth = auth;
-        fallbackStep.identifier = identifier;
-        fallbackStep.continuation = tokenStep;
+        Task task = fetchRecaptchaToken(null);
+        LayoutStateHolder fallbackStep = new LayoutStateHolder((byte) 29, false);
+        fallbackStep.firstValue = action;
+        fallbackStep.secondValue = auth;
+        fallbackStep.thirdValue = identifier;
+        fallbackStep.fourthValue = tokenStep;
         return task.continueWithTask(fallbackStep);
     }
 
-    public abstract Task runWithToken(String token);
+    public abstract Task fetchRecaptchaToken(String token);
 
     /** Runs the tasks given to the result one at a time, in order, on executor. */
     public static java.util.concurrent.Executor wrapExecutor(java.util.concurrent.Executor executor) {

@@ -20,7 +20,7 @@ public final class ContinuationWrapper4 implements ResumableContinuation, Status
 
    @Override
    public final CoroutineContext getContext() {
-      return this.delegate.context;
+      return this.delegate.getContext();
    }
 
    @Override

@@ -15,6 +15,6 @@ public final class CoroutineScopeHolder2 {
 
     /** Scrolls by offset (packed x/y) from the given source; returns the offset consumed. */
     public final long valueAt(int source, long offset) {
-        return node.performScroll(node.getScrollLogic(), offset, source);
+        return node.performScroll(node.scrollLogic, offset, source);
     }
 }

@@ -1,12 +1,25 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Point;
+import android.graphics.Rect;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.ScrollCaptureTarget;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+import androidx.compose.ui.platform.AndroidTextToolbar;
+import androidx.compose.ui.platform.DisposableSaveableStateRegistry;
+import androidx.compose.ui.platform.DisposableSaveableStateRegistry_androidKt;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The owner view of a composition: the view that holds the root layout node (root) and to which
@@ -14,7 +27,7 @@ import java.lang.reflect.Method;
  * run the pending work its layout nodes asked for (see DensityHolder); child views are laid out at
  * the view's origin. focusOwner tracks which focus target of the composition holds focus.
  */
-public class DebugOverlayView extends ViewGroup {
+public class DebugOverlayView extends ViewGroup implements InputHostView {
     /** ViewTreeObserver.dispatchOnScrollChanged, looked up once by the first scrolling node. */
     public static Method dispatchOnScrollChangedMethod;
 
@@ -28,11 +41,25 @@ public class DebugOverlayView extends ViewGroup {
     public boolean composeViewContextIncrementedDuringInit;
     /** The semantics tree of the composition: root under an empty root semantics node. */
     public final AutofillUpdater semanticsOwner;
+    /** The text input service of the view: input sessions on the view's input method. */
+    public final Chain textInputService = new Chain(new TextInputPlatform(this));
+    /** Shows or hides the keyboard while textInputService has a session. */
+    public final ListenerHandle softwareKeyboardController = new ListenerHandle(this.textInputService);
+    public final ViewInputModeManager inputModeManager = new ViewInputModeManager(this);
+    public final AndroidTextToolbar textToolbar = new AndroidTextToolbar(this);
+    /** Sets on this view the pointer icon that hovered nodes ask for. */
+    public final OwnerHolder pointerIconService = new OwnerHolder(this);
+    /** Finds the scroll capture target of the composition; its enabled state is set while a capture runs. */
+    public final ScrollCaptureFinder scrollCapture = new ScrollCaptureFinder();
+    /** Made on first read, in the view tree's saved state owner; disposed on detach. */
+    public DisposableSaveableStateRegistry savedStateRegistry;
 
     /** The last pointer event seen, re-sent (TaskRunnable kind 2) when content moves under a still pointer. */
     public MotionEvent pendingEvent;
     /** The event time the re-sent event carries. */
     public long pendingTarget;
+    /** The running text input session (a SessionTask.Session), cancelled when the next one starts. */
+    public final AtomicReference<Object> textInputSessionMutex = new AtomicReference<>(null);
 
     public DebugOverlayView(Context context, ComposeViewState composeViewContext) {
         super(context);
@@ -103,6 +130,57 @@ public class DebugOverlayView extends ViewGroup {
         return this;
     }
 
+    public final Chain getTextInputService() {
+        return this.textInputService;
+    }
+
+    /** The registry the composition saves its state in; null while the view tree has no saved state owner. */
+    public final DisposableSaveableStateRegistry getSavedStateRegistry() {
+        if (this.savedStateRegistry == null) {
+            SavedStateRegistryOwner owner = CollectionUtils3.getSavedStateRegistryOwner(this);
+            if (owner != null) {
+                this.savedStateRegistry = DisposableSaveableStateRegistry_androidKt.DisposableSaveableStateRegistry(this, owner);
+            }
+        }
+        return this.savedStateRegistry;
+    }
+
+    public final Boolean getScrollCaptureInProgress() {
+        return (Boolean) this.scrollCapture.enabled.getValue();
+    }
+
+    public final ViewInputModeManager getCurrentInputModeManager() {
+        return this.inputModeManager;
+    }
+
+    public final ListenerHandle getSoftwareKeyboardController() {
+        return this.softwareKeyboardController;
+    }
+
+    public final AndroidTextToolbar getTextToolbar() {
+        return this.textToolbar;
+    }
+
+    public final OwnerHolder getPointerIconService() {
+        return this.pointerIconService;
+    }
+
+    @Override
+    public void onScrollCaptureSearch(Rect localVisibleRect, Point windowOffset, Consumer<ScrollCaptureTarget> targets) {
+        this.scrollCapture.findScrollTarget(this, this.semanticsOwner,
+                this.composeViewContext.getRecomposer().getEffectCoroutineContext(), targets);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        DisposableSaveableStateRegistry registry = this.savedStateRegistry;
+        if (registry != null) {
+            this.savedStateRegistry = null;
+            registry.dispose();
+        }
+    }
+
     /** The configuration the composition reads: the host state's, updated on configuration changes. */
     public final android.content.res.Configuration getConfiguration() {
         return (android.content.res.Configuration) this.composeViewContext.configurationState.getValue();
@@ -162,5 +240,11 @@ public class DebugOverlayView extends ViewGroup {
     protected void dispatchDraw(android.graphics.Canvas canvas) {
         this.root.drawPending = false;
         super.dispatchDraw(canvas);
+    }
+
+    /** The session scope is made by ViewDelegateFunction case 0 from the session's own scope. */
+    @Override
+    public final Object startInputOrRunSession(Function2 session, Continuation continuation) {
+        return ScopeRunner.INSTANCE.run(new SessionTask(new ViewDelegateFunction(this, (byte) 0), this.textInputSessionMutex, session, null), continuation);
     }
 }

@@ -59,6 +59,11 @@ public final class DensityHolder implements LayoutNodeLink {
     /** The composition locals in force where this node was emitted; empty until some are set. */
     public SmallImmutableMap localMap = SmallImmutableMap.EMPTY;
 
+    /** localMap under the name Kotlin readers use. */
+    public final SmallImmutableMap getCompositionLocals() {
+        return this.localMap;
+    }
+
     public DensityHolder(int semanticsId, boolean isVirtual) {
         this.id = semanticsId;
         this.isVirtual = isVirtual;

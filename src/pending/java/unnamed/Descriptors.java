@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
@@ -164,5 +165,16 @@ public abstract class Descriptors {
             }
         }
         return false;
+    }
+
+    /** The callable's parameters that have a place in its JVM descriptor: all but the instance one. */
+    public static ArrayList getParameters(CallableImpl callable) {
+        ArrayList parameters = new ArrayList<>();
+        for (Object parameter : callable.getParameters()) {
+            if (((ValueParameter) parameter).getKind() != DeclarationDescriptor2.INSTANCE) {
+                parameters.add(parameter);
+            }
+        }
+        return parameters;
     }
 }

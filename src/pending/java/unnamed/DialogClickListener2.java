@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
 import android.content.Context;
@@ -54,12 +55,12 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // Any running import job is cancelled before the dialog is dismissed and the start
                 // coroutine is launched.
                 LocalMapsFragment localMapsFragment = (LocalMapsFragment) this.target;
-                Job animationJob = localMapsFragment.importJob;
+                Job animationJob = localMapsFragment.getJob();
                 if (animationJob != null) {
                     animationJob.cancel(null);
                 }
                 dialogInterface.dismiss();
-                CoroutineBuilders.c(Preconditions5.return_(localMapsFragment), null, null, new ViewModelStartCoroutine(localMapsFragment, null, (byte) 0), 3);
+                CoroutineBuilders.launch(Preconditions5.getLifecycleScope(localMapsFragment), null, null, (s, c) -> new ViewModelStartCoroutine(localMapsFragment, (byte) 0).invoke((kotlin.coroutines.Continuation) c), 3);
                 return;
             case 3:
                 MapUiController mapUiController = (MapUiController) this.target;
@@ -100,8 +101,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                         // The path is kept before launching so the result handler can find the
                         // file.
                         markerEditDialog.cameraPath = createTempFile.getAbsolutePath();
-                        Uri try_ = FileProvider.try_(markerEditDialog.p(), createTempFile);
-                        markerEditDialog.cameraLauncher.for_(try_, null);
+                        Uri try_ = FileProvider.try_(markerEditDialog.requireContext(), createTempFile);
+                        markerEditDialog.cameraLauncher.launch(try_, null);
                     } catch (Throwable th) {
                         result = new Failure3(th);
                     }
@@ -117,7 +118,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     }
                     return;
                 }
-                DelegatingOperation delegatingOperation2 = markerEditDialog.pickImageLauncher;
+                ActivityResultLauncher delegatingOperation2 = markerEditDialog.pickImageLauncher;
                 c7 mediaType = c7.for_;
                 b7 defaultMediaType = b7.for_;
                 int maxLimit = PlatformCompat3.getPickImagesMaxLimit();
@@ -128,25 +129,25 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 PlatformCompat3.getPickImagesMaxLimit();
                 slotEntry.target = mediaType;
                 slotEntry.size = maxLimit;
-                delegatingOperation2.for_(slotEntry, null);
+                delegatingOperation2.launch(slotEntry, null);
                 return;
             case 5:
                 final OnlineMapsFragment onlineMapsFragment = (OnlineMapsFragment) this.target;
                 AppConstants appConstants = AppConstants.INSTANCE;
                 // If the host state is restricted and the blocked flag is set, an error is shown
                 // and logged and no purchase starts.
-                if (BaseHost.from(onlineMapsFragment.p()).getState().restricted && appConstants.blocked) {
-                    Toast.makeText(onlineMapsFragment.p(), onlineMapsFragment.return_().getString(R.string.err_general), 1).show();
+                if (BaseHost.getHost(onlineMapsFragment.requireContext()).getCurrentState().blockPurchasesIfUnauthorizedApps && appConstants.blocked) {
+                    Toast.makeText(onlineMapsFragment.requireContext(), onlineMapsFragment.getResources().getString(R.string.err_general), 1).show();
                     LogRouter.getInstance().logEvent("eMsg", "0xU0");
                     return;
                 }
-                PurchaseManager purchaseManager = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppContainer(onlineMapsFragment.p()).valueHolder).value;
+                PurchaseManager purchaseManager = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppContainer(onlineMapsFragment.requireContext()).valueHolder).value;
                 // Without a purchase manager, only a short error toast is shown.
                 if (purchaseManager != null) {
-                    purchaseManager.launchPurchase(onlineMapsFragment.n(), "cacheonlinemap");
+                    purchaseManager.launchPurchase(onlineMapsFragment.requireActivity(), "cacheonlinemap");
                     return;
                 } else {
-                    Toast.makeText(onlineMapsFragment.while_(), R.string.err_general, 0).show();
+                    Toast.makeText(onlineMapsFragment.getContext(), R.string.err_general, 0).show();
                     return;
                 }
             case 6:
@@ -163,7 +164,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 final String str3 = HashUtils.startBuilder("New Request from Atlas App ", AppConstants.getDeviceName(), " [", AppConstants.systemVersion, "] 2.4.3 (885) GPE ")
                         .append(AppConstants.userLocale).toString();
                 try {
-                    final Context context = sendMessageDialog.p();
+                    final Context context = sendMessageDialog.requireContext();
                     RequestBuilder2 requestBuilder2 = new RequestBuilder2(context, (byte) 3);
                     // An address that fails the pattern throws here and ends in the same catch, so
                     // the user sees the email client toast.
@@ -177,18 +178,18 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     return;
                 } catch (Exception e) {
                     CallbackRegistry.EMPTY_ENTRY.log("email error: " + e);
-                    Toast.makeText(sendMessageDialog.n(), R.string.email_client_err_msg, 0).show();
+                    Toast.makeText(sendMessageDialog.requireActivity(), R.string.email_client_err_msg, 0).show();
                     return;
                 }
             case 7:
                 final TrackTrimDialog trackTrimDialog = (TrackTrimDialog) this.target;
-                // The stored trim range, data and signature are cleared before refresh and apply,
-                // so both run with no trim.
+                // The stored trim range, data and signature are cleared before the refresh and the
+                // restarted trim, so both run with no trim.
                 trackTrimDialog.trimRange = null;
                 trackTrimDialog.trimData = null;
                 trackTrimDialog.trimSignature = null;
                 trackTrimDialog.refreshTrimInfo();
-                trackTrimDialog.applyTrim();
+                trackTrimDialog.startTrim();
                 return;
             case 8:
                 ((WikiPlaceDialog) this.target).dismiss();

@@ -37,7 +37,7 @@ public final class DialogShowListener4 implements DialogInterface.OnShowListener
                 }
                 if (trackProperties == null) {
                     trackTrimDialog.showToast(R.string.err_general);
-                    trackTrimDialog.dismissDialog(true, false);
+                    trackTrimDialog.dismissAllowingStateLoss();
                 } else {
                     this.dialog.getButton(-1).setOnClickListener(new ActionClickListener2(trackTrimDialog, (byte) 3));
                     trackTrimDialog.updateActionButtons();

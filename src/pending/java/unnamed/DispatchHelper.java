@@ -68,7 +68,7 @@ public final class DispatchHelper implements Consumer2, Readiness, OnFailureList
 	}
 
 	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> void throwUnchecked(Throwable t) throws T {
+	static <T extends Throwable> void throwUnchecked(Throwable t) throws T {
 		throw (T) t;
 	}
 

@@ -379,29 +379,27 @@ public final class DispatchTask2 implements Runnable {
                     return;
                 }
                 case 15: {
-                    ((ServiceWrapper) this.owner).handler.removeCallback((PendingCallback) this.arg);
+                    ((ReconnectHandler) this.owner).connectivityManager.unregisterNetworkCallback((ConnectivityCallback) this.arg);
                     return;
                 }
                 case 16: {
                     ExecutorOwner executorOwner = (ExecutorOwner) this.arg;
-                    // The pool is released before either lock is taken.
-                    executorOwner.pool.release();
                     // Locks are taken in this order: owner lock first, then the holder. Taking
                     // them in the reverse order elsewhere could deadlock.
-                    synchronized (executorOwner.lock) {
-                        synchronized ((ExecutorHolder) this.owner) {
-                            ExecutorHolder executorHolder = (ExecutorHolder) this.owner;
+                    synchronized (executorOwner.getLock()) {
+                        synchronized ((EngineJob) this.owner) {
+                            EngineJob executorHolder = (EngineJob) this.owner;
                             // The owner executes only if its key is still registered. A failure is
                             // wrapped in WrappedException, and in that case notifyDone is skipped.
-                            if (executorHolder.items.items.contains(
-                                    new ExecutorKey(executorOwner, Hashing.defaultKey))) {
+                            if (executorHolder.callbacks.items.contains(
+                                    new ExecutorKey(executorOwner, DirectExecutor2.INSTANCE))) {
                                 try {
-                                    executorOwner.execute(executorHolder.executor, 5);
+                                    executorOwner.onLoadFailed(executorHolder.exception);
                                 } catch (Throwable e) {
                                     throw new WrappedException(e);
                                 }
                             }
-                            executorHolder.notifyDone();
+                            executorHolder.decrementPendingCallbacks();
                         }
                     }
                     return;
@@ -473,7 +471,7 @@ public final class DispatchTask2 implements Runnable {
                     Logger3 logger = appContext.logger;
                     AppContext.requireLogger(logger);
                     logger.debug.logWithValue(trigger.switch_, "Successfully registered trigger URI");
-                    eventSink.commit();
+                    eventSink.flush();
                     return;
                 }
                 case 19: {
@@ -657,7 +655,7 @@ public final class DispatchTask2 implements Runnable {
                     MainThreadDispatcher dispatcher = (MainThreadDispatcher) this.owner;
                     Object value = this.arg;
                     boolean cancelled = dispatcher.cancelled.get();
-                    ListenerRegistration task = dispatcher.task;
+                    TaskLoader task = dispatcher.task;
                     // A cancelled or superseded result is never delivered. If this dispatcher is
                     // still the active one, it is cleared.
                     if (cancelled) {
@@ -666,16 +664,16 @@ public final class DispatchTask2 implements Runnable {
                             task.active = null;
                             task.clearActive();
                         }
-                    } else if (task.pending != dispatcher) {
+                    } else if (task.task != dispatcher) {
                         if (task.active == dispatcher) {
                             SystemClock.uptimeMillis();
                             task.active = null;
                             task.clearActive();
                         }
-                    } else if (!task.invalidated) {
+                    } else if (!task.abandoned) {
                         SystemClock.uptimeMillis();
-                        task.pending = null;
-                        ValueHolder liveData = task.liveData;
+                        task.task = null;
+                        LoaderInfo liveData = task.listener;
                         if (liveData != null) {
                             // On the main thread the value is set synchronously; from any other
                             // thread it is posted.
@@ -713,7 +711,7 @@ public final class DispatchTask2 implements Runnable {
                     return;
                 }
                 default: {
-                    WorkRegistry foregroundWorks = ((SystemForegroundDispatcher) this.owner).processor.foregroundWorks;
+                    WorkRunnerRegistry foregroundWorks = ((SystemForegroundDispatcher) this.owner).processor.taskExecutor;
                     String workId = (String) this.arg;
                     Object registryLock = foregroundWorks.lock;
                     synchronized (registryLock) {
@@ -725,15 +723,15 @@ public final class DispatchTask2 implements Runnable {
                         }
                     }
                     // Constraint tracking starts only when the work spec's constraints differ from
-                    // TypeKey.type.
-                    if (workSpec != null && !ComposeParcelUtils.nullSafeEquals(TypeKey.type, workSpec.constraints)) {
+                    // Constraints.NONE.
+                    if (workSpec != null && !ComposeParcelUtils.nullSafeEquals(androidx.work.Constraints.NONE, workSpec.constraints)) {
                         Object dispatcherLock = ((SystemForegroundDispatcher) this.owner).lock;
                         synchronized (dispatcherLock) {
                             ((SystemForegroundDispatcher) this.owner).pendingWorkSpecs
                                     .put(PlatformUtils.toSnapshot(workSpec), workSpec);
                             SystemForegroundDispatcher dispatcher = (SystemForegroundDispatcher) this.owner;
-                            TrackingJob job = ConstraintTrackers.launchConstraintTracking(
-                                    dispatcher.constraintsTracker, workSpec, dispatcher.taskExecutor.serialExecutor,
+                            kotlinx.coroutines.Job job = ConstraintTrackers.launchConstraintTracking(
+                                    dispatcher.constraintsTracker, workSpec, dispatcher.taskExecutor.dispatcher,
                                     dispatcher);
                             ((SystemForegroundDispatcher) this.owner).cancellables
                                     .put(PlatformUtils.toSnapshot(workSpec), job);

@@ -138,8 +138,8 @@ public final class DispatchTask3 implements Function0 {
                     // Reuses the shared application client when it is set. Otherwise it builds a
                     // client with default builder settings.
                     builder.client = okHttpClient == null ? new OkHttpClient(new OkHttpClient.Builder()) : okHttpClient;
-                    JsonFormat json = ConfigHolder4.CONFIG;
-                    builder.addConverterFactory(PlatformUtils.newBody(json, MediaType.Companion.for_("application/json")));
+                    BoundedTaskRunner json = ConfigHolder4.CONFIG;
+                    builder.addConverterFactory(ConverterFactories.forJson(json, MediaType.Companion.for_("application/json")));
                     Object create = builder.build().create(PurchaseVerificationApi.class);
                     return (PurchaseVerificationApi) create;
                 }
@@ -181,7 +181,7 @@ public final class DispatchTask3 implements Function0 {
                                     for (int i2 = 0; i2 < count; i2++) {
                                         ObjectGraph listener = (ObjectGraph) listeners[i2];
                                         Object[] values = listener.pendingSet.table;
-                                        long[] meta = listener.pendingSet.controlBytes;
+                                        long[] meta = listener.pendingSet.control;
                                         int last = meta.length - 2;
                                         if (last >= 0) {
                                             int i3 = 0;
@@ -278,7 +278,7 @@ public final class DispatchTask3 implements Function0 {
                     return new SnapshotVersionTask(photoStore);
                 }
                 case 12:
-                    ((CancellableTask) ((MutableFlag) obj).job).cancel();
+                    ((kotlinx.coroutines.Job) ((MutableFlag) obj).job).cancel(null);
                     return Unit.INSTANCE;
                 case 13: {
                     ThreadGuardedLogger threadGuardedEventLogger = (ThreadGuardedLogger) obj;
@@ -303,12 +303,12 @@ public final class DispatchTask3 implements Function0 {
                 default: {
                     WorkContinuationNode workContinuationNode = (WorkContinuationNode) obj;
                     int maxDepth = Limits.MAX_DEPTH;
-                    WorkManagerInstance workManager = workContinuationNode.workManager;
+                    AppWorkManager workManager = workContinuationNode.workManager;
                     WorkDatabase workDB = workManager.workDatabase;
                     // The cycle check comes before new_, so a cyclic graph throws before the
                     // database is touched.
                     if (WorkContinuationNode.hasCycle(workContinuationNode, new HashSet())) {
-                        DispatchHelper.throwIllegalStateAppended(workContinuationNode, ")", "WorkContinuation has cycles (");
+                        DispatchHelper.throwIllegalStateConcat(workContinuationNode, ")", "WorkContinuation has cycles (");
                         return null;
                     }
                     Executors2 conf = workManager.launchConfig;

@@ -97,4 +97,17 @@ class Dispatcher6(
     suspend fun write(block: (PresenterImpl) -> Any?): Any? = CoroutineScope(scope.coroutineContext).runTransaction(logger) {
         block(it as PresenterImpl)
     }
+
+    /**
+     * A test-drive dates query handed on whole: the dates come from the test drives stored in
+     * Firestore, as FirestoreMapRepository reads them.
+     */
+    suspend fun execute(args: TestDriveDatesQueryArgs): List<Long> =
+        FirestoreMapRepository().testDriveDates(args.documentId, args.subcollection, args.limit)
+
+    companion object {
+        /** The app's realm, as DispatcherProvider opens it on first use. */
+        @JvmStatic
+        fun current(): Dispatcher6 = DispatcherProvider.realm
+    }
 }

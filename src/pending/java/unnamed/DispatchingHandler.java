@@ -10,7 +10,7 @@ import kotlinx.serialization.SerializationException;
  * One class serves several callback roles, and the kind byte picks the branch each time. A handler
  * built for one role must only be passed where that kind's cast holds.
  */
-public final class DispatchingHandler implements ValueConsumer, ValueFunction, ValuePredicate, ItemMapper {
+public final class DispatchingHandler implements ValueConsumer, ValueFunction, ValuePredicate, Converter {
     public final byte kind;
 
     public DispatchingHandler(byte kind) {
@@ -120,28 +120,28 @@ public final class DispatchingHandler implements ValueConsumer, ValueFunction, V
 
     @Override
     public Object apply(Object obj) {
-        // Kind 6 maps any error to the shared empty result. Every other kind expects a TypedEntry.
+        // Kind 6 maps any error to the shared empty result; other kinds expect a StatusRequest.
         switch (kind) {
             case 6: {
                 Throwable error = (Throwable) obj;
                 return EmptyResult.INSTANCE;
             }
             default: {
-                TypedEntry entry = (TypedEntry) obj;
-                int kindIndex = KindMapper.indexOf(entry.getType().getKind());
+                StatusRequest entry = (StatusRequest) obj;
+                int kindIndex = StringConcat.ordinal(entry.getContent().getMessageDetailsCase());
                 // Only kind indices 0 to 3 are supported, and all other kinds give the unsupported
                 // singleton.
-                return kindIndex != 0 && kindIndex != 1 && kindIndex != 2 && kindIndex != 3 ? UnsupportedResult.INSTANCE
-                        : SupportedResult.of(entry);
+                return kindIndex != 0 && kindIndex != 1 && kindIndex != 2 && kindIndex != 3 ? NullCallable.INSTANCE
+                        : Scheduler.from(entry);
             }
         }
     }
 
     @Override
-    public MappedSegment map(Segment segment) {
+    public TextSelection2 computeLayout(LocationSourceDelegate segment) {
         // Map does not look at kind. Both ends go through the same bounds transform.
-        BoundsInfo bounds = (BoundsInfo) segment.bounds;
-        return new MappedSegment(bounds.transform(bounds.start), bounds.transform(bounds.end),
+        ProtoFieldReader bounds = (ProtoFieldReader) segment.bounds;
+        return new TextSelection2(bounds.createStream(bounds.tag), bounds.createStream(bounds.endGroupTag),
                 segment.getCrossing() == ConnectionMode.CROSSED);
     }
 
@@ -158,7 +158,7 @@ public final class DispatchingHandler implements ValueConsumer, ValueFunction, V
                 LabeledEntry entry = (LabeledEntry) obj;
                 // An entry passes only when both the label and the detail text are non-empty. Null
                 // counts as empty.
-                return !(TextUtils.isEmpty(entry.label) || TextUtils.isEmpty(entry.detail.text));
+                return !(TextUtils.isEmpty(entry.label) || TextUtils.isEmpty(entry.detail.token));
             }
             default:
                 booleanValue = (Boolean) obj;

@@ -27,6 +27,11 @@ public final class EmptyObjectArrays {
         return SimpleTypeWithEnhancement.create(attributes, constructor, arguments, nullable, memberScopeOf(constructor, arguments), null);
     }
 
+    /** The not-null type of that class applied to those arguments. */
+    public static AnnotatedKotlinType simpleType(Annotations2 attributes, AbstractClassifier descriptor, java.util.List arguments) {
+        return simpleType(attributes, descriptor.typeConstructor(), arguments, false);
+    }
+
     private static SelectorIndex memberScopeOf(MethodDescriptor constructor, java.util.List arguments) {
         if (constructor instanceof IntersectionType) {
             return ((IntersectionType) constructor).getMemberScope();

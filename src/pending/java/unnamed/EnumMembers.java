@@ -4,7 +4,7 @@ import java.util.Collections;
 
 /**
  * The members every enum class gets without declaring them: values(), an array of its entries,
- * and valueOf(value: String), the entry of that name. Both are synthesized (member kind 4), final
+ * valueOf(value: String), the entry of that name, and the entries property. Both are synthesized (member kind 4), final
  * and public, and owned by the enum class.
  */
 public final class EnumMembers {
@@ -32,5 +32,23 @@ public final class EnumMembers {
         valueOf.initialize(null, null, EmptyList.INSTANCE, EmptyList.INSTANCE, Collections.singletonList(value),
                 enumClass.getDefaultType(), ClassModifier.FINAL, VisibilityKinds.PUBLIC);
         return valueOf;
+    }
+
+    /**
+     * The entries property, an EnumEntries of the enum class, synthesized, final and public; null
+     * when the module has no kotlin.enums.EnumEntries class.
+     */
+    public static ConstructorDescriptorBase createEntriesProperty(AbstractClassifier enumClass) {
+        ClassRef entriesClassId = new ClassRef(new QualifiedName("kotlin.enums"), Identifier.identifier("EnumEntries"));
+        AbstractClassifier entriesClass = ModuleClassLookup.findClassAcrossModuleDependencies(
+                DescriptorContainers.containerOf((DeclarationDescriptor) enumClass), entriesClassId);
+        if (entriesClass == null) {
+            return null;
+        }
+        ConstructorDescriptorBase entries = ConstructorDescriptorBase.create((DeclarationDescriptor) enumClass, ClassModifier.FINAL,
+                VisibilityKinds.PUBLIC, false, SupertypeStep.ENUM_ENTRIES, SYNTHESIZED, ProtoDefaults.defaultInstance);
+        entries.initialize(EmptyObjectArrays.simpleType(Annotations2.EMPTY, entriesClass,
+                Collections.singletonList(new ProjectedType(enumClass.getDefaultType()))), EmptyList.INSTANCE, null, null, EmptyList.INSTANCE);
+        return entries;
     }
 }

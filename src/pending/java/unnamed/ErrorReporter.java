@@ -14,6 +14,11 @@ public final class ErrorReporter extends ResponseListener {
                 .log(java.util.logging.Level.WARNING, "Reported failure", error);
     }
 
+    /** As the reflection error reporter: a member whose visibility cannot be inferred is an error. */
+    public final void visit(Object descriptor) {
+        throw new IllegalStateException("Cannot infer visibility for " + descriptor);
+    }
+
     public ErrorReporter(byte level) {
         super();
         this.level = level;

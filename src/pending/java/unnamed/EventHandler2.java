@@ -139,7 +139,7 @@ public final /* synthetic */ class EventHandler2 implements Function1 {
                 return resultData;
             default:
                 KeyEvent keyEvent2 = ((KeyEventWrapper) obj).getKeyEvent();
-                FocusDelegate focusDelegate = (FocusDelegate) this.f$0;
+                FocusOwner focusDelegate = (FocusOwner) this.f$0;
                 InputDevice device = keyEvent2.getDevice();
                 if (device != null && device.supportsSource(513) && (!device.isVirtual() || keyEvent2.getSource() == 33554433)
                         && CoroutineUtils.matches(ExceptionUtils.keyEventType(keyEvent2), 2) && keyEvent2.getSource() != 257) {

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * The boolean attributes of the metadata models that reflection reads: isApplicable reads whether
  * a property is delegated (bit 15 of its flags), isMatch whether a value parameter declares a
- * default value (bit 1 of its flags). Like every flag delegate, the property passed only names the
- * attribute; the bit is this delegate's own.
+ * default value (bit 1 of its flags), isReified whether a type parameter is reified (bit 0). Like
+ * every flag delegate, the property passed only names the attribute; the bit is this delegate's own.
  */
 public final class FlagChecker {
     /** Property flags: the property is delegated. */
@@ -18,5 +18,10 @@ public final class FlagChecker {
 
     public final boolean isMatch(ClassifierType property, ProtoBuf parameter) {
         return (parameter.flags & (1 << DECLARES_DEFAULT_VALUE)) != 0;
+    }
+
+    /** Whether a type parameter is reified (bit 0 of its flags). */
+    public final boolean isReified(ClassifierType property, TypeParameterModel parameter) {
+        return (parameter.flags & 1) != 0;
     }
 }

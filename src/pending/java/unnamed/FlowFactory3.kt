@@ -12,16 +12,16 @@ abstract class FlowFactory3 {
         val bufferOverflow = OverflowPolicy(1.toByte())
 
         /**
-         * Each call builds a new ChannelHandler from the arguments as given.
+         * Each call builds a new ScrollNodeElement from the arguments as given.
          */
         @JvmStatic
         fun createChannel(
-            source: ChannelSource,
-            yes: ChannelScope,
+            source: Scroller,
+            yes: Orientation,
             dp: Boolean,
             dt: Boolean,
-            statusChanged: StatusListener,
-        ): ActionHandler2 = ChannelHandler(source, yes, dp, dt, statusChanged)
+            statusChanged: EventBus?,
+        ): ActionHandler2 = ScrollNodeElement(source, yes, dp, dt, statusChanged)
 
         @JvmStatic
         suspend fun sleepSuspend(input: ScrollableNode, slotCount: Long): PackedOffset {

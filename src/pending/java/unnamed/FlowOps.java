@@ -40,6 +40,21 @@ public final class FlowOps {
         return this.animationState.getValue();
     }
 
+    /** The bounds the value is kept within; null leaves that side open. */
+    public Comparable lowerBound;
+    public Comparable upperBound;
+
+    /** value clamped to the bounds. */
+    public final Object compute(Object value) {
+        if (this.lowerBound != null && this.lowerBound.compareTo(value) > 0) {
+            return this.lowerBound;
+        }
+        if (this.upperBound != null && this.upperBound.compareTo(value) < 0) {
+            return this.upperBound;
+        }
+        return value;
+    }
+
     /**
      * Ends a running animation where it stands: the velocity drops to zero and the frame clock
      * restarts with the next animation.

@@ -36,7 +36,7 @@ public final class FocusedNodeSupplier implements Function0 {
                   if (state.hasFocusedChild()) {
                      target = node.findFocusTarget(null);
                   } else {
-                     LayoutNode2 focused = ((FocusCoordinator)((DebugOverlayView)ResultUtils.requireView(node)).getFocusOwner()).getFocusedNode();
+                     LayoutNode2 focused = ((FocusManager)((DebugOverlayView)ResultUtils.requireView(node)).getFocusOwner()).getActiveNode();
                      target = focused != null ? focused.findFocusTarget(ResultUtils.ownerOf(node)) : null;
                   }
                   break;

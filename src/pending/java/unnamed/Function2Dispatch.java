@@ -555,7 +555,7 @@ public final class Function2Dispatch implements Function2 {
                 return title;
             }
             default: {
-                TrackTrimDialogView this$07 = (TrackTrimDialogView) this.captured;
+                TrackTrimDialog2 this$07 = (TrackTrimDialog2) this.captured;
                 TrackTrimSelection selection = (TrackTrimSelection) obj;
                 Integer focus = (Integer) obj2;
                 // Both fields are set before refreshUi so the refresh reads the new selection and

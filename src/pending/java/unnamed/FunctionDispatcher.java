@@ -35,20 +35,20 @@ public final class FunctionDispatcher implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.caseIndex) {
             case 0: {
-                MapSession session = (MapSession) this.target;
+                BindingFactory session = (BindingFactory) this.target;
                 ClassKey4 holder = (ClassKey4) arg;
                 HashMap memberAnnotations = new HashMap();
                 HashMap propertyConstants = new HashMap();
                 // Not handed to the state holder, so it is still empty when passed to
                 // MemberAnnotations below.
                 HashMap defaultValues = new HashMap();
-                ViewStateHolder stateHolder = new ViewStateHolder(session, memberAnnotations, propertyConstants);
+                ViewStateHolder2 stateHolder = new ViewStateHolder2(session, memberAnnotations, propertyConstants);
                 Class type = holder.type;
 
                 // Each method gets its own visitor, and visitEnd runs only after the method's own
                 // annotations and its parameter annotations are reported.
                 for (Method method : type.getDeclaredMethods()) {
-                    MethodVisitor visitor = stateHolder.visitMethod(Identifier.of(method.getName()), Signatures.ofMethod(method));
+                    ListRegistry visitor = stateHolder.createConcatHandle(new KeyScope(method.getName()), Signatures.ofMethod(method));
                     for (Annotation annotation : method.getDeclaredAnnotations()) {
                         ReflectAnnotations.processAnnotation(visitor, annotation);
                     }
@@ -60,7 +60,7 @@ public final class FunctionDispatcher implements Function1 {
                             // The annotation's Java class supplies the class id and drives
                             // argument processing.
                             Class annotationType = CollectionUtils3.javaClassOf(CollectionUtils3.kotlinClassOf(annotation));
-                            ArgumentVisitor argumentVisitor = visitor.visitParameterAnnotation(i, ClassIds.of(annotationType), new AnnotationWrapper(annotation));
+                            ArgumentVisitor argumentVisitor = visitor.getOrCreateCache(i, ClassIds.of(annotationType), new AnnotationWrapper(annotation));
                             // A null visitor means this annotation's argument values are not
                             // wanted.
                             if (argumentVisitor != null) {
@@ -69,11 +69,11 @@ public final class FunctionDispatcher implements Function1 {
                         }
                     }
 
-                    visitor.visitEnd();
+                    visitor.flushListeners();
                 }
 
                 for (Constructor constructor : type.getDeclaredConstructors()) {
-                    MethodVisitor visitor = stateHolder.visitMethod(ReservedNames.CONSTRUCTOR, Signatures.ofConstructor(constructor));
+                    ListRegistry visitor = stateHolder.createConcatHandle(new KeyScope(ReservedNames.CONSTRUCTOR.asString()), Signatures.ofConstructor(constructor));
                     for (Annotation annotation : constructor.getDeclaredAnnotations()) {
                         ReflectAnnotations.processAnnotation(visitor, annotation);
                     }
@@ -91,7 +91,7 @@ public final class FunctionDispatcher implements Function1 {
                                 // i + offset maps the array index back onto the full parameter
                                 // list. With three parameter types and two annotation arrays,
                                 // offset is 1, so array 0 reports parameter 1.
-                                ArgumentVisitor argumentVisitor = visitor.visitParameterAnnotation(i + offset, ClassIds.of(annotationType), new AnnotationWrapper(annotation));
+                                ArgumentVisitor argumentVisitor = visitor.getOrCreateCache(i + offset, ClassIds.of(annotationType), new AnnotationWrapper(annotation));
                                 if (argumentVisitor != null) {
                                     ReflectAnnotations.processArguments(argumentVisitor, annotation, annotationType);
                                 }
@@ -99,17 +99,17 @@ public final class FunctionDispatcher implements Function1 {
                         }
                     }
 
-                    visitor.visitEnd();
+                    visitor.flushListeners();
                 }
 
                 // Fields carry only their own annotations; there are no parameters to visit.
                 for (Field field : type.getDeclaredFields()) {
-                    FieldVisitor visitor = stateHolder.visitField(Identifier.of(field.getName()), Signatures.ofField(field));
+                    KmlExporter visitor = stateHolder.createTagHandle(new KeyScope(field.getName()), Signatures.ofField(field));
                     for (Annotation annotation : field.getDeclaredAnnotations()) {
                         ReflectAnnotations.processAnnotation(visitor, annotation);
                     }
 
-                    visitor.visitEnd();
+                    visitor.flushListeners();
                 }
 
                 return new MemberAnnotations(memberAnnotations, propertyConstants, defaultValues);

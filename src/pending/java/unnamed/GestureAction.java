@@ -4,6 +4,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Selection state of an editable text field: the current value, the handle being dragged, the drag
@@ -31,6 +33,10 @@ public class GestureAction {
     public long dragStartPosition;
     public long dragDistance;
     public int previousOffset = -1;
+    /** The classification request (a PendingClassificationRequest) waiting for the classifier, or null. */
+    public final MutableStateFlow pendingRequest = StateFlowKt.MutableStateFlow(null);
+    /** Set once a pending request has been handled. */
+    public boolean done;
 
     public GestureAction() {
     }

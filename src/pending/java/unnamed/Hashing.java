@@ -319,6 +319,18 @@ public class Hashing {
         return AppUtils.coalesce(simple, upper, jvm != null && jvm.dirty, computeJavaType);
     }
 
+    /** The reflection variance of a type parameter's decoded variance. */
+    public static kotlin.reflect.KVariance toVariance(Variance2 variance) {
+        switch (variance) {
+            case IN:
+                return kotlin.reflect.KVariance.IN;
+            case OUT:
+                return kotlin.reflect.KVariance.OUT;
+            default:
+                return kotlin.reflect.KVariance.INVARIANT;
+        }
+    }
+
     /** The class id of a class name of the metadata (a/b/Outer.Inner; a leading '.' marks a local class). */
     private static ClassRef classRefOf(String name) {
         boolean local = name.startsWith(".");

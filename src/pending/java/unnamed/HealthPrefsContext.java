@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.SparseArray;
 
 /**
  * The measurement context's stored state: its SharedPreferences file and the values kept in it
@@ -31,6 +33,8 @@ public class HealthPrefsContext {
     public final PreferenceString referrer;
     /** Counts and samples health events once a day. */
     public final RetryBackoff healthMonitor;
+    /** Registered trigger URIs: uriSources and uriTimestamps, read back by getPending. */
+    public final PreferenceBundle store;
 
     public HealthPrefsContext(AppContext context) {
         this.context = context;
@@ -46,6 +50,7 @@ public class HealthPrefsContext {
         this.sessionId = new PreferenceLong(holder, "session_id", 0L);
         this.referrer = new PreferenceString(holder, "session_referrer");
         this.healthMonitor = new RetryBackoff(this, 86400000L);
+        this.store = new PreferenceBundle(holder, "trigger_uris");
     }
 
     /** Opens the preferences file; the state is ready from then on. */
@@ -72,6 +77,20 @@ public class HealthPrefsContext {
 
     public final SharedPreferences getPrefs() {
         return getPreferences();
+    }
+
+    /** The stored trigger URI registrations: time registered (Long) by source id. */
+    public final SparseArray<Long> getPending() {
+        Bundle bundle = this.store.get();
+        int[] sources = bundle.getIntArray("uriSources");
+        long[] timestamps = bundle.getLongArray("uriTimestamps");
+        SparseArray<Long> pending = new SparseArray<>();
+        if (sources != null && timestamps != null && sources.length == timestamps.length) {
+            for (int i = 0; i < sources.length; i++) {
+                pending.put(sources[i], timestamps[i]);
+            }
+        }
+        return pending;
     }
 
     /** Whether more than the session timeout has passed between the last activity and now. */

@@ -6,12 +6,12 @@ package unnamed
  */
 class IndicatorLineElement(
     @JvmField val enabled: Boolean,
-    @JvmField val interactionSource: dg5,
-    @JvmField val colors: n68,
-    @JvmField val textFieldShape: rh7?
-) : yc5() {
-    override fun goto_(): uc5 =
-        tg3(
+    @JvmField val interactionSource: EventBus,
+    @JvmField val colors: KeywordIds,
+    @JvmField val textFieldShape: Dispatcher3?
+) : ModifierNodeElement2<ModifierNode>() {
+    override fun create(): ModifierNode =
+        ImageZoomViewModel(
            enabled,
             interactionSource,
             colors,
@@ -22,49 +22,49 @@ class IndicatorLineElement(
      * Updates the existing node in place. A new measurement is requested only if a compared value
      * actually changed.
      */
-    override fun this_(node: uc5) {
+    override fun update(node: ModifierNode) {
 
-        node as tg3
+        node as ImageZoomViewModel
         var invalidateMeasurement = false
-        if (node.synchronized_ != enabled) {
-            node.synchronized_ = enabled
+        if (node.synchronizedMode != enabled) {
+            node.synchronizedMode = enabled
             invalidateMeasurement = true
         }
-        if (node.a !== interactionSource) {
-            node.a = interactionSource
+        if (node.source !== interactionSource) {
+            node.source = interactionSource
 
             // The previous job is cancelled before its replacement starts, so only one job follows
             // the current source.
-            node.e?.cancel(null)
-            node.e =
-                uq0.c(node.P(), null, null, sg3(node, null, 3.toByte()), 3)
+            node.collectJob?.cancel(null)
+            node.collectJob =
+                CoroutineBuilders.launch(node.coroutineScope, null, null, FrameUpdateCoroutine(node, null, 3.toByte()), 3)
         }
-        if (node.f != colors) {
-            node.f = colors
+        if (node.config != colors) {
+            node.config = colors
             invalidateMeasurement = true
         }
-        if (node.h != textFieldShape) {
-            if (node.h != textFieldShape) {
-                node.h = textFieldShape
-                node.j.b0()
+        if (node.handler != textFieldShape) {
+            if (node.handler != textFieldShape) {
+                node.handler = textFieldShape
+                node.outputFlow.reset()
             }
             invalidateMeasurement = true
         }
 
         // Thicknesses are always reset to 2f and 1f. The compare only avoids an invalidation when
         // they already match.
-        if (!g12.new_(node.b, 2f)) {
-            node.b = 2f
+        if (!Dp.areEqual(node.startScale, 2f)) {
+            node.startScale = 2f
             invalidateMeasurement = true
         }
 
-        if (!g12.new_(node.c, 1f)) {
-            node.c = 1f
+        if (!Dp.areEqual(node.endScale, 1f)) {
+            node.endScale = 1f
             invalidateMeasurement = true
         }
 
         if (invalidateMeasurement) {
-            node.e0()
+            node.startCollectors()
         }
     }
 
@@ -88,18 +88,18 @@ class IndicatorLineElement(
         if (other !is IndicatorLineElement) return false
 
         if (enabled != other.enabled) return false
-        if (!un3.this_(interactionSource, other.interactionSource))
+        if (!ObjectEquality.nullSafeEquals(interactionSource, other.interactionSource))
         {
             return false
         }
         if (colors != other.colors) return false
         if (textFieldShape != other.textFieldShape) return false
-        if (!g12.new_(
+        if (!Dp.areEqual(
                 2f,
                 2f
             )
         ) return false
-        if (!g12.new_(
+        if (!Dp.areEqual(
                 1f,
                 1f
             )
@@ -115,8 +115,8 @@ class IndicatorLineElement(
                 "interactionSource=$interactionSource, " +
                 "colors=$colors, " +
                 "textFieldShape=$textFieldShape, " +
-                "focusedIndicatorLineThickness=${g12.try_(2f)}, " +
-                "unfocusedIndicatorLineThickness=${g12.try_(
+                "focusedIndicatorLineThickness=${Dp.format(2f)}, " +
+                "unfocusedIndicatorLineThickness=${Dp.format(
                     1f
                 )})"
     }

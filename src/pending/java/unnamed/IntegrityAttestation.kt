@@ -49,7 +49,7 @@ fun runIntegrityAttestation(configuration: LayoutStateHolder, id: Int, context: 
 }
 
 /** Base64 (no wrap) SHA-256 digests of the certificates the package is signed with. */
-private fun integritySigningCertificateHashes(context: Context, packageName: String): List<String> {
+internal fun integritySigningCertificateHashes(context: Context, packageName: String): List<String> {
     val pm = context.packageManager
     val signatures: Array<Signature>? = try {
         if (Build.VERSION.SDK_INT >= 28) {
@@ -72,7 +72,7 @@ private fun integritySigningCertificateHashes(context: Context, packageName: Str
 }
 
 /** The package that installed this app, or null when unknown (e.g. side-loaded with adb). */
-private fun integrityInstallerOf(context: Context, packageName: String): String? {
+internal fun integrityInstallerOf(context: Context, packageName: String): String? {
     val pm = context.packageManager
     return try {
         if (Build.VERSION.SDK_INT >= 30) {

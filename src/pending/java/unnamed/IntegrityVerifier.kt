@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
  * The verifier is built on first use without synchronization, so that first access must come from
  * a single thread.
  */
-class IntegrityVerifier(val host: Lifecycle) {
+class IntegrityVerifier(@JvmField val host: Lifecycle) {
     private val verifier: IntegrityApi2 by lazy(LazyThreadSafetyMode.NONE) {
         IntegrityApi2(host)
     }

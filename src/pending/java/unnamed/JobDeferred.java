@@ -29,17 +29,16 @@ public final class JobDeferred extends AbstractCoroutine implements ValueChannel
       this.delegate.finish(null);
    }
 
-	@Override
 	public final void cancelInternal(CancellationException cause) {
 	      CancellationException exception = KotlinxJobs.toCancellationException(this, cause);
 	      this.delegate.closeWith(exception, true);
-	      this.cancelSelf(exception);
+	      this.isCancellation(exception);
 	   }
 
 	@Override
 	public final void cancel(CancellationException cause) {
 	      if (!this.isCancelled()) {
-	         this.cancelInternal(cause == null ? new JobCancellationException(this.getDefaultMessage(), null, this) : cause);
+	         this.cancelInternal(cause == null ? CoroutineUtils.cancellationOf(this.cancellationMessage(), null) : cause);
 	      }
 	   }
 
@@ -47,14 +46,14 @@ public final class JobDeferred extends AbstractCoroutine implements ValueChannel
 	public final void onFailure(Throwable exception, boolean handled) {
 	      if (!this.delegate.closeWith(exception, false)) {
 	         if (!handled) {
-	        	 ComposeParcelUtils.throwUninitializedProperty(this.context, exception);
+	        	 ComposeParcelUtils.handleCoroutineException(this.context, exception);
 	         }
 	      }
 
 	   }
 
 	// Installs a close handler on the delegate, or runs it at once if the delegate is already closed.
-	public final void registerHandler(NodeHandle eventHandler) {
+	public final void registerHandler(kotlin.jvm.functions.Function1 eventHandler) {
 	      CompletionHandler delegate = this.delegate;
 	      long offset = CompletionHandler.CLOSE_HANDLER_OFFSET;
 	      Unsafe unsafe;
@@ -67,11 +66,11 @@ public final class JobDeferred extends AbstractCoroutine implements ValueChannel
 	      Object current;
 	      while (true) {
 	         current = UnsafeHolder.UNSAFE.getObjectVolatile(delegate, offset);
-	         MarkerSymbol closedMarker = ChannelMarkers.CLOSE_HANDLER_CLOSED;
+	         KeyPrefixInfo closedMarker = ChannelMarkers.CLOSE_HANDLER_CLOSED;
 	         if (current != closedMarker) {
 	            break;
 	         }
-	         MarkerSymbol invokedMarker = ChannelMarkers.CLOSE_HANDLER_INVOKED;
+	         KeyPrefixInfo invokedMarker = ChannelMarkers.CLOSE_HANDLER_INVOKED;
 	         Unsafe swapUnsafe;
 	         do {
 	            swapUnsafe = UnsafeHolder.UNSAFE;
@@ -104,8 +103,8 @@ public final class JobDeferred extends AbstractCoroutine implements ValueChannel
 	   }
 
 	@Override
-	public final Object awaitResult(Object enclosingBlock) {
-	      return this.delegate.awaitResult(enclosingBlock);
+	public final Object convert(Object enclosingBlock) {
+	      return this.delegate.convert(enclosingBlock);
 	   }
 
 	@Override
@@ -119,7 +118,7 @@ public final class JobDeferred extends AbstractCoroutine implements ValueChannel
 	   }
 
 	@Override
-	public final Object convertWith(Continuation2 continuation, Object instance) {
+	public final Object convertWith(Continuation3 continuation, Object instance) {
 	      return this.delegate.convertWith(continuation, instance);
 	   }
 

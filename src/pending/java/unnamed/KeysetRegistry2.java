@@ -27,6 +27,8 @@ public final class KeysetRegistry2 {
     public Object handler;
     public final Object monitor;
     public final ResultCache cache;
+    /** Hands out one number per call, counting up from 0 (SwitchFunction1 kind 22). */
+    public final java.util.concurrent.atomic.AtomicInteger counter = new java.util.concurrent.atomic.AtomicInteger();
 
     public KeysetRegistry2() {
         this.kind = 0;

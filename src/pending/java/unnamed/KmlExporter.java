@@ -86,7 +86,7 @@ import kotlinx.serialization.SerializationStrategy;
  * the shown code kinds 9 and 10 read image headers, 11 writes KMZ files, 18 draws the sheet grid,
  * 8 runs a GET request, and 24 to 27 chain sign-in requests.
  */
-public class KmlExporter implements ResultFactory, ImageReader, ChangeListener, ValueTransformer, StatusListener {
+public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, ImageReader, ChangeListener, ValueTransformer, StatusListener {
 
     public static final byte[] lock;
     public static KmlExporter instance;

@@ -8,6 +8,7 @@ import androidx.work.impl.WorkerStoppedException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -74,42 +75,42 @@ implements Function1 {
             // classes, then attributes. The result is null when no tier matches.
             case 5: {
                 EnumSource enumSource = (EnumSource)this.capturedA;
-                OwnerDescriptor ownerDescriptor = (OwnerDescriptor)this.capturedB;
+                SocketConnection ownerDescriptor = (SocketConnection)this.capturedB;
                 Identifier identifier = (Identifier)object;
                 identifier.getClass();
                 LazyValue lazyValue = enumSource.nestedClassNames;
                 AbstractClassifier owner = enumSource.owner;
                 AbstractClassifier abstractClassifier = null;
                 if (((Set)lazyValue.invoke()).contains(identifier)) {
-                    ItemList itemList = (ItemList)((ContinuationHolder)ownerDescriptor.components).itemList;
-                    FilePath filePath = Descriptors.pathOf(owner);
+                    JavaClassFinder itemList = (JavaClassFinder)((ClassDescriptorHolder)ownerDescriptor.components).finder;
+                    ClassRef filePath = Descriptors.findOwnerPath(owner);
                     filePath.getClass();
-                    FilePath filePath2 = filePath.child(identifier);
-                    ClassName className = enumSource.outerClassName;
-                    ClassName found = itemList.find(new ClassFileRequest(filePath2, className, 2));
+                    ClassRef filePath2 = filePath.withDeclaration(identifier);
+                    JavaClassWrapper className = enumSource.outerClassName;
+                    JavaClassWrapper found = itemList.findClass(new ClassFileRequest(filePath2, className, 2));
                     if (found != null) {
                         abstractClassifier = new ResolvedClass(ownerDescriptor, owner, found, null);
                     }
                 } else if (((Set)enumSource.generatedClassNames.invoke()).contains(identifier)) {
-                    TriggerNameList triggerNameList = BoundsUtils.createNameList();
-                    TriggerSource triggerSource = (TriggerSource)(Triggerable)((ContinuationHolder)ownerDescriptor.components).triggerable;
+                    TriggerNameList triggerNameList = BoundsUtils.newList();
+                    DefaultExtension triggerSource = (DefaultExtension)(Extension)((ClassDescriptorHolder)ownerDescriptor.components).extension;
                     owner.getClass();
                     ownerDescriptor.getClass();
-                    ClassMember classMember = BoundsUtils.toMembers(triggerNameList);
-                    int count = classMember.getSize();
+                    List classMember = BoundsUtils.snapshot(triggerNameList);
+                    int count = classMember.size();
                     // No generated match leaves the result null, and exactly one is returned. More
                     // than one is reported as an error.
                     if (count != 0) {
                         if (count == 1) {
                             abstractClassifier = (AbstractClassifier)CollectionUtils.single(classMember);
                         } else {
-                            ErrorReporter.failWithItems(classMember, "Multiple classes with same name are generated: ");
+                            ErrorMessages.failWithValue(classMember, "Multiple classes with same name are generated: ");
                         }
                     }
                 } else {
                     Attribute attribute = (Attribute)((Map)enumSource.attributesByName.invoke()).get(identifier);
                     if (attribute != null) {
-                        ClassRef classRef = (ClassRef)((ContinuationHolder)ownerDescriptor.components).classRef;
+                        LockBasedStorageManager classRef = (LockBasedStorageManager)((ClassDescriptorHolder)ownerDescriptor.components).storage;
                         ExecutorPool pool = new ExecutorPool(enumSource, (byte)2);
                         LazyValue lazyValue2 = new LazyValue(classRef, pool);
                         abstractClassifier = SessionConfigSerializer.createClassifier(classRef, enumSource.owner, identifier, lazyValue2, BitmapUtil.forAttribute(ownerDescriptor, attribute), SourceElements.sourceOf(attribute));
@@ -120,14 +121,14 @@ implements Function1 {
             // The result is null when the identifier has no entry.
             case 4: {
                 LayoutStateHolder mapStateManager = (LayoutStateHolder)this.capturedA;
-                ValueSupplier valueSupplier = (ValueSupplier)this.capturedB;
-                ContextHolder context = valueSupplier.context;
+                LoadedClass valueSupplier = (LoadedClass)this.capturedB;
+                ClientConfig2 context = valueSupplier.context;
                 Identifier identifier = (Identifier)object;
                 identifier.getClass();
-                ReplacingType replacingType = (ReplacingType)((LinkedHashMap)mapStateManager.firstValue).get(identifier);
+                EnumEntry replacingType = (EnumEntry)((LinkedHashMap)mapStateManager.firstValue).get(identifier);
                 return replacingType != null
-                        ? SessionConfigSerializer.createClassifier(((ClientOptions)context.options).classRef, valueSupplier, identifier, (LazyValue)mapStateManager.thirdValue,
-                        new NullableLazyValue(((ClientOptions)context.options).classRef, new SupplierLambda(valueSupplier, replacingType, (byte)6)), ProtoDefaults.NONE)
+                        ? SessionConfigSerializer.createClassifier(((ClientOptions)context.options).codec, valueSupplier, identifier, (LazyValue)mapStateManager.thirdValue,
+                        new DeferredAnnotations(((ClientOptions)context.options).codec, new SupplierLambda(valueSupplier, replacingType, (byte)6)), ProtoDefaults.defaultInstance)
                         : null;
             }
             // Always returns FALSE. The flag is cleared only when not busy.
@@ -173,15 +174,15 @@ implements Function1 {
                 return Unit.INSTANCE;
             }
             // An override in startupConfig.map takes priority, and a null config skips that
-            // lookup. An index outside the array falls back to FALLBACK: with 3 entries, both -1
-            // and 3 give FALLBACK.
+            // lookup. An index outside the array falls back to NONE: with 3 entries, both -1
+            // and 3 give NONE.
             case 1: {
                 StartupConfig startupConfig = (StartupConfig)this.capturedA;
-                ConfigEntry[] entries = (ConfigEntry[])this.capturedB;
+                JavaTypeQualifiers[] entries = (JavaTypeQualifiers[])this.capturedB;
                 int index = ((Number)object).intValue();
-                ConfigEntry entry;
+                JavaTypeQualifiers entry;
                 if (startupConfig != null) {
-                    entry = (ConfigEntry)startupConfig.map.get(index);
+                    entry = (JavaTypeQualifiers)startupConfig.map.get(index);
                     if (entry != null) {
                         return entry;
                     }
@@ -189,7 +190,7 @@ implements Function1 {
                 if (index >= 0 && index < entries.length) {
                     entry = entries[index];
                 } else {
-                    entry = ConfigEntry.FALLBACK;
+                    entry = JavaTypeQualifiers.NONE;
                 }
                 return entry;
             }
@@ -199,7 +200,7 @@ implements Function1 {
         // applicability. Otherwise it is true only when the handle's type resolves to a class and
         // the VALUE argument lists "TYPE". A missing value or an empty list gives false.
         QualifierContext qualifierContext = (QualifierContext)this.capturedA;
-        OwnerDescriptor ownerDescriptor = (OwnerDescriptor)qualifierContext.ownerDescriptor;
+        SocketConnection ownerDescriptor = (SocketConnection)qualifierContext.ownerDescriptor;
         AnnotatedTarget annotatedTarget = (AnnotatedTarget)this.capturedB;
         object.getClass();
         TransportHandle handle = annotatedTarget.handle;

@@ -37,7 +37,7 @@ public final class LambdaTask implements Function1, CancelHandler {
             default: {
                 ScrollableNode node = (ScrollableNode) this.second;
                 long delta = ((DragDelta) arg).getDelta();
-                node.performScroll(node.getScrollLogic(), node.toOffset(node.mainAxisComponent(delta)), 1);
+                node.performScroll(node.scrollLogic, node.toOffset(node.mainAxisComponent(delta)), 1);
                 return Unit.INSTANCE;
             }
         }

@@ -56,16 +56,16 @@ public final class LayoutChangeListener2 implements View.OnLayoutChangeListener 
                 // Removed first so the setup below runs only once, on the first layout change.
                 view.removeOnLayoutChangeListener(this);
                 WalkthroughFragment fragment = (WalkthroughFragment) this.target;
-                FrameLayout contentFrame = fragment.binding.contentFrame;
+                FrameLayout contentFrame = fragment._binding.phoneContainer;
                 WeakHashMap tagMap = ViewAccessibilityCompat2.tagMap;
                 g19.try_(contentFrame, null);
                 // These sizes are read from views that have already been laid out, so they must be
                 // taken here and not earlier.
-                fragment.pagerHeight = fragment.binding.pager.getHeight();
-                fragment.bottomBarHeight = fragment.binding.pager.getWidth();
-                fragment.screenHeight = (int) fragment.binding.header.getY();
-                fragment.footerBottom = fragment.binding.footer.getBottom();
-                fragment.topOffset = (int) fragment.binding.pager.getY();
+                fragment.pagerHeight = fragment._binding.pager.getHeight();
+                fragment.bottomBarHeight = fragment._binding.pager.getWidth();
+                fragment.screenHeight = (int) fragment._binding.bottomContainer.getY();
+                fragment.setCardLimit(fragment._binding.logoImage.getBottom());
+                fragment.topOffset = (int) fragment._binding.pager.getY();
                 fragment.startAutoAdvance(R.drawable.tut_welcome_0);
                 fragment.updateSlide(-5, 0, false, null);
                 CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, (scope, cont) -> ActionCoroutine2.INSTANCE.animateWalkthroughCard(fragment, (kotlin.coroutines.Continuation) cont), 3);

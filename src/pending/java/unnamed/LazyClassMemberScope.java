@@ -57,7 +57,7 @@ public final class LazyClassMemberScope extends LazyMemberScope {
         LazyClassMemberScope supertypes = UiHelpers.findInheritedScope(ownerDescriptor);
         Set staticNames;
         if (supertypes != null) {
-            staticNames = supertypes.getFunctionNames();
+            staticNames = supertypes.getVariableNames();
         } else {
             staticNames = null;
         }
@@ -65,7 +65,7 @@ public final class LazyClassMemberScope extends LazyMemberScope {
         if (this.classDescriptor.clazz.isEnum()) {
             o0.addAll(BoundsUtils.setOf(new Identifier[]{SupertypeStep.ENUM_VALUES, SupertypeStep.ENUM_VALUE_OF}));
         }
-        SocketConnection socketConnection = this.context;
+        SocketConnection socketConnection = this.c;
         DefaultExtension extension = (DefaultExtension) (Extension) ((ClassDescriptorHolder) socketConnection.components).extension;
         ownerDescriptor.getClass();
         socketConnection.getClass();
@@ -75,7 +75,7 @@ public final class LazyClassMemberScope extends LazyMemberScope {
 
     @Override
     public final void recordLookup(Identifier name, ArrayList _out) {
-        SocketConnection socketConnection = this.context;
+        SocketConnection socketConnection = this.c;
         DefaultExtension extension = (DefaultExtension) (Extension) ((ClassDescriptorHolder) socketConnection.components).extension;
         this.jClass.getClass();
         socketConnection.getClass();
@@ -87,7 +87,7 @@ public final class LazyClassMemberScope extends LazyMemberScope {
     }
 
     @Override
-    public final ClassDescriptor getContributedClassifier(Identifier name, LookupLocation location) {
+    public final NavigationContext getContributedClassifier(Identifier name, LookupLocation location) {
         return null;
     }
 
@@ -104,9 +104,9 @@ public final class LazyClassMemberScope extends LazyMemberScope {
     public final void addSuperMembers(LinkedHashSet result, Identifier name) {
         AbstractClassifier ownerDescriptor = this.jClass;
         LazyClassMemberScope supertypes = UiHelpers.findInheritedScope(ownerDescriptor);
-        result.addAll(HeatmapUtils.resolveOverrides(name,
+        result.addAll(HeatmapUtils.resolveOverridesForStaticMembers(name,
                 (Collection) (supertypes == null ? EmptySets.INSTANCE : CollectionUtils.toSet((Iterable) supertypes.collect(name, LookupLocation.WHEN_GET_SUPER_MEMBERS))),
-                result, ownerDescriptor, ((FunctionDispatcher) (ErrorEntry) ((ClassDescriptorHolder) this.context.components).settings).errorReporter));
+                result, ownerDescriptor, OverridingUtil.INSTANCE));
         if (this.classDescriptor.clazz.isEnum()) {
             // A name matches at most one of the two constants, so returning here skips the
             // ENUM_VALUE_OF check.
@@ -130,11 +130,11 @@ public final class LazyClassMemberScope extends LazyMemberScope {
         ScopeNameLookup nameFilter = new ScopeNameLookup(name, (byte) 1);
         AbstractClassifier ownerDescriptor = this.jClass;
         JavaClassUtils.depthFirstSearch(BoundsUtils.listOf(ownerDescriptor), Neighbors.SUPERCLASSES, new SubtreeCollector(ownerDescriptor, linkedHashSet, nameFilter));
-        SocketConnection socketConnection = this.context;
+        SocketConnection socketConnection = this.c;
         // If _out already holds members, all candidates are resolved against them in one pass.
         // Otherwise they are grouped first.
         if (!_out.isEmpty()) {
-            _out.addAll(HeatmapUtils.resolveOverrides(name, linkedHashSet, _out, ownerDescriptor, ((FunctionDispatcher) (ErrorEntry) ((ClassDescriptorHolder) socketConnection.components).settings).errorReporter));
+            _out.addAll(HeatmapUtils.resolveOverridesForStaticMembers(name, linkedHashSet, _out, ownerDescriptor, OverridingUtil.INSTANCE));
         } else {
             // Group candidates by their flattened descriptor before resolving overrides.
             LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -156,14 +156,14 @@ public final class LazyClassMemberScope extends LazyMemberScope {
             ArrayList arrayList = new ArrayList();
             Iterator groups = linkedHashMap.values().iterator();
             while (groups.hasNext()) {
-                CollectionUtils3.addAll(arrayList, HeatmapUtils.resolveOverrides(name, (Collection) groups.next(), _out, ownerDescriptor, ((FunctionDispatcher) (ErrorEntry) ((ClassDescriptorHolder) socketConnection.components).settings).errorReporter));
+                CollectionUtils3.addAll(arrayList, HeatmapUtils.resolveOverridesForStaticMembers(name, (Collection) groups.next(), _out, ownerDescriptor, OverridingUtil.INSTANCE));
             }
             _out.addAll(arrayList);
         }
         // The entries property is added only for enums, and only when createEntriesProperty
         // returns non-null.
         if (this.classDescriptor.clazz.isEnum() && name.equals(SupertypeStep.ENUM_ENTRIES)) {
-            Constructor fe = ErrorReporter2.createEntriesProperty(ownerDescriptor);
+            ConstructorDescriptorBase fe = EnumMembers.createEntriesProperty(ownerDescriptor);
             if (fe != null) {
                 _out.add(fe);
             }

@@ -18,6 +18,10 @@ public final class LegacyTextState {
     /** Coordinates of the inner text field. */
     public ColorSpace colorSpace;
     public PointMapper layoutResult;
+    /** The style, density and font resolver the text is laid out with. */
+    public TextDelegate textDelegate;
+    /** The keyboard controller of the field's owner view, or null while none is set. */
+    public KeyboardControl keyboardControl;
 
     public final ParcelableMutableState isFocused = ValuePolicies.stateOf(Boolean.FALSE);
     public final ParcelableMutableState handleModeState = ValuePolicies.stateOf(HandleState.None);

@@ -39,7 +39,7 @@ public final class LineMenuAction implements Function0 {
                 manager.getNetworkStatus().invoke(this.lineId, manager.getRouteDao().getRoutesForTrack(this.lineId));
                 return Unit.INSTANCE;
             case 1: {
-                Context context = manager.getScope();
+                Context context = manager.scope;
                 VMDraw draw = DispatcherProvider.getDraw(this.lineId);
                 if (draw == null) {
                     return Unit.INSTANCE;

@@ -5,15 +5,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LineOverlayManager(
-    val scope: androidx.fragment.app.FragmentActivity,
-    val lineStore: LifecycleJobObserver,
+    @JvmField val scope: androidx.fragment.app.FragmentActivity,
+    @JvmField val lineStore: LifecycleJobObserver,
     val routeDao: RouteDao,
-    val logger: KeepAliveTask,
+    @JvmField val logger: KeepAliveTask,
     val resolver: LocationUpdater,
     val mapHandle: MutableState,
     val prefs: StateFlowWrapper,
-    val lineFactory: ControllerAction,
-    val cacheFlow: () -> Boolean,
+    @JvmField val lineFactory: ControllerAction,
+    @JvmField val cacheFlow: () -> Boolean,
     val networkStatus: MapActionInvoker
 ) {
     var session: MultiRoleHolder? = null
@@ -21,8 +21,8 @@ class LineOverlayManager(
     /** The running line-sync coroutine (CoroutineEffect kind 12); cancelled when the map client is rebound. */
     var job: kotlinx.coroutines.Job? = null
     val activeFlag = ResultState.of(true)
-    val lines = HashMap<String, DispatchGroup>()
-    val collector = ByteBufferSource(scope)
+    @JvmField val lines = HashMap<String, DispatchGroup>()
+    @JvmField val collector = ByteBufferSource(scope)
 
     fun clear() {
         // Each group's teardown runs before the map is dropped.

@@ -12,7 +12,7 @@ public final class ListRegistry extends KmlExporter {
         this.registry = registry;
     }
 
-    public final PhotoViewerBinding getOrCreateCache(int offset, ClassRef classRef, AnnotationWrapper annotation) {
+    public final ArgumentVisitor getOrCreateCache(int offset, ClassRef classRef, AnnotationWrapper annotation) {
         StorageKey baseKey = (StorageKey) this.first;
         // The cache key is the base name plus "@" and the offset; for example, "foo" and 3 give
         // "foo@3".

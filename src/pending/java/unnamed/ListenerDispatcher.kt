@@ -1,7 +1,7 @@
 package unnamed
 
 public class ListenerDispatcher {
-    val pending = ObjectArrayList(arrayOfNulls<ListenerAttachment>(16))
+    @JvmField val pending = ObjectArrayList(arrayOfNulls<ListenerAttachment>(16))
 
     /**
      * Dispatches the given event to each registered listener in turn.

@@ -174,12 +174,12 @@ public abstract class LocalMapConfig {
         return set;
     }
 
-    public static final AnnotatedType toReadOnlyType(TypeNode typeNode) {
+    public static final AnnotatedType toReadOnlyType(ListHolder2 typeNode) {
         typeNode.getClass();
         if (TypeModeFlags.for_) {
             Element2 element2 = ((TypeInfo) typeNode).throws_;
             if (!(element2 instanceof AnnotatedKotlinType)) {
-                ThrowHelper.throws_(typeNode, "Non-simple type cannot be a mutable collection type: ");
+                ThrowHelper.throwIllegalArgumentWithValue(typeNode, "Non-simple type cannot be a mutable collection type: ");
                 return null;
             }
             NavigationContext descriptor = element2.getConstructor().getVisibility();
@@ -188,24 +188,24 @@ public abstract class LocalMapConfig {
                 Object typeInfoMarker = TypeInfo.package_;
                 AnnotatedKotlinType annotatedKotlinType = (AnnotatedKotlinType) element2;
                 String registryName = MetricRegistry.prefix;
-                int descriptorsFlag = Descriptors.for_;
-                ClassDescriptor fqName = ClassesKt.toReadOnlyDescriptor(abstractClassifier);
+                int descriptorsFlag = Descriptors.NONE;
+                ClassDescriptor fqName = BuiltInsHolder.fqNameOf(abstractClassifier).name;
                 fqName.getClass();
                 QualifiedName readOnlyName = MetricRegistry.readOnlyToMutable(fqName);
                 if (readOnlyName != null) {
-                    MethodDescriptor typeConstructor = Descriptors.else_(abstractClassifier).class_(readOnlyName).catch_();
+                    MethodDescriptor typeConstructor = abstractClassifier.typeConstructor().getDescriptor().lookup(readOnlyName).typeConstructor();
                     typeConstructor.getClass();
                     Annotations2 attributes = annotatedKotlinType.getAttributes();
                     List arguments = annotatedKotlinType.getArguments();
                     boolean nullable = annotatedKotlinType.isMarkedNullable();
                     attributes.getClass();
                     arguments.getClass();
-                    return new TypeInfo(EmptyObjectArray.b(attributes, typeConstructor, arguments, nullable), null);
+                    return new TypeInfo(EmptyObjectArrays.simpleType(attributes, typeConstructor, arguments, nullable), null);
                 }
-                DispatchHelper.while_(abstractClassifier, "Not a readonly collection: ");
+                DispatchHelper.throwIllegalStateConcat(abstractClassifier, "Not a readonly collection: ");
                 return null;
             }
-            DispatchHelper.while_(typeNode, "Non-class type cannot be a mutable collection type: ");
+            DispatchHelper.throwIllegalStateConcat(typeNode, "Non-class type cannot be a mutable collection type: ");
             return null;
         }
         DeclaredTypeNode declaredTypeNode = (DeclaredTypeNode) typeNode;
@@ -219,15 +219,15 @@ public abstract class LocalMapConfig {
                 if (readOnlyName2 != null) {
                     return new DeclaredTypeNode(declaredTypeNode.qualifier, declaredTypeNode.typeArguments, declaredTypeNode.nullable, declaredTypeNode.annotations, declaredTypeNode.enclosingType, declaredTypeNode.isStatic, declaredTypeNode.isAbstract, declaredTypeNode.isInlined, HeatmapUtils.createTypeMapping(readOnlyName2, (ClassifierInfo) headerInfo), null);
                 }
-                DispatchHelper.while_(typeNode, "Not a readonly collection: ");
+                DispatchHelper.throwIllegalStateConcat(typeNode, "Not a readonly collection: ");
                 return null;
             }
         }
-        DispatchingHandler.class_(typeNode, "Non-class type cannot be a mutable collection type: ");
+        DispatchHelper.throwIllegalStateConcat(typeNode, "Non-class type cannot be a mutable collection type: ");
         return null;
     }
 
-    public static final AnnotatedType joinTypes(TypeNode typeNode, TypeNode typeNode2, boolean z) {
+    public static final AnnotatedType joinTypes(ListHolder2 typeNode, ListHolder2 typeNode2, boolean z) {
         typeNode.getClass();
         typeNode2.getClass();
         if (TypeModeFlags.for_) {
@@ -548,7 +548,7 @@ public abstract class LocalMapConfig {
     }
 
     public static boolean hasSwitchFlag(DescriptorWriter descriptorWriter) {
-        return descriptorWriter.super_().switch_;
+        return descriptorWriter.getSupertype().includeAnnotationArguments;
     }
 
     // Looks up a navigation event owner, falling back to an OnBackPressedDispatcher owner.
@@ -745,7 +745,7 @@ public abstract class LocalMapConfig {
     }
 
     public static boolean isThrowsEnabled(DescriptorWriter descriptorWriter) {
-        return descriptorWriter.super_().throws_;
+        return descriptorWriter.getSupertype().includeEmptyAnnotationArguments;
     }
 
     public static final int getHighInt(long j) {

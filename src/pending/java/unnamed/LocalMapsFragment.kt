@@ -46,7 +46,7 @@ class LocalMapsFragment
     lateinit var adapter: MapListAdapter
     lateinit var mLocalMapsViewModel: LocalMapsViewModel
 
-    var actionMode: ActionMode? = null
+    @JvmField var actionMode: ActionMode? = null
     var dialog: AlertDialog? = null
     var progressIndicator: LinearProgressIndicator? = null
     var progressBinding: LayoutCopyProgressBinding? = null

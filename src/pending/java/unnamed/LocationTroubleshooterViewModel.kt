@@ -76,7 +76,7 @@ internal class LocationTroubleshooterViewModel(
      * Turns a satellite scan into a check state. Blocked permission or location settings give a
      * warning without scanning.
      */
-    private suspend fun checkGnss(
+    suspend fun checkGnss(
         foregroundPermissionCheck: DiagnosticCheckState,
         systemSettingsCheck: DiagnosticCheckState
     ): DiagnosticCheckState {
@@ -205,7 +205,7 @@ internal class LocationTroubleshooterViewModel(
      * Maps the Play services location-settings result to a check. Every status other than enabled
      * is a warning with a settings action.
      */
-    private suspend fun checkGoogleAccuracy(): DiagnosticCheckState {
+    suspend fun checkGoogleAccuracy(): DiagnosticCheckState {
         val settingsResult = LocationHelper.checkLocationSettings(appContext)
 
         return if (settingsResult.isEnabled) {

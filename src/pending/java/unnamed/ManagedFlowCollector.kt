@@ -10,13 +10,13 @@ internal suspend fun ManagedFlowCollector<Any?>.collectWithFunction(function: ()
 
     val manager = ConnectionFailedAdapter(6.toByte(), false)
     manager.value = SingleSubscriptionFlowManager()
-    val notifier = BaseHost.createNotifier(1, 6, null)
+    val notifier = BaseHost.createChannel(1, 6, null)
     try {
         var previous = manager.runAndWatch(notifier, function)
         emit(previous)
         // Re-run the function after every change and emit only values that differ
         while (true) {
-            notifier.awaitChange()
+            notifier.receive()
             val next = manager.runAndWatch(notifier, function)
             if (next != previous) {
                 previous = next
@@ -36,16 +36,16 @@ internal suspend fun ManagedFlowCollector<Any?>.collectWithFunction(function: ()
     }
 }
 
-internal suspend fun CallbackScope.collectManaged(
+internal suspend fun JobDeferred.collectManaged(
     lazyStore: LazyPhotoStore,
     queryBuilder: QueryBuilder,
-    pointer: NativePointer
+    pointer: NativePointer<*>
 ) {
 
-    val token = RefFactory.create(TokenDefaults.initial)
+    val token = MutableFlag(TokenDefaults.initial)
     CoroutineBuilders.withContext(
-        lazyStore.context,
-        ObserverRegistrationBlock(lazyStore, queryBuilder, this, token, pointer, null)
+        lazyStore.source,
+        ResultsObserverLambda(lazyStore, queryBuilder, this, token, pointer, null)
     )
     // Suspends until the scope closes, then runs the close action with the registration token.
     ScopeClosing.awaitClose(this, CloseAction(token, 12.toByte()))

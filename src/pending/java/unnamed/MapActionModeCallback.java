@@ -70,7 +70,7 @@ public final class MapActionModeCallback implements ActionMode.Callback {
                 int parseInt = Integer.parseInt(mode.getTag().toString());
                 int itemId = item.getItemId();
                 if (itemId == R.id.action_open) {
-                    Object obj = localMapsFragment.mapList.get(parseInt);
+                    Object obj = localMapsFragment.getMMapList().get(parseInt);
                     MapInfo mapInfo = (MapInfo) obj;
                     Context context = localMapsFragment.requireActivity();
                     // The maps directory is resolved once and cached.
@@ -102,13 +102,13 @@ public final class MapActionModeCallback implements ActionMode.Callback {
                     if (fileSize > 0.0d && Math.abs(((double) length) - fileSize) > 50.0d) {
                         LogRouter.getInstance().setCustomKey("wrong_map_size_id", mapInfo.mapId);
                         LogRouter.getInstance().core.setCustomKey("wrong_map_size", Long.toString(length));
-                        FirebaseAnalytics firebaseAnalytics = localMapsFragment.analytics;
+                        FirebaseAnalytics firebaseAnalytics = localMapsFragment.mFirebaseAnalytics;
                         if (firebaseAnalytics == null) {
                             NullChecks.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                             throw null;
                         } else {
                             firebaseAnalytics.setUserProperty("wrong_map_size", "1");
-                            FirebaseAnalytics firebaseAnalytics1 = localMapsFragment.analytics;
+                            FirebaseAnalytics firebaseAnalytics1 = localMapsFragment.mFirebaseAnalytics;
                             if (firebaseAnalytics1 == null) {
                                 NullChecks.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                                 throw null;
@@ -119,14 +119,14 @@ public final class MapActionModeCallback implements ActionMode.Callback {
                                 bundle.putDouble("map_size", mapInfo.fileSize);
                                 bundle.putDouble("file_size", (double) length);
                                 bundle.putString("dev_id", AppConstants.deviceId);
-                                FirebaseAnalytics firebaseAnalytics2 = localMapsFragment.analytics;
+                                FirebaseAnalytics firebaseAnalytics2 = localMapsFragment.mFirebaseAnalytics;
                                 if (firebaseAnalytics2 != null) {
                                     firebaseAnalytics2.logEvent("wrong_map_size", bundle);
-                                    // Opening is refused only in offline mode for a map id listed
-                                    // in blockedMapIds. In every other mismatch case the size is
+                                    // Opening is refused only with file-size checks on for a map id
+                                    // listed in blockedMapIds. In every other mismatch case the size is
                                     // only reported and the map still opens. Returning here leaves
                                     // the action mode open.
-                                    if (BaseHost.getConfig(localMapsFragment.requireContext()).getSettings().offlineMode && AppConstants.flags.blockedMapIds.contains(mapInfo.mapId)) {
+                                    if (((MyApp) localMapsFragment.requireContext().getApplicationContext()).getMutableValueHolder().getValue().shouldCheckFileSize && AppConstants.flags.blockedMapIds.contains(mapInfo.mapId)) {
                                         Toast.makeText(localMapsFragment.getActivity(), localMapsFragment.getString(R.string.err_general), 0).show();
                                         return true;
                                     }
@@ -242,13 +242,13 @@ public final class MapActionModeCallback implements ActionMode.Callback {
             case 0: {
                 LocalMapsFragment localMapsFragment = (LocalMapsFragment) baseFragment;
                 try {
-                    FragmentOnlineMapsBinding binding = localMapsFragment.binding;
+                    FragmentOnlineMapsBinding binding = localMapsFragment.getMBinding();
                     binding.listView.setSelector(android.R.color.transparent);
-                    FragmentOnlineMapsBinding binding2 = localMapsFragment.binding;
+                    FragmentOnlineMapsBinding binding2 = localMapsFragment.getMBinding();
                     binding2.listView.clearChoices();
-                    FragmentOnlineMapsBinding binding3 = localMapsFragment.binding;
+                    FragmentOnlineMapsBinding binding3 = localMapsFragment.getMBinding();
                     binding3.listView.setItemChecked(-1, true);
-                    FragmentOnlineMapsBinding binding4 = localMapsFragment.binding;
+                    FragmentOnlineMapsBinding binding4 = localMapsFragment.getMBinding();
                     binding4.listView.requestLayout();
                     localMapsFragment.actionMode = null;
                     BaseAdapter baseAdapter = localMapsFragment.adapter;

@@ -385,7 +385,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         List mergedList = CollectionUtils.toList((Iterable) merged);
                         ArrayList combined = new ArrayList<>(mergedList);
                         RemoteConfigSnapshot config = ((MapDataStore) source.firstValue).currentState();
-                        String channel = config.channel;
+                        String channel = config.skAdsCountries;
                         String appCode = AppConstants.userCountry;
                         appCode.getClass();
                         // Locale.ROOT keeps lowercasing independent of the device language. For
@@ -393,9 +393,9 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         Locale locale = Locale.ROOT;
                         String lowerCode = appCode.toLowerCase(locale);
                         lowerCode.getClass();
-                        // The advert entry is added only when the config channel matches the
-                        // lowercased app code and adverts are enabled.
-                        if (StringUtils.textMatches(channel, lowerCode, false) && config.advertEnabled) {
+                        // The advert entry is added only when the config's country list contains
+                        // the lowercased app code and adverts are enabled.
+                        if (StringUtils.contains(channel, lowerCode, false) && config.blacklistEntriesLoaded) {
                             MapInfo info = new MapInfo();
                             outcome = info;
                             info.mapId = "10000";
@@ -425,7 +425,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         // A missing or unreadable file clears initialized and fails without
                         // touching the cache.
                         if (file.exists() && file.canRead()) {
-                            ((TileProvider) this.firstValue).storage.open((String) this.secondValue);
+                            ((TileProvider) this.firstValue).storage.openDatabase((String) this.secondValue);
                             boolean disposed = ((TileProvider) this.firstValue).closed;
                             TileProvider provider = (TileProvider) this.firstValue;
                             MbTilesCache tileCache = provider.storage;
@@ -433,14 +433,14 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                                 SQLiteDatabase database = tileCache.database;
                                 // Counts as initialized only with an open database and loaded
                                 // metadata. Unit is returned only then.
-                                provider.available = database != null && database.isOpen() && tileCache.metadata != null ? true : i != 0;
+                                provider.available = database != null && database.isOpen() && tileCache.getBounds() != null ? true : i != 0;
                                 if (((TileProvider) this.firstValue).available) {
                                     outcome = Unit.INSTANCE;
                                 } else {
                                     PlatformUtils2.fail(StringConcat.concat("Map DB failed to initialize: ", (String) this.secondValue));
                                 }
                             } else {
-                                tileCache.close();
+                                tileCache.closeDatabase();
                                 PlatformUtils2.fail("ForegroundMapTileProvider was disposed during initialization");
                             }
                         } else {
@@ -626,10 +626,10 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         int x = tile.x;
                         int y = tile.y;
                         byte zoom = tile.zoom;
-                        ThreadLocal buffers = MbTilesCache.buffers;
+                        ThreadLocal buffers = MbTilesCache.Companion.getDefaultDecodeOptions();
                         // Null bytes mean there is no stored tile; the result is null and
                         // tile.bitmap is left unchanged.
-                        byte[] bytes = cache.readTile(x, y, zoom);
+                        byte[] bytes = cache.readTileBlob(x, y, zoom);
                         if (bytes != null) {
                             BitmapFactory.Options options = (BitmapFactory.Options) MbTilesCache.decodeOptions.get();
                             // decodeByteArray returns null for data it cannot decode, and that
@@ -650,7 +650,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         CompletableResult deferred = new CompletableResult();
                         // UNDISPATCHED starts the body on the current thread, where it runs until
                         // its first suspension.
-                        CoroutineLauncher.launch(ConfigProvider.INSTANCE, dispatcher, StartMode.UNDISPATCHED, new CoroutineBody(deferred, (Function2) this.secondValue, null, (byte) 13));
+                        CoroutineLauncher.launch(ConfigProvider.INSTANCE, dispatcher, StartMode.UNDISPATCHED, new CoroutineBody(deferred, (Function2) this.secondValue, null, (byte) 13), 0);
                         Object value;
                         // Waits on the dispatcher while the deferred is unfinished, and an
                         // interrupted wait simply retries. If the deferred is already done, its
@@ -660,7 +660,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                                 if (false) {
                                     throw (InterruptedException) null;
                                 }
-                                value = MathUtils.awaitOn(dispatcher, new ActionCoroutine2(deferred, null, (byte) 14));
+                                value = MathUtils.awaitOn(dispatcher, new ResultAwaitBlock(deferred));
                             } catch (InterruptedException e) {
                                 continue;
                             }
@@ -672,11 +672,11 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                 case 13:
                     {
                         ResultUtils.throwOnFailure(result);
-                        VoidAction database = (VoidAction) ((Function0) ((ConnectionFailedAdapter) this.firstValue).value).invoke();
+                        Dispatcher6 database = (Dispatcher6) ((Function0) ((ConnectionFailedAdapter) this.firstValue).value).invoke();
                         Object[] args = {(String) this.secondValue};
                         // Tracks described as 'vmdraw' are excluded, and the uuid is bound as $0.
                         VMTrack track = (VMTrack) database.query(AdapterFactory.factory.classOf(VMTrack.class),
-                                "description != 'vmdraw' AND uuid == $0", Arrays.copyOf(args, 1)).find().first();
+                                "description != 'vmdraw' AND uuid == $0", Arrays.copyOf(args, 1)).snapshot().findFirstObject();
                         if (track != null) {
                             Iterable points = track.getRoute();
                             if (points != null) {
@@ -727,7 +727,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         SessionData session = (SessionData) this.firstValue;
                         SessionReportController controller = (SessionReportController) this.secondValue;
                         SendTrigger trigger = controller.sendTrigger;
-                        boolean restart = controller.shouldRestart(session);
+                        boolean restart = controller.shouldRefreshSession(session);
                         Map values = session.processDataMap;
                         // Sets i to 1, meaning the stored values no longer match, when values is
                         // null, when no trigger entry has stored data, or when every paired entry
@@ -776,7 +776,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                                 i = 1;
                             }
                         }
-                        boolean merge = controller.shouldMerge(session);
+                        boolean merge = controller.shouldSendReport(session);
                         // On a mismatch, values are rebuilt from an empty map so stale entries are
                         // dropped. Otherwise they are merged only when shouldMerge allows it.
                         if (i != 0) {
@@ -793,9 +793,9 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                                 session = SessionData.copy(session, null, null, trigger.merge(values), 3);
                             }
                         } else {
-                            SessionDetails2 newDetails = controller.detailsFactory.create(details);
-                            SessionStore store = controller.store;
-                            CoroutineLauncher.launch(TypedKeyBase.scopeOf(store.context), null, null, new SessionDataTask(store, newDetails, null), 3);
+                            SessionDetails2 newDetails = controller.getSessionFetcher().create(details);
+                            SessionStore store = controller.getSessionStore();
+                            CoroutineLauncher.launch(ScopeFactory.create(store.context), null, null, new ReportTask(store, newDetails), 3);
                             // Marks the trigger so later calls skip the entry comparison above.
                             trigger.sent = true;
                             session = new SessionData(newDetails, null, values);

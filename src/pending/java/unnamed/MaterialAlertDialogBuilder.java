@@ -82,7 +82,7 @@ public final class MaterialAlertDialogBuilder extends AlertDialogBuilder {
             // Only a dimension value (type 5) that is not negative replaces the corner size;
             // otherwise the drawable keeps its shape.
             if (cornerRadius.type == 5 && dimension >= 0.0F) {
-                drawable.setShapeAppearanceModel(drawable.drawableState.shapeModel.withCornerSize(dimension));
+                drawable.setShapeAppearanceModel(drawable.getShapeAppearanceModel().withCornerSize(dimension));
             }
         }
         background = drawable;

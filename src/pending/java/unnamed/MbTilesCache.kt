@@ -19,9 +19,9 @@ import kotlinx.coroutines.withContext
  * Memory cache keys hold only zoom, x and y, so tiles from different maps share one key space;
  * openDatabase clears the cache when it switches maps.
  */
-class MbTilesCache(val appContext: Context) {
+class MbTilesCache(@JvmField val appContext: Context) {
     var mapId: String? = null
-    var database: SQLiteDatabase? = null
+    @JvmField var database: SQLiteDatabase? = null
     var maxZoom: Byte = 18
     var minZoom: Byte = 0
     var bounds: LatLngBounds? = null
@@ -29,7 +29,7 @@ class MbTilesCache(val appContext: Context) {
     /**
      * At most 4 worker threads. The dispatcher's parallelism is capped to the same number.
      */
-    val threadCount = Runtime.getRuntime().availableProcessors().coerceAtMost(4)
+    @JvmField val threadCount = Runtime.getRuntime().availableProcessors().coerceAtMost(4)
     val executor: ExecutorService = Executors.newFixedThreadPool(threadCount)
 
     val dispatcher = executor.asCoroutineDispatcher().limitedParallelism(threadCount)
@@ -346,7 +346,7 @@ class MbTilesCache(val appContext: Context) {
                 inPreferredConfig = Bitmap.Config.RGB_565
             }
         }
-        val decodeOptions = ThreadLocal.withInitial {
+        @JvmField val decodeOptions = ThreadLocal.withInitial {
             BitmapFactory.Options().apply {
                 inSampleSize = 4
                 inDither = true

@@ -1,26 +1,31 @@
 package unnamed
 
 internal class MinSizeElement(
-    val minSize: MinSizeSpec
-) : NodeElement() {
-    override fun create(): ElementNode {
+    val minSize: TextRun
+) : ModifierNodeElement2<ModifierNode>(), ActionHandler2 {
+    // A single element of a modifier chain: folding and testing it visit only this element.
+    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
+
+    override fun all(predicate: kotlin.Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
+
+    override fun create(): ModifierNode {
         return MinSizeNode(minSize)
     }
 
-    override fun update(node: ElementNode) {
+    override fun update(node: ModifierNode) {
         val minSizeNode = node as MinSizeNode
         // Uses the current layout direction, so the spec is resolved again on every update.
         val layoutDirection = NodeUtils.requireLayoutNode(minSizeNode).layoutDirection
         val resolvedMinSize = SizeResolver.resolve(minSize, layoutDirection)
         minSizeNode.setMeasureModifier(
             resolvedMinSize,
-            NodeLocals.currentValueOf(minSizeNode, CompositionLocalKeys.density) as Density
+            NodeLocals.currentValueOf(minSizeNode, UiLocals.localDensity) as Density
         )
 
         // Throws if the node has no state; it must be set before the first update.
         val state = minSizeNode.minSizeState
             ?: throw ErrorHelpers.stateError("Min size state is not set.")
-        MinSizeState.applyUpdate(state, null, null, resolvedMinSize, 23)
+        BindingState.update(state, null, null, resolvedMinSize, 23)
         // Runs last, so the next measure sees both the new modifier and the updated state.
         LayoutInvalidation.invalidateMeasurement(minSizeNode)
     }

@@ -114,7 +114,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                 // "b"}, and a string holding only separators and spaces becomes an empty set.
                 Set ids = ByteListUtils.toSet(nonEmpty);
                 backgroundFlow.updateState(null, new BackgroundMapConfiguration(ids));
-                MutableStateFlow flagFlow = configUpdateHandler.stateFlow.getState();
+                MutableStateFlow flagFlow = configUpdateHandler.stateFlow.state;
                 ((FlagState) flagFlow.getValue()).getClass();
                 flagFlow.setValue(new FlagState(configSnapshot.customLocationSourceEnabled));
                 ((MutableState) configUpdateHandler.regionState.wikiFlow).updateState(null, new WikiSettings(configSnapshot.wikiEnabled));

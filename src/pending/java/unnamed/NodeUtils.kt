@@ -3,6 +3,9 @@ package unnamed
 /** The layout node this node sits in (see NodeUtils.requireLayoutNode). */
 fun ModifierNode.requireLayoutNode(): DensityHolder = NodeUtils.requireLayoutNode(this)
 
+/** The owner view of the layout node this node sits in (see NodeUtils.requireOwner). */
+fun ModifierNode.requireOwner(): InputSessionOwner = NodeUtils.requireOwner(requireLayoutNode()) as InputSessionOwner
+
 object NodeUtils {
     /** The layout node that node sits in; a node that is not attached to one is refused. */
     @JvmStatic

@@ -3,14 +3,15 @@
 package unnamed
 
 import java.io.Serializable
+import kotlin.jvm.internal.Ref
 
 /**
  * Loads the current value, runs and clears the pending callbacks, marks the start-up as done under
  * the lock and returns the value with its hash code and the number read from [scope] afterwards.
  */
 class ObserverNotifyCoroutine(
-    @JvmField val scope: mj1,
-    @JvmField val callbacks: p6,
+    @JvmField val scope: ChannelHolder2,
+    @JvmField val callbacks: ChannelHolder2,
     completion: j91?
 ) : LambdaContinuation(1, completion), Function1<Any?, Any?> {
 
@@ -20,7 +21,7 @@ class ObserverNotifyCoroutine(
     @JvmField var iterator: Iterator<*>? = null
     @JvmField var dataHash: Int = 0
     /**
-     * 0 starts, 1 awaits scope.break_, 2 runs a callback, 3 waits on the lock, 4 reads the final
+     * 0 starts, 1 awaits scope.readData, 2 runs a callback, 3 waits on the lock, 4 reads the final
      * number. Any other value reports a resume before invoke.
      */
     @JvmField var phase: Byte = 0
@@ -46,45 +47,45 @@ class ObserverNotifyCoroutine(
             data = spillSlot
             ResultChecks.throwOnFailure(outcome)
         } else {
-            val lock: rh5
-            val ref: ms6
-            val flag: is6
+            val lock: SuspendLockImpl
+            val ref: Ref.ObjectRef<Any?>
+            val flag: Ref.BooleanRef
             if (state.toInt() == 3) {
-                lock = spillValue as rh5
-                ref = spillRef as ms6
-                flag = spillSlot as is6
+                lock = spillValue as SuspendLockImpl
+                ref = spillRef as Ref.ObjectRef<Any?>
+                flag = spillSlot as Ref.BooleanRef
                 ResultChecks.throwOnFailure(outcome)
             } else {
                 var tasks: Iterator<*>? = null
-                val api: qi1
+                val api: InitialDataUpdater
                 if (state.toInt() == 2) {
                     tasks = iterator
-                    api = spillExtra as qi1
-                    ref = spillValue as ms6
-                    flag = spillRef as is6
-                    lock = spillSlot as rh5
+                    api = spillExtra as InitialDataUpdater
+                    ref = spillValue as Ref.ObjectRef<Any?>
+                    flag = spillRef as Ref.BooleanRef
+                    lock = spillSlot as SuspendLockImpl
                     ResultChecks.throwOnFailure(outcome)
                 } else {
-                    val current: ms6
+                    val current: Ref.ObjectRef<Any?>
                     if (state.toInt() == 1) {
-                        current = spillExtra as ms6
-                        ref = spillValue as ms6
-                        flag = spillRef as is6
-                        lock = spillSlot as rh5
+                        current = spillExtra as Ref.ObjectRef<Any?>
+                        ref = spillValue as Ref.ObjectRef<Any?>
+                        flag = spillRef as Ref.BooleanRef
+                        lock = spillSlot as SuspendLockImpl
                         ResultChecks.throwOnFailure(outcome)
                     } else if (state.toInt() == 0) {
                         ResultChecks.throwOnFailure(outcome)
                         // Created once in phase 0 and spilled, so every later phase restores these
                         // same objects.
-                        lock = th5()
-                        flag = is6()
-                        current = ms6()
+                        lock = SuspendLockImpl()
+                        flag = Ref.BooleanRef()
+                        current = Ref.ObjectRef()
                         spillSlot = lock
                         spillRef = flag
                         spillValue = current
                         spillExtra = current
                         phase = 1
-                        outcome = scope.break_(true, this)
+                        outcome = scope.readData(true, this)
                         if (outcome === suspended) {
                             return suspended
                         }
@@ -93,11 +94,11 @@ class ObserverNotifyCoroutine(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    // The result awaited in phase 1 must be an sh1. Its new_ seeds the value
-                    // returned at the end.
-                    current.switch_ = (outcome as sh1).new_
-                    api = qi1(lock, flag, ref, scope)
-                    val pending = callbacks.extends_ as List<*>?
+                    // The result awaited in phase 1 must be a TaggedPayload. Its payload seeds the
+                    // value returned at the end.
+                    current.element = (outcome as TaggedPayload).payload
+                    api = InitialDataUpdater(lock, flag, ref, scope)
+                    val pending = callbacks.initTasks as List<*>?
                     if (pending != null) {
                         tasks = pending.iterator()
                     }
@@ -119,7 +120,7 @@ class ObserverNotifyCoroutine(
                     }
                 }
                 // Callbacks run only once.
-                callbacks.extends_ = null
+                callbacks.initTasks = null
                 spillSlot = flag
                 spillRef = ref
                 spillValue = lock
@@ -128,25 +129,25 @@ class ObserverNotifyCoroutine(
                 phase = 3
                 // The lock is acquired here. The finally below releases it even if setting the
                 // flag throws.
-                if (lock.for_(this) === suspended) {
+                if (lock.lock(this) === suspended) {
                     return suspended
                 }
             }
             try {
-                flag.switch_ = true
+                flag.element = true
             } finally {
-                lock.goto_(null)
+                lock.unlock(null)
             }
-            data = ref.switch_
+            data = ref.element
             // A null value hashes to 0.
             hash = data?.hashCode() ?: 0
-            val source = scope.try_()
+            val source = scope.flowOperations()
             spillSlot = data
             spillRef = null
             spillValue = null
             dataHash = hash
             phase = 4
-            val value = source.for_(this)
+            val value = source.awaitFirst(this)
             if (value === suspended) {
                 return suspended
             }
@@ -154,6 +155,6 @@ class ObserverNotifyCoroutine(
         }
         // The value awaited in phase 4 must be a Number. It is narrowed with toInt, so a Long
         // keeps only its low 32 bits.
-        return sh1(data, hash, (outcome as Number).toInt())
+        return TaggedPayload(data, hash, (outcome as Number).toInt())
     }
 }

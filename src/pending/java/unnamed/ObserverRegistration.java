@@ -3,6 +3,10 @@ package unnamed;
 import java.util.HashSet;
 import java.util.Set;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MovableContentStateReference;
+
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * sets, a pending queue and the counter on the outer composer.
  */
 public final class ObserverRegistration extends AbstractScheduledTask {
-   public final Composer outer;
+   public final GroupComposer outer;
    public final long sequence;
    public final boolean reentrant;
    public final boolean fair;
@@ -21,7 +25,7 @@ public final class ObserverRegistration extends AbstractScheduledTask {
     */
    public HashSet subscribers;
 
-   public ObserverRegistration(Composer outer, long sequence, boolean reentrant, boolean fail, StateHolder2 valueHolder) {
+   public ObserverRegistration(GroupComposer outer, long sequence, boolean reentrant, boolean fail, StateHolder2 valueHolder) {
       this.outer = outer;
       this.sequence = sequence;
       this.reentrant = reentrant;
@@ -35,17 +39,17 @@ public final class ObserverRegistration extends AbstractScheduledTask {
    }
 
    @Override
-   public final TrackedComposition getEventLogger() {
+   public final Source getEventLogger() {
       return this.outer.composition;
    }
 
    @Override
-   public final EffectContext createHandler() {
-      return this.outer.parent.createHandler();
+   public final CoroutineContext getContext() {
+      return this.outer.parent.getContext();
    }
 
    @Override
-   public final ObjectSet execute(CompositionRef context, ContextualInfo info, Function2 block) {
+   public final ObjectSet execute(Source context, Readiness info, Function2 block) {
       return this.outer.parent.execute(context, info, block);
    }
 
@@ -55,8 +59,8 @@ public final class ObserverRegistration extends AbstractScheduledTask {
    }
 
    @Override
-   public final boolean isCallInfoEnabled() {
-      return this.outer.parent.isCallInfoEnabled();
+   public final boolean isPaused() {
+      return this.outer.parent.isPaused();
    }
 
    @Override
@@ -71,24 +75,24 @@ public final class ObserverRegistration extends AbstractScheduledTask {
    }
 
    @Override
-   public final CancelHandle createSession(SessionKey callbackContext) {
-      return this.outer.parent.createSession(callbackContext);
+   public final Cancelable convertedValue(DispatchFunction6 callbackContext) {
+      return this.outer.parent.convertedValue(callbackContext);
    }
 
    @Override
-   public final void detach(CompositionRef marker) {
+   public final void detach(Source marker) {
       // The outer composition is detached first, then the given marker.
       this.outer.parent.detach(this.outer.composition);
       this.outer.parent.detach(marker);
    }
 
    @Override
-   public final ConversionResult convert(ConversionParams params) {
-      return this.outer.parent.convert(params);
+   public final TaskState resolve(MovableContentStateReference params) {
+      return this.outer.parent.resolve(params);
    }
 
    @Override
-   public final void dispatch(CompositionRef marker) {
+   public final void dispatch(Source marker) {
       this.outer.parent.dispatch(marker);
    }
 
@@ -117,7 +121,7 @@ public final class ObserverRegistration extends AbstractScheduledTask {
                         if ((0xffL & slot) < 128L) {
                            Composer composer = (Composer) elements[(i << 3) + j];
                            for (Set set : (HashSet<Set>) subscribers) {
-                              set.remove(composer.getTable());
+                              set.remove(composer.getCompositionData());
                            }
                         }
 
@@ -144,22 +148,22 @@ public final class ObserverRegistration extends AbstractScheduledTask {
    }
 
    @Override
-   public final void register(StateObserver observer) {
+   public final void register(TaskHandler observer) {
       this.outer.parent.register(observer);
    }
 
    @Override
-   public final void release(CompositionRef marker) {
+   public final void release(Source marker) {
       this.outer.parent.release(marker);
    }
 
    @Override
-   public final ObjectSet resume(CompositionRef marker, ContextualInfo info, ObjectSet token) {
+   public final ObjectSet resume(Source marker, Readiness info, ObjectSet token) {
       return this.outer.parent.resume(marker, info, token);
    }
 
    @Override
-   public final void schedule(CompositionRef marker, Function2 listener) {
+   public final void schedule(Source marker, Function2 listener) {
       this.outer.parent.schedule(marker, listener);
    }
 
@@ -169,7 +173,7 @@ public final class ObserverRegistration extends AbstractScheduledTask {
    }
 
    @Override
-   public final boolean isEnabled() {
+   public final boolean shouldRetry() {
       return this.reentrant;
    }
 
@@ -185,14 +189,14 @@ public final class ObserverRegistration extends AbstractScheduledTask {
 
    @Override
    public final void onStart() {
-      Composer composer = this.outer;
+      GroupComposer composer = this.outer;
       // onStart and onStop must be paired so that childrenComposing returns to its earlier value.
       composer.childrenComposing++;
    }
 
    @Override
    public final void onStop() {
-      Composer composer = this.outer;
+      GroupComposer composer = this.outer;
       composer.childrenComposing--;
    }
 
@@ -203,7 +207,7 @@ public final class ObserverRegistration extends AbstractScheduledTask {
       HashSet subscribers = this.subscribers;
       if (subscribers != null) {
          for (Set s : (HashSet<Set>) subscribers) {
-            s.remove(result.getTable());
+            s.remove(result.getCompositionData());
          }
       }
 

@@ -18,11 +18,11 @@ import com.ralbemex.ralbemex.R
 /** Fragment that lists the online maps. */
 internal class OnlineMapsFragment : BaseFragment() {
 
-    val items = ArrayList<Any>()
+    @JvmField val items = ArrayList<Any>()
     val callback = MapActionModeCallback(this, 1)
 
-    var actionMode: ActionMode? = null
-    var binding: FragmentOnlineMapsBinding? = null
+    @JvmField var actionMode: ActionMode? = null
+    @JvmField var binding: FragmentOnlineMapsBinding? = null
     lateinit var adapter: MapListAdapter
 
     override fun onCreateView(

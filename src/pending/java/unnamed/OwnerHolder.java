@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class OwnerHolder implements OwnerBinding {
+public final class OwnerHolder implements PointerIconService {
 
     public final DebugOverlayView owner;
 

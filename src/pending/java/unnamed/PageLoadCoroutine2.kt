@@ -7,7 +7,7 @@ import android.content.Context
  * которые включены, но не прошли проверку.
  */
 class PageLoadCoroutine2(
-    private val repository: PageRepository,
+    private val repository: ClientParser,
     private val requestId: Int,
     private val context: Context
 ) {
@@ -31,7 +31,7 @@ class PageLoadCoroutine2(
 
         val allItems = ArrayList<CheckOutputSpecter>()
 
-        allItems.addAll(BoundsUtils.asList(r4, r5, r1, r3))
+        allItems.addAll(BoundsUtils.asList(r4, r5, r1, r3) as List<CheckOutputSpecter>)
 
         // Only enabled items that failed their check are kept; disabled items never count as
         // failures, whatever their test state.

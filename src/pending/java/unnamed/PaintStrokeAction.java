@@ -61,7 +61,7 @@ public final class PaintStrokeAction implements Function1
                     long value = newScroll.value;
                     ((AxisTracker) holder.primary).update(Float.intBitsToFloat((int) (value >> 32)), timeMillis);
                     ((AxisTracker) holder.secondary).update(Float.intBitsToFloat((int) (value & 0xFFFFFFFFL)), timeMillis);
-                    WheelScrollDelta merged = ((WheelScrollDelta) deltaHolder.value).merge(newScroll);
+                    WheelScrollDelta merged = ((WheelScrollDelta) deltaHolder.value).mergeWith(newScroll);
                     deltaHolder.value = merged;
                     offsetHolder.value = scrollable.pickAxisComponent(scrollable.reverseOffset(merged.value));
                     // true when the new offset differs from the requested delta by more than a

@@ -8,15 +8,15 @@ private suspend fun GestureAction.runPendingRequest() {
     if (pending != null) {
         val text = pending.text
         val selection = pending.selection
-        val helper = store
+        val helper = classifier
         if (helper != null) {
-            val textStore = helper as DefaultTextStore
+            val textStore = helper as TextClassificationHelper
             // Skipped for an empty text or a collapsed selection
             if (text.isNotEmpty() && !selection.collapsed) {
                 val runner = TextClassifierCoroutine(selection, null, textStore, text)
                 // Runs the transaction on the store's own dispatcher.
-                withContext(textStore.dispatcher) {
-                    textStore.runInTransaction(runner)
+                withContext(textStore.coroutineScope) {
+                    ClassifierWarmupCoroutine(textStore, runner).run()
                 }
             }
         }

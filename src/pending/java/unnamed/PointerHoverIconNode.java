@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
 public final class PointerHoverIconNode extends PointerIconNode {
    public PointerHoverIconNode(PointerIcon icon, DpTouchBoundsExpansion touchBoundsExpansion) {
       super(icon, touchBoundsExpansion);
@@ -7,12 +9,12 @@ public final class PointerHoverIconNode extends PointerIconNode {
 
    @Override
    public final void displayIcon(DefaultValues2 node) {
-      PointerIconService service = (PointerIconService)RequestPriority.currentValueOf(this, LocalLayoutDirection.serviceLocal);
+      PointerIconService service = (PointerIconService)NodeLocals.currentValueOf(this, CompositionLocalsKt.getLocalPointerIconService());
       if (service != null) {
          OwnerHolder op = (OwnerHolder)service;
          // Fall back to the default icon when none is given
          if (node == null) {
-            node = EmptyObjectArray.DEFAULT_ICON;
+            node = DefaultValues2.defaultMode;
          }
 
          PointerIconApi.INSTANCE.setPointerIcon(op.owner, node);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 import okhttp3.asRequestBody
 
-class PointsApiClient(val context: Context, val client: EtomestoApi) {
+class PointsApiClient(@JvmField val context: Context, val client: EtomestoApi) {
 
     /**
      * Returns the count fetched; saving runs in a separate job that is not awaited, so the points

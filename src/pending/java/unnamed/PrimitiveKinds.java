@@ -14,6 +14,18 @@ public abstract class PrimitiveKinds {
    public static final KindDescriptor doubleKind = new KindDescriptor(PrimitiveCode.DOUBLE);
 
    /**
+    * A primitive type as the object type of its wrapper class when boxed is asked for ("I" gives
+    * java/lang/Integer); void and every other type as it is.
+    */
+   public static Object boxIfNeeded(Object type, boolean boxed) {
+      if (boxed && type instanceof KindDescriptor && ((KindDescriptor) type).index != null) {
+         PrimitiveKind2 primitive = PrimitiveKind2.valueOf(((KindDescriptor) type).index.name());
+         return new StringTagKey(primitive.wrapperFqName.replace('.', '/'));
+      }
+      return type;
+   }
+
+   /**
     * The text comes from LocationHelper.descriptorOf rather than from the default class-name-and-hash form.
     */
    @Override

@@ -35,8 +35,8 @@ class ProductSyncer(
             )
         }
         PurchaseProductVerificationResult(
-            productId = productId,
-            outcome = outcome
+            productId,
+            outcome
         )
     }
 }

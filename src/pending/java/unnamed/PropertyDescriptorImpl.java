@@ -14,7 +14,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 // Implementation of a Kotlin property descriptor
-public abstract class PropertyDescriptorImpl extends ExecutableBase implements ReflectedField, AccessedProperty {
+public abstract class PropertyDescriptorImpl extends ExecutableBase implements ReflectedField, AccessedProperty, ParameterContainer {
     // Container that holds this property
     public final DeclarationContainer container;
     public final String signature;

@@ -40,6 +40,10 @@ class PurchaseVerificationClient(context: Context) {
         builder.build().create(PurchaseVerificationApi::class.java)
     }
 
+    /** verifyPurchase as ProductSyncer calls it: purchaseType is the purchase token, sessionId the order id. */
+    suspend fun purchase(productId: String, purchaseType: String, sessionId: String?, mode: SyncAction): PurchaseOutcome =
+        verifyPurchase(productId, purchaseType, mode, sessionId)
+
     /** Verifies one product of a purchase; orderId only goes into the logged failure text. */
     suspend fun verifyPurchase(productId: String, token: String, action: SyncAction, orderId: String?): PurchaseOutcome {
         val request = PurchaseVerificationRequest(

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
@@ -18,6 +19,15 @@ public final class QuerySnapshotResult implements Iterable {
         this.query = query;
         this.documentSnapshot = documentSnapshot;
         this.firestore = firestore;
+    }
+
+    /** The documents as DocumentSnapshotStates, in query order. */
+    public ArrayList documents() {
+        ArrayList list = new ArrayList();
+        for (Object document : this) {
+            list.add(document);
+        }
+        return list;
     }
 
     @Override

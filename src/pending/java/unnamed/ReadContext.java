@@ -4,7 +4,7 @@ package unnamed;
  * The annotations on a declaration or type: iterates its ComponentBindings (one per annotation)
  * and looks one up by the annotation class's qualified name.
  */
-public interface ReadContext extends Iterable {
+public interface ReadContext extends AnnotationSet {
     boolean isEmpty();
 
     /** The annotation of that class, or null. */

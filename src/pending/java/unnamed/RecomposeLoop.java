@@ -1,6 +1,10 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ExtensionsKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -20,7 +24,12 @@ public final class RecomposeLoop {
     /** Whether the recomposers run with hot reload (live literals) enabled. */
     public static final AtomicReference debugMode = new AtomicReference(Boolean.FALSE);
 
+    /** The recomposers whose recompose loop runs now, swapped by compare-and-set. */
+    public static final MutableStateFlow runningRecomposers = StateFlowKt.MutableStateFlow(ExtensionsKt.persistentSetOf());
+
     public final Object lock = new Object();
+    /** The compositions this recomposer drives; read under lock. */
+    public final List knownCompositions = new ArrayList();
     public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(WorkerState.Inactive);
     public final ObjectSet invalidations = new ObjectSet();
     /** The run loop's continuation while it waits for work; null while it runs. */

@@ -27,18 +27,20 @@ public final class Registry {
 
     /**
      * The delegated properties of all the attributes, at the indices their readers use: 34 a
-     * property's modality, 41 whether a property is delegated, 54 whether a value parameter declares
-     * a default value (the others are read elsewhere and not made here).
+     * property's modality, 41 whether a property is delegated, 52 whether a type parameter is
+     * reified, 54 whether a value parameter declares a default value (the others are read elsewhere
+     * and not made here).
      */
     public static final ClassifierType[] classifiers = new ClassifierType[55];
 
     static {
         classifiers[34] = new PropertyReference2(Registry.class, "modality", "getModality(Lkotlin/metadata/KmProperty;)Lkotlin/metadata/Modality;", 1);
         classifiers[41] = new PropertyReference2(Registry.class, "isDelegated", "isDelegated(Lkotlin/metadata/KmProperty;)Z", 1);
+        classifiers[52] = new PropertyReference2(Registry.class, "isReified", "isReified(Lkotlin/metadata/KmTypeParameter;)Z", 1);
         classifiers[54] = new PropertyReference2(Registry.class, "declaresDefaultValue", "getDeclaresDefaultValue(Lkotlin/metadata/KmValueParameter;)Z", 1);
     }
 
-    /** The boolean attributes read with classifiers[41] and classifiers[54]. */
+    /** The boolean attributes read with classifiers[41], classifiers[52] and classifiers[54]. */
     public static final FlagChecker checker = new FlagChecker();
 
     /** A property's modality: bits 4-5 of its flags. */

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
  * Registers itself as the map's marker and info-window listener. Each event goes to the
  * MarkerBuilder stored for that marker in the map.
  */
-public final class RemoteListenerRegistry extends MapObjectManager implements Callback8, ItemFilter, Listener8 {
+public final class RemoteListenerRegistry extends MapObjectManager implements Callback8, ItemFilter, EventListener4 {
     public RemoteListenerRegistry(MultiRoleHolder multiRoleHolder) {
         super(multiRoleHolder);
     }
@@ -22,6 +22,12 @@ public final class RemoteListenerRegistry extends MapObjectManager implements Ca
     @Override
     public final void onRemoved(CompletionHandler2 completionHandler2) {
         MarkerBuilder markerBuilder = (MarkerBuilder) ((LinkedHashMap) this.map).get(completionHandler2);
+    }
+
+    /** A marker registry holds map objects only; no realm stands behind it. */
+    @Override
+    public final NativeRealm createSnapshot() {
+        return null;
     }
 
     /**
@@ -46,7 +52,7 @@ public final class RemoteListenerRegistry extends MapObjectManager implements Ca
     public final void onAdded(CompletionHandler2 completionHandler2) {
         MarkerBuilder markerBuilder = (MarkerBuilder) ((LinkedHashMap) this.map).get(completionHandler2);
         if (markerBuilder != null) {
-            MarkerAddedListener markerIcon = markerBuilder.markerIcon;
+            EventListener4 markerIcon = markerBuilder.markerFactory;
             if (markerIcon != null) {
                 markerIcon.onAdded(completionHandler2);
             }
@@ -60,7 +66,7 @@ public final class RemoteListenerRegistry extends MapObjectManager implements Ca
     public final void accept(CompletionHandler2 completionHandler2) {
         MarkerBuilder markerBuilder = (MarkerBuilder) ((LinkedHashMap) this.map).get(completionHandler2);
         if (markerBuilder != null) {
-            Callback8 markerFactory = markerBuilder.markerFactory;
+            Callback8 markerFactory = markerBuilder.markerIcon;
             if (markerFactory != null) {
                 markerFactory.accept(completionHandler2);
             }
@@ -74,30 +80,30 @@ public final class RemoteListenerRegistry extends MapObjectManager implements Ca
     public final void update() {
         MultiRoleHolder multiRoleHolder = (MultiRoleHolder) this.owner;
         multiRoleHolder.setMarkerClickListener(this);
-        RemoteProxy delegate = (MapDelegateProxy) multiRoleHolder.delegate;
+        Helper delegate = (Helper) multiRoleHolder.getPrimary();
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            ListenerStub stub = new ListenerStub(multiRoleHolder, this, (byte) 0);
-            Parcel parcel = delegate.obtainParcel();
+            InfoWindowAdapterStub stub = new InfoWindowAdapterStub(multiRoleHolder, this, (byte) 0);
+            Parcel parcel = delegate.set_count();
             ParcelWriter.writeBinder(parcel, stub);
-            delegate.transact(parcel, 84);
+            delegate.execute(parcel, 84);
         } catch (RemoteException e) {
             RemoteErrors.handle(e);
             return;
         }
         // Both info-window listeners are set only after the marker stub was sent without error.
-        multiRoleHolder.setInfoWindowClickListener(this);
-        multiRoleHolder.setInfoWindowLongClickListener(this);
+        multiRoleHolder.setMapClickListener(this);
+        multiRoleHolder.setMarkerDragListener(this);
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            ListenerStub stub = new ListenerStub(multiRoleHolder, this, (byte) 1);
-            Parcel parcel = delegate.obtainParcel();
+            InfoWindowAdapterStub stub = new InfoWindowAdapterStub(multiRoleHolder, this, (byte) 1);
+            Parcel parcel = delegate.set_count();
             ParcelWriter.writeBinder(parcel, stub);
-            delegate.transact(parcel, 33);
+            delegate.execute(parcel, 33);
             return;
         } catch (RemoteException e) {
             RemoteErrors.handle(e);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResolvedStyleNode extends BaseNode implements Measurable, Layoutable, Sizeable {
+public final class ResolvedStyleNode extends BaseNode implements Measurable, IntrinsicMeasureBlock, Sizeable {
 
     public int minValue;
     public int maxValue;

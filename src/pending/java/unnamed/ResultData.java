@@ -149,4 +149,20 @@ public abstract class ResultData implements AbstractClassifier, ClassDescriptor2
     public LookupHandle getLookupTracker() {
         throw new UnsupportedOperationException();
     }
+
+    /** Whether the reflected type's classifier is an inline (value) class. */
+    public static boolean isInlineClassType(TypeRef type) {
+        HeaderInfo classifier = ((ListHolder2) type).getHeader();
+        return classifier instanceof ClassifierInfo && ((ClassifierInfo) classifier).isInline();
+    }
+
+    /** Whether the type, or an upper bound reached from it (ClassFlagSet.nextType), is an inline class type. */
+    public static boolean containsInlineClass(TypeRef type) {
+        for (Object candidate = type; candidate != null; candidate = ClassFlagSet.nextType.invoke(candidate)) {
+            if (isInlineClassType((TypeRef) candidate)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

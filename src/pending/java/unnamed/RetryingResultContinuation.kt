@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /**
  * One class carries two coroutine bodies, picked by variant. size holds the Boolean argument.
  * lastSize holds the failure or loaded value while the counter read suspends. labelA is the resume
  * point.
  */
 class RetryingResultContinuation(
-    val limit: ThreadWaiterNode,
+    val limit: ChannelHolder2,
     val start: Int,
     completion: Continuation3<Any?>?,
     val variant: Byte,
@@ -58,7 +60,7 @@ class RetryingResultContinuation(
                         try {
                             size = retrying
                             labelA = 1
-                            val attempted = limit.attempt(retrying, this)
+                            val attempted = limit.readData(retrying, this)
                             if (attempted === suspended) {
                                 return suspended
                             }
@@ -94,11 +96,11 @@ class RetryingResultContinuation(
                     // The counter is read only when retrying. Otherwise the count stays at start,
                     // so with start 0 the result is MarkerResult(failure, 0).
                     if (retrying) {
-                        val counter = limit.counter()
+                        val counter = limit.flowOperations()
                         lastSize = failure
                         size = retrying
                         labelA = 2
-                        val current = counter.current(this)
+                        val current = suspend { counter.awaitFirst() }.startCoroutineUninterceptedOrReturn(this)
                         if (current === suspended) {
                             return suspended
                         }
@@ -127,7 +129,7 @@ class RetryingResultContinuation(
                         retrying = size
                         size = retrying
                         labelA = 1
-                        loaded = (limit.loader.value as PreviewLoader).load(LoadLambda(3, null), this)
+                        loaded = limit.connection.read()
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -142,10 +144,10 @@ class RetryingResultContinuation(
                     // Without retrying, the count stays at start and no further suspension
                     // happens.
                     if (retrying) {
-                        val counter = limit.counter()
+                        val counter = limit.flowOperations()
                         lastSize = loaded
                         labelA = 2
-                        val current = counter.current(this)
+                        val current = suspend { counter.awaitFirst() }.startCoroutineUninterceptedOrReturn(this)
                         if (current === suspended) {
                             return suspended
                         }

@@ -15,7 +15,7 @@ public final class ScrollCaptureFinder {
     public final ParcelableMutableState enabled;
 
     public ScrollCaptureFinder() {
-        this.enabled = BoundsSupplier.createMutableState(Boolean.FALSE);
+        this.enabled = BoundsSupplier.create(Boolean.FALSE);
     }
 
     public final void findScrollTarget(DebugOverlayView debugOverlayView, AutofillUpdater autofillUpdater, CoroutineContext coroutineContext, Consumer consumer) {
@@ -31,15 +31,15 @@ public final class ScrollCaptureFinder {
             return;
         }
         ScrollCaptureCallback callback = new ScrollCaptureCallback(candidate.getNode(), candidate.getViewportBounds(), ScopeFactory.create(coroutineContext), this, debugOverlayView);
-        LayoutCoordinates coords = candidate.getCoordinates();
-        LayoutCoordinateReference ref = BoundsSupplier.forColorSpace(coords);
+        LayoutNode5 coords = (LayoutNode5) candidate.getCoordinates();
+        LayoutNode5 ref = BoundsSupplier.findRootCoordinates(coords);
         Rect2 transform = ref.createTransform(coords, true);
         IntRect viewport = candidate.getViewportBounds();
         long offset = (long) viewport.left << 32 | ((long) viewport.top & 0xFFFFFFFFL);
-        Rect rect = ParcelReader2.toRect(BoundsSupplier.toBounds(transform));
+        Rect rect = RectConversions.toAndroidRect(BoundsSupplier.toBounds(transform));
         Point windowOrigin = new Point((int) (offset >> 32), (int) (offset & 0xFFFFFFFFL));
         ScrollCaptureTarget scrollCaptureTarget = new ScrollCaptureTarget(debugOverlayView, rect, windowOrigin, callback);
-        scrollCaptureTarget.setScrollBounds(ParcelReader2.toRect(candidate.getViewportBounds()));
+        scrollCaptureTarget.setScrollBounds(RectConversions.toAndroidRect(candidate.getViewportBounds()));
         consumer.accept(scrollCaptureTarget);
     }
 }

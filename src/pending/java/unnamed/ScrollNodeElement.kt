@@ -6,7 +6,12 @@ internal class ScrollNodeElement(
     private val enabled: Boolean,
     private val reverse: Boolean,
     private val flingBehavior: EventBus?,
-) : ModifierNodeElement2<ExpandableDelegate>() {
+) : ModifierNodeElement2<ExpandableDelegate>(), ActionHandler2 {
+    // A single element of a modifier chain: folding and testing it visit only this element.
+    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
+
+    override fun all(predicate: kotlin.Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
+
     override fun create(): ExpandableDelegate {
         // The three leading nulls are never varied, which is why equals ignores them.
         return ExpandableDelegate().apply { applyParameters(null, null, null, flingBehavior, orientation, state, enabled, reverse) }

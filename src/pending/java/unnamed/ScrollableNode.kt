@@ -13,11 +13,11 @@ class ScrollableNode(
     var reverseDirection: Boolean,
     var delegateNode: SocketConnection,
     val owner: ModifierNode,
-    val scrollConfig: FocusedNodeSupplier
+    @JvmField val scrollConfig: FocusedNodeSupplier
 ) {
-    var scrollLogic: CoroutineValue = CoroutineValue { it }
+    @JvmField var scrollLogic: CoroutineValue = CoroutineValue { it }
     var inFlight = false
-    var stateFlags: Byte = 1
+    @JvmField var stateFlags: Byte = 1
     val nodeScope = CoroutineScopeHolder2(this)
     val scrollCallback = SwitchLambda2(this, 7)
 

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView
 import com.ralbemex.ralbemex.R
 
 class SendMessageDialog : AppDialogFragment() {
-    var binding: ViewStateHolder2? = null
+    @JvmField var binding: ViewStateHolder2? = null
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {

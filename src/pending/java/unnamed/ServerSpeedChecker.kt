@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 
 class ServerSpeedChecker {
-    val httpClient: OkHttpClient = OkHttpClient(
+    @JvmField val httpClient: OkHttpClient = OkHttpClient(
         OkHttpClient.Builder().apply {
             for_(5L)
             new_(5L)

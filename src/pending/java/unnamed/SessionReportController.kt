@@ -17,11 +17,11 @@ class SessionReportController(
     val sessionStore: SessionStore,
     val clock: TimestampFactory,
     val taskRunner: Collectable,
-    val sendTrigger: SendTrigger,
+    @JvmField val sendTrigger: SendTrigger,
     val scopeProvider: CoroutineContext
 ) {
     var localSessionData: SessionData? = null
-    var inBackground: Boolean = false
+    @JvmField var inBackground: Boolean = false
     var sessionSkipped = false
     var lastSessionId = ""
 

@@ -3,7 +3,7 @@ package unnamed;
 public abstract class SessionUtil {
    public static final String prefix = StringUtils2.pad(10, "H");
 
-   public static long packResult(TextRun style, DisplayDensity density, LineBreakConfig2 config) {
+   public static long packResult(TextRun style, Density density, LineBreakConfig2 config) {
       ParagraphBlock block = createSession(style, density, config, 1, false);
       // width in the high 32 bits, height in the low 32 bits
       long width = (long) ByteUtils.ceilToInt(block.layout.getWidth());
@@ -13,7 +13,7 @@ public abstract class SessionUtil {
       return width << 32 | height;
    }
 
-   public static final ParagraphBlock createSession(TextRun style, DisplayDensity density, LineBreakConfig2 config, int maxLines, boolean softWrap) {
+   public static final ParagraphBlock createSession(TextRun style, Density density, LineBreakConfig2 config, int maxLines, boolean softWrap) {
       // Joins maxLines lines with "\n", so the block measures that many lines.
       String text = CollectionUtils.joinToString(RangeUtils.until(0, maxLines), "\n", null, null, new IndexedLambda((byte) 22), 30);
       EmptyEntries empty = EmptyEntries.INSTANCE;

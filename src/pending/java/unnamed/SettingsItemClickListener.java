@@ -58,7 +58,7 @@ public final class SettingsItemClickListener implements PreferenceClickHandler, 
                 host.showDeleteConfirmationDialog(DeleteTarget.DRAWINGS);
                 return;
             case 5: {
-                Context context = host.getHostContext();
+                Context context = host.requireContext();
                 final ViewStateHolder2 viewStateHolder2Host = new ViewStateHolder2(context, (byte) 1);
                 AlertDialogBuilder builder = new AlertDialogBuilder(context);
 
@@ -87,18 +87,18 @@ public final class SettingsItemClickListener implements PreferenceClickHandler, 
                 }
                 ((Button) viewHolder.third).setOnClickListener(new HolderClickListener(viewStateHolder2Host, (byte) 0));
 
-                Dialog alertDialog = (AppAlertDialog) viewStateHolder2Host.primary;
+                Dialog alertDialog = (AlertDialogImpl) viewStateHolder2Host.primary;
                 if (alertDialog != null) {
                     alertDialog.show();
                 }
                 return;
             }
             case 6:
-                Intent intent = new Intent(host.getHostActivity(), UserAccountActivity.class);
-                host.startActivitySafely(intent);
+                Intent intent = new Intent(host.requireActivity(), UserAccountActivity.class);
+                host.startActivity(intent);
                 return;
             case 8: {
-                Context context = host.getHostContext();
+                Context context = host.requireContext();
                 String packageName = context.getPackageName();
 
                 Object systemService = context.getSystemService("power");
@@ -118,50 +118,50 @@ public final class SettingsItemClickListener implements PreferenceClickHandler, 
                 }
 
                 try {
-                    String hostContext = host.getHostContext().getPackageName();
+                    String hostContext = host.requireContext().getPackageName();
                     Intent directIntent = new Intent();
                     directIntent.setAction("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
                     Uri request_ignore_battery_optimizations = Uri.parse("package:" + hostContext);
                     directIntent.setData(request_ignore_battery_optimizations);
-                    host.startActivitySafely(directIntent);
+                    host.startActivity(directIntent);
                 } catch (ActivityNotFoundException e) {
                     CallbackRegistry.EMPTY_ENTRY.log(e);
                     try {
                         Intent intent2 = new Intent();
                         intent2.setAction("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
-                        host.startActivitySafely(intent2);
+                        host.startActivity(intent2);
                     } catch (Exception e2) {
                         CallbackRegistry.EMPTY_ENTRY.log(e2);
-                        Toast.makeText(host.getHostContext(), R.string.err_general, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(host.requireContext(), R.string.err_general, Toast.LENGTH_SHORT).show();
                     }
                 } catch (SecurityException e) {
                     CallbackRegistry.EMPTY_ENTRY.log(e);
-                    Toast.makeText(host.getHostContext(), R.string.err_general, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.requireContext(), R.string.err_general, Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     CallbackRegistry.EMPTY_ENTRY.log(e);
-                    Toast.makeText(host.getHostContext(), R.string.err_general, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.requireContext(), R.string.err_general, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             case 9:
-                Intent intent2 = new Intent(host.getHostContext(), LocationTroubleshooterActivity.class);
-                host.startActivitySafely(intent2);
+                Intent intent2 = new Intent(host.requireContext(), LocationTroubleshooterActivity.class);
+                host.startActivity(intent2);
                 return;
             case 10: {
                 Intent browserIntent = new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse("https://www.oldcharts.example/")));
                 try {
-                    host.startActivitySafely(browserIntent);
+                    host.startActivity(browserIntent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(host.getHostContext(), host.getStringSafely(R.string.err_general), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.requireContext(), host.getString(R.string.err_general), Toast.LENGTH_SHORT).show();
                     CallbackRegistry.EMPTY_ENTRY.log(e, "No activity found to handle intent");
                 } catch (Exception e) {
-                    Toast.makeText(host.getHostContext(), host.getStringSafely(R.string.err_general), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.requireContext(), host.getString(R.string.err_general), Toast.LENGTH_SHORT).show();
                     CallbackRegistry.EMPTY_ENTRY.log(e, "Произошла системная ошибка при открытии ссылки.");
                 }
                 return;
             }
             default:
-                new FeedbackAction((byte) 13).open(host.getHostContext());
+                new MultiRoleHolder2((byte) 13).sendFeedbackEmail(host.requireContext());
                 return;
         }
     }
@@ -172,14 +172,14 @@ public final class SettingsItemClickListener implements PreferenceClickHandler, 
         DeleteTarget target = DeleteTarget.fromKey(targetString);
         if (target == null) return;
 
-        Context hostContext = host.getHostContext();
+        Context hostContext = host.requireContext();
         Context appContext = hostContext.getApplicationContext();
 
         MyApp app = (MyApp) appContext;
 
         LifecycleCoroutineScope fragment = Preconditions5.getLifecycleScope(host);
 
-        WorkerDispatcher dispatcherDefault = DispatcherHolder3.INSTANCE;
+        DispatcherHolder3 dispatcherDefault = DispatcherHolder3.INSTANCE;
         CoroutineBuilders.launch(fragment, Dispatchers.getDefault(), null, new CacheActionCoroutine(target, app, host), 2);
     }
 }

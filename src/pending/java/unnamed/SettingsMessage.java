@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class SettingsMessage extends GeneratedMessage {
    private static final SettingsMessage DEFAULT_INSTANCE;
-   private static volatile MessageParser4 PARSER;
+   static volatile MessageParser4 PARSER;
    private int bitField;
    private String name;
    private String value;

@@ -24,6 +24,15 @@ public final class SizeModifiers {
         return modifier.then(new SizeElement(Float.NaN, height, Float.NaN, height, true));
     }
 
+    /**
+     * Kept between the given bounds (dp); bits 1, 2 and 4 of defaults leave minWidth, minHeight and
+     * maxWidth open, and the height has no upper bound.
+     */
+    public static ActionHandler2 sizeIn(ActionHandler2 modifier, float minWidth, float minHeight, float maxWidth, int defaults) {
+        return modifier.then(new SizeElement((defaults & 1) != 0 ? Float.NaN : minWidth, (defaults & 2) != 0 ? Float.NaN : minHeight,
+                (defaults & 4) != 0 ? Float.NaN : maxWidth, Float.NaN, true));
+    }
+
     public static ActionHandler2 sized(ActionHandler2 modifier, float minWidth, float minHeight) {
         return modifier.then(new DefaultMinSizeElement(minWidth, minHeight));
     }

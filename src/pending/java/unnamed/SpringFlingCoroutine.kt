@@ -2,14 +2,14 @@ package unnamed
 
 /**
  * Moves [maxScrollTick] towards [scrollTick] in steps of at most [bounds], animating each step,
- * for as long as [Easing.animateTo] asks for another round.
+ * for as long as [ScrollEasing.animateTo] asks for another round.
  */
 suspend fun SpringFlingCoroutine(
     scrollTick: FloatHolder3,
     maxScrollTick: ValueHolder7,
     accumulatedTimeValue: ValueHolder7,
     bounds: Float,
-    easingSpec: Easing,
+    easingSpec: ScrollEasing,
     accumulatorInputs: Float,
     keyframesDuration: ScrollableNode,
     coroutineScope: CoroutineScopeHolder2,
@@ -31,7 +31,7 @@ suspend fun SpringFlingCoroutine(
 
         // When the target is within one step, or the config applies immediately, the whole
         // remaining distance is stepped at once.
-        if ((accumulatedTimeValue.value as ScrollConfig).shouldApplyImmediately || Math.abs(scrollPosition) < tick) {
+        if ((accumulatedTimeValue.value as WheelScrollDelta).shouldApplyImmediately || Math.abs(scrollPosition) < tick) {
             easingSpec.step(coroutineScope, scrollPosition)
             stillFlinging.value = easingSpec.animateTo(
                 accumulatedTimeValue,
@@ -78,7 +78,7 @@ suspend fun SpringFlingCoroutine(
         )
         val startValue = FloatHolder3()
         startValue.value = (animationState.value.value as Number).toFloat()
-        runAnimation(
+        AnimationRunner.animateTo(
             animationState,
             target,
             AnimationSpecs.tween(tweenDuration, EasingCurves.flingCurve, 2),

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class StateFlowHolder {
 
-    val state: MutableStateFlow<Any?>
+    @JvmField val state: MutableStateFlow<Any?>
 
     constructor(kind: Byte) {
         // Any kind other than 1 starts from States, which the first update replaces.

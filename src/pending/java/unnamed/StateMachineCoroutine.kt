@@ -3,6 +3,47 @@
 package unnamed
 
 import android.view.View
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.Flow
+import unnamed.ListenerDispatcher as ac0
+import unnamed.SettableValue as bh5
+import unnamed.Chain as o88
+import unnamed.GestureAction as y78
+import unnamed.Handle as td3
+import unnamed.LazyInvoker2 as ua1
+import unnamed.KeyedFlowCollector as sq0
+import unnamed.ViewFlowCollector as wf
+import unnamed.TextInputServiceAdapter as te
+import unnamed.TextFieldModifierNode as kf4
+import unnamed.LocalToScreenFunction as qe
+import unnamed.ConnectivityMonitor as ni3
+import unnamed.HasSupertype as xb1
+import unnamed.Deferred4 as yr3
+import unnamed.RecomposeLoop as rq6
+import unnamed.WorkerState as oq6
+import unnamed.LambdaDispatcher as o0
+import unnamed.ApplyObserverHandle as nn7
+import unnamed.RunnerBlock as c0
+import unnamed.FrameDispatcher as vh
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentSet as q16
+import androidx.compose.runtime.CompositionImpl as y31
+import androidx.compose.runtime.RecomposeScopeImpl as lq6
+import unnamed.ScrollEasing as pi8
+import unnamed.ScrollableNode as la7
+import unnamed.CoroutineScopeHolder2 as ja7
+import unnamed.WheelScrollDelta as ni8
+import unnamed.AxisTracker as wz8
+import unnamed.Interval2 as i88
+import unnamed.LegacyTextState as tf4
+import unnamed.PointMapper as y88
+import unnamed.IndexMapper as op5
+import unnamed.Rect2 as yq6
+import unnamed.SessionUtil as r68
+import unnamed.TextRun as o98
+import unnamed.Density as cr1
+import unnamed.LineBreakConfig2 as rt2
 
 /**
  * Several suspend lambdas sharing one class; [label] selects the body that runs.
@@ -64,7 +105,7 @@ class StateMachineCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
      */
     constructor(
         firstCapture: Any?,
-        secondCapture: zy2?,
+        secondCapture: Function1<*, *>?,
         thirdCapture: Any?,
         fourthCapture: Any?,
         completion: j91?,
@@ -121,14 +162,14 @@ class StateMachineCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
             )
 
             3 -> {
-                val copy = StateMachineCoroutine(second as rq6, third as qq6, fourth as vh, completion, 3.toByte())
+                val copy = StateMachineCoroutine(second as rq6, third as Function3<*, *, *, *>, fourth as vh, completion, 3.toByte())
                 copy.receiver = value
                 return copy
             }
 
             4 -> {
                 val copy = StateMachineCoroutine(
-                    firstCapture as o56,
+                    firstCapture as Flow<*>,
                     second as j78,
                     third as ea7,
                     fourth as e96,
@@ -140,7 +181,7 @@ class StateMachineCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
             }
 
             else -> {
-                val copy = StateMachineCoroutine(second as pi8, third as la7, fourth as ms6, completion, 5.toByte())
+                val copy = StateMachineCoroutine(second as pi8, third as la7, fourth as Ref.ObjectRef<Any?>, completion, 5.toByte())
                 copy.receiver = value
                 return copy
             }
@@ -192,27 +233,27 @@ class StateMachineCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scope = receiver as xb1
-                    val view: View = sessionOwner.switch_
+                    val view: View = sessionOwner.holder
                     val inputMethodManager = ni3(view)
-                    val session = uf4(sessionOwner.switch_, qe(fourthCapture as kf4), inputMethodManager)
+                    val session = uf4(sessionOwner.holder, qe(fourthCapture as kf4), inputMethodManager)
                     if (zw7.for_) {
-                        uq0.c(scope, null, null, pe(sessionHolder, inputMethodManager, null, 0.toByte()), 3)
+                        CoroutineBuilders.launch(scope, null, null, pe(sessionHolder, inputMethodManager, null, 0.toByte()), 3)
                     }
                     val onSession = secondCapture as Function1<Any?, Any?>?
                     onSession?.invoke(session)
                     // Published before the call suspends, so the holder exposes the session for
                     // exactly as long as the call is pending.
-                    sessionHolder.try_ = session
+                    sessionHolder.currentRequest = session
                     try {
                         started = true
-                        sessionOwner.for_(session, this)
+                        suspend { sessionOwner.collectFlow(session) }.startCoroutineUninterceptedOrReturn(this)
                         return suspended
                     } catch (e: Throwable) {
                         error = e
                     }
                 }
                 // The session is only held while the suspended call is active.
-                sessionHolder.try_ = null
+                sessionHolder.currentRequest = null
                 throw error
             }
 
@@ -235,7 +276,7 @@ class StateMachineCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     try {
                         val source = firstCapture as bh5
-                        val flow = dn9.c(ua1(source, 0.toByte()))
+                        val flow = snapshotFlow(ua1(source, 0.toByte()))
                         val collector = sq0(
                             state,
                             secondCapture as o88,
@@ -246,7 +287,7 @@ class StateMachineCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                         started = true
                         // A collection that completes without suspending falls straight through to
                         // the clean-up below.
-                        if (flow.new_(collector, this) === suspended) {
+                        if (suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {
@@ -255,7 +296,7 @@ class StateMachineCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 }
                 // Runs on normal completion, on resume and on failure; any error is rethrown only
                 // after it.
-                b33.return_(state)
+                Builder2.reset(state)
                 if (error != null) {
                     throw error
                 }
@@ -275,27 +316,27 @@ class StateMachineCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val target = receiver as ac0
                     val fieldState = firstCapture as i88
-                    val layout = (secondCapture as tf4).for_
-                    val lines = (thirdCapture as y88).for_
+                    val layout = (secondCapture as tf4).textDelegate
+                    val lines = (thirdCapture as y88).bounds
                     val offsets = fourthCapture as op5
                     started = true
-                    var index = offsets.case_(f98.else_(fieldState.new_))
+                    var index = offsets.encode(TextRanges.max(fieldState.selection))
                     val rect: yq6
                     // Past the end of the text the last character is measured instead. Only an
                     // empty text at index 0 reaches the fallback.
-                    if (index < lines.for_.for_.throws_.length) {
-                        rect = lines.new_(index)
+                    if (index < lines.layoutInput.text.text.length) {
+                        rect = lines.getBoundingBox(index)
                     } else if (index != 0) {
                         index--
-                        rect = lines.new_(index)
+                        rect = lines.getBoundingBox(index)
                     } else {
                         // Nothing to measure yet: fall back to a one pixel wide rect of the default height.
-                        val size = r68.for_(layout.try_ as o98, layout.case_ as cr1, layout.else_ as rt2)
+                        val size = r68.packResult(layout.style as o98, layout.density as cr1, layout.fontFamilyResolver as rt2)
                         // Only the low 32 bits of size are used, so 0x0000000500000010 gives a
                         // height of 16.0f.
                         rect = yq6(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                     }
-                    val outcome = target.for_(rect, this)
+                    val outcome = suspend { target.dispatchAll(rect) }.startCoroutineUninterceptedOrReturn(this)
                     if ((if (outcome !== suspended) Unit else outcome) === suspended) {
                         return suspended
                     }
@@ -311,69 +352,69 @@ class StateMachineCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 var error: Throwable? = null
                 if (!resumed) {
                     ResultChecks.throwOnFailure(result)
-                    job = uq0.volatile_((receiver as xb1).super_())
+                    job = (receiver as xb1).supertype[RealmTransport.STRING_TAG] as yr3
                     val recomposer = secondCapture as rq6
                     // Checks run before the assignment. A recorded failure, a state at or before
-                    // ShuttingDown, or a job already set all abort without replacing case_.
-                    synchronized(recomposer.try_) {
-                        val failure = recomposer.else_
+                    // ShuttingDown, or a job already set all abort without replacing job.
+                    synchronized(recomposer.lock) {
+                        val failure = recomposer.closeCause
                         if (failure != null) {
                             throw failure
                         }
-                        if ((recomposer.switch_.value as oq6).compareTo(oq6.ShuttingDown) <= 0) {
+                        if ((recomposer.stateFlow.value as oq6).compareTo(oq6.ShuttingDown) <= 0) {
                             throw IllegalStateException("Recomposer shut down")
                         }
-                        if (recomposer.case_ != null) {
+                        if (recomposer.job != null) {
                             throw IllegalStateException("Recomposer already running")
                         }
-                        recomposer.case_ = job
-                        if (recomposer.finally_() != null) {
-                            e31.for_("called outside of runRecomposeAndApplyChanges")
+                        recomposer.job = job
+                        if (recomposer.takeWaiter() != null) {
+                            Errors.illegalState("called outside of runRecomposeAndApplyChanges")
                         }
                     }
-                    // Registered under vn7.try_; observerHandle later removes it in the shared
+                    // Registered under Records.lock; observerHandle later removes it in the shared
                     // clean-up.
                     val applyObserver = o0(secondCapture as rq6, 13.toByte())
-                    vn7.new_(vn7.for_)
-                    synchronized(vn7.try_) {
-                        vn7.break_ = jx0.W(vn7.break_, applyObserver)
+                    Records.advanceGlobal()
+                    synchronized(Records.lock) {
+                        Records.applyObservers = Records.applyObservers + applyObserver
                     }
-                    observerHandle = nn7(applyObserver, 0.toByte())
-                    val info = (secondCapture as rq6).finally_
-                    // Compare-and-set retry. When default_ returns the same object there is
+                    observerHandle = nn7(applyObserver)
+                    val info = secondCapture as rq6
+                    // Compare-and-set retry. When add returns the same object there is
                     // nothing to swap and the loop ends at once.
                     do {
-                        val running = rq6.package_
-                        val current = running.value as q16
-                        val updated = current.default_(info)
-                    } while (current !== updated && !running.class_(current, updated))
+                        val running = rq6.runningRecomposers
+                        val current = running.value as q16<Any?>
+                        val updated = current.add(info)
+                    } while (current !== updated && !running.compareAndSet(current, updated))
                     var outcome: Any? = null
                     try {
                         val lockedRecomposer = secondCapture as rq6
                         // The list is read under the lock but walked outside it, so the walk does
                         // not hold the lock.
-                        val compositions = synchronized(lockedRecomposer.try_) {
-                            lockedRecomposer.strictfp_()
+                        val compositions = synchronized(lockedRecomposer.lock) {
+                            lockedRecomposer.knownCompositions
                         }
                         val size = compositions.size
                         for (i in 0 until size) {
-                            for (slot in (compositions[i] as y31).package_.default_) {
+                            for (slot in (compositions[i] as y31).slotStorage.getSlots()) {
                                 val scope = if (slot is lq6) slot else null
                                 if (scope != null) {
-                                    val owner = scope.for_
+                                    val owner = scope.owner
                                     if (owner != null) {
-                                        owner.return_(scope, null)
+                                        owner.invalidate(scope, null)
                                     }
                                 }
                             }
                         }
-                        val block = c0(thirdCapture as qq6, fourthCapture as vh, null, 12.toByte())
+                        val block = c0(thirdCapture as Function3<Any?, Any?, Any?, Any?>, fourthCapture as vh)
                         // The resume path reads these two fields back, so they must be stored
                         // before the call can suspend.
                         receiver = job
                         firstCapture = observerHandle
                         started = true
-                        outcome = ty4.throw_(block, this)
+                        outcome = CoroutineBuilders.coroutineScope(block, this)
                     } catch (e: Throwable) {
                         error = e
                     }
@@ -396,26 +437,26 @@ class StateMachineCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     }
                 }
                 // Clean-up runs on success and on failure alike.
-                observerHandle.new_()
+                observerHandle.dispose()
                 val recomposer = secondCapture as rq6
-                synchronized(recomposer.try_) {
+                synchronized(recomposer.lock) {
                     // Cleared only if it still holds this job, so a job registered by another run
                     // is left alone.
-                    if (recomposer.case_ === job) {
-                        recomposer.case_ = null
+                    if (recomposer.job === job) {
+                        recomposer.job = null
                     }
-                    if (recomposer.finally_() != null) {
-                        e31.for_("called outside of runRecomposeAndApplyChanges")
+                    if (recomposer.takeWaiter() != null) {
+                        Errors.illegalState("called outside of runRecomposeAndApplyChanges")
                     }
                 }
-                val info = (secondCapture as rq6).finally_
-                // Mirrors the loop above, using extends_ instead of default_.
+                val info = secondCapture as rq6
+                // Mirrors the loop above, using remove instead of add.
                 do {
-                    val running = rq6.package_
-                    val current = running.value as q16
-                    val updated = current.extends_(info)
-                } while (current !== updated && !running.class_(current, updated))
-                // Rethrown only after the observer, case_ and package_ have been restored.
+                    val running = rq6.runningRecomposers
+                    val current = running.value as q16<Any?>
+                    val updated = current.remove(info)
+                } while (current !== updated && !running.compareAndSet(current, updated))
+                // Rethrown only after the observer, job and runningRecomposers have been restored.
                 if (error != null) {
                     throw error
                 }
@@ -434,10 +475,10 @@ class StateMachineCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scope = receiver as xb1
-                    val source = firstCapture as o56
+                    val source = firstCapture as Flow<*>
                     val handler = d22(scope, secondCapture as j78, thirdCapture as ea7, fourthCapture as e96, null)
                     started = true
-                    if (ya9.case_(source, handler, this) === suspended) {
+                    if (FlowCollectors.collectLatestOf(source, handler, this) === suspended) {
                         return suspended
                     }
                 }
@@ -446,43 +487,43 @@ class StateMachineCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
 
             else -> {
                 val axis = thirdCapture as la7
-                val latest = fourthCapture as ms6
+                val latest = fourthCapture as Ref.ObjectRef<Any?>
                 val tracker = secondCapture as pi8
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val resumed = started
                 var event: Any?
-                var eventRef: ms6
+                var eventRef: Ref.ObjectRef<Any?>
                 val dragScope: ja7
                 if (resumed) {
                     if (!resumed) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    eventRef = firstCapture as ms6
+                    eventRef = firstCapture as Ref.ObjectRef<Any?>
                     dragScope = receiver as ja7
                     ResultChecks.throwOnFailure(result)
                     event = result
                 } else {
                     ResultChecks.throwOnFailure(result)
                     dragScope = receiver as ja7
-                    val delta = axis.class_(axis.goto_((latest.switch_ as ni8).for_))
-                    val scrollingLogic = tracker.for_
-                    scrollingLogic.break_(
-                        scrollingLogic.goto_(
-                            dragScope.for_(1, scrollingLogic.catch_(scrollingLogic.else_(delta)))
+                    val delta = axis.pickAxisComponent(axis.reverseOffset((latest.element as ni8).value))
+                    val scrollingLogic = tracker.scrollingLogic
+                    scrollingLogic.mainAxisComponent(
+                        scrollingLogic.reverseOffset(
+                            dragScope.valueAt(1, scrollingLogic.toOffset(scrollingLogic.applyReverse(delta)))
                         )
                     )
                     // The initial delta has already been dispatched when this check stops the
                     // drag.
-                    if ((latest.switch_ as ni8).try_) {
+                    if ((latest.element as ni8).shouldApplyImmediately) {
                         return Unit
                     }
-                    val events = tracker.goto_
+                    val events = tracker.state
                     // Saved so a resume can restore dragScope and eventRef from these fields.
                     receiver = dragScope
                     firstCapture = latest
                     started = true
-                    event = ty4.throw_(a0(events, null, 17.toByte()), this)
+                    event = CoroutineBuilders.coroutineScope(WheelDeltaReceive(events), this)
                     if (event === suspended) {
                         return suspended
                     }
@@ -491,44 +532,44 @@ class StateMachineCoroutine : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 // Leaves only by returning Unit when the flag is set, or by suspending while
                 // waiting for the next event.
                 while (true) {
-                    eventRef.switch_ = event
-                    val change = latest.switch_ as ni8
-                    val velocity = tracker.else_
-                    val time = change.new_
+                    eventRef.element = event
+                    val change = latest.element as ni8
+                    val velocity = tracker.holder
+                    val time = change.timeMillis
                     // For example, a position of 0x3F80000040000000 gives x = 1.0f and y = 2.0f.
-                    val position = change.for_
+                    val position = change.value
                     // The position packs x in the high and y in the low 32 bits.
-                    (velocity.throws_ as wz8).for_(Float.fromBits((position shr 32).toInt()), time)
-                    (velocity.default_ as wz8).for_(Float.fromBits((position and 0xffffffffL).toInt()), time)
-                    // A further value from tracker.goto_, when one is present, is taken without
+                    (velocity.primary as wz8).update(Float.fromBits((position shr 32).toInt()), time)
+                    (velocity.secondary as wz8).update(Float.fromBits((position and 0xffffffffL).toInt()), time)
+                    // A further value from tracker.state, when one is present, is taken without
                     // suspending and folded into latest.
-                    val next = pi8.else_(tracker.goto_)
+                    val next = pi8.computeDelta(tracker.state)
                     if (next != null) {
-                        val nextVelocity = tracker.else_
-                        val nextTime = next.new_
-                        val nextPosition = next.for_
-                        (nextVelocity.throws_ as wz8).for_(Float.fromBits((nextPosition shr 32).toInt()), nextTime)
-                        (nextVelocity.default_ as wz8).for_(
+                        val nextVelocity = tracker.holder
+                        val nextTime = next.timeMillis
+                        val nextPosition = next.value
+                        (nextVelocity.primary as wz8).update(Float.fromBits((nextPosition shr 32).toInt()), nextTime)
+                        (nextVelocity.secondary as wz8).update(
                             Float.fromBits((nextPosition and 0xffffffffL).toInt()),
                             nextTime
                         )
-                        latest.switch_ = (latest.switch_ as ni8).for_(next)
+                        latest.element = (latest.element as ni8).mergeWith(next)
                     }
-                    val delta = axis.class_(axis.goto_((latest.switch_ as ni8).for_))
-                    val scrollingLogic = tracker.for_
-                    scrollingLogic.break_(
-                        scrollingLogic.goto_(
-                            dragScope.for_(1, scrollingLogic.catch_(scrollingLogic.else_(delta)))
+                    val delta = axis.pickAxisComponent(axis.reverseOffset((latest.element as ni8).value))
+                    val scrollingLogic = tracker.scrollingLogic
+                    scrollingLogic.mainAxisComponent(
+                        scrollingLogic.reverseOffset(
+                            dragScope.valueAt(1, scrollingLogic.toOffset(scrollingLogic.applyReverse(delta)))
                         )
                     )
-                    if ((latest.switch_ as ni8).try_) {
+                    if ((latest.element as ni8).shouldApplyImmediately) {
                         return Unit
                     }
-                    val events = tracker.goto_
+                    val events = tracker.state
                     receiver = dragScope
                     firstCapture = latest
                     started = true
-                    event = ty4.throw_(a0(events, null, 17.toByte()), this)
+                    event = CoroutineBuilders.coroutineScope(WheelDeltaReceive(events), this)
                     if (event === suspended) {
                         break
                     }

@@ -7,7 +7,7 @@ class StyledNodeElement(
     val enabled: Boolean,
     val visible: Boolean,
     val label: String?,
-    val style: StyleHolder?,
+    val style: ModifierChain?,
     val onClick: Function0<Unit>,
 ) : Key2() {
 
@@ -30,7 +30,7 @@ class StyledNodeElement(
         var result = (key?.hashCode() ?: 0) * 31
         result = HashCodes.addBoolean(HashCodes.addBoolean((result + (scope?.hashCode() ?: 0)) * 31, 31, enabled), 31, visible)
         result = (result + (label?.hashCode() ?: 0)) * 31
-        result = (result + (style?.value?.hashCode() ?: 0)) * 31
+        result = (result + (style?.modifiers?.hashCode() ?: 0)) * 31
         return onClick.hashCode() + result
     }
 }

@@ -169,7 +169,7 @@ public final class SwitchFunction1 implements Function1 {
                 return false;
             }
             case 7: {
-                ValueKind kind = (ValueKind) payload;
+                PrimitiveKind kind = (PrimitiveKind) payload;
                 DataRepository repository = (DataRepository) obj;
                 return repository.getFlow().findByKind(kind);
             }
@@ -181,7 +181,7 @@ public final class SwitchFunction1 implements Function1 {
                     NullChecks.fail("Argument for @NotNull parameter 'descriptor' of kotlin/reflect/jvm/internal/impl/load/java/components/DescriptorResolverUtils$1$1.invoke must not be null");
                     return null;
                 }
-                ((DescriptorVisitorHolder) payload).descriptorVisitor.visit(descriptor);
+                ((OverrideCollector) payload).errorReporter.visit(descriptor);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -227,7 +227,7 @@ public final class SwitchFunction1 implements Function1 {
                 RealmSetImpl context = (RealmSetImpl) payload;
                 TypeParameterRef parameter = (TypeParameterRef) obj;
                 LinkedHashMap<TypeParameterRef, Integer> map = (LinkedHashMap<TypeParameterRef, Integer>) context.schemaName;
-                DeclarationNode descriptor = (DeclarationNode) context.packageName;
+                DeclarationDescriptor descriptor = (DeclarationDescriptor) context.packageName;
                 Integer num = map.get(parameter);
                 // Parameters missing from the map yield null.
                 if (num == null) {
@@ -261,7 +261,7 @@ public final class SwitchFunction1 implements Function1 {
                 ChainableCollection descriptor = (ChainableCollection) obj;
                 // Compares references: true only when the root is the very same instance as
                 // payload.
-                return !(descriptor.getRoot() != (DeclarationNode) payload);
+                return !(descriptor.getOriginal() != (DeclarationDescriptor) payload);
             }
             case 16: {
                 java.util.Set set = (java.util.Set) payload;

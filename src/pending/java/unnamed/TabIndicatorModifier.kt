@@ -1,10 +1,14 @@
 package unnamed
 
 class TabIndicatorModifier(
-    val tabPositions: ParcelableMutableState,
+    val tabPositions: ParcelableMutableState<*>,
     val selectedTabIndex: Int,
     val animationSpec: ThrottleParams,
-) : ModifierNodeElement2<AnimatedPaddingNode>() {
+) : ModifierNodeElement2<AnimatedPaddingNode>(), ActionHandler2 {
+    // A single element of a modifier chain: folding and testing it visit only this element.
+    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
+
+    override fun all(predicate: kotlin.Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
 
     override fun create(): AnimatedPaddingNode {
         val node = AnimatedPaddingNode()

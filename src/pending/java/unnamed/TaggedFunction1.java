@@ -57,17 +57,17 @@ public final class TaggedFunction1 implements Function1 {
             // holders take it, the listener is told, and tracking stops with the clamped flag set.
             // Otherwise the listener is only notified.
             case 0: {
-                ClampedAnimation animation = (ClampedAnimation) first;
-                AnimationProgress progress = (AnimationProgress) second;
+                FlowOps animation = (FlowOps) first;
+                AnimationState2 progress = (AnimationState2) second;
                 Function1 onChanged = (Function1) third;
                 FlagHolder clamped = (FlagHolder) fourth;
-                ChangeTracker tracker = (ChangeTracker) value;
-                AnimationUtils.updateState(tracker, animation.state);
-                MutableValue mapState = tracker.state;
+                ActionHandle tracker = (ActionHandle) value;
+                AnimationRunner.updateState(tracker, animation.animationState);
+                ParcelableMutableState mapState = tracker.state;
                 Object newState = animation.compute(mapState.getValue());
                 if (!ObjectEquality.nullSafeEquals(newState, mapState.getValue())) {
-                    animation.state.valueState.setValue(newState);
-                    progress.valueState.setValue(newState);
+                    animation.animationState.value.setValue(newState);
+                    progress.value.setValue(newState);
                     if (onChanged != null) {
                         onChanged.invoke(animation);
                     }
@@ -272,7 +272,7 @@ public final class TaggedFunction1 implements Function1 {
             // disposable is returned in either case.
             case 2: {
                 RegistrationRequest request = (RegistrationRequest) first;
-                Registry registry = (Registry) second;
+                RegistrationHost registry = (RegistrationHost) second;
                 ListenerKey key = (ListenerKey) third;
                 ListenerOptions options = (ListenerOptions) fourth;
                 androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) value;
@@ -280,7 +280,7 @@ public final class TaggedFunction1 implements Function1 {
                     ServiceClient session = request.session;
                     ResultCallback primaryCallback = request.primaryCallback;
                     ResultCallback fallbackCallback = request.fallbackCallback;
-                    Slot slot = new Slot();
+                    ValueRef slot = new ValueRef();
                     ForwardingCallback forwarding = new ForwardingCallback(session, primaryCallback, slot);
                     Dispatcher dispatcher = registry.dispatcher;
                     dispatcher.register(key, options, forwarding, fallbackCallback);
@@ -292,7 +292,7 @@ public final class TaggedFunction1 implements Function1 {
                     slot.value = registration;
                     request.registration = registration;
                 }
-                return new SimpleDisposable((byte) 0);
+                return new ModeHolder((byte) 0);
             }
             // Per-frame step. An override time source, when present, replaces the frame time for
             // measuring progress, but a restart always records the raw frame time.
@@ -364,15 +364,15 @@ public final class TaggedFunction1 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                TrackerHost host = (TrackerHost) first;
-                TrackerSource source = (TrackerSource) second;
-                TrackerConfig config = (TrackerConfig) third;
-                TrackerCallback callback = (TrackerCallback) fourth;
+                LazyPrefetchScheduler host = (LazyPrefetchScheduler) first;
+                Object source = second;
+                Object config = third;
+                Scheduler4 callback = (Scheduler4) fourth;
                 androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) value;
                 // Any tracker already stored on the host is replaced. The returned disposable is
                 // tied to the host.
-                host.tracker = new Tracker(source, config, callback);
-                return new TaggedDisposable(host, (byte) 4);
+                host.scope = new ToStringHelper(source, config, callback);
+                return new DeferredCleanup(host, (byte) 4);
             }
             // Rebinds both controllers to a fresh client. A missing switch binding counts as
             // enabled.
@@ -387,7 +387,7 @@ public final class TaggedFunction1 implements Function1 {
                 primary.getEnabledState().update(null, primaryEnabled);
                 MultiRoleHolder client = provider.getGoogleMap();
                 primary.clearTracks();
-                primary.setMap(client);
+                primary.map = client;
                 primary.setMarkerManager(selection);
                 // The previous job is cancelled before a new one is launched, so each controller
                 // keeps at most one running job.
@@ -397,7 +397,7 @@ public final class TaggedFunction1 implements Function1 {
                 }
                 StateFlowWrapper updates = primary.getPreferences().locationFlow;
                 DataFlow stream = FlowOps.distinct(new TaggedStream(updates, primary, (byte) 9));
-                primary.setTrackOptions(Launcher.launch(primary.getTrackRepository(), null, null, new Runner(primary, stream, null, (byte) 15), 3));
+                primary.setTrackOptions(Launcher.launch(primary.trackRepository, null, null, new Runner(primary, stream, null, (byte) 15), 3));
                 SocketConnection secondBinding = screen.connection;
                 boolean secondaryEnabled = secondBinding != null ? ((SwitchCompat) secondBinding.toggle).isChecked() : enabledByDefault;
                 secondary.getActiveFlag().update(null, secondaryEnabled);
@@ -408,12 +408,12 @@ public final class TaggedFunction1 implements Function1 {
                 if (secondJob != null) {
                     secondJob.cancel(null);
                 }
-                secondary.setJob(Launcher.launch(secondary.getLineStore(), null, null, new CoroutineEffect(secondary, null, (byte) 12), 3));
+                secondary.setJob(Launcher.launch(secondary.lineStore, null, null, new CoroutineEffect(secondary, null, (byte) 12), 3));
                 // A third client is fetched from the provider for the remote call, separate from
                 // the two given to the controllers.
                 MultiRoleHolder thirdClient = provider.getGoogleMap();
                 SwitchingCallback resultCallback = new SwitchingCallback(primary, secondary, (byte) 11);
-                Helper stub = (Helper) thirdClient.getPrimary();
+                Helper stub = (Helper) thirdClient.primary;
                 try {
                     if (false) {
                         throw (RemoteException) null;

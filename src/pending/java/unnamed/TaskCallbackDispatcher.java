@@ -636,7 +636,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                 {
                     WalkthroughFragment fragment = (WalkthroughFragment) payload;
                     OverlayState bars = insets.impl.getInsets(519);
-                    IntroPagerViews binding = fragment.get_binding();
+                    IntroPagerViews binding = fragment._binding;
                     View container = binding.phoneContainer;
                     int top = bars.top;
                     int bottom = bars.bottom;
@@ -646,14 +646,14 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                     // Sizes and positions are read only after layout has completed, because before
                     // that getHeight and getWidth return 0.
                     if (view.isLaidOut() && !view.isLayoutRequested()) {
-                        FrameLayout root = fragment.get_binding().phoneContainer;
+                        FrameLayout root = fragment._binding.phoneContainer;
                         WeakHashMap viewTags = ViewAccessibilityCompat2.tagMap;
                         g19.try_(root, null);
-                        fragment.setPagerHeight(fragment.get_binding().pager.getHeight());
-                        fragment.setBottomBarHeight(fragment.get_binding().pager.getWidth());
-                        fragment.setScreenHeight((int) fragment.get_binding().bottomContainer.getY());
-                        fragment.setCardLimit(fragment.get_binding().logoImage.getBottom());
-                        fragment.setTopOffset((int) fragment.get_binding().pager.getY());
+                        fragment.pagerHeight = fragment._binding.pager.getHeight();
+                        fragment.bottomBarHeight = fragment._binding.pager.getWidth();
+                        fragment.screenHeight = (int) fragment._binding.bottomContainer.getY();
+                        fragment.setCardLimit(fragment._binding.logoImage.getBottom());
+                        fragment.topOffset = (int) fragment._binding.pager.getY();
                         fragment.startAutoAdvance(R.drawable.tut_welcome_0);
                         fragment.updateSlide(-5, 0, false, null);
                         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
@@ -696,7 +696,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                         TrackTrimSelection selection = new TrackTrimSelection(
                                 b.getInt("track_trim_start"),
                                 b.getInt("track_trim_end"));
-                        TrackTrimSnapshot data = frag.getTrimData();
+                        TrackTrimSnapshot data = frag.trimData;
                         // If no snapshot is held, it is loaded by the track's uuid.
                         if (data == null) {
                             data = DispatcherProvider.INSTANCE.findSnapshot(frag.getTrackUuid());
@@ -706,20 +706,20 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                             // The trim applies only if the stored signature, the snapshot's
                             // signature and the result's signature all match and the range fits
                             // the point count. Otherwise a toast is shown.
-                            if (frag.getTrimSignature() != null
-                                    && data.computeDigest().equals(frag.getTrimSignature())
-                                    && ComposeParcelUtils.areEqual(b.getString("track_trim_signature"), frag.getTrimSignature())
+                            if (frag.trimSignature != null
+                                    && data.computeDigest().equals(frag.trimSignature)
+                                    && ComposeParcelUtils.areEqual(b.getString("track_trim_signature"), frag.trimSignature)
                                     && selection.isWithinLength(renderer.getPoints().size())) {
                                 // A full-range selection clears all three trim fields, including
                                 // the signature. A partial one keeps the current signature.
                                 if (selection.equals(renderer.fullRange())) {
                                     // Equal to the original
-                                    frag.setTrimData(null);
-                                    frag.setTrimRange(null);
-                                    frag.setTrimSignature(null);
+                                    frag.trimData = null;
+                                    frag.trimRange = null;
+                                    frag.trimSignature = null;
                                 } else {
-                                    frag.setTrimData(data);
-                                    frag.setTrimRange(selection);
+                                    frag.trimData = data;
+                                    frag.trimRange = selection;
                                 }
                                 frag.refreshTrimInfo();
                                 return;

@@ -4,13 +4,12 @@ import android.os.AsyncTask;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
-import java.util.concurrent.FutureTask;
 import java.util.concurrent.Semaphore;
 
 /**
  * A loader that runs its work off the main thread (the AsyncTaskLoader role): LoaderInfo is its
- * listener and receives each finished result as its value; ListenerRegistry cancels and resets it
- * when the loaders are cleared.
+ * listener and receives each finished result as its value (DispatchTask2 kind 24);
+ * ListenerRegistry cancels and resets it when the loaders are cleared.
  */
 public class TaskLoader {
     public LoaderInfo listener;
@@ -21,7 +20,10 @@ public class TaskLoader {
     public final Semaphore semaphore = new Semaphore(0);
     public final Callable<Object> work;
     public final Executor executor;
-    public FutureTask<Object> task;
+    /** The current load; its result is delivered by DispatchTask2 kind 24 unless it was superseded. */
+    public MainThreadDispatcher task;
+    /** A cancelled load still finishing; the next load waits for it. */
+    public MainThreadDispatcher active;
 
     public TaskLoader(Callable<Object> work) {
         this(work, AsyncTask.THREAD_POOL_EXECUTOR);
@@ -35,46 +37,36 @@ public class TaskLoader {
     /** Forces a new load: a running one is cancelled and its result is dropped. */
     public void start() {
         cancelLoad();
-        final FutureTask<Object>[] self = new FutureTask[1];
-        FutureTask<Object> next = new FutureTask<Object>(work) {
-            @Override
-            protected void done() {
-                if (isCancelled()) {
-                    return;
-                }
-                Object result;
-                try {
-                    result = get();
-                } catch (Exception e) {
-                    return;
-                }
-                deliver(self[0], result);
-            }
-        };
-        self[0] = next;
-        this.task = next;
-        this.executor.execute(next);
+        this.task = new MainThreadDispatcher(this, work);
+        clearActive();
     }
 
-    /** Only the current task's result reaches the listener, and not after the loader was abandoned or reset. */
-    synchronized void deliver(FutureTask<Object> finished, Object result) {
-        if (finished != this.task) {
-            return;
-        }
-        this.task = null;
-        LoaderInfo target = this.listener;
-        if (target != null && !this.abandoned && !this.reset) {
-            target.postValue(result);
+    /** Runs the waiting load once no cancelled load is still finishing (called by DispatchTask2 kind 24). */
+    public synchronized void clearActive() {
+        MainThreadDispatcher next = this.task;
+        if (this.active == null && next != null && next.state == 1) {
+            next.state = 2;
+            this.executor.execute(next);
         }
     }
 
-    /** Cancels the running load, if any; returns whether there was one. */
+    /**
+     * Cancels the current load, if any; returns whether a running load was cancelled. A cancelled
+     * load stays active until its (dropped) result has come back on the main thread.
+     */
     public synchronized boolean cancelLoad() {
-        FutureTask<Object> running = this.task;
-        if (running == null) {
+        MainThreadDispatcher current = this.task;
+        if (current == null) {
             return false;
         }
         this.task = null;
-        return running.cancel(false);
+        if (this.active != null) {
+            return false;
+        }
+        boolean cancelled = current.cancel(false);
+        if (cancelled) {
+            this.active = current;
+        }
+        return cancelled;
     }
 }

@@ -52,13 +52,13 @@ class TestDriveDatesQuery private constructor(
             }
             val task = Query2(orderedQuery.withLimit(maxResults), firestore).get()
             // Suspends until the query task completes.
-            val viewSnapshot = TaskAwaiter.await(task) as ViewSnapshot
+            val viewSnapshot = TaskAwaiter.await(task) as QuerySnapshotResult
             val dates = ArrayList<Long>()
-            for (entry in viewSnapshot.documents() as ArrayList<ResultUtils>) {
+            for (entry in viewSnapshot.documents() as ArrayList<DocumentSnapshotState>) {
                 val entryDatePath = FieldPath.fromSingleSegment("date")
                 val document = entry.document
-                val value = if (document != null) document.data.valueAt(entryDatePath) else null
-                val converted = if (value != null) FlagsProperty8(entry.firestore).convert(value) else null
+                val value = if (document != null) document.value.getField(entryDatePath) else null
+                val converted = if (value != null) ConnectionCallbacksAdapter(entry.firestore).convertValue(value) else null
                 val timestamp = ResultUtils.castTyped(converted, "date", Timestamp::class.java) as Timestamp?
                 val millis = if (timestamp != null) {
                     // Sub-millisecond nanoseconds are truncated: 12 s and 345_678_901 ns give

@@ -16,11 +16,11 @@ import kotlinx.coroutines.sync.withLock
 
 internal class TextClassificationHelper(
     val coroutineScope: CoroutineContext,
-    private val context: Context,
+    @JvmField val context: Context,
     private val platformTextInputService: TextNodeType,
     private val localeResult: LocaleListResult?
 ) : Store {
-    var textClassifier: TextClassifier? = null
+    @JvmField var textClassifier: TextClassifier? = null
     val resultMutex = Mutex()
     var cachedResult by mutableStateOf<TextClassificationResult?>(null)
     private val lock = Any()

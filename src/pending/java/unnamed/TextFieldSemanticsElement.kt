@@ -1,6 +1,6 @@
 package unnamed
 
-class TextFieldSemanticsElement(val transformedText: TransformedText, val value: Interval2, val state: LegacyTextState, val enabled: Boolean, val offsetMapping: IndexMapper, val manager: GestureAction, val imeOptions: Handle, val focusRequester: FocusRequestRef) : ModifierNodeElement2<ModifierNode>() {
+class TextFieldSemanticsElement(val transformedText: TransformedText, val value: Interval2, val state: LegacyTextState, val enabled: Boolean, val offsetMapping: IndexMapper, val manager: GestureAction, val imeOptions: Handle, val focusRequester: androidx.compose.ui.focus.FocusRequester) : ModifierNodeElement2<ModifierNode>() {
     override fun create(): ModifierNode {
         val node = TextFieldSemanticsNode()
 

@@ -9,6 +9,8 @@ import kotlinx.coroutines.Job;
 public final class TextInputServiceAdapter {
     public TextFieldModifierNode registeredNode;
     public Job inputSession;
+    /** The request of the running input session; null when none runs. */
+    public SessionRequest currentRequest;
 
     /** Stops input: the running input session, if any, is cancelled. */
     public final void onDetach() {

@@ -6,7 +6,7 @@ val inputModifier = ProvidedLocal { null }
 suspend fun TextFieldModifierNode.establishTextInputSession(
     block: suspend InputSessionScope.() -> Nothing
 ): Nothing =
-    if (node.isAttached) {
+    if ((this as ModifierNode).node.isAttached) {
         val owner = requireOwner()
         val locals = requireLayoutNode().compositionLocals
         // Throws IllegalStateException if the local already holds a value. A detached node fails

@@ -9,6 +9,7 @@ import java.util.Locale
 fun formatDuration(durationMillis: Long, locale: Locale): String? =
     CommonUtils2.formatDuration(durationMillis, locale)
 
+@JvmName("formatDurationOf")
 fun Long.formatDuration(locale: Locale): String? = CommonUtils2.formatDuration(this, locale)
 
 /**
@@ -28,4 +29,5 @@ fun formatDistance(meters: Double): String = when {
     else -> "${(meters / 1000.0).toInt()} km"
 }
 
+@JvmName("formatDistanceOf")
 fun Double.formatDistance(): String = formatDistance(this)

@@ -14,17 +14,17 @@ import kotlinx.coroutines.withContext
  * Renders saved tracks on the map.
  */
 class TrackOverlayManager(
-    private val context: FragmentActivity,
-    val trackRepository: LifecycleJobObserver,
+    @JvmField val context: FragmentActivity,
+    @JvmField val trackRepository: LifecycleJobObserver,
     val trackSource: ConnectionFailedAdapter,
     private val keepAliveTask: KeepAliveTask,
-    val resources: LocationUpdater,
+    @JvmField val resources: LocationUpdater,
     val preferences: LocationHolder,
     val scope: StateFlowWrapper,
-    private val scheduler: ControllerAction,
+    @JvmField val scheduler: ControllerAction,
     private val isEnabled: () -> Boolean
 ) {
-    var map: MultiRoleHolder? = null
+    @JvmField var map: MultiRoleHolder? = null
 
     var markerManager: MarkerBuilder? = null
 

@@ -30,14 +30,14 @@ class TrackTrimDialog : AppDialogFragment() {
 	val trackUuid: String
 		get() = requireArguments().getString("track_uuid").orEmpty()
 
-	var shownOnMap = false
-	var binding: TrackDetailViews? = null
-	var rootView: View? = null
-	var originalState: TrackCardDraft? = null
-	var trimRange: TrackTrimSelection? = null
-	var trimData: TrackTrimSnapshot? = null
-	var trimSignature: String? = null
-	private var saving = false
+	@JvmField var shownOnMap = false
+	@JvmField var binding: TrackDetailViews? = null
+	@JvmField var rootView: View? = null
+	@JvmField var originalState: TrackCardDraft? = null
+	@JvmField var trimRange: TrackTrimSelection? = null
+	@JvmField var trimData: TrackTrimSnapshot? = null
+	@JvmField var trimSignature: String? = null
+	@JvmField var saving = false
 	private var trackName: String = ""
 
 	override fun onSaveInstanceState(outState: Bundle) {

@@ -9,10 +9,8 @@ import android.widget.Button
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.setFragmentResult
 import androidx.viewbinding.ViewBindings
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -42,10 +40,10 @@ class TrackTrimDialog2 : DialogFragment(), OnMapReadyCallback {
     private var trailingPolyline: Polyline? = null
     private var startMarker: Marker? = null
     private var endMarker: Marker? = null
-    private lateinit var snapshot: TrackTrimSnapshot
-    private lateinit var selection: TrackTrimSelection
+    lateinit var snapshot: TrackTrimSnapshot
+    lateinit var selection: TrackTrimSelection
     private lateinit var openedSelection: TrackTrimSelection
-    private var markerFocus: Int? = null
+    @JvmField var markerFocus: Int? = null
     private var points: List<LatLng> = emptyList()
 
     private fun formatPointLabel(index: Int): String {
@@ -81,7 +79,7 @@ class TrackTrimDialog2 : DialogFragment(), OnMapReadyCallback {
             ?: getString(R.string.track_trim_no_duration)
     }
 
-    private fun fitCamera(selectionOnly: Boolean) {
+    fun fitCamera(selectionOnly: Boolean) {
         val map = map ?: return
         val indexes = when {
             selectionOnly -> selection.startIndex..selection.endIndex
@@ -131,7 +129,7 @@ class TrackTrimDialog2 : DialogFragment(), OnMapReadyCallback {
         }
     }
 
-    private fun confirmDiscard() {
+    fun confirmDiscard() {
         // The error dialogs from onCreateDialog never set openedSelection, so they close without
         // asking.
         if (!::openedSelection.isInitialized || selection == openedSelection) {
@@ -145,7 +143,7 @@ class TrackTrimDialog2 : DialogFragment(), OnMapReadyCallback {
         }.show()
     }
 
-    private fun refreshUi() {
+    fun refreshUi() {
         val calculator = snapshot.calculator
         val views = views!!
         views.trimTimeline.selection = selection
@@ -177,7 +175,7 @@ class TrackTrimDialog2 : DialogFragment(), OnMapReadyCallback {
         updateOverlays()
     }
 
-    private fun setSelectionEnd(index: Int) {
+    fun setSelectionEnd(index: Int) {
         val maximum = snapshot.calculator.points.lastIndex
         val current = selection
         // Keeps at least one point between the handles. With start 4 and lastIndex 9, any
@@ -187,7 +185,7 @@ class TrackTrimDialog2 : DialogFragment(), OnMapReadyCallback {
         refreshUi()
     }
 
-    private fun setSelectionStart(index: Int) {
+    fun setSelectionStart(index: Int) {
         val current = selection
         // The mirror rule: start stays in 0..end-1, so the selection never collapses to a single
         // point.
@@ -440,16 +438,7 @@ class TrackTrimDialog2 : DialogFragment(), OnMapReadyCallback {
             .setTitle(R.string.track_trim_title)
             .setView(binding.root)
             .setNegativeButton(android.R.string.cancel, null)
-            .setPositiveButton(R.string.track_trim_apply) { _, _ ->
-                setFragmentResult(
-                    "track_trim",
-                    bundleOf(
-                        ARG_TRACK_UUID to requireArguments().getString(ARG_TRACK_UUID),
-                        ARG_START_INDEX to selection.startIndex,
-                        ARG_END_INDEX to selection.endIndex,
-                    ),
-                )
-            }
+            .setPositiveButton(R.string.track_trim_apply, TrimSelectionClickListener(this, 0))
             .create().apply {
                 setCanceledOnTouchOutside(false)
                 setOnKeyListener { _, keyCode, event ->

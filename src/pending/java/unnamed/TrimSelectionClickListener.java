@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import androidx.fragment.app.FragmentManager;
+
 public final class TrimSelectionClickListener implements DialogInterface.OnClickListener {
     public TrimSelectionClickListener(TrackTrimDialog2 owner, byte caseId) {
         this.caseId = caseId;
@@ -16,27 +18,27 @@ public final class TrimSelectionClickListener implements DialogInterface.OnClick
         switch (caseId) {
             case 0:
                 final TrackTrimDialog2 trimDialog = owner;
-                ResultManager resultManager = trimDialog.resultManager();
+                FragmentManager resultManager = trimDialog.getParentFragmentManager();
                 // A missing track_uuid is sent as an empty string rather than null.
-                String uuid = trimDialog.requireArgs().getString("track_uuid");
+                String uuid = trimDialog.requireArguments().getString("track_uuid");
                 Pair2 uuidPair = new Pair2("track_trim_uuid", uuid == null ? "" : uuid);
-                TrimSelection selection = trimDialog.selection;
-                // selection and snapshot must be set before the click; throwUninitialized raises
+                TrackTrimSelection selection = trimDialog.selection;
+                // selection and snapshot must be set before the click; throwUninitializedProperty raises
                 // the error, and the throw that follows cannot be reached.
                 if (selection == null) {
-                    ComposeParcelUtils.throwUninitialized("selection");
+                    ComposeParcelUtils.throwUninitializedProperty("selection");
                     throw null;
                 }
                 Pair2 startPair = new Pair2("track_trim_start", selection.startIndex);
-                TrimSelection currentSelection = trimDialog.selection;
+                TrackTrimSelection currentSelection = trimDialog.selection;
                 if (currentSelection == null) {
-                    ComposeParcelUtils.throwUninitialized("selection");
+                    ComposeParcelUtils.throwUninitializedProperty("selection");
                     throw null;
                 }
                 Pair2 endPair = new Pair2("track_trim_end", currentSelection.endIndex);
-                TrimSnapshot snapshot = trimDialog.snapshot;
+                TrackTrimSnapshot snapshot = trimDialog.snapshot;
                 if (snapshot == null) {
-                    ComposeParcelUtils.throwUninitialized("snapshot");
+                    ComposeParcelUtils.throwUninitializedProperty("snapshot");
                     throw null;
                 }
                 resultManager.setResult("track_trim_selection", Hashing.toBundle(new Pair2[]{
@@ -47,7 +49,7 @@ public final class TrimSelectionClickListener implements DialogInterface.OnClick
                 );
                 break;
             default:
-                owner.close(false, false);
+                owner.dismiss();
                 break;
         }
     }

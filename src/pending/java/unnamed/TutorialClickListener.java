@@ -25,7 +25,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                 // Completing the tutorial resets the nudge and stops the card animation before
                 // leaving.
                 tutorialActivity.nudgeOffset = 0;
-                IntroPagerViews views = tutorialActivity.binding;
+                IntroPagerViews views = tutorialActivity._binding;
                 views.doneButton.animate().cancel();
                 Bundle bundle = new Bundle();
                 FirebaseAnalytics analytics = tutorialActivity.analytics;
@@ -33,14 +33,14 @@ public final class TutorialClickListener implements View.OnClickListener {
                 if (analytics != null) {
                     analytics.logEvent("tutorial_complete", bundle);
                 }
-                Intent intent = new Intent(tutorialActivity.hostActivity(), MapsActivity.class);
+                Intent intent = new Intent(tutorialActivity.requireActivity(), MapsActivity.class);
                 intent.setFlags(536903680);
-                tutorialActivity.launchActivity(intent);
+                tutorialActivity.startActivity(intent);
                 // Finishing the host keeps the tutorial from staying behind the map screen.
-                tutorialActivity.hostActivity().finish();
+                tutorialActivity.requireActivity().finish();
                 return;
             default:
-                IntroPagerViews views2 = tutorialActivity.binding;
+                IntroPagerViews views2 = tutorialActivity._binding;
                 // Animates the card back in only on the first page, and only while the fragment is
                 // not destroyed.
                 if (views2.pager.getCurrentItem() == 0) {

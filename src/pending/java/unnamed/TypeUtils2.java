@@ -26,6 +26,34 @@ public final class TypeUtils2 {
         return type;
     }
 
+    /**
+     * The type with each argument replaced by the star projection of its parameter (both bounds of
+     * a flexible type); the enhancement of type is kept.
+     */
+    public static Element2 normalize(Element2 type) {
+        ReplacingType unwrapped = type.unwrap();
+        ReplacingType result;
+        if (unwrapped instanceof BoundedType) {
+            BoundedType flexible = (BoundedType) unwrapped;
+            result = EmptyObjectArrays.flexibleType(starProjected(flexible.lower), starProjected(flexible.upper));
+        } else {
+            result = starProjected((AnnotatedKotlinType) unwrapped);
+        }
+        return AbstractKeyWriter.create(result, unwrapped);
+    }
+
+    private static AnnotatedKotlinType starProjected(AnnotatedKotlinType type) {
+        java.util.List parameters = type.getConstructor().getParameters();
+        if (parameters.isEmpty() || type.getConstructor().getVisibility() == null) {
+            return type;
+        }
+        java.util.ArrayList arguments = new java.util.ArrayList(parameters.size());
+        for (Object parameter : parameters) {
+            arguments.add(new StarProjection((TypeVariableDescriptor) parameter));
+        }
+        return AppUtils2.replaceArguments(type, arguments, type.getAttributes());
+    }
+
     /** The star projection of the type parameter. */
     public static TypeProjection starProjection(TypeVariableDescriptor typeParameter) {
         return new StarProjection(typeParameter);

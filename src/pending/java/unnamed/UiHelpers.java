@@ -187,7 +187,7 @@ public abstract class UiHelpers {
         if (CommonUtils.isSuspendFunction(type)) {
             CommonUtils.isSuspendFunction(type);
             BuiltInsHolder builtIns = type.getConstructor().getDescriptor();
-            ReadContext annotations = type.getAnnotations();
+            ReadContext annotations = AttributeAnnotations.fromAttributes(type.getAnnotations());
             Element2 defaultValue = CommonUtils.getDefaultValue(type);
             List parameterTypes = CommonUtils.getParameterTypes(type);
             Iterable valueParameters = CommonUtils.getValueParameters(type);
@@ -291,7 +291,7 @@ public abstract class UiHelpers {
                     } else {
                         nullable = true;
                     }
-                    mapped = LocalDensityKey.boxIfNeeded(jvmType, nullable);
+                    mapped = PrimitiveKinds.boxIfNeeded(jvmType, nullable);
                 } else {
                     constructor.getClass();
                     PrimitiveKind arrayPrimitive;
@@ -383,7 +383,7 @@ public abstract class UiHelpers {
         // mode.fixedWidth is applied after the built-in mapping, so a non-null primitive is
         // still boxed when the mode asks for it.
         if (mapped != null) {
-            Object boxed = LocalDensityKey.boxIfNeeded(mapped, mode.fixedWidth);
+            Object boxed = PrimitiveKinds.boxIfNeeded(mapped, mode.fixedWidth);
             function.invoke(type, boxed, mode);
             return boxed;
         }
@@ -394,7 +394,7 @@ public abstract class UiHelpers {
             IntersectionType intersection = (IntersectionType) typeConstructor;
             Element2 alternative = intersection.alternative;
             if (alternative != null) {
-                return mapTypeRecursive(AtomicHelper.normalize(alternative), mode, function);
+                return mapTypeRecursive(TypeUtils2.normalize(alternative), mode, function);
             }
             Preconditions.throwState("There should be no intersection type in existing descriptors, but found: "
                     .concat(CollectionUtils.joinToString(intersection.types, null, null, null, null, 63)));
@@ -456,7 +456,7 @@ public abstract class UiHelpers {
                 // second constructor argument is true and whose other flags are copied. When
                 // unwrapping yields null, the class is named like any other class.
                 if (InlineClasses.isInlineClass(descriptor) && !mode.wrapEnabled) {
-                    Element2 underlying = (Element2) LocalDensityKey.unwrapInlineType(type, new HashSet<>());
+                    Element2 underlying = (Element2) InlineClasses.unwrapInlineType(type, new HashSet<>());
                     if (underlying != null) {
                         return mapTypeRecursive(underlying, new FlagSet2(mode.fixedWidth, true, mode.parent, mode.bidi,
                                 mode.fallback, mode.baseline, mode.kerning, mode.ligatures), function);
@@ -524,7 +524,7 @@ public abstract class UiHelpers {
         // zip stops at the shorter list, so the marker, being last, is never paired. It is
         // appended again after the loop and stays last.
         next: for (Pair2 pair : (ArrayList<Pair2>) CollectionUtils.zip(CollectionUtils.takeLast(count, parameterTypes), parameters)) {
-            VariableType parameter = (VariableType) pair.first;
+            ValueParameter parameter = (ValueParameter) pair.first;
             String typeDescriptor = (String) pair.second;
             parameter.getClass();
             if (parameter.isValueParameter() && ResultData.containsInlineClass(parameter.getType())) {
@@ -537,7 +537,7 @@ public abstract class UiHelpers {
                     if (ResultData.isInlineClassType(candidate)) {
                         // Record the position and use the class descriptor instead of the original one
                         boxedIndices.add(types.size());
-                        Element3 classifier = parameter.getType().getClassifier();
+                        HeaderInfo classifier = parameter.getType().getHeader();
                         classifier.getClass();
                         // getName gives the binary name, so a.b.Foo becomes La/b/Foo; and a nested
                         // a.b.Outer$Inner keeps its $ as La/b/Outer$Inner;.
@@ -1192,9 +1192,9 @@ public abstract class UiHelpers {
             ApproximationBounds lowerBounds = approximateBounds(CommonUtils2.getLowerBound(type));
             ApproximationBounds upperBounds = approximateBounds(CommonUtils2.getUpperBound(type));
             return new ApproximationBounds(
-                    TypeEnhancements.inheritEnhancement(EmptyObjectArrays.flexibleType(CommonUtils2.getLowerBound((Element2) lowerBounds.lower),
+                    AbstractKeyWriter.inheritEnhancement(EmptyObjectArrays.flexibleType(CommonUtils2.getLowerBound((Element2) lowerBounds.lower),
                             CommonUtils2.getUpperBound((Element2) upperBounds.lower)), type),
-                    TypeEnhancements.inheritEnhancement(EmptyObjectArrays.flexibleType(CommonUtils2.getLowerBound((Element2) lowerBounds.upper),
+                    AbstractKeyWriter.inheritEnhancement(EmptyObjectArrays.flexibleType(CommonUtils2.getLowerBound((Element2) lowerBounds.upper),
                             CommonUtils2.getUpperBound((Element2) upperBounds.upper)), type));
         }
         MethodDescriptor constructor = type.getConstructor();

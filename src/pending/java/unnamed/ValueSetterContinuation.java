@@ -17,7 +17,7 @@ public final class ValueSetterContinuation extends LambdaContinuation implements
         RuntimeHelpers.throwOnFailure(result);
 
         ScrollableNode scrollLogic = ((CoroutineScopeHolder2) this.scope).scrollLogic;
-        scrollLogic.performScroll(scrollLogic.getScrollLogic(), value, 1);
+        scrollLogic.performScroll(scrollLogic.scrollLogic, value, 1);
 
         return Unit.INSTANCE;
     }

@@ -60,9 +60,9 @@ public final class ViewAnimationListener4 extends AnimatorListenerAdapter {
                 final WalkthroughFragment walkthroughFragment = (WalkthroughFragment) field;
                 // Setting nudgeOffset to 0, destroying the fragment or clearing binding ends the
                 // nudge cycle at the next animation end.
-                if (walkthroughFragment.nudgeOffset != 0 && !walkthroughFragment.isDestroyed && walkthroughFragment.binding != null) {
+                if (walkthroughFragment.nudgeOffset != 0 && !walkthroughFragment.isDestroyed && walkthroughFragment._binding != null) {
                     walkthroughFragment.nudgeOffset = 10;
-                    walkthroughFragment.animateNudge();
+                    walkthroughFragment.startNudgeAnimation();
                 }
                 return;
             }
@@ -80,19 +80,19 @@ public final class ViewAnimationListener4 extends AnimatorListenerAdapter {
                 if (walkthroughFragment.isDestroyed) {
                     return;
                 }
-                if (walkthroughFragment.binding == null) {
+                if (walkthroughFragment._binding == null) {
                     return;
                 }
                 walkthroughFragment.nudgeOffset = 10;
                 if (walkthroughFragment.isDestroyed) {
                     return;
                 }
-                final ViewPropertyAnimator animate = ((WalkthroughFragment) field).binding.nudgeView.animate();
+                final ViewPropertyAnimator animate = ((WalkthroughFragment) field)._binding.doneButton.animate();
                 final Context n = ((WalkthroughFragment) field).requireContext();
                 final float nudgeOffset2 = ((WalkthroughFragment) field).nudgeOffset;
                 // densityDpi / 160 converts the offset from dp to pixels, and -1 moves the view
                 // up. At 480 dpi, an offset of 10 becomes 30 px upward over 900 ms. The new
-                // listener has type 1, which calls animateNudge when it ends, so the cycle
+                // listener has type 1, which calls startNudgeAnimation when it ends, so the cycle
                 // repeats.
                 animate.translationYBy(n.getResources().getDisplayMetrics().densityDpi / 160.0f * nudgeOffset2 * -1.0f).setDuration(900L).setInterpolator(new DecelerateInterpolator()).setListener(new ViewAnimationListener4((WalkthroughFragment) field, (byte) 1));
                 return;

@@ -4,7 +4,7 @@ import android.view.View
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 
-class ViewFlowCollector(val holder: View, val view: Chain, val upstream: HasSupertype) : HasSupertype {
+class ViewFlowCollector(val holder: View, val view: Chain, @JvmField val upstream: HasSupertype) : HasSupertype, InputSessionScope {
     val held: AtomicReference<Any?> = AtomicReference(null)
 
     suspend fun collectFlow(request: SessionRequest): Nothing {

@@ -1137,12 +1137,12 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
         return new KmlExporter(this, markerPos);
     }
 
-    public KmlExporter createConcatHandle(KeyScope scope, String name) {
+    public ListRegistry createConcatHandle(KeyScope scope, String name) {
         scope.getClass();
         String prefix = scope.getName();
         prefix.getClass();
         StorageKey markerPos = new StorageKey(prefix.concat(name));
-        return new KmlExporter(this, markerPos);
+        return new ListRegistry(this, markerPos);
     }
 
     public NameValuePair createFilterPayload() {

@@ -31,7 +31,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
             WalkthroughFragment walkthroughFragment = this.owner;
             // Skipped once the fragment is destroyed or its binding is gone. The offset is 20 when
             // showing and 10 otherwise.
-            if (!walkthroughFragment.isDestroyed && walkthroughFragment.binding != null) {
+            if (!walkthroughFragment.isDestroyed && walkthroughFragment._binding != null) {
                 walkthroughFragment.nudgeOffset = (this.show ? 10 : 0) + 10;
                 walkthroughFragment.startNudgeAnimation();
                 return;

@@ -33,27 +33,27 @@ import androidx.lifecycle.lifecycleScope
  */
 class WalkthroughFragment : BaseFragment() {
 
-    var _binding: IntroPagerViews? = null
+    @JvmField var _binding: IntroPagerViews? = null
     /**
      * Throws outside the onCreateView to onDestroyView window, so callbacks read _binding and
      * return when it is null.
      */
     private val binding get() = _binding!!
 
-    var pagerHeight: Int = 0
-    var bottomBarHeight: Int = 0
-    var topOffset: Int = 0
-    var screenHeight: Int = 0
+    @JvmField var pagerHeight: Int = 0
+    @JvmField var bottomBarHeight: Int = 0
+    @JvmField var topOffset: Int = 0
+    @JvmField var screenHeight: Int = 0
     var cardLimit: Int = 0
 
-    var analytics: FirebaseAnalytics? = null
+    @JvmField var analytics: FirebaseAnalytics? = null
     var autoAdvanceJob: Job? = null
     /**
      * Zero disables startNudgeAnimation. An animated updateSlide and onDestroyView both set it to
      * zero.
      */
-    var nudgeOffset: Int = 10
-    var isDestroyed: Boolean = false
+    @JvmField var nudgeOffset: Int = 10
+    @JvmField var isDestroyed: Boolean = false
 
     val slides = ArrayList<SettingsRecord>()
 

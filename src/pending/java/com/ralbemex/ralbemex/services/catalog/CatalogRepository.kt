@@ -31,7 +31,7 @@ import unnamed.SeedableRandom
 import unnamed.ServerLazyFactory
 import unnamed.SessionConfigSerializer
 
-class CatalogRepository(val app: MyApp, val mapStore: Lifecycle, val preferences: () -> Any?) {
+class CatalogRepository(val app: MyApp, val mapStore: Lifecycle, @JvmField val preferences: () -> Any?) {
 
     val databaseRepository = BackingStore(app.applicationContext, 16)
     val converterFactory = ConfigHolder4.CONFIG.asConverterFactory("application/json".toMediaType())

@@ -156,7 +156,7 @@ public final class OnlineMapsCacheJob extends LambdaContinuation implements Func
          }
 
          // This runs whenever the catalog had groups, even if no map survived the filter.
-         repository.getPreferences().invoke();
+         repository.preferences.invoke();
       }
 
       return Unit.INSTANCE;

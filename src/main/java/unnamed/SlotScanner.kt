@@ -1,10 +1,10 @@
 package unnamed
 
-class SlotScanner(private val map: HashTable, private val visitor: ScanCursor) {
+class SlotScanner(private val map: SwitchHolder, private val visitor: ScanCursor) {
     // Yields the key of every occupied slot, storing its index in visitor.cursor first.
-    suspend fun run(scope: SequenceScope<Any?>) {
-        val table = map.table
-        val ctrl = table.controlWords
+    suspend fun run(scope: ItemSequenceScope) {
+        val table = map.set
+        val ctrl = table.metadata
         // Index of the last control word that is scanned; with fewer than two words there is
         // nothing to scan.
         val lastGroup = ctrl.size - 2
@@ -22,8 +22,8 @@ class SlotScanner(private val map: HashTable, private val visitor: ScanCursor) {
                         // Slot index is group * 8 + byte, e.g. group 2, byte 3 gives 19; cursor is
                         // set before yielding.
                         visitor.cursor = (g shl 3) + s
-                        val key = table.newKeys[visitor.cursor]
-                        scope.yield(key)
+                        val key = table.elements[visitor.cursor]
+                        scope.yieldItem(key)
                     }
                     w = w shr 8
                 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The options a listener is registered with (Dispatcher.register). */
+public final class ListenerOptions {
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Marker interface: a holder bound to the owner view of a composition. */
-public interface OwnerBinding {
-}

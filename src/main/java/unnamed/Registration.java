@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A listener registered with dispatcher on behalf of registry. */
+public final class Registration {
+    public final RegistrationHost registry;
+    public final Dispatcher dispatcher;
+
+    public Registration(RegistrationHost registry, Dispatcher dispatcher) {
+        this.registry = registry;
+        this.dispatcher = dispatcher;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Registers listeners through dispatcher; current holds the latest Registration. */
+public final class RegistrationHost {
+    public final Dispatcher dispatcher;
+    public final AtomicReference<Registration> current = new AtomicReference<>();
+
+    public RegistrationHost(Dispatcher dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+}

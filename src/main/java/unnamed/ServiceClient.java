@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The client session a registered listener belongs to (RegistrationRequest.session). */
+public class ServiceClient {
+}
