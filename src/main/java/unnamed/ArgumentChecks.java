@@ -25,6 +25,13 @@ public abstract class ArgumentChecks {
         }
     }
 
+    /** The template's %s is filled in with arg. */
+    public static void checkArgument(boolean condition, String template, Object arg) {
+        if (!condition) {
+            fail(com.google.common.base.Strings.lenientFormat(template, arg));
+        }
+    }
+
     public static void checkState(String message, boolean condition) {
         if (!condition) {
             throw new IllegalStateException(message);

@@ -8,4 +8,9 @@ public interface AuthTokenProvider {
     String getToken();
 
     void setListener(PlatformHolder listener);
+
+    /** Told that the user's id token changed (the listener PlatformHolder): fetches the new one. */
+    default void dispatch() {
+        requestToken(false);
+    }
 }

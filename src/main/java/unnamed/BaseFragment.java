@@ -17,6 +17,15 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 public class BaseFragment extends Fragment {
     /** The view-model factory a screen builds once and reuses for its later look-ups. */
     public SavedStateViewModelFactory defaultFactory;
+    /** A callback posted to run later (TaskRunnable kind 8 runs it), or null when none waits. */
+    public Runnable pendingCallback;
+
+    /** Runs the waiting callback once and forgets it. */
+    public final void invokePending() {
+        Runnable callback = this.pendingCallback;
+        this.pendingCallback = null;
+        callback.run();
+    }
 
     /** Whether the fragment is added to its activity (false before attach and after removal). */
     public final boolean isActive() {

@@ -10,5 +10,5 @@ public interface BinaryCallback {
 
     boolean isCacheable(BaseNode argument);
 
-    DeferredResult createSharedFlow(CounterStateFlow subscriptionCount);
+    SuspendingAction createSharedFlow(CounterStateFlow subscriptionCount);
 }

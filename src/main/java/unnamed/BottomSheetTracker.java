@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Interpolator;
 
 import androidx.customview.widget.ViewDragHelper;
@@ -15,8 +16,17 @@ public final class BottomSheetTracker {
         return x * x * x * x * x + 1.0f;
     };
 
+    /** The width in pixels of the edge a drag may start from. */
+    public final int edgeSize;
+
     public BottomSheetTracker(ViewDragHelper helper) {
         this.helper = helper;
+        this.edgeSize = helper.getEdgeSize();
+    }
+
+    /** Animates view to the given position; true while it still has to move (continue each frame). */
+    public final boolean slideViewTo(View view, int left, int top) {
+        return this.helper.smoothSlideViewTo(view, left, top);
     }
 
     /** Moves a settling view one frame on; true while it is still settling (call again next frame). */

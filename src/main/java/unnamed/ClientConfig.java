@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 
@@ -9,7 +10,16 @@ import java.lang.reflect.Type;
  * the catalog cache uses it), handed on to the served Gson.
  */
 public final class ClientConfig {
-    public final Gson delegate = new Gson();
+    public final Gson delegate;
+
+    public ClientConfig() {
+        this.delegate = new Gson();
+    }
+
+    /** A Gson with the given builder's settings. */
+    public ClientConfig(GsonBuilder settings) {
+        this.delegate = settings.create();
+    }
 
     public final String serialize(Object value) {
         return this.delegate.toJson(value);

@@ -13,6 +13,8 @@ public final class CodedOutputStream {
     public final OutputStream output;
     public final byte[] buffer;
     public int position;
+    /** The schema writer over this stream (ConnectionCallbacksAdapter), made by the first GeneratedMessageBase.writeTo. */
+    public Object adapter;
 
     public CodedOutputStream(OutputStream output, byte[] buffer) {
         this.output = output;

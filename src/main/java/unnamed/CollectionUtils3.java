@@ -48,6 +48,15 @@ public abstract class CollectionUtils3 {
         return Arrays.asList(elements);
     }
 
+    /** A list to fill and then seal with build (Kotlin's buildList). */
+    public static List newListBuilder() {
+        return kotlin.collections.CollectionsKt.createListBuilder();
+    }
+
+    public static List build(List builder) {
+        return kotlin.collections.CollectionsKt.build(builder);
+    }
+
     public static List toList(Object[] elements) {
         return listOf(elements);
     }

@@ -257,4 +257,9 @@ public class ColorFactory {
     public static ViewModelStoreOwner findViewTreeViewModelStoreOwner(View view) {
         return ViewTreeViewModelStoreOwner.get(view);
     }
+
+    /** Ends an open session its owner is done with. */
+    public static void release(Session session) {
+        session.cancel();
+    }
 }

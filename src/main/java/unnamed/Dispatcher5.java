@@ -14,4 +14,13 @@ public interface Dispatcher5 {
         return (event.isAltPressed() ? 1 : 0) | (event.isCtrlPressed() ? 2 : 0)
                 | (event.isMetaPressed() ? 4 : 0) | (event.isShiftPressed() ? 8 : 0);
     }
+
+    /**
+     * A text field's content inside its context-menu area. On Android the field's cut/copy/paste
+     * menu is the floating text toolbar that its selection manager shows, so the area composes
+     * content as it is; changed keeps content's bits at 4..6, as the caller passes them.
+     */
+    static void render(Object manager, ContinuationBlock content, androidx.compose.runtime.Composer composer, int changed) {
+        content.invoke(composer, (changed >> 3) & 14);
+    }
 }

@@ -14,6 +14,8 @@ public final class FieldAccessorValue extends PropertyReference {
         // Both kinds read the value the same way. The receiver must be an ObservableValue.
         return switch(kind) {
             case 0 -> ((ObservableValue) receiver).getValue();
+            // Kind 2 reads a Compose state (the text field's animated label progress).
+            case 2 -> ((androidx.compose.runtime.State) receiver).getValue();
             default -> ((ObservableValue) receiver).getValue();
         };
     }

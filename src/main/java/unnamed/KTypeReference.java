@@ -68,7 +68,17 @@ public final class KTypeReference implements ListHolder2, ResolvedType {
 
     @Override
     public final String toString() {
-        String name = this.classifier instanceof ClassifierInfo ? ((ClassifierInfo) this.classifier).getQualifiedName() : String.valueOf(this.classifier);
+        return asString(false) + " (Kotlin reflection is not available)";
+    }
+
+    /** The type's text; with convertPrimitiveToWrapper a primitive class is named by its wrapper. */
+    public final String asString(boolean convertPrimitiveToWrapper) {
+        HeaderInfo named = this.classifier;
+        if (convertPrimitiveToWrapper && named instanceof JavaClassInfo && ((JavaClassInfo) named).jClass.isPrimitive()) {
+            named = new JavaClassInfo(kotlin.jvm.JvmClassMappingKt.getJavaObjectType(
+                    kotlin.jvm.JvmClassMappingKt.getKotlinClass(((JavaClassInfo) named).jClass)));
+        }
+        String name = named instanceof ClassifierInfo ? ((ClassifierInfo) named).getQualifiedName() : String.valueOf(named);
         StringBuilder sb = new StringBuilder(String.valueOf(name));
         if (!this.arguments.isEmpty()) {
             sb.append('<');
@@ -86,6 +96,6 @@ public final class KTypeReference implements ListHolder2, ResolvedType {
         if (this.nullable) {
             sb.append('?');
         }
-        return sb.toString() + " (Kotlin reflection is not available)";
+        return sb.toString();
     }
 }

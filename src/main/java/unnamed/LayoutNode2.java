@@ -18,4 +18,17 @@ public class LayoutNode2 extends BaseNode {
     public Object getMeasureResult() {
         return Boolean.valueOf(this.canFocus);
     }
+
+    /** The bounds of this target in the coordinates relativeTo (a node's around it), or in its own. */
+    public Rect2 findFocusTarget(ColorSpace relativeTo) {
+        ColorSpace coordinates = ResultUtils.ownerOf(this);
+        return (relativeTo != null ? relativeTo : coordinates).createTransform(coordinates, false);
+    }
+
+    /** Its focus properties were read again: a target that holds focus and may no longer take it gives it up. */
+    public void invalidate() {
+        if (this.focused && !this.canFocus) {
+            this.focused = false;
+        }
+    }
 }

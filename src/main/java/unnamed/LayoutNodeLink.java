@@ -15,4 +15,7 @@ public interface LayoutNodeLink {
 
     /** Marks the layout node for a new measure pass. */
     void invalidateMeasurements();
+
+    /** The layout coordinates the nodes of this layout node are placed by. */
+    ColorSpace getCoordinates();
 }

@@ -101,6 +101,11 @@ public class LocationApiClient implements ApiHandle {
         return source.getTask();
     }
 
+    /** The same removal, for a listener named by its identity key. */
+    public final Task unregister(IdentityKey2 key, boolean flag, TaskCompletionSource source) {
+        return removeLocationListener(new ListenerRef(key.target, key.label), flag, source);
+    }
+
     /**
      * Whether the device settings allow locations (there is no Play services settings client to
      * ask): the states come from the platform location providers. With neither GPS nor network

@@ -22,6 +22,10 @@ public final class LocationSourceDelegate {
     /** Selection-layout role: the selectable info the layout covers and how its two ends relate. */
     public Object bounds;
     public ConnectionMode crossing;
+    /** The selection before this drag step, the info of the dragged end, and which end it is. */
+    public Object previousSelection;
+    public Object previousInfo;
+    public boolean adjustingStart;
 
     public LocationSourceDelegate(byte kind) {
         this.kind = kind;

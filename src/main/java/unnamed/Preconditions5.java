@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.io.File;
 import java.nio.ByteBuffer;
+import java.nio.MappedByteBuffer;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
@@ -207,8 +208,19 @@ public abstract class Preconditions5 {
         return TypefaceCompatUtil.mmap(context, null, uri);
     }
 
-    public static ByteBuffer openBuffer(Context context, Uri uri) {
-        return mapUri(context, uri);
+    /** As mapUri; the buffer mapUri gives is a file mapping. */
+    public static MappedByteBuffer openBuffer(Context context, Uri uri) {
+        return (MappedByteBuffer) mapUri(context, uri);
+    }
+
+    // ---- emoji metadata loading
+
+    /**
+     * Told when loading the emoji metadata failed. Only the loading callbacks (SetupCallback,
+     * FontCallback) answer it; the other subclasses have other roles.
+     */
+    public void onError(Throwable error) {
+        throw new UnsupportedOperationException(getClass().getName() + " is not a metadata loading callback", error);
     }
 
     // ---- lifecycle scopes

@@ -65,6 +65,18 @@ public final class Rect2 {
                 Math.min(this.right, other.right), Math.min(this.bottom, other.bottom));
     }
 
+    /** The centre point, packed. */
+    public long key() {
+        return pack((this.left + this.right) / 2.0f, (this.top + this.bottom) / 2.0f);
+    }
+
+    /** Whether the packed point lies inside: left and top edges count, right and bottom do not. */
+    public boolean matchesKey(long point) {
+        float x = Float.intBitsToFloat((int) (point >> 32));
+        float y = Float.intBitsToFloat((int) point);
+        return x >= this.left && x < this.right && y >= this.top && y < this.bottom;
+    }
+
     /** Whether the two share some area; touching edges do not count. */
     public boolean intersects(Rect2 other) {
         return this.right > other.left && other.right > this.left

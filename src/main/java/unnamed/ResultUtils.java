@@ -197,6 +197,15 @@ public abstract class ResultUtils {
         return (ModifierNode) stack.removeAt(stack.size - 1);
     }
 
+    /** The layout coordinates node is placed by; a node outside any layout node is refused. */
+    public static ColorSpace ownerOf(ModifierNode node) {
+        LayoutNodeLink layoutNode = node.layoutNode;
+        if (layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return layoutNode.getCoordinates();
+    }
+
     public static android.view.View requireView(ModifierNode node) {
         return requireOwnerView(node);
     }

@@ -4,12 +4,12 @@ import android.view.accessibility.AccessibilityEvent;
 
 public abstract class AccessibilityUtils {
 	public static final void populateTextChangeTypes(NodeTree id, AccessibilityEvent event) {
-		ViewTranslationState params = id.params;
+		ConfigBuilder2 params = id.params;
 		AccessibilityKey contentKey = ColumnKeys.CONTENT_KEY;
-		Object content = params.config.get(contentKey);
+		Object content = params.entries.get(contentKey);
 		if (content == null) {
 			AccessibilityKey textKey = ColumnKeys.TEXT_KEY;
-			Object text = params.config.get(textKey);
+			Object text = params.entries.get(textKey);
 			event.setTextChangeTypes(((BitUtil) text != null ? 1 : 0) | event.getTextChangeTypes());
 			return;
 		}

@@ -121,7 +121,7 @@ public final class AnchoredContentLambda implements Function2 {
                 scrollModifier = new unnamed.VerticalScrollLayoutModifier(scrollPosition, rangeIndex, resolved, function);
             }
             // Chain order: clip and cache, scroll, prefix, suffix, minimum size, trailing, footer.
-            unnamed.ActionHandler2 combined = unnamed.LayoutDrawUtils.clipWithDefaults(unnamed.CacheHelper.withCache(modifier)).then(scrollModifier).then(prefix).then(suffix).then(new unnamed.MinSizeElement(layout))
+            unnamed.ActionHandler2 combined = unnamed.ClipModifiers.clip(unnamed.CacheHelper.withCache(modifier)).then(scrollModifier).then(prefix).then(suffix).then(new unnamed.MinSizeElement(layout))
                     .then(trailing).then(footer);
             unnamed.ListenerDispatcher slot = this.slot;
             unnamed.ParcelReader2.apply(unnamed.Flags.create(combined, slot),

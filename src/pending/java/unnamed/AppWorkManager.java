@@ -130,10 +130,10 @@ public final class AppWorkManager {
             MappedFlow mappedFlow = new MappedFlow(tableFlow, databaseDriver, properties, (byte) 1);
             kotlin.jvm.functions.Function4 backoffDelayLambda = BackoffDelayLambdaKt.getBackoffDelay();
             DataFlow wrappedFlow = FlowOps.distinct(FlowDispatch.buffered(new Producer(mappedFlow, backoffDelayLambda, (byte) 3), -1));
-            CoroutineBlock contextBlock = new CoroutineBlock(this.context, null, (byte) 25);
+            CoroutineEffect contextBlock = new CoroutineEffect(this.context, null, (byte) 25);
             Producer producer = new Producer(wrappedFlow, contextBlock, (byte) 6);
             // Launched on the scope built from configuration.dispatcher.
-            CoroutineBuilders.launch(scope, null, null, new CoroutineBlock(producer, null, (byte) 4), 3);
+            CoroutineBuilders.launch(scope, null, null, new CoroutineEffect(producer, null, (byte) 4), 3);
         }
     }
 

@@ -10,7 +10,7 @@ public final class AutofillVisibilityTracker
 
     public final JobHolder autofillManager;
     public final AutofillUpdater ownerRegistry;
-    public final GestureView view;
+    public final DebugOverlayView view;
     public final RectManager positionTracker;
     public final String tag;
     public final Rect visibleRect;
@@ -23,7 +23,7 @@ public final class AutofillVisibilityTracker
     public AutofillVisibilityTracker(
             JobHolder autofillManager,
             AutofillUpdater ownerRegistry,
-            GestureView view,
+            DebugOverlayView view,
             RectManager positionTracker,
             String tag) {
         this.autofillManager = autofillManager;
@@ -46,19 +46,19 @@ public final class AutofillVisibilityTracker
 
     @Override
     public final void accept(LayoutNode2 old, LayoutNode2 current) {
-        GestureView view = this.view;
+        DebugOverlayView view = this.view;
         JobHolder autofillManager = this.autofillManager;
         DensityHolder outerHolder;
-        if (old != null && (outerHolder = RuntimeHelpers.findDensityHolder(old)) != null) {
-            ViewTranslationState state = outerHolder.getState();
+        if (old != null && (outerHolder = (DensityHolder) old.layoutNode) != null) {
+            ConfigBuilder2 state = outerHolder.currentSession();
             if (state != null && PlatformUtils.isEligible(state)) {
                 int id = outerHolder.id;
                 autofillManager.getManager().notifyViewExited(view, id);
             }
         }
-        if (current != null && (outerHolder = RuntimeHelpers.findDensityHolder(current)) != null) {
+        if (current != null && (outerHolder = (DensityHolder) current.layoutNode) != null) {
 
-            ViewTranslationState state = outerHolder.getState();
+            ConfigBuilder2 state = outerHolder.currentSession();
             if (state != null && PlatformUtils.isEligible(state)) {
 
                 int id = outerHolder.id;
@@ -66,7 +66,7 @@ public final class AutofillVisibilityTracker
                 DensityHolder holder = (DensityHolder) positionTracker.holders.get(id);
                 if (holder == null || holder.rectIndex == -4)
                     return;
-                LongArrayHolder boundsHolder = positionTracker.boundsHolder;
+                RectManager.Rects boundsHolder = positionTracker.rects;
                 int index = positionTracker.indexOf(holder);
 
                 long[] buf = (long[]) boundsHolder.values;

@@ -88,6 +88,9 @@ public final class BackingStore implements Runnable {
     public ClipRegion clip;
     /** The draw context's transform of its canvas. */
     public DrawTransform transform;
+    /** The plain holder as remote config's real-time handler: the update listeners and the client. */
+    public java.util.Set listenerSet;
+    public ConfigUpdater updater;
 
     public BackingStore() {
         this.kind = KIND_HOLDER;
@@ -345,6 +348,11 @@ public final class BackingStore implements Runnable {
 
     public final void setSize(long size) {
         this.drawScope.drawParams.size = size;
+    }
+
+    /** The real-time handler hears whether the app is in the background. */
+    public final synchronized void setBackgroundState(boolean inBackground) {
+        this.updater.setInBackground(inBackground);
     }
 
     /** Binds the card and image of a backgroundmaps_listitem2 root. */

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
  * The behaviour of several methods depends on `type`. Each constant is a separate instance that
  * differs only in that byte.
  */
-public class BitmapConverter implements ValueConverter, CoroutineContext.Key, StreamCodec, DataStoreSerializer, EventListener3, ResourceConverter, LifecycleEventListener, ByteTransform, KeyTemplate, Serializer2,
+public class BitmapConverter implements CoroutineContext.Key, StreamCodec, DataStoreSerializer, EventListener3, ResourceConverter, LifecycleEventListener, ByteTransform, KeyTemplate, Serializer2,
         ContentScale, Cloner, ValueSink, FileAccessor {
     public final byte type;
     public static final BitmapConverter TYPE_ONE = new BitmapConverter((byte) 1);
@@ -194,9 +194,9 @@ public class BitmapConverter implements ValueConverter, CoroutineContext.Key, St
         try {
             System.loadLibrary("datastore_shared_counter");
         } catch (UnsatisfiedLinkError | SecurityException unused) {
-            return new ChannelHolder2(new LazyHolder(serializer, TransformFunction.CANONICAL_PATH_MAPPER, producePath), BoundsUtils.wrap(new SuspendBlock(emptyList, null, (byte) 6)), loader, coroutineScope);
+            return new ChannelHolder2(new LazyHolder(serializer, TransformFunction.CANONICAL_PATH_MAPPER, producePath), BoundsUtils.singletonList(new SuspendBlock(emptyList, null, (byte) 6)), loader, coroutineScope);
         }
-        return new ChannelHolder2(new LazyHolder(serializer, new DispatchFunction(coroutineScope, (byte) 5), producePath), BoundsUtils.wrap(new SuspendBlock(emptyList, null, (byte) 6)), loader, coroutineScope);
+        return new ChannelHolder2(new LazyHolder(serializer, new DispatchFunction(coroutineScope, (byte) 5), producePath), BoundsUtils.singletonList(new SuspendBlock(emptyList, null, (byte) 6)), loader, coroutineScope);
     }
 
     /**
@@ -331,7 +331,7 @@ public class BitmapConverter implements ValueConverter, CoroutineContext.Key, St
                         break;
                     case 7:
                         SettingKey key2 = new SettingKey(name);
-                        CachedValue strings = value.getStringSet().getStringsList();
+                        ListInterface strings = value.getStringSet().getStringsList();
                         preferencesState.set(key2, ProtoBytes.toSet(strings));
                         break;
                     case 8:
@@ -386,7 +386,6 @@ public class BitmapConverter implements ValueConverter, CoroutineContext.Key, St
      * This only moves the writer to `fieldNumber`. The value is ignored and the method always
      * returns 0.
      */
-    @Override
     public int encode(BinaryWriter writer, int fieldNumber, Object value, int fieldSize) {
         writer.setPosition(fieldNumber);
         return 0;
@@ -408,7 +407,6 @@ public class BitmapConverter implements ValueConverter, CoroutineContext.Key, St
         return buffer;
     }
 
-    @Override
     public Element2 createDefault() {
         throw new IllegalStateException("This method should not be called");
     }
@@ -449,7 +447,7 @@ public class BitmapConverter implements ValueConverter, CoroutineContext.Key, St
     }
 
     @Override
-    public void onResult(AbstractClassifier classifier, ArrayList arrayList) {
+    public void onResult(ResultData classifier, ArrayList arrayList) {
         throw new IllegalStateException("Incomplete hierarchy for class " + classifier.getName() + ", unresolved classes " + arrayList);
     }
 
@@ -484,7 +482,6 @@ public class BitmapConverter implements ValueConverter, CoroutineContext.Key, St
         return new GZIPInputStream(source);
     }
 
-    @Override
     public Boolean isEnabled() {
         return true;
     }

@@ -37,7 +37,7 @@ public final class BottomSheetOffsetListener {
     /**
      * Takes all state directly and creates no callback.
      */
-    public BottomSheetOffsetListener(StateHost behavior, boolean pending, StateCallback postCallback, int lastOffset) {
+    public BottomSheetOffsetListener(Object behavior, boolean pending, Runnable postCallback, int lastOffset) {
         this.behavior = behavior;
         this.pending = pending;
         this.postCallback = postCallback;

@@ -129,4 +129,17 @@ public abstract class BoundsSupplier {
                 + " supports types which can be stored inside the Bundle. Please consider implementing a custom Saver"
                 + " for this class and pass it to rememberSaveable().";
     }
+
+    /** The direction at offset: the paragraph's on an empty line, otherwise the bidi run's. */
+    public static TextDirection getDirectionAt(TextLayoutResult layout, int offset) {
+        MultiParagraph paragraphs = layout.multiParagraph;
+        int length = layout.layoutInput.text.text.length();
+        boolean emptyLine = length == 0;
+        if (!emptyLine) {
+            int line = paragraphs.getLineForOffset(offset);
+            emptyLine = (offset == 0 || line != paragraphs.getLineForOffset(offset - 1))
+                    && (offset == length || line != paragraphs.getLineForOffset(offset + 1));
+        }
+        return emptyLine ? layout.getParagraphDirection(offset) : layout.getBidiRunDirection(offset);
+    }
 }

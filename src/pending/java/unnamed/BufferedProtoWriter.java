@@ -12,7 +12,7 @@ import java.util.logging.Logger;
  */
 public final class BufferedProtoWriter {
     public static final Logger LOGGER = Logger.getLogger(BufferedProtoWriter.class.getName());
-    public static final boolean useUnsafeWrites = CacheStore.supportsUnsafeArrays;
+    public static final boolean useUnsafeWrites = UnsafeAccess.canAccessWithOrder;
     public final byte[] buffer;
     public final int limit;
     public int position;
@@ -73,7 +73,7 @@ public final class BufferedProtoWriter {
         try {
             v = Utf8Length.encodedLength(s);
         }
-        catch(UnpairedSurrogateException2 e) {
+        catch(UnpairedSurrogateException e) {
             v = s.getBytes(ProtoBytes.UTF8).length;
         }
 
@@ -98,12 +98,12 @@ public final class BufferedProtoWriter {
                 if((value & -128) == 0) {
                     int pos = this.position;
                     this.position = pos + 1;
-                    CacheStore.putByte(buf, pos, ((byte)value));
+                    UnsafeAccess.putByteInArray(buf, pos, ((byte)value));
                     return;
                 }
                 int pos = this.position;
                 this.position = pos + 1;
-                CacheStore.putByte(buf, pos, ((byte)((value | 0x80) & 0xFF)));
+                UnsafeAccess.putByteInArray(buf, pos, ((byte)((value | 0x80) & 0xFF)));
                 value >>>= 7;
             }
         }
@@ -161,14 +161,14 @@ public final class BufferedProtoWriter {
                 if(((-128L) & value) == 0L) {
                     int pos = this.position;
                     this.position = pos + 1;
-                    CacheStore.putByte(buf, pos, ((byte)(((int)value))));
+                    UnsafeAccess.putByteInArray(buf, pos, ((byte)(((int)value))));
                     return;
                 }
 
                 b = (byte)((int)value | 0x80);
                 int pos = this.position;
                 this.position = pos + 1;
-                CacheStore.putByte(buf, pos, ((byte)(b & 0xFF)));
+                UnsafeAccess.putByteInArray(buf, pos, ((byte)(b & 0xFF)));
                 value >>>= 7;
             }
         }
@@ -273,7 +273,7 @@ public final class BufferedProtoWriter {
     }
 
     public final void writeStringNoTag(String value) throws IOException {
-        UnpairedSurrogateException2 surrogateException;
+        UnpairedSurrogateException surrogateException;
         try {
             // Worst case: every UTF-16 unit takes three UTF-8 bytes.
             int maxLength = value.length() * 3;
@@ -321,7 +321,7 @@ public final class BufferedProtoWriter {
 
                 return;
             }
-            catch(UnpairedSurrogateException2 e) {
+            catch(UnpairedSurrogateException e) {
                 this.position = start;
                 throw e;
             }
@@ -329,7 +329,7 @@ public final class BufferedProtoWriter {
                 throw new CodedOutputStream$OutOfSpaceException(e);
             }
         }
-        catch(UnpairedSurrogateException2 e) {
+        catch(UnpairedSurrogateException e) {
             surrogateException = e;
         }
         // In the fallback, getBytes replaces unpaired surrogates, so the stored text differs from

@@ -103,6 +103,28 @@ public final class ByteArrayStreamReader extends ByteStreamReader {
     }
 
     @Override
+    public int readUInt32() throws IOException {
+        return readRawVarint32();
+    }
+
+    /** A zigzag-encoded varint: 1 gives -1, 2 gives 1. */
+    @Override
+    public int readSignedInt32() throws IOException {
+        int n = readRawVarint32();
+        return (n >>> 1) ^ -(n & 1);
+    }
+
+    @Override
+    public int readSignedFixed32() throws IOException {
+        return readRawLittleEndian32();
+    }
+
+    @Override
+    public long readSFixed64() throws IOException {
+        return readRawLittleEndian64();
+    }
+
+    @Override
     public long readFixed64() throws IOException {
         return readRawLittleEndian64();
     }

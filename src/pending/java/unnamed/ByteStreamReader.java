@@ -83,4 +83,12 @@ public abstract class ByteStreamReader {
     public abstract int readSFixed32() throws IOException;
 
     public abstract int getTotalBytesRead();
+
+    public abstract int readUInt32() throws IOException;
+
+    public abstract int readSignedInt32() throws IOException;
+
+    public abstract int readSignedFixed32() throws IOException;
+
+    public abstract long readSFixed64() throws IOException;
 }

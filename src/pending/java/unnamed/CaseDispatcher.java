@@ -1,7 +1,10 @@
 package unnamed;
 
 import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
 import androidx.work.OutOfQuotaPolicy;
+import androidx.work.impl.utils.NetworkRequestCompat;
 import com.google.android.gms.maps.model.LatLng;
 import com.ralbemex.ralbemex.account.UserAccountActivity;
 import com.ralbemex.ralbemex.models.VMDraw;
@@ -19,6 +22,7 @@ import java.util.stream.Stream;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KVariance;
 
 /**
  * One Function1 whose behaviour is chosen by classId. Each case casts p0 to its own expected type,
@@ -31,7 +35,7 @@ public final class CaseDispatcher implements Function1 {
      * The argument is ignored. This constructor always selects case 3, which renders a type
      * projection.
      */
-    public CaseDispatcher(SimpleType simpleType) {
+    public CaseDispatcher(KTypeReference simpleType) {
         this.classId = (byte) 3;
     }
 
@@ -59,15 +63,15 @@ public final class CaseDispatcher implements Function1 {
                 // gives "ff". Without the mask an Integer -1 would print as "ffffffff".
                 return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) p0).byteValue() & 255)}, 1));
             case 3: {
-                TypeProjection projection = (TypeProjection) p0;
-                Variance variance = projection.variance;
+                TypeArgument projection = (TypeArgument) p0;
+                KVariance variance = projection.variance;
                 String text;
                 // A null variance marks a star projection, which renders as "*" with no type text.
                 if (variance == null) {
                     text = "*";
                 } else {
-                    KotlinType type = projection.type;
-                    SimpleType simpleType = type instanceof SimpleType ? (SimpleType) type : null;
+                    ListHolder2 type = projection.type;
+                    KTypeReference simpleType = type instanceof KTypeReference ? (KTypeReference) type : null;
                     if (simpleType != null) {
                         text = simpleType.asString(true);
                     } else {
@@ -99,17 +103,17 @@ public final class CaseDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 Object[] objArr = new Object[0];
-                // Updates every VMTrack whose description is not 'vmdraw'. The query takes no
+                // Deletes every VMTrack whose description is not 'vmdraw'. The query takes no
                 // arguments, so the array is empty.
-                for (VMTrack vMTrack : CollectionUtils.toList(((PresenterImpl) p0).query(ReflectionHelper.factory.createAdapter(VMTrack.class), "description != 'vmdraw'", Arrays.copyOf(objArr, 0)).getResults())) {
-                    LocaleUtils.updateTrack((PresenterImpl) p0, vMTrack);
+                for (VMTrack vMTrack : (List<VMTrack>) CollectionUtils.toList(((PresenterImpl) p0).query(ReflectionHelper.factory.createAdapter(VMTrack.class), "description != 'vmdraw'", Arrays.copyOf(objArr, 0)).buildNativeQuery())) {
+                    StorageAction.deleteTrack((PresenterImpl) p0, vMTrack);
                 }
                 return Unit.INSTANCE;
             case 6:
                 Object[] objArr2 = new Object[0];
-                // TRUEPREDICATE matches every VMDraw, so every stored drawing is updated.
-                for (VMDraw vMDraw : CollectionUtils.toList(((PresenterImpl) p0).query(ReflectionHelper.factory.createAdapter(VMDraw.class), "TRUEPREDICATE", Arrays.copyOf(objArr2, 0)).getResults())) {
-                    LocaleUtils.updateDraw((PresenterImpl) p0, vMDraw);
+                // TRUEPREDICATE matches every VMDraw, so every stored drawing is deleted.
+                for (VMDraw vMDraw : (List<VMDraw>) CollectionUtils.toList(((PresenterImpl) p0).query(ReflectionHelper.factory.createAdapter(VMDraw.class), "TRUEPREDICATE", Arrays.copyOf(objArr2, 0)).buildNativeQuery())) {
+                    StorageAction.deleteDraw((PresenterImpl) p0, vMDraw);
                 }
                 return Unit.INSTANCE;
             case 7:

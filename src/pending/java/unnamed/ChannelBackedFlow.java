@@ -26,7 +26,7 @@ public final class ChannelBackedFlow extends ChannelFlow {
     }
 
     @Override
-    public final SuspendingAction withDefaults() {
+    public final SuspendingAction produceScope() {
         // Keeps the channel but drops any context, capacity and overflow settings.
         return new ChannelBackedFlow(this.channel);
     }
@@ -41,12 +41,12 @@ public final class ChannelBackedFlow extends ChannelFlow {
     }
 
     @Override
-    public final String extraDescription() {
+    public final String additionalInfo() {
         return "channel=" + this.channel;
     }
 
     @Override
-    public final Object collectInto(JobDeferred producer, Continuation3 continuation) {
+    public final Object produceImpl(JobDeferred producer, Continuation3 continuation) {
         // Any result other than the suspension marker is reported as Unit.
         Object result = Hashing.emitAll(new SuspendAdapter(producer), this.channel, false, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -72,7 +72,7 @@ public final class ChannelBackedFlow extends ChannelFlow {
     }
 
     @Override
-    public final ChannelFlow create(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+    public final ChannelFlow withContext(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // Every derived flow reads the same channel instance.
         return new ChannelBackedFlow(this.channel, context, capacity, onBufferOverflow);
     }

@@ -32,7 +32,7 @@ public abstract class ChannelFlow implements Flow {
         int channelCapacity = ownCapacity == -3 ? -2 : ownCapacity;
         SuspendBlock suspendBlock = new SuspendBlock(this, null, (byte) 3);
         CompletionHandler channel = BaseHost.createChannel(channelCapacity, 4, this.onBufferOverflow);
-        CoroutineContext coroutineContextNewContext = ParcelReader2.newContext(scope, this.context);
+        CoroutineContext coroutineContextNewContext = ScopeContexts.newCoroutineContext(scope, this.context);
         JobDeferred producerCoroutine = new JobDeferred(coroutineContextNewContext, channel);
         // The producer coroutine is the channel returned to the caller. It is started at once with
         // suspendBlock.

@@ -54,7 +54,7 @@ public abstract class CombinationIterator implements Iterator, MappedMarker {
                 previous.index = previous.index + 1;
             }
 
-            this.levels[i].reset(0, 0, MapNode.EMPTY.values);
+            this.levels[i].reset(0, 0, MapNode.EMPTY_NODE.values);
         }
 
         this.ready = false;

@@ -9,7 +9,7 @@ public final class CombinedIterator implements Iterator, ChunkedList {
 
     public final Iterator delegate;
 
-    public CombinedIterator(i16 map) {
+    public CombinedIterator(CompactHashMap map) {
         this.mode = 0;
         // Eight cursors, each bound back to this iterator, are handed to HashArrayIterator to walk
         // the map.
@@ -30,7 +30,7 @@ public final class CombinedIterator implements Iterator, ChunkedList {
         switch (this.mode) {
             case 0:
                 // Mode 0 reads the hasMore field directly instead of calling hasNext.
-                return ((HashArrayIterator) this.delegate).hasMore;
+                return ((HashArrayIterator) this.delegate).ready;
             default:
                 return this.delegate.hasNext();
         }

@@ -737,7 +737,7 @@ public abstract class CommonUtils {
             t.startReplaceGroup(-1887830698);
             ComposableLambda decoratedContent = Builders.composableLambda(-1729858187,
                     new ContentWrapper(content, (byte) 7), t);
-            PropertyRef progressProperty = new PropertyRef(progressRef, StateRef.class, "value",
+            PropertyRef progressProperty = new FieldAccessorValue(progressRef, StateRef.class, "value",
                     "getValue()Ljava/lang/Object;", 0, (byte) 2);
             SharedHelpers.decorationLayout(innerTextField, decoratedPlaceholder, null, null, null, null, null,
                     showTrailingIcon, position, new ProgressProvider(progressProperty), decoratedContent, null,

@@ -20,7 +20,7 @@ public class CompactHashMap extends MapView3 {
         this.backingMap = map;
         this.lookup = new PurchaseVerificationLogger((byte) 9);
         this.root = map.root;
-        this.threshold = map.threshold;
+        this.threshold = map.size;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class CompactHashMap extends MapView3 {
             this.root = this.root.copyFrom(source.root, 0, delta, this);
             // delta.count is subtracted from the summed sizes; e.g. 5 existing plus 3 incoming
             // with count 2 gives 6.
-            int newThreshold = source.threshold + oldThreshold - delta.count;
+            int newThreshold = source.size + oldThreshold - delta.count;
             if (oldThreshold != newThreshold) {
                 updateThreshold(newThreshold);
             }

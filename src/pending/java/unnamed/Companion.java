@@ -5,7 +5,7 @@ public final class Companion {
     /**
      * Every call returns the same shared BackupPhotoSerializer instance.
      */
-    public final n24 serializer() {
+    public final Dispatcher2 serializer() {
         return BackupPhotoSerializer.INSTANCE;
     }
 }

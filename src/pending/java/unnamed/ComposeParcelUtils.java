@@ -571,7 +571,7 @@ public abstract class ComposeParcelUtils {
             composer.endReplaceGroup();
          }
 
-         ActionHandler2 paintedModifier = PainterElementKt.paint(LayoutDrawUtils.clipWithDefaults(modifier.then(semanticsModifier)), painter, resolvedAlignment, resolvedScale, alpha, null, 2);
+         ActionHandler2 paintedModifier = PainterElementKt.paint(ClipModifiers.clip(modifier.then(semanticsModifier)), painter, resolvedAlignment, resolvedScale, alpha, null, 2);
          Object remembered = composer.rememberedValue();
          // The measure policy is fixed, so it is stored once and never replaced.
          if (remembered == emptyValue) {

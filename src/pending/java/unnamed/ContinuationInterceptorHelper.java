@@ -235,4 +235,35 @@ public abstract class ContinuationInterceptorHelper {
     public static PolicyHolder registerKey(Function0 defaultFactory) {
         return new PolicyHolder(defaultFactory, (byte) 0);
     }
+
+    /**
+     * The emoji configuration for the system's emoji font provider (a system-image provider
+     * answering the LOAD_EMOJI_FONT action, asked for the emoji font with its signing
+     * certificates); null when the device has none.
+     */
+    public static Registry loadRegistry(Context context) {
+        android.content.pm.PackageManager packageManager = context.getPackageManager();
+        for (android.content.pm.ResolveInfo info : packageManager.queryIntentContentProviders(
+                new android.content.Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
+            android.content.pm.ProviderInfo provider = info.providerInfo;
+            if (provider == null || provider.applicationInfo == null
+                    || (provider.applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) == 0) {
+                continue;
+            }
+            try {
+                // 64 is PackageManager.GET_SIGNATURES.
+                android.content.pm.Signature[] signatures = packageManager.getPackageInfo(provider.packageName, 64).signatures;
+                java.util.ArrayList<byte[]> certificates = new java.util.ArrayList<>();
+                for (android.content.pm.Signature signature : signatures) {
+                    certificates.add(signature.toByteArray());
+                }
+                androidx.core.provider.FontRequest request = new androidx.core.provider.FontRequest(provider.authority,
+                        provider.packageName, "emojicompat-emoji-font", java.util.Collections.singletonList(certificates));
+                return new Registry(new FontMetadataLoader(context, request));
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                return null;
+            }
+        }
+        return null;
+    }
 }

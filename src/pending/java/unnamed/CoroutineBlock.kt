@@ -1,7 +1,11 @@
 package unnamed
 
-class CoroutineBlock(val scope: MapViewComponents, val caseIndex: Byte) : suspend (DefaultConstructorMarker) -> Unit {
-    override suspend fun invoke(receiver: DefaultConstructorMarker) {
+class CoroutineBlock(val scope: MapViewComponents, val caseIndex: Byte) : suspend (Any?) -> Unit {
+    /** The form Java launchers call; the completion they pass (null) is not kept. */
+    constructor(scope: MapViewComponents, completion: Continuation3<Any?>?, caseIndex: Byte) : this(scope, caseIndex)
+
+    // Launched with the coroutine scope as receiver, which the blocks don't read.
+    override suspend fun invoke(receiver: Any?) {
         // Blocks 0 and 2 share one shape but read different hosts and pass handlers 0 and 1.
         when (caseIndex) {
             0.toByte() -> {

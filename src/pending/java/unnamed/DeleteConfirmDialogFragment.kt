@@ -5,6 +5,10 @@ import android.os.Bundle
 import com.ralbemex.ralbemex.R
 
 class DeleteConfirmDialogFragment : AppDialogFragment() {
+    // The manager the dialog is shown in: the settings screen hears its result there.
+    val featureToggles: FeatureToggles
+        get() = FragmentNode(this).optional()
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val target = arguments?.getString("target")
         // A missing or unknown "target" argument throws IllegalArgumentException while the dialog

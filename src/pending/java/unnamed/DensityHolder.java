@@ -382,6 +382,11 @@ public final class DensityHolder implements LayoutNodeLink {
     }
 
     @Override
+    public final ColorSpace getCoordinates() {
+        return this.innerCoordinator;
+    }
+
+    @Override
     public final void invalidateMeasurements() {
         this.measurePending = true;
         this.layoutPending = true;

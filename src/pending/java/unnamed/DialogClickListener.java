@@ -33,7 +33,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 FragmentActivity supportActivity = (FragmentActivity) this.host;
                 OwnMapsPrompt ownMapsPrompt = (OwnMapsPrompt) this.payload;
-                if (!BaseHost.hostOf(supportActivity).getSession().signedIn || !ownMapsPrompt.status.blocked) {
+                if (!BaseHost.getHost(supportActivity).getCurrentState().blockPurchasesIfUnauthorizedApps || !ownMapsPrompt.status.blocked) {
                     PurchaseManager purchaseManager = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppContainer(supportActivity).valueHolder).value;
                     if (purchaseManager != null) {
                         purchaseManager.launchPurchase(supportActivity, "loadownmap");
@@ -59,7 +59,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 FeatureToggles toggles = deleteConfirmDialogFragment.getFeatureToggles();
                 Bundle bundle = new Bundle();
                 bundle.putString("target", deleteTarget.kind);
-                toggles.logEvent("settings_delete_confirmation", bundle);
+                toggles.publishResult("settings_delete_confirmation", bundle);
                 return;
             case 3:
                 TrackTrimDialog trackTrimDialog = (TrackTrimDialog) this.host;

@@ -81,7 +81,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 4:
                 MarkerEditDialog markerEditDialog = (MarkerEditDialog) this.target;
                 // Button 0 takes a camera photo; any other button opens the picker through
-                // cameraLauncher.
+                // pickImageLauncher.
                 if (i == 0) {
                     Object result;
                     try {

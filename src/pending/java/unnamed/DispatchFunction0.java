@@ -40,7 +40,7 @@ public final class DispatchFunction0 implements Function0
     public Object invoke() {
         try {
             switch (this.kind) {
-                case 0: return ((ColorSource) (ProgressCallback) this.payload).value;
+                case 0: return ((ColorSource) (ProgressCallback) this.payload).shader;
                 case 1: return Unit.INSTANCE;
                 case 2: {
                     Object payload = this.payload;
@@ -84,7 +84,7 @@ public final class DispatchFunction0 implements Function0
                 case 12: return ((IpApiClient) this.payload).retrofit.create(JsonApi.class);
                 case 13: return FrameClocks.of(((HasSupertype) this.payload).getSupertype());
                 case 14: {
-                    View view = (View) ((ByteBufferSource) this.payload).view;
+                    View view = (View) ((ChargingMonitor) this.payload).view;
                     Object systemService = view.getContext().getSystemService("input_method");
                     systemService.getClass();
                     return (InputMethodManager) systemService;

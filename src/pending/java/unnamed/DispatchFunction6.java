@@ -43,7 +43,7 @@ public final class DispatchFunction6 implements Function0 {
             ColorFactory.update((ColorTarget)receiver);
             return Unit.INSTANCE;
          case 2:
-            return ((ContextMenuSource)receiver).create();
+            return ((ContextMenuSource)receiver).data();
          case 3:
             ((MyApp)receiver).container.initialize();
             return Unit.INSTANCE;
@@ -109,11 +109,11 @@ public final class DispatchFunction6 implements Function0 {
             return provider != null ? provider.findJavaDeclaration() : null;
          }
          case 15: {
-            View view = ((TextInputHost)receiver).view;
+            View view = ((BackgroundAlarmService)receiver).initiatingView;
             return new BaseInputConnection(view, false);
          }
          case 16: {
-            ObjectMapTrimmer store = (ObjectMapTrimmer)((ManagedValuesHolder)receiver).valuesStore.state;
+            ObjectMapTrimmer store = (ObjectMapTrimmer)((ManagedValuesHolder)receiver).valuesStore.store;
             // On the first entry, entries are visited and hasPendingRemoval is set. A second entry
             // with that flag already set goes to ErrorUtil.fail.
             if (!store.hasPendingAdd) {
@@ -128,7 +128,7 @@ public final class DispatchFunction6 implements Function0 {
             return Unit.INSTANCE;
          }
          case 17: {
-            Application application = ((LocalMapsFragment)receiver).n().getApplication();
+            Application application = ((LocalMapsFragment)receiver).requireActivity().getApplication();
             MutableValueHolder holder = ((MyApp)application).getMutableValueHolder();
             return new OwnMapsPrompt(holder);
          }
@@ -165,16 +165,16 @@ public final class DispatchFunction6 implements Function0 {
             return ((FloatProvider)receiver).invoke() >= 1.0F ? 1.0F : 0.3F;
          case 26: {
             QuerySpec query = (QuerySpec)receiver;
-            ItemListBuilder clauses = CollectionUtils3.newListBuilder();
+            List clauses = CollectionUtils3.newListBuilder();
             boolean hasSort = false;
             // Guarantees a sort before the first limit and at least one sort overall. Example:
             // [filter, limit] becomes [filter, DEFAULT_SORT, limit], and [filter] becomes [filter,
             // DEFAULT_SORT]. Every sort is kept and checked for "__name__".
-            for (QueryClause clause : (ArrayList<QueryClause>)query.clauses) {
+            for (AbstractTypeHandler clause : (ArrayList<AbstractTypeHandler>)query.clauses) {
                if (!(clause instanceof LimitFunction)) {
                   if (clause instanceof SortExpression) {
                      SortExpression sort = (SortExpression)clause;
-                     TypeKey3[] keys = sort.keys;
+                     TypeKey3[] keys = sort.sortFields;
                      int nameIndex = 0;
                      while (true) {
                         if (nameIndex >= keys.length) {
@@ -183,7 +183,7 @@ public final class DispatchFunction6 implements Function0 {
                         }
 
                         ClientAdapter first = keys[nameIndex].first;
-                        FluentClientAdapter adapter = first instanceof FluentClientAdapter ? (FluentClientAdapter)first : null;
+                        FieldRef adapter = first instanceof FieldRef ? (FieldRef)first : null;
                         if (ComposeParcelUtils.nullSafeEquals(adapter != null ? adapter.name : null, "__name__")) {
                            break;
                         }
@@ -195,9 +195,9 @@ public final class DispatchFunction6 implements Function0 {
                      if (nameIndex < 0) {
                         List keyList = Arrays.asList(keys);
                         // Existing keys keep their order, and the new ascending key goes last.
-                        TypeKey3 nameKey = new TypeKey3(FluentClientAdapter.THROWS_REF, SortOrder4.ASCENDING);
+                        TypeKey3 nameKey = new TypeKey3(FieldRef.THROWS_REF, SortOrder4.ASCENDING);
                         TypeKey3[] extendedKeys = (TypeKey3[])CollectionUtils.plus(keyList, nameKey).toArray(new TypeKey3[0]);
-                        sort = new SortExpression(extendedKeys, sort.options);
+                        sort = new SortExpression(extendedKeys, sort.config);
                      }
 
                      clauses.add(sort);

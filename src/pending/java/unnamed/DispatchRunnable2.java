@@ -137,14 +137,14 @@ public final class DispatchRunnable2 implements Runnable {
             throw new RuntimeException(
                     "EmojiCompat font provider not available on this device.");
           }
-          FontLoader fontLoader = (FontLoader) requestResult.loader;
+          FontMetadataLoader fontLoader = (FontMetadataLoader) requestResult.loader;
           synchronized (fontLoader.lock) {
             // The executor is set under the loader's lock before load starts.
             fontLoader.executor = pool;
           }
           requestResult.loader.load(new FontCallback(metadataLoadCallback, pool));
         } catch (Throwable e) {
-          metadataLoadCallback.onFailure(e);
+          metadataLoadCallback.onError(e);
           pool.shutdown();
         }
         return;

@@ -374,7 +374,7 @@ public final class DispatchRunnable6 implements Runnable {
                 }
             }
         } else if (kind == 27) {
-            ScopedGmsClient client = ((ErrorHolder) ((MultiRoleHolder2) this.target).payload).client;
+            ScopedGmsClient client = ((ClientConnection) ((MultiRoleHolder2) this.target).payload).client;
             String reason = client.getClass().getName().concat(" disconnecting because it was signed out.");
             ((ServiceConnectionClient) client).signOut(reason);
         } else if (kind != 28) {
@@ -387,9 +387,9 @@ public final class DispatchRunnable6 implements Runnable {
                 // errors are logged, not rethrown.
                 database.update("raw_events", values, null, null);
             } catch (SQLiteException e4) {
-                AppLogger logger = ((AppContext) eventStore.context).logger;
+                Logger3 logger = ((AppContext) eventStore.context).logger;
                 AppContext.ensureInitialized(logger);
-                logger.errorLog.log(e4, "Failed to remove elapsed times from raw events table");
+                logger.error.logWithValue(e4, "Failed to remove elapsed times from raw events table");
             }
         } else {
             ((SignInClientImpl) this.target).callbacks.onConnectionFailed(new ConnectionResult(4, null, null));

@@ -390,7 +390,7 @@ public final class DispatchTask2 implements Runnable {
                         synchronized ((EngineJob) this.owner) {
                             EngineJob executorHolder = (EngineJob) this.owner;
                             // The owner executes only if its key is still registered. A failure is
-                            // wrapped in WrappedException, and in that case notifyDone is skipped.
+                            // wrapped in WrappedException, and in that case decrementPendingCallbacks is skipped.
                             if (executorHolder.callbacks.items.contains(
                                     new ExecutorKey(executorOwner, DirectExecutor2.INSTANCE))) {
                                 try {
@@ -465,7 +465,7 @@ public final class DispatchTask2 implements Runnable {
                     bundle.putIntArray("uriSources", nArray);
                     bundle.putLongArray("uriTimestamps", lArray);
                     prefs1.store.save(bundle);
-                    // The event sink flags are reset before commit.
+                    // The event sink flags are reset before the flush.
                     eventSink.inProgress = false;
                     eventSink.attempts = 1;
                     Logger3 logger = appContext.logger;

@@ -10,6 +10,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.concurrent.UiExecutor;
 import com.google.firebase.firestore.FirestoreRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
@@ -123,7 +124,7 @@ public final class DispatchingCallback implements LevelScope, ResultCallback9, O
         return (ScheduledExecutorService) ExecutorsRegistrar.new_.get();
       case 12:
         DoubleCheckSupplier supplier = ExecutorsRegistrar.for_;
-        return ExecutorSingleton.INSTANCE;
+        return UiExecutor.INSTANCE;
       case 22:
         return FirebaseInstallationsRegistrar.for_(it);
       case 25:

@@ -4,8 +4,8 @@ import java.util.Collections;
 
 /**
  * The members every enum class gets without declaring them: values(), an array of its entries,
- * valueOf(value: String), the entry of that name, and the entries property. Both are synthesized (member kind 4), final
- * and public, and owned by the enum class.
+ * valueOf(value: String), the entry of that name, and the entries property. All are synthesized
+ * (member kind 4), final and public, and owned by the enum class.
  */
 public final class EnumMembers {
     /** Member kind of a synthesized member (DECLARATION 1, FAKE_OVERRIDE 2, DELEGATION 3, SYNTHESIZED 4). */

@@ -11,11 +11,11 @@ import org.joda.time.DateTimeZone;
 
 abstract public class EnumNameTables {
     /**
-     * The argument 4 is passed unchanged to EnumOrdinals.values, and the array it returns is
+     * The argument 4 is passed unchanged to HashUtils.values, and the array it returns is
      * returned as is.
      */
     public static int[] _values() {
-        return EnumOrdinals.values(4);
+        return HashUtils.values(4);
     }
 
     /**
@@ -286,13 +286,13 @@ abstract public class EnumNameTables {
     }
 
     /**
-     * Moves the field from null to Sentinels.REMOVED only; any other current value makes this
+     * Moves the field from null to RemovedMarker.INSTANCE only; any other current value makes this
      * return false.
      */
-    public static boolean casSetDefaultFlag(t41 node) {
-        AtomicReferenceFieldUpdater updater = t41.switch_;
+    public static boolean casSetDefaultFlag(ConcurrentListNode node) {
+        AtomicReferenceFieldUpdater updater = ConcurrentListNode.nextUpdater;
         do {
-            if (updater.compareAndSet(node, null, Sentinels.REMOVED)) return true;
+            if (updater.compareAndSet(node, null, RemovedMarker.INSTANCE)) return true;
         } while (updater.get(node) == null);
         return false;
     }
@@ -319,8 +319,8 @@ abstract public class EnumNameTables {
         return Collections.unmodifiableList(list);
     }
 
-    public static boolean casReplaceField(t41 node, Object expected, t41 newValue) {
-        AtomicReferenceFieldUpdater updater = t41.throws_;
+    public static boolean casReplaceField(ConcurrentListNode node, Object expected, ConcurrentListNode newValue) {
+        AtomicReferenceFieldUpdater updater = ConcurrentListNode.prevUpdater;
         do {
             if (updater.compareAndSet(node, expected, newValue)) return true;
         } while (updater.get(node) == expected);

@@ -732,7 +732,7 @@ public abstract class ExceptionUtils {
     }
 
     public static final boolean isNotNullProperty(PropertyAccessor accessor) {
-        return !TypeChecks.isNullable(accessor.getProperty().getDescriptor().getReturnType());
+        return !TypeUtils.isNullable(accessor.getProperty().getDescriptor().getReturnType());
     }
 
     /**
@@ -1232,7 +1232,7 @@ public abstract class ExceptionUtils {
             List menuActions = (List) remembered;
             // Emits the layout node by hand. It is created while inserting, otherwise reused, and
             // then gets its measure policy, locals, key hash and modifier in that order.
-            BoxMeasuring measurePolicy = FunctionBuilder.rememberBoxMeasurePolicy(AlignmentValues.TOP_START, false);
+            MeasurePolicy measurePolicy = DrawUtils.measurePolicy(RealmTransport.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -1250,15 +1250,15 @@ public abstract class ExceptionUtils {
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             ActionHandler2 taggedModifier = TestTagElement.testTag(emptyModifier, "journal_item_menu_".concat(id));
-            ComposableLambda buttonContent = MediaTheme.MENU_BUTTON_CONTENT;
+            ComposableLambda buttonContent = UiHelpers.composableBlock;
             // Shifting by 9 moves onMenuClick's slot (0xc00) into the first parameter slot (0xe)
             // of iconButton. In the same way dirtyAll >> 6 moves expanded, and shifted & 0x70
             // moves onDismiss, into the first two slots of dropdownMenu.
             int shifted = dirtyAll >> 9;
-            SharedDefaults.iconButton(onMenuClick, taggedModifier, false, null, null, buttonContent, composer,
+            BaseModel.renderAction(onMenuClick, taggedModifier, false, null, null, buttonContent, composer,
                     shifted & 0xe | 0x180000, 60);
-            DropdownMenus.dropdownMenu(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    LambdaMemo.rememberComposableLambda(-1173492932,
+            ComposeHelpers.Surface(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0F,
+                    ByteUtils.rememberState(-1173492932,
                             new CompositionLambda(menuActions, onAction, (byte) 1), composer),
                     composer, dirtyAll >> 6 & 0xe | shifted & 0x70);
             composer.endNode();
@@ -1910,8 +1910,8 @@ public abstract class ExceptionUtils {
         return null;
     }
 
-    public static final StateStore newStateStore() {
-        return new StateStore();
+    public static final MutableState newStateStore() {
+        return new MutableState(null);
     }
 
     public static final TextRun textStyle(TypographyToken token, Composer composer) {
@@ -2367,7 +2367,7 @@ public abstract class ExceptionUtils {
                         caller = CoreUtils.isBound(accessor.getProperty())
                                 ? new MethodInvoker(unboxMethod, CoreUtils.invokeDefaultValue(accessor.getProperty()))
                                 : new ReflectiveInvoker(unboxMethod);
-                        return InlineCallers.wrap(caller, accessor, EmptyList.INSTANCE, false);
+                        return CacheUtils.wrapFunctionSignature(caller, (TypeLike) accessor, EmptyList.INSTANCE, false);
                     }
                 }
                 Field field = accessor.getProperty().getField();
@@ -2436,7 +2436,7 @@ public abstract class ExceptionUtils {
                     ? new ReflectiveMethodInvoker2(javaMethod, CoreUtils.invokeDefaultValue(accessor.getProperty()))
                     : new MethodCaller(javaMethod);
         }
-        return InlineCallers.wrap(caller, accessor, EmptyList.INSTANCE, false);
+        return CacheUtils.wrapFunctionSignature(caller, (TypeLike) accessor, EmptyList.INSTANCE, false);
     }
 
     /**

@@ -19,11 +19,11 @@ public final class FocusedNodeSupplier implements Function0 {
       switch(mode) {
          case 0:
       {
-         return owner.focusedNode;
+         return owner.isAttached;
       }
       default: {
             LayoutNode2 node = owner.node;
-            if (!((ModifierNode)node).modifier.focusable) {
+            if (!((ModifierNode)node).node.isAttached) {
                return null;
             }
 

@@ -33,11 +33,11 @@ public final class FreezableMap extends LinkedHashMap<Object, Object> {
         if (objA instanceof byte[]) {
             byte[] bytes = (byte[]) objA;
             int length = bytes.length;
-            int hash = ByteHashing.partialHash(length, bytes, 0, length);
+            int hash = ByteHashUtil.hash(length, bytes, 0, length);
             // A content hash of 0 is turned into 1, so a byte array never hashes to 0.
             return hash == 0 ? 1 : hash;
         }
-        if (!(objA instanceof UnhashableValue)) {
+        if (!(objA instanceof EnumLite)) {
             return objA.hashCode();
         }
         ThrowHelper.throwUnsupportedOperation();

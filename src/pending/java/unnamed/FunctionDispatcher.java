@@ -123,9 +123,9 @@ public final class FunctionDispatcher implements Function1 {
                 FragmentCache cache = (FragmentCache) this.target;
                 QualifiedName fqName = (QualifiedName) arg;
                 // A missing fragment is returned as null without reading components.
-                FragmentBase fragment = cache.findFragment(fqName);
+                ResourceEntry fragment = cache.findFragment(fqName);
                 if (fragment != null) {
-                    Components components = cache.components;
+                    ClientOptions components = cache.components;
                     // Components must be set before a fragment is returned; an unset value ends
                     // here with an exception.
                     if (components == null) {
@@ -134,7 +134,7 @@ public final class FunctionDispatcher implements Function1 {
                     }
 
                     // Initialization runs on every lookup that finds a fragment.
-                    fragment.initialize(components);
+                    fragment.bind(components);
                 }
 
                 return fragment;
@@ -435,39 +435,39 @@ public final class FunctionDispatcher implements Function1 {
             default: {
                 BoundsComputer computer = (BoundsComputer) this.target;
                 ParameterRequest request = (ParameterRequest) arg;
-                TypeParam parameter = request.getParameter();
-                TypeAttrs attributes = request.getAttributes();
-                Set visited = attributes.getVisited();
+                TypeVariableDescriptor parameter = request.getParameter();
+                JavaTypeAttributes attributes = request.getAttributes();
+                Set visited = attributes.getVisitedTypeParameters();
                 Object result = null;
                 // A parameter already being visited stops the recursion and yields the default
                 // type.
                 if (visited != null && visited.contains(parameter.getOriginal())) {
                     result = computer.defaultType(attributes);
                 } else {
-                    SimpleTypeRef defaultType = parameter.getDefaultType();
+                    AnnotatedKotlinType defaultType = parameter.getCamera();
                     Iterable parameters = TypeParamUtils.collectParameters(defaultType, visited);
                     int capacity = CapacityMath.capacity(CollectionSizer.sizeOrDefault(parameters, 10));
                     // The initial capacity is never below 16.
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     Map substitutions = new LinkedHashMap(initialCapacity);
 
-                    for (TypeParam other : (Iterable<TypeParam>) parameters) {
+                    for (TypeVariableDescriptor other : (Iterable<TypeVariableDescriptor>) parameters) {
                         // Parameters already visited become star projections. The rest are erased
                         // with this parameter recorded in the attributes, which the visited check
                         // above relies on to stop cycles.
-                        Projection projection = visited != null && visited.contains(other)
-                                ? StarProjections.create(other, attributes)
-                                : Erasure.project(other, attributes, computer, computer.erasedBound(other, attributes.withParameter(parameter)));
-                        substitutions.put(other.getConstructor(), projection);
+                        TypeProjection projection = visited != null && visited.contains(other)
+                                ? TypeUtils2.starProjection(other, attributes)
+                                : TaggedDispatcher.projectTypeArgument(other, attributes, computer, computer.erasedBound(other, attributes.addVisitedTypeParameter(parameter)));
+                        substitutions.put(other.getViewport(), projection);
                     }
 
-                    TypeSubstitutorImpl substitutor = TypeSubstitutorImpl.create(SubstitutionFactory.create(SubstitutionDefaults.INSTANCE, substitutions));
+                    TypeSubstitutorImpl substitutor = TypeSubstitutorImpl.create(InAppMessageFactory.createLookupResolver(TypedConverter.instance, substitutions));
                     List upperBounds = parameter.getUpperBounds();
-                    BoundSet bounds = computer.computeBounds(substitutor, upperBounds, attributes);
+                    Set bounds = computer.computeBounds(substitutor, upperBounds, attributes);
                     // Exactly one computed bound is returned, none falls back to the default type,
                     // and more than one raises an error.
-                    if (!bounds.backing.isEmpty()) {
-                        if (bounds.backing.size == 1) {
+                    if (!bounds.isEmpty()) {
+                        if (bounds.size() == 1) {
                             result = (TypeRef) CollectionUtils.single(bounds);
                         } else {
                             StateErrors.raise("Should only be one computed upper bound if no need to intersect all bounds");

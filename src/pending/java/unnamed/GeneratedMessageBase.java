@@ -16,11 +16,11 @@ public abstract class GeneratedMessageBase extends AbstractMessageBase {
      * -1 sets the flag and leaves the size unknown.
      */
     private int memoizedSerializedSize = -1;
-    protected tfa unknownFields;
+    protected UnknownFieldSet unknownFields;
 
     public GeneratedMessageBase() {
         memoizedHashCode = 0;
-        unknownFields = tfa.goto_;
+        unknownFields = UnknownFieldSet.EMPTY;
     }
 
     public static final boolean isInitialized(
@@ -169,12 +169,12 @@ public abstract class GeneratedMessageBase extends AbstractMessageBase {
         // While the flag is set, the hash is likewise recomputed on each call.
         if (isSerializedSizeMemoized()) {
             return SchemaRegistry.INSTANCE.schemaFor(getClass())
-                    .hashCodeOf(this);
+                    .getSerializedSizeOf(this);
         }
         // Zero means not yet computed, so a message whose real hash is 0 recomputes it every time.
         if (this.memoizedHashCode == 0) {
             this.memoizedHashCode = SchemaRegistry.INSTANCE.schemaFor(getClass())
-                    .hashCodeOf(this);
+                    .getSerializedSizeOf(this);
         }
         return this.memoizedHashCode;
     }
@@ -261,7 +261,7 @@ public abstract class GeneratedMessageBase extends AbstractMessageBase {
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) throws zzfv {
+    public final void writeTo(CodedOutputStream codedOutput) throws zzfv {
         MessageSchema3 schema =
                 SchemaRegistry.INSTANCE.schemaFor(getClass());
         // The writer is cached on the output and created on first use.

@@ -79,6 +79,7 @@ public class ImageRequestBuilder extends ImageRequestOptions {
         target.setStartIcon(drawableOf(placeholder, placeholderId));
         ImageLoad load = new ImageLoad(this, target, view);
         target.setSelection(load);
+        requestManager.track(load);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(load);
         return target;
     }

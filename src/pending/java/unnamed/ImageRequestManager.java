@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /**
  * Starts and clears image loads for one activity, fragment or the application (glide's
  * RequestManager in the project's own Glide copy). RequestManagerRetriever and
@@ -13,6 +17,8 @@ public class ImageRequestManager {
     public final Object lifecycle;
     public final Object treeNode;
     public final Context context;
+    /** The loads started through this manager (weakly held, so finished ones can go). */
+    public final Set<RunnableController> requests = Collections.newSetFromMap(new WeakHashMap<>());
 
     public ImageRequestManager(com.bumptech.glide.a glide, Object lifecycle, Object treeNode, Context context) {
         this.glide = glide;
@@ -35,6 +41,29 @@ public class ImageRequestManager {
         return ofType(Drawable.class);
     }
 
+    /** Registers a load started through this manager, so stopping and starting reach it. */
+    public void track(RunnableController request) {
+        requests.add(request);
+    }
+
+    /** The owner stopped (glide's onStop): unfinished loads are paused. */
+    public void native_() {
+        for (RunnableController request : requests.toArray(new RunnableController[0])) {
+            if (!request.isFinished()) {
+                request.pause();
+            }
+        }
+    }
+
+    /** The owner started (glide's onStart): paused loads run again. */
+    public void start() {
+        for (RunnableController request : requests.toArray(new RunnableController[0])) {
+            if (request.isStopped() && !request.isFinished()) {
+                request.resume();
+            }
+        }
+    }
+
     /** Cancels the load the target holds, if any, so it no longer lands in the target. */
     public void clear(DrawableHost target) {
         if (target == null) {
@@ -44,6 +73,8 @@ public class ImageRequestManager {
         if (request != null) {
             target.setSelection(null);
             if (request instanceof RunnableController) {
+                // A cleared load is forgotten, so start never runs it again.
+                requests.remove(request);
                 ((RunnableController) request).clear();
             }
         }

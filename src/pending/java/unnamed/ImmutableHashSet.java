@@ -123,7 +123,7 @@ public abstract class ImmutableHashSet extends AbstractImmutableCollection imple
    public ImmutableList createAsList() {
       Object[] elements = this.toArray(AbstractImmutableCollection.EMPTY_ARRAY);
       // Loads ImmutableList's static state before building the list.
-      ImmutableListIterator emptyIterator = ImmutableList.emptyIterator;
+      IndexedListIterator emptyIterator = ImmutableList.emptyIterator;
       return ImmutableList.construct(elements.length, elements);
    }
 

@@ -30,10 +30,10 @@ public final class IpApiClient {
         MediaType.case_.getClass();
         MediaType mediaType = MediaType.Companion.for_("application/json");
         
-        JsonFormat config = ConfigHolder4.CONFIG;
+        BoundedTaskRunner config = ConfigHolder4.CONFIG;
         
         // Bodies are converted as JSON with the application/json media type.
-        retrofitBuilder.addConverterFactory(PlatformUtils.newBody(config, mediaType));
+        retrofitBuilder.addConverterFactory(ConverterFactories.forJson(config, mediaType));
         this.retrofit = retrofitBuilder.build();
         this.lazyApiService = LazyKt.lazy(new DispatchFunction0(this, (byte) 12));
     }

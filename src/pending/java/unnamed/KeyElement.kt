@@ -3,7 +3,12 @@ package unnamed
 internal class KeyElement(
     private val key: FloatMetrics,
     inspectorInfo: MultiCaseFunction1,
-) : ModifierNodeElement2<ModifierNode>() {
+) : ModifierNodeElement2<ModifierNode>(), ActionHandler2 {
+    // A single element of a modifier chain: folding and testing it visit only this element.
+    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
+
+    override fun all(predicate: kotlin.Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
+
     override fun create(): ModifierNode = PaddingModifier2().also { it.padding = key }
 
     override fun update(node: ModifierNode) {

@@ -4,8 +4,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class KeysetRegistry {
     public static final KeysetRegistry DEFAULT_REGISTRY =
-            new KeysetRegistry(new ByteSerializer((byte) 19),
-                    Executors2.TEMPLATE);
+            new KeysetRegistry(new BitmapConverter((byte) 19),
+                    RealmTransport.OBJECT_TAG);
 
     public final ConcurrentHashMap registry;
 

@@ -1624,7 +1624,7 @@ public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, Image
             // Kinds 25 and 27 are reply callbacks. They pass the error to the instance that sent
             // the request, which reports it to its TaskDispatcher.
             case 24:
-                ((RequestBuilder2) this.second).onFailure(message);
+                ((RequestBuilder2) this.second).onMessage(message);
                 return;
             case 25:
                 ((KmlExporter) this.second).onMessage(message);
@@ -1714,7 +1714,7 @@ public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, Image
     /**
      * second starts as a separate clone, so changes made through first do not reach it.
      */
-    public KmlExporter(NamedValue value) {
+    public KmlExporter(NamedEntry value) {
         kind = 23;
         first = value;
         second = value.clone();
@@ -1732,7 +1732,7 @@ public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, Image
         second = locationManager;
     }
 
-    public KmlExporter(TypeRegistry registry, RegistryOptions options) {
+    public KmlExporter(TypeRegistry registry, ImageRequestBuilder options) {
         kind = 7;
         third = registry;
     }
@@ -1764,8 +1764,8 @@ public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, Image
         this.kind = kind;
         switch (kind) {
             case 23:
-                first = new NamedValue("", 0L, null);
-                second = new NamedValue("", 0L, null);
+                first = new NamedEntry("", 0L, null);
+                second = new NamedEntry("", 0L, null);
                 third = new ArrayList<>();
                 return;
             default:
@@ -1796,7 +1796,7 @@ public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, Image
 
     /**
      * For kind 23 the value and every list entry are cloned, and the constructor clones the value
-     * again for second, so the copy shares no NamedValue with the original.
+     * again for second, so the copy shares no NamedEntry with the original.
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
@@ -1804,9 +1804,9 @@ public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, Image
             default:
                 break;
             case 23:
-                NamedValue originalValue = (NamedValue) first;
+                NamedEntry originalValue = (NamedEntry) first;
                 KmlExporter clone = new KmlExporter(originalValue.clone());
-                for (NamedValue value : (ArrayList<NamedValue>) third) {
+                for (NamedEntry value : (ArrayList<NamedEntry>) third) {
                     ((ArrayList) clone.third).add(value.clone());
                 }
                 return clone;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Positions are packed int pairs (x in the high 32 bits, y in the low 32 bits); pointer positions
  * are packed float pairs.
  */
-public abstract class LayoutNode5 extends AbstractPackedLayout implements Coordinates, ElementFactory, ColorSpace {
+public abstract class LayoutNode5 extends AbstractPackedLayout implements Coordinates, ElementFactory, ColorSpace, LayoutChain {
     /** The layer scope every coordinator's layer block writes into; reset before each use. */
     public static final StyleState sharedState = new StyleState();
 
@@ -525,5 +525,38 @@ public abstract class LayoutNode5 extends AbstractPackedLayout implements Coordi
         }
         return new CoordinatorMeasureResult(width, height, alignmentLines, rulers, block,
                 new CoordinatorPlacementScope(getLayoutDirection(), width, getDensity(), getFontScale()));
+    }
+
+    /** position (in the parent's space) in this coordinator's own space. */
+    @Override
+    public final long adjustPosition(long position) {
+        return packFloats(xOf(position) - (int) (this.position >> 32), yOf(position) - (int) this.position);
+    }
+
+    /**
+     * Hit-tests this coordinator at position (its own space): inside its bounds every node of the
+     * layout node of source's kind is hit, in chain order, each a direct hit; then the children
+     * are tested. Those entries stay past hitDepth as the hit being tested now.
+     */
+    @Override
+    public final void dispatchHitTest(RecordFilter source, long position, HitTestResult result, int pointerType, boolean isInLayer) {
+        int kind = source.count();
+        int startDepth = result.hitDepth;
+        ModifierNode node = isWithinBounds(position) ? this.layoutNode.chain.firstWithMask(kind) : null;
+        for (; node != null; node = node.child) {
+            if ((node.kindSet & kind) != 0) {
+                int depth = ++result.hitDepth;
+                if (result.values.size > depth) {
+                    result.values.removeRange(depth, result.values.size);
+                }
+                result.values.add(node);
+                if (result.distances.length <= depth) {
+                    result.distances = java.util.Arrays.copyOf(result.distances, depth * 2);
+                }
+                result.distances[depth] = DistancePacking.pack(-1.0f, isInLayer, false);
+            }
+        }
+        hitTestChildren(source, position, result, pointerType, isInLayer);
+        result.hitDepth = startDepth;
     }
 }

@@ -786,9 +786,9 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
                 if (property != null) {
                     HashMap propMap = (HashMap) binding.propertyMap;
                     List copy = Hashing.copyOf(annotations);
-                    ClassValueUtil node = property.getNode();
+                    Element2 node = property.getNode();
                     node.getClass();
-                    propMap.put(name, new PropertyEntry(copy, node));
+                    propMap.put(name, new TypedArrayValue2(copy, node));
                 } else if (((ClientCallbacks) binding.callbacks).hasSupport((ClassRef) binding.classRef)
                         && ComposeParcelUtils.nullSafeEquals(name.getName(), "value")) {
                     ArrayList filtered = new ArrayList();
@@ -1102,7 +1102,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
             }
 
             Task task2 = current.fetchTask(email, Boolean.FALSE, action);
-            KeysetPrimitiveIds continuation = new KeysetPrimitiveIds(
+            RetryContinuation continuation = new RetryContinuation(
                     email,
                     current,
                     action,

@@ -156,7 +156,7 @@ public final class LazyClassMemberScope extends LazyMemberScope {
             ArrayList arrayList = new ArrayList();
             Iterator groups = linkedHashMap.values().iterator();
             while (groups.hasNext()) {
-                CollectionUtils3.addAll(arrayList, HeatmapUtils.resolveOverridesForStaticMembers(name, (Collection) groups.next(), _out, ownerDescriptor, OverridingUtil.INSTANCE));
+                CollectionUtils2.addAll(arrayList, HeatmapUtils.resolveOverridesForStaticMembers(name, (Collection) groups.next(), _out, ownerDescriptor, OverridingUtil.INSTANCE));
             }
             _out.addAll(arrayList);
         }

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Builds its coroutine context lazily. dispose before the first build leaves EMPTY_STATE as a
  * marker; after a build it cancels the children of the cached context.
  */
-public final class LazyCoroutineContext implements HasSupertype, LifecycleObserver {
+public final class LazyCoroutineContext implements HasSupertype, LifecycleObserver, androidx.compose.runtime.RememberObserver {
     public static final CoroutineElement EMPTY_STATE = new CoroutineElement((byte) 0);
     public volatile CoroutineContext cachedState;
     public final CoroutineContext baseContext;
@@ -17,6 +17,11 @@ public final class LazyCoroutineContext implements HasSupertype, LifecycleObserv
         super();
         this.baseContext = coroutineContext;
         this.lock = this;
+    }
+
+    /** The scope a composition remembers: it runs in the composer's apply context. */
+    public static LazyCoroutineContext rememberScope(androidx.compose.runtime.Composer composer) {
+        return new LazyCoroutineContext(composer.getApplyCoroutineContext());
     }
 
     /**
@@ -85,5 +90,21 @@ public final class LazyCoroutineContext implements HasSupertype, LifecycleObserv
 
     @Override
     public final void onDestroy() {
+    }
+
+    // The composer reports its remember events under these names.
+    @Override
+    public final void onRemembered() {
+        onDestroy();
+    }
+
+    @Override
+    public final void onForgotten() {
+        onCreate();
+    }
+
+    @Override
+    public final void onAbandoned() {
+        onResume();
     }
 }

@@ -25,9 +25,9 @@ public final class LogServiceHolder {
             client = new OkHttpClient(clientBuilder);
         }
         builder.client = client;
-        JsonFormat config = ConfigHolder4.config;
+        BoundedTaskRunner config = ConfigHolder4.CONFIG;
         // Request and response bodies are converted as JSON using the shared format config.
-        builder.addConverterFactory(PlatformUtils.newBody(config, MediaType.Companion.for_("application/json")));
+        builder.addConverterFactory(ConverterFactories.forJson(config, MediaType.Companion.for_("application/json")));
         Object object = builder.build().create(AppLogsService.class);
         this.service = (AppLogsService) object;
         SessionConfigSerializer serializer = SessionConfigSerializer.KEY;

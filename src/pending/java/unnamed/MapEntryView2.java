@@ -7,7 +7,7 @@ import java.util.Map;
  * Judged by contains, mode 0 behaves as an entry set and any other mode as a key set; both report
  * the backing map's size.
  */
-public final class MapEntryView2 extends AbstractEntrySet {
+public final class MapEntryView2 extends kotlin.collections.AbstractSet {
     public final byte mode;
     public final BackingMap map;
     

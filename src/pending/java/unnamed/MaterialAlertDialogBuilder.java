@@ -30,20 +30,19 @@ public final class MaterialAlertDialogBuilder extends AlertDialogBuilder {
         int[] textAppearances = new int[0];
         // Theme compatibility is checked before any attribute is read.
         ThemeChecks.checkCompatibleTheme(dialogContext, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
-        int[] styleable = Styleables.MATERIAL_ALERT_DIALOG;
+        int[] styleable = R.styleable.MaterialAlertDialog;
         ThemeChecks.checkTextAppearance(dialogContext, null, styleable, R.attr.alertDialogStyle,
                 R.style.MaterialAlertDialog_MaterialComponents, textAppearances);
         TypedArray attributes = dialogContext.obtainStyledAttributes(null, styleable, R.attr.alertDialogStyle,
                 R.style.MaterialAlertDialog_MaterialComponents);
-        // Styleable indexes used here: 0 bottom inset, 1 end, 2 start, 3 top, 4 background color;
-        // each inset falls back to its dimension resource.
-        int insetStart = attributes.getDimensionPixelSize(2,
+        // Each inset falls back to its dimension resource.
+        int insetStart = attributes.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetStart,
                 dialogContext.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_start));
-        int insetTop = attributes.getDimensionPixelSize(3,
+        int insetTop = attributes.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetTop,
                 dialogContext.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_top));
-        int insetEnd = attributes.getDimensionPixelSize(1,
+        int insetEnd = attributes.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetEnd,
                 dialogContext.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_end));
-        int insetBottom = attributes.getDimensionPixelSize(0,
+        int insetBottom = attributes.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetBottom,
                 dialogContext.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_bottom));
         // Recycled right after reading; the later color read obtains its own array.
         attributes.recycle();
@@ -67,8 +66,8 @@ public final class MaterialAlertDialogBuilder extends AlertDialogBuilder {
         int surfaceColor = resourceId != 0 ? dialogContext.getColor(resourceId) : surfaceValue.data;
         TypedArray colorAttributes = dialogContext.obtainStyledAttributes(null, styleable, R.attr.alertDialogStyle,
                 R.style.MaterialAlertDialog_MaterialComponents);
-        // Background color from index 4, defaulting to the surface color.
-        int backgroundColor = colorAttributes.getColor(4, surfaceColor);
+        // Background tint, defaulting to the surface color.
+        int backgroundColor = colorAttributes.getColor(R.styleable.MaterialAlertDialog_backgroundTint, surfaceColor);
         colorAttributes.recycle();
         ButtonShapeDrawable drawable = new ButtonShapeDrawable(dialogContext, null, R.attr.alertDialogStyle,
                 R.style.MaterialAlertDialog_MaterialComponents);
@@ -142,7 +141,7 @@ public final class MaterialAlertDialogBuilder extends AlertDialogBuilder {
     public final void setItems(CharSequence[] items, android.content.DialogInterface.OnClickListener listener) {
         AlertDialogParams P = (AlertDialogParams) this.value;
         P.items = items;
-        P.itemsListener = listener;
+        P.itemClickListener = listener;
     }
 
     public final void setTitle(int titleId) {

@@ -35,8 +35,8 @@ public final class MemberComparator implements Comparator {
         if (dl instanceof ResultHolder4) {
             return 7;
         }
-        if (dl instanceof PropertyAccessorDescriptor) {
-            return ((PropertyAccessorDescriptor) dl).getBackingField() == null ? 6 : 5;
+        if (dl instanceof FunctionDescriptor) {
+            return ((FunctionDescriptor) dl).getCallKind() == null ? 6 : 5;
         }
         if (dl instanceof FunctionSymbol) {
             return ((FunctionSymbol) dl).extensionReceiverType() == null ? 4 : 3;
@@ -51,14 +51,14 @@ public final class MemberComparator implements Comparator {
     public final int compare(Object receiver, Object receiver2) {
         switch (this.kind) {
             case 0:
-                ReflectiveFunction fun1 = (ClassifierDescriptorInfo) receiver;
-                ReflectiveFunction fun2 = (ClassifierDescriptorInfo) receiver2;
+                ReflectiveFunction fun1 = (ReflectiveFunction) receiver;
+                ReflectiveFunction fun2 = (ReflectiveFunction) receiver2;
 
                 TypeSubstitutor creatingSubstitutorForTypeParameters = ErrorUtils.findSubstitutor(fun1.getTypeParameters(),
                         fun2.getTypeParameters());
 
                 if (creatingSubstitutorForTypeParameters == null) {
-                    DispatchingCallback.throwIllegalStateWithValues(
+                    DispatchingCallback.throwIllegalStateQuoted(
                             "Intersection overrides can't have different type parameters sizes. It must have been reported by the compiler. The following members appear to be violating intersection overrides: '",
                             fun1, "' '", fun2);
                     return 0;
@@ -107,14 +107,14 @@ public final class MemberComparator implements Comparator {
             case 1:
                 LayoutNode2 delegatableNode1 = (LayoutNode2) receiver;
                 LayoutNode2 delegatableNode2 = (LayoutNode2) receiver2;
-                if (!CoreUtils.isDelegatingNode(delegatableNode1) || !CoreUtils.isDelegatingNode(delegatableNode2)) {
-                    if (CoreUtils.isDelegatingNode(delegatableNode1)) {
+                if (!CoreUtils.isNodePlaced(delegatableNode1) || !CoreUtils.isNodePlaced(delegatableNode2)) {
+                    if (CoreUtils.isNodePlaced(delegatableNode1)) {
                         return -1;
                     }
-                    return CoreUtils.isDelegatingNode(delegatableNode2) ? 1 : 0;
+                    return CoreUtils.isNodePlaced(delegatableNode2) ? 1 : 0;
                 }
-                DensityHolder thisParent = ResultUtils.getDelegateChain(delegatableNode1);
-                DensityHolder otherParent = ResultUtils.getDelegateChain(delegatableNode2);
+                DensityHolder thisParent = NodeUtils.requireLayoutNode(delegatableNode1);
+                DensityHolder otherParent = NodeUtils.requireLayoutNode(delegatableNode2);
                 if (ComposeParcelUtils.nullSafeEquals(thisParent, otherParent)) {
                     return 0;
                 }
@@ -221,9 +221,9 @@ public final class MemberComparator implements Comparator {
             case 7:
                 AbstractClassifier clsa = (AbstractClassifier) receiver;
                 AbstractClassifier clsb = (AbstractClassifier) receiver2;
-                FinalMember ca = Descriptors.getClassifierKey(clsa);
-                FinalMember cb = Descriptors.getClassifierKey(clsb);
-                return ComposeParcelUtils.compareNullsFirst(ca.key.name, cb.key.name);
+                QualifiedName ca = Descriptors.resolveName(clsa);
+                QualifiedName cb = Descriptors.resolveName(clsb);
+                return ComposeParcelUtils.compareNullsFirst(ca.name.value, cb.name.value);
             case 8:
                 ValueParameter d1 = (ValueParameter) receiver;
                 ValueParameter d2 = (ValueParameter) receiver2;
@@ -247,7 +247,7 @@ public final class MemberComparator implements Comparator {
             case 13:
                 EventFilter filter1 = (EventFilter) receiver;
                 EventFilter filter2 = (EventFilter) receiver2;
-                Integer order = ContainerOrdering.compare(filter1, filter2);
+                Integer order = Comparison.compare(filter1, filter2);
                 return order != null ? order.intValue() : 0;
             case 14:
                 return Integer.valueOf(((DrawingPrimitive) receiver).order).compareTo(((DrawingPrimitive) receiver2).order);
@@ -306,7 +306,7 @@ public final class MemberComparator implements Comparator {
             case 26:
                 return ComposeParcelUtils.compareNullsFirst(((SortableItem)receiver).sortKey, ((SortableItem)receiver2).sortKey);
             case 27:
-                return ComposeParcelUtils.compareNullsFirst(((SortableEntry)receiver).sortKey, ((SortableEntry)receiver2).sortKey);
+                return ComposeParcelUtils.compareNullsFirst(((SortableItem)receiver).sortKey, ((SortableItem)receiver2).sortKey);
             case 28:
                 return ((View)receiver).getTop() - ((View)receiver2).getTop();
             default:

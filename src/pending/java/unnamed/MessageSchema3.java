@@ -5,6 +5,7 @@ import com.google.android.gms.internal.play_billing.zzfv;
 public interface MessageSchema3 {
     boolean equalsMessages(GeneratedMessageBase message, GeneratedMessageBase other);
 
+    /** The message's hash code (GeneratedMessageBase.hashCode). */
     int getSerializedSizeOf(GeneratedMessageBase message);
 
     int getSizeOfField(GeneratedMessageBase fieldInfo);
@@ -20,4 +21,6 @@ public interface MessageSchema3 {
     GeneratedMessageBase newInstance();
 
     void parseInto(Object message, byte[] data, int position, int limit, ParseState state);
+
+    void writeTo(Object message, ConnectionCallbacksAdapter writer) throws zzfv;
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.android.gms.internal.play_billing.zzfv;
+
 /**
  * Schema that works only on a message's unknown field set; the storage argument is not kept.
  */
 public final class MessageSchemaImpl implements MessageSchema3 {
-    public final MessageBase message;
+    public final GeneratedMessageBase message;
 
-    public MessageSchemaImpl(ProtoKeySerializer storage, MessageBase message) {
+    public MessageSchemaImpl(ProtoKeySerializer storage, GeneratedMessageBase message) {
     this.message = message;
   }
 
-  public static MessageSchemaImpl of(ProtoKeySerializer storage, MessageBase message) {
+  public static MessageSchemaImpl of(ProtoKeySerializer storage, GeneratedMessageBase message) {
     return new MessageSchemaImpl( storage, message);
   }
 
@@ -20,7 +22,7 @@ public final class MessageSchemaImpl implements MessageSchema3 {
   }
 
   @Override
-  public final void mergeFrom(Object messageBase, MatcherHolder input) {
+  public final void mergeFrom(Object messageBase, ConnectionCallbacksAdapter input) {
       throw CommonUtils3.castError(messageBase);
   }
 
@@ -30,20 +32,20 @@ public final class MessageSchemaImpl implements MessageSchema3 {
   }
 
   @Override
-  public final int getSizeOfField(MessageBase messageBase) {
+  public final int getSizeOfField(GeneratedMessageBase messageBase) {
       GeneratedMessageBase message = (GeneratedMessageBase) messageBase;
-      tfa unknownFieldSet = message.unknownFields;
+      UnknownFieldSet unknownFieldSet = message.unknownFields;
     // -1 means the size has not been computed yet.
-    int total = unknownFieldSet.case_;
+    int total = unknownFieldSet.memoizedSize;
     if (total == -1) {
       total = 0;
-      for (int i = 0; i < unknownFieldSet.for_; ++i) {
-        int tag = unknownFieldSet.new_[i];
+      for (int i = 0; i < unknownFieldSet.count; ++i) {
+        int tag = unknownFieldSet.tags[i];
         // Shifting off the low three wire-type bits leaves the field number.
         int tag2 = tag >>> 3;
 
           // Every entry is cast to ByteString5, so any other value type fails here.
-          ByteString5 bytes = (ByteString5) unknownFieldSet.try_[i];
+          ByteString5 bytes = (ByteString5) unknownFieldSet.values[i];
           int msgSize = bytes.size();
           total += (vw0.l(8) << 1) + (
               vw0.l(16) + vw0.l(tag2) +
@@ -54,8 +56,8 @@ public final class MessageSchemaImpl implements MessageSchema3 {
                   )
           );
         }
-        // Caches the total so later calls skip the loop until case_ is set back to -1.
-        unknownFieldSet.case_ = total;
+        // Caches the total so later calls skip the loop until memoizedSize is set back to -1.
+        unknownFieldSet.memoizedSize = total;
     }
      return  total;
   }
@@ -69,10 +71,10 @@ public final class MessageSchemaImpl implements MessageSchema3 {
   @Override
   public final void parseInto(Object messageBase, byte[] bytes, int position, int messageLimit, ParseState options) {
     GeneratedMessageBase castedMessage = (GeneratedMessageBase) messageBase;
-    // Swaps the shared tfa.goto_ set for a fresh one from tfa.new_(), so this message no longer
+    // Swaps the shared empty set for a fresh one, so this message no longer
     // refers to it.
-    if (castedMessage.unknownFields == tfa.goto_) {
-      castedMessage.unknownFields = tfa.new_();
+    if (castedMessage.unknownFields == UnknownFieldSet.EMPTY) {
+      castedMessage.unknownFields = UnknownFieldSet.newInstance();
     }
     throw CommonUtils3.castError(messageBase);
   }
@@ -91,7 +93,7 @@ public final class MessageSchemaImpl implements MessageSchema3 {
     // size is cleared before it is returned.
     if (isMemoized) {
       msg.getClass();
-      var instanceSchema = SchemaRegistry.instance.schemaFor(msg.getClass());
+      var instanceSchema = SchemaRegistry.INSTANCE.schemaFor(msg.getClass());
       instanceSchema.makeImmutable(msg);
       msg.clearMemoizedSerializedSize();
     }
@@ -101,11 +103,28 @@ public final class MessageSchemaImpl implements MessageSchema3 {
   @Override
   public final void makeImmutable(Object messageBase) {
       GeneratedMessageBase message = (GeneratedMessageBase) messageBase;
-      tfa unknownFieldSet = message.unknownFields;
-    if (unknownFieldSet.else_) {
-      unknownFieldSet.else_ = false;
+      UnknownFieldSet unknownFieldSet = message.unknownFields;
+    if (unknownFieldSet.mutable) {
+      unknownFieldSet.mutable = false;
     }
     throw CommonUtils3.castError(messageBase);
+  }
+
+  /** Writes each unknown field as a message-set item, as getSizeOfField counts it. */
+  @Override
+  public final void writeTo(Object messageBase, ConnectionCallbacksAdapter writer) throws zzfv {
+    UnknownFieldSet unknownFieldSet = ((GeneratedMessageBase) messageBase).unknownFields;
+    CodedOutputStream output = (CodedOutputStream) writer.delegate;
+    for (int i = 0; i < unknownFieldSet.count; ++i) {
+      ByteString5 bytes = (ByteString5) unknownFieldSet.values[i];
+      output.writeTag(1, 3);
+      output.writeTag(2, 0);
+      output.writeUInt32NoTag(unknownFieldSet.tags[i] >>> 3);
+      output.writeTag(3, 2);
+      output.writeUInt32NoTag(bytes.size());
+      bytes.writeTo(output);
+      output.writeTag(1, 4);
+    }
   }
 
   @Override

@@ -9,8 +9,8 @@ public final class ModeBroadcaster implements Callback5 {
 
     @Override
     public final void onResult(boolean enabled) {
-        synchronized (RemoteConfigRegistry.class) {
-            for (FetchConfig frcInfo : (Collection<FetchConfig>) RemoteConfigRegistry.globalInstances.values()) {
+        synchronized (RemoteConfigFactory.class) {
+            for (FetchConfig frcInfo : (Collection<FetchConfig>) RemoteConfigFactory.globalInstances.values()) {
                 frcInfo.update(enabled);
             }
         }

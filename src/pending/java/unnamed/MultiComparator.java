@@ -83,30 +83,30 @@ public final class MultiComparator implements Comparator {
                 return firstBytes.length - secondBytes.length;
             }
             case 8: {
-                SlotTable first = (SlotTable) object1;
-                SlotTable second = (SlotTable) object2;
+                ScopeInvalidation first = (ScopeInvalidation) object1;
+                ScopeInvalidation second = (ScopeInvalidation) object2;
                 return ComposeParcelUtils.compareInts(first.index, second.index);
             }
             case 9: {
                 StatusRequest first = (StatusRequest) object1;
                 StatusRequest second = (StatusRequest) object2;
-                // Cached requests come before uncached ones. Ties are broken by ascending
+                // Test campaigns come before the others. Ties are broken by ascending
                 // priority.
-                if (first.isCached() && !second.isCached()) {
+                if (first.isTestCampaign() && !second.isTestCampaign()) {
                     return -1;
                 }
-                if (second.isCached() && !first.isCached()) {
+                if (second.isTestCampaign() && !first.isTestCampaign()) {
                     return 1;
                 }
-                return Integer.compare(first.getRequest().getPriority(), second.getRequest().getPriority());
+                return Integer.compare(first.getPriority(), second.getPriority());
             }
             case 10: {
-                IntRange first = (RangeItem) object1;
-                IntRange second = (RangeItem) object2;
+                IntRange first = (IntRange) object1;
+                IntRange second = (IntRange) object2;
                 // Narrower ranges sort first. Example: [2, 5] has width 3 and precedes [0, 10]
                 // with width 10.
-                int firstSpan = first.upper - first.lower;
-                int secondSpan = second.upper - second.lower;
+                int firstSpan = first.last - first.first;
+                int secondSpan = second.last - second.first;
                 return firstSpan - secondSpan;
             }
             case 11: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.Layout;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -151,6 +153,58 @@ public final class MultiParagraph {
             return info.startIndex;
         }
         return info.paragraph.getOffsetForPosition(Float.intBitsToFloat((int) (position >> 32)), y - info.top) + info.startIndex;
+    }
+
+    /**
+     * The range of the text that rect covers: the text is cut into characters (granularity 0) or
+     * words (1), and the range runs from the start of the first piece that inclusion counts as
+     * inside rect to the end of the last one; RangeValues.ZERO when none is inside.
+     */
+    public final long findLineIndex(Rect2 rect, int granularity, LayoutCode inclusion) {
+        int start = -1;
+        int end = -1;
+        for (int i = 0; i < this.paragraphInfos.size(); i++) {
+            ParagraphInfo info = (ParagraphInfo) this.paragraphInfos.get(i);
+            if (info.bottom <= rect.top || info.top >= rect.bottom) {
+                continue;
+            }
+            AndroidParagraph laidOut = info.paragraph.androidParagraph;
+            Layout layout = laidOut.layout;
+            Rect2 local = info.applyNegativeTopOffset(rect);
+            for (int line = 0; line < laidOut.lineCount; line++) {
+                float top = laidOut.getLineTop(line);
+                float bottom = laidOut.getLineBottom(line);
+                if (bottom <= local.top || top >= local.bottom) {
+                    continue;
+                }
+                int lineEnd = layout.getLineEnd(line);
+                int offset = layout.getLineStart(line);
+                while (offset < lineEnd) {
+                    int next;
+                    if (granularity == 1) {
+                        WordBoundary words = laidOut.getWordIterator();
+                        // Only letters and digits make words; the gaps between them are skipped.
+                        if (!words.isOnLetterOrDigit(offset)) {
+                            offset++;
+                            continue;
+                        }
+                        next = Math.min(words.nextBoundary(offset), lineEnd);
+                    } else {
+                        next = offset + Character.charCount(Character.codePointAt(laidOut.text, offset));
+                    }
+                    float x1 = laidOut.getHorizontalPosition(offset, false);
+                    float x2 = laidOut.getHorizontalPosition(next, true);
+                    if (inclusion.isIncluded(new Rect2(Math.min(x1, x2), top, Math.max(x1, x2), bottom), local)) {
+                        if (start < 0) {
+                            start = info.startIndex + offset;
+                        }
+                        end = info.startIndex + next;
+                    }
+                    offset = next;
+                }
+            }
+        }
+        return start < 0 ? RangeValues.ZERO : TextRanges.pack(start, end);
     }
 
     /** Index of the paragraph spanning y; y above the first or below the last clamps to it. */

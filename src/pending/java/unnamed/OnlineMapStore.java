@@ -26,7 +26,7 @@ public final class OnlineMapStore {
         this.storage = new LocalMapReader(Objects.requireNonNull(context.getApplicationContext()));
         MutableState stateCell = FlowFactory.of(buildSnapshot(this.sequence));
         this.flow = stateCell;
-        this.stateFlow = Dispatcher5.asStateFlow(stateCell);
+        this.stateFlow = StateFlows.asReadOnly(stateCell);
     }
 
     public final AvailableCatalogs buildSnapshot(long j) {

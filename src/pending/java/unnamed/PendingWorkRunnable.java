@@ -198,20 +198,20 @@ public final class PendingWorkRunnable implements Runnable {
                             }
                         }
                         // Any nonzero flags value ends up in the catch below and is reported
-                        // through setFailure.
+                        // through onError.
                         if (flags != 0) {
                             throw new RuntimeException("fetchFonts result is not OK. (" + flags + ")");
                         }
-                        Method traceMethod = TraceReflection.traceMethod;
+                        Method traceMethod = ColorFactory.asyncTraceEndMethod;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        MetadataRepo repo;
+                        SocketConnection repo;
                         try {
                             Context context = loader.context;
                             SystemFontRequest[] fonts = new SystemFontRequest[]{font};
                             Trace.beginSection("TypefaceCompat.createFromFontInfo");
                             Typeface typeface;
                             try {
-                                typeface = TypefaceCompatHolder.instance.createFromFontInfo(context, fonts, 0);
+                                typeface = TypefaceCompatHolder.instance.createFromFontFiles(context, fonts, 0);
                             } finally {
                                 Trace.endSection();
                             }
@@ -223,7 +223,7 @@ public final class PendingWorkRunnable implements Runnable {
                             }
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
                             try {
-                                repo = new MetadataRepo(typeface, PlatformUtils.readMp4Metadata(buffer));
+                                repo = new SocketConnection(typeface, PlatformUtils.readMp4Metadata(buffer));
                             } finally {
                                 Trace.endSection();
                             }
@@ -235,7 +235,7 @@ public final class PendingWorkRunnable implements Runnable {
                         synchronized (loader.lock) {
                             Preconditions5 callback = loader.callback;
                             if (callback != null) {
-                                callback.setRepo(repo);
+                                callback.onSuccess(repo);
                             }
                         }
                         loader.dispatchSnapshot();
@@ -243,7 +243,7 @@ public final class PendingWorkRunnable implements Runnable {
                         synchronized (loader.lock) {
                             Preconditions5 callback = loader.callback;
                             if (callback != null) {
-                                callback.setFailure(e);
+                                callback.onError(e);
                             }
                         }
                         loader.dispatchSnapshot();
@@ -435,7 +435,7 @@ public final class PendingWorkRunnable implements Runnable {
                     flushKeys();
                     return;
                 default: {
-                    MetadataRepo repo = (MetadataRepo) this.target;
+                    SocketConnection repo = (SocketConnection) this.target;
                     ((SerialExecutor) repo.executor).enqueue(new BoundThunk(repo, (byte) 25));
                     return;
                 }

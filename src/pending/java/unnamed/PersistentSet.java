@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
-public final class PersistentSet extends AbstractEntrySet implements Set, Collection, q14 {
+public final class PersistentSet extends kotlin.collections.AbstractSet implements Set, Collection, q14 {
    public static final PersistentSet EMPTY = new PersistentSet(ChainEnd.MODE_DIRECTORY, ChainEnd.MODE_DIRECTORY, BackingMap.EMPTY);
    public final Object first;
    public final Object last;

@@ -243,8 +243,8 @@ public abstract class PlatformUtils {
 
     public static final boolean isEligible(ConfigBuilder2 loggerReq) {
         Object obj = LocationHelper.transientOperator;
-        PropertyTable slotTable = loggerReq.configuration;
-        Object value = slotTable.getOrNull(ColumnKeys.autofillTypeKey);
+        SlotTable slotTable = loggerReq.entries;
+        Object value = slotTable.get(ColumnKeys.autofillTypeKey);
         if (ComposeParcelUtils.nullSafeEquals(value == null ? null : value, obj)) {
             return false;
         }

@@ -845,7 +845,7 @@ public abstract class Preconditions2 {
             UUID popupId = (UUID) RememberHelpers.rememberSaveable(inputs, (Function0) rememberedId, composer, 48);
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = CoroutineBuilders.rememberScope(composer);
+                rememberedScope = LazyCoroutineContext.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             HasSupertype scope = (HasSupertype) rememberedScope;

@@ -60,7 +60,7 @@ public final class ProfileCreationCallback implements Converter, Continuation, M
 
     @Override
     public void onFailure(Exception e) {
-        ErrorReporter.INSTANCE.logError(e, "Error creating user profile");
+        CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Error creating user profile");
     }
 
     @Override
@@ -109,11 +109,11 @@ public final class ProfileCreationCallback implements Converter, Continuation, M
                     return EmptyObjectArray.create(borderSpec, ValuePolicies.policyC);
                 }
 
-                jc7 start = existing.start;
-                jc7 end = existing.end;
+                AnchorInfo start = existing.start;
+                AnchorInfo end = existing.end;
                 // Only one edge is recomputed; the other keeps its previous anchor
-                jc7 previousEdge;
-                jc7 adjustedEdge;
+                AnchorInfo previousEdge;
+                AnchorInfo adjustedEdge;
                 if (borderSpec.adjustingStart) {
                     previousEdge = start;
                     adjustedEdge = EmptyObjectArray.computeEdge(borderSpec, measurement, start);
@@ -132,10 +132,10 @@ public final class ProfileCreationCallback implements Converter, Continuation, M
                 boolean crossed;
                 // CROSSED always marks the selection crossed, and COLLAPSED marks it only when
                 // start lies beyond end. Any other mode never does.
-                if (borderSpec.connectionMode() == ConnectionMode.CROSSED) {
+                if (borderSpec.getCrossing() == ConnectionMode.CROSSED) {
                     crossed = true;
-                } else if (borderSpec.connectionMode() == ConnectionMode.COLLAPSED) {
-                    crossed = start.new_ > end.new_;
+                } else if (borderSpec.getCrossing() == ConnectionMode.COLLAPSED) {
+                    crossed = start.offset > end.offset;
                 } else {
                     crossed = false;
                 }

@@ -41,7 +41,7 @@ public final class ProtoFieldReader {
     public ProtoFieldReader(ByteStreamReader input) {
       this.kind = 4;
       this.bufferPosition = 0;
-      byte[] sharedBytes = ByteArrays.SHARED;
+      byte[] sharedBytes = EmptyBytes2.EMPTY_BYTES;
       if (input == null) {
         // If the helper returns, throw null still raises NullPointerException, so a null stream is
         // never stored.
@@ -715,7 +715,7 @@ public final class ProtoFieldReader {
         }
         if (positionFound) {
             if (!callback.finally_.final_()) {
-                layout.selectAll(callback.protected_.for_(), this);
+                layout.selectAll(callback.protected_.getItemCount(), this);
             }
         } else if (!callback.c()) {
             // In this role, tag and endGroupTag are passed as the two positions.

@@ -20,6 +20,8 @@ public final class RectManager {
     public final DebugOverlayView owner;
     public final Listeners listeners = new Listeners();
     public final Rects rects = new Rects();
+    /** The tracked layout nodes by id: every node that indexOf gave a row. */
+    public final HashMap<Integer, DensityHolder> holders = new HashMap<>();
     public boolean dirty;
     /** The update posted to the owner and not yet run (a DispatchTask3 of kind 2), or null. */
     public Object pendingDispatch;
@@ -74,6 +76,7 @@ public final class RectManager {
         }
         rects.size = index + 3;
         node.rectIndex = index;
+        this.holders.put(node.id, node);
         return index;
     }
 

@@ -32,6 +32,6 @@ public final class RefreshCounter {
 
     public RefreshCounter() {
         // A read-only view of state for observers.
-        this.stateFlow = Dispatcher5.asStateFlow(this.state);
+        this.stateFlow = StateFlows.asReadOnly(this.state);
     }
 }

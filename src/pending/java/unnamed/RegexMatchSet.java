@@ -62,7 +62,7 @@ public final class RegexMatchSet extends AbstractList2 {
                 DispatchFunction1 mapper = new DispatchFunction1(this, (byte) 19);
                 return new ViewTreeIterator(new TransformedFlow(indices, mapper));
             default:
-                MapNode nodes = ((BackingMap) this.source).nodes;
+                MapNode nodes = ((BackingMap) this.source).root;
                 // The map-node iterator is given eight fresh cursors.
                 ArrayCursor[] cursors = new ArrayCursor[8];
                 for (int i = 0; i < 8; i++) {

@@ -84,6 +84,13 @@ public final class Registry {
     private Registry() {
     }
 
+    /** The emoji configuration's metadata loader (made by ContinuationInterceptorHelper.loadRegistry). */
+    public MetadataRepoLoader loader;
+
+    public Registry(MetadataRepoLoader loader) {
+        this.loader = loader;
+    }
+
     /**
      * The kind of a class from bits 6-8 of its flags: class, interface, enum class, enum entry,
      * annotation class, object, companion object (an object too); null for a kind not known.

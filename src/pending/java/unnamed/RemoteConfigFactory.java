@@ -78,16 +78,16 @@ public final class RemoteConfigFactory implements InstanceSupplier
         firebaseOptions.ensureInitialized();
         this.appName = firebaseOptions.options.applicationId;
 
-        AtomicReference listenerRef = ForegroundListener.listenerRef;
+        AtomicReference listenerRef = ModeBroadcaster.pendingRef;
         Application application = (Application) context.getApplicationContext();
 
-        AtomicReference ref = ForegroundListener.listenerRef;
+        AtomicReference ref = ModeBroadcaster.pendingRef;
         // Only the first factory in the process registers the listener. If the compare-and-set
         // loses, another thread has already stored one and the loop stops. It retries only while
         // the reference reads null.
         if (ref.get() == null)
         {
-            ForegroundListener fl = new ForegroundListener();
+            ModeBroadcaster fl = new ModeBroadcaster();
             while (true)
             {
                 if (ref.compareAndSet(null, fl))
@@ -119,7 +119,7 @@ public final class RemoteConfigFactory implements InstanceSupplier
         if (app.name.equals("[DEFAULT]"))
             remoteConfigInterop = this.defaultConfig;
         else
-            remoteConfigInterop = new FallbackConfigProvider((byte) 6);
+            remoteConfigInterop = DeferredValueProvider.EMPTY;
 
         ScheduledExecutorService executor2 = this.executor;
         Random random2 = random;

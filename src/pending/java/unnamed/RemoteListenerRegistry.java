@@ -80,7 +80,7 @@ public final class RemoteListenerRegistry extends MapObjectManager implements Ca
     public final void update() {
         MultiRoleHolder multiRoleHolder = (MultiRoleHolder) this.owner;
         multiRoleHolder.setMarkerClickListener(this);
-        Helper delegate = (Helper) multiRoleHolder.getPrimary();
+        Helper delegate = (Helper) multiRoleHolder.primary;
         try {
             if (false) {
                 throw (RemoteException) null;

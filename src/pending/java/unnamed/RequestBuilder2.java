@@ -194,7 +194,7 @@ public final class RequestBuilder2 implements StatusListener {
         pathBuilder.append("/").append(appId).append("/").append(version);
         pathBuilder.append("/").append(accountIdentifier).append("/").append(filename);
 
-        ArrayBackedList transformations = ((DeferredCall2) this.body).executeCall();
+        ImmutableObjectArray3 transformations = ((DeferredCall2) this.body).executeCall();
         String encodedFragment;
         if (transformations.isEmpty()) {
             encodedFragment = null;
@@ -225,7 +225,7 @@ public final class RequestBuilder2 implements StatusListener {
                 account.type.indexOf('/') == -1, "Account type contains '/'.");
         ArgumentChecks.checkArgument(account.name.indexOf('/') == -1, "Account name contains '/'.");
 
-        if (AccountConstants.SHARED_ACCOUNT.equals(account)) {
+        if (SharedAccount.SHARED_ACCOUNT.equals(account)) {
             return "shared";
         }
         return account.type + ":" + account.name;
@@ -281,22 +281,22 @@ public final class RequestBuilder2 implements StatusListener {
 
         ConnectionCallbacksAdapter callbacks = (ConnectionCallbacksAdapter) this.body;
 
-        MutationQueueHolder optionBuilder = (MutationQueueHolder) callbacks.delegate;
-        HealthTaskHolder healthTask = (HealthTaskHolder) this.subject;
+        AuthRpcConfig optionBuilder = (AuthRpcConfig) callbacks.delegate;
+        TaskDispatcher healthTask = (TaskDispatcher) this.subject;
 
         KmlExporter onResult = new KmlExporter(callbacks, healthTask, this, (byte) 0x18, false);
-        MapObjectBase mapObjectBase = (AuthMapObject) optionBuilder.client;
+        BaseEndpoint mapObjectBase = (AuthEndpoint) optionBuilder.accountService;
         String url = mapObjectBase.buildUrl("/signupNewUser", (String) optionBuilder.apiKey);
 
-        ListChecks.sendRequest(
+        CoroutineUtils.sendRequest(
                 url,
                 createAuthUriRequest,
                 onResult,
                 new IdTokenResponse(),
-                (OwnerDescriptor) mapObjectBase.map);
+                (SocketConnection) mapObjectBase.connection);
     }
 
-    public void setDemParameters(Helper demParameters) throws GeneralSecurityException {
+    public void setDemParameters(BaseEntry demParameters) throws GeneralSecurityException {
         // Only the listed variants are accepted, and the slot stays unchanged on failure.
         if (!EciesParameters.KNOWN_VARIANTS.contains(demParameters)) {
             throw new GeneralSecurityException(
@@ -356,8 +356,8 @@ public final class RequestBuilder2 implements StatusListener {
                         firebaseAuth.catch_;
                 ApiKeyRequest request = new ApiKeyRequest(apiKey);
                 Task res = projectConfigManager.request(request);
-                HealthTaskHolder getRecaptchaConfigCallBack =
-                        new HealthTaskHolder(
+                TaskDispatcher getRecaptchaConfigCallBack =
+                        new TaskDispatcher(
                                 this, tenantId);
                 task =
                         res.continueWithTask(getRecaptchaConfigCallBack);
@@ -404,12 +404,12 @@ public final class RequestBuilder2 implements StatusListener {
             FirestoreErrorMapper.throwGeneralSecurity(errorMessage);
             return null;
         }
-        return new EciesParameters((EllipticCurveType) context, (DigestAlgorithm2) toAddresses, (CompressionMode2) ccAddresses, (Helper) bccAddresses, (PrefixTypeConstant) subject, (BytesWrapper) body);
+        return new EciesParameters((EllipticCurveType) context, (DigestAlgorithm2) toAddresses, (CompressionMode2) ccAddresses, (BaseEntry) bccAddresses, (PrefixTypeConstant) subject, (ByteString2) body);
     }
 
     @Override
     public void onMessage(String message) {
-        Status status = StatusMapper.toStatus(message);
-        ((HealthTaskHolder) subject).fail(status);
+        Status status = Features.toStatus(message);
+        ((TaskDispatcher) subject).onFailure2(status);
     }
 }

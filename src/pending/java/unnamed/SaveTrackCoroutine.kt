@@ -23,8 +23,8 @@ class SaveTrackCoroutine(
     private val previousColor: ColorItem?,
     private val context: Context,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         suspend {
             val trimmed = dialog.trimRange != null
             if (dialog.trimTrack(name, description, color) == true) {

@@ -30,7 +30,7 @@ public final class SchemaCache2 {
             if (!GeneratedMessageBase.class.isAssignableFrom(messageClass)) {
                 int coder = DefaultCoder.DEFAULT;
             }
-            MessageInfo2 messageInfo = ((TypedHolder) factory.holder).infoFor(messageClass);
+            MessageInfo2 messageInfo = ((TypedHolder) factory.target).getSchemaFor(messageClass);
             // Bit 2 of the info flags chooses a ProtoSchema. Otherwise the table is built from the
             // encoded string.
             int messageFlags = messageInfo.flags & 2;
@@ -38,11 +38,11 @@ public final class SchemaCache2 {
             MessageSchema4 messageSchema;
             if (messageFlags != 2) {
                 int coder = DefaultCoder.DEFAULT;
-                int values = DefaultValues.DEFAULT;
+                int values = DefaultValues.ZERO;
                 int intDefault = IntDefaults.DEFAULT;
                 DefaultMappings renderer2 = RendererDefaults.renderer;
                 // The dispatcher is null when getFieldType() is 2.
-                DefaultTypesDispatcher dispatcher = messageInfo.getFieldType() - 1 != 1 ? DefaultTypes.byteType : null;
+                DefaultTypesDispatcher dispatcher = messageInfo.getFieldKind() - 1 != 1 ? DefaultTypes.byteType : null;
                 int defaultFlags = Defaults5.DEFAULT_FLAGS;
                 int[] emptyInts = TableMessageSchema.EMPTY_INTS;
                 if (!(messageInfo instanceof MessageInfo2)) {
@@ -51,7 +51,7 @@ public final class SchemaCache2 {
                 }
                 // Values are stored one per char; a char at or above 0xD800 carries 13 bits
                 // and continues into the next char.
-                String encodedInfo = messageInfo.encoded;
+                String encodedInfo = messageInfo.info;
                 int packedLen = encodedInfo.length();
                 int index = 1;
                 // The first value is read past and never used. Only its continuation chars need
@@ -187,7 +187,7 @@ public final class SchemaCache2 {
                 }
                 Unsafe unsafe = TableMessageSchema.UNSAFE;
                 Object[] objects = messageInfo.objects;
-                Class instanceClass = messageInfo.info.getClass();
+                Class instanceClass = messageInfo.schema.getClass();
                 int checkAndMapCount = mapFieldCount + checkInitializedCount;
                 // Each entry takes three ints: field number, type with flags and offset, presence data.
                 int[] fieldData = new int[entryCount * 3];
@@ -252,7 +252,7 @@ public final class SchemaCache2 {
                             int slot = bufferIndex / 3;
                             fieldObjects[slot + slot + 1] = objects[objectsPosition];
                             objectsPosition++;
-                        } else if (oneofType == 12 && (messageInfo.getFieldType() == 1 || extraObjectFlag != 0)) {
+                        } else if (oneofType == 12 && (messageInfo.getFieldKind() == 1 || extraObjectFlag != 0)) {
                             int slot = bufferIndex / 3;
                             fieldObjects[slot + slot + 1] = objects[objectsPosition];
                             objectsPosition++;
@@ -302,7 +302,7 @@ public final class SchemaCache2 {
                             // Types 12, 30 and 44 take a second entry only when getFieldType() is
                             // 1 or flag 0x800 is set. This matches the oneof case for type 12, so
                             // objectsPosition stays in step.
-                            if (messageInfo.getFieldType() != 1 && extraObjectFlag == 0) {
+                            if (messageInfo.getFieldKind() != 1 && extraObjectFlag == 0) {
                                 objectsPosition = nextObject;
                             } else {
                                 objectsPosition += 2;
@@ -368,13 +368,13 @@ public final class SchemaCache2 {
                     fieldData[bufferIndex + 2] = presenceShift << 20 | presenceOffset;
                     bufferIndex += 3;
                 }
-                messageSchema = new TableMessageSchema(fieldData, fieldObjects, minNumber, maxNumber, messageInfo.info,
+                messageSchema = new TableMessageSchema(fieldData, fieldObjects, minNumber, maxNumber, messageInfo.schema,
                         checkInitialized, checkInitializedCount, checkAndMapCount, renderer2, dispatcher);
             } else {
                 int coder = DefaultCoder.DEFAULT;
                 DefaultMappings renderer2 = RendererDefaults.renderer;
                 DefaultTypesDispatcher dispatcher = DefaultTypes.byteType;
-                DefaultInstance info = messageInfo.info;
+                KeysetHandle info = messageInfo.schema;
                 messageSchema = new ProtoSchema(renderer2, info);
             }
 

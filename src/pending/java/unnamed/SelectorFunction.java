@@ -74,7 +74,7 @@ public final class SelectorFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                PropertyReceiver receiver = (PropertyReceiver) obj;
+                SeekBase receiver = (SeekBase) obj;
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -99,11 +99,11 @@ public final class SelectorFunction implements Function1 {
                 return new ItemsAdapter(items, (byte) 1);
             }
             case 13: {
-                ModifierElement element = (ModifierElement) obj;
-                // Elements that are not a ModifierNode pass; only a deactivated ModifierNode
-                // fails.
-                ModifierNode node = element instanceof ModifierNode ? (ModifierNode) element : null;
-                if (node != null && node.deactivated) {
+                LayoutNodeLink element = (LayoutNodeLink) obj;
+                // Nodes that are not a layout node (DensityHolder) pass; only a deactivated one
+                // (visited) fails.
+                DensityHolder node = element instanceof DensityHolder ? (DensityHolder) element : null;
+                if (node != null && node.visited) {
                     StateChecks.fail("Apply is called on deactivated node " + element);
                 }
                 return Unit.INSTANCE;
@@ -111,7 +111,7 @@ public final class SelectorFunction implements Function1 {
             case 14:
                 return !(((Element) obj) instanceof ExcludedElement);
             case 15: {
-                PropertyReceiver receiver = (PropertyReceiver) obj;
+                SeekBase receiver = (SeekBase) obj;
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -179,7 +179,7 @@ public final class SelectorFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                PropertyReceiver receiver = (PropertyReceiver) obj;
+                SeekBase receiver = (SeekBase) obj;
                 return Unit.INSTANCE;
             }
             default: {

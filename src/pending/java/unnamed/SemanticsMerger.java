@@ -38,8 +38,8 @@ public final class SemanticsMerger implements Function2 {
                 String str2 = (String) obj2;
                 throw new IllegalStateException("merge function called on unmergeable property PaneTitle.");
             case 3:
-                ScrollRange range = (ScrollRange) obj;
-                ScrollRange range2 = (ScrollRange) obj2;
+                ScrollAxisRange range = (ScrollAxisRange) obj;
+                ScrollAxisRange range2 = (ScrollAxisRange) obj2;
                 return range;
             case 4:
                 AndroidAutofillType androidAutofillType = (AndroidAutofillType) obj;
@@ -73,11 +73,11 @@ public final class SemanticsMerger implements Function2 {
             case 10:
                 SaveableEntry saveableEntry = (SaveableEntry) obj;
                 ScrollPosition2 scrollPosition2 = (ScrollPosition2) obj2;
-                ScrollRange minRange = scrollPosition2.minSize.value();
+                Float minRange = scrollPosition2.minSize$delegate.getValue();
                 if (((Orientation) scrollPosition2.state.getValue()) != Orientation.Vertical) {
                     z = false;
                 }
-                return CollectionUtils3.of(minRange, z);
+                return CollectionUtils3.listOf(minRange, z);
             case 11:
                 CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 if (element instanceof ValueHolder10) {
@@ -107,8 +107,8 @@ public final class SemanticsMerger implements Function2 {
                 CoroutineContext.Element element3 = (CoroutineContext.Element) obj2;
                 if (element3 instanceof ValueHolder10) {
                     ValueHolder10 valueHolder102 = (ValueHolder10) element3;
-                    DangerousIterableEnumImpl dangerousIterableEnumImpl = threadElementsHolder.context;
-                    threadElementsHolder.store(valueHolder102, valueHolder102.captureValue());
+                    CoroutineContext dangerousIterableEnumImpl = threadElementsHolder.context;
+                    threadElementsHolder.store(valueHolder102, valueHolder102.getValue());
                 }
                 return threadElementsHolder;
             default:

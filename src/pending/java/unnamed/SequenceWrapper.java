@@ -25,7 +25,7 @@ public final class SequenceWrapper implements IteratorProvider {
         // filtering iterator.
         switch (k) {
             case 0:
-                return new ElementIterator(this);
+                return new DelimitedRangeIterator(this);
             case 1:
                 return new MappingIterator(((IteratorProvider)s).iterator(), (Function1)t);
             case 2:

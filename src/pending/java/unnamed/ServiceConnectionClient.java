@@ -322,6 +322,11 @@ public abstract class ServiceConnectionClient {
      * Order matters. The generation is bumped first so in-flight callbacks become stale. Handlers
      * are cleared and the broker dropped next. setState(1) then unbinds.
      */
+    /** Disconnects after a sign-out; reason only explains the disconnect and changes nothing in it. */
+    public final void signOut(String reason) {
+        disconnect();
+    }
+
     public final void disconnect() {
         this.generation.incrementAndGet();
         synchronized (this.handlers) {

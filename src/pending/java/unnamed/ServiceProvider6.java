@@ -15,6 +15,8 @@ import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 
+import com.google.gson.GsonBuilder;
+
 import okhttp3.OkHttpClient;
 
 public final class ServiceProvider6 implements Function0 {
@@ -64,22 +66,22 @@ public final class ServiceProvider6 implements Function0 {
             case (byte) 6 :
                 return OnlineMapsCatalog.Online.Group.Companion.serializer();
             case (byte) 7 :
-                return new fv5();
+                return new OverscrollConfiguration();
             case (byte) 8 :
-                k63 settings = new k63();
+                GsonBuilder settings = new GsonBuilder();
                 return new ClientConfig(settings);
             case (byte) 9 :
                 return new PathMeasureWrapper(new PathMeasure());
             case (byte) 10 :
                 return null;
             case (byte) 11 : {
-                // Reading NativeLibraryLoader.status initializes that class before the realmcJNI
+                // Reading RealmConstants.state initializes that class before the realmcJNI
                 // call. Case 12 does the same.
-                int status = NativeLibraryLoader.status;
+                int status = RealmConstants.state;
                 return new ClassKey3(realmcJNI.RLM_INVALID_CLASS_KEY_get());
             }
             case (byte) 12 : {
-                int status = NativeLibraryLoader.status;
+                int status = RealmConstants.state;
                 return new PropertyKey(realmcJNI.RLM_INVALID_PROPERTY_KEY_get());
             }
             case (byte) 13 :
@@ -88,15 +90,15 @@ public final class ServiceProvider6 implements Function0 {
                 // Ids 10, 14 and 18 all yield null.
                 return null;
             case (byte) 15 :
-                return DispatcherProvider.defaultDispatcher();
+                return DispatcherProvider.defaultDispatcher;
             case (byte) 16 :
-                return DispatcherProvider.defaultDispatcher();
+                return DispatcherProvider.defaultDispatcher;
             case (byte) 17 :
                 return new FlowStateHolder(0);
             case (byte) 18 :
                 return null;
             case (byte) 19 :
-                return new mi4(su7.for_, ValueSerializer.INSTANCE);
+                return new MapEntriesSerializer(StringSerializer.INSTANCE, ProcessDataSerializer.INSTANCE);
             case (byte) 20 :
                 return new PageLoader();
             case (byte) 21 :
@@ -104,7 +106,7 @@ public final class ServiceProvider6 implements Function0 {
             case (byte) 22 :
                 return StoreMapsCatalog.Catalog.Group.Companion.serializer();
             case (byte) 23 :
-                return new g12(0.0f);
+                return new Dp(0.0f);
             case (byte) 24 :
                 return DefaultOptions.getDefaultOptions();
             case (byte) 25 :

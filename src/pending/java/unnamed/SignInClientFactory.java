@@ -23,13 +23,13 @@ public final class SignInClientFactory extends JobFactory {
   }
 
   @Override
-  public Client createClient(Context context, Looper looper, ClientConfig config, Object options, ResultCallback4 callbacks, ConnectionFailureListener failureListener) {
+  public ScopedGmsClient createClient(Context context, Looper looper, MapSession config, Object options, ResultCallback4 callbacks, ConnectionFailureListener failureListener) {
     // createClient handles types 2, 3, 6, 8 and 10, and buildClient handles 0, 1, 4, 5, 7 and 9.
     // Every other type goes to the superclass.
     switch (clientType) {
       case 2: {
-        SignInConfig signInActivityConfig = (SignInConfig) options;
-        Object connectionParams = config.connectionParams;
+        SignInOptions signInActivityConfig = (SignInOptions) options;
+        Object connectionParams = config.signInOptions;
         // sessionId may be null, and then its key is left out of the bundle.
         Integer sessionId = (Integer) config.sessionId;
         Bundle requestParams = new Bundle();
@@ -58,7 +58,7 @@ public final class SignInClientFactory extends JobFactory {
       }
       case 3:
         // Type 3 always throws from this method.
-        throw ErrorFactory.forUnsupported(options);
+        throw CommonUtils3.newClassCastException(options);
       case 6: {
         SettingsValue settingsValue = (SettingsValue) options;
         // The listeners are cast to ErrorHolder, so other listener types throw ClassCastException
@@ -79,7 +79,7 @@ public final class SignInClientFactory extends JobFactory {
   }
 
   @Override
-  public Client buildClient(Context context, Looper looper, ClientConfig config, Object options, ErrorHolder callbacks, ErrorHolder failureListener) {
+  public ScopedGmsClient buildClient(Context context, Looper looper, MapSession config, Object options, ErrorHolder callbacks, ErrorHolder failureListener) {
     switch (clientType) {
       case 0: {
         ProviderHolder providerHolder = (ProviderHolder) options;

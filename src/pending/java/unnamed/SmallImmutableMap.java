@@ -24,7 +24,7 @@ public final class SmallImmutableMap extends BackingMap implements ConstantsHold
     @Override
     public final CompactHashMap builder() {
         TypedHashMap builder = new TypedHashMap(this);
-        builder.source = this;
+        builder.view = this;
         return builder;
     }
 

@@ -25,18 +25,18 @@ public final class SnapshotMapEntry extends SlotEntry2 implements Named2 {
         if (!map.containsKey(obj3)) {
             return obj2;
         }
-        if (hashArrayIterator.hasSnapshot) {
-            boolean z = hashArrayIterator.hasSnapshot;
+        if (hashArrayIterator.ready) {
+            boolean z = hashArrayIterator.ready;
             if (!z) {
                 FirestoreErrorMapper.throwNoSuchElement();
                 throw null;
             }
-            ArrayCursor arrayCursor = hashArrayIterator.cursors[hashArrayIterator.cursorIndex];
+            ArrayCursor arrayCursor = hashArrayIterator.levels[hashArrayIterator.level];
             // The current cursor item is read before the put and inserted again afterwards; a null
             // item hashes to 0.
             Object obj4 = arrayCursor.items[arrayCursor.index];
             map.put(obj3, obj);
-            hashArrayIterator.insert(obj4 != null ? obj4.hashCode() : 0, map.table, obj4, 0);
+            hashArrayIterator.insert(obj4 != null ? obj4.hashCode() : 0, map.root, obj4, 0);
         } else {
             map.put(obj3, obj);
         }

@@ -90,7 +90,7 @@ public final class SocketConnection implements ThreeArgFactory {
     public Object parent;
     public Object mapLazy;
     public Object descriptorHolder;
-    public ContextHolder3 contextHolder;
+    public ClassDescriptorHolder contextHolder;
     public Object nestedNode;
     public Object reader;
 
@@ -176,6 +176,8 @@ public final class SocketConnection implements ThreeArgFactory {
         this.mode = 6;
         this.components = components;
         this.connection = components;
+        // The resolver components again, as a child context's type-parameter resolver reads them.
+        this.contextHolder = (ClassDescriptorHolder) components;
         this.typeParameterResolver = typeParameterResolver;
         this.continuation = typeParameterResolver;
         this.lazyValue = lazyValue;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.CoroutineContext;
 
 /** Forwards reads and collection to a wrapped state; buffering with conflation keeps this instance. */
-public final class StateFlowWrapper implements ReadableState, SuspendingAction, BufferableFlow {
+public final class StateFlowWrapper implements ReadableState, SuspendingAction, BufferableFlow, Flow {
 
     public final MutableState delegate;
     private final Deferred4 job;
@@ -23,6 +23,16 @@ public final class StateFlowWrapper implements ReadableState, SuspendingAction, 
     @Override
     public final Object execute(SuspendTransform collector, Continuation3 continuation) {
         return this.delegate.execute(collector, continuation);
+    }
+
+    @Override
+    public final Object collect(SuspendTransform collector, Continuation3 continuation) {
+        return execute(collector, continuation);
+    }
+
+    @Override
+    public final SuspendingAction fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+        return buffer(context, capacity, onBufferOverflow);
     }
 
     @Override

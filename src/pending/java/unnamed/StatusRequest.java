@@ -13,6 +13,7 @@ public final class StatusRequest extends g {
    private MessageContentProto content_;
    private IndexedList triggeringConditions_ = GrowableList.EMPTY;
    private boolean isTestCampaign_;
+   private int priority_;
 
    static {
       g.native_(StatusRequest.class, DEFAULT_INSTANCE);
@@ -36,6 +37,11 @@ public final class StatusRequest extends g {
       return this.isTestCampaign_;
    }
 
+   /** The campaign priority: a lower value is shown first. */
+   public final int getPriority() {
+      return this.priority_;
+   }
+
    @Override
    public final Object this_(int mode) {
       StatusRequest instance = DEFAULT_INSTANCE;
@@ -45,7 +51,7 @@ public final class StatusRequest extends g {
          case 1:
             return null;
          case 2:
-            return new ProtoRawInfo(instance, "", new Object[]{"content_", "triggeringConditions_", "isTestCampaign_"});
+            return new ProtoRawInfo(instance, "", new Object[]{"content_", "triggeringConditions_", "isTestCampaign_", "priority_"});
          case 3:
             return new StatusRequest();
          case 4:

@@ -71,6 +71,14 @@ public final class StorageAction implements Function1 {
         }
     }
 
+    /** Deletes the drawing's lines (with their route points), then the drawing. */
+    static void deleteDraw(PresenterImpl realm, VMDraw draw) {
+        for (Object line : new ArrayList(draw.getLines())) {
+            deleteTrack(realm, (VMTrack) line);
+        }
+        realm.delete(draw);
+    }
+
     /** Deletes the track's route points, then the track. */
     static void deleteTrack(PresenterImpl realm, VMTrack track) {
         Collection route = (Collection) track.getRoute();

@@ -95,7 +95,7 @@ public final class SuspendLambda3 extends LambdaContinuation implements Function
                     ResultUtils.throwOnFailure(obj);
                     TextClassificationHelper textClassificationHelper = (TextClassificationHelper) obj3;
                     // The new session is stored on the helper and also returned.
-                    return textClassificationHelper.textClassifier = PlatformCompat.createTextClassificationSession(textClassificationHelper.context, textClassificationHelper.cacheStore);
+                    return textClassificationHelper.textClassifier = PlatformCompat.createTextClassifier(textClassificationHelper.context, textClassificationHelper.platformTextInputService);
             }
         } catch (Throwable throwable) {
             // Every Throwable, checked ones included, propagates as-is without wrapping.

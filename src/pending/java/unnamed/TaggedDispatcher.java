@@ -28,7 +28,7 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * One class serves many callback interfaces; kind matters only where a method switches on it.
  */
-public final class TaggedDispatcher implements BinaryCallback, ParserCallback, DispatchTarget, RecordFilter, PairPredicate, ValueSupplier, ResourceFactory, CoroutineContext.Key, MetadataReader, CredentialClient, PairConsumer2, KeyValidator {
+public final class TaggedDispatcher implements BinaryCallback, ParserCallback, RecordFilter, PairPredicate, ValueSupplier, ResourceFactory, CoroutineContext.Key, MetadataReader, CredentialClient, PairConsumer2, KeyValidator {
    /**
     * Kind 28 makes getValue return a SHA-256 holder, getCurrentTime use wall-clock time and
     * toString fall back to Object's.
@@ -153,9 +153,9 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
 
    @Override
    public boolean isEmpty3(DensityHolder measureResult) {
-      ViewTranslationState state = measureResult.getTranslationState();
-      // True when there is no translation state or it is inactive.
-      return !(state != null && state.active);
+      ConfigBuilder2 state = measureResult.currentSession();
+      // True unless the node's semantics clear those of its children.
+      return !(state != null && state.clearsChildren);
    }
 
    @Override
@@ -255,14 +255,14 @@ public final class TaggedDispatcher implements BinaryCallback, ParserCallback, D
    }
 
    @Override
-   public DeferredResult createSharedFlow(CounterStateFlow producer) {
+   public SuspendingAction createSharedFlow(CounterStateFlow producer) {
       return new CollectorDispatcher(producer, (byte) 2);
    }
 
    /**
     * Non-raw attributes are forced to INFLEXIBLE before the flexibility is read.
     */
-   public static TypeProjection projectTypeArgument(TypeVariableDescriptor parameter, JavaTypeAttributes attr, EraserState erasedUpperBound, NodeHolder defaultKotlinType) {
+   public static TypeProjection projectTypeArgument(TypeVariableDescriptor parameter, JavaTypeAttributes attr, BoundsComputer erasedUpperBound, NodeHolder defaultKotlinType) {
       attr.getClass();
       if (!attr.isRaw()) {
          attr = attr.withFlexibility(TypeFlexibility.INFLEXIBLE);

@@ -57,9 +57,9 @@ public final class TaskCallable2 implements Callable {
                 AppKeyHolder holder = (AppKeyHolder) this.payload;
                 MessageParser parser = (MessageParser) this.extra;
                 synchronized (holder) {
-                    try (FileInputStream stream = holder.context.openFileInput(holder.fileName)) {
+                    try (FileInputStream stream = holder.app.openFileInput(holder.key)) {
                         DefaultParser defaultParser = (DefaultParser) parser;
-                        MessageInput input = MessageInput.fromStream(stream);
+                        CodedInputReader input = CodedInputReader.newStreamInstance(stream);
                         GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(
                                 defaultParser.defaultInstance, input, DefaultParser.extensions);
                         input.checkLastTag(0);

@@ -682,7 +682,7 @@ public final class TaskDispatcher implements DataCallback, DecodeCallbacks, OnCo
 
     @Override
     public void onCanceled() {
-        ListenerRegistry registry = (ListenerRegistry) this.value;
+        LocationApiClient registry = (LocationApiClient) this.value;
         IdentityKey2 key = (IdentityKey2) this.holder;
         try {
             if (false) {

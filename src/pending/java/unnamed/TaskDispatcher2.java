@@ -47,7 +47,7 @@ public final class TaskDispatcher2 implements PairConsumer2, SchemaProvider, Str
     // Returns the list stored at fieldOffset, replacing it with a mutable copy first if needed.
     public static final ProtoList getOrCreateList(long fieldOffset, Object message) {
         ProtoList list = (ProtoList) UnsafeMemory.getObject(fieldOffset, message);
-        if (!((MutableListBase) list).isMutable) {
+        if (!((AbstractMutableList) list).isMutable) {
             int size = list.size();
             // Capacity is double the current size, or 10 for an empty list; a list of 4 gets room
             // for 8.
@@ -66,17 +66,17 @@ public final class TaskDispatcher2 implements PairConsumer2, SchemaProvider, Str
         return Looper.myLooper() == Looper.getMainLooper();
     }
 
-    public static final MutableMapBase mergeMaps(Object lhs, Object rhs) {
-        MutableMapBase left = (MutableMapBase) lhs;
-        AbstractMap right = (MutableMapBase) rhs;
+    public static final GuardedLinkedHashMap mergeMaps(Object lhs, Object rhs) {
+        GuardedLinkedHashMap left = (GuardedLinkedHashMap) lhs;
+        AbstractMap right = (GuardedLinkedHashMap) rhs;
         // An empty rhs returns lhs untouched, even when lhs is immutable.
         if (!right.isEmpty()) {
-            if (!left.isMutable) {
+            if (!left.mutable) {
                 // An immutable lhs is copied before writing; a mutable one is changed in place and
                 // returned.
                 left = left.copy();
             }
-            left.markMutable();
+            left.checkMutable();
             if (!right.isEmpty()) {
                 left.putAll(right);
             }

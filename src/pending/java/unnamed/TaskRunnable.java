@@ -115,7 +115,7 @@ public final class TaskRunnable implements Runnable {
                behavior.b(listener.lastOffset);
             }
          }
-         case 5 -> ((ServiceWrapper)this.target).connection.close();
+         case 5 -> ((ConnectionAdapter)this.target).connection.close();
          case 6 -> {
             // Slides the drawer at the task's edge into view and cancels touches on the children.
             DrawerTask task = (DrawerTask)this.target;
@@ -251,7 +251,7 @@ public final class TaskRunnable implements Runnable {
             ((LiveData)this.target).setValue(value);
          }
          case 13 -> ((InternalChannel)((DiskCacheHolder)this.target).executor).startTransport();
-         case 14 -> ((eu4)this.target).subject.dispose();
+         case 14 -> ((DisposeTask)this.target).subject.dispose();
          case 15 -> {
             BackoffState task = (BackoffState)this.target;
             long current = task.currentNanos;

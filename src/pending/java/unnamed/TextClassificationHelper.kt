@@ -17,7 +17,7 @@ import kotlinx.coroutines.sync.withLock
 internal class TextClassificationHelper(
     val coroutineScope: CoroutineContext,
     @JvmField val context: Context,
-    private val platformTextInputService: TextNodeType,
+    @JvmField val platformTextInputService: TextNodeType,
     private val localeResult: LocaleListResult?
 ) : Store {
     @JvmField var textClassifier: TextClassifier? = null

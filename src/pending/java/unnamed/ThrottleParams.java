@@ -40,11 +40,11 @@ public final class ThrottleParams implements SpecFactory
             abstractTrackProvider = new ConnectionFailedAdapter(vector, rate, limit);
         }
         else {
-            final MatcherHolder factory = new MatcherHolder();
+            final ConnectionCallbacksAdapter factory = new ConnectionCallbacksAdapter();
             factory.delegate = new DampedSpringInterpolator(rate, limit);
             abstractTrackProvider = factory;
         }
-        final MatcherHolder factory2 = new MatcherHolder();
+        final ConnectionCallbacksAdapter factory2 = new ConnectionCallbacksAdapter();
         factory2.delegate = new SocketConnection(abstractTrackProvider, (byte)23);
         return factory2;
     }

@@ -23,8 +23,8 @@ public final class TrimSelectionClickListener implements DialogInterface.OnClick
                 String uuid = trimDialog.requireArguments().getString("track_uuid");
                 Pair2 uuidPair = new Pair2("track_trim_uuid", uuid == null ? "" : uuid);
                 TrackTrimSelection selection = trimDialog.selection;
-                // selection and snapshot must be set before the click; throwUninitializedProperty raises
-                // the error, and the throw that follows cannot be reached.
+                // selection and snapshot must be set before the click; throwUninitializedProperty
+                // raises the error, and the throw that follows cannot be reached.
                 if (selection == null) {
                     ComposeParcelUtils.throwUninitializedProperty("selection");
                     throw null;
@@ -41,7 +41,7 @@ public final class TrimSelectionClickListener implements DialogInterface.OnClick
                     ComposeParcelUtils.throwUninitializedProperty("snapshot");
                     throw null;
                 }
-                resultManager.setResult("track_trim_selection", Hashing.toBundle(new Pair2[]{
+                resultManager.setFragmentResult("track_trim_selection", Hashing.toBundle(new Pair2[]{
                         uuidPair,
                         startPair,
                         endPair,

@@ -35,13 +35,13 @@ public final class TypedHashMap extends CompactHashMap {
 
     // Rebuilds the cached map when the root node has changed since it was made
     @Override
-    public final SmallImmutableMap writableView() {
+    public final SmallImmutableMap snapshot() {
         SmallImmutableMap current;
         MapNode node = root;
         current = view;
-        if (node != current.node) {
-            owner = new PurchaseVerificationLogger((byte)9);
-            current = new SmallImmutableMap(root, entryCount);
+        if (node != current.root) {
+            lookup = new PurchaseVerificationLogger((byte)9);
+            current = new SmallImmutableMap(root, threshold);
         }
         return view = current;
     }

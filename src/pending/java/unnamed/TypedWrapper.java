@@ -17,6 +17,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.MenuHostHelper;
 
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -30,6 +31,8 @@ import com.google.android.gms.tasks.Tasks;
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
@@ -48,7 +51,7 @@ import org.json.JSONException;
  * Holds one object in target whose class depends on type. Each method casts target to the class it
  * expects, so calling a method meant for another type throws ClassCastException.
  */
-public class TypedWrapper implements ResourceHolder, SelectionListener, ViewListener, Releasable, MenuPresenterCallback, MenuCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, SuccessContinuation, StreamReader, ChangeListener, DoneListener, StatefulStep {
+public class TypedWrapper implements ThumbnailQuery, SelectionListener, ViewProgressListener, Releasable, MenuPresenterCallback, MenuCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, SuccessContinuation, StreamReader, ChangeListener, DoneListener, StatefulStep {
     public final byte type;
     public Object target;
 
@@ -331,9 +334,20 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
     @Override
     public void onAction(MenuBuilder menuBuilder) {
         ActionMenuView view = (ActionMenuView) target;
-        TypedHolder holder = view.d;
+        TypedHolder holder = (TypedHolder) servedField(ActionMenuView.class, view, "mMenuBuilderCallback");
         if (holder != null) {
             holder.onAction(menuBuilder);
+        }
+    }
+
+    /** A field that the served appcompat keeps private (the app's own copy exposed it). */
+    public static Object servedField(Class owner, Object object, String name) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(object);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -467,7 +481,7 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
     }
 
     @Override
-    public void onStateUpdated() {
+    public void onDone() {
         OwnerState state = ((StateOwner) target).state;
         StateTarget stateTarget = state.stateTarget;
         if (stateTarget != null) {
@@ -477,6 +491,32 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
                 ((DefaultStateCallback) callback).invoke();
             }
         }
+    }
+
+    // The types onDone reads, with only the members it reads. Their library role is not known
+    // and nothing in the app builds them; as member types they hide the unrelated top-level
+    // OwnerState (gRPC) and TargetData (Firestore) inside this class only.
+    public static final class StateOwner {
+        public OwnerState state;
+    }
+
+    public static final class OwnerState {
+        public StateTarget stateTarget;
+        public StateCallback callback;
+    }
+
+    public static final class StateTarget {
+        public TargetData data;
+    }
+
+    public interface TargetData {
+    }
+
+    public interface StateCallback {
+    }
+
+    public interface DefaultStateCallback extends StateCallback {
+        void invoke();
     }
 
     public int getAutoSizeMaxTextSize() {
@@ -609,9 +649,9 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
     @Override
     public boolean onFilter(MenuBuilder menuBuilder, MenuItemData menuItemData) {
         ActionMenuView view = (ActionMenuView) target;
-        ActionMenuHolder holder = view.i;
+        Object holder = servedField(ActionMenuView.class, view, "mOnMenuItemClickListener");
         if (holder != null) {
-            for (MenuCallbacks callback : (CopyOnWriteArrayList<MenuCallbacks>) ((Toolbar) ((ConnectionFailedAdapter) holder).value).p.throws_) {
+            for (MenuCallbacks callback : (CopyOnWriteArrayList<MenuCallbacks>) servedField(MenuHostHelper.class, servedField(Toolbar.class, ((ConnectionFailedAdapter) holder).value, "mMenuHostHelper"), "mMenuProviders")) {
                 if (callback.onMenuItemSelected(menuItemData)) {
                     return true;
                 }
@@ -860,7 +900,7 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
 
     public TypedWrapper(BufferedInputStream is) {
         type = 29;
-        target = new CharsetInputReader(is, xr0.for_);
+        target = new InputStreamReader(is, kotlin.text.Charsets.UTF_8);
     }
 
     public TypedWrapper(byte type, boolean flag) {
@@ -914,8 +954,8 @@ public class TypedWrapper implements ResourceHolder, SelectionListener, ViewList
         type = b;
         switch (b) {
             case 3:
-                int value = ConfigValues.value;
-                target = new TypedHolder(new SchemaProvider[]{ContentRenderer.DEFAULT, DISPATCHER}, (byte) 22);
+                int value = RuntimeFlags.value;
+                target = new TypedHolder(new SchemaProvider[]{GeneratedSchemaFactory.DEFAULT, DISPATCHER}, (byte) 22);
                 break;
 
             case 7:

@@ -53,6 +53,8 @@ public final class ValuePolicies implements Lockable {
     public static final Function2 setLocals = bytesKindPackage;
     public static final Function2 setLocalMap = bytesKindPackage;
     public static final Function2 setCompositionLocalMap = bytesKindPackage;
+    // The check a reconciled node runs on each apply: it must not be deactivated.
+    public static final SelectorFunction continueKind = new SelectorFunction((byte) 13);
 
     public ValuePolicies(byte mode) {
         this.mode = mode;

@@ -14,7 +14,7 @@ public final class ValueSetterContinuation extends LambdaContinuation implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        RuntimeHelpers.throwOnFailure(result);
+        ResultUtils.throwOnFailure(result);
 
         ScrollableNode scrollLogic = ((CoroutineScopeHolder2) this.scope).scrollLogic;
         scrollLogic.performScroll(scrollLogic.scrollLogic, value, 1);

@@ -15,13 +15,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ViewUpdateTask implements Function0 {
-    public final GestureView view;
+    public final DebugOverlayView view;
     public final byte mode;
 
     @Override
     public final Object invoke() {
         byte b = this.mode;
-        GestureView gestureView = this.view;
+        DebugOverlayView gestureView = this.view;
         switch (b) {
             case 0:
                 ViewGroup viewGroup = gestureView.childContainer;
@@ -36,20 +36,20 @@ public final class ViewUpdateTask implements Function0 {
             case 1:
                 if (Build.VERSION.SDK_INT > 28 && gestureView.isAttachedToWindow()) {
                     // Register a change callback on android.os.SystemProperties once, via reflection
-                    if (GestureView.systemPropertiesCallback == null) {
+                    if (DebugOverlayView.systemPropertiesCallback == null) {
                         PropertyChangeCallback callback = new PropertyChangeCallback();
-                        GestureView.systemPropertiesCallback = callback;
+                        DebugOverlayView.systemPropertiesCallback = callback;
                         StrictMode.VmPolicy old = StrictMode.getVmPolicy();
                         try {
-                            if (GestureView.systemPropertiesClass == null) {
-                                GestureView.systemPropertiesClass = Class.forName("android.os.SystemProperties");
+                            if (DebugOverlayView.systemPropertiesClass == null) {
+                                DebugOverlayView.systemPropertiesClass = Class.forName("android.os.SystemProperties");
                             }
-                            Method method = GestureView.addChangeCallbackMethod;
+                            Method method = DebugOverlayView.addChangeCallbackMethod;
                             if (method == null) {
                                 StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
-                                Class<?> cls = GestureView.systemPropertiesClass;
+                                Class<?> cls = DebugOverlayView.systemPropertiesClass;
                                 method = cls != null ? cls.getDeclaredMethod("addChangeCallback", Runnable.class) : null;
-                                GestureView.addChangeCallbackMethod = method;
+                                DebugOverlayView.addChangeCallbackMethod = method;
                             }
                             if (method != null) {
                                 method.invoke(null, callback);
@@ -59,7 +59,7 @@ public final class ViewUpdateTask implements Function0 {
                         }
                         StrictMode.setVmPolicy(old);
                     }
-                    Dispatcher dispatcher = GestureView.attachedViews;
+                    Dispatcher dispatcher = DebugOverlayView.attachedViews;
                     synchronized (dispatcher) {
                         dispatcher.add(gestureView);
                         Unit unit = Unit.INSTANCE;
@@ -100,7 +100,7 @@ public final class ViewUpdateTask implements Function0 {
         }
     }
 
-    public ViewUpdateTask(GestureView gestureView, byte i) {
+    public ViewUpdateTask(DebugOverlayView gestureView, byte i) {
         this.mode = i;
         this.view = gestureView;
     }

@@ -514,8 +514,8 @@ public final class MapsActivity extends BaseActivity {
                     final MultiRoleHolder multiRoleHolder = (MultiRoleHolder) mapListeners.googleMap;
                     if (multiRoleHolder != null) {
                         multiRoleHolder.setCameraIdleListener(null);
-                        multiRoleHolder.setOnCameraMoveListener(null);
-                        multiRoleHolder.setOnCameraMoveStartedListener(null);
+                        multiRoleHolder.setMarkerListener(null);
+                        multiRoleHolder.setAnimationListener(null);
                         multiRoleHolder.setMapLongClickListener(null);
                         multiRoleHolder.setMyLocationChangeListener(null);
                     }
@@ -759,24 +759,24 @@ public final class MapsActivity extends BaseActivity {
                 }
                 gestures.placesOverlay = null;
                 final TrackOverlayManager overlayGraph = mapComponent.savedTracksController;
-                final Job overlayJob = overlayGraph.loadJob;
+                final Job overlayJob = overlayGraph.getTrackOptions();
                 if (overlayJob != null) {
                     overlayJob.cancel(null);
                 }
-                overlayGraph.loadJob = null;
-                overlayGraph.overlays.removeAll();
-                overlayGraph.clear();
-                overlayGraph.selectedOverlay = null;
-                overlayGraph.pendingOverlay = null;
+                overlayGraph.setTrackOptions(null);
+                overlayGraph.clearTracks();
+                overlayGraph.clearTracks();
+                overlayGraph.map = null;
+                overlayGraph.setMarkerManager(null);
                 final LineOverlayManager lineManager = mapComponent.savedDrawsController;
-                final Job lineJob = lineManager.loadJob;
+                final Job lineJob = lineManager.getJob();
                 if (lineJob != null) {
                     lineJob.cancel(null);
                 }
-                lineManager.loadJob = null;
-                lineManager.lines.removeAll();
+                lineManager.setJob(null);
                 lineManager.clear();
-                lineManager.selectedLine = null;
+                lineManager.clear();
+                lineManager.setSession(null);
                 // The generation is advanced before markers are cleared.
                 final MapMarkerManager markerManager = mapComponent.markersController;
                 markerManager.lastZoom++;

@@ -6,14 +6,19 @@
 package androidx.datastore.preferences.protobuf;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import unnamed.BoundsUtils;
 import unnamed.BufferedProtoWriter;
+import unnamed.ByteStreamReader;
 import unnamed.CanvasDelegate;
 import unnamed.MessageSchema;
 import unnamed.MessageSchema2;
+import unnamed.ProtoFieldReader;
 import unnamed.SchemaCache;
+import unnamed.Singleton;
 
 public abstract class e extends a {
     private static final Map<Class<?>, e> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
@@ -83,6 +88,26 @@ public abstract class e extends a {
             throw new IllegalStateException("No default instance registered for " + cls.getName());
         }
         return instance;
+    }
+
+    /** parseFrom(defaultInstance, input): reads the rest of input as one message of the default's type, required fields checked. */
+    public static e parseFrom(e defaultInstance, InputStream input) throws InvalidProtocolBufferException {
+        e result = defaultInstance.catch_();
+        try {
+            byte[] bytes = BoundsUtils.readFully(input);
+            MessageSchema2 schema = result.schema();
+            schema.mergeFromStream(result, new ProtoFieldReader(ByteStreamReader.forBytes(bytes, 0, bytes.length)), Singleton.INSTANCE);
+            schema.makeImmutable(result);
+            result.break_();
+        } catch (InvalidProtocolBufferException ex) {
+            throw ex;
+        } catch (IOException ex) {
+            throw new InvalidProtocolBufferException(ex);
+        }
+        if (!goto_(result, true)) {
+            throw new UninitializedMessageException().asInvalidProtocolBufferException();
+        }
+        return result;
     }
 
     @Override

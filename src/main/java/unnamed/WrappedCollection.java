@@ -5,7 +5,6 @@ import java.util.Iterator;
 import java.util.function.Predicate;
 
 import kotlin.jvm.internal.CollectionToArray;
-import kotlin.sequences.SequencesKt;
 
 /**
  * Collection view over either a mutable hashed set (mode 0) or a read-only set (mode 1). In mode 1
@@ -120,9 +119,8 @@ public final class WrappedCollection implements Collection, ChunkedList {
                 return new ViewIterator(view);
             }
             default:
-                // The read-only set is walked lazily through a generated sequence, not through a
-                // snapshot.
-                return SequencesKt.iterator(new CoroutineBlock(this, null, (byte) 3));
+                // The read-only set is walked through its own elements, which refuse removal.
+                return ((ReadOnlySet) backing).elements.iterator();
         }
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The response cache that a CachedRequestTask is built with.
+ */
+public interface RequestCache {
+}
