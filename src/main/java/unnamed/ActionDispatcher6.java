@@ -76,4 +76,29 @@ public class ActionDispatcher6 {
             }
         }
     }
+
+    /**
+     * A future that takes the outcome of future once it is done, but whose cancellation leaves
+     * future running (Guava's Futures.nonCancellationPropagating).
+     */
+    public static ik4 resolveFuture(ik4 future) {
+        if (future.isDone()) {
+            return future;
+        }
+        SettableResult result = new SettableResult();
+        future.addCompletionListener(() -> result.setFuture(future), DirectExecutor2.INSTANCE);
+        return result;
+    }
+
+    /** future as a fluent future: itself when it is one already, else a wrapper that forwards to it. */
+    public static BaseConstants fromFuture(ik4 future) {
+        return future instanceof BaseConstants ? (BaseConstants) future : new ForwardingFuture((ListenableFuture) future);
+    }
+
+    /** A future already done with a null result. */
+    public static BaseConstants immediateVoidFuture() {
+        SettableResult result = new SettableResult();
+        result.set(null);
+        return result;
+    }
 }

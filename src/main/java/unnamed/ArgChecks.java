@@ -16,6 +16,8 @@ import java.io.OutputStream;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +32,7 @@ public class ArgChecks {
      * The reads of modifier nodes (observeReads): one observer for the process, listening from its
      * first use. A change is handed on to the main thread, where the node is told if still attached.
      */
-    private static LazyHolder3 nodeReads;
+    private static SnapshotStateObserver nodeReads;
 
     private static final Function1 RUN_ON_MAIN = command -> {
         Function0 block = (Function0) command;
@@ -55,16 +57,16 @@ public class ArgChecks {
      * before; when one of them changes, node.onObservedReadsChanged runs on the main thread.
      */
     public static void observeReads(ModifierNode node, Function0 block) {
-        LazyHolder3 observer;
+        SnapshotStateObserver observer;
         synchronized (ArgChecks.class) {
             observer = nodeReads;
             if (observer == null) {
-                observer = new LazyHolder3(RUN_ON_MAIN);
-                observer.initialize();
+                observer = new SnapshotStateObserver(RUN_ON_MAIN);
+                observer.start();
                 nodeReads = observer;
             }
         }
-        observer.getOrInit(node, READS_CHANGED, block);
+        observer.observeReads(node, READS_CHANGED, block);
     }
 
 

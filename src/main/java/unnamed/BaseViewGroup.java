@@ -13,6 +13,12 @@ public abstract class BaseViewGroup extends ViewGroup {
         setClipChildren(false);
     }
 
+    /** Draws the child into the canvas with the child's own properties (view-backed graphics layers). */
+    @Override
+    public boolean drawChild(android.graphics.Canvas canvas, android.view.View child, long drawingTime) {
+        return super.drawChild(canvas, child, drawingTime);
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         for (int i = 0; i < getChildCount(); i++) {

@@ -141,6 +141,12 @@ public class ByteBufferSource implements Matcher3 {
         this.first = activity;
     }
 
+    /** The map screen's form (MapsUiGraph keeps it): the activity and the map controls that go with it. */
+    public ByteBufferSource(Activity activity, Object controls) {
+        this.first = activity;
+        this.second = controls;
+    }
+
     public ByteBufferSource(Class returnType, String methodName, Class... parameterTypes) {
         this.returnType = returnType;
         this.methodName = methodName;

@@ -120,6 +120,11 @@ public class ClassRegistry extends ReflectionFactory {
         return reflect(reference);
     }
 
+    /** A property reference is its own reflected property too. */
+    public ClassifierType createProperty(ClassifierType reference) {
+        return reference;
+    }
+
     /** Renders a lambda as its function type, e.g. "(kotlin.Int) -> kotlin.String". */
     public String describe(Object lambda) {
         if (lambda instanceof Lambda) {

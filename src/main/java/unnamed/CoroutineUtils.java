@@ -58,63 +58,12 @@ public abstract class CoroutineUtils {
     }
 
     /**
-     * Posts the request's JSON to url on the calling thread. A 2xx reply is parsed into response,
-     * which goes to onSessionEvent; otherwise the server's error message (or the failure's) goes to
-     * onMessage. The endpoint's connection settings add nothing to the request.
+     * The sign-in client's REST call (Firebase Auth endpoints). Sign-in is not part of this build:
+     * this stand-in sends nothing and answers every request with a failure on callback.onMessage,
+     * as a client without a network would.
      */
     public static void sendRequest(String url, TextProvider request, StatusListener callback, ChainableSetter response,
                                    Object connectionSettings) {
-        java.net.HttpURLConnection connection = null;
-        try {
-            byte[] body = request.getText().getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
-            connection.setConnectTimeout(60000);
-            connection.setReadTimeout(60000);
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
-            connection.setFixedLengthStreamingMode(body.length);
-            java.io.OutputStream out = connection.getOutputStream();
-            try {
-                out.write(body);
-            } finally {
-                out.close();
-            }
-            int code = connection.getResponseCode();
-            boolean ok = code >= 200 && code < 300;
-            java.io.InputStream in = ok ? connection.getInputStream() : connection.getErrorStream();
-            java.io.ByteArrayOutputStream reply = new java.io.ByteArrayOutputStream();
-            if (in != null) {
-                try {
-                    byte[] buffer = new byte[1024];
-                    int read;
-                    while ((read = in.read(buffer)) > 0) {
-                        reply.write(buffer, 0, read);
-                    }
-                } finally {
-                    in.close();
-                }
-            }
-            String json = new String(reply.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
-            if (ok) {
-                callback.onSessionEvent(response.setString(json));
-                return;
-            }
-            // The error body reads {"error": {"message": "CODE : detail", ...}}.
-            String message = null;
-            try {
-                org.json.JSONObject error = new org.json.JSONObject(json).optJSONObject("error");
-                message = error == null ? null : error.optString("message", null);
-            } catch (org.json.JSONException e) {
-                message = null;
-            }
-            callback.onMessage(message != null ? message : "HTTP " + code);
-        } catch (java.io.IOException | org.json.JSONException
-                 | com.google.android.gms.internal.firebase_auth_api.zzacw e) {
-            callback.onMessage(e.getMessage());
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
-        }
+        callback.onMessage("NETWORK_REQUEST_FAILED : the sign-in service is not available in this build");
     }
 }

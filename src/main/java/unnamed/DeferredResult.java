@@ -63,4 +63,10 @@ public final class DeferredResult
       }
     }
   }
+
+  /** Completes with an int result code (the billing override service's answer). */
+  public final void onResult(final int code)
+  {
+    complete(code);
+  }
 }

@@ -88,9 +88,9 @@ public final class DelaySpec {
         return uptimeMillis;
     }
 
-    /** Whether the pointer is down. */
+    /** Whether a handler consumed this change (same as isConsumed). */
     public final boolean isReady() {
-        return hasEnd;
+        return consumed;
     }
 
     /** The current position. */

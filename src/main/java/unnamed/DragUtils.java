@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.ArrayDeque;
+import java.util.HashSet;
+
+import kotlin.jvm.functions.Function1;
+
 public final class DragUtils {
 
     private DragUtils() {
@@ -15,6 +20,31 @@ public final class DragUtils {
         if (value != null && !expected.matchesType(value)) {
             throw new ClassCastException(value.getClass().getName() + " cannot be cast to " + expected.getQualifiedName());
         }
+    }
+
+    /**
+     * Walks depth-first from nodes through the lists neighbors gives, each node once; true as soon
+     * as predicate holds for one of them.
+     */
+    public static boolean allMatch(Iterable nodes, Function1 neighbors, Function1 predicate) {
+        HashSet visited = new HashSet();
+        ArrayDeque pending = new ArrayDeque();
+        for (Object node : nodes) {
+            pending.push(node);
+            while (!pending.isEmpty()) {
+                Object current = pending.pop();
+                if (!visited.add(current)) {
+                    continue;
+                }
+                if ((Boolean) predicate.invoke(current)) {
+                    return true;
+                }
+                for (Object next : (Iterable) neighbors.invoke(current)) {
+                    pending.push(next);
+                }
+            }
+        }
+        return false;
     }
 
     /** Whether this app runs as an Instant App (Android 8+ tells it; earlier versions have none). */

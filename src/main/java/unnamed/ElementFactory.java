@@ -14,6 +14,11 @@ public interface ElementFactory extends IntrinsicMeasureScope {
         return createWith(width, height, alignmentLines, null, block);
     }
 
+    /** True while measuring the look-ahead pass (the same as l). */
+    default boolean isDirty() {
+        return l();
+    }
+
     /** Compose's name for create: a measure result whose children block places. */
     default MutableStateHolder layout(int width, int height, Map alignmentLines, Function1 block) {
         return createWith(width, height, alignmentLines, null, block);

@@ -31,6 +31,11 @@ public final class ExecutorHelper {
         return ((long) x << 32) | (y & 4294967295L);
     }
 
+    /** The rectangle's top left corner rounded as toPacked does; no rectangle gives offset 0. */
+    public static long packOrDefault(Rect2 rect) {
+        return rect == null ? 0L : toPacked(rect.packedOrigin());
+    }
+
     /**
      * An offset of two packed floats moved by a position of two packed ints (x high, y low 32
      * bits). For example (1.5f, 2f) moved by (3, 4) gives (4.5f, 6f).

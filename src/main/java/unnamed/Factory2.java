@@ -1,97 +1,89 @@
 package unnamed;
 
 /**
- * A map from object keys to int values, kept in open-addressed arrays (the cache of node kind
- * flags per class and of alignment line positions). A slot's value sits at the index indexOf
- * returns, in both values and flagsByIndex, which are the same array.
+ * A map from object keys to int values, kept in the slot layout of ObjectSet (the cache of node
+ * kind flags per class, of alignment line positions, and the states a derived state read, each
+ * with its weight). A slot's value sits at the index indexOf returns, in values, weights and
+ * flagsByIndex, which are the same array; control is the same array as metadata.
  */
 public final class Factory2 {
+    public long[] metadata;
+    public long[] control;
     public Object[] keys;
     public int[] values;
+    public int[] weights;
     public int[] flagsByIndex;
+    public int capacity;
     public int size;
+    public int deleted;
 
     public Factory2() {
         this(6);
     }
 
     public Factory2(int initialCapacity) {
-        int capacity = 8;
-        while (capacity < initialCapacity * 2) {
-            capacity <<= 1;
-        }
-        this.keys = new Object[capacity];
-        this.values = new int[capacity];
-        this.flagsByIndex = this.values;
+        setStorage(ObjectSet.capacityFor(initialCapacity));
     }
 
-    private static int slotOf(Object key, int capacity) {
-        int hash = key.hashCode();
-        hash ^= hash >>> 16;
-        return hash & (capacity - 1);
+    private void setStorage(int newCapacity) {
+        this.capacity = newCapacity;
+        this.metadata = ObjectSet.newMetadata(newCapacity);
+        this.control = this.metadata;
+        this.keys = new Object[newCapacity];
+        this.values = new int[newCapacity];
+        this.weights = this.values;
+        this.flagsByIndex = this.values;
+        this.deleted = 0;
     }
 
     /** The slot holding key, or -1 when the map has no such key. */
     public int indexOf(Object key) {
-        if (key == null) {
-            return -1;
+        return ObjectSet.find(this.metadata, this.keys, this.capacity, key);
+    }
+
+    /** The slot of key; for an absent key a newly reserved slot, inverted (negative). */
+    public int find(Object key) {
+        int slot = indexOf(key);
+        if (slot >= 0) {
+            return slot;
         }
-        Object[] table = this.keys;
-        int capacity = table.length;
-        int slot = slotOf(key, capacity);
-        for (int probes = 0; probes < capacity; probes++) {
-            Object current = table[slot];
-            if (current == null) {
-                return -1;
-            }
-            if (current.equals(key)) {
-                return slot;
-            }
-            slot = (slot + 1) & (capacity - 1);
+        if (ObjectSet.needsGrowth(this.capacity, this.size, this.deleted)) {
+            rehash(ObjectSet.nextCapacity(this.capacity, this.size));
         }
-        return -1;
+        int h = ObjectSet.hash(key);
+        slot = ObjectSet.reserve(this.metadata, this.capacity, h);
+        if (ObjectSet.byteAt(this.metadata, slot) == ObjectSet.DELETED) {
+            this.deleted--;
+        }
+        ObjectSet.setByte(this.metadata, slot, h & 0x7F);
+        this.size++;
+        return ~slot;
     }
 
     /** Sets key's value, adding the key when it is new. */
     public void store(int value, Object key) {
-        int index = indexOf(key);
-        if (index >= 0) {
-            this.values[index] = value;
-            return;
+        int index = find(key);
+        if (index < 0) {
+            index = ~index;
+            this.keys[index] = key;
         }
-        if ((this.size + 1) * 2 > this.keys.length) {
-            grow();
-        }
-        int slot = insertSlot(this.keys, key);
-        this.keys[slot] = key;
-        this.values[slot] = value;
-        this.size++;
+        this.values[index] = value;
     }
 
-    private static int insertSlot(Object[] table, Object key) {
-        int capacity = table.length;
-        int slot = slotOf(key, capacity);
-        while (table[slot] != null) {
-            slot = (slot + 1) & (capacity - 1);
-        }
-        return slot;
-    }
-
-    private void grow() {
+    private void rehash(int newCapacity) {
+        long[] oldMeta = this.metadata;
         Object[] oldKeys = this.keys;
         int[] oldValues = this.values;
-        Object[] newKeys = new Object[oldKeys.length * 2];
-        int[] newValues = new int[newKeys.length];
-        for (int i = 0; i < oldKeys.length; i++) {
-            Object key = oldKeys[i];
-            if (key != null) {
-                int slot = insertSlot(newKeys, key);
-                newKeys[slot] = key;
-                newValues[slot] = oldValues[i];
+        int oldCapacity = this.capacity;
+        setStorage(newCapacity);
+        for (int i = 0; i < oldCapacity; i++) {
+            if (ObjectSet.byteAt(oldMeta, i) < 0x80) {
+                int h = ObjectSet.hash(oldKeys[i]);
+                int slot = ObjectSet.reserve(this.metadata, this.capacity, h);
+                ObjectSet.setByte(this.metadata, slot, h & 0x7F);
+                this.keys[slot] = oldKeys[i];
+                this.values[slot] = oldValues[i];
             }
         }
-        this.keys = newKeys;
-        this.values = newValues;
-        this.flagsByIndex = newValues;
     }
 }

@@ -74,6 +74,14 @@ public abstract class GeneratedMessage2 implements KeysetHandle {
         }
     }
 
+    /**
+     * Writing a message needs the schema its info strings describe, which are hidden here; the
+     * callers are the Tink copy's key protos, which are compile-only, so writing fails as reading does.
+     */
+    public final ByteString2 toByteString() throws java.security.GeneralSecurityException {
+        throw new java.security.GeneralSecurityException("Key protos are not written (hidden-strings rule)");
+    }
+
     /** The message's memo answers: 1 when all required fields are set, 0 when one is missing. */
     public static void checkMessageInitialized(GeneratedMessage2 message) throws zzamd {
         if (message != null && (Byte) message.dynamicMethod(1) == 0) {

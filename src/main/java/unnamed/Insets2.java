@@ -1,18 +1,11 @@
 package unnamed;
 
 import android.app.Activity;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Serves two callers. Built from an activity: its launch splash screen on releases before API 31,
@@ -84,45 +77,12 @@ public class Insets2 {
     }
 
     /**
-     * As the auth server client: reads the reCAPTCHA config of the project whose API key the
-     * request carries, on a thread of its own. The task fails with the read's error.
+     * The reCAPTCHA config request of the sign-in client (RequestBuilder2). Sign-in is not part of
+     * this build: this stand-in fails the request, as it fails without a network.
      */
-    public Task<RecaptchaConfig> request(final ApiKeyRequest request) {
-        final TaskCompletionSource<RecaptchaConfig> result = new TaskCompletionSource<>();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                HttpURLConnection connection = null;
-                try {
-                    connection = (HttpURLConnection) new URL("https://identitytoolkit.googleapis.com/v2/recaptchaConfig"
-                            + "?clientType=CLIENT_TYPE_ANDROID&version=RECAPTCHA_ENTERPRISE&key="
-                            + Uri.encode(request.apiKey)).openConnection();
-                    connection.setConnectTimeout(60000);
-                    connection.setReadTimeout(60000);
-                    int code = connection.getResponseCode();
-                    if (code < 200 || code >= 300) {
-                        throw new java.io.IOException("reCAPTCHA config request failed with HTTP " + code);
-                    }
-                    ByteArrayOutputStream reply = new ByteArrayOutputStream();
-                    try (InputStream in = connection.getInputStream()) {
-                        byte[] buffer = new byte[1024];
-                        int read;
-                        while ((read = in.read(buffer)) > 0) {
-                            reply.write(buffer, 0, read);
-                        }
-                    }
-                    RecaptchaConfig config = new RecaptchaConfig();
-                    config.setString(new String(reply.toByteArray(), StandardCharsets.UTF_8));
-                    result.setResult(config);
-                } catch (Exception e) {
-                    result.setException(e);
-                } finally {
-                    if (connection != null) {
-                        connection.disconnect();
-                    }
-                }
-            }
-        }).start();
+    public Task<RecaptchaConfig> request(ApiKeyRequest request) {
+        TaskCompletionSource<RecaptchaConfig> result = new TaskCompletionSource<>();
+        result.setException(new java.io.IOException("The sign-in service is not available in this build"));
         return result.getTask();
     }
 }

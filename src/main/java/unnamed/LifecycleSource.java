@@ -6,4 +6,10 @@ package unnamed;
  */
 public interface LifecycleSource {
     void notifyChange();
+
+    /** The owner stopped (the image loader's listeners pause their loads). */
+    void onStop();
+
+    /** The owner was destroyed (the image loader's listeners let their loads go). */
+    void onDestroy();
 }

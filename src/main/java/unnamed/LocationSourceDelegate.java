@@ -26,6 +26,8 @@ public final class LocationSourceDelegate {
     public Object previousSelection;
     public Object previousInfo;
     public boolean adjustingStart;
+    /** Mouse-selection role: the text field selection manager (a ConfigBlock) whose selection it moves. */
+    public Object manager;
 
     public LocationSourceDelegate(byte kind) {
         this.kind = kind;

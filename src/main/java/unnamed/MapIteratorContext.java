@@ -93,6 +93,11 @@ public final class MapIteratorContext {
         return this.size == 0;
     }
 
+    public void clear() {
+        setStorage(this.capacity);
+        this.size = 0;
+    }
+
     private void rehash(int newCapacity) {
         long[] oldMeta = this.metadata;
         Object[] oldKeys = this.keys;

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class MergingFlowNode extends ModifierNode implements FlowNode {
-    public DeviceInfoSource leftFlow;
-    public DeviceInfoSource rightFlow;
-    public DeviceInfoSource mergedFlow;
+    public ConfigMarker leftFlow;
+    public ConfigMarker rightFlow;
+    public ConfigMarker mergedFlow;
 
     @Override
     public final Object transform(Object obj) {

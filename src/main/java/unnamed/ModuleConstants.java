@@ -17,4 +17,7 @@ public final class ModuleConstants {
     public static final Pattern MODULE_PATTERN = Pattern.compile("[a-z]+(_[a-z]+)*");
     public static final Set<String> RESERVED_MODULES =
             Collections.unmodifiableSet(new HashSet<>(Arrays.asList("default", "shared", "managed", "reserved")));
+    /** The storage locations an android: URI may name (the first path segment). */
+    public static final Set<String> SUPPORTED_LOCATIONS = Collections.unmodifiableSet(new HashSet<>(
+            Arrays.asList("files", "cache", "managed", "directboot-files", "directboot-cache", "external")));
 }

@@ -1,8 +1,15 @@
 package unnamed;
 
+import com.google.android.gms.internal.play_billing.zzhb;
+
 /** Messages for text a date-time parser could not read. */
 public final class ParseErrors {
     private ParseErrors() {}
+
+    /** Fails a billing message parse with the message as the invalid-message exception. */
+    public static void raise(String message) throws zzhb {
+        throw new zzhb(message);
+    }
 
     /**
      * Quotes the text (cut after 32 characters past the error) and tells whether it is too short

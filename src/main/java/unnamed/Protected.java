@@ -12,6 +12,9 @@ public final class Protected {
     public final Object[] slots;
     public final int slotsSize;
     public boolean closed;
+    /** The reader's current group and the end of the groups it reads up to. */
+    public int start;
+    public int end;
 
     public Protected(TableData table) {
         this.table = table;
@@ -19,6 +22,7 @@ public final class Protected {
         this.groupsSize = table.size;
         this.slots = table.slots;
         this.slotsSize = table.slotsSize;
+        this.end = table.size;
     }
 
     public final boolean hasObjectKey(int group) {

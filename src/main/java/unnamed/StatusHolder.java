@@ -1,7 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-public interface StatusHolder {
+public interface StatusHolder extends Result {
    Status getStatus();
 }

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Shared state guarded by lock. Its owners use different parts of it:
- * - a "fully drawn" reporter: count open reporters, flagged once reported, posted while a report
- *   check is queued, updater called on report, observe/runPendingWork for the waiting callbacks;
- * - a scoped observer: refCount, closed and cleanupScheduled;
+ * - a "fully drawn" reporter and the scoped observer: count open users, flagged once closed or
+ *   reported, posted while a check is queued, updater called on report, observe/runPendingWork for
+ *   the waiting callbacks;
  * - a scheduled task: done and cancelled;
  * - the app container (MyApp.container): initialize, and valueHolder where the maps screen
  *   publishes its purchase manager for the store screens.
@@ -27,17 +27,16 @@ public final class TaskState {
 
     public final List<Function0> pendingWork = new ArrayList<>();
 
-    public boolean closed;
-
-    public int refCount;
-
-    public boolean cleanupScheduled;
-
     public volatile boolean done;
 
     public volatile boolean cancelled;
 
     public final ValueHolder5 valueHolder = new ValueHolder5();
+
+    /** The reporter's executor (the activity's draw-wait executor) and the check it runs once the last reporter is gone. */
+    public java.util.concurrent.Executor executor;
+
+    public Runnable cleanupTask;
 
     /**
      * Runs callback once the state is flagged: at once when it already is, else on the next

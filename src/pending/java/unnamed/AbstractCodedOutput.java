@@ -75,6 +75,10 @@ public abstract class AbstractCodedOutput {
         writeMessageNoTag(value);
     }
 
+    public final void writeBytesField(int fieldNumber, ByteString3 value) throws IOException {
+        writeMessageField(fieldNumber, value);
+    }
+
     public final void writeString(String value) throws IOException {
         writeStringNoTag(value);
     }

@@ -42,7 +42,7 @@ public final class AbstractPackedListView extends AbstractPackedList {
                 // A repeated simple entry sets bit i + 4, always above the index bits because i >=
                 // 1. For example, repeats at 0 and 2 store 0 | 64. Other repeats keep only the
                 // latest index.
-                order[old] = metadata.simple ? order[old] | (1 << (i + 4)) : i;
+                order[old] = metadata.flagA ? order[old] | (1 << (i + 4)) : i;
             }
 
             bloom = newBloom;
@@ -61,7 +61,7 @@ public final class AbstractPackedListView extends AbstractPackedList {
             int tagAndIndex = order[i];
             ClassKey metadata = entryAt(tagAndIndex & 31);
             // Non-simple slots hold a plain index with no repeat bits.
-            if (!metadata.simple) {
+            if (!metadata.flagA) {
                 HeatmapUtils list = first;
                 int firstSize = list.getCount();
                 if (tagAndIndex >= firstSize) {

@@ -122,12 +122,12 @@ public final class ActionDispatcher implements Function0, Function1 {
             return result;
          }
          case 5: {
-            wa9 workManager = (wa9) this.first;
+            AppWorkManager workManager = (AppWorkManager) this.first;
             UUID workId = (UUID) this.second;
-            r27 database = workManager.try_;
+            WorkDatabase database = workManager.workDatabase;
             database.new_();
             // database.final_ runs even if attachWorkSpec throws. database.while_ runs only when
-            // attachWorkSpec returns normally, and t87.new_ is reached only on that same path.
+            // attachWorkSpec returns normally, and Schedulers.schedule is reached only on that same path.
             try {
                String idString = workId.toString();
                ContextBuilder.attachWorkSpec(workManager, idString);
@@ -135,14 +135,14 @@ public final class ActionDispatcher implements Function0, Function1 {
             } finally {
                database.final_();
             }
-            t87.new_(workManager.launchConfig, workManager.try_, workManager.else_);
+            Schedulers.schedule(workManager.launchConfig, workManager.workDatabase, workManager.schedulers);
             return Unit.INSTANCE;
          }
          case 6:
             ((Function1) this.second).invoke(((ValueHolder7) this.first).value);
             return Unit.INSTANCE;
          case 7: {
-            long packed = ExecutorHelper.packOrDefault(((ContextMenuSource) this.first).resolve((a94) ((Function0) this.second).invoke()));
+            long packed = ExecutorHelper.packOrDefault(((ContextMenuSource) this.first).resolve((ColorSpace) ((Function0) this.second).invoke()));
             return new PackedPoint(packed);
          }
          case 8:

@@ -91,11 +91,11 @@ public final class ActionFunction extends qz2 implements Function1 {
 			return Unit.INSTANCE;
 		}
 		case 1: {
-			((Paragraph) this.receiver).render((GraphicsContext) o);
+			((Paragraph) this.receiver).render((AutoSizeCallbacks) o);
 			return Unit.INSTANCE;
 		}
 		case 2: {
-			((Paragraph) this.receiver).render((GraphicsContext) o);
+			((Paragraph) this.receiver).render((AutoSizeCallbacks) o);
 			return Unit.INSTANCE;
 		}
 		case 3: {
@@ -116,7 +116,7 @@ public final class ActionFunction extends qz2 implements Function1 {
 			} finally {
 				lock.unlock();
 			}
-			for (final ObserverWrapper wrapper : (Iterable<ObserverWrapper>) observers) {
+			for (final TableObserverWrapper wrapper : (Iterable<TableObserverWrapper>) observers) {
 				wrapper.notifyTables(tables);
 			}
 			return Unit.INSTANCE;
@@ -249,10 +249,10 @@ public final class ActionFunction extends qz2 implements Function1 {
 			registry.getClass();
 			final Clock2 clock2 = (Clock2) this.receiver;
 			clock2.getClass();
-			clock2.placesOverlay = new PlacesOverlay(clock2.context, clock2.mapHandle.controller.getMap(), registry, clock2.settings,
+			clock2.placesOverlay = new PlacesOverlay(clock2.context, (MultiRoleHolder) clock2.mapSource.invoke(), registry, clock2.settings,
 					new MultiActionFunction(1, clock2, Clock2.class, "onPlaceSelected", "onPlaceSelected(Lcom/ralbemex/ralbemex/wiki/WikiPlace;)V", 0, (byte) 2),
 					new NoArgActionFunction(0, clock2, Clock2.class, "openPlaceDialog", "openPlaceDialog()V", 0, (byte) 10),
-					((MapLayoutViews) clock2.layout.views).placesPanel);
+					((MapLayoutViews) clock2.layout.primary).drawerLayout);
 			return Unit.INSTANCE;
 		}
 		case 17: {
@@ -347,8 +347,8 @@ public final class ActionFunction extends qz2 implements Function1 {
 									markerPoint = new PointF(point.x + array[0], point.y + array[1]);
 								}
 							}
-							final PointF touchPoint = KeepAliveTask.pointOf(trackOverlayManager.resources);
-							trackOverlayManager.openSavedTrack(trackId, touchPoint != null ? touchPoint : markerPoint);
+							final PointF touchPoint = KeepAliveTask.getCenterPoint(trackOverlayManager.keepAliveTask);
+							trackOverlayManager.showTrackMenu(trackId, touchPoint != null ? touchPoint : markerPoint);
 						}
 					}
 					else {

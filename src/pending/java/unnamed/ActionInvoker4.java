@@ -89,7 +89,7 @@ public final class ActionInvoker4 implements Function1 {
                      PlatformTextFactory.addTextClassificationActions(slotHolder, context, (TextClassificationMenuItem)item);
                   }
                } else if (item instanceof MenuSeparatorEntry) {
-                  slotHolder.slots.add(ScopeFactory.divider);
+                  slotHolder.slots.add(ContentSlotHolder.divider);
                }
             }
 
@@ -106,9 +106,9 @@ public final class ActionInvoker4 implements Function1 {
             SwipeAnchorState state = node.state;
             float offset;
             if (active) {
-               offset = state.getAnchors().positionOf(((GraphNode2)node.state.pendingTargetState).getValue());
+               offset = state.getAnchors().positionOf(((GraphNode2)node.state.targetValueState).getValue());
             } else {
-               offset = state.getOffset();
+               offset = state.requireOffset();
             }
 
             // Only the axis matching the orientation gets the offset, and the other stays 0. For
@@ -148,8 +148,8 @@ public final class ActionInvoker4 implements Function1 {
             VMMarker marker = (VMMarker)realm.query(
                   AdapterFactory.factory.classOf(VMMarker.class), "uuid = $0", Arrays.copyOf(args, 1)
                )
-               .first()
-               .find();
+               .snapshot()
+               .findFirstObject();
             boolean updated = false;
             if (marker != null) {
                Object match = null;
@@ -263,7 +263,7 @@ public final class ActionInvoker4 implements Function1 {
          // layout result exists. Only then is the change consumed and handled set to true.
          case 7: {
             LocationSourceDelegate delegate = (LocationSourceDelegate)first;
-            SelectionAdjuster adjuster = (SelectionAdjuster)second;
+            Converter adjuster = (Converter)second;
             FlagHolder handled = (FlagHolder)third;
             DelaySpec change = (DelaySpec)arg;
             long position = change.position;
@@ -272,7 +272,7 @@ public final class ActionInvoker4 implements Function1 {
             if (manager.hasFocus() && manager.currentValue().text.length() != 0) {
                LegacyTextState layoutState = manager.textState;
                if (layoutState != null && layoutState.getLayoutResult() != null) {
-                  delegate.updateSelection(manager.currentValue(), position, false, adjuster);
+                  manager.updateSelection(manager.currentValue(), position, false, false, adjuster, false, null);
                   updated = true;
                }
             }
@@ -313,7 +313,7 @@ public final class ActionInvoker4 implements Function1 {
             Resources cutResources = context.getResources();
             FunctionAdapter2 cutAction = new FunctionAdapter2(cutDispatcher, null, (byte)22);
             if (canCut) {
-               Object cutId = CoreUtils.UNDEFINED;
+               Object cutId = CoreUtils.SENTINEL;
                String label = cutResources.getString(android.R.string.cut);
                items.add(new ContentHolder(cutId, label, android.R.attr.actionModeCutDrawable, cutAction));
             }
@@ -325,7 +325,7 @@ public final class ActionInvoker4 implements Function1 {
             Resources copyResources = context.getResources();
             FunctionAdapter2 copyAction = new FunctionAdapter2(copyDispatcher, null, (byte)22);
             if (canCopy) {
-               Object copyId = CoreUtils.PENDING;
+               Object copyId = CoreUtils.MARKER;
                String label = copyResources.getString(android.R.string.copy);
                items.add(new ContentHolder(copyId, label, android.R.attr.actionModeCopyDrawable, copyAction));
             }
@@ -339,7 +339,7 @@ public final class ActionInvoker4 implements Function1 {
             Resources pasteResources = context.getResources();
             FunctionAdapter2 pasteAction = new FunctionAdapter2(pasteDispatcher, null, (byte)22);
             if (canPaste) {
-               Object pasteId = CoreUtils.RESUMED;
+               Object pasteId = CoreUtils.TOKEN;
                String label = pasteResources.getString(android.R.string.paste);
                items.add(new ContentHolder(pasteId, label, android.R.attr.actionModePasteDrawable, pasteAction));
             }
@@ -355,7 +355,7 @@ public final class ActionInvoker4 implements Function1 {
             Resources selectAllResources = context.getResources();
             FunctionAdapter2 selectAllAction = new FunctionAdapter2(selectAllInvoker, selectAllClose, (byte)22);
             if (canSelectAll) {
-               Object selectAllId = CoreUtils.SUSPENDED;
+               Object selectAllId = CoreUtils.PLACEHOLDER;
                String label = selectAllResources.getString(android.R.string.selectAll);
                items.add(new ContentHolder(selectAllId, label, android.R.attr.actionModeSelectAllDrawable, selectAllAction));
             }
@@ -444,7 +444,7 @@ public final class ActionInvoker4 implements Function1 {
             RealmResultsWrapper stored = realm.query(
                   AdapterFactory.factory.classOf(VMTrack.class), "TRUEPREDICATE", Arrays.copyOf(noArgs, 0)
                )
-               .findAll();
+               .buildNativeQuery();
             // Starts with the stored result size, or 10 if no size is available.
             ArrayList uuids = new ArrayList<>(CollectionMath.collectionSizeOrDefault(stored, 10));
             MultiIterator iterator = new MultiIterator(stored, (byte)0);

@@ -36,6 +36,8 @@ public abstract class ActivityWindowHost extends Activity {
         public final Object invoke() {
             TaskState state = new TaskState();
             state.updater = new DispatchFunction6(this.host, (byte) 4);
+            state.executor = this.host.drawWaitExecutor;
+            state.cleanupTask = new PendingWorkRunnable(state, (byte) 8);
             return state;
         }
     }

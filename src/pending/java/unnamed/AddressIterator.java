@@ -8,6 +8,7 @@ import android.content.res.XmlResourceParser;
 import android.util.Xml;
 
 import androidx.activity.result.IntentSenderRequest;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import java.net.SocketAddress;
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public final class AddressIterator {
     public AddressIterator(Context context, XmlResourceParser parser) {
         this.addresses = new ArrayList<>();
         this.addressIndex = -1;
-        TypedArray a = context.obtainStyledAttributes(Xml.asAttributeSet(parser), TypedAttributeIds.breakAttrIds);
+        TypedArray a = context.obtainStyledAttributes(Xml.asAttributeSet(parser), AttributeIdTable.breakAttrIds);
         int N = a.getIndexCount();
         for (int i = 0; i < N; i++) {
             int attr = a.getIndex(i);
@@ -44,7 +45,7 @@ public final class AddressIterator {
                     String type = context.getResources().getResourceTypeName(this.addressIndex);
                     context.getResources().getResourceName(this.addressIndex);
                     if ("layout".equals(type)) {
-                        new LayoutLoader().apply(context, this.addressIndex);
+                        new ConstraintSet().clone(context, this.addressIndex);
                     }
                 }
             }
@@ -75,14 +76,14 @@ public final class AddressIterator {
         }
     }
 
-    public int getCount(Consent consent) {
-        Integer value = ((LinkedHashMap<Consent, Integer>) this.addresses).get(consent);
+    public int getCount(ConsentType consent) {
+        Integer value = ((LinkedHashMap<ConsentType, Integer>) this.addresses).get(consent);
 
         return (value != null) ? value : 0;
     }
 
-    public void increment(Consent consent) {
-        LinkedHashMap<Consent, Integer> counts = (LinkedHashMap<Consent, Integer>) this.addresses;
+    public void increment(ConsentType consent) {
+        LinkedHashMap<ConsentType, Integer> counts = (LinkedHashMap<ConsentType, Integer>) this.addresses;
         Integer value = counts.get(consent);
         counts.put(consent, (value != null ? value : 0) + 1);
     }
@@ -90,7 +91,7 @@ public final class AddressIterator {
     public void reset() {
         this.groupIndex = 0;
         this.addressIndex = 0;
-        ((LinkedHashMap<Consent, Integer>) this.addresses).clear();
+        ((LinkedHashMap<ConsentType, Integer>) this.addresses).clear();
     }
 
     public boolean findAddress(SocketAddress target) {
@@ -164,7 +165,7 @@ public final class AddressIterator {
     public int totalCount() {
         int total = this.groupIndex + this.addressIndex;
         int count = 0;
-        for (Integer value : ((LinkedHashMap<Consent, Integer>) this.addresses).values()) {
+        for (Integer value : ((LinkedHashMap<ConsentType, Integer>) this.addresses).values()) {
             count += value;
         }
 

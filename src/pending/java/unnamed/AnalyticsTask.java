@@ -85,7 +85,7 @@ public final class AnalyticsTask implements Callable {
                     final SnapshotStorage storage = (SnapshotStorage) constantsHolder4.future.get();
                     final Uri uri = snapshotRequest.uri;
                     final KeyTemplateBuilder keyTemplateBuilder = new KeyTemplateBuilder(protoConfig);
-                    keyTemplateBuilder.keyset = array;
+                    keyTemplateBuilder.extra = array;
                     final Void result = (Void) storage.update(uri, keyTemplateBuilder);
                 }
                 catch (IOException | RuntimeException ex) {

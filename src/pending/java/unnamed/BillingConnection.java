@@ -40,6 +40,8 @@ public class BillingConnection {
     public final String clientSettings;
     public KeysetRegistry2 registry;
     public InAppBillingService service;
+    // The test companion's billing override service; nothing binds it here, so override calls fail.
+    public BillingService billingService;
     public BillingServiceConnection connection;
     /** Told of reconnection outcomes; only a client with automatic reconnection sets it. */
     public Handler2 stateListener;

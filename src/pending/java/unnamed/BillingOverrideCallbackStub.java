@@ -20,11 +20,11 @@ public final class BillingOverrideCallbackStub extends ServiceCallbackStub {
         // Only transaction code 1 is handled. Returning false leaves other codes unhandled.
         if (code == 1) {
             int resultCode = parcel.readInt();
-            int initToken = ParcelSupport.initToken;
+            int initToken = ParcelConstants.initMarker;
             int dataAvail = parcel.dataAvail();
             // the callback carries exactly one int; anything left over is an error
             if (dataAvail > 0) {
-                throw new BadParcelableException(MessageText.withNumber(dataAvail, "Parcel data not fully consumed, unread size: "));
+                throw new BadParcelableException(Builders.formatMessage(dataAvail, "Parcel data not fully consumed, unread size: "));
             }
             this.callback.onResult(resultCode);
             return true;

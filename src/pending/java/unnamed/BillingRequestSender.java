@@ -16,14 +16,14 @@ public final class BillingRequestSender implements CompatDelegateInfo, NameResol
     }
 
     @Override
-    public boolean onClick(final View view) {
+    public boolean closeDrawerView(final View view) {
         ((BottomSheetBehavior)this.target).setState(this.requestType);
         return true;
     }
 
     @Override
-    public String label(final ResultCallback callback) {
-        final BillingTarget billingTarget = (BillingTarget)this.target;
+    public String label(final DeferredResult callback) {
+        final BillingConnection billingTarget = (BillingConnection)this.target;
         final byte type = this.requestType;
         String operation = "QUERY_PRODUCT_DETAILS_ASYNC";
         try {
@@ -73,8 +73,8 @@ public final class BillingRequestSender implements CompatDelegateInfo, NameResol
             }
         }
         catch (Exception ex) {
-            billingTarget.logError(95, 28, ConfigConstants.SERVICE_ERROR);
-            final int initMarker = ServiceConstants.initMarker;
+            billingTarget.logTimingEvent(95, 28, BillingResults.SERVICE_ERROR);
+            final int initMarker = ParcelConstants.initMarker;
             callback.onResult(0);
         }
         return "billingOverrideService.getBillingOverride";

@@ -41,8 +41,8 @@ public final class BottomSheetDefaults {
                 semanticsBlock = new WorkDatabaseAction(description, (byte) 1);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            SheetSurface.draw(SemanticsHelper.wrapWithGuard(paddedModifier, false, (Function1) semanticsBlock), shapeValue, color, 0L, 0.0F, 0.0F,
-                    LambdaMemoization.rememberState(-1039573072, new OffsetDrawer(width, height), composer), composer, 12582912, 120);
+            SurfaceKt.surface(SemanticsModifiers.semantics(paddedModifier, false, (Function1) semanticsBlock), shapeValue, color, 0L, 0.0F, 0.0F,
+                    ByteUtils.rememberState(-1039573072, new OffsetDrawer(width, height), composer), composer, 12582912, 120);
         } else {
             composer.skipToGroupEnd();
             modifierValue = modifier;

@@ -8,7 +8,11 @@ package unnamed
 class CallbackElement(
     private val callback: ((Any?) -> Unit)?,
     private val sizeCallback: ((DrawContentScope) -> Unit?)?
-) : Key2() {
+) : Key2(), ActionHandler2 {
+    // A single element of a modifier chain: folding and testing it visit only this element.
+    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
+
+    override fun all(predicate: Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
 
     override fun createNode(): BaseNode {
         if (sizeCallback != null) return createListener()

@@ -1,10 +1,19 @@
 package unnamed
 
 import androidx.datastore.core.CorruptionException
-import java.util.concurrent.atomic.AtomicReference
+import androidx.datastore.core.DataStore
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.completeWith
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -20,7 +29,7 @@ class ChannelHolder2(
     initTasks: List<*>?,
     @JvmField val corruptionHandler: RemoteConfigLoader,
     @JvmField val scope: ContextScope,
-) {
+) : DataStore<Any?> {
     @JvmField
     var initTasks: List<*>? = initTasks
 
@@ -56,6 +65,27 @@ class ChannelHolder2(
         get() = lazyResource.value
 
     fun flowOperations(): FlowOperations = coordinator.value
+
+    /**
+     * The stored value, then every later one: the store is initialized on first collection, a
+     * failed read is thrown to the collector, and the flow ends once the store is closed.
+     */
+    override val data: Flow<Any?> = flow {
+        execute()
+        emitAll(channel.flow.takeWhile { it !is CloseCause }.map { state ->
+            when (state) {
+                is TaggedPayload -> state.payload
+                is MarkerResult -> throw state.error
+                else -> throw IllegalStateException("DataStore has no value to emit")
+            }
+        })
+    }
+
+    /** Queues transform on the write actor (CoroutineBody kind 3) and returns the value it wrote. */
+    override suspend fun updateData(transform: suspend (t: Any?) -> Any?): Any? =
+        suspendCoroutineUninterceptedOrReturn { cont ->
+            CoroutineBody(this, transform, null, 3.toByte()).invoke(ContextScope(cont.context), cont.asProjectContinuation())
+        }
 
     /**
      * Reads the file as (value, hash, version). Without the write lock the version is taken before
@@ -194,9 +224,12 @@ class ChannelHolder2(
      * for good. A value only replaces another of a lower version.
      */
     class StateCache {
-        private val state = AtomicReference<Any>(UNREAD)
+        private val state = MutableStateFlow<Any>(UNREAD)
 
-        fun snapshot(): Any = state.get()
+        /** Every state the cache moves to, starting with the current one. */
+        val flow: StateFlow<Any> get() = state
+
+        fun snapshot(): Any = state.value
 
         /** Caches data unless a newer value or the close is already there; true if it was cached. */
         fun tryEmit(data: TaggedPayload): Boolean = update(data) === data

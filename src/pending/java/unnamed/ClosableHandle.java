@@ -52,6 +52,9 @@ public final class ClosableHandle implements ValueConverter, FlowCallback {
     public Object list;
     public ArrayList bucketOrder;
     public HashMap entriesByBucket;
+    /** Kind 7: on-demand reports handed to the sender, and those dropped for a full queue. */
+    public java.util.concurrent.atomic.AtomicInteger recordedCount;
+    public java.util.concurrent.atomic.AtomicInteger droppedCount;
 
     public ClosableHandle(Object first, Object second, byte kind) {
         this.kind = kind;
@@ -79,6 +82,9 @@ public final class ClosableHandle implements ValueConverter, FlowCallback {
         if (kind == 25) {
             // Keys already hashed are remembered, up to 1000 of them.
             this.safeKeys = new LruCache(1000);
+        } else if (kind == 7) {
+            this.recordedCount = new java.util.concurrent.atomic.AtomicInteger();
+            this.droppedCount = new java.util.concurrent.atomic.AtomicInteger();
         } else if (kind == KIND_DECODER_REGISTRY) {
             this.bucketOrder = new ArrayList();
             this.entriesByBucket = new HashMap();

@@ -62,7 +62,7 @@ public abstract class CommonUtils2 {
     public static final ByteTag breakToken = new ByteTag((byte) 6);
     public static final ByteTag catchToken = new ByteTag((byte) 29);
     public static final ByteTag classToken = new ByteTag((byte) 7);
-    public static final ResultCacheHolder resultCache = new ResultCacheHolder(new TaggedSupplier((byte) 25));
+    public static final DoubleCheckSupplier resultCache = new DoubleCheckSupplier(new TypeSwitchHelper((byte) 25));
 
     public static final Object lock = new Object();
     public static final Feature trustedTimeFeature = new Feature("trusted_time", 1L);
@@ -494,9 +494,9 @@ public abstract class CommonUtils2 {
     public static final boolean isPrimitiveNode(Element2 element) {
         element.getClass();
         ReplacingType node = element.getNode();
-        if (node instanceof PrimitiveType) {
+        if (node instanceof ErrorTypeNode) {
             return true;
-        } else if (node instanceof BoundedType && ((BoundedType) node).lowerBound() instanceof PrimitiveType) {
+        } else if (node instanceof BoundedType && ((BoundedType) node).lowerBound() instanceof ErrorTypeNode) {
             return true;
         } else {
             return false;

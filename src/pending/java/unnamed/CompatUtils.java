@@ -212,7 +212,7 @@ public abstract class CompatUtils {
     }
 
     public static void updateTrackLength(VMTrack track) {
-        LocationList route = track.getRoute();
+        EntryList route = track.getRoute();
         if (route != null) {
 
             boolean hasValidAltitude = false;

@@ -43,7 +43,7 @@ public final class ComposableLambda2 implements Function3 {
             dq7 spatialSpec = ProgressBarKt.rememberAnimationSpec(AudioMode.FastSpatial, composer);
             dq7 effectsSpec = ProgressBarKt.rememberAnimationSpec(AudioMode.FastEffects, composer);
             ContentState state = (ContentState)this.capturedValue;
-            SizePair defaultSize = ContinuationInterceptorHelper.defaultSize;
+            SizePair defaultSize = ContinuationInterceptorHelper.DEFAULT_CAPACITY;
             Object current = state.isVisible();
             StateHolder visibleState = state.visibleState;
             boolean currentVisible = (Boolean)current;

@@ -39,18 +39,18 @@ public final class ConfigMapper implements Mapper {
             case 1: {
                 Context context = (Context) obj;
                 // This mode ignores the context and always returns an empty string.
-                RequestOptions defaultOptions = RequestContext.DEFAULT_OPTIONS;
+                RequestKey defaultOptions = DeferredConfigLoader.DEFAULT_CONFIG;
                 return "";
             }
             case 2: {
                 SettingsMessage7 settings = (SettingsMessage7) obj;
-                TroubleshooterStateAdapterBase builder = ProtoConfig.newBuilder();
+                BaseCursor builder = ProtoConfig.newBuilder();
                 // A null message yields an empty built config, not null.
                 if (settings == null) {
                     return (ProtoConfig) builder.build();
                 }
                 for (VariantMessage variant : (Iterable<VariantMessage>) settings.getItems()) {
-                    TroubleshooterStateAdapterBase builder2 = OneofMessage.newBuilder();
+                    BaseCursor builder2 = OneofMessage.newBuilder();
                     String name = variant.getPackage();
                     builder2.copyOnWrite();
                     ((OneofMessage) builder2.instance).setName(name);
@@ -71,7 +71,7 @@ public final class ConfigMapper implements Mapper {
                     } else if (valueCaseNumber == 1) {
                         boolean boolValue = variant.getBool();
                         builder2.copyOnWrite();
-                        ((OneofMessage) builder2.instance).setBooleanValue(boolValue);
+                        ((OneofMessage) builder2.instance).setBoolValue(boolValue);
                     } else if (valueCaseNumber == 2) {
                         double doubleValue = variant.getDouble();
                         builder2.copyOnWrite();
@@ -81,9 +81,9 @@ public final class ConfigMapper implements Mapper {
                         builder2.copyOnWrite();
                         ((OneofMessage) builder2.instance).setStringValue(stringValue);
                     } else if (valueCaseNumber == 4) {
-                        BinaryValue binaryValue = variant.getObjectValue();
+                        ByteString3 binaryValue = variant.getObjectValue();
                         builder2.copyOnWrite();
-                        ((OneofMessage) builder2.instance).setEnumValue(binaryValue);
+                        ((OneofMessage) builder2.instance).setBytesValue(new ByteSequence(binaryValue.toByteArray()));
                     } else {
                         Preconditions.fail("No known flag type");
                         return null;
@@ -104,7 +104,7 @@ public final class ConfigMapper implements Mapper {
                 ((ProtoConfig) builder.instance).setTimestamp(timestamp);
                 // The mode is set only when a kind is present; otherwise the field stays unset.
                 if (settings.hasKind()) {
-                    BinaryValue kind = settings.getKind();
+                    ByteString3 kind = settings.getKind();
                     builder.copyOnWrite();
                     ((ProtoConfig) builder.instance).setMode(kind);
                 }
@@ -118,8 +118,8 @@ public final class ConfigMapper implements Mapper {
                 }
                 // The fallback value is a settings message whose offset is the current wall-clock
                 // time in milliseconds.
-                TroubleshooterStateAdapterBase builder3 = SettingsProto.newBuilder();
-                TroubleshooterStateAdapterBase builder4 = ProtoMessage6.newBuilder();
+                BaseCursor builder3 = SettingsProto.newBuilder();
+                BaseCursor builder4 = ProtoMessage6.newBuilder();
                 long currentTimeMillis = System.currentTimeMillis();
                 builder4.copyOnWrite();
                 ((ProtoMessage6) builder4.instance).setOffset(currentTimeMillis);

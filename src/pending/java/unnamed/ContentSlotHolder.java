@@ -10,6 +10,9 @@ import kotlin.jvm.functions.Function3;
 
 public final class ContentSlotHolder {
 
+	/** The menu's divider slot (ActionDispatcher5 kind 0). */
+	public static final ComposableLambdaImpl divider = new ComposableLambdaImpl(-1459441466, false, new ActionDispatcher5((byte) 0));
+
 	public final SnapshotStateList slots;
 
 

@@ -38,7 +38,7 @@ public abstract class ContinuationImpl2 extends LockFreeListNode implements Void
                         Object nextNode = getNextRaw();
                         // A removed marker or a self-link means this node is already out of the
                         // list.
-                        if (nextNode instanceof ChildHandleNode)
+                        if (nextNode instanceof RemovedMarker)
                             return;
                         if (nextNode == this)
                             return;
@@ -47,9 +47,9 @@ public abstract class ContinuationImpl2 extends LockFreeListNode implements Void
                         long offset = LockFreeListNode.REMOVED_REF_OFFSET;
                         // Reuses the removed marker cached on the next node, creating and storing
                         // one if absent.
-                        ChildHandleNode listNode = (ChildHandleNode) unsafe.getObjectVolatile(nextListNode, offset);
+                        RemovedMarker listNode = (RemovedMarker) unsafe.getObjectVolatile(nextListNode, offset);
                         if (listNode == null) {
-                            listNode = new ChildHandleNode(nextListNode);
+                            listNode = new RemovedMarker(nextListNode);
                             unsafe.putObjectVolatile(nextListNode, offset, listNode);
                         }
                         Unsafe casUnsafe;

@@ -39,6 +39,9 @@ public abstract class ContinuationInterceptorHelper {
     /** Float values to and from their one-value animation vector. */
     public static final SizePair DEFAULT_CAPACITY = AnimationStates.floatConverter;
 
+    /** Dp values to and from their one-value animation vector. */
+    public static final SizePair defaultSize = new SizePair(new OperationFunction((byte) 10), new OperationFunction((byte) 11));
+
 
     /** Starts the subchannel; state changes go to listener. */
     public abstract void setHandler(Listener4 listener);
@@ -229,6 +232,31 @@ public abstract class ContinuationInterceptorHelper {
     /** modifier followed by an element that gives its layout the id layoutId (read back by LayoutIdUtils). */
     public static ActionHandler2 layoutId(ActionHandler2 modifier, String layoutId) {
         return modifier.then(new LayoutIdElement(layoutId));
+    }
+
+    /**
+     * Adds one menu entry per activity that takes the selected text through PROCESS_TEXT; the
+     * text is handed over read-only unless the field takes edits. Nothing for an empty selection.
+     */
+    public static void appendActions(MenuSink menu, Context context, boolean editable, String text, long selection) {
+        if (TextRange.isCollapsed(selection)) {
+            return;
+        }
+        String selected = text.substring(TextRange.getStart(selection), TextRange.getEnd(selection));
+        android.content.pm.PackageManager packageManager = context.getPackageManager();
+        for (Object item : (List) new DispatchFunction2((byte) 10).invoke(context)) {
+            android.content.pm.ResolveInfo info = (android.content.pm.ResolveInfo) item;
+            android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_PROCESS_TEXT)
+                    .setType("text/plain")
+                    .setClassName(info.activityInfo.packageName, info.activityInfo.name)
+                    .putExtra(android.content.Intent.EXTRA_PROCESS_TEXT, selected)
+                    .putExtra(android.content.Intent.EXTRA_PROCESS_TEXT_READONLY, !editable);
+            Function0 start = () -> {
+                context.startActivity(intent);
+                return kotlin.Unit.INSTANCE;
+            };
+            menu.menuItems.add(new ContentHolder(info, info.loadLabel(packageManager).toString(), 0, new FunctionAdapter2(start, null, (byte) 22)));
+        }
     }
 
     /** A composition local whose value, where none is provided, comes from defaultFactory. */

@@ -53,7 +53,7 @@ public final class CoroutineTask extends LambdaContinuation implements Function2
                 copy.receiver = receiver;
                 return copy;
             case 1:
-                return new CoroutineTask((MapViewModel3) this.receiver, (DeleteOperation) firstArg, (DeletionTarget) secondArg, continuation, (byte) 1);
+                return new CoroutineTask((MapViewModel3) this.receiver, (OverlayKind) firstArg, (DeletionTarget) secondArg, continuation, (byte) 1);
             case 3:
                 return new CoroutineTask((Context) this.receiver, (TrackStartChoice) firstArg, continuation, (byte) 3);
             // Covers kind 2 and any other byte value.
@@ -94,7 +94,7 @@ public final class CoroutineTask extends LambdaContinuation implements Function2
                 ResultUtils.throwOnFailure(result);
                 PendingDeletionQueue queue = ((MapViewModel3) this.receiver).mapRepository;
                 String id;
-                PendingDeletion deletion = new PendingDeletion((DeleteOperation) this.firstArg, id = ((DeletionTarget) this.secondArg).id);
+                PendingDeletion deletion = new PendingDeletion((OverlayKind) this.firstArg, id = ((DeletionTarget) this.secondArg).id);
                 synchronized (queue) {
                     // If a deletion for this id is already pending, it is not queued again.
                     if (!queue.pendingDeletions.containsKey(id)) {

@@ -16,7 +16,7 @@ public final class DataIterator implements Iterator {
      * Kind 0 counts index down from exponent - 1 to 0, so it yields exponent items. An exponent of
      * zero or less yields none.
      */
-    public DataIterator(TreeShape shape) {
+    public DataIterator(BitRange shape) {
         kind = 0;
         this.source = shape;
         index = shape.exponent - 1;
@@ -42,8 +42,8 @@ public final class DataIterator implements Iterator {
                 }
             case 2:
                 {
-                    SortedMetadataList list = (SortedMetadataList) ((ViewSet) source).source;
-                    return this.index < list.count;
+                    SortedMetadataList list = (SortedMetadataList) ((ViewSet) source).backing;
+                    return this.index < list.size;
                 }
             case 3:
                 {
@@ -53,7 +53,7 @@ public final class DataIterator implements Iterator {
                 }
             default:
                 {
-                    AbstractPackedListView list = (AbstractPackedListView) ((ViewSet) source).source;
+                    AbstractPackedListView list = (AbstractPackedListView) ((ViewSet) source).backing;
                     return this.index < list.count;
                 }
         }
@@ -94,11 +94,11 @@ public final class DataIterator implements Iterator {
                 }
             case 2:
                 {
-                    SortedMetadataList list = (SortedMetadataList) ((ViewSet) source).source;
+                    SortedMetadataList list = (SortedMetadataList) ((ViewSet) source).backing;
                     // The & 0x1f keeps only the low five bits of the stored index, giving 0..31.
                     // For example, 0x25 maps to 5. This path has no bound check of its own, so
                     // callers must rely on hasNext.
-                    return list.getEntry(list.sortedIndices[this.index++] & 0x1f);
+                    return list.getEntry(list.indexMap[this.index++] & 0x1f);
                 }
             case 3:
                 {
@@ -116,7 +116,7 @@ public final class DataIterator implements Iterator {
             default:
                 {
                     int position = this.index++;
-                    AbstractPackedListView list = (AbstractPackedListView) ((ViewSet) source).source;
+                    AbstractPackedListView list = (AbstractPackedListView) ((ViewSet) source).backing;
                     return list.entryAt(list.order[position] & 0x1f);
                 }
         }

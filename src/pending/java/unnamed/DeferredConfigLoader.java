@@ -34,7 +34,7 @@ public final class DeferredConfigLoader {
         cachedResult = null;
         store = new ProviderRegistry((byte) 5);
         dependencies = cacheStore;
-        final var appContext = cacheStore.context;
+        final var appContext = cacheStore.appContext;
         // The name is computed from the descriptor once and stored back on the request, so later
         // loaders built from it reuse it.
         String name2 = request.cachedKey;
@@ -123,7 +123,7 @@ public final class DeferredConfigLoader {
         var mapper = ConfigMapper.configBuilder;
         final var executor = cacheStore.getExecutor();
         // reading NOT_STARTED initialises AbstractTransformFuture
-        int notStarted = AbstractTransformFuture.NOT_STARTED;
+        int notStarted = AbstractTransformFuture.INIT_MARKER;
         var valueTask = new ValueTask(future, mapper);
         future.addListener(valueTask, BaseHost.bindExecutor(executor, valueTask));
         var transform = new SwitchingMapper(configFetcher, (byte) 1);

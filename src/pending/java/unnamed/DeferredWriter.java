@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * buffer in the order they must apply.
  */
 public final class DeferredWriter {
-    public final Composer composer;
+    public final CompositionDriver composer;
     public SchedulerAdapter adapter;
     public final IntStack stack;
     public boolean initial;
@@ -20,7 +20,7 @@ public final class DeferredWriter {
     public boolean dirty;
     public final ArrayList pendingItems;
 
-    public DeferredWriter(Composer composer, SchedulerAdapter adapter) {
+    public DeferredWriter(CompositionDriver composer, SchedulerAdapter adapter) {
         super();
         this.composer = composer;
         this.adapter = adapter;
@@ -39,7 +39,7 @@ public final class DeferredWriter {
      */
     public final void seek(boolean insertIndex) {
         int target;
-        Protected p = this.composer.protectedRange;
+        Protected p = this.composer.onEnd;
         if (insertIndex) target = p.end;
         else target = p.start;
         int delta = target - this.position;
@@ -53,7 +53,7 @@ public final class DeferredWriter {
             int last = targetBuffer.frameCount - 1;
             // The delta goes into the new operation's first int slot, offset from the current
             // frame's base.
-            targetBuffer.data[index - targetBuffer.frames[last].base] = delta;
+            targetBuffer.intValues[index - targetBuffer.frames[last].base] = delta;
             this.position = target;
         }
     }
@@ -99,7 +99,7 @@ public final class DeferredWriter {
             targetBuffer.beginOp(RepeatOperation.REPEAT_OP);
             int index = targetBuffer.top;
             int last = targetBuffer.frameCount - 1;
-            targetBuffer.data[index - targetBuffer.frames[last].base] = skip;
+            targetBuffer.intValues[index - targetBuffer.frames[last].base] = skip;
             this.pendingSkip = 0;
         }
         ArrayList items = this.pendingItems;
@@ -113,7 +113,7 @@ public final class DeferredWriter {
             }
             if (size != 0) {
                 Buffer2 targetBuffer = a.delegate;
-                targetBuffer.beginOp(PushItemsOperation.INSTANCE);
+                targetBuffer.beginOp(ArrayFlattener.INSTANCE);
                 OperationSlots.writeObjects(targetBuffer, 0, objArr);
             }
             items.clear();
@@ -135,7 +135,7 @@ public final class DeferredWriter {
                 int top = targetBuffer.top;
                 int last = targetBuffer.frameCount - 1;
                 int locIndex = top - targetBuffer.frames[last].base;
-                int[] data = targetBuffer.data;
+                int[] data = targetBuffer.intValues;
                 data[locIndex] = index;
                 data[locIndex + 1] = count;
                 this.pendingIndex = -1;
@@ -149,7 +149,7 @@ public final class DeferredWriter {
                 int top = targetBuffer.top;
                 int last = targetBuffer.frameCount - 1;
                 int locIndex = top - targetBuffer.frames[last].base;
-                int[] data = targetBuffer.data;
+                int[] data = targetBuffer.intValues;
                 data[locIndex + 1] = dst;
                 data[locIndex] = src;
                 data[locIndex + 2] = count;

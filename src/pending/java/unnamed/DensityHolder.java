@@ -293,6 +293,18 @@ public final class DensityHolder implements LayoutNodeLink {
         }
     }
 
+    /** The hit test that looks for pointer input nodes. */
+    private static final RecordFilter pointerInputSource = new PointerInputHitTester();
+
+    /**
+     * Hit-tests the pointer input nodes of this node and of its children at position (in the
+     * parent's space), adding those hit to result, outermost first.
+     */
+    public final void hitTest(long position, HitTestResult result, int pointerType, boolean isInLayer) {
+        LayoutNode5 outer = this.chain.outerCoordinator;
+        outer.dispatchHitTest(pointerInputSource, outer.adjustPosition(position), result, pointerType, isInLayer);
+    }
+
     /** Whether this node was placed by its parent in the last layout. */
     public final boolean isPlaced() {
         return this.layoutState.measurePass.placed;

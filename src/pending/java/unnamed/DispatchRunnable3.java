@@ -47,11 +47,11 @@ public final class DispatchRunnable3 implements Runnable {
             // Every kind not listed below takes this branch. The source is attached and subscribed
             // only if the handle was not cancelled beforehand.
             default:
-                final SubscriptionHandle handle = (SubscriptionHandle)this.first;
-                final EventSource source = (EventSource)this.second;
-                if (!handle.cancelled) {
-                    handle.source = source;
-                    source.subscribe(handle);
+                final ComposeRequest handle = (ComposeRequest)this.first;
+                final EmojiCompatState source = (EmojiCompatState)this.second;
+                if (!handle.disposed) {
+                    handle.lifecycle = source;
+                    source.addObserver(handle);
                 }
                 return;
             case 6:

@@ -282,7 +282,7 @@ public final class DispatchRunnable6 implements Runnable {
             ChannelHelper channelHelper = (ChannelHelper) this.target;
             InternalChannel internalChannel = channelHelper.channel;
             Logger logger = InternalChannel.logger;
-            internalChannel.idleTimer.restart();
+            internalChannel.serialExecutor.assertOnSerialThread();
             if (internalChannel.inUse) {
                 internalChannel.resolver.refresh();
             }

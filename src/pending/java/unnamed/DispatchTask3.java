@@ -176,8 +176,8 @@ public final class DispatchTask3 implements Function0 {
                             if (!pool.initialized) {
                                 pool.initialized = true;
                                 try {
-                                    Object[] listeners = ((ObjectArrayList) pool.entries).elements;
-                                    int count = ((ObjectArrayList) pool.entries).size;
+                                    Object[] listeners = ((ObjectArrayList) pool.value).elements;
+                                    int count = ((ObjectArrayList) pool.value).size;
                                     for (int i2 = 0; i2 < count; i2++) {
                                         ObjectGraph listener = (ObjectGraph) listeners[i2];
                                         Object[] values = listener.pendingSet.table;

@@ -54,7 +54,7 @@ public final class DrawableHolder implements DecodeResult, Action {
         switch (type) {
             case 0: {
                 FrameLoader frameLoader = (FrameLoader) ((ResourceDrawable) drawable).state.frameLoader;
-                GifFrameDecoder decoder = frameLoader.gifState;
+                GifDecoderState decoder = frameLoader.gifState;
                 // Adds the encoded data limit, one byte per pixel index, four bytes per pixel and
                 // the frame size. For example, a 1000 limit, 100 indices, 100 pixels and 400 frame
                 // bytes give 1900.
@@ -130,14 +130,14 @@ public final class DrawableHolder implements DecodeResult, Action {
                     frameLoader.pendingFrame = null;
                 }
 
-                GifFrameDecoder decoder = frameLoader.gifState;
+                GifDecoderState decoder = frameLoader.gifState;
                 MultiRoleHolder provider = decoder.provider;
                 decoder.header = null;
                 byte[] pixelIndices = decoder.pixelIndices;
                 // Arrays go back to the secondary pool only when one exists; without a pool they
                 // are simply dropped.
                 if (pixelIndices != null) {
-                    ArrayRecycler arrayPool = (ArrayRecycler) provider.secondary;
+                    ArrayPool arrayPool = (ArrayPool) provider.secondary;
                     if (arrayPool != null) {
                         arrayPool.put(pixelIndices);
                     }
@@ -145,7 +145,7 @@ public final class DrawableHolder implements DecodeResult, Action {
 
                 int[] pixels = decoder.pixels;
                 if (pixels != null) {
-                    ArrayRecycler arrayPool = (ArrayRecycler) provider.secondary;
+                    ArrayPool arrayPool = (ArrayPool) provider.secondary;
                     if (arrayPool != null) {
                         arrayPool.put(pixels);
                     }
@@ -163,7 +163,7 @@ public final class DrawableHolder implements DecodeResult, Action {
                 decoder.hasTransparency = null;
                 byte[] blockBuffer = decoder.blockBuffer;
                 if (blockBuffer != null) {
-                    ArrayRecycler arrayPool = (ArrayRecycler) provider.secondary;
+                    ArrayPool arrayPool = (ArrayPool) provider.secondary;
                     if (arrayPool != null) {
                         arrayPool.put(blockBuffer);
                     }

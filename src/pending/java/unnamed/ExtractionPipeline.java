@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Field types depend on the constructor, and each method casts to the types its constructor set.
@@ -22,16 +23,16 @@ public final class ExtractionPipeline {
 
     public ExtractionPipeline(DensityHolder handler) {
         this.sink = handler;
-        this.tracker = new ChunkTracker((NodeBinder) handler.holder.binder);
+        this.tracker = new ChunkTracker(handler.chain.inner);
         this.source = new AppComponent((byte) 25);
-        this.buffer = new ChunkBuffer();
+        this.buffer = new HitTestResult();
     }
 
     // Returns bit 0 when tracking consumed the changes, bit 1 when a ready item still has a
     // visible size and bit 2 when any item is ready; 0 while a run is already in progress.
     public int process(JobHolder result, DebugOverlayView segmentGroup, boolean packorRes) {
         ChunkTracker track = (ChunkTracker) this.tracker;
-        ChunkBuffer tmp = (ChunkBuffer) this.buffer;
+        HitTestResult tmp = (HitTestResult) this.buffer;
         // A nested call returns 0 instead of reentering; busy is cleared in finally even if a step
         // throws.
         if (this.busy) {
@@ -42,15 +43,15 @@ public final class ExtractionPipeline {
         int hasReady;
         try {
             this.busy = true;
-            GoogleMapDelegate interactions = ((AppComponent) this.source).fetch(result, segmentGroup);
-            OverlayList real = (OverlayList) interactions.primary;
+            MultiRoleHolder interactions = ((AppComponent) this.source).fetch(result, segmentGroup);
+            List real = (List) interactions.primary;
 
             // Every item is extracted unless one of them is held or locked.
             boolean extractAll = true;
             int count = real.size();
             for (int x = 0; x < count; x++) {
                 DelaySpec call = (DelaySpec) real.get(x);
-                if (call.isHeld || call.isLocked) {
+                if (call.hasEnd || call.hasStart) {
                     extractAll = false;
                     break;
                 }
@@ -60,12 +61,12 @@ public final class ExtractionPipeline {
             for (int x = 0; x < count; x++) {
                 DelaySpec call = (DelaySpec) real.get(x);
                 // When any item is held or locked, only end-only items are filled.
-                if (extractAll || ArrayHelper.isEndOnly(call)) {
-                    ((DensityHolder) this.sink).fill(call.keyId, tmp, call.valueHint, true);
-                    // A full buffer is not written; after a write the buffer is cleared so the
+                if (extractAll || JobFactory.Companion.isEndOnly(call)) {
+                    ((DensityHolder) this.sink).hitTest(call.position, tmp, call.kind, true);
+                    // An empty buffer is not written; after a write the buffer is cleared so the
                     // next item starts empty.
-                    if (!tmp.state.isFull()) {
-                        track.write(call.target, tmp, ArrayHelper.isEndOnly(call));
+                    if (tmp.values.size != 0) {
+                        track.write(call.id, tmp, JobFactory.Companion.isEndOnly(call));
                         tmp.clear();
                     }
                 }
@@ -77,7 +78,7 @@ public final class ExtractionPipeline {
             count = real.size();
             for (int x = 0; x < count; x++) {
                 DelaySpec call = (DelaySpec) real.get(x);
-                if (!LongValue.valuesEqual(ArrayHelper.getVisibleSize(call, true), 0L) && call.isReady()) {
+                if (!JobFactory.isSameLong(JobFactory.Companion.getVisibleSize(call, true), 0L) && call.isReady()) {
                     hasPending = 1;
                     break;
                 }

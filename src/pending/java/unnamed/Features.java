@@ -66,6 +66,20 @@ public abstract class Features {
     }
 
     /**
+     * A supplier that asks delegate once, on its first get, and hands out that value from then on
+     * (Guava's Suppliers.memoize); a supplier that already memoizes is returned as it is.
+     */
+    public static Supplier4 memoize(Supplier4 delegate) {
+        if (delegate instanceof MemoizingSupplier2) {
+            return delegate;
+        }
+        delegate.getClass();
+        MemoizingSupplier2 memoizing = new MemoizingSupplier2();
+        memoizing.delegate = delegate;
+        return memoizing;
+    }
+
+    /**
      * The Status for an auth server error message, "CODE" or "CODE : detail": the code's own
      * status with the detail as its message, or an internal error carrying the whole message when
      * the code is not known.

@@ -19,6 +19,10 @@ public final class FieldTypes {
     // ProtoMessage's enum field: its values stand in the blank info string, so every number is
     // kept as read.
     public static final FieldTypes PROTO_MESSAGE_VERIFIER = new FieldTypes((byte) 5);
+    // SourceMessage's two enum fields (type and kind): their values stand in the blank info string,
+    // so every number is kept as read.
+    public static final FieldTypes PRIMARY = new FieldTypes((byte) 6);
+    public static final FieldTypes SECONDARY = new FieldTypes((byte) 7);
 
     public final byte kind;
 

@@ -11,7 +11,7 @@ public final class FilteredSelection {
     */
    public FilteredSelection(NodeTree skillGroup, dk3 selectedCategories) {
       this.header = skillGroup.params;
-      List matching = NodeTree.collectMatching(4, skillGroup);
+      List matching = NodeTree.collectMatching$default(4, skillGroup);
       // Capacity is the full match count, an upper bound on what is kept.
       this.items = new cg5(matching.size());
       int size = matching.size();

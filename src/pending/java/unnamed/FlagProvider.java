@@ -121,8 +121,8 @@ public abstract class FlagProvider implements Supplier4 {
                     // No callback task is scheduled for the com.android.vending package or for
                     // configs whose name starts with the measurement prefix.
                     if (!constantsHolder4.appContext.getPackageName().equals("com.android.vending") && !configName.startsWith("com.google.android.gms.measurement#")) {
-                        ListenableFuture future = constantsHolder4.getHelper().submit(new CallbackTask(constantsHolder4, configName, (byte) 23));
-                        future.execute(new ListenerRunnable(future, (byte) 8), DirectExecutor2.INSTANCE);
+                        ListenableFuture future = constantsHolder4.getHelper().submitTyped(new CallbackTask(constantsHolder4, configName, (byte) 23));
+                        future.addListener(new ListenerRunnable(future, (byte) 8), DirectExecutor2.INSTANCE);
                     }
 
                     String key = this.flagName;

@@ -3,8 +3,8 @@ package unnamed;
 public final class FragmentListNode extends BaseNode {
     // Property references for the lazily computed "fragments" and "empty" values.
     public static final ClassifierType[] PROPERTIES = {
-            new PropertyRef(FragmentListNode.class, "fragments", "getFragments()Ljava/util/List;", 0),
-            new PropertyRef(FragmentListNode.class, "empty", "getEmpty()Z", 0)
+            new PropertyReference2(FragmentListNode.class, "fragments", "getFragments()Ljava/util/List;", 0),
+            new PropertyReference2(FragmentListNode.class, "empty", "getEmpty()Z", 0)
     };
 
     public final ValueFactory scope;
@@ -32,8 +32,8 @@ public final class FragmentListNode extends BaseNode {
             return false;
         }
         // Equality uses only key and scope, the same two fields that hashCode combines.
-        return FragmentVisibilityManagerNode.nullSafeEquals(this.key,that.key)
-                && FragmentVisibilityManagerNode.nullSafeEquals(this.scope, that.scope);
+        return ComposeParcelUtils.nullSafeEquals(this.key,that.key)
+                && ComposeParcelUtils.nullSafeEquals(this.scope, that.scope);
     }
 
 

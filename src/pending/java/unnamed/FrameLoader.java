@@ -169,7 +169,7 @@ public final class FrameLoader {
             if (frameCount > 0) {
                 int frameIndex = gifDecoder.frameIndex;
                 if (frameIndex >= 0) {
-                    delay = (frameIndex < 0 || frameIndex >= frameCount) ? -1 : ((StyleHolder) header.frames.get(frameIndex)).delay;
+                    delay = (frameIndex < 0 || frameIndex >= frameCount) ? -1 : ((GifFrame) header.frames.get(frameIndex)).delay;
                 }
             }
             long targetTime = SystemClock.uptimeMillis() + delay;

@@ -27,7 +27,7 @@ public abstract class GeneratedBuilder implements Cloneable {
             // builder handed out earlier.
             GeneratedMessageBase newInstance = (GeneratedMessageBase) defaultInstance.dynamicMethod(4);
             GeneratedMessageBase oldInstance = message;
-            SchemaRegistry.INSTANCE.schemaFor(newInstance.getClass()).zzg(newInstance, oldInstance);
+            SchemaRegistry.INSTANCE.schemaFor(newInstance.getClass()).mergeMessages(newInstance, oldInstance);
             message = newInstance;
         }
     }
@@ -35,10 +35,10 @@ public abstract class GeneratedBuilder implements Cloneable {
     /** Throws an exception if message is not fully initialized. */
     public final GeneratedMessageBase build() {
         GeneratedMessageBase result;
-        // zzf runs and the memoized size is cleared before the same object is returned, so the
+        // makeImmutable runs and the memoized size is cleared before the same object is returned, so the
         // builder still refers to the returned message.
         if (this.message.isSerializedSizeMemoized()) {
-            SchemaRegistry.INSTANCE.schemaFor(this.message.getClass()).zzf(this.message);
+            SchemaRegistry.INSTANCE.schemaFor(this.message.getClass()).makeImmutable(this.message);
             this.message.clearMemoizedSerializedSize();
             result = this.message;
         } else{
@@ -59,7 +59,7 @@ public abstract class GeneratedBuilder implements Cloneable {
         GeneratedMessageBase newInstance;
         if (this.message.isSerializedSizeMemoized()) {
             GeneratedMessageBase messageType = this.message;
-            SchemaRegistry.INSTANCE.schemaFor(messageType.getClass()).zzf(messageType);
+            SchemaRegistry.INSTANCE.schemaFor(messageType.getClass()).makeImmutable(messageType);
             messageType.clearMemoizedSerializedSize();
             newInstance = this.message;
         } else {

@@ -24,7 +24,7 @@ import java.util.Locale;
 public final class GeocodeSearchController {
     public final Context context;
     public final MultiRoleHolder mapController;
-    public final GeoRepository geoRepository;
+    public final SettingsStore geoRepository;
     public final LocationHolder locationProvider;
     public final CrashFileStore searchResultStore;
     public final ValueSupplier5 placesSource;
@@ -50,7 +50,7 @@ public final class GeocodeSearchController {
     public GeocodeSearchController(
             @NonNull Context context,
             @NonNull MultiRoleHolder mapController,
-            @NonNull GeoRepository geoRepository,
+            @NonNull SettingsStore geoRepository,
             @NonNull LocationHolder locationProvider,
             @NonNull CrashFileStore searchResultStore,
             @NonNull ValueSupplier5 placesSource,
@@ -161,7 +161,7 @@ public final class GeocodeSearchController {
         // All three views must be set; otherwise an error is logged and nothing is shown.
         if (searchView != null && searchBar != null && suggestionList != null) {
             if (mapState != null) {
-                int currentZoom = geoRepository.getState().zoomLevel;
+                int currentZoom = geoRepository.current().placesSearchEngine;
             }
             Location currentLocation = locationProvider.getState().lastLocation;
             if (currentLocation != null && mapState != null) {

@@ -22,7 +22,7 @@ public class GestureAction {
     public Interval2 value;
     public LegacyTextState textState;
     public ClipboardManager clipboardManager;
-    public Object classifier;
+    public Store classifier;
     public TextRange selectionRange;
     public boolean editable = true;
     public boolean enabled = true;

@@ -23,7 +23,7 @@ public final class GifDecoderState implements FrameDecoder {
 
     public Bitmap frameBitmap;
 
-    public final GoogleMapDelegate provider;
+    public final MultiRoleHolder provider;
 
     public int[] activeColors;
 
@@ -45,7 +45,7 @@ public final class GifDecoderState implements FrameDecoder {
     public final boolean requiresPreviousFrame;
     public Bitmap.Config pixelFormat = Bitmap.Config.ARGB_8888;
 
-    public GifDecoderState(GoogleMapDelegate provider, GifHeader header, ByteBuffer data, int sampleSize) {
+    public GifDecoderState(MultiRoleHolder provider, GifHeader header, ByteBuffer data, int sampleSize) {
         this.provider = provider;
         this.header = new GifHeader();
         synchronized (this) {
@@ -84,12 +84,12 @@ public final class GifDecoderState implements FrameDecoder {
             // output pixels use the downsampled size.
             final int numBytes = header.width * header.height;
             {
-                final ArrayRecycler pool = (ArrayRecycler) this.provider.secondary;
+                final ArrayPool pool = (ArrayPool) this.provider.secondary;
                 this.pixelIndices = pool == null ? new byte[numBytes] : (byte[]) pool.get(numBytes, byte[].class);
             }
             final int numPixels = downsampledWidth * downsampledHeight;
             {
-                final ArrayRecycler pool = (ArrayRecycler) this.provider.secondary;
+                final ArrayPool pool = (ArrayPool) this.provider.secondary;
                 this.pixels = pool == null ? new int[numPixels] : (int[]) pool.get(numPixels, int[].class);
             }
         }
@@ -115,7 +115,7 @@ public final class GifDecoderState implements FrameDecoder {
      * snapshot is released and the canvas is cleared.
      */
     public Bitmap renderFrame(final GifFrame current, final GifFrame previous) {
-        final GoogleMapDelegate bitmapProvider = this.provider;
+        final MultiRoleHolder bitmapProvider = this.provider;
         final int[] workingPixels = this.pixels;
         if (previous == null) {
             final Bitmap previousBitmap = this.frameBitmap;
@@ -184,7 +184,7 @@ public final class GifDecoderState implements FrameDecoder {
         byte[] localPixelIndices = this.pixelIndices;
         // The index buffer grows only when this frame needs more bytes than it currently holds.
         if (localPixelIndices == null || localPixelIndices.length < numBytes) {
-            final ArrayRecycler pool = (ArrayRecycler) bitmapProvider.secondary;
+            final ArrayPool pool = (ArrayPool) bitmapProvider.secondary;
             localPixelIndices = pool == null ? new byte[numBytes] : (byte[]) pool.get(numBytes, byte[].class);
             this.pixelIndices = localPixelIndices;
         }
@@ -554,7 +554,7 @@ public final class GifDecoderState implements FrameDecoder {
         this.status = 0;
         // 255 is the largest GIF sub-block length.
         if (this.blockBuffer == null) {
-            final ArrayRecycler pool = (ArrayRecycler) this.provider.secondary;
+            final ArrayPool pool = (ArrayPool) this.provider.secondary;
             this.blockBuffer = pool == null ? new byte[255] : (byte[]) pool.get(255, byte[].class);
         }
         final GifFrame currentFrame = (GifFrame) this.header.frames.get(this.frameIndex);

@@ -133,7 +133,7 @@ public final class GpxImportViewModel extends AndroidViewModel {
                     vmTrack.setUuid(UUID.randomUUID().toString());
                     String title;
                     if (trackName != null) {
-                        title = StringOps.trim(trackName).toString();
+                        title = StringUtils.trim(trackName).toString();
                     }
                     else {
                         title = null;
@@ -142,7 +142,7 @@ public final class GpxImportViewModel extends AndroidViewModel {
                         title = "";
                     }
                     vmTrack.setTitle(title);
-                    final LocationList route = ListFactory.listOf(new VMLocation[0]);
+                    final EntryList route = RealmListFactory.unmanagedListOf(new VMLocation[0]);
                     for (final GeoSample geoSample2 : validSamples) {
                         final VMLocation vmLocation = new VMLocation(geoSample2.latitude, geoSample2.longitude);
                         Double elevation2 = geoSample2.elevation;
@@ -163,7 +163,7 @@ public final class GpxImportViewModel extends AndroidViewModel {
                         }
                     }
                     // timestamps are only kept when they never go backwards
-                    final List sortedPairs = CollectionUtils.toSortedPairs(timestamps);
+                    final List sortedPairs = CollectionUtils.zipWithNext(timestamps);
                     if (!sortedPairs.isEmpty()) {
                         for (final Pair2 pair2 : (List<Pair2>)sortedPairs) {
                             final long longValue = ((Number)pair2.first).longValue();
@@ -179,7 +179,7 @@ public final class GpxImportViewModel extends AndroidViewModel {
                     }
                     String description;
                     if (trackDesc != null) {
-                        description = StringOps.trim(trackDesc).toString();
+                        description = StringUtils.trim(trackDesc).toString();
                     }
                     else {
                         description = null;
@@ -187,7 +187,7 @@ public final class GpxImportViewModel extends AndroidViewModel {
                     if (description == null) {
                         description = "";
                     }
-                    TrackDescriptions.applyDescription(vmTrack, new SemanticEntity(EmptyMaps.EMPTY, startTimes, description), mapper, localDate, zone);
+                    TrackDescriptions.applyDescription(vmTrack, new Source(EmptyMaps.EMPTY, startTimes, description), mapper, localDate, zone);
                 }
                 if (vmTrack != null) {
                     importedTracks.add(vmTrack);
@@ -203,7 +203,7 @@ public final class GpxImportViewModel extends AndroidViewModel {
     }
     
     public final Object saveTracks(final List list, final List list2, final List list3, final DataImportCoroutine importCoroutine) {
-        final Dispatcher dispatcher = DispatcherHolder3.dispatcher;
+        final BackgroundDispatcher dispatcher = DispatcherHolder3.dispatcher;
         final Object withContext = CoroutineBuilders.withContext(MainDispatcherHolder.INSTANCE.main, new MapTaskSuspendLambda(list, this, list2, list3, null, (byte)1), importCoroutine);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
@@ -219,7 +219,7 @@ public final class GpxImportViewModel extends AndroidViewModel {
         final MutableState loadingState = this.loadingState;
         loadingState.compareAndSet(null, DefaultSerializerHolder.INSTANCE);
         final CloseableHandle viewModelScope = ViewModelScopes.getViewModelScope(this);
-        final Dispatcher dispatcher = DispatcherHolder3.dispatcher;
+        final BackgroundDispatcher dispatcher = DispatcherHolder3.dispatcher;
         CoroutineBuilders.launch(viewModelScope, BackgroundDispatcher.instance, null, new DataImportCoroutine(this, uri, null), 2);
     }
 }

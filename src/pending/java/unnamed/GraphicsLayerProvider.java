@@ -18,12 +18,12 @@ public final class GraphicsLayerProvider implements ListenerHolder {
     }
 
     public BlankView layerView;
-    public final MapBindings mapBindings;
+    public final DebugOverlayView mapBindings;
     public final Object lock;
     public final ConfigurationCallbacks callbacks;
     public boolean paths;
 
-    public GraphicsLayerProvider(final MapBindings mapBindings) {
+    public GraphicsLayerProvider(final DebugOverlayView mapBindings) {
         super();
         this.mapBindings = mapBindings;
         lock = new Object();
@@ -59,7 +59,7 @@ public final class GraphicsLayerProvider implements ListenerHolder {
     @Override
     public final ClipRegion getListener() {
         synchronized (lock) {
-            final MapBindings mapBindings = this.mapBindings;
+            final DebugOverlayView mapBindings = this.mapBindings;
             final int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt >= 29) {
                 ViewApi29Helper.ensureValidAndroidVersion(mapBindings);
@@ -69,10 +69,10 @@ public final class GraphicsLayerProvider implements ListenerHolder {
             // API 29 and above always use RenderNodeLayer. Older levels try the reflective layer
             // first.
             if (sdkInt >= 29) {
-                renderLayer = new RenderNodeLayer();
+                renderLayer = new GraphicsLayer();
             } else if (GraphicsLayerProvider.nativeLayerAvailable) {
                 try {
-                    renderLayer = new ReflectiveRenderLayer(this.mapBindings, new LayerCanvasHolder(), new LayerDrawScope());
+                    renderLayer = new ReflectiveRenderLayer(this.mapBindings, new CanvasHolder(), new CanvasDrawScope());
                 }
                 catch (Throwable t) {
                     // One failure turns the reflective path off for the rest of the process. From
@@ -95,7 +95,7 @@ public final class GraphicsLayerProvider implements ListenerHolder {
      * Builds the container view once, adds it as the last child of mapBindings, and reuses it on
      * later calls.
      */
-    public final LayerContainerView getOrCreateLayerView(final MapBindings mapBindings) {
+    public final BaseViewGroup getOrCreateLayerView(final DebugOverlayView mapBindings) {
         BlankView layerView = this.layerView;
         if (layerView == null) {
             final BlankView blankView = new BlankView(mapBindings.getContext());

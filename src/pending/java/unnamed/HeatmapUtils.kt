@@ -46,6 +46,17 @@ import org.json.JSONException
 import org.json.JSONObject
 
 abstract class HeatmapUtils {
+
+    /** The number of metadata key/value pairs; none in the base. */
+    open fun getCount(): Int = 0
+
+    /** The key of pair [index]. */
+    open fun getMetadataAt(index: Int): ClassKey =
+        throw IndexOutOfBoundsException("Invalid index: $index, size: ${getCount()}")
+
+    /** The value of pair [index]. */
+    open fun getValueAt(index: Int): Any? =
+        throw IndexOutOfBoundsException("Invalid index: $index, size: ${getCount()}")
     
     companion object {
         @JvmField

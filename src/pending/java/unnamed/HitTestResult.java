@@ -29,6 +29,12 @@ public final class HitTestResult {
         return best;
     }
 
+    /** Empties the result for the next hit test. */
+    public final void clear() {
+        this.hitDepth = -1;
+        this.values.clear();
+    }
+
     private static boolean isBetter(long distance, long other) {
         boolean inLayer = DistancePacking.hasFirstFlag(distance);
         if (inLayer != DistancePacking.hasFirstFlag(other)) {

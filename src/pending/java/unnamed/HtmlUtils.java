@@ -1815,7 +1815,7 @@ public abstract class HtmlUtils {
      */
     public static final boolean containsAllItems(ClassifierInfo classifier, ClassifierInfo other) {
         other.getClass();
-        return classifier.equals(other) || DragUtils.allMatch(CollectionUtils3.toListOf(classifier), new MappingFunction((byte) 27), new MatchPredicate(other, (byte) 10));
+        return classifier.equals(other) || DragUtils.allMatch(CollectionUtils3.listOf(classifier), new MappingFunction((byte) 27), new MatchPredicate2(other, (byte) 10));
     }
     /**
      * Returns the orientation of q relative to the directed line p1→p2. The result is 1 when q
@@ -1996,7 +1996,7 @@ public abstract class HtmlUtils {
      */
     public static final ArrayList filterNodesOfType(TypeResolver resolver) {
 
-        Iterable iterableValues = (Iterable) ((LazyClassData) resolver.data.getValue()).getAll();
+        Iterable iterableValues = (Iterable) ((ResolverData) resolver.lazyData.getValue()).getAll();
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterableValues) {
             if (obj instanceof Property2) {
@@ -2014,13 +2014,13 @@ public abstract class HtmlUtils {
 
     /**
      * A container that maps to no Java class, or whose class the factory cannot resolve, ends in
-     * DispatchingHandler.throwPrefixed with the container's display name.
+     * DispatchingHandler.throwPrefixed with the declaration that holds the container.
      */
-    public static final TypeResolver resolveContainer(TypeParameterInfo container) {
-        Class clsJavaClass = JavaClassMapper.toJavaClass(container);
+    public static final TypeResolver resolveContainer(AbstractClassifier container) {
+        Class clsJavaClass = JvmMappings.toJavaClass(container);
         TypeResolver typeResolver = (TypeResolver) (clsJavaClass != null ? AdapterFactory.factory.create(clsJavaClass) : null);
         if (typeResolver == null) {
-            DispatchingHandler.throwPrefixed(container.getDisplayName(), "Type parameter container is not resolved: ");
+            DispatchingHandler.throwPrefixed(container.containingDeclaration(), "Type parameter container is not resolved: ");
         }
         return typeResolver;
     }
@@ -2294,7 +2294,7 @@ public abstract class HtmlUtils {
      * Builds the type of u with each of its own type parameters as an invariant argument. For a
      * class with parameters T and R this gives C<T, R>.
      */
-    public static final ClassName2 toTypeWithArgs(ClassifierInfo u) {
+    public static final ListHolder2 toTypeWithArgs(ClassifierInfo u) {
         u.getClass();
         Iterable typeParameters = Features.getTypeParameters(u);
         ArrayList arrayList = new ArrayList(CollectionMath.computeCapacity(typeParameters, 10));

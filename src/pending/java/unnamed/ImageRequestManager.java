@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 
 import java.util.Collections;
 import java.util.Set;
@@ -12,7 +13,7 @@ import java.util.WeakHashMap;
  * RequestManager in the project's own Glide copy). RequestManagerRetriever and
  * RequestManagerCache make one per lifecycle.
  */
-public class ImageRequestManager {
+public class ImageRequestManager implements LifecycleSource {
     public final com.bumptech.glide.a glide;
     public final Object lifecycle;
     public final Object treeNode;
@@ -25,6 +26,32 @@ public class ImageRequestManager {
         this.lifecycle = lifecycle;
         this.treeNode = treeNode;
         this.context = context;
+        // The manager joins its lifecycle on the main thread (TaskRunnable kind 17 does it from elsewhere).
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            ((LifecycleEventListener) lifecycle).onRemoved(this);
+        } else {
+            BlendModeNames.getMainHandler().post(new TaskRunnable(this, (byte) 17));
+        }
+    }
+
+    @Override
+    public void notifyChange() {
+        start();
+    }
+
+    @Override
+    public void onStop() {
+        native_();
+    }
+
+    /** The owner was destroyed: every load is cleared and the manager leaves its lifecycle. */
+    @Override
+    public void onDestroy() {
+        for (RunnableController request : requests.toArray(new RunnableController[0])) {
+            request.clear();
+        }
+        requests.clear();
+        ((LifecycleEventListener) lifecycle).onAdded(this);
     }
 
     /** A new request whose result is delivered as resourceClass (Drawable, Bitmap ...). */

@@ -27,24 +27,24 @@ public final class ImageZoomViewModel extends BaseState implements ManifestCodec
         this.config = config;
         this.handler = handler;
 
-        CompanionMetadataCodec v1 = new CompanionMetadataCodec(!paused || !initialZoom ? 1.0f : 2.0f);
+        Dp v1 = new Dp(!paused || !initialZoom ? 1.0f : 2.0f);
         this.stateHolder = new FlowOps(v1, ContinuationInterceptorHelper.defaultSize, null, 12);
         DispatchFunction1 nodeCallback = new DispatchFunction1(this, (byte) 15);
-        CachedDrawNode v0 = new CachedDrawNode(new StateChannel(), nodeCallback);
-        this.registerNode(v0);
+        CachedDrawNode v0 = new CachedDrawNode(new DrawCacheScope(), nodeCallback);
+        this.attachNode(v0);
         this.outputFlow = v0;
     }
 
     @Override
-    public final boolean isDetachable() {
+    public final boolean shouldSkip() {
         return false;
     }
 
     @Override
-    public final void initialize() {
-        // A new collect job is launched on every initialize call, before the early return below.
-        this.collectJob = CoroutineBuilders.launch(this.getScope(), null, null, new FrameUpdateCoroutine(this, null, (byte) 2), 3);
-        // playbackState is built only once; later initialize calls keep the existing one.
+    public final void onAttach() {
+        // A new collect job is launched on every onAttach call, before the early return below.
+        this.collectJob = CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new FrameUpdateCoroutine(this, null, (byte) 2), 3);
+        // playbackState is built only once; later onAttach calls keep the existing one.
         if (this.playbackState != null) {
             return;
         }
@@ -65,8 +65,8 @@ public final class ImageZoomViewModel extends BaseState implements ManifestCodec
 
     public final void startCollectors() {
         // Two collectors, variants 0 and 1, run in the same scope.
-        CoroutineBuilders.launch(this.getScope(), null, null, new FrameUpdateCoroutine(this, null, (byte) 0), 3);
-        CoroutineBuilders.launch(this.getScope(), null, null, new FrameUpdateCoroutine(this, null, (byte) 1), 3);
+        CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new FrameUpdateCoroutine(this, null, (byte) 0), 3);
+        CoroutineBuilders.launch(this.getCoroutineScope(), null, null, new FrameUpdateCoroutine(this, null, (byte) 1), 3);
     }
 
     public final void startObserving(LambdaContinuation continuation) {

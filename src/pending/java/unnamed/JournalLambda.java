@@ -86,7 +86,7 @@ public final class JournalLambda implements Function2 {
                     // The derived value is rebuilt only when contentProvider changed or the slot
                     // still holds the sentinel; otherwise the stored one is reused.
                     if (invalid || cached == empty) {
-                        cached = co7.new_(new MapActionRunnable(0, contentProvider, ContextMenuSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 3));
+                        cached = new DerivedState(new MapActionRunnable(0, contentProvider, ContextMenuSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 3));
                         composer.updateRememberedValue(cached);
                     }
                     ContentLayouter.show(state, (MenuContent) ((ObservableValue) cached).getValue(), composer, 0);
@@ -242,7 +242,7 @@ public final class JournalLambda implements Function2 {
                         String lowerCase = tab.name().toLowerCase(Locale.ROOT);
                         lowerCase.getClass();
                         String tag = "journal_tab_".concat(lowerCase);
-                        ActionHandler2 modifier = ErrorReporter2.tagged(EmptyModifier.DEFAULT, tag);
+                        ActionHandler2 modifier = TestTagElement.testTag(EmptyModifier.INSTANCE, tag);
                         // The click callback is keyed on onIntent and this tab's ordinal; | keeps
                         // both checks running.
                         boolean invalid = composer.changed(onIntent) | composer.changed(tab.ordinal());
@@ -251,7 +251,7 @@ public final class JournalLambda implements Function2 {
                             cached = new ActionDispatcher(onIntent, tab, (byte) 14);
                             composer.updateRememberedValue(cached);
                         }
-                        ComponentDefaults.renderTab(selected, (Function0) cached, modifier, false, ByteUtils.rememberState(1869461792, new ScopeLambda(titleRes, (byte) 1), composer), ByteUtils.rememberState(215524287, new JournalTabIconContent(iconRes, tab), composer), 0L, 0L, composer, 221184);
+                        ComponentDefaults.ToggleChipWithIcons(selected, (Function0) cached, modifier, false, ByteUtils.rememberState(1869461792, new ScopeLambda(titleRes, (byte) 1), composer), ByteUtils.rememberState(215524287, new JournalTabIconContent(iconRes, tab), composer), 0L, 0L, composer, 221184);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -263,7 +263,7 @@ public final class JournalLambda implements Function2 {
                 Function2 content = (Function2) this.first;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ComponentDefaults.layout(selected, content, composer, Flags.update(1));
+                ComponentDefaults.ContentSlots(selected, content, composer, Flags.update(1));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -277,34 +277,34 @@ public final class JournalLambda implements Function2 {
             case 13: {
                 GestureAction st = (GestureAction) this.first;
                 HasSupertype scrollState = (HasSupertype) this.second;
-                ClassifierContext menuScope = (ClassifierContext) arg1;
+                MenuSink menuScope = (MenuSink) arg1;
                 Context context = (Context) arg2;
                 boolean isActive = st.isActive();
-                sj rawText = st.getText();
+                StyledText rawText = st.getText();
                 // text stays null when getText returns null; both branches below append actions
                 // only with non-null text and selection.
-                String text = rawText != null ? rawText.throws_ : null;
-                f98 textRange = st.selectionRange;
-                f98 selection = null;
+                String text = rawText != null ? rawText.text : null;
+                TextRange textRange = st.selectionRange;
+                TextRange selection = null;
                 if (textRange != null) {
-                    long packed = textRange.for_;
-                    op5 offsetMapping = st.offsetMapping;
+                    long packed = textRange.packedRange;
+                    IndexMapper offsetMapping = st.offsetMapping;
                     // Maps both ends of the packed range (start in the high half, end in the low half)
-                    selection = new f98(DelayHelper.pack(offsetMapping.case_((int) (packed >> 32)), offsetMapping.case_((int) (packed & 0xffffffffL))));
+                    selection = new TextRange(DelayHelper.pack(offsetMapping.encode((int) (packed >> 32)), offsetMapping.encode((int) (packed & 0xffffffffL))));
                 }
                 Store textClassifier = st.classifier;
                 ActionInvoker4 shareCallback = new ActionInvoker4(st, scrollState, context, (byte) 9);
-                FunctionFactory2 factory = Factories.instance;
+                FunctionFactory2 factory = Factories.defaultFactory;
                 // The classifier path needs API 28 or higher, text, a mapped selection and a
                 // TextClassificationHelper; it receives shareCallback instead of calling it.
                 if (Build.VERSION.SDK_INT >= 28 && text != null && selection != null && textClassifier != null && textClassifier instanceof TextClassificationHelper) {
-                    ((TextClassificationHelper) textClassifier).classify(menuScope, text, selection.for_, shareCallback);
-                    ContinuationInterceptorHelper.appendActions(menuScope, context, isActive, text, selection.for_);
+                    ((TextClassificationHelper) textClassifier).applyActions(menuScope, text, selection.packedRange, shareCallback);
+                    ContinuationInterceptorHelper.appendActions(menuScope, context, isActive, text, selection.packedRange);
                 } else {
                     // Without classification, shareCallback runs immediately on menuScope.
                     shareCallback.invoke(menuScope);
                     if (text != null && selection != null) {
-                        ContinuationInterceptorHelper.appendActions(menuScope, context, isActive, text, selection.for_);
+                        ContinuationInterceptorHelper.appendActions(menuScope, context, isActive, text, selection.packedRange);
                     }
                 }
                 return Unit.INSTANCE;

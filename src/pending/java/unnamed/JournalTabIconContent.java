@@ -50,7 +50,7 @@ public final class JournalTabIconContent implements Function2 {
                     }
                     TextButtons.TextButton((Function0) rememberedValue, null, false, null, null, null, ByteUtils.rememberState(231728604, new DeliveryHandler(this.tabId), composer), composer, 805306368, 510);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -60,16 +60,16 @@ public final class JournalTabIconContent implements Function2 {
                 final Integer n = (Integer) o2;
                 final int n2 = n.intValue();
                 if (composer2.shouldExecute((n2 & 0x3) != 0x2, n2 & 0x1)) {
-                    final IconGraphic composer3 = CloseableKt.createNode(this.tabId, composer2);
+                    final AnimationNode composer3 = PainterResources.painterResource(this.tabId, composer2);
                     String lowerCase = composer.name().toLowerCase(Locale.ROOT);
                     // Only a null check on the lowered name.
                     lowerCase.getClass();
                     // Locale.ROOT keeps the tag independent of the device locale. A constant named
                     // FOO yields "journal_tab_icon_foo".
                     final String s = "journal_tab_icon_".concat(lowerCase);
-                    IconRenderer.emitIcon(composer3, null, ErrorReporter2.tagged(EmptyModifier.INSTANCE, s), 0L, composer2, 56, 8);
+                    Icons.icon(composer3, null, TestTagElement.testTag(EmptyModifier.INSTANCE, s), 0L, composer2, 56, 8);
                 } else {
-                    composer2.skipCurrentGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -8,7 +8,12 @@ class KeyedModifierElement(
     val enabled: Boolean,
     val edge: Int,
     val corner: Int,
-) : ModifierNodeElement2<ModifierNode>() {
+) : ModifierNodeElement2<ModifierNode>(), ActionHandler2 {
+    // A single element of a modifier chain: folding and testing it visit only this element.
+    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
+
+    override fun all(predicate: Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
+
     override fun createNode(): ModifierNode =
         TextStringSimpleNode().apply {
             text = this@KeyedModifierElement.text

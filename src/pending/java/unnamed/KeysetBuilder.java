@@ -101,7 +101,7 @@ public final class KeysetBuilder implements PairPredicate {
    }
 
    public KeysetRegistry2 build() throws GeneralSecurityException {
-      ContentRenderer random = ContentRenderer.RANDOM;
+      ContentRenderer random = ContentRenderer.DEFAULT;
       ArrayList entries = (ArrayList)this.built;
       // flag is set before any validation, so a build that fails part way also counts as the
       // single allowed call.
@@ -123,7 +123,7 @@ public final class KeysetBuilder implements PairPredicate {
 
          for(DirtyTracker entry : (ArrayList<DirtyTracker>)entries) {
             entry.getClass();
-            BaseEntry owner = entry.owner;
+            BaseEntry owner = entry.baseEntry;
             ContentRenderer state = entry.state;
             if (state == null) {
                FirestoreErrorMapper.throwGeneralSecurity("No ID was set (with withFixedId or withRandomId)");
@@ -156,8 +156,8 @@ public final class KeysetBuilder implements PairPredicate {
 
             ids.add(id);
             // The id is passed on only when the entry's owner requires one.
-            Integer idRequirement = owner.requiresId() ? Integer.valueOf(id) : null;
-            PrimitiveWrapper wrapper = CatalogueRegistry.INSTANCE.create(owner, idRequirement);
+            Integer idRequirement = owner.hasIdRequirement() ? Integer.valueOf(id) : null;
+            JobFactory wrapper = CatalogueRegistry.INSTANCE.create(owner, idRequirement);
             IndexConfig key = new IndexConfig(wrapper, 2, id, entry.dirty, false);
             // At most one entry may be primary. Its id is remembered for the check after the loop.
             if (entry.dirty) {

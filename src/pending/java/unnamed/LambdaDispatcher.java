@@ -294,9 +294,9 @@ public final class LambdaDispatcher implements Function2 {
                 return result;
             }
             case 15: {
-                ChangeNotifier notifier = (ChangeNotifier) this.target;
+                LazyHolder3 notifier = (LazyHolder3) this.target;
                 Set changedSet = (Set) object;
-                Snapshot snapshot = (Snapshot) object2;
+                StateSnapshot snapshot = (StateSnapshot) object2;
                 AtomicReference pending = (AtomicReference) notifier.pending;
                 // Pending changes grow without a lock. Null becomes the set itself, one set
                 // becomes a two-set list, and a list gets the set appended. Other contents fail.
@@ -323,9 +323,9 @@ public final class LambdaDispatcher implements Function2 {
                             continue retry;
                         }
                     }
-                    // The scheduler gets a task only when markScheduled returns true.
-                    if (notifier.markScheduled()) {
-                        ((Function1) notifier.scheduler).invoke(new DeferredTask(notifier, (byte) 9));
+                    // The scheduler gets a task only when hasPending returns true.
+                    if (notifier.hasPending()) {
+                        ((Function1) notifier.scheduler).invoke(new DispatchTask3(notifier, (byte) 9));
                     }
                     result = Unit.INSTANCE;
                     return result;

@@ -8,8 +8,8 @@ import java.util.List;
  * every rebuild.
  */
 public final class LayerSet {
-    public final LayerOwner owner;
-    public LayerSlot[] slots;
+    public final SessionHolder owner;
+    public PlaybackStateMachine[] slots;
     public int generation;
     public int offsetX;
     public int offsetY;
@@ -17,9 +17,9 @@ public final class LayerSet {
     public int level;
     public int mode;
 
-    public LayerSet(LayerOwner owner) {
+    public LayerSet(SessionHolder owner) {
         this.owner = owner;
-        this.slots = LayoutDrawUtils.EMPTY_MODIFIERS;
+        this.slots = new PlaybackStateMachine[0];
         this.generation = 1;
     }
 
@@ -30,7 +30,7 @@ public final class LayerSet {
             ListenerHolder listener,
             int paddingLeft,
             int paddingTop) {
-        LayerOwner owner = layerSet.owner;
+        SessionHolder owner = layerSet.owner;
         owner.getClass();
         // The high 32 bits of the packed size become modeFlags, which rebuildSlots stores in
         // level.
@@ -46,7 +46,7 @@ public final class LayerSet {
             int modeFlags) {
         byte modeFromParent = 18;
         List children = layoutNode.children;
-        LayerSlot[] currentSlots = this.slots;
+        PlaybackStateMachine[] currentSlots = this.slots;
         int currentLen = currentSlots.length;
         int index = 0;
         // The offsets are only taken over while no slot is paused.
@@ -56,7 +56,7 @@ public final class LayerSet {
                 this.offsetY = paddingTop;
                 break;
             }
-            LayerSlot slot = currentSlots[index];
+            PlaybackStateMachine slot = currentSlots[index];
             if (slot != null && slot.paused) {
                 break;
             }
@@ -68,7 +68,7 @@ public final class LayerSet {
         currentLen = currentSlots.length;
         // Slots at or beyond the new child count are reset before the copy below drops them.
         for (int i = childCount; i < currentLen; i++) {
-            LayerSlot slot = currentSlots[i];
+            PlaybackStateMachine slot = currentSlots[i];
             if (slot != null) {
                 slot.reset();
             }
@@ -100,17 +100,17 @@ public final class LayerSet {
             // A child whose holder is not a MergingFlowNode gets no slot, and any slot already at
             // that index is reset and cleared.
             if (holderModifier == null) {
-                LayerSlot slot = this.slots[i];
+                PlaybackStateMachine slot = this.slots[i];
                 if (slot != null) {
                     slot.reset();
                 }
                 this.slots[i] = null;
             } else {
-                LayerSlot[] slotArray = this.slots;
-                LayerSlot slot = slotArray[i];
+                PlaybackStateMachine[] slotArray = this.slots;
+                PlaybackStateMachine slot = slotArray[i];
                 // An existing slot is kept, and only its three pending jobs are replaced.
                 if (slot == null) {
-                    LayerSlot newSlot = new LayerSlot(
+                    PlaybackStateMachine newSlot = new PlaybackStateMachine(
                             modifierResult,
                             listener,
                             new DispatchFunction0(

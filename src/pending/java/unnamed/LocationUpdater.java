@@ -30,13 +30,13 @@ public final class LocationUpdater {
 
     public final boolean isFarEnough(LatLng target) {
         MultiRoleHolder map = (MultiRoleHolder) this.mapProvider.invoke();
-        return Math.abs(AtomicHelper.distanceBetween(map.getProjection().getVisibleRegion().nearLeft.toLatLng(), target)) >= 10.0D;
+        return Math.abs(AtomicHelper.distanceBetween(map.getProjection().getVisibleRegion().nearLeft, target)) >= 10.0D;
     }
 
     public final void sendUpdate() {
         if (!this.stopped && (Boolean) this.enabledCheck.invoke()) {
             MultiRoleHolder map = (MultiRoleHolder) this.mapProvider.invoke();
-            MultiTypeHolder update = Flags.toCameraUpdate(map.getCameraPosition());
+            MultiTypeHolder update = CameraUpdates.newCameraPosition(map.getCameraPosition());
 
             try {
                 ServiceProxy3 session = (BinderSessionHandle) map.primary;
@@ -99,7 +99,7 @@ public final class LocationUpdater {
             try {
                 MultiRoleHolder map = (MultiRoleHolder) this.mapProvider.invoke();
                 MultiTypeHolder cameraUpdate = CameraUpdates.newLatLngBounds(bounds);
-                map.setMapStyle(cameraUpdate);
+                map.setMapType(cameraUpdate);
             } catch (IllegalStateException e) {
                 if (target != null) {
                     CameraFocusRequest request = new CameraFocusRequest(target, null, CameraMoveReason.TRACK, 6);

@@ -21,7 +21,7 @@ public final class MapLayerController {
     public final LocalTileLayer mapRenderer;
     public final PrimaryMapRendererRegistry renderers;
     public final LocationSourceDelegate backgroundRenderers;
-    public PolygonKey tileOverlay;
+    public PolygonShape tileOverlay;
     public boolean mapReady;
     /** Set once by MapsActivity's teardown, which releases the overlays and renderers only once. */
     public boolean released;
@@ -139,9 +139,9 @@ public final class MapLayerController {
     }
 
     public final void clearTileOverlay() {
-        PolygonKey polygonKey = this.tileOverlay;
+        PolygonShape polygonKey = this.tileOverlay;
         if (polygonKey != null) {
-            polygonKey.resetAll();
+            polygonKey.remove();
         }
         this.tileOverlay = null;
     }

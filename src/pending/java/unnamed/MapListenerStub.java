@@ -395,7 +395,7 @@ public final class MapListenerStub extends ServiceCallbackStub {
                             }
                             if (trackId != null) {
                                 if ((Boolean) trackManager.scheduler.invoke()) {
-                                    trackManager.showTrackMenu(trackId, KeepAliveTask.getCenterPoint(trackManager.resources));
+                                    trackManager.showTrackMenu(trackId, KeepAliveTask.getCenterPoint(trackManager.keepAliveTask));
                                 }
                                 // Leaving here even when the scheduler declines keeps track lines
                                 // out of the drawn-line handling below.

@@ -30,6 +30,7 @@ MapCameraListener {
     public MultiRoleHolder googleMap;
     public boolean ready;
     public boolean mapVisible;
+    public Boolean previousTraffic;
     public Pair2 lastCameraState;
     /** Work waiting for the map (a ready callback, a camera step and its options); the teardown drops it. */
     public Object onReady;
@@ -95,6 +96,17 @@ MapCameraListener {
             uiSettings.sendBoolean6(bl2);
             this.lastCameraState = classEntry;
         }
+    }
+
+    public final void notifyTrafficChanged() {
+        boolean bl = this.repository.current().allowMarkerDragging;
+        // previousTraffic starts null, so the first call always fires the callback. After that it
+        // fires only when the setting flips.
+        if (ComposeParcelUtils.nullSafeEquals(this.previousTraffic, bl)) {
+            return;
+        }
+        this.callbacks.executePendingCameraFocus.invoke();
+        this.previousTraffic = bl;
     }
 
     public final void sendMapPadding() {

@@ -545,7 +545,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     ValueSupplier5 factory19 = new ValueSupplier5(controlsHost, (byte) 22);
                                                                     FunctionReferenceAdapter padRef = new FunctionReferenceAdapter(0, controlsHost, ControlsScreen.class, "applyMapPadding", "applyMapPadding()V", 0, (byte) 5);
                                                                     LocationTracker insetsHandler = new LocationTracker(activity, controls, geocode, downloader, factory19, padRef);
-                                                                    DrawerLayout drawer = controls.getDrawer();
+                                                                    DrawerLayout drawer = controls.getDrawerLayout();
                                                                     ControlsInsetsListener toggleAction = new ControlsInsetsListener(insetsHandler, (byte) 20);
                                                                     WeakHashMap insetsMap = ViewAccessibilityCompat2.tagMap;
                                                                     // The insets listener goes on the drawer.
@@ -553,7 +553,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // so the listener sees the current insets instead of
                                                                     // waiting for the next change.
                                                                     WindowInsetsHelper.setListener(drawer, toggleAction);
-                                                                    controls.getDrawer().requestApplyInsets();
+                                                                    controls.getDrawerLayout().requestApplyInsets();
                                                                     ByteBufferSource pair = new ByteBufferSource(activity, controls);
                                                                     SwitchTask cb0 = new SwitchTask(downloader, geocode, valueCell2, (byte) 8);
                                                                     ControllerAction serviceAction6 = new ControllerAction(valueCell2, (byte) 3);
@@ -578,12 +578,12 @@ public final class MapSetupRunnable implements Runnable {
                                                                     LocationTracker controlsTracker = new LocationTracker(activity, controls, fileStore, cb0, serviceAction6, searchModeRef, serviceAction7, rulerRef, drawRef, transparencyRef);
                                                                     // 4 is View.INVISIBLE: the button and the hide
                                                                     // button are hidden but keep their layout space.
-                                                                    controls.getButton().setVisibility(4);
+                                                                    controls.getImageButton().setVisibility(4);
                                                                     mapLayout.zoomInButton.setVisibility(4);
                                                                     // Every control click goes to the same
                                                                     // controlsTracker, and the byte picks its handler.
                                                                     // Codes 0 to 8 are each used once across this block.
-                                                                    controls.getButton().setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 2));
+                                                                    controls.getImageButton().setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 2));
                                                                     ((MaterialButton) storedControls.host).setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 3));
                                                                     ((MaterialButton) storedControls.activeCallback).setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 4));
                                                                     ((RecordButton) ((LocationTracker) controls.secondary).locationClient).setOnClickListener(new ClickDispatcher(controlsTracker, (byte) 5));

@@ -29,7 +29,7 @@ public final class MapViewModel extends AndroidViewModel {
 
         Lazy lazy = app.sharedStateHolder;
         StateFlowWrapper flow = app.getMapController().stateFlow;
-        uiState = Dispatcher5.stateIn(
+        uiState = StateFlows.stateIn(
                 new Producer(
                         new SuspendingAction[] {this.state, ((SharedStateHolder)lazy.getValue()).sharedState,
                                 this.app.getMapController().stateFlow},

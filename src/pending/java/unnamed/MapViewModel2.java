@@ -26,11 +26,11 @@ public final class MapViewModel2 extends AndroidViewModel {
 	}
 
 	public final void refresh(boolean isRefresh) {
-		CloseableHandle vmScope = ViewModelScopes.scopeOf(this);
-		BackgroundDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-		WorkerDispatcher dispatcher = WorkerDispatcher.INSTANCE;
+		CloseableHandle vmScope = ViewModelScopes.getViewModelScope(this);
+		BackgroundDispatcher defaultDispatcher = Dispatchers2.background;
+		BackgroundDispatcher dispatcher = Dispatchers2.IO;
 		// Runs on the worker dispatcher with uiState added to the coroutine context, inside this
 		// view model's scope.
-		CoroutineBuilders.launch(vmScope, ContextBuilder.plus(dispatcher, uiState), null, (s, c) -> new ResultCoroutine(this, isRefresh).run((kotlin.coroutines.Continuation) c), 2);
+		CoroutineBuilders.launch(vmScope, ContextBuilder.combine(dispatcher, uiState), null, (s, c) -> new ResultCoroutine(this, isRefresh).run((kotlin.coroutines.Continuation) c), 2);
 	}
 }

@@ -7,8 +7,8 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One class for three mappings chosen by type: 0 maps members, 1 maps type elements, any other
- * value resolves an owner path.
+ * One class for four mappings chosen by type: 0 maps members, 1 maps type elements, 27 lists a
+ * class's superclasses, any other value resolves an owner path.
  */
 public final class MappingFunction implements Function1 {
 
@@ -25,6 +25,10 @@ public final class MappingFunction implements Function1 {
     public MappingFunction(AbstractClassifier source, byte type) {
         this.type = type;
         this.source = source;
+    }
+
+    public MappingFunction(byte type) {
+        this(null, type);
     }
 
     @Override
@@ -51,6 +55,9 @@ public final class MappingFunction implements Function1 {
                 }
                 return list;
             }
+            case 27:
+                // The classes the supertypes of a reflected class name (the walk's neighbours).
+                return SuperclassesProperty.SUPERCLASSES.get(input);
             default: {
                 ObjectCaster objectCaster = (ObjectCaster) input;
                 // The result of findOwnerPath is discarded; this branch always returns null.

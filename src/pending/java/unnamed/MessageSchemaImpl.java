@@ -23,12 +23,12 @@ public final class MessageSchemaImpl implements MessageSchema3 {
 
   @Override
   public final void mergeFrom(Object messageBase, ConnectionCallbacksAdapter input) {
-      throw CommonUtils3.castError(messageBase);
+      throw CommonUtils3.newClassCastException(messageBase);
   }
 
   @Override
   public final boolean isInitializedFor(Object messageBase) {
-    throw CommonUtils3.castError(messageBase);
+    throw CommonUtils3.newClassCastException(messageBase);
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class MessageSchemaImpl implements MessageSchema3 {
     if (castedMessage.unknownFields == UnknownFieldSet.EMPTY) {
       castedMessage.unknownFields = UnknownFieldSet.newInstance();
     }
-    throw CommonUtils3.castError(messageBase);
+    throw CommonUtils3.newClassCastException(messageBase);
   }
 
   @Override
@@ -107,7 +107,7 @@ public final class MessageSchemaImpl implements MessageSchema3 {
     if (unknownFieldSet.mutable) {
       unknownFieldSet.mutable = false;
     }
-    throw CommonUtils3.castError(messageBase);
+    throw CommonUtils3.newClassCastException(messageBase);
   }
 
   /** Writes each unknown field as a message-set item, as getSizeOfField counts it. */

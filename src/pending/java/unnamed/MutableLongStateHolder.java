@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import kotlin.Unit;
 
 public final class MutableLongStateHolder extends Flagged
-    implements Parcelable, ValueProvider, ObservableValue2, ValueWrapper {
+    implements Parcelable, ValueProvider, ObservableValue2, MutableLongValue {
 
   public static final Parcelable.Creator<MutableLongStateHolder> CREATOR =
       new ParcelTypeCreator((byte) 7);
@@ -49,8 +49,8 @@ public final class MutableLongStateHolder extends Flagged
   }
 
   @Override
-  public Base64Codec provide() {
-    return Base64Codec.policyD;
+  public ValuePolicies provide() {
+    return ValuePolicies.policyD;
   }
 
   @Override

@@ -18,9 +18,9 @@ public final class ObjectGraph {
     public final ObjectSet pendingSet;
     public final ObjectArrayList pendingList;
     public final HashMap snapshots;
-    public final SlotTable outgoing;
+    public final MapIteratorContext outgoing;
     public final SlotTable edges;
-    public final SlotTable incoming;
+    public final MapIteratorContext incoming;
     public Factory2 pending;
     public final Function1 callback;
     public Object attachment;
@@ -34,12 +34,12 @@ public final class ObjectGraph {
     public ObjectGraph(Function1 callback) {
         this.callback = callback;
         this.currentIndex = -1;
-        this.incoming = CoreUtils.createEmptyMap();
+        this.incoming = CoreUtils.newMultiMap();
         this.edges = new SlotTable();
         this.pendingSet = new ObjectSet();
         this.pendingList = new ObjectArrayList(new GraphNode2[16]);
         this.flusher = new CounterRef(this, (byte) 1);
-        this.outgoing = CoreUtils.createEmptyMap();
+        this.outgoing = CoreUtils.newMultiMap();
         this.snapshots = new HashMap();
     }
 
@@ -584,10 +584,10 @@ public final class ObjectGraph {
 
             for (int i = 0; i < size; ++i) {
                 GraphNode2 node = (GraphNode2) nodes[i];
-                // One token per node: the clock's nanos folded to an int by Long.hashCode. When
+                // One token per node: the current snapshot id folded to an int by Long.hashCode. When
                 // the stored weight differs from it, addEdge re-records the node's snapshot and
                 // reads.
-                int token = Long.hashCode(Clock.current().nanos());
+                int token = Long.hashCode(Clock.current().getSnapshotId());
                 Object dependents = incoming.get(node);
                 if (dependents != null) {
                     if (dependents instanceof ObjectSet) {
@@ -680,7 +680,7 @@ public final class ObjectGraph {
                 // invalidate compares a node's current owner against the value stored here.
                 snapshots.put(source, state.owner);
                 Factory2 targetSet = state.table;
-                SlotTable outBucket = outgoing;
+                MapIteratorContext outBucket = outgoing;
                 // Old reads are dropped first, so outgoing lists source only under the elements
                 // read in this snapshot.
                 CoreUtils.removeAllValues(outBucket, source);
@@ -702,7 +702,7 @@ public final class ObjectGraph {
                                         ((Flagged) element).setFlag(2);
                                     }
 
-                                    CoreUtils.mapAppend(outBucket, element, source);
+                                    CoreUtils.appendToLinkedValues(outBucket, element, source);
                                 }
 
                                 word >>= 8;
@@ -728,7 +728,7 @@ public final class ObjectGraph {
                     ((Flagged) source).setFlag(2);
                 }
 
-                CoreUtils.mapAppend(incoming, source, target);
+                CoreUtils.appendToLinkedValues(incoming, source, target);
             }
         }
     }

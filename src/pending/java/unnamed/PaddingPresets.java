@@ -86,7 +86,7 @@ public abstract class PaddingPresets {
     }
 
     public static final ActionHandler2 sizeBy(ActionHandler2 modifier, float width, float height) {
-        return modifier.then(new SizeSpec(width, height));
+        return modifier.then(new DefaultMinSizeElement(width, height));
     }
 
     public static final ActionHandler2 paddingUniform(ActionHandler2 modifier, float padding) {

@@ -70,6 +70,19 @@ public final class Paragraph {
         }
     }
 
+    /** Draws the text on canvas below the top padding, clipped to the box when lines were cut. */
+    public final void render(AutoSizeCallbacks canvas) {
+        android.graphics.Canvas target = CanvasProvider.getCanvas(canvas);
+        boolean clip = getDidExceedMaxLines();
+        target.save();
+        if (clip) {
+            target.clipRect(0f, 0f, getWidth(), getHeight());
+        }
+        target.translate(0f, this.androidParagraph.topPadding);
+        this.androidParagraph.layout.draw(target);
+        target.restore();
+    }
+
     public final float getWidth() {
         return PackedConstraints.getMaxWidth(this.constraints);
     }

@@ -49,7 +49,7 @@ public final class ParametersBuilder {
   }
 
   /** Creates a holder for a type URL, which must consist of printable ASCII characters only. */
-  public static ParametersBuilder fromTypeUrl(String typeUrl, SerializedValue value, SerializedFormat format)
+  public static ParametersBuilder fromTypeUrl(String typeUrl, ByteString2 value, OutputPrefixType format)
       throws GeneralSecurityException {
     Charset charset = CharsetConstants.DEFAULT;
     byte[] bytes = new byte[typeUrl.length()];
@@ -248,13 +248,13 @@ public final class ParametersBuilder {
     ((ValueRef) idRequirement).value = set;
   }
 
-  public MacParameters buildParameters() {
+  public AesCmacKeyFields buildParameters() {
     // Key size, tag size and variant must all be set.
     Integer keySize = (Integer) params;
     if (keySize != null) {
       if ((Integer) keyBytes != null) {
         if ((KeyPrefixInfo) idRequirement != null) {
-          return new MacParameters(keySize, (Integer) keyBytes, (KeyPrefixInfo) idRequirement);
+          return new AesCmacKeyFields(keySize, (Integer) keyBytes, (KeyPrefixInfo) idRequirement);
         }
         SecurityErrors.fail("variant not set");
         return null;

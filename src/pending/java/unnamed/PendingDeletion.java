@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class PendingDeletion {
-    public final Kind kind;
+    public final OverlayKind kind;
 
     public final String id;
 
-    public PendingDeletion(Kind kind, String str) {
+    public PendingDeletion(OverlayKind kind, String str) {
         // id must be non-null, or getClass throws a NullPointerException.
         str.getClass();
         this.kind = kind;
@@ -34,7 +34,7 @@ public final class PendingDeletion {
         return this.id.hashCode() + (this.kind.hashCode() * 31);
     }
 
-    public final Kind getKind() {
+    public final OverlayKind getKind() {
         return this.kind;
     }
 

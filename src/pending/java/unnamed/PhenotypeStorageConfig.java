@@ -7,6 +7,7 @@ import android.os.StrictMode;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
 
@@ -18,21 +19,21 @@ public final class PhenotypeStorageConfig {
     public volatile ProtoMessage6 cachedStorageInfo;
     public static final Object fileLock = new Object();
     public static final Object lock = new Object();
-    public final ValueSupplier2 directBootProvider;
-    public final ValueSupplier2 storeSupplier;
-    public final ValueSupplier2 flagsProvider;
+    public final Supplier4 directBootProvider;
+    public final Supplier4 storeSupplier;
+    public final Supplier4 flagsProvider;
     public final Uri storageInfoUri;
-    public final ValueSupplier2 storageInfoSupplier;
-    public final ValueSupplier2 fileProvider;
+    public final Supplier4 storageInfoSupplier;
+    public final Supplier4 fileProvider;
     public final Context context;
 
-    public PhenotypeStorageConfig(Context context, ValueSupplier2 flags, ValueSupplier2 fileSupplier, ValueSupplier2 deviceEncryptedSupplier) {
+    public PhenotypeStorageConfig(Context context, Supplier4 flags, Supplier4 fileSupplier, Supplier4 deviceEncryptedSupplier) {
         this.context = context;
         this.flagsProvider = flags;
         this.directBootProvider = deviceEncryptedSupplier;
         this.fileProvider = fileSupplier;
 
-        Pattern p = StorageUris.NAME_PATTERN;
+        Pattern p = ModuleConstants.MODULE_PATTERN;
         RequestBuilder2 rb = new RequestBuilder2(context, (byte) 8);
         rb.setModule("phenotype_storage_info");
         rb.setPath("storage-info.pb");
@@ -43,7 +44,7 @@ public final class PhenotypeStorageConfig {
         deviceBuilder.setPath("device-encrypted-storage-info.pb");
 
         Object[] args = new Object[2];
-        Set locations = StorageUris.SUPPORTED_LOCATIONS;
+        Set locations = ModuleConstants.SUPPORTED_LOCATIONS;
         args[0] = locations;
         args[1] = "directboot-files";
 
@@ -68,10 +69,10 @@ public final class PhenotypeStorageConfig {
         } else if ((getStorageInfo().getOffset() + 86400000L) >= System.currentTimeMillis()) {
             return;
         } else {
-            ld5 executor = (ld5) flagsProvider.get();
+            DelegatingScheduledExecutorService executor = (DelegatingScheduledExecutorService) flagsProvider.get();
             executor.getClass();
             ik4 future = ActionDispatcher6.resolveFuture((ik4) this.storeSupplier.get());
-            m3.public_(future instanceof BaseConstants ? (BaseConstants) future : new sv2(future),
+            AbstractTransformFuture.create(future instanceof BaseConstants ? (BaseConstants) future : new ForwardingFuture((ListenableFuture) future),
                 new SwitchingMapper(this, (byte) 2), executor);
         }
     }
@@ -79,17 +80,17 @@ public final class PhenotypeStorageConfig {
     public final SharedStorageInfo buildSnapshot() {
         ProtoMessage6 storageInfo = getStorageInfo();
         boolean isStatic = storageInfo.getStaticFlag();
-        ee3 copy1 = ee3.while_(storageInfo.getFieldInfos());
+        List copy1 = ImmutableList.copyOf(storageInfo.getFieldInfos());
         ByteString3 syntax = storageInfo.getSyntax();
         String name = storageInfo.getName();
-        ee3 copy2 = ee3.while_(storageInfo.getUnknownFields());
-        ee3 copy3 = ee3.while_(storageInfo.getUnknownFieldsView());
+        List copy2 = ImmutableList.copyOf(storageInfo.getUnknownFields());
+        List copy3 = ImmutableList.copyOf(storageInfo.getUnknownFieldsView());
 
         String path = "";
         // The stored path is used only when it was recorded for the SDK level the device runs now;
         // otherwise the path stays empty.
         if (storageInfo.isPackageFlag() && storageInfo.getOptions().getSdkVersion() == Build.VERSION.SDK_INT) {
-            path = storageInfo.getOptions().getPath();
+            path = storageInfo.getOptions().getLabel();
         }
         boolean isPublic = storageInfo.isPublicFlag();
         boolean isOpen = storageInfo.getContinueFlag();
@@ -114,8 +115,8 @@ public final class PhenotypeStorageConfig {
                         cached = ProtoMessage6.getDefaultInstance();
                         if (HeatmapUtils.isUserUnlocked(this.context)) {
                             MessageParser2 parser = (MessageParser2) cached.dynamicMethod(7);
-                            LazyInstance ext = LazyInstance.INSTANCE;
-                            int flag = ProtoRuntime.MODE;
+                            LazyInstance ext = LazyInstance.instance;
+                            int flag = RuntimeFlags.value;
                             LazyInstance defaultExt = LazyInstance.DEFAULT;
                             ProtoMessage6 parsed;
 
@@ -126,7 +127,7 @@ public final class PhenotypeStorageConfig {
 
                             try {
                                 try (InputStream is = ActionDispatcher6.openStream(((DomainListResult) this.fileProvider.get()).fromUri(storageInfoUri))) {
-                                    MessageType result = ((DefaultInstanceParser) parser).parseFrom(is, defaultExt);
+                                    GeneratedMessage result = parser.parseFrom(is, defaultExt);
                                     parsed = (ProtoMessage6) result;
                                 }
                             } catch (IOException e) {

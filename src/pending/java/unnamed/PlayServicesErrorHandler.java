@@ -35,15 +35,15 @@ public final class PlayServicesErrorHandler {
       if (false) {
         throw (DeadSystemException) null;
       }
-      resultCode = availability.lock(context, ActivityResultCodes.REQUEST_CODE);
+      resultCode = availability.lock(context, AvailabilityBase.REQUEST_CODE);
     } catch (DeadSystemException e) {
-      Logger4.INSTANCE.logErrorCause((Throwable) e);
+      CallbackRegistry.EMPTY_ENTRY.logErrorCause((Throwable) e);
       // A dead system service counts as unavailable, and nothing is shown.
       return false;
     }
 
     if (resultCode != 0) {
-      Logger3 logger = Logger4.INSTANCE;
+      TaggedLogger logger = CallbackRegistry.EMPTY_ENTRY;
       Object[] args = new Object[2];
       byte index = 0;
 
@@ -55,7 +55,7 @@ public final class PlayServicesErrorHandler {
       // Result code 18 is never shown; other failures reach the user at most once until a success
       // clears errorShown.
       if (resultCode != 18 && isInteractingWithUser && !this.errorShown) {
-        List fragments = context.getSupportFragmentManager().fragmentStore.getActiveFragments();
+        List fragments = context.getSupportFragmentManager().getFragments();
         fragments.getClass();
         // An open cancelable dialog fragment already covers the screen, so the error counts as
         // shown without adding another.

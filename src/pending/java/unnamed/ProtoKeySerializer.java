@@ -18,22 +18,22 @@ public final class ProtoKeySerializer implements VersionChecker, PrimitiveFactor
     }
 
     @Override
-    public final ParametersBuilder create(Helper helper) throws GeneralSecurityException {
+    public final ParametersBuilder create(BaseEntry helper) throws GeneralSecurityException {
         switch (this.kind) {
             case 3:
                 AesCtrHmacAeadKeyProto aesCtrHmacAeadKeyProto = (AesCtrHmacAeadKeyProto) helper;
-                KeyPrefixType outputPrefixType = AesCtrHmacProtoHelper.toOutputPrefixType(aesCtrHmacAeadKeyProto.prefixType);
+                OutputPrefixType outputPrefixType = AesCtrHmacProtoHelper.toOutputPrefixType(aesCtrHmacAeadKeyProto.prefixType);
                 // Builders are nested, so the innermost message is built first: each parent setter
                 // takes a finished child message.
                 final AuthException newBuilder = ProtoUiState.newBuilder();
                 final AuthException newBuilder2 = ProtoRecord.newBuilder();
-                final AuthException builder = GeneratedMessage3.getBuilder();
+                final AuthException builder = AesCtrBuilder.getBuilder();
                 int i = aesCtrHmacAeadKeyProto.aesKeySize;
                 // Every write to a builder's message is preceded by ensureCopied; keep that
                 // pairing when adding fields.
                 builder.ensureCopied();
-                GeneratedMessage3.setBitField((GeneratedMessage3) builder.message, i);
-                GeneratedMessage3 conversationUiVariant = (GeneratedMessage3) builder.build();
+                AesCtrBuilder.setBitField((AesCtrBuilder) builder.message, i);
+                AesCtrBuilder conversationUiVariant = (AesCtrBuilder) builder.build();
                 newBuilder2.ensureCopied();
                 ProtoRecord.setDetails((ProtoRecord) newBuilder2.message, conversationUiVariant);
                 int i2 = aesCtrHmacAeadKeyProto.ivSize;
@@ -51,23 +51,23 @@ public final class ProtoKeySerializer implements VersionChecker, PrimitiveFactor
                 HmacParamsBuilder.setKeySize((HmacParamsBuilder) hmacFormatBuilder.message, i3);
                 HmacParamsBuilder hmacParamsBuilder = (HmacParamsBuilder) hmacFormatBuilder.build();
                 newBuilder.ensureCopied();
-                ProtoUiState.setHmacFormat((ProtoUiState) newBuilder.message, hmacParamsBuilder);
+                ProtoUiState.setLayout((ProtoUiState) newBuilder.message, hmacParamsBuilder);
                 ByteString2 byteString2 = ((ProtoUiState) newBuilder.build()).toByteString();
                 // The type URL must match the string the matching parser compares with equals,
                 // character for character.
-                return ParametersBuilder.fromAsciiString("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", outputPrefixType, byteString2);
+                return ParametersBuilder.fromTypeUrl("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey", byteString2, outputPrefixType);
             default:
                 AesGcmKeyProto aesGcmKeyProto = (AesGcmKeyProto) helper;
                 // Only this branch validates before serializing; the CTR-HMAC branch serializes
                 // its fields unchecked.
                 AesGcmProtoHelper.validate(aesGcmKeyProto);
-                KeyPrefixType outputPrefixType2 = AesGcmProtoHelper.toOutputPrefixType(aesGcmKeyProto.keyPrefix);
+                OutputPrefixType outputPrefixType2 = AesGcmProtoHelper.toOutputPrefixType(aesGcmKeyProto.variant);
                 AuthException formatBuilder = AesGcmKeyFormatBuilder.newBuilder();
                 int i4 = aesGcmKeyProto.keySize;
                 formatBuilder.ensureCopied();
                 AesGcmKeyFormatBuilder.setKeySize((AesGcmKeyFormatBuilder) formatBuilder.message, i4);
                 ByteString2 byteString22 = ((AesGcmKeyFormatBuilder) formatBuilder.build()).toByteString();
-                return ParametersBuilder.fromAsciiString("type.googleapis.com/google.crypto.tink.AesGcmKey", outputPrefixType2, byteString22);
+                return ParametersBuilder.fromTypeUrl("type.googleapis.com/google.crypto.tink.AesGcmKey", byteString22, outputPrefixType2);
         }
     }
 
@@ -77,15 +77,15 @@ public final class ProtoKeySerializer implements VersionChecker, PrimitiveFactor
     }
 
     @Override
-    public final Helper encrypt(ParametersBuilder parametersBuilder) throws GeneralSecurityException {
+    public final BaseEntry create(ParametersBuilder parametersBuilder) throws GeneralSecurityException {
         AesGcmSivParamsProto aesGcmSivParamsProto;
-        if (!((String) parametersBuilder.value).equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
-            ParseErrors.fail(HashUtils.concat("Wrong type URL in call to AesGcmSivProtoSerialization.parseParameters: ", (String) parametersBuilder.value));
+        if (!((String) parametersBuilder.keyBytes).equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
+            SecurityErrors.fail(HashUtils.concat("Wrong type URL in call to AesGcmSivProtoSerialization.parseParameters: ", (String) parametersBuilder.keyBytes));
             // null is returned only if ParseErrors.fail returns without throwing.
             return null;
         }
         try {
-            aesGcmSivParamsProto = AesGcmSivParamsProto.parseFrom((ByteString2) parametersBuilder.context, Singleton.INSTANCE);
+            aesGcmSivParamsProto = AesGcmSivParamsProto.parseFrom((ByteString2) parametersBuilder.idRequirement, Singleton.INSTANCE);
         } catch (zzamd e) {
             // The parse exception is kept as the cause.
             throw new GeneralSecurityException("Parsing AesGcmSivParameters failed: ", e);
@@ -94,11 +94,11 @@ public final class ProtoKeySerializer implements VersionChecker, PrimitiveFactor
             FirestoreErrorMapper.throwGeneralSecurity("Only version 0 parameters are accepted");
             return null;
         }
-        AesGcmSivKeyBuilder builder = AesGcmSivParamsSpec.newBuilder();
+        AesGcmSivKeyBuilder builder = AesGcmSivParameters.builder();
         builder.setKeySize(aesGcmSivParamsProto.getBitField());
         // The variant comes from the output prefix type carried in extra, not from the proto
         // bytes.
-        builder.variant = AesGcmSivRegistration.toVariant((KeyPrefixType) parametersBuilder.extra);
+        builder.variant = AesGcmSivRegistration.toVariant((OutputPrefixType) parametersBuilder.params);
         return builder.build();
     }
 
@@ -108,15 +108,15 @@ public final class ProtoKeySerializer implements VersionChecker, PrimitiveFactor
         switch (this.kind) {
             case 4:
                 TimestampedEntry timestampedEntry = (TimestampedEntry) keyset;
-                EventLogWriter builder = AesEaxKeyMessage.newBuilder();
-                builder.writeRecord(AesEaxParamsHelper.toParams(timestampedEntry.key));
+                EventLogWriter builder = VersionedConfigMessage.newBuilder();
+                builder.writeRecord(AesEaxParamsHelper.toParams(timestampedEntry.meta));
                 // Raw key bytes are copied into a fresh ByteString2 over their full length, from
                 // offset 0.
-                byte[] keyBytes = ((ByteArrayValue) timestampedEntry.value.value).toByteArray();
-                builder.writeEvent(ByteString2.copyFrom(keyBytes, 0, keyBytes.length));
-                ByteString2 byteString22 = ((AesEaxKeyMessage) builder.build()).toByteString();
+                byte[] keyBytes = ((ByteString2) timestampedEntry.binding.value).toByteArray();
+                builder.writeEvent(ByteString.copyFrom(keyBytes, 0, keyBytes.length));
+                ByteString2 byteString22 = ((VersionedConfigMessage) builder.build()).toByteString();
                 KeyPrefixInfo parseKind = KeyPrefixInfo.SYMMETRIC;
-                KeyPrefixType outputPrefixType = AesEaxParamsHelper.toOutputPrefixType(timestampedEntry.key.prefix);
+                OutputPrefixType outputPrefixType = AesEaxParamsHelper.toOutputPrefixType(timestampedEntry.meta.variant);
                 // count is passed on as the key's id requirement.
                 Integer num = timestampedEntry.count;
                 createKeyFromTypeUrl = TaggedHolder.createKeyFromTypeUrl("type.googleapis.com/google.crypto.tink.AesEaxKey", byteString22, parseKind, outputPrefixType, num);
@@ -129,11 +129,11 @@ public final class ProtoKeySerializer implements VersionChecker, PrimitiveFactor
                 int i = aesCmacKeyFields.keySize;
                 paramsBuilder.setValue(i);
                 newBuilder.setFilter((ProtoMessage5) paramsBuilder.build());
-                byte[] cmacKeyBytes = ((ByteArrayValue) caseLabel.owner.value).toByteArray();
-                newBuilder.sortBy(ByteString2.copyFrom(cmacKeyBytes, 0, cmacKeyBytes.length));
+                byte[] cmacKeyBytes = ((ByteString2) caseLabel.owner.value).toByteArray();
+                newBuilder.sortBy(ByteString.copyFrom(cmacKeyBytes, 0, cmacKeyBytes.length));
                 ByteString2 byteString24 = ((SessionMessage) newBuilder.build()).toByteString();
                 KeyPrefixInfo parseKind2 = KeyPrefixInfo.SYMMETRIC;
-                KeyPrefixType outputPrefixType2 = AesCmacHelper.toOutputPrefixType(aesCmacKeyFields.prefix);
+                OutputPrefixType outputPrefixType2 = AesCmacHelper.toOutputPrefixType(aesCmacKeyFields.variant);
                 Integer num2 = caseLabel.index;
                 createKeyFromTypeUrl = TaggedHolder.createKeyFromTypeUrl("type.googleapis.com/google.crypto.tink.AesCmacKey", byteString24, parseKind2, outputPrefixType2, num2);
                 return createKeyFromTypeUrl;
@@ -158,7 +158,7 @@ public final class ProtoKeySerializer implements VersionChecker, PrimitiveFactor
         switch (this.kind) {
             case 1:
                 if (!((String) taggedHolder.layout).equals("type.googleapis.com/google.crypto.tink.KmsAeadKey")) {
-                    ParseErrors.fail("Wrong type URL in call to LegacyKmsAeadProtoSerialization.parseKey");
+                    SecurityErrors.fail("Wrong type URL in call to LegacyKmsAeadProtoSerialization.parseKey");
                     return null;
                 }
                 try {
@@ -167,14 +167,14 @@ public final class ProtoKeySerializer implements VersionChecker, PrimitiveFactor
                     if (kmsAeadKey.getVersion() != 0) {
                         throw new GeneralSecurityException("KmsAeadKey are only accepted with version 0, got ".concat(String.valueOf(kmsAeadKey)));
                     }
-                    String keyUri = kmsAeadKey.getParams().getKeyUri();
-                    final KeyPrefixType outputPrefixType = (KeyPrefixType) taggedHolder.runFlags;
+                    String keyUri = kmsAeadKey.getParams().getName();
+                    final OutputPrefixType outputPrefixType = (OutputPrefixType) taggedHolder.runFlags;
                     PrefixTypeConstant variant;
                     // Only TINK and RAW prefixes map to a variant; any other prefix throws.
-                    if (outputPrefixType == KeyPrefixType.tink) {
+                    if (outputPrefixType == OutputPrefixType.tink) {
                         variant = PrefixTypeConstant.TINK_KEY_0;
                     } else {
-                        if (outputPrefixType != KeyPrefixType.raw) {
+                        if (outputPrefixType != OutputPrefixType.raw) {
                             throw new GeneralSecurityException("Unable to parse OutputPrefixType: ".concat(String.valueOf(outputPrefixType)));
                         }
                         variant = PrefixTypeConstant.NO_PREFIX_0;
@@ -186,7 +186,7 @@ public final class ProtoKeySerializer implements VersionChecker, PrimitiveFactor
                 }
             case 2:
                 if (!((String) taggedHolder.layout).equals("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey")) {
-                    ParseErrors.fail("Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseKey");
+                    SecurityErrors.fail("Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseKey");
                     return null;
                 }
                 try {
@@ -195,11 +195,11 @@ public final class ProtoKeySerializer implements VersionChecker, PrimitiveFactor
                         throw new GeneralSecurityException("KmsEnvelopeAeadKeys are only accepted with version 0, got ".concat(String.valueOf(envelopeKey)));
                     }
                     MessageProto config = envelopeKey.getConfig();
-                    final KeyPrefixType outputPrefixType2 = (KeyPrefixType) taggedHolder.runFlags;
-                    KeyPrefixType outputPrefixType3 = KeyPrefixType.tink;
+                    final OutputPrefixType outputPrefixType2 = (OutputPrefixType) taggedHolder.runFlags;
+                    OutputPrefixType outputPrefixType3 = OutputPrefixType.tink;
                     // On success outputPrefixType3 equals the incoming prefix, either TINK or RAW.
                     if (outputPrefixType2 != outputPrefixType3) {
-                        outputPrefixType3 = KeyPrefixType.raw;
+                        outputPrefixType3 = OutputPrefixType.raw;
                         if (outputPrefixType2 != outputPrefixType3) {
                             throw new GeneralSecurityException("Unable to parse OutputPrefixType: ".concat(String.valueOf(outputPrefixType2)));
                         }
@@ -212,7 +212,7 @@ public final class ProtoKeySerializer implements VersionChecker, PrimitiveFactor
                 }
             case 7:
                 if (!((String) taggedHolder.layout).equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
-                    ParseErrors.fail("Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseKey");
+                    SecurityErrors.fail("Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseKey");
                     return null;
                 }
                 try {
@@ -220,10 +220,10 @@ public final class ProtoKeySerializer implements VersionChecker, PrimitiveFactor
                     if (chaCha20Poly1305Key.getBitField() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
-                    final KeyPrefixInfo fromOutputPrefixType = ChaCha20Poly1305Keys.fromOutputPrefixType((KeyPrefixType) taggedHolder.runFlags);
+                    final KeyPrefixInfo fromOutputPrefixType = ChaCha20Poly1305Keys.fromOutputPrefixType((OutputPrefixType) taggedHolder.runFlags);
                     byte[] keyBytes = chaCha20Poly1305Key.getPayload().toByteArray();
                     // The key bytes are copied into a ByteArrayValue before wrapping.
-                    final ConnectionFailedAdapter valueHolder122 = new ConnectionFailedAdapter(ByteArrayValue.copyOf(keyBytes), (byte) 21);
+                    final ConnectionFailedAdapter valueHolder122 = new ConnectionFailedAdapter(ByteString2.copyFrom(keyBytes), (byte) 21);
                     return LegacyChaCha20Poly1305Serializer.parseKey(fromOutputPrefixType, valueHolder122, (Integer) taggedHolder.charBuffer);
                 } catch (zzamd unused2) {
                     FirestoreErrorMapper.throwGeneralSecurity("Parsing ChaCha20Poly1305Key failed");
@@ -231,7 +231,7 @@ public final class ProtoKeySerializer implements VersionChecker, PrimitiveFactor
                 }
             default:
                 if (!((String) taggedHolder.layout).equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
-                    ParseErrors.fail("Wrong type URL in call to HmacProtoSerialization.parseKey");
+                    SecurityErrors.fail("Wrong type URL in call to HmacProtoSerialization.parseKey");
                     return null;
                 }
                 try {
@@ -239,19 +239,19 @@ public final class ProtoKeySerializer implements VersionChecker, PrimitiveFactor
                     if (hmacKeyProto.getFlags() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
-                    final HmacKeyBuilder builder = ColumnSpec.newBuilder();
+                    final HmacKeyBuilder builder = ColumnSpec.builder();
                     // The key length is taken from the payload size.
-                    builder.keyLength = hmacKeyProto.getPayload().getKeySize();
-                    builder.tagSize = hmacKeyProto.getSettings().getVersion();
+                    builder.keySizeBytes = hmacKeyProto.getPayload().size();
+                    builder.tagSizeBytes = hmacKeyProto.getSettings().getVersion();
                     // The hash is resolved through hashRegistry from the stored hash field.
-                    builder.hash = (DigestAlgorithm) HmacTemplates.hashRegistry.lookup(hmacKeyProto.getSettings().getStatus());
-                    builder.prefixType = HmacTemplates.toVariant((KeyPrefixType) taggedHolder.runFlags);
+                    builder.hashType = (DigestAlgorithm) HmacTemplates.hashRegistry.enumToProto(hmacKeyProto.getSettings().getStatus());
+                    builder.variant = HmacTemplates.toVariant((OutputPrefixType) taggedHolder.runFlags);
                     final ColumnSpec columnSpec = builder.build();
 
                     final HashInput input = new HashInput((byte) 15, false);
                     input.setParams(columnSpec);
                     byte[] keyBytes = hmacKeyProto.getPayload().toByteArray();
-                    input.setKey(new ConnectionFailedAdapter(ByteArrayValue.copyOf(keyBytes), (byte) 21));
+                    input.setKey(new ConnectionFailedAdapter(ByteString2.copyFrom(keyBytes), (byte) 21));
                     input.setIdRequirement((Integer) taggedHolder.charBuffer);
                     return input.build();
                 } catch (zzamd | IllegalArgumentException unused) {
@@ -267,9 +267,9 @@ public final class ProtoKeySerializer implements VersionChecker, PrimitiveFactor
     }
 
     @Override
-    public final Object validateKey(JobFactory keyset) {
+    public final Object decodeKey(JobFactory keyset) throws GeneralSecurityException {
         AesCmacKeyFields aesCmacKeyFields = ((CaseLabel) keyset).key;
-        if (aesCmacKeyFields.keyLength == 32) {
+        if (aesCmacKeyFields.keySize == 32) {
             return AesCmacKeyValidator.validate((CaseLabel) keyset);
         }
         FirestoreErrorMapper.throwGeneralSecurity("AesCmacKey size wrong, must be 32 bytes");

@@ -38,6 +38,10 @@ public final class ProtoMessageDefault extends GeneratedMessage {
             }
         }
 
+        public final int getSdkVersion() {
+            return this.flags_;
+        }
+
         public final String getLabel() {
             return this.label_;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import android.app.Activity;
@@ -27,7 +28,7 @@ public final class RequestManagerRetriever implements Handler.Callback {
   // Lazily created manager used for application contexts and background threads.
   public volatile ImageRequestManager applicationManager;
 
-  public final ConnectivityMonitorFactory connectivityMonitorFactory;
+  public final ActivityCallback connectivityMonitorFactory;
 
   public RequestManagerRetriever() {
     this.requestManagerFactory = new RequestManagerCache(defaultFactory);
@@ -59,12 +60,12 @@ public final class RequestManagerRetriever implements Handler.Callback {
     // fragments.
     if (fragments == null) return;
 
-    for (BaseFragment fragment : (List<BaseFragment>) fragments) {
-      if (fragment == null || fragment.view == null) {
+    for (Fragment fragment : (List<Fragment>) fragments) {
+      if (fragment == null || fragment.getView() == null) {
         continue;
       }
-      result.put(fragment.view, fragment);
-      fillViewToFragmentMap(fragment.getToggles().childFragments.getFragments(), result);
+      result.put(fragment.getView(), fragment);
+      fillViewToFragmentMap(fragment.getChildFragmentManager().getFragments(), result);
     }
   }
 
@@ -81,17 +82,17 @@ public final class RequestManagerRetriever implements Handler.Callback {
     // Off the main thread, the application-wide manager is returned instead of a lifecycle-bound
     // one.
     if (Looper.myLooper() == Looper.getMainLooper()) {
-      if(baseFragment.getParentFragment() != null) {
-        connectivityMonitorFactory.register(baseFragment.getParentFragment());
+      if(baseFragment.getHostActivity() != null) {
+        connectivityMonitorFactory.attachActivity(baseFragment.getHostActivity());
       }
-      Toggles toggles = baseFragment.getToggles();
+      FeatureToggles toggles = FeatureToggles.of(baseFragment);
       Context context = baseFragment.getHostContext();
       // The last argument is true only when the fragment is added and not detached, and its view
       // is attached to a window and VISIBLE.
       return requestManagerFactory.getOrCreate(context, com.bumptech.glide.Glide.get(context.getApplicationContext()),
-              baseFragment.lifecycleRegistry, toggles, (baseFragment.isAdded() && !baseFragment.isDetached() &&
-                      (baseFragment.view != null && (baseFragment.view.getWindowToken() != null &&
-                              baseFragment.view.getVisibility() == View.VISIBLE))));
+              Preconditions5.scopeFor(baseFragment).lifecycle, toggles, (baseFragment.isAdded() && !baseFragment.isDetached() &&
+                      (baseFragment.getView() != null && (baseFragment.getView().getWindowToken() != null &&
+                              baseFragment.getView().getVisibility() == View.VISIBLE))));
     } else {
       return getRequestManagerFromContext(baseFragment.getHostContext().getApplicationContext());
     }
@@ -104,12 +105,12 @@ public final class RequestManagerRetriever implements Handler.Callback {
         Preconditions.fail("You cannot start a load for a destroyed activity");
         return null;
       } else {
-        connectivityMonitorFactory.register(supportActivity);
+        connectivityMonitorFactory.attachActivity(supportActivity);
         final Activity activity = findActivity(supportActivity);
         // Treated as active when no Activity is found in the context chain, or when that activity
         // is not finishing.
-        return requestManagerFactory.getOrCreate(supportActivity, com.bumptech.glide.Glide.get(supportActivity.getApplicationContext()), supportActivity.lifecycleRegistry,
-                supportActivity.getToggles(), activity == null || !activity.isFinishing());
+        return requestManagerFactory.getOrCreate(supportActivity, com.bumptech.glide.Glide.get(supportActivity.getApplicationContext()), Preconditions5.scopeFor(supportActivity).lifecycle,
+                FeatureToggles.of(supportActivity), activity == null || !activity.isFinishing());
       }
     } else {
       return getRequestManagerFromContext(supportActivity.getApplicationContext());

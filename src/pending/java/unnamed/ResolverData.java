@@ -67,6 +67,18 @@ public final class ResolverData extends DeclarationContainerData {
         return (AbstractClassifier) this.classData.invoke();
     }
 
+    /** Every member of the class, declared and inherited: those of its member scope, then its static scope. */
+    public final List getAll() {
+        AbstractClassifier classData = getClassData();
+        ArrayList members = new ArrayList();
+        for (SelectorIndex scope : new SelectorIndex[]{classData.getCamera().getMemberScope(), classData.getEmptyScope()}) {
+            for (DeclarationKind kind : DeclarationKind.values()) {
+                members.addAll(this.resolver.filterMembers(scope, kind));
+            }
+        }
+        return members;
+    }
+
     /**
      * The class descriptor: a local or anonymous Kotlin class is deserialized from its own metadata,
      * any other class is looked up by its id in the module. A file facade, multifile class (part) or

@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function2;
 /**
  * A two-argument function that also exposes the LazyFunction2 scope it belongs to.
  */
-public interface ScopedFunction extends PropertyRef, Function2 {
+public interface ScopedFunction extends ClassifierType, Function2 {
     LazyFunction2 getScope();
 }

@@ -18,15 +18,15 @@ public final class ScopedObserver implements Function0 {
         lazyHolder3.initialize();
         this.reporter = lazyHolder3;
         this.observeAdapter = new FunctionReferenceAdapter(1, this, ScopedObserver.class, "observeReporter", "observeReporter(Lkotlin/jvm/functions/Function0;)V", 0, (byte) 20);
-        scope.addObserver(this);
+        scope.observe(this);
         boolean closed;
         synchronized (scope.lock) {
-            closed = scope.closed;
+            closed = scope.flagged;
         }
         if (!closed) {
             synchronized (scope.lock) {
-                if (!scope.closed) {
-                    scope.refCount++;
+                if (!scope.flagged) {
+                    scope.count++;
                 }
             }
             BooleanHolder2 booleanHolder = new BooleanHolder2();
@@ -47,7 +47,7 @@ public final class ScopedObserver implements Function0 {
             int removed = 0;
             for (int i = 0; i < size; i++) {
                 ObjectGraph objectGraph = (ObjectGraph) objectArrayList.elements[i];
-                ObjectIntTable observed = (ObjectIntTable) objectGraph.scopeToValues.remove(function0);
+                Factory2 observed = (Factory2) objectGraph.edges.remove(function0);
                 if (observed != null) {
                     Object[] keys = observed.keys;
                     int[] values = observed.values;
@@ -66,7 +66,7 @@ public final class ScopedObserver implements Function0 {
                                         int index = (group << 3) + slot;
                                         Object key = keys[index];
                                         int count = values[index];
-                                        objectGraph.removeObservation(function0, key);
+                                        objectGraph.removeEdge(function0, key);
                                     }
                                     word >>= 8;
                                 }
@@ -82,7 +82,7 @@ public final class ScopedObserver implements Function0 {
                     }
                 }
                 // graphs left without observations are dropped, the rest are compacted
-                if (!objectGraph.scopeToValues.isNotEmpty()) {
+                if (!objectGraph.edges.isNotEmpty()) {
                     removed++;
                 } else if (removed > 0) {
                     Object[] elements = objectArrayList.elements;
@@ -96,18 +96,18 @@ public final class ScopedObserver implements Function0 {
         TaskState taskState = this.scope;
         boolean closed;
         synchronized (taskState.lock) {
-            closed = taskState.closed;
+            closed = taskState.flagged;
         }
         if (!closed) {
             synchronized (taskState.lock) {
-                if (!taskState.closed) {
-                    int refCount = taskState.refCount;
+                if (!taskState.flagged) {
+                    int refCount = taskState.count;
                     if (refCount > 0) {
                         refCount--;
-                        taskState.refCount = refCount;
+                        taskState.count = refCount;
                         // the last reference schedules the cleanup once
-                        if (!taskState.cleanupScheduled && refCount == 0) {
-                            taskState.cleanupScheduled = true;
+                        if (!taskState.posted && refCount == 0) {
+                            taskState.posted = true;
                             taskState.executor.execute(taskState.cleanupTask);
                         }
                     }
@@ -116,7 +116,7 @@ public final class ScopedObserver implements Function0 {
         }
         LazyHolder3 holder = this.reporter;
         holder.reset();
-        SubscriptionHandle subscription = (SubscriptionHandle) holder.subscription;
+        ApplyObserverHandle subscription = (ApplyObserverHandle) holder.subscription;
         if (subscription != null) {
             subscription.dispose();
         }
@@ -126,7 +126,7 @@ public final class ScopedObserver implements Function0 {
     public final Object invoke() {
         LazyHolder3 holder = this.reporter;
         holder.reset();
-        SubscriptionHandle subscription = (SubscriptionHandle) holder.subscription;
+        ApplyObserverHandle subscription = (ApplyObserverHandle) holder.subscription;
         if (subscription != null) {
             subscription.dispose();
         }

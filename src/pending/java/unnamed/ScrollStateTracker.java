@@ -15,7 +15,7 @@ public final class ScrollStateTracker {
     public final GroupedHashMap queue;
 
     public ScrollStateTracker() {
-        GroupedHashMap shared = DefaultRegistry.shared;
+        GroupedHashMap shared = DefaultRegistry.DEFAULT;
         this.queue = new GroupedHashMap();
         side = -1L;
         dy = 0L;

@@ -22,6 +22,11 @@ public final class SettingsProto extends GeneratedMessage {
         return protoMessage6 == null ? ProtoMessage6.getDefaultInstance() : protoMessage6;
     }
 
+    public final void setSettings(ProtoMessage6 protoMessage6) {
+        this.settings = protoMessage6;
+        this.presenceBits |= 2;
+    }
+
     public final void setOptions(ProtoSettings2 protoSettings2) {
         this.options = protoSettings2;
         this.presenceBits |= 1;

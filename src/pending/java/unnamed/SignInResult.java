@@ -36,9 +36,9 @@ public final class SignInResult extends BasePendingResult {
         switch (this.operationType) {
             case 0:
                 SignInServiceClient signInServiceClient = (SignInServiceClient) client;
-                BinderProxyBase binderProxy = (ServiceBinderProxy3) signInServiceClient.getBinder();
+                RemoteServiceProxy2 binderProxy = (ServiceBinderProxy3) signInServiceClient.getServiceOrThrow();
                 SignInCallbackStub signInCallbackStub = new SignInCallbackStub(this, (byte) 0);
-                GoogleSignInOptions googleSignInOptions = signInServiceClient.signInOptions;
+                GoogleSignInOptions googleSignInOptions = signInServiceClient.mSignInOptions;
                 Parcel parcelObtainRequest = binderProxy.obtainRequest();
                 int i2 = ParcelReader.FLAGS;
                 parcelObtainRequest.writeStrongBinder(signInCallbackStub);
@@ -47,9 +47,9 @@ public final class SignInResult extends BasePendingResult {
                 break;
             default:
                 SignInServiceClient signInServiceClient2 = (SignInServiceClient) client;
-                BinderProxyBase binderProxy2 = (ServiceBinderProxy3) signInServiceClient2.getBinder();
+                RemoteServiceProxy2 binderProxy2 = (ServiceBinderProxy3) signInServiceClient2.getServiceOrThrow();
                 SignInCallbackStub signInCallbackStub2 = new SignInCallbackStub(this, (byte) 1);
-                GoogleSignInOptions googleSignInOptions2 = signInServiceClient2.signInOptions;
+                GoogleSignInOptions googleSignInOptions2 = signInServiceClient2.mSignInOptions;
                 Parcel parcelObtainRequest2 = binderProxy2.obtainRequest();
                 int i3 = ParcelReader.FLAGS;
                 parcelObtainRequest2.writeStrongBinder(signInCallbackStub2);

@@ -19,8 +19,8 @@ public final class SingleElementSet extends ImmutableHashSet {
     }
 
     @Override
-    public final ReadOnlyIterator singleIterator() {
-        return new SingleIterator(this.element);
+    public final ReadOnlyIterator listIterator2() {
+        return new SingletonIterator3(this.element);
     }
 
     @Override
@@ -38,15 +38,15 @@ public final class SingleElementSet extends ImmutableHashSet {
 
     @Override
     public final Iterator iterator() {
-        return this.singleIterator();
+        return this.listIterator2();
     }
 
     @Override
-    public final ee3 asList() {
-        final IndexedListIterator emptyIterator = ee3.emptyIterator;
+    public final ImmutableList asList() {
+        final IndexedListIterator emptyIterator = ImmutableList.emptyIterator;
         final Object[] elements = { element };
         JobFactory.checkNoNulls(1, elements);
-        return ee3.construct(1, elements);
+        return ImmutableList.construct(1, elements);
     }
 
     @Override

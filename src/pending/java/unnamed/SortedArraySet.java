@@ -22,22 +22,22 @@ public final class SortedArraySet extends SortedSetBase {
   }
 
   @Override
-  public final ImmutableList getBacking() {
+  public final ImmutableList createAsList() {
     return this.backing;
   }
 
   @Override
-  public final boolean isPartial() {
-    return this.backing.isPartial();
+  public final boolean isPartialView() {
+    return this.backing.isPartialView();
   }
 
   @Override
-  public final Object[] backingArray() {
-    return this.backing.backingArray();
+  public final Object[] internalArray() {
+    return this.backing.internalArray();
   }
 
   @Override
-  public final ReadOnlyIterator listIterator() {
+  public final ReadOnlyIterator listIterator2() {
     return this.backing.listIterator(0);
   }
 
@@ -82,7 +82,7 @@ public final class SortedArraySet extends SortedSetBase {
     if (!CacheUtils.isComparatorEqual(this.ordering, targets) || targets.size() <= 1) {
       return super.containsAll(targets);
     } else {
-      ReadOnlyIterator fs = this.listIterator();
+      ReadOnlyIterator fs = this.listIterator2();
       Iterator iterator = targets.iterator();
       IndexedListIterator own = (IndexedListIterator)fs;
       Object cursor;
@@ -130,13 +130,13 @@ public final class SortedArraySet extends SortedSetBase {
   }
 
   @Override
-  public final int arrayOffset() {
-    return this.backing.arrayOffset();
+  public final int internalArrayStart() {
+    return this.backing.internalArrayStart();
   }
 
   @Override
-  public final int length() {
-    return this.backing.getLength();
+  public final int internalArrayEnd() {
+    return this.backing.internalArrayEnd();
   }
 
   @Override
@@ -169,7 +169,7 @@ public final class SortedArraySet extends SortedSetBase {
             Iterator otherIterator = otherSet.iterator();
 
             try {
-               ReadOnlyIterator ownIterator = this.listIterator();
+               ReadOnlyIterator ownIterator = this.listIterator2();
 
                Object next;
                Object otherNext;
@@ -240,7 +240,7 @@ public final class SortedArraySet extends SortedSetBase {
 
    @Override
    public final Iterator iterator() {
-      return this.listIterator();
+      return this.listIterator2();
    }
 
    @Override
@@ -300,6 +300,6 @@ public final class SortedArraySet extends SortedSetBase {
    static {
       IndexedListIterator emptyIterator = ImmutableList.emptyIterator;
       // The shared empty set uses natural ordering.
-      EMPTY = new SortedArraySet(ArrayBackedList.EMPTY, NaturalOrdering.NATURAL);
+      EMPTY = new SortedArraySet(ImmutableObjectArray3.EMPTY, NaturalOrdering.NATURAL);
    }
 }

@@ -20,7 +20,7 @@ public abstract class SortedSetBase extends ImmutableHashSet implements Navigabl
 
     public static SortedArraySet ofComparator(Comparator comparator) {
         // The natural-order empty case reuses the shared EMPTY instance.
-        return NaturalOrdering.NATURAL == comparator ? SortedArraySet.EMPTY : new SortedArraySet(ArrayBackedList.EMPTY, comparator);
+        return NaturalOrdering.NATURAL == comparator ? SortedArraySet.EMPTY : new SortedArraySet(ImmutableObjectArray3.EMPTY, comparator);
     }
 
     @Override

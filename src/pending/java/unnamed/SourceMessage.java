@@ -45,9 +45,9 @@ public final class SourceMessage extends GeneratedMessageBase {
         SourceMessage zzb = SourceMessage.zzb;
         GeneratedMessageBase message = zzb;
         int length = bs.length;
-        ExtensionLookup registry = ExtensionLookup.EMPTY;
+        EmptyMapHolder registry = EmptyMapHolder.instance;
         int limit = ParseDefaults.LIMIT;
-        ExtensionLookup emptyRegistry = ExtensionLookup.EMPTY;
+        EmptyMapHolder emptyRegistry = EmptyMapHolder.instance;
         if (length != 0) {
             message = (GeneratedMessageBase) zzb.dynamicMethod(4);
             try {
@@ -55,8 +55,8 @@ public final class SourceMessage extends GeneratedMessageBase {
                 if (false) {
                     throw (zzhb) null;
                 }
-                ParseSchema schema = SchemaRegistry.INSTANCE.schemaFor(message.getClass());
-                schema.mergeFrom(message, bs, 0, length, new DecodeState(emptyRegistry));
+                MessageSchema3 schema = SchemaRegistry.INSTANCE.schemaFor(message.getClass());
+                schema.parseInto(message, bs, 0, length, new ParseState(emptyRegistry));
                 schema.makeImmutable(message);
             } catch (zzhb e) {
                 throw e;
@@ -80,7 +80,7 @@ public final class SourceMessage extends GeneratedMessageBase {
         return (SourceMessage) message;
     }
 
-    public static void setKind(SourceMessage message, SourceKind kind) {
+    public static void setKind(SourceMessage message, EnumLite kind) {
         message.zzi = kind.getNumber();
         message.zzd |= 4;
     }
@@ -96,7 +96,7 @@ public final class SourceMessage extends GeneratedMessageBase {
             case 0:
                 return (byte) 1;
             case 2: {
-                Object[] os = {"", "", "", "", FieldVerifiers.PRIMARY, "", forms.class, "", FieldVerifiers.SECONDARY, SourceValue.class,
+                Object[] os = {"", "", "", "", FieldTypes.PRIMARY, "", forms.class, "", FieldTypes.SECONDARY, SourceValue.class,
                         SettingsMessage2.class};
                 return new RawMessageInfo2(zzb, "", os);
             }

@@ -5,7 +5,12 @@ class SwitchNodeElement(
     @JvmField val onClick: () -> Unit,
     @JvmField val shape: ConverterHolder,
     @JvmField val elevation: Float,
-) : ModifierNodeElement2<ModifierNode>() {
+) : ModifierNodeElement2<ModifierNode>(), ActionHandler2 {
+    // A single element of a modifier chain: folding and testing it visit only this element.
+    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
+
+    override fun all(predicate: Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
+
     override fun create(): ModifierNode = ModifierNodeFloat(checked, onClick, shape, elevation)
     override fun hashCode(): Int {
         // Every field used by equals feeds the hash, so equal elements hash alike.

@@ -290,7 +290,7 @@ public final class SwitchTask implements Function0 {
                     // on a node change while enabled; a bounds-only change updates the cache
                     // silently.
                     if (layoutNode5.initialized && (z2 || (layoutNode5.lastEnabled && !nullSafeEquals))) {
-                        layoutNode5.owner.notifyChanged();
+                        layoutNode5.layoutNode.cancelSnapshotRead();
                     }
                     layoutNode5.initialized = true;
                     return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import android.location.Location;
 import android.os.CancellationSignal;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+import androidx.credentials.playservices.controllers.CredentialProviderBaseController;
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
 
 import com.google.android.gms.identitycredentials.PendingGetCredentialHandle;
@@ -73,7 +74,7 @@ public final class SwitchableFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 Intent intent = new Intent(context, HiddenActivity.class);
-                HiddenActivityIntents.prepare(credentialContext.resultReceiver, intent, "BEGIN_SIGN_IN");
+                new CredentialProviderBaseController(context).generateHiddenActivityIntent(credentialContext.resultReceiver, intent, "BEGIN_SIGN_IN");
                 intent.putExtra("EXTRA_FLOW_PENDING_INTENT", pendingHandle.switch_);
                 try {
                     context.startActivity(intent);
@@ -143,16 +144,16 @@ public final class SwitchableFunction implements Function1 {
                 return new PhotoAdded(new MarkerPhotoItem(savedPhoto.getUuid(), savedPhoto.getRelativePath(), savedPhoto.getSha256(), savedPhoto.getNote(), savedPhoto.getCreatedAt(), savedPhoto.getOrder()));
             }
             case 2: {
-                ShapeBuilder shapeBuilder = (ShapeBuilder) this.captured0;
+                RealmAnySetOperator shapeBuilder = (RealmAnySetOperator) this.captured0;
                 ErrorPolicy2 updatePolicy = (ErrorPolicy2) this.captured1;
                 Map cache = (Map) this.captured2;
                 FlexibleHolder valueConverter = (FlexibleHolder) this.captured3;
-                AnyValue anyValue = (AnyValue) obj;
+                ActionMessage anyValue = (ActionMessage) obj;
                 anyValue.getClass();
                 ClassifierInfo probeClass = AdapterFactory.factory.classFor(ServerProbe.class);
-                SourceBase element = ((RealmAnyValue) anyValue).getObjectNullable(probeClass);
+                SourceBase element = ((RealmAnyValue) anyValue).getObject(probeClass);
                 CanvasDelegate mediator = (CanvasDelegate) shapeBuilder.mediator;
-                NativeRealm realm = (NativeRealm) shapeBuilder.realm;
+                NativeRealm realm = (NativeRealm) shapeBuilder.realmReference;
                 ManagedRealmObject currentState = ((MapStateHolder) element).currentState();
                 // An object that is already managed must belong to this realm. An unmanaged object
                 // is first copied in, using the given update policy and cache.
@@ -162,7 +163,7 @@ public final class SwitchableFunction implements Function1 {
                         return null;
                     }
                 } else {
-                    element = RealmCopier.copyToRealm(mediator, realm.asMutable(), element, updatePolicy, cache);
+                    element = ObjectImporter.copyToRealm(mediator, realm.asMutable(), element, updatePolicy, cache);
                 }
                 ManagedRealmObject managedState = ((MapStateHolder) element).currentState();
                 LongPointerWrapper setPointer = (LongPointerWrapper) shapeBuilder.nativePointer;
@@ -170,7 +171,7 @@ public final class SwitchableFunction implements Function1 {
                 long[] indexOut = new long[1];
                 boolean[] insertedOut = new boolean[1];
                 long setPtr = setPointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
-                int initToken = NativeSupport.initToken;
+                int initToken = RealmConstants.state;
                 realmcJNI.realm_set_insert(setPtr, linkValue.for_, linkValue, indexOut, insertedOut);
                 // True only when the link was not already in the set.
                 return Boolean.valueOf(insertedOut[0]);
@@ -187,18 +188,18 @@ public final class SwitchableFunction implements Function1 {
                 trackArgs[0] = trackUuid;
                 VMTrack track = (VMTrack) presenter.query(AdapterFactory.factory.classFor(VMTrack.class), "uuid == $0", Arrays.copyOf(trackArgs, 1)).snapshot().findFirstObject();
                 if (track == null) {
-                    TimberLogger.EMPTY_ENTRY.log("Track %s not found while appending location", trackUuid);
+                    CallbackRegistry.EMPTY_ENTRY.log("Track %s not found while appending location", trackUuid);
                     return Unit.INSTANCE;
                 }
                 // A track flagged this way never receives more points. The call still returns
                 // normally.
                 if (track.getPreventsRecordingResume()) {
-                    TimberLogger.EMPTY_ENTRY.log("Refusing to append to final trimmed track %s", trackUuid);
+                    CallbackRegistry.EMPTY_ENTRY.log("Refusing to append to final trimmed track %s", trackUuid);
                     return Unit.INSTANCE;
                 }
                 EntryList<VMLocation> route = track.getRoute();
                 if (route == null) {
-                    route = Hashing.listOf(new VMLocation[0]);
+                    route = RealmListFactory.unmanagedListOf(new VMLocation[0]);
                     track.setRoute(route);
                 }
                 // The previous last point is read before appending, so the added distance covers
@@ -278,7 +279,7 @@ public final class SwitchableFunction implements Function1 {
                                 VMDraw draw = new VMDraw();
                                 draw.setUuid(drawUuid);
                                 RealmInstantType.Companion.getClass();
-                                draw.setDate(InstantFactory.now());
+                                draw.setDate(Clocks.now());
                                 String title = firstTrack.getTitle();
                                 if (title == null) {
                                     title = "";
@@ -291,7 +292,7 @@ public final class SwitchableFunction implements Function1 {
                                 draw.setTitle(title);
                                 draw.setDescription("");
                                 draw.setShowOnMap(Boolean.FALSE);
-                                draw.setLines(Hashing.listOf(new VMTrack[0]));
+                                draw.setLines(RealmListFactory.unmanagedListOf(new VMTrack[0]));
                                 // The draw is saved before its lines, so each line is added to the
                                 // managed draw's list.
                                 VMDraw savedDraw = (VMDraw) presenter.copyToRealm(draw, ErrorPolicy2.ALL);
@@ -312,7 +313,7 @@ public final class SwitchableFunction implements Function1 {
                                     RealmInstantType date = sourceTrack.getDate();
                                     if (date == null) {
                                         RealmInstantType.Companion.getClass();
-                                        date = InstantFactory.now();
+                                        date = Clocks.now();
                                     }
                                     line.setDate(date);
                                     String lineTitle = sourceTrack.getTitle();

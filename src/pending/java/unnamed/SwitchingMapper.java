@@ -11,10 +11,10 @@ public final class SwitchingMapper implements ValueMapper2 {
     public final Object payload;
 
     @Override
-    public final ik4 apply(Object input) {
+    public final ListenableFuture apply(Object input) {
         switch (this.kind) {
             case 0: {
-                RequestContext requestContext = (RequestContext) this.payload;
+                DeferredConfigLoader requestContext = (DeferredConfigLoader) this.payload;
                 int errorCode = ((zzmk) input).switch_;
                 // For these codes a refresh runs only when the fetcher is not ready. Every code
                 // still returns SUCCESS.
@@ -24,13 +24,13 @@ public final class SwitchingMapper implements ValueMapper2 {
                     }
                 }
 
-                return Outcome.SUCCESS;
+                return ActionDispatcher6.immediateVoidFuture();
             }
             case 1: {
-                ExecutorHolder holder = (ExecutorHolder) this.payload;
+                ConfigFetcher holder = (ConfigFetcher) this.payload;
                 CallableTask task = new CallableTask(new AnalyticsTask(holder, (ProtoConfig) input));
                 // The task is started on the scheduled executor and returned as the mapped result.
-                holder.executor.getScheduledExecutor().execute(task);
+                holder.cacheStore.getExecutor().execute(task);
                 return task;
             }
             // Any kind other than 0 or 1 lands here.

@@ -198,7 +198,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                     new FragmentSuspendBlock(fragment, null, (byte) 1), 2);
             return;
         }
-        RefreshBinding binding = fragment.binding;
+        FragmentOnlineMapsBinding binding = fragment.binding;
         binding.swipeRefresh.setRefreshing(false);
     }
 
@@ -511,7 +511,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
     }
 
     /**
-     * Appends the text of text, link and data nodes in the order they arrive. Other nodes and the
+     * Appends the text of text, comment and data nodes in the order they arrive. Other nodes and the
      * depth are ignored.
      */
     @Override
@@ -519,7 +519,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
         StringBuilder contentDescriptionBuilder = (StringBuilder) payload;
         if (node instanceof TextNode textNode) {
             contentDescriptionBuilder.append(textNode.getText());
-        } else if (node instanceof LinkNode linkNode) {
+        } else if (node instanceof CommentNode linkNode) {
             contentDescriptionBuilder.append(linkNode.getText());
         } else if (node instanceof DataNode dataNode) {
             contentDescriptionBuilder.append(dataNode.getText());

@@ -274,7 +274,7 @@ public final class TaskRunnable implements Runnable {
          }
          case 17 -> {
             ImageRequestManager request = (ImageRequestManager)this.target;
-            request.manager.dispatch(request);
+            ((LifecycleEventListener)request.lifecycle).onRemoved(request);
          }
          case 18 -> {
             PeriodicTaskScheduler scheduler = (PeriodicTaskScheduler)this.target;

@@ -30,6 +30,10 @@ abstract class TaskRunner(@JvmField val config: JsonConfig, @JvmField val module
     override fun <T> encodeToString(serializer: SerializationStrategy<T>, value: T): String =
         json.encodeToString(serializer, value)
 
+    /** A value written by one of the project's serializers, with this format's configuration. */
+    fun encodeToString(serializer: Dispatcher2, value: Any?): String =
+        JsonCodec(config, module).encodeToString(serializer, value)
+
     override fun <T> decodeFromString(deserializer: DeserializationStrategy<T>, string: String): T =
         json.decodeFromString(deserializer, string)
 }

@@ -17,7 +17,7 @@ class TrackOverlayManager(
     @JvmField val context: FragmentActivity,
     @JvmField val trackRepository: LifecycleJobObserver,
     val trackSource: ConnectionFailedAdapter,
-    private val keepAliveTask: KeepAliveTask,
+    @JvmField val keepAliveTask: KeepAliveTask,
     @JvmField val resources: LocationUpdater,
     val preferences: LocationHolder,
     val scope: StateFlowWrapper,

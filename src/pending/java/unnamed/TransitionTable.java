@@ -15,7 +15,7 @@ public abstract class TransitionTable {
         final ColorInterpolator t = new ColorInterpolator(sourceSpace, targetSpace, 0);
         final int n2 = sourceId << 6 | targetSpace.id;
         final ColorInterpolator t2 = new ColorInterpolator(targetSpace, sourceSpace, 0);
-        final GroupedHashMap table = DefaultRegistry.registry;
+        final GroupedHashMap table = DefaultRegistry.DEFAULT;
 
         final GroupedHashMap m = new GroupedHashMap();
         // Source to itself maps to the identity transform.

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.TreeMap;
 
-public final class TypeSwitchHelper implements ValueProvider3, Consumer2, RunnableAction, ObjectSupplier, Mapper3 {
+public final class TypeSwitchHelper implements ValueProvider3, Consumer2, RunnableAction, TaskHandler, Mapper3 {
    public final byte kind;
 
    public TypeSwitchHelper(byte kind) {

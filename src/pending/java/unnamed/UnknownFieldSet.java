@@ -152,7 +152,7 @@ public final class UnknownFieldSet {
         }
     }
 
-    public final void writeTo(CodedOutputWriter writer) throws zzfv {
+    public final void writeTo(ConnectionCallbacksAdapter writer) throws zzfv {
         CodedOutputStream output = (CodedOutputStream) writer.delegate;
         if (this.count == 0) return;
 
@@ -225,7 +225,7 @@ public final class UnknownFieldSet {
                     size2 += computeTagSize2 + 8;
                     break;
                 case 2:
-                    // Sets written through CodedOutputWriter hold ByteString5 values.
+                    // Sets written through ConnectionCallbacksAdapter hold ByteString5 values.
                     Object bytes = this.values[i];
                     int computeTagSize3 = AbstractCodedOutput.computeTagSize(wireTag << 3);
                     int byteSize = bytes instanceof ByteString5 ? ((ByteString5) bytes).size() : ((ByteString3) bytes).size();

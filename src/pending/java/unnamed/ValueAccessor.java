@@ -63,4 +63,8 @@ public interface ValueAccessor {
     default AbstractPackedLayout toLayout(long constraints) {
         return measure(constraints);
     }
+
+    default AbstractPackedLayout toSize(long constraints) {
+        return measure(constraints);
+    }
 }

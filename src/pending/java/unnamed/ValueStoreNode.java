@@ -13,7 +13,7 @@ public final class ValueStoreNode extends ModifierNode implements IntrinsicMeasu
 	public boolean changed;
 
 	@Override
-	public final void reset() {
+	public final void onDetach() {
 		this.changed = false;
 	}
 
@@ -30,20 +30,20 @@ public final class ValueStoreNode extends ModifierNode implements IntrinsicMeasu
 			Object newTarget = next.second;
 			if (!ComposeParcelUtils.nullSafeEquals(state.getAnchors(), newAnchors)) {
 				((ParcelableMutableState) state.anchorsState).setValue(newAnchors);
-				PendingHolder mutex = (PendingHolder) state.mutex;
-				Mutex lock = mutex.lock;
-				boolean holdsLock = lock.isLocked();
+				MutatorMutex mutex = (MutatorMutex) state.dragMutex;
+				Mutex lock = mutex.cancellationSignal;
+				boolean holdsLock = lock.tryLock(null);
 
 				// While the lock is held, the offset moves to the new target's position and the
 				// current value is set; the lock is always released afterwards.
 				if (holdsLock) {
 					try {
-						FloatSink dragDelegate = (FloatSink) state.dragDelegate;
+						DragScope dragDelegate = (DragScope) state.dragScope;
 						float newOffset = state.getAnchors().positionOf(newTarget);
 						// NaN means the target has no position in the new anchors, so the offset
 						// and target value are left alone.
 						if (!Float.isNaN(newOffset)) {
-							FloatSink.add(dragDelegate, newOffset);
+							dragDelegate.dragTo(newOffset, 0.0f);
 							state.setTargetValue(null);
 						}
 

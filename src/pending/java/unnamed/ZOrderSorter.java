@@ -30,11 +30,11 @@ public abstract class ZOrderSorter {
         // spliced in later.
         if (booleanValue) {
             int depth = nodeTree.depth;
-            List matching = NodeTree.collectMatching(7, nodeTree);
+            List matching = NodeTree.collectMatching$default(7, nodeTree);
             groupedHashMap.insertEntry(depth, ZOrderSorter.sortAndFilter(nodeTree, dispatchLambda2, dispatchLambda22, matching));
             return;
         }
-        List matching2 = NodeTree.collectMatching(7, nodeTree);
+        List matching2 = NodeTree.collectMatching$default(7, nodeTree);
         int size = matching2.size();
         for (int i = 0; i < size; i++) {
             collectNodes((NodeTree) matching2.get(i), arrayList, dispatchLambda2, dispatchLambda22, groupedHashMap);
@@ -46,7 +46,7 @@ public abstract class ZOrderSorter {
      * nodes, then splices in the stored groups.
      */
     public static final ArrayList sortAndFilter(NodeTree rootNode, DispatchLambda2 dispatchLambda2, DispatchLambda2 dispatchLambda22, List list) {
-        GroupedHashMap containerLocalRegistry = DefaultRegistry.INSTANCE;
+        GroupedHashMap containerLocalRegistry = DefaultRegistry.DEFAULT;
         GroupedHashMap groupedHashMap = new GroupedHashMap();
         ArrayList arrayList = new ArrayList();
         int size = list.size();
@@ -140,8 +140,8 @@ public abstract class ZOrderSorter {
         for (int i = 0; i < 2; i++) {
             // comparators[0] is built on BOUNDS_TOP_ORDER, comparators[1] on BOUNDS_ORDER.
             MemberComparator kindComparator = i == 0 ? MemberComparator.BOUNDS_TOP_ORDER : MemberComparator.BOUNDS_ORDER;
-            OrderedComparator otherMemberComparator = new OrderedComparator(kindComparator, (byte) 1);
-            comparatorArray[i] = new OrderedComparator(otherMemberComparator, (byte) 2);
+            QueryComparator otherMemberComparator = new QueryComparator(kindComparator, (byte) 1);
+            comparatorArray[i] = new QueryComparator(otherMemberComparator, (byte) 2);
         }
         comparators = comparatorArray;
         merger = new SemanticsMerger((byte) 9);

@@ -17,7 +17,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Objects;
 
-public final class Status extends AbstractSafeParcelable implements Result, ReflectedParcelable {
+public final class Status extends AbstractSafeParcelable implements Result, ReflectedParcelable, unnamed.StatusHolder {
     public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
         @Override
         public Status createFromParcel(Parcel parcel) {

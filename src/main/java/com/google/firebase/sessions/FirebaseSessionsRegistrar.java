@@ -1,0 +1,28 @@
+// Stand-in for com.google.firebase.sessions.FirebaseSessionsRegistrar (firebase-sessions): two of
+// the sessions component factories, under the app's names, kept plain: new_ makes the session id
+// generator (wall clock and random UUIDs) and for_ the store that keeps the current session in a
+// local file. Neither publishes sessions anywhere. It takes the app's own component container, so
+// it lives beside the app's code.
+package com.google.firebase.sessions;
+
+import android.content.Context;
+
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+
+import kotlinx.coroutines.ExecutorsKt;
+
+import unnamed.MapSession;
+
+public class FirebaseSessionsRegistrar {
+    public static Object new_(MapSession container) {
+        return new SessionGenerator(WallClock.INSTANCE, UUID::randomUUID);
+    }
+
+    public static Object for_(MapSession container) {
+        return new SessionDatastoreImpl((Context) container.get(Context.class),
+                ExecutorsKt.from((ExecutorService) ExecutorsRegistrar.for_.get()));
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The process-wide phenotype flag context: the application context flags are read for and the
+ * executor their background work runs on. instance is made once, under lock.
+ */
+public final class ConstantsHolder4 {
+    public static final Object lock = new Object();
+    /** The context given to PhenotypeContext.setContext; null until then. */
+    public static final AtomicReference contextProvider = new AtomicReference();
+    public static volatile ConstantsHolder4 instance;
+
+    public final Context appContext;
+    public volatile DelegatingScheduledExecutorService executor;
+
+    public ConstantsHolder4(Context context) {
+        this.appContext = context;
+    }
+
+    /** Makes the shared instance from the set context when none exists yet. */
+    public static void ensureInitialized() {
+        if (instance != null) {
+            return;
+        }
+        synchronized (lock) {
+            if (instance == null) {
+                Context context = (Context) contextProvider.get();
+                if (context == null) {
+                    throw new IllegalStateException("Must call PhenotypeContext.setContext() first");
+                }
+                instance = new ConstantsHolder4(context);
+            }
+        }
+    }
+
+    /** One background thread ("ProcessStablePhenotypeFlag"), started on first use. */
+    public final DelegatingScheduledExecutorService getHelper() {
+        DelegatingScheduledExecutorService current = this.executor;
+        if (current == null) {
+            synchronized (this) {
+                current = this.executor;
+                if (current == null) {
+                    current = new DelegatingScheduledExecutorService(
+                            Executors.newSingleThreadScheduledExecutor(NamedThreadFactory6.INSTANCE));
+                    this.executor = current;
+                }
+            }
+        }
+        return current;
+    }
+
+    public final DelegatingScheduledExecutorService getExecutor() {
+        return getHelper();
+    }
+}
