@@ -17,6 +17,14 @@ public final class AesGcmSivParamsProto extends GeneratedMessage2 {
         return (AesGcmSivParamsProto) GeneratedMessage2.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
+    public static ResponseWrapper newBuilder() {
+        return (ResponseWrapper) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setKeySize(AesGcmSivParamsProto message, int keySize) {
+        message.bitField = keySize;
+    }
+
     @Override
     public final Object dynamicMethod(int method) {
         switch (OrdinalMapping.ORDINAL_MAP[method - 1]) {

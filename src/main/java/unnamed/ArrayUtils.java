@@ -78,6 +78,16 @@ public abstract class ArrayUtils {
         return array.length - 1;
     }
 
+    /** Index of the first item equal to element, or -1. The array is scanned in order, not bisected. */
+    public static int binarySearch(Object element, Object[] array) {
+        for (int i = 0; i < array.length; i++) {
+            if (un3.this_(array[i], element)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public static boolean contains(Object element, Object[] array) {
         for (Object item : array) {
             if (un3.this_(item, element)) {

@@ -19,6 +19,8 @@ public class BaseFragment extends Fragment {
     public SavedStateViewModelFactory defaultFactory;
     /** A callback posted to run later (TaskRunnable kind 8 runs it), or null when none waits. */
     public Runnable pendingCallback;
+    /** Set while a seekable (back-gesture) transition runs for this fragment's view. */
+    public boolean transitioning;
 
     /** Runs the waiting callback once and forgets it. */
     public final void invokePending() {

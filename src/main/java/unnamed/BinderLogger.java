@@ -4,13 +4,16 @@ import android.util.Log;
 
 import java.util.Locale;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Merged holder picked by kind. Kind 10 (and any other kind built from a tag) is the Play Core
  * logger of a service client: it writes "UID: [uid]  PID: [pid] tag : message" lines under the
  * "PlayCore" log tag. Kind 9 carries the token string a token request sends (value); kind 12
  * names a MAC algorithm (value, e.g. "HmacSha256") with a flag.
  */
-public final class BinderLogger {
+public final class BinderLogger implements TextProvider {
     public final byte kind;
     public final String tag;
     public final String value;
@@ -65,5 +68,14 @@ public final class BinderLogger {
         if (Log.isLoggable("PlayCore", Log.WARN)) {
             Log.w("PlayCore", format(this.tag, message, args));
         }
+    }
+
+    /** Kind 9: the body of a token refresh request for value. */
+    @Override
+    public String getText() throws JSONException {
+        JSONObject body = new JSONObject();
+        body.put("grant_type", "refresh_token");
+        body.put("refresh_token", this.value);
+        return body.toString();
     }
 }

@@ -104,6 +104,16 @@ public final class ConscryptKeyFactory {
     // provider its key factory and agreement come from.
     public java.security.Provider provider;
 
+    // As the backup's user-data store (BackupService.userStore, AuthViewModel): the exporter of
+    // the user's maps, set after construction.
+    public Object exporter;
+
+    public static final ConscryptKeyFactory DEFAULT = new ConscryptKeyFactory();
+
+    public ConscryptKeyFactory() {
+        this.future = null;
+    }
+
     public ConscryptKeyFactory(java.security.Provider provider) {
         this.future = null;
         this.provider = provider;

@@ -25,6 +25,18 @@ public final class HmacParamsBuilder extends GeneratedMessage2 {
         message.bitField |= 1;
     }
 
+    public static HmacParamsBuilder parseFrom(ByteString2 data, Singleton registry) throws com.google.android.gms.internal.firebase_auth_api.zzamd {
+        return (HmacParamsBuilder) GeneratedMessage2.parseFrom(DEFAULT_INSTANCE, data, registry);
+    }
+
+    public final VersionedMessage getParams() {
+        return this.params == null ? VersionedMessage.getDefaultInstance() : this.params;
+    }
+
+    public final int getKeySize() {
+        return this.keySize;
+    }
+
     public static void setKeySize(HmacParamsBuilder message, int keySize) {
         message.keySize = keySize;
     }

@@ -16,6 +16,14 @@ public abstract class Integers {
         this.mode = mode;
     }
 
+    /** The role that holds one object (a fragment operation's animation info holds its operation). */
+    public Object operation;
+
+    public Integers(Object operation) {
+        this((byte) 0);
+        this.operation = operation;
+    }
+
     /** Called when the first object comes into use; a role without this hook rejects it. */
     public void run() {
         throw new UnsupportedOperationException("no in-use hook in mode " + this.mode);

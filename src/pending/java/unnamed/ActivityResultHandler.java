@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.ralbemex.ralbemex.R;
 import com.ralbemex.ralbemex.location.LocationTroubleshooterActivity;
@@ -32,7 +33,7 @@ public final class ActivityResultHandler implements VoidCallback, ActivityResult
     @Override
     public void execute2() {
         LocalMapsFragment fragment = this.fragment;
-        CoroutineLauncher.launch(Preconditions3.getLifecycleScope(fragment), null, null, new LocalMapsTask(fragment, null, (byte) 1), 3);
+        CoroutineLauncher.launch(Preconditions3.lifecycleScope(fragment), null, null, new LocalMapsJobs(fragment, null, 1), 3);
     }
 
     @Override
@@ -48,11 +49,11 @@ public final class ActivityResultHandler implements VoidCallback, ActivityResult
             Intent data = result.throws_;
             LocalMapsFragment fragment = this.fragment;
             if (data != null) {
-                FragmentScope scope = Preconditions3.getLifecycleScope(fragment);
-                DispatcherBase defaultDispatcher = DispatcherHolder.DEFAULT;
+                LifecycleCoroutineScope scope = Preconditions3.lifecycleScope(fragment);
+                DefaultDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
                 // Result data is handled on the IO dispatcher. An OK result without data shows a
                 // short error toast instead.
-                CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new ResultDataTask(fragment, data, null), 2);
+                CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new IntentDataCoroutine(fragment, data, null), 2);
                 return;
             }
             Toast.makeText(fragment.requireContext(), R.string.err_general, 0).show();

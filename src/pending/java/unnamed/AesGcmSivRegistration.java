@@ -7,9 +7,9 @@ import java.security.GeneralSecurityException;
  */
 public abstract class AesGcmSivRegistration {
     public static final ClassSerializerPair keyParserPrimary;
-    public static final KeySerializerEntry keyParserSecondary;
-    public static final NamedValue2 keyParserTertiary;
-    public static final KeyParserEntry keyParserQuaternary;
+    public static final KeyTemplateEntry keyParserSecondary;
+    public static final ClassParserPair keyParserTertiary;
+    public static final NamedValue2 keyParserQuaternary;
 
     static {
         Class<AesGcmSivParameters> parametersClass = AesGcmSivParameters.class;
@@ -18,12 +18,12 @@ public abstract class AesGcmSivRegistration {
         ProtoKeySerializer protoKeySerializer = new ProtoKeySerializer((byte) 6);
         // This type URL must match the one in keyParserQuaternary, or serialized keys will not
         // parse back.
-        keyParserSecondary = new KeySerializerEntry("type.googleapis.com/google.crypto.tink.AesGcmSivKey", protoKeySerializer);
-        Class<AesGcmSivKey> keyClass = AesGcmSivKey.class;
+        keyParserSecondary = new KeyTemplateEntry("type.googleapis.com/google.crypto.tink.AesGcmSivKey", protoKeySerializer);
+        Class<CodeMappedResult> keyClass = CodeMappedResult.class;
         LegacyTinkKeyConverter legacyTinkKeyConverter = new LegacyTinkKeyConverter((byte) 6);
-        keyParserTertiary = new NamedValue2(keyClass, legacyTinkKeyConverter);
-        ByteCodec valueFactory = new ByteCodec((byte) 7);
-        keyParserQuaternary = new KeyParserEntry("type.googleapis.com/google.crypto.tink.AesGcmSivKey", valueFactory);
+        keyParserTertiary = new ClassParserPair(keyClass, legacyTinkKeyConverter);
+        KeyParseFunction valueFactory = new KeyParseFunction((byte) 7);
+        keyParserQuaternary = new NamedValue2("type.googleapis.com/google.crypto.tink.AesGcmSivKey", valueFactory);
     }
 
     /**

@@ -18,7 +18,7 @@ public final class AllValueArgumentsHolder extends LazyKotlinType {
     }
 
     @Override
-    public Map getAllValueArguments() {
+    public Map getOptions() {
         // Reads the lazy value, passing the reference that names allValueArguments.
         ClassifierType property = PROPERTIES[0];
         return (Map) LayoutDrawUtils.invokeSupplier(valueArgumentsLazy, property);

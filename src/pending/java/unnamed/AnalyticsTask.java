@@ -74,9 +74,9 @@ public final class AnalyticsTask implements Callable {
                 return null;
             }
             default: {
-                final SnapshotRequest snapshotRequest = (SnapshotRequest) this.argument;
+                final ConfigFetcher snapshotRequest = (ConfigFetcher) this.argument;
                 final ProtoConfig protoConfig = (ProtoConfig) this.owner;
-                final ConstantsHolder4 constantsHolder4 = snapshotRequest.holder;
+                final ConstantsHolder4 constantsHolder4 = snapshotRequest.cacheStore;
                 final KeyTemplateBuilder[] array = {new KeyTemplateBuilder((byte) 16)};
                 // Failures are logged and swallowed, so this branch always returns null and the
                 // flags may stay stale.
@@ -89,7 +89,7 @@ public final class AnalyticsTask implements Callable {
                     final Void result = (Void) storage.update(uri, keyTemplateBuilder);
                 }
                 catch (IOException | RuntimeException ex) {
-                    AtomicHelper.log(Level.WARNING, constantsHolder4.getName(), ex, "Failed to update snapshot for %s flags may be stale.", snapshotRequest.flagNames);
+                    AtomicHelper.log(Level.WARNING, constantsHolder4.getName(), ex, "Failed to update snapshot for %s flags may be stale.", snapshotRequest.name);
                 }
                 return null;
             }
@@ -97,7 +97,7 @@ public final class AnalyticsTask implements Callable {
     }
 
     public AnalyticsTask(
-            final SnapshotRequest argument,
+            final ConfigFetcher argument,
             final ProtoConfig owner) {
         this.taskType = 3;
         this.argument = argument;

@@ -11,25 +11,25 @@ public final class AnchoredContextMenu implements ContextMenuSource {
 
    @Override
    public final MenuContent data() {
-      return CoreUtils.toMenuContent(this.anchor);
+      return CoreUtils.createFilteredFlow(this.anchor);
    }
 
    @Override
-   public final Rect2 getBounds(PlacedCoordinates coordinates) {
+   public final Rect2 resolve(ColorSpace coordinates) {
       // The bounds are built from the resolved offset and 0L, so they move with the anchor.
-      return ComposeParcelUtils.packedRect(this.resolveOffset(coordinates), 0L);
+      return ComposeParcelUtils.packedRect(this.resolvePacked(coordinates), 0L);
    }
 
    @Override
-   public final long resolveOffset(PlacedCoordinates coordinates) {
+   public final long resolvePacked(ColorSpace coordinates) {
       // A null anchor state reports an illegal state first. A state that is present but not yet
       // placed yields 0.
-      PlacedCoordinates anchorCoordinates = (PlacedCoordinates) this.anchor.state.getValue();
+      ColorSpace anchorCoordinates = (ColorSpace) this.anchor.state.getValue();
       if (anchorCoordinates != null) {
-         if (anchorCoordinates.isPlaced()) {
+         if (anchorCoordinates.isSrgb()) {
             // Maps the offset from the anchor's space to global coordinates, then into the
             // caller's coordinates.
-            return coordinates.fromGlobal(anchorCoordinates.toGlobal(this.offset));
+            return coordinates.fromWindow(anchorCoordinates.toWindow(this.offset));
          }
 
          return 0L;

@@ -25,6 +25,26 @@ public final class AnimationOperation extends Integers {
    }
 
    /**
+    * True when the view already shows the operation's final state (or neither is visible), so
+    * there is nothing to animate. A view at alpha 0 counts as invisible.
+    */
+   public final boolean shouldSkip() {
+      FragmentOperation operation = (FragmentOperation) this.operation;
+      View view = operation.fragment.getView();
+      FinalState current = null;
+      if (view != null) {
+         int visibility = view.getVisibility();
+         if (view.getAlpha() == 0.0f && visibility == View.VISIBLE || visibility == View.INVISIBLE) {
+            current = FinalState.INVISIBLE;
+         } else {
+            current = visibility == View.GONE ? FinalState.GONE : FinalState.VISIBLE;
+         }
+      }
+      FinalState target = operation.finalState;
+      return current == target || (current != FinalState.VISIBLE && target != FinalState.VISIBLE);
+   }
+
+   /**
     * The result is cached after the first call even when it is null. Later calls ignore their
     * context.
     */

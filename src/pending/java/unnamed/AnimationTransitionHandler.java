@@ -15,8 +15,8 @@ public final class AnimationTransitionHandler extends TransitionHandler {
    @Override
    public final void onStart(ViewGroup container) {
       container.getClass();
-      FragmentOperation seekCommand = (FragmentOperation) this.animationHelper.fragmentOperation;
-      View view = seekCommand.fragment.view;
+      FragmentOperation seekCommand = (FragmentOperation) this.animationHelper.operation;
+      View view = seekCommand.fragment.getView();
       view.clearAnimation();
       container.endViewTransition(view);
       seekCommand.removeEffect(this);
@@ -30,13 +30,13 @@ public final class AnimationTransitionHandler extends TransitionHandler {
    public final void onCancel(ViewGroup container) {
       container.getClass();
       AnimationOperation animationHelper = this.animationHelper;
-      FragmentOperation seekCommand = (FragmentOperation) animationHelper.fragmentOperation;
+      FragmentOperation seekCommand = (FragmentOperation) animationHelper.operation;
       // When the helper says to skip, the effect is removed without any animation.
       if (animationHelper.shouldSkip()) {
          seekCommand.removeEffect(this);
       } else {
          Context context = container.getContext();
-         View view = seekCommand.fragment.view;
+         View view = seekCommand.fragment.getView();
          context.getClass();
          ViewStateHolder2 animationInfo = animationHelper.resolveAnimation(context);
          if (animationInfo != null) {
@@ -45,7 +45,7 @@ public final class AnimationTransitionHandler extends TransitionHandler {
                // A view that stays plays the plain animation and the effect ends at once. A
                // removed view is kept drawn through startViewTransition, and the listener removes
                // the effect when the wrapped animation ends.
-               if (seekCommand.finalState != OperationState.REMOVED) {
+               if (seekCommand.finalState != FinalState.REMOVED) {
                   view.startAnimation(animation);
                   seekCommand.removeEffect(this);
                } else {

@@ -36,7 +36,7 @@ public final class AnimatorChangeHandler extends TransitionHandler {
             return;
         }
 
-        if (!operation.fragment.animationsEnabled) {
+        if (!operation.fragment.transitioning) {
             return;
         }
 
@@ -89,7 +89,7 @@ public final class AnimatorChangeHandler extends TransitionHandler {
 
         // When the owner is disabled, animatorSet keeps its previous value and no view transition
         // is started.
-        if (!owner.isDisabled()) {
+        if (!owner.shouldSkip()) {
             final Context context = container.getContext();
             ViewStateHolder2 state = owner.resolveAnimation(context);
 
@@ -97,7 +97,7 @@ public final class AnimatorChangeHandler extends TransitionHandler {
             final FragmentOperation operation = (FragmentOperation) owner.operation;
             final BaseFragment fragment = operation.fragment;
             final boolean isGone = operation.finalState == FinalState.GONE;
-            final View viewToAnimate = fragment.view;
+            final View viewToAnimate = fragment.getView();
             // startViewTransition keeps the view drawn in the container even if it is removed,
             // until endViewTransition is called for it.
             container.startViewTransition(viewToAnimate);

@@ -12,7 +12,7 @@ public final class AnnotationDescriptorImpl extends LazyKotlinType {
             "getAllValueArguments()Ljava/util/Map;", 0)};
 
     @Override
-    public final Map allValueArguments() {
+    public final Map getOptions() {
         ClassifierType property = delegatedProperties[0];
 
         return (Map) LayoutDrawUtils.invokeSupplier(this.allValueArguments, property);

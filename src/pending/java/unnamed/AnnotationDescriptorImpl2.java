@@ -21,7 +21,7 @@ public final class AnnotationDescriptorImpl2 extends LazyKotlinType {
     }
 
     @Override
-    public final Map getAllValueArguments() {
+    public final Map getOptions() {
         return (Map)LayoutDrawUtils.invokeSupplier(allValueArgumentsLazy,
                 delegatedProperties[0]);
     }

@@ -482,8 +482,8 @@ public abstract class AppUtils2 {
                         }
                     }
                     if (hasProjection) {
-                        ProcessorBase substitution = CapturedSubstitutions.wrap(builder.create(stepType.getConstructor(), stepType.getArguments()));
-                        current = (Element2) BoundApproximator.approximate(new TypeSubstitutorImpl(substitution).safeSubstitute(current, VarianceKind.INVARIANT)).upperBound;
+                        ProcessorBase substitution = new ModeVisitor(builder.create(stepType.getConstructor(), stepType.getArguments()), (byte) 0);
+                        current = (Element2) UiHelpers.approximateBounds(new TypeSubstitutorImpl(substitution).safeSubstitute(current, VarianceKind.INVARIANT)).upper;
                     } else {
                         ProcessorBase substitution = builder.create(stepType.getConstructor(), stepType.getArguments());
                         current = new TypeSubstitutorImpl(substitution).safeSubstitute(current, VarianceKind.INVARIANT);
@@ -526,6 +526,17 @@ public abstract class AppUtils2 {
             return null;
         }
         return Descriptors.firstMatching(declaration, ElementMapper.forRenamedMethod);
+    }
+
+    /**
+     * The built-in function with erased value parameters (Collection.contains, Map.get...) that
+     * function is or overrides, or null when its name is not one of theirs.
+     */
+    public static final FunctionSymbol findErasedParametersBuiltin(FunctionSymbol function) {
+        if (!Flags3.isSpecial(function.getName())) {
+            return null;
+        }
+        return (FunctionSymbol) Descriptors.firstMatching(function, ElementMapper.ERASED_PARAMETERS_CHECK);
     }
 
     /**
@@ -587,7 +598,7 @@ public abstract class AppUtils2 {
         if (unsafeName.isRoot()) {
             return null;
         }
-        MemberLookup memberScope = dataRepository.findEntry(qualifiedName.parent()).memberScope;
+        SelectorIndex memberScope = dataRepository.findEntry(qualifiedName.parent()).state;
         Identifier shortName = unsafeName.shortName();
         LookupLocation location = LookupLocation.FROM_BUILTINS;
         NavigationContext found = memberScope.select(shortName, location);
@@ -669,16 +680,16 @@ public abstract class AppUtils2 {
      */
     public static Element2 copyWithTypeArgs(Element2 element2, List list, ReadContext readContext, int i) {
         if ((i & 2) != 0) {
-            readContext = element2.getAnnotations();
+            readContext = AttributeAnnotations.fromAttributes(element2.getAnnotations());
         }
-        if ((list.isEmpty() || list == element2.getArguments()) && readContext == element2.getAnnotations()) {
+        if ((list.isEmpty() || list == element2.getArguments()) && readContext == AttributeAnnotations.fromAttributes(element2.getAnnotations())) {
             return element2;
         }
         Annotations2 annotations2 = element2.getAttributes();
         if ((readContext instanceof FilteredIterable) && ((FilteredIterable) readContext).isEmpty()) {
             readContext = ValuePolicies.uncheckedErrors;
         }
-        Annotations2 newAttributes = ActionDispatcher6.replaceAnnotations(annotations2, readContext);
+        Annotations2 newAttributes = AttributeAnnotations.replaceAnnotations(annotations2, readContext);
         ReplacingType unwrapped = element2.unwrap();
         if (unwrapped instanceof BoundedType) {
             BoundedType boundedType = (BoundedType) unwrapped;

@@ -32,4 +32,21 @@ public final class AttributeAnnotations {
         }
         return Annotations2.fromList(java.util.Collections.singletonList(annotations));
     }
+
+    /** attributes with the annotation attribute swapped for one holding annotations (none when empty). */
+    public static Annotations2 replaceAnnotations(Annotations2 attributes, ReadContext annotations) {
+        if (fromAttributes(attributes) == annotations) {
+            return attributes;
+        }
+        java.util.ArrayList kept = new java.util.ArrayList();
+        for (Object attribute : attributes.attributes) {
+            if (!(attribute instanceof ScopeKey)) {
+                kept.add(attribute);
+            }
+        }
+        if (!annotations.isEmpty()) {
+            kept.add(new ScopeKey(annotations));
+        }
+        return Annotations2.fromList(kept);
+    }
 }

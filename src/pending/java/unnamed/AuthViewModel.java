@@ -81,15 +81,15 @@ public final class AuthViewModel extends AndroidViewModel {
       Job job = this.loadJob;
       if (job == null || !job.isActive()) {
          FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
-         EventSink sink = this.events;
+         CompletionHandler sink = this.events;
          // Sign-in is checked before repository availability, so a signed-out user always gets
-         // SignInRequiredEvent.
+         // UserUnavailable.
          if (user == null) {
-            sink.emit(SignInRequiredEvent.INSTANCE);
+            sink.trySend(UserUnavailable.INSTANCE);
          } else {
             BackupService service = this.repository;
             if (service == null) {
-               sink.emit(BackupUnavailableEvent.INSTANCE);
+               sink.trySend(GeneralError.INSTANCE);
             } else {
                // Storing the job here is what makes later calls wait until it finishes.
                this.loadJob = CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(this), null, null, new BackgroundJobCoroutine(block, service, this, null, (byte)0), 3);

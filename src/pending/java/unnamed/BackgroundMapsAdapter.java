@@ -29,14 +29,14 @@ public final class BackgroundMapsAdapter extends AsyncListBase {
         RouteOverlayState opts = new RouteOverlayState();
         // Thumbnails are requested at 192x192 with corners rounded by 8; the remote path passes
         // the same 192x192.
-        opts = ((RouteOverlayState) opts.overrideSize(192, 192));
-        BaseImageOptions transformed = opts.transform(new RoundedCornersTransform(8), true);
+        opts = ((RouteOverlayState) opts.override(192, 192));
+        RequestOptions transformed = opts.transform(new RoundedCornersTransform(8), true);
 
         this.requestOptions = (RouteOverlayState) transformed;
     }
 
     @Override
-    public final void onBindViewHolder(AdapterItemHolder holder0, int position) {
+    public final void onBindViewHolderImpl(AdapterItemHolder holder0, int position) {
         BackgroundMapViewHolder holder = (BackgroundMapViewHolder) holder0;
 
         View itemView = holder.itemView;
@@ -51,13 +51,13 @@ public final class BackgroundMapsAdapter extends AsyncListBase {
             LocalFileSource local = (LocalFileSource) t;
 
             ImageRequestManager dev = com.bumptech.glide.a.goto_(itemView);
-            ImageRequestBuilder request = (ImageRequestBuilder) (dev.as(Drawable.class))    .load(local.file)  ;
+            ImageRequestBuilder request = (ImageRequestBuilder) (dev.ofType(Drawable.class))    .load(local.file)  ;
 
             request = (ImageRequestBuilder) request.placeholder(2131231057);
 
             request = (ImageRequestBuilder) request.dontTransition();
 
-            ImageRequestBuilder cachedRequest = (ImageRequestBuilder) request.diskCacheStrategy(dx1.else_);
+            ImageRequestBuilder cachedRequest = (ImageRequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
             // The shared size and corner options are applied last, on top of the per-request
             // settings.
@@ -85,7 +85,7 @@ public final class BackgroundMapsAdapter extends AsyncListBase {
         // A selection-only change just redraws the stroke without reloading the image. An empty or
         // other payload list does a full bind.
         if (!payloads.contains("payload_selection")) {
-            onBindViewHolder(holder, position);
+            onBindViewHolderImpl(holder, position);
             return;
         }
 

@@ -65,6 +65,35 @@ public abstract class BaseHost {
         return createChannel(capacity, mask, onBufferOverflow);
     }
 
+    /**
+     * Where line lies in placeable: as its measure result reports it, else as the placeable it
+     * wraps reports it plus that one's offset, found by placing this one again just for the lines
+     * (the wrapped one only moves, its children are not placed). Integer.MIN_VALUE when unknown.
+     */
+    public static int getAlignmentLine(MeasureContext placeable, StyleKey line) {
+        MeasureContext child = placeable.getChild();
+        if (child == null) {
+            throw new IllegalStateException("No wrapped placeable to read alignment line from in " + placeable);
+        }
+        java.util.Map<?, ?> lines = placeable.getMeasureResult().asMap();
+        if (lines.containsKey(line)) {
+            Integer position = (Integer) lines.get(line);
+            return position != null ? position : Integer.MIN_VALUE;
+        }
+        int positionInChild = child.computeSize(line);
+        if (positionInChild == Integer.MIN_VALUE) {
+            return Integer.MIN_VALUE;
+        }
+        child.shallowPlacing = true;
+        placeable.placingForAlignment = true;
+        placeable.replace();
+        child.shallowPlacing = false;
+        placeable.placingForAlignment = false;
+        long offset = child.getPosition();
+        // A horizontal line (LayoutKey) is a y position, any other an x position.
+        return positionInChild + (line instanceof LayoutKey ? (int) offset : (int) (offset >> 32));
+    }
+
     /** True when the Kotlin standard library can be loaded. */
     public static final boolean kotlinPresent = isKotlinPresent();
 

@@ -11,11 +11,11 @@ public final class BottomSheetDefaults {
     public static final float HANDLE_HEIGHT = 56.0F;
     public static final float SHEET_HEIGHT = 125.0F;
 
-    public final void DragHandle(float width, float height, int changed, long color, Composer composer, ActionHandler2 modifier, OutlineShape shape) {
+    public final void DragHandle(float width, float height, int changed, long color, Composer composer, ActionHandler2 modifier, Dispatcher3 shape) {
         composer.startRestartGroup(-1364277227);
         int dirty = changed | 0x25b6;
         ActionHandler2 modifierValue;
-        OutlineShape shapeValue;
+        Dispatcher3 shapeValue;
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getSkipping()) {
@@ -25,8 +25,8 @@ public final class BottomSheetDefaults {
             } else {
                 width = LocaleUtils.DRAG_HANDLE_WIDTH;
                 height = LocaleUtils.DRAG_HANDLE_HEIGHT;
-                CornerShape handleShape = ((ShapeScheme) composer.consume(ShapeSchemeLocals.LOCAL_SHAPES)).handleShape;
-                color = ColorSchemeUtils.resolveColor(LocaleUtils.DRAG_HANDLE_COLOR, composer);
+                CornerShape handleShape = ((PageLoader) composer.consume(TypeMappings2.DEFAULT_ENCODER)).compactStyle;
+                color = CompositionLocalReader.readColor(LocaleUtils.DRAG_HANDLE_COLOR, composer);
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                 shapeValue = handleShape;
                 modifierValue = emptyModifier;

@@ -5,4 +5,6 @@ package unnamed;
  */
 public final class BuildInfo {
     public static final int versionCode = 885;
+    /** The build flavor: the app is built without flavors. */
+    public static final String variant = "";
 }

@@ -46,6 +46,42 @@ public abstract class CallableImpl implements TypeLike {
 
     public abstract List getContextReceivers();
 
+    // ClassifierDescriptorInfo's names for the members above.
+    @Override
+    public Modality getClassDescriptor() {
+        return getModality();
+    }
+
+    @Override
+    public Object getDefaultType() {
+        return boundReceiver();
+    }
+
+    @Override
+    public InvocableMember getSupertype() {
+        return getDefaultCaller();
+    }
+
+    @Override
+    public List getArguments() {
+        return getContextReceivers();
+    }
+
+    @Override
+    public DeclarationContainer getReturnDescriptor() {
+        return container();
+    }
+
+    @Override
+    public InvocableMember getDispatchReceiver() {
+        return getCaller();
+    }
+
+    @Override
+    public ClassifierDescriptorInfo substitute(DeclarationContainer owner, CallableStorage context) {
+        return copyWith(owner, context);
+    }
+
     /** Whether the callable is private; subclasses that know better answer for themselves. */
     public boolean isPrivate() {
         return getVisibility() == Visibility.PRIVATE;

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
  * <ul>
  * <li>0: the default type of a type parameter (target the parameter, label its name), whose members
  * are those of its upper bounds (CaseDispatcher2 kind 1 builds that scope);</li>
+ * <li>8: the type of a Java annotation: the default type of the built-in class of its name
+ * (target the resolution context, label the annotation);</li>
  * <li>11: the type of a parameter read from metadata (target the parameter, label the type
  * parameters its type is resolved against);</li>
  * <li>13: the supertypes of a captured type's projection, refined with a caster (target the
@@ -42,6 +44,12 @@ public final class Callback7 implements Function0 {
         this.mode = mode;
     }
 
+    public Callback7(SocketConnection context, LazyKotlinType annotation, byte mode) {
+        this.target = context;
+        this.label = annotation;
+        this.mode = mode;
+    }
+
     public Callback7(SubstitutedMethod constructor, ResultHolder4 underlying, byte mode) {
         this.target = constructor;
         this.label = underlying;
@@ -55,6 +63,10 @@ public final class Callback7 implements Function0 {
                 TypeParameterBase parameter = (TypeParameterBase) this.target;
                 LazyResultHolder scope = new LazyResultHolder(parameter.storageManager, new CaseDispatcher2(this, (byte) 1));
                 return SimpleTypeWithEnhancement.create(Annotations2.EMPTY, parameter.getViewport(), Collections.emptyList(), false, scope, null);
+            }
+            case 8: {
+                DataRepository module = (DataRepository) ((ClassDescriptorHolder) ((SocketConnection) this.target).components).module;
+                return module.getFlow().lookup(((LazyKotlinType) this.label).declaration).getDefaultType();
             }
             case 11: {
                 LazyCallableDescriptor parameter = (LazyCallableDescriptor) this.target;

@@ -22,7 +22,7 @@ public final class CapturedType4 implements Portable {
     public final TypeVariableDescriptor typeParameter;
     public final Lazy supertypes;
 
-    public CapturedType4(TypeProjection projection, ListSupplier function0, TypeVariableDescriptor typeParameter, int var) {
+    public CapturedType4(TypeProjection projection, Function0 function0, TypeVariableDescriptor typeParameter, int var) {
         // Bit 2 of var drops function0 and bit 8 drops typeParameter. For example, var = 8 keeps
         // the supplier and sets typeParameter to null, which is what the list constructor passes.
         this(projection, (var & 2) != 0 ? null : function0, null, (var & 8) != 0 ? null : typeParameter);
@@ -64,9 +64,9 @@ public final class CapturedType4 implements Portable {
     }
 
     @Override
-    public BuiltInsHolder getBuiltIns() {
+    public BuiltInsHolder getDescriptor() {
         Element2 namedType2 = this.projection.getType();
-        return AtomicHelper.toBuiltInType(namedType2);
+        return namedType2.getConstructor().getDescriptor();
     }
 
     @Override
@@ -85,17 +85,17 @@ public final class CapturedType4 implements Portable {
     }
 
     @Override
-    public TypeProjection getProjection() {
+    public TypeProjection getTypeProjection() {
         return this.projection;
     }
 
     @Override
-    public NavigationContext getDescriptor() {
+    public NavigationContext getVisibility() {
         return null;
     }
 
     @Override
-    public boolean isDenotable() {
+    public boolean isVarargs() {
         return false;
     }
 
@@ -106,6 +106,6 @@ public final class CapturedType4 implements Portable {
 
     public CapturedType4(TypeProjection projection, ArrayList list) {
         // Wraps the list in a supplier and passes 8, so typeParameter is null.
-        this(projection, new ListSupplier(list, (byte) 0), null, 8);
+        this(projection, () -> list, null, 8);
     }
 }

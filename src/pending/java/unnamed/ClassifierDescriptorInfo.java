@@ -2,24 +2,24 @@ package unnamed;
 
 import java.util.List;
 
-public interface ClassifierDescriptorInfo extends DeclarationNode, HasAnnotations {
-    ClassifierRef getClassDescriptor();
+public interface ClassifierDescriptorInfo extends ReflectiveFunction {
+    Modality getClassDescriptor();
 
     Object getDefaultType();
 
-    ReceiverInfo getSupertype();
+    InvocableMember getSupertype();
 
     List getArguments();
 
     boolean isPrivate();
 
-    OwnerDeclaration getReturnDescriptor();
+    DeclarationContainer getReturnDescriptor();
 
-    ReceiverInfo getDispatchReceiver();
+    InvocableMember getDispatchReceiver();
 
     /**
      * Yields a descriptor of this same interface, bound to the given owner and substitution
      * context.
      */
-    ClassifierDescriptorInfo substitute(OwnerDeclaration owner, SubstitutionContext context);
+    ClassifierDescriptorInfo substitute(DeclarationContainer owner, CallableStorage context);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.WindowManager;
+
 import com.ralbemex.ralbemex.R;
 
 /**
@@ -34,7 +36,7 @@ public final class CleanupTask implements Runnable2 {
                 ComposeHostView composeHostView = ( ComposeHostView ) this.target;
                 composeHostView.disposeComposition();
                 composeHostView.setTag( R.id.view_tree_lifecycle_owner, null );
-                composeHostView.windowManager.removeViewImmediate( composeHostView );
+                ((WindowManager) composeHostView.getContext().getSystemService("window")).removeViewImmediate( composeHostView );
                 break;
             case 2:
                 // With no job assigned yet there is nothing to cancel, so this kind does nothing.

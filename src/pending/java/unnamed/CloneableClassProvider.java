@@ -5,8 +5,8 @@ import java.util.Collection;
 import kotlin.jvm.functions.Function1;
 
 public final class CloneableClassProvider implements ClassDescriptorFactory {
-    public static final ReflectedProperty[] properties = {
-            new ReadOnlyPropertyReference(CloneableClassProvider.class, "cloneable", "getCloneable()Lorg/jetbrains/kotlin/descriptors/impl/ClassDescriptorImpl;", 0)
+    public static final ClassifierType[] properties = {
+            new PropertyReference2(CloneableClassProvider.class, "cloneable", "getCloneable()Lorg/jetbrains/kotlin/descriptors/impl/ClassDescriptorImpl;", 0)
     };
     public static final PurchaseVerificationLogger memberOrder = new PurchaseVerificationLogger((byte) 5);
     public static final QualifiedName cloneableFqName = NumberType.cloneableName;
@@ -18,9 +18,9 @@ public final class CloneableClassProvider implements ClassDescriptorFactory {
 
     static {
         ClassDescriptor classDescriptor = Annotations.builtIns;
-        moduleDescriptor = classDescriptor.getName();
-        QualifiedName fqName = classDescriptor.getFqName();
-        cloneableClassKey = new ClassRef(fqName.parent(), fqName.name.asString());
+        moduleDescriptor = classDescriptor.shortName();
+        QualifiedName fqName = classDescriptor.toSafe();
+        cloneableClassKey = new ClassRef(fqName.parent(), fqName.name.shortName());
     }
 
     public CloneableClassProvider(LockBasedStorageManager lockBasedStorageManager, ValueFactory valueFactory) {
@@ -34,7 +34,7 @@ public final class CloneableClassProvider implements ClassDescriptorFactory {
     public final AbstractClassifier getClassDescriptor(ClassRef classId) {
         classId.getClass();
         if (classId.equals(CloneableClassProvider.cloneableClassKey)) {
-            return (ClassifierImpl) LayoutDrawUtils.invokeSupplier(this.cloneableValue, properties[0]);
+            return (SyntheticClassDescriptor) LayoutDrawUtils.invokeSupplier(this.cloneableValue, properties[0]);
         }
         return null;
     }
@@ -43,7 +43,7 @@ public final class CloneableClassProvider implements ClassDescriptorFactory {
     public final Collection getClassNames(QualifiedName packageFqName) {
         packageFqName.getClass();
         if (packageFqName.equals(CloneableClassProvider.cloneableFqName)) {
-            return ColorFactory.toCollection((ClassifierImpl) LayoutDrawUtils.invokeSupplier(this.cloneableValue, properties[0]));
+            return ColorFactory.singleton((SyntheticClassDescriptor) LayoutDrawUtils.invokeSupplier(this.cloneableValue, properties[0]));
         }
         return EmptySets.INSTANCE;
     }

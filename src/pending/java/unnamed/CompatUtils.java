@@ -531,11 +531,11 @@ public abstract class CompatUtils {
 
 
         if (descriptor instanceof ClassDescriptor2) {
-            Iterable parameters = ((ClassDescriptor2) descriptor).getTypeConstructor().getParameters();
+            Iterable parameters = ((ClassDescriptor2) descriptor).getViewport().getParameters();
             parameters.getClass();
             ArrayList arguments = new ArrayList<>(CollectionSizer.computeCapacity(parameters, 10));
             for (TypeVariableDescriptor parameter : (Iterable<TypeVariableDescriptor>) parameters) {
-                arguments.add(parameter.getTypeConstructor());
+                arguments.add(parameter.getViewport());
             }
 
             List type = typeParameter.getUpperBounds();
@@ -556,7 +556,7 @@ public abstract class CompatUtils {
             parameters.getClass();
             ArrayList arguments = new ArrayList<>(CollectionSizer.computeCapacity(parameters, 10));
             for (TypeVariableDescriptor parameter : (Iterable<TypeVariableDescriptor>) parameters) {
-                arguments.add(parameter.getTypeConstructor());
+                arguments.add(parameter.getViewport());
             }
 
             List type = typeParameter.getUpperBounds();

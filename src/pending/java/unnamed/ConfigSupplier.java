@@ -23,7 +23,7 @@ public final class ConfigSupplier implements Provider3 {
             case 1:
                 return new DispatchingExecutor(Executors.newSingleThreadExecutor(), (byte) 1);
             default:
-                ConnectionConfig i = new ConnectionConfig((byte) 25);
+                TaggedDispatcher i = new TaggedDispatcher((byte) 25);
                 HashMap hashMap = new HashMap();
                 Set set = Collections.EMPTY_SET;
                 SchedulerConfig config = null;

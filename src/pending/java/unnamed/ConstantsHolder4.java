@@ -17,9 +17,15 @@ public final class ConstantsHolder4 {
 
     public final Context appContext;
     public volatile DelegatingScheduledExecutorService executor;
+    /** The SnapshotStorage config snapshots are written to, made on first use. */
+    public final Supplier4 future;
+    /** The TaskBridge over the Phenotype API client, made on first use. */
+    public final Supplier4 clientSupplier;
 
     public ConstantsHolder4(Context context) {
         this.appContext = context;
+        this.future = Features.memoize(new ContextResolver(context, (byte) 4));
+        this.clientSupplier = Features.memoize(new ContextResolver(context, (byte) 5));
     }
 
     /** Makes the shared instance from the set context when none exists yet. */
@@ -56,5 +62,10 @@ public final class ConstantsHolder4 {
 
     public final DelegatingScheduledExecutorService getExecutor() {
         return getHelper();
+    }
+
+    /** The name this context logs under. */
+    public final String getName() {
+        return ConstantsHolder4.class.getName();
     }
 }

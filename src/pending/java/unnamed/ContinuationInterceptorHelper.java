@@ -42,6 +42,17 @@ public abstract class ContinuationInterceptorHelper {
     /** Dp values to and from their one-value animation vector. */
     public static final SizePair defaultSize = new SizePair(new OperationFunction((byte) 10), new OperationFunction((byte) 11));
 
+    /** The converters KeyWeights keys: Int, IntSize, IntOffset, Float, Rect, Size, Offset, Dp, DpOffset. */
+    public static final SizePair firstKey = new SizePair(new OperationFunction((byte) 8), new OperationFunction((byte) 9));
+    public static final SizePair secondKey = new SizePair(new OperationFunction((byte) 20), new OperationFunction((byte) 21));
+    public static final SizePair thirdKey = DEFAULT_OVERFLOW;
+    public static final SizePair fourthKey = DEFAULT_CAPACITY;
+    public static final SizePair fifthKey = new SizePair(new OperationFunction((byte) 22), new OperationFunction((byte) 23));
+    public static final SizePair sixthKey = new SizePair(new OperationFunction((byte) 14), new OperationFunction((byte) 15));
+    public static final SizePair seventhKey = new SizePair(new OperationFunction((byte) 16), new OperationFunction((byte) 17));
+    public static final SizePair eighthKey = defaultSize;
+    public static final SizePair ninthKey = new SizePair(new OperationFunction((byte) 12), new OperationFunction((byte) 13));
+
 
     /** Starts the subchannel; state changes go to listener. */
     public abstract void setHandler(Listener4 listener);

@@ -60,6 +60,8 @@ public class DebugOverlayView extends ViewGroup implements InputHostView {
     public long pendingTarget;
     /** The running text input session (a SessionTask.Session), cancelled when the next one starts. */
     public final AtomicReference<Object> textInputSessionMutex = new AtomicReference<>(null);
+    /** Whether layout bounds are outlined (the developer option "show layout bounds"). */
+    public boolean showLayoutBounds;
 
     public DebugOverlayView(Context context, ComposeViewState composeViewContext) {
         super(context);
@@ -102,6 +104,11 @@ public class DebugOverlayView extends ViewGroup implements InputHostView {
         return this.semanticsOwner;
     }
 
+    /** The semantics of a node of this view changed: accessibility services hear that the content changed. */
+    public final void onSemanticsChange() {
+        sendAccessibilityEvent(android.view.accessibility.AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
+    }
+
     /**
      * The view system's own dispatch of a key event (to the focused child view), for the events
      * the composition did not consume.
@@ -116,6 +123,14 @@ public class DebugOverlayView extends ViewGroup implements InputHostView {
 
     public final RectManager getRectManager() {
         return this.rectManager;
+    }
+
+    public final boolean getShowLayoutBounds() {
+        return this.showLayoutBounds;
+    }
+
+    public final void setShowLayoutBounds(boolean showLayoutBounds) {
+        this.showLayoutBounds = showLayoutBounds;
     }
 
     public final DrawContentScope getSharedDrawScope() {

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function2;
  * the per-class values TypeAdapterRegistry2 caches: 1 the reflected class, 2 the file facade of a
  * package, 3 the non-null type on the class, 4 the nullable one, 5 an empty map for the types
  * with arguments. Kind 6 (REGISTRY) registers the JVM metadata extensions in the registry it is
- * given (ProtoDeserializer's extension registry).
+ * given (ProtoDeserializer's extension registry). Kind 7 (DEFAULT) gives the first built-ins fragment of the kotlin
+ * package of the module it is given (where Cloneable is declared).
  */
 public final class DefaultKeys2 implements Function1, Function2 {
     public static final DefaultKeys2 INSTANCE = new DefaultKeys2((byte) 0);
@@ -19,6 +20,7 @@ public final class DefaultKeys2 implements Function1, Function2 {
     public static final DefaultKeys2 doubleFactory = new DefaultKeys2((byte) 4);
     public static final DefaultKeys2 booleanFactory = new DefaultKeys2((byte) 5);
     public static final DefaultKeys2 REGISTRY = new DefaultKeys2((byte) 6);
+    public static final DefaultKeys2 DEFAULT = new DefaultKeys2((byte) 7);
     public final byte kind;
 
     private DefaultKeys2(byte kind) {
@@ -46,6 +48,14 @@ public final class DefaultKeys2 implements Function1, Function2 {
             case 6:
                 ProtoNameTable.registerAll((RegistryMap) saved);
                 return kotlin.Unit.INSTANCE;
+            case 7:
+                FragmentListNode kotlinPackage = ((ValueFactory) saved).findEntry(NumberType.BUILT_INS_PACKAGE_FQ_NAME);
+                for (Object fragment : (java.util.List) LayoutDrawUtils.invokeSupplier(kotlinPackage.fragments, FragmentListNode.PROPERTIES[0])) {
+                    if (fragment instanceof ResourceEntry) {
+                        return fragment;
+                    }
+                }
+                throw new java.util.NoSuchElementException("No built-ins package fragment in " + saved);
             default:
                 break;
         }

@@ -37,11 +37,10 @@ public final class DeferredComputation2 implements Function0 {
                 LockBasedStorageManager lockBasedStorageManager = (LockBasedStorageManager) this.owner;
                 DeclarationDescriptor declarationDescriptor = (DeclarationDescriptor) cloneableClassProvider.classFactory.invoke(cloneableClassProvider.storage);
                 Identifier identifier = CloneableClassProvider.moduleDescriptor;
-                List listCopyOf = CollectionUtils3.copyOf(cloneableClassProvider.storage.supertypes.getKeys());
-                // Builds an abstract interface class whose supertypes are copied from the storage
-                // keys at the moment this runs.
-                SyntheticClass syntheticClass = new SyntheticClass(declarationDescriptor, identifier, ClassModifier.ABSTRACT, ClassKind2.INTERFACE, listCopyOf, lockBasedStorageManager);
-                syntheticClass.init(new CloneOperation(syntheticClass, lockBasedStorageManager), EmptySets.INSTANCE, null);
+                List listCopyOf = CollectionUtils3.listOf(cloneableClassProvider.storage.builtIns.getAnyType());
+                // Builds an abstract interface class whose only supertype is the module's Any.
+                SyntheticClassDescriptor syntheticClass = new SyntheticClassDescriptor(declarationDescriptor, identifier, ClassModifier.ABSTRACT, ClassKind2.INTERFACE, listCopyOf, lockBasedStorageManager);
+                syntheticClass.initialize(new CloneOperation(syntheticClass, lockBasedStorageManager), EmptySets.INSTANCE, null);
                 return syntheticClass;
             case 2:
                 JvmBuiltInsContainer jvmBuiltInsContainer = (JvmBuiltInsContainer) this.source;
@@ -54,12 +53,12 @@ public final class DeferredComputation2 implements Function0 {
                 DataRepository repository = customizer.getLoader().getRepository();
                 // Throws NullPointerException if memberOrder is null.
                 CloneableClassProvider.memberOrder.getClass();
-                return CoroutineBuilders.launch(repository, CloneableClassProvider.cloneableClassKey, new SocketConnection(lockBasedStorageManager3, customizer.getLoader().getRepository())).build();
+                return ModuleClassLookup.resolveClass(repository, CloneableClassProvider.cloneableClassKey, new SocketConnection(lockBasedStorageManager3, customizer.getLoader().getRepository())).getDefaultType();
             // Any kind above 3 expects a LazyPackageFragmentProvider source and a PackageReference owner.
             default:
                 LazyPackageFragmentProvider lazyPackageFragmentProvider = (LazyPackageFragmentProvider) this.source;
                 PackageReference classKey2 = (PackageReference) this.owner;
-                return new PackageFragmentEntry(lazyPackageFragmentProvider.storageManager, classKey2);
+                return new LazyPackageFragment(lazyPackageFragmentProvider.storageManager, classKey2);
         }
     }
 }

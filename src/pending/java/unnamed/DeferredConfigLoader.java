@@ -114,8 +114,8 @@ public final class DeferredConfigLoader {
         api.getClass();
         name.getClass();
         final var apiClient = api.client;
-        final var builder = RequestFactory.builder();
-        builder.request = new HashParameters((byte) 11, name, false);
+        final var builder = TaskApiCall.builder();
+        builder.call = new HashParameters((byte) 11, name, false);
         final var rpcTask = apiClient.doWrite(0, builder.build());
         final var invoker = new FallbackPrimitiveHolder((byte) 19);
         final Task<Object> chained = rpcTask.continueWith(InlineExecutor.INSTANCE, invoker);
@@ -125,7 +125,7 @@ public final class DeferredConfigLoader {
         // reading NOT_STARTED initialises AbstractTransformFuture
         int notStarted = AbstractTransformFuture.INIT_MARKER;
         var valueTask = new ValueTask(future, mapper);
-        future.addListener(valueTask, BaseHost.bindExecutor(executor, valueTask));
+        future.addListener(valueTask, BaseHost.wrap(executor, valueTask));
         var transform = new SwitchingMapper(configFetcher, (byte) 1);
         final var cacheStore2 = this.dependencies;
         final var executorService = cacheStore2.getExecutor();

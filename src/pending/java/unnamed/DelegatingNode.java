@@ -13,10 +13,10 @@ public final class DelegatingNode extends LayoutNodeBase {
     }
 
     @Override
-    public final int getBaseline(StyleKey styleKey) {
-        // Each lookup is recorded with its key in cachedAlignmentLines before it is returned.
-        int iAlignmentOf = BaseHost.alignmentOf(this, styleKey);
-        cachedAlignmentLines.record(iAlignmentOf, styleKey);
+    public final int computeSize(StyleKey styleKey) {
+        // Each lookup is recorded with its key in scopeHolder before it is returned.
+        int iAlignmentOf = BaseHost.getAlignmentLine(this, styleKey);
+        scopeHolder.store(iAlignmentOf, styleKey);
         return iAlignmentOf;
     }
 
@@ -24,18 +24,18 @@ public final class DelegatingNode extends LayoutNodeBase {
     public final int intrinsicWidth(int i) {
         // The cache is fetched fresh on every call, never held by this node.
         MeasuringLayoutNode measuringLayoutNode = this.wrapped;
-        IntrinsicMeasureBlock intrinsicMeasureBlock = measuringLayoutNode.measureBlock;
-        NodeChain chain = measuringLayoutNode.nodeChain;
-        LayoutNodeBase cache = chain.getCache();
+        IntrinsicMeasureBlock intrinsicMeasureBlock = measuringLayoutNode.measurePolicy;
+        LayoutNode5 chain = measuringLayoutNode.child;
+        LayoutNodeBase cache = chain.getLookaheadDelegate();
         return intrinsicMeasureBlock.maxIntrinsicHeight(this, cache, i);
     }
 
     @Override
     public final int intrinsicHeightOf(int i) {
         MeasuringLayoutNode measuringLayoutNode = this.wrapped;
-        IntrinsicMeasureBlock intrinsicMeasureBlock = measuringLayoutNode.measureBlock;
-        NodeChain chain = measuringLayoutNode.nodeChain;
-        LayoutNodeBase cache = chain.getCache();
+        IntrinsicMeasureBlock intrinsicMeasureBlock = measuringLayoutNode.measurePolicy;
+        LayoutNode5 chain = measuringLayoutNode.child;
+        LayoutNodeBase cache = chain.getLookaheadDelegate();
         return intrinsicMeasureBlock.maxIntrinsicWidth(this, cache, i);
     }
 
@@ -46,9 +46,9 @@ public final class DelegatingNode extends LayoutNodeBase {
         setConstraints(j);
         new PackedConstraints(j);
         MeasuringLayoutNode measuringLayoutNode = this.wrapped;
-        IntrinsicMeasureBlock intrinsicMeasureBlock = measuringLayoutNode.measureBlock;
-        NodeChain chain = measuringLayoutNode.nodeChain;
-        LayoutNodeBase cache = chain.getCache();
+        IntrinsicMeasureBlock intrinsicMeasureBlock = measuringLayoutNode.measurePolicy;
+        LayoutNode5 chain = measuringLayoutNode.child;
+        LayoutNodeBase cache = chain.getLookaheadDelegate();
         setMeasureResult(intrinsicMeasureBlock.measure(this, cache, j));
         return this;
     }
@@ -56,18 +56,18 @@ public final class DelegatingNode extends LayoutNodeBase {
     @Override
     public final int measureHeight(int i) {
         MeasuringLayoutNode measuringLayoutNode = this.wrapped;
-        IntrinsicMeasureBlock intrinsicMeasureBlock = measuringLayoutNode.measureBlock;
-        NodeChain chain = measuringLayoutNode.nodeChain;
-        LayoutNodeBase cache = chain.getCache();
+        IntrinsicMeasureBlock intrinsicMeasureBlock = measuringLayoutNode.measurePolicy;
+        LayoutNode5 chain = measuringLayoutNode.child;
+        LayoutNodeBase cache = chain.getLookaheadDelegate();
         return intrinsicMeasureBlock.minIntrinsicHeight(this, cache, i);
     }
 
     @Override
     public final int intrinsicHeight(int i) {
         MeasuringLayoutNode measuringLayoutNode = this.wrapped;
-        IntrinsicMeasureBlock intrinsicMeasureBlock = measuringLayoutNode.measureBlock;
-        NodeChain chain = measuringLayoutNode.nodeChain;
-        LayoutNodeBase cache = chain.getCache();
+        IntrinsicMeasureBlock intrinsicMeasureBlock = measuringLayoutNode.measurePolicy;
+        LayoutNode5 chain = measuringLayoutNode.child;
+        LayoutNodeBase cache = chain.getLookaheadDelegate();
         return intrinsicMeasureBlock.minIntrinsicWidth(this, cache, i);
     }
 }

@@ -62,6 +62,11 @@ public final class DispatchHelper implements Consumer2, Readiness, OnFailureList
 		throw new RuntimeException(s + o);
 	}
 
+	/** Follows a call that always throws: reaching it is a fault. */
+	public static void unreachable() {
+		Preconditions.unreachable();
+	}
+
 	/** Throws an IOException with the message; callers written without a throws clause still pass it on unwrapped. */
 	public static void throwIOExceptionUnchecked(String message) {
 		DispatchHelper.<RuntimeException>throwUnchecked(new IOException(message));

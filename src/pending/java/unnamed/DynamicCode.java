@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality depends only on rawCode.
  */
-public final class DynamicCode extends DetectionReason {
+public final class DynamicCode extends AbstractLogHandler {
     public final String rawCode;
 
     public DynamicCode(String rawCode) {

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.List;
 
 /**
- * Descriptor with fixed answers: no flags, no name, and not suspend, external or operator.
+ * Parameter with fixed answers: index 0, no name, no default value, not a vararg.
  */
-public final class EmptyDeclarationDescriptor extends ValueParameter {
+public final class EmptyDeclarationDescriptor extends AbstractParameter {
     public final ClassifierDescriptorInfo scope;
-    public final DelegateNode returnType;
+    public final ListHolder2 returnType;
 
-    public EmptyDeclarationDescriptor(ClassifierDescriptorInfo classifierDescriptorInfo, ClassName2 className2) {
+    public EmptyDeclarationDescriptor(ClassifierDescriptorInfo classifierDescriptorInfo, ClassifierInfo className2) {
         // Only className2 is null-checked. The scope is stored as given.
         className2.getClass();
         this.scope = classifierDescriptorInfo;
@@ -23,37 +23,37 @@ public final class EmptyDeclarationDescriptor extends ValueParameter {
     }
 
     @Override
-    public final DeclarationDescriptor2 getVisibility() {
+    public final DeclarationDescriptor2 getKind() {
         return DeclarationDescriptor2.INSTANCE;
     }
 
     @Override
-    public final AnnotatedType getReturnType() {
+    public final ListHolder2 getType() {
         return this.returnType;
     }
 
     @Override
-    public final ClassifierDescriptorInfo getContainer() {
+    public final ClassifierDescriptorInfo getCallable() {
         return this.scope;
     }
 
     @Override
-    public final int getFlags() {
+    public final int getIndex() {
         return 0;
     }
 
     @Override
-    public final boolean isSuspend() {
+    public final boolean declaresDefaultValue() {
         return false;
     }
 
     @Override
-    public final boolean isExternal() {
+    public final boolean isVarargs() {
         return false;
     }
 
     @Override
-    public final boolean isOperator() {
+    public final boolean hasSourceDefault() {
         return false;
     }
 

@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * One class behind many interfaces. The kind byte only affects toString and getInstance, and the
  * other methods ignore it.
  */
-public class ExecutorAdapter implements Consumer2, ConverterHolder, Predicate2, Mapper2, Matcher2, Cipher2, TypefaceResolver2, Readiness2, Listener2, Provider2, ProviderMetadata, CredentialClient, Continuation, ReflectionValue {
+public class ExecutorAdapter implements Consumer2, TranscoderFunction, Predicate2, Mapper2, Matcher2, PrimitiveGetter, TypefaceResolver2, Readiness2, Listener2, Provider2, ProviderMetadata, CredentialClient, Continuation, ReflectionValue {
     /**
      * Kind 28 is not 26, so getInstance on this instance creates Signature objects.
      */
@@ -170,10 +170,10 @@ public class ExecutorAdapter implements Consumer2, ConverterHolder, Predicate2, 
     }
 
     @Override
-    public Object getInstance(Upper up, Class classObject) throws GeneralSecurityException {
+    public Object getPrimitive(KeysetRegistry2 up, Class classObject) throws GeneralSecurityException {
         // Only AeadPrimitive is built. Every other class is rejected through ErrorReporter2.
-        if (classObject == AeadPrimitive.class) {
-            return classObject.cast(TypedMarkerHolder.build(up, new PrimitiveConstructor((byte) 28)));
+        if (classObject == Cipher2.class) {
+            return classObject.cast(TypedMarkerHolder.build(up, new SharedHelpers((byte) 28)));
         }
         ErrorReporter2.throwGeneralSecurity("AeadConfigurationV1 can only create AEADs");
         return null;
@@ -195,12 +195,12 @@ public class ExecutorAdapter implements Consumer2, ConverterHolder, Predicate2, 
     }
 
     @Override
-    public Typeface resolveFinal(Fonts fontWeight, Alignment3 fontWeightStyle, int fontStyle) {
+    public Typeface resolveFinal(GenericFontFamily fontWeight, Alignment3 fontWeightStyle, int fontStyle) {
         fontWeight.getClass();
         // Weight in hundreds, with truncating division: 0–199 thin, 200–399 light, 500–599 medium,
         // 800–1099 black, others plain sans-serif. For example, 550 gives 5, which is medium, and
         // -50 gives 0, which is thin.
-        int weightMapping = fontWeightStyle.kind / 100;
+        int weightMapping = fontWeightStyle.weight / 100;
         String family;
         if (weightMapping >= 0 && weightMapping < 2) {
             family = "sans-serif-thin";
@@ -265,8 +265,8 @@ public class ExecutorAdapter implements Consumer2, ConverterHolder, Predicate2, 
     }
 
     @Override
-    public MyResult read(MyResult myResult, ReadOptions options) {
-        return new BufferResource(BufferUtils.toBytes(((BufferSource) ((ResourceHolder) myResult.get()).state.source).getBuffer()));
+    public DecodeResult transcode(DecodeResult myResult, OptionsMap options) {
+        return new WrappedBytes(BufferUtils.toBytes(((BufferSource) ((ResourceHolder) myResult.get()).state.source).getBuffer()));
     }
 
     @Override

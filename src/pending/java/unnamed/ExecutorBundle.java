@@ -9,15 +9,15 @@ import java.util.concurrent.Executor;
 public final class ExecutorBundle {
     public final Executor executor;
     public final LocalStore backendRegistry;
-    public final ByteBufferSource workScheduler;
-    public final Repository eventStore;
+    public final ByteBufferSource scheduler;
+    public final Repository repository;
     public final Repository guard;
 
-    public ExecutorBundle(Executor executor, LocalStore backendRegistry, ByteBufferSource workScheduler, Repository eventStore, Repository guard) {
+    public ExecutorBundle(Executor executor, LocalStore backendRegistry, ByteBufferSource scheduler, Repository repository, Repository guard) {
         this.executor = executor;
         this.backendRegistry = backendRegistry;
-        this.workScheduler = workScheduler;
-        this.eventStore = eventStore;
+        this.scheduler = scheduler;
+        this.repository = repository;
         this.guard = guard;
     }
 }

@@ -9,8 +9,8 @@ import java.security.GeneralSecurityException;
 public abstract class HmacTemplates {
     public static final EnumRegistry hashRegistry;
     public static final ClassSerializerPair hmacKeyManager;
-    public static final NamedKeyTemplate hmacKeyFormat;
-    public static final ClassValidatorPair hmacKeyPrimitive;
+    public static final KeyTemplateEntry hmacKeyFormat;
+    public static final ClassParserPair hmacKeyPrimitive;
     public static final NamedValue2 hmacKeyProtoFormat;
 
     static {
@@ -25,8 +25,8 @@ public abstract class HmacTemplates {
         hashRegistry = builder.build();
         hmacKeyManager = new ClassSerializerPair(ColumnSpec.class, new LegacyTinkKeyConverter((byte) 12));
         // Both format entries use this same type URL.
-        hmacKeyFormat = new NamedKeyTemplate("type.googleapis.com/google.crypto.tink.HmacKey", new HmacTemplateFactory((byte) 12));
-        hmacKeyPrimitive = new ClassValidatorPair(ResolvedBinding.class, new ResolvedBindingValidator((byte) 13));
+        hmacKeyFormat = new KeyTemplateEntry("type.googleapis.com/google.crypto.tink.HmacKey", new HmacTemplateFactory((byte) 12));
+        hmacKeyPrimitive = new ClassParserPair(ResolvedBinding.class, new ResolvedBindingValidator((byte) 13));
         hmacKeyProtoFormat = new NamedValue2("type.googleapis.com/google.crypto.tink.HmacKey", new ProtoKeySerializer((byte) 12));
     }
 

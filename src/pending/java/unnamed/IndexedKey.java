@@ -20,6 +20,11 @@ public final class IndexedKey extends JobFactory implements PrefixedKey {
         return key;
     }
 
+    @Override
+    public final String getDescription() {
+        return "AES-SIV key, id " + index;
+    }
+
     /**
      * Returns index, which may be null.
      */

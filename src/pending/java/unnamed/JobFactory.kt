@@ -18,8 +18,10 @@ import kotlinx.coroutines.SupervisorJob
 
 abstract class JobFactory(val kind: Byte) {
 
-    abstract val delegate: BaseEntry
-    abstract val description: String
+    // Only the key kinds have parameters and only the member-signature kind (13) a description;
+    // the client builders (kind 6) have neither.
+    open val delegate: BaseEntry get() = throw UnsupportedOperationException("Kind $kind has no key parameters")
+    open val description: String get() = throw UnsupportedOperationException("Kind $kind has no description")
 
     open val errorCode: Int? get() = null
 

@@ -41,6 +41,50 @@ public final class JvmSignatures {
     }
 
     /**
+     * The JVM descriptor of a function: its name and erased parameter types ("remove(I)"), then its
+     * return type when withReturnType is set.
+     */
+    public static String computeJvmDescriptor(ChainableCollection function, boolean withReturnType) {
+        StringBuilder sb = new StringBuilder(function instanceof ConstructorNode ? "<init>" : function.getName().asString()).append('(');
+        TypeRef receiverType = function.extensionReceiverType();
+        if (receiverType instanceof Element2) {
+            sb.append(descriptorOf((Element2) receiverType));
+        }
+        for (Object parameter : function.getValueParameters()) {
+            sb.append(descriptorOf(((ParameterSpec) parameter).getType()));
+        }
+        sb.append(')');
+        if (withReturnType) {
+            TypeRef returnType = function.getReturnType();
+            sb.append(!(returnType instanceof Element2) || "kotlin.Unit".equals(fqName((Element2) returnType)) ? "V" : descriptorOf((Element2) returnType));
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Whether sub, a method of a Java class, takes a JVM primitive at some parameter where the
+     * function it overrides takes a reference type, or the reverse.
+     */
+    public static boolean hasIncompatibleParameterKinds(Object superMember, Object sub) {
+        if (!(sub instanceof ChainableCollection) || !(superMember instanceof FunctionSymbol)
+                || !(((ChainableCollection) sub).getContainingDeclaration() instanceof JavaClassNode)) {
+            return false;
+        }
+        List subParameters = ((ChainableCollection) ((ChainableCollection) sub).getOriginal()).getValueParameters();
+        List superParameters = ((ChainableCollection) ((FunctionSymbol) superMember).getOriginal()).getValueParameters();
+        for (int i = 0; i < Math.min(subParameters.size(), superParameters.size()); i++) {
+            if (isPrimitive((ParameterSpec) subParameters.get(i)) != isPrimitive((ParameterSpec) superParameters.get(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean isPrimitive(ParameterSpec parameter) {
+        return descriptorOf(parameter.getType()).length() == 1;
+    }
+
+    /**
      * The internal name of a class: its Java class's for a built-in the JVM maps (kotlin.Number to
      * java/lang/Number), else its package path and its nesting joined by '$'; null outside a package.
      */

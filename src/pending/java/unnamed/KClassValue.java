@@ -12,13 +12,13 @@ public final class KClassValue extends ValueHolder6 {
             result = ((LocalClassValue) this.value).type;
         } else {
             if (!(literal instanceof NormalClassValue)) {
-                ErrorHandler.throwNoWhenBranch();
+                Errors.throwNoWhenBranch();
                 return null;
             }
             ClassLiteral value = ((NormalClassValue) this.value).value;
             ClassRef failures = value.classId;
             int diff = value.arrayDimensions;
-            ResultData classDescriptor = ModuleClassLookup.findClass(module, failures);
+            AbstractClassifier classDescriptor = ModuleClassLookup.findClassAcrossModuleDependencies(module, failures);
             // An unknown class gives an error type carrying the class id and dimension count
             // instead of failing.
             if (classDescriptor == null) {
@@ -27,10 +27,10 @@ public final class KClassValue extends ValueHolder6 {
                 errors[1] = String.valueOf(diff);
                 result = ErrorTypes.createErrorType(ErrorKind.UNRESOLVED_KCLASS_CONSTANT_VALUE, errors);
             } else {
-                DelegateNode type = classDescriptor.getDefaultType();
+                AnnotatedKotlinType type = classDescriptor.getDefaultType();
                 // Starts from the star-projected default type. For a dimension of 2, the loop
                 // below wraps it in two array levels.
-                ReplacingType lambda = CssUtils.starProjected(type);
+                ReplacingType lambda = TypeUtils2.normalize(type).unwrap();
                 // one array level per dimension of the class literal
                 for (int next = 0; next < diff; next++) {
                     lambda = module.getFlow().arrayTypeOf(lambda);
@@ -38,7 +38,7 @@ public final class KClassValue extends ValueHolder6 {
                 result = lambda;
             }
         }
-        return TypeFactory.simpleType(types, descriptor, ListUtils.listOf(new TypeArgument(result)));
+        return EmptyObjectArrays.simpleType(types, descriptor, ListUtils.listOf(new ProjectedType(result)));
     }
 
     public KClassValue(ClassRef value, int magnitude) {

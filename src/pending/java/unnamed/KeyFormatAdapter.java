@@ -13,20 +13,25 @@ public final class KeyFormatAdapter extends JobFactory implements LegacyKey {
     }
 
     /**
-     * Symmetric and private asymmetric keys pass the provider through restrictToPrivate. Other key
-     * kinds leave it unchanged.
+     * Symmetric and private asymmetric keys need the provider (checkAccess). Other key kinds leave
+     * it unchanged.
      */
     public static void checkAndApply(TaggedHolder taggedHolder, BitmapConverter provider) {
         KeyPrefixInfo bits = (KeyPrefixInfo) taggedHolder.bidiCache;
         if (bits == KeyPrefixInfo.SYMMETRIC || bits == KeyPrefixInfo.ASYMMETRIC_PRIVATE) {
-            BitmapConverter.restrictToPrivate(provider);
+            BitmapConverter.checkAccess(provider);
         }
     }
 
     @Override
     public final BaseEntry getDelegate() {
         TaggedHolder taggedHolder = this.config;
-        return new KeyTemplateInfo((String) taggedHolder.layout, (OutputPrefixKind) taggedHolder.runFlags);
+        return new KeyTemplateInfo((String) taggedHolder.layout, (OutputPrefixType) taggedHolder.runFlags);
+    }
+
+    @Override
+    public final String getDescription() {
+        return "Legacy proto key " + getDelegate() + ", id " + getErrorCode();
     }
 
     @Override
@@ -42,13 +47,13 @@ public final class KeyFormatAdapter extends JobFactory implements LegacyKey {
     public final ByteString2 getPrimitive() {
         ByteString2 copyfrom;
         TaggedHolder taggedHolder = this.config;
-        OutputPrefixKind runFlags = (OutputPrefixKind) taggedHolder.runFlags;
+        OutputPrefixType runFlags = (OutputPrefixType) taggedHolder.runFlags;
         Integer idRequirement = (Integer) taggedHolder.charBuffer;
-        if (runFlags.equals(OutputPrefixKind.raw)) {
+        if (runFlags.equals(OutputPrefixType.raw)) {
             copyfrom = ByteString2.copyFrom(new byte[0]);
-        } else if (runFlags.equals(OutputPrefixKind.tink)) {
+        } else if (runFlags.equals(OutputPrefixType.tink)) {
             copyfrom = ByteFrameHeaders.compressedHeader(idRequirement);
-        } else if (runFlags == OutputPrefixKind.legacy || runFlags == OutputPrefixKind.crunchy) {
+        } else if (runFlags == OutputPrefixType.legacy || runFlags == OutputPrefixType.crunchy) {
             copyfrom = ByteFrameHeaders.uncompressedHeader(idRequirement);
         } else {
             FirestoreErrorMapper.throwGeneralSecurity("Unknown output prefix type");

@@ -13,7 +13,7 @@ public final class KeyTemplateWrapper extends BaseEntry {
   @Override
   public final boolean hasNonRawOutputPrefix() {
     // Any prefix type other than raw counts as non-raw.
-    return !((PrefixKind) entry.outputPrefixType).equals(PrefixKind.raw);
+    return !((OutputPrefixType) entry.params).equals(OutputPrefixType.raw);
   }
 
   @Override
@@ -21,11 +21,11 @@ public final class KeyTemplateWrapper extends BaseEntry {
     // Anything that is not a wrapper, null included, is unequal.
     if (object instanceof KeyTemplateWrapper) {
       ParametersBuilder that = ((KeyTemplateWrapper) object).entry;
-      return ((PrefixKind) this.entry.outputPrefixType)
-              .equals((PrefixKind) that.outputPrefixType)
-          && ((String) this.entry.typeUrl).equals((String) that.typeUrl)
-          && ((KeyBytes) this.entry.value)
-              .equals((KeyBytes) that.value);
+      return ((OutputPrefixType) this.entry.params)
+              .equals((OutputPrefixType) that.params)
+          && ((String) this.entry.keyBytes).equals((String) that.keyBytes)
+          && ((ByteString2) this.entry.idRequirement)
+              .equals((ByteString2) that.idRequirement);
     }
 
     return false;
@@ -34,15 +34,15 @@ public final class KeyTemplateWrapper extends BaseEntry {
   @Override
   public final int hashCode() {
     // Uses the same three fields as equals, so equal wrappers hash alike.
-    return Objects.hash((String) entry.typeUrl, (KeyBytes) entry.value, (PrefixKind) entry.outputPrefixType);
+    return Objects.hash((String) entry.keyBytes, (ByteString2) entry.idRequirement, (OutputPrefixType) entry.params);
   }
 
   @Override
   public final String toString() {
     StringBuilder stringBuilder = new StringBuilder();
     stringBuilder.append('(');
-    stringBuilder.append("typeUrl=").append((String) entry.typeUrl);
-    stringBuilder.append(", outputPrefixType=").append((PrefixKind) entry.outputPrefixType);
+    stringBuilder.append("typeUrl=").append((String) entry.keyBytes);
+    stringBuilder.append(", outputPrefixType=").append((OutputPrefixType) entry.params);
     stringBuilder.append(')');
     return stringBuilder.toString();
   }

@@ -27,4 +27,9 @@ public final class KeyWrapper2 extends JobFactory {
    public final BaseEntry getDelegate() {
       return this.key;
    }
+
+   @Override
+   public final String getDescription() {
+      return "AES-CMAC key (" + this.key.keySizeBytes + " bytes)";
+   }
 }

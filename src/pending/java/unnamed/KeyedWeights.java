@@ -28,12 +28,12 @@ public final class KeyedWeights implements Density {
     public final ColorSpace prepare() {
         started = true;
         MeasureContext src = source;
-        ColorSpace cs = src.getColorSpace();
+        ColorSpace cs = src.getCoordinates();
         if (PackedPoint.equalsPacked(cachedTime, 9223372034707292159L)) {
-            cachedTime = ExecutorHelper.pack(cs.fromLinear(0L));
+            cachedTime = ExecutorHelper.toPacked(cs.toWindow(0L));
             cachedValue = cs.getWhitePoint();
         }
-        src.getRenderState().delegate.reset();
+        src.getDensityHolder().layoutState.onCoordinatesUsed();
         return cs;
     }
 

@@ -38,7 +38,7 @@ import org.xmlpull.v1.XmlSerializer;
 public abstract class KmlCodec {
 
     public static final CookiePattern invalidXmlChars = new CookiePattern("[^\\u0020-\\uD7FF\\uE000-\\uFFFD]");
-    public static final MethodReference describer = new MethodReference(2, DurationFormatter.DEFAULT, DurationFormatter.class,
+    public static final MultiCaseFunction2 describer = new MultiCaseFunction2(2, DurationFormatter.DEFAULT, DurationFormatter.class,
             "describe", "describe(DJ)Ljava/lang/String;", 0, (byte) 9);
     public static final CookiePattern whitespace = new CookiePattern("\\s+");
 
@@ -495,7 +495,7 @@ public abstract class KmlCodec {
                             Source payload = new Source(extended, timestamps, description);
                             LocalDate anchorDate = LocalDate.now(ZoneId.systemDefault());
                             ZoneId zoneId = ZoneId.systemDefault();
-                            AbstractKeyWriter.writeEntry(track, payload, describer, anchorDate, zoneId);
+                            TrackDescriptions.applyDescription(track, payload, describer, anchorDate, zoneId);
 
                             tracks.add(track);
                         }

@@ -31,7 +31,7 @@ public final class LayoutModifierNode extends BaseNode implements IntrinsicMeasu
     public final void bind(ResultListener3 resultListener3) {
         SequenceElement element = this.delegate;
         element.getClass();
-        ConfigBuilder2 m = ((SemanticsSource) element).getBuilder();
+        ConfigBuilder2 m = ((ConfigProvider2) element).buildConfig();
         resultListener3.getClass();
         ConfigBuilder2 m2 = (ConfigBuilder2) resultListener3;
         SlotTable RC_update = m2.entries;
@@ -41,9 +41,9 @@ public final class LayoutModifierNode extends BaseNode implements IntrinsicMeasu
         if (z) {
             m2.mergeDescendants = true;
         }
-        boolean z2 = m.clearBeforeMerge;
+        boolean z2 = m.clearsChildren;
         if (z2) {
-            m2.clearBeforeMerge = true;
+            m2.clearsChildren = true;
         }
         Object[] objArr = m.entries.keys;
         Object[] objArr2 = m.entries.values;
@@ -120,8 +120,8 @@ public final class LayoutModifierNode extends BaseNode implements IntrinsicMeasu
     public final void onDetach() {
         // Must run only while attached. The owner is told of a semantics change only when kind bit
         // 8 is set.
-        if (!this.attached) {
-            NodeChecks.throwIllegalState("unInitializeModifier called on unattached node");
+        if (!this.isAttached) {
+            Preconditions.throwIllegalState("unInitializeModifier called on unattached node");
         }
         if (!((this.kindSet & 8) != 0)) {
             return;
@@ -132,7 +132,7 @@ public final class LayoutModifierNode extends BaseNode implements IntrinsicMeasu
     @Override
     public final void handleResult(FocusState focusState) {
         SequenceElement element = this.delegate;
-        NodeChecks.throwIllegalState("onFocusEvent called on wrong node");
+        Preconditions.throwIllegalState("onFocusEvent called on wrong node");
         element.getClass();
         throw new ClassCastException();
     }
@@ -142,8 +142,8 @@ public final class LayoutModifierNode extends BaseNode implements IntrinsicMeasu
      * which also invalidates layers and measurements.
      */
     public final void initializeModifier(boolean z) {
-        if (!this.attached) {
-            NodeChecks.throwIllegalState("initializeModifier called on unattached node");
+        if (!this.isAttached) {
+            Preconditions.throwIllegalState("initializeModifier called on unattached node");
         }
         SequenceElement element = this.delegate;
         if (((this.kindSet & 4) != 0) && !z) {
@@ -152,32 +152,32 @@ public final class LayoutModifierNode extends BaseNode implements IntrinsicMeasu
         if ((this.kindSet & 2) != 0) {
             // The measure policy is swapped only once the chain tail is attached. The layer is
             // invalidated afterwards so it redraws with this node.
-            if (((ChainNode) ResultUtils.requireLayoutNode(this).nodes.tail).attached) {
+            if (NodeUtils.requireLayoutNode(this).chain.tail.isAttached) {
                 LayoutNode5 layoutNode5 = NodeCoordinatesKt.getCoordinator(this);
                 layoutNode5.getClass();
                 ((MeasuringLayoutNode) layoutNode5).setMeasurePolicy(this);
                 OwnedLayer layer = layoutNode5.layer;
                 if (layer != null) {
-                    ((RenderLayer) layer).invalidate();
+                    layer.invalidate();
                 }
             }
             if (!z) {
                 NodeCoordinator.require(this, 2).invalidateLayer();
-                ResultUtils.requireLayoutNode(this).invalidateMeasurements();
+                NodeUtils.requireLayoutNode(this).invalidateMeasurements();
             }
         }
         // Kind 0 targets are a Finalizer and get the layout node directly. Any other kind is a
         // MediaPlayer and receives it through its state.
         if (element instanceof TypedDelegate) {
             TypedDelegate modifierNodeElement = (TypedDelegate) element;
-            DensityHolder applicationNode = ResultUtils.requireLayoutNode(this);
-            switch (modifierNodeElement.kind) {
+            DensityHolder applicationNode = NodeUtils.requireLayoutNode(this);
+            switch (modifierNodeElement.type) {
                 case 0:
-                    Finalizer finalizer = (Finalizer) modifierNodeElement.target;
+                    Finalizer finalizer = (Finalizer) modifierNodeElement.delegate;
                     finalizer.layoutNode = applicationNode;
                     break;
                 default:
-                    MediaPlayer mediaPlayer = (MediaPlayer) modifierNodeElement.target;
+                    MediaPlayer mediaPlayer = (MediaPlayer) modifierNodeElement.delegate;
                     mediaPlayer.layoutNodeState.setValue(applicationNode);
                     break;
             }
@@ -204,8 +204,8 @@ public final class LayoutModifierNode extends BaseNode implements IntrinsicMeasu
     }
 
     @Override
-    public final Density getDensity() {
-        return ResultUtils.requireLayoutNode(this).density;
+    public final Density getWindowState() {
+        return NodeUtils.requireLayoutNode(this).density;
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class LayoutModifierNode extends BaseNode implements IntrinsicMeasu
 
     @Override
     public final LayoutDirection getLayoutDirection() {
-        return ResultUtils.requireLayoutNode(this).layoutDirection;
+        return NodeUtils.requireLayoutNode(this).layoutDirection;
     }
 
     @Override
@@ -230,11 +230,11 @@ public final class LayoutModifierNode extends BaseNode implements IntrinsicMeasu
 
     @Override
     public final void onDestroyView() {
-        ColorFactory.onNodeRemoved(this);
+        DrawInvalidation.invalidateDraw(this);
     }
 
     @Override
-    public final void onRemoved() {
+    public final void onFinish() {
         this.delegate.getClass();
         throw new ClassCastException();
     }
@@ -252,7 +252,7 @@ public final class LayoutModifierNode extends BaseNode implements IntrinsicMeasu
     }
 
     @Override
-    public final void setNodeChain(LayoutNode5 layoutNode5) {
+    public final void onEvent(LayoutNode5 layoutNode5) {
         this.delegate.getClass();
         throw new ClassCastException();
     }
@@ -272,8 +272,8 @@ public final class LayoutModifierNode extends BaseNode implements IntrinsicMeasu
     }
 
     @Override
-    public final boolean isAttached() {
-        return this.attached;
+    public final boolean isActive() {
+        return this.isAttached;
     }
 
     @Override

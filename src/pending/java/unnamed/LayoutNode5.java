@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Positions are packed int pairs (x in the high 32 bits, y in the low 32 bits); pointer positions
  * are packed float pairs.
  */
-public abstract class LayoutNode5 extends AbstractPackedLayout implements Coordinates, ElementFactory, ColorSpace, LayoutChain {
+public abstract class LayoutNode5 extends MeasureContext implements Coordinates, ElementFactory, ColorSpace, LayoutChain, ValueAccessor {
     /** The layer scope every coordinator's layer block writes into; reset before each use. */
     public static final StyleState sharedState = new StyleState();
 
@@ -24,8 +24,6 @@ public abstract class LayoutNode5 extends AbstractPackedLayout implements Coordi
     public long position;
     public float zIndex;
     public boolean placementSkipped;
-    /** Placed only so the alignment lines of the children can be read. */
-    public boolean placingForAlignment;
     public MutableStateHolder measureResult;
     public Object data;
 
@@ -101,82 +99,9 @@ public abstract class LayoutNode5 extends AbstractPackedLayout implements Coordi
         return this.layoutNode.density.getFontScale();
     }
 
-    // ---- as the intrinsic measure scope of its layout node: the node's density and layout
-    // direction; a coordinator measures the main pass, its lookahead delegate the lookahead.
-
     @Override
     public LayoutDirection getLayoutDirection() {
         return this.layoutNode.layoutDirection;
-    }
-
-    @Override
-    public final float for_() {
-        return getDensity();
-    }
-
-    @Override
-    public final float i() {
-        return getFontScale();
-    }
-
-    @Override
-    public final boolean l() {
-        return false;
-    }
-
-    @Override
-    public final int B(float value) {
-        return this.layoutNode.density.roundToPx(value);
-    }
-
-    @Override
-    public final int t(long value) {
-        return this.layoutNode.density.roundSpToPx(value);
-    }
-
-    @Override
-    public final float b(int value) {
-        return this.layoutNode.density.intToDp(value);
-    }
-
-    @Override
-    public final float e(float value) {
-        return this.layoutNode.density.pxToDp(value);
-    }
-
-    @Override
-    public final float p(float value) {
-        return this.layoutNode.density.dpToPx(value);
-    }
-
-    @Override
-    public final float K(long value) {
-        return this.layoutNode.density.toPxFromSp(value);
-    }
-
-    @Override
-    public final float extends_(long value) {
-        return this.layoutNode.density.spToPxScaled(value);
-    }
-
-    @Override
-    public final long H(long value) {
-        return this.layoutNode.density.pxSizeToDpSize(value);
-    }
-
-    @Override
-    public final long return_(long value) {
-        return this.layoutNode.density.toPxSize(value);
-    }
-
-    @Override
-    public final long public_(float value) {
-        return this.layoutNode.density.dpToSp(value);
-    }
-
-    @Override
-    public final long transient_(float value) {
-        return this.layoutNode.density.pxToSp(value);
     }
 
     /** The parent data the modifier nodes of this coordinator give to the parent layout. */
@@ -195,8 +120,118 @@ public abstract class LayoutNode5 extends AbstractPackedLayout implements Coordi
     }
 
     @Override
-    public final void animate(long position, float zIndex, Function1 layerBlock) {
+    public final void placeAt(long position, float zIndex, Function1 layerBlock) {
         placeWithLayer(position, zIndex, layerBlock);
+    }
+
+    /** Places again where it was last placed, with the same layer or layer block. */
+    @Override
+    public final void replace() {
+        if (this.explicitLayer instanceof ClipRegion) {
+            animateTo(this.position, this.zIndex, (ClipRegion) this.explicitLayer);
+        } else {
+            placeWithLayer(this.position, this.zIndex, this.layerBlock);
+        }
+    }
+
+    @Override
+    public final LayoutNode5 getChild() {
+        return this.child;
+    }
+
+    @Override
+    public final LayoutNode5 getParent() {
+        return this.parent;
+    }
+
+    @Override
+    public final DensityHolder getDensityHolder() {
+        return this.layoutNode;
+    }
+
+    @Override
+    public final boolean hasMeasureResult() {
+        return this.measureResult != null;
+    }
+
+    @Override
+    public final MutableStateHolder getMeasureResult() {
+        if (this.measureResult == null) {
+            throw new IllegalStateException("This coordinator has not been measured yet");
+        }
+        return this.measureResult;
+    }
+
+    @Override
+    public final long getPosition() {
+        return this.position;
+    }
+
+    @Override
+    public final boolean isLookingAhead() {
+        return false;
+    }
+
+    @Override
+    public final ColorSpace getCoordinates() {
+        return this;
+    }
+
+    // ---- as a measurable of the coordinator wrapping it
+
+    @Override
+    public final Object parentData() {
+        return getData();
+    }
+
+    @Override
+    public final int minIntrinsicWidth(int height) {
+        return getMinIntrinsicWidth(height);
+    }
+
+    @Override
+    public final int maxIntrinsicWidth(int height) {
+        return getMaxIntrinsicWidth(height);
+    }
+
+    @Override
+    public final int minIntrinsicHeight(int width) {
+        return getMinIntrinsicHeight(width);
+    }
+
+    @Override
+    public final int maxIntrinsicHeight(int width) {
+        return getMaxIntrinsicHeight(width);
+    }
+
+    @Override
+    public final AbstractPackedLayout measure(long constraints) {
+        return remeasure(constraints);
+    }
+
+    /**
+     * After a placement, the layout-aware nodes (kind 0x80) of this coordinator, from the one after
+     * the wrapping coordinator's node of the same layout node up to its own, get its coordinates.
+     */
+    public final void onPlaced() {
+        ModifierNode tail = getNodeState();
+        ModifierNode node = this.parent != null && this.parent.layoutNode == this.layoutNode
+                ? this.parent.getNodeState().child : this.layoutNode.chain.head;
+        for (; node != null; node = node.child) {
+            if ((node.kindSet & 0x80) != 0) {
+                ((TimedStyleable) node).setSpacing(this);
+            }
+            if (node == tail) {
+                break;
+            }
+        }
+    }
+
+    /** Draws this coordinator's own content: by default the coordinator it wraps. */
+    public void draw(AutoSizeCallbacks canvas, ClipRegion layer) {
+        if (this.child != null) {
+            this.child.draw(canvas, layer);
+        }
     }
 
     public void placeWithLayer(long position, float zIndex, Function1 layerBlock) {
@@ -503,28 +538,6 @@ public abstract class LayoutNode5 extends AbstractPackedLayout implements Coordi
         }
         matrix[12] = xOf(offset);
         matrix[13] = yOf(offset);
-    }
-
-    // ---- as the measure scope of its layout node's measure policy
-
-    /**
-     * A measure result of the given size (each side clamped to at least 0 and at most 24 bits),
-     * alignment lines and rulers, whose children are placed by block in this coordinator's
-     * placement scope.
-     */
-    @Override
-    public final MutableStateHolder createWith(int width, int height, java.util.Map alignmentLines, Function1 rulers, Function1 block) {
-        if (width < 0) {
-            width = 0;
-        }
-        if (height < 0) {
-            height = 0;
-        }
-        if ((width & (-16777216)) != 0 || (height & (-16777216)) != 0) {
-            throw new IllegalStateException("Size(" + width + " x " + height + ") is out of range. Each dimension must be between 0 and " + ((1 << 24) - 1) + ".");
-        }
-        return new CoordinatorMeasureResult(width, height, alignmentLines, rulers, block,
-                new CoordinatorPlacementScope(getLayoutDirection(), width, getDensity(), getFontScale()));
     }
 
     /** position (in the parent's space) in this coordinator's own space. */

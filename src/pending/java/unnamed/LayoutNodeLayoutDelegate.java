@@ -14,6 +14,8 @@ public final class LayoutNodeLayoutDelegate {
     /** A new lookahead measure is pending (the node's own measurePending/layoutPending hold the main pass). */
     public boolean dirty;
     public boolean lookaheadLayoutPending;
+    /** The node's coordinates were read while it was being laid out. */
+    public boolean coordinatesUsed;
 
     public LayoutNodeLayoutDelegate(DensityHolder node) {
         this.node = node;
@@ -33,6 +35,13 @@ public final class LayoutNodeLayoutDelegate {
         if (this.delegate != null) {
             this.dirty = true;
             this.lookaheadLayoutPending = true;
+        }
+    }
+
+    /** Notes that the coordinates were read, when that happens while the node is laid out. */
+    public final void onCoordinatesUsed() {
+        if (this.phase == LayoutNodeState.LayingOut || this.phase == LayoutNodeState.LookaheadLayingOut) {
+            this.coordinatesUsed = true;
         }
     }
 

@@ -13,41 +13,41 @@ public class LazyKotlinType implements MarkerSubtype {
     public final Object argument;
 
     @Override
-    public final ReplacingType getType() {
+    public final ReplacingType getEncoder() {
         final PropertyRef property = typeProperties[0];
         // Reads the lazily computed type. getClass() makes a null result fail right here with a
         // NullPointerException.
         final Object value = LayoutDrawUtils.invokeSupplier(lazyType, property);
         value.getClass();
-        return (DelegateNode) value;
+        return (AnnotatedKotlinType) value;
     }
 
     @Override
-    public Map getAnnotations() {
+    public Map getOptions() {
         return EmptyMaps.EMPTY;
     }
 
     @Override
-    public final ProtoDefaults getVisibility() {
+    public final ProtoDefaults getCodec() {
         return this.visibility;
     }
 
     @Override
-    public final QualifiedName getDeclaration() {
+    public final QualifiedName getDecoder() {
         return this.declaration;
     }
 
 
     public LazyKotlinType(SocketConnection outerContext, AnnotationInstance annotationOwner, QualifiedName declaration) {
         outerContext.getClass();
-        final ContextHolder3 components = (ContextHolder3) outerContext.components;
+        final ClassDescriptorHolder components = (ClassDescriptorHolder) outerContext.components;
         declaration.getClass();
         this.declaration = declaration;
         // Without an annotation owner, the default visibility is used and argument (the first
         // argument of the annotation) is null.
-        this.visibility = annotationOwner != null ? SessionConfigSerializer.fromAnnotation(annotationOwner) : ProtoDefaults.defaultInstance;
+        this.visibility = annotationOwner != null ? new ValueWrapper4(annotationOwner) : ProtoDefaults.defaultInstance;
 
-        final LockBasedStorageManager storageManager = (LockBasedStorageManager) components.storageManager;
+        final LockBasedStorageManager storageManager = (LockBasedStorageManager) components.storage;
         final Callback7 compute = new Callback7(outerContext, this, (byte) 8);
 
         this.lazyType = new LazyValue(storageManager, compute);

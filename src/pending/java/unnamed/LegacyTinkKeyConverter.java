@@ -4,9 +4,10 @@ import java.security.GeneralSecurityException;
 
 /**
  * Parameters parsers, told apart by kind. Kind 7 reads ChaCha20-Poly1305 parameters, whose only
- * setting is the variant the output prefix type gives.
+ * setting is the variant the output prefix type gives. As a parameters serializer kind 12 writes
+ * HMAC parameters; as a key serializer kind 6 is the AES-GCM-SIV key.
  */
-public final class LegacyTinkKeyConverter implements AeadEncrypter {
+public final class LegacyTinkKeyConverter implements AeadEncrypter, CryptoPrimitiveFactory, AeadKeyFactory {
     public final byte kind;
 
     public LegacyTinkKeyConverter(byte kind) {
@@ -23,6 +24,40 @@ public final class LegacyTinkKeyConverter implements AeadEncrypter {
                 return new ChaCha20Poly1305Params(ChaCha20Poly1305Keys.fromOutputPrefixType((OutputPrefixType) serialized.params));
             default:
                 throw new GeneralSecurityException("No parameters parser of kind " + this.kind);
+        }
+    }
+
+    @Override
+    public final ParametersBuilder create(BaseEntry parameters) throws GeneralSecurityException {
+        switch (this.kind) {
+            case 12:
+                ColumnSpec params = (ColumnSpec) parameters;
+                AuthException hmacParams = VersionedMessage.newBuilder();
+                hmacParams.ensureCopied();
+                VersionedMessage.setStatus((VersionedMessage) hmacParams.message, (HashType) HmacTemplates.hashRegistry.protoToEnum(params.hashType));
+                hmacParams.ensureCopied();
+                VersionedMessage.setVersion((VersionedMessage) hmacParams.message, params.tagSizeBytes);
+                AuthException format = HmacParamsBuilder.newBuilder();
+                format.ensureCopied();
+                HmacParamsBuilder.setParams((HmacParamsBuilder) format.message, (VersionedMessage) hmacParams.build());
+                format.ensureCopied();
+                HmacParamsBuilder.setKeySize((HmacParamsBuilder) format.message, params.keySizeBytes);
+                ByteString2 value = ((HmacParamsBuilder) format.build()).toByteString();
+                return ParametersBuilder.fromTypeUrl("type.googleapis.com/google.crypto.tink.HmacKey", value, HmacTemplates.toOutputPrefixType(params.variant));
+            default:
+                throw new GeneralSecurityException("No parameters serializer of kind " + this.kind);
+        }
+    }
+
+    @Override
+    public final TaggedHolder createPrimitive(JobFactory key) throws GeneralSecurityException {
+        switch (this.kind) {
+            case 6:
+                // Writing the key proto would export the key bytes; key material is not rebuilt
+                // in this compile-only Tink copy.
+                throw new GeneralSecurityException("AES-GCM-SIV key material is not serialized");
+            default:
+                throw new GeneralSecurityException("No key serializer of kind " + this.kind);
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
@@ -28,7 +29,7 @@ public final class ListItemContent implements Function4 {
     public final Object invoke(Object o, Object p2, Object p3, Object p4) {
         byte kind = this.kind;
         Function1 onClick = this.onClick;
-        ApplicationScope applicationScope = DensityHolder.factory;
+        Function0 applicationScope = NodeFactories.uiNodeFactory;
         Arrangement vertical = SpaceDistributor.ALIGN_CENTER;
         JournalUiState2 state = this.state;
         List items = this.items;
@@ -78,7 +79,7 @@ public final class ListItemContent implements Function4 {
                             composer.getCurrentCompositionLocalMap();
                     ActionHandler2 modifierInspectorInfo =
                             BaseHost.materialize(composer, itemJournalSheet);
-                    ConfigDefaults.defaultPolicy.getClass();
+                    ConfigDefaults.DEFAULT_POLICY.getClass();
                     // On first composition a new node comes from the factory. On recomposition the
                     // existing node is reused and only its properties are updated below.
                     composer.startReusableNode();
@@ -93,7 +94,7 @@ public final class ListItemContent implements Function4 {
                     // node in this order.
                     PlatformUtils.getOrPut(composer, parseSubsetTuple, ValuePolicies.bytesKindPrivate);
                     PlatformUtils.getOrPut(composer, composed, ValuePolicies.bytesKindPackage);
-                    PlatformUtils.getOrPutInt(composer, selectable3, ValuePolicies.bytesKindAbstract);
+                    PlatformUtils.getOrPut(composer, selectable3, ValuePolicies.bytesKindAbstract);
                     PlatformUtils.emitUnit(composer);
                     PlatformUtils.getOrPut(composer, modifierInspectorInfo, ValuePolicies.bytesKindFinally);
 
@@ -144,7 +145,7 @@ public final class ListItemContent implements Function4 {
                     // markerId must be non-null. With nothing selected the comparison is against
                     // null and yields false.
                     boolean z = markerId.equals(selectedMarker != null ? selectedMarker.markerId : null);
-                    MapUtils.markerRow(markerRowUi, z, this.onClick, null, composer, 0);
+                    LocalMapConfig.markerRow(markerRowUi, z, this.onClick, null, composer, 0);
 
                     Preconditions2.renderEmptyComposable(null, composer, 0);
                     // Marker rows open no reusable node, so only the group is closed.
@@ -190,7 +191,7 @@ public final class ListItemContent implements Function4 {
                             composer.getCurrentCompositionLocalMap();
                     ActionHandler2 modifierInspectorInfo =
                             BaseHost.materialize(composer, itemJournalSheet);
-                    ConfigDefaults.defaultPolicy.getClass();
+                    ConfigDefaults.DEFAULT_POLICY.getClass();
                     composer.startReusableNode();
 
                     if (composer.getInserting()) {
@@ -201,7 +202,7 @@ public final class ListItemContent implements Function4 {
 
                     PlatformUtils.getOrPut(composer, parseSubsetTuple, ValuePolicies.bytesKindPrivate);
                     PlatformUtils.getOrPut(composer, composed, ValuePolicies.bytesKindPackage);
-                    PlatformUtils.getOrPutInt(composer, selectable4, ValuePolicies.bytesKindAbstract);
+                    PlatformUtils.getOrPut(composer, selectable4, ValuePolicies.bytesKindAbstract);
                     PlatformUtils.emitUnit(composer);
                     PlatformUtils.getOrPut(composer, modifierInspectorInfo, ValuePolicies.bytesKindFinally);
 

@@ -153,12 +153,12 @@ class LocalMapsFragment
 
                                 mBinding!!.listView.onItemClickListener = ActionModeItemClickListener(this, 0)
 
-                                mBinding!!.swipeRefresh.setOnRefreshListener(MapFileActivityResultCallback(this))
+                                mBinding!!.swipeRefresh.setOnRefreshListener(ActivityResultHandler(this))
 
                                 val activityResultContract = ResultContract(1)
 
                                 mResultLauncher = registerForActivityResultExt(
-                                    MapFileActivityResultCallback(this),
+                                    ActivityResultHandler(this),
                                     activityResultContract
                                 ) as androidx.activity.result.ActivityResultLauncher<Any?>
 

@@ -6,6 +6,10 @@ import kotlin.jvm.functions.Function1;
 
 /** Static helpers over the semantics tree. */
 public class LocaleUtils {
+    /** A bottom sheet's drag handle: 32 by 4 dp. */
+    public static final float DRAG_HANDLE_WIDTH = 32.0F;
+    public static final float DRAG_HANDLE_HEIGHT = 4.0F;
+
     /**
      * Hands onCandidate each node below fromNode that a scroll capture can scroll: a node with a
      * scroll-by-offset action and a vertical range it can scroll. Invisible or disabled nodes and

@@ -12,9 +12,9 @@ import com.ralbemex.ralbemex.R;
 public final class MarkerActionListener implements View.OnClickListener {
     public final byte action;
     public final MarkerEditDialog viewModel;
-    public final MarkerActionCallback callback;
+    public final AlertDialogImpl callback;
 
-    public MarkerActionListener(MarkerEditDialog viewModel, MarkerActionCallback callback, byte action) {
+    public MarkerActionListener(MarkerEditDialog viewModel, AlertDialogImpl callback, byte action) {
         this.action = action;
         this.viewModel = viewModel;
         this.callback = callback;
@@ -28,15 +28,15 @@ public final class MarkerActionListener implements View.OnClickListener {
                 String markerUuid = markerEditDialog.getMarkerUuid();
                 // Without a marker uuid, only a general error is shown and nothing else happens.
                 if (markerUuid == null) {
-                    markerEditDialog.showError(R.string.err_general);
+                    markerEditDialog.showToast(R.string.err_general);
                 } else {
                     // photoRepository must be set before a delete click, or this throws.
                     if (markerEditDialog.photoRepository == null) {
                         Checks.throwUninitializedProperty("photoRepository");
                         throw null;
                     }
-                    boolean noPhotos = PhotoStore.photosForMarker(markerUuid).isEmpty();
-                    MarkerActionCallback callback = this.callback;
+                    boolean noPhotos = markerEditDialog.photoRepository.markerPhotos(markerUuid).isEmpty();
+                    AlertDialogImpl callback = this.callback;
                     // A marker without photos goes straight to the coroutine. A marker with photos
                     // asks first, and cancel leaves everything as it was.
                     if (noPhotos) {
@@ -57,7 +57,7 @@ public final class MarkerActionListener implements View.OnClickListener {
                 MarkerEditDialog markerEditDialog = this.viewModel;
                 String markerUuid = markerEditDialog.getMarkerUuid();
                 if (markerUuid == null) {
-                    markerEditDialog.showError(R.string.err_general);
+                    markerEditDialog.showToast(R.string.err_general);
                 } else {
                     DialogMarkerBinding binding = markerEditDialog.binding;
                     Editable text = binding.titleField.getText();

@@ -14,8 +14,35 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class MarkerPhotoCoroutine {
+class MarkerPhotoCoroutine() : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    private var uuid: String? = null
+    private var title: String? = null
+    private var snippet: String? = null
+    private var owner: MarkerEditDialog? = null
+    private var dialog: Dialog? = null
+    private var kind: Byte = 0
+
+    /**
+     * Kind 3: the marker edit dialog's save, in the block form Java launchers take; runs
+     * uploadMarkerPhoto with the entered title and description and the dialog to close.
+     */
+    constructor(uuid: String, title: String, snippet: String, owner: MarkerEditDialog, dialog: Dialog, completion: Continuation<Any?>?, kind: Byte) : this() {
+        this.uuid = uuid
+        this.title = title
+        this.snippet = snippet
+        this.owner = owner
+        this.dialog = dialog
+        this.kind = kind
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { owner!!.uploadMarkerPhoto(uuid!!, title!!, snippet!!, dialog!!) }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     suspend fun ValueDelegate.relayEvents(
         source: androidx.lifecycle.Lifecycle,

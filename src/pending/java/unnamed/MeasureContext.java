@@ -14,8 +14,12 @@ public abstract class MeasureContext extends AbstractPackedLayout implements Ele
     public boolean placementDeferred;
     /** Its position is left out of the offsets summed up the tree. */
     public boolean offsetExcluded;
+    /** Placed only so the alignment lines of the children can be read. */
+    public boolean placingForAlignment;
     /** The ruler scopes kept per frame handler, made on first use. */
     public ScopeSlotMap slots;
+    /** The ruler values this placeable provides, made on first use (KeyedWeights.putWeight). */
+    public WeightSet weightSet;
 
     /** The placeable this one wraps, or null at the innermost. */
     public abstract MeasureContext getChild();

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class MeasuringLayoutNode extends NodeChain {
+public final class MeasuringLayoutNode extends LayoutNode5 {
 
   /**
    * One paint shared by all nodes for the layout-bounds outline: blue, with stroke width 1.
@@ -17,8 +17,8 @@ public final class MeasuringLayoutNode extends NodeChain {
     PaintWrapper paint = LayoutDrawUtils.createPaintHolder();
     int baseColor = Color2.STABLE;
     paint.setColor(Color2.BLUE);
-    paint.setStrokeWidth2(1f);
-    paint.setStyle2(1);
+    paint.setStrokeWidth(1f);
+    paint.setStyle(1);
     layoutBoundsPaint = paint;
   }
 
@@ -31,22 +31,22 @@ public final class MeasuringLayoutNode extends NodeChain {
     this.measureCache = content.lookaheadScope != null ? new DelegatingNode(this) : null;
     // Policies whose node has capability bit 0x200 are rejected. throw null ends the constructor
     // even if throwClassCast returns.
-    if ((((NodeElement) measurePolicy).node.capabilities & 0x200) != 0) {
+    if ((((ModifierNode) measurePolicy).node.kindSet & 0x200) != 0) {
       DispatchHelper.throwClassCast();
       throw null;
     }
   }
 
   @Override
-  public final NodeElement getNodeConfig() {
-    return ((NodeElement) this.measurePolicy).node;
+  public final ModifierNode getNodeState() {
+    return ((ModifierNode) this.measurePolicy).node;
   }
 
   public final void setMeasurePolicy(IntrinsicMeasureBlock value) {
     // The check runs only for a policy that is not equal to the current one. If throwClassCast
     // returns, the old policy stays.
     if (!value.equals(this.measurePolicy)
-        && (((NodeElement) value).node.capabilities & 0x200) != 0) {
+        && (((ModifierNode) value).node.kindSet & 0x200) != 0) {
       DispatchHelper.throwClassCast();
       return;
     }
@@ -54,44 +54,44 @@ public final class MeasuringLayoutNode extends NodeChain {
   }
 
   @Override
-  public final NodeCoordinator getCache() {
+  public final LayoutNodeBase getDelegate() {
     return this.measureCache;
   }
 
   @Override
-  public final void createCacheIfNeeded() {
+  public final void ensureDelegate() {
     if (this.measureCache == null) {
       this.measureCache = new DelegatingNode(this);
     }
   }
 
   @Override
-  public final int measureHeight(int availableHeight) {
-      return this.measurePolicy.isFullStackDepth(
-        this, this.target, availableHeight);
+  public final int getMinIntrinsicHeight(int availableHeight) {
+      return this.measurePolicy.minIntrinsicHeight(
+        this, this.child, availableHeight);
   }
 
   @Override
-  public final int intrinsicHeight(int availableHeight) {
-      return this.measurePolicy.propagateHeightConstraint(
-        this, this.target, availableHeight);
+  public final int getMinIntrinsicWidth(int availableHeight) {
+      return this.measurePolicy.minIntrinsicWidth(
+        this, this.child, availableHeight);
   }
 
   @Override
-  public final int intrinsicWidth(int availableHeight) {
-      return this.measurePolicy.maxIntrinsicHeight(this, this.target, availableHeight);
+  public final int getMaxIntrinsicHeight(int availableHeight) {
+      return this.measurePolicy.maxIntrinsicHeight(this, this.child, availableHeight);
   }
 
   @Override
-  public final int intrinsicHeightOf(int availableHeight) {
-      return this.measurePolicy.maxIntrinsicWidth(this, this.target, availableHeight);
+  public final int getMaxIntrinsicWidth(int availableHeight) {
+      return this.measurePolicy.maxIntrinsicWidth(this, this.child, availableHeight);
   }
 
   @Override
-  public final int getBaseline(StyleKey alignmentLine) {
+  public final int measure(StyleKey alignmentLine) {
       // With a cache, lines are read from it, and a line it lacks yields Integer.MIN_VALUE.
       // Without a cache, the line is computed.
-      NodeCoordinator cache = this.getCache();
+      LayoutNodeBase cache = this.getDelegate();
     if (cache != null) {
         Factory2 lines = cache.scopeHolder;
       int index = lines.indexOf(alignmentLine);
@@ -104,15 +104,23 @@ public final class MeasuringLayoutNode extends NodeChain {
   }
 
   @Override
-  public final void draw(GraphicsContext canvas, ClipRegion layer) {
-      this.target.drawNode(canvas, layer);
+  public final void hitTestChildren(
+      RecordFilter filter, long position, HitTestResult hitTestResult, int hitDepth, boolean isInLayer) {
+    // The layout node's own nodes were hit by dispatchHitTest; its children are tested further in.
+    this.child.hitTestChildren(
+        filter, this.child.adjustPosition(position), hitTestResult, hitDepth, isInLayer);
+  }
+
+  @Override
+  public final void draw(AutoSizeCallbacks canvas, ClipRegion layer) {
+      this.child.draw(canvas, layer);
     // The outline is drawn only when this node's size or the wrapped node's offset differs from
     // the wrapped node, so identical bounds are not outlined twice.
-    if (((DebugOverlayView) DelegateRegistry.get(this.owner)).getShowLayoutBounds()) {
-        NodeChain coordinator = this.target;
+    if (((DebugOverlayView) NodeUtils.requireOwner(this.layoutNode)).getShowLayoutBounds()) {
+        LayoutNode5 coordinator = this.child;
       if (coordinator != null
           && (!PackedSize2.sameValue(this.packedSize, coordinator.packedSize)
-              || !PackedOffset.sameValue(coordinator.position, 0L))) {
+              || !PackedOffset.equalsPacked(coordinator.position, 0L))) {
 
         // Width is in the high 32 bits and height in the low 32. The 0.5 inset keeps a 1-pixel
         // stroke inside the bounds: 100x40 draws from 0.5,0.5 to 99.5,39.5.
@@ -127,42 +135,42 @@ public final class MeasuringLayoutNode extends NodeChain {
     }
   }
 
-    public final void updateLayout() {
-    if (this.detached) {
+    public final void onAfterPlaceAt() {
+    if (this.shallowPlacing) {
       return;
     }
-      this.refreshLayout();
-      MeasureContext coordinator = this.target;
+      this.onPlaced();
+      LayoutNode5 coordinator = this.child;
     // The target temporarily takes this node's measuring flag while the root is invalidated, and
     // the old flag is restored afterwards.
-    boolean wasMeasuring = coordinator.measuring;
-    coordinator.measuring = this.measuring;
-    this.getRootNode().invalidate();
-      coordinator.measuring = wasMeasuring;
+    boolean wasMeasuring = coordinator.placingForAlignment;
+    coordinator.placingForAlignment = this.placingForAlignment;
+    this.getMeasureResult().clear();
+      coordinator.placingForAlignment = wasMeasuring;
   }
 
   @Override
-  public final AbstractPackedLayout measure(long constraints) {
+  public final AbstractPackedLayout remeasure(long constraints) {
     // Constraints are stored before the policy measures. The node is marked laid out only after
     // its size is applied.
     setConstraints(constraints);
-    this.applyMeasuredSize(this.measurePolicy.measure(this, this.target, constraints));
-    this.markLaidOut();
+    this.setMeasureResult(this.measurePolicy.measure(this, this.child, constraints));
+    this.onMeasured();
     return this;
   }
 
   @Override
-  public final void placeWithLayer(
+  public final void animateTo(
       long packedPosition, float zIndex, ClipRegion graphicsLayer) {
-    // Placement happens first, so updateLayout sees the new position.
-    this.placeInternal(packedPosition, zIndex, /* block= */ null, graphicsLayer);
-    this.updateLayout();
+    // Placement happens first, so onAfterPlaceAt sees the new position.
+    this.placeAt(packedPosition, zIndex, /* block= */ null, graphicsLayer);
+    this.onAfterPlaceAt();
   }
 
   @Override
-  public final void placeWithBlock(
+  public final void placeWithLayer(
           long packedPosition, float zIndex, Function1 layerPropertiesBlock) {
-    this.placeInternal(packedPosition, zIndex, layerPropertiesBlock, /* layer= */ null);
-    this.updateLayout();
+    this.placeAt(packedPosition, zIndex, layerPropertiesBlock, /* layer= */ null);
+    this.onAfterPlaceAt();
   }
 }

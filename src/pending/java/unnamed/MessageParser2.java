@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.zzafy;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class MessageParser2 implements MessageParser4 {
+public final class MessageParser2 implements MessageParser4, MessageParser {
     public final GeneratedMessage target;
 
     static {

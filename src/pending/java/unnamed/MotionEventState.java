@@ -38,9 +38,9 @@ public final class MotionEventState {
      * The current MotionEvent, or null when there is no event source.
      */
     public MotionEvent currentEvent() {
-        // eventSource.first must hold an EventBox whose event is a MotionEvent, or the casts
+        // eventSource.secondary must hold an EventBox whose event is a MotionEvent, or the casts
         // throw.
-        return eventSource != null ? (MotionEvent) ((EventBox) eventSource.first).event : null;
+        return eventSource != null ? (MotionEvent) ((EventBox) eventSource.secondary).event : null;
     }
 
     /**

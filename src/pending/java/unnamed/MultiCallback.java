@@ -216,7 +216,7 @@ public final class MultiCallback implements Continuation, OnFailureListener, Val
      */
     @Override
     public Object getValue2() {
-        PersistenceHolder holder = (PersistenceHolder) this.owner;
+        ExecutorBundle holder = (ExecutorBundle) this.owner;
         TransportContext transport = (TransportContext) this.map;
         EventInternal event = (EventInternal) this.state;
         Repository repository = holder.repository;

@@ -24,7 +24,7 @@ public final class MultiCaseFunction implements Function2 {
         switch (kind) {
             case 0: {
                 // Maps ordinal 0 to 1 and ordinal 2 to -1; any other ordinal gives 0.
-                int ordinal = OrderedValues.compare((OrderedValue) first, (OrderedValue) second).ordinal();
+                int ordinal = ValueComparator.compare((ExpressionNode) first, (ExpressionNode) second).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 2) {
                         result = 0;
@@ -37,7 +37,7 @@ public final class MultiCaseFunction implements Function2 {
             case 1: {
                 // Reverse of case 0: ordinal 0 gives -1, ordinal 2 gives 1, any other ordinal
                 // gives 0.
-                int ordinal = OrderedValues.compare((OrderedValue) first, (OrderedValue) second).ordinal();
+                int ordinal = ValueComparator.compare((ExpressionNode) first, (ExpressionNode) second).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 2) {
                         result = 0;
@@ -190,18 +190,18 @@ public final class MultiCaseFunction implements Function2 {
             }
             case 18: {
                 SaveableEntry saveableEntry = (SaveableEntry) first;
-                return (StateSnapshot) ((ParcelableMutableState) ((StateOwner) second).holder.state).getValue();
+                return (BottomSheetState) ((ParcelableMutableState) ((DraggableSheetController) second).draggableState.currentValue).getValue();
             }
             case 19:
-                // Cases 19 to 22 pass the boxed index to the IndexedSource lookup of the same
+                // Cases 19 to 22 pass the boxed index to the ItemLookup lookup of the same
                 // name.
-                return ((IndexedSource) first).getKey((Integer) second);
+                return ((ItemLookup) first).getKey((Integer) second);
             case 20:
-                return ((IndexedSource) first).getContentType((Integer) second);
+                return ((ItemLookup) first).getContentType((Integer) second);
             case 21:
-                return ((IndexedSource) first).getSpan((Integer) second);
+                return ((ItemLookup) first).getSpan((Integer) second);
             case 22:
-                return ((IndexedSource) first).getItem((Integer) second);
+                return ((ItemLookup) first).getItem((Integer) second);
             default: {
                 int index = (Integer) first;
                 String name = (String) second;

@@ -31,16 +31,16 @@ public abstract class NodeChainUtils {
     }
 
     /**
-     * A non-zero cachedFlags on the node wins. Otherwise the per-class cache is tried, and a
+     * A non-zero kindSet on the node wins. Otherwise the per-class cache is tried, and a
      * computed mask is stored per class, not on the node. The result always has bit 1, so it is
      * never zero.
      */
     public static final int cachedKindFlags(ModifierNode modifierNode) {
-        int i = modifierNode.cachedFlags;
+        int i = modifierNode.kindSet;
         if (i != 0) {
             return i;
         }
-        Class<?> nodeClass = NodeClasses.classOf(modifierNode);
+        Class<?> nodeClass = modifierNode.getClass();
         Factory2 factory2 = typeIndexCache;
         int indexOf = factory2.indexOf(nodeClass);
         if (indexOf >= 0) {
@@ -111,25 +111,25 @@ public abstract class NodeChainUtils {
     }
 
     /**
-     * A BaseState acts on the masked bits in its own aggregateMask and passes its children only
-     * the remaining bits. With mask -1 and aggregateMask 6, children get every bit except 2 and 4.
+     * A BaseState acts on the masked bits in its own kindSet and passes its children only
+     * the remaining bits. With mask -1 and kindSet 6, children get every bit except 2 and 4.
      */
     public static final void propagateAggregateFlags(ModifierNode modifierNode, int mask, int state) {
         if (!(modifierNode instanceof BaseState)) {
-            applyNodeEffects(modifierNode, modifierNode.cachedFlags & mask, state);
+            applyNodeEffects(modifierNode, modifierNode.kindSet & mask, state);
             return;
         }
         BaseState baseState = (BaseState) modifierNode;
-        int newMask = baseState.aggregateMask & mask;
+        int newMask = baseState.kindSet & mask;
         applyNodeEffects(modifierNode, newMask, state);
         int remainingMask = (newMask ^ (-1)) & mask;
-        for (ModifierNode child = baseState.head; child != null; child = child.next) {
+        for (ModifierNode child = baseState.delegate; child != null; child = child.child) {
             propagateAggregateFlags(child, remainingMask, state);
         }
     }
 
     /**
-     * Union of a BaseState's aggregateMask with the flags of every node in its child chain,
+     * Union of a BaseState's kindSet with the flags of every node in its child chain,
      * recursively. A plain node gives its class flags.
      */
     public static final int aggregateChildFlags(ModifierNode modifierNode) {
@@ -137,8 +137,8 @@ public abstract class NodeChainUtils {
             return cachedKindFlags(modifierNode);
         }
         BaseState baseState = (BaseState) modifierNode;
-        int result = baseState.aggregateMask;
-        for (ModifierNode child = baseState.head; child != null; child = child.next) {
+        int result = baseState.kindSet;
+        for (ModifierNode child = baseState.delegate; child != null; child = child.child) {
             result |= aggregateChildFlags(child);
         }
         return result;
@@ -150,32 +150,32 @@ public abstract class NodeChainUtils {
      * touched.
      */
     public static final void applyNodeEffects(ModifierNode modifierNode, int i, int i2) {
-        if (i2 != 0 || modifierNode.isAttached()) {
+        if (i2 != 0 || modifierNode.isAttached) {
             if ((i & 2) != 0) {
                 if (modifierNode instanceof IntrinsicMeasureBlock) {
                     IntrinsicMeasureBlock intrinsicMeasureBlock = (IntrinsicMeasureBlock) modifierNode;
                     FlowHelper.invalidateLayout(intrinsicMeasureBlock);
                     if (i2 == 2) {
-                        ResultUtils.getCoordinator(intrinsicMeasureBlock, 2).resetLayout();
+                        NodeCoordinator.require(modifierNode, 2).resetLayout();
                     }
                 }
             }
             if ((i & 128) != 0 && i2 != 2) {
-                ResultUtils.getHolder(modifierNode).markDirty();
+                NodeUtils.requireLayoutNode(modifierNode).invalidateMeasurements();
             }
             if ((i & 4194304) != 0 && i2 != 2) {
-                ResultUtils.getHolder(modifierNode).setFlag(false);
+                NodeUtils.requireLayoutNode(modifierNode).setFlag(false);
             }
             if ((i & 256) != 0 && (modifierNode instanceof ResultListener)) {
                 if (i2 == 1) {
-                    DensityHolder holder = ResultUtils.getHolder(modifierNode);
+                    DensityHolder holder = NodeUtils.requireLayoutNode(modifierNode);
                     holder.setDepth(holder.depth + 1);
                 } else if (i2 == 2) {
-                    DensityHolder holder2 = ResultUtils.getHolder(modifierNode);
+                    DensityHolder holder2 = NodeUtils.requireLayoutNode(modifierNode);
                     holder2.setDepth(holder2.depth - 1);
                 }
                 if (i2 != 2) {
-                    DensityHolder delta = ResultUtils.getHolder(modifierNode);
+                    DensityHolder delta = NodeUtils.requireLayoutNode(modifierNode);
                     // Queues the holder only while depth is positive and it is idle. pendingFlag
                     // keeps it from being added again.
                     if (delta.depth != 0 && !delta.isMeasuring() && !delta.isLayoutPending() && !delta.pendingFlag) {
@@ -190,13 +190,13 @@ public abstract class NodeChainUtils {
                 }
             }
             if ((i & 4) != 0 && (modifierNode instanceof Listener5)) {
-                ColorFactory.invalidateDrawing((Listener5) modifierNode);
+                DrawInvalidation.invalidateDraw(modifierNode);
             }
             if ((i & 8) != 0 && (modifierNode instanceof Bindable)) {
-                ResultUtils.getHolder(modifierNode).needsRedraw = true;
+                NodeUtils.requireLayoutNode(modifierNode).needsRedraw = true;
             }
             if ((i & 64) != 0 && (modifierNode instanceof FlowNode)) {
-                LayoutState suiViewInteropState = ResultUtils.getHolder((FlowNode) modifierNode).layoutState;
+                LayoutState suiViewInteropState = NodeUtils.requireLayoutNode(modifierNode).layoutState;
                 suiViewInteropState.measureState.isDirty = true;
                 PendingSpec deviceState = suiViewInteropState.pendingSpec;
                 if (deviceState != null) {
@@ -204,9 +204,9 @@ public abstract class NodeChainUtils {
                 }
             }
             if ((i & 2048) != 0 && (modifierNode instanceof LayoutModifierNode)) {
-                // This bit on a LayoutModifierNode reports a failure and returns, so bits 4096 and
-                // 2097152 are not handled for that node.
-                Diagnostics.fail("applyFocusProperties called on wrong node");
+                // This bit on a LayoutModifierNode fails with IllegalStateException, so bits 4096
+                // and 2097152 are not handled for that node.
+                Preconditions.fail("applyFocusProperties called on wrong node");
                 DispatchHelper.unreachable();
                 return;
             }
@@ -225,12 +225,11 @@ public abstract class NodeChainUtils {
     }
 
     /**
-     * Runs all bits with state 0. The failure report for an unattached node does not stop the
-     * call, but applyNodeEffects then skips that node.
+     * Runs all bits with state 0. An unattached node is refused.
      */
     public static final void autoInvalidateNode(ModifierNode modifierNode) {
-        if (!modifierNode.attached) {
-            Diagnostics.fail("autoInvalidateUpdatedNode called on unattached node");
+        if (!modifierNode.isAttached) {
+            Preconditions.fail("autoInvalidateUpdatedNode called on unattached node");
         }
         propagateAggregateFlags(modifierNode, -1, 0);
     }

@@ -88,6 +88,13 @@ public final class NodeCoordinator implements Density {
         }
     }
 
+    /** The node left its layout node: the layer block kept for this coordinator is dropped. */
+    public void resetLayout() {
+        synchronized (LAYER_BLOCKS) {
+            LAYER_BLOCKS.remove(this.tail != null ? this.tail : this.densityHolder);
+        }
+    }
+
     /** Asks for this coordinator's layer to be drawn again: the layout node is redrawn. */
     public void invalidateLayer() {
         this.densityHolder.invalidateDraw();

@@ -26,7 +26,7 @@ public final class NotNullTypeWrapper extends DelegatingTypeWrapper implements T
     }
 
     @Override
-    public ReplacingType refine(Annotations2 newAnnotations) {
+    public ReplacingType withAnnotations(Annotations2 newAnnotations) {
         return new NotNullTypeWrapper(delegate.replaceAttributes(newAnnotations));
     }
 
@@ -45,22 +45,22 @@ public final class NotNullTypeWrapper extends DelegatingTypeWrapper implements T
     }
 
     /**
-     * A type that is neither definitely not null nor nullable is returned unchanged. A simple type
-     * is made non-nullable and rewrapped if it was definitely not null. A bounded type has its
-     * lower and upper bounds treated separately, then intersected, and the original annotations
-     * are reapplied. Any other kind is treated as unreachable.
+     * A type that is neither a type parameter nor nullable is returned unchanged. A simple type
+     * is made non-nullable and rewrapped if it was a type parameter. A bounded type has its
+     * lower and upper bounds treated separately, then joined as a flexible type, and the original's
+     * enhancement is kept. Any other kind is treated as unreachable.
      */
     @Override
     public ReplacingType createTask(Element2 initialType) {
         ReplacingType existingType = initialType.getType();
 
-        if (TypeChecks.isDefinitelyNotNullType(existingType)
-                || TypeChecks.isNullableType(existingType)) {
+        if (TypeUtils.isTypeParameter(existingType)
+                || CommonUtils2.isNullableType(existingType)) {
             if (existingType instanceof AnnotatedKotlinType) {
                 AnnotatedKotlinType nullableType = ((AnnotatedKotlinType)existingType)
                         .makeNullableInternal(false);
 
-                if (TypeChecks.isDefinitelyNotNullType(existingType)) {
+                if (TypeUtils.isTypeParameter(existingType)) {
                     return new NotNullTypeWrapper(nullableType);
                 } else {
                     return (ReplacingType)nullableType;
@@ -70,22 +70,22 @@ public final class NotNullTypeWrapper extends DelegatingTypeWrapper implements T
                 AnnotatedKotlinType lowerType = flexibleType.lower;
                 AnnotatedKotlinType lowerNullableType = lowerType.makeNullableInternal(false);
 
-                if (TypeChecks.isDefinitelyNotNullType(lowerType)) {
+                if (TypeUtils.isTypeParameter(lowerType)) {
                     lowerNullableType = (AnnotatedKotlinType)new NotNullTypeWrapper(lowerNullableType);
                 }
 
                 AnnotatedKotlinType upperType = flexibleType.upper;
                 AnnotatedKotlinType upperNullableType = upperType.makeNullableInternal(false);
 
-                if (TypeChecks.isDefinitelyNotNullType(upperType)) {
+                if (TypeUtils.isTypeParameter(upperType)) {
                     upperNullableType = (AnnotatedKotlinType)new NotNullTypeWrapper(upperNullableType);
                 }
 
-                ReplacingType flexibleTypeIntersected = EmptyObjectArray.intersect(
-                        (ReplacingType)lowerNullableType, (ReplacingType)upperNullableType);
+                ReplacingType flexibleTypeIntersected = EmptyObjectArrays.flexibleType(
+                        lowerNullableType, upperNullableType);
 
-                return AbstractKeyWriter.annotate(flexibleTypeIntersected,
-                        AbstractKeyWriter.annotationsOf(existingType));
+                return AbstractKeyWriter.create(flexibleTypeIntersected,
+                        existingType);
             }
         } else {
             return existingType;

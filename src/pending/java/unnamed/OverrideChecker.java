@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Rule at priority 1. compare only ever returns 2 or 3. Non-special pairs get 3 only when
- * BlendModeNames.isSameSignature rejects them.
+ * JvmSignatures.hasIncompatibleParameterKinds rejects them.
  */
 public final class OverrideChecker implements ValueResolver {
     /**
@@ -92,15 +92,15 @@ public final class OverrideChecker implements ValueResolver {
         // The labelled block lets a name that fails both name tests skip the extra checks and fall
         // through to the signature comparison at the end.
         specialCheck:
-        if (first instanceof ChainableCollection && (second instanceof FunctionSymbol) && !TimeUtils.isFromBuiltIns(second)) {
+        if (first instanceof ChainableCollection && (second instanceof FunctionSymbol) && !BuiltInsHolder.isBuiltIn(second)) {
             int state = Flags3.state;
             FunctionSymbol functionSymbol = (FunctionSymbol) second;
-            NamedDescriptor namedDescriptor = (NamedDescriptor) functionSymbol;
+            NamedDeclaration namedDescriptor = (NamedDeclaration) functionSymbol;
             Identifier name = namedDescriptor.getName();
             // The name goes on to the checks below if either Flags3.isSpecial or
             // InAppMessageFactory.isKnownTrigger accepts it.
             if (!Flags3.isSpecial(name)) {
-                ArrayList specialNames = SpecialNameList.names;
+                ArrayList specialNames = (ArrayList) DescriptorNames.knownNames;
                 if (!InAppMessageFactory.isKnownTrigger(namedDescriptor.getName())) {
                     break specialCheck;
                 }
@@ -113,19 +113,19 @@ public final class OverrideChecker implements ValueResolver {
             if ((functionSymbol2 == null || functionSymbol.isExpect2() != functionSymbol2.isExpect2()) && (findSpecialMapping == null || !functionSymbol.isExpect2())) {
                 return 2;
             }
-            if ((owner instanceof SpecialContext) && functionSymbol.getOriginal3() == null && findSpecialMapping != null && !AppUtils2.findCorrespondingSupertype(owner, findSpecialMapping)) {
-                if (!(findSpecialMapping instanceof FunctionSymbol) || !firstIsFunction || Flags3.findFlag((FunctionSymbol) findSpecialMapping) == null) {
+            if ((owner instanceof JavaClassNode) && functionSymbol.getOriginal3() == null && findSpecialMapping != null && !AppUtils2.isInheritedOutsideBuiltIns(owner, findSpecialMapping)) {
+                if (!(findSpecialMapping instanceof FunctionSymbol) || !firstIsFunction || AppUtils2.findErasedParametersBuiltin((FunctionSymbol) findSpecialMapping) == null) {
                     return 2;
                 }
-                // Both sides are formatted with mode 2, with first taken through copyDefault. Only
+                // Both JVM descriptors (no return type) are compared, first's through copyDefault. Only
                 // an exact string match gets past this check.
-                String formatSignature = ActionDispatcher6.formatSignature(functionSymbol, 2);
+                String formatSignature = JvmSignatures.computeJvmDescriptor(functionSymbol, false);
                 FunctionSymbol copy = ((FunctionSymbol) first).copyDefault();
-                if (!formatSignature.equals(ActionDispatcher6.formatSignature(copy, 2))) {
+                if (!formatSignature.equals(JvmSignatures.computeJvmDescriptor(copy, false))) {
                     return 2;
                 }
             }
         }
-        return BlendModeNames.isSameSignature(first, second) ? 2 : 3;
+        return JvmSignatures.hasIncompatibleParameterKinds(first, second) ? 2 : 3;
     }
 }

@@ -14,6 +14,20 @@ internal class PaddingElement(
 
     override fun all(predicate: kotlin.Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
 
+    // false keeps start and end on the left and right whatever the layout direction.
+    var rtlAware: Boolean = true
+        private set
+
+    constructor(start: Float, top: Float, end: Float, bottom: Float, rtlAware: Boolean) :
+        this(start, top, end, bottom, { _: Any? -> Unit } as Function1<*, *>) {
+        this.rtlAware = rtlAware
+    }
+
+    // Bits 1, 2, 4 and 8 of mask leave start, top, end and bottom at 0.
+    constructor(start: Float, top: Float, end: Float, bottom: Float, rtlAware: Boolean, mask: Int) : this(
+        if (mask and 1 != 0) 0.0f else start, if (mask and 2 != 0) 0.0f else top,
+        if (mask and 4 != 0) 0.0f else end, if (mask and 8 != 0) 0.0f else bottom, rtlAware)
+
     /**
      * Each side must be zero or more, or NaN; NaN passes the check.
      */
@@ -40,7 +54,8 @@ internal class PaddingElement(
             g12.new_(start, that.start) &&
             g12.new_(top, that.top) &&
             g12.new_(end, that.end) &&
-            g12.new_(bottom, that.bottom)
+            g12.new_(bottom, that.bottom) &&
+            rtlAware == that.rtlAware
     }
 
     override fun create(): ModifierNode {
@@ -49,8 +64,7 @@ internal class PaddingElement(
         paddingNode.paddingBottom = top
         paddingNode.paddingEnd = end
         paddingNode.paddingStart = bottom
-        // isRtl is always true, whatever rtlMirror holds.
-        paddingNode.isRtl = true
+        paddingNode.isRtl = rtlAware
         return paddingNode
     }
 
@@ -62,8 +76,7 @@ internal class PaddingElement(
             ),
             bottom, 31
         )
-        // true.hashCode() adds a constant 1231 to the hash.
-        return true.hashCode() + h
+        return rtlAware.hashCode() + h
     }
 
     /**
@@ -75,6 +88,6 @@ internal class PaddingElement(
         paddingNode.paddingBottom = top
         paddingNode.paddingEnd = end
         paddingNode.paddingStart = bottom
-        paddingNode.isRtl = true
+        paddingNode.isRtl = rtlAware
     }
 }

@@ -32,11 +32,11 @@ public abstract class PaddingPresets {
      * Passes the four values through in order, with true as the last flag.
      */
     public static final ActionHandler2 paddingAll(ActionHandler2 modifier, float all, float notRtlEnd, float end, float textAreaColors) {
-        return modifier.then(new vl7(all, notRtlEnd, end, textAreaColors, true));
+        return modifier.then(new PaddingElement(all, notRtlEnd, end, textAreaColors, true));
     }
 
     public static final ActionHandler2 paddingHorizontal(ActionHandler2 modifier, float end) {
-        return modifier.then(new vl7(0f, end, 0f, end, false, 5));
+        return modifier.then(new PaddingElement(0f, end, 0f, end, false, 5));
     }
 
     public static ActionHandler2 paddingWithDefaults(ActionHandler2 modifier, float all, float notRtlEnd, float end, int textAreaColors) {
@@ -52,7 +52,7 @@ public abstract class PaddingPresets {
     }
 
     public static ActionHandler2 paddingBottom(ActionHandler2 modifier, float bottom) {
-        return modifier.then(new vl7(Float.NaN, 0.0f, bottom, 0.0f, true, 10));
+        return modifier.then(new PaddingElement(Float.NaN, 0.0f, bottom, 0.0f, true, 10));
     }
 
     /**
@@ -82,7 +82,7 @@ public abstract class PaddingPresets {
             _textAreaColors = textAreaColors;
         }
 
-        return modifier.then(new vl7(all, _notRtlEnd, _end, _textAreaColors, false));
+        return modifier.then(new PaddingElement(all, _notRtlEnd, _end, _textAreaColors, false));
     }
 
     public static final ActionHandler2 sizeBy(ActionHandler2 modifier, float width, float height) {
@@ -91,20 +91,20 @@ public abstract class PaddingPresets {
 
     public static final ActionHandler2 paddingUniform(ActionHandler2 modifier, float padding) {
         // The one value fills all four slots: 6 gives 6, 6, 6, 6.
-        return modifier.then(new vl7(padding, padding, padding, padding, true));
+        return modifier.then(new PaddingElement(padding, padding, padding, padding, true));
     }
 
     public static final ActionHandler2 paddingStart(ActionHandler2 modifier, float start) {
-        return modifier.then(new vl7(0.0F, start, 0.0F, start, true, 5));
+        return modifier.then(new PaddingElement(0.0F, start, 0.0F, start, true, 5));
     }
 
     public static final ActionHandler2 paddingPair(ActionHandler2 modifier, float horizontal, float vertical) {
         // Alternates the two values: 8 and 4 give 8, 4, 8, 4.
-        return modifier.then(new vl7(horizontal, vertical, horizontal, vertical, true));
+        return modifier.then(new PaddingElement(horizontal, vertical, horizontal, vertical, true));
     }
 
     public static final ActionHandler2 paddingVertical(ActionHandler2 modifier, float top, float bottom) {
         // The first and third slots are always 0. Top goes second and bottom fourth.
-        return modifier.then(new vl7(0.0F, top, 0.0F, bottom, true, 5));
+        return modifier.then(new PaddingElement(0.0F, top, 0.0F, bottom, true, 5));
     }
 }

@@ -128,7 +128,7 @@ public final class PagerContentLambda implements Function2 {
                     Modifier withSemantics = SemanticsModifiers.semantics(emptyModifier, false, (Function1) semantics);
                     // The composable to draw is read from the state on every run, so replacing the
                     // state's value changes what this box shows.
-                    ValueState state = (MutableValueState) captured;
+                    ObservableValue state = (SettableValue) captured;
                     MeasurePolicy policy = BoxLayout.measurePolicy(UiConstants.BOX_ALIGNMENT, false);
                     int keyHash = NodeUpdater.compositeKeyHash(composer);
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -30,6 +30,8 @@ public final class PlacesOverlay {
     /** The shown places by marker and by outline. */
     public final LinkedHashMap renderedPlaces = new LinkedHashMap();
     public final LinkedHashMap entries = new LinkedHashMap();
+    /** Shows each loaded list of places. */
+    public final PlacesAdapter adapter = new PlacesAdapter(this);
 
     public PlacesOverlay(Context context, MultiRoleHolder map, RemoteListenerRegistry registry, ValueSupplier5 settings,
             Function1 onPlaceSelected, Function0 openPlaceDialog, View panel) {

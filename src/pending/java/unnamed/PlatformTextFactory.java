@@ -47,11 +47,11 @@ public final class PlatformTextFactory implements GestureHandler, TypefaceResolv
             Object onDraw = composer.rememberedValue();
             // The draw lambda is rebuilt only when the drawable changed or nothing has been
             // remembered yet, so recompositions reuse it.
-            if (drawableChanged || onDraw == CompositionSlots.EMPTY) {
-                onDraw = new IconDrawLambda(drawable, (byte) 6);
+            if (drawableChanged || onDraw == Composer.Companion.getEmpty()) {
+                onDraw = new TaskInvoker(drawable, (byte) 6);
                 composer.updateRememberedValue(onDraw);
             }
-            DrawUtils.draw(LayoutDrawUtils.onDrawWith(modifier, (Function1) onDraw), composer, 0);
+            DrawUtils.draw(ByteUtils.withDrawHandler(modifier, (Function1) onDraw), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -63,7 +63,7 @@ public final class PlatformTextFactory implements GestureHandler, TypefaceResolv
     }
 
     @Override
-    public final Typeface resolveFinal(FontContext fontContext, Alignment3 weight, int style) {
+    public final Typeface resolveFinal(GenericFontFamily fontContext, Alignment3 weight, int style) {
         return resolveTypeface("sans-serif", weight, style);
     }
 
@@ -79,7 +79,7 @@ public final class PlatformTextFactory implements GestureHandler, TypefaceResolv
     }
 
     @Override
-    public final ActionHandler2 handleTouch(View view, boolean textDefault, long size, float cornerRadius, float elevation,
+    public final SampleListener handleTouch(View view, boolean textDefault, long size, float cornerRadius, float elevation,
             boolean clippingEnabled, Density density, float zoom) {
         // Only view is used; every sizing and styling argument is ignored.
         return new MagnifierWrapper(new Magnifier(view));

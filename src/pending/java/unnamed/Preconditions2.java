@@ -49,7 +49,7 @@ public abstract class Preconditions2 {
     public static final byte[] EMPTY_BYTES;
 
     static {
-        ComposeLambdas body = new ComposeLambdas((byte) 4);
+        OpDispatcher body = new OpDispatcher((byte) 4);
         CONTENT_LAMBDA = new ComposableLambdaImpl(-1131826196, false, body);
         STDLIB_CLASS_FINDER = new KeyPrefixInfo("StdlibClassFinder", (byte) 9);
         EMPTY_BYTES = new byte[0];
@@ -431,7 +431,7 @@ public abstract class Preconditions2 {
             }
         }
 
-        return ActionDispatcher6.resolveJavaType(type, false);
+        return KTypeVariable.resolveJavaType(type, false);
     }
 
     public static long checkedMultiply(long j, long j2) {
@@ -799,7 +799,7 @@ public abstract class Preconditions2 {
         return -1;
     }
 
-    public static final void popup(Function0 onDismiss, long offset, PopupSettings settings, PopupPositioner positioner,
+    public static final void popup(Function0 onDismiss, long offset, NoOpKey settings, Repository positioner,
             ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(766784632);
         int dirty;
@@ -850,31 +850,31 @@ public abstract class Preconditions2 {
             }
             HasSupertype scope = (HasSupertype) rememberedScope;
             // A new view or density discards the old host and builds a fresh one, because both are
-            // baked into ComposePopupHost at construction.
+            // baked into EdgeToEdgeDialog at construction.
             boolean hostChanged = composer.changed(view) | composer.changed(density);
             Object rememberedHost = composer.rememberedValue();
             if (hostChanged || rememberedHost == empty) {
-                ComposePopupHost newHost = new ComposePopupHost(onDismiss, settings, offset, view, layoutDirection, density,
+                EdgeToEdgeDialog newHost = new EdgeToEdgeDialog(onDismiss, settings, offset, view, layoutDirection, density,
                         popupId, positioner, scope);
                 rememberedHost = newHost;
-                StateLambdas contentBlock = new StateLambdas(currentContent, (byte) 2);
+                PagerContentLambda contentBlock = new PagerContentLambda(currentContent, (byte) 2);
                 ComposableLambdaImpl wrappedContent = new ComposableLambdaImpl(-1051373467, true, contentBlock);
-                PopupComposeView composeView = newHost.composeView;
+                ComposeHostView composeView = newHost.composeView;
                 // The parent context and content must be set before createComposition, so the
                 // first composition already sees them.
                 composeView.setParentCompositionContext(parent);
-                composeView.contentState.setValue(wrappedContent);
-                composeView.createOnAttach = true;
+                composeView.content.setValue(wrappedContent);
+                composeView.shouldCreateComposition = true;
                 composeView.createComposition();
                 composer.updateRememberedValue(rememberedHost);
             }
-            ComposePopupHost host = (ComposePopupHost) rememberedHost;
+            EdgeToEdgeDialog host = (EdgeToEdgeDialog) rememberedHost;
             boolean hostInstanceChanged = composer.changedInstance(host);
             Object rememberedDispose = composer.rememberedValue();
             // The dispose callback is rebuilt for each new host, so the effect always tears down
             // the host it was created for.
             if (hostInstanceChanged || rememberedDispose == empty) {
-                rememberedDispose = new DisposeLambdas(host, (byte) 21);
+                rememberedDispose = new DispatchFunction1(host, (byte) 21);
                 composer.updateRememberedValue(rememberedDispose);
             }
             Utilities.effectWithKey(host, (Function1) rememberedDispose, composer);
@@ -1002,17 +1002,17 @@ public abstract class Preconditions2 {
 
     public static HkdfParams createDemHelper(EciesParameters settings) throws GeneralSecurityException {
         BaseEntry demParameters = settings.demParameters;
-        if (demParameters instanceof GcmDemParameters) {
-            return new GcmDemHelper((GcmDemParameters) demParameters);
+        if (demParameters instanceof AesGcmKeyProto) {
+            return new GcmDemHelper((AesGcmKeyProto) demParameters);
         }
         if (demParameters instanceof AesSivParameters) {
             return new DemHelperImpl((AesSivParameters) demParameters);
         }
         // Any other DEM type throws, null included; its text then reads "null".
-        if (!(demParameters instanceof CtrHmacDemParameters)) {
+        if (!(demParameters instanceof AesCtrHmacAeadKeyProto)) {
             throw new GeneralSecurityException("Unsupported DEM parameters: ".concat(String.valueOf(demParameters)));
         }
-        return new DemHelperImpl((CtrHmacDemParameters) demParameters);
+        return new DemHelperImpl((AesCtrHmacAeadKeyProto) demParameters);
     }
 
     public static PrimitiveSet buildPrimitiveSet(KeysetRegistry2 keyset, CryptoTypeC converter) throws GeneralSecurityException {

@@ -13,6 +13,15 @@ public abstract class PropertyAccessorDescriptor2 extends CallableImpl implement
 
     public abstract FieldProperty getPropertyDescriptor();
 
+    /** The accessor's caller. */
+    @Override
+    public abstract InvocableMember getDispatchReceiver();
+
+    @Override
+    public final InvocableMember getCaller() {
+        return getDispatchReceiver();
+    }
+
     @Override
     public final Modality getModality() {
         this.getPropertyDescriptor();
@@ -22,7 +31,7 @@ public abstract class PropertyAccessorDescriptor2 extends CallableImpl implement
     @Override
     public final Object boundReceiver() {
         FieldProperty ddp = this.getPropertyDescriptor();
-        return ddp.defaultValue;
+        return ddp.boundReceiver;
     }
 
     @Override

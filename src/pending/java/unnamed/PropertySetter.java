@@ -25,7 +25,7 @@ public final class PropertySetter extends PropertyAccessorDescriptor2 implements
 	}
 
 	@Override
-	public FieldProperty getFieldProperty() {
+	public FieldProperty getPropertyDescriptor() {
 		return property;
 	}
 
@@ -43,8 +43,8 @@ public final class PropertySetter extends PropertyAccessorDescriptor2 implements
 	}
 
 	@Override
-	public CombinedCallback2 getDispatchReceiver() {
-		return (CombinedCallback2) dispatchReceiver.getValue();
+	public InvocableMember getDispatchReceiver() {
+		return (InvocableMember) dispatchReceiver.getValue();
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public final class PropertySetter extends PropertyAccessorDescriptor2 implements
 	}
 
 	@Override
-	public ClassifierType getPropertyRef() {
+	public ClassifierType build() {
 		return property;
 	}
 

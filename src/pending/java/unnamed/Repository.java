@@ -213,6 +213,17 @@ public final class Repository {
         }
     }
 
+    /** The earliest time of the next upload stored for the context; 0 when none is stored. */
+    public long getNextCallTime(TransportContext context) {
+        String[] args = {context.backendName, String.valueOf(PriorityCodes.toValue(context.priority))};
+        Cursor cursor = getDatabase().rawQuery("SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?", args);
+        try {
+            return cursor.moveToNext() ? cursor.getLong(0) : 0L;
+        } finally {
+            cursor.close();
+        }
+    }
+
     public void close() {
         this.schema.close();
     }

@@ -11,18 +11,23 @@ public final class ResolvedBinding extends SchedulerBase2 {
     public final Integer index;
 
     @Override
-    public final BaseEntry getEntry() {
+    public final BaseEntry getDelegate() {
         return this.primaryKey;
     }
 
     @Override
-    public final Integer getIndex() {
+    public final Integer getErrorCode() {
         return this.index;
     }
 
     @Override
     public final ByteString2 getHandler() {
         return this.resultValue;
+    }
+
+    @Override
+    public final String getDescription() {
+        return "HMAC key (" + this.primaryKey.hashType + ", tag " + this.primaryKey.tagSizeBytes + " bytes), id " + this.index;
     }
 
     public ResolvedBinding(ColumnSpec entry, ConnectionFailedAdapter contextValue, ByteString2 handler, Integer index) {

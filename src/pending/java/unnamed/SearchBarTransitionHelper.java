@@ -83,12 +83,12 @@ public final class SearchBarTransitionHelper {
 
         this.helper = new ClippableLayoutHelper(clippableContainer);
 
-        this.enterInterpolator = ThemeInterpolators.loadInterpolator(
+        this.enterInterpolator = ContinuationInterceptorHelper.resolveInterpolator(
             context,
             R.attr.motionEasingStandardAccelerateInterpolator,
             linearInterpolator
         );
-        this.exitInterpolator = ThemeInterpolators.loadInterpolator(
+        this.exitInterpolator = ContinuationInterceptorHelper.resolveInterpolator(
             context,
             R.attr.motionEasingStandardDecelerateInterpolator,
             linearInterpolator
@@ -115,7 +115,7 @@ public final class SearchBarTransitionHelper {
     }
 
     public static void disableChildViews(Toolbar toolbar) {
-        ViewGroup actionMenuView = MapUtils.findActionMenuView(toolbar);
+        ViewGroup actionMenuView = LocalMapConfig.findActionMenuView(toolbar);
         if (actionMenuView == null) {
             return;
         }
@@ -238,7 +238,7 @@ public final class SearchBarTransitionHelper {
         this.touchObserver.setAlpha(alpha);
 
         if (this.searchView.g) {
-            View actionMenuView = MapUtils.findActionMenuView(toolbar);
+            View actionMenuView = LocalMapConfig.findActionMenuView(toolbar);
             if (actionMenuView != null) actionMenuView.setAlpha(alpha);
         }
     }
@@ -289,7 +289,7 @@ public final class SearchBarTransitionHelper {
     }
 
     public final void addIconAnimations(AnimatorSet navButton) {
-        ImageView navIcon = MapUtils.findNavigationButton(this.toolbar);
+        ImageView navIcon = LocalMapConfig.findNavigationButton(this.toolbar);
         if (navIcon != null) {
             Drawable oldNavIcon = navIcon.getDrawable();
             if (this.searchView.f) {
@@ -391,7 +391,7 @@ public final class SearchBarTransitionHelper {
 
             for (AnimationItem animationItem : itemsToStop) {
                 if (animationItem != null) {
-                    if (animationItem.spring.velocity > 0.0) {
+                    if (animationItem.spring.dampingRatio > 0.0) {
                         animationItem.finish();
                     } else {
                         animationItem.cancel();

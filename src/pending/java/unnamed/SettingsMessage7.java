@@ -27,8 +27,8 @@ public final class SettingsMessage7 extends il9 {
 
     public final void addItem(VariantMessage item) {
         ProtoList list = this.items_;
-        if (!((AbstractProtoList) list).mutable) {
-            list = MutableLists.makeMutableCopy(list);
+        if (!((AbstractMutableList) list).isMutable) {
+            list = RealmCore.mutableCopy(list);
             this.items_ = list;
         }
         list.add(item);
@@ -37,8 +37,8 @@ public final class SettingsMessage7 extends il9 {
     public final void addTag(String tag) {
         tag.getClass();
         ProtoList list = this.tags_;
-        if (!((AbstractProtoList) list).mutable) {
-            list = MutableLists.makeMutableCopy(list);
+        if (!((AbstractMutableList) list).isMutable) {
+            list = RealmCore.mutableCopy(list);
             this.tags_ = list;
         }
         list.add(tag);
@@ -60,7 +60,7 @@ public final class SettingsMessage7 extends il9 {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageInfoTable(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", VariantMessage.class, "", "", ""});
+                return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", VariantMessage.class, "", "", ""});
             case 3:
                 return new SettingsMessage7();
             case 4:
@@ -73,7 +73,7 @@ public final class SettingsMessage7 extends il9 {
                     synchronized (SettingsMessage7.class) {
                         parser = instanceCache;
                         if (parser == null) {
-                            parser = new fl9(DEFAULT_INSTANCE);
+                            parser = new MessageParser2(DEFAULT_INSTANCE);
                             instanceCache = parser;
                         }
                     }
@@ -84,7 +84,7 @@ public final class SettingsMessage7 extends il9 {
         }
     }
 
-    public final void setKind(ArrayBackedBytes kind) {
+    public final void setKind(ByteArrayByteString kind) {
         kind.getClass();
         bitField0_ |= 2;
         this.kind_ = kind;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Implementations report their current Mode through getState.
+ * Implementations report their current Orientation through getState.
  */
-public interface StateProvider extends x13 {
-    Mode getState();
+public interface StateProvider extends StatusEntry {
+    Orientation getState();
 }

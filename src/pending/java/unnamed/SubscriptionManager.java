@@ -11,22 +11,22 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SubscriptionManager extends SnapshotObserverManager {
     public final Object lock = new Object();
-    public final vg5 subscriptions;
+    public final MapIteratorContext subscriptions;
     public final ArrayList pending;
-    public final vg5 handlers;
+    public final MapIteratorContext handlers;
     public final DatabaseTaskFactory flushTask;
 
     public SubscriptionManager() {
         super((byte) 5);
-        this.subscriptions = CoreUtils.createEmptyMap();
+        this.subscriptions = CoreUtils.newMultiMap();
         this.pending = new ArrayList();
-        this.handlers = new vg5();
+        this.handlers = new MapIteratorContext();
         Function2Dispatch applyObserver = new Function2Dispatch(this, (byte) 10);
-        Clock.register(Clock.instance);
-        // The observer is added to Clock.listeners under Clock.lock. flushTask wraps this
+        Records.advanceGlobal();
+        // The observer is added to Records.applyObservers under Clock.lock. flushTask wraps this
         // observer, and reset runs its callback.
         synchronized (Clock.lock) {
-            Clock.listeners = CollectionUtils.append(Clock.listeners, applyObserver);
+            Records.applyObservers = CollectionUtils.plus(Records.applyObservers, applyObserver);
             Unit unit = Unit.INSTANCE;
         }
         flushTask = new DatabaseTaskFactory(applyObserver, (byte) 0);
@@ -34,9 +34,9 @@ public final class SubscriptionManager extends SnapshotObserverManager {
 
     @Override
     public final void release(Channel channel) {
-        handlers.const_(channel);
+        handlers.remove(channel);
         // release records the channel in handlers, queues it, and applies the queue at once.
-        onChanged(channel);
+        onChanged((ValueConverter3) channel);
         flush();
     }
 
@@ -57,7 +57,7 @@ public final class SubscriptionManager extends SnapshotObserverManager {
             for (int i = 0; i < size; ++i) {
                 PendingOperation operation = (PendingOperation) pending.get(i);
                 if (operation instanceof TypedValue2) {
-                    CoreUtils.mapAppend(subscriptions, ((TypedValue2) operation).key, ((TypedValue2) operation).owner);
+                    CoreUtils.appendToLinkedValues(subscriptions, ((TypedValue2) operation).key, ((TypedValue2) operation).owner);
                 } else {
                     if (!(operation instanceof ForwardingHolder)) {
                         throw new NoWhenBranchMatchedException();
@@ -80,29 +80,29 @@ public final class SubscriptionManager extends SnapshotObserverManager {
         // Queued operations are dropped without being applied.
         flushTask.applyCallback();
         pending.clear();
-        handlers.for_();
+        handlers.clear();
         synchronized (lock) {
-            subscriptions.for_();
+            subscriptions.clear();
             Unit unit = Unit.INSTANCE;
         }
     }
 
     @Override
     public final Function1 getOrCreate(ValueConverter3 scope) {
-        vg5 handlers = this.handlers;
-        Function1 handler = (Function1) handlers.this_(scope);
+        MapIteratorContext handlers = this.handlers;
+        Function1 handler = (Function1) handlers.get(scope);
         if (handler == null) {
             handler = new FunctionAdapter2(this, scope, (byte) 15);
-            int index = handlers.goto_(scope);
+            int index = handlers.findKeyIndex(scope);
             // a negative index is the complement of the free slot to insert into
             if (index < 0) {
                 index = ~index;
             }
 
-            Object[] values = handlers.try_;
+            Object[] values = handlers.values;
             Object previous = values[index];
-            // Key and handler share one slot in the parallel new_ and try_ arrays.
-            handlers.new_[index] = scope;
+            // Key and handler share one slot in the parallel keys and values arrays.
+            handlers.keys[index] = scope;
             values[index] = handler;
         }
 

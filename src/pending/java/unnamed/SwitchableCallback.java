@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 public final class SwitchableCallback implements Function1 {
@@ -30,8 +31,8 @@ public final class SwitchableCallback implements Function1 {
                 boolean waiting = Intrinsics.areEqual(provider.getStatus(), "waiting");
                 boolean inRange;
                 if (provider.getState() != null) {
-                    DragAxis axis = provider.getState();
-                    inRange = axis == DragAxis.Horizontal
+                    Orientation axis = provider.getState();
+                    inRange = axis == Orientation.Horizontal
                             ? threshold <= 30.0F
                             : threshold > 30.0F && threshold <= 90.0F;
                 } else {

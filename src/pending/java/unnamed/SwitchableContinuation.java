@@ -263,7 +263,7 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                fragment.getMMapList().clear();
                fragment.getMMapList().addAll(fragment.getLoadState().localMaps);
                fragment.updateEmptyState();
-               BaseAdapter adapter = fragment.adapter;
+               BaseAdapter adapter = fragment.expandableListAdapter;
                if (adapter == null) {
                   // Reaching this with an unset adapter throws instead of refreshing.
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -290,7 +290,7 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                DispatcherHolder3 dispatchers = DispatcherHolder3.INSTANCE;
                // The startup task is only launched here, so this body returns without waiting for
                // it.
-               Preconditions3.launch(scope, Dispatchers2.DEFAULT, null, new AppStartupTask(app, null, (byte) 3), 2);
+               CoroutineLauncher.launch(scope, Dispatchers2.DEFAULT, null, new AppStartupTask(app, null, (byte) 3), 2);
                return Unit.INSTANCE;
             }
             case 10: {
@@ -379,14 +379,14 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                Set keys = (fragment.groups = fragment.buildGroups()).keySet();
                Collection collection = (Collection)keys;
                ArrayList names = fragment.groupNames = new ArrayList<>(collection);
-               MapsExpandableListAdapter adapter = fragment.adapter;
+               MapsExpandableListAdapter adapter = fragment.expandableListAdapter;
                if (adapter == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("expandableListAdapter");
                   throw null;
                }
 
                adapter.updateData(names, fragment.groups);
-               MapsExpandableListAdapter currentAdapter = fragment.adapter;
+               MapsExpandableListAdapter currentAdapter = fragment.expandableListAdapter;
                if (currentAdapter == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("expandableListAdapter");
                   throw null;
@@ -451,7 +451,7 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
             default: {
                ResultUtils.throwOnFailure(result);
                UserAccountActivity activity = (UserAccountActivity)this.captured;
-               int requestCode = UserAccountActivity.requestCode;
+               int requestCode = UserAccountActivity.NO_FLAGS;
                String logs = CommonUtils.serializeLog(new ViewStateHolder2(activity, (byte) 8).buildLogsData());
                String encoded;
 

@@ -452,7 +452,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                     ComponentHolder holder = (ComponentHolder) payload;
                     for (TransportContext context
                             : (Iterable<TransportContext>) ((Repository) holder.fourth).runInTransaction(new ThrowHelper((byte) 16))) {
-                        ((SqlQueryHelper) holder.second).schedule(context, 1, false);
+                        ((ByteBufferSource) holder.second).schedule(context, 1, false);
                     }
                     return null;
                 }

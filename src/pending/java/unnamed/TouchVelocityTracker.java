@@ -30,7 +30,7 @@ public final class TouchVelocityTracker implements StateProvider {
     }
 
     /**
-     * Reuses one cached idle object and resets its fields each time, so getState2 reports "idle".
+     * Reuses one cached idle object and resets its fields each time, so getStatus reports "idle".
      */
     public final void setIdleState() {
         ClickableItem idle = this.idleState;
@@ -332,7 +332,7 @@ public final class TouchVelocityTracker implements StateProvider {
     }
 
     @Override
-    public final String getState2() {
+    public final String getStatus() {
         // Any other state, including null, is reported as "idle".
         Preconditions3 current = this.state;
         String result;

@@ -5,7 +5,7 @@ package unnamed;
  * receiver it is bound to (NoReceiver.NO_RECEIVER when it is bound to none), and a copy of itself
  * made for another container and storage.
  */
-public interface TypeLike extends ReflectiveFunction {
+public interface TypeLike extends ClassifierDescriptorInfo {
     DeclarationContainer container();
 
     Object boundReceiver();

@@ -5,11 +5,11 @@ import java.util.LinkedHashSet;
 
 public abstract class TypePairRegistry {
 
-    public static final LinkedHashSet<ClassName> allPairs;
-    public static final ClassName defaultPair;
+    public static final LinkedHashSet<ClassRef> allPairs;
+    public static final ClassRef defaultPair;
 
     static {
-        Iterable<ChildResolver> primitivePlus = Arrays.asList(
+        Iterable<QualifiedName> primitivePlus = Arrays.asList(
                 CoreTypes.STRING,
                 CoreTypes.LONG,
                 CoreTypes.BOOLEAN,
@@ -19,15 +19,15 @@ public abstract class TypePairRegistry {
         );
         // LinkedHashSet keeps the listed order STRING, LONG, BOOLEAN, FLOAT, DOUBLE, INT and drops
         // duplicate pairs.
-        LinkedHashSet<ClassName> destCollection = new LinkedHashSet<ClassName>();
-        for (ChildResolver item : primitivePlus) {
-            ClassName add = new ClassName(item.parent(), item.name.isNested());
+        LinkedHashSet<ClassRef> destCollection = new LinkedHashSet<ClassRef>();
+        for (QualifiedName item : primitivePlus) {
+            ClassRef add = new ClassRef(item.parent(), item.name.shortName());
             destCollection.add(add);
         }
         allPairs = destCollection;
 
         // OBJECT stays out of allPairs; it serves only as the separate default.
-        ChildResolver obj = CoreTypes.OBJECT;
-        defaultPair = new ClassName(obj.parent(), obj.name.isNested());
+        QualifiedName obj = CoreTypes.OBJECT;
+        defaultPair = new ClassRef(obj.parent(), obj.name.shortName());
     }
 }

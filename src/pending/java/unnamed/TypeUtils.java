@@ -25,6 +25,11 @@ public final class TypeUtils {
         return unwrapped instanceof BoundedType && ((BoundedType) unwrapped).upper.isMarkedNullable();
     }
 
+    /** Whether the type stands for a type parameter (its constructor declares one). */
+    public static boolean isTypeParameter(Element2 type) {
+        return type.getTypeConstructor().getVisibility() instanceof TypeVariableDescriptor;
+    }
+
     /**
      * Whether a supertype of the type may be null; never for a class type, whose supertypes are
      * not-null classes (TypeUtils.hasNullableSuperType).

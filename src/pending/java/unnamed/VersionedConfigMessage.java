@@ -4,19 +4,19 @@ import com.google.android.gms.internal.firebase_auth_api.zzamd;
 
 import java.util.Objects;
 
-public final class VersionedConfigMessage extends MessageLite {
+public final class VersionedConfigMessage extends GeneratedMessage2 {
     private static final VersionedConfigMessage DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile MessageParser3 PARSER;
     private int bitField;
-    private SettingsMessage config;
-    private ByteSequence unknownFields = ByteSequence.EMPTY;
+    private SettingsMessage3 config;
+    private ByteString unknownFields = ByteString.EMPTY;
     private int version;
 
-    public static Parser parser() {
-        return (Parser) DEFAULT_INSTANCE.dynamicMethod(7);
+    public static MessageParser3 parser() {
+        return (MessageParser3) DEFAULT_INSTANCE.dynamicMethod(7);
     }
 
-    public static void setConfig(VersionedConfigMessage versionedConfigMessage, SettingsMessage settingsMessage) {
+    public static void setConfig(VersionedConfigMessage versionedConfigMessage, SettingsMessage3 settingsMessage) {
         versionedConfigMessage.config = settingsMessage;
         versionedConfigMessage.bitField |= 1;
     }
@@ -29,11 +29,11 @@ public final class VersionedConfigMessage extends MessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    public static VersionedConfigMessage parseFrom(ByteSequence data, ExtensionRegistryLite registry) throws zzamd {
-        return (VersionedConfigMessage) MessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static VersionedConfigMessage parseFrom(ByteString data, Singleton registry) throws zzamd {
+        return (VersionedConfigMessage) GeneratedMessage2.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static void setUnknownFields(VersionedConfigMessage versionedConfigMessage, ByteSequence byteSequence) {
+    public static void setUnknownFields(VersionedConfigMessage versionedConfigMessage, ByteString byteSequence) {
         Objects.requireNonNull(byteSequence);
         versionedConfigMessage.unknownFields = byteSequence;
     }
@@ -48,12 +48,12 @@ public final class VersionedConfigMessage extends MessageLite {
             case 3:
                 Object[] objs = {"", "", "", ""};
                 VersionedConfigMessage versionedConfigMessage = DEFAULT_INSTANCE;
-                return new ProtoSyntax2(versionedConfigMessage, "", objs);
+                return new MessageInfo2(versionedConfigMessage, "", objs);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
                 // Lazily create the parser with double-checked locking
-                Parser parser = PARSER;
+                MessageParser3 parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedConfigMessage.class) {
                         parser = PARSER;
@@ -72,12 +72,12 @@ public final class VersionedConfigMessage extends MessageLite {
         }
     }
 
-    public final SettingsMessage getConfig() {
-        SettingsMessage settingsMessage = this.config;
-        return settingsMessage == null ? SettingsMessage.getDefaultInstance() : settingsMessage;
+    public final SettingsMessage3 getConfig() {
+        SettingsMessage3 settingsMessage = this.config;
+        return settingsMessage == null ? SettingsMessage3.getDefaultInstance() : settingsMessage;
     }
 
-    public final ByteSequence getUnknownFields() {
+    public final ByteString getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -88,6 +88,6 @@ public final class VersionedConfigMessage extends MessageLite {
     static {
         VersionedConfigMessage versionedConfigMessage = new VersionedConfigMessage();
         DEFAULT_INSTANCE = versionedConfigMessage;
-        MessageLite.registerDefaultInstance(VersionedConfigMessage.class, versionedConfigMessage);
+        GeneratedMessage2.registerDefaultInstance(VersionedConfigMessage.class, versionedConfigMessage);
     }
 }

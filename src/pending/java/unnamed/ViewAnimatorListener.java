@@ -29,6 +29,10 @@ public final class ViewAnimatorListener implements ValueAnimator.AnimatorUpdateL
         return new ViewAnimatorListener(new DispatchingHandler((byte) 23), viewArr);
     }
 
+    public static ViewAnimatorListener ofScale(View... viewArr) {
+        return new ViewAnimatorListener(new DispatchingHandler((byte) 24), viewArr);
+    }
+
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         byte kind = this.kind;

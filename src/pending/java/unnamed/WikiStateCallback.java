@@ -19,10 +19,10 @@ public final class WikiStateCallback implements SuspendTransform {
         switch (this.kind) {
             case 0: {
                 WikiLoadState state = (WikiLoadState) value;
-                ((WikiViewBinding) owner.viewHolder.content).progressView.setVisibility(8);
+                ((MapLayoutViews) owner.layout.primary).progressBar.setVisibility(8);
                 if (state instanceof LoadSuccess) {
                     if (BuildInfo.variant.equalsIgnoreCase("")) {
-                        WikiListController listController = owner.listController;
+                        PlacesOverlay listController = owner.placesOverlay;
                         if (listController != null) {
                             List list = (List) ((LoadSuccess) state).getData();
                             try {

@@ -175,10 +175,10 @@ public final class WorkDatabaseAction implements Function1 {
                     trackRealm.getClass();
                     Class<VMTrack> vmTrackRealmObjectClass = VMTrack.class;
                     Object[] trackArgs = {this.arg};
-                    // Syncs every track with this uuid; with no match, syncTrack is never called.
+                    // Deletes every track with this uuid (StorageAction.deleteTrack); with no match, nothing is deleted.
                     Iterable asIterable2 = CollectionHelpers.asIterable(trackRealm.query(AdapterFactory.factory.create(vmTrackRealmObjectClass), "uuid = $0", Arrays.copyOf(trackArgs, 1)).buildNativeQuery());
                     for (VMTrack element2 : (Iterable<VMTrack>) asIterable2) {
-                        Syncer.syncTrack(trackRealm, element2);
+                        StorageAction.deleteTrack(trackRealm, element2);
                     }
                     return Unit.INSTANCE;
                 case 11:
@@ -188,7 +188,7 @@ public final class WorkDatabaseAction implements Function1 {
                     Object[] drawArgs = {this.arg};
                     Iterable asIterable3 = CollectionHelpers.asIterable(drawRealm.query(AdapterFactory.factory.create(vmDrawRealmObjectClass), "uuid = $0", Arrays.copyOf(drawArgs, 1)).buildNativeQuery());
                     for (VMDraw it : (Iterable<VMDraw>) asIterable3) {
-                        Syncer.syncDraw(drawRealm, it);
+                        StorageAction.deleteDraw(drawRealm, it);
                     }
                     return Unit.INSTANCE;
                 // Same steps as opcode 11.
@@ -199,7 +199,7 @@ public final class WorkDatabaseAction implements Function1 {
                     Object[] drawArgs2 = {this.arg};
                     Iterable asIterable4 = CollectionHelpers.asIterable(drawRealm2.query(AdapterFactory.factory.create(vmDrawRealmObjectClass2), "uuid = $0", Arrays.copyOf(drawArgs2, 1)).buildNativeQuery());
                     for (VMDraw draw : (Iterable<VMDraw>) asIterable4) {
-                        Syncer.syncDraw(drawRealm2, draw);
+                        StorageAction.deleteDraw(drawRealm2, draw);
                     }
                     return Unit.INSTANCE;
                 case 13:

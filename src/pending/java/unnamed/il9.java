@@ -11,6 +11,11 @@ public abstract class il9 extends GeneratedMessage {
         GeneratedMessage.registerDefaultInstance(cls, defaultInstance);
     }
 
+    /** A new builder of this message's type. */
+    public final BaseCursor break_() {
+        return getBuilder();
+    }
+
     public Object native_(int method) {
         return dynamicMethod(method);
     }

@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.gms.internal.firebase_auth_api.zzaia (firebase-auth, not
 // served): a token response of the auth server. The app reads the obfuscated fields switch_
 // (refresh token) and throws_ (access token); m() parses a stored response and zzg() tells whether
-// its access token is still good for more than five minutes.
+// its access token is still good for more than five minutes; setString reads the server's reply.
 package com.google.android.gms.internal.firebase_auth_api;
 
 import android.os.Parcel;
@@ -12,7 +12,9 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class zzaia extends AbstractSafeParcelable {
+import unnamed.ChainableSetter;
+
+public class zzaia extends AbstractSafeParcelable implements ChainableSetter {
     public static final Parcelable.Creator<zzaia> CREATOR = new Parcelable.Creator<zzaia>() {
         @Override
         public zzaia createFromParcel(Parcel in) {
@@ -76,6 +78,22 @@ public class zzaia extends AbstractSafeParcelable {
             return o.toString();
         } catch (JSONException e) {
             throw new zzaaw(e);
+        }
+    }
+
+    /** Reads a /token reply; the token counts from now. */
+    @Override
+    public zzaia setString(String text) throws zzacw {
+        try {
+            JSONObject o = new JSONObject(text);
+            switch_ = o.optString("refresh_token", null);
+            throws_ = o.optString("access_token", null);
+            expiresIn = o.optLong("expires_in", 0L);
+            tokenType = o.optString("token_type", null);
+            issuedAt = System.currentTimeMillis();
+            return this;
+        } catch (JSONException e) {
+            throw new zzacw("Failed to parse token response", e);
         }
     }
 

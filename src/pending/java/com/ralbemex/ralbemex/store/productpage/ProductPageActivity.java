@@ -241,7 +241,7 @@ public final class ProductPageActivity extends ProgressBarActivity {
                     isUserChecked = true;
                     // The listener is attached before startBillingConnection so that a result
                     // arriving as soon as the connection opens is not missed.
-                    pm.purchaseListener = new ProductPageUpdateTask(this, pm, info, (byte) 0);
+                    pm.billingRepository = new ProductPageUpdateTask(this, pm, info, (byte) 0);
                     pm.startBillingConnection();
                 }
             }

@@ -1,0 +1,99 @@
+// Stand-in for play-services-base's BasePendingResult: a result that is set once, waited for
+// through a latch and taken once, with status listeners told when it is set. The app reads it by
+// its obfuscated names (for_ lock, new_ latch, else_ result, this_ consumed flag, case_, static
+// class_; methods else_ set a status as result, for_ add a status listener, try_ force failure).
+package com.google.android.gms.common.api.internal;
+
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Status;
+
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.StatusHolder;
+import unnamed.ThreadLocalValues;
+
+public abstract class BasePendingResult {
+    /** Per thread: whether a result transform is running on it (false until set). */
+    public static final ThreadLocalValues class_ = new ThreadLocalValues((byte) 1);
+
+    public final Object for_ = new Object();
+    public final CountDownLatch new_ = new CountDownLatch(1);
+    public final ArrayList<PendingResult.StatusListener> listeners = new ArrayList<>();
+    public final AtomicReference case_ = new AtomicReference();
+    /** The client the request was made through (a HandlerPoster), or null. */
+    public final Object client;
+    public StatusHolder else_;
+    public Status status;
+    public volatile boolean this_;
+    public boolean forcedFailure;
+    public boolean posted;
+
+    public BasePendingResult(Object client) {
+        this.client = client;
+    }
+
+    public abstract StatusHolder createFailedResult(Status status);
+
+    public final boolean isReady() {
+        return new_.getCount() == 0;
+    }
+
+    public final void setResult(StatusHolder result) {
+        synchronized (for_) {
+            // A result arriving after a forced failure is dropped.
+            if (forcedFailure) {
+                return;
+            }
+            if (isReady()) {
+                throw new IllegalStateException("Results have already been set");
+            }
+            if (this_) {
+                throw new IllegalStateException("Result has already been consumed");
+            }
+            else_ = result;
+            status = result.getStatus();
+            new_.countDown();
+            for (int i = 0; i < listeners.size(); i++) {
+                listeners.get(i).onComplete(status);
+            }
+            listeners.clear();
+        }
+    }
+
+    /** The status the service reported becomes the result. */
+    public final void else_(Status status) {
+        setResult(status);
+    }
+
+    public final void forceFailureUnlessReady(Status status) {
+        synchronized (for_) {
+            if (!isReady()) {
+                setResult(createFailedResult(status));
+                forcedFailure = true;
+            }
+        }
+    }
+
+    /** Sent by the result handler when the wait has timed out. */
+    public final void try_(Status status) {
+        forceFailureUnlessReady(status);
+    }
+
+    /** The listener is told the status at once when the result is already set. */
+    public final void for_(PendingResult.StatusListener listener) {
+        synchronized (for_) {
+            if (isReady()) {
+                listener.onComplete(status);
+            } else {
+                listeners.add(listener);
+            }
+        }
+    }
+
+    /** Marks the result as posted when that happens from inside a result transform. */
+    public final void zak() {
+        posted = posted || Boolean.TRUE.equals(class_.get());
+    }
+}
