@@ -35,8 +35,8 @@ public final class BranchedLambda implements Function1 {
             }
             case 1: {
                 ParcelableMutableState composing = state.isComposing;
-                TextValue textValue = (TextValue)value;
-                String newText = textValue.span.text;
+                Interval2 textValue = (Interval2)value;
+                String newText = textValue.content.text;
                 AnnotatedString composition = state.composition;
                 String oldText = null;
                 if(composition != null) {
@@ -62,9 +62,9 @@ public final class BranchedLambda implements Function1 {
                 state.setComposition(emptyRange);
                 state.onTextChange.invoke(textValue);
                 SubscriptionState subscription = state.subscription;
-                SubscriptionOwner owner = subscription.owner;
+                CoroutineContinuation10 owner = subscription.owner;
                 if(owner != null) {
-                    owner.resumeWith(subscription, null);
+                    owner.handleEmit(subscription, null);
                 }
 
                 return Unit.INSTANCE;

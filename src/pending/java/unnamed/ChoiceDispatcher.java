@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -33,11 +34,11 @@ public final class ChoiceDispatcher {
      */
     public final void addInput(SocketConnection socketConnection, DispatchableRequest dispatchableRequest, int outputIndex) {
         socketConnection.getClass();
-        if (!(dispatchableRequest.dispatcher == null)) {
-            throw new IllegalArgumentException(("Input '" + dispatchableRequest + "' is already added to dispatcher " + dispatchableRequest.dispatcher + ".").toString());
+        if (!(dispatchableRequest.trackDispatcher == null)) {
+            throw new IllegalArgumentException(("Input '" + dispatchableRequest + "' is already added to dispatcher " + dispatchableRequest.trackDispatcher + ".").toString());
         }
         (outputIndex == 0 ? this.tertiaryOutputs : outputIndex == 1 ? this.secondaryOutputs : this.primaryOutputs).add(dispatchableRequest);
-        dispatchableRequest.dispatcher = socketConnection;
+        dispatchableRequest.trackDispatcher = socketConnection;
         ((NavigationEventHistory) this.stateView.delegate.getValue()).getClass();
         // The new request at once gets the cached value from the last update, so it does not wait
         // for the next change. Nothing is recomputed here.
@@ -125,11 +126,11 @@ public final class ChoiceDispatcher {
                 while (it4.hasNext()) {
                     boolean dirty2 = ((GraphNode) it4.next()).dirty;
                 }
-                BuildableList builder = ListBuilders.newBuilder();
+                List builder = CollectionUtils3.newListBuilder();
                 CollectionUtils2.addAll(builder, list);
                 builder.add(graphNode2.source);
                 CollectionUtils2.addAll(builder, EmptyList.INSTANCE);
-                BuildableList built = ListBuilders.build(builder);
+                List built = CollectionUtils3.build(builder);
                 // list is never filled, so the history has index 0 and a single entry, the active
                 // node's source.
                 navigationEventHistory = new NavigationEventHistory(list.size(), built);

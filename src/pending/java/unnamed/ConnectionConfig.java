@@ -10,7 +10,7 @@ import javax.net.ssl.SSLSocketFactory;
  */
 public final class ConnectionConfig extends DelegatingWrapper4 {
     public final ChannelSetup connection;
-    public final DefaultInstances flowControl = MultiTypeHolder.defaultHandler;
+    public final KrdbPlatform flowControl = MultiTypeHolder.defaultHandler;
     public final FlexibleHolder defaultSettings = ConnectionConfig.noPaddingPolicy;
     public final FlexibleHolder settings;
     public final int streamCount;
@@ -49,7 +49,7 @@ public final class ConnectionConfig extends DelegatingWrapper4 {
 
             final PurchaseVerificationLogger initializer = new PurchaseVerificationLogger((byte) 10);
             noPaddingPolicy = new FlexibleHolder(initializer);
-            EnumSet.of(TlsFeature.MTLS, TlsFeature.CUSTOM_MANAGERS);
+            EnumSet.of(TlsMode.MTLS, TlsMode.CUSTOM_MANAGERS);
         }
     }
 
@@ -70,7 +70,7 @@ public final class ConnectionConfig extends DelegatingWrapper4 {
         // Field initializers run after this call, so windowSize, maxFrameSize and maxStreams are
         // set before the body runs.
         super((byte) 15);
-        ResourceProvider executorResource = TransportDefaults.executorResource;
+        ExecutorResource executorResource = TransportDefaults.executorResource;
         settings = new FlexibleHolder(executorResource);
         connectionSpec = modernSpec;
         streamCount = 1;

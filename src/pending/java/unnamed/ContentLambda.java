@@ -22,7 +22,7 @@ public final class ContentLambda implements Function2 {
         this.MODIFIER = MODIFIER;
     }
 
-    public ContentLambda(boolean showIcon, DateInfo currentDate, KeywordIds keywordIds, Dispatcher3 dispatcher) {
+    public ContentLambda(boolean showIcon, EventBus currentDate, KeywordIds keywordIds, Dispatcher3 dispatcher) {
         this.variant = 1;
         this.showIcon = showIcon;
         this.content = currentDate;
@@ -45,7 +45,7 @@ public final class ContentLambda implements Function2 {
                         PolicyHolder policy = ContentColors.local;
                         long value = showIcon ? key.contentColor : key.disabledContainerColor;
                         CompositionLocalKt.CompositionLocalProvider(policy.provides(new Color2(value)),
-                                ByteUtils.rememberState(1241781204, new ContentSlotLambda(function, (byte) 2), composer),
+                                (Function2) Builders.composableLambda(1241781204, new ContentSlotLambda(function, (byte) 2), composer),
                                 composer, 56);
                         composer.endReplaceGroup();
                     } else {
@@ -55,7 +55,7 @@ public final class ContentLambda implements Function2 {
                     PolicyHolder policy = ContentColors.local;
                     long value = showIcon ? key.containerColor : key.selectedContentColor;
                     CompositionLocalKt.CompositionLocalProvider(policy.provides(new Color2(value)),
-                            ByteUtils.rememberState(-893579015,
+                            (Function2) Builders.composableLambda(-893579015,
                                     new ArgumentSlotLambda(function, (ComposableLambdaImpl) this.MODIFIER, (byte) 2), composer),
                             composer, 56);
                     composer.startReplaceGroup(-863072055);
@@ -69,11 +69,11 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ContentRenderer renderer = ContentRenderer.INSTANCE;
-                    DateInfo currentDate = (DateInfo) this.content;
+                    ContentRenderer renderer = ContentRenderer.DEFAULT;
+                    EventBus currentDate = (EventBus) this.content;
                     KeywordIds keywordIds = (KeywordIds) this.prebuildInfo;
                     Dispatcher3 dispatcher = (Dispatcher3) this.MODIFIER;
-                    renderer.render(this.showIcon, currentDate, RenderDefaults.DEFAULT, keywordIds, dispatcher, composer, 114822144);
+                    renderer.render(this.showIcon, currentDate, RenderDefaults.defaultPadding, keywordIds, dispatcher, composer, 114822144);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -274,9 +274,9 @@ public final class ExpressionFunction implements Function1 {
                     PresenterImpl presenterImpl = (PresenterImpl) obj;
                     presenterImpl.getClass();
                     // Kind 25 loads every VMMarker, since TRUEPREDICATE matches all of them. It
-                    // returns the non-null uuids and the photo paths of all markers, then passes
-                    // everything to collect. The query result is iterated three times.
-                    Iterable iterableAsIterable = CollectionUtils.asIterable(presenterImpl.query(AdapterFactory.factory.getAdapter(VMMarker.class), "TRUEPREDICATE", Arrays.copyOf(new Object[0], 0)).buildNativeQuery());
+                    // returns the non-null uuids and the photo paths of all markers, then deletes
+                    // everything. The query result is iterated three times.
+                    Iterable iterableAsIterable = CollectionHelpers.asIterable(presenterImpl.query(AdapterFactory.factory.getAdapter(VMMarker.class), "TRUEPREDICATE", Arrays.copyOf(new Object[0], 0)).buildNativeQuery());
                     ArrayList arrayList = new ArrayList();
                     for (VMMarker vMMarker2 : (Iterable<VMMarker>) iterableAsIterable) {
                         String uuid = vMMarker2.getUuid();
@@ -298,10 +298,10 @@ public final class ExpressionFunction implements Function1 {
                     for (VMMarker vMMarker4 : (Iterable<VMMarker>) iterableAsIterable) {
                         Iterator it = CollectionUtils.asIterable(vMMarker4.getPhotos()).iterator();
                         while (it.hasNext()) {
-                            // Each marker's photos go to collect before the marker itself.
-                            presenterImpl.collect((VMMarkerPhoto) it.next());
+                            // Each marker's photos are deleted before the marker itself.
+                            presenterImpl.delete((VMMarkerPhoto) it.next());
                         }
-                        presenterImpl.collect(vMMarker4);
+                        presenterImpl.delete(vMMarker4);
                     }
                     return new Pair2(arrayList, arrayList2);
                 case 26:
@@ -315,13 +315,13 @@ public final class ExpressionFunction implements Function1 {
                     // Kind 27 answers true for every BottomSheetState.
                     return Boolean.TRUE;
                 case 28:
-                    PropertyReceivers.markFlag((PropertyReceiver) obj);
+                    Columns.setTraversalGroup((ResultListener3) obj);
                     return Unit.INSTANCE;
                 default:
                     // Kind 29 and any kind not listed above take this branch.
-                    PropertyReceiver propertyReceiver = (PropertyReceiver) obj;
+                    ResultListener3 propertyReceiver = (ResultListener3) obj;
                     Unit unit = Unit.INSTANCE;
-                    propertyReceiver.set(PropertyKeys.UNIT_KEY, unit);
+                    propertyReceiver.onResult(ColumnKeys.UNIT_KEY, unit);
                     return unit;
             }
         } catch (Throwable thrown) {

@@ -21,7 +21,7 @@ public final class FlingAnimationController extends ModifierNode implements Mani
     }
 
     @Override
-    public final boolean shouldInvalidate() {
+    public final boolean shouldSkip() {
         return false;
     }
 
@@ -38,7 +38,7 @@ public final class FlingAnimationController extends ModifierNode implements Mani
                 return (long) Float.floatToRawIntBits(offsetCalculator.limitScrollDelta(left - (int) (j2 >> 32), rect2.right - left,
                         Float.intBitsToFloat((int) (packFloats >> 32)))) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL;
             }
-            DispatchHelper2.unexpectedBranch();
+            Failures.unexpectedCase();
             return 0L;
         }
         OffsetCalculator offsetCalculator2 = this.decay;
@@ -75,10 +75,10 @@ public final class FlingAnimationController extends ModifierNode implements Mani
         offsetCalculator3.getClass();
         OffsetCalculator.scroller.getClass();
         ThrottleParams throttleParams = DefaultInstances.ZERO_VALUE;
-        BackoffDelayProvider backoffDelayProvider = new BackoffDelayProvider(throttleParams);
+        FloatAnimatable backoffDelayProvider = new FloatAnimatable(androidx.compose.animation.core.AnimationSpecKt.spring(throttleParams.rate, throttleParams.limit, (Float) throttleParams.source));
         HasSupertype coroutineScope = getCoroutineScope();
         SyncJobContinuation syncJobContinuation = new SyncJobContinuation(this, backoffDelayProvider, offsetCalculator, j, null);
-        CoroutineBuilders.launch(coroutineScope, null, StartMode.UNDISPATCHED, syncJobContinuation, 1);
+        CoroutineLauncher.launch(coroutineScope, null, StartMode.UNDISPATCHED, syncJobContinuation, 1);
     }
 
     // Bit 1 of the mask uses the current offset, bit 2 a zero shift.
@@ -115,7 +115,7 @@ public final class FlingAnimationController extends ModifierNode implements Mani
                     int compare;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            DispatchHelper2.unexpectedBranch();
+                            Failures.unexpectedCase();
                             return 0.0f;
                         }
                         compare = Float.compare(Float.intBitsToFloat((int) (packedPosition >> 32)),
@@ -152,7 +152,7 @@ public final class FlingAnimationController extends ModifierNode implements Mani
                 float left = anchor.left;
                 return offsetCalculator.limitScrollDelta(left - (int) (j >> 32), anchor.right - left, Float.intBitsToFloat((int) (packedValue >> 32)));
             }
-            DispatchHelper2.unexpectedBranch();
+            Failures.unexpectedCase();
             return 0.0f;
         }
         float top = anchor.top;
@@ -167,7 +167,7 @@ public final class FlingAnimationController extends ModifierNode implements Mani
         int compare;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                DispatchHelper2.unexpectedBranch();
+                Failures.unexpectedCase();
                 return;
             }
             compare = Comparisons.compare((int) (j >> 32), (int) (currentOffset >> 32));

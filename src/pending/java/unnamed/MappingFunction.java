@@ -15,7 +15,7 @@ public final class MappingFunction implements Function1 {
     public final byte type;
     public final AbstractClassifier source;
 
-    public MappingFunction(AbstractClassifier source, ParameterScope scope, AnnotatedKotlinType annotated, JavaTypeAttributes attributes) {
+    public MappingFunction(AbstractClassifier source, ProcessorBase scope, AnnotatedKotlinType annotated, JavaTypeAttributes attributes) {
         // This constructor always selects the default branch; its scope, annotated type and
         // attributes arguments are not stored.
         this.type = 2;
@@ -39,7 +39,7 @@ public final class MappingFunction implements Function1 {
                 Iterable members = this.source.getMembers();
                 // Presized from the members, with 10 as the fallback capacity.
                 ArrayList list = new ArrayList<>(CollectionMath.sizeOrDefault(members, 10));
-                for (MemberItem member : (Iterable<MemberItem>) members) {
+                for (TypeVariableDescriptor member : (Iterable<TypeVariableDescriptor>) members) {
                     // A null member fails here with NullPointerException.
                     list.add(new KTypeParameterImpl(tClass, Objects.requireNonNull(member)));
                 }
@@ -47,11 +47,11 @@ public final class MappingFunction implements Function1 {
             }
             case 1: {
                 MutableCollectionKClass tClass = (MutableCollectionKClass) input;
-                Collection elements = this.source.getTypeHolder().getElements();
+                Collection elements = this.source.typeConstructor().getSupertypes();
                 Iterable iterable = (Iterable) elements;
                 ArrayList list = new ArrayList<>(CollectionMath.sizeOrDefault(iterable, 10));
-                for (TypeItem item : (Iterable<TypeItem>) iterable) {
-                    list.add(new TypeItemEntry(item, null));
+                for (Element2 item : (Iterable<Element2>) iterable) {
+                    list.add(new TypeInfo(item, null));
                 }
                 return list;
             }
@@ -61,7 +61,7 @@ public final class MappingFunction implements Function1 {
             default: {
                 ObjectCaster objectCaster = (ObjectCaster) input;
                 // The result of findOwnerPath is discarded; this branch always returns null.
-                OwnerPaths.findOwnerPath(this.source);
+                Descriptors.findOwnerPath(this.source);
                 return null;
             }
         }

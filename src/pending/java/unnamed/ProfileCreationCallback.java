@@ -18,7 +18,7 @@ import java.io.FileNotFoundException;
 
 /**
  * One class implements several callback interfaces, and kind selects the behaviour in compare and
- * computeLayout. The shared instances use kinds 11–15, and the kg7 constructor uses kind 3.
+ * computeLayout. The shared instances use kinds 11–15, and the CrashlyticsController constructor uses kind 3.
  */
 public final class ProfileCreationCallback implements Converter, Continuation, MenuPresenterCallback, Supplier4, SameItemChecker, OnFailureListener, ClockSource {
     public final byte kind;
@@ -28,7 +28,7 @@ public final class ProfileCreationCallback implements Converter, Continuation, M
     public static final ProfileCreationCallback CODE_14 = new ProfileCreationCallback((byte) 14);
     public static final ProfileCreationCallback CODE_15 = new ProfileCreationCallback((byte) 15);
 
-    public ProfileCreationCallback(kg7 controller) {
+    public ProfileCreationCallback(CrashlyticsController controller) {
         this((byte) 3);
     }
 

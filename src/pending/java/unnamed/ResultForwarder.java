@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -11,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * Variant 0 removes pendingResult from the registry's pendingResults. Variant 1 forwards the
  * status to a TaskCompletionSource.
  */
-public final class ResultForwarder {
+public final class ResultForwarder implements PendingResult.StatusListener {
     public final byte variant;
     public final BasePendingResult pendingResult;
     public final Object target;
@@ -28,6 +29,11 @@ public final class ResultForwarder {
         this.variant = 1;
         this.pendingResult = baseImplementation;
         this.target = taskCompletionSource;
+    }
+
+    @Override
+    public final void onComplete(Status status) {
+        onResult(status);
     }
 
     public final void onResult(Status status) {
@@ -55,7 +61,7 @@ public final class ResultForwarder {
                         basePendingResult.forceFailureUnlessReady(Status.RESULT_INTERRUPTED);
                     }
                     Preconditions5.checkArgument("Result is not ready.", basePendingResult.isReady());
-                    ResultHolder result;
+                    StatusHolder result;
                     // Checks repeat under the lock because another thread may consume the result
                     // in between. Marking it consumed makes any second call fail.
                     synchronized (basePendingResult.for_) {

@@ -26,4 +26,12 @@ public final class ServiceConnectionState implements ConnectionListener {
     public void onConnectionResult(ConnectionResult connectionResult) {
         this.manager.handler.post(new TaggedRunnable(this, connectionResult, (byte) 20));
     }
+
+    /** The sign-in failed: the connection of apiKey fails with its result. */
+    public void onFailure(ConnectionResult result) {
+        ClientConnection connection = (ClientConnection) this.manager.clientMap.get(this.apiKey);
+        if (connection != null) {
+            connection.onConnectionFailed(result);
+        }
+    }
 }

@@ -25,7 +25,7 @@ public final class SignInClientImpl extends ServiceCallbackStub implements Resul
    public final MapSession clientSettings;
    public final Set scopes;
    public SignInClient client;
-   public Request2 callbacks;
+   public ServiceConnectionState callbacks;
 
    public SignInClientImpl(Context context, LooperHandler handler, MapSession clientSettings) {
       super("com.google.android.gms.signin.internal.ISignInCallbacks", (byte) 0);
@@ -36,7 +36,7 @@ public final class SignInClientImpl extends ServiceCallbackStub implements Resul
       this.clientFactory = DEFAULT_CLIENT_FACTORY;
    }
 
-   public final void connect(Request2 callbacks) {
+   public final void connect(ServiceConnectionState callbacks) {
       ServiceConnectionClient current = this.client;
       if (current != null) {
          current.disconnect();
@@ -53,7 +53,7 @@ public final class SignInClientImpl extends ServiceCallbackStub implements Resul
       if (scopes != null && !scopes.isEmpty()) {
          ServiceConnectionClient created = this.client;
          created.getClass();
-         created.connectionListener = new ConscryptKeyFactory(created);
+         created.connectionListener = new ClientCallbackAdapter(created);
          created.setState(2, null);
       } else {
          this.handler.post(new DispatchRunnable6(this, (byte) 28));
@@ -74,7 +74,7 @@ public final class SignInClientImpl extends ServiceCallbackStub implements Resul
 
    @Override
    public final void onError(int cause) {
-      Request2 callbacks = this.callbacks;
+      ServiceConnectionState callbacks = this.callbacks;
       ClientConnection holder = (ClientConnection) ((ApiManager) callbacks.manager).clientMap.get((CacheKey4) callbacks.apiKey);
       if (holder != null) {
          if (holder.awaitingSignIn) {
@@ -104,7 +104,7 @@ public final class SignInClientImpl extends ServiceCallbackStub implements Resul
          Preconditions5.checkNotNull(sessionId);
          int sessionIdValue = sessionId;
          zaad accountRequest = new zaad(2, account, sessionIdValue, signInAccount);
-         RemoteServiceProxy2 service = (BinderProxy) client.getService();
+         RemoteServiceProxy2 service = (BinderProxy) client.getServiceOrThrow();
          zai request = new zai(1, accountRequest);
          Parcel data = Parcel.obtain();
          data.writeInterfaceToken(service.descriptor);

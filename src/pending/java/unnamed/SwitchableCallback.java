@@ -48,7 +48,7 @@ public final class SwitchableCallback implements Function1 {
                 TimerState timer = (TimerState) state;
                 long now = (Long) p1;
                 boolean stopped = timer.isStopped();
-                LongState start = timer.startValue;
+                MutableLongValue start = timer.startValue;
                 if (!stopped) {
                     if (start.getLongValue() == Long.MIN_VALUE) {
                         start.setLongValue(now);

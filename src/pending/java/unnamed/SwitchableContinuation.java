@@ -263,7 +263,7 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                fragment.getMMapList().clear();
                fragment.getMMapList().addAll(fragment.getLoadState().localMaps);
                fragment.updateEmptyState();
-               BaseAdapter adapter = fragment.expandableListAdapter;
+               BaseAdapter adapter = fragment.adapter;
                if (adapter == null) {
                   // Reaching this with an unset adapter throws instead of refreshing.
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -299,8 +299,8 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                ThreadGuardedLogger logger = ((Dispatcher6)this.captured).logger;
                // Runs before any teardown so the warning is raised while the realm is still open.
                logger.logIfOwnerThread("Cannot close in a transaction block");
-               BlockingRunner.runBlocking(new ActionCoroutine2(logger, null, (byte) 16));
-               ScopeFactory.create(((Dispatcher6)this.captured).scope, null);
+               CloseableKt.runBlockingOn(EmptyContext.INSTANCE, (scope, cont) -> ActionCoroutine2.INSTANCE.markSettingsDirty(logger, (kotlin.coroutines.Continuation) cont));
+               CoroutineBuilders.cancelScope(((Dispatcher6)this.captured).scope, null);
                LazyPhotoStore photoStore = ((Dispatcher6)this.captured).photoStore;
                CoroutineContextBase source = photoStore.source;
                // Case 13 with a null completion clears the photo store inside the store's own

@@ -52,4 +52,21 @@ public final class SyncStateHolder {
             restartScope.updateScope(new RestartDispatcher(this, i, (byte) 9));
         }
     }
+
+    /**
+     * A float animated by transition between the two values with spec (animateFloat of an
+     * infinite transition): the state is remembered, restarted when either end changes, and
+     * registered with transition while it stays in the composition.
+     */
+    public static FloatStateHolder2 rememberBoundedState(SyncStateHolder transition, float initialValue, float targetValue, InfiniteRepeatSpec spec, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = new FloatStateHolder2(transition, initialValue, targetValue, spec);
+            composer.updateRememberedValue(remembered);
+        }
+        FloatStateHolder2 state = (FloatStateHolder2) remembered;
+        Utilities.sideEffect(new RecordToggleAction(initialValue, state, targetValue, spec), composer);
+        Utilities.effectWithKey(state, new TaskInvoker2(transition, state, (byte) 9), composer);
+        return state;
+    }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class WheelAnimationKt {
 
-    public static final EasingCurve defaultSpec = AnimationDefaults.springSpec;
+    public static final CubicEasing defaultSpec = MotionEasings.emphasizedEasing;
 
     public static final void animateWheel(ActionHandler2 modifier, long j, float f, long j2, int i, float f2, Composer composer, int i2, int i3) {
         composer.startRestartGroup(333154241);
@@ -32,7 +32,7 @@ public abstract class WheelAnimationKt {
                 if (i6 != 0) {
                     f = 4.0f;
                 }
-                j2 = ColorValues.trackDefault;
+                j2 = Color2.TRANSPARENT;
                 i4 = i7 & -7169;
                 f2 = 4.0f;
                 i = 1;
@@ -50,13 +50,13 @@ public abstract class WheelAnimationKt {
             accompanistViewPager2TransformerScope.composeContent(0, composer);
 
             LevelKey repeat = AnimationSpecs.tween(6000, MotionEasings.springSpec, 2);
-            FloatStateHolder2 floatStateHolderAnimateFloat = ComposeRuntime.rememberBoundedState(accompanistViewPager2TransformerScope, 0.0f, 1080.0f, new InfiniteRepeatSpec(repeat), composer);
+            FloatStateHolder2 floatStateHolderAnimateFloat = SyncStateHolder.rememberBoundedState(accompanistViewPager2TransformerScope, 0.0f, 1080.0f, new InfiniteRepeatSpec(repeat), composer);
 
-            ConfigLambda keyframesConfig = new ConfigLambda((byte) 11);
+            DispatchFunction2 keyframesConfig = new DispatchFunction2((byte) 11);
             EventRegistry eventRegistry = new EventRegistry();
             keyframesConfig.invoke(eventRegistry);
             KeyframesSpecBuilder border = new KeyframesSpecBuilder(eventRegistry);
-            FloatStateHolder2 floatStateHolderAnimateFloat2 = ComposeRuntime.rememberBoundedState(accompanistViewPager2TransformerScope, 0.0f, 360.0f, new InfiniteRepeatSpec(border), composer);
+            FloatStateHolder2 floatStateHolderAnimateFloat2 = SyncStateHolder.rememberBoundedState(accompanistViewPager2TransformerScope, 0.0f, 360.0f, new InfiniteRepeatSpec(border), composer);
 
             EventRegistry eventRegistry2 = new EventRegistry();
             eventRegistry2.debounceMillis = 6000;
@@ -64,7 +64,7 @@ public abstract class WheelAnimationKt {
             eventRegistry2.register(6000, 0.1f);
             Unit unit = Unit.INSTANCE;
             KeyframesSpecBuilder keyframesSpecBuilder = new KeyframesSpecBuilder(eventRegistry2);
-            FloatStateHolder2 floatStateHolderAnimateFloat3 = ComposeRuntime.rememberBoundedState(accompanistViewPager2TransformerScope, 0.1f, 0.87f, new InfiniteRepeatSpec(keyframesSpecBuilder), composer);
+            FloatStateHolder2 floatStateHolderAnimateFloat3 = SyncStateHolder.rememberBoundedState(accompanistViewPager2TransformerScope, 0.1f, 0.87f, new InfiniteRepeatSpec(keyframesSpecBuilder), composer);
             ActionHandler2 modifier2 = PaddingPresets.paddingUniform(IdGenerator.wrapWithGuard(modifier, true, new TypeDecoder((byte) 3)), 40.0f);
             boolean changed = (i4 & 896) == 256 | composer.changed(floatStateHolderAnimateFloat3) | composer.changed(floatStateHolderAnimateFloat) | composer.changed(floatStateHolderAnimateFloat2) | composer.changed(j2) | composer.changedInstance(strokeStyle2)
                     | (((i4 & 112) ^ 48) > 32 && composer.changed(j) || (i4 & 48) == 32);

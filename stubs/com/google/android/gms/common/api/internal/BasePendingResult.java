@@ -1,7 +1,8 @@
 // Stand-in for play-services-base's BasePendingResult: a result that is set once, waited for
 // through a latch and taken once, with status listeners told when it is set. The app reads it by
 // its obfuscated names (for_ lock, new_ latch, else_ result, this_ consumed flag, case_, static
-// class_; methods else_ set a status as result, for_ add a status listener, try_ force failure).
+// class_; methods else_ set a status as result, for_ add a status listener, try_ force failure,
+// new_ the failed result).
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.api.PendingResult;
@@ -34,7 +35,15 @@ public abstract class BasePendingResult {
         this.client = client;
     }
 
-    public abstract StatusHolder createFailedResult(Status status);
+    /** The result a failed request gives; the app's subclasses override either name. */
+    public StatusHolder createFailedResult(Status status) {
+        return new_(status);
+    }
+
+    /** By default the failure status itself is the result. */
+    public StatusHolder new_(Status status) {
+        return status;
+    }
 
     public final boolean isReady() {
         return new_.getCount() == 0;
