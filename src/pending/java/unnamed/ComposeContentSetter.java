@@ -27,13 +27,13 @@ public abstract class ComposeContentSetter {
             EventChannel channel = BaseHost.create(1, 6, null);
             CoroutineBuilders.launch(ScopeFactory.create((CoroutineContext) GlobalState.contextHolder.getValue()), null, null, new CoroutineBody(channel, null, (byte) 7), 3);
             DispatchLambda2 listener = new DispatchLambda2(channel, (byte) 17);
-            // The listener is appended under Clock.lock, and drain runs only after the lock is
+            // The listener is appended under Clock.lock, and the advance runs only after the lock is
             // released.
             synchronized (Clock.lock) {
                 Clock.pending = CollectionUtils.append(Clock.pending, listener);
                 Unit unit = Unit.INSTANCE;
             }
-            Clock.drain();
+            Records.advanceGlobal();
         }
         DebugOverlayView composeView = null;
         // Only a DebugOverlayView in slot 0 is reused; any other first child leaves composeView

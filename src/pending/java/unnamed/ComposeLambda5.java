@@ -74,12 +74,12 @@ public final class ComposeLambda5 implements Function2 {
                int keyHash = PlatformUtils.hashOf(composer);
                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                ActionHandler2 materialized = ComposeFunctions.materializeModifier(composer, modifier);
-               ConfigDefaults.defaultPolicy.getClass();
+               ConfigDefaults.DEFAULT_POLICY.getClass();
                // The node must be created or reused before its measure policy, locals, key hash
                // and modifier are set, and all of these come before the children.
                composer.startReusableNode();
                if (composer.getInserting()) {
-                  composer.createNode(DensityHolder.nodeFactory);
+                  composer.createNode(NodeFactories.uiNodeFactory);
                } else {
                   composer.useNode();
                }

@@ -53,7 +53,7 @@ public final class ContentLambda5 implements Function2 {
          NodeCompanion.instance.getClass();
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(DensityHolder.nodeFactory);
+            composer.createNode(NodeFactories.uiNodeFactory);
          } else {
             composer.useNode();
          }

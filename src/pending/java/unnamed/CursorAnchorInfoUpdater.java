@@ -41,7 +41,7 @@ public final class CursorAnchorInfoUpdater {
      * the target view. dirty is cleared only after a successful send.
      */
     public final void updateCursorAnchorInfo2() {
-        PlacedCoordinates attached;
+        ColorSpace attached;
         InputViewHost viewHost = this.viewHost;
         InputMethodManager inputMethodManager = viewHost.getInputMethodManager();
         View target = (View) viewHost.target;
@@ -54,9 +54,9 @@ public final class CursorAnchorInfoUpdater {
         // The array is reused between calls, so it is reset before this call's transforms are
         // applied.
         MatrixOps.reset(matrixValues);
-        PlacedCoordinates cur = (PlacedCoordinates) this.inputHandler.adapter.state.getValue();
+        ColorSpace cur = (ColorSpace) this.inputHandler.adapter.state.getValue();
         // Detached coordinates are ignored, leaving only the scroll translation below.
-        if (cur != null && cur.isAttached()) {
+        if (cur != null && cur.isSrgb()) {
             attached = cur;
         } else {
             attached = null;

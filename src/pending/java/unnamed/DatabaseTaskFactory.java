@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.EventListener;
@@ -100,10 +101,10 @@ public final class DatabaseTaskFactory implements ValueSupplier4, Factory3, Even
 
    public void applyCallback() {
       Function2 callback = (Function2) this.target;
-      // Reading, appending to and reassigning Clock.listeners all happen under Clock.lock, so
-      // concurrent calls here cannot drop each other's listener.
+      // Reading, removing from and reassigning Records.applyObservers happen under Clock.lock, so
+      // concurrent calls here cannot drop each other's change.
       synchronized (Clock.lock) {
-         Clock.listeners = CollectionUtils.append(callback, Clock.listeners);
+         Records.applyObservers = CollectionsKt.minus(Records.applyObservers, callback);
          Unit unit = Unit.INSTANCE;
       }
    }

@@ -115,7 +115,7 @@ public final class DeferredConfigLoader {
         name.getClass();
         final var apiClient = api.client;
         final var builder = TaskApiCall.builder();
-        builder.call = new HashParameters((byte) 11, name, false);
+        builder.call = new BinderLogger((byte) 11, name, false);
         final var rpcTask = apiClient.doWrite(0, builder.build());
         final var invoker = new FallbackPrimitiveHolder((byte) 19);
         final Task<Object> chained = rpcTask.continueWith(InlineExecutor.INSTANCE, invoker);

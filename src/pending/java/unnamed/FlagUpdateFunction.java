@@ -42,7 +42,7 @@ public final class FlagUpdateFunction implements Mapper {
 						KeyTemplateBuilder settingsTemplate = new KeyTemplateBuilder(settings);
 						// Both templates share the one empty nested template built before the
 						// locks.
-						settingsTemplate.nested = new KeyTemplateBuilder[]{emptyTemplate};
+						settingsTemplate.extra = new KeyTemplateBuilder[]{emptyTemplate};
 						domainListResult.put(uri, settingsTemplate);
 						phenotypeStorageConfig.cachedStorageInfo = settingsProto.getSettings();
 					}
@@ -51,7 +51,7 @@ public final class FlagUpdateFunction implements Mapper {
 						Uri uri2 = phenotypeStorageConfig.deviceStorageInfoUri;
 						StorageOptions options = settingsProto.getOptions();
 						KeyTemplateBuilder optionsTemplate = new KeyTemplateBuilder(options);
-						optionsTemplate.nested = new KeyTemplateBuilder[]{emptyTemplate};
+						optionsTemplate.extra = new KeyTemplateBuilder[]{emptyTemplate};
 						domainListResult2.put(uri2, optionsTemplate);
 						settingsProto.getOptions();
 					}

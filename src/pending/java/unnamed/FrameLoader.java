@@ -33,7 +33,7 @@ public final class FrameLoader {
         ContextWrapper context = glide.default_;
         ImageRequestManager manager = com.bumptech.glide.a.else_(context.getBaseContext());
         GlideRequest request = com.bumptech.glide.a.else_(context.getBaseContext()).newRequest()
-                .apply(((RouteOverlayState) ((RouteOverlayState) ((RouteOverlayState) new RouteOverlayState().diskCacheStrategy(DiskCacheStrategy.NONE)).useAnimationPool()).skipMemoryCache()).overrideSize(width, height));
+                .apply(((RouteOverlayState) ((RouteOverlayState) ((RouteOverlayState) new RouteOverlayState().diskCacheStrategy(DiskCacheStrategy.NONE)).useAnimationPool()).skipMemoryCache()).override(width, height));
         this.callbacks = new ArrayList();
         this.requestManager = manager;
         this.mainThreadHandler = new Handler(Looper.getMainLooper(), new FrameHandlerCallback(this, (byte) 0));

@@ -231,7 +231,7 @@ public abstract class KmlCodec {
 
                             VMTrack track = new VMTrack();
                             track.setUuid(trackUuid);
-                            track.setRoute(Hashing.mutableListOf(new VMLocation[0]));
+                            track.setRoute(RealmListFactory.unmanagedListOf(new VMLocation[0]));
                             ArrayList<Long> timestamps = new ArrayList<Long>();
                             eventType = parser.next();
                             Map<String, String> extended = EmptyMaps.EMPTY;
@@ -275,7 +275,7 @@ public abstract class KmlCodec {
                                                     }
                                                     EntryList trackCoords = track.getRoute();
                                                     if (trackCoords == null) {
-                                                        trackCoords = Hashing.mutableListOf(new VMLocation[0]);
+                                                        trackCoords = RealmListFactory.unmanagedListOf(new VMLocation[0]);
                                                         track.setRoute(trackCoords);
                                                     }
                                                     trackCoords.addAll(locations);
@@ -290,7 +290,7 @@ public abstract class KmlCodec {
                                         case "gx:Track":
                                             EntryList trackCoords = track.getRoute();
                                             if (trackCoords == null) {
-                                                trackCoords = Hashing.mutableListOf(new VMLocation[0]);
+                                                trackCoords = RealmListFactory.unmanagedListOf(new VMLocation[0]);
                                                 track.setRoute(trackCoords);
                                             }
                                             List<VMLocation> routeCoordinates = trackCoords;
@@ -620,7 +620,7 @@ public abstract class KmlCodec {
                 {
                     serializer.startTag(null, "LineStyle");
                     serializer.startTag(null, "color");
-                    serializer.text(CompatUtils.toKmlColor(track.getTrackColor()));
+                    serializer.text(CompatUtils.colorToHex(track.getTrackColor()));
                     serializer.endTag(null, "color");
 
                     serializer.startTag(null, "width");
@@ -637,7 +637,7 @@ public abstract class KmlCodec {
                 Pair2<String, String>[] pairs = new Pair2[]{new Pair2<String, String>("ralbemex.uuid", safeUuid)};
                 TreeMap<String, String> metadata = new TreeMap<>();
                 MapFactory.putAll(metadata, pairs);
-                Map<String, String> allMetadata = MapFactory.plus(metadata, CompatUtils.trackMetadata(track));
+                Map<String, String> allMetadata = MapFactory.plus(metadata, CompatUtils.buildTrackMetadata(track));
                 for (Map.Entry<String, String> entry : allMetadata.entrySet()) {
                     serializer.startTag(null, "Data");
                     serializer.attribute(null, "name", entry.getKey());

@@ -12,7 +12,7 @@ public final class MapBackedSetView extends ImmutableHashSet {
     }
 
     @Override
-    public final ReadOnlyIterator unmodifiableIterator() {
+    public final ReadOnlyIterator listIterator2() {
         return this.list.listIterator(0);
     }
 
@@ -28,7 +28,7 @@ public final class MapBackedSetView extends ImmutableHashSet {
 
     @Override
     public final Iterator iterator() {
-        return unmodifiableIterator();
+        return listIterator2();
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class MapBackedSetView extends ImmutableHashSet {
     }
 
     @Override
-    public final int copyIntoArray(int i, Object[] objArr) {
-        return this.list.copyIntoArray(i, objArr);
+    public final int copyInto(int i, Object[] objArr) {
+        return this.list.copyInto(i, objArr);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OuterClassIdProperty extends PropertyReferenceBase {
+public final class OuterClassIdProperty extends PropertyReference2 {
     public static final OuterClassIdProperty OUTER_CLASS_ID = new OuterClassIdProperty(ClassRef.class, "outerClassId",
             "getOuterClassId()Lorg/jetbrains/kotlin/name/ClassId;", 0);
 

@@ -40,7 +40,7 @@ public final class SetupCallback extends Preconditions5 {
       if (!emojiSet.isEmpty()) {
          for (int[] codePoints : (Set<int[]>) emojiSet) {
             String entry = new String(codePoints, 0, codePoints.length);
-            HashParameters parameters = new HashParameters((byte)7, entry, false);
+            BinderLogger parameters = new BinderLogger((byte)7, entry, false);
             provider.addEntry(entry, 0, entry.length(), 1, true, parameters);
          }
       }

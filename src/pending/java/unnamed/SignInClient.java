@@ -18,7 +18,7 @@ public final class SignInClient extends ScopedGmsClient {
         this.telemetryEnabled = true;
         this.clientSettings = clientSettings;
         this.signInArguments = signInArguments;
-        this.sessionId = (Integer) clientSettings.clientSessionId;
+        this.sessionId = (Integer) clientSettings.sessionId;
     }
 
     @Override // ScopedGmsClient

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,13 +28,13 @@ public final class SingleSubscriptionFlowManager extends SnapshotObserverManager
         super((byte) 5);
         this.snapshotFunction = new TaskInvoker(this, (byte) 3);
         Function2Dispatch composeLambda4 = new Function2Dispatch(this, (byte) 14);
-        DateUtils.advanceGlobal(DateUtils.EMPTY_OBSERVER);
+        Records.advanceGlobal();
         // registers the observer in the shared list
-        synchronized (DateUtils.LOCK) {
-            DateUtils.observers = ListExtensions.plus(DateUtils.observers, composeLambda4);
+        synchronized (Records.lock) {
+            Records.applyObservers = CollectionsKt.plus(Records.applyObservers, composeLambda4);
             Unit unit = Unit.INSTANCE;
         }
-        // The same observer instance is added to DateUtils.observers and wrapped here.
+        // The same observer instance is added to Records.applyObservers and wrapped here.
         this.flowSubscriber = new DatabaseTaskFactory(composeLambda4, (byte) 0);
     }
 

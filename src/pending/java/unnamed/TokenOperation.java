@@ -71,7 +71,7 @@ public final class TokenOperation extends AuthFlowBase {
                 ConnectionCallbacksAdapter client = api.requestClient;
                 TaskDispatcher dispatcher = new TaskDispatcher(executor, AuthApiClient.DEFAULT_CALLBACK);
                 Preconditions3.checkNotEmpty(refreshToken);
-                HashParameters params = new HashParameters(refreshToken, (byte) 9);
+                BinderLogger params = new BinderLogger(refreshToken, (byte) 9);
                 CoroutineUtils.sendRequest(((AuthEndpoint) ((AuthRpcConfig) client.delegate).tokenService)
                                 .buildUrl("/token", (String) ((AuthRpcConfig) client.delegate).apiKey),
                         params,

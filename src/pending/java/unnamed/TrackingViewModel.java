@@ -5,7 +5,7 @@ public final class TrackingViewModel extends DelegatingNodeHolder implements Res
    public TrackingStore store;
 
    @Override
-   public final void onEvent(PositionedNode node) {
+   public final void onEvent(LayoutNode5 node) {
       // Keeps only the latest node. Each event replaces the previous value.
       this.state.setValue(node);
    }

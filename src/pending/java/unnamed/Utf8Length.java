@@ -37,7 +37,7 @@ public abstract class Utf8Length {
                     extra += 2;
                     if (Character.MIN_SURROGATE <= ch && ch <= Character.MAX_SURROGATE) {
                         if (Character.codePointAt(str, index) < Character.MIN_SUPPLEMENTARY_CODE_POINT) {
-                            throw new InvalidSurrogateException(index, length);
+                            throw new UnpairedSurrogateException(index, length);
                         }
                         index++;
                     }
