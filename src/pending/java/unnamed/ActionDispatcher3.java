@@ -169,7 +169,7 @@ public final class ActionDispatcher3 implements Function1 {
                 // Listeners run in list order while Clock.lock is held. The size is read once, so
                 // a listener added during this pass is not invoked.
                 synchronized (Clock.lock) {
-                    List list13 = Clock.listeners;
+                    List list13 = Clock.pending;
                     int size = list13.size();
                     for (int i = 0; i < size; i++) {
                         ((Function1) list13.get(i)).invoke(obj);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.List;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -8,6 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class Clock {
     public static final Object lock = Records.lock;
+
+    /** The global write observers, each called with the state written; replaced, never changed in place. */
+    public static List pending = Collections.emptyList();
 
     private Clock() {
     }

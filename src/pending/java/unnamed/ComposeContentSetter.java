@@ -30,7 +30,7 @@ public abstract class ComposeContentSetter {
             // The listener is appended under Clock.lock, and the advance runs only after the lock is
             // released.
             synchronized (Clock.lock) {
-                Clock.pending = CollectionUtils.append(Clock.pending, listener);
+                Clock.pending = CollectionUtils.plus(Clock.pending, listener);
                 Unit unit = Unit.INSTANCE;
             }
             Records.advanceGlobal();

@@ -264,7 +264,7 @@ public final class Function2Dispatch implements Function2 {
                 if (contentHeightPx != 0) {
                     $this$run.put(expanded, Math.max(0.0F, sheetHeight - contentHeightPx));
                 }
-                MapDraggableAnchors anchors = new MapDraggableAnchors($this$run);
+                AnchorMap anchors = new AnchorMap($this$run);
                 // Ordinal 0 targets Hidden; 1 keeps Expanded or drops to Hidden; 2 keeps
                 // PartiallyExpanded, then tries Expanded, then Hidden.
                 int ordinal = ((BottomSheetState) ((ObservableValue) controller.draggableState.targetState).getValue()).ordinal();

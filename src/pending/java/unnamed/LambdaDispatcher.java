@@ -179,7 +179,7 @@ public final class LambdaDispatcher implements Function2 {
             case 13: {
                 RecomposeLoop loop = (RecomposeLoop) this.target;
                 Set changedSet = (Set) object;
-                Snapshot snapshot = (Snapshot) object2;
+                StateSnapshot snapshot = (StateSnapshot) object2;
                 // Changes are recorded only while the loop state compares at or above Idle;
                 // otherwise they are dropped and no waiter is taken.
                 synchronized (loop.lock) {

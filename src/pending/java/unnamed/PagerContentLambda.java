@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -23,8 +24,8 @@ public final class PagerContentLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         byte kind = this.kind;
-        UiConstants empty = ComposerConstants.EMPTY;
-        NodeFactory factory = DensityHolder.NODE_FACTORY;
+        Object empty = Composer.Companion.getEmpty();
+        Function0 factory = NodeFactories.uiNodeFactory;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         Object captured = this.captured;
         switch (kind) {
@@ -36,11 +37,11 @@ public final class PagerContentLambda implements Function2 {
                 // it declines, skipToGroupEnd skips the group and the earlier output stays.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String paneTitle = Hashing.stringResource(com.ralbemex.ralbemex.R.string.m3c_dialog, composer);
-                    Modifier modifier = (Modifier) dialog.modifier;
+                    ActionHandler2 modifier = (ActionHandler2) dialog.modifier;
                     DialogConfig dialogConfig = DialogConfigs.DEFAULT;
                     // The dialog modifier is limited by sizeIn with the bounds 280 and 560 before
                     // semantics are added.
-                    Modifier sized = SizeModifiers.sizeIn(modifier, 280.0F, 0.0F, 560.0F, 10);
+                    ActionHandler2 sized = SizeModifiers.sizeIn(modifier, 280.0F, 0.0F, 560.0F, 10);
                     boolean titleChanged = composer.changed(paneTitle);
                     Object semantics = composer.rememberedValue();
                     // The semantics lambda is rebuilt when paneTitle changes or when nothing is
@@ -49,12 +50,12 @@ public final class PagerContentLambda implements Function2 {
                         semantics = new StringSemanticsLambda(paneTitle, (byte) 2);
                         composer.updateRememberedValue(semantics);
                     }
-                    Modifier withSemantics = sized.then(SemanticsModifiers.semantics(emptyModifier, false, (Function1) semantics));
-                    MeasurePolicy policy = BoxLayout.measurePolicy(UiConstants.BOX_ALIGNMENT, true);
+                    ActionHandler2 withSemantics = sized.then(SemanticsModifiers.semantics(emptyModifier, false, (Function1) semantics));
+                    MeasurePolicy policy = DrawUtils.measurePolicy(RealmTransport.TOP_START, true);
                     int keyHash = NodeUpdater.compositeKeyHash(composer);
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, withSemantics);
-                    UiNode.COMPANION.getClass();
+                    ActionHandler2 materialized = BaseHost.materialize(composer, withSemantics);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // A new node is created only while inserting. Otherwise the existing node is
                     // reused.
                     composer.startNode();
@@ -75,7 +76,7 @@ public final class PagerContentLambda implements Function2 {
                     ((ComposableLambdaImpl) dialog.content).invoke(composer, Integer.valueOf(0));
                     // endNode closes the node opened by startNode. Everything composed between
                     // them becomes its content.
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -92,8 +93,8 @@ public final class PagerContentLambda implements Function2 {
                     RowMeasurePolicy policy = RowLayout.rowMeasurePolicy(Arrangements.START, alignment, composer, 54);
                     int keyHash = NodeUpdater.compositeKeyHash(composer);
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
-                    UiNode.COMPANION.getClass();
+                    ActionHandler2 materialized = BaseHost.materialize(composer, emptyModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -108,7 +109,7 @@ public final class PagerContentLambda implements Function2 {
                     }
                     NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER);
                     content.invoke(RowScopeImpl.INSTANCE, composer, Integer.valueOf(6));
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -125,15 +126,15 @@ public final class PagerContentLambda implements Function2 {
                         semantics = new ModifierLambdas((byte) 29);
                         composer.updateRememberedValue(semantics);
                     }
-                    Modifier withSemantics = SemanticsModifiers.semantics(emptyModifier, false, (Function1) semantics);
+                    ActionHandler2 withSemantics = SemanticsModifiers.semantics(emptyModifier, false, (Function1) semantics);
                     // The composable to draw is read from the state on every run, so replacing the
                     // state's value changes what this box shows.
                     ObservableValue state = (SettableValue) captured;
-                    MeasurePolicy policy = BoxLayout.measurePolicy(UiConstants.BOX_ALIGNMENT, false);
+                    MeasurePolicy policy = DrawUtils.measurePolicy(RealmTransport.TOP_START, false);
                     int keyHash = NodeUpdater.compositeKeyHash(composer);
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, withSemantics);
-                    UiNode.COMPANION.getClass();
+                    ActionHandler2 materialized = BaseHost.materialize(composer, withSemantics);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -148,7 +149,7 @@ public final class PagerContentLambda implements Function2 {
                     }
                     NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER);
                     ((Function2) state.getValue()).invoke(composer, 0);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -159,11 +160,11 @@ public final class PagerContentLambda implements Function2 {
                 int changed = ((Number) o1).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposableLambdaImpl content = (ComposableLambdaImpl) captured;
-                    MeasurePolicy policy = BoxLayout.measurePolicy(UiConstants.BOX_ALIGNMENT, false);
+                    MeasurePolicy policy = DrawUtils.measurePolicy(RealmTransport.TOP_START, false);
                     int keyHash = NodeUpdater.compositeKeyHash(composer);
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
-                    UiNode.COMPANION.getClass();
+                    ActionHandler2 materialized = BaseHost.materialize(composer, emptyModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -178,7 +179,7 @@ public final class PagerContentLambda implements Function2 {
                     }
                     NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER);
                     content.invoke(composer, Integer.valueOf(0));
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -26,7 +26,7 @@ public final class ValueStoreNode extends ModifierNode implements IntrinsicMeasu
 			// width in the high 32 bits, height in the low 32 bits
 			Pair2 next = (Pair2) this.compute.invoke(new PackedSize2(((long) layout.width << 32) | (layout.height & 0xffffffffL)), new PackedConstraints(constraints));
 			SwipeAnchorState state = this.state;
-			MapDraggableAnchors newAnchors = (MapDraggableAnchors) next.first;
+			AnchorMap newAnchors = (AnchorMap) next.first;
 			Object newTarget = next.second;
 			if (!ComposeParcelUtils.nullSafeEquals(state.getAnchors(), newAnchors)) {
 				((ParcelableMutableState) state.anchorsState).setValue(newAnchors);
