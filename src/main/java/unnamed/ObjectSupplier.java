@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Supplies one value on request.
- */
-public interface ObjectSupplier {
-    Object get();
-}
