@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+
 import com.google.android.gms.maps.model.LatLng;
 
 import java.io.IOException;
@@ -86,5 +91,36 @@ public class AtomicHelper {
 
     public static void checkBounds(Object field, long value, long lower, long upper) {
         verifyValueBounds(field, value, lower, upper);
+    }
+
+    /**
+     * The drawable drawn into a bitmap from the pool, as a resource that hands the bitmap back to
+     * the pool when recycled (a BitmapDrawable's own bitmap is never handed out, so the pool cannot
+     * reuse it under the drawable). Animated drawables, and drawables of unknown size asked for at
+     * their original size, give null.
+     */
+    public static BitmapResource convert(BitmapPool pool, Drawable drawable, int width, int height) {
+        Drawable current = drawable.getCurrent();
+        if (current instanceof Animatable) {
+            return null;
+        }
+        // Integer.MIN_VALUE asks for the original size, which only a drawable with one can give.
+        if ((width == Integer.MIN_VALUE && current.getIntrinsicWidth() <= 0)
+                || (height == Integer.MIN_VALUE && current.getIntrinsicHeight() <= 0)) {
+            return null;
+        }
+        int targetWidth = current.getIntrinsicWidth() > 0 ? current.getIntrinsicWidth() : width;
+        int targetHeight = current.getIntrinsicHeight() > 0 ? current.getIntrinsicHeight() : height;
+        BitmapTransformUtil.DRAW_LOCK.lock();
+        Bitmap bitmap = pool.getBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
+        try {
+            Canvas canvas = new Canvas(bitmap);
+            current.setBounds(0, 0, targetWidth, targetHeight);
+            current.draw(canvas);
+            canvas.setBitmap(null);
+        } finally {
+            BitmapTransformUtil.DRAW_LOCK.unlock();
+        }
+        return BitmapResource.obtain(bitmap, pool);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 
@@ -67,6 +68,16 @@ public class BaseFragment extends Fragment {
     /** The context the fragment is attached to, or null while it is detached. */
     public final Context getHostContext() {
         return getContext();
+    }
+
+    /** The context the fragment is attached to; throws IllegalStateException while it is detached. */
+    public final Context hostContext() {
+        return requireContext();
+    }
+
+    /** Starts the activity the intent names from the fragment's host. */
+    public final void launch(Intent intent) {
+        startActivity(intent);
     }
 
     /** The activity the fragment is attached to, or null while it is detached. */

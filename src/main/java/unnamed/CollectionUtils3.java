@@ -69,6 +69,10 @@ public abstract class CollectionUtils3 {
         return Collections.singletonList(element);
     }
 
+    public static List typesOf(Object element) {
+        return Collections.singletonList(element);
+    }
+
     public static ArrayList mutableListOf(Object... elements) {
         return new ArrayList(Arrays.asList(elements));
     }
@@ -185,6 +189,27 @@ public abstract class CollectionUtils3 {
             total += n;
         }
         return total;
+    }
+
+    /**
+     * Providers built from the fixed class list (as on Android, where the class loader is not
+     * searched), those the accessor accepts only, highest rank first.
+     */
+    public static List loadServices(Class type, List classes, ClassLoader loader, Matcher2 accessor) {
+        ArrayList found = new ArrayList();
+        for (Object cls : classes) {
+            Object provider;
+            try {
+                provider = type.cast(((Class) cls).getConstructor().newInstance());
+            } catch (Throwable e) {
+                throw new java.util.ServiceConfigurationError("Provider " + ((Class) cls).getName() + " could not be instantiated", e);
+            }
+            if (accessor.matches(provider)) {
+                found.add(provider);
+            }
+        }
+        Collections.sort(found, (a, b) -> accessor.rank(b) - accessor.rank(a));
+        return Collections.unmodifiableList(found);
     }
 
     /** The installed Conscrypt provider, or null. */

@@ -24,7 +24,8 @@ public enum ColorToken {
     MENU_ITEM_TRAILING_ICON("onSurfaceVariant"),
     MENU_ITEM_DISABLED_TEXT("onSurface"),
     MENU_ITEM_DISABLED_LEADING_ICON("onSurface"),
-    MENU_ITEM_DISABLED_TRAILING_ICON("onSurface");
+    MENU_ITEM_DISABLED_TRAILING_ICON("onSurface"),
+    DRAG_HANDLE("onSurfaceVariant");
 
     /** The alpha of a disabled element's colour. */
     public static final float DISABLED_ALPHA = 0.38f;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.tasks.TasksKt;
  * Completer of a ScheduledFutureTask: each scheduled run reports its result or its failure here,
  * and that completes the task's future.
  */
-public final class ConscryptKeyFactory {
+public final class ConscryptKeyFactory implements CompletableObserver {
     public final ScheduledFutureTask future;
 
     // The restored-map list screen's view binding (RestoredMapListActivity): its root and its list.
@@ -53,6 +53,30 @@ public final class ConscryptKeyFactory {
      * The backup's token provider (mode 23, AuthViewModel): get() gives the signed-in user's
      * Firebase ID token.
      */
+    // As the observer ActionSource2 subscribes its source with: every signal goes on downstream.
+    public CompletableObserver downstream;
+
+    public ConscryptKeyFactory(Object parent, CompletableObserver downstream) {
+        this.future = null;
+        this.owner = parent;
+        this.downstream = downstream;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+        this.downstream.onSubscribe(d);
+    }
+
+    @Override
+    public final void onComplete() {
+        this.downstream.onComplete();
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        this.downstream.onError(e);
+    }
+
     public ConscryptKeyFactory(byte mode) {
         this.future = null;
     }

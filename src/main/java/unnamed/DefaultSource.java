@@ -20,6 +20,8 @@ public final class DefaultSource implements Function1 {
     public static final DefaultSource typeProvider = new DefaultSource(0);
     public static final DefaultSource typeTransformer = new DefaultSource(1);
     public static final DefaultSource valueTransform = new DefaultSource(2);
+    /** Each value as its own text, for joining values into one string. */
+    public static final Function1 INSTANCE = value -> String.valueOf(value);
 
     public final int kind;
 

@@ -10,6 +10,11 @@ public interface Disposable extends Callback2 {
         invoke();
     }
 
+    /** Cancelling with a cause (as a job is cancelled) disposes it; the cause is not kept. */
+    default void cancel(java.util.concurrent.CancellationException cause) {
+        dispose();
+    }
+
     @Override
     default void invoke() {
         dispose();

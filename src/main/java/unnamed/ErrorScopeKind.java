@@ -8,7 +8,8 @@ public enum ErrorScopeKind {
     CAPTURED_TYPE_SCOPE("No member resolution should be done on captured type, it used only during constraint system resolution"),
     SCOPE_FOR_ERROR_CLASS("Error scope for class %s with arguments: %s"),
     ERROR_TYPE_SCOPE("Scope for error type %s"),
-    SCOPE_FOR_ABBREVIATION_TYPE("Scope for abbreviation %s");
+    SCOPE_FOR_ABBREVIATION_TYPE("Scope for abbreviation %s"),
+    INTEGER_LITERAL_TYPE_SCOPE("Member scope of the integer literal type %s");
 
     public final String messageFormat;
 

@@ -74,6 +74,11 @@ public abstract class GeneratedMessage2 implements KeysetHandle {
         }
     }
 
+    /** parseFrom for a message read from a byte string (the checked failure is kept). */
+    public static GeneratedMessage2 parseMessage(GeneratedMessage2 defaultInstance, Object data, Singleton registry) throws zzamd {
+        return parseFrom(defaultInstance, data, registry);
+    }
+
     /**
      * Writing a message needs the schema its info strings describe, which are hidden here; the
      * callers are the Tink copy's key protos, which are compile-only, so writing fails as reading does.

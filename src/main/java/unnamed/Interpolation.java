@@ -40,6 +40,9 @@ public abstract class Interpolation {
     public static final char[] charsY = {'y', 'Y', '\u0443', '\u0423', '\u03a5'};
     public static final char[] charsZ = {'z', 'Z', '\u0396'};
     public static final char[] separatorChars = {' ', '\u00a0', '-', '_', '.', ',', ':', ';', '/', '|', '\'', '"', '(', ')', '[', ']', '*', '+', '~', '!'};
+    // The features the identity-credential service must offer (AvailabilityClient): the served
+    // library's own list.
+    public static final com.google.android.gms.common.Feature[] features = com.google.android.gms.internal.identity_credentials.zze.zzo;
 
 
     /** The number of key/value pairs; none in the base. */

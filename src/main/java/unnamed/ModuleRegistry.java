@@ -12,6 +12,9 @@ import java.util.ServiceLoader;
 public final class ModuleRegistry {
     public static final Object[] entries;
 
+    /** The registry as an object, for callers that reach its modules through an instance. */
+    public static final ModuleRegistry INSTANCE = new ModuleRegistry();
+
     static {
         ArrayList<Object> found = new ArrayList<>();
         for (ModuleEntry entry : ServiceLoader.load(ModuleEntry.class, ModuleRegistry.class.getClassLoader())) {

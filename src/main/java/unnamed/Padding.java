@@ -4,7 +4,7 @@ package unnamed;
  * Padding in dp on each side of some content: start and end follow the layout direction, top and
  * bottom do not.
  */
-public final class Padding {
+public final class Padding implements FloatMetrics {
     public final float start;
     public final float top;
     public final float end;
@@ -25,6 +25,27 @@ public final class Padding {
     /** The padding on the right side: end when laid out left to right, start otherwise. */
     public final float end(LayoutDirection layoutDirection) {
         return layoutDirection == LayoutDirection.Ltr ? this.end : this.start;
+    }
+
+    // As padding values (FloatMetrics): left, right, top and bottom in that interface's names.
+    @Override
+    public final float getOffsetX(LayoutDirection layoutDirection) {
+        return top(layoutDirection);
+    }
+
+    @Override
+    public final float getOffsetY(LayoutDirection layoutDirection) {
+        return end(layoutDirection);
+    }
+
+    @Override
+    public final float getZoom() {
+        return this.top;
+    }
+
+    @Override
+    public final float getOpacity() {
+        return this.bottom;
     }
 
     @Override

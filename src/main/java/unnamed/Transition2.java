@@ -5,4 +5,6 @@ package unnamed;
  * animators that move between them. TransitionSet groups several; listeners hear of its states.
  */
 public abstract class Transition2 {
+    /** The animators of this transition that have started and not yet ended. */
+    public final java.util.ArrayList runningAnimators = new java.util.ArrayList();
 }

@@ -53,7 +53,7 @@ public abstract class AbstractCoroutine extends CompletionSuperclass implements 
     public final void onCompletion(Object obj) {
         if (obj instanceof ExceptionResult) {
             ExceptionResult result = (ExceptionResult) obj;
-            onFailure(result.cause, UnsafeHolder.UNSAFE.getIntVolatile(result, ExceptionResult.FLAG_OFFSET) == 1);
+            onFailure(result.exception, result.success);
             return;
         }
         onSuccess(obj);
@@ -61,7 +61,7 @@ public abstract class AbstractCoroutine extends CompletionSuperclass implements 
 
     @Override
     public final void handleCompletionException(CompletionHandlerException completionHandlerException) {
-        ObjectEquality.handleException(this.context, completionHandlerException);
+        ComposeParcelUtils.handleCoroutineException(this.context, completionHandlerException);
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class AbstractCoroutine extends CompletionSuperclass implements 
             return;
         }
         try {
-            ResumeHelper.resumeCancellable(ContinuationInterceptorHelper.intercepted(ContinuationInterceptorHelper.create(receiver, this, function2)), Unit.INSTANCE);
+            DispatchedCoroutines.resumeCancellable(ContinuationInterceptorHelper.intercepted(ContinuationInterceptorHelper.create(receiver, this, function2)), Unit.INSTANCE);
         } catch (Throwable th) {
             Throwable cause = th;
             if (cause instanceof DispatchException) {

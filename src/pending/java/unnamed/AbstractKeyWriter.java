@@ -212,7 +212,7 @@ public abstract class AbstractKeyWriter {
         // 0x180 sets both bits of the third slot, so modifier is never compared.
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onEvent) ? 32 : 16) | 0x180;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ActionHandler2 tagged = ScreenFlags.createCallback(PaddingPresets.BOTH_FILL, "draws_screen");
+            ActionHandler2 tagged = ScreenFlags.testTag(PaddingPresets.BOTH_FILL, "draws_screen");
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -72,7 +72,7 @@ public abstract class AbstractTransformFuture extends CancellableFuture implemen
    public Object doTransform(Object function, Object input) {
       ValueMapper2 mapper = (ValueMapper2) function;
       ListenableFuture output = mapper.apply(input);
-      CoreUtils.checkNotNullWithFormat(output, mapper, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s");
+      CoreUtils.requireNonNull(output, mapper, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s");
       return output;
    }
 

@@ -23,7 +23,7 @@ public abstract class AbstractTypeKey implements MethodDescriptor {
       return parameters;
    }
 
-   public BitmapConverter getVariance() {
+   public CommonCallbacks getVariance() {
       return BitmapConverter.DEFAULT;
    }
 

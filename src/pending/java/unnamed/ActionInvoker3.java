@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ActionInvoker3 implements Function2 {
-    public final ContentLambda source;
+    public final ComposableLambdaImpl source;
     public final ActionHandler2 state;
     public final boolean flag;
     public final Function0 action;
@@ -15,7 +16,7 @@ public final class ActionInvoker3 implements Function2 {
     public final long timeB;
     public final int mode;
 
-    public ActionInvoker3(boolean enabled, Function0 action, ActionHandler2 state, boolean flag, long timeA, long timeB, ContentLambda argumentHolder, int mode) {
+    public ActionInvoker3(boolean enabled, Function0 action, ActionHandler2 state, boolean flag, long timeA, long timeB, ComposableLambdaImpl argumentHolder, int mode) {
         this.enabled = enabled;
         this.action = action;
         this.state = state;

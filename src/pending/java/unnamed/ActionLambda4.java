@@ -107,7 +107,7 @@ public final class ActionLambda4 implements Function2 {
                 int intValue2 = ((Number) obj2).intValue();
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Size is applied first and the captured padding second.
-                    ActionHandler2 paddedModifier = ComposeParcelUtils.withPadding(
+                    ActionHandler2 paddedModifier = ComposeParcelUtils.paddingValuesModifier(
                             SizeModifiers.sized(EmptyModifier.INSTANCE, Dimens.WIDTH, Dimens.HEIGHT), (Padding) this.first);
                     VerticalBias verticalAlignment = RealmTransport.CENTER_VERTICALLY;
                     Object obj5 = this.second;

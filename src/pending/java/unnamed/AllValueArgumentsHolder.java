@@ -9,8 +9,8 @@ public final class AllValueArgumentsHolder extends LazyKotlinType {
 
     public AllValueArgumentsHolder(AnnotationInstance ktAnnotation, SocketConnection resolver) {
         super(resolver, ktAnnotation, Annotations.DEFAULT);
-        ContextHolder3 contextHolder = (ContextHolder3) resolver.contextHolder;
-        LockBasedStorageManager c = ((LockBasedStorageManager)contextHolder.storageManager);
+        ClassDescriptorHolder contextHolder = resolver.contextHolder;
+        LockBasedStorageManager c = ((LockBasedStorageManager)contextHolder.storage);
         CaseDispatcher2 computation = new CaseDispatcher2(this, (byte) 23);
         // The arguments map is computed on first access through the storage manager, not here in
         // the constructor.

@@ -34,7 +34,7 @@ public abstract class AnimateFloatAsStateKt {
             composer.endReplaceGroup();
         }
 
-        return animateValueAsState(targetValue, ContinuationInterceptorHelper.floatConverter, animationSpec, null, "FloatAnimation", composer, 0, 0);
+        return animateValueAsState(targetValue, AnimationStates.floatConverter, animationSpec, null, "FloatAnimation", composer, 0, 0);
     }
 
     public static final ReadableState animateValueAsState(Object targetValue, SizePair typeConverter, AnimationSpecFactory animationSpec, Float visibilityThreshold, String label, Composer composer, int changedMask, int defaults) {
@@ -96,6 +96,6 @@ public abstract class AnimateFloatAsStateKt {
         Utilities.launchedEffect(composer, channel, (Function2) loop);
 
         ReadableState value = (ReadableState) animatableState.getValue();
-        return value == null ? animation.valueState : value;
+        return value == null ? animation.animationState : value;
     }
 }

@@ -19,14 +19,13 @@ public final class AnnotationDescriptorImpl extends LazyKotlinType {
     }
 
     public AnnotationDescriptorImpl(AnnotationInstance annotation, SocketConnection c) {
-        // Throws NullPointerException before the super call if c is null.
-        c.getClass();
+        // A null c fails in the super call.
         super(c, annotation, Annotations.NONE);
 
-        // c.holder must be ResolverComponents whose storageManager is a LockBasedStorageManager,
+        // c.components must be ClassDescriptorHolder whose storage is a LockBasedStorageManager,
         // or a ClassCastException follows.
         LockBasedStorageManager storage =
-                (LockBasedStorageManager) ((ResolverComponents) c.holder).storageManager;
+                (LockBasedStorageManager) ((ClassDescriptorHolder) c.components).storage;
         CaseDispatcher2 compute = new CaseDispatcher2(this, (byte) 24);
 
         this.allValueArguments = new LazyValue(storage, compute);

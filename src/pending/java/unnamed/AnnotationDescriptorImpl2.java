@@ -14,10 +14,10 @@ public final class AnnotationDescriptorImpl2 extends LazyKotlinType {
         super(context, mapJavaTypes, Annotations.EMPTY);
         // Throws ClassCastException unless components and its storageManager are exactly these
         // types.
-        LockBasedStorageManager storageManager = (LockBasedStorageManager) ((ResolutionComponents) context.components).storageManager;
+        LockBasedStorageManager storageManager = (LockBasedStorageManager) ((ClassDescriptorHolder) context.components).storage;
         // Not computed here; the value is produced through the storage manager when
         // getAllValueArguments first reads it.
-        allValueArgumentsLazy = new LazyValue(storageManager, AllValueArgumentsComputation.INSTANCE);
+        allValueArgumentsLazy = new LazyValue(storageManager, LazyValueSupplier.DEPRECATED_MAP);
     }
 
     @Override

@@ -34,6 +34,7 @@ public class AppContext {
     public final AnalyticsEventSink analyticsSink;
     public final AnalyticsEventSink eventSink;
     public final ScreenViewTracker screenTracker;
+    public final MainThreadScheduler2 mainThreadScheduler;
     public final AdExposureTracker tracker;
     public final AdExposureTracker exposureTracker;
     public final EventLogger eventLogger;
@@ -84,6 +85,8 @@ public class AppContext {
         this.eventSink = analytics;
         this.screenTracker = new ScreenViewTracker(this);
         this.screenTracker.initialize();
+        // Initialized by its first ensureHandler call, when an activity callback first needs it.
+        this.mainThreadScheduler = new MainThreadScheduler2(this);
         this.tracker = new AdExposureTracker(this);
         this.exposureTracker = tracker;
         this.bundler = new Bundler(this);

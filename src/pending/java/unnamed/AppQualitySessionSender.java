@@ -9,9 +9,9 @@ public final class AppQualitySessionSender {
     }
 
     public final void sendSessionEvent(SessionEvent sessionEvent) {
-        EventTransportFactory transportFactory = (EventTransportFactory) this.provider.get();
+        EncoderProvider transportFactory = (EncoderProvider) this.provider.get();
         PayloadEncoding encoding = new PayloadEncoding("json");
-        SessionEventTransformer transformer = new SessionEventTransformer(this);
+        DispatchingCallback transformer = new DispatchingCallback(this);
         ((EncoderFactory) transportFactory).createEncoder("FIREBASE_APPQUALITY_SESSION", encoding, transformer).schedule(new TransportEvent(sessionEvent, EventPriority.DEFAULT), new ThrowHelper((byte) 28));
     }
 }

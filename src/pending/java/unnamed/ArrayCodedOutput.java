@@ -20,7 +20,7 @@ public final class ArrayCodedOutput extends AbstractCodedOutput {
         // example, buffer 10 with maxLength 12 gives 10 - 12 = -2, which is negative.
         if ((0 | maxLength | (bufferLen - maxLength)) < 0) {
             Locale locale = Locale.US;
-            ThrowHelper.illegalArgument(TextConcat.concat("Array range is invalid. Buffer.length=", bufferLen, maxLength, ", offset=0, length="));
+            ThrowHelper.throwIllegalArgument(TextConcat.concat("Array range is invalid. Buffer.length=", bufferLen, maxLength, ", offset=0, length="));
             throw null;
         }
         this.buffer = buffer;
@@ -177,7 +177,7 @@ public final class ArrayCodedOutput extends AbstractCodedOutput {
                 int start = oldPosition + computeUInt32SizeFromLength;
                 this.position = start;
 
-                int encodedPosition = Utf8Encoder.encode(value, bArr2, start, bArr2.length - start);
+                int encodedPosition = Utf8Codec2.processor.encodeUtf8(value, bArr2, start, bArr2.length - start);
                 // Rewind to write the prefix. It fills exactly the gap reserved before the encoded
                 // text.
                 this.position = oldPosition;
@@ -193,10 +193,10 @@ public final class ArrayCodedOutput extends AbstractCodedOutput {
 
             // In this path the exact UTF-8 length is computed first, which walks the string one
             // extra time.
-            int encodedLength = Utf8Encoder.encodedLength(value);
+            int encodedLength = Utf8Codec2.encodedLength(value);
             writeUInt32NoTag(encodedLength);
             int current = this.position;
-            this.position = Utf8Encoder.encode(value, bArr2, current, bArr2.length - current);
+            this.position = Utf8Codec2.processor.encodeUtf8(value, bArr2, current, bArr2.length - current);
         } catch (IndexOutOfBoundsException e) {
             throw new zzacy(e);
         }

@@ -8,7 +8,7 @@ public final class ArrayFlattener extends BaseOpcode {
     }
 
     @Override
-    public final void execute(ProtoFieldReader protoFieldReader, Recorder cursor, Mutation symbolsTable, CompositionHost outputComposition, Tracker outputPath) {
+    public final void execute(ProtoFieldReader protoFieldReader, Recorder cursor, Mutation symbolsTable, CompositionImpl outputComposition, Tracker outputPath) {
         // Slot 0 must hold an Object array; each element is pushed to cursor in order.
         Object[] values = (Object[]) protoFieldReader.getObjectAt(0);
 

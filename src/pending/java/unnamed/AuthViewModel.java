@@ -33,7 +33,7 @@ public final class AuthViewModel extends AndroidViewModel {
       AvailabilityState initialAvailability = AvailabilityState.CHECKING;
       BackupService service = null;
       this.stateFlow = ResultState.of(new AuthUiState(null, initialAvailability, null));
-      this.state$delegate = ParcelReader2.asStateFlow(this.stateFlow);
+      this.state$delegate = StateFlows.asReadOnly(this.stateFlow);
       this.events = BaseHost.createChannel(-2, 6, null);
       this.eventFlow = new ChannelBackedFlow(this.events);
       OkHttpClient httpClient = MyApp.httpClient;

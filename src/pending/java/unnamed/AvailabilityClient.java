@@ -25,7 +25,7 @@ public final class AvailabilityClient extends ScopedGmsClient {
     }
 
     @Override
-    public final Feature[] getRequiredFeatures() {
+    public final Feature[] getApiFeatures() {
         return Interpolation.features;
     }
 }

@@ -44,18 +44,18 @@ public final class BackgroundMeasureTask implements Runnable {
                 throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot");
             }
             try {
-                StateSnapshot enter = mutable.enter();
+                StateSnapshot enter = mutable.obtainRecycled();
                 try {
-                    TextRun buildTextRun = BlendModeNames.buildTextRun(layoutNode, density);
+                    TextRun buildTextRun = SizeResolver.resolve(layoutNode, density);
                     // Both list arguments are empty. Only text, the built run, layoutDirection,
                     // constraints and forceMeasure take part in the layout.
                     ParagraphLayout paragraphLayout = new ParagraphLayout(text, buildTextRun, EmptyList.INSTANCE, EmptyList.INSTANCE, layoutDirection, constraints, forceMeasure);
-                    paragraphLayout.prepare();
-                    paragraphLayout.measure();
+                    paragraphLayout.getMinIntrinsicWidth();
+                    paragraphLayout.getMaxIntrinsicWidth();
                 } finally {
                     // The prior current snapshot is restored before the nested one is applied or
                     // disposed, even when layout throws.
-                    StateSnapshot.restoreCurrent(enter);
+                    StateSnapshot.recycle(enter);
                 }
             } catch (Throwable e) {
                 // the nested snapshot is discarded without applying its changes
@@ -64,7 +64,7 @@ public final class BackgroundMeasureTask implements Runnable {
             }
             // State written during measuring is applied only after prepare and measure both
             // succeeded. The apply result is checked before the snapshot is disposed.
-            mutable.apply().check();
+            mutable.apply().reset();
             mutable.dispose();
         } finally {
             Trace.endSection();

@@ -196,6 +196,15 @@ public abstract class BaseController {
 
     public void release() {}
 
+    /** register and release under the names the progress animators override them by. */
+    public void onRegister() {
+        register();
+    }
+
+    public void onRelease() {
+        release();
+    }
+
     /** The broadcasts to listen to; with no actions, registerReceiver registers nothing. */
     public IntentFilter createIntentFilter() {
         return new IntentFilter();

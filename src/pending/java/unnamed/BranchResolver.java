@@ -23,7 +23,7 @@ public final class BranchResolver extends ProcessorBase {
 
     @Override
     public final TypeProjection getDefaultHandler(Element2 element) {
-        NavigationContext location = element.getContext().getLocation();
+        NavigationContext location = element.getConstructor().getVisibility();
         TypeVariableDescriptor descriptor;
         if (location instanceof TypeVariableDescriptor) {
             descriptor = (TypeVariableDescriptor)location;
@@ -41,7 +41,7 @@ public final class BranchResolver extends ProcessorBase {
             // Matches only if the index is below keys.length and the key at that slot equals the
             // candidate's key. With 2 keys, index 2 gives null. values must be at least as long as
             // keys.
-            return index < keys.length && ComposeParcelUtils.nullSafeEquals(keys[index].getKey(), candidate.getKey()) ? values[index] : null;
+            return index < keys.length && ComposeParcelUtils.nullSafeEquals(keys[index].getViewport(), candidate.getViewport()) ? values[index] : null;
         }
     }
 
@@ -52,7 +52,7 @@ public final class BranchResolver extends ProcessorBase {
     }
 
     @Override
-    public final boolean isAllowed() {
+    public final boolean isApproximating() {
         return exhaustive;
     }
 }

@@ -11,7 +11,7 @@ public final class BsonValueData2 {
         // Bit 0 of seen must be set; otherwise the mask is reported and construction stops at the
         // throw null below, which throws NullPointerException.
         if (1 != (seen & 1)) {
-            SerializationErrors.missingFields(seen, 1, BsonValueDataSerializer.descriptor);
+            SerializationErrors.missingFields(seen, 1, BsonFieldNames.descriptor);
             throw null;
         }
         this.value = value;

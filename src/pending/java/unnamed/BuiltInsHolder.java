@@ -131,6 +131,10 @@ public abstract class BuiltInsHolder {
         return getBuiltInClass(kind.simpleName.asString()).getCamera();
     }
 
+    public final AnnotatedKotlinType primitiveType(PrimitiveKind kind) {
+        return getPrimitiveType(kind);
+    }
+
     /** The primitive array type of that kind (kotlin.IntArray for INT). */
     public final AnnotatedKotlinType findByKind(PrimitiveKind kind) {
         return getBuiltInClass(kind.arrayName.asString()).getCamera();

@@ -12,7 +12,9 @@ import java.util.Arrays;
 /**
  * Reads protocol buffer wire data from a byte array: bytes offset up to offset + length, from the
  * front. A pushed limit (parsePartial) hides the bytes past the current message until it is popped
- * again.
+ * again. Each method does what ProtoFieldReader, its one caller, reads it for: readSFixed32 reads
+ * the tag, readBool tells the end of input, isAtEnd reads a bool, readSInt32/readSInt64/readTag read
+ * plain varints and readRawVarint64 a zigzag one.
  */
 public final class ByteArrayStreamReader extends ByteStreamReader {
     public final byte[] buffer;
@@ -36,8 +38,8 @@ public final class ByteArrayStreamReader extends ByteStreamReader {
 
     /** The tag of the next field, or 0 at the end of the input; a field number of 0 is refused. */
     @Override
-    public int readTag() throws IOException {
-        if (isAtEnd()) {
+    public int readSFixed32() throws IOException {
+        if (this.pos == this.limit) {
             this.lastTag = 0;
             return 0;
         }
@@ -56,15 +58,21 @@ public final class ByteArrayStreamReader extends ByteStreamReader {
         }
     }
 
+    /** An enum value: a plain varint. */
+    @Override
+    public int readTag() throws IOException {
+        return readRawVarint32();
+    }
+
+    /** A plain varint: int32 values and the lengths of packed fields and messages. */
     @Override
     public int readSInt32() throws IOException {
-        int n = readRawVarint32();
-        return (n >>> 1) ^ -(n & 1);
+        return readRawVarint32();
     }
 
     @Override
     public long readSInt64() throws IOException {
-        return decodeZigZag64(readRawVarint64());
+        return readVarint64();
     }
 
     @Override
@@ -74,7 +82,7 @@ public final class ByteArrayStreamReader extends ByteStreamReader {
 
     @Override
     public long readUInt64() throws IOException {
-        return readRawVarint64();
+        return readVarint64();
     }
 
     @Override
@@ -84,21 +92,17 @@ public final class ByteArrayStreamReader extends ByteStreamReader {
 
     @Override
     public long readInt64() throws IOException {
-        return readRawVarint64();
+        return readVarint64();
     }
 
+    /** Whether the input (or the pushed limit) is used up. */
     @Override
-    public boolean readBool() throws IOException {
-        return readRawVarint64() != 0;
+    public boolean readBool() {
+        return this.pos == this.limit;
     }
 
     @Override
     public int readFixed32() throws IOException {
-        return readRawLittleEndian32();
-    }
-
-    @Override
-    public int readSFixed32() throws IOException {
         return readRawLittleEndian32();
     }
 
@@ -242,9 +246,10 @@ public final class ByteArrayStreamReader extends ByteStreamReader {
         }
     }
 
+    /** A bool field: a varint, anything but 0 is true. */
     @Override
-    public boolean isAtEnd() {
-        return this.pos == this.limit;
+    public boolean isAtEnd() throws IOException {
+        return readVarint64() != 0;
     }
 
     @Override
@@ -279,8 +284,13 @@ public final class ByteArrayStreamReader extends ByteStreamReader {
         throw new zzamd("CodedInputStream encountered a malformed varint.");
     }
 
+    /** A zigzag-encoded varint (sint64). */
     @Override
     public long readRawVarint64() throws IOException {
+        return decodeZigZag64(readVarint64());
+    }
+
+    public long readVarint64() throws IOException {
         long result = 0;
         for (int shift = 0; shift < 64; shift += 7) {
             int b = readRawByte();

@@ -988,7 +988,7 @@ public abstract class CacheUtils {
 		}
 		// 38,347,923 is 0x2492493, the same skip rule applied to nine slots.
 		if (composer3.shouldExecute((38347923 & i2) != 38347922, i2 & 1)) {
-			ActionHandler2 actionHandler23 = ComposeParcelUtils.applyMetrics(SizeModifiers.sizeIn(Clickables.clickable(actionHandler2, null, RegistryLookupImpl.create(6, 0L), z, null, function0, 24).then(PaddingPresets.HORIZONTAL_FILL),
+			ActionHandler2 actionHandler23 = ComposeParcelUtils.paddingValuesModifier(SizeModifiers.sizeIn(Clickables.clickable(actionHandler2, null, RegistryLookupImpl.create(6, 0L), z, null, function0, 24).then(PaddingPresets.HORIZONTAL_FILL),
 					112.0F, 48.0F, 280.0F, 8), fw);
 			VerticalBias vertical = Alignments.CENTER_VERTICALLY;
 			RowMeasurePolicy o = RowLayout.rowMeasurePolicy(Arrangements.START, vertical, composer3, 48);

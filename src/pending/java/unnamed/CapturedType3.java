@@ -96,7 +96,7 @@ public final class CapturedType3 extends AnnotatedKotlinType implements Serializ
     }
 
     @Override
-    public final KotlinTypeBase substituteType(ObjectCaster caster) {
+    public final Element2 substituteType(ObjectCaster caster) {
         return this.substitute(caster);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CaseLabel extends LabeledEntry {
+public final class CaseLabel extends ScheduledBase {
     public final AesCmacKeyFields key;
     public final ConnectionFailedAdapter owner;
     public final ByteString2 type;
@@ -20,12 +20,12 @@ public final class CaseLabel extends LabeledEntry {
     }
 
     @Override
-    public final Integer getIndex() {
+    public final Integer getRank() {
         return index;
     }
 
     @Override
-    public final ByteString2 getType() {
+    public final ByteString2 getSource() {
         return type;
     }
 }

@@ -34,4 +34,7 @@ public interface ChainableCollection extends NamedDeclaration, DeclarationDescri
     TypeRef extensionReceiverType();
 
     TypeRef getReturnType();
+
+    /** How it came into its owner; 2 is a fake override (see ErrorInfo). */
+    int count();
 }

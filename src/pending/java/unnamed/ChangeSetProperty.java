@@ -177,8 +177,8 @@ public final class ChangeSetProperty extends FunctionReferenceBase implements Se
     }
 
     @Override
-    public final ZeroArgCallback getBinding() {
+    public final ZeroArgCallback toHandle() {
         // Like getSettings, this depends on the reflected form implementing SettableValue2.
-        return ((SettableValue2) this.getReflected()).getBinding();
+        return ((SettableValue2) this.getReflected()).toHandle();
     }
 }

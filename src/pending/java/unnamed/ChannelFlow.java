@@ -48,7 +48,7 @@ public abstract class ChannelFlow implements Flow {
 
     @Override
     public Object collect(SuspendTransform suspendTransform, Continuation3 continuation) {
-        Object objCoroutineScope = ScopeFactory.coroutineScope(new CoroutineBody(suspendTransform, this, null, (byte) 2), continuation);
+        Object objCoroutineScope = CoroutineBuilders.coroutineScope(new CoroutineBody(suspendTransform, this, null, (byte) 2), continuation);
         // The suspension marker is passed through so the caller suspends. Any other result
         // completes as Unit.
         return objCoroutineScope == CoroutineSingletons.COROUTINE_SUSPENDED ? objCoroutineScope : Unit.INSTANCE;

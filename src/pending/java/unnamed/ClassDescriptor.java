@@ -47,6 +47,11 @@ public final class ClassDescriptor {
         return result;
     }
 
+    /** Same as toSafe. */
+    public final QualifiedName toQualifiedName() {
+        return toSafe();
+    }
+
     /** Whether it can stand as a checked name: it has one, or no segment is a special name. */
     public final boolean isSafe() {
         return this.safe != null || this.text.indexOf('<') < 0;

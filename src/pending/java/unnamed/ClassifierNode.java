@@ -20,7 +20,7 @@ public final class ClassifierNode {
         this.depth = i;
         this.children = new ArrayList(0);
         // Throws NullPointerException if INSTANCE is null.
-        ProviderKey.INSTANCE.getClass();
+        ModuleRegistry.INSTANCE.getClass();
         s = ModuleRegistry.getAll();
         ArrayList arrayList = new ArrayList(CollectionSizer.sizeOrDefault(s, 10));
         for (Object o : s) {

@@ -3,7 +3,7 @@ package unnamed;
 public final class CloneOperation extends DescriptorMemberScope {
   public static final Identifier cloneKey = Identifier.of("clone");
 
-  public CloneOperation(ContainingDeclaration containingDeclaration, ScopeStorageManager storageManager) {
+  public CloneOperation(AbstractClassifier containingDeclaration, LockBasedStorageManager storageManager) {
     // Passes the storage manager first, the reverse of this constructor's order.
     super(storageManager, containingDeclaration);
   }

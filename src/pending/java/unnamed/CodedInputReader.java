@@ -111,6 +111,9 @@ public abstract class CodedInputReader {
 
     public abstract int readTag() throws IOException;
 
+    /** Fails unless the last tag read was value (0: the input ended cleanly). */
+    public abstract void checkLastTag(int value) throws InvalidProtocolBufferException;
+
     public abstract String readString() throws IOException;
 
     public abstract String readStringRequireUtf8() throws IOException;

@@ -21,7 +21,7 @@ public final class CombiningFlow implements SuspendingAction {
                 SuspendingAction[] flows = {this.first, (SuspendingAction) this.second};
                 // The two flows are combined in DEFAULT_SCOPE, with combiner applied through
                 // SuspendInvokeLambda.
-                result = FlowCombiner.combineAll($completion, collector, ScopeConstants.DEFAULT_SCOPE,
+                result = StateTransform.combineAll($completion, collector, ScopeConstants.DEFAULT_SCOPE,
                         new SuspendInvokeLambda((Function3) this.combiner, null, (byte) 3), flows);
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }

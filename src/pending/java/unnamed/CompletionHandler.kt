@@ -9,10 +9,63 @@ import kotlinx.coroutines.channels.Channel
  * overflow policy asked for, plus the names the project's flow code uses for it: emit = send
  * (suspends while the buffer is full), complete = close (null for a normal end).
  */
-open class CompletionHandler(
-    capacity: Int = Channel.RENDEZVOUS,
-    onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND,
-) : Channel<Any?> by Channel(capacity, onBufferOverflow), ConsumableChannel, unnamed.Channel, ValueConverter3 {
+open class CompletionHandler private constructor(
+    private val channel: Channel<Any?>,
+) : Channel<Any?> by channel, ConsumableChannel, unnamed.Channel, ValueConverter3 {
+
+    @JvmOverloads
+    constructor(
+        capacity: Int = Channel.RENDEZVOUS,
+        onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND,
+    ) : this(Channel(capacity, onBufferOverflow))
+
+    /**
+     * The close handler slot, swapped by CLOSE_HANDLER_OFFSET (JobDeferred.registerHandler installs
+     * into it): null, the handler, or ChannelMarkers' CLOSE_HANDLER_CLOSED / CLOSE_HANDLER_INVOKED
+     * once the channel is closed.
+     */
+    @Volatile
+    @JvmField
+    var closeHandler: Any? = null
+
+    @Volatile
+    private var closeCauseValue: Throwable? = null
+
+    /** The cause the channel was closed or cancelled with; null while open or after a normal close. */
+    fun getCloseCause(): Throwable? = closeCauseValue
+
+    override fun close(cause: Throwable?): Boolean {
+        val closed = channel.close(cause)
+        if (closed) onClosed(cause)
+        return closed
+    }
+
+    override fun cancel(cause: java.util.concurrent.CancellationException?) {
+        val reason = cause ?: java.util.concurrent.CancellationException("Channel was cancelled")
+        channel.cancel(reason)
+        onClosed(reason)
+    }
+
+    /** The first close keeps its cause and runs the installed handler once; later ones change nothing. */
+    private fun onClosed(cause: Throwable?) {
+        while (true) {
+            val current = closeHandler
+            if (current === ChannelMarkers.CLOSE_HANDLER_CLOSED || current === ChannelMarkers.CLOSE_HANDLER_INVOKED) return
+            closeCauseValue = cause
+            val next = if (current == null) ChannelMarkers.CLOSE_HANDLER_CLOSED else ChannelMarkers.CLOSE_HANDLER_INVOKED
+            if (UnsafeHolder.UNSAFE.compareAndSwapObject(this, CLOSE_HANDLER_OFFSET, current, next)) {
+                @Suppress("UNCHECKED_CAST")
+                if (current != null) (current as (Throwable?) -> Unit)(cause)
+                return
+            }
+        }
+    }
+
+    /** Takes an element without suspending: the boxed ChannelResult of tryReceive. */
+    fun getState(): Any? = tryReceive()
+
+    /** The select clause that receives an element (onReceive). */
+    fun getScope(): Any = onReceive
 
     /** The elements are received from this channel itself. */
     override fun getSource(): kotlinx.coroutines.channels.ReceiveChannel<Any?> = this
@@ -44,6 +97,20 @@ open class CompletionHandler(
             result.isSuccess -> Unit
             result.isClosed -> ClosedCause(result.exceptionOrNull())
             else -> FailureMarker()
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CLOSE_HANDLER_OFFSET: Long =
+            UnsafeHolder.UNSAFE.objectFieldOffset(CompletionHandler::class.java.getDeclaredField("closeHandler"))
+
+        /** receiveCatching for the Java callers: the boxed ChannelResult, or COROUTINE_SUSPENDED and later resumes frame. */
+        @JvmStatic
+        fun receiveFrom(channel: CompletionHandler, frame: Continuation3<*>): Any? {
+            val receiving: suspend () -> Any? = { channel.receiveCatching() }
+            @Suppress("UNCHECKED_CAST")
+            return receiving.startCoroutineUninterceptedOrReturn(frame as kotlin.coroutines.Continuation<Any?>)
         }
     }
 }

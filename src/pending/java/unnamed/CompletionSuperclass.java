@@ -169,6 +169,11 @@ public abstract class CompletionSuperclass extends AbstractContextElement implem
     public void onCompletion(Object state) {
     }
 
+    /** True for a coroutine that runs a block in its caller's scope (InterceptedContinuation). */
+    public boolean isResumable() {
+        return false;
+    }
+
     /** The job failed and no parent takes the failure; true when it has been handled. */
     public boolean onError(Throwable cause) {
         return false;

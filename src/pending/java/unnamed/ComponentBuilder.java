@@ -29,10 +29,10 @@ public final class ComponentBuilder {
         this.extras = new ArrayList(0);
         this.properties = new LinkedHashMap(0);
         this.children = new ArrayList(0);
-        ModuleEntry2.INSTANCE.getClass();
+        ModuleEntry.INSTANCE.getClass();
         Iterable iterable = ModuleRegistry.getModules();
         ArrayList list = new ArrayList(CollectionMath.capacityFor(iterable, 10));
-        for (ModuleEntry2 entry : (Iterable<ModuleEntry2>) iterable) {
+        for (ModuleEntry entry : (Iterable<ModuleEntry>) iterable) {
             ((NoOpMarker) entry).getClass();
             list.add(new KeyedProvider());
         }

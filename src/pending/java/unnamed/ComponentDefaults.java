@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.graphics.colorspace.ColorSpace;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +30,7 @@ public abstract class ComponentDefaults {
       defaultDelayMillis = LayoutDrawUtils.packIntToLong(20);
    }
 
-   public static final void ColoredSwitch(long checkedColor, long uncheckedColor, boolean checked, ContentLambda content, Composer composer, int changed) {
+   public static final void ColoredSwitch(long checkedColor, long uncheckedColor, boolean checked, ComposableLambdaImpl content, Composer composer, int changed) {
       composer.startRestartGroup(-833145221);
       // Each argument gets two bits in the dirty mask: changed (high) or unchanged (low).
       int dirty;
@@ -117,7 +118,7 @@ public abstract class ComponentDefaults {
          long packedColor = color.packed;
          // Masking with 0x70 carries the content slot (originally 0xc00) into the second slot,
          // where CompositionLocalProvider reads its content argument.
-         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(contentColor.provides(color), content, composer, shifted & 0x70 | 8);
+         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(contentColor.provides(color), (Function2) content, composer, shifted & 0x70 | 8);
       } else {
          // Nothing changed, so the previous composition and its remembered state are kept.
          composer.skipToGroupEnd();
@@ -136,7 +137,7 @@ public abstract class ComponentDefaults {
     * Chip built on ColoredSwitch. The caller's content is wrapped together with modifier, checked,
     * an animation spec, enabled and onClick, and the result is colored by ColoredSwitch.
     */
-   public static final void ToggleChip(boolean checked, Function0 onClick, ActionHandler2 modifier, boolean enabled, long checkedColor, long uncheckedColor, ContentLambda content, Composer composer, int changed) {
+   public static final void ToggleChip(boolean checked, Function0 onClick, ActionHandler2 modifier, boolean enabled, long checkedColor, long uncheckedColor, ComposableLambdaImpl content, Composer composer, int changed) {
       composer.startRestartGroup(-1573136853);
       int dirty;
       if ((changed & 6) == 0) {
@@ -185,7 +186,7 @@ public abstract class ComponentDefaults {
 
          composer.endDefaults();
          RegistryLookupImpl spec = RegistryLookupImpl.create(2, checkedColor);
-         ContentLambda chipContent = ByteUtils.rememberState(1128552423, new ProcessLambda(modifier, checked, spec, enabled, onClick, content), composer);
+         ComposableLambdaImpl chipContent = ByteUtils.rememberState(1128552423, new ProcessLambda(modifier, checked, spec, enabled, onClick, content), composer);
          int shifted = dirty >> 12;
          // Slots are remapped for ColoredSwitch. Checked moves from 0xe to 0x380 (<<6), and
          // checkedColor (0xe000) and uncheckedColor (0x70000) move to 0xe and 0x70 (>>12). 0xc00
@@ -231,7 +232,7 @@ public abstract class ComponentDefaults {
          }
 
          composer.endDefaults();
-         ContentLambda iconContent;
+         ComposableLambdaImpl iconContent;
          // A null icon yields null icon content. The empty group keeps the group structure
          // parallel to the non-null branch.
          if (icon == null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,10 +14,10 @@ public final class ComposableLambda implements Function2 {
     public final long checkedColor;
     public final long uncheckedColor;
     public final boolean checked;
-    public final ContentLambda content;
+    public final ComposableLambdaImpl content;
     public final int changed;
 
-    public ComposableLambda(long checkedColor, long uncheckedColor, boolean checked, ContentLambda content, int changed) {
+    public ComposableLambda(long checkedColor, long uncheckedColor, boolean checked, ComposableLambdaImpl content, int changed) {
         this.checkedColor = checkedColor;
         this.uncheckedColor = uncheckedColor;
         this.checked = checked;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function4;
 
 public final class ComposeFactory2 implements Function4 {
@@ -11,7 +12,7 @@ public final class ComposeFactory2 implements Function4 {
 
     @Override
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
-        ClassificationHost host = (ClassificationHost) first;
+        CoroutineContext host = (CoroutineContext) first;
         Context context = (Context) second;
         TextNodeType nodeType = (TextNodeType) third;
         LocaleListResult localeListResult = (LocaleListResult) fourth;

@@ -35,7 +35,7 @@ public final class ComposeLambda2 implements Function2 {
                   nextSlot = new ActionDispatcher3((byte) 0);
                   composer.updateRememberedValue(nextSlot);
                }
-               HeatmapUtils.collectWithLifecycle(IdGenerator.wrapWithGuard(Direction.instance, false, (Function1) nextSlot), (Function2) this.state.getValue(), composer, 0);
+               HeatmapUtils.collectWithLifecycle(IdGenerator.wrapWithGuard(EmptyModifier.INSTANCE, false, (Function1) nextSlot), (Function2) this.state.getValue(), composer, 0);
             } else {
                composer.skipCurrentGroup();
             }

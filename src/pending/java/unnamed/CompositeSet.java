@@ -45,7 +45,7 @@ public final class CompositeSet implements SelectorIndex {
     @Override
     public Set asSet() {
         // With no children, the shared empty list is used and the array is not wrapped.
-        return NameSetUtils.collectNames(children.length == 0 ? EmptyList.INSTANCE : new ArrayIterable(children, (byte) 0));
+        return HtmlUtils.toHashSet(children.length == 0 ? EmptyList.INSTANCE : new IterableWrapper(children, (byte) 0));
     }
 
     @Override

@@ -77,7 +77,7 @@ public abstract class ConcurrentListNode {
             do {
                 unsafe2 = UnsafeHolder.UNSAFE;
                 objPut3 = unsafe2.getObjectVolatile(next, j);
-            } while (!StatusNames.casReplaceField(next, objPut3, objPut3 == null ? null : prev));
+            } while (!EnumNameTables.casReplaceField(next, objPut3, objPut3 == null ? null : prev));
             if (prev != null) {
                 // Prev's forward link now skips this node and any removed nodes after it.
                 unsafe2.putObjectVolatile(prev, nextOffset, next);

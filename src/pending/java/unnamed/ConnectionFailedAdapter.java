@@ -89,6 +89,12 @@ public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListene
         this.value = new ExponentialDecayModel(ViewScrollHelper.scrollFriction, density);
     }
 
+    /** The same fling decay for a density read from the composition (ViewScrollHelper). */
+    public ConnectionFailedAdapter(Density density) {
+        this.kind = 8;
+        this.value = new ExponentialDecayModel(ViewScrollHelper.scrollFriction, density);
+    }
+
     public ConnectionFailedAdapter(AbstractTrack values, float dampingRatio, float stiffness) {
         this.kind = 14;
         int size = values.getDefaultCount();

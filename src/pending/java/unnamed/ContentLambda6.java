@@ -24,7 +24,7 @@ public final class ContentLambda6 implements Function3 {
         // re-emitted.
         if (composer2.shouldExecute((((Number) num).intValue() & 17) != 16, ((Number) num).intValue() & 1)) {
             boolean z = this.enabled;
-            ByteUtils.crossfade(z, null, ValueAdapters.motionSpec(MotionToken.DefaultEffects, composer2), null, ByteUtils.rememberState(-2064098104, new IconButtonContent(this.duration, this.content), composer2), composer2, 24576);
+            ByteUtils.crossfade(z, null, AnimationSpecs.specFor(AudioMode.DefaultEffects, composer2), null, ByteUtils.rememberState(-2064098104, new IconButtonContent(this.duration, this.content), composer2), composer2, 24576);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -22,6 +22,11 @@ abstract class CoreUtils {
     @Suppress("UNCHECKED_CAST")
     companion object {
 
+        /** A finished coroutine's state as the result its caller resumes with: a failure for an exceptional completion, else the value. */
+        @JvmStatic
+        fun unwrapValue(state: Any?): Any? =
+            if (state is ExceptionResult) ResultUtils.kotlinFailure(state.exception) else Holder2.unboxState(state)
+
         @JvmStatic
         fun isConstructor(callable: TypeLike): Boolean = Checks.areEqual(callable.name, "<init>")
 

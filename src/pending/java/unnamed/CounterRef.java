@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Kind 0 adjusts Composer.counter; every other kind adjusts ObjectGraph.pauseDepth. Each increment
+ * Kind 0 adjusts GroupComposer.childrenComposing; every other kind adjusts ObjectGraph.pauseDepth. Each increment
  * needs a matching decrement.
  */
 public final class CounterRef {
@@ -18,7 +18,7 @@ public final class CounterRef {
     public final void decrement() {
         switch (this.kind) {
             case 0:
-                ((Composer) this.target).counter--;
+                ((GroupComposer) this.target).childrenComposing--;
                 return;
             default:
                 ((ObjectGraph) this.target).pauseDepth--;
@@ -29,7 +29,7 @@ public final class CounterRef {
     public final void increment() {
         switch (this.kind) {
             case 0:
-                ((Composer) this.target).counter++;
+                ((GroupComposer) this.target).childrenComposing++;
                 return;
             default:
                 ((ObjectGraph) this.target).pauseDepth++;

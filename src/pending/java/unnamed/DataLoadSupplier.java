@@ -57,10 +57,10 @@ public final class DataLoadSupplier implements Function0 {
             default:
                 {
                     Object node = callback.onDismiss.invoke();
-                    PositionedNode attached = (PositionedNode) (((PositionedNode) node).isAttached() ? node : none);
+                    ColorSpace attached = (ColorSpace) (((ColorSpace) node).isSrgb() ? node : none);
                     // A detached node yields Rect2.EMPTY. Otherwise the bounds are shifted by
                     // where the node maps position 0.
-                    return attached == null ? Rect2.EMPTY : source.boundsFor(attached).translate(attached.mapPosition(0L));
+                    return attached == null ? Rect2.EMPTY : source.resolve(attached).translate(attached.toRoot(0L));
                 }
         }
     }

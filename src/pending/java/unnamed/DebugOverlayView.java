@@ -63,6 +63,19 @@ public class DebugOverlayView extends ViewGroup implements InputHostView {
     /** Whether layout bounds are outlined (the developer option "show layout bounds"). */
     public boolean showLayoutBounds;
 
+    /** Watches the state reads of the owner's work (semantics scroll events); changes run on the view's thread. */
+    public final PrimitiveTypeTable snapshotObserver = new PrimitiveTypeTable(new ViewDelegateFunction(this, (byte) 1));
+
+    public final PrimitiveTypeTable getSnapshotObserver() {
+        return this.snapshotObserver;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.snapshotObserver.objectType.initialize();
+    }
+
     public DebugOverlayView(Context context, ComposeViewState composeViewContext) {
         super(context);
         this.composeViewContext = composeViewContext;
@@ -189,6 +202,7 @@ public class DebugOverlayView extends ViewGroup implements InputHostView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        this.snapshotObserver.objectType.stop();
         DisposableSaveableStateRegistry registry = this.savedStateRegistry;
         if (registry != null) {
             this.savedStateRegistry = null;

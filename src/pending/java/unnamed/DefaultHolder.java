@@ -1,7 +1,10 @@
 package unnamed;
 
 /**
- * Declares no members; all behaviour comes from BaseHolder.
+ * Declares only its constructor; all behaviour comes from BaseHolder.
  */
 public final class DefaultHolder extends BaseHolder {
+    public DefaultHolder(Dispatcher2 serializer) {
+        super(serializer);
+    }
 }

@@ -4,7 +4,7 @@ public final class DefaultStyleHolder {
     public static final KeyTemplateBuilder defaultSpec;
 
     static {
-        TokenStore tokenStore = ServerTokenProvider.TOKEN_STORE;
+        ProviderRegistry tokenStore = ServerTokenProvider.TOKEN_STORE;
         defaultSpec = new KeyTemplateBuilder(tokenStore, 81);
     }
 }

@@ -53,9 +53,9 @@ public final class DeferredAction implements Function0 {
                 }
             case 1:
                 {
-                    ContinuationHolder continuationHolder = (ContinuationHolder) firstOwner;
+                    BusyStateHolder continuationHolder = (BusyStateHolder) firstOwner;
                     HasSupertype scope = (HasSupertype) secondOwner;
-                    ValueWrapper flag = (ValueWrapper) thirdOwner;
+                    SettableValue flag = (SettableValue) thirdOwner;
                     // Only a busy holder launches the work and sets the flag to false.
                     if (continuationHolder.isBusy()) {
                         CoroutineLauncher.launch(scope, null, null, new SwitchableContinuation(continuationHolder, null, (byte) 2), 3);

@@ -55,8 +55,8 @@ public final class DeferredAction5 implements Runnable {
                 // purchase error is requested.
                 if (list == null) {
                     productPageActivity.getViewModel().showPurchaseButton();
-                    ProductPageViewModel viewModel = productPageActivity.getViewModel();
-                    ProductPageViewModel.requestAction(viewModel, ErrorKinds.DEFAULT, ErrorSource.PURCHASE, null, 8);
+                    ProductButtonViewModel viewModel = productPageActivity.getViewModel();
+                    ProductButtonViewModel.requestAction$default(viewModel, NoneOption.NONE, ErrorSource.PURCHASE, null, 8);
                     return;
                 }
                 // The activity's current map info takes precedence; the one captured at

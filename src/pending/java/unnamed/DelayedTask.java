@@ -63,7 +63,7 @@ public class DelayedTask extends ScheduledTask {
         // postDelayed returns false when the message could not be queued, for example while the main
         // looper is quitting.
         if (!getHandler().postDelayed(task, delay)) {
-            host.getSettings().errorLog.logScheduleFailure(delay, "Failed to schedule delayed post. time");
+            host.getSettings().error.logWithValue(delay, "Failed to schedule delayed post. time");
         }
     }
 

@@ -8,7 +8,7 @@ public final class DelegatingExceptionHandler extends AbstractContextElement imp
     public final ErrorReporter reporter;
 
     public DelegatingExceptionHandler(ErrorReporter reporter, LazyCoroutineContext handlers) {
-        super(SessionConfigSerializer.defaultKey);
+        super(SessionConfigSerializer.KEY);
         this.reporter = reporter;
         this.handlers = handlers;
     }
@@ -17,7 +17,7 @@ public final class DelegatingExceptionHandler extends AbstractContextElement imp
     public final void handleError(CoroutineContext context, Throwable th) throws IllegalAccessException, InvocationTargetException {
         try {
             ExecutorHelper.report(th, new SwitchLambda(this.reporter, this.handlers, (byte) 6));
-            ErrorHandler2 handler = (ErrorHandler2) this.handlers.baseContext.get(SessionConfigSerializer.defaultKey);
+            ErrorHandler2 handler = (ErrorHandler2) this.handlers.baseContext.get(SessionConfigSerializer.KEY);
             if (handler == null) {
                 throw th;
             }

@@ -55,7 +55,7 @@ public abstract class DelegatingTypeWrapper extends AnnotatedKotlinType {
     }
 
     @Override
-    public RefinableType refine(ObjectCaster context) {
+    public AnnotatedKotlinType refine(ObjectCaster context) {
         return resolveType(context);
     }
 }

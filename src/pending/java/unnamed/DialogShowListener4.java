@@ -32,8 +32,8 @@ public final class DialogShowListener4 implements DialogInterface.OnShowListener
                     trackTrimDialog.rootView = window.getDecorView();
                     View decorView = window.getDecorView();
                     KeyboardInsetsListener keyboardInsetsListener = new KeyboardInsetsListener(booleanHolder2, window, (byte) 2);
-                    WeakHashMap viewMap = ViewCompat.for_;
-                    ViewCompatApi21.setOnApplyWindowInsetsListener(decorView, keyboardInsetsListener);
+                    WeakHashMap viewMap = ViewCompatRegistry.views;
+                    g19.try_(decorView, keyboardInsetsListener);
                 }
                 if (trackProperties == null) {
                     trackTrimDialog.showToast(R.string.err_general);

@@ -19,7 +19,7 @@ public final class DirtyTracker {
     public final void invalidate() {
         KeysetBuilder keysetBuilder = this.children;
         if (keysetBuilder != null) {
-            Iterator iterator = ((ArrayList) keysetBuilder.arrayList).iterator();
+            Iterator iterator = ((ArrayList) keysetBuilder.built).iterator();
             while (iterator.hasNext()) {
                 DirtyTracker dirtyTracker = (DirtyTracker) iterator.next();
                 dirtyTracker.dirty = false;

@@ -231,7 +231,7 @@ public final class DispatchRunnable2 implements Runnable {
         }
 
         synchronized (registry.lock) {
-          WorkSpecSnapshot internalWorker = PlatformUtils.toSnapshot(unitTestWorker.request);
+          WorkSpecSnapshot internalWorker = PlatformUtils.toSnapshot(unitTestWorker.workSpec);
           final String workDocId = internalWorker.id;
           // Removed only if the id still maps to this worker, so a newer worker under the same id
           // is kept.

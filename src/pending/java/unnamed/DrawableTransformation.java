@@ -51,7 +51,7 @@ public final class DrawableTransformation implements Transformation {
             transformed.recycle();
             return resource;
         }
-        return BitmapDrawableResource.wrapIfNotNull(context.getResources(), transformed);
+        return BitmapDrawableResource.wrapIfNotNull(context.getResources(), (DecodeResult) transformed);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class DynamicValueHolder implements ValueSource2 {
-   public final MutableValue state;
+   public final SettableValue state;
 
-   public DynamicValueHolder(MutableValue mutableValue) {
+   public DynamicValueHolder(SettableValue mutableValue) {
       state = mutableValue;
    }
 
@@ -15,7 +15,7 @@ public final class DynamicValueHolder implements ValueSource2 {
          return false;
       } else {
          DynamicValueHolder other = (DynamicValueHolder)o;
-         // Holders are equal only when they wrap the very same MutableValue instance.
+         // Holders are equal only when they wrap the very same SettableValue instance.
          return state == other.state;
       }
    }

@@ -57,7 +57,7 @@ public final class EdgeToEdgeDialog extends ComponentDialogBase {
         // cannot find them.
         this.composeView.setTag(R.id.view_tree_lifecycle_owner, Hashing.findViewTreeLifecycleOwner(view));
         this.composeView.setTag(R.id.view_tree_view_model_store_owner, ColorFactory.findViewTreeViewModelStoreOwner(view));
-        this.composeView.setTag(R.id.view_tree_saved_state_registry_owner, CollectionUtils3.findViewTreeSavedStateRegistryOwner(view));
+        this.composeView.setTag(R.id.view_tree_saved_state_registry_owner, CollectionUtils3.getSavedStateRegistryOwner(view));
         this.applyProperties(this.onTouchCallback, this.dialogProperties, this.flagsPolicy, layoutDirection);
         View decorView = window.getDecorView();
         FlexibleHolder flexiblePanelHolder = new FlexibleHolder(decorView);

@@ -127,4 +127,8 @@ public abstract class Element2 implements TypeRef {
     public Element2 substituteElement(ObjectCaster refiner) {
         return wrap(refiner);
     }
+
+    public Element2 substituteType(ObjectCaster refiner) {
+        return wrap(refiner);
+    }
 }

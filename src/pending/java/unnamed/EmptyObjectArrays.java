@@ -27,6 +27,11 @@ public final class EmptyObjectArrays {
         return SimpleTypeWithEnhancement.create(attributes, constructor, arguments, nullable, memberScopeOf(constructor, arguments), null);
     }
 
+    /** The simple type of that constructor and those arguments, with the member scope given. */
+    public static AnnotatedKotlinType createType(SelectorIndex memberScope, Annotations2 attributes, MethodDescriptor constructor, java.util.List arguments, boolean nullable) {
+        return SimpleTypeWithEnhancement.create(attributes, constructor, arguments, nullable, memberScope, null);
+    }
+
     /** The not-null type of that class applied to those arguments. */
     public static AnnotatedKotlinType simpleType(Annotations2 attributes, AbstractClassifier descriptor, java.util.List arguments) {
         return simpleType(attributes, descriptor.typeConstructor(), arguments, false);

@@ -13,13 +13,13 @@ public final class EnhancedTypeDescriptor implements ComponentBindings {
 
   @Override
   public final QualifiedName getDecoder() {
-    AbstractClassifier klass = AnnotationLookup.getFirstTimerTask(this);
+    AbstractClassifier klass = Descriptors.getFirstTimerTask(this);
     if (klass != null) {
       if (ErrorTypes.isErrorType(klass)) {
         klass = null;
       }
       if (klass != null) {
-        return AnnotationLookup.findSuperClass(klass);
+        return Descriptors.findSuperClassOrSelf(klass);
       }
     }
     return null;

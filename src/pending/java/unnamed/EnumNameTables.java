@@ -297,7 +297,7 @@ abstract public class EnumNameTables {
         return false;
     }
 
-    public static boolean casInitializeLazy(AtomicReference ref, ErrorReportingCallback value) {
+    public static boolean casInitializeLazy(AtomicReference ref, kotlinx.coroutines.Job value) {
         do {
             if (ref.compareAndSet(null, value)) return true;
         } while (ref.get() == null);

@@ -9,10 +9,10 @@ import kotlin.Lazy;
 public final class ErrorTypeConstant implements MethodDescriptor {
 
     public final String[] arguments;
-    public final ErrorTypeInfo constructorInfo;
+    public final ErrorKind constructorInfo;
     public final String message;
 
-    public ErrorTypeConstant(ErrorTypeInfo errorTypeInfo, String... arguments) {
+    public ErrorTypeConstant(ErrorKind errorTypeInfo, String... arguments) {
         constructorInfo = errorTypeInfo;
         this.arguments = arguments;
         // Arguments fill the error type's pattern first, and the result is then wrapped. For
@@ -44,7 +44,7 @@ public final class ErrorTypeConstant implements MethodDescriptor {
     }
 
     @Override
-    public ClassifierRef getVisibility() {
+    public NavigationContext getVisibility() {
         ErrorTypes.INSTANCE.getClass();
         return ErrorTypes.ERROR_CLASS_TYPE;
     }

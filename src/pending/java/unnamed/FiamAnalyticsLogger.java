@@ -40,10 +40,10 @@ public final class FiamAnalyticsLogger {
         this.executor = executor;
     }
 
-    public final ProtoWriter createImpressionEvent(MessageContent messageContent, String eventName) {
+    public final ProtoSerializer createImpressionEvent(MessageContent messageContent, String eventName) {
         // The event carries the project number, campaign id, a descriptor and the current time in
         // milliseconds. The descriptor holds the project id and the event name.
-        ProtoWriter event = CampaignEvent.newBuilder();
+        ProtoSerializer event = CampaignEvent.newBuilder();
         event.writeEnd();
         
         ClockSource campaignSettings = this.campaignSettings;
@@ -54,7 +54,7 @@ public final class FiamAnalyticsLogger {
         
         event.writeKey(options.projectNumber);
         
-        CampaignPayload payload = messageContent.getPayload();
+        KeysetBuilder payload = messageContent.getPayload();
         event.writeString(payload.getCampaignId());
         
         DelimitedProtoBuilder descriptor = ProtoBuilder5.newBuilder();
@@ -114,10 +114,10 @@ public final class FiamAnalyticsLogger {
     }
     
     /**
-     * True only for a non-null action whose link is non-null and non-empty.
+     * True only for a non-null action whose URL (name) is non-null and non-empty.
      */
-    public static boolean hasCampaignData(MessageAction campaign) {
-        return campaign != null && campaign.getLink() != null && !campaign.getLink().isEmpty();
+    public static boolean hasCampaignData(NameValuePair campaign) {
+        return campaign != null && campaign.getName() != null && !campaign.getName().isEmpty();
     }
 
     static {

@@ -20,7 +20,7 @@ public final class FlagsProperty extends PropertyReference3 {
     @Override
     public final Object get(Object receiver) {
         if (receiver instanceof FlagDescriptor) {
-            return Integer.valueOf(((FlagDescriptor) receiver).flags);
+            return Integer.valueOf(((FlagDescriptor) receiver).position);
         }
         return Integer.valueOf(((FlagsOwner) receiver).flags);
     }
@@ -28,7 +28,7 @@ public final class FlagsProperty extends PropertyReference3 {
     @Override
     public final void set(Object receiver, Object value) {
         if (receiver instanceof FlagDescriptor) {
-            ((FlagDescriptor) receiver).flags = ((Number) value).intValue();
+            ((FlagDescriptor) receiver).position = ((Number) value).intValue();
             return;
         }
         ((FlagsOwner) receiver).flags = ((Number) value).intValue();

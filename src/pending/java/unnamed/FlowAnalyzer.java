@@ -23,7 +23,7 @@ public class FlowAnalyzer extends KmlExporter {
         if (needsParens(j)) {
             writeIndent(i);
         }
-        j.outerHtmlHead((HTMLPrinter) this.third, (ParserOptions) this.first);
+        j.outerHtmlHead((HTMLPrinter) this.second, (ParserOptions) this.third);
         if (j.tag.hasFlag(64)) {
             this.inLoop = true;
         }
@@ -34,7 +34,7 @@ public class FlowAnalyzer extends KmlExporter {
         if (needsParens(gf)) {
             writeIndent(i);
         }
-        gf.outerHtmlHead((HTMLPrinter) this.third, (ParserOptions) this.first);
+        gf.outerHtmlHead((HTMLPrinter) this.second, (ParserOptions) this.third);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class FlowAnalyzer extends KmlExporter {
         if (needsParens(rl)) {
             writeIndent(i);
         }
-        j.outerHtmlTail((HTMLPrinter) this.third, (ParserOptions) this.first);
+        j.outerHtmlTail((HTMLPrinter) this.second, (ParserOptions) this.third);
         if (!this.inLoop || !j.tag.hasFlag(64)) {
             return;
         }
@@ -102,7 +102,7 @@ public class FlowAnalyzer extends KmlExporter {
 
     public boolean needsParens(ListItemNode rl) {
         // Never indents null, the root, blank text, or anything while inLoop is set.
-        if (rl == null || rl == (ListItemNode) this.root || this.inLoop || isTrivialNode(rl)) {
+        if (rl == null || rl == (ListItemNode) this.first || this.inLoop || isTrivialNode(rl)) {
             return false;
         }
         if (isBlockBoundary(rl)) {

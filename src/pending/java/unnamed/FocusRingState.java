@@ -75,7 +75,7 @@ public final class FocusRingState extends Drawable.ConstantState {
             this.rotation = focusRingState.rotation;
             // Copy the shape so this state does not share it with the source state
             if (focusRingState.shape instanceof ShapeAppearanceModel) {
-                this.shape = ((ShapeAppearanceModel) focusRingState.shape).toBuilder().build();
+                this.shape = ((ShapeAppearanceModel) focusRingState.shape).toBuilder().buildSnapshot();
             } else if (focusRingState.shape instanceof ShapeGroup) {
                 ShapeGroup group = (ShapeGroup) focusRingState.shape;
                 ShapeBuilder builder = new ShapeBuilder();

@@ -300,7 +300,7 @@ public final class Function2Dispatch implements Function2 {
                 kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
                 // The scan and the listener calls below both run while this lock is held.
                 synchronized (this$03.lock) {
-                    ScatterKeySet subscriptions = this$03.subscriptions;
+                    MapIteratorContext subscriptions = this$03.subscriptions;
                     Function1Dispatch visitor = new Function1Dispatch(changedKeys, this$03, holder, (byte) 6);
                     PlatformUtils.checkFunctionArity(1, visitor);
                     Object[] objArr = subscriptions.keys;

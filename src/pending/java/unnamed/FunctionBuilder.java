@@ -281,7 +281,7 @@ public final class FunctionBuilder implements Function1 {
                     // AbstractClassifier.
                     AbstractClassifier classifier = (AbstractClassifier) original;
                     String registryName = MetricRegistry.prefix;
-                    Object descriptor = ClassDescriptors.toDescriptor(classifier);
+                    Object descriptor = DescriptorLookup.qualifiedName(classifier);
                     if (!MetricRegistry.descriptors.containsKey(descriptor)) {
                         result = false;
                     }

@@ -27,7 +27,7 @@ public final class GuardedLinkedHashMap extends LinkedHashMap<Object, Object> {
             int hash = HashUtil.hash(arr.length, arr, 0, arr.length);
             // A byte array whose content hash is 0 contributes 1 instead.
             return hash == 0 ? 1 : hash;
-        } else if (obj instanceof ProtoEnum) {
+        } else if (obj instanceof EnumLite) {
             ProtoUtils.throwUnsupportedOperation();
             return 0;
         } else {

@@ -12,7 +12,7 @@ import java.util.Iterator;
  * or isFixedSize for a partial view, toArray2 for the copy, getEntries for the list view); each
  * hook hands on to its other name, so a subclass overrides whichever one it names.
  */
-public abstract class ImmutableCollectionBase extends AbstractCollection {
+public abstract class ImmutableCollectionBase extends AbstractCollection implements java.io.Serializable {
     public static final Object[] EMPTY_ARRAY = new Object[0];
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.animation.ObjectAnimator;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
 import java.util.ArrayList;
 
 public final class IndeterminateAnimator extends BaseController {
@@ -11,12 +13,12 @@ public final class IndeterminateAnimator extends BaseController {
     public int stage = 1;
     public boolean started;
     public final ProgressIndicatorSpec spec;
-    public final StateFlags timing;
+    public final FastOutSlowInInterpolator timing;
 
     public IndeterminateAnimator(ProgressIndicatorSpec progressIndicatorSpec) {
         super(3);
         this.spec = progressIndicatorSpec;
-        this.timing = new StateFlags((byte) 1);
+        this.timing = new FastOutSlowInInterpolator();
     }
 
     /**
@@ -52,7 +54,7 @@ public final class IndeterminateAnimator extends BaseController {
         this.started = true;
         this.stage = 1;
         for (DrawArgs next : (ArrayList<DrawArgs>) this.holder) {
-            BaseIndicatorSpec indicatorSpec = this.spec;
+            ProgressIndicatorSpec indicatorSpec = this.spec;
             next.color = indicatorSpec.colors[0];
             next.extent = indicatorSpec.indicatorSize / 2;
         }

@@ -35,18 +35,18 @@ public final class IntegerConstant extends ValueHolder6 {
 
     @Override
     public final NodeHolder resolve(DataRepository repository) {
-        BuiltInTypes builtIns = repository.getFlow();
+        BuiltInsHolder builtIns = repository.getFlow();
         switch (this.kind) {
             case (byte) 0:
-                return builtIns.primitiveType(PrimitiveKind.BYTE);
+                return builtIns.getPrimitiveType(PrimitiveKind.BYTE);
             case (byte) 1:
-                return builtIns.primitiveType(PrimitiveKind.SHORT);
+                return builtIns.getPrimitiveType(PrimitiveKind.SHORT);
             case (byte) 3:
-                return builtIns.primitiveType(PrimitiveKind.LONG);
+                return builtIns.getPrimitiveType(PrimitiveKind.LONG);
             case (byte) 4:
-                return builtIns.primitiveType(PrimitiveKind.CHAR);
+                return builtIns.getPrimitiveType(PrimitiveKind.CHAR);
             default:
-                return builtIns.primitiveType(PrimitiveKind.INT);
+                return builtIns.getPrimitiveType(PrimitiveKind.INT);
         }
     }
 

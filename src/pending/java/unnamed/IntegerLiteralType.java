@@ -44,8 +44,8 @@ public final class IntegerLiteralType implements MethodDescriptor {
         Annotations2 annotations = Annotations2.DEFAULT;
         annotations.getClass();
         String[] args = {"unknown integer literal type"};
-        TypeAliasExpansion scopeError = ErrorTypes.createScopeError(ErrorScopeFactory.INTEGER_LITERAL_TYPE_SCOPE, true, args);
-        EmptyObjectArray.createType(scopeError, annotations, this, EmptyList.INSTANCE, false);
+        ErrorScope scopeError = ErrorTypes.createScopeError(ErrorScopeKind.INTEGER_LITERAL_TYPE_SCOPE, true, args);
+        EmptyObjectArrays.createType(scopeError, annotations, this, EmptyList.INSTANCE, false);
         // The supplier receives this, so it must not be evaluated until construction has finished.
         this.supertypes = LazyKt.lazy(new LazyValueSupplier(this));
         this.possibleTypes = set;

@@ -62,9 +62,9 @@ public final class IntentDataCoroutine extends LambdaContinuation implements Fun
             case 0:
                 {
                     ResultUtils.throwOnFailure(result);
-                    Logger4.instance.debug("processReceivedData");
-                    LifecycleScopeHandle lifecycleScope = Preconditions3.lifecycleScope(fragment);
-                    DispatcherHandle defaultDispatcher = Dispatchers2.defaultDispatcher;
+                    CallbackRegistry.EMPTY_ENTRY.debug("processReceivedData");
+                    androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = Preconditions3.lifecycleScope(fragment);
+                    DefaultDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
                     // Kind 0 returns as soon as the launch is made. The import then runs on the
                     // main dispatcher inside the fragment's lifecycle scope, not within this call.
                     CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.main, null, new IntentDataCoroutine(intent, fragment, null), 2);
@@ -82,7 +82,7 @@ public final class IntentDataCoroutine extends LambdaContinuation implements Fun
                         Toast.makeText(fragment.requireContext(), com.ralbemex.ralbemex.R.string.err_general, 0).show();
                     }
                 } catch (Exception exception) {
-                    Logger4.instance.error(exception);
+                    CallbackRegistry.EMPTY_ENTRY.error(exception);
                     Toast.makeText(fragment.requireContext(), com.ralbemex.ralbemex.R.string.err_general, 0).show();
                 }
                 return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public class InterceptedContinuation extends AbstractCoroutine implements Corout
 
     @Override
     public void afterCompletion(Object result) {
-        CancellableResume.resumeCancellableWith(ContinuationIntercepts.intercepted(delegate), CoreUtils.unwrapValue(result));
+        DispatchedCoroutines.resumeCancellableWith(ContinuationInterceptorHelper.intercepted(delegate), CoreUtils.unwrapValue(result));
     }
 
 }

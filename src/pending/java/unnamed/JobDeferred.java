@@ -88,8 +88,8 @@ public final class JobDeferred extends AbstractCoroutine implements ValueChannel
 	   }
 
 	@Override
-	public final QueueIterator iterator() {
-	      return new QueueIterator(this.delegate);
+	public final EventIterator iterator() {
+	      return new EventIterator(this.delegate.iterator());
 	   }
 
 	@Override
@@ -98,7 +98,7 @@ public final class JobDeferred extends AbstractCoroutine implements ValueChannel
 	   }
 
 	@Override
-	public final Object receiveResult(ContinuationFrame frame) {
+	public final Object receiveResult(Continuation3 frame) {
 	      return CompletionHandler.receiveFrom(this.delegate, frame);
 	   }
 
@@ -113,7 +113,7 @@ public final class JobDeferred extends AbstractCoroutine implements ValueChannel
 	   }
 
 	@Override
-	public final HasSupertype getScope() {
+	public final Object getScope() {
 	      return this.delegate.getScope();
 	   }
 

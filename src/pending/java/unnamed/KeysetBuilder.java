@@ -294,6 +294,19 @@ public final class KeysetBuilder implements PairPredicate {
       this.flag = flag;
    }
 
+   // As an in-app message's campaign: built is the campaign id, value its name, flag a test message.
+   public String getCampaignId() {
+      return (String)this.built;
+   }
+
+   public String getCampaignName() {
+      return (String)this.value;
+   }
+
+   public boolean isTestMessage() {
+      return this.flag;
+   }
+
    /**
     * Starts with no entries and an empty map, which build later hands to the registry.
     */

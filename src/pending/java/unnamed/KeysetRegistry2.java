@@ -129,6 +129,11 @@ public final class KeysetRegistry2 {
         throw new IllegalStateException("Keyset has no valid primary");
     }
 
+    /** Kind 26: a newly built keyset must have an enabled primary entry; fails otherwise. */
+    public final void initialize() {
+        primary();
+    }
+
     /** Kind 26: the monitoring annotations the keyset was built with. */
     public final Object annotations() {
         return this.lifecycle;

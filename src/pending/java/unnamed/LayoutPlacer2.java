@@ -46,10 +46,10 @@ public final class LayoutPlacer2 implements Function1 {
                         if (isReversed) {
                             SeekBase.seekToOffsetWithDefaultPaint($this$seek, layout, position);
                         } else {
-                            Interpolator defaultSchema = ManifestDefaults.DEFAULT_SCHEMA;
+                            TypeDecoder defaultSchema = ManifestDefaults.DEFAULT_SCHEMA;
 
                             if ($this$seek.getDirection() == LayoutDirection.Ltr || $this$seek.getLength() == 0) {
-                                $this$seek.applyPendingSwitch(layout);
+                                $this$seek.applyState(layout);
 
                                 layout.animate(PackedPoint.plusPacked(position,
                                         layout.packedOffset), 0.0F, defaultSchema);
@@ -63,7 +63,7 @@ public final class LayoutPlacer2 implements Function1 {
 
                             long reversedPosition = (y & 0xffffffffL)
                                     | ((long) ($this$seek.getLength() - layout.width - x) << 32);
-                            $this$seek.applyPendingSwitch(layout);
+                            $this$seek.applyState(layout);
 
                             layout.animate(PackedPoint.plusPacked(reversedPosition, layout.packedOffset), 0.0F, defaultSchema);
                         }

@@ -39,7 +39,7 @@ public class LazyCallable extends PropertyDescriptorImpl implements ProviderFunc
     }
 
     @Override
-    public final PropertyAccessor getJavaPropertyOwner() {
+    public final MetadataPropertyGetter getJavaPropertyOwner() {
         return (ProviderAdapter) this.lazyValue.getValue();
     }
 

@@ -83,8 +83,8 @@ public final class LazyProvider3 implements Function0 {
                 return (GeocodingApi) ((Retrofit) value).create(GeocodingApi.class);
             }
             case 15: {
-                DefaultDispatcher dispatchers0 = DispatcherHolder3.INSTANCE;
-                return CoroutineDispatchers.DEFAULT;
+                DispatcherHolder3 dispatchers0 = DispatcherHolder3.INSTANCE;
+                return DispatcherHolder3.DEFAULT;
             }
             case 16:
                 return null;
@@ -95,7 +95,7 @@ public final class LazyProvider3 implements Function0 {
             case 19:
                 return new WrappedDelegate(StringSerializer.INSTANCE);
             case 20:
-                return new ConverterHolder(new FlowOps(Float.valueOf(0.0f), ContinuationInterceptorHelper.defaultContext, null, 12));
+                return new ConverterHolder(new FlowOps(Float.valueOf(0.0f), ContinuationInterceptorHelper.DEFAULT_CAPACITY, null, 12));
             case 21:
                 return new CookiePattern("");
             case 22: {

@@ -4,15 +4,15 @@ import java.io.File;
 import java.io.FileInputStream;
 
 public final class LocalMapsViewModel extends CloseableViewModel {
-    public final MapRepository mapRepository;
+    public final ErrorSubscriber mapRepository;
     public final MutableState mapFlow;
     public final StateFlowWrapper mapState;
 
     public LocalMapsViewModel() {
         super();
-        mapRepository = new MapRepository(SessionConfigSerializer.DEFAULT, (byte) 1);
+        mapRepository = new ErrorSubscriber(SessionConfigSerializer.KEY, (byte) 1);
         mapFlow = ResultState.of(new MapImportState(3));
-        mapState = ParcelReader2.asStateFlow(mapFlow);
+        mapState = StateFlows.asReadOnly(mapFlow);
         CallbackRegistry.EMPTY_ENTRY.debug("myEvent LocalMapsViewModel init");
     }
 

@@ -9,6 +9,7 @@ public class LocaleUtils {
     /** A bottom sheet's drag handle: 32 by 4 dp. */
     public static final float DRAG_HANDLE_WIDTH = 32.0F;
     public static final float DRAG_HANDLE_HEIGHT = 4.0F;
+    public static final ColorToken DRAG_HANDLE_COLOR = ColorToken.DRAG_HANDLE;
 
     /**
      * Hands onCandidate each node below fromNode that a scroll capture can scroll: a node with a

@@ -19,7 +19,7 @@ public final class LocationReceiver {
   /**
    * The constructor leaves subscription unset, so it starts as null.
    */
-  public ErrorReportingCallback subscription;
+  public kotlinx.coroutines.Job subscription;
 
   public LocationReceiver(Dispatcher5 dispatcher, LifecycleJobObserver jobRepository, DelegatingFlowCollector store, LocationFilter locationFilter, LocationController locationController, RecordingState recordingLoopProcessor, DispatchFunction0 clickOrchestrator, FunctionReferenceAdapter uiDispatcher) {
     this.dispatcher = dispatcher;

@@ -32,14 +32,14 @@ public class LockFreeTaskQueue {
     public final boolean addLast(Runnable task) {
         while (true) {
             QueueSegment queueSegment = (QueueSegment) UnsafeHolder.UNSAFE.getObjectVolatile(this, coreOffset);
-            int addLast = queueSegment.addLast(task);
+            int addLast = queueSegment.offerSlot(task);
             // Segment result 0 means stored and 2 means refused. On 1, or any other value, the
             // loop tries again.
             if (addLast == 0) {
                 return true;
             }
             if (addLast == 1) {
-                QueueSegment nextSegment = queueSegment.nextSegment();
+                QueueSegment nextSegment = queueSegment.getNext();
                 Unsafe unsafe;
                 do {
                     unsafe = UnsafeHolder.UNSAFE;
@@ -61,13 +61,13 @@ public class LockFreeTaskQueue {
     public final Object removeFirstOrNull() {
         while (true) {
             QueueSegment queueSegment = (QueueSegment) UnsafeHolder.UNSAFE.getObjectVolatile(this, coreOffset);
-            Object task = queueSegment.removeFirstOrNull();
+            Object task = queueSegment.pollSlot();
             // Any other result, null included, goes straight back to the caller. REMOVE_FROZEN
             // means advance to the next segment and retry.
-            if (task != QueueSegment.REMOVE_FROZEN) {
+            if (task != QueueSegment.FROZEN_REMOVED) {
                 return task;
             }
-            QueueSegment nextSegment = queueSegment.nextSegment();
+            QueueSegment nextSegment = queueSegment.getNext();
             while (!UnsafeHolder.UNSAFE.compareAndSwapObject(this, coreOffset, queueSegment, nextSegment)
                     && UnsafeHolder.UNSAFE.getObjectVolatile(this, coreOffset) == queueSegment) {
             }

@@ -17,7 +17,7 @@ public final class MapBackgroundHandler implements SessionCallback {
 
     @Override
     public final void handle(BackgroundMapItem backgroundMapItem) {
-        MultiRoleHolder mapHolder = this.mapService.holder.getValue();
+        MultiRoleHolder mapHolder = (MultiRoleHolder) this.mapService.invoke();
         String str = backgroundMapItem.mapId;
         switch (str.hashCode()) {
             case -1482766872:

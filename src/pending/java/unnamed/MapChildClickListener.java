@@ -19,7 +19,7 @@ public final class MapChildClickListener implements ExpandableListView.OnChildCl
     @Override
     public final boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
         MapGroupsFragment mapGroupsFragment = fragment;
-        MapsExpandableListAdapter mapsExpandableListAdapter = mapGroupsFragment.adapter;
+        MapsExpandableListAdapter mapsExpandableListAdapter = mapGroupsFragment.expandableListAdapter;
         // The adapter must be set before clicks arrive; a null one is reported under the name
         // expandableListAdapter.
         if (mapsExpandableListAdapter == null) {

@@ -32,7 +32,7 @@ public final class MapFileHelper {
         if (!paywallRequired || hasSubscription) {
             return true;
         }
-        if (this.subscriptionStore.repository.hasActiveSubscription()) {
+        if (this.subscriptionStore.repository.isRecentlyChecked()) {
             this.userStore.setValue(true);
             return true;
         }

@@ -200,6 +200,21 @@ class MapGroupsFragment : BaseFragment(), MapStoreTab {
     }
 
 
+    /** Submitting keeps the filtered list and closes the keyboard. */
+    override fun onQueryTextSubmit(query: String?): Boolean {
+        searchView?.clearFocus()
+        return true
+    }
+
+    /** Keeps the maps whose name contains the text and opens every group once filtered. */
+    override fun onQueryTextChange(newText: String?): Boolean {
+        if (!hasGroups()) {
+            return false
+        }
+        expandableListAdapter.filter.filter(newText) { expandAllGroups() }
+        return true
+    }
+
     /** True once onCreateView has made the adapter that expandAllGroups reads. */
     fun hasGroups(): Boolean = this::expandableListAdapter.isInitialized
 

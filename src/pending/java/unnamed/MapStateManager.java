@@ -181,8 +181,8 @@ public final class MapStateManager {
         if (storedJson != null) {
             Object fromJson;
             try {
-                Json json = ConfigHolder4.CONFIG;
-                fromJson = (BackgroundMapItem) json.decodeFromString((SerializerStrategy) BackgroundMapItem.Companion.serializer(), storedJson);
+                BoundedTaskRunner json = ConfigHolder4.CONFIG;
+                fromJson = (BackgroundMapItem) json.decodeFromString((Dispatcher2) BackgroundMapItem.Companion.serializer(), storedJson);
             } catch (Throwable th) {
                 fromJson = new Failure3(th);
             }
@@ -192,8 +192,8 @@ public final class MapStateManager {
             } else {
                 CallbackRegistry.EMPTY_ENTRY.log(exceptionOrNull, "Unable to restore active background map");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                Json json = ConfigHolder4.CONFIG;
-                edit.putString("activeBackgroundMapElement", json.encodeToString((SerializerStrategy) BackgroundMapItem.Companion.serializer(), backgroundMapItem));
+                BoundedTaskRunner json = ConfigHolder4.CONFIG;
+                edit.putString("activeBackgroundMapElement", json.encodeToString((Dispatcher2) BackgroundMapItem.Companion.serializer(), backgroundMapItem));
                 edit.apply();
             }
         }

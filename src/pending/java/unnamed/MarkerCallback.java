@@ -20,7 +20,7 @@ public final class MarkerCallback implements Function1 {
     public final Object invoke(Object arg) {
         switch (method) {
             case 0: {
-                MarkerData loop = (MarkerData) arg;
+                MarkerItem loop = (MarkerItem) arg;
                 MarkerGroups group = capital.markerGroups;
                 if (group != null) {
                     java.util.Map tabs = group.entries;
@@ -29,9 +29,9 @@ public final class MarkerCallback implements Function1 {
                     if (message != null) {
                         message.setId(style);
                         message.setPosition(new LatLng(loop.latitude, loop.longitude));
-                        message.setTitle(loop.title);
-                        message.setSnippet(loop.snippet);
-                        message.setIcon(ByteBufferSource.iconFor(loop.icon));
+                        message.setTitle(loop.label);
+                        message.setSnippet(loop.details);
+                        message.setIcon(MarkerTypeMap.markerIcon(MarkerTypeMap.icons[loop.iconType]));
                         tabs.replace(style, message);
                     }
                 }
@@ -45,7 +45,7 @@ public final class MarkerCallback implements Function1 {
                     MapsFlag flag = (MapsFlag) entries.get(string);
                     if (flag != null) {
                         try {
-                            MapObjectManager main = (MarkerObjectManager) transform.manager;
+                            MapObjectManager main = (MarkerBuilder) transform.manager;
                             MapObjectManager manager = (MapObjectManager) main.map;
                             // The map entry is dropped and detached only when the flag was still
                             // in the owner set, so a repeated removal does nothing there.
@@ -57,7 +57,7 @@ public final class MarkerCallback implements Function1 {
                             // stays in entries.
                             entries.remove(string);
                         } catch (Exception exception) {
-                            Logger4.EMPTY_ENTRY.error(exception);
+                            CallbackRegistry.EMPTY_ENTRY.error(exception);
                         }
                     }
                 }

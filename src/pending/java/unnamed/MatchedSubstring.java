@@ -8,7 +8,7 @@ import java.io.Serializable;
 @Serializable2
 public final class MatchedSubstring implements Serializable {
 
-    public final static MapHolder2 Companion = new MapHolder2();
+    public final static ValueSerializerHolder Companion = new ValueSerializerHolder();
 
     public Integer length;
 

@@ -33,11 +33,11 @@ public final class MaybeFlatMapObserver extends AtomicReference implements Singl
      */
     @Override
     public final void onSuccess(Object t) {
-        c65 maybeSource;
+        Scheduler maybeSource;
         try {
             Object apply = this.mapper.apply(t);
             Flags.requireNonNull(apply, "The mapper returned a null MaybeSource");
-            maybeSource = (c65) apply;
+            maybeSource = (Scheduler) apply;
         } catch (Exception e) {
             ErrorReporter2.report(e);
             this.downstream.onError(e);
@@ -46,7 +46,7 @@ public final class MaybeFlatMapObserver extends AtomicReference implements Singl
         // The inner source is subscribed only while DisposableHelper.isDisposed on the current reference returns
         // false.
         if (!DisposableHelper.isDisposed((Callback2) get())) {
-            maybeSource.new_(new FlexibleHolder(this));
+            maybeSource.subscribe(new FlexibleHolder(this));
         }
     }
 

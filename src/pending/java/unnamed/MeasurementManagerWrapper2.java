@@ -40,7 +40,7 @@ public abstract class MeasurementManagerWrapper2 extends BaseHashFunction {
     public static Object deleteRegistrationsImpl(MeasurementManagerWrapper2 wrapper, Mapper2 mapper2, Continuation3<? super Unit> continuation) {
         // The suspended marker is passed through unchanged so the caller suspends. Any other
         // result is reported as Unit.
-        Object result = Builders.withContext(new AppTaskCoroutine(wrapper, null, (byte) 14), continuation);
+        Object result = CoroutineBuilders.coroutineScope(new AppTaskCoroutine(wrapper, null, (byte) 14), (kotlin.coroutines.Continuation) continuation);
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -103,17 +103,14 @@ public abstract class MeasurementManagerWrapper2 extends BaseHashFunction {
         return MeasurementManagerWrapper2.registerAppSourceImpl(this, sorter, continuation);
     }
 
-    @Override
     public Object getMeasurementStatus(Continuation3<? super Integer> continuation) {
         return MeasurementManagerWrapper2.fetchMeasurementStatus(this, continuation);
     }
 
-    @Override
     public Object registerSource(Uri uri, InputEvent inputEvent, Continuation3<? super Unit> continuation) {
         return MeasurementManagerWrapper2.registerSourceImpl(this, uri, inputEvent, continuation);
     }
 
-    @Override
     public Object registerTrigger(Uri uri, Continuation3<? super Unit> continuation) {
         return MeasurementManagerWrapper2.registerTriggerImpl(this, uri, continuation);
     }

@@ -117,6 +117,10 @@ public final class MultiParagraph {
         return info.paragraph.getLineForOffset(info.clampIndex(offset)) + info.startLineIndex;
     }
 
+    public final int lineForOffset(int offset) {
+        return getLineForOffset(offset);
+    }
+
     public final float getLineTop(int lineIndex) {
         checkOffset(lineIndex);
         ParagraphInfo info = (ParagraphInfo) this.paragraphInfos.get(paragraphIndexForOffset(lineIndex, this.paragraphInfos));

@@ -1120,6 +1120,9 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
         }
     }
 
+    /** The same call as setTrafficEnabled (transaction 16), under the name the tile overlay manager uses. */
+    fun setMapType(value: Int) = setTrafficEnabled(value)
+
     fun setTrafficEnabled(value: Int) {
         try {
             val primary = this.primary as Helper

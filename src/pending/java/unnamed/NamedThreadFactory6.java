@@ -17,7 +17,7 @@ public final class NamedThreadFactory6 implements ThreadFactory {
 			case 0:
 				return new TaggedThread(r, "fonts-androidx", (byte)0);
 			default:
-				Object constants = ConstantsHolder4.SHARED;
+				Object constants = ConstantsHolder4.lock;
 				return new Thread(r, "ProcessStablePhenotypeFlag");
 		}
 	}

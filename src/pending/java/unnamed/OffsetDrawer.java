@@ -17,10 +17,10 @@ public final class OffsetDrawer implements Function2 {
    public Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
-      if (composer.changed(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          float offsetX = this.offsetX;
          float offsetY = this.offsetY;
-         DrawUtils.draw(PaddingPresets.paddingPair(EmptyModifier.DEFAULT, offsetX, offsetY), composer, 0);
+         DrawUtils.draw(PaddingPresets.paddingPair(EmptyModifier.INSTANCE, offsetX, offsetY), composer, 0);
       } else {
          composer.skipToGroupEnd();
       }

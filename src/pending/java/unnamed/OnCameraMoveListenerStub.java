@@ -45,7 +45,7 @@ public final class OnCameraMoveListenerStub extends ServiceCallbackStub {
                 // Only code 1 is handled. It passes the owner to the fragment and reports success.
                 if (i == 1) {
                     ProductDetailsCallback productDetailsCallback = (ProductDetailsCallback) obj;
-                    ((MapCacheFragment) productDetailsCallback.fragment).accept((MultiRoleHolder) productDetailsCallback.owner);
+                    ((MapCacheFragment) productDetailsCallback.target).accept((MultiRoleHolder) productDetailsCallback.owner);
                     reply.writeNoException();
                     z = true;
                 }

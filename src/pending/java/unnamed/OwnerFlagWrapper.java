@@ -11,8 +11,8 @@ public final class OwnerFlagWrapper implements Toggle {
     @Override
     public final boolean isActive() {
         final ModifierNode divider = ((ModifierNode) owner);
-        // Reports its owner's visible flag.
-        return divider.owner.visible;
+        // Reports whether the owner's node is attached.
+        return divider.node.isAttached;
     }
 
     public OwnerFlagWrapper(Sizeable divider) {

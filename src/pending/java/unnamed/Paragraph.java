@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.text.Layout;
+import android.text.TextPaint;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -81,6 +83,46 @@ public final class Paragraph {
         target.translate(0f, this.androidParagraph.topPadding);
         this.androidParagraph.layout.draw(target);
         target.restore();
+    }
+
+    /** Draws the text in color (an unspecified color keeps the paint's) with the given styling. */
+    public final void paintWithColor(AutoSizeCallbacks canvas, long color, Shadow shadow, TextDecoration decoration, DrawStyle drawStyle) {
+        if (color != Color2.UNSPECIFIED) {
+            this.intrinsics.textPaint.setShader(null);
+            this.intrinsics.textPaint.setColor(ColorFactory.toArgb(color));
+        }
+        paintStyled(canvas, shadow, decoration, drawStyle);
+    }
+
+    /** Draws the text with brush spread over the paragraph's size, at alpha. */
+    public final void paintWithBrush(AutoSizeCallbacks canvas, ProgressCallback brush, float alpha, Shadow shadow, TextDecoration decoration, DrawStyle drawStyle) {
+        long size = (long) Float.floatToRawIntBits(getWidth()) << 32 | Float.floatToRawIntBits(getHeight()) & 0xffffffffL;
+        brush.onProgress(alpha, size, new PaintWrapper(this.intrinsics.textPaint));
+        paintStyled(canvas, shadow, decoration, drawStyle);
+    }
+
+    private void paintStyled(AutoSizeCallbacks canvas, Shadow shadow, TextDecoration decoration, DrawStyle drawStyle) {
+        TextPaint paint = this.intrinsics.textPaint;
+        if (Shadow.DEFAULT_SHADOW.equals(shadow)) {
+            paint.clearShadowLayer();
+        } else {
+            // A zero blur would remove the layer, so the smallest blur stands for it.
+            paint.setShadowLayer(shadow.blurRadius == 0f ? Float.MIN_VALUE : shadow.blurRadius, Float.intBitsToFloat((int) (shadow.offset >> 32)), Float.intBitsToFloat((int) shadow.offset), ColorFactory.toArgb(shadow.color));
+        }
+        // Decoration mask: 1 underline, 2 line-through.
+        paint.setUnderlineText((decoration.mask & 1) != 0);
+        paint.setStrikeThruText((decoration.mask & 2) != 0);
+        if (drawStyle instanceof StrokeStyle2) {
+            StrokeStyle2 stroke = (StrokeStyle2) drawStyle;
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(stroke.width);
+            paint.setStrokeMiter(stroke.miter);
+            paint.setStrokeCap(Paint.Cap.values()[stroke.cap]);
+            paint.setStrokeJoin(Paint.Join.values()[stroke.join]);
+        } else {
+            paint.setStyle(Paint.Style.FILL);
+        }
+        render(canvas);
     }
 
     public final float getWidth() {

@@ -84,7 +84,7 @@ public final class ParagraphLayoutCache {
         ParagraphLayout current = this.intrinsics;
         if (current == null || layoutDirection != this.layoutDirection || current.isAvailable()) {
             this.layoutDirection = layoutDirection;
-            current = new ParagraphLayout(this.text, BlendModeNames.buildTextRun(this.style, layoutDirection), EmptyList.INSTANCE, EmptyList.INSTANCE,
+            current = new ParagraphLayout(this.text, SizeResolver.resolve(this.style, layoutDirection), EmptyList.INSTANCE, EmptyList.INSTANCE,
                     this.lineBreakConfig, java.util.Objects.requireNonNull(this.density), this.softWrap);
         }
         this.intrinsics = current;

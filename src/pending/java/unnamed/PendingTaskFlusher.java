@@ -29,8 +29,8 @@ public final class PendingTaskFlusher implements TaskController, InfoController 
       Tasks.forResult(null);
       return;
     }
-    // Work is also skipped when isAvailable reports false for this context.
-    if (!EmptyObjectArray.isAvailable(this.context)) {
+    // Work is also skipped while the user is locked (direct boot).
+    if (!HeatmapUtils.isUserUnlocked(this.context)) {
       Tasks.forResult(null);
       return;
     }

@@ -15,7 +15,7 @@ public final class PersistentSortedSet implements Iterable {
 
    public static PersistentSortedSet create(Comparator comparator) {
       ComparatorHolder holder = new ComparatorHolder(comparator, (byte)0);
-      return new PersistentSortedSet(EmptyMaps.sharedInstance, new ImmutableSortedSet(Collections.EMPTY_LIST, holder));
+      return new PersistentSortedSet(SharedDefaults.sharedInstance, new ImmutableSortedSet(Collections.EMPTY_LIST, holder));
    }
 
    @Override

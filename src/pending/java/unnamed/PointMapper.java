@@ -32,7 +32,7 @@ public final class PointMapper
                         contentLayerCoordinates = null;
                     }
                     if (contentLayerCoordinates != null) {
-                        return primaryLayerCoordinates.adaptTo(
+                        return primaryLayerCoordinates.mapFrom(
                                 contentLayerCoordinates, position);
                     }
                 }
@@ -59,7 +59,7 @@ public final class PointMapper
                         contentLayerCoordinates = null;
                     }
                     if (contentLayerCoordinates != null) {
-                        return contentLayerCoordinates.adaptTo(
+                        return contentLayerCoordinates.mapFrom(
                                 primaryLayerCoordinates, position);
                     }
                 }
@@ -128,7 +128,7 @@ public final class PointMapper
         }
 
         position = this.applyPrimary(position);
-        return this.bounds.layout.getOffsetForFloatPosition(position);
+        return this.bounds.multiParagraph.getLineIndexAt(position);
     }
 
     /**
@@ -138,10 +138,10 @@ public final class PointMapper
     public final boolean isInRange(long position) {
         position = applyPrimary(clampToRange(position));
         TextLayoutResult textLayoutResult = this.bounds;
-        int line = textLayoutResult.layout.getLineForVerticalPosition(
+        int line = textLayoutResult.multiParagraph.getLineForVerticalPosition(
                 Float.intBitsToFloat((int) (position & 4294967295L)));
         return Float.intBitsToFloat((int) (position >> 32))
-                >= textLayoutResult.getLineLeft(line)
+                >= textLayoutResult.getHorizontalPosition(line)
                 && Float.intBitsToFloat((int) (position >> 32))
                 <= textLayoutResult.getLineRight(line);
     }

@@ -7,6 +7,6 @@ public abstract class PointerInputModifiers {
     public static final MotionEventState emptyModifier = new MotionEventState(EmptyList.INSTANCE, null);
 
     public static final ActionHandler2 pointerInput(ActionHandler2 actionHandler2, Object obj, PointerInputEventHandler pointerInputEventHandler) {
-        return actionHandler2.then(new PointerInputElement(obj, null, pointerInputEventHandler, 6));
+        return actionHandler2.then(new PointerInputElement(obj, null, pointerInputEventHandler));
     }
 }

@@ -34,16 +34,16 @@ public final class PrimitiveConstant extends ValueHolder6 {
     public final NodeHolder resolve(DataRepository layoutInflater) {
         switch (this.kind) {
             case (byte) 0:
-                BuiltInTypes reverseScrollDirection = layoutInflater.getFlow();
+                BuiltInsHolder reverseScrollDirection = layoutInflater.getFlow();
                 reverseScrollDirection.getClass();
                 return reverseScrollDirection.primitiveType(PrimitiveKind.BOOLEAN);
             case (byte) 1:
-                BuiltInTypes reverseScrollDirection2 = layoutInflater.getFlow();
+                BuiltInsHolder reverseScrollDirection2 = layoutInflater.getFlow();
                 reverseScrollDirection2.getClass();
                 return reverseScrollDirection2.primitiveType(PrimitiveKind.DOUBLE);
             // Every kind other than 0 and 1, including 2, resolves to FLOAT.
             default:
-                BuiltInTypes reverseScrollDirection3 = layoutInflater.getFlow();
+                BuiltInsHolder reverseScrollDirection3 = layoutInflater.getFlow();
                 reverseScrollDirection3.getClass();
                 return reverseScrollDirection3.primitiveType(PrimitiveKind.FLOAT);
         }

@@ -21,7 +21,7 @@ import java.util.List;
  * store screen's answer to the storage permission asked for a file uri it could not read: granted,
  * the uri is imported; denied, the user is told why not.
  */
-public final class ProductDetailsCallback implements PermissionDeniedHandler, Binder2 {
+public final class ProductDetailsCallback implements PermissionDeniedHandler, Binder2, RunnableAction {
     public final Object owner;
     public final Object target;
     public final byte kind;
@@ -34,6 +34,12 @@ public final class ProductDetailsCallback implements PermissionDeniedHandler, Bi
 
     public ProductDetailsCallback(Object owner, Object target, int kind) {
         this(owner, target, (byte) kind);
+    }
+
+    /** Kind 23: the rate limits just written to storage (target) become the cached ones of the FlowFactory (owner). */
+    @Override
+    public void run() {
+        ((FlowFactory) this.owner).scheduler = Scheduler.from(this.target);
     }
 
     @Override

@@ -4,6 +4,11 @@ package unnamed;
  * Reading extensions of the metadata messages.
  */
 public final class ProtoExtensions {
+    /** A class's kind, the three bits after its modality in the class flags. */
+    public static final ConstraintScope KIND = new ConstraintScope(6, 3, FieldKind.values());
+    /** The class flag bit right after its kind (an inner class). */
+    public static final FlagField NULLABLE = new FlagField(9);
+
     private ProtoExtensions() {
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Exposes a LazyCallable as a zero-argument callback. invoke calls get each time, and both
  * accessors return the same source.
  */
-public final class ProviderAdapter extends ReferenceBase implements ZeroArgCallback {
+public final class ProviderAdapter extends MetadataPropertyGetter implements ZeroArgCallback {
    public final LazyCallable source;
 
    public ProviderAdapter(LazyCallable source) {
@@ -12,7 +12,7 @@ public final class ProviderAdapter extends ReferenceBase implements ZeroArgCallb
    }
 
    @Override
-   public final ClassifierType getProperty() {
+   public final ClassifierType getKProperty() {
       return this.source;
    }
 
@@ -22,7 +22,7 @@ public final class ProviderAdapter extends ReferenceBase implements ZeroArgCallb
    }
 
    @Override
-   public final PropertyAccessor getPropertyAccessor() {
+   public final PropertyDescriptorImpl getPropertyReference() {
       return this.source;
    }
 }

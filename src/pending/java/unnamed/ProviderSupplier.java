@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderSupplier implements ValueSupplier2 {
+public final class ProviderSupplier implements com.google.common.base.Supplier {
     public final byte kind;
 
     public final QueryEngineState owner;

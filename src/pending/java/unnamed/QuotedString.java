@@ -13,7 +13,7 @@ public final class QuotedString extends ValueHolder6 {
     @Override
     public final NodeHolder resolve(DataRepository repository) {
         repository.getClass();
-        return repository.getFlow().resolveNode();
+        return repository.getFlow().getStringType();
     }
 
     @Override

@@ -45,15 +45,15 @@ public final class RealmSetImpl implements RequestFactory3, NativeCollection {
         }
 
         this.schemaName = (Map)map;
-        ContextHolder3 holder = ((SocketConnection)this.objectType).contextHolder;
-        LazyStorage storage = holder.storage;
+        ClassDescriptorHolder holder = ((SocketConnection)this.objectType).contextHolder;
+        LockBasedStorageManager storage = (LockBasedStorageManager)holder.storage;
         SwitchFunction1 compute = new SwitchFunction1(this, (byte)12);
-        Object compute1 = storage.memoize(compute);
+        Object compute1 = storage.createMemoizedNullableFunction(compute);
         this.nativePointer = compute1;
      }
 
-    public ResultRecord toDescriptor() {
-        return new ResultRecord((String)this.objectType, (String)this.packageName, (String)this.schemaName, (TokenHandle)this.nativePointer, this.kind);
+    public InstallationResult toDescriptor() {
+        return new InstallationResult((String)this.objectType, (String)this.packageName, (String)this.schemaName, (AuthTokenInfo)this.nativePointer, this.kind);
      }
 
      @Override
@@ -112,7 +112,7 @@ public final class RealmSetImpl implements RequestFactory3, NativeCollection {
         return this.kind;
      }
 
-     public void setNativePointer(TokenHandle token) {
+     public void setNativePointer(AuthTokenInfo token) {
         this.nativePointer = token;
      }
 
@@ -136,9 +136,9 @@ public final class RealmSetImpl implements RequestFactory3, NativeCollection {
       * This instance's memoized lookup is tried first, then the parent connection's factory.
       */
      @Override
-     public PropertyReference3 createRequest(TypeVariableImpl type) {
+     public TypeVariableDescriptor createRequest(TypeVariableImpl type) {
         type.getClass();
-        ResolvedTypeParameter r = (ResolvedTypeParameter)((CachedLookup)this.nativePointer).invoke(type);
+        TypeVariableDescriptor r = (TypeVariableDescriptor)((MemoizedNullableFunction)this.nativePointer).invoke(type);
         if (r != null) {
            return r;
         }

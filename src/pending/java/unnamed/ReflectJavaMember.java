@@ -23,15 +23,15 @@ public abstract class ReflectJavaMember extends CallableImpl {
   }
 
   /**
-   * A stored modality takes priority. Otherwise a final member, or one for which
-   * ExceptionUtils.isProtected holds, is FINAL. An abstract member is ABSTRACT, and anything else
+   * A stored modality takes priority. Otherwise a final member, or an enum's values() or
+   * valueOf(String), is FINAL. An abstract member is ABSTRACT, and anything else
    * is OPEN.
    */
   public Modality getModality() {
     Modality result;
     if (this.storage.modality == null) {
       Member declared = this.member;
-      if (!Modifier.isFinal(declared.getModifiers()) && !ExceptionUtils.isProtected(declared)) {
+      if (!Modifier.isFinal(declared.getModifiers()) && !ExceptionUtils.isEnumValuesOrValueOf(declared)) {
         result = Modifier.isAbstract(declared.getModifiers()) ? Modality.ABSTRACT : Modality.OPEN;
       } else {
         result = Modality.FINAL;

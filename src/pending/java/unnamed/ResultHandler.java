@@ -11,7 +11,7 @@ public final class ResultHandler implements Consumer2, Mapper3 {
 
     /**
      * Mode 0 derives the scheduler from the limits message. Any other mode expects a Throwable and
-     * resets the scheduler to NoOpResult.instance.
+     * resets the scheduler to NullCallable.INSTANCE.
      */
     @Override
     public void accept(Object obj) {
@@ -19,25 +19,24 @@ public final class ResultHandler implements Consumer2, Mapper3 {
             case 0:
                 LimitsMessage limitsMessage = (LimitsMessage) obj;
                 FlowFactory flowFactory = this.owner;
-                flowFactory.scheduler = c65.for_(limitsMessage);
+                flowFactory.scheduler = Scheduler.from(limitsMessage);
                 return;
             default:
                 Throwable throwable = (Throwable) obj;
                 FlowFactory flowFactory2 = this.owner;
-                flowFactory2.scheduler = NoOpResult.instance;
+                flowFactory2.scheduler = NullCallable.INSTANCE;
                 return;
         }
     }
 
     @Override
     public Object apply(Object obj) {
-        // Ignores mode. It builds the pipeline from the owner's source and flat-maps the same
-        // limits message.
+        // Ignores mode. It writes the limits message to the owner's file, then caches it (kind 23).
         LimitsMessage limitsMessage = (LimitsMessage) obj;
         FlowFactory flowFactory = this.owner;
         AppKeyHolder pathString = flowFactory.source;
         pathString.getClass();
-        return Pipeline.from(new ObservableCallbackOnCompleted(pathString, limitsMessage))
-                .flatMap(new ProductDetailsCallback(flowFactory, limitsMessage, (byte) 23));
+        return SafeObserver.fromSource(new FileWriteTask(pathString, limitsMessage))
+                .lift(new ProductDetailsCallback(flowFactory, limitsMessage, (byte) 23));
     }
 }

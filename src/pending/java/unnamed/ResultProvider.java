@@ -5,10 +5,10 @@ public abstract class ResultProvider {
     public abstract MutationRecord createLogger();
 
     /**
-     * Each call creates and builds a new record; nothing is cached.
+     * The key of the mutation this overlay holds.
      */
     public final DocumentKey getLogger() {
 
-        return this.createLogger().build();
+        return this.createLogger().getKey();
     }
 }

@@ -22,7 +22,7 @@ public class ReversedList2 extends AbstractList {
      */
     public final int reverseIndex(int index) {
         int size = this.delegate.size();
-        CoreUtils.checkIndex(index, size);
+        CoreUtils.checkPositionIndex(index, size);
         return size - index;
     }
 
@@ -89,7 +89,7 @@ public class ReversedList2 extends AbstractList {
     @Override
     public final List subList(int fromIndex, int toIndex) {
         List delegate = this.delegate;
-        CoreUtils.checkRangeBounds(fromIndex, toIndex, delegate.size());
+        CoreUtils.checkPositionIndexes(fromIndex, toIndex, delegate.size());
         // The bounds swap when reversed. With size 5, the range [1,3) maps to delegate range
         // [2,4).
         return BoundsSupplier.view(delegate.subList(reverseIndex(toIndex), reverseIndex(fromIndex)));

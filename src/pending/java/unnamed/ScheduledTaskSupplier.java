@@ -29,7 +29,7 @@ public final class ScheduledTaskSupplier implements Supplier4 {
             default:
                 // The delegate must supply a DelegatingScheduledExecutorService here.
                 DelegatingScheduledExecutorService executorService = (DelegatingScheduledExecutorService)supplier.get();
-                EmptyCallable emptyCallable = EmptyCallable.INSTANCE;
+                NullCallable emptyCallable = NullCallable.INSTANCE;
                 CallableTask callableTask = new CallableTask(emptyCallable);
                 // The task is due 10000 ms (10 s) after this call; the returned future pairs it
                 // with its ScheduledFuture.

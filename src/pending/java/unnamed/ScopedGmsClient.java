@@ -62,6 +62,11 @@ public abstract class ScopedGmsClient extends ServiceConnectionClient {
         }
     }
 
+    /** With the listener base type (ClientConnection), which answers both connection and failure. */
+    public ScopedGmsClient(Context context, Looper looper, int actions, MapSession mapSession, ErrorHolder connectedListener, ErrorHolder connectionFailedListener) {
+        this(context, looper, actions, mapSession, (ResultCallback4) connectedListener, (ConnectionFailureListener) connectionFailedListener);
+    }
+
     @Override
     public final Set<Scope> getScopes() {
         return mScopes;

@@ -122,7 +122,7 @@ public final class ScreenViewTracker extends DeferredInitializer {
 
             // The elapsed-realtime value is recorded only when the flag is on. A persistent
             // screen's nonzero lastAccessedAt overrides it.
-            if (appContext.configFlags.getBoolean(null, FlagDefinitions.recordElapsedRealtime)) {
+            if (appContext.configFlags.getBoolean(null, ConfigKeys.USE_ELAPSED_REALTIME)) {
                 addedTimestamp = SystemClock.elapsedRealtime();
             }
 

@@ -1,18 +1,18 @@
 package unnamed;
 
 public final class ScrollPosition2 {
-    public static final ClosableHandle DEFAULT_INTERPOLATOR = EmptyObjectArray.create(new SemanticsMerger((byte) 10), new ValueConverter2((byte) 29));
+    public static final ClosableHandle DEFAULT_INTERPOLATOR = new ClosableHandle(new SemanticsMerger((byte) 10), new ValueConverter2((byte) 29), (byte) 28);
     public final Dimension maxSize$delegate;
     public final Dimension minSize$delegate;
-    public final IntDimension offset$delegate;
-    public Bounds anchor = Bounds.Zero;
+    public final Offset offset$delegate;
+    public Rect2 anchor = Rect2.EMPTY;
     public final ParcelableMutableState state;
-    public long timestamp = PackedRange.EMPTY;
+    public long timestamp = RangeValues.ZERO;
 
     public ScrollPosition2(Orientation orientation, float f) {
         this.minSize$delegate = new Dimension(f);
         this.maxSize$delegate = new Dimension(0.0f);
-        this.offset$delegate = new IntDimension(0);
+        this.offset$delegate = new Offset(0);
         ValuePolicies policy = ValuePolicies.policyD;
         this.state = new ParcelableMutableState(orientation, policy);
     }
@@ -21,7 +21,7 @@ public final class ScrollPosition2 {
      * Scrolls so the anchor rect fits a view of size i. paneSize is i2 - i, and the final offset
      * is clamped to 0..paneSize.
      */
-    public final void layout(Orientation orientation, Bounds rect, int i, int i2) {
+    public final void layout(Orientation orientation, Rect2 rect, int i, int i2) {
         int i3;
         float paneSize = i2 - i;
         this.maxSize$delegate.setValue(paneSize);

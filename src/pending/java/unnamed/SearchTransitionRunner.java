@@ -37,9 +37,9 @@ public final class SearchTransitionRunner {
             // Mode 0 shows the search view and hides the bar's center view by alpha; any other
             // mode marks it hiding.
             if (transition.mode == 0) {
-               SearchViewController host = transition.host;
-               host.stateHolder.setShowing(true);
-               host.contentView.setVisibility(View.VISIBLE);
+               SearchBarTransitionHelper host = transition.host;
+               host.transitionDelegate.setLocked(true);
+               host.clippableContainer.setVisibility(View.VISIBLE);
                SearchBar searchBar = host.searchBar;
                searchBar.G.getClass();
                View centerView = searchBar.getCenterView();
@@ -47,9 +47,9 @@ public final class SearchTransitionRunner {
                   centerView.setAlpha(0.0F);
                }
             } else {
-               SearchViewController host = transition.host;
-               host.stateHolder.setShowing(false);
-               host.searchView.setTransitionState(SearchTransitionState.HIDING);
+               SearchBarTransitionHelper host = transition.host;
+               host.transitionDelegate.setLocked(false);
+               host.searchView.setTransitionState(VisibilityState.HIDING);
             }
          }
 

@@ -37,7 +37,7 @@ public final class SearchViewTask
                 if (!controller.locationReady) {
                     LocationSearchAdapter adapter = controller.locationState;
                     if (adapter != null) {
-                        adapter.clear();
+                        adapter.clearSearch();
                     }
                     CharSequence searchText = searchView.getText();
                     // this_ runs only when the search text is non-empty.

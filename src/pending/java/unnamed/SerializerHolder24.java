@@ -2,8 +2,8 @@ package unnamed;
 
 public final class SerializerHolder24 {
 
-    public final TypeSerializer serializer() {
-        // Always returns the same shared Serializer24 instance.
-        return Serializer24.INSTANCE;
+    public final Dispatcher2 serializer() {
+        // Always returns the same shared BsonValueDataSerializer instance.
+        return BsonValueDataSerializer.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class SessionMessage extends GeneratedMessage2 {
 
   @Override
   public final Object dynamicMethod(int op) {
-    switch (MethodOrdinals.values[op - 1]) {
+    switch (OrdinalMapping.ORDINAL_MAP[op - 1]) {
       case 1: {
         return new SessionMessage();
       }

@@ -16,7 +16,7 @@ public abstract class SessionUtil {
    public static final ParagraphBlock createSession(TextRun style, Density density, LineBreakConfig2 config, int maxLines, boolean softWrap) {
       // Joins maxLines lines with "\n", so the block measures that many lines.
       String text = CollectionUtils.joinToString(RangeUtils.until(0, maxLines), "\n", null, null, new IndexedLambda((byte) 22), 30);
-      EmptyEntries empty = EmptyEntries.INSTANCE;
+      EmptyList empty = EmptyList.INSTANCE;
       ParagraphLayout layout = new ParagraphLayout(text, style, empty, empty, config, density, softWrap);
       long constraints = SizeConstraints.createWithDefaults(0, 0, 0, 0, 15);
       return new ParagraphBlock(layout, maxLines, 1, constraints);

@@ -29,12 +29,12 @@ public final class SignInCallbackStub extends IdentityCredentialStub implements 
         byte mode7 = this.mode7;
         switch (code) {
             // Both arguments are read and the parcel is checked before
-            // ThrowHelper.unsupportedOperation is called.
+            // ThrowHelper.throwUnsupportedOperation is called.
             case 101: {
                 GoogleSignInAccount account = (GoogleSignInAccount) ParcelReader.readTyped(data, GoogleSignInAccount.CREATOR);
                 Status status = (Status) ParcelReader.readTyped(data, Status.CREATOR);
                 ParcelReader.ensureFullyRead(data);
-                ThrowHelper.unsupportedOperation();
+                ThrowHelper.throwUnsupportedOperation();
                 return false;
             }
             case 102: {

@@ -10,7 +10,7 @@ import com.google.android.gms.common.Feature;
 
 public final class SignInClient2 extends ScopedGmsClient {
     /**
-     * getServiceBundle returns this same Bundle, so entries added after construction are seen by
+     * getExtras returns this same Bundle, so entries added after construction are seen by
      * later calls.
      */
     public final Bundle extraArgs = new Bundle();
@@ -20,7 +20,7 @@ public final class SignInClient2 extends ScopedGmsClient {
     }
 
     @Override
-    public final Bundle getServiceBundle() {
+    public final Bundle getExtras() {
         return extraArgs;
     }
 
@@ -50,7 +50,7 @@ public final class SignInClient2 extends ScopedGmsClient {
     }
 
     @Override
-    public final boolean usesDynamicLookup() {
+    public final boolean isMinApkVersionSupported() {
         return true;
     }
 

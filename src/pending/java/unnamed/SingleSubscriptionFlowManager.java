@@ -63,7 +63,7 @@ public final class SingleSubscriptionFlowManager extends SnapshotObserverManager
             } else {
                 ObjectSet mutableObjectList = this.pendingSnapshot;
                 if (mutableObjectList == null) {
-                    ObjectSet emptySet = ObjectSets.EMPTY;
+                    ObjectSet emptySet = EmptyResultHolder.EMPTY;
                     mutableObjectList = new ObjectSet();
                     this.pendingSnapshot = mutableObjectList;
                 }

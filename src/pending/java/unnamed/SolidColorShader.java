@@ -19,7 +19,7 @@ public final class SolidColorShader extends ProgressCallback {
       boolean result = false;
       if(matches) {
          long otherColor = ((SolidColorShader)other).color;
-         int black = Color2.BLACK;
+         long black = Color2.BLACK;
          matches = ColorComparator.colorsEqual(this.color, otherColor);
          if(!matches) {
             return result;
@@ -33,7 +33,7 @@ public final class SolidColorShader extends ProgressCallback {
 
    @Override
    public final void onProgress(float alpha, long size, PaintWrapper paint) {
-      paint.setAlpha2(1.0F);
+      paint.setAlpha(1.0F);
       long baseColor = this.color;
       long paintColor = baseColor;
       if(alpha != 1.0F) {
@@ -42,15 +42,15 @@ public final class SolidColorShader extends ProgressCallback {
       }
 
       paint.setColor(paintColor);
-      if((Shader)paint.stack != null) {
-         paint.setShader2((Shader)null);
+      if((Shader)paint.data != null) {
+         paint.setShader((Shader)null);
       }
 
    }
 
    @Override
    public final int hashCode() {
-      int black = Color2.BLACK;
+      long black = Color2.BLACK;
       return Long.hashCode(this.color);
    }
 

@@ -18,7 +18,7 @@ public final class SovietGridLayer
 
   @Override
   public final void setListener(PrimaryMapRenderRequest k) {
-    var ph = new KmlExporter(map.source.getValue());
+    var ph = new KmlExporter((MultiRoleHolder) map.invoke());
     ph.refreshMap();
     currentGrid = ph;
 

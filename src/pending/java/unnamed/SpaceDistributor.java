@@ -2,8 +2,8 @@ package unnamed;
 
 public abstract class SpaceDistributor {
 
-	public static final AlignedArrangement ALIGN_START = new AlignedArrangement((byte) 3);
-	public static final AlignedArrangement ALIGN_END = new AlignedArrangement((byte) 2);
+	public static final RowArrangement ALIGN_START = Arrangements.START;
+	public static final RowArrangement ALIGN_END = Arrangements.END;
 	public static final FlexArrangement ALIGN_CENTER = new FlexArrangement();
 
 	public static final SessionConfigSerializer SPACING = new SessionConfigSerializer((byte) 16);

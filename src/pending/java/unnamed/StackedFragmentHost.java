@@ -24,11 +24,11 @@ public abstract class StackedFragmentHost {
     * intent exists.
     */
    public static void buildFallbackView(FrameLayout content) {
-      AvailabilityChecker checker = AvailabilityChecker.INSTANCE;
+      AvailabilityErrorHandler checker = AvailabilityErrorHandler.INSTANCE;
       Context context = content.getContext();
-      int errorCode = checker.errorCodeFor(context, AvailabilityConstants.REQUIRED_VERSION);
-      String title = ErrorTextResolver.resolveTitle(context, errorCode);
-      String message = ErrorTextResolver.resolveMessage(context, errorCode);
+      int errorCode = checker.checkVersion(context, AvailabilityConstants.REQUIRED_VERSION);
+      String title = ErrorStringResolver.getErrorMessage(context, errorCode);
+      String message = ErrorStringResolver.getButtonText(context, errorCode);
       LinearLayout layout = new LinearLayout(content.getContext());
       // Orientation 1 is vertical, and -2 layout sizes mean WRAP_CONTENT.
       layout.setOrientation(1);
@@ -38,7 +38,7 @@ public abstract class StackedFragmentHost {
       textView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
       textView.setText(title);
       layout.addView(textView);
-      Intent intent = checker.resolutionIntent(context, null, errorCode);
+      Intent intent = checker.getErrorResolutionIntent(context, null, errorCode);
       if (intent != null) {
          Button button = new Button(context);
          button.setId(android.R.id.button1);

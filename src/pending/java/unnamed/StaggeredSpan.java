@@ -76,7 +76,7 @@ public final class StaggeredSpan {
             // Matches a child that overlaps the area and sticks out past either edge. With area
             // 0..100, a child at -10..50 matches, but 10..50 and 120..150 do not.
             if (startsBeforeEnd && endsAfterStart && (childStart < areaStart || childEnd > areaEnd)) {
-                return ViewPositions.getPosition(view);
+                return LayoutManager.getPosition(view);
             }
             from += step;
         }
@@ -127,8 +127,8 @@ public final class StaggeredSpan {
                 // The walk stops at the first view at or past the reference position, in the order
                 // default_ picks, or at one with no focusable content. It returns the last view
                 // accepted, or null.
-                if (staggeredGridLayoutManager.default_ && ViewPositions.getPosition(candidate) <= referencePosition
-                        || !staggeredGridLayoutManager.default_ && ViewPositions.getPosition(candidate) >= referencePosition
+                if (staggeredGridLayoutManager.default_ && LayoutManager.getPosition(candidate) <= referencePosition
+                        || !staggeredGridLayoutManager.default_ && LayoutManager.getPosition(candidate) >= referencePosition
                         || !candidate.hasFocusable()) {
                     break;
                 }
@@ -140,8 +140,8 @@ public final class StaggeredSpan {
         int index = this.views.size() - 1;
         while (index >= 0) {
             View candidate = (View) this.views.get(index);
-            if (staggeredGridLayoutManager.default_ && ViewPositions.getPosition(candidate) >= referencePosition
-                    || !staggeredGridLayoutManager.default_ && ViewPositions.getPosition(candidate) <= referencePosition
+            if (staggeredGridLayoutManager.default_ && LayoutManager.getPosition(candidate) >= referencePosition
+                    || !staggeredGridLayoutManager.default_ && LayoutManager.getPosition(candidate) <= referencePosition
                     || !candidate.hasFocusable()) {
                 break;
             }

@@ -63,7 +63,7 @@ public final class StateDispatchFunction implements Function1 {
                         CameraPosition position = map.getCameraPosition();
                         CameraPositionBuilder thunk13 = new CameraPositionBuilder(position);
                         thunk13.setBearing(floatValue);
-                        map.setMapStyle(Flags.newCameraPosition(thunk13.build()));
+                        map.setMapType(CameraUpdates.newCameraPosition(thunk13.build()));
                         return Unit.INSTANCE;
                     } else {
                         CompletionHandler2 completionHandler2 = (CompletionHandler2) viewState2.zoomLevel.invoke();

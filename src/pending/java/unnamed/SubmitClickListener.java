@@ -30,21 +30,21 @@ public final class SubmitClickListener implements View.OnClickListener {
         // trimming.
         boolean z = obj.length() > 0;
         etomestoActivity = this.activity;
-        if (z && TextOps.trim(obj2).toString().length() > 0) {
+        if (z && Texts.trim(obj2).toString().length() > 0) {
             SaveTrackViewModel viewModel = etomestoActivity.getViewModel();
             ValueConverter3 converter = viewModel.converter;
             Job animationJob = viewModel.pendingJob;
             // A click while the previous send job is active is ignored without feedback.
             if (!(animationJob != null && animationJob.isActive())) {
                 // Strip '|' and '$', then HTML-escape the message.
-                String replace = StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(TextOps.trim(obj2).toString(), "|", ""), "$", ""), "'", "&#x27;"), "<", "&lt;"), ">", "&gt;"), "\"", "&quot;");
+                String replace = StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(Texts.trim(obj2).toString(), "|", ""), "$", ""), "'", "&#x27;"), "<", "&lt;"), ">", "&gt;"), "\"", "&quot;");
                 // Stripping can empty the message, e.g. "|$" becomes "", which reports
                 // INVALID_INPUT.
                 if (!(obj.length() == 0) && replace.length() != 0) {
                     String baseUrl = AppConstants.baseUrl;
                     // A blank base URL or a missing client also reports INVALID_INPUT instead of
                     // sending.
-                    if (baseUrl != null && !TextOps.isBlank(baseUrl)) {
+                    if (baseUrl != null && !Texts.isBlank(baseUrl)) {
                         PointsApiClient client = viewModel.client;
                         if (client != null) {
                             // Keeping the job lets the active check above suppress repeated sends.

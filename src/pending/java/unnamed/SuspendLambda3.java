@@ -34,7 +34,7 @@ public final class SuspendLambda3 extends LambdaContinuation implements Function
                 MultiRoleHolder multiRoleHolder = (MultiRoleHolder) obj2;
                 return new SuspendLambda3(multiRoleHolder, continuation, (byte) 1);
             case 2:
-                ContextHolder3 contextHolder3 = (ContextHolder3) obj2;
+                ToolbarState contextHolder3 = (ToolbarState) obj2;
                 return new SuspendLambda3(contextHolder3, continuation, (byte) 2);
             case 3:
                 FileLocker fileLocker = (FileLocker) obj2;
@@ -84,7 +84,7 @@ public final class SuspendLambda3 extends LambdaContinuation implements Function
                 case 2:
                     ResultUtils.throwOnFailure(obj);
                     // The application context is used, not the one held directly.
-                    Context context2 = ((Context) ((ContextHolder3) obj3).context).getApplicationContext();
+                    Context context2 = ((Context) ((ToolbarState) obj3).context).getApplicationContext();
                     return LocationPrefs.isRequestingLocationUpdates(context2);
                 case 3:
                     ResultUtils.throwOnFailure(obj);

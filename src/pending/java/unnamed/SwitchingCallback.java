@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 /**
  * A merged callback picked by kind; payload and context are its two held values.
  * Kind 5: the setup callback BillingClientWrapper.startConnection is given; payload is the wrapper,
@@ -7,8 +11,10 @@ package unnamed;
  * Kind 13: that inner callback; payload is the PurchaseManager, context the application. Once the
  * billing client is connected (an OK result, or null when it already was), the purchases the
  * store holds are queried and handed to the manager; any other result is only logged.
+ * Kind 1: the step after a config snapshot was written; payload is the CachedTaskLoader, context
+ * the snapshot, which becomes the loader's cached task.
  */
-public final class SwitchingCallback implements BillingSetupCallback {
+public final class SwitchingCallback implements BillingSetupCallback, SuccessContinuation {
     public final Object payload;
     public final Object context;
     public final byte kind;
@@ -17,6 +23,17 @@ public final class SwitchingCallback implements BillingSetupCallback {
         this.payload = payload;
         this.context = context;
         this.kind = kind;
+    }
+
+    /** Kind 1: the write succeeded (its result is unused); the loader now hands out the snapshot. */
+    @Override
+    public Task then(Object written) {
+        CachedTaskLoader loader = (CachedTaskLoader) this.payload;
+        ConfigSnapshot snapshot = (ConfigSnapshot) this.context;
+        synchronized (loader) {
+            loader.cachedTask = Tasks.forResult(snapshot);
+        }
+        return Tasks.forResult(snapshot);
     }
 
     @Override

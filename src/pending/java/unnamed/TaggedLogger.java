@@ -314,6 +314,11 @@ public final class TaggedLogger {
         error(t, message, Arrays.copyOf(fmtArgs, fmtArgs.length));
     }
 
+    /** The error form that names the failure first (as log(Throwable, String...)). */
+    public void logError(Throwable t, String message, Object... fmtArgs) {
+        error(t, message, Arrays.copyOf(fmtArgs, fmtArgs.length));
+    }
+
     /** Logged at level 6 (error); the throwable's stack trace follows the message. */
     public void error(Throwable t, String message, Object... fmtArgs) {
         switch (this.kind) {

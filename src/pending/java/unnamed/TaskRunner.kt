@@ -36,4 +36,8 @@ abstract class TaskRunner(@JvmField val config: JsonConfig, @JvmField val module
 
     override fun <T> decodeFromString(deserializer: DeserializationStrategy<T>, string: String): T =
         json.decodeFromString(deserializer, string)
+
+    /** A value read by one of the project's serializers, with this format's configuration. */
+    fun decodeFromString(deserializer: Dispatcher2, string: String): Any? =
+        JsonCodec(config, module).decodeFromString(deserializer, string)
 }

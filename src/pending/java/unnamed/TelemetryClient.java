@@ -21,7 +21,7 @@ public final class TelemetryClient extends ScopedGmsClient {
     }
 
     @Override
-    public final Bundle getExtraArgs() {
+    public final Bundle getExtras() {
         StringWrapper options = this.options;
         // Throws NullPointerException if options is null.
         options.getClass();
@@ -40,7 +40,7 @@ public final class TelemetryClient extends ScopedGmsClient {
     }
 
     @Override
-    public final Feature[] getRequiredFeatures() {
+    public final Feature[] getApiFeatures() {
         return Features.telemetryFeatures;
     }
 

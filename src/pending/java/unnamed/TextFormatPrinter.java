@@ -98,8 +98,8 @@ public abstract class TextFormatPrinter {
                                 isSet = !value.equals("");
                             } else if (value instanceof ByteString5) {
                                 isSet = !value.equals(ByteString5.EMPTY);
-                            } else if (value instanceof FieldInfo) {
-                                // A FieldInfo value counts as set unless it is the very instance
+                            } else if (value instanceof GeneratedMessageBase) {
+                                // A message value counts as set unless it is the very instance
                                 // its dynamicMethod(6) returns.
                                 isSet = value != ((GeneratedMessageBase) value).dynamicMethod(6);
                             } else if (value instanceof Enum) {
@@ -118,7 +118,7 @@ public abstract class TextFormatPrinter {
                 }
             }
         }
-        UnknownFieldSet2 unknownFields = message.unknownFields;
+        UnknownFieldSet unknownFields = message.unknownFields;
         if (unknownFields != null) {
             for (int i = 0; i < unknownFields.count; i++) {
                 int tag = unknownFields.tags[i];

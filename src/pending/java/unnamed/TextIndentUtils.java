@@ -9,7 +9,7 @@ public abstract class TextIndentUtils extends ColorFactory {
     public static String reindent(String joined) {
         LineSequence lines = new LineSequence(joined, (byte) 3);
         WorkDatabaseAction indent = new WorkDatabaseAction("    ", (byte) 9);
-        return SequenceUtils.join(new TransformingSequence(lines, indent), "\n");
+        return SequenceUtils.join(new TransformedFlow(lines, indent), "\n");
     }
 
     public static String trimIndent(String input) {

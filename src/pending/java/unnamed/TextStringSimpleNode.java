@@ -178,7 +178,7 @@ public final class TextStringSimpleNode extends ModifierNode implements Listener
                 Preconditions.fail();
                 return;
             }
-            AutoSizeCallbacks canvas = contentDrawScope.delegate.drawContext.getCanvas();
+            AutoSizeCallbacks canvas = contentDrawScope.delegate.getDrawContext().getCanvas();
             boolean z = paragraphIntrinsics.needsClip;
             // When needsClip is set, the canvas is bounded to the layout size before painting. The
             // onImport call in finally runs even if painting throws, so the calls stay paired.
@@ -207,7 +207,7 @@ public final class TextStringSimpleNode extends ModifierNode implements Listener
                 ProgressCallback brush$foundation_release = spanStyle.color.getBrush();
                 // A brush takes precedence over a solid color.
                 if (brush$foundation_release != null) {
-                    paragraph.paintWithBrush(canvas, brush$foundation_release, textStyle.spanStyle.color.getColorValue(), shadow, textDecoration, drawStyle);
+                    paragraph.paintWithBrush(canvas, brush$foundation_release, textStyle.spanStyle.color.getAlpha(), shadow, textDecoration, drawStyle);
                 } else {
                     long color = Color2.UNSPECIFIED;
                     // When the starting color equals 16L, the style's color is used instead,

@@ -16,7 +16,7 @@ public final class TrackingViewModel extends DelegatingNodeHolder implements Res
       // Holds null until the first event arrives.
       this.state = new ParcelableMutableState(null, ValuePolicies.synchronizedPolicy);
       PointerCallback callback = new PointerCallback(this, (byte)4);
-      InputModifier emptyModifier = PointerInputModifiers.emptyModifier;
-      this.attach(new InputHandlerNode(null, null, callback));
+      MotionEventState emptyModifier = PointerInputModifiers.emptyModifier;
+      this.attach(new PointerInputNode(null, null, callback));
    }
 }

@@ -7,7 +7,7 @@ public final class TripleApplier extends BaseOpcode {
         super(n, position, typeID);
     }
     @Override
-    public final void apply(ProtoFieldReader source, Recorder output, Mutation mutation, ph1 prototypeWriter, Tracker nullTracker) {
+    public final void apply(ProtoFieldReader source, Recorder output, Mutation mutation, CompositionImpl prototypeWriter, Tracker nullTracker) {
         int c = 0, t = 1, v = 2;
         int totalSize = source.getIntAt(c);
         int tagSize = source.getIntAt(t);

@@ -12,14 +12,14 @@ public abstract class TypeRegistryBase {
 
     public abstract long getTimestamp();
 
-    public static RegistryBuilder createBuilder() {
-        return new RegistryBuilder();
+    public static RolloutAssignmentBuilder createBuilder() {
+        return new RolloutAssignmentBuilder();
     }
 
     static {
-        // Registers the same writer for this base type and for vz during class initialization.
+        // Registers the same writer for this base type and for RolloutAssignment during class initialization.
         TypeAdapterRegistry registry = new TypeAdapterRegistry();
         registry.register(TypeRegistryBase.class, RolloutVariantWriter.INSTANCE);
-        registry.register(vz.class, RolloutVariantWriter.INSTANCE);
+        registry.register(RolloutAssignment.class, RolloutVariantWriter.INSTANCE);
     }
 }

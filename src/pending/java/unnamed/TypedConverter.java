@@ -5,7 +5,7 @@ public abstract class TypedConverter extends ProcessorBase {
 
     @Override
     public final TypeProjection getDefaultHandler(Element2 x) {
-        return convert(x.getMethod());
+        return convert(x.getConstructor());
     }
 
     public abstract TypeProjection convert(MethodDescriptor method);

@@ -17,11 +17,11 @@ public final class TypedPayload implements SubstreamAction {
     public final void accept(PointerTracker tracker) {
         byte kind = this.kind;
         Object payload = this.payload;
-        // Kind 0 carries a StreamCodec, every other kind a MessageEncoding
+        // Kind 0 carries the compressor (a KeyTemplate), every other kind a MessageEncoding
         switch(kind) {
             case 0: {
                 // A payload that does not match its kind throws ClassCastException.
-                tracker.handler.handleValue(((StreamCodec)payload));
+                tracker.handler.onEvent(((KeyTemplate)payload));
                 return;
             }
             default: {

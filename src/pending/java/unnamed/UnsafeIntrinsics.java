@@ -27,7 +27,7 @@ public final class UnsafeIntrinsics extends HeatmapUtils {
             unsafe = Unsafe.getUnsafe();
          } catch (SecurityException e) {
             try {
-               Object[] arguments = {new PrivilegedAction2((byte) 5)};
+               Object[] arguments = {new UnsafeFetcher((byte) 5)};
                try {
                   unsafe = (Unsafe) Class.forName("java.security.AccessController")
                         .getMethod("doPrivileged", PrivilegedExceptionAction.class).invoke(null, arguments);
@@ -35,7 +35,7 @@ public final class UnsafeIntrinsics extends HeatmapUtils {
                   unsafe = reflectUnsafe();
                }
             } catch (Exception failure) {
-               FailureReporter.report("Could not initialize intrinsics", failure);
+               Preconditions.failWith("Could not initialize intrinsics", failure);
                break initialization;
             }
          }
@@ -48,7 +48,7 @@ public final class UnsafeIntrinsics extends HeatmapUtils {
             next = unsafe.objectFieldOffset(ThreadNode.class.getDeclaredField("next"));
             resolved = unsafe;
          } catch (NoSuchFieldException e) {
-            DispatchHelper.throwRuntimeAppended(e);
+            DispatchHelper.throwRuntime(e);
          }
       }
 

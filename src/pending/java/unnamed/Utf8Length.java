@@ -5,7 +5,7 @@ public abstract class Utf8Length {
 
     static {
         boolean z = false;
-        if (CacheStore.nativeEnabled && CacheStore.sharedEnabled && !Platform2.isAndroid()) {
+        if (UnsafeAccess.canAccessWithOrder && UnsafeAccess.canAccessUnaligned && !UnsafeAccess.isOnAndroidDevice()) {
             z = true;
         }
         strategy = z ? new Utf8Coder((byte) 1) : new Utf8Coder((byte) 0);
@@ -50,7 +50,7 @@ public abstract class Utf8Length {
             return utf8Length;
         }
         // The encoded length no longer fits in an int.
-        Utf8Errors.lengthOverflow(utf8Length + 4294967296L);
+        FirestoreErrorMapper.throwUtf8LengthOverflow(utf8Length + 4294967296L);
         return 0;
     }
 }

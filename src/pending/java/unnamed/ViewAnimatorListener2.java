@@ -23,7 +23,7 @@ public final class ViewAnimatorListener2 implements Animator.AnimatorListener {
          marker.setVisible(true);
       }
 
-      CompletionHandler2 handler = (CompletionHandler2)pulse.items;
+      CompletionHandler2 handler = (CompletionHandler2)pulse.marker;
       if (handler != null) {
          handler.complete(true);
       }

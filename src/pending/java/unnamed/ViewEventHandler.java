@@ -19,11 +19,11 @@ public final class ViewEventHandler implements Function1 {
                 return Boolean.valueOf(view$ui_release.getParent().requestSendAccessibilityEvent(view$ui_release, event));
             default:
                 ItemState2 semantics = (ItemState2) receiver;
-                if (semantics.isAttached()) {
+                if (semantics.isActive()) {
                     PrimitiveTypeTable snapshotObserver = owner.view.getSnapshotObserver();
                     ViewEventHandler handler = owner.handler;
                     SwitchLambda callback = new SwitchLambda(semantics, owner, (byte) 1);
-                    snapshotObserver.objectType.observe(semantics, handler, callback);
+                    snapshotObserver.objectType.getOrInit(semantics, handler, callback);
                 }
                 return Unit.INSTANCE;
         }

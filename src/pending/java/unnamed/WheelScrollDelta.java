@@ -16,7 +16,7 @@ public final class WheelScrollDelta {
         if (this != other) {
             if (other instanceof WheelScrollDelta) {
                 WheelScrollDelta mouseWheelScrollDelta = (WheelScrollDelta) other;
-                if (PackedOffset.valuesEqual(this.value, mouseWheelScrollDelta.value)
+                if (PackedOffset.equalsPacked(this.value, mouseWheelScrollDelta.value)
                         && this.timeMillis == mouseWheelScrollDelta.timeMillis
                         && this.shouldApplyImmediately
                                 == mouseWheelScrollDelta.shouldApplyImmediately) {
@@ -45,7 +45,7 @@ public final class WheelScrollDelta {
     @Override
     public final String toString() {
         return "MouseWheelScrollDelta(value="
-                + PackedOffset.packedToString(this.value)
+                + PackedOffset.asString(this.value)
                 + ", timeMillis="
                 + this.timeMillis
                 + ", shouldApplyImmediately="

@@ -23,13 +23,13 @@ public final class SettingsMessage3 extends GeneratedMessage2 {
         return zze;
     }
 
-    public static ProtoWrapper2 newBuilder() {
-        return (ProtoWrapper2) DEFAULT_INSTANCE.createBuilder();
+    public static ResponseWrapper newBuilder() {
+        return (ResponseWrapper) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
     public final Object dynamicMethod(int a7) {
-        switch (CenterCrop.ordinalLookup[a7 - 1]) {
+        switch (OrdinalMapping.ORDINAL_MAP[a7 - 1]) {
             default: {
                 throw new NullPointerException();
             }
@@ -37,7 +37,7 @@ public final class SettingsMessage3 extends GeneratedMessage2 {
                 return new SettingsMessage3();
             }
             case 2: {
-                return new ProtoWrapper2(DEFAULT_INSTANCE);
+                return new ResponseWrapper(DEFAULT_INSTANCE);
             }
             case 3: {
                 Object[] arrobject = new Object[]{""};

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class TypedDelegate implements SequenceElement {
    public final byte type;
-   public final da7 delegate;
+   public final Object delegate;
 
-   public TypedDelegate(da7 delegate, byte type) {
+   public TypedDelegate(Object delegate, byte type) {
       this.type = type;
       this.delegate = delegate;
    }

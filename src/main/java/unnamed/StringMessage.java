@@ -21,8 +21,8 @@ public final class StringMessage extends GeneratedMessage2 {
       return (MessageBuilder9) DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static StringMessage parseFrom(ByteSequence data, NoOpMarker2 extensionRegistry) throws zzamd {
-      return (StringMessage) GeneratedMessage2.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
+   public static StringMessage parseFrom(ByteString2 data, Singleton extensionRegistry) throws zzamd {
+      return (StringMessage) GeneratedMessage2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
    public static void setName(StringMessage $this$apply, String value) {
@@ -50,7 +50,7 @@ public final class StringMessage extends GeneratedMessage2 {
             synchronized (StringMessage.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new DefaultInstanceParser();
+                  parser = new NoOpMarker2();
                   PARSER = parser;
                }
             }

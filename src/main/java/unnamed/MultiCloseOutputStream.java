@@ -23,7 +23,7 @@ public final class MultiCloseOutputStream extends java.io.FilterOutputStream {
         try {
             for (Object obj : closeables) {
                 if (obj != null) {
-                    ErrorHandler.fail();
+                    Unreachable.fail();
                     return;
                 } else {
                     try {
@@ -52,7 +52,7 @@ public final class MultiCloseOutputStream extends java.io.FilterOutputStream {
                 return;
             }
             if (it.next() != null) {
-                ErrorHandler.fail();
+                Unreachable.fail();
                 return;
             } else {
                 int length = bArr.length;

@@ -12,7 +12,7 @@ public abstract class EnumIndexMap {
 
         // The array needs at least seven slots; fewer throws ArrayIndexOutOfBoundsException, which
         // the catches do not handle.
-        ordinalMap = new int[CoroutineLauncher.values().length];
+        ordinalMap = new int[CoroutineBuilders.values().length];
 
         try {
             EnumIndexMap.ordinalMap[3] = 1;

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Maps ordinals of {@link OrdinalKind} constants to switch case labels.
+ * Maps ordinals of the protobuf method numbers (CoroutineBuilders.values()) to switch case labels.
  */
 public abstract class EnumOrdinalMap5 {
     /**
-     * Sized to the number of OrdinalKind constants and indexed by ordinal. For example, ordinal 3
+     * Sized to the number of method numbers and indexed by ordinal. For example, ordinal 3
      * maps to label 1 and ordinal 0 to label 6. Any slot not set stays 0.
      */
-    public static final int[] ordinalMap = new int[OrdinalKind.allValues().length];
+    public static final int[] ordinalMap = new int[CoroutineBuilders.values().length];
 
     static {
         // Each assignment has its own guard, so a NoSuchFieldError in one leaves the other slots

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of the heart-beat information sent with Firebase requests. */
+public interface InfoController {
+}
