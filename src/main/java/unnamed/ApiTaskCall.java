@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.TaskApiCall;
@@ -18,7 +20,7 @@ public final class ApiTaskCall extends TaskApiCall {
     }
 
     @Override
-    protected final void doExecute(Api.AnyClient client, TaskCompletionSource completionSource) {
+    protected final void doExecute(Api.AnyClient client, TaskCompletionSource completionSource) throws RemoteException {
         this.builder.request.accept(client, completionSource);
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.io.IOException;
@@ -21,6 +22,20 @@ import java.util.logging.Logger;
  */
 public class AtomicHelper {
     protected AtomicHelper() {
+    }
+
+    /**
+     * The features of the Identity sign-in service, as the served auth library lists them (its
+     * package name is not a Java name, so the list is looked up).
+     */
+    public static final Feature[] FEATURES = identitySignInFeatures();
+
+    private static Feature[] identitySignInFeatures() {
+        try {
+            return (Feature[]) Class.forName("com.google.android.gms.internal.auth-api.zbav").getField("zbA").get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Attributes read from a vector path, in the order the path reads them by index. */

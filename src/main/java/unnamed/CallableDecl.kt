@@ -14,11 +14,11 @@ interface CallableDecl : DeclRef {
     fun typeParameters(): List<TypeParamDecl>
 
     /** The type constructor of its extension receiver, or null when it has none. */
-    fun receiverType(): TypeNode?
+    fun receiverType(): TypeConstructorRef?
 
     /** The type constructors of its value parameters, in order. */
-    fun valueParameterTypes(): List<TypeNode>
+    fun valueParameterTypes(): List<TypeConstructorRef>
 
     /** The type constructor of its result, or null while it is not yet known. */
-    fun returnType(): TypeNode?
+    fun returnType(): TypeConstructorRef?
 }

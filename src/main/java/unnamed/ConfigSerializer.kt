@@ -11,5 +11,6 @@ interface ConfigSerializer {
 
     fun readFrom(stream: FileInputStream): Any
 
+    @Throws(java.io.IOException::class)
     fun writeTo(value: Any?, output: OutputHandle)
 }

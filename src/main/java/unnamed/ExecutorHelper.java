@@ -194,4 +194,30 @@ public final class ExecutorHelper {
         return androidx.room.util.DBUtil.performBlocking(database, isReadOnly, inTransaction,
                 connection -> block.invoke(new ConnectionAdapter(connection)));
     }
+
+    /**
+     * Attaches the composition stack trace that trace computes (a CompositionResult) to th as a
+     * suppressed CompositionTraceException, unless th already carries one; a trace that fails is
+     * attached in its place and an empty one attaches nothing. True when a trace was computed.
+     */
+    public static boolean reportException(Throwable th, kotlin.jvm.functions.Function0 trace) {
+        for (Throwable suppressed : th.getSuppressed()) {
+            if (suppressed instanceof CompositionTraceException) {
+                return false;
+            }
+        }
+        boolean computed = false;
+        Throwable attached;
+        try {
+            CompositionResult result = (CompositionResult) trace.invoke();
+            computed = result != null;
+            attached = computed && !result.frames.isEmpty() ? new CompositionTraceException(result) : null;
+        } catch (Throwable e) {
+            attached = e;
+        }
+        if (attached != null) {
+            th.addSuppressed(attached);
+        }
+        return computed;
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
@@ -134,7 +135,7 @@ public class LocationApiClient implements ApiHandle {
         TaskCompletionSource<Object> source = new TaskCompletionSource<>();
         try {
             call.builder.remoteCall.accept(this, source);
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             source.trySetException(e);
         }
         return source.getTask();

@@ -20,6 +20,10 @@ public final class Mutation {
     public int groupGapLen;
     public int slotsGapStart;
     public int slotsGapLen;
+    /** The group the cursor is at, and the data slots the cursor may write in it. */
+    public int currentGroup;
+    public int currentSlot;
+    public int currentSlotEnd;
 
     /** Opens the table with both gaps at the end, after groupsSize groups and slotsSize slots. */
     public Mutation(int[] groups, int groupsSize, Object[] slots, int slotsSize) {
@@ -29,6 +33,18 @@ public final class Mutation {
         this.groupGapLen = groups.length / GROUP_FIELDS - groupsSize;
         this.slotsGapStart = slotsSize;
         this.slotsGapLen = slots.length - slotsSize;
+    }
+
+    /** Moves the cursor amount groups forward, to the start of that group's data. */
+    public void shift(int amount) {
+        if (amount == 0) {
+            return;
+        }
+        int index = currentGroup + amount;
+        currentGroup = index;
+        int slot = endIndex(groups, nodeOf(index));
+        currentSlot = slot;
+        currentSlotEnd = slot;
     }
 
     /** Number of groups, not counting the gap. */

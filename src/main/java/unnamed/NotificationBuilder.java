@@ -72,6 +72,10 @@ public final class NotificationBuilder {
         this.builder.setPriority(priority);
     }
 
+    public void setStyle(NotificationCompat.Style style) {
+        this.builder.setStyle(style);
+    }
+
     public void setContentIntent(PendingIntent intent) {
         this.builder.setContentIntent(intent);
     }

@@ -26,6 +26,11 @@ import kotlinx.coroutines.SupervisorKt;
  */
 public abstract class Preconditions5 {
 
+    /** Prepares a type before a type check; this plain preparator leaves it as it is. */
+    public Object normalize(TransportHandle type) {
+        return type;
+    }
+
     // ---- null and empty checks
 
     public static Object checkNotNull(Object value) {

@@ -4,5 +4,5 @@ package unnamed
 object SupertypeMappers {
     /** A supertype to the class that declares it, or null when its classifier is not a class. */
     @JvmField
-    val TO_CLASS: (Any?) -> Any? = { supertype -> (supertype as TypeNode).classifierNode() as? ClassDecl }
+    val TO_CLASS: (Any?) -> Any? = { supertype -> (supertype as TypeConstructorRef).classifierNode() as? ClassDecl }
 }

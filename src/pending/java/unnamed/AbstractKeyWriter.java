@@ -89,9 +89,23 @@ public abstract class AbstractKeyWriter {
         return wrap(type, enhancement);
     }
 
+    /** The enhancement the type carries, or null when it is not enhanced. */
+    public static Element2 unwrapElement(Element2 type) {
+        if (type instanceof EnhancedSimpleType) {
+            return ((EnhancedSimpleType) type).enhancement;
+        }
+        return type instanceof EnhancedFlexibleType ? ((EnhancedFlexibleType) type).enhancement : null;
+    }
+
     /** The same, with the enhancement the type origin carries. */
     public static ReplacingType inheritEnhancement(ReplacingType type, Element2 origin) {
         return create(type, origin.unwrap());
+    }
+
+    /** The same, with the enhancement of origin passed through transform (a type to a type). */
+    public static ReplacingType inheritEnhancement(ReplacingType type, Element2 origin, Function1 transform) {
+        Element2 enhancement = unwrapElement(origin);
+        return wrap(type, enhancement == null ? null : (ReplacingType) transform.invoke(enhancement));
     }
 
     public static ReadContext mergeKeys(ReadContext first, ReadContext second) {
@@ -212,7 +226,7 @@ public abstract class AbstractKeyWriter {
         // 0x180 sets both bits of the third slot, so modifier is never compared.
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onEvent) ? 32 : 16) | 0x180;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ActionHandler2 tagged = ScreenFlags.testTag(PaddingPresets.BOTH_FILL, "draws_screen");
+            ActionHandler2 tagged = TestTagElement.testTag(PaddingPresets.BOTH_FILL, "draws_screen");
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

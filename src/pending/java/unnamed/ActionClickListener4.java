@@ -335,7 +335,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 LocationSearchAdapter locationSearchAdapter = (LocationSearchAdapter) this.target;
                 ArtifactInfo artifactInfo = (ArtifactInfo) this.argument;
 
-                locationSearchAdapter.onSelected.invoke(artifactInfo);
+                locationSearchAdapter.onClick.invoke(artifactInfo);
 
                 // Cache results other than coordinate and marker entries
                 if (!un3.this_(artifactInfo.scope, "VM_COORDINATE_PLACE_ID") &&
@@ -354,7 +354,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         ((LruMap) cache.map).put(key, artifactInfo);
                     }
                 }
-                CoroutineBuilders.launch(locationSearchAdapter.contextScope, DispatcherHolder3.DEFAULT, null, new CachedSearchesTask(locationSearchAdapter, null, (byte) 1), 2);
+                CoroutineBuilders.launch(locationSearchAdapter.scope, DispatcherHolder3.DEFAULT, null, new CachedSearchesTask(locationSearchAdapter, null, (byte) 1), 2);
                 break;
             }
             case 9: {

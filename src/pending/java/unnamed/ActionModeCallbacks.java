@@ -25,7 +25,7 @@ public final class ActionModeCallbacks {
     }
 
     /** The wrapper of mode, made on first use. */
-    public final SupportActionModeWrapper wrapActionMode(ChaCha20Base mode) {
+    public final SupportActionModeWrapper wrapActionMode(ActionModeBase mode) {
         int size = this.actionModes.size();
         for (int i = 0; i < size; i++) {
             SupportActionModeWrapper wrapper = (SupportActionModeWrapper) this.actionModes.get(i);
@@ -38,7 +38,7 @@ public final class ActionModeCallbacks {
         return wrapper;
     }
 
-    public final boolean createActionMode(ChaCha20Base mode, Menu menu) {
+    public final boolean createActionMode(ActionModeBase mode, Menu menu) {
         return this.callback.onCreateActionMode(wrapActionMode(mode), wrapMenu(menu));
     }
 

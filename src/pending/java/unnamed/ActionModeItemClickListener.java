@@ -83,7 +83,7 @@ public final class ActionModeItemClickListener implements AdapterView.OnItemClic
                 binding4.listView.setItemChecked(position, true);
                 ActionMode actionMode2 = onlineMapsFragment.actionMode;
                 if (actionMode2 == null) {
-                    actionMode2 = onlineMapsFragment.getHostActivity().startActionMode(onlineMapsFragment.actionModeCallback);
+                    actionMode2 = onlineMapsFragment.getHostActivity().startActionMode(onlineMapsFragment.getCallback());
                     onlineMapsFragment.actionMode = actionMode2;
                 }
                 if (actionMode2 != null) {

@@ -6,20 +6,24 @@ import android.view.ActionMode
 import android.view.View
 
 class ActionModeJob(
-    private val owner: ActionOwner,
+    private val owner: Any,
     private val request: Any?,
     private val variant: Byte,
-) {
+) : suspend () -> Any? {
+    /** The form Java callers use; the completion they pass (null) is not kept. */
+    constructor(owner: Any, request: Any?, completion: Continuation3<Any?>?, variant: Byte) : this(owner, request, variant)
+
     /**
      * Variant 0 expects a ContextualActionCallback owner and ContextMenuSource request; others a
      * StateHandler and SelectionRequest, or the casts fail.
      */
-    suspend fun invoke() {
+    override suspend fun invoke(): Any? {
         if (variant == 0.toByte()) {
             runContextual(owner as ContextualActionCallback, request as ContextMenuSource)
         } else {
             runSelection(owner as StateHandler, request as SelectionRequest)
         }
+        return Unit
     }
 
     private suspend fun runContextual(

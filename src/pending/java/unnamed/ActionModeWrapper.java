@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  * Action mode bound to one controller. It acts only while it is the controller's currentWrapper,
  * and its callback is dropped once invalidateMenu runs.
  */
-public final class ActionModeWrapper extends ChaCha20Base implements SelectionListener {
+public final class ActionModeWrapper extends ActionModeBase implements SelectionListener {
     public final Context context;
     public final ActionBarController parent;
     public ViewStateHolder2 callback;

@@ -152,14 +152,14 @@ public final class AddressIterator {
 
     // Looks up the 4-bit class of the byte, then the next 4-bit state from the packed tables.
     public int advance(final byte letter) {
-        int mappedIndex = ((int[])((MarkedSegment)this.addresses).origin.data)[(letter & 0xFF) >> 3] >> ((letter & 0x7) << 2) & 0xF;
+        int mappedIndex = ((int[])((MarkedSegment)this.addresses).origin.payload)[(letter & 0xFF) >> 3] >> ((letter & 0x7) << 2) & 0xF;
 
         if (this.groupIndex == 0) {
             this.addressIndex = ((MarkedSegment)this.addresses).sizes[mappedIndex];
         }
 
         final int position = this.groupIndex * ((MarkedSegment)this.addresses).mode + mappedIndex;
-        return this.groupIndex = ((int[])((MarkedSegment)this.addresses).target.data)[position >> 3] >> ((position & 0x7) << 2) & 0xF;
+        return this.groupIndex = ((int[])((MarkedSegment)this.addresses).target.payload)[position >> 3] >> ((position & 0x7) << 2) & 0xF;
     }
 
     public int totalCount() {

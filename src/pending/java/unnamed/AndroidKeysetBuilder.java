@@ -5,6 +5,7 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHttpClient;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.HashMap;
@@ -76,6 +77,14 @@ public final class AndroidKeysetBuilder {
         this.configManager = mediator;
         this.logger = logger;
         this.keyFactory = new TaggedFunction1(this, SchemaMode.AUTOMATIC, null, null, (byte) 1);
+    }
+
+    /**
+     * Kind 0: the fetch step run on the fetched-config cache's task, for the minimum fetch interval
+     * in seconds and the custom headers (the step FetchTask kind 1 runs).
+     */
+    public Task build(Task cached, long interval, HashMap headers) {
+        return new FetchTask(this, interval, headers).then(cached);
     }
 
     /** Crash-report settings: the settings in use, null until settings are loaded. */

@@ -36,8 +36,8 @@ public final class AnimatedImageController extends AnimationNode implements Life
         this.colorFilter = BoundsSupplier.createState(null);
         this.delegate = BoundsSupplier.createState(null);
         RecoverableExceptionHandler exceptionHandler =
-                new RecoverableExceptionHandler(CoroutineBuilders.createScope(group.getSupertype()));
-        DefaultDispatcher defaultDispatcher = DispatcherHolder3.INSTANCE;
+                new RecoverableExceptionHandler((Deferred4) group.getSupertype().get(RealmTransport.STRING_TAG));
+        DefaultDispatcher defaultDispatcher = DefaultDispatcher.INSTANCE;
         // This scope combines the group's context, the recoverable exception handler and the main
         // dispatcher. Work launched here runs on the main dispatcher.
         this.animationScope = new ContextScope(

@@ -55,7 +55,7 @@ public final class AnimationOperation extends Integers {
          FragmentOperation operation = (FragmentOperation)this.operation;
          BaseFragment fragment = operation.fragment;
          boolean visible;
-         if (operation.finalState == VisibilityState.VISIBLE) {
+         if (operation.finalState == FinalState.VISIBLE) {
             visible = true;
          } else {
             visible = false;

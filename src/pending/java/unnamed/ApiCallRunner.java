@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 import java.util.Map;
 
 /**
- * Runs one sign-in call against the client in ErrorHolder and reports every failure through the
+ * Runs one sign-in call against the client in ClientConnection and reports every failure through the
  * callback's status.
  */
 public final class ApiCallRunner extends RemoteCallHandler {
@@ -26,7 +26,7 @@ public final class ApiCallRunner extends RemoteCallHandler {
 
     @Override
 
-    public final void execute(ErrorHolder abandonedState) throws DeadObjectException {
+    public final void execute(ClientConnection abandonedState) throws DeadObjectException {
 
         try {
 

@@ -55,12 +55,12 @@ public abstract class AsyncListBase extends StableIdAdapter {
                 int size = previousList.size();
                 differ.pending = null;
                 differ.items = Collections.emptyList();
-                listUpdateCallback.setItemPosition(0, size);
+                listUpdateCallback.onRemoved(0, size);
                 differ.visitObservers();
             } else if (previousList == null) {
                 differ.pending = list;
                 differ.items = Collections.unmodifiableList(list);
-                listUpdateCallback.setItemSize(0, list.size());
+                listUpdateCallback.onInserted(0, list.size());
                 differ.visitObservers();
             } else {
                 ((Executor) differ.scheduler.target).execute(new ListDiffTask(differ, previousList, list, i));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import android.app.Activity;
@@ -129,8 +130,8 @@ public final class AvailabilityErrorHandler extends AvailabilityBase {
             builder.enableLocalOnly();
             builder.enableAutoCancel();
             builder.setContentTitle(title);
-            ValueHolder9 valueHolder9 = new ValueHolder9((byte) 13);
-            valueHolder9.setText(message);
+            NotificationCompat.BigTextStyle valueHolder9 = new NotificationCompat.BigTextStyle();
+            valueHolder9.bigText(message);
             builder.setStyle(valueHolder9);
             if (DeviceProperties.isWearable(context)) {
                 // Falls back to 17301624 when the app has no icon (icon is 0).

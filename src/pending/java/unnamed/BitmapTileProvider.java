@@ -33,7 +33,7 @@ public final class BitmapTileProvider implements TileProvider2 {
 			if (closed) {
 				return TileProvider2.EMPTY_TILE;
 			}
-			return (Tile) dd1.protected_(EmptyContext.INSTANCE, new TileFetchCoroutine(this, zoom, x, y, null));
+			return (Tile) CloseableKt.runBlockingOn(EmptyContext.INSTANCE, (scope, continuation) -> TileFetchCoroutine2Kt.tileFetchCoroutine2(this, zoom, x, y, (kotlin.coroutines.Continuation) continuation));
 		} catch (Exception exception) {
 			return TileProvider2.EMPTY_TILE;
 		}

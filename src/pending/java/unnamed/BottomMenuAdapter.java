@@ -86,7 +86,7 @@ public final class BottomMenuAdapter extends BaseAdapter
 				Preconditions.failNull("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id)));
 				return null;
 			}
-			final Object companion = ConnectivityMonitor.companion;
+			final Object companion = ConnectivityMonitor.Companion;
 			// The inflated root is cast to LinearLayout, so the layout's root element must be one.
 			final LinearLayout layout = (LinearLayout) itemView;
 			convertView = layout;
@@ -104,8 +104,8 @@ public final class BottomMenuAdapter extends BaseAdapter
 		final int iconId = this.icons[position];
 
 		final ConnectivityMonitor binding = viewholder.source;
-		((TextView) binding.title).setText(title);
-		((ImageView) binding.icon).setImageResource(iconId);
+		((TextView) binding.state).setText(title);
+		((ImageView) binding.target).setImageResource(iconId);
 		return convertView;
 	}
 }

@@ -33,7 +33,7 @@ public final class BottomSheetDefaults {
             }
             composer.endDefaults();
             String description = CommonUtils2.getStringRes(R.string.m3c_bottom_sheet_drag_handle_description, composer);
-            LevelKey level = Tokens.level;
+            LevelKey level = DefaultConfigMarker.INSTANCE;
             ActionHandler2 paddedModifier = ComposeParcelUtils.offsetModifierDefault(modifierValue, 0.0F, 22.0F, 1);
             boolean descriptionChanged = composer.changed(description);
             Object semanticsBlock = composer.rememberedValue();

@@ -34,7 +34,7 @@ public final class BusyStateHolder {
         BusyRunner runner = new BusyRunner(this, callback, source, null);
         MutatorMutex mutex = this.mutex;
         mutex.getClass();
-        Object result = ScopeFactory.runScoped(new AnimatorDurationScaleWatcher(source, mutex, runner, null), completion);
+        Object result = ScopeRunner.runScoped(new MutateTask(source, mutex, runner, null), completion);
         // COROUTINE_SUSPENDED is passed up unchanged so the caller suspends; otherwise completion
         // is reported as Unit.
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {

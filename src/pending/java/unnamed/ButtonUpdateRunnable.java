@@ -206,7 +206,7 @@ public final class ButtonUpdateRunnable implements Runnable {
                             MapDataStore storeStateHolder = myApp.getMapDataStore();
                             MutableValueHolder mutableValueHolder = myApp.getMutableValueHolder();
                             SharedLoader sharedLoader = (SharedLoader) myApp.sharedLoader.getValue();
-                            purchaseManager.pendingPurchase = new TaggedHolder(mutableValueHolder, storeStateHolder, sharedLoader);
+                            purchaseManager.purchaseStore = new TaggedHolder(mutableValueHolder, storeStateHolder, sharedLoader);
                             purchaseManager.analytics = FirebaseAnalytics.getInstance(context);
                             purchaseManager.settings = new AppResources(Objects.requireNonNull(context));
 

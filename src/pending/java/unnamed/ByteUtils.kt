@@ -665,6 +665,21 @@ abstract class ByteUtils {
             }
         }
 
+        /** As crossfade, with the project's spring spec (damping ratio, stiffness, threshold). */
+        @JvmStatic
+        fun crossfade(
+            targetState: Boolean?,
+            modifier: androidx.compose.ui.Modifier?,
+            spec: ThrottleParams,
+            label: String?,
+            content: androidx.compose.runtime.internal.ComposableLambda,
+            p: androidx.compose.runtime.Composer,
+            changed: Int
+        ) {
+            val spring = androidx.compose.animation.core.spring(spec.rate, spec.limit, spec.source as Float?)
+            crossfade(targetState, modifier, spring, label, content, p, changed)
+        }
+
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun crossfadeContent(

@@ -23,7 +23,7 @@ public final class CachedResolver extends ModifierNode implements BindingProvide
 
     public static final Rect2 tryResolveCached(CachedResolver resolver, LayoutNode5 layoutNode, ActionDispatcher focusedBoundsObserver) {
         if (resolver.isAttached && resolver.started) {
-            LayoutNode5 sourceCoordinates = ResultUtils.findNode(resolver);
+            LayoutNode5 sourceCoordinates = BoundsCalculator.requireCoordinator(resolver, 2);
             if (!layoutNode.getNodeChain().isAttached) {
                 layoutNode = null;
             }

@@ -66,7 +66,7 @@ public final class CachedSearchesTask extends LambdaContinuation implements Func
                         BoundedTaskRunner format = ConfigHolder4.CONFIG;
                         String content = FileTextUtils.readText(cachedDataFile, kotlin.text.Charsets.UTF_8);
                         format.getClass();
-                        obj = (Map) format.decodeFromString(new mi4(StringSerializer.INSTANCE, ArtifactInfo.Companion.serializer()), content);
+                        obj = (Map) format.decodeFromString(new MapEntriesSerializer(StringSerializer.INSTANCE, ArtifactInfo.Companion.serializer()), content);
                     } catch (Throwable th) {
                         // Read and parse errors become a failure value, so they are logged below
                         // instead of propagating.
@@ -117,7 +117,7 @@ public final class CachedSearchesTask extends LambdaContinuation implements Func
                         map = new LinkedHashMap(holder.map);
                     }
                     format.getClass();
-                    String encodeToString = format.encodeToString(new mi4(StringSerializer.INSTANCE, ArtifactInfo.Companion.serializer()), map);
+                    String encodeToString = format.encodeToString(new MapEntriesSerializer(StringSerializer.INSTANCE, ArtifactInfo.Companion.serializer()), map);
                     File file = new File(locationSearchAdapter.context.getFilesDir(), "cachedSearchesHistoryData.json");
                     FileTextUtils.writeText(file, encodeToString, kotlin.text.Charsets.UTF_8);
                     obj = Unit.INSTANCE;

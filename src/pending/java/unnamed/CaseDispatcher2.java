@@ -219,8 +219,8 @@ public final class CaseDispatcher2 implements Function0 {
                 }
             case 10:
                 {
-                    LazyCallbackHolder holder = (LazyCallbackHolder) payload;
-                    return new VolatileGetter(holder);
+                    BaseCallbackTarget holder = (BaseCallbackTarget) payload;
+                    return new VolatileValueSupplier(holder);
                 }
             case 11:
                 {
@@ -565,7 +565,7 @@ public final class CaseDispatcher2 implements Function0 {
             case 26:
                 {
                     LazyCallbackProperty lazyCallbackProperty = (LazyCallbackProperty) payload;
-                    return new CallbackPropertyValue(lazyCallbackProperty);
+                    return new CallableProxy(lazyCallbackProperty);
                 }
             case 27:
                 {

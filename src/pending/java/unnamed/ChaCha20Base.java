@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.view.MenuInflater;
-import android.view.View;
-
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.GeneralSecurityException;
@@ -44,32 +41,4 @@ public abstract class ChaCha20Base {
             }
         }
     }
-
-    public abstract void setTitle(CharSequence title);
-
-    public abstract void setSubtitle(CharSequence subtitle);
-
-    public abstract void setTitleRes(int resId);
-
-    public abstract void setSubtitleRes(int resId);
-
-    public abstract void setCustomView(View view);
-
-    public abstract void setCollapsible(boolean collapsible);
-
-    public abstract void invalidateMenu();
-
-    public abstract boolean isActive();
-
-    public abstract CharSequence getTitle();
-
-    public abstract CharSequence getSubtitle();
-
-    public abstract void finish();
-
-    public abstract MenuInflater getMenuInflater();
-
-    public abstract View getCustomView();
-
-    public abstract MenuBuilder getCallback();
 }

@@ -16,6 +16,6 @@ public final class CollectStage0 extends InterceptedContinuation2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return owner.collect(null, this);
+        return owner.collect(null, (Continuation3<?>) this);
     }
 }

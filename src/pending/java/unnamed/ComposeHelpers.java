@@ -108,7 +108,7 @@ public abstract class ComposeHelpers {
 
                 // Flags are remapped for the callee: onRefresh keeps slot 1, options moves from
                 // slot 5 to slot 2, e.g. 2<<16 = 131072 >> 9 = 256 = 2<<7.
-                AndroidPopup_androidKt.Popup(new LazyWrapper((DragState) anticipatedUse2), onRefresh, options, ByteUtils.rememberState(-917492520, new KeyChainSerializer(modifier, observable, offsetPx, shape, indicator, contentColor, tonalElevation, content), composer), composer, dirty5 >> 9 & 896 | (dirty5 & 112 | 3072), 0);
+                AndroidPopup_androidKt.Popup(new LazyWrapper((DragState) anticipatedUse2), onRefresh, options, (Function2) ByteUtils.rememberState(-917492520, new KeyChainSerializer(modifier, observable, offsetPx, shape, indicator, contentColor, tonalElevation, content), composer), composer, dirty5 >> 9 & 896 | (dirty5 & 112 | 3072), 0);
                 composer.endReplaceGroup();
             }
         }

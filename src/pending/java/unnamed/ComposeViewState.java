@@ -334,7 +334,7 @@ public final class ComposeViewState {
             ProvidedValue[] providedValueArr =
                     {providedValueProvideFor, providedValueCreateRequest, providedValueCreateRequest2, providedValueCreateRequest3, providedValueCreateCallbackRequest, providedValueCreateRequest4, providedValueCreateRequest5, providedValueCreateRequest6, providedValueCreateCallbackRequest2, providedValueCreateRequest7, providedValueCreateCallbackRequest3, providedValueCreateRequest8, containerProvider.provides(mutableHolder)};
             CompositionLocalKt.CompositionLocalProvider(providedValueArr,
-                    ByteUtils.rememberState(1317454175, new RenderBlock(debugOverlayView, this, argumentHolder),
+                    (kotlin.jvm.functions.Function2) ByteUtils.rememberState(1317454175, new RenderBlock(debugOverlayView, this, argumentHolder),
                             composer),
                     composer, 56);
         } else {

@@ -196,7 +196,7 @@ public abstract class ContentLayouter {
                     lazyWrapper,
                     onDispatch,
                     defaultValue,
-                    content,
+                    (kotlin.jvm.functions.Function2) content,
                     $composer, 3456, 0);
         }
 

@@ -371,6 +371,11 @@ abstract class CoreUtils {
         /**
          * Bound means the receiver is anything other than the NO_RECEIVER marker.
          */
+        /** Whether the property's Java field is static. */
+        @JvmStatic
+        fun isStaticProperty(property: FieldProperty): Boolean =
+            java.lang.reflect.Modifier.isStatic(property.javaField.modifiers)
+
         @JvmStatic
         fun isBound(callable: TypeLike): Boolean = callable.boundReceiver() !== NoReceiver.NO_RECEIVER
 

@@ -25,6 +25,11 @@ abstract class CoroutineRunner(
 
     companion object {
 
+        /** Runs block in a new coroutine on context and blocks the calling thread until it ends. */
+        @JvmStatic
+        fun runBlocking(context: kotlin.coroutines.CoroutineContext, block: Function2<*, *, *>): Any? =
+            kotlinx.coroutines.runBlocking(context, block as suspend CoroutineScope.() -> Any?)
+
         @JvmStatic
         fun clearCallbacks(e: MotionEventState) {
             val events = e.events

@@ -9,7 +9,7 @@ import android.os.Looper;
 public final class CredentialsClient extends ScopedGmsClient {
     public final SettingsValue settings;
 
-    public CredentialsClient(Context context, Looper looper, MapSession mapSession, SettingsValue settingsValue, ErrorHolder errorHolder, ErrorHolder errorHolder2) {
+    public CredentialsClient(Context context, Looper looper, MapSession mapSession, SettingsValue settingsValue, ClientConnection errorHolder, ClientConnection errorHolder2) {
         super(context, looper, 68, mapSession, errorHolder, errorHolder2);
         if (settingsValue == null) {
             settingsValue = SettingsValue.DEFAULT;
@@ -39,7 +39,7 @@ public final class CredentialsClient extends ScopedGmsClient {
     }
 
     @Override
-    public final IInterface asInterface(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         IInterface iInterface;
         if (iBinder == null) {
             return null;

@@ -110,6 +110,6 @@ public final class DatabaseTaskFactory implements ValueSupplier4, Factory3, Even
    }
 
    public void sendData(byte[] data) {
-      ((TaggedHolder) this.target).dispatchRequest(new BytePayload(data, PayloadMode.DEFAULT), new ThrowHelper((byte) 28));
+      ((TaggedHolder) this.target).schedule(new TransportEvent(data, EventPriority.DEFAULT), new ThrowHelper((byte) 28));
    }
 }

@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function2;
  * package, 3 the non-null type on the class, 4 the nullable one, 5 an empty map for the types
  * with arguments. Kind 6 (REGISTRY) registers the JVM metadata extensions in the registry it is
  * given (ProtoDeserializer's extension registry). Kind 7 (DEFAULT) gives the first built-ins fragment of the kotlin
- * package of the module it is given (where Cloneable is declared).
+ * package of the module it is given (where Cloneable is declared). Kind 13 runs the computation a
+ * KeyedFactory key carries (a cache whose keys compute their own values).
  */
 public final class DefaultKeys2 implements Function1, Function2 {
     public static final DefaultKeys2 INSTANCE = new DefaultKeys2((byte) 0);
@@ -23,7 +24,7 @@ public final class DefaultKeys2 implements Function1, Function2 {
     public static final DefaultKeys2 DEFAULT = new DefaultKeys2((byte) 7);
     public final byte kind;
 
-    private DefaultKeys2(byte kind) {
+    public DefaultKeys2(byte kind) {
         this.kind = kind;
     }
 
@@ -48,6 +49,8 @@ public final class DefaultKeys2 implements Function1, Function2 {
             case 6:
                 ProtoNameTable.registerAll((RegistryMap) saved);
                 return kotlin.Unit.INSTANCE;
+            case 13:
+                return ((KeyedFactory) saved).factory.invoke();
             case 7:
                 FragmentListNode kotlinPackage = ((ValueFactory) saved).findEntry(NumberType.BUILT_INS_PACKAGE_FQ_NAME);
                 for (Object fragment : (java.util.List) LayoutDrawUtils.invokeSupplier(kotlinPackage.fragments, FragmentListNode.PROPERTIES[0])) {

@@ -53,7 +53,7 @@ public final class DeferredWriter {
             int last = targetBuffer.frameCount - 1;
             // The delta goes into the new operation's first int slot, offset from the current
             // frame's base.
-            targetBuffer.intValues[index - targetBuffer.frames[last].base] = delta;
+            targetBuffer.intValues[index - targetBuffer.frames[last].start] = delta;
             this.position = target;
         }
     }
@@ -99,7 +99,7 @@ public final class DeferredWriter {
             targetBuffer.beginOp(RepeatOperation.REPEAT_OP);
             int index = targetBuffer.top;
             int last = targetBuffer.frameCount - 1;
-            targetBuffer.intValues[index - targetBuffer.frames[last].base] = skip;
+            targetBuffer.intValues[index - targetBuffer.frames[last].start] = skip;
             this.pendingSkip = 0;
         }
         ArrayList items = this.pendingItems;
@@ -134,7 +134,7 @@ public final class DeferredWriter {
                 targetBuffer.beginOp(PairApplier.INSTANCE);
                 int top = targetBuffer.top;
                 int last = targetBuffer.frameCount - 1;
-                int locIndex = top - targetBuffer.frames[last].base;
+                int locIndex = top - targetBuffer.frames[last].start;
                 int[] data = targetBuffer.intValues;
                 data[locIndex] = index;
                 data[locIndex + 1] = count;
@@ -148,7 +148,7 @@ public final class DeferredWriter {
                 targetBuffer.beginOp(TripleApplier.INSTANCE);
                 int top = targetBuffer.top;
                 int last = targetBuffer.frameCount - 1;
-                int locIndex = top - targetBuffer.frames[last].base;
+                int locIndex = top - targetBuffer.frames[last].start;
                 int[] data = targetBuffer.intValues;
                 data[locIndex + 1] = dst;
                 data[locIndex] = src;

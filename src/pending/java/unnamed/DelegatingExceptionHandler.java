@@ -16,7 +16,7 @@ public final class DelegatingExceptionHandler extends AbstractContextElement imp
     @Override
     public final void handleError(CoroutineContext context, Throwable th) throws IllegalAccessException, InvocationTargetException {
         try {
-            ExecutorHelper.report(th, new SwitchLambda(this.reporter, this.handlers, (byte) 6));
+            ExecutorHelper.reportException(th, new SwitchLambda(this.reporter, this.handlers, (byte) 6));
             ErrorHandler2 handler = (ErrorHandler2) this.handlers.baseContext.get(SessionConfigSerializer.KEY);
             if (handler == null) {
                 throw th;

@@ -4,13 +4,15 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.Window;
 
+import androidx.fragment.app.DialogFragment;
+
 import java.util.WeakHashMap;
 
 /**
  * On show, kind 0 sets up a marker edit dialog and kind 1 sets up a wiki tags dialog.
  */
 public final class DialogShowListener3 implements DialogInterface.OnShowListener {
-	public final AppDialogFragment owner;
+	public final DialogFragment owner;
 	public final AlertDialogImpl dialog;
 	public final byte kind;
 

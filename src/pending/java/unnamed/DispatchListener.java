@@ -55,7 +55,7 @@ public final class DispatchListener implements PreferenceClickHandler {
       case 1:
         MapRenderParams dismissState = (MapRenderParams) host.adjustment;
         CallbackRegistry.EMPTY_ENTRY.logDebug("MyEvent onDismiss");
-        ((AppCompatImageButton) ((LocationTracker) dismissState.listener.holder).settingsCheck)
+        ((AppCompatImageButton) ((LocationTracker) dismissState.listener.secondary).settingsCheck)
             .setImageTintList(CoroutineBuilders.colorStateList(dismissState.context, R.color.textDarkPrimary));
         dismissState.logger.invoke();
         return;

@@ -146,7 +146,7 @@ public final class DispatchRunnable4 implements Runnable {
                 GnssStatus gnssStatus = (GnssStatus) this.third;
                 // Identity check drops events posted for an executor that has since been replaced.
                 if (gnssCallbackAdapter.executor == executor) {
-                    gnssCallbackAdapter.listener.onEvent(new GnssStatusEvent(gnssStatus));
+                    gnssCallbackAdapter.listener.onSatelliteStatus(new GnssSnapshot(gnssStatus));
                     return;
                 }
                 return;

@@ -392,7 +392,7 @@ public final class DispatchRunnable6 implements Runnable {
                 logger.error.logWithValue(e4, "Failed to remove elapsed times from raw events table");
             }
         } else {
-            ((SignInClientImpl) this.target).callbacks.onConnectionFailed(new ConnectionResult(4, null, null));
+            ((SignInClientImpl) this.target).callbacks.onFailure(new ConnectionResult(4, null, null));
         }
     }
 }

@@ -21,12 +21,12 @@ public final class DragListener implements View.OnDragListener, DragAware {
         switch (event.getAction()) {
             case DragEvent.ACTION_DRAG_STARTED: {
                 // Ask the node tree whether the drag is accepted, then notify the pending targets.
-                BooleanHolder2 accepted = new BooleanHolder2();
+                DragSessionState accepted = new DragSessionState();
                 // The traversal fills accepted before the pending targets are notified, and only
                 // the traversal decides the returned result.
-                DragTraversal.traverse(dragTarget, new DragVisitor(wrapped, dragTarget, accepted));
-                boolean result = accepted.value;
-                PendingIterator iterator = new PendingIterator(pendingDrags);
+                DragTraversal.traverse(dragTarget, new DispatchLambda2(wrapped, dragTarget, accepted));
+                boolean result = accepted.mode;
+                IndexedIterator iterator = new IndexedIterator(pendingDrags);
                 while (iterator.hasNext()) {
                     ((DragTarget) iterator.next()).onStarted();
                 }
@@ -42,7 +42,7 @@ public final class DragListener implements View.OnDragListener, DragAware {
             case DragEvent.ACTION_DRAG_ENDED:
                 // The end-of-drag traversal runs before pendingDrags is cleared, so the next drag
                 // starts with an empty list.
-                DragTraversal.traverse(dragTarget, new DragVisitor(wrapped, (byte) 10));
+                DragTraversal.traverse(dragTarget, new DispatchLambda2(wrapped, (byte) 10));
                 pendingDrags.clear();
                 return false;
             case DragEvent.ACTION_DRAG_ENTERED:

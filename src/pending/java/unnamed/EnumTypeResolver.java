@@ -14,10 +14,10 @@ public final class EnumTypeResolver extends ValueHolder6
     @Override
     public final NodeHolder resolve(final DataRepository repository) {
         final ClassRef owner = this.owner;
-        ResultData descriptor = ElementFactory.findClass(repository, owner);
+        AbstractClassifier descriptor = ModuleClassLookup.findClassAcrossModuleDependencies(repository, owner);
         if (descriptor != null) {
-            final int initMarker = KindChecks.initMarker;
-            if (!KindChecks.isKind(descriptor, ClassKind2.ENUM_CLASS)) {
+            final int initMarker = Flags3.INIT_MARKER;
+            if (!DescriptorChecks.isKind(descriptor, ClassKind2.ENUM_CLASS)) {
                 descriptor = null;
             }
             if (descriptor != null) {

@@ -13,8 +13,8 @@ class EquivalenceCallback(
 
     override fun areEquivalent(first: Any?, second: Any?): Boolean {
         if (first == second) return true
-        val firstParam = (first as? TypeNode)?.classifierNode() as? TypeParamDecl ?: return false
-        val secondParam = (second as? TypeNode)?.classifierNode() as? TypeParamDecl ?: return false
+        val firstParam = (first as? TypeConstructorRef)?.classifierNode() as? TypeParamDecl ?: return false
+        val secondParam = (second as? TypeConstructorRef)?.classifierNode() as? TypeParamDecl ?: return false
         return LocationHelper.TYPE_CHECKER.typeParamsEquivalent(firstParam, secondParam, allowCopies) { x, y ->
             x == this.first && y == this.second
         }

@@ -25,14 +25,14 @@ public final class EtomestoClickListener implements View.OnClickListener {
             case 0:
                 int initialValue = EtomestoActivity.classInit;
                 EtomestoViewModel vm = this.activity.getViewModel();
-                StateEmitter req = new StateEmitter(vm, null, (byte) 1);
+                StateEmitter req = new StateEmitter(vm, (byte) 1);
 
                 vm.runTransfer(TransferState.UPLOADING, req);
                 return;
             case 1:
                 initialValue = EtomestoActivity.classInit;
                 vm = this.activity.getViewModel();
-                req = new StateEmitter(vm, null, (byte) 0);
+                req = new StateEmitter(vm, (byte) 0);
 
                 vm.runTransfer(TransferState.DOWNLOADING, req);
                 return;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
  * (each delivered once, to one collector), the marker load started on resume and the service
  * client (null until the screen has one; no load starts without it).
  */
-class EtomestoViewModel : CloseableViewModel() {
+class EtomestoViewModel : ViewModel() {
     @JvmField val uiState = MutableStateFlow(EtomestoUiState())
 
     /** The screen state as the activity collects it. */

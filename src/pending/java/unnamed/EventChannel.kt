@@ -21,7 +21,7 @@ open class EventChannel(
     fun tryEmit(value: Any?): Boolean = trySend(value).isSuccess
 
     /** receive for coroutine bodies that pass their continuation: the element, or COROUTINE_SUSPENDED. */
-    fun receive(continuation: Continuation3<*>): Any? {
+    fun receive(continuation: Continuation3<Any?>): Any? {
         @Suppress("UNCHECKED_CAST")
         return suspend { receive() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }

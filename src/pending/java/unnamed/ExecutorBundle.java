@@ -20,4 +20,19 @@ public final class ExecutorBundle {
         this.repository = repository;
         this.guard = guard;
     }
+
+    /**
+     * On the executor: stores the event and wakes the work scheduler in one guarded section
+     * (MultiCallback.getValue2); callback hears null, or the failure.
+     */
+    public final void schedule(TransportContext context, EventInternal event, ExceptionHandler callback) {
+        this.executor.execute(() -> {
+            try {
+                this.guard.runCriticalSection(new MultiCallback(this, context, event, (byte) 12));
+                callback.handle(null);
+            } catch (RuntimeException e) {
+                callback.handle(e);
+            }
+        });
+    }
 }

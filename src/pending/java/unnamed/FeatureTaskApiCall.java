@@ -24,12 +24,12 @@ public final class FeatureTaskApiCall extends ApiCallBase {
     }
 
     @Override
-    public final int getRequiredVersion(final ErrorHolder errorHolder) {
+    public final int getRequiredVersion(final ClientConnection errorHolder) {
         return this.requestInfo.requiredVersion;
     }
 
     @Override
-    public final void doExecute(final ErrorHolder errorHolder) {
+    public final void doExecute(final ClientConnection errorHolder) {
         final TaskCompletionSource taskCompletionSource = this.taskSource;
         try {
             this.requestInfo.builder.remoteCall.accept(errorHolder.client, taskCompletionSource);
@@ -38,7 +38,7 @@ public final class FeatureTaskApiCall extends ApiCallBase {
             throw FeatureTaskApiCall.<RuntimeException>sneakyThrow(ex);
         }
         catch (final RemoteException ex2) {
-            this.setFailedResult(StatusFactory.fromRemoteException(ex2));
+            this.setFailedResult(RemoteCallHandler.statusFromRemoteException(ex2));
         }
         catch (final RuntimeException ex) {
             taskCompletionSource.trySetException(ex);
@@ -51,7 +51,7 @@ public final class FeatureTaskApiCall extends ApiCallBase {
     }
 
     @Override
-    public final Feature[] getRequiredFeatures(final ErrorHolder errorHolder) {
+    public final Feature[] getRequiredFeatures(final ClientConnection errorHolder) {
         return this.requestInfo.features;
     }
 
@@ -61,16 +61,16 @@ public final class FeatureTaskApiCall extends ApiCallBase {
     }
 
     @Override
-    public final boolean shouldAutoResolve(final ErrorHolder errorHolder) {
+    public final boolean shouldAutoResolve(final ClientConnection errorHolder) {
         return this.requestInfo.autoResolve;
     }
 
     @Override
-    public final void setResultCompletion(final ResultHolder3 resultHolder3, final boolean b) {
+    public final void setResultCompletion(final EnumRegistry resultHolder3, final boolean b) {
         final Boolean b2 = b;
         final TaskCompletionSource taskSource = this.taskSource;
         resultHolder3.pendingTasks.put(taskSource, b2);
-        taskSource.getTask().addOnCompleteListener(new Insets2(resultHolder3, taskSource));
+        taskSource.getTask().addOnCompleteListener(new PendingTaskRemover(resultHolder3, taskSource));
     }
 
     // rethrows a checked exception without declaring it

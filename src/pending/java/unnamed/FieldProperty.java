@@ -22,10 +22,8 @@ public class FieldProperty extends ReflectJavaMember implements ProviderFunction
   public final Lazy callerLazy;
 
   public FieldProperty(DeclarationContainer declarationContainer, Field field, Object boundReceiver, CallableStorage callableStorage) {
-    // getClass throws for null arguments before the superclass sees them.
-    declarationContainer.getClass();
-    callableStorage.getClass();
-    super(declarationContainer, field, boundReceiver, callableStorage);
+    // checkNotNull throws for null arguments before the superclass sees them.
+    super((DeclarationContainer) Preconditions5.checkNotNull(declarationContainer), field, boundReceiver, (CallableStorage) Preconditions5.checkNotNull(callableStorage));
     // Each view is computed on first access and reused afterwards.
     this.annotationsLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new TypeSupplier(this, (byte) 0));
     this.parametersLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new TypeSupplier(this, (byte) 1));
@@ -63,7 +61,7 @@ public class FieldProperty extends ReflectJavaMember implements ProviderFunction
 
   @Override
   public final GenericDeclaration findJavaDeclaration() {
-    return AbstractKeyWriter.findDeclaration(this.container, getSignature());
+    return DeclarationLookup.findDeclaration(this.container, getSignature());
   }
 
   @Override

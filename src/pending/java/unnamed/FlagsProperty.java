@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Mutable property reference to the {@code flags} field of {@link FlagsOwner} (INSTANCE) or of
+ * Mutable property reference to the {@code flags} field of {@link MetadataFlagsHolder} (INSTANCE) or of
  * {@link FlagDescriptor} (FLAGS); get and set pick the field by the receiver's class.
  */
 public final class FlagsProperty extends PropertyReference3 {
@@ -9,7 +9,7 @@ public final class FlagsProperty extends PropertyReference3 {
     /**
      * The signature string names the generated getter, so it must match it.
      */
-    public static final FlagsProperty INSTANCE = new FlagsProperty(FlagsOwner.class, "flags", "getFlags$org_jetbrains_kotlin_kotlin_metadata()I", 0);
+    public static final FlagsProperty INSTANCE = new FlagsProperty(MetadataFlagsHolder.class, "flags", "getFlags$org_jetbrains_kotlin_kotlin_metadata()I", 0);
 
     /**
      * get boxes the int flags. set takes any Number and truncates through intValue, so 3.7 becomes
@@ -22,7 +22,7 @@ public final class FlagsProperty extends PropertyReference3 {
         if (receiver instanceof FlagDescriptor) {
             return Integer.valueOf(((FlagDescriptor) receiver).position);
         }
-        return Integer.valueOf(((FlagsOwner) receiver).flags);
+        return Integer.valueOf(((MetadataFlagsHolder) receiver).flags);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class FlagsProperty extends PropertyReference3 {
             ((FlagDescriptor) receiver).position = ((Number) value).intValue();
             return;
         }
-        ((FlagsOwner) receiver).flags = ((Number) value).intValue();
+        ((MetadataFlagsHolder) receiver).flags = ((Number) value).intValue();
     }
 
     public FlagsProperty(Class cls, String name, String signature, int flags) {

@@ -267,7 +267,7 @@ public final class Function2Dispatch implements Function2 {
                 AnchorMap anchors = new AnchorMap($this$run);
                 // Ordinal 0 targets Hidden; 1 keeps Expanded or drops to Hidden; 2 keeps
                 // PartiallyExpanded, then tries Expanded, then Hidden.
-                int ordinal = ((BottomSheetState) ((ObservableValue) controller.draggableState.targetState).getValue()).ordinal();
+                int ordinal = ((BottomSheetState) ((ObservableValue) controller.draggableState.targetValueState).getValue()).ordinal();
                 // Keep the current target if it is still an anchor, otherwise fall back to a smaller one
                 if (ordinal != 0) {
                     if (ordinal != 1) {

@@ -3,26 +3,26 @@ package unnamed;
 import java.util.LinkedHashSet;
 
 public abstract class GraphNode {
-   public NodeSource source;
+   public Hashing source;
    public boolean dirty;
-   public OwnerDescriptor graph;
+   public SocketConnection graph;
 
    public abstract void onInvalidate();
 
-   public void onEvent(GraphEvent event) {
+   public void onEvent(BackEventCompat event) {
       event.getClass();
    }
 
-   public void onAttached(GraphEvent parent) {
+   public void onAttached(BackEventCompat parent) {
    }
 
    public void onReleased() {
    }
 
    public final void detach() {
-      OwnerDescriptor graph = this.graph;
+      SocketConnection graph = this.graph;
       if (graph != null && ((LinkedHashSet) graph.children).remove(this)) {
-         ChoiceDispatcher dispatcher = (ChoiceDispatcher) graph.dispatcher;
+         ChoiceDispatcher dispatcher = (ChoiceDispatcher) graph.state;
          if (this.equals(dispatcher.pending)) {
             if (dispatcher.count == -1) {
                this.onReleased();
@@ -43,9 +43,9 @@ public abstract class GraphNode {
    public final void setDirty(boolean dirty) {
       if (this.dirty != dirty) {
          this.dirty = dirty;
-         OwnerDescriptor graph = this.graph;
+         SocketConnection graph = this.graph;
          if (graph != null) {
-            ((ChoiceDispatcher) graph.dispatcher).update();
+            ((ChoiceDispatcher) graph.state).update();
          }
 
       }

@@ -511,7 +511,7 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
         track.setDescription(formatAmount(0.0, 0L));
         track.setDistance(0.0);
         track.setDuration(0L);
-        track.setRoute(ListUtils.listOf(new VMLocation[0]));
+        track.setRoute(RealmListFactory.unmanagedListOf(new VMLocation[0]));
         DispatcherProvider.getRealm().writeBlocking(new TrackWriteTask(track, (byte) 10));
         VMTrack stored = DispatcherProvider.findTrack(id);
         if (stored == null) {

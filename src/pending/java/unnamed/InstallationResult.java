@@ -15,8 +15,8 @@ public final class InstallationResult {
         this.responseCode = responseCode;
     }
 
-    public static InstallationResultBuilder builder() {
-        return new InstallationResultBuilder();
+    public static RealmSetImpl builder() {
+        return new RealmSetImpl();
     }
 
     public final String getInstallId() {
@@ -84,7 +84,7 @@ public final class InstallationResult {
                 if(other.responseCode != 0) {
                     return false;
                 }
-            } else if(!EnumOrdinals.equal(this.responseCode, other.responseCode)) {
+            } else if(!HashUtils.isEqual(this.responseCode, other.responseCode)) {
                 return false;
             }
 
@@ -104,7 +104,7 @@ public final class InstallationResult {
         hash *= 1000003;
         int codeHash = 0;
         if(this.responseCode != 0) {
-            codeHash = EnumOrdinals.hash(this.responseCode);
+            codeHash = HashUtils.hashInt(this.responseCode);
         }
 
         return hash ^ codeHash;

@@ -61,7 +61,7 @@ public final class IntersectionType implements MethodDescriptor, TypeArgs {
         Annotations2 annotations = Annotations2.NONE;
         SelectorIndex memberScope = this.getMemberScope();
         SwitchFunction1 refiner = new SwitchFunction1(this, (byte) 9);
-        return EmptyObjectArray.createAnnotatedType(annotations, this, EmptyList.INSTANCE, false, memberScope, refiner);
+        return SimpleTypeWithEnhancement.create(annotations, this, EmptyList.INSTANCE, false, memberScope, refiner);
     }
 
     public IntersectionType withAlternative(Element2 alternative) {
@@ -85,6 +85,6 @@ public final class IntersectionType implements MethodDescriptor, TypeArgs {
     }
 
     public String toString() {
-        return this.render(DefaultSource.DEFAULT);
+        return this.render(DefaultSource.INSTANCE);
     }
 }

@@ -26,7 +26,7 @@ abstract class JobFactory(val kind: Byte) {
     open val errorCode: Int? get() = null
 
     /**
-     * Both callbacks are cast to ErrorHolder, so a callback that does not implement it throws
+     * Both callbacks are cast to ClientConnection, so a callback that does not implement it throws
      * ClassCastException. Subclasses must override one of the two methods, since buildClient
      * throws by default.
      */
@@ -43,8 +43,8 @@ abstract class JobFactory(val kind: Byte) {
             looper,
             session,
             extra,
-            connectionCallbacks as ErrorHolder,
-            connectionFailedListener as ErrorHolder
+            connectionCallbacks as ClientConnection,
+            connectionFailedListener as ClientConnection
         )
 
     open fun buildClient(
@@ -52,8 +52,8 @@ abstract class JobFactory(val kind: Byte) {
         looper: Looper,
         session: MapSession,
         extra: Any?,
-        callbacks: ErrorHolder,
-        connectionFailedListener: ErrorHolder
+        callbacks: ClientConnection,
+        connectionFailedListener: ClientConnection
     ): ScopedGmsClient = throw UnsupportedOperationException("buildClient must be implemented")
 
     override fun toString(): String = when (kind.toInt()) {

@@ -886,7 +886,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
     /**
      * Keeps one wrapper per mode, compared by identity. Wrappers are added here but never removed.
      */
-    public SupportActionModeWrapper getOrCreateItem(ChaCha20Base mode) {
+    public SupportActionModeWrapper getOrCreateItem(ActionModeBase mode) {
         ArrayList list = (ArrayList)fourthValue;
         int len = list.size();
 
@@ -1145,7 +1145,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         return previous;
     }
 
-    public boolean onActionItemClicked2(ChaCha20Base mode, MenuItemData item) {
+    public boolean onActionItemClicked2(ActionModeBase mode, MenuItemData item) {
         return ((ActionMode.Callback) secondValue).onActionItemClicked(getOrCreateItem(mode),
                 new MenuItemHandler((Context) firstValue, item));
     }
@@ -1153,7 +1153,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
     /**
      * Wrapped menus are cached per framework menu, so repeated callbacks get the same wrapper.
      */
-    public boolean onCreateActionMode(ChaCha20Base mode, Menu menu) {
+    public boolean onCreateActionMode(ActionModeBase mode, Menu menu) {
         ActionMode.Callback callback = (ActionMode.Callback) secondValue;
         SupportActionModeWrapper actionMode = getOrCreateItem(mode);
         ArrayStorage cache = (ArrayStorage) thirdValue;

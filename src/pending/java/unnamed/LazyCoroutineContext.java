@@ -70,12 +70,12 @@ public final class LazyCoroutineContext implements HasSupertype, LifecycleObserv
             synchronized (this.lock) {
                 coroutineContext = this.cachedState;
                 if (coroutineContext == null) {
-                    coroutineContext = coroutineContext3.plus(new ParentJob((Deferred4) coroutineContext3.get(RealmTransport.STRING_TAG))).plus(EmptyContext.INSTANCE).plus(emptyContext);
+                    coroutineContext = coroutineContext3.plus(new ExceptionHandlerBase((Deferred4) coroutineContext3.get(RealmTransport.STRING_TAG))).plus(EmptyContext.INSTANCE).plus(emptyContext);
                 } else if (coroutineContext == coroutineElement) {
                     // The scope was disposed before first use, so the new parent job gets a
                     // ScopeLeftCompositionException at creation.
-                    ParentJob parentJob = new ParentJob((Deferred4) coroutineContext3.get(RealmTransport.STRING_TAG));
-                    parentJob.initParentJob(new ScopeLeftCompositionException((byte) 0));
+                    ExceptionHandlerBase parentJob = new ExceptionHandlerBase((Deferred4) coroutineContext3.get(RealmTransport.STRING_TAG));
+                    parentJob.cancel(new ScopeLeftCompositionException((byte) 0));
                     coroutineContext = coroutineContext3.plus(parentJob).plus(EmptyContext.INSTANCE).plus(emptyContext);
                 }
                 this.cachedState = coroutineContext;

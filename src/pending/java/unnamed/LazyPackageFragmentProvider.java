@@ -8,14 +8,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.functions.Function1;
 
 public final class LazyPackageFragmentProvider implements CollectionSource {
-    public final PackageCache packageFragments;
-    public final OwnerDescriptor storageManager;
+    public final MemoizedFunction packageFragments;
+    public final SocketConnection storageManager;
 
     public LazyPackageFragmentProvider(ClassDescriptorHolder context) {
-        this.storageManager = new OwnerDescriptor(context, ResolverDefaults.EMPTY,
+        this.storageManager = new SocketConnection(context, ResolverDefaults.EMPTY,
                 new NullLazy((byte) 1));
         LockBasedStorageManager storage = (LockBasedStorageManager) context.storage;
-        this.packageFragments = new PackageCache(storage, new ConcurrentHashMap<>(3, 1.0f, 2),
+        this.packageFragments = new MemoizedFunction(storage, new ConcurrentHashMap<>(3, 1.0f, 2),
                 new DefaultKeys2((byte) 13), (byte) 0);
     }
 
@@ -38,7 +38,7 @@ public final class LazyPackageFragmentProvider implements CollectionSource {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("LazyJavaPackageFragmentProvider of module ");
-        sb.append(((ClassDescriptorHolder) this.storageManager.context).module);
+        sb.append(((ClassDescriptorHolder) this.storageManager.components).module);
         return sb.toString();
     }
 
@@ -48,7 +48,7 @@ public final class LazyPackageFragmentProvider implements CollectionSource {
         // The memoized function creates the fragment on first request for this name
         Object invoke = this.packageFragments.invoke(new KeyedFactory(qualifiedName, deferredComputation2));
         if (invoke == null) {
-            PackageCache.reportNull(3);
+            ClassNullChecks.reportNull(3);
             throw null;
         }
         return (LazyPackageFragment) invoke;

@@ -1203,7 +1203,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
     override fun toIterable(requestBodyOrResponseBody: Any?): Iterable<*> {
         when (kind.toInt()) {
             18 -> {
-                val node = requestBodyOrResponseBody as TypeNode
+                val node = requestBodyOrResponseBody as TypeConstructorRef
                 return node.supertypes().map { it.classifierNode() }
             }
             25 -> {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class LocationSearchAdapter(
     @JvmField val context: Context,
     searchResults: ArrayList<ArtifactInfo>,
-    private val onClick: FunctionReferenceAdapter,
+    @JvmField val onClick: FunctionReferenceAdapter,
     private val isLocationEnabled: CallbackSupplier<Boolean>,
     private val locationProvider: CallbackSupplier<Location?>
 ) : AsyncListBase(CoroutineDispatcherType.diffCallback) {
@@ -33,7 +33,7 @@ class LocationSearchAdapter(
     /**
      * With SupervisorJob, one failing child does not cancel the other; close() cancels both.
      */
-    private val scope = CoroutineScope(SupervisorJob() + AppConstants.dispatcher)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + AppConstants.dispatcher)
     val searchState = FlowFactory.of("")
 
     private val geocoder by lazy { LazyProvider3(14).invoke() as GeocodingApi }

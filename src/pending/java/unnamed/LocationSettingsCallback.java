@@ -16,7 +16,7 @@ public final class LocationSettingsCallback implements Continuation,
     public final long requestId;
     public final Object request;
 
-    public LocationSettingsCallback(ClientConfig2 sender, j00 context, long now) {
+    public LocationSettingsCallback(ClientConfig2 sender, TransportContext context, long now) {
         source = sender;
         request = context;
         this.requestId = now;
@@ -70,10 +70,10 @@ public final class LocationSettingsCallback implements Continuation,
     @Override
     public Object getValue2() {
         ClientConfig2 configClient = (ClientConfig2) this.source;
-        j00 context = (j00) this.request;
+        TransportContext context = (TransportContext) this.request;
         Repository repo = (Repository) configClient.repository;
         long now = ((TaggedDispatcher)configClient.clock).getCurrentTime();
-        repo.save(new TimedEntry(now + requestId, context));
+        repo.save(new ScheduledAttempt(now + requestId, context));
         return null;
     }
 

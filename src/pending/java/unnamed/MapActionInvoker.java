@@ -36,7 +36,7 @@ public final class MapActionInvoker implements Function2 {
                     Checks.throwUninitialized("mapLayerController");
                     throw null;
                 }
-                Collection values = ((ConcurrentHashMap) ((MapLayerController) layerController).overlayController.renderers.first).values();
+                Collection values = ((ConcurrentHashMap) ((MapLayerController) layerController).overlayController.overlayStore.state).values();
                 values.getClass();
                 Iterator it = values.iterator();
                 while (it.hasNext()) {
@@ -44,7 +44,7 @@ public final class MapActionInvoker implements Function2 {
                     marker.getClass();
                     LatLng position;
                     try {
-                        ServiceBinderProxy4 proxy = (MarkerDelegateProxy) marker.delegate;
+                        ServiceBinderProxy4 proxy = (ServiceBinderProxy4) marker.delegate;
                         Parcel parcel = proxy.transactForResult(proxy.createRequest(), 4);
                         position = (LatLng) ParcelHelper2.readParcelable(parcel, LatLng.CREATOR);
                         parcel.recycle();
@@ -75,7 +75,7 @@ public final class MapActionInvoker implements Function2 {
                     mapUi.selectedItems.clear();
                     mapUi.modeSetter.invoke(LayoutPhase.DRAW);
                     drawing.uuid = key;
-                    mapUi.drawRenderer.put(null, key);
+                    mapUi.drawRenderer.updateState(null, key);
                     Iterator lineIterator = lines.iterator();
                     while (lineIterator.hasNext()) {
                         List points = (List) lineIterator.next();
@@ -87,7 +87,7 @@ public final class MapActionInvoker implements Function2 {
                         options.extends_ = 16.0f;
                         Unit ignored = Unit.INSTANCE;
                         PolylineHandle polyline = map.addPolyline(options);
-                        Logger4.encoder.info("Add Draw Line");
+                        Logger.Companion.info("Add Draw Line");
                         drawing.lines.push(polyline);
                     }
                 }

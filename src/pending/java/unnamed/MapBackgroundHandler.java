@@ -35,7 +35,7 @@ public final class MapBackgroundHandler implements SessionCallback {
                     ServiceProxy3 proxy = delegate;
                     // Sends transaction code 91 and reads an int from the reply, which is then
                     // recycled.
-                    Parcel transactUnchecked = proxy.transactUnchecked(request, 91);
+                    Parcel transactUnchecked = proxy.transactNoThrow(request, 91);
                     transactUnchecked.readInt();
                     transactUnchecked.recycle();
                     return;

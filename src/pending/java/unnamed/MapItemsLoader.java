@@ -196,7 +196,7 @@ public final class MapItemsLoader extends LambdaContinuation implements Function
                 ResultUtils.throwOnFailure(obj);
                 // Read once per run, so every marker in this run uses the same coordinate format.
                 String coordinateFormat = receiver.app
-                        .getPreferences().getCurrent().coordinateFormat;
+                        .settingsStore().current().coordinateFormat;
                 List markers =
                         DispatcherProvider.getMarkers();
                 ArrayList<Object> rows = new ArrayList<>();

@@ -165,7 +165,7 @@ public final class MapTaskSuspendLambda extends LambdaContinuation implements Fu
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder3.DEFAULT;
                     // The byte passed to ImportSuspendLambda differs per list: 1 for markers, 2
                     // for tracks, 0 for draws.
-                    CoroutineBuilders.launch(scope, dispatcher, null, new ImportSuspendLambda(markers, viewModel, null, (byte) 1), 2);
+                    CoroutineBuilders.launch(scope, dispatcher, null, (Function2) new ImportSuspendLambda(markers, viewModel, null, (byte) 1), 2);
                 } else if (markers.size() > 1) {
                     viewModel.state = new ImportSelection(RenderPass.MARKERS, markers, null, null, 12);
                     loadingState.getClass();
@@ -174,7 +174,7 @@ public final class MapTaskSuspendLambda extends LambdaContinuation implements Fu
                     loadingState.clear(null);
                     CloseableHandle scope = ViewModelScopes.getViewModelScope(viewModel);
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder3.DEFAULT;
-                    CoroutineBuilders.launch(scope, dispatcher, null, new ImportSuspendLambda(tracks, viewModel, null, (byte) 2), 2);
+                    CoroutineBuilders.launch(scope, dispatcher, null, (Function2) new ImportSuspendLambda(tracks, viewModel, null, (byte) 2), 2);
                 } else if (tracks.size() > 1) {
                     // This is the same list as tracks, because both come from secondArg.
                     List selectedTracks = (List) secondArg;
@@ -185,7 +185,7 @@ public final class MapTaskSuspendLambda extends LambdaContinuation implements Fu
                     loadingState.clear(null);
                     CloseableHandle scope = ViewModelScopes.getViewModelScope(viewModel);
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder3.DEFAULT;
-                    CoroutineBuilders.launch(scope, dispatcher, null, new ImportSuspendLambda(draws, viewModel, null, (byte) 0), 2);
+                    CoroutineBuilders.launch(scope, dispatcher, null, (Function2) new ImportSuspendLambda(draws, viewModel, null, (byte) 0), 2);
                 } else if (draws.size() > 1) {
                     viewModel.state = new ImportSelection(RenderPass.DRAWS, null, null, draws, 6);
                     loadingState.getClass();

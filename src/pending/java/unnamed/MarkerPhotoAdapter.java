@@ -43,11 +43,11 @@ public final class MarkerPhotoAdapter extends StableIdAdapter {
                 MapViewHolder photoHolder = (MapViewHolder)viewHolder;
                 MarkerPhotoItem markerPhotoItem = (MarkerPhotoItem)((List)this.data).get(position);
                 markerPhotoItem.getClass();
-                ZoomImageView photoImage = (ZoomImageView)photoHolder.binding.image;
+                ZoomImageView photoImage = (ZoomImageView)photoHolder.binding.holder;
                 // The fit is reset on every bind so a reused view does not keep the previous
                 // image's fit.
                 photoImage.fitImageToView();
-                MarkerPhotoAdapter owner = photoHolder.owner;
+                MarkerPhotoAdapter owner = photoHolder.adapter;
                 photoImage.setOnSwipeDown(((DispatchFunction6)owner.listener));
                 ImageRequestManager requestManager = com.bumptech.glide.a.goto_(photoImage);
                 Object object;
@@ -98,7 +98,7 @@ public final class MarkerPhotoAdapter extends StableIdAdapter {
                 // while the thumbnail loads.
                 progressDrawable.start();
                 ((GlideRequest)((GlideRequest)((GlideRequest)((GlideRequest)((GlideRequest)com.bumptech.glide.a.new_(context).get(context)
-                        .asType(Drawable.class).load(imagePath).size(80, 80)).apply(
+                        .asType(Drawable.class).load(imagePath).override(80, 80)).apply(
                         RouteOverlayState.create(new RoundedCornersTransform(8)))
                         .placeholder(progressDrawable)).error(R.drawable.image_placeholder)).applyOptions())
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))

@@ -1268,6 +1268,19 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
         }
     }
 
+    /** Moves the camera at once (no animation) to the update's position. */
+    fun moveCamera(update: MultiTypeHolder) {
+        try {
+            val primary = this.primary as Helper
+            val set_count = primary.set_count()
+            ParcelHelper2.writeBinder(set_count, update.delegate as CameraUpdate)
+            primary.execute(set_count, 4)
+        }
+        catch (e: RemoteException) {
+            FirestoreErrorMapper.rethrow(e)
+        }
+    }
+
     fun onResumeView(fragment: FragmentNode, onlyRecursive: Boolean) {
         val owner = (primary as FeatureToggles).owner
         if (owner != null) {

@@ -24,8 +24,8 @@ public final class NavigationTaskClient extends GoogleApi {
      * with that write.
      */
     public final Task requestRoute(String token) {
-        RequestBuilder3 builder = RequestBuilders.newBuilder();
-        builder.request = new PrefixTypeConstant(token, (byte) 8);
+        TaskApiCallBuilder builder = TaskApiCall.builder();
+        builder.call = new PrefixTypeConstant(token, (byte) 8);
         return doWrite(0, builder.build());
     }
 }

@@ -5,15 +5,43 @@ package unnamed;
  * and the observer itself. This base is always active (an observer not bound to a lifecycle);
  * LifecycleBoundObserver follows its owner's lifecycle.
  */
-public class ObserverWrapper {
+public class ObserverWrapper implements CompletableObserver {
     public final LiveData liveData;
     public final Observer observer;
     public boolean active;
     public int lastVersion = -1;
+    /** Kind 0 (ConsumerBridge): a Completable's observer handing its signals on to downstream. */
+    public final SingleEmitterObserver downstream;
+    public final byte kind;
 
     public ObserverWrapper(LiveData liveData, Observer observer) {
         this.liveData = liveData;
         this.observer = observer;
+        this.downstream = null;
+        this.kind = -1;
+    }
+
+    public ObserverWrapper(SingleEmitterObserver downstream, byte kind) {
+        this.liveData = null;
+        this.observer = null;
+        this.downstream = downstream;
+        this.kind = kind;
+    }
+
+    /** Cancelling the downstream subscription disposes the upstream. */
+    @Override
+    public final void onSubscribe(Disposable d) {
+        this.downstream.onSubscribe(d);
+    }
+
+    @Override
+    public final void onComplete() {
+        this.downstream.onComplete();
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        this.downstream.onError(e);
     }
 
     public boolean shouldBeActive() {

@@ -35,13 +35,13 @@ public final class OverrideChecker implements ValueResolver {
         if (!superMember.getName().equals(sub.getName())) {
             return OverrideCompatibility.incompatible("Name mismatch");
         }
-        TypeNode superReceiver = superMember.receiverType();
-        TypeNode subReceiver = sub.receiverType();
+        TypeConstructorRef superReceiver = superMember.receiverType();
+        TypeConstructorRef subReceiver = sub.receiverType();
         if ((superReceiver == null) != (subReceiver == null)) {
             return OverrideCompatibility.incompatible("Receiver presence mismatch");
         }
-        java.util.List<TypeNode> superParams = superMember.valueParameterTypes();
-        java.util.List<TypeNode> subParams = sub.valueParameterTypes();
+        java.util.List<TypeConstructorRef> superParams = superMember.valueParameterTypes();
+        java.util.List<TypeConstructorRef> subParams = sub.valueParameterTypes();
         if (superParams.size() != subParams.size()) {
             return OverrideCompatibility.incompatible("Value parameter number mismatch");
         }
@@ -57,8 +57,8 @@ public final class OverrideChecker implements ValueResolver {
             }
         }
         if (checkReturnType) {
-            TypeNode superReturn = superMember.returnType();
-            TypeNode subReturn = sub.returnType();
+            TypeConstructorRef superReturn = superMember.returnType();
+            TypeConstructorRef subReturn = sub.returnType();
             if (superReturn != null && subReturn != null && !this.isSubtype(subReturn, superReturn, new java.util.HashSet<>())) {
                 return OverrideCompatibility.conflict("Return type mismatch");
             }
@@ -67,14 +67,14 @@ public final class OverrideChecker implements ValueResolver {
     }
 
     /** sub is superType, or one of its supertypes (followed transitively) is, up to equivalence. */
-    private boolean isSubtype(TypeNode sub, TypeNode superType, java.util.Set<TypeNode> seen) {
+    private boolean isSubtype(TypeConstructorRef sub, TypeConstructorRef superType, java.util.Set<TypeConstructorRef> seen) {
         if (this.equivalence.areEquivalent(sub, superType)) {
             return true;
         }
         if (!seen.add(sub)) {
             return false;
         }
-        for (TypeNode supertype : sub.supertypes()) {
+        for (TypeConstructorRef supertype : sub.supertypes()) {
             if (this.isSubtype(supertype, superType, seen)) {
                 return true;
             }

@@ -50,7 +50,7 @@ public final class PackageViewsProvider implements Function0 {
                 // If the empty flag is set, the shared empty result is returned without loading
                 // the fragments.
                 if (((Boolean) LayoutDrawUtils.invokeSupplier(lazyPackageViewsLoader.empty, classifierTypeArr[1])).booleanValue()) {
-                    return SelectorIndexes.empty;
+                    return EmptyLookupScope.INSTANCE;
                 }
                 List list = (List) LayoutDrawUtils.invokeSupplier(this.node.fragments, classifierTypeArr[0]);
                 ArrayList arrayList2 = new ArrayList(CollectionMath.capacityFor(list, 10));
@@ -68,7 +68,7 @@ public final class PackageViewsProvider implements Function0 {
                 sb.append(qualifiedName2);
                 sb.append(" in ");
                 sb.append(valueFactory3.getName());
-                return BoundsSupplier.create(sb.toString(), arrayListFilterAll);
+                return CompositeSet.create(sb.toString(), arrayListFilterAll);
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
  * Queues tasks and runs them on dispatcher with at most parallelism concurrent workers. Delays go
- * to dispatcher if it is a DelayedExecutor, otherwise to DefaultDelayExecutor.
+ * to dispatcher if it is a DelayedExecutor, otherwise to DefaultExecutors.DEFAULT.
  */
 public final class ParallelismLimiter extends CoroutineContextBase implements DelayedExecutor {
     public static final AtomicIntegerFieldUpdater runningWorkersUpdater = AtomicIntegerFieldUpdater.newUpdater(ParallelismLimiter.class, "runningWorkers$volatile");
@@ -29,7 +29,7 @@ public final class ParallelismLimiter extends CoroutineContextBase implements De
         } else {
             delayedExecutor = null;
         }
-        this.delegate = delayedExecutor == null ? DefaultDelayExecutor.INSTANCE : delayedExecutor;
+        this.delegate = delayedExecutor == null ? DefaultExecutors.DEFAULT : delayedExecutor;
         this.dispatcher = coroutineContextBase;
         this.parallelism = i;
         this.name = str;
@@ -38,7 +38,7 @@ public final class ParallelismLimiter extends CoroutineContextBase implements De
     }
 
     @Override
-    public final Disposable2 postDelayed(long j, Runnable runnable, CoroutineContext context) {
+    public final VoidAction postDelayed(long j, Runnable runnable, CoroutineContext context) {
         return this.delegate.postDelayed(j, runnable, context);
     }
 
@@ -97,7 +97,7 @@ public final class ParallelismLimiter extends CoroutineContextBase implements De
     }
 
     @Override
-    public final void scheduleTask(long j, CancellableContinuation continuation) {
+    public final void scheduleTask(long j, Continuation2 continuation) {
         this.delegate.scheduleTask(j, continuation);
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Function2 adapter that calls one of two renderers. kind 0 means the target is a
- * DragHandleRenderer, and kind 1 means a ContentRenderer. Each constructor fixes the kind, so the
+ * Function2 adapter that calls one of two renderers. kind 0 means the target is
+ * BottomSheetDefaults (its DragHandle), and kind 1 means a ContentRenderer. Each constructor fixes the kind, so the
  * casts in invoke match the target.
  */
 public final class PayloadInvoker implements Function2 {
@@ -21,7 +23,7 @@ public final class PayloadInvoker implements Function2 {
     /**
      * Sets kind 0; flags is not stored.
      */
-    public PayloadInvoker(DragHandleRenderer target, ActionHandler2 options, float startX, float startY, Dispatcher3 listener, long timeout, int flags) {
+    public PayloadInvoker(BottomSheetDefaults target, ActionHandler2 options, float startX, float startY, Dispatcher3 listener, long timeout, int flags) {
         this.kind = 0;
         this.target = target;
         this.options = options;
@@ -37,18 +39,18 @@ public final class PayloadInvoker implements Function2 {
         switch (this.kind) {
             case 1:
                 ContentRenderer renderer = (ContentRenderer) this.target;
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 changed = Flags.update(196657);
                 renderer.render(this.startX, this.startY, changed, this.timeout, composer, this.options, this.listener);
                 break;
             // Covers kind 0, the only other value the constructors set.
             default:
-                DragHandleRenderer handleRenderer = (DragHandleRenderer) this.target;
-                ComposeContext composer2 = (ComposeContext) obj;
+                BottomSheetDefaults handleRenderer = (BottomSheetDefaults) this.target;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 changed = Flags.update(196609);
-                handleRenderer.render(this.startX, this.startY, changed, this.timeout, composer2, this.options, this.listener);
+                handleRenderer.DragHandle(this.startX, this.startY, changed, this.timeout, composer2, this.options, this.listener);
                 break;
         }
         return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class PendingDeletionQueue {
         this.pendingDeletions = new HashMap();
         // The published state starts as an empty set.
         this.pendingState = ResultState.of(EmptySets.INSTANCE);
-        this.stateView = ParcelReader2.toStateFlow(pendingState);
+        this.stateView = StateFlows.readOnly(pendingState);
     }
 
     public final void cancelAndDelete(String id) {

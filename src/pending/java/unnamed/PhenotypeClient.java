@@ -15,7 +15,7 @@ public final class PhenotypeClient extends ScopedGmsClient {
     }
 
     @Override
-    public final Feature[] getRequiredFeatures() {
+    public final Feature[] getApiFeatures() {
         return DeviceEncoder.FEATURES;
     }
 
@@ -24,7 +24,7 @@ public final class PhenotypeClient extends ScopedGmsClient {
      * otherwise a proxy wraps the remote binder.
      */
     @Override
-    public final IInterface asInterface(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
@@ -44,7 +44,7 @@ public final class PhenotypeClient extends ScopedGmsClient {
         return "com.google.android.gms.phenotype.service.START";
     }
 
-    public PhenotypeClient(Context context, Looper looper, int i, ClientCallbacks clientCallbacks, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+    public PhenotypeClient(Context context, Looper looper, int i, MapSession clientCallbacks, ResultCallback4 connectionCallbacks, ConnectionFailureListener connectionFailedListener) {
         super(context, looper, i, clientCallbacks, connectionCallbacks, connectionFailedListener);
     }
 }

@@ -6,7 +6,11 @@ internal class PointerInputElement(
     private val key: Any?,
     private val extra: Any? = null,
     private val handler: PointerInputEventHandler,
-) : ModifierNodeElement2<ModifierNode>() {
+) : ModifierNodeElement2<ModifierNode>(), ActionHandler2 {
+    // A single element of a modifier chain: folding and testing it visit only this element.
+    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
+
+    override fun all(predicate: kotlin.Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
 
     override fun create(): PointerInputNode {
         return PointerInputNode(key, extra, handler)

@@ -15,7 +15,7 @@ public final class PointerInputHitTester implements RecordFilter {
         nodeChain.getClass();
         // The walk starts from the first node in the chain carrying bit 16. When none is found, or
         // that node is unattached, the method returns false.
-        ModifierNode node = nodeChain.firstWithMask(NodeChainUtils.needsInvalidation(16));
+        ModifierNode node = nodeChain.firstWithMask(16);
         if (node != null && node.isAttached) {
             if (!node.node.isAttached) {
                 Checks.reportIllegalState("visitLocalDescendants called on an unattached node");
@@ -34,7 +34,7 @@ public final class PointerInputHitTester implements RecordFilter {
                         // one already taken as current.
                         while (current != null) {
                             if (current instanceof LifecycleCallbacks) {
-                                if (((LifecycleCallbacks) current).interceptsEvents()) {
+                                if (((LifecycleCallbacks) current).isDisabled()) {
                                     // hitDepth becomes the last index of values; with 3 entries it
                                     // is 2.
                                     tokenId.hitDepth = tokenId.values.size - 1;
@@ -101,7 +101,7 @@ public final class PointerInputHitTester implements RecordFilter {
             }
 
             if (node instanceof LifecycleCallbacks) {
-                if (((LifecycleCallbacks) node).sharesPointerInput()) {
+                if (((LifecycleCallbacks) node).isEnabled()) {
                     return true;
                 }
             } else if ((node.kindSet & 16) != 0 && node instanceof BaseState) {

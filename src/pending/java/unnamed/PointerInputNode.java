@@ -63,7 +63,7 @@ public final class PointerInputNode extends ModifierNode implements PointerInput
         // cannot fall between the two.
         synchronized (this.lock) {
             this.hitPathTrackers.add(scope);
-            new ResumableContinuation(ContinuationInterceptorHelper.intercepted(ContinuationInterceptorHelper.createCoroutine(scope, scope, block))).resumeWith(Unit.INSTANCE);
+            new kotlin.coroutines.SafeContinuation(ContinuationInterceptorHelper.intercepted(ContinuationInterceptorHelper.createCoroutine(scope, scope, block))).resumeWith(Unit.INSTANCE);
         }
 
         // If the returned continuation is cancelled, a handler bound to this scope runs.

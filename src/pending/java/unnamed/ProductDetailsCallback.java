@@ -21,7 +21,7 @@ import java.util.List;
  * store screen's answer to the storage permission asked for a file uri it could not read: granted,
  * the uri is imported; denied, the user is told why not.
  */
-public final class ProductDetailsCallback implements PermissionDeniedHandler, Binder2, RunnableAction {
+public final class ProductDetailsCallback implements PermissionDeniedHandler, Binder2, RunnableAction, ObjectFactory {
     public final Object owner;
     public final Object target;
     public final byte kind;
@@ -34,6 +34,22 @@ public final class ProductDetailsCallback implements PermissionDeniedHandler, Bi
 
     public ProductDetailsCallback(Object owner, Object target, int kind) {
         this(owner, target, (byte) kind);
+    }
+
+    /**
+     * Kind 24, a worker's start: the work (target) runs on the worker's executor (owner) and its
+     * result, or what it threw, completes the future.
+     */
+    @Override
+    public Object create(ResultFuture completer) {
+        ((java.util.concurrent.Executor) this.owner).execute(() -> {
+            try {
+                completer.set(((kotlin.jvm.functions.Function0) this.target).invoke());
+            } catch (Throwable thrown) {
+                completer.setException(thrown);
+            }
+        });
+        return null;
     }
 
     /** Kind 23: the rate limits just written to storage (target) become the cached ones of the FlowFactory (owner). */

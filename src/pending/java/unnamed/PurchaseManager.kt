@@ -45,6 +45,7 @@ class PurchaseManager {
     @JvmField
     var billingRepository: ListConsumer? = null
 
+    @JvmField
     var purchaseStore: PurchaseStore? = null
 
     /** Firebase Analytics for tracking purchase events. */

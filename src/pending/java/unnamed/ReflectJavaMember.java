@@ -47,7 +47,7 @@ public abstract class ReflectJavaMember extends CallableImpl {
     return this.boundReceiver;
   }
 
-  public final List getAnnotations() {
+  public List getAnnotations() {
     Member callableMember = this.getCaller().getMember();
     // Reads from getCaller, not this.member. A member that is not an AnnotatedElement
     // gives the empty list.

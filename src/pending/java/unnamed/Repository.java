@@ -114,6 +114,11 @@ public final class Repository {
         }
     }
 
+    /** The same guard for a section written as a ValueSupplier4. */
+    public Object runCriticalSection(ValueSupplier4 section) {
+        return runCriticalSection((GuardedOperation) section::getValue2);
+    }
+
     /** Hands the cursor to function and closes it afterwards, also when function throws. */
     public static Object readCursor(Cursor cursor, Transformer function) {
         try {

@@ -20,15 +20,15 @@ public final class Scheduler2 implements AutoCloseable
 	public static final Scheduler2 instance = new Scheduler2();
 	public static TileCache dispatcher;
 	public volatile boolean closed;
-	public static final ThreadEntry emptyThread;
+	public static final IdentifiedTask emptyThread;
 
 	static
 	{
 		// instance must be declared above this block. Static initializers run in textual order, so
 		// otherwise EmptyProcess would receive null.
 		EmptyProcess process = (EmptyProcess) (dispatcher = new EmptyProcess(instance));
-		ThreadEntry thread = new ThreadEntry(-1L, -1L, "Empty Thread", process);
+		IdentifiedTask thread = new IdentifiedTask(-1L, -1L, "Empty Thread", process);
 		emptyThread = thread;
-		ThreadStats.counter.incrementAndGet();
+		IdGenerator.counter.incrementAndGet();
 	}
 }

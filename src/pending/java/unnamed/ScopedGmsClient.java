@@ -23,15 +23,13 @@ public abstract class ScopedGmsClient extends ServiceConnectionClient {
                            ResultCallback4 connectedListener,
                            ConnectionFailureListener connectionFailedListener) {
         // Null listeners are rejected before they are wrapped and passed to the superclass.
-        ArgumentChecks.checkNotNull(connectedListener);
-        ArgumentChecks.checkNotNull(connectionFailedListener);
         super(context,
                 looper,
                 ServiceConnectionManager.getInstance(context),
                 AvailabilityErrorHandler.INSTANCE,
                 actions,
-                new MatcherHolder(connectedListener),
-                new ConnectionFailedAdapter(connectionFailedListener, (byte)20),
+                new ConnectionCallbacksAdapter(ArgumentChecks.checkNotNull(connectedListener)),
+                new ConnectionFailedAdapter(ArgumentChecks.checkNotNull(connectionFailedListener), (byte)20),
                 mapSession.accountName
         );
 
@@ -46,7 +44,7 @@ public abstract class ScopedGmsClient extends ServiceConnectionClient {
         }
 
         // The session's implied scope set is stored without a copy here and returned as is by
-        // getScopes().
+        // getRequiredScopes().
         this.mScopes = scopes;
 
         // Double-checked locking: the outer read skips the lock once the executor exists. The
@@ -63,12 +61,12 @@ public abstract class ScopedGmsClient extends ServiceConnectionClient {
     }
 
     /** With the listener base type (ClientConnection), which answers both connection and failure. */
-    public ScopedGmsClient(Context context, Looper looper, int actions, MapSession mapSession, ErrorHolder connectedListener, ErrorHolder connectionFailedListener) {
+    public ScopedGmsClient(Context context, Looper looper, int actions, MapSession mapSession, ClientConnection connectedListener, ClientConnection connectionFailedListener) {
         this(context, looper, actions, mapSession, (ResultCallback4) connectedListener, (ConnectionFailureListener) connectionFailedListener);
     }
 
     @Override
-    public final Set<Scope> getScopes() {
+    public final Set<Scope> getRequiredScopes() {
         return mScopes;
     }
 
@@ -79,7 +77,7 @@ public abstract class ScopedGmsClient extends ServiceConnectionClient {
     }
 
     @Override
-    public final Executor getExecutor() {
+    public final Executor getBindExecutor() {
         // Non-null once any instance has finished construction, and the same object for every
         // instance.
         return sharedExecutor;

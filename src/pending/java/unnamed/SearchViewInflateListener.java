@@ -58,12 +58,12 @@ public final class SearchViewInflateListener implements ViewStub.OnInflateListen
         results.setHasFixedSize(true);
         results.getContext();
         results.setLayoutManager(new LinearLayoutManager(1));
-        Object companion = LocationSearchAdapter.companion;
+        Object companion = LocationSearchAdapter.Companion;
         Context context = results.getContext();
         context.getClass();
         ArrayList list = new ArrayList<>();
         FunctionReferenceAdapter onItemSelected = new FunctionReferenceAdapter(host, (byte) 18);
-        int resultLimit = host.settings.snapshot().resultLimit;
+        int resultLimit = host.geoRepository.current().placesSearchEngine;
         CallbackSupplier firstCallback = new CallbackSupplier(host, (byte) 0);
         CallbackSupplier secondCallback = new CallbackSupplier(host, (byte) 1);
         LocationSearchAdapter locationSearchAdapter = new LocationSearchAdapter(context, list, onItemSelected, firstCallback, secondCallback);
@@ -80,7 +80,7 @@ public final class SearchViewInflateListener implements ViewStub.OnInflateListen
         TextView editText = searchView.getEditText();
         editText.getClass();
         editText.addTextChangedListener(new SearchTextWatcher(host, (byte) 0));
-        View mapView = host.mapController.getView();
+        View mapView = host.mapController.getDrawerLayout();
         WeakHashMap tagMap = ViewAccessibilityCompat2.tagMap;
         // Asks for insets to be dispatched again now that the new views are attached.
         mapView.requestApplyInsets();
@@ -93,7 +93,7 @@ public final class SearchViewInflateListener implements ViewStub.OnInflateListen
         }
         if (host.searchActive) {
             host.searchActive = false;
-            host.onSearchRequested.invoke();
+            host.mainDispatcher.invoke();
         }
     }
 

@@ -31,7 +31,7 @@ public final class ServiceRequestTask extends QueuedApiCall {
     }
 
     @Override
-    public final boolean isEnabled(ErrorHolder hf) {
+    public final boolean isEnabled(ClientConnection hf) {
         ListenerRegistration registration;
         switch (this.kind) {
             case 0:
@@ -45,7 +45,7 @@ public final class ServiceRequestTask extends QueuedApiCall {
     }
 
     @Override
-    public final Feature[] getFeatures(ErrorHolder hf) {
+    public final Feature[] getFeatures(ClientConnection hf) {
         ListenerRegistration registration;
         switch (this.kind) {
             case 0:
@@ -75,12 +75,12 @@ public final class ServiceRequestTask extends QueuedApiCall {
     }
 
     @Override
-    public final void notifyListener(ResultHolder3 enumRegistry, boolean z) {
+    public final void notifyListener(EnumRegistry enumRegistry, boolean z) {
         byte kind = this.kind;
     }
 
     @Override
-    public final int getCount(ErrorHolder hf) {
+    public final int getCount(ClientConnection hf) {
         ListenerRegistration registration;
         switch (this.kind) {
             case 0:
@@ -99,7 +99,7 @@ public final class ServiceRequestTask extends QueuedApiCall {
     }
 
     @Override
-    public final void execute(ErrorHolder hf) throws DeadObjectException {
+    public final void execute(ClientConnection hf) throws DeadObjectException {
         try {
             // Lets the compiler accept the remote-exception handlers below.
             if (false) {
@@ -119,7 +119,7 @@ public final class ServiceRequestTask extends QueuedApiCall {
         }
     }
 
-    public final void dispatchRequest(ErrorHolder hf) {
+    public final void dispatchRequest(ClientConnection hf) throws RemoteException {
         ListenerRegistration registration;
         TaskCompletionSource completionSource;
         IdentityKey2 identityKey2;

@@ -26,6 +26,7 @@ open class SessionConfigSerializer(@JvmField val kind: Byte) :
     ScaleComputation,
     SettingsTransform,
     HorizontalArrangement,
+    RowArrangement,
     VerticalArrangement,
     ResultCallback9,
     ConfigSerializer,
@@ -112,6 +113,13 @@ open class SessionConfigSerializer(@JvmField val kind: Byte) :
 
     override fun spacing(): Float {
         return 0.0f
+    }
+
+    /** As a row's arrangement: the gap is spacing, and children are placed as arrange places them. */
+    override fun getOpacity(): Float = spacing()
+
+    override fun render(scope: ElementFactory, totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) {
+        ArrangementMath.place(totalSize, sizes, outPositions, layoutDirection != LayoutDirection.Ltr)
     }
 
     /**

@@ -13,7 +13,7 @@ public final class SignInClient extends ScopedGmsClient {
     public final Integer sessionId;
 
     public SignInClient(Context context, Looper looper, MapSession clientSettings,
-                        Bundle signInArguments, ConnectionCallbacks callbacks, ConnectionFailureListener failureListener) {
+                        Bundle signInArguments, ResultCallback4 callbacks, ConnectionFailureListener failureListener) {
         super(context, looper, 44, clientSettings, callbacks, failureListener);
         this.telemetryEnabled = true;
         this.clientSettings = clientSettings;
@@ -38,7 +38,7 @@ public final class SignInClient extends ScopedGmsClient {
     }
 
     @Override // ScopedGmsClient
-    public final Bundle getServiceRequestExtras() {
+    public final Bundle getExtras() {
         MapSession clientSettings = this.clientSettings;
         String packageName = (String) clientSettings.realClientPackageName;
         if (!context.getPackageName().equals(packageName)) {
@@ -48,7 +48,7 @@ public final class SignInClient extends ScopedGmsClient {
     }
 
     @Override // ScopedGmsClient
-    public final boolean isTelemetryEnabled() {
+    public final boolean requiresSignIn() {
         return this.telemetryEnabled;
     }
 

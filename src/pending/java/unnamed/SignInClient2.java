@@ -15,7 +15,7 @@ public final class SignInClient2 extends ScopedGmsClient {
      */
     public final Bundle extraArgs = new Bundle();
 
-    public SignInClient2(Context context, Looper looper, MapSession mapSession, ErrorHolder errorHolder, ErrorHolder errorHolder2) {
+    public SignInClient2(Context context, Looper looper, MapSession mapSession, ClientConnection errorHolder, ClientConnection errorHolder2) {
         super(context, looper, 212, mapSession, errorHolder, errorHolder2);
     }
 

@@ -61,9 +61,9 @@ public final class SignInClientFactory extends JobFactory {
         throw CommonUtils3.newClassCastException(options);
       case 6: {
         SettingsValue settingsValue = (SettingsValue) options;
-        // The listeners are cast to ErrorHolder, so other listener types throw ClassCastException
+        // The listeners are cast to ClientConnection, so other listener types throw ClassCastException
         // here.
-        return new CredentialsClient(context, looper, config, settingsValue, (ErrorHolder) callbacks, (ErrorHolder) failureListener);
+        return new CredentialsClient(context, looper, config, settingsValue, (ClientConnection) callbacks, (ClientConnection) failureListener);
       }
       case 8: {
         GoogleSignInOptions signInOptions = (GoogleSignInOptions) options;
@@ -79,7 +79,7 @@ public final class SignInClientFactory extends JobFactory {
   }
 
   @Override
-  public ScopedGmsClient buildClient(Context context, Looper looper, MapSession config, Object options, ErrorHolder callbacks, ErrorHolder failureListener) {
+  public ScopedGmsClient buildClient(Context context, Looper looper, MapSession config, Object options, ClientConnection callbacks, ClientConnection failureListener) {
     switch (clientType) {
       case 0: {
         ProviderHolder providerHolder = (ProviderHolder) options;

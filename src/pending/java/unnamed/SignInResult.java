@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
@@ -32,7 +33,7 @@ public final class SignInResult extends BasePendingResult {
      * The callback stub is written before the options, and both go into one parcel for a single
      * transaction.
      */
-    public final void doSignIn(ScopedGmsClient client) {
+    public final void doSignIn(ScopedGmsClient client) throws RemoteException {
         switch (this.operationType) {
             case 0:
                 SignInServiceClient signInServiceClient = (SignInServiceClient) client;

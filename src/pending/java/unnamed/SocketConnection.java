@@ -74,6 +74,8 @@ public final class SocketConnection implements ThreeArgFactory {
     // Dispatcher, socket and stream state.
     public Object state;
     public Object config;
+    /** The back-navigation callbacks attached to the dispatcher. */
+    public Object children;
     public Object socket;
     public Object lock;
     public Object status;
@@ -156,6 +158,7 @@ public final class SocketConnection implements ThreeArgFactory {
         this.mode = 3;
         this.config = config;
         this.state = new ChoiceDispatcher();
+        this.children = new java.util.LinkedHashSet();
     }
 
     public SocketConnection(MultiTypeHolder scheduler, KeysetRegistry2 launcher) {

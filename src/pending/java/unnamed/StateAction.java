@@ -16,7 +16,7 @@ public final class StateAction implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                MapMeta mtd = owner.owner;
+                ObjectMatcher mtd = owner.owner;
                 DensityHolder dh = (DensityHolder) p1;
                 SubcomposeLayoutHolder sh = (SubcomposeLayoutHolder) p2;
                 // 使用 getOrCreate 模式确保 CacheState 单例

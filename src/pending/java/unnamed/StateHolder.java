@@ -2,13 +2,29 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public class StateHolder {
+public class StateHolder implements Function0 {
     public static final ByteBufferSource DEFAULT_KEY = new ByteBufferSource((byte)28);
     public static final ByteBufferSource LAZY_KEY = new ByteBufferSource((byte)28);
 
     // A text field's dead key combiner: the accent of a dead key pressed last, waiting to combine
     // with the next character (null when none waits).
     public Integer deadKeyCode;
+    public final byte kind;
+
+    public StateHolder() {
+        this((byte) 0);
+    }
+
+    /** Kind 13: the default of a composition local whose value is always computed (FunctionDelegate). */
+    public StateHolder(byte kind) {
+        this.kind = kind;
+    }
+
+    /** The computed local never reads its default, so a call here is a misuse. */
+    @Override
+    public Object invoke() {
+        throw new IllegalStateException("Unexpected call to default provider");
+    }
 
     /**
      * Returns the list stored under LAZY_KEY. On first use it creates an empty one and stores it,

@@ -2,9 +2,11 @@ package unnamed;
 
 import java.util.Arrays;
 
+import org.mozilla.universalchardet.Constants;
+
 public final class StreamDecoder extends BufferProcessor {
     public static final ParserTables2 DESCRIPTOR;
-    public ProberSinkImpl buffer;
+    public CharDistributionAnalysis buffer;
     public byte[] pending;
     public AddressIterator state;
     public int status;
@@ -16,13 +18,13 @@ public final class StreamDecoder extends BufferProcessor {
     public final void flush() {
         this.state.groupIndex = 0;
         this.status = 1;
-        this.buffer.flush();
+        this.buffer.reset();
         Arrays.fill(this.pending, (byte)0);
     }
 
     @Override
     public final String getName() {
-        return ProbeConstants.NAME;
+        return Constants.CHARSET_EUC_KR;
     }
 
     @Override
@@ -38,7 +40,7 @@ public final class StreamDecoder extends BufferProcessor {
     public final int process(final byte[] array, final int n) {
         final byte[] pending = this.pending;
         final AddressIterator state = this.state;
-        final ProberSinkImpl buffer = this.buffer;
+        final CharDistributionAnalysis buffer = this.buffer;
         for (int i = 0; i < n; ++i) {
             final int advance = state.advance(array[i]);
             if (advance == 1) {
@@ -55,22 +57,22 @@ public final class StreamDecoder extends BufferProcessor {
                 // pending[0], so the current byte joins it in pending.
                 if (i == 0) {
                     pending[1] = array[0];
-                    buffer.feed(pending, 0, addressIndex);
+                    buffer.handleOneChar(pending, 0, addressIndex);
                 }
                 else {
-                    buffer.feed(array, i - 1, addressIndex);
+                    buffer.handleOneChar(array, i - 1, addressIndex);
                 }
             }
         }
         // The last byte is kept for the next call. n must be at least 1 or this throws.
         pending[0] = array[n - 1];
-        if (this.status == 1 && buffer.size > 1024 && buffer.getConfidence() > 0.95f) {
+        if (this.status == 1 && buffer.totalChars > 1024 && buffer.getConfidence() > 0.95f) {
             this.status = 2;
         }
         return this.status;
     }
 
     static {
-        DESCRIPTOR = new ParserTables2(new TypedHolder(ParserTables2.transitionTable), 4, new TypedHolder(ParserTables2.reduceTable), ParserTables2.ruleTypes, ProbeConstants.NAME);
+        DESCRIPTOR = new ParserTables2(new TypedHolder(ParserTables2.transitionTable), 4, new TypedHolder(ParserTables2.reduceTable), ParserTables2.ruleTypes, Constants.CHARSET_EUC_KR);
     }
 }

@@ -23,7 +23,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EtomestoActivity etomestoActivity;
-        int i = EtomestoActivity.initialValue;
+        int i = EtomestoActivity.classInit;
         String obj = this.nameInput.getText().toString();
         String obj2 = this.messageInput.getText().toString();
         // The name only has to be non-empty as typed, while the message must be non-empty after

@@ -7,15 +7,15 @@ import android.view.MenuInflater;
 import android.view.View;
 
 /**
- * A framework action mode over an app-compat one (ChaCha20Base's action-mode role), so a
+ * A framework action mode over an app-compat one (ActionModeBase), so a
  * framework ActionMode.Callback can drive a mode the app-compat delegate started. Every call is
  * handed on to the wrapped mode; its tag and title-optional hint live in the wrapped mode's fields.
  */
 public final class SupportActionModeWrapper extends ActionMode {
     public final Context context;
-    public final ChaCha20Base wrapped;
+    public final ActionModeBase wrapped;
 
-    public SupportActionModeWrapper(Context context, ChaCha20Base wrapped) {
+    public SupportActionModeWrapper(Context context, ActionModeBase wrapped) {
         this.context = context;
         this.wrapped = wrapped;
     }

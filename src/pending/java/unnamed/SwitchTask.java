@@ -318,7 +318,7 @@ public final class SwitchTask implements Function0 {
                     int groupKey = stackTraceFrameKey2.groupKey;
                     collectFor = CollectionUtils.plus(ListUtils.listOf(new StackTraceFrameKey(groupKey, null, valueOf2)), remaining);
                 }
-                return new TrackedEntries(CollectionUtils.plus(collect, collectFor), tracker.snapshot());
+                return new CompositionResult(CollectionUtils.plus(collect, collectFor), tracker.snapshot());
             default:
                 AbstractComposeView attachedView = (AbstractComposeView) this.first;
                 AttachStateListener attachStateListener = (AttachStateListener) this.second;

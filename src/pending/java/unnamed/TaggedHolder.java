@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
  * - kind 4: the map screen's component holder (primary, active, layer, pending and tools).
  * - kind 5: the drawer's map sources (layout, lineStarts, inner, bidiCache, runFlags, charBuffer).
  */
-public final class TaggedHolder {
+public final class TaggedHolder implements PurchaseStore {
     public final byte kind;
 
     public Object layout;
@@ -147,6 +147,15 @@ public final class TaggedHolder {
             this.cached = viewModel;
         }
         return viewModel;
+    }
+
+    /**
+     * Kind 11: hands the event to the runtime with this transport's context, name, encoding and
+     * transformer; callback hears null once it is stored, else the failure.
+     */
+    public final void schedule(TransportEvent event, ExceptionHandler callback) {
+        ((TransportRuntime) this.runFlags).send((TransportContext) this.layout, (String) this.lineStarts,
+                (PayloadEncoding) this.charBuffer, (ResultCallback8) this.bidiCache, event, callback);
     }
 
     // The map screen's location graph; it must have been created.

@@ -275,4 +275,9 @@ public final class TaskDispatcher2 implements PairConsumer2, SchemaProvider, Str
     public TaskDispatcher2(ConstructorTag tag, byte kind) {
         this.kind = kind;
     }
+
+    /** The trusted-time client's call (kind 1); accept is handed the client, so it is not kept. */
+    public TaskDispatcher2(TrustedTimeInitializer client, byte kind) {
+        this.kind = kind;
+    }
 }

@@ -15,7 +15,7 @@ import com.google.android.gms.common.Feature;
 public final class TelemetryClient extends ScopedGmsClient {
     public final StringWrapper options;
 
-    public TelemetryClient(Context context, Looper looper, MapSession clientSettings, StringWrapper options, ErrorHolder connectedListener, ErrorHolder failedListener) {
+    public TelemetryClient(Context context, Looper looper, MapSession clientSettings, StringWrapper options, ClientConnection connectedListener, ClientConnection failedListener) {
         super(context, looper, 270, clientSettings, connectedListener, failedListener);
         this.options = options;
     }

@@ -14,7 +14,7 @@ public final class ThreadLocalCoroutine extends InterceptedContinuation {
 
 		// Unless the caller's context holds a CoroutineContextBase, the current thread state is
 		// captured, restored at once, and saved in the thread-local for noOp.
-		if (!(uCont.getContext().get(BitmapConverter.Key) instanceof CoroutineContextBase)) {
+		if (!(uCont.getContext().get(BitmapConverter.MODE_DEFAULT) instanceof CoroutineContextBase)) {
 			var callerContent = ThreadContextUtils.updateThreadContext(context, (Object) null);
 			ThreadContextUtils.restoreThreadContext(context, callerContent);
 
@@ -23,7 +23,7 @@ public final class ThreadLocalCoroutine extends InterceptedContinuation {
 	}
 
 	@Override
-	public void resumeWith2(Object result) {
+	public void afterResume(Object result) {
 		CoroutineContext context;
 		Object oldValue;
 		ThreadLocalCoroutine threadStateToRecover = null;
@@ -51,7 +51,7 @@ public final class ThreadLocalCoroutine extends InterceptedContinuation {
 	}
 
 	@Override
-	public void afterCompletion() {
+	public void afterCompletionUndispatched() {
 		noOp();
 	}
 

@@ -41,16 +41,16 @@ public final class TokenRequest extends CommonUtils {
          FirebaseAuthCallback authCallback = new FirebaseAuthCallback(this.firebaseAuth, (byte)0);
          // Throws if the auth instance has no client, before the request is created.
          apiClient.getClass();
-         ApiRequest taskSource = new TokenApiRequest(this.providerId, this.tenantId, this.language, actionText, (byte)0);
+         AuthFlowBase taskSource = new TokenApiRequest(this.providerId, this.tenantId, this.language, actionText, (byte)0);
          taskSource.setFirebaseApp(firebaseApp);
          taskSource.currentUser = currentUser;
          taskSource.externalCallback = authCallback;
          taskSource.listener = authCallback;
          recaptchaTokenFlow = apiClient.submit(taskSource);
       } else {
-         NodeCallback authCallback = new NodeCallback(this.firebaseAuth);
+         FirebaseAuthCallback authCallback = new FirebaseAuthCallback(this.firebaseAuth, (byte)1);
          apiClient.getClass();
-         ApiRequest taskSource = new TokenApiRequest(this.providerId, this.tenantId, this.language, actionText, (byte)1);
+         AuthFlowBase taskSource = new TokenApiRequest(this.providerId, this.tenantId, this.language, actionText, (byte)1);
          taskSource.setFirebaseApp(firebaseApp);
          taskSource.externalCallback = authCallback;
          recaptchaTokenFlow = apiClient.submit(taskSource);

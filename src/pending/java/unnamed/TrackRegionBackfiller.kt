@@ -15,9 +15,11 @@ import kotlinx.coroutines.isActive
  */
 internal object TrackRegionBackfiller {
 
-    val backfillScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     var backfillJob: CoroutineHandle? = null
-    val processedRegions = HashSet<Any>()
+    @JvmField
+    val scheduledKeys = HashSet<Any>()
 
     suspend fun backfill(context: Context) {
         val dataStore = TypedHolder(14.toByte())

@@ -132,7 +132,7 @@ public final class TrackUpdateAction implements Function1 {
 
             Object[] queryArgs = new Object[0];
             RealmResultsWrapper it2 = m.query(AdapterFactory.factory.create(VMTrack.class), "TRUEPREDICATE",
-                    Arrays.copyOf(queryArgs, 0)).getAll();
+                    Arrays.copyOf(queryArgs, 0)).buildNativeQuery();
 
             // Points still used by the kept route or by any other track are collected. Deleting a
             // shared location would otherwise remove it from those routes too.
@@ -172,7 +172,7 @@ public final class TrackUpdateAction implements Function1 {
                 Number ts = first.getTimestampMillis();
                 if (ts != null) {
                     long tsLong = ts.longValue();
-                    RealmInstant$Companion companion = RealmInstantType.COMPANION;
+                    RealmInstant$Companion companion = RealmInstantType.Companion;
                     // floorDiv and floorMod keep nanoseconds non-negative. For example, -1500 ms
                     // gives -2 s plus 500,000,000 ns.
                     long seconds = Math.floorDiv(tsLong, 1000L);

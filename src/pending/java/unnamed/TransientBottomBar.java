@@ -41,6 +41,8 @@ public abstract class TransientBottomBar implements SwipeDismissTarget {
     public static final TimeInterpolator emphasizedEnterSpec;
     public static final TimeInterpolator exitMotionSpec;
     public static final int[] snackbarStyleAttr;
+    /** The bar's log tag, under which its layout warnings go. */
+    public static final BottomBarLogger logger = new BottomBarLogger("BaseTransientBottomBar");
     
     public ArrayList callbacks;
     public int bottomOffset;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.nio.charset.Charset;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
@@ -50,6 +51,20 @@ public final class TransportRuntime {
                 }
             }
         }
+    }
+
+    /**
+     * Encodes the event's payload with the transformer, stamps it with the wall and uptime clocks
+     * and gives it to the scheduler under the context at the event's priority.
+     */
+    public final void send(TransportContext context, String transportName, PayloadEncoding encoding, ResultCallback8 transformer, TransportEvent event, ExceptionHandler callback) {
+        ComparisonContext builder = new ComparisonContext();
+        builder.eventMillis = this.primaryDispatcher.getCurrentTime();
+        builder.uptimeMillis = this.secondaryDispatcher.getCurrentTime();
+        builder.transportName = transportName;
+        builder.encodedPayload = new EncodedPayload(encoding, (byte[]) transformer.apply(event.payload));
+        builder.autoMetadata = new HashMap();
+        this.transportConfig.schedule(context.withPriority(event.priority), builder.build(), callback);
     }
 
     public final EncoderFactory toEncodedEvent(EncodedEvent encodedEvent) {

@@ -23,7 +23,7 @@ public final class TrustedTimeInitializer extends GoogleApi {
    }
 
    public TrustedTimeInitializer(Context context, ConnectivityMonitor api) {
-      super(context, null, api, LooperHolder.instance, MainThreadScheduler.INSTANCE);
+      super(context, null, api, NoOptions.INSTANCE, MainThreadScheduler.INSTANCE);
    }
 
    /**

@@ -30,7 +30,7 @@ public final class TypeNormalizer extends Preconditions5 {
 				AnnotatedKotlinType upper2 = normalizeType(upper);
 				// When neither bound changed by identity, the original flexible type is returned
 				// unchanged.
-				normalized = lower2 == boundedType.getLower() && upper2 == boundedType.getUpper() ? original : EmptyObjectArray.flexibleType(lower2, upper2);
+				normalized = lower2 == boundedType.getLower() && upper2 == boundedType.getUpper() ? original : EmptyObjectArrays.flexibleType(lower2, upper2);
 			}
 			// Enhancement on the original type is carried over to the normalized one.
 			return AbstractKeyWriter.inheritEnhancement(normalized, original, new NormalizerCallback(this));
@@ -78,13 +78,13 @@ public final class TypeNormalizer extends Preconditions5 {
 			return new CapturedType3(BoundKind.FOR_SUBTYPING, capturedType, alternative, type.getAttributes(), type.isMarkedNullable(), 32);
 		} else if (constructor instanceof IntersectionType && type.isMarkedNullable()) {
 			IntersectionType intersectionType2 = (IntersectionType) constructor;
-			Iterable iterable = intersectionType2.getTypes();
+			Iterable iterable = intersectionType2.getAnnotations();
 			ArrayList destination = new ArrayList(CollectionMath.collectionSizeOrDefault(iterable, 10));
 			// Every member is rewritten, so any non-empty intersection counts as changed.
 			boolean changed = false;
 
 			for (Object o : iterable) {
-				destination.add(AtomicHelper.unwrapType((Element2) o));
+				destination.add(TypeNullability.withNullability((Element2) o, true));
 				changed = true;
 			}
 
@@ -92,13 +92,13 @@ public final class TypeNormalizer extends Preconditions5 {
 				Element2 alternative2 = intersectionType2.getAlternative();
 				// The intersection's own alternative wins. The fallback is null here, because
 				// alternative is set only in the captured branch.
-				ReplacingType alternative3 = alternative2 != null ? AtomicHelper.unwrapType(alternative2) : alternative;
+				ReplacingType alternative3 = alternative2 != null ? TypeNullability.withNullability(alternative2, true) : alternative;
 				intersectionType = (new IntersectionType(destination)).withAlternative(alternative3);
 			}
 
 			// An empty intersection leaves intersectionType null, so the original constructor
 			// builds the type.
-			type = (intersectionType != null ? intersectionType : intersectionType2).createType();
+			type = (intersectionType != null ? intersectionType : intersectionType2).createScope();
 		}
 
 		return type;

@@ -1088,7 +1088,7 @@ public abstract class ViewFinder {
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             ((SaveableStateHolder) content).SaveableStateProvider(
                     parameterId,
-                    ByteUtils.rememberState(980966366, new TaggedInvoker(rootId, instead, parameterId), composer),
+                    (kotlin.jvm.functions.Function2) ByteUtils.rememberState(980966366, new TaggedInvoker(rootId, instead, parameterId), composer),
                     composer,
                     48
             );

@@ -25,7 +25,7 @@ public abstract class ViewHolder3 {
     public ViewGroup subDecor;
     public boolean subDecorInstalled;
     /** The action mode now shown, or null. */
-    public ChaCha20Base actionMode;
+    public ActionModeBase actionMode;
     /** The bar of the action mode, and the popup it is shown in when it is not docked in the decor. */
     public ActionBarContextView actionModeView;
     public PopupWindow actionModePopup;

@@ -880,7 +880,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
     /**
      * The wrapped callback is told first, and then the bar's own state is torn down.
      */
-    public void onDestroyActionMode(ChaCha20Base actionMode) {
+    public void onDestroyActionMode(ActionModeBase actionMode) {
         ActionModeCallbacks topPopupProxy = (ActionModeCallbacks) this.primary;
 
         ActionMode.Callback callback = topPopupProxy.callback;
@@ -917,14 +917,14 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
         actionModeBar.updateBackCallbackState();
     }
 
-    public boolean onCreateActionMode(ChaCha20Base actionMode, Menu menu) {
+    public boolean onCreateActionMode(ActionModeBase actionMode, Menu menu) {
         return ((ActionModeCallbacks) this.primary).createActionMode(actionMode, menu);
     }
 
     /**
      * Wrapped menus are cached per menu, so the callback sees the same wrapper on every call.
      */
-    public boolean onPrepareActionMode(ChaCha20Base actionMode, Menu menu) {
+    public boolean onPrepareActionMode(ActionModeBase actionMode, Menu menu) {
         ViewHolder3 actionModeBar = (ViewHolder3) this.secondary;
         View decorView = actionModeBar.subDecor;
         WeakHashMap hashMap = ViewAccessibilityCompat2.tagMap;

@@ -40,6 +40,7 @@ import unnamed.ViewAccessibilityCompat2;
 import unnamed.cb;
 import unnamed.g19;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Screen for uploading and downloading markers with the Etomesto service,
@@ -175,7 +176,7 @@ public final class EtomestoActivity extends ProgressBarActivity {
                     // Stored on the view model so the next resume sees the job still active and
                     // does not start a second load.
                     model.loadJob = CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(model), null, null,
-                            new MapTaskCoroutine(model, apiClient, token, (byte) 1), 3);
+                            (Function2) new MapTaskCoroutine(model, apiClient, token, (byte) 1), 3);
                     return;
                 }
             }

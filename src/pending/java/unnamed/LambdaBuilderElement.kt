@@ -3,7 +3,12 @@ package unnamed
 /**
  * Equality is by callback identity, so a new lambda instance counts as a change.
  */
-class LambdaBuilderElement(val callback: (ConfigBuilder2) -> Unit) : Key2(), ConfigProvider2 {
+class LambdaBuilderElement(val callback: (ConfigBuilder2) -> Unit) : Key2(), ConfigProvider2, ActionHandler2 {
+    // A single element of a modifier chain: folding and testing it visit only this element.
+    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
+
+    override fun all(predicate: kotlin.Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
+
     override fun create(): BaseNode = ConfigNode(false, true, callback)
 
     override fun update(node: BaseNode) {

@@ -20,12 +20,12 @@ public abstract class ApiCallBase extends RemoteCallHandler {
     }
 
     @Override
-    public final void execute(ErrorHolder client) throws DeadObjectException {
+    public final void execute(ClientConnection client) throws DeadObjectException {
         doExecute(client);
     }
 
     @Override
-    public final void notifyListener(ResultHolder3 holder, boolean flag) {
+    public final void notifyListener(EnumRegistry holder, boolean flag) {
         setResultCompletion(holder, flag);
     }
 
@@ -40,20 +40,20 @@ public abstract class ApiCallBase extends RemoteCallHandler {
     }
 
     /** The minimum service version the call needs. */
-    public abstract int getRequiredVersion(ErrorHolder client);
+    public abstract int getRequiredVersion(ClientConnection client);
 
     /** Runs the call against the connected client. */
-    public abstract void doExecute(ErrorHolder client);
+    public abstract void doExecute(ClientConnection client);
 
     public abstract void setFailedResult(Status status);
 
-    public abstract Feature[] getRequiredFeatures(ErrorHolder client);
+    public abstract Feature[] getRequiredFeatures(ClientConnection client);
 
     public abstract void doFailure(Exception failure);
 
     /** Whether a missing feature should be resolved for the user instead of failing the call. */
-    public abstract boolean shouldAutoResolve(ErrorHolder client);
+    public abstract boolean shouldAutoResolve(ClientConnection client);
 
     /** Registers the call's pending result so it can be completed when the connection ends. */
-    public abstract void setResultCompletion(ResultHolder3 results, boolean completeOnDisconnect);
+    public abstract void setResultCompletion(EnumRegistry results, boolean completeOnDisconnect);
 }

@@ -12,9 +12,9 @@ public abstract class QueuedApiCall extends RemoteCallHandler {
         super(type);
     }
 
-    public abstract boolean isEnabled(ErrorHolder connection);
+    public abstract boolean isEnabled(ClientConnection connection);
 
-    public abstract Feature[] getFeatures(ErrorHolder connection);
+    public abstract Feature[] getFeatures(ClientConnection connection);
 
-    public abstract int getCount(ErrorHolder connection);
+    public abstract int getCount(ClientConnection connection);
 }

@@ -5,7 +5,7 @@ package unnamed;
  * readers also reach as values), whether the node merges the properties of its descendants, and
  * whether it clears them. The billing client some callers gave this name is BillingConnection.
  */
-public final class ConfigBuilder2 {
+public final class ConfigBuilder2 implements ResultListener3 {
     public final SlotTable entries;
     public final SlotTable values;
     public boolean mergeDescendants;
@@ -14,6 +14,12 @@ public final class ConfigBuilder2 {
     public ConfigBuilder2() {
         this.entries = new SlotTable();
         this.values = this.entries;
+    }
+
+    /** Sets the property key to result (the semantics block's receiver). */
+    @Override
+    public void onResult(AccessibilityKey key, Object result) {
+        this.entries.set(key, result);
     }
 
     /** A configuration with the same flags and properties; later changes to either stay apart. */

@@ -13,13 +13,16 @@ import kotlin.jvm.functions.Function1;
  * else null, so a chain of them walks out from an inner type to its outermost owner;</li>
  * <li>1 (typeTransformer): the type arguments of a parameterized type, as a sequence;</li>
  * <li>2 (valueTransform): an annotation argument entry as key=value, arrays written out element
- * by element (an annotation's toString).</li>
+ * by element (an annotation's toString);</li>
+ * <li>3 (instance): the type of a Java annotation's targets in a module, an array of
+ * kotlin.annotation.AnnotationTarget.</li>
  * </ul>
  */
 public final class DefaultSource implements Function1 {
     public static final DefaultSource typeProvider = new DefaultSource(0);
     public static final DefaultSource typeTransformer = new DefaultSource(1);
     public static final DefaultSource valueTransform = new DefaultSource(2);
+    public static final DefaultSource instance = new DefaultSource(3);
     /** Each value as its own text, for joining values into one string. */
     public static final Function1 INSTANCE = value -> String.valueOf(value);
 
@@ -42,6 +45,15 @@ public final class DefaultSource implements Function1 {
                 // brackets of the one-element wrapper are dropped.
                 String text = java.util.Arrays.deepToString(new Object[] {entry.getValue()});
                 return entry.getKey() + "=" + text.substring(1, text.length() - 1);
+            }
+            case 3: {
+                DataRepository module = (DataRepository) value;
+                QualifiedName target = Annotations.annotationTarget;
+                ClassRef enumClass = new ClassRef(target.parent(), target.name.shortName());
+                AbstractClassifier descriptor = ModuleClassLookup.findClassAcrossModuleDependencies(module, enumClass);
+                Element2 elementType = descriptor != null ? descriptor.getDefaultType()
+                        : ErrorTypes.createErrorType(ErrorKind.ERROR_TYPE, enumClass.toString());
+                return module.getFlow().arrayTypeOf(elementType);
             }
             default: {
                 Type[] arguments = ((ParameterizedType) value).getActualTypeArguments();

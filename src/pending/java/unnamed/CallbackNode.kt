@@ -4,7 +4,12 @@ internal class CallbackNode(
     val context: ScrollDirection,
     val block: Function2<*, *, *>,
     val key: Any,
-) : ModifierNodeElement2<ModifierNode>() {
+) : ModifierNodeElement2<ModifierNode>(), ActionHandler2 {
+    // A single element of a modifier chain: folding and testing it visit only this element.
+    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
+
+    override fun all(predicate: kotlin.Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
+
     /**
      * Leaves out block, as equals does, so the hash stays consistent with equality.
      */

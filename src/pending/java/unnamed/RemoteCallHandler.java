@@ -19,9 +19,9 @@ public abstract class RemoteCallHandler {
         return new Status(19, exc.getClass().getSimpleName() + ": " + exc.getLocalizedMessage(), null, null);
     }
 
-    public abstract void execute(ErrorHolder errorHolder) throws DeadObjectException;
+    public abstract void execute(ClientConnection errorHolder) throws DeadObjectException;
 
-    public abstract void notifyListener(ResultHolder3 holder, boolean flag);
+    public abstract void notifyListener(EnumRegistry holder, boolean flag);
 
     public abstract void setFailure(Exception exc);
 

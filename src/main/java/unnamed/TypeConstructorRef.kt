@@ -1,8 +1,8 @@
 package unnamed
 
 /** The constructor node of a type: its direct supertypes and the classifier that declares it. */
-interface TypeNode {
-    fun supertypes(): Collection<TypeNode>
+interface TypeConstructorRef {
+    fun supertypes(): Collection<TypeConstructorRef>
 
     fun classifierNode(): ClassifierDecl?
 }
