@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -37,6 +39,19 @@ public final class Annotations2 {
 
     public final boolean isEmpty() {
         return this.attributes.isEmpty();
+    }
+
+    /** The annotations of the annotation sets held here, in order. */
+    public final Iterator iterator() {
+        ArrayList annotations = new ArrayList();
+        for (Object attribute : this.attributes) {
+            if (attribute instanceof AnnotationSet) {
+                for (Object annotation : (AnnotationSet) attribute) {
+                    annotations.add(annotation);
+                }
+            }
+        }
+        return annotations.iterator();
     }
 
     /** The first annotation of the class named fqName among the annotation sets held here, or null. */

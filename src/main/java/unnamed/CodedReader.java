@@ -11,6 +11,16 @@ public final class CodedReader {
     public int size;
     public int start;
     public int highWater;
+    /** The protobuf input when this reader parses messages (MessageSchema4.mergeFrom). */
+    public ByteStreams input;
+
+    public CodedReader() {
+    }
+
+    public CodedReader(ByteStreams input) {
+        this.input = input;
+        input.reader = this;
+    }
 
     /** The exit after l in its list. */
     public final int nextLink(int l) {

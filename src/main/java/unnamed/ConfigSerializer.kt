@@ -9,6 +9,7 @@ import java.io.FileInputStream
 interface ConfigSerializer {
     fun defaultValue(): Any
 
+    @Throws(java.io.IOException::class)
     fun readFrom(stream: FileInputStream): Any
 
     @Throws(java.io.IOException::class)

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -191,6 +192,10 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
             val body: suspend () -> Any? = { kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?) }
             return body.startCoroutineUninterceptedOrReturn(continuation)
         }
+
+        /** A new job without a parent, to run a coroutine under (Job()). */
+        @JvmStatic
+        fun defaultContext(): CompletableJob = Job()
 
         /** The Job of [context]; throws when it has none. */
         @JvmStatic

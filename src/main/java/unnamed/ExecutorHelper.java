@@ -8,7 +8,18 @@ import com.google.gson.internal.$Gson$Types;
 import com.ralbemex.ralbemex.R;
 
 import java.lang.reflect.Type;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicLong;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 
 /**
  * Static helpers shared by the request counting of the reactive subscribers, the JSON type
@@ -219,5 +230,35 @@ public final class ExecutorHelper {
             th.addSuppressed(attached);
         }
         return computed;
+    }
+
+    /**
+     * Runs block in a new coroutine on context and hands its result out as a future (WorkManager's
+     * launchFuture): cancelling the future cancels the context's job, a cancelled run cancels the
+     * future and a failed run fails it.
+     */
+    public static ResultHolder launch(CoroutineContext context, Function2 block) {
+        ResultFuture completer = new ResultFuture();
+        ResultHolder future = new ResultHolder(completer);
+        completer.completer = future;
+        Job job = (Job) context.get(Job.Key);
+        future.addListener(() -> {
+            if (job != null && future.isCancelled()) {
+                job.cancel(null);
+            }
+        }, DirectExecutor2.INSTANCE);
+        Deferred deferred = BuildersKt.async(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, block);
+        deferred.invokeOnCompletion(cause -> {
+            if (cause == null) {
+                completer.set(deferred.getCompleted());
+            } else if (cause instanceof CancellationException) {
+                future.cancel(false);
+            } else {
+                completer.setException(cause);
+            }
+            return Unit.INSTANCE;
+        });
+        return future;
     }
 }

@@ -13,6 +13,9 @@ public final class ValueHolder extends InstanceBase {
     public final String label;
     public final Function action;
 
+    /** A holder whose value a lazy gives when read. */
+    public kotlin.Lazy supplier;
+
     public ValueHolder(Object value) {
         this.value = value;
         this.label = null;

@@ -93,7 +93,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             }
             default: {
                 ConnectionFailedAdapter valueHolder12 = (ConnectionFailedAdapter) target;
-                ((View) ((Transition) valueHolder12.value).view.getParent()).invalidate();
+                ((View) ((BarTransition) valueHolder12.value).container.getParent()).invalidate();
                 return;
             }
         }

@@ -62,7 +62,7 @@ public final class AnnotatedTypeWrapper extends BoundedType implements TypedSour
     }
 
     @Override
-    public final String render(Defaults12 options, Defaults12 renderer) {
+    public final String render(DeclarationRenderer options, DeclarationRenderer renderer) {
        if (renderer.mode.isVerbose()) {
             return options.renderAnnotated(this.warnings);
         }

@@ -26,7 +26,7 @@ public abstract class BoundedType extends ReplacingType implements SchedulerBase
       return this.upper;
    }
 
-   public String render(Defaults12 renderer, Defaults12 settings) {
+   public String render(DeclarationRenderer renderer, DeclarationRenderer settings) {
       boolean isPublic = settings.options.isPublic();
       AnnotatedKotlinType upper = this.upper;
       AnnotatedKotlinType lower = this.lower;
@@ -49,7 +49,7 @@ public abstract class BoundedType extends ReplacingType implements SchedulerBase
 
    @Override
    public String toString() {
-      return Defaults12.DEFAULT.renderType(this);
+      return DeclarationRenderer.DEFAULT.renderType(this);
    }
 
    @Override

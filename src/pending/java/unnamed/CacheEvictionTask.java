@@ -50,7 +50,7 @@ public final class CacheEvictionTask implements MutableStateHolder {
       switch(mode) {
          case 0:
       {
-         cache.currentSize = sizeLimit;
+         cache.lookaheadIndex = sizeLimit;
          sweepSource.clear();
          ObjectArrayList keys = cache.keys;
          SlotTable table = cache.table;
@@ -72,7 +72,7 @@ public final class CacheEvictionTask implements MutableStateHolder {
                         Disposable value = (Disposable)table.values[slot];
                         int keyIndex = keys.indexOf(key);
                         // Drop entries whose key is absent or past the current size
-                        if (keyIndex < 0 || keyIndex >= cache.currentSize) {
+                        if (keyIndex < 0 || keyIndex >= cache.lookaheadIndex) {
                            if (keyIndex >= 0) {
                               Object[] elements = keys.elements;
                               Object previous = elements[keyIndex];
@@ -103,14 +103,14 @@ public final class CacheEvictionTask implements MutableStateHolder {
             }
          }
 
-         cache.evictTo(cache.targetSize);
+         cache.evictTo(cache.index);
          return;
       }
       default:
-         cache.targetSize = sizeLimit;
+         cache.index = sizeLimit;
          sweepSource.clear();
-         if (cache.pending.value == null) {
-            cache.evictTo(cache.targetSize);
+         if (cache.owner.lookaheadScope == null) {
+            cache.evictTo(cache.index);
          }
       }
    }

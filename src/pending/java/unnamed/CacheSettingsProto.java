@@ -48,7 +48,7 @@ public final class CacheSettingsProto extends il9 {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageInfoParser(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new CacheSettingsProto();
             case 4:

@@ -2,7 +2,11 @@ package unnamed
 
 internal class CallbackHolder(
     val callback: Function1<DrawCacheScope, Unit>
-) : Key2() {
+) : Key2(), ActionHandler2 {
+    // A single element of a modifier chain: folding and testing it visit only this element.
+    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
+
+    override fun all(predicate: kotlin.Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
 
     override fun create(): BaseNode =
         CachedDrawNode(DrawCacheScope(), callback)

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ClassNameProvider2 implements Function0 {
     public final byte kind;
-    public final Defaults12 context;
+    public final DeclarationRenderer context;
     public final BuiltInsHolder nameTable;
 
-    public ClassNameProvider2(Defaults12 context, BuiltInsHolder nameTable, byte kind) {
+    public ClassNameProvider2(DeclarationRenderer context, BuiltInsHolder nameTable, byte kind) {
         this.kind = kind;
         this.context = context;
         this.nameTable = nameTable;
@@ -22,7 +22,7 @@ public final class ClassNameProvider2 implements Function0 {
     public Object invoke() {
         byte kind = this.kind;
         BuiltInsHolder nameTable = this.nameTable;
-        Defaults12 context = this.context;
+        DeclarationRenderer context = this.context;
         switch (kind) {
             case 0:
                 return StringUtils.labeled(

@@ -34,7 +34,7 @@ public final class CleanupScheduler implements StartupHook {
                 // The first run fires one interval, 10 minutes, after this call.
                 ScheduledFuture future = executorService.scheduledDelegate.schedule(command, interval, timeUnit);
                 DelegatingScheduledFuture scheduledFuture = new DelegatingScheduledFuture(command, future);
-                scheduledFuture.execute(new DispatchRunnable(scheduledFuture, (byte) 8), InlineExecutor.INSTANCE);
+                scheduledFuture.addCompletionListener(new InvocationTracker(scheduledFuture, (byte) 8), InlineExecutor.INSTANCE);
                 initialized = true;
             }
         }

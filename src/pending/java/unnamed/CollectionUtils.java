@@ -370,14 +370,9 @@ public abstract class CollectionUtils {
 
     // ---- transforming and sorting
 
-    public static ArrayList filterAll(Iterable items, Function1 predicate) {
-        ArrayList list = new ArrayList();
-        for (Object item : items) {
-            if ((Boolean) predicate.invoke(item)) {
-                list.add(item);
-            }
-        }
-        return list;
+    /** The items followed by one more element (the package view's scopes and its sub-package scope). */
+    public static ArrayList filterAll(Iterable items, Object element) {
+        return plus(items, element);
     }
 
     public static List mapAll(Iterable items, Function1 transform) {

@@ -15,9 +15,9 @@ public final class ConfigLookup {
 
     public CoroutineState3 resolve() {
         DensityHolder record = (DensityHolder)
-                registry.keys.lookup(key);
+                registry.pinned.get(key);
         return record != null ?
-                (CoroutineState3) registry.states.get(record) : null;
+                (CoroutineState3) registry.slots.get(record) : null;
     }
 
     public final boolean isEnabled() {

@@ -83,7 +83,7 @@ public final class ConfigMessage4 extends GeneratedMessage {
         }
         Object[] objArr = {"", "", "", "", ""};
         ConfigMessage4 configMessage4 = DEFAULT_INSTANCE;
-        return new MessageInfoParser(configMessage4, "", objArr);
+        return new MessageInfo2(configMessage4, "", objArr);
     }
 
     static {

@@ -30,7 +30,7 @@ public final class ConfigMessage8 extends GeneratedMessage {
          throw null;
       case 2:
          Object[] objects = new Object[]{"", "", FieldTypes.KIND_VERIFIER, "", FieldTypes.MODE_VERIFIER, "", FieldTypes.LEVEL_VERIFIER};
-         MessageInfoParser info = new MessageInfoParser(DEFAULT_INSTANCE, "", objects);
+         MessageInfo2 info = new MessageInfo2(DEFAULT_INSTANCE, "", objects);
          return info;
       case 3:
          return new ConfigMessage8();

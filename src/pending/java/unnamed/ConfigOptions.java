@@ -22,7 +22,7 @@ public final class ConfigOptions extends GeneratedMessage {
          case 2:
             Object[] objects = new Object[]{"", "", FieldTypes.FIELD_ONE, "", FieldTypes.FIELD_TWO};
             ConfigOptions defaultInstance = DEFAULT_INSTANCE;
-            return new MessageInfoParser(defaultInstance, "", objects);
+            return new MessageInfo2(defaultInstance, "", objects);
          case 3:
             return new ConfigOptions();
          case 4:

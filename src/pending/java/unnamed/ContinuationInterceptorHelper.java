@@ -93,6 +93,11 @@ public abstract class ContinuationInterceptorHelper {
         return getState();
     }
 
+    /** Tells the owner of node that its semantics changed, so the semantics tree is read again. */
+    public static void release(ModifierNode node) {
+        ((DebugOverlayView) ResultUtils.requireOwner(node)).onSemanticsChange();
+    }
+
     /** The continuation wrapped by its context's interceptor, or itself when there is none. */
     public static Continuation intercepted(Continuation continuation) {
         if (continuation instanceof InterceptedContinuation2) {

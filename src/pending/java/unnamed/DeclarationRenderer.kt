@@ -23,6 +23,8 @@ class DeclarationRendererOptions {
   @JvmField var renderConstructorOwner = false
   @JvmField var receiverAfterName = false
   @JvmField var renderAnnotations = true
+  /** Flexible types as (lower..upper), as the debug text shows them. */
+  @JvmField var debugMode = false
   @JvmField var accessorMode = AccessorMode.PRETTY
   @JvmField var modifiers: MutableSet<ModifierKind> = java.util.EnumSet.allOf(ModifierKind::class.java)
 
@@ -53,6 +55,8 @@ class DeclarationRendererOptions {
   fun renderDefaultVisibility(): Boolean = renderDefaultVisibility
 
   fun renderConstructorOwner(): Boolean = renderConstructorOwner
+
+  fun isPublic(): Boolean = debugMode
 }
 
 /** Renders declarations (names, types, modifiers, parameters) into a StringBuilder as source-like text. */
@@ -72,7 +76,31 @@ class DeclarationRenderer(@JvmField val options: DeclarationRendererOptions) {
     builder.append(renderSimpleName(descriptor.getName(), rootDeclaration))
   }
 
-  fun renderType(type: TypeRef): String = type.toString()
+  /** A flexible type renders its bounds; any other type renders itself. */
+  fun renderType(type: TypeRef): String {
+    val unwrapped = (type as? Element2)?.unwrap()
+    return if (unwrapped is BoundedType) unwrapped.render(this, this) else type.toString()
+  }
+
+  /** One annotation, as @target:annotation. */
+  fun render(annotation: Any?, target: Any?): String {
+    val builder = StringBuilder("@")
+    if (target != null) {
+      builder.append(target).append(":")
+    }
+    return builder.append(annotation).toString()
+  }
+
+  /**
+   * The bounds of a flexible type: bounds that differ only in nullability (a platform type) as
+   * the lower one followed by '!', others as (lower..upper).
+   */
+  fun renderBounds(lower: String, upper: String, builtIns: BuiltInsHolder?): String {
+    if (lower == upper.replace("?", "") || (upper.endsWith("?") && "$lower?" == upper) || "($lower)?" == upper) {
+      return if (upper.startsWith("(")) "($lower)!" else "$lower!"
+    }
+    return "($lower..$upper)"
+  }
 
   fun renderModifier(modifier: String, builder: StringBuilder, value: Boolean) {
     if (value) {
@@ -299,6 +327,10 @@ class DeclarationRenderer(@JvmField val options: DeclarationRendererOptions) {
   }
 
   companion object {
+    /** The renderer the toString of types and annotations use. */
+    @JvmField
+    val DEFAULT = DeclarationRenderer(DeclarationRendererOptions().apply { debugMode = true })
+
     /** Interfaces are abstract by default, every other class final. */
     @JvmStatic
     fun defaultModality(descriptor: ClassNode): ClassModifier =

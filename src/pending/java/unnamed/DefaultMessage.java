@@ -19,7 +19,7 @@ public final class DefaultMessage extends GeneratedMessage {
             }
             case 3: {
                 final Object[] array = { "", "" };
-                return new MessageInfoParser(DefaultMessage.DEFAULT_INSTANCE, "", array);
+                return new MessageInfo2(DefaultMessage.DEFAULT_INSTANCE, "", array);
             }
             case 4: {
                 return new DefaultMessage();

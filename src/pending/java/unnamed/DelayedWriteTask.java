@@ -20,7 +20,7 @@ public final class DelayedWriteTask implements ValueSupplier4 {
      */
     @Override
     public Object getValue2() {
-        ((ByteBufferSource) state.source).write(target, off + 1, false);
+        ((ByteBufferSource) state.byteBufferSource).write(target, off + 1, false);
 
         return null;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public abstract class DelegateNode extends ReplacingType implements ComposedMarker, AnnotatedTypeMarker, ScopedCallback {
+public abstract class DelegateNode extends ReplacingType implements ComposedMarker, SimpleTypeModel, ScopedCallback {
     /**
      * Ignores the new annotations and returns this node unchanged.
      */
@@ -24,12 +24,12 @@ public abstract class DelegateNode extends ReplacingType implements ComposedMark
         while (iterator.hasNext()) {
             final ComponentBindings element = (ComponentBindings) iterator.next();
             builder.append("[")
-                    .append(Defaults12.renderer.render(element, null)).append("] ");
+                    .append(DeclarationRenderer.DEFAULT.render(element, null)).append("] ");
         }
-        final String name = renderName();
+        final String name = String.valueOf(getConstructor());
         builder.append(name);
-        if(!arguments().isEmpty()) {
-            ByteListUtils.joinTo(arguments(), builder, ", ", "<", ">", null, 112);
+        if(!getArguments().isEmpty()) {
+            ByteListUtils.joinTo(getArguments(), builder, ", ", "<", ">", null, 112);
         }
         if(isMarkedNullable()) {
             builder.append("?");

@@ -5,9 +5,9 @@ import java.lang.reflect.InvocationTargetException;
 
 public final class DelegatingExceptionHandler extends AbstractContextElement implements ErrorHandler2 {
     public final LazyCoroutineContext handlers;
-    public final ErrorReporter reporter;
+    public final ComposerHolder reporter;
 
-    public DelegatingExceptionHandler(ErrorReporter reporter, LazyCoroutineContext handlers) {
+    public DelegatingExceptionHandler(ComposerHolder reporter, LazyCoroutineContext handlers) {
         super(SessionConfigSerializer.KEY);
         this.reporter = reporter;
         this.handlers = handlers;

@@ -33,6 +33,10 @@ public final class DensityHolder implements LayoutNodeLink {
     public final LayoutNodeLayoutDelegate layoutState = new LayoutNodeLayoutDelegate(this);
     /** The lookahead root this node is measured under (itself for a root); null outside one. */
     public DensityHolder lookaheadScope;
+
+    /** The subcompositions of this node when it is a subcompose layout (made on first use). */
+    public CacheState cacheState;
+
     /** The children as inserted, virtual ones included. */
     public final ObjectArrayList foldedChildren = new ObjectArrayList(new Object[16]);
     private DensityHolder foldedParent;

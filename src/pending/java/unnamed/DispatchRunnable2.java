@@ -291,10 +291,10 @@ public final class DispatchRunnable2 implements Runnable {
                 if (stopReason == requestDocumentId.generation) {
                   CrashFileStore workerParameters = new CrashFileStore(workRunnerRegistry.context, workRunnerRegistry.configuration, workRunnerRegistry.taskExecutor, workRunnerRegistry, workRunnerRegistry.workDatabase, instance, keys);
                   WorkerContext workerWrapper = new WorkerContext(workerParameters);
-                  CoroutineContextBase coroutineContext = workerWrapper.store.filesDir;
-                  DispatchContext dispatchContext = CoroutineBuilders.defaultContext();
+                  CoroutineContextBase coroutineContext = workerWrapper.taskExecutor.dispatcher;
+                  kotlinx.coroutines.Job dispatchContext = CoroutineBuilders.defaultContext();
                   coroutineContext.getClass();
-                  ResultHolder resultFuture = ExecutorHelper.launch(ContextBuilder.withContext(coroutineContext, dispatchContext), new TaskCallback(workerWrapper, null, (byte) 1));
+                  ResultHolder resultFuture = ExecutorHelper.launch(ContextBuilder.combine(coroutineContext, dispatchContext), new TaskCallback(workerWrapper, null, (byte) 1));
                   DispatchRunnable2 onComplete = new DispatchRunnable2(workRunnerRegistry, resultFuture, workerWrapper, (byte) 6);
                   DispatchingExecutor dispatchingExecutor;
                   dispatchingExecutor = workRunnerRegistry.taskExecutor.mainThreadPoster;

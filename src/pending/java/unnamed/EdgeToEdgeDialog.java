@@ -74,10 +74,10 @@ public final class EdgeToEdgeDialog extends ComponentDialogBase {
         this.dialogProperties.getClass();
         boolean isDarkColor2 = Preconditions2.isDarkColor(this.flagsPolicy);
         systemBarsController.setAppearanceLightNavigationBars(isDarkColor2);
-        PendingList recomposer = getBackDispatcher();
+        androidx.activity.OnBackPressedDispatcher recomposer = getOnBackPressedDispatcher();
         this.dialogProperties.getClass();
         DispatchFunction6 dispatchFunction6 = new DispatchFunction6(this, (byte) 21);
-        recomposer.addCallback(this, new ScopedJob(hasSupertype, compositionContext, dispatchFunction6));
+        recomposer.addCallback(this, new BackPressedAdapter(new ScopedJob(hasSupertype, compositionContext, dispatchFunction6)));
     }
 
     @Override // android.app.Dialog, android.content.DialogInterface

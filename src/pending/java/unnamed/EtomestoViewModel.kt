@@ -20,10 +20,13 @@ class EtomestoViewModel : ViewModel() {
     /** The screen state as the activity collects it. */
     val state: StateFlow<EtomestoUiState> get() = uiState
 
-    /** The one-off events; the activity receives each once. */
-    @JvmField val events = Channel<Any>(Channel.BUFFERED)
+    /** The one-off events; the activity receives each once (the Java senders offer through convert). */
+    @JvmField val events = CompletionHandler(Channel.BUFFERED)
 
     @JvmField var loadJob: Job? = null
+
+    /** The running sign-in request (SubmitClickListener): a click while it is active is ignored. */
+    @JvmField var pendingJob: Job? = null
 
     @JvmField var apiClient: PointsApiClient? = null
 

@@ -91,7 +91,7 @@ public final class EventStore
     {
         CrashFileStore store = this.store;
         int maxFiles = ((SessionLimits) config.getSettings().sessionData).maxCustomExceptionEvents;
-        String value = EventSerializer.ENCODER.encode(event);
+        String value = EventSerializer.ENCODER.serialize(event);
         Object[] objects = new Object[1];
         // Counting starts at 0 for each EventStore and is shared by all sessions.
         objects[0] =sequence.getAndIncrement();

@@ -10,6 +10,33 @@ public final class Executors2 {
     public final ExecutorAdapter computeThread;
     public final MultiTypeHolder scheduler;
     public final RealmTransport dispatcher;
+    /** Trace sections of WorkManager's operations, handed on to androidx.tracing. */
+    public final androidx.work.Tracer tracer = new androidx.work.Tracer() {
+        @Override
+        public boolean isEnabled() {
+            return androidx.tracing.Trace.isEnabled();
+        }
+
+        @Override
+        public void beginSection(String label) {
+            androidx.tracing.Trace.beginSection(label);
+        }
+
+        @Override
+        public void endSection() {
+            androidx.tracing.Trace.endSection();
+        }
+
+        @Override
+        public void beginAsyncSection(String methodName, int cookie) {
+            androidx.tracing.Trace.beginAsyncSection(methodName, cookie);
+        }
+
+        @Override
+        public void endAsyncSection(String methodName, int cookie) {
+            androidx.tracing.Trace.endAsyncSection(methodName, cookie);
+        }
+    };
 
 
     /**

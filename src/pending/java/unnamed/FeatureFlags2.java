@@ -111,7 +111,7 @@ public final class FeatureFlags2 extends GeneratedMessage {
          } else {
             Object[] objects = new Object[]{"", "", FieldTypes.DEFAULT_TYPE, "", "", "", ""};
             FeatureFlags2 instance = DEFAULT_INSTANCE;
-            return new MessageInfoParser(instance, "", objects);
+            return new MessageInfo2(instance, "", objects);
          }
       } else {
          return (byte)1;

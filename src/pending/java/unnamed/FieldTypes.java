@@ -23,6 +23,9 @@ public final class FieldTypes {
     // so every number is kept as read.
     public static final FieldTypes PRIMARY = new FieldTypes((byte) 6);
     public static final FieldTypes SECONDARY = new FieldTypes((byte) 7);
+    // ParsedMessage3's enum field: its values stand in the blank info string, so every number is
+    // kept as read.
+    public static final FieldTypes PARSED_MESSAGE_VERIFIER = new FieldTypes((byte) 8);
 
     public final byte kind;
 

@@ -8,7 +8,7 @@ public final class GeneratedMessageHolder extends GeneratedMessage {
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", FieldTypes.MESSAGE, "", ConfigMessage.class};
-                return new MessageInfoParser(defaultInstance, "", objArr);
+                return new MessageInfo2(defaultInstance, "", objArr);
             case 3:
                 return new GeneratedMessageHolder();
             case 4:

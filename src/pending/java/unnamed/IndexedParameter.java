@@ -120,7 +120,7 @@ public class IndexedParameter extends VariableBase implements ParameterSpec {
     }
 
     @Override
-    public final DeclarationDescriptor getContainingDeclaration() {
-        return this.getOriginal();
+    public final ChainableCollection getContainingDeclaration() {
+        return (ChainableCollection) super.getContainingDeclaration();
     }
 }

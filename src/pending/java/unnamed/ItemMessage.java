@@ -101,7 +101,7 @@ public final class ItemMessage extends GeneratedMessage {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageInfoParser(DEFAULT_INSTANCE, "", new Object[]{"", "", SettingsMessage.class, "", "", "", "", "", "", ""});
+                return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", SettingsMessage.class, "", "", "", "", "", "", ""});
             case 3:
                 return new ItemMessage();
             case 4:

@@ -59,7 +59,7 @@ public final class LazyCoroutineContext implements HasSupertype, LifecycleObserv
         // Lock-free fast path. Once a real context is cached, it is returned without locking.
         if (coroutineContext2 == null || coroutineContext2 == coroutineElement) {
             CoroutineContext coroutineContext3 = this.baseContext;
-            ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) coroutineContext3.get(ContinuationInterceptor.Key);
+            ComposerHolder continuationInterceptor = (ComposerHolder) coroutineContext3.get(ComposerHolder.Key);
             if (continuationInterceptor != null) {
                 emptyContext = new DelegatingExceptionHandler(continuationInterceptor, this);
             } else {

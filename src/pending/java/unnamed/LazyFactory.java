@@ -21,7 +21,7 @@ public final class LazyFactory implements Function0 {
             case 0:
                 return new ProviderAdapter(lazyCallable);
             default:
-                return ErrorReporter2.createInstance(lazyCallable, lazyCallable.getOwner());
+                return ErrorReporter2.createInstance(lazyCallable, lazyCallable.getJavaGetter());
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -9,7 +11,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The lazy values of a property read from metadata (PropertyDescriptorImpl, modes 0-4) and the
- * description of the JSR-305 settings (Jsr305Settings, mode 5).
+ * description of the JSR-305 settings (Jsr305Settings, mode 5). For the setter of such a property
+ * (PropertySetterDescriptor), mode 0 is its value parameter and mode 1 its caller.
  * <ul>
  * <li>0: the types of the property's context parameters;</li>
  * <li>1: its parameters (outer instance, context parameters, extension receiver);</li>
@@ -34,8 +37,17 @@ public final class LazyInitializer implements Function0 {
         this.mode = mode;
     }
 
+    public LazyInitializer(PropertySetterDescriptor setter, byte mode) {
+        this.target = setter;
+        this.mode = mode;
+    }
+
     @Override
     public final Object invoke() {
+        if (this.target instanceof PropertySetterDescriptor) {
+            return this.mode == 0 ? valueParameter((PropertySetterDescriptor) this.target)
+                    : setterCaller((PropertySetterDescriptor) this.target);
+        }
         if (this.mode == 5) {
             return describe((Jsr305Settings) this.target);
         }
@@ -73,6 +85,50 @@ public final class LazyInitializer implements Function0 {
             default:
                 throw new IllegalStateException("Unknown mode " + this.mode);
         }
+    }
+
+    /**
+     * The setter's value parameter, after the property's own parameters: the metadata's setter
+     * parameter, or an unnamed one of the property's type when the metadata has none.
+     */
+    private static LazyCallableDescriptor valueParameter(PropertySetterDescriptor setter) {
+        PropertyDescriptorImpl property = setter.getDescriptor();
+        ProtoBuf parameter = property.proto.parent;
+        if (parameter == null) {
+            parameter = new ProtoBuf(0, "<set-?>");
+            parameter.type = property.proto.falseState;
+        }
+        return new LazyCallableDescriptor(setter, parameter, property.getParameters().size(), DeclarationDescriptor2.VALUE,
+                (LayerNode) property.typeParameters.getValue());
+    }
+
+    /**
+     * The JVM setter the metadata names (bound to the property's receiver when it has one), else
+     * a writer of the backing field.
+     */
+    private static InvocableMember setterCaller(PropertySetterDescriptor setter) {
+        PropertyDescriptorImpl property = setter.getDescriptor();
+        Object receiver = property.boundReceiver();
+        boolean bound = receiver != NoReceiver.NO_RECEIVER;
+        StringPair3 signature = SpanSource.propertyExtensions(property.proto).setterMethod;
+        if (signature != null) {
+            Method method = property.container.findMethod(signature.first, signature.second);
+            if (method != null) {
+                if (bound && !Modifier.isStatic(method.getModifiers())) {
+                    return new ReflectiveMethodInvoker2(method, receiver);
+                }
+                return new MethodCaller(method);
+            }
+        }
+        Field field = property.getField();
+        if (field != null) {
+            boolean isStatic = Modifier.isStatic(field.getModifiers());
+            if (bound && !isStatic) {
+                return new FieldSetter(field, false, receiver);
+            }
+            return new FieldModeAccessor(field, false, !isStatic, (byte) 0);
+        }
+        throw new ReflectionError("No accessors or field is found for property " + property);
     }
 
     private static String[] describe(Jsr305Settings settings) {

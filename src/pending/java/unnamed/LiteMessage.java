@@ -26,7 +26,7 @@ public final class LiteMessage extends GeneratedMessage {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageInfoParser(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+                return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
             case 3:
                 return new LiteMessage();
             case 4:

@@ -26,7 +26,7 @@ public final class MeasurePolicyNode extends FailingDispatcher {
         boolean traversingLookaheadMeasure = measureContext.l();
         Function2 block = this.block;
         
-        if (!traversingLookaheadMeasure && stateHolder.lookahead.pendingLayout != null) {
+        if (!traversingLookaheadMeasure && stateHolder.owner.lookaheadScope != null) {
             stateHolder.lookaheadIndex = 0;
             MutableStateHolder result = (MutableStateHolder) block.invoke(stateHolder.lookaheadScope, new PackedConstraints(constraints));
             return new CacheEvictionTask(result, stateHolder, stateHolder.lookaheadIndex, result, (byte) 0);

@@ -23,8 +23,8 @@ public final class MessageParser2 implements MessageParser4, MessageParser {
      */
     public final GeneratedMessage parseFrom(InputStream input, LazyInstance extensionRegistry) throws zzaeh {
         ByteStreams bis = ByteStreams.wrap(input, /* bufferSize = */ 4096);
-        int staticMarker = GeneratedMessage.zzd;
-        GeneratedMessage result = target.newMutableInstance();
+        int staticMarker = GeneratedMessage.DEFAULT_FLAGS;
+        GeneratedMessage result = target.getDefaultInstanceForType();
         try {
             MessageSchema4 schema = SchemaCache2.INSTANCE.getSchema(result.getClass());
             CodedReader codedInput2 = bis.reader;

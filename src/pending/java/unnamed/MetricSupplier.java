@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind 0 gives firstVisibleIndex, 1 gives scrollOffset, and any other value the scrollable range.
+ * kind 0 gives the scroll position, 1 the largest scroll position, and any other value the viewport
+ * length less the content padding.
  */
 public final class MetricSupplier implements Function0 {
     public final byte kind;
@@ -20,13 +21,12 @@ public final class MetricSupplier implements Function0 {
         ScrollContainer scrollContainer = this.source;
         switch (b) {
             case 0:
-                return scrollContainer.layoutState.firstVisibleIndex();
+                return scrollContainer.transformable.getScaleY();
             case 1:
-                return scrollContainer.layoutState.scrollOffset();
+                return scrollContainer.transformable.getScaleX();
             default:
-                // Content beyond the viewport as a float, e.g. content 1200 and viewport 800 give
-                // 400.0.
-                return (float) (scrollContainer.layoutState.contentSize() - scrollContainer.layoutState.viewportSize());
+                // Viewport less padding as a float, e.g. viewport 1200 and padding 800 give 400.0.
+                return (float) (scrollContainer.transformable.getWidth() - scrollContainer.transformable.getHeight());
         }
     }
 }

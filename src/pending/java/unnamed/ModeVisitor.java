@@ -14,7 +14,7 @@ public final class ModeVisitor extends ProcessorBase {
     public final ReadContext normalize(ReadContext context) {
         context.getClass();
         // Both branches behave the same here. Modes differ only in getDefaultHandler, isActive and
-        // isAllowed.
+        // isApproximating.
         switch (this.mode) {
             case 0:
                 return this.delegate.normalize(context);
@@ -24,7 +24,7 @@ public final class ModeVisitor extends ProcessorBase {
     }
 
     @Override // unnamed.ProcessorBase
-    public final TypeProjection getDefaultHandler(NodeHolder node) {
+    public final TypeProjection getDefaultHandler(Element2 node) {
         switch (this.mode) {
             case 0:
                 // Mode 0 combines the handler with the node's context, passing null when that
@@ -62,26 +62,26 @@ public final class ModeVisitor extends ProcessorBase {
     }
 
     @Override // unnamed.ProcessorBase
-    public boolean isAllowed() {
+    public boolean isApproximating() {
         switch (this.mode) {
             case 0:
                 // Mode 0 always allows, whatever the delegate says.
                 return true;
             default:
-                return super.isAllowed();
+                return super.isApproximating();
         }
     }
 
     @Override // unnamed.ProcessorBase
-    public final NodeHolder process(NodeHolder v, VarianceKind data) {
+    public final TypeNode prepareType(TypeNode v, VarianceKind data) {
         // Both arguments are null-checked, v first, before any delegation.
         v.getClass();
         data.getClass();
         switch (this.mode) {
             case 0:
-                return this.delegate.process(v, data);
+                return this.delegate.prepareType(v, data);
             default:
-                return this.delegate.process(v, data);
+                return this.delegate.prepareType(v, data);
         }
     }
 }

@@ -254,11 +254,11 @@ public final class MultiCaseFunction1 implements Function1 {
                 String uuid = (String) o;
                 int n = 0;
                 try {
-                    final Database database = DispatcherProvider.getInstance();
+                    final Dispatcher6 database = DispatcherProvider.getRealm();
                     // the uuid is passed as a query argument, not spliced into the query text
                     final String query = "uuid = $0";
                     final Object[] args = new Object[] { uuid };
-                    final QueryResults results = database.query(KClassLookup.INSTANCE.classOf(VMMarker.class), query, Arrays.copyOf(args, 1)).find();
+                    final RealmResultsWrapper results = database.query(AdapterFactory.factory.classOf(VMMarker.class), query, Arrays.copyOf(args, 1)).buildNativeQuery();
                     if (!results.isEmpty()) {
                         // The result stays 0 when no marker has this uuid or the query fails.
                         // Failures are logged, not thrown.
@@ -272,14 +272,14 @@ public final class MultiCaseFunction1 implements Function1 {
             }
             case 1: {
                 final LatLng latLng = (LatLng) o;
-                final Database database = DispatcherProvider.database;
+                final Dispatcher6 database = DispatcherProvider.getRealm();
                 final VMMarker vmMarker = new VMMarker();
                 // A new marker gets a random uuid. That uuid is returned, and kind 2 can later
                 // look up its id with it.
                 vmMarker.setUuid(UUID.randomUUID().toString());
                 vmMarker.setLatitude(latLng.latitude);
                 vmMarker.setLongitude(latLng.longitude);
-                DispatcherProvider.getInstance().execute(new MarkerWriteTask(vmMarker, (byte) 0));
+                DispatcherProvider.getRealm().writeBlocking(new MarkerWriteTask(vmMarker, (byte) 0));
                 return vmMarker.getUuid();
             }
             case 0: {

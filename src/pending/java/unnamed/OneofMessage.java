@@ -111,7 +111,7 @@ public final class OneofMessage extends GeneratedMessage {
          return (byte) 1;
       case 2:
          Object[] objects = new Object[]{"", "", "", ""};
-         return new MessageInfoParser(DEFAULT_INSTANCE, "", objects);
+         return new MessageInfo2(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new OneofMessage();
       case 4:

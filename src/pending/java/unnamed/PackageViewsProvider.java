@@ -57,8 +57,8 @@ public final class PackageViewsProvider implements Function0 {
                 for (ProtectedSource source : (Iterable<ProtectedSource>) list) {
                     arrayList2.add(source.protectedSource());
                 }
-                // Only sources that ScopeFilter accepts for this scope and key remain.
-                ArrayList arrayListFilterAll = CollectionUtils.filterAll(arrayList2, new ScopeFilter(this.node.scope, this.node.key));
+                // The fragments' scopes, then the scope of the package's sub-packages.
+                ArrayList arrayListFilterAll = CollectionUtils.filterAll(arrayList2, new SubpackagesScope(this.node.scope, this.node.key));
                 ValueFactory valueFactory3 = this.node.scope;
                 QualifiedName qualifiedName2 = this.node.key;
                 // The name is only descriptive, for example "package view scope for a.b in "

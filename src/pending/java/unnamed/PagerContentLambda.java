@@ -47,7 +47,7 @@ public final class PagerContentLambda implements Function2 {
                     // The semantics lambda is rebuilt when paneTitle changes or when nothing is
                     // remembered yet, so the remembered lambda always carries the current title.
                     if (titleChanged || semantics == empty) {
-                        semantics = new StringSemanticsLambda(paneTitle, (byte) 2);
+                        semantics = new WorkDatabaseAction(paneTitle, (byte) 2);
                         composer.updateRememberedValue(semantics);
                     }
                     ActionHandler2 withSemantics = sized.then(SemanticsModifiers.semantics(emptyModifier, false, (Function1) semantics));
@@ -123,7 +123,7 @@ public final class PagerContentLambda implements Function2 {
                     // This lambda is created once and remembered for the life of the group. Unlike
                     // case 0, no key rebuilds it.
                     if (semantics == empty) {
-                        semantics = new ModifierLambdas((byte) 29);
+                        semantics = new ActionDispatcher3((byte) 0);
                         composer.updateRememberedValue(semantics);
                     }
                     ActionHandler2 withSemantics = SemanticsModifiers.semantics(emptyModifier, false, (Function1) semantics);

@@ -27,11 +27,11 @@ public final class ParsedMessage3 extends GeneratedMessage {
     public static ParsedMessage3 parseFrom(InputStream input, LazyInstance extensionRegistry)
             throws zzaeh {
         GeneratedMessage defaultInstance = DEFAULT_INSTANCE;
-        ByteStreams codedInput = ByteStreams.newInstance(input, 4096);
+        ByteStreams codedInput = ByteStreams.wrap(input, 4096);
         GeneratedMessage instance = defaultInstance.getDefaultInstanceForType();
         try {
             MessageSchema4 schema = SchemaCache2.INSTANCE.getSchema(instance.getClass());
-            CodedReader reader = codedInput.cachedReader;
+            CodedReader reader = codedInput.reader;
             if (reader == null) {
                 reader = new CodedReader(codedInput);
             }
@@ -78,10 +78,10 @@ public final class ParsedMessage3 extends GeneratedMessage {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageInfoParser(
+                return new MessageInfo2(
                         DEFAULT_INSTANCE,
                         "",
-                        new Object[]{"", "", "", "", "", ValueVerifier.INSTANCE, "", "", ""});
+                        new Object[]{"", "", "", "", "", FieldTypes.PARSED_MESSAGE_VERIFIER, "", "", ""});
             case 3:
                 return new ParsedMessage3();
             case 4:

@@ -10,6 +10,11 @@ public abstract class ProcessorBase {
 		return attributes;
 	}
 
+	/** The annotations of a substituted type, kept as they are by default. */
+	public ReadContext normalize(ReadContext annotations) {
+		return annotations;
+	}
+
 	public TypeArgument get(TypeNode type) {
 		return null;
 	}

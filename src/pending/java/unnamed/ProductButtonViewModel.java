@@ -5,7 +5,7 @@ import com.ralbemex.ralbemex.R;
 public final class ProductButtonViewModel extends CloseableViewModel {
     public final MutableState uiState = ResultState.of(new ProductPageUiState(null, 0, null, 31));
     public final StateFlowWrapper stateFlow = StateFlows.readOnly(uiState);
-    public final EventChannel events = EventChannels.create(16, 5, null);
+    public final kotlinx.coroutines.flow.MutableSharedFlow events = EventChannels.create(16, 5, null);
     public final DelegatingFlowCollector eventFlow = new DelegatingFlowCollector(this.events);
     public ProductLastError pendingAction = new ProductLastError(NoneOption.NONE, ErrorSource.PURCHASE);
 

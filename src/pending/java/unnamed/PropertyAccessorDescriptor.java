@@ -118,4 +118,10 @@ public abstract class PropertyAccessorDescriptor extends ExecutableBase implemen
     }
 
     public abstract PropertyDescriptorImpl getDescriptor();
+
+    /** The property this accessor belongs to. */
+    @Override
+    public ClassifierType build() {
+        return getDescriptor();
+    }
 }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Identity follows the wrapped descriptor: two setters are equal and hash alike when their
@@ -14,9 +15,9 @@ public abstract class PropertySetterDescriptor
         implements CombinedListener2 {
 
     @Override
-    public final List getContextReceiverParameters() {
+    public final List getContextReceivers() {
         // The setter's value parameter is appended after the descriptor's own entries.
-        return CollectionUtils.concat(this.getDescriptor().getContextReceiverParameters(), valueParameter.getValue());
+        return CollectionUtils.concat(this.getDescriptor().getContextReceivers(), valueParameter.getValue());
     }
 
     @Override
@@ -40,7 +41,7 @@ public abstract class PropertySetterDescriptor
     @Override
     public final String getName() {
         // For a property named x, this yields "<set-x>".
-        return CommonUtils3.appendAndReturn(new StringBuilder("<set-"), this.getDescriptor().property.name, '>');
+        return CommonUtils3.appendAndReturn(new StringBuilder("<set-"), this.getDescriptor().getName(), '>');
     }
 
     @Override
@@ -52,12 +53,17 @@ public abstract class PropertySetterDescriptor
      * Both values are built on first access rather than during construction, even though the
      * initialiser receives this.
      */
-    public final Lazy valueParameter = LazyKt.lazy(bf4.PUBLICATION, new LazyInitializer(this, (byte) 0));
-    public final Lazy dispatchReceiver = LazyKt.lazy(bf4.PUBLICATION, new LazyInitializer(this, (byte) 1));
+    public final Lazy valueParameter = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(this, (byte) 0));
+    public final Lazy dispatchReceiver = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(this, (byte) 1));
 
     @Override
     public final InvocableMember getDispatchReceiver() {
         return (InvocableMember) dispatchReceiver.getValue();
+    }
+
+    @Override
+    public final InvocableMember getCaller() {
+        return getDispatchReceiver();
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class ProtoConfig extends GeneratedMessage {
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", "", "", OneofMessage.class};
-                return new MessageInfoParser(instance, "", objects);
+                return new MessageInfo2(instance, "", objects);
             case 3:
                 return new ProtoConfig();
             case 4:

@@ -34,7 +34,7 @@ public final class ProtoMessage2 extends GeneratedMessage {
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", "", "", ""};
-                return new MessageInfoParser(DEFAULT_INSTANCE, "", objArr);
+                return new MessageInfo2(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ProtoMessage2();
             case 4:

@@ -71,7 +71,7 @@ public final class ProtoMessage6 extends GeneratedMessage{
                 return new ProtoMessage6();
             }
             Object[] objArr = {"", "", "", "", "", "", "", "", FieldTypes.NONE, "", "", "", ""};
-            return new MessageInfoParser(defaultInstance, "", objArr);
+            return new MessageInfo2(defaultInstance, "", objArr);
         }
         return Byte.valueOf((byte) 1);
     }

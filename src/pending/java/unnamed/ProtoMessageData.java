@@ -73,7 +73,7 @@ public final class ProtoMessageData extends GeneratedMessage {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageInfoParser(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+                return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
             case 3:
                 return new ProtoMessageData();
             case 4:

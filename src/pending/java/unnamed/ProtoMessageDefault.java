@@ -14,7 +14,7 @@ public final class ProtoMessageDefault extends GeneratedMessage {
                 case 2:
                     Object[] objects = {"", "", ""};
                     ProtoMessageDefault defaultInstance = DEFAULT_INSTANCE;
-                    return new MessageInfoParser(defaultInstance, "", objects);
+                    return new MessageInfo2(defaultInstance, "", objects);
                 case 3:
                     return new ProtoMessageDefault();
                 case 4:

@@ -39,7 +39,7 @@ public final class ProtoSettings2 extends il9 {
          return (byte)1;
       case 2:
          Object[] objects = new Object[]{"", "", "", "", "", "", "", FieldTypes.STRING, "", "", "", ""};
-         return new MessageInfoParser(DEFAULT_INSTANCE, "", objects);
+         return new MessageInfo2(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new ProtoSettings2();
       case 4:

@@ -4,6 +4,9 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.regex.Matcher;
 
+import kotlin.ranges.IntRange;
+import kotlin.text.MatchGroup;
+
 /**
  * Mode 0 presents a regex match's groups. Any other mode presents the values of a BackingMap.
  */
@@ -21,10 +24,10 @@ public final class RegexMatchSet extends AbstractList2 {
     public final boolean contains(Object obj) {
         switch (this.mode) {
             case 0:
-                // Null or a RegexGroup goes on to the list search. Any other type cannot be
+                // Null or a MatchGroup goes on to the list search. Any other type cannot be
                 // present.
-                if (obj == null || obj instanceof RegexGroup) {
-                    return super.contains((RegexGroup) obj);
+                if (obj == null || obj instanceof MatchGroup) {
+                    return super.contains((MatchGroup) obj);
                 }
                 return false;
             default:
@@ -32,12 +35,12 @@ public final class RegexMatchSet extends AbstractList2 {
         }
     }
 
-    public RegexGroup groupAt(int i) {
+    public MatchGroup groupAt(int i) {
         Matcher matcher = ((RegexMatch) this.source).matcher;
-        IndexRange range = RangeUtils.range(matcher.start(i), matcher.end(i));
+        IntRange range = RangeUtils.until(matcher.start(i), matcher.end(i));
         // A group that took no part in the match has a negative start and yields null.
-        if (range.start >= 0) {
-            return new RegexGroup(Objects.requireNonNull(matcher.group(i)), range);
+        if (range.getFirst() >= 0) {
+            return new MatchGroup(Objects.requireNonNull(matcher.group(i)), range);
         }
         return null;
     }
@@ -57,7 +60,7 @@ public final class RegexMatchSet extends AbstractList2 {
     public final Iterator iterator() {
         switch (this.mode) {
             case 0:
-                IndexRange rangeOf = CollectionIndices.rangeOf(this);
+                IntRange rangeOf = CollectionIndices.indices(this);
                 TypedIterable indices = new TypedIterable(rangeOf, (byte) 1);
                 DispatchFunction1 mapper = new DispatchFunction1(this, (byte) 19);
                 return new ViewTreeIterator(new TransformedFlow(indices, mapper));

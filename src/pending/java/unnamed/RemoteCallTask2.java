@@ -26,7 +26,7 @@ public final class RemoteCallTask2 extends MapObjectManager {
     public final void update() {
         MultiRoleHolder routeLoader = (MultiRoleHolder)this.owner;
 
-        ServiceProxy3 map = (MapDelegateProxy)routeLoader.primary;
+        ServiceProxy3 map = (BinderSessionHandle)routeLoader.primary;
         // A RemoteException is handed to throwRemoteRuntime rather than propagated as a checked
         // exception.
         try {
@@ -34,10 +34,16 @@ public final class RemoteCallTask2 extends MapObjectManager {
 
             Parcel data = map.createRequest();
             ParcelHelper2.writeCallback(data, listener);
-            map.transactVoid(data, 85);
+            map.transactForReply(data, 85).recycle();
         }
         catch (RemoteException re) {
             FirestoreErrorMapper.throwRemoteRuntime(re);
         }
+    }
+
+    /** A map listener registration holds no realm. */
+    @Override
+    public final NativeRealm createSnapshot() {
+        return null;
     }
 }

@@ -8,6 +8,11 @@ public abstract class ReplacingType extends NodeHolder {
 
     public abstract ReplacingType makeNullableAsSpecified(boolean z);
 
+    /** The declaration of its type constructor (a class or type parameter), or null. */
+    public NavigationContext getContext() {
+        return getConstructor().getVisibility();
+    }
+
     /**
      * By default annotations and refinement leave this type unchanged.
      */

@@ -31,7 +31,7 @@ public final class SchemaCache2 {
                 int coder = DefaultCoder.DEFAULT;
             }
             MessageInfo2 messageInfo = ((TypedHolder) factory.target).getSchemaFor(messageClass);
-            // Bit 2 of the info flags chooses a ProtoSchema. Otherwise the table is built from the
+            // Bit 2 of the info flags chooses the message-set schema. Otherwise the table is built from the
             // encoded string.
             int messageFlags = messageInfo.flags & 2;
             int oneofCount = 0;
@@ -375,7 +375,7 @@ public final class SchemaCache2 {
                 DefaultMappings renderer2 = RendererDefaults.renderer;
                 DefaultTypesDispatcher dispatcher = DefaultTypes.byteType;
                 KeysetHandle info = messageInfo.schema;
-                messageSchema = new ProtoSchema(renderer2, info);
+                messageSchema = new TableMessageSchema(renderer2, info);
             }
 
             // Two threads may build a schema for the same class. The first one stored wins, and

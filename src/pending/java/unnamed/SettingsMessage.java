@@ -101,7 +101,7 @@ public final class SettingsMessage extends GeneratedMessage {
          case 2:
             Object[] objects = new Object[]{"", "", "", "", "", "", "", SettingsMessage.class};
             SettingsMessage defaultInstance = DEFAULT_INSTANCE;
-            return new MessageInfoParser(defaultInstance, "", objects);
+            return new MessageInfo2(defaultInstance, "", objects);
          case 3:
             return new SettingsMessage();
          case 4:

@@ -49,7 +49,7 @@ public final class SettingsProto extends GeneratedMessage {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageInfoParser(defaultInstance, "", new Object[]{"", "", ""});
+                return new MessageInfo2(defaultInstance, "", new Object[]{"", "", ""});
             case 3:
                 return new SettingsProto();
             case 4:

@@ -33,7 +33,7 @@ public final class StateAction implements Function2 {
                 if (nodeState.pendingValue != mtd) {
                     nodeState.pendingValue = mtd;
                     nodeState.updateState(false);
-                    DensityHolder.scheduleRemeasure(nodeState.started, false, 7);
+                    DensityHolder.scheduleRemeasure(nodeState.owner, false, 7);
                 }
 
                 return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class StringFieldsMessage extends GeneratedMessage {
 			case 2:
 				Object[] objects = {"", "", "", "", "", ""};
 				StringFieldsMessage instance = DEFAULT_INSTANCE;
-				return new MessageInfoParser(
+				return new MessageInfo2(
 					instance,
 					"",
 					objects

@@ -25,7 +25,7 @@ public final class StringPairMessage extends GeneratedMessage {
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", ""};
-                return new MessageInfoParser(DEFAULT_INSTANCE, "", objects);
+                return new MessageInfo2(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new StringPairMessage();
             case 4:

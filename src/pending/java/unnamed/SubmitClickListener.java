@@ -31,8 +31,8 @@ public final class SubmitClickListener implements View.OnClickListener {
         boolean z = obj.length() > 0;
         etomestoActivity = this.activity;
         if (z && Texts.trim(obj2).toString().length() > 0) {
-            SaveTrackViewModel viewModel = etomestoActivity.getViewModel();
-            ValueConverter3 converter = viewModel.converter;
+            EtomestoViewModel viewModel = etomestoActivity.getViewModel();
+            ValueConverter3 converter = viewModel.events;
             Job animationJob = viewModel.pendingJob;
             // A click while the previous send job is active is ignored without feedback.
             if (!(animationJob != null && animationJob.isActive())) {
@@ -45,7 +45,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     // A blank base URL or a missing client also reports INVALID_INPUT instead of
                     // sending.
                     if (baseUrl != null && !Texts.isBlank(baseUrl)) {
-                        PointsApiClient client = viewModel.client;
+                        PointsApiClient client = viewModel.apiClient;
                         if (client != null) {
                             // Keeping the job lets the active check above suppress repeated sends.
                             viewModel.pendingJob = CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, (s, c) -> new SaveTrackContinuation(viewModel, client, baseUrl, obj, replace).invoke(s, (kotlin.coroutines.Continuation) c), 3);

@@ -1,8 +1,6 @@
 package unnamed;
 
 import androidx.recyclerview.widget.ListUpdateCallback;
-import org.reactivestreams.Subscriber;
-import org.reactivestreams.Subscription;
 
 import android.os.StrictMode;
 import android.view.View;

@@ -45,20 +45,20 @@ public final class TimedLambda implements Function1 {
                 case 1: {
                     boolean updated = true;
                     TrackRegionCandidate candidate = (TrackRegionCandidate) subject;
-                    WriteScope scope = (WriteScope) o;
+                    PresenterImpl scope = (PresenterImpl) o;
                     scope.getClass();
                     Object[] args = new Object[]{candidate.uuid};
-                    VMTrack track = (VMTrack) scope.query(ClassRefs.FACTORY.getKotlinClass(VMTrack.class),
-                            "description != 'vmdraw' AND uuid == $0", Arrays.copyOf(args, 1)).first().find();
+                    VMTrack track = (VMTrack) scope.query(AdapterFactory.factory.classOf(VMTrack.class),
+                            "description != 'vmdraw' AND uuid == $0", Arrays.copyOf(args, 1)).snapshot().findFirstObject();
                     if (track != null) {
                         String region = track.getRegion();
-                        Timestamp checkedAt = track.getRegionCheckedAt();
+                        RealmInstantType checkedAt = track.getRegionCheckedAt();
                         Long checkedAtMillis;
                         if (checkedAt != null) {
-                            TimestampImpl impl = (TimestampImpl) checkedAt;
+                            RealmInstant impl = (RealmInstant) checkedAt;
                             // Converts seconds plus nanos to milliseconds. For example, 12 s and
                             // 500000000 ns give 12500.
-                            checkedAtMillis = impl.epochSeconds * 1000L + impl.nanos / 1000000;
+                            checkedAtMillis = impl.epochSeconds * 1000L + impl.nanosecondsOfSecond / 1000000;
                         } else {
                             checkedAtMillis = null;
                         }
@@ -66,7 +66,7 @@ public final class TimedLambda implements Function1 {
                         region.getClass();
                         // Only fill in a blank region, and at most once a day.
                         if (TextChecks.isBlank(region) && (checkedAtMillis == null || timestamp - checkedAtMillis >= 86400000L)) {
-                            RealmInstant$Companion companion = Timestamp.Companion;
+                            RealmInstant$Companion companion = RealmInstantType.Companion;
                             // Floor division keeps negative times consistent. For example, -1500
                             // ms splits into -2 s and 500000000 ns.
                             long floorDiv = Math.floorDiv(timestamp, 1000L);

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class TypeEqualityChecker implements ConstantsHolder2 {
    public final TypeNormalizer config;
-   public final EqualityHelper equalityHelper;
+   public final OverridingUtil equalityHelper;
 
    public TypeEqualityChecker() {
       TypeNormalizer config = TypeNormalizer.INSTANCE;
       this.config = config;
-      this.equalityHelper = new EqualityHelper(EqualityHelper.DEFAULT_RULES);
+      this.equalityHelper = OverridingUtil.INSTANCE;
    }
 
    public final boolean areEqual(Element2 a, Element2 b) {

@@ -137,7 +137,7 @@ public final class VariantMessage extends GeneratedMessage {
                 }
                 return new VariantMessage();
             }
-            return new MessageInfoParser(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
         }
         return (byte) 1;
     }

@@ -20,7 +20,7 @@ public final class ViewStateHolder3 implements MutableStateHolder {
      */
     @Override
     public final void clear() {
-        DensityHolder density = this.stateEngine.density;
+        DensityHolder density = this.stateEngine.owner;
         Function1 onUpdate;
         if (this.stateOwner.isDelegated()) {
             MeasureContext lc = ((MeasureNode) density.innerCoordinator).delegate;

@@ -52,7 +52,7 @@ public final class WorkContinuationNode {
         for (int i = 0; i < work.size(); i++) {
             // Under REPLACE, the only scheduleOverride accepted is Long.MAX_VALUE.
             if (existingWorkPolicy == ExistingWorkPolicy.REPLACE &&
-                    ((SessionRecord2) work.get(i)).status.scheduleOverride != Long.MAX_VALUE) {
+                    ((SessionRecord2) work.get(i)).status.nextScheduleTimeOverride != Long.MAX_VALUE) {
                 Preconditions.fail(
                         "Next Schedule Time Override must be used with " +
                                 "ExistingPeriodicWorkPolicy" + "UPDATE (preferably) or KEEP");
@@ -129,8 +129,8 @@ public final class WorkContinuationNode {
         if (!enqueued) {
             AppWorkManager manager = workManager;
             // The task runs on the serial executor under a trace label ending in the policy name.
-            CommonCallbacks future = ByteUtils.runOnExecutor(manager.settings.tracer,
-                    "EnqueueRunnable_" + this.existingPolicy.name(), manager.executors.serialExecutor,
+            CommonCallbacks future = ByteUtils.runOnExecutor(manager.launchConfig.tracer,
+                    "EnqueueRunnable_" + this.existingPolicy.name(), manager.configuration.executorWrapper,
                     new DispatchTask3(this, (byte) 17));
 
             enqueueFuture = future;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Paint;
+
 /**
  * Text units packed in a long: the unit type in the high bits (0x1_0000_0000 sp,
  * 0x2_0000_0000 em, 0 unspecified) and the float value's bits in the low 32.
@@ -28,5 +30,18 @@ public abstract class LayoutDrawUtils {
      */
     public static Object invokeSupplier(kotlin.jvm.functions.Function0 lazy, Object property) {
         return lazy.invoke();
+    }
+
+    /** A fresh anti-aliased paint, as the draw code makes one on first use. */
+    public static PaintWrapper createPaintHolder() {
+        return new PaintWrapper(new Paint(Paint.ANTI_ALIAS_FLAG));
+    }
+
+    /**
+     * The modifier followed by a draw whose objects are built by block in a draw cache scope and
+     * kept until the size, density or layout direction changes (drawWithCache).
+     */
+    public static ActionHandler2 onPlaced(ActionHandler2 modifier, kotlin.jvm.functions.Function1 block) {
+        return modifier.then(new CallbackHolder(block));
     }
 }

@@ -27,6 +27,10 @@ public class ErrorReporter2 {
                 }
             });
 
+    /** The journal bar's import and export action icons (MultiCaseFunction kinds 8 and 9). */
+    public static final ComposableLambdaImpl importIcon = new ComposableLambdaImpl(-1946823110, false, new MultiCaseFunction((byte) 8));
+    public static final ComposableLambdaImpl exportIcon = new ComposableLambdaImpl(-707457477, false, new MultiCaseFunction((byte) 9));
+
     /** An error with no subscriber left to take it. */
     public static void report(Throwable error) {
         RxJavaPlugins.onError(error);

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.maps.model.LatLng;
@@ -22,6 +23,18 @@ import java.util.logging.Logger;
  */
 public class AtomicHelper {
     protected AtomicHelper() {
+    }
+
+    /**
+     * The credential a provider's response carries, from its type and data. The app asks only for
+     * Google ID token credentials, which come as custom credentials (TypedBundle) of their type.
+     */
+    public static BaseController createController(String type, Bundle data) {
+        return new TypedBundle(type, data);
+    }
+
+    public static BaseController createHandle(String type, Bundle data) {
+        return createController(type, data);
     }
 
     /**

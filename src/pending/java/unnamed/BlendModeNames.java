@@ -40,6 +40,9 @@ public abstract class BlendModeNames {
     public void onMessage(Object message) {
     }
 
+    /** As the listener of a call: the call has ended with this status and these trailers. */
+    public abstract void onClose(Status2 status, Headers2 trailers);
+
     /** The display name of the content behind uri, else the last segment of its path. */
     public static String getFileName(Context context, Uri uri) {
         if ("content".equals(uri.getScheme())) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.core.graphics.ColorUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -10,6 +14,10 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.zip.GZIPOutputStream;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base of several model classes, with shared helpers: color science constants and conversions
@@ -185,5 +193,74 @@ public abstract class BaseModel {
     /** The troubleshooting page section for the given problem id. */
     public static String createUrl(String id) {
         return "https://github.com/google/gson/blob/main/Troubleshooting.md#" + id;
+    }
+
+    /**
+     * The Material icon button: a 40 dp circle, clickable as a button with a ripple, whose content
+     * is centred and drawn in the button's content colour. Each set bit of defaults leaves a
+     * parameter at its default: 0x2 modifier, 0x4 enabled (true), 0x8 colors (no container, the
+     * content colour in force, at 38% while disabled), 0x10 interactionSource (the clickable's
+     * own); 0x20 is the shape, which is always the circle.
+     */
+    public static void renderAction(Function0 onClick, ActionHandler2 modifier, boolean enabled, MultiLongKey colors,
+            EventBus interactionSource, Function2 content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1142754217);
+        // The defaults read composition locals, so the body runs on each recomposition.
+        if (composer.shouldExecute(true, changed & 1)) {
+            composer.startDefaults();
+            if ((defaults & 0x2) != 0) {
+                modifier = EmptyModifier.INSTANCE;
+            }
+            if ((defaults & 0x4) != 0) {
+                enabled = true;
+            }
+            if ((defaults & 0x8) != 0) {
+                long inherited = ((Color2) composer.consume(ContentColors.local)).packed;
+                colors = new MultiLongKey(Color2.TRANSPARENT, inherited, Color2.TRANSPARENT, inherited, Color2.TRANSPARENT,
+                        Color2.withAlpha(ColorToken.DISABLED_ALPHA, inherited));
+            }
+            if ((defaults & 0x10) != 0) {
+                interactionSource = null;
+            }
+            composer.endDefaults();
+            Dispatcher3 shape = TypeMappings2.resolveTypeFor(ShapeToken.CornerFull, composer);
+            long containerColor = enabled ? colors.containerColor : colors.disabledContainerColor;
+            long contentColor = enabled ? colors.contentColor : colors.disabledContentColor;
+            ActionHandler2 buttonModifier = ClipModifiers.clip(SizeModifiers.size(modifier, 40.0F), shape)
+                    .then(new BackgroundElement(containerColor, shape))
+                    .then(new ClickableElement(interactionSource, RegistryLookupImpl.create(7, 0L), enabled, null, new ModifierChain(0), onClick));
+            MeasurePolicy policy = DrawUtils.measurePolicy(RealmTransport.CENTER, false);
+            int hash = PlatformUtils.hashOf(composer);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            ActionHandler2 materialized = BaseHost.materialize(composer, buttonModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactories.layoutNode);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
+            NodeUpdater.set(composer, locals, NodeSetters.SET_LOCALS);
+            NodeUpdater.set(composer, hash, NodeSetters.SET_KEY_HASH);
+            NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
+            // content's slot (bits 19 to 21, after the shape's) becomes the provider's second slot.
+            CompositionLocalKt.CompositionLocalProvider(ContentColors.local.provides(new Color2(contentColor)), content, composer,
+                    (changed >> 15) & 0x70);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            ActionHandler2 restartModifier = modifier;
+            boolean restartEnabled = enabled;
+            MultiLongKey restartColors = colors;
+            EventBus restartSource = interactionSource;
+            scope.updateScope((restartComposer, ignored) -> {
+                renderAction(onClick, restartModifier, restartEnabled, restartColors, restartSource, content,
+                        (Composer) restartComposer, Flags.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
+        }
     }
 }

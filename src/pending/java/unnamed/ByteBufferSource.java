@@ -1,23 +1,34 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteProgram;
 import android.graphics.PointF;
+import android.os.PersistableBundle;
+import android.util.Base64;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.Adler32;
 
 import kotlin.jvm.functions.Function0;
 
@@ -365,6 +376,59 @@ public class ByteBufferSource implements Matcher3 {
                 throw new IllegalArgumentException("Unknown argument " + arg + " of type " + arg.getClass());
             }
         }
+    }
+
+    /**
+     * Transport work scheduler (context, event store, SchedulerConfig): has JobScheduler start
+     * JobInfoSchedulerService for the context's events once this attempt's backoff has passed.
+     * Unless force is set, a job already waiting for the context at this attempt or a later one stays.
+     */
+    public final void schedule(TransportContext transportContext, int attemptNumber, boolean force) {
+        Context context = (Context) this.first;
+        SchedulerConfig config = (SchedulerConfig) this.third;
+        JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        int jobId = jobId(context, transportContext);
+        if (!force) {
+            for (JobInfo job : jobScheduler.getAllPendingJobs()) {
+                if (job.getId() == jobId && job.getExtras().getInt("attemptNumber") >= attemptNumber) {
+                    return;
+                }
+            }
+        }
+        EventPriority priority = transportContext.priority;
+        long nextCallTime = ((Repository) this.second).getNextCallTime(transportContext);
+        JobInfo.Builder builder = new JobInfo.Builder(jobId, new ComponentName(context, JobInfoSchedulerService.class));
+        builder.setMinimumLatency(config.computeBackoff(priority, nextCallTime, attemptNumber));
+        builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
+        if (((PriorityPolicy) config.values.get(priority)).flags.contains(JobFlag.DEVICE_IDLE)) {
+            builder.setRequiresDeviceIdle(true);
+        }
+        PersistableBundle extras = new PersistableBundle();
+        extras.putInt("attemptNumber", attemptNumber);
+        extras.putString("backendName", transportContext.backendName);
+        extras.putInt("priority", PriorityCodes.toValue(priority));
+        if (transportContext.extras != null) {
+            extras.putString("extras", Base64.encodeToString(transportContext.extras, Base64.DEFAULT));
+        }
+        builder.setExtras(extras);
+        jobScheduler.schedule(builder.build());
+    }
+
+    public final void write(TransportContext transportContext, int attemptNumber, boolean force) {
+        schedule(transportContext, attemptNumber, force);
+    }
+
+    /** The same package and transport context always give the same job id. */
+    private static int jobId(Context context, TransportContext transportContext) {
+        Adler32 checksum = new Adler32();
+        Charset utf8 = Charset.forName("UTF-8");
+        checksum.update(context.getPackageName().getBytes(utf8));
+        checksum.update(transportContext.backendName.getBytes(utf8));
+        checksum.update(ByteBuffer.allocate(4).putInt(PriorityCodes.toValue(transportContext.priority)).array());
+        if (transportContext.extras != null) {
+            checksum.update(transportContext.extras);
+        }
+        return (int) checksum.getValue();
     }
 
     /** Kind 28: this thread's value (null until set on it). */

@@ -112,4 +112,21 @@ public abstract class Errors {
     public static void report(Throwable t) {
         RxJavaPlugins.onError(t);
     }
+
+    /**
+     * The projection a capturing substitution gives for a parameter: one without a parameter or
+     * invariant stays, one of the parameter's own variance becomes invariant, any other is captured.
+     */
+    public static TypeProjection combine(TypeProjection projection, TypeVariableDescriptor parameter) {
+        if (parameter == null || projection.getVariance() == VarianceKind.INVARIANT) {
+            return projection;
+        }
+        if (parameter.getVariance() == projection.getVariance()) {
+            if (projection.isStarProjection()) {
+                return new ProjectedType(new LazyType(LockBasedStorageManager.NO_LOCKS, projection::getType));
+            }
+            return new ProjectedType(projection.getType());
+        }
+        return new ProjectedType(new CapturedType2(projection, new CapturedTypeConstructor(projection), false, Annotations2.EMPTY));
+    }
 }

@@ -77,8 +77,15 @@ public final class ConscryptKeyFactory implements CompletableObserver {
         this.downstream.onError(e);
     }
 
+    // As a managed retained-values store (mode 29, ManagedValuesHolder): its retained entries and
+    // whether it is active or waits to be added or removed.
+    public ObjectMapTrimmer store;
+
     public ConscryptKeyFactory(byte mode) {
         this.future = null;
+        if (mode == 29) {
+            this.store = new ObjectMapTrimmer();
+        }
     }
 
     /**

@@ -12,6 +12,9 @@ public final class DragUtils {
     private DragUtils() {
     }
 
+    /** The Google sign-in API ("Auth.GOOGLE_SIGN_IN_API"): its clients are SignInServiceClients. */
+    public static final ConnectivityMonitor API = new ConnectivityMonitor("Auth.GOOGLE_SIGN_IN_API", new SignInClientFactory((byte) 8), new RealmTransport((byte) 16));
+
     /**
      * Lets a value read from a realm be used as the requested class. null passes; anything else
      * that isn't an instance of expected throws ClassCastException.

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class DefaultTypes {
+    public static final DefaultTypesDispatcher byteType = new DefaultTypesDispatcher();
+}
