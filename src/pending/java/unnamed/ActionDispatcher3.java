@@ -101,7 +101,7 @@ public final class ActionDispatcher3 implements Function1 {
                 KeyedWeights accessorial = (KeyedWeights) obj;
                 // The int cast after the shift keeps only the high 32 bits. For example,
                 // 0x0000000500000003 stores 5 as the time weight.
-                accessorial.putWeight(BaseHashFunction.timeField, (int) (accessorial.prepare().packedValue() >> 32));
+                accessorial.putWeight(BaseHashFunction.timeField, (int) (accessorial.prepare().getWhitePoint() >> 32));
                 accessorial.putWeight(BaseHashFunction.weightField, 0.0f);
                 return Unit.INSTANCE;
             case 17:
@@ -114,10 +114,10 @@ public final class ActionDispatcher3 implements Function1 {
                 ResultProvider3 provider = (ResultProvider3) obj;
                 provider.getClass();
                 // This fails unless the provider is a ConditionalDispatcher. disabled is cleared
-                // before cancelling, and the case always returns false.
+                // before releasing, and the case always returns false.
                 ConditionalDispatcher conditionalDispatcher = (ConditionalDispatcher) provider;
                 conditionalDispatcher.disabled = false;
-                ContinuationInterceptorHelper.cancel(conditionalDispatcher);
+                ContinuationInterceptorHelper.release(conditionalDispatcher);
                 return Boolean.FALSE;
             case 20:
                 ((Long) obj).longValue();

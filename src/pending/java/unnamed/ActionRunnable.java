@@ -17,12 +17,12 @@ public final class ActionRunnable implements Runnable {
       ClosableHandle handle = this.this$0;
       switch (kind) {
       case 0:
-         ((vt4) handle.value).new_.execute(new DispatchRunnable6(this, (byte) 22));
+         ((RetriableStream) handle.owner).executor.execute(new DispatchRunnable6(this, (byte) 22));
          return;
       default:
-         vt4 stream = (vt4) handle.value;
-         ServiceState state = vt4.volatile_;
-         stream.native_(this.val$callbackMetricReporter);
+         RetriableStream stream = (RetriableStream) handle.owner;
+         ServiceState state = RetriableStream.GRPC_PREVIOUS_RPC_ATTEMPTS_KEY;
+         stream.drainPendingCalls(this.val$callbackMetricReporter);
       }
    }
 }

@@ -41,7 +41,7 @@ public final class AnalyticsTask implements Callable {
             case 0: {
                 final AppMeasurementImpl appMeasurement = ((AppMeasurementWrapper) this.owner).appMeasurement;
                 appMeasurement.ensureInitialized();
-                final EventStore eventStore = appMeasurement.eventStore;
+                final MeasurementStore eventStore = appMeasurement.eventStore;
                 AppMeasurementImpl.requireStore((Object) eventStore);
                 return eventStore.fetch((String) this.argument);
             }

@@ -43,11 +43,11 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
          ((View)view).setAlpha(1.0F);
          AnimationHost host = (AnimationHost)callback;
          AdapterItemHolder holder = (AdapterItemHolder)target;
-         host.onHolderAnimationEnd(holder);
+         host.dispatchAnimationFinished(holder);
          // The holder leaves the pending set before checkIdle, so the idle check sees it as
          // finished.
-         host.pendingHolders.remove(holder);
-         host.checkIdle();
+         host.removeAnimations.remove(holder);
+         host.dispatchFinishedWhenDone();
          return;
       default:
          // Fails fast with a NullPointerException if the animator is null.

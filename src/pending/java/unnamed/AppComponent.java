@@ -33,6 +33,20 @@ public final class AppComponent implements ArgumentVisitor {
         this.header = header;
     }
 
+    /** Kind 2: a part of owner (a TransactionSequencer sets itself, a StreamSession passes itself). */
+    public Object owner;
+
+    public AppComponent() {
+        this.kind = 2;
+        this.entries = null;
+        this.kotlinClass = null;
+    }
+
+    public AppComponent(StreamSession owner) {
+        this();
+        this.owner = owner;
+    }
+
     /** k: the kind of class file, mv: the metadata version, xi: extra flags, xs: the facade of a part, pn: the package. */
     @Override
     public final void setMetadataValue(Identifier name, Object value) {

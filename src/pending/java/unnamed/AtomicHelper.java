@@ -151,4 +151,9 @@ public class AtomicHelper {
         }
         return BitmapResource.obtain(bitmap, pool);
     }
+
+    /** The built-ins a Kotlin type belongs to, as its constructor gives them. */
+    public static BuiltInsHolder describe(Element2 type) {
+        return type.getConstructor().getDescriptor();
+    }
 }

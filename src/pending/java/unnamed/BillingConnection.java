@@ -278,7 +278,9 @@ public class BillingConnection {
                     String message = reply == null ? "" : reply.getString("DEBUG_MESSAGE", "");
                     result = BillingResults.of(code, message);
                     if (code == 0 && reply.getStringArrayList("DETAILS_LIST") != null) {
-                        details.addAll(reply.getStringArrayList("DETAILS_LIST"));
+                        for (String json : reply.getStringArrayList("DETAILS_LIST")) {
+                            details.add(PriceOption.fromJson(json));
+                        }
                     }
                 } catch (Exception e) {
                     result = BillingResults.DEFAULT_RESPONSE;

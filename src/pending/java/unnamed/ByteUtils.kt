@@ -39,16 +39,11 @@ import kotlin.math.pow
 import kotlin.math.sinh
 
 abstract class ByteUtils {
-    abstract fun setDebugEnabled(enabled: Boolean)
-    abstract fun setEnabledFlag(flag: Boolean)
 
-    abstract fun wrapTransformationMethod(method: TransformationMethod?): TransformationMethod?
-    abstract fun isInputEnabled(): Boolean
     abstract fun parseActivityResult(intent: Intent?, resultCode: Int): Any?
     open fun parseResult(context: Context?, input: Any?): androidx.activity.result.contract.ActivityResultContract.SynchronousResult<*>? {
         return null
     }
-    abstract fun applyInputFilters(filters: Array<InputFilter?>?): Array<InputFilter?>?
     open fun createPickImagesIntent(context: Context, input: Any?): Intent? {
         // input must be a PickVisualMediaRequest, otherwise the cast throws ClassCastException.
         val activityHelperRequest = input as androidx.activity.result.PickVisualMediaRequest

@@ -14,7 +14,7 @@ public final class CachedResolver extends ModifierNode implements BindingProvide
     @Override
     public final Object provide(LayoutNode5 layoutNode, ActionDispatcher dispatcher, InterceptedContinuation2 continuation) {
         SwitchTask action = new SwitchTask(this, layoutNode, dispatcher, (byte) 0);
-        Object result = ScopeFactory.runSuspend(new ResolveBlock(this, layoutNode, dispatcher, action, null), continuation);
+        Object result = SuspendRunner.runSuspending(new ResolveBlock(this, layoutNode, dispatcher, action, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

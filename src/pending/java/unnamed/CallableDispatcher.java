@@ -35,28 +35,28 @@ public final class CallableDispatcher implements Callable {
                 // Sessions are started before the store field is read, and the store is checked
                 // before use.
                 sessions.ensureStarted();
-                EventStore eventStore = sessions.eventStore;
+                MeasurementStore eventStore = sessions.eventStore;
                 Sessions.checkEventStore(eventStore);
                 return eventStore.query(firstArg, secondArg, thirdArg);
             }
             case 1: {
                 Sessions sessions = owner.sessions;
                 sessions.ensureStarted();
-                EventStore eventStore = sessions.eventStore;
+                MeasurementStore eventStore = sessions.eventStore;
                 Sessions.checkEventStore(eventStore);
                 return eventStore.query(firstArg, secondArg, thirdArg);
             }
             case 2: {
                 Sessions sessions = owner.sessions;
                 sessions.ensureStarted();
-                EventStore eventStore = sessions.eventStore;
+                MeasurementStore eventStore = sessions.eventStore;
                 Sessions.checkEventStore(eventStore);
                 return eventStore.queryOrdered(firstArg, secondArg, thirdArg);
             }
             default: {
                 Sessions sessions = owner.sessions;
                 sessions.ensureStarted();
-                EventStore eventStore = sessions.eventStore;
+                MeasurementStore eventStore = sessions.eventStore;
                 Sessions.checkEventStore(eventStore);
                 return eventStore.queryOrdered(firstArg, secondArg, thirdArg);
             }

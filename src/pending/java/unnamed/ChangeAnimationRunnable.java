@@ -49,7 +49,7 @@ public final class ChangeAnimationRunnable implements Runnable {
                     // any listener callback runs.
                     animationHost.moveAnimations.add(adapterItemHolder2);
                     animate.setDuration(animationHost.moveDuration)
-                            .setListener(new MoveAnimationListener(animationHost, adapterItemHolder2, viewMarginX, view, viewMarginY, animate)).start();
+                            .setListener(new ViewAnimationListener2(animationHost, adapterItemHolder2, viewMarginX, view, viewMarginY, animate)).start();
                 }
                 // The batch is emptied and then removed from movesList only after every animation
                 // in it has started.
@@ -82,12 +82,12 @@ public final class ChangeAnimationRunnable implements Runnable {
                         arrayList3.add(changeInfo.oldHolder);
                         oldViewAnim.translationX(changeInfo.toX - changeInfo.fromX);
                         oldViewAnim.translationY(changeInfo.toY - changeInfo.fromY);
-                        oldViewAnim.alpha(0.0f).setListener(new ViewAnimationListener(animationHost2, changeInfo, oldViewAnim, adapterItemViewHolder, (byte) 0)).start();
+                        oldViewAnim.alpha(0.0f).setListener(new ViewAnimationListener3(animationHost2, changeInfo, oldViewAnim, adapterItemViewHolder, (byte) 0)).start();
                     }
                     if (adapterItemViewHolder1 != null) {
                         ViewPropertyAnimator newViewAnimation = adapterItemViewHolder1.animate();
                         arrayList3.add(changeInfo.newHolder);
-                        newViewAnimation.translationX(0.0f).translationY(0.0f).setDuration(changeDuration).alpha(1.0f).setListener(new ViewAnimationListener(animationHost2, changeInfo, newViewAnimation, adapterItemViewHolder1, (byte) 1)).start();
+                        newViewAnimation.translationX(0.0f).translationY(0.0f).setDuration(changeDuration).alpha(1.0f).setListener(new ViewAnimationListener3(animationHost2, changeInfo, newViewAnimation, adapterItemViewHolder1, (byte) 1)).start();
                     }
                 }
                 arrayList2.clear();

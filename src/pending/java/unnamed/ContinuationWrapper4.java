@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Forwards to delegate, also clearing the owner field of owner when a resume goes through.
  */
-public final class ContinuationWrapper4 implements ResumableContinuation, StatusCallback2 {
+public final class ContinuationWrapper4 implements CancellableResumer, StatusCallback2 {
    public final th5 owner;
    public final Continuation2 delegate;
 

@@ -46,7 +46,7 @@ public final class DeferredComputation2 implements Function0 {
                 JvmBuiltInsContainer jvmBuiltInsContainer = (JvmBuiltInsContainer) this.source;
                 LockBasedStorageManager lockBasedStorageManager2 = (LockBasedStorageManager) this.owner;
                 // Throws NullPointerException here, not later, if the container has no built-ins.
-                return new BuiltInsCustomizer(Objects.requireNonNull(jvmBuiltInsContainer.getModule()), lockBasedStorageManager2, new DeferredValue(jvmBuiltInsContainer, (byte) 6));
+                return new BuiltInsCustomizer(Objects.requireNonNull(jvmBuiltInsContainer.getModule()), lockBasedStorageManager2, new BuiltInsSettingsSupplier(jvmBuiltInsContainer, (byte) 6));
             case 3:
                 BuiltInsCustomizer customizer = (BuiltInsCustomizer) this.source;
                 LockBasedStorageManager lockBasedStorageManager3 = (LockBasedStorageManager) this.owner;

@@ -457,7 +457,7 @@ public final class DispatchFunction1 implements Function1 {
                     return result;
                 }
                 case 25:
-                    return obj != (NamedHolder) target ? String.valueOf(obj) : "(this)";
+                    return obj != (ObjectSet) target ? String.valueOf(obj) : "(this)";
                 case 26: {
                     SerialDescriptorLike serialDescriptorLike = (SerialDescriptorLike) target;
                     int intValue = (Integer) obj;

@@ -378,7 +378,7 @@ public final class DispatchRunnable6 implements Runnable {
             String reason = client.getClass().getName().concat(" disconnecting because it was signed out.");
             ((ServiceConnectionClient) client).signOut(reason);
         } else if (kind != 28) {
-            EventStore eventStore = (EventStore) this.target;
+            MeasurementStore eventStore = (MeasurementStore) this.target;
             try {
                 SQLiteDatabase database = eventStore.openDatabase();
                 ContentValues values = new ContentValues();

@@ -22,7 +22,7 @@ public final class EesConfigCacheLoader extends BoundedCache {
       SessionHolder2 store = this.store;
       store.ensureInitialized();
       Preconditions5.checkNotNull(appId);
-      EventStore eventStore = store.services.eventStore;
+      MeasurementStore eventStore = store.services.eventStore;
       AppMeasurementImpl.checkInitialized(eventStore);
       HashInput row = eventStore.queryConfig(appId);
       // No stored row means no config: null is returned and nothing is stored.

@@ -150,7 +150,7 @@ public final class ElementMapper implements Function1 {
          return isRootMember;
       case 14:
          ErrorInfo delegating = (ErrorInfo)arg;
-         return SignatureFormatter.format(Descriptors.unwrapDelegate(delegating));
+         return JvmSignatures.computeJvmSignature(Descriptors.unwrapDelegate(delegating));
       case 15:
          ErrorInfo candidate = (ErrorInfo)arg;
          int noFlags = Flags2.NO_FLAGS;

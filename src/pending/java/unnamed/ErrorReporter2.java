@@ -57,6 +57,26 @@ public class ErrorReporter2 {
         throwIfFatal(t);
     }
 
+    /**
+     * The delegate object of a delegated property: the value of its delegate field, or what its
+     * delegate method returns (the receiver is passed when the method takes one). null when the
+     * property has no delegate source.
+     */
+    public static Object createInstance(PropertyDescriptorImpl property, java.lang.reflect.Member source) {
+        Object receiver = property.boundReceiver() == NoReceiver.NO_RECEIVER ? null : property.boundReceiver();
+        try {
+            if (source == null) {
+                return null;
+            } else if (source instanceof java.lang.reflect.Field) {
+                return ((java.lang.reflect.Field) source).get(receiver);
+            }
+            java.lang.reflect.Method method = (java.lang.reflect.Method) source;
+            return method.getParameterTypes().length == 0 ? method.invoke(null) : method.invoke(null, receiver);
+        } catch (IllegalAccessException | java.lang.reflect.InvocationTargetException e) {
+            throw new RuntimeException("Cannot obtain the delegate of a non-accessible property " + property, e);
+        }
+    }
+
     /** Throws a GeneralSecurityException past the callers' signatures. */
     public static void throwGeneralSecurity(String message) {
         ErrorReporter2.<RuntimeException>sneakyThrow(new GeneralSecurityException(message));

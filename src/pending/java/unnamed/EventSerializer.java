@@ -45,7 +45,7 @@ public final class EventSerializer implements Encoder2 {
         registry.register(Execution.class, CrashReportEncoder.INSTANCE);
         registry.register(FrameRecord.class, SourceLocationEncoder.INSTANCE);
         registry.register(BinaryImageInfo.class, MemoryRegionEncoder.INSTANCE);
-        registry.register(ProcessInfo.class, ProcessInfoEncoder3.INSTANCE);
+        registry.register(ApplicationExitInfo2.class, ProcessInfoEncoder3.INSTANCE);
         registry.register(ArchBuildIdMapping.class, BuildInfoEncoder.INSTANCE);
         registry.register(ProcessDetails.class, ProcessInfoEncoder2.encoder);
         registry.register(DeviceState.class, DeviceStatusEncoder.INSTANCE);

@@ -308,7 +308,7 @@ public final class FunctionDispatcher implements Function1 {
                 // With memberName "x" and replacement "y", the message reads "'x()' member of List
                 // is redundant ... use 'y()' stdlib extension instead", and the suggested text is
                 // "y()".
-                List problems = CollectionUtils3.singletonList(DeprecatedAnnotationFactory.createAnnotation(check.holder.element,
+                List problems = CollectionUtils3.singletonList(DeprecatedAnnotationFactory.createAnnotation(check.module.getFlow(),
                         Strings.concat("'", memberName,
                         "()' member of List is redundant in Kotlin and might be removed soon. Please use '",
                         replacement, "()' stdlib extension instead"), replacement + "()", "HIDDEN"));

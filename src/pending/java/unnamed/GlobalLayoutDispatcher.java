@@ -52,7 +52,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 }
                 break;
             case 4:
-                ImageViewHolder2 imageHolder = (ImageViewHolder2) target;
+                CompactMessageViewHolder imageHolder = (CompactMessageViewHolder) target;
                 imageHolder.imageView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 break;
             default:

@@ -37,7 +37,7 @@ import java.util.UUID;
 
 /**
  * Abstract base whose stateCode, fixed at construction, selects how toString behaves. Subclasses
- * supply onMessage and getPayload. The static members are independent helpers that need no
+ * supply getPayload. The static members are independent helpers that need no
  * instance.
  */
 public abstract class HtmlUtils {
@@ -2333,8 +2333,6 @@ public abstract class HtmlUtils {
                 return super.toString();
         }
     }
-    public abstract void onMessage(String str);
-
     public abstract Object getPayload();
 
     /**

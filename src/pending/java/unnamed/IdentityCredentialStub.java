@@ -291,22 +291,22 @@ public abstract class IdentityCredentialStub extends Binder implements IInterfac
             // A leading int of 0 marks an absent Bundle.
             Bundle extras = data.readInt() == 0 ? null : Bundle.CREATOR.createFromParcel(data);
             checkParcelFullyConsumed(data);
-            ServiceConnector connector = callback.owner.connector;
+            ReviewServiceConnector connector = callback.session.connection;
             if (connector != null) {
-              TaskCompletionSource task = callback.task;
-              // The task is removed from pendingTasks under the connector's lock before its result
+              TaskCompletionSource task = callback.taskSource;
+              // The task is removed from taskSources under the connector's lock before its result
               // is set, so the connector stops tracking it. The posted runnable then runs on the
               // connector's handler.
               synchronized (connector.lock) {
-                connector.pendingTasks.remove(task);
+                connector.taskSources.remove(task);
               }
-              connector.handler().post(new ConnectorRunnable(connector, (byte) 0));
+              connector.getHandler().post(new ConnectorRunnable(connector, (byte) 0));
             }
             callback.logger.log("onGetLaunchReviewFlowInfo");
             PendingIntent confirmationIntent = (PendingIntent) extras.get("confirmation_intent");
             boolean isReviewNoOp = extras.getBoolean("is_review_no_op");
             // trySetResult leaves an already completed task unchanged instead of throwing.
-            callback.task.trySetResult(new ReviewFlowInfo(confirmationIntent, isReviewNoOp));
+            callback.taskSource.trySetResult(com.google.android.play.core.review.ReviewInfo.zzc(confirmationIntent, isReviewNoOp));
             return true;
           default:
             return false;

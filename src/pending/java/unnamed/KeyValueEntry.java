@@ -4,11 +4,11 @@ import java.util.Map;
 
 public final class KeyValueEntry implements Map.Entry, Comparable {
 
-    public final SortedEntryMap owner;
+    public final SortedArrayMap owner;
     public final Comparable key;
     public Object value;
 
-    public KeyValueEntry(SortedEntryMap owner, Comparable key, Object value) {
+    public KeyValueEntry(SortedArrayMap owner, Comparable key, Object value) {
         this.owner = owner;
         this.key = key;
         this.value = value;

@@ -7,9 +7,9 @@ import com.google.android.gms.location.LocationResult;
 
 public final class LocationCallbackStub extends ServiceCallbackStub implements LocationCallbackInterface {
    public static final int INIT_MARKER;
-   public final LocationHolder holder;
+   public final LocationListenerHolder holder;
 
-   public LocationCallbackStub(LocationHolder holder) {
+   public LocationCallbackStub(LocationListenerHolder holder) {
       // This descriptor string names the remote interface these transaction codes belong to.
       super("com.google.android.gms.location.ILocationCallback", (byte)3);
       this.holder = holder;
@@ -17,7 +17,7 @@ public final class LocationCallbackStub extends ServiceCallbackStub implements L
 
    @Override
    public final boolean handleTrackAction(Parcel parcel, int code) {
-      LocationHolder holder = this.holder;
+      LocationListenerHolder holder = this.holder;
       if (code != 1) {
          if (code != 2) {
             if (code != 3) {

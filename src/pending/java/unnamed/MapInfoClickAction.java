@@ -97,7 +97,7 @@ public final class MapInfoClickAction implements Function1 {
                     }
                 } else if (intent.equals(AdvertMapAction.INSTANCE)) {
                     ((AppCompatImageButton) ((LocationTracker) ((MultiRoleHolder) store.third).secondary).settingsCheck).setVisibility(4);
-                    new SendMessageDialog().show((DialogHost) store.first, "skFragment");
+                    new SendMessageDialog().show((androidx.fragment.app.FragmentManager) store.first, "skFragment");
                 } else {
                     // Every known action is handled above; any other value ends here without
                     // calling notifyDone.

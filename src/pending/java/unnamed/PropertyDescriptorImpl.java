@@ -32,6 +32,11 @@ public abstract class PropertyDescriptorImpl extends ExecutableBase implements R
     public final Lazy backingField;
 
     public abstract MetadataPropertyGetter getJavaPropertyOwner();
+
+    /** The getter of the property, the accessor getJavaPropertyOwner builds. */
+    public PropertyAccessor getValue() {
+        return getJavaPropertyOwner();
+    }
     
     public PropertyDescriptorImpl(DeclarationContainer container, String signature, Object receiver, FlagDescriptor descriptor, CallableStorage storage) {
        super(storage);

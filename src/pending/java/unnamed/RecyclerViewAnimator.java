@@ -20,7 +20,7 @@ public final class RecyclerViewAnimator {
             final ViewRangeTracker postInfo) {
         oldHolder.setIsRecyclable(false);
         final var recyclerView = this.recyclerView;
-        final var itemAnimator = (ListItemAnimator) recyclerView.v;
+        final var itemAnimator = (AnimationHost) recyclerView.v;
         boolean post;
         if (preInfo != null) {
             itemAnimator.getClass();
@@ -34,13 +34,13 @@ public final class RecyclerViewAnimator {
             } else {
                 itemAnimator.endAnimation(oldHolder);
                 oldHolder.itemView.setAlpha(0F);
-                itemAnimator.changeAnimations.add(oldHolder);
+                itemAnimator.pendingAdditions.add(oldHolder);
                 post = true;
             }
         } else {
             itemAnimator.endAnimation(oldHolder);
             oldHolder.itemView.setAlpha(0F);
-            itemAnimator.changeAnimations.add(oldHolder);
+            itemAnimator.pendingAdditions.add(oldHolder);
             post = true;
         }
         // k() is called only when an animation was scheduled.
@@ -55,7 +55,7 @@ public final class RecyclerViewAnimator {
         recyclerView.default_.super_(holder);
         recyclerView.this_(holder);
         holder.setIsRecyclable(false);
-        final var itemAnimator = (ListItemAnimator) recyclerView.v;
+        final var itemAnimator = (AnimationHost) recyclerView.v;
         itemAnimator.getClass();
         final var fromX = preInfo.position;
         final var fromY = preInfo.length;
@@ -71,7 +71,7 @@ public final class RecyclerViewAnimator {
         } else {
             // Removed or unmoved holders end any running animation and are queued as moves.
             itemAnimator.endAnimation(holder);
-            itemAnimator.moveAnimations.add(holder);
+            itemAnimator.pendingRemovals.add(holder);
             post = true;
         }
         if (post) recyclerView.k();

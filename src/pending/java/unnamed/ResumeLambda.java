@@ -22,7 +22,7 @@ public final class ResumeLambda implements Function1 {
             // upper 32 bits of the packed size hold the width as float bits
             float halfWidth = Float.intBitsToFloat((int)(scope.size.packedValue() >> 32)) / 2.0F;
             BitmapHolder bitmapHolder = CoroutineLauncher.launch(scope, halfWidth);
-            ConstraintLambda constraintLambda = new ConstraintLambda($underlyingValue, 5);
+            BlendModeColorFilter constraintLambda = new BlendModeColorFilter($underlyingValue, 5);
             return scope.layout(new ActionFunction3(halfWidth, bitmapHolder, constraintLambda, (byte)0));
          }
          case 1: {

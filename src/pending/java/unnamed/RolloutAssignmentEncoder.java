@@ -19,7 +19,7 @@ public final class RolloutAssignmentEncoder implements Encoder2 {
     
     @Override
     public final void encode(final Object o, final Object o2) throws IOException {
-        final RolloutAssignmentImpl rolloutAssignmentImpl = (RolloutAssignmentImpl)((RolloutAssignmentBase)o);
+        final RolloutAssignment rolloutAssignmentImpl = (RolloutAssignment)((TypeRegistryBase)o);
         final EncoderWriter encoderWriter = (EncoderWriter)o2;
         encoderWriter.add(RolloutAssignmentEncoder.ROLLOUT_VARIANT, rolloutAssignmentImpl.rolloutId);
         encoderWriter.add(RolloutAssignmentEncoder.PARAMETER_KEY, rolloutAssignmentImpl.parameterKey);

@@ -15,7 +15,7 @@ public final class SgtmUrlResolver extends AbstractSourceWrapper {
     public final RequestParams resolveUpload(String appId) {
         AppMeasurementImpl measService = source;
         AppContext metaContext = (AppContext) context;
-        EventStore eventStore = measService.eventStore;
+        MeasurementStore eventStore = measService.eventStore;
         SessionHolder2 sessionHolder = measService.sessionHolder;
         AppMeasurementImpl.checkInitialized(eventStore);
         EventEntry targetTransport = eventStore.findEntry(appId);
@@ -42,7 +42,7 @@ public final class SgtmUrlResolver extends AbstractSourceWrapper {
         if (remoteConfig == null) {
             executeRouting = true;
         } else {
-            EventStore eventStore2 = measService.eventStore;
+            MeasurementStore eventStore2 = measService.eventStore;
             AppMeasurementImpl.checkInitialized(eventStore2);
             EventEntry deliveryTransport = eventStore2.findEntry(appId);
             if (deliveryTransport == null) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Lists the direct subpackages of fqName within moduleDescriptor.
  */
-public final class SubpackagesScope extends DescriptorScopeBase {
+public final class SubpackagesScope extends MemberScopeBase {
     public final DataRepository moduleDescriptor;
     public final QualifiedName fqName;
 
@@ -24,7 +24,7 @@ public final class SubpackagesScope extends DescriptorScopeBase {
         AppUtils kindHolder = ClassConstants.Companion;
         // Empty when the kind filter rejects packages, or when the name is special and subpackages
         // are excluded.
-        if (!classConstants.accepts(ClassConstants.SUBPACKAGES_KIND) || (this.fqName.name.isSpecialName() && classConstants.getExcludedNames().contains(ExcludedNames.SUBPACKAGES))) {
+        if (!classConstants.accepts(ClassConstants.SUBPACKAGES_KIND) || (this.fqName.name.isRoot() && classConstants.getExcludedNames().contains(ExcludedNames.SUBPACKAGES))) {
             return EmptyList.INSTANCE;
         }
         DataRepository moduleDescriptor2 = this.moduleDescriptor;
@@ -32,7 +32,7 @@ public final class SubpackagesScope extends DescriptorScopeBase {
         ArrayList arrayList2 = new ArrayList(observeItems.size());
         for (QualifiedName qualifiedName : (Collection<QualifiedName>) observeItems) {
             QualifiedName qualifiedName2 = this.fqName;
-            Identifier name = qualifiedName.name.getLastSegment();
+            Identifier name = qualifiedName.name.shortName();
             // The name filter runs before the lookup, so rejected names are never looked up.
             if (((Boolean) function1.invoke(name)).booleanValue()) {
                 FragmentListNode found = null;
@@ -40,7 +40,7 @@ public final class SubpackagesScope extends DescriptorScopeBase {
                 if (!name.special) {
                     FragmentListNode entry = moduleDescriptor2.findEntry(qualifiedName2.child(name));
                     // empty packages are left out
-                    if (!((Boolean) LayoutDrawUtils.invokeSupplier(entry.empty, FragmentListNode.$$delegatedProperties[1])).booleanValue()) {
+                    if (!((Boolean) LayoutDrawUtils.invokeSupplier(entry.empty, FragmentListNode.PROPERTIES[1])).booleanValue()) {
                         found = entry;
                     }
                 }

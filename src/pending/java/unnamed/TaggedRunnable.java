@@ -237,14 +237,14 @@ public final class TaggedRunnable implements Runnable {
                 return;
             }
             case 2:
-                ListItemAnimator animator = (ListItemAnimator) this.target;
+                AnimationHost animator = (AnimationHost) this.target;
                 ArrayList additions = (ArrayList) this.payload;
                 for (AdapterItemHolder holder : (ArrayList<AdapterItemHolder>) additions) {
                     animator.getClass();
                     View itemView = holder.itemView;
                     ViewPropertyAnimator animate = itemView.animate();
                     animator.addAnimations.add(holder);
-                    animate.alpha(1.0f).setDuration(animator.addDuration).setListener(new FadeInListener(animator, holder, itemView, animate)).start();
+                    animate.alpha(1.0f).setDuration(animator.addDuration).setListener(new ViewAnimationListener(animator, holder, itemView, animate)).start();
                 }
                 // The batch is emptied and removed from the pending additions so it is not started
                 // twice.

@@ -51,7 +51,7 @@ public final class TaskContinuation implements Continuation {
                         clockHolder.dispatchListener();
                         forException = Tasks.forException(new IllegalStateException("taskChainState.globalState unexpectedly null"));
                     } else {
-                        Context context = trustedTimeInitializer.context;
+                        Context context = trustedTimeInitializer.appContext;
                         Executor createExecutor = CoroutineBuilders.createExecutor(context);
                         clockHolder.listener = new ClockSyncTask(context, trustedTimeInitializer, clock, createExecutor);
                         forException = Tasks.forResult(clockHolder);

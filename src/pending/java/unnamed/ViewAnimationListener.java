@@ -28,9 +28,9 @@ public final class ViewAnimationListener extends AnimatorListenerAdapter {
         this.animation.setListener(null);
         AnimationHost animationHost = this.animationHost;
         AdapterItemHolder adapterItemHolder = this.holder;
-        animationHost.dispatchRemoveFinished(adapterItemHolder);
-        animationHost.pendingRemovals.remove(adapterItemHolder);
-        animationHost.finishAnimations();
+        animationHost.dispatchAnimationFinished(adapterItemHolder);
+        animationHost.addAnimations.remove(adapterItemHolder);
+        animationHost.dispatchFinishedWhenDone();
     }
 
     @Override

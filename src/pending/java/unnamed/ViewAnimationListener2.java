@@ -32,7 +32,7 @@ public final class ViewAnimationListener2 extends AnimatorListenerAdapter {
    public void onAnimationEnd(Animator animation) {
       this.animator.setListener(null);
       AnimationHost host = this.adapter;
-      host.dispatchMoveFinished(this.viewHolder);
+      host.dispatchAnimationFinished(this.viewHolder);
       host.moveAnimations.remove(this.viewHolder);
       host.dispatchFinishedWhenDone();
    }

@@ -43,20 +43,20 @@ public final class ViewAnimationListener3 extends AnimatorListenerAdapter {
                 view.setAlpha(1.0f);
                 view.setTranslationX(0.0f);
                 view.setTranslationY(0.0f);
-                adapter.dispatchAnimationFinished(item.enterView);
-                // Removed from the active set before processQueue runs, so queued work sees this
+                adapter.dispatchAnimationFinished(item.oldHolder);
+                // Removed from the active set before dispatchFinishedWhenDone runs, so queued work sees this
                 // animation as finished.
-                adapter.activeAnimations.remove(item.enterView);
-                adapter.processQueue();
+                adapter.changeAnimations.remove(item.oldHolder);
+                adapter.dispatchFinishedWhenDone();
                 return;
             default:
                 viewPropertyAnimator.setListener(null);
                 view.setAlpha(1.0f);
                 view.setTranslationX(0.0f);
                 view.setTranslationY(0.0f);
-                adapter.dispatchAnimationFinished(item.exitView);
-                adapter.activeAnimations.remove(item.exitView);
-                adapter.processQueue();
+                adapter.dispatchAnimationFinished(item.newHolder);
+                adapter.changeAnimations.remove(item.newHolder);
+                adapter.dispatchFinishedWhenDone();
                 return;
         }
     }

@@ -5,12 +5,12 @@ public final class ViewModelRecreator implements RecreationObserver {
     public final void onRecreation(TrackableSource src) {
         if (src instanceof ViewModelStoreOwner) {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) src).getViewModelStore();
-            SavedStateRegistryHandle closableHandle = src.getHandle();
+            SavedStateRegistryHandle closableHandle = src.getRegistry();
             // Null entries are skipped.
             for (Object it : CollectionUtils.toList(viewModelStore.viewModelMap.keySet())) {
                 CloseableViewModel viewModel = (CloseableViewModel) viewModelStore.viewModelMap.get(it);
                 if (viewModel != null) {
-                    DragUtils.closeViewModel(viewModel, closableHandle, src.getLifecycleOwner());
+                    DragUtils.closeViewModel(viewModel, closableHandle, src.getLifecycle());
                 }
             }
             // The handle is closed only when the map still has keys after the loop.

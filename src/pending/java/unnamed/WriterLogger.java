@@ -13,7 +13,6 @@ public final class WriterLogger extends HtmlUtils {
         this.sink = sink;
     }
 
-    @Override
     public final void onMessage(String message) {
         // Prints each message on its own line. Kind 0 expects sink to be a PrintStream and any
         // other kind a PrintWriter; a mismatch throws ClassCastException.
@@ -23,5 +22,11 @@ public final class WriterLogger extends HtmlUtils {
             default:
                 ((PrintWriter) sink).println((Object) message);
         }
+    }
+
+    /** The stream or writer the messages go to. */
+    @Override
+    public final Object getPayload() {
+        return sink;
     }
 }

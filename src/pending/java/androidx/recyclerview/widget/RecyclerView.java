@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.AdapterItemHolder;
 import unnamed.ItemLayoutParams2;
 import unnamed.LayoutManager;
-import unnamed.ListItemAnimator;
+import unnamed.AnimationHost;
 import unnamed.PointProvider;
 import unnamed.PositionSmoothScroller;
 import unnamed.ProtoFieldReader;
@@ -86,7 +86,7 @@ public class RecyclerView extends ViewGroup {
     public RecyclerLayoutManager mLayout;
     /** The layout manager where it is also the project's prefetching layout manager, else null. */
     public LayoutManager transient_;
-    public ListItemAnimator v = new ListItemAnimator();
+    public AnimationHost v = new AnimationHost();
     /** Attached to a window. */
     public boolean b;
     /** The adapter's data changed since the last layout. */

@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.ByteOutput;
+import unnamed.EmptyBytes2;
 import unnamed.IndexedList;
 import unnamed.BaseMessageAccessor;
 import unnamed.MessageInfoCache;
@@ -24,6 +25,8 @@ public abstract class GeneratedMessageLite extends a {
     private static final int MUTABLE_FLAG = 0x80000000;
     private static final int SIZE_MASK = 0x7fffffff;
     private int memoizedSerializedSize = -1;
+    // The fields the message's schema did not know, as their wire bytes (com.google.protobuf.l reads them).
+    public byte[] unknownFields = EmptyBytes2.EMPTY_BYTES;
 
     /** dynamicMethod: what the generated message answers for method number (ordinal + 1). */
     public abstract Object this_(int method);

@@ -14,6 +14,7 @@ import unnamed.BoundsUtils;
 import unnamed.BufferedProtoWriter;
 import unnamed.ByteStreamReader;
 import unnamed.CanvasDelegate;
+import unnamed.EmptyBytes2;
 import unnamed.MessageSchema;
 import unnamed.MessageSchema2;
 import unnamed.ProtoFieldReader;
@@ -28,6 +29,8 @@ public abstract class e extends a {
     private static final int MUTABLE_FLAG = 0x80000000;
     private static final int SIZE_MASK = 0x7fffffff;
     private int memoizedSerializedSize = -1;
+    // The fields the message's schema did not know, as their wire bytes (androidx.datastore.preferences.protobuf.j reads them).
+    public byte[] unknownFields = EmptyBytes2.EMPTY_BYTES;
 
     /** dynamicMethod: what the generated message answers for method number (ordinal + 1). */
     public abstract Object try_(int method);

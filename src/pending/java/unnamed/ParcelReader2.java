@@ -14,7 +14,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.CollectionToArray;
+import kotlinx.coroutines.CopyableThreadContextElement;
 
 /**
  * Reads safe-parcelable objects (an int header per field: id in the low 16 bits, size in the high
@@ -496,5 +504,62 @@ public class ParcelReader2 {
             }
         }
         return -1;
+    }
+
+    // ---- composables and coroutine contexts
+
+    /**
+     * The context-menu area of a text field. On a touch screen the selection's floating toolbar
+     * (the manager's) is the menu, so the content is shown as it is.
+     */
+    public static void Content(GestureAction manager, ComposableLambdaImpl content, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1985516685);
+        int dirty = changed;
+        if ((changed & 0x6) == 0) {
+            dirty |= composer.changed(manager) ? 4 : 2;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(content) ? 32 : 16;
+        }
+        if (composer.shouldExecute((dirty & 0x13) != 0x12, dirty & 0x1)) {
+            content.invoke(composer, (dirty >> 3) & 0xE);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new CallbackInvoker(manager, content, changed, (byte) 0));
+        }
+    }
+
+    /**
+     * original with added's elements (CoroutineContext.newCoroutineContext). A copyable
+     * thread-context element found in both is merged (mergeForChild); one only in original is
+     * copied when the context is for a new coroutine, and one only in added is always copied.
+     */
+    public static CoroutineContext newContext(CoroutineContext original, CoroutineContext added, boolean isNewCoroutine) {
+        Function2<Boolean, CoroutineContext.Element, Boolean> copyable = (found, element) -> found || element instanceof CopyableThreadContextElement;
+        boolean addedCopyable = added.fold(false, copyable);
+        if (!original.fold(false, copyable) && !addedCopyable) {
+            return original.plus(added);
+        }
+        CoroutineContext[] leftover = {added};
+        CoroutineContext folded = original.fold((CoroutineContext) EmptyCoroutineContext.INSTANCE, (result, element) -> {
+            if (!(element instanceof CopyableThreadContextElement)) {
+                return result.plus(element);
+            }
+            CopyableThreadContextElement copyableElement = (CopyableThreadContextElement) element;
+            CoroutineContext.Element other = leftover[0].get(element.getKey());
+            if (other == null) {
+                return result.plus(isNewCoroutine ? copyableElement.copyForChild() : element);
+            }
+            leftover[0] = leftover[0].minusKey(element.getKey());
+            return result.plus(copyableElement.mergeForChild(other));
+        });
+        if (addedCopyable) {
+            leftover[0] = leftover[0].fold((CoroutineContext) EmptyCoroutineContext.INSTANCE, (result, element) ->
+                    result.plus(element instanceof CopyableThreadContextElement ? ((CopyableThreadContextElement) element).copyForChild() : element));
+        }
+        return folded.plus(leftover[0]);
     }
 }

@@ -218,7 +218,20 @@ public abstract class Preconditions5 {
         return (MappedByteBuffer) mapUri(context, uri);
     }
 
+    /** The file's bytes as a source (read with no timeout). */
+    public static StreamSource openSource(File file) throws java.io.FileNotFoundException {
+        return new WrappedSource3(new java.io.FileInputStream(file), new Timeout2(), (byte) 1);
+    }
+
     // ---- emoji metadata loading
+
+    /**
+     * Told when the emoji metadata has loaded. Only the loading callbacks (SetupCallback,
+     * FontCallback) answer it; the other subclasses have other roles.
+     */
+    public void onSuccess(SocketConnection repo) {
+        throw new UnsupportedOperationException(getClass().getName() + " is not a metadata loading callback");
+    }
 
     /**
      * Told when loading the emoji metadata failed. Only the loading callbacks (SetupCallback,

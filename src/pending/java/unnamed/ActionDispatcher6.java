@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import java.lang.invoke.MethodHandles;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -100,5 +104,43 @@ public class ActionDispatcher6 {
         SettableResult result = new SettableResult();
         result.set(null);
         return result;
+    }
+
+    // ---- the saved items' list states
+
+    /** A spinner at the center of the area (the whole area when modifier is null). */
+    public static void loadingContent(ActionHandler2 modifier, Composer composer, int changed) {
+        startCenterBox(modifier == null ? PaddingPresets.BOTH_FILL : modifier, composer);
+        WheelAnimationKt.animateWheel(EmptyModifier.INSTANCE, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
+        composer.endNode();
+    }
+
+    /** The message at the center of the area; the area carries testTag when one is given (bit 4 of defaults leaves it out). */
+    public static void emptyContent(String text, ActionHandler2 modifier, String testTag, Composer composer, int changed, int defaults) {
+        if ((defaults & 0x4) != 0) {
+            testTag = null;
+        }
+        startCenterBox(testTag == null ? modifier : TestTagElement.testTag(modifier, testTag), composer);
+        ContentBuilder.Text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        composer.endNode();
+    }
+
+    /** Opens a layout node that places its children at its center; the caller closes it with endNode. */
+    private static void startCenterBox(ActionHandler2 modifier, Composer composer) {
+        MeasurePolicy policy = DrawUtils.measurePolicy(RealmTransport.CENTER, false);
+        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+        ActionHandler2 observed = BaseHost.observeHost(composer, modifier);
+        composer.startNode();
+        if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
+        } else {
+            composer.useNode();
+        }
+        PlatformUtils.getOrPut(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        PlatformUtils.getOrPut(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        PlatformUtils.getOrPut(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        PlatformUtils.emitUnit(composer);
+        PlatformUtils.getOrPut(composer, observed, ComposeUiNode.Companion.getSetModifier());
     }
 }

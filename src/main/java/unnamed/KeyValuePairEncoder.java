@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Encodes a {@link KeyValueEntry} as its key and value fields.
+ * Encodes a {@link KeyedItem} as its key and value fields.
  */
 public final class KeyValuePairEncoder implements Encoder2 {
 	public static final KeyValuePairEncoder INSTANCE;
@@ -12,11 +12,11 @@ public final class KeyValuePairEncoder implements Encoder2 {
 
 	@Override
 	public final void encode(Object model, Object writer) throws IOException {
-		KeyValueEntry kVPair = (KeyValueEntry) model;
+		KeyedItem kVPair = (KeyedItem) model;
 		EncoderWriter dataWriter = (EncoderWriter) writer;
-		String key = ((KeyValueEntryImpl) kVPair).key;
+		String key = kVPair.key;
 		dataWriter.add(KEY_DESCRIPTOR, key);
-		String value = ((KeyValueEntryImpl) kVPair).value;
+		String value = kVPair.value;
 		dataWriter.add(VALUE_DESCRIPTOR, value);
 	}
 

@@ -11,9 +11,10 @@ import com.google.android.material.resources.MaterialResources;
 import java.util.Objects;
 
 /**
- * Style attribute reads, system property reads with bounds, equality and small helpers.
+ * Style attribute reads, system property reads with bounds, equality and small helpers; also the
+ * base of the app's image loading module (RalbeMexModule).
  */
-public class ContextBuilder {
+public abstract class ContextBuilder {
     // Marks a removed slot of a sparse array until it is reused or compacted away.
     public static final Object DELETED = new Object();
     // Flag words the key mapping tables read before they match a key (as KeyMatcher.DEFAULT_MASK);
@@ -186,4 +187,9 @@ public class ContextBuilder {
         }
         return source.value;
     }
+
+    // ---- image loading
+
+    /** The app's image loading module sets its memory and disk caches, bitmap pool and decode options here. */
+    public abstract void configure(Context context, LocationTracker builder);
 }

@@ -13,20 +13,20 @@ public final class DeviceStatusEncoder implements Encoder2 {
 
 	@Override
 	public final void encode(Object value, Object context) throws IOException {
-		od1 device = (od1) value;
+		DeviceStateBase device = (DeviceStateBase) value;
 		EncoderWriter writer = (EncoderWriter) context;
-		Double batteryLevel = ((gy) device).for_;
+		Double batteryLevel = ((DeviceState) device).batteryLevel;
 		writer.add(batteryLevelDescriptor, batteryLevel);
-		gy state = (gy) device;
-		int number = state.new_;
+		DeviceState state = (DeviceState) device;
+		int number = state.batteryVelocity;
 		writer.add(batteryVelocityDescriptor, number);
-		boolean proximityOn = state.try_;
+		boolean proximityOn = state.proximityOn;
 		writer.add(proximityOnDescriptor, proximityOn);
-		number = state.case_;
+		number = state.orientation;
 		writer.add(orientationDescriptor, number);
-		long used = state.else_;
+		long used = state.ramUsed;
 		writer.add(ramUsedDescriptor, used);
-		used = state.goto_;
+		used = state.diskUsed;
 		writer.add(diskUsedDescriptor, used);
 	}
 

@@ -12,9 +12,9 @@ public final class TriggerWriter implements Encoder2 {
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
-        bd1 trigger = (bd1) obj;
+        Trigger trigger = (Trigger) obj;
         EncoderWriter encoderWriter = (EncoderWriter) obj2;
         // Writes the trigger's for_ field under the "trigger" key.
-        encoderWriter.add(triggerKey, ((gx) trigger).for_);
+        encoderWriter.add(triggerKey, ((ProfilingTrigger) trigger).trigger);
     }
 }

@@ -31,4 +31,9 @@ public final class Syncer {
         int component = delinearize(y);
         return 0xff000000 | component << 16 | component << 8 | component;
     }
+
+    /** The map key of an online map, as the online-map setters build it. */
+    public static DriveIdKey toKey(com.ralbemex.ralbemex.store.OnlineMapInfo info) {
+        return new DriveIdentifier(info.mapId);
+    }
 }

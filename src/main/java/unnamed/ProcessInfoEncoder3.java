@@ -32,18 +32,18 @@ public final class ProcessInfoEncoder3 implements Encoder2 {
 
 	@Override
 	public final void encode(Object input, Object output) throws IOException {
-		// input must be a ProcessInfo and output an EncoderWriter, or these casts throw
+		// input must be an ApplicationExitInfo2 and output an EncoderWriter, or these casts throw
 		// ClassCastException.
 		ProcessInfoBase input2 = (ProcessInfoBase) input;
 
 		EncoderWriter output2 = (EncoderWriter) output;
-		ProcessInfo info = (ProcessInfo) input2;
+		ApplicationExitInfo2 info = (ApplicationExitInfo2) input2;
 		output2.addInt(PID_KEY, info.pid);
 		output2.addObject(PROCESS_NAME_KEY, info.processName);
 		output2.addInt(REASON_CODE_KEY, info.reasonCode);
 		output2.addInt(IMPORTANCE_KEY, info.importance);
-		output2.addLong(PSS_KEY, info.pss);
-		output2.addLong(RSS_KEY, info.rss);
+		output2.addLong(PSS_KEY, info.firstMetric);
+		output2.addLong(RSS_KEY, info.secondMetric);
 		output2.addLong(TIMESTAMP_KEY, info.timestamp);
 		output2.addObject(TRACE_FILE_KEY, info.traceFile);
 		output2.addObject(BUILD_ID_MAPPING_KEY, info.buildIdMappingForArch);

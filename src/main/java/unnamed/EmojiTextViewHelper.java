@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.method.TransformationMethod;
 import android.widget.TextView;
 
-public final class EmojiTextViewHelper extends ByteUtils {
+public final class EmojiTextViewHelper extends EmojiProcessor {
     public final EmojiHelperCore core;
 
     public EmojiTextViewHelper(TextView textView) {
@@ -12,7 +12,7 @@ public final class EmojiTextViewHelper extends ByteUtils {
         this.core = new EmojiHelperCore(textView);
     }
 
-    @Override // unnamed.ByteUtils
+    @Override // unnamed.EmojiProcessor
     public final void setEnabledFlag(boolean z) {
         // While TextFormatter is disabled, only the flag is recorded, so isInputEnabled still
         // reports the caller's choice.
@@ -23,7 +23,7 @@ public final class EmojiTextViewHelper extends ByteUtils {
         }
     }
 
-    @Override // unnamed.ByteUtils
+    @Override // unnamed.EmojiProcessor
     public final TransformationMethod wrapTransformationMethod(TransformationMethod transformationMethod) {
         // Each hook passes its input through unchanged while TextFormatter is disabled.
         if (!TextFormatter.isConfigured()) {
@@ -32,12 +32,12 @@ public final class EmojiTextViewHelper extends ByteUtils {
         return this.core.wrapTransformationMethod(transformationMethod);
     }
 
-    @Override // unnamed.ByteUtils
+    @Override // unnamed.EmojiProcessor
     public final boolean isInputEnabled() {
         return this.core.enabled;
     }
 
-    @Override // unnamed.ByteUtils
+    @Override // unnamed.EmojiProcessor
     public final InputFilter[] applyInputFilters(InputFilter[] inputFilterArr) {
         if (!TextFormatter.isConfigured()) {
             return inputFilterArr;
@@ -45,7 +45,7 @@ public final class EmojiTextViewHelper extends ByteUtils {
         return this.core.applyInputFilters(inputFilterArr);
     }
 
-    @Override // unnamed.ByteUtils
+    @Override // unnamed.EmojiProcessor
     public final void setDebugEnabled(boolean z) {
         // While TextFormatter is disabled, the debug setting is dropped without being recorded.
         if (!TextFormatter.isConfigured()) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-/** Encodes the content of a {@link ContentHolderImpl}. */
+/** Encodes the content of a {@link LogContent}. */
 public final class ContentEncoder implements Encoder2 {
 
   public static final ContentEncoder instance = new ContentEncoder();
@@ -12,9 +12,9 @@ public final class ContentEncoder implements Encoder2 {
   public final void encode(Object holder, Object writer) throws IOException {
     // Both casts throw ClassCastException for other types; the content is written under the key
     // "content".
-    ContentHolderImpl holderImpl = (ContentHolderImpl) holder;
+    LogContent holderImpl = (LogContent) holder;
     EncoderWriter writerImpl = (EncoderWriter) writer;
 
-    writerImpl.add(contentKey, ((ContentHolderValue) holderImpl).content);
+    writerImpl.add(contentKey, holderImpl.content);
   }
 }

@@ -1,0 +1,28 @@
+// SchemaUtil of protobuf-javalite under the name R8 gave it (com.google.protobuf.l): the full runtime's message
+// class when it is on the class path (for_), and the unknown-field schemas of lite (try_) and full (new_) messages.
+// An instance keeps a message's unknown fields as their wire bytes.
+package com.google.protobuf;
+
+public final class l {
+    public static final Class for_ = load("com.google.protobuf.GeneratedMessageV3");
+    public static final l try_ = new l();
+    // The full runtime's unknown-field schema; null without that runtime (its messages are refused first).
+    public static final l new_ = load("com.google.protobuf.UnknownFieldSetSchema") != null ? new l() : null;
+
+    private static Class load(String name) {
+        try {
+            return Class.forName(name);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+
+    /** The unknown fields of message, as wire bytes. */
+    public final byte[] get(Object message) {
+        return ((GeneratedMessageLite) message).unknownFields;
+    }
+
+    public final void set(Object message, byte[] bytes) {
+        ((GeneratedMessageLite) message).unknownFields = bytes;
+    }
+}
