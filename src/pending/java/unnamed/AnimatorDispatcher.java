@@ -66,7 +66,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
                 ArrayList list = new ArrayList<>(viewTransitionController.listeners);
                 int size = list.size();
                 for (; i < size; i++) {
-                    ((ViewDrawableApplier) list.get(i)).onEnd(viewTransitionController);
+                    ((ViewDrawableApplier) list.get(i)).applyToDrawable(viewTransitionController);
                 }
                 break;
             case 1:
@@ -155,7 +155,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
                 ArrayList list = new ArrayList<>(viewTransitionController2.listeners);
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
-                    ((ViewDrawableApplier) list.get(i)).onStart(viewTransitionController2);
+                    ((ViewDrawableApplier) list.get(i)).applyTintState(viewTransitionController2);
                 }
                 break;
             case 10:

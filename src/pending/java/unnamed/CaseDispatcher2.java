@@ -569,13 +569,13 @@ public final class CaseDispatcher2 implements Function0 {
                 }
             case 27:
                 {
-                    LazyCallable lazyCallable = (LazyCallable) payload;
-                    return new CallableValue(lazyCallable);
+                    LazyCallableProperty lazyCallable = (LazyCallableProperty) payload;
+                    return new PropertySetterImpl(lazyCallable);
                 }
             case 28:
                 {
                     LazyFieldAccessor lazyFieldAccessor = (LazyFieldAccessor) payload;
-                    return new FieldAccessorValue(lazyFieldAccessor);
+                    return new PropertySetter(lazyFieldAccessor);
                 }
             default:
                 {

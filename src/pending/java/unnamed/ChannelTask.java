@@ -22,7 +22,7 @@ public final class ChannelTask implements Runnable {
             return;
          default: {
             InternalChannel channel = (InternalChannel) listener.channel;
-            CoreUtils.checkState("Channel must have been shut down", channel.shutdown.get());
+            ArgumentChecks.checkState("Channel must have been shut down", channel.shutdown.get());
             // terminating is set before shutdownInternal runs, and resources are released before
             // maybeTerminate is checked.
             channel.terminating = true;

@@ -77,6 +77,11 @@ public class ErrorReporter2 {
         }
     }
 
+    /** True when the property is declared in an interface (annotation classes included). */
+    public static boolean isInterfaceMember(PropertyDescriptorImpl property) {
+        return property.container.getJClass().isInterface();
+    }
+
     /** Throws a GeneralSecurityException past the callers' signatures. */
     public static void throwGeneralSecurity(String message) {
         ErrorReporter2.<RuntimeException>sneakyThrow(new GeneralSecurityException(message));

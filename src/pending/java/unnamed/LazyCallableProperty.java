@@ -15,7 +15,7 @@ public final class LazyCallableProperty extends LazyFunction implements MutableC
 
     @Override
     public final BiFunctionCallback getCallable() {
-        return (PropertySetter) field.getValue();
+        return (PropertySetterImpl) field.getValue();
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class LazyCallableProperty extends LazyFunction implements MutableC
 
     @Override
     public final void invokeWithArgs(Object receiver, Object value) {
-        ((PropertySetter) field.getValue()).call(receiver, value);
+        ((PropertySetterImpl) field.getValue()).call(receiver, value);
     }
 }

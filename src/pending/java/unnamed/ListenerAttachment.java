@@ -5,7 +5,7 @@ public final class ListenerAttachment extends ModifierNode {
     public ListenerDispatcher listener;
 
     @Override
-    public final boolean isSticky() {
+    public final boolean shouldSkip() {
         return false;
     }
 

@@ -31,7 +31,7 @@ public final class ManagedValuesHolder {
                 DispatchFunction6 dispatchFunction = new DispatchFunction6(this, (byte) 16);
 
                 FrameEndCallbackRef frameEndCallbackRef = (FrameEndCallbackRef) slotTable;
-                disposable = frameEndCallbackRef.receiver.registerCallback(dispatchFunction);
+                disposable = frameEndCallbackRef.receiver.scheduleFrameEndCallback(dispatchFunction)::cancel;
             } catch (CancellationException e) {
                 if (!objectMapTrimmer.hasPendingAdd) {
                     if (objectMapTrimmer.hasPendingRemoval) {

@@ -86,7 +86,7 @@ public final class PagerContentLambda implements Function2 {
                 Composer composer = (Composer) o;
                 int changed = ((Number) o1).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    VerticalAlignment alignment = UiConstants.ROW_ALIGNMENT;
+                    VerticalBias alignment = RealmTransport.LEFT;
                     ComposableLambdaImpl content = ((RowContent) captured).content;
                     // The row is laid out from the start with the row alignment, and its content
                     // runs in RowScopeImpl.

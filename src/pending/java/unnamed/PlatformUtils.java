@@ -443,7 +443,7 @@ public abstract class PlatformUtils {
             c.updateValue(slot2);
         }
         ObserverRegistration observerRegistration = ((ContextHolder) slot2.target).context;
-        observerRegistration.scope.setValue(c.currentLocalScope());
+        observerRegistration.valueHolder.setValue(c.currentLocalScope());
         c.endGroup(false);
         return observerRegistration;
     }

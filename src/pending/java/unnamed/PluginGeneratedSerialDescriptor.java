@@ -19,6 +19,8 @@ public class PluginGeneratedSerialDescriptor implements SerialDescriptorLike {
     public final HashMap indices = new HashMap();
     public int added = -1;
     public SerialDescriptorLike[] childDescriptors;
+    /** The descriptors of the serializer's type-parameter serializers, worked out on first use. */
+    public final kotlin.Lazy typeParameters;
 
     public PluginGeneratedSerialDescriptor(String serialName, Object generatedSerializer, int elementsCount) {
         serialName.getClass();
@@ -30,6 +32,15 @@ public class PluginGeneratedSerialDescriptor implements SerialDescriptorLike {
             this.names[i] = "[UNINITIALIZED]";
         }
         this.optional = new boolean[elementsCount];
+        this.typeParameters = kotlin.LazyKt.lazy(() -> {
+            Object[] serializers = this.generatedSerializer instanceof NodeGroup
+                    ? ((NodeGroup) this.generatedSerializer).getTypeParameters() : new Object[0];
+            SerialDescriptorLike[] descriptors = new SerialDescriptorLike[serializers.length];
+            for (int i = 0; i < serializers.length; i++) {
+                descriptors[i] = ((Dispatcher2) serializers[i]).getEvents();
+            }
+            return descriptors;
+        });
     }
 
     public final void addElement(String name, boolean isOptional) {

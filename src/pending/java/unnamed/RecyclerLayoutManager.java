@@ -19,6 +19,9 @@ public abstract class RecyclerLayoutManager {
     public PositionSmoothScroller smoothScroller;
     public int width;
     public int height;
+    /** The MeasureSpec modes of the list's last measure pass. */
+    public int widthMode;
+    public int heightMode;
     /** How many more holders the view cache keeps for prefetching. */
     public int prefetchMaxCount;
 

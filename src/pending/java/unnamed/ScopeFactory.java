@@ -85,6 +85,15 @@ public class ScopeFactory {
         completeTask(status, result, source);
     }
 
+    /** Cancels the scope's job (scope.cancel(cause)); a scope without a job cannot be cancelled. */
+    public static void collect(HasSupertype scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.Job job = scope.getSupertype().get(kotlinx.coroutines.Job.Key);
+        if (job == null) {
+            throw new IllegalStateException("Scope cannot be cancelled because it does not have a job: " + scope);
+        }
+        job.cancel(cause);
+    }
+
     /** A scope over the given context; a new Job is added when the context has none. */
     public static ContextScope create(kotlin.coroutines.CoroutineContext context) {
         return new ContextScope(context.get(kotlinx.coroutines.Job.Key) != null

@@ -336,6 +336,19 @@ public final class SocketConnection implements ThreeArgFactory {
         ((ChoiceDispatcher) this.state).addInput(this, input, 1);
     }
 
+    /** Starts a back gesture from input: the first dirty node takes it, with count -1 while it runs. */
+    public void enqueue(DispatchableRequest input, BackEventCompat event) {
+        ChoiceDispatcher dispatcher = (ChoiceDispatcher) this.state;
+        GraphNode node = dispatcher.findActive(-1);
+        dispatcher.pending = node;
+        dispatcher.current = input;
+        dispatcher.count = -1;
+        input.queued = true;
+        if (node != null) {
+            node.onAttached(event);
+        }
+    }
+
     // ---- time limiter ----
 
     private Handler handler() {

@@ -347,6 +347,8 @@ public class RecyclerView extends ViewGroup {
         if (mLayout != null) {
             mLayout.width = getMeasuredWidth();
             mLayout.height = getMeasuredHeight();
+            mLayout.widthMode = widthMode;
+            mLayout.heightMode = heightMode;
         }
     }
 

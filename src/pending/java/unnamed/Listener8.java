@@ -6,8 +6,8 @@ import java.util.LinkedHashSet;
  * A small mutable holder that several callers share, each using its own field: a single value
  * (PersistentVector's carry slot, ModeProvider's state), the head of NativePointerCleaner's list
  * of live references, the native temporaries one realm import allocates (RealmEmbeddedObjectList,
- * freed after the import), and the listener of the transport a keepalive pinger watches
- * (SourceWrapper, KeepAliveTask).
+ * freed after the import), the listener of the transport a keepalive pinger watches
+ * (SourceWrapper, KeepAliveTask), and the channel whose delayed transport it listens to (ChannelTask).
  */
 public final class Listener8 {
     public final byte kind;
@@ -15,6 +15,8 @@ public final class Listener8 {
     public Object head;
     public Object listener;
     public final LinkedHashSet values;
+    /** The InternalChannel whose delayed transport (OwnerState.start) reports here. */
+    public Object channel;
 
     /** An empty holder; NativePointerCleaner links its references at head. */
     public Listener8() {
@@ -41,5 +43,11 @@ public final class Listener8 {
      */
     public Object apply(Object[] values) {
         return ((kotlin.jvm.functions.Function1) this.value).invoke(values);
+    }
+
+    /** The delayed transport came into use (true) or went out of use (false): the channel's aggregator counts it. */
+    public void onStateChanged(boolean inUse) {
+        InternalChannel channel = (InternalChannel) this.channel;
+        channel.inUseAggregator.updateInUse(channel.delayedTransport, inUse);
     }
 }

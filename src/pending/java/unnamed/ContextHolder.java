@@ -3,9 +3,36 @@ package unnamed;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public class ContextHolder {
+public class ContextHolder implements LifecycleObserver {
     public static final Logger logger = Logger.getLogger(ContextHolder.class.getName());
     public static final ContextHolder ROOT = new ContextHolder();
+    /** As a remembered slot (PlatformUtils.obtainFlow): the composition context it keeps; null otherwise. */
+    public final ObserverRegistration context;
+
+    public ContextHolder() {
+        this.context = null;
+    }
+
+    public ContextHolder(ObserverRegistration context) {
+        this.context = context;
+    }
+
+    /** Remembered: nothing to do, the context is registered with its composer when built. */
+    @Override
+    public void onDestroy() {
+    }
+
+    /** Forgotten: the context lets go of the composers it recorded. */
+    @Override
+    public void onResume() {
+        this.context.pruneRemoved();
+    }
+
+    /** Abandoned: the same release as when forgotten. */
+    @Override
+    public void onCreate() {
+        this.context.pruneRemoved();
+    }
 
     /**
      * A missing thread-local entry reads as ROOT, so this never returns null.
