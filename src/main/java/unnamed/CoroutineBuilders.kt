@@ -246,6 +246,10 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
         /** The same as [colorStateList], under the name the map tools use. */
         @JvmStatic
         fun getColorStateList(context: Context, id: Int): ColorStateList? = colorStateList(context, id)
+
+        /** The executor that runs tasks on the main thread of [context]'s app. */
+        @JvmStatic
+        fun createExecutor(context: Context): java.util.concurrent.Executor = ContextCompat.getMainExecutor(context)
     }
 
     /**

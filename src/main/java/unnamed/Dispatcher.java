@@ -1,12 +1,11 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
+/**
+ * The type checker's type-system context; Mode asks it for the lower (defaultBehavior) or upper
+ * (explicitBehavior) bound of a type that may be flexible.
+ */
+public interface Dispatcher {
+    ScopedCallback defaultBehavior(TransportHandle type);
 
-/** Keeps the registered listeners by key: their options, callback and fallback callback. */
-public final class Dispatcher {
-    public final LinkedHashMap<ListenerKey, Object[]> listeners = new LinkedHashMap<>();
-
-    public final synchronized void register(ListenerKey key, ListenerOptions options, ResultCallback callback, ResultCallback fallback) {
-        this.listeners.put(key, new Object[]{options, callback, fallback});
-    }
+    ScopedCallback explicitBehavior(TransportHandle type);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The key a listener is registered under with a Dispatcher. */
+/** The key a listener is registered under with a ListenerTable. */
 public final class ListenerKey {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The options a listener is registered with (Dispatcher.register). */
+/** The options a listener is registered with (ListenerTable.register). */
 public final class ListenerOptions {
 }

@@ -3,9 +3,9 @@ package unnamed;
 /** A listener registered with dispatcher on behalf of registry. */
 public final class Registration {
     public final RegistrationHost registry;
-    public final Dispatcher dispatcher;
+    public final ListenerTable dispatcher;
 
-    public Registration(RegistrationHost registry, Dispatcher dispatcher) {
+    public Registration(RegistrationHost registry, ListenerTable dispatcher) {
         this.registry = registry;
         this.dispatcher = dispatcher;
     }

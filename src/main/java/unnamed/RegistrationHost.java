@@ -4,10 +4,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** Registers listeners through dispatcher; current holds the latest Registration. */
 public final class RegistrationHost {
-    public final Dispatcher dispatcher;
+    public final ListenerTable dispatcher;
     public final AtomicReference<Registration> current = new AtomicReference<>();
 
-    public RegistrationHost(Dispatcher dispatcher) {
+    public RegistrationHost(ListenerTable dispatcher) {
         this.dispatcher = dispatcher;
     }
 }

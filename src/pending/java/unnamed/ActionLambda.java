@@ -67,7 +67,7 @@ public final class ActionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeViewOwner owner = (ComposeViewOwner) first;
+                WrappedComposition owner = (WrappedComposition) first;
                 ComposeViewState state = (ComposeViewState) second;
                 ComposableLambdaImpl arguments = (ComposableLambdaImpl) third;
                 Composer composer = (Composer) arg1;

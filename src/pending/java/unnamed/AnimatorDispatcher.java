@@ -121,7 +121,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
                 break;
             case 9:
                 Transition2 transition2 = (Transition2) obj;
-                transition2.finish();
+                transition2.end();
                 animator.removeListener(this);
                 break;
             case 10:

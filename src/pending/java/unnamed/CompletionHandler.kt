@@ -105,6 +105,15 @@ open class CompletionHandler private constructor(
         val CLOSE_HANDLER_OFFSET: Long =
             UnsafeHolder.UNSAFE.objectFieldOffset(CompletionHandler::class.java.getDeclaredField("closeHandler"))
 
+        /** Compare-and-set on the close handler slot and on the close cause (EnumNameTables' retry loops). */
+        @JvmField
+        val stateUpdater: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<CompletionHandler, Any> =
+            java.util.concurrent.atomic.AtomicReferenceFieldUpdater.newUpdater(CompletionHandler::class.java, Any::class.java, "closeHandler")
+
+        @JvmField
+        val errorUpdater: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<CompletionHandler, Throwable> =
+            java.util.concurrent.atomic.AtomicReferenceFieldUpdater.newUpdater(CompletionHandler::class.java, Throwable::class.java, "closeCauseValue")
+
         /** receiveCatching for the Java callers: the boxed ChannelResult, or COROUTINE_SUSPENDED and later resumes frame. */
         @JvmStatic
         fun receiveFrom(channel: CompletionHandler, frame: Continuation3<*>): Any? {

@@ -89,6 +89,20 @@ public final class CoroutineLauncher extends BoolDelegate {
     }
 
     /**
+     * The selection handle's shape as an alpha-only image for the draw cache: a circle of radius
+     * with its top-left quarter filled out to a square corner; the caller tints and turns it.
+     */
+    public static BitmapHolder launch(DrawCacheScope scope, float radius) {
+        int edge = ((int) Math.ceil(radius)) * 2;
+        BitmapHolder image = ContextBuilder.createBitmap(edge, edge, 1);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(image.bitmap);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        canvas.drawCircle(radius, radius, radius, paint);
+        canvas.drawRect(0.0f, 0.0f, radius, radius, paint);
+        return image;
+    }
+
+    /**
      * Launches block in scope as the compiled launch$default does: bit 0 of mask drops context and
      * bit 1 drops start (an empty context and DEFAULT start are used instead). StartMode maps by
      * ordinal onto CoroutineStart (DEFAULT, LAZY, ATOMIC, UNDISPATCHED).

@@ -47,7 +47,7 @@ public final class DispatchRunnable3 implements Runnable {
             // Every kind not listed below takes this branch. The source is attached and subscribed
             // only if the handle was not cancelled beforehand.
             default:
-                final ComposeRequest handle = (ComposeRequest)this.first;
+                final WrappedComposition handle = (WrappedComposition)this.first;
                 final EmojiCompatState source = (EmojiCompatState)this.second;
                 if (!handle.disposed) {
                     handle.lifecycle = source;

@@ -11,6 +11,11 @@ public final class DrawCacheScope implements Density {
     public LayoutInfo cacheParams;
     public SuccessCallbackAdapter drawResult;
 
+    /** The packed size (width high, height low 32 bits, as float bits) of the layout node drawn. */
+    public final long getSize() {
+        return this.cacheParams.getDurationMillis();
+    }
+
     /** Sets the draw block the node replays on each draw until the cache is reset, and returns it. */
     public final SuccessCallbackAdapter onDraw(Function1 block) {
         SuccessCallbackAdapter result = new SuccessCallbackAdapter(block);

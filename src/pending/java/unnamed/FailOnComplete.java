@@ -24,8 +24,8 @@ public final class FailOnComplete extends ContinuationImpl2 {
             // cleared.
             while (true) {
                 Object state = UnsafeHolder.unsafe.getObjectVolatile(node, CancelState.stateOffset);
-                if (ObjectEquality.nullSafeEquals(state, Dispatcher3.SENTINEL)) {
-                    if (StatusNames.casSetNewError(node, throwable)) {
+                if (ObjectEquality.nullSafeEquals(state, DispatchedCoroutines.newState)) {
+                    if (EnumNameTables.casSetNewError(node, throwable)) {
                         success = true;
                         break;
                     }
@@ -37,7 +37,7 @@ public final class FailOnComplete extends ContinuationImpl2 {
                         break;
                     }
                     // Clearing the state hands the cancellation over to completeWith below.
-                    if (StatusNames.casClearField(node, state)) {
+                    if (EnumNameTables.casClearField(node, state)) {
                         success = false;
                         break;
                     }

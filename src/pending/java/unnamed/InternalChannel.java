@@ -114,6 +114,9 @@ public final class InternalChannel implements Delegating {
         this.maxAttempts = maxAttempts;
         this.maxRetryBufferSize = maxRetryBufferSize;
         this.delayedTransport = new OwnerState(defaultExecutor, this.serialExecutor);
+        Listener8 delayedTransportListener = new Listener8();
+        delayedTransportListener.channel = this;
+        this.delayedTransport.start(delayedTransportListener);
         this.cacheHolder = new DiskCacheHolder(this);
         // A plain holder: lock guards status (set once on shutdown) and listeners (the streams);
         // holder shuts the delayed transport down once both are done.

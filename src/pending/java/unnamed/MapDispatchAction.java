@@ -29,12 +29,12 @@ public final class MapDispatchAction implements Function1 {
         Object owner = this.owner;
         switch (b) {
             case 0: {
-                ComposeRequest request = (ComposeRequest) owner;
+                WrappedComposition request = (WrappedComposition) owner;
                 ComposableLambdaImpl holder = (ComposableLambdaImpl) payload;
                 ComposeViewState cv = (ComposeViewState) obj;
                 // A disposed request is left untouched.
                 if (!request.disposed) {
-                    Dispatcher5 lifecycleOwner = cv.getLifecycleOwner();
+                    Dispatcher5 lifecycleOwner = cv.getViewTreeLifecycleOwner();
                     View view = cv.view;
                     EmojiCompatState lifecycle = lifecycleOwner.getLifecycle();
                     // Content is replaced before the lifecycle check, so both the registering path

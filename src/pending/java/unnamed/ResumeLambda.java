@@ -18,12 +18,12 @@ public final class ResumeLambda implements Function1 {
       // value reports selection handle info.
       switch ($value) {
          case 0: {
-            MeasureContext scope = (MeasureContext)receiver;
+            DrawCacheScope scope = (DrawCacheScope)receiver;
             // upper 32 bits of the packed size hold the width as float bits
-            float halfWidth = Float.intBitsToFloat((int)(scope.size.packedValue() >> 32)) / 2.0F;
+            float halfWidth = Float.intBitsToFloat((int)(scope.getSize() >> 32)) / 2.0F;
             BitmapHolder bitmapHolder = CoroutineLauncher.launch(scope, halfWidth);
             BlendModeColorFilter constraintLambda = new BlendModeColorFilter($underlyingValue, 5);
-            return scope.layout(new ActionFunction3(halfWidth, bitmapHolder, constraintLambda, (byte)0));
+            return scope.onDraw(new ActionFunction3(halfWidth, bitmapHolder, constraintLambda, (byte)0));
          }
          case 1: {
              ContinuationHolder holder = (ContinuationHolder)receiver;

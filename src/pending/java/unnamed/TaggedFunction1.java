@@ -282,7 +282,7 @@ public final class TaggedFunction1 implements Function1 {
                     ResultCallback fallbackCallback = request.fallbackCallback;
                     ValueRef slot = new ValueRef();
                     ForwardingCallback forwarding = new ForwardingCallback(session, primaryCallback, slot);
-                    Dispatcher dispatcher = registry.dispatcher;
+                    ListenerTable dispatcher = registry.dispatcher;
                     dispatcher.register(key, options, forwarding, fallbackCallback);
                     Registration registration = new Registration(registry, dispatcher);
                     registry.current.set(registration);

@@ -71,11 +71,11 @@ public final class TaskContinuation implements Continuation {
                             clockHolder2.dispatchListener();
                             forException = Tasks.forException(new IllegalStateException("dispose() called"));
                         } else {
-                            RequestBuilder3 newBuilder = RequestBuilderFactory.newBuilder();
+                            TaskApiCallBuilder newBuilder = TaskApiCall.builder();
                             newBuilder.features = new Feature[]{CommonUtils2.trustedTimeFeature};
-                            newBuilder.flags = 29822;
-                            newBuilder.request = new TaskDispatcher2(trustedTimeInitializer2, (byte) 2);
-                            forException = trustedTimeInitializer2.runApiCall(0, newBuilder.build())
+                            newBuilder.methodKey = 29822;
+                            newBuilder.call = new TaskDispatcher2(trustedTimeInitializer2, (byte) 2);
+                            forException = trustedTimeInitializer2.doWrite(0, newBuilder.build())
                                     .continueWithTask(executor, new CallbackDispatcher(clockHolder2, (byte) 7));
                         }
                     }

@@ -21,7 +21,7 @@ public final class TouchVelocityTracker implements StateProvider {
         // Holds up to three recent pointer changes; element is the next slot to overwrite once
         // full.
         ChannelState positions = new ChannelState((byte) 3);
-        positions.data = new Dispatcher();
+        positions.data = new ObjectList();
         this.horizontalHistory = positions;
         // Holds up to three packed drag deltas, with the same overwrite slot in element.
         ChannelState deltas = new ChannelState((byte) 6);
@@ -113,7 +113,7 @@ public final class TouchVelocityTracker implements StateProvider {
             ConnectionFailedAdapter tracker = this.getVelocityTracker();
             Orientation axis = host.mode;
             ChannelState positions = this.horizontalHistory;
-            Dispatcher recentChanges = (Dispatcher) positions.data;
+            ObjectList recentChanges = (ObjectList) positions.data;
             float x = Float.intBitsToFloat((int) (change.position() >> 32));
             float y = Float.intBitsToFloat((int) (change.position() & 0xffffffffL));
             // A down event starts a new gesture, so earlier changes must not be averaged in.
@@ -240,7 +240,7 @@ public final class TouchVelocityTracker implements StateProvider {
         SuspendInvoker2 host = this.host;
         Orientation axis = host.mode;
         ChannelState positions = this.horizontalHistory;
-        Dispatcher recentChanges = (Dispatcher) positions.data;
+        ObjectList recentChanges = (ObjectList) positions.data;
         float x = Float.intBitsToFloat((int) (change.position() >> 32));
         float y = Float.intBitsToFloat((int) (change.position() & 0xffffffffL));
         if (PointerEvents.changedToDown(change)) {
