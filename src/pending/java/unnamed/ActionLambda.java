@@ -78,14 +78,14 @@ public final class ActionLambda implements Function2 {
                     DebugOverlayView view = owner.view;
                     boolean invalid = composer.changed(owner);
                     Object v1 = composer.rememberedValue();
-                    EmptyValue empty = DialogMetadata.DEFAULT_CODE;
+                    Object empty = ProtocolConstants.DEFAULT_CODE;
                     // The coroutine is rebuilt when the owner changed or nothing has been
                     // remembered yet, so a stale owner is never captured.
                     if (invalid || v1 == empty) {
                         v1 = new DualActionCoroutine(owner, null, (byte) 0);
                         composer.updateRememberedValue(v1);
                     }
-                    CoroutineBuilders.launch(composer, view, (Function2) v1);
+                    Utilities.launchedEffect(composer, view, (Function2) v1);
                     // The second coroutine re-checks the owner for its own remembered slot,
                     // independently of the first.
                     invalid = composer.changed(owner);
@@ -94,7 +94,7 @@ public final class ActionLambda implements Function2 {
                         v5 = new DualActionCoroutine(owner, null, (byte) 1);
                         composer.updateRememberedValue(v5);
                     }
-                    CoroutineBuilders.launch(composer, view, (Function2) v5);
+                    Utilities.launchedEffect(composer, view, (Function2) v5);
                     state.renderContent(view, arguments, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

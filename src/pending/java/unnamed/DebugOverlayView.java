@@ -41,6 +41,9 @@ public class DebugOverlayView extends ViewGroup implements InputHostView {
     public boolean composeViewContextIncrementedDuringInit;
     /** The semantics tree of the composition: root under an empty root semantics node. */
     public final AutofillUpdater semanticsOwner;
+    /** Accessibility (F) and content capture (G) of the view; their event loops run while it is composed. */
+    public final SemanticsOwnerHolder handlerF;
+    public final ContentCaptureBridge handlerG = new ContentCaptureBridge(this);
     /** The text input service of the view: input sessions on the view's input method. */
     public final Chain textInputService = new Chain(new TextInputPlatform(this));
     /** Shows or hides the keyboard while textInputService has a session. */
@@ -83,6 +86,7 @@ public class DebugOverlayView extends ViewGroup implements InputHostView {
         this.root = new DensityHolder(0, false);
         this.root.attach(this);
         this.semanticsOwner = new AutofillUpdater(this.root, new HintSource(), new GroupedHashMap());
+        this.handlerF = new SemanticsOwnerHolder(this, this.semanticsOwner);
     }
 
     /**
