@@ -147,7 +147,7 @@ public final class DispatchTask3 implements Function0 {
                     return RequestFactory.build((RequestParams) obj);
                 case 6: {
                     TrackableSource source = (TrackableSource) obj;
-                    source.getObservers().add(new ObserverAdapter(source, (byte) 0));
+                    source.getLifecycle().addObserver(new ObserverAdapter(source, (byte) 0));
                     return Unit.INSTANCE;
                 }
                 case 7: {

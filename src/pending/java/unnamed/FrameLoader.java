@@ -29,11 +29,11 @@ public final class FrameLoader {
     public int frameWidth;
 
     public FrameLoader(com.bumptech.glide.a glide, GifDecoderState decoder, int width, int height, Transformation transformation, Bitmap firstFrame) {
-        BitmapPool bitmapPool = glide.switch_;
-        ContextWrapper context = glide.default_;
+        BitmapPool bitmapPool = glide.bitmapPool;
+        ContextWrapper context = (ContextWrapper) glide.context;
         ImageRequestManager manager = com.bumptech.glide.a.else_(context.getBaseContext());
         GlideRequest request = com.bumptech.glide.a.else_(context.getBaseContext()).newRequest()
-                .apply(((RouteOverlayState) ((RouteOverlayState) ((RouteOverlayState) new RouteOverlayState().diskCacheStrategy(DiskCacheStrategy.NONE)).useAnimationPool()).skipMemoryCache()).override(width, height));
+                .apply(((RouteOverlayState) ((RouteOverlayState) ((RouteOverlayState) new RouteOverlayState().diskCacheStrategy(DiskCacheStrategy.NONE)).useAnimationPool()).disableMemoryCache()).override(width, height));
         this.callbacks = new ArrayList();
         this.requestManager = manager;
         this.mainThreadHandler = new Handler(Looper.getMainLooper(), new FrameHandlerCallback(this, (byte) 0));

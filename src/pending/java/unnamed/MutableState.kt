@@ -47,6 +47,8 @@ class MutableState(initial: Any?) : SuspendingAction, DataFlow {
 
     fun setValue(expected: Any?, update: Any?): Boolean = updateState(expected, update)
 
+    fun setState(expected: Any?, update: Any?): Boolean = updateState(expected, update)
+
     /** Resets the value to null; a non-null expected does so only while the value equals it. */
     fun clear(expected: Any?): Boolean = updateState(expected, null)
 

@@ -14,13 +14,13 @@ public final class ProviderLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 wraps source without computing it. Every other kind calls createValue on each
+        // Kind 0 wraps source without computing it. Every other kind calls getJavaGetter on each
         // invoke, with no caching here.
         switch (this.kind) {
             case 0:
                 return new PropertyReferenceWrapper(this.source);
             default:
-                return this.source.createValue();
+                return this.source.getJavaGetter();
         }
     }
 }

@@ -286,10 +286,10 @@ public final class TypeSwitchHelper implements ValueProvider3, Consumer2, Runnab
       }
    }
 
-   public ConfigPair createPair(Object key, Object value) {
+   public LabeledEntry createPair(Object key, Object value) {
       String name = (String)key;
       InstallationToken token = (InstallationToken)value;
-      return new ConfigPair(name, token);
+      return new LabeledEntry(name, token);
    }
 
    @Override
