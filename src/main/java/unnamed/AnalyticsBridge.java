@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class AnalyticsBridge {
     public final AnalyticsConnector connector;
-    public AnalyticsConnector.Registration registration;
+    public SessionHandle registration;
 
     public AnalyticsBridge(AnalyticsConnector connector) {
         this.connector = connector;

@@ -18,10 +18,5 @@ public interface AnalyticsConnector {
 
     void setUserProperty(AnalyticsUserProperty property);
 
-    Registration registerListener(String origin, AnalyticsEventListener2 listener);
-
-    /** The handle of a registered listener; unregister stops its events. */
-    interface Registration {
-        void unregister();
-    }
+    SessionHandle registerListener(String origin, OnResultListener listener);
 }

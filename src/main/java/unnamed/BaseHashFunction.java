@@ -42,6 +42,13 @@ public abstract class BaseHashFunction {
     /** MathML elements that are special and end the default scope (text integration points). */
     public static final String[] TAGS_MATH = {"mi", "mo", "mn", "ms", "mtext", "annotation-xml"};
 
+    /**
+     * Two rulers along x that the toggle chip's layout sets for what it places (ActionDispatcher3
+     * kind 16): timeField at the chip's right edge (its width), weightField at its left edge (0).
+     */
+    public static final FrameHandler timeField = new FrameHandler(null, (byte) 1);
+    public static final FrameHandler weightField = new FrameHandler(null, (byte) 1);
+
     public BaseHashFunction(int kind) {
         this.kind = kind;
     }

@@ -11,6 +11,15 @@ import com.google.android.material.shape.MaterialShapeDrawable;
  * interpolation and the shape appearance come from there.
  */
 public class ButtonShapeDrawable extends MaterialShapeDrawable {
+    /**
+     * The shadow steps of the outline last built for this drawable (CompositionImpl.buildPaths):
+     * one entry per corner and one per side, in the order the outline goes round. Bit i of
+     * invalidated (corners 0 to 3, sides 4 to 7) marks an entry whose shadow cannot be drawn.
+     */
+    public final java.util.BitSet invalidated = new java.util.BitSet(8);
+    public final MatrixDrawer[] startDrawers = new MatrixDrawer[4];
+    public final MatrixDrawer[] endDrawers = new MatrixDrawer[4];
+
     public ButtonShapeDrawable() {
         super();
     }

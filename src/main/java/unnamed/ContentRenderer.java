@@ -8,6 +8,17 @@ public class ContentRenderer {
      */
     public static final ContentRenderer DEFAULT = new ContentRenderer();
 
+    /** The role this instance plays; 28 is the billing flow's subscription-update parameters. */
+    public final byte kind;
+
+    public ContentRenderer() {
+        this((byte) 0);
+    }
+
+    public ContentRenderer(byte kind) {
+        this.kind = kind;
+    }
+
     // An interrupted recording is resumed only if its last fix was saved less than an hour ago.
     public static final long RESUME_WINDOW_MILLIS = 3600000L;
 

@@ -6,10 +6,19 @@ package unnamed;
 public final class DialogContent {
     public final int messageResId;
     public final int positiveButtonResId;
+    /** The other role: an alert dialog's pane modifier and content (PagerContentLambda kind 0). */
+    public Object modifier;
+    public Object content;
 
     public DialogContent(int messageResId, int positiveButtonResId) {
         this.messageResId = messageResId;
         this.positiveButtonResId = positiveButtonResId;
+    }
+
+    public DialogContent(Object modifier, Object content) {
+        this(0, 0);
+        this.modifier = modifier;
+        this.content = content;
     }
 
     @Override

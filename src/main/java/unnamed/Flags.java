@@ -23,6 +23,19 @@ public class Flags {
     private static final int CHANGED_HIGH_BITS = CHANGED_LOW_BITS << 1;
     private static final int CHANGED_MASK = ~(CHANGED_LOW_BITS | CHANGED_HIGH_BITS);
 
+    // ---- corner treatments (RoundedCornerTreatment, CutCornerTreatment)
+
+    /**
+     * Builds the outline of a right-angled corner of the given size, scaled by interpolation, into
+     * edge, in the corner's own coordinates: from (0, size) on the side before the corner to
+     * (size, 0) on the side after it. This is the straight (cut) line; a rounded corner overrides it.
+     */
+    public void apply(ShapeEdge edge, float interpolation, float size) {
+        float radius = size * interpolation;
+        edge.setArc(radius, 180.0f, 90.0f);
+        edge.setLength(radius, 0.0f);
+    }
+
     // ---- changed-flags
 
     /**

@@ -14,4 +14,7 @@ import javax.crypto.ShortBufferException;
 public interface KeyedDecrypter {
     byte[] decrypt(int ivSize, byte[] key, byte[] data) throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, ShortBufferException;
+
+    /** The size in bytes of the symmetric key it takes. */
+    int getCount();
 }

@@ -8,6 +8,8 @@ package unnamed;
 public final class Mutation {
     static final int GROUP_FIELDS = 5;
     static final int INFO_OFFSET = 1;
+    static final int PARENT_OFFSET = 2;
+    static final int SIZE_OFFSET = 3;
     static final int DATA_ANCHOR_OFFSET = 4;
     /** Info bit of a group that holds a node in its first data slot. */
     static final int NODE_BIT = 0x40000000;
@@ -24,6 +26,9 @@ public final class Mutation {
     public int currentGroup;
     public int currentSlot;
     public int currentSlotEnd;
+    /** The group the cursor is inside (-1 at the root), and the group index where that group ends. */
+    public int currentIndex = -1;
+    public int endIndex;
 
     /** Opens the table with both gaps at the end, after groupsSize groups and slotsSize slots. */
     public Mutation(int[] groups, int groupsSize, Object[] slots, int slotsSize) {
@@ -33,6 +38,27 @@ public final class Mutation {
         this.groupGapLen = groups.length / GROUP_FIELDS - groupsSize;
         this.slotsGapStart = slotsSize;
         this.slotsGapLen = slots.length - slotsSize;
+        this.endIndex = groupsSize;
+    }
+
+    /** Moves the cursor to the end of the group it is inside. */
+    public void step() {
+        shift(endIndex - currentGroup);
+    }
+
+    /** Whether the group at a group index holds a node. */
+    public boolean isMarked(int index) {
+        return isNode(nodeOf(index));
+    }
+
+    /**
+     * Leaves the group the cursor is inside, once the cursor is at its end: that group's parent
+     * (groups keep their parent's index, -1 for a root group) is the one the cursor is inside now.
+     */
+    public void next() {
+        int parent = groups[nodeOf(currentIndex) * GROUP_FIELDS + PARENT_OFFSET];
+        currentIndex = parent;
+        endIndex = parent < 0 ? size() : parent + groups[nodeOf(parent) * GROUP_FIELDS + SIZE_OFFSET];
     }
 
     /** Moves the cursor amount groups forward, to the start of that group's data. */

@@ -62,6 +62,24 @@ public final class ShapeEdge {
         this.startY = y;
     }
 
+    /**
+     * An arc step over the oval left..right, top..bottom, from startAngle on by sweepAngle degrees,
+     * with its shadow along the arc; the point reached is the arc's end. A negative sweep turns
+     * the other way, so its shadow falls on the other side (180 degrees on).
+     */
+    public final void addArc(float left, float top, float right, float bottom, float startAngle, float sweepAngle) {
+        ShadowState arc = new ShadowState(left, top, right, bottom);
+        arc.startAngle = startAngle;
+        arc.sweepAngle = sweepAngle;
+        this.steps.add(arc);
+        float endAngle = startAngle + sweepAngle;
+        float flip = sweepAngle < 0.0f ? 180.0f : 0.0f;
+        addShadow(new RadialShadowDelegate(arc), (startAngle + flip) % 360.0f, (endAngle + flip) % 360.0f);
+        double end = Math.toRadians(endAngle);
+        this.startX = (left + right) * 0.5f + (right - left) * 0.5f * (float) Math.cos(end);
+        this.startY = (top + bottom) * 0.5f + (bottom - top) * 0.5f * (float) Math.sin(end);
+    }
+
     /** Adds every step to path, mapped through transform. */
     public final void appendTo(Matrix transform, Path path) {
         ArrayList steps = this.steps;

@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 OverlayHolder manager = (OverlayHolder)this.target;
                 // The listener hears CLICK before attach runs and before the references are
                 // cleared.
-                DismissListener listener = manager.listener;
+                DismissHandler listener = manager.listener;
                 if (listener != null) {
                     ((DismissHandler)listener).onDismiss(DismissType.CLICK);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * The parameters of an AES-CTR-HMAC AEAD key: AES key, HMAC key, IV and tag sizes in bytes, the
  * HMAC hash and the output prefix variant.
@@ -19,6 +21,26 @@ public final class AesCtrHmacAeadKeyProto extends BaseEntry {
         this.tagSize = tagSize;
         this.hashType = hashType;
         this.prefixType = prefixType;
+    }
+
+    public static AesCtrHmacKeyBuilder newBuilder() {
+        return new AesCtrHmacKeyBuilder();
+    }
+
+    /** Compared by value, as the set of DEM parameters ECIES accepts looks them up. */
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof AesCtrHmacAeadKeyProto)) {
+            return false;
+        }
+        AesCtrHmacAeadKeyProto other = (AesCtrHmacAeadKeyProto) obj;
+        return other.aesKeySize == this.aesKeySize && other.hmacKeySize == this.hmacKeySize && other.ivSize == this.ivSize
+                && other.tagSize == this.tagSize && other.hashType == this.hashType && other.prefixType == this.prefixType;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(AesCtrHmacAeadKeyProto.class, this.aesKeySize, this.hmacKeySize, this.ivSize, this.tagSize, this.hashType, this.prefixType);
     }
 
     @Override

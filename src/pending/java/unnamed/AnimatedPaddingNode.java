@@ -34,8 +34,8 @@ public final class AnimatedPaddingNode extends ModifierNode implements Intrinsic
         ParcelableMutableState sizes = this.sizes;
         // Vertical layouts follow contentWidth; horizontal layouts follow the full width.
         float widthFrom = isVertical
-                ? ((TabMetrics) ((List) sizes.getValue()).get(index)).contentWidth
-                : ((TabMetrics) ((List) sizes.getValue()).get(index)).width;
+                ? ((TabPosition) ((List) sizes.getValue()).get(index)).contentWidth
+                : ((TabPosition) ((List) sizes.getValue()).get(index)).width;
         Dp widthDp = this.widthDp;
         // The first measure only records the target. Later passes create the animatable lazily and
         // start an animation only when the target differs from its current state.
@@ -53,7 +53,7 @@ public final class AnimatedPaddingNode extends ModifierNode implements Intrinsic
             this.widthDp = new Dp(widthFrom);
         }
 
-        float xFrom = ((TabMetrics) ((List) this.sizes.getValue()).get(index)).left;
+        float xFrom = ((TabPosition) ((List) this.sizes.getValue()).get(index)).left;
         Dp xDp = this.xDp;
         if (xDp != null) {
             FlowOps x = this.xAnimatable;

@@ -47,6 +47,12 @@ public class AppContext {
     public final com.google.android.gms.common.util.Clock clock = AppMeasurementImpl.CLOCK;
     /** The clock again, under the name the engagement timer null-checks before reading the time. */
     public final com.google.android.gms.common.util.Clock startupGuard = clock;
+    /**
+     * The clock as the merged class the screen tracker names (no tag of its own: it only
+     * null-checks it, then reads SystemClock).
+     */
+    public final RealmTransport realmTransport = new RealmTransport((byte) 1);
+    public final NetworkMonitor networkMonitor = new NetworkMonitor(this);
     public final HealthPrefsContext preferences;
     public final HealthPrefsContext healthPrefs;
     /**

@@ -152,6 +152,11 @@ public class AtomicHelper {
         return BitmapResource.obtain(bitmap, pool);
     }
 
+    /** A failure known only by its reason code, as the product page reports it. */
+    public static AbstractLogHandler toLogHandler(String reasonCode) {
+        return new DynamicCode(reasonCode);
+    }
+
     /** The built-ins a Kotlin type belongs to, as its constructor gives them. */
     public static BuiltInsHolder describe(Element2 type) {
         return type.getConstructor().getDescriptor();

@@ -349,6 +349,29 @@ public abstract class BaseFunctionDescriptor implements FunctionSymbol, ErrorInf
         return configuration.owner.substitute(configuration);
     }
 
+    /**
+     * The value parameters of substitutedDescriptor: each of unsubstituted with its type and vararg
+     * element type put through the substitutor; null when a type does not substitute. A copy keeps
+     * its original unless dropOriginal and its source only with preserveSource; wereChanged[0]
+     * (when given) is set once a type changes.
+     */
+    public static ArrayList getSubstitutedValueParameters(CallableNode substitutedDescriptor, List unsubstituted, TypeSubstitutorImpl substitutor, boolean dropOriginal, boolean preserveSource, boolean[] wereChanged) {
+        ArrayList result = new ArrayList(unsubstituted.size());
+        for (Object item : unsubstituted) {
+            IndexedParameter parameter = (IndexedParameter) item;
+            Element2 type = substitutor.substitute(parameter.getType(), VarianceKind.IN_VARIANCE);
+            Element2 varargElementType = parameter.returnType != null ? substitutor.substitute(parameter.returnType, VarianceKind.IN_VARIANCE) : null;
+            if (type == null) {
+                return null;
+            }
+            if (wereChanged != null && (type != parameter.getType() || varargElementType != parameter.returnType)) {
+                wereChanged[0] = true;
+            }
+            result.add(new IndexedParameter(substitutedDescriptor, dropOriginal ? null : parameter, parameter.index, parameter.getAnnotations(), parameter.getName(), type, parameter.isPrivate, parameter.isAbstract, parameter.isInner, varargElementType, preserveSource ? parameter.getTable() : ProtoDefaults.defaultInstance));
+        }
+        return result;
+    }
+
     private static Element2 substituteType(TypeSubstitutorImpl substitutor, Element2 type) {
         if (type == null || substitutor.isEmpty()) {
             return type;

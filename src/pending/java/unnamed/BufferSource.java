@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.EOFException;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -22,7 +21,7 @@ public final class BufferSource extends BinaryWriter {
 			// Consumes one byte and returns it unsigned, 0 to 255; the mask turns a byte of -1
 			// into 255.
 			return source.readByte() & 0x000000ff;
-		} catch (EOFException e) {
+		} catch (IllegalStateException e) {
 			DispatchHelper.throwIndexOutOfBounds(e.getMessage());
 
 			return 0;
@@ -33,7 +32,7 @@ public final class BufferSource extends BinaryWriter {
 	public void setPosition(int v) {
 		try {
 			source.skip(v);
-		} catch (EOFException e) {
+		} catch (IllegalStateException e) {
 			DispatchHelper.throwIndexOutOfBounds(e.getMessage());
 		}
 	}

@@ -9,7 +9,7 @@ import androidx.work.impl.model.WorkTypeConverters;
  * kind's INSERT on the connection, binds the entity's values as parameters, runs it and closes the
  * statement. Kinds: 1 a preference (Preference2), 2 a work tag (StringPair: tag, work spec id),
  * 3 a work name (StringPair: name, work spec id), 4 a work spec (WorkSpec), 5 a system id info
- * (SystemIdInfo).
+ * (SystemIdInfo), 6 a dependency (StringPair5: work spec id, prerequisite id).
  */
 public final class ByteBuffer3 {
     public final byte kind;
@@ -26,6 +26,8 @@ public final class ByteBuffer3 {
                 return "INSERT OR IGNORE INTO `WorkTag` (`tag`,`work_spec_id`) VALUES (?,?)";
             case 3:
                 return "INSERT OR IGNORE INTO `WorkName` (`name`,`work_spec_id`) VALUES (?,?)";
+            case 6:
+                return "INSERT OR IGNORE INTO `Dependency` (`work_spec_id`,`prerequisite_id`) VALUES (?,?)";
             case 5:
                 return "INSERT OR REPLACE INTO `SystemIdInfo` (`work_spec_id`,`generation`,`system_id`) VALUES (?,?,?)";
             default:
@@ -66,6 +68,12 @@ public final class ByteBuffer3 {
                 StringPair workName = (StringPair) entity;
                 statement.bindText(1, workName.first);
                 statement.bindText(2, workName.second);
+                return;
+            }
+            case 6: {
+                StringPair5 dependency = (StringPair5) entity;
+                statement.bindText(1, dependency.first);
+                statement.bindText(2, dependency.second);
                 return;
             }
             default: {

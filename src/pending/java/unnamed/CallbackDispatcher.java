@@ -35,7 +35,7 @@ import javax.crypto.NoSuchPaddingException;
  * method casts payload to its own type, so a kind paired with the wrong payload fails with
  * ClassCastException.
  */
-public final class CallbackDispatcher implements Continuation, LocationNotifier, OnTokenCanceledListener, PairConsumer2, ClientEventListener, OnCompleteListener, Supplier4, StringKeyParser {
+public final class CallbackDispatcher implements Continuation, LocationNotifier, OnTokenCanceledListener, PairConsumer2, ClientEventListener, OnCompleteListener, Supplier4, StringKeyParser, Runnable {
     public final byte kind;
     public final Object payload;
 
@@ -139,6 +139,12 @@ public final class CallbackDispatcher implements Continuation, LocationNotifier,
                 return;
             }
         }
+    }
+
+    /** Posted by LocationCallbackStub (kind 1) when the service ends the request: the listener is let go. */
+    @Override
+    public void run() {
+        ((LocationCallbackStub) this.payload).holder.zzc();
     }
 
     @Override

@@ -41,19 +41,19 @@ public final class CaseDispatcher2 implements Function0 {
         Object payload = this.payload;
         switch (kind) {
             // Returns the empty list when there is no class descriptor; otherwise returns one
-            // built function per supertype, skipping any that cannot be substituted.
+            // built function per constructor of the class, skipping any that cannot be substituted.
             case 0:
                 {
                     TypeAliasDescriptorImpl typeAlias = (TypeAliasDescriptorImpl) payload;
                     AbstractClassifier classDescriptor = typeAlias.getClassDescriptor();
                     if (classDescriptor != null) {
-                        Collection supertypes = classDescriptor.getSupertypes();
+                        Collection supertypes = classDescriptor.constructors();
                         // getClass() calls in this method only force a NullPointerException on a
                         // null reference; their results are unused.
                         supertypes.getClass();
                         Iterable supertypeIterable = (Iterable) supertypes;
                         ArrayList built = new ArrayList<>();
-                        for (SupertypeRef supertype : (Iterable<SupertypeRef>) supertypeIterable) {
+                        for (ClassConstructorDescriptorImpl supertype : (Iterable<ClassConstructorDescriptorImpl>) supertypeIterable) {
                             InAppMessageFactory provider = SubstitutedMethod.EMPTY_PROVIDER;
                             LockBasedStorageManager storageManager = typeAlias.storageManager;
                             supertype.getClass();
@@ -62,45 +62,45 @@ public final class CaseDispatcher2 implements Function0 {
                             storageManager.getClass();
                             TypeSubstitutorImpl substitutor;
                             // The substitutor is rebuilt from the expanded type for every
-                            // supertype, so all of them are substituted against the same type.
+                            // constructor, so all of them are substituted against the same type.
                             if (typeAlias.getClassDescriptor() == null) {
                                 substitutor = null;
                             } else {
                                 substitutor = TypeSubstitutorImpl.create(typeAlias.getExpandedType());
                             }
-                            FunctionBuilder function;
+                            SubstitutedMethod function;
                             // A null substitutor, a failed substitution or a failed argument build
-                            // each drop this supertype rather than ending the loop.
+                            // each drop this constructor rather than ending the loop.
                             if (substitutor != null) {
-                                SupertypeRef substituted = supertype.substitute(substitutor);
+                                ClassConstructorDescriptorImpl substituted = (ClassConstructorDescriptorImpl) supertype.substitute(substitutor);
                                 if (substituted != null) {
-                                    AnnotationSet annotations = supertype.getAnnotations();
-                                    int variance = supertype.getVariance();
+                                    ReadContext annotations = supertype.getAnnotations();
+                                    int variance = supertype.getKind();
                                     if (variance == 0) {
                                         throw null;
                                     }
-                                    ProtoDefaults defaultType = typeAlias.getDefaultType();
+                                    ProtoDefaults defaultType = typeAlias.getTable();
                                     defaultType.getClass();
                                     function = new SubstitutedMethod(storageManager, typeAlias, substituted, null, annotations, variance, defaultType);
-                                    FunctionBuilder substitutedFunction = substituted;
-                                    List typeArguments = supertype.getTypeArguments();
+                                    ClassConstructorDescriptorImpl substitutedFunction = substituted;
+                                    List typeArguments = supertype.getValueParameters();
                                     if (typeArguments == null) {
-                                        FunctionBuilder.fail(28);
+                                        ClassNullChecks.reportNull(28);
                                         throw null;
                                     }
-                                    ArrayList builtArguments = FunctionBuilder.build(function, typeArguments, substitutor, false, false, null);
+                                    ArrayList builtArguments = BaseFunctionDescriptor.getSubstitutedValueParameters(function, typeArguments, substitutor, false, false, null);
                                     if (builtArguments != null) {
                                         // The return type is taken from the substituted function
-                                        // and tied to the declaration that contains the alias.
-                                        KotlinTypeRef returnType = ErrorInfo.instanceOf(TypeUtils.toSimpleType(substitutedFunction.returnType.unwrap()), typeAlias.getContainingDeclaration());
-                                        ValueHolder6 receiver = supertype.receiverHolder;
+                                        // and carries the alias's own type as its abbreviation.
+                                        AnnotatedKotlinType returnType = Features.withAbbreviation(TypeUtils.toSimpleType(substitutedFunction.returnType.unwrap()), typeAlias.getCamera());
+                                        ReceiverDescriptor receiver = supertype.dispatchReceiver;
                                         VarianceKind invariant = VarianceKind.INVARIANT;
-                                        ValueHolder6 substitutedReceiver = receiver != null
-                                                ? ReceiverFactory.create(function, substitutor.substitute(receiver.getValue(), invariant), emptyAnnotations) : null;
+                                        ReceiverDescriptor substitutedReceiver = receiver != null
+                                                ? new ReceiverParameterImpl(function, substitutor.substitute(receiver.getType(), invariant)) : null;
                                         AbstractClassifier owner = typeAlias.getClassDescriptor();
                                         List contextReceivers;
                                         if (owner != null) {
-                                            Iterable items = supertype.getItems();
+                                            Iterable items = supertype.contextReceivers();
                                             items.getClass();
                                             int capacity = CollectionSizer.sizeOrDefault(items, 10);
                                             ArrayList mapped = new ArrayList<>(capacity);
@@ -114,18 +114,15 @@ public final class CaseDispatcher2 implements Function0 {
                                                     CollectionUtils3.throwIndexOverflow();
                                                     throw null;
                                                 }
-                                                ValueHolder6 holder = (ValueHolder6) item;
-                                                Element2 substitutedType = substitutor.substitute(holder.getValue(), invariant);
-                                                AnnotatedKotlinType holderType = holder.getType();
-                                                holderType.getClass();
-                                                Identifier label = ((ReceiverValue) holderType).getLabelName();
+                                                ReceiverDescriptor holder = (ReceiverDescriptor) item;
+                                                Element2 substitutedType = substitutor.substitute(holder.getType(), invariant);
+                                                Identifier label = holder instanceof ContextReceiverParameter ? ((ContextReceiverParameter) holder).value.getLabelName() : null;
                                                 ReceiverValue value = new ReceiverValue(owner, substitutedType, label);
-                                                CompletionHandler2 defaultHandler = ClassFinder.DEFAULT;
                                                 // Names follow the position of the item, for example
                                                 // NAME_PREFIX_0 and NAME_PREFIX_1 for the first two
                                                 // items.
-                                                Identifier name = Identifier.of(ClassFinder.NAME_PREFIX + "_" + index);
-                                                mapped.add(new ValueHolder6(owner, value, emptyAnnotations, name));
+                                                Identifier name = Identifier.of(ContextReceiverParameter.NAME_PREFIX + "_" + index);
+                                                mapped.add(new ContextReceiverParameter(owner, value, emptyAnnotations, name));
                                                 index = nextIndex;
                                             }
                                             contextReceivers = mapped;
@@ -413,7 +410,7 @@ public final class CaseDispatcher2 implements Function0 {
                     return new PropertySetter(fieldAccessor);
                 }
             case 22:
-                return Preconditions2.render((TypeSpec) payload, true);
+                return ExceptionUtils.computeCaller((PropertyAccessor) payload, true);
             case 23:
                 {
                     LazyKotlinType holder = (LazyKotlinType) payload;

@@ -114,6 +114,10 @@ open class CompletionHandler private constructor(
         val errorUpdater: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<CompletionHandler, Throwable> =
             java.util.concurrent.atomic.AtomicReferenceFieldUpdater.newUpdater(CompletionHandler::class.java, Throwable::class.java, "closeCauseValue")
 
+        /** The updater of EnumNameTables' casReplaceValue/casSwapValue: this channel has one state slot, the close handler. */
+        @JvmField
+        val resultUpdater: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<CompletionHandler, Any> = stateUpdater
+
         /** receiveCatching for the Java callers: the boxed ChannelResult, or COROUTINE_SUSPENDED and later resumes frame. */
         @JvmStatic
         fun receiveFrom(channel: CompletionHandler, frame: Continuation3<*>): Any? {

@@ -188,6 +188,40 @@ public abstract class ContextBuilder {
         return source.value;
     }
 
+    // ---- work cancellation
+
+    /**
+     * Cancels the work spec and every work waiting on it (finished work keeps its state), then
+     * stops its running worker and drops it from every scheduler.
+     */
+    public static void attachWorkSpec(AppWorkManager workManager, String workSpecId) {
+        WorkDatabase database = workManager.workDatabase;
+        DatabaseHelper workSpecs = database.throws_();
+        ValueProvider5 dependencies = new ValueProvider5(database);
+        java.util.ArrayList<String> pending = new java.util.ArrayList<>();
+        pending.add(workSpecId);
+        while (!pending.isEmpty()) {
+            String id = pending.remove(pending.size() - 1);
+            WorkInfoState state = workSpecs.selectByKey(id);
+            if (state != WorkInfoState.SUCCEEDED && state != WorkInfoState.FAILED) {
+                // A running work is stopped by the app (1); any other is marked not stopped (-256).
+                workSpecs.deleteInt(state == WorkInfoState.RUNNING ? 1 : -256, id);
+                workSpecs.updateWith(WorkInfoState.CANCELLED, id);
+            }
+            pending.addAll(dependencies.getTags(id));
+        }
+        WorkRunnerRegistry processor = workManager.taskExecutor;
+        WorkerContext worker;
+        synchronized (processor.lock) {
+            processor.cancelledIds.add(workSpecId);
+            worker = processor.removeWorker(workSpecId);
+        }
+        WorkRunnerRegistry.interruptWorker(worker, 1);
+        for (Object scheduler : workManager.schedulers) {
+            ((WorkScheduler) scheduler).cancel(workSpecId);
+        }
+    }
+
     // ---- image loading
 
     /** The app's image loading module sets its memory and disk caches, bitmap pool and decode options here. */

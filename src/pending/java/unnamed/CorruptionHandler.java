@@ -21,7 +21,7 @@ public final class CorruptionHandler implements DatabaseErrorHandler
     @Override
     public final void onCorruption(SQLiteDatabase database) {
         // Reading the field makes sure the helper class is initialised.
-        int flags = DatabaseHelper.flags;
+        int flags = SQLiteHelper.flags;
         CanvasDelegate remoteConfigClientBuilder = configManager;
         BillingSupport databaseRegistry = (BillingSupport) remoteConfigClientBuilder.delegate;
         if (databaseRegistry == null || !databaseRegistry.database.equals(database)) {
@@ -38,7 +38,7 @@ public final class CorruptionHandler implements DatabaseErrorHandler
             }
             return;
         }
-        Iterable<Pair> iterable = null;
+        Iterable<Pair<String, String>> iterable = null;
         try {
             try {
                 iterable = target.getAttachedDbs();

@@ -15,8 +15,8 @@ public final class CrashReportController {
     public final DataCollectionArbiter fileStore;
     public final Context context;
     public final AppConfig2 idManager;
-    public final CollectionArbiter dataCollectionArbiter;
-    public final ReportHandler settingsHandler;
+    public final DataCollectionArbiter dataCollectionArbiter;
+    public final ResultCallback7 settingsHandler;
     public final ReportHandler sessionHandler;
     public final CrashFileStore reportSender;
     public final ExclusiveFileMarker crashHandler;
@@ -25,7 +25,7 @@ public final class CrashReportController {
     public final long startTimeMillis;
     public final ClosableHandle lock;
 
-    public CrashReportController(ClockSource clockSource, AppConfig2 idManager, CollectionArbiter dataCollectionArbiter, DataCollectionArbiter fileStore, ReportHandler settingsHandler, ReportHandler sessionHandler, CrashFileStore reportSender, ExclusiveFileMarker crashHandler, FlexibleHolder logger, BackingStore taskRunner) {
+    public CrashReportController(ClockSource clockSource, AppConfig2 idManager, DataCollectionArbiter dataCollectionArbiter, DataCollectionArbiter fileStore, ResultCallback7 settingsHandler, ReportHandler sessionHandler, CrashFileStore reportSender, ExclusiveFileMarker crashHandler, FlexibleHolder logger, BackingStore taskRunner) {
         this.fileStore = fileStore;
         clockSource.ensureInitialized();
         this.context = clockSource.context;
@@ -67,7 +67,7 @@ public final class CrashReportController {
         try {
             // The callback is set before the settings check, so it is in place even when
             // collection is disabled.
-            this.settingsHandler.setCallback(new ControllerCallback(this));
+            this.settingsHandler.accept(new StateHolder8(this));
             this.reportManager.openSession();
             if (!settings.getSettings().featureFlags.collectReports) {
                 // Thrown to skip writing and submitting. The outer catch swallows it, so callers

@@ -21,7 +21,7 @@ public final class DatabaseQueryFunction implements Function0 {
         switch (b) {
             case 0:
                 Database database = viewStateHolder2.resolve(str);
-                ColorFactory.applyPragma(database, "PRAGMA query_only = 1");
+                SqlExecutor.execute(database, "PRAGMA query_only = 1");
                 return database;
             default:
                 return viewStateHolder2.resolve(str);

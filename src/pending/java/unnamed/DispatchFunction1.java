@@ -74,7 +74,7 @@ public final class DispatchFunction1 implements Function1 {
                 }
                 case 2: {
                     ExtendedLayout extendedLayout = (ExtendedLayout) target;
-                    MeasureEvent measureEvent = (MeasureEvent) obj;
+                    MenuSink measureEvent = (MenuSink) obj;
                     extendedLayout.contentView.invoke(measureEvent, FlowHelper.readCompositionLocal(extendedLayout, ResourceKeys.CONTENT_KEY));
                     return Unit.INSTANCE;
                 }

@@ -41,6 +41,10 @@ class Dispatcher6(
     @JvmField
     val photoStore: LazyPhotoStore
 
+    /** The writer's dispatcher; closing the realm shuts its executor down. */
+    @JvmField
+    val resource: ExecutorDispatcher = writeContext.getHandle() as ExecutorDispatcher
+
     init {
         // The open body never suspends, so it has run to its end when invokeSuspend returns.
         RealmCoroutineTask(configuration, this, created, null).invokeSuspend(Unit)

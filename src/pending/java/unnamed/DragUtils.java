@@ -2,10 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import java.util.ArrayDeque;
 import java.util.HashSet;
+import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class DragUtils {
 
@@ -65,5 +73,106 @@ public final class DragUtils {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /**
+     * The Material scaffold: on a surface filling the space, the content under the top bar, the
+     * bottom bar at the bottom, the snackbar host above it in the middle and the floating action
+     * button 16dp above it (fabPosition 0 at the start, 1 in the middle, otherwise at the end).
+     * The content is given the padding that keeps it clear of the bars and of the window insets.
+     * A null modifier or slot is left out; a colour of 0 takes the scheme's background and
+     * onBackground.
+     */
+    public static void scaffold(ActionHandler2 modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost,
+            Function2 floatingActionButton, int fabPosition, long containerColor, long contentColor, Dispatcher4 contentWindowInsets,
+            Function3 content, Composer composer, int changed) {
+        composer.startRestartGroup(-1219521777);
+        // Every argument counts as changed: the defaults read composition locals.
+        if (composer.shouldExecute(true, changed & 1)) {
+            ColorScheme scheme = (ColorScheme) composer.consume(PaletteLocal.KEY);
+            Density density = (Density) composer.consume(UiLocals.localDensity);
+            Object remembered = composer.rememberedValue();
+            if (remembered == ProtocolConstants.DEFAULT_CODE) {
+                remembered = ValuePolicies.stateOf(new Padding(0.0F, 0.0F, 0.0F, 0.0F));
+                composer.updateRememberedValue(remembered);
+            }
+            ParcelableMutableState padding = (ParcelableMutableState) remembered;
+            MeasurePolicy policy = (scope, measurables, constraints) -> measureScaffold(scope, measurables, constraints, fabPosition,
+                    contentWindowInsets, density, padding);
+            ContinuationBlock parts = new ContinuationBlock(-1403806006, true, (Function2) (partsComposer, partsChanged) -> {
+                Composer c = (Composer) partsComposer;
+                slot(topBar, c);
+                slot((Function2) (contentComposer, contentChanged) -> content.invoke(padding.getValue(), contentComposer, 0), c);
+                slot(snackbarHost, c);
+                slot(floatingActionButton, c);
+                slot(bottomBar, c);
+                return Unit.INSTANCE;
+            });
+            ComposableLambdaImpl body = new ComposableLambdaImpl(1979205334, true, (Function2) (surfaceComposer, surfaceChanged) -> {
+                ModifierLayouts.layout(PaddingPresets.BOTH_FILL, policy, parts, (Composer) surfaceComposer, 0);
+                return Unit.INSTANCE;
+            });
+            SurfaceKt.surface(modifier != null ? modifier : EmptyModifier.INSTANCE, OutlineShape.RECTANGLE,
+                    containerColor != 0L ? containerColor : scheme.background, contentColor != 0L ? contentColor : scheme.onBackground,
+                    0.0F, 0.0F, body, composer, 0, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((restartComposer, ignored) -> {
+                scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor,
+                        contentWindowInsets, content, (Composer) restartComposer, Flags.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** One box per slot, empty when the slot is null, so the scaffold always has five children. */
+    private static void slot(Function2 content, Composer composer) {
+        ModifierLayouts.layout(EmptyModifier.INSTANCE, DrawUtils.measurePolicy(RealmTransport.TOP_START, false),
+                new ContinuationBlock(-1846423451, true, (Function2) (c, ch) -> content != null ? content.invoke(c, 0) : Unit.INSTANCE),
+                composer, 0);
+    }
+
+    /**
+     * The children are top bar, content, snackbar host, button and bottom bar. The padding the
+     * content gets (in dp) is the larger of each bar's height and the insets on its side; a change
+     * is written to the padding state, which recomposes the content.
+     */
+    private static MutableStateHolder measureScaffold(ElementFactory scope, List<? extends ValueAccessor> measurables, long constraints,
+            int fabPosition, Dispatcher4 insets, Density density, ParcelableMutableState padding) {
+        int width = PackedConstraints.maxWidth(constraints);
+        int height = PackedConstraints.maxHeight(constraints);
+        long loose = PackedConstraints.create(0, width, 0, height);
+        AbstractPackedLayout top = measurables.get(0).measure(loose);
+        AbstractPackedLayout snackbar = measurables.get(2).measure(loose);
+        AbstractPackedLayout fab = measurables.get(3).measure(loose);
+        AbstractPackedLayout bottom = measurables.get(4).measure(loose);
+        LayoutDirection direction = scope.getLayoutDirection();
+        float dp = scope.for_();
+        int insetTop = insets != null ? insets.getLayout(density) : 0;
+        int insetBottom = insets != null ? insets.getViewType(density) : 0;
+        int insetLeft = insets != null ? insets.bindWithPayload(density, direction) : 0;
+        int insetRight = insets != null ? insets.bindWithPayloadAt(density, direction) : 0;
+        boolean ltr = direction == LayoutDirection.Ltr;
+        Padding next = new Padding((ltr ? insetLeft : insetRight) / dp, Math.max(top.height, insetTop) / dp,
+                (ltr ? insetRight : insetLeft) / dp, Math.max(bottom.height, insetBottom) / dp);
+        if (!next.equals(padding.getValue())) {
+            padding.setValue(next);
+        }
+        AbstractPackedLayout body = measurables.get(1).measure(loose);
+        int margin = scope.roundToPx(16.0F);
+        int bottomEdge = height - Math.max(bottom.height, insetBottom);
+        int fabX = fabPosition == 1 ? (width - fab.width) / 2 : (fabPosition == 0) == ltr ? margin : width - fab.width - margin;
+        return scope.create(width, height, EmptyMaps.EMPTY, (Function1) placement -> {
+            SeekBase seek = (SeekBase) placement;
+            SeekBase.seekRange(seek, body, 0, 0);
+            SeekBase.seekRange(seek, top, 0, 0);
+            SeekBase.seekRange(seek, bottom, 0, height - bottom.height);
+            SeekBase.seekRange(seek, snackbar, (width - snackbar.width) / 2, bottomEdge - snackbar.height);
+            SeekBase.seekRange(seek, fab, fabX, bottomEdge - fab.height - margin);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -50,7 +50,7 @@ public abstract class EciesAeadHkdfTemplates {
         keysetBuilder.ensureMutable();
         KeysetBuilder2.setKeyTemplate((KeysetBuilder2) keysetBuilder.instance, eciesKeyTemplate);
 
-        KeysetHandle instance2 = (KeysetBuilder2) keysetBuilder.build();
+        KeysetBuilder2 instance2 = (KeysetBuilder2) keysetBuilder.build();
 
         RecordBuilder2 newBuilder = ConfigMessage6.newBuilder();
         ClassBinding hybridKeyRegistry = HybridKeyRegistry.PRIMARY;

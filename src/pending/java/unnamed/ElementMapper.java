@@ -81,7 +81,7 @@ public final class ElementMapper implements Function1 {
       case 0:
       case 1:
          CallableDescriptor callable = (CallableDescriptor)arg;
-         return ContentRenderer.wrapNullable(callable.getType(), false);
+         return TypeNullability.withNullability(callable.getType(), false);
       case 2:
          Identifier identifier = (Identifier)arg;
          return CommonUtils3.escapeIdentifier(identifier);

@@ -196,7 +196,7 @@ abstract public class EnumNameTables {
      * change to it between attempts is used.
      */
     public static boolean casSetNewError(Object owner, Throwable value) {
-        AtomicReferenceFieldUpdater updater = UpdaterHolder.updater;
+        AtomicReferenceFieldUpdater updater = CancelState.stateUpdater;
         KeyPrefixInfo expected;
         do {
             expected = DispatchedCoroutines.newState;
@@ -363,7 +363,7 @@ abstract public class EnumNameTables {
      * Same retry loop, but the value stored is null, which clears the field.
      */
     public static boolean casClearField(Object owner, Object expected) {
-        AtomicReferenceFieldUpdater updater = UpdaterHolder.updater;
+        AtomicReferenceFieldUpdater updater = CancelState.stateUpdater;
         do {
             if (updater.compareAndSet(owner, expected, null)) return true;
         } while (updater.get(owner) == expected);

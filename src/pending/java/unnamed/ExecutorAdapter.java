@@ -266,7 +266,7 @@ public class ExecutorAdapter implements Consumer2, TranscoderFunction, Predicate
 
     @Override
     public DecodeResult transcode(DecodeResult myResult, OptionsMap options) {
-        return new WrappedBytes(BufferUtils.toBytes(((BufferSource) ((ResourceHolder) myResult.get()).state.source).getBuffer()));
+        return new WrappedBytes(BufferUtils.toBytes(((FrameLoader) ((ResourceDrawable) myResult.get()).state.frameLoader).getBuffer()));
     }
 
     @Override

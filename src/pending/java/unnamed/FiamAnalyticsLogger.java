@@ -43,7 +43,7 @@ public final class FiamAnalyticsLogger {
     public final ProtoSerializer createImpressionEvent(MessageContent messageContent, String eventName) {
         // The event carries the project number, campaign id, a descriptor and the current time in
         // milliseconds. The descriptor holds the project id and the event name.
-        ProtoSerializer event = CampaignEvent.newBuilder();
+        ProtoSerializer event = ProtoWriter.newBuilder();
         event.writeEnd();
         
         ClockSource campaignSettings = this.campaignSettings;

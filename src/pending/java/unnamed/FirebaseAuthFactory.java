@@ -37,7 +37,7 @@ public final class FirebaseAuthFactory implements InstanceProvider
         final ScreenInsets screenInsets = (ScreenInsets)this.firstLazy.get();
         final Application application = (Application)this.applicationLazy.get();
         final ApplicationHolder applicationHolder = (ApplicationHolder)this.thirdLazy.get();
-        final OverlayController overlayController = (OverlayController)this.fourthProvider.get();
+        final OverlayAnimator overlayController = (OverlayAnimator)this.fourthProvider.get();
 
         return new OverlayHolder(combinedSourceLoader, map, typeRegistry, flexibleHolder, flexibleHolder2, screenInsets, application, applicationHolder, overlayController);
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.ApiMetadata;
 import com.google.android.gms.internal.location.zzk;
 
 public abstract class FusedLocationCallbackStub
-extends RemoteStub
+extends ServiceCallbackStub
 implements ILocationCallback
 {
     public FusedLocationCallbackStub() {

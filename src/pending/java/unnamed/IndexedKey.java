@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class IndexedKey extends JobFactory implements PrefixedKey {
-    public final jha key;
+    public final AesSivParameters key;
     public final ConnectionFailedAdapter owner;
     public final ByteString2 extra;
     public final Integer index;
 
-    public IndexedKey(jha key, ConnectionFailedAdapter owner, ByteString2 extra, Integer index) {
+    public IndexedKey(AesSivParameters key, ConnectionFailedAdapter owner, ByteString2 extra, Integer index) {
         // The byte tag is passed to JobFactory as given.
         super((byte) 24);
         this.key = key;

@@ -22,6 +22,11 @@ public final class Interval2 {
                 : new TextRange(clamp(composition.packedRange, content.text.length()));
     }
 
+    /** The value the edit processor builds from the buffer's plain text. */
+    public Interval2(TextContent text, long selection, TextRange composition) {
+        this(new StyledText(text.text), selection, composition);
+    }
+
     /**
      * Mask bit 0 leaves the text empty and bit 1 the selection at (0, 0); the composition is null.
      */

@@ -14,10 +14,10 @@ public final class ItemSlotProvider implements ItemAdapter {
     public final Finalizer slots;
 
     public final DslBuilder keys;
-    public final ItemSource factory;
+    public final ItemScope factory;
     public final Logger2 items;
 
-    public ItemSlotProvider(Finalizer slots, DslBuilder keys, ItemSource factory, Logger2 items) {
+    public ItemSlotProvider(Finalizer slots, DslBuilder keys, ItemScope factory, Logger2 items) {
         this.slots = slots;
         this.keys = keys;
         this.factory = factory;

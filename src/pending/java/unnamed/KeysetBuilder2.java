@@ -18,6 +18,16 @@ public final class KeysetBuilder2 extends GeneratedMessage2 {
 
     public static ResponseWrapper newBuilder() { return (ResponseWrapper) DEFAULT_INSTANCE.createBuilder(); }
 
+    /** The serialized key format, as a key template's value carries it. */
+    public final ByteString getKeysetData() {
+        try {
+            byte[] bytes = toByteString().toByteArray();
+            return ByteString.copyFrom(bytes, 0, bytes.length);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static void setKeyTemplate(KeysetBuilder2 inst, KeyTemplateBuilder2 keyTemplate) {
         inst.keyTemplate = keyTemplate;
         inst.bitField0 |= 1;

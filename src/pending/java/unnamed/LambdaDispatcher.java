@@ -67,7 +67,7 @@ public final class LambdaDispatcher implements Function2 {
             case 3: {
                 ActionHandler2 modifier = (ActionHandler2) this.target;
                 Composer composer = (Composer) object;
-                ModifierBox.render(modifier, composer, Flags.updateChangedFlags(1));
+                DrawUtils.draw(modifier, composer, Flags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -113,7 +113,7 @@ implements Function1 {
                         LockBasedStorageManager classRef = (LockBasedStorageManager)((ClassDescriptorHolder)ownerDescriptor.components).storage;
                         ExecutorPool pool = new ExecutorPool(enumSource, (byte)2);
                         LazyValue lazyValue2 = new LazyValue(classRef, pool);
-                        abstractClassifier = SessionConfigSerializer.createClassifier(classRef, enumSource.owner, identifier, lazyValue2, BitmapUtil.forAttribute(ownerDescriptor, attribute), SourceElements.sourceOf(attribute));
+                        abstractClassifier = EnumEntryClassDescriptor.create(classRef, enumSource.owner, identifier, lazyValue2, BitmapUtil.forAttribute(ownerDescriptor, attribute), SourceElements.sourceOf(attribute));
                     }
                 }
                 return abstractClassifier;
@@ -127,7 +127,7 @@ implements Function1 {
                 identifier.getClass();
                 EnumEntry replacingType = (EnumEntry)((LinkedHashMap)mapStateManager.firstValue).get(identifier);
                 return replacingType != null
-                        ? SessionConfigSerializer.createClassifier(((ClientOptions)context.options).codec, valueSupplier, identifier, (LazyValue)mapStateManager.thirdValue,
+                        ? EnumEntryClassDescriptor.create(((ClientOptions)context.options).codec, valueSupplier, identifier, (LazyValue)mapStateManager.thirdValue,
                         new DeferredAnnotations(((ClientOptions)context.options).codec, new SupplierLambda(valueSupplier, replacingType, (byte)6)), ProtoDefaults.defaultInstance)
                         : null;
             }

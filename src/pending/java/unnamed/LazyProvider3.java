@@ -46,7 +46,7 @@ public final class LazyProvider3 implements Function0 {
             case 9:
                 return Boolean.FALSE;
             case 10:
-                return DefaultValueHolder.INSTANCE;
+                return DefaultValues.INSTANCE;
             case 11:
                 return UUID.randomUUID();
             case 12: {
@@ -130,7 +130,7 @@ public final class LazyProvider3 implements Function0 {
             case 27:
                 return null;
             case 28:
-                return DispatcherProvider.get();
+                return DispatcherProvider.getRealm();
             default:
                 return new WrappedDelegate(DoubleSerializer.INSTANCE);
         }

@@ -28,13 +28,13 @@ public final class LazySQLiteOpenHelper implements SqliteOpenHelper {
     public final void close() {
         Lazy lazy = this.databaseHelper;
         if (lazy.isInitialized()) {
-            ((SqliteHelperDelegate) lazy.getValue()).close();
+            ((SQLiteHelper) lazy.getValue()).close();
         }
     }
 
     @Override
     public final BillingSupport getWritableDatabase() {
-        return ((SqliteHelperDelegate) this.databaseHelper.getValue()).getDatabase(true);
+        return ((SQLiteHelper) this.databaseHelper.getValue()).getDatabase(true);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class LazySQLiteOpenHelper implements SqliteOpenHelper {
     public final void setWriteAheadLoggingEnabled(boolean z) {
         Lazy lazy = this.databaseHelper;
         if (lazy.isInitialized()) {
-            ((SqliteHelperDelegate) lazy.getValue()).setWriteAheadLoggingEnabled(z);
+            ((SQLiteHelper) lazy.getValue()).setWriteAheadLoggingEnabled(z);
         }
         this.walEnabled = z;
     }

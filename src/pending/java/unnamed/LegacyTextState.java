@@ -22,6 +22,8 @@ public final class LegacyTextState {
     public TextDelegate textDelegate;
     /** The keyboard controller of the field's owner view, or null while none is set. */
     public KeyboardControl keyboardControl;
+    /** Runs the IME actions the input method performs (BranchedLambda kinds 2 and 3). */
+    public final ImeActionRunner dispatcher = new ImeActionRunner();
 
     public final ParcelableMutableState isFocused = ValuePolicies.stateOf(Boolean.FALSE);
     public final ParcelableMutableState handleModeState = ValuePolicies.stateOf(HandleState.None);

@@ -17,6 +17,8 @@ public final class Listener8 {
     public final LinkedHashSet values;
     /** The InternalChannel whose delayed transport (OwnerState.start) reports here. */
     public Object channel;
+    /** As the listener of a shape outline being built (CompositionImpl.buildPaths): the ButtonShapeDrawable given its shadow steps. */
+    public Object drawable;
 
     /** An empty holder; NativePointerCleaner links its references at head. */
     public Listener8() {

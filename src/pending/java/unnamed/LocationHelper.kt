@@ -71,6 +71,8 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
         @JvmField val OVERRIDDEN_MEMBERS = LocationHelper(25)
         /** Reads the parameter names of reflected methods and constructors. */
         @JvmField val ALL_H = LocationHelper(30)
+        /** Compares type parameters of the Java-model members (isSameMember). */
+        @JvmField val ALL_B = LocationHelper(31)
         /** The marker a JSON path holds in a slot with no key to show (PaintWrapper's path role). */
         @JvmField val ALL_J = LocationHelper(26)
         @JvmField val EMPTY_NODE = LocationHelper(27)
@@ -1149,6 +1151,29 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
             return false
         }
         return true
+    }
+
+    /**
+     * typeParamsEquivalent for the Java-model descriptors: the same parameter matches, two of one
+     * owner never do; otherwise the owners must match (callables through ownersEquivalent,
+     * classifiers by their type constructors) and the indices be equal.
+     */
+    fun isSameMember(
+        first: TypeVariableDescriptor,
+        second: TypeVariableDescriptor,
+        allowCopies: Boolean,
+        ownersEquivalent: (Any?, Any?) -> Boolean
+    ): Boolean {
+        if (first == second) return true
+        val firstOwner = first.containingDeclaration
+        val secondOwner = second.containingDeclaration
+        if (firstOwner == secondOwner) return false
+        val ownersMatch = if (firstOwner is MemberDescriptor || secondOwner is MemberDescriptor) {
+            ownersEquivalent(firstOwner, secondOwner)
+        } else {
+            firstOwner is NavigationContext && secondOwner is NavigationContext && firstOwner.viewport == secondOwner.viewport
+        }
+        return ownersMatch && first.index == second.index
     }
 
     override fun size(): Int {

@@ -181,6 +181,10 @@ public final class Logger3 extends InitGuard {
         }
     }
 
+    public final void warn(String message) {
+        warn.logMessage(message);
+    }
+
     public final void log(int level, boolean isExperimental, boolean wtf, String message, Object arg1, Object arg2, Object arg3) {
         if (!isExperimental && Log.isLoggable(getTag(), level)) {
             String formatted = buildMessage(false, message, arg1, arg2, arg3);

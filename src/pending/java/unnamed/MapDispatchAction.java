@@ -61,12 +61,12 @@ public final class MapDispatchAction implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                MapBinding mapBinding = (MapBinding) owner;
+                ValueProvider5 mapBinding = (ValueProvider5) owner;
                 StringPair5 stringPair5 = (StringPair5) payload;
                 Database db = (Database) obj;
                 // db must be non-null; getClass throws NullPointerException before dispatch.
                 db.getClass();
-                mapBinding.dispatcher.execute(db, stringPair5);
+                mapBinding.dispatcher.insert(db, stringPair5);
                 return Unit.INSTANCE;
             }
         }

@@ -5,7 +5,12 @@ internal class ModifierNodeElement(
     val request: PendingRequestCoroutine,
     val lambda: ContinuationLambda,
     val extra: StateResolver,
-) : ModifierNodeElement2<AttachedStateLoader>() {
+) : ModifierNodeElement2<AttachedStateLoader>(), ActionHandler2 {
+    // A single element of a modifier chain: folding and testing it visit only this element.
+    override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
+
+    override fun all(predicate: kotlin.Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
+
     override fun create() = AttachedStateLoader(host, request, lambda, extra)
 
     override fun update(

@@ -199,7 +199,7 @@ public final class MultiCallback implements Continuation, OnFailureListener, Val
         if ((SessionHandle) domain.kind == ErrorDomain.DEFAULT) {
             return;
         }
-        SessionHandle session = ((SessionProvider) provider.get()).create(name, listener);
+        SessionHandle session = ((AnalyticsConnector) provider.get()).registerListener(name, listener);
         domain.kind = session;
         // Pending entries are attached under the domain lock, then replaced with an empty set, so
         // each one is attached once.

@@ -262,7 +262,7 @@ public final class MultiCaseFunction1 implements Function1 {
                     if (!results.isEmpty()) {
                         // The result stays 0 when no marker has this uuid or the query fails.
                         // Failures are logged, not thrown.
-                        n = ((VMMarker) CollectionHelpers.first(results)).getId();
+                        n = ((VMMarker) CollectionHelpers.first(results)).getColorIndex();
                     }
                 }
                 catch (Exception e) {

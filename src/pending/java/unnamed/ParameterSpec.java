@@ -4,7 +4,7 @@ package unnamed;
  * A value parameter of a callable: the callable that owns it, its visibility, its compile-time
  * initializer (none for a parameter) and its substitution.
  */
-public interface ParameterSpec extends CallableNode, TableHolder, ValueDescriptor {
+public interface ParameterSpec extends CallableNode, TableHolder, ValueDescriptor, CallableDescriptor {
     CallableNode getOwner();
 
     /** The declared type of the parameter. */

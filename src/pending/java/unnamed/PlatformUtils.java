@@ -143,8 +143,8 @@ public abstract class PlatformUtils {
         composer.apply(obj, function2);
     }
 
-    public static final Callback4 withMetadata(Callback4 request, Insets2 response, PendingRequestCoroutine continuation, ContinuationLambda resumptionResponse, RequestRule requestRuleResponse) {
-        return request.then(new MetadataElement(response, continuation, resumptionResponse, requestRuleResponse));
+    public static final ActionHandler2 withMetadata(ActionHandler2 request, KeysetRegistry2 response, PendingRequestCoroutine continuation, ContinuationLambda resumptionResponse, StateResolver requestRuleResponse) {
+        return request.then(new ModifierNodeElement(response, continuation, resumptionResponse, requestRuleResponse));
     }
 
     public static void throwClassCast(Object obj, String str) {
@@ -378,7 +378,7 @@ public abstract class PlatformUtils {
         return null;
     }
 
-    public static final void drainUntil(Node hm, Recorder kp1, int i) {
+    public static final void drainUntil(Mutation hm, Recorder kp1, int i) {
         while (true) {
             int i2 = hm.currentIndex;
             if ((i <= i2 || i >= hm.endIndex) && (i2 != 0 || i != 0)) {
@@ -567,7 +567,7 @@ public abstract class PlatformUtils {
         }
     }
 
-    public static final StreamRequestBody toRequestBody(ContentSource source, MediaType type) {
+    public static final StreamRequestBody toRequestBody(StreamSource source, MediaType type) {
         return new StreamRequestBody(type, new ContentWriter(source));
     }
 }

@@ -13,7 +13,7 @@ public final class PropertySetterImpl extends PropertySetterDescriptor implement
     }
 
     @Override
-    public final PropertyRef getPropertyRef() {
+    public final ClassifierType build() {
         return this.property;
     }
 
@@ -27,10 +27,10 @@ public final class PropertySetterImpl extends PropertySetterDescriptor implement
     }
 
     /**
-     * Returns the same object as getPropertyRef.
+     * Returns the same object as build.
      */
     @Override
-    public final PropertyDescriptorImpl getPropertyDescriptor() {
+    public final PropertyDescriptorImpl getDescriptor() {
         return this.property;
     }
 }

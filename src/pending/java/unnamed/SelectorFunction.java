@@ -136,9 +136,9 @@ public final class SelectorFunction implements Function1 {
             }
             case 21: {
                 ((CorruptionException) obj).getClass();
-                // A DataStore corruption yields StoredData.DEFAULT instead of propagating; the
-                // exception is only null-checked.
-                return StoredData.DEFAULT;
+                // A DataStore corruption yields the default session configs instead of propagating;
+                // the exception is only null-checked.
+                return SessionConfigSerializer.DEFAULT_SESSION_CONFIGS;
             }
             case 22: {
                 DrawScope drawContext = (DrawScope) obj;

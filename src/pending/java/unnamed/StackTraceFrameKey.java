@@ -51,6 +51,19 @@ public final class StackTraceFrameKey {
 		return result;
 	}
 
+	/**
+	 * The frames from group out to the root of the writer's table, innermost first. The table keeps
+	 * no source information, so child adds nothing and only the first frame carries an offset, the
+	 * data offset of the traced value in its group.
+	 */
+	public static java.util.List collect(Mutation writer, Object child, int group, Integer dataOffset) {
+		java.util.ArrayList frames = new java.util.ArrayList();
+		for (int g = group; g >= 0; g = writer.groups[writer.nodeOf(g) * 5 + 2]) {
+			frames.add(new StackTraceFrameKey(writer.groups[writer.nodeOf(g) * 5], null, g == group ? dataOffset : null));
+		}
+		return frames;
+	}
+
 	@Override
 	public final String toString() {
 		return "ComposeStackTraceFrame(groupKey=" + this.groupKey + ", sourceInfo=" + null + ", groupOffset=" + this.groupOffset + ")";

@@ -28,7 +28,7 @@ public final class SwitchSuccessListener implements OnSuccessListener {
                 DatabaseTaskFactory db = fiamAnalyticsLogger.displayHandler;
                 ProtoSerializer clearcutLogEvent = fiamAnalyticsLogger.createImpressionEvent(this.eventData, str);
                 clearcutLogEvent.writeField(FieldValue.IMPRESSION_EVENT_TYPE);
-                db.sendData(((ProtoWriter) clearcutLogEvent.getWriter()).toByteArray());
+                db.sendData(((ProtoWriter) clearcutLogEvent.build()).toByteArray());
                 return;
             default:
                 String str2 = (String) obj;
@@ -36,7 +36,7 @@ public final class SwitchSuccessListener implements OnSuccessListener {
                 DatabaseTaskFactory db2 = fiamAnalyticsLogger2.displayHandler;
                 ProtoSerializer clearcutLogEvent2 = fiamAnalyticsLogger2.createImpressionEvent(this.eventData, str2);
                 clearcutLogEvent2.writeField(FieldValue.CLICK_EVENT_TYPE);
-                db2.sendData(((ProtoWriter) clearcutLogEvent2.getWriter()).toByteArray());
+                db2.sendData(((ProtoWriter) clearcutLogEvent2.build()).toByteArray());
                 return;
         }
     }

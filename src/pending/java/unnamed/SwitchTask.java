@@ -38,7 +38,7 @@ public final class SwitchTask implements Function0 {
     /**
      * Fixes stage 3, the case that reads these three arguments.
      */
-    public SwitchTask(CompositionDriver driver, SchedulerAdapter schedulerAdapter, Protected protectedR, ExtraState extraState) {
+    public SwitchTask(CompositionDriver driver, SchedulerAdapter schedulerAdapter, Protected protectedR, androidx.compose.runtime.MovableContentStateReference extraState) {
         this.stage = 3;
         this.first = driver;
         this.second = schedulerAdapter;
@@ -306,7 +306,7 @@ public final class SwitchTask implements Function0 {
                     // frames start there.
                     mutation.shift(mutation.findIndex(sourceLocation) - mutation.currentGroup);
                 }
-                List collect = EmptyObjectArray.collect(mutation, null, mutation.currentGroup, null);
+                List collect = StackTraceFrameKey.collect(mutation, null, mutation.currentGroup, null);
                 StackTraceFrameKey stackTraceFrameKey = (StackTraceFrameKey) CollectionUtils.firstOrNull(collect);
                 Integer valueOf2 = stackTraceFrameKey != null ? stackTraceFrameKey.groupOffset : null;
                 List collectFor = tracker.collectFor(valueOf2);

@@ -308,10 +308,10 @@ public final class SwitchableContinuation extends LambdaContinuation implements 
                SwitchableContinuation clearStore = new SwitchableContinuation(photoStore, null, (byte) 13);
                kotlinx.coroutines.BuildersKt.runBlocking(source, clearStore);
                ((Dispatcher6)this.captured).realmHolder.flush();
-               AutoCloseable handle = (AutoCloseable)((Dispatcher6)this.captured).resource.handle;
+               Object handle = ((Dispatcher6)this.captured).resource.executor;
                if (handle != null) {
                   if (handle instanceof AutoCloseable) {
-                     handle.close();
+                     ((AutoCloseable)handle).close();
                   } else if (handle instanceof ExecutorService) {
                      ExecutorService service = (ExecutorService)handle;
                      // The common pool is never shut down here.

@@ -21,7 +21,7 @@ public final class TaskResultCallback2 extends FusedLocationCallbackStub {
     }
 
     @Override
-    public final void zze() {
+    public final void onLocationAvailability() {
         // This path is forwarded to callback as an empty location list.
         callback.onLocationListEmpty();
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
 public abstract class TextStyles {
-    public static final AesGcmKeyFormat bodyStyle;
+    public static final EntryKey bodyStyle;
     public static final AesCtrHmacAeadKeyProto compactStyle;
     public static final ParametersKey defaultStyle;
     public static final ParametersKey extendedKey12;
     public static final ParametersKey defaultKey12;
     public static final ParametersKey defaultKey8;
-    public static final AesGcmKeyFormat labelStyle;
+    public static final EntryKey labelStyle;
     public static final AesCtrHmacAeadKeyProto largeStyle;
     public static final AesGcmKeyProto smallStyle;
     public static final AesGcmKeyProto wideStyle;
@@ -22,13 +22,13 @@ public abstract class TextStyles {
         KeyPrefixInfo taggedLogger22 = KeyPrefixInfo.TINK_2;
         try {
             // smallStyle and wideStyle differ only in the size set, 16 versus 32.
-            HmacKeyBuilder hmacKeyBuilder = AesGcmKeyProto.newBuilder();
+            AesGcmKeyBuilder hmacKeyBuilder = AesGcmKeyProto.newBuilder();
             hmacKeyBuilder.reset();
             hmacKeyBuilder.setKeySize(16);
             hmacKeyBuilder.setDefaults();
             hmacKeyBuilder.prefix = taggedLogger22;
             smallStyle = hmacKeyBuilder.build();
-            HmacKeyBuilder hmacKeyBuilder2 = AesGcmKeyProto.newBuilder();
+            AesGcmKeyBuilder hmacKeyBuilder2 = AesGcmKeyProto.newBuilder();
             hmacKeyBuilder2.reset();
             hmacKeyBuilder2.setKeySize(32);
             hmacKeyBuilder2.setDefaults();
@@ -36,13 +36,13 @@ public abstract class TextStyles {
             wideStyle = hmacKeyBuilder2.build();
             // bodyStyle and labelStyle both use size 16 and differ only in the IV size, 16 versus
             // 32.
-            KeyFormatBuilder keyFormatBuilder = AesGcmKeyFormat.newBuilder();
+            KeyFormatBuilder keyFormatBuilder = new KeyFormatBuilder();
             keyFormatBuilder.setKeySize(16);
             keyFormatBuilder.setIvSize(16);
             keyFormatBuilder.setDefaults();
             keyFormatBuilder.outputPrefixType = accessFlag3;
             bodyStyle = keyFormatBuilder.build();
-            KeyFormatBuilder keyFormatBuilder2 = AesGcmKeyFormat.newBuilder();
+            KeyFormatBuilder keyFormatBuilder2 = new KeyFormatBuilder();
             keyFormatBuilder2.setKeySize(16);
             keyFormatBuilder2.setIvSize(32);
             keyFormatBuilder2.setDefaults();
@@ -50,7 +50,7 @@ public abstract class TextStyles {
             labelStyle = keyFormatBuilder2.build();
             // compactStyle uses 16 for the AES key and IV, and largeStyle uses 32. Both keep HMAC
             // 32, tag 16 and the same hash and prefix settings.
-            MapSession mapSession = AesCtrHmacAeadKeyProto.newBuilder();
+            AesCtrHmacKeyBuilder mapSession = AesCtrHmacAeadKeyProto.newBuilder();
             mapSession.setAesKeySize(16);
             mapSession.setHmacKeySize(32);
             mapSession.setIvSize(16);
@@ -58,7 +58,7 @@ public abstract class TextStyles {
             mapSession.hashType = taggedLogger2;
             mapSession.outputPrefixType = accessFlag2;
             compactStyle = mapSession.build();
-            MapSession mapSession2 = AesCtrHmacAeadKeyProto.newBuilder();
+            AesCtrHmacKeyBuilder mapSession2 = AesCtrHmacAeadKeyProto.newBuilder();
             mapSession2.setAesKeySize(32);
             mapSession2.setHmacKeySize(32);
             mapSession2.setIvSize(32);

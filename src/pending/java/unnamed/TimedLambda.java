@@ -51,8 +51,8 @@ public final class TimedLambda implements Function1 {
                     VMTrack track = (VMTrack) scope.query(AdapterFactory.factory.classOf(VMTrack.class),
                             "description != 'vmdraw' AND uuid == $0", Arrays.copyOf(args, 1)).snapshot().findFirstObject();
                     if (track != null) {
-                        String region = track.getRegion();
-                        RealmInstantType checkedAt = track.getRegionCheckedAt();
+                        String region = track.getRegionDisplayName();
+                        RealmInstantType checkedAt = track.getRegionGeocodedAt();
                         Long checkedAtMillis;
                         if (checkedAt != null) {
                             RealmInstant impl = (RealmInstant) checkedAt;
@@ -72,9 +72,9 @@ public final class TimedLambda implements Function1 {
                             long floorDiv = Math.floorDiv(timestamp, 1000L);
                             int nanos = (int) (Math.floorMod(timestamp, 1000L) * 1000000L);
                             companion.getClass();
-                            track.setRegionCheckedAt(RealmInstant$Companion.for_(nanos, floorDiv));
-                            track.setRegion(candidate.region);
-                            track.setRegionLabel(candidate.regionLabel);
+                            track.setRegionGeocodedAt(RealmInstant$Companion.for_(nanos, floorDiv));
+                            track.setRegionLookupLatitude(candidate.latitude);
+                            track.setRegionLookupLongitude(candidate.longitude);
                         } else {
                             updated = false;
                         }

@@ -77,7 +77,7 @@ public final class TypeSwitchHelper implements ValueProvider3, Consumer2, Runnab
             Flags.verifyNonNull(list, "source is null");
             return new IterableSourceFlowable(list);
          default:
-            return ((FlowHolder)value).getFlow();
+            return ((FlowOperations)value).getFlow();
       }
    }
 

@@ -130,4 +130,9 @@ public final class TypeUtils {
         }
         return arguments;
     }
+
+    /** The type itself when simple; the lower bound of a flexible type. */
+    public static AnnotatedKotlinType toSimpleType(ReplacingType type) {
+        return type instanceof BoundedType ? ((BoundedType) type).lowerBound() : (AnnotatedKotlinType) type;
+    }
 }

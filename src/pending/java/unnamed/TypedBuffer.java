@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 public final class TypedBuffer implements TimedVectorSpec, PrimitiveWriter {
@@ -378,6 +380,44 @@ public final class TypedBuffer implements TimedVectorSpec, PrimitiveWriter {
     */
    public DecodeResult onResourceDecoded(DecodeResult decoded) {
       return ((DecodeJob) this.data).onResourceDecoded(this.size, decoded);
+   }
+
+   /**
+    * Type 11, an open helper's callback (SQLiteHelper): size is the schema version and data the
+    * database's ConnectionInitializer, whose open delegate makes the schema and hears of each open.
+    */
+   public void onCreate(BillingSupport db) {
+      ((ConnectionInitializer) this.data).callback.onCreate(new LiteralTextFactory(db));
+   }
+
+   public void onOpen(BillingSupport db) {
+      ConnectionInitializer manager = (ConnectionInitializer) this.data;
+      manager.callback.onOpen(new LiteralTextFactory(db));
+      manager.isConfigured = true;
+   }
+
+   /**
+    * No migration is run here: the version change fails unless destructive migration (or, going
+    * down, downgrade) is allowed, and then every table is dropped and the schema made afresh.
+    */
+   public void onUpgrade(BillingSupport db, int oldVersion, int newVersion) {
+      DatabaseBuilderConfig config = ((ConnectionInitializer) this.data).configuration;
+      if (!config.allowDestructiveMigration && !(oldVersion > newVersion && config.allowDowngrade)) {
+         throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion + " was required but not found.");
+      }
+      ArrayList<String> tables = new ArrayList<>();
+      Cursor cursor = db.database.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' AND name != 'android_metadata'", null);
+      try {
+         while (cursor.moveToNext()) {
+            tables.add(cursor.getString(0));
+         }
+      } finally {
+         cursor.close();
+      }
+      for (String table : tables) {
+         db.database.execSQL("DROP TABLE IF EXISTS `" + table.replace("`", "``") + "`");
+      }
+      this.onCreate(db);
    }
 
    public TypedBuffer(byte type) {

@@ -3,12 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The work dependencies' data access object: reads of the dependency table on its database. */
+/** The work dependencies' data access object: the dependency insert adapter and reads of the table. */
 public final class ValueProvider5 {
     public final DatabaseDriver executor;
+    public final ByteBuffer3 dispatcher;
 
     public ValueProvider5(DatabaseDriver executor) {
         this.executor = executor;
+        this.dispatcher = new ByteBuffer3((byte) 6);
     }
 
     /** The ids of the work specs that wait on the work spec id (empty when none does). */

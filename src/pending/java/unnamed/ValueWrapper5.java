@@ -66,10 +66,10 @@ public class ValueWrapper5 implements NameResolver, KeyedDecrypter {
         return "reconnectIfNeeded";
     }
 
-    public ValueWrapper5(jha sivParameters) {
+    public ValueWrapper5(AesSivParameters sivParameters) {
         kind = 11;
         this.value = sivParameters;
-        limit = sivParameters.for_;
+        limit = sivParameters.keySize;
     }
 
     public ValueWrapper5(int limit) {
@@ -286,10 +286,10 @@ public class ValueWrapper5 implements NameResolver, KeyedDecrypter {
                     byte[] aesKeyValue = Arrays.copyOf(key, keyFormat.aesKeySize);
                     byte[] hmacKeyValue = Arrays.copyOfRange(key, keyFormat.aesKeySize, keyFormat.hmacKeySize + keyFormat.aesKeySize);
 
-                    KeysetPrimitiveIds keyProto = new KeysetPrimitiveIds((byte) 1);
+                    AesCtrHmacAeadKeyBuilder keyProto = new AesCtrHmacAeadKeyBuilder();
                     keyProto.keyFormat = keyFormat;
-                    keyProto.aesKey = new TaggedHolder(ByteString2.wrap(aesKeyValue), (byte) 21);
-                    keyProto.hmacKey = new TaggedHolder(ByteString2.wrap(hmacKeyValue), (byte) 21);
+                    keyProto.aesKey = new ConnectionFailedAdapter(ByteString2.wrap(aesKeyValue), (byte) 21);
+                    keyProto.hmacKey = new ConnectionFailedAdapter(ByteString2.wrap(hmacKeyValue), (byte) 21);
 
                     plain = y2b.for_(keyProto.build()).try_(ciphertext, AeadDefaults.associatedData);
                 } else {
@@ -300,14 +300,14 @@ public class ValueWrapper5 implements NameResolver, KeyedDecrypter {
                 if (data.length >= ivSize) {
                     byte[] ciphertext = Arrays.copyOfRange(data, ivSize, data.length);
 
-                    HashInput keyProto = new HashInput((byte) 7);
+                    AesSivKeyBuilder keyProto = new AesSivKeyBuilder();
                     keyProto.key = null;
                     keyProto.salt = null;
-                    keyProto.parameters = (jha) value;
-                    keyProto.key = new TaggedHolder(ByteString2.wrap(key), (byte) 21);
-                    xga sivKey = keyProto.build();
+                    keyProto.parameters = (AesSivParameters) value;
+                    keyProto.key = new ConnectionFailedAdapter(ByteString2.wrap(key), (byte) 21);
+                    IndexedKey sivKey = keyProto.build();
 
-                    CmacKey cmacKey = new CmacKey(((ByteString2) sivKey.this_.value).toByteArray(), sivKey.break_);
+                    CmacKey cmacKey = new CmacKey(((ByteString2) sivKey.owner.value).toByteArray(), sivKey.extra);
                     byte[][] associatedData = {AeadDefaults.associatedData};
                     byte[] outputPrefix = cmacKey.outputPrefix;
 

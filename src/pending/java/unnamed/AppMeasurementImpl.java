@@ -40,6 +40,8 @@ public class AppMeasurementImpl {
     public final Object scope;
     public String sessionId;
     public CacheEntry session;
+    /** The local event store, opened on initialize. */
+    public MeasurementStore eventStore;
     private boolean initialized;
     private AnalyticsEventSink sessions;
     private final Map<String, ConsentSettings> settingsByApp = new HashMap<>();
@@ -70,6 +72,7 @@ public class AppMeasurementImpl {
             return;
         }
         initialized = true;
+        eventStore = new MeasurementStore(scope);
     }
 
     public final synchronized void ensureInitialized() {
@@ -116,9 +119,22 @@ public class AppMeasurementImpl {
         return names;
     }
 
-    public final synchronized Bundle getParameters(String appId) {
+    public final synchronized Bundle fetchRecords(String appId) {
         Bundle kept = parametersByApp.get(appId);
         return kept != null ? new Bundle(kept) : new Bundle();
+    }
+
+    /** The measurement context, which holds the logger. */
+    public final AppContext getLogger() {
+        return (AppContext) scope;
+    }
+
+    /**
+     * The store's record of the app, made with a new app instance id on first use.
+     */
+    public final EventEntry fetchAppInstanceId(zzr app) {
+        requireStore(eventStore);
+        return eventStore.getOrCreateApp(app.switch_);
     }
 
     /**

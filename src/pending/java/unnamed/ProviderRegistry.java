@@ -6,13 +6,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  * A small holder shared by several owners, by kind:
  * 4: the flag registry of one config domain (domain; the flags are built on it by their users);
  * 5: a config store whose counter is the generation cached flag values are checked against;
+ * 6: the supplier of a PhenotypeStorageConfig's storage-info snapshot (domain is the config);
  * 8: the holder of a private key (value);
  * also the asynchronous task body (callable) a CallableFutureTask runs, and the service (target)
  * a ServiceStopRunnable stops.
  */
-public final class ProviderRegistry {
+public final class ProviderRegistry implements Supplier4 {
     public final byte kind;
-    /** The config domain (an ErrorDomain) of a kind-4 registry; null for the other kinds. */
+    /** The config domain (an ErrorDomain) of a kind-4 registry, the config of kind 6; else null. */
     public final Object domain;
     public final AtomicInteger counter = new AtomicInteger();
     public Object value;
@@ -32,6 +33,15 @@ public final class ProviderRegistry {
     /** Starts a new generation: values cached under an older one are read again. */
     public final int nextGeneration() {
         return this.counter.incrementAndGet();
+    }
+
+    /** Kind 6: a new snapshot of the config's storage info; the other kinds supply nothing. */
+    @Override
+    public final Object get() {
+        if (this.kind == 6) {
+            return ((PhenotypeStorageConfig) this.domain).buildSnapshot();
+        }
+        throw new UnsupportedOperationException("kind " + this.kind + " supplies nothing");
     }
 
     @Override

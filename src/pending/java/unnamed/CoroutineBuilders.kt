@@ -117,6 +117,18 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
             mask: Int
         ): Job = launch(scopeOf(scope), context, start, block, mask)
 
+        /**
+         * async in the compiled async$default form, over the project's coroutines: bit 0 of [mask]
+         * drops [context] (an empty one is used) and block starts at once (DEFAULT).
+         */
+        @JvmStatic
+        fun launch(scope: HasSupertype, context: CoroutineContext?, block: Function2<Any?, Any?, Any?>, mask: Int): BoolDelegate {
+            val own = if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context
+            val coroutine = BoolDelegate(ScopeContexts.newCoroutineContext(scope, own), true)
+            coroutine.start(StartMode.DEFAULT, coroutine, block)
+            return coroutine
+        }
+
         private fun scopeOf(scope: HasSupertype): CoroutineScope = object : CoroutineScope {
             override val coroutineContext: CoroutineContext
                 get() = scope.supertype
