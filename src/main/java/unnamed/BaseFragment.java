@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -22,6 +24,12 @@ public class BaseFragment extends Fragment {
     public Runnable pendingCallback;
     /** Set while a seekable (back-gesture) transition runs for this fragment's view. */
     public boolean transitioning;
+    /**
+     * The animations of the fragment's next change as the app's own fragment operations read them
+     * (width enter, offset exit, mode pop enter, position pop exit, height the transition), or
+     * null while none was set.
+     */
+    public ViewState viewState;
 
     /** Runs the waiting callback once and forgets it. */
     public final void invokePending() {
@@ -88,5 +96,25 @@ public class BaseFragment extends Fragment {
     /** The string resource resId in the fragment's context (the fragment must be attached). */
     public final String stringOf(int resId) {
         return getString(resId);
+    }
+
+    /** Sets the next change's animations; all 0 with none set leaves viewState absent. */
+    public final void setAnimations(int enter, int exit, int popEnter, int popExit) {
+        if (this.viewState == null && enter == 0 && exit == 0 && popEnter == 0 && popExit == 0) {
+            return;
+        }
+        if (this.viewState == null) {
+            this.viewState = new ViewState();
+        }
+        this.viewState.width = enter;
+        this.viewState.offset = exit;
+        this.viewState.mode = popEnter;
+        this.viewState.position = popExit;
+    }
+
+    /** The container the fragment's view is placed in, or null while the view is not placed. */
+    public final ViewGroup container() {
+        View view = getView();
+        return view != null && view.getParent() instanceof ViewGroup ? (ViewGroup) view.getParent() : null;
     }
 }

@@ -32,6 +32,12 @@ public class BoundsUtils {
         return Collections.unmodifiableList(list);
     }
 
+    /** The filled list as the builder's result, trimmed to its size; it is not added to after this. */
+    public static TriggerNameList toReadOnly(TriggerNameList list) {
+        list.trimToSize();
+        return list;
+    }
+
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
         return elements.length == 0 ? Collections.emptyList() : Arrays.asList(elements);

@@ -35,4 +35,18 @@ public final class BreakIterators {
         iterator.setText(text);
         return iterator.following(index);
     }
+
+    /** The last character boundary before index, or -1 when index is at the start of the text. */
+    public static int previousBoundary(int index, String text) {
+        EmojiCompat emojiCompat = current();
+        if (emojiCompat != null) {
+            int emojiStart = emojiCompat.getEmojiStart(text, Math.max(0, index - 1));
+            if (emojiStart != -1) {
+                return emojiStart;
+            }
+        }
+        BreakIterator iterator = BreakIterator.getCharacterInstance();
+        iterator.setText(text);
+        return iterator.preceding(index);
+    }
 }

@@ -21,6 +21,18 @@ public class CharArrayPool extends JsonPool {
         return array != null ? array : new char[128];
     }
 
+    /** A pooled buffer, or a new one of size chars when the pool is empty. */
+    public char[] take(int size) {
+        char[] array;
+        synchronized (this) {
+            array = (char[]) arrays.pollLast();
+            if (array != null) {
+                charsTotal -= array.length;
+            }
+        }
+        return array != null ? array : new char[size];
+    }
+
     public void release(char[] array) {
         synchronized (this) {
             if (charsTotal + array.length < poolSize) {

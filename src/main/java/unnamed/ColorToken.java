@@ -25,7 +25,9 @@ public enum ColorToken {
     MENU_ITEM_DISABLED_TEXT("onSurface"),
     MENU_ITEM_DISABLED_LEADING_ICON("onSurface"),
     MENU_ITEM_DISABLED_TRAILING_ICON("onSurface"),
-    DRAG_HANDLE("onSurfaceVariant");
+    DRAG_HANDLE("onSurfaceVariant"),
+    TOOLTIP_CONTENT("inverseOnSurface"),
+    TOOLTIP_CONTAINER("inverseSurface");
 
     /** The alpha of a disabled element's colour. */
     public static final float DISABLED_ALPHA = 0.38f;

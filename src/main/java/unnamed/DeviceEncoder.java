@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.internal.auth.zzbo;
+
 /**
  * Stand-in for the app's device-binding encoding, which SubscriptionBinder uses to encode the
  * device code it binds and to decode the licence server's answer. Its scheme is not in the tree
@@ -7,6 +10,11 @@ package unnamed;
  * checkSubscription catch that and report the subscription as not bound.
  */
 public final class DeviceEncoder {
+    /** The features the Phenotype service must offer (PhenotypeClient), as play-services-auth-base declares them. */
+    public static final Feature[] FEATURES = zzbo.zzk;
+    /** The one a flag-update listener registration needs (TaskBridge), from the same declaration. */
+    public static final Feature FEATURE = zzbo.zzd;
+
     private DeviceEncoder() {
     }
 

@@ -18,4 +18,8 @@ public final class ProjectOptions {
         this.projectNumber = options.getGcmSenderId();
         this.projectId = options.getProjectId();
     }
+
+    public final String getAppId() {
+        return this.applicationId;
+    }
 }

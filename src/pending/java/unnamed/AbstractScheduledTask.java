@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * timeout. Subclasses override what they need.
  */
 public abstract class AbstractScheduledTask {
-    public Source getEventLogger() {
+    public TrackedComposition getEventLogger() {
         return null;
     }
 
@@ -58,21 +58,21 @@ public abstract class AbstractScheduledTask {
 
     public abstract kotlin.coroutines.CoroutineContext getContext();
 
-    public abstract void detach(Source task);
+    public abstract void detach(TrackedComposition task);
 
-    public abstract void schedule(Source task, Function2 block);
+    public abstract void schedule(TrackedComposition task, Function2 block);
 
     public abstract void register(TaskHandler handler);
 
-    public abstract ObjectSet execute(Source task, Readiness readiness, Function2 node);
+    public abstract ObjectSet execute(TrackedComposition task, Readiness readiness, Function2 node);
 
-    public abstract void dispatch(Source task);
+    public abstract void dispatch(TrackedComposition task);
 
     public abstract Cancelable convertedValue(DispatchFunction6 function);
 
     public abstract TaskState resolve(androidx.compose.runtime.MovableContentStateReference reference);
 
-    public abstract ObjectSet resume(Source task, Readiness readiness, ObjectSet keys);
+    public abstract ObjectSet resume(TrackedComposition task, Readiness readiness, ObjectSet keys);
 
-    public abstract void release(Source task);
+    public abstract void release(TrackedComposition task);
 }

@@ -21,7 +21,7 @@ public final class AnimatedPaddingNode extends ModifierNode implements Intrinsic
 
     @Override
     public final MutableStateHolder measure(ElementFactory measureScope, ValueAccessor measurable, long constraints) {
-        SizePair converter = ContinuationInterceptorHelper.zeroSize;
+        SizePair converter = ContinuationInterceptorHelper.defaultSize;
         boolean empty = ((List) this.sizes.getValue()).isEmpty();
         EmptyMaps alignmentLines = EmptyMaps.EMPTY;
         // With no sizes, a 0×0 layout is returned before index is read, so an empty list never
@@ -70,9 +70,9 @@ public final class AnimatedPaddingNode extends ModifierNode implements Intrinsic
         }
 
         // Right-to-left layouts negate the offset; for example, a left edge of 24 becomes -24.
-        DirectionMode layoutDirection = measureScope.getLayoutDirection();
+        LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         FlowOps xAnimatable = this.xAnimatable;
-        if (layoutDirection == DirectionMode.Ltr) {
+        if (layoutDirection == LayoutDirection.Ltr) {
             if (xAnimatable != null) {
                 xFrom = ((Dp) xAnimatable.getValue()).value;
             }

@@ -86,13 +86,13 @@ public final class AnimationOperation extends Integers {
 
          // The stored animations are cleared after reading, so each applies only once.
          fragment.setAnimations(0, 0, 0, 0);
-         View view = fragment.view;
+         View view = fragment.container();
          ViewStateHolder2 animation = null;
          if (view != null && view.getTag(R.id.visible_removing_fragment_view_tag) != null) {
-            fragment.view.setTag(R.id.visible_removing_fragment_view_tag, (Object)null);
+            fragment.container().setTag(R.id.visible_removing_fragment_view_tag, (Object)null);
          }
 
-         ViewGroup container = fragment.view;
+         ViewGroup container = fragment.container();
          resolve: {
             // A container with a LayoutTransition gets no animation here, and the result stays
             // null.

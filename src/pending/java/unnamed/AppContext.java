@@ -125,6 +125,11 @@ public class AppContext {
         return getInstance(context, null, null, null);
     }
 
+    /** The default Firebase app's project options; their application id is the measurement app id. */
+    public final ProjectOptions getAppInfo() {
+        return ClockSource.getInstance().options;
+    }
+
     /**
      * The run-time setting when there is one, else the default; collection is on when neither is
      * set.

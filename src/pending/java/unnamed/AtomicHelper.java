@@ -161,4 +161,24 @@ public class AtomicHelper {
     public static BuiltInsHolder describe(Element2 type) {
         return type.getConstructor().getDescriptor();
     }
+
+    /** Whether type is a raw Java type. */
+    public static boolean isResolvable(TransportHandle type) {
+        return ((Element2) type).unwrap() instanceof RawPairType;
+    }
+
+    /** The type parameters of a type constructor. */
+    public static Iterable flattenArgs(TypeArgs constructor) {
+        return ((MethodDescriptor) constructor).getParameters();
+    }
+
+    /** The type arguments of type. */
+    public static Iterable collectParams(TransportHandle type) {
+        return ((Element2) type).getArguments();
+    }
+
+    /** The type of an argument, or null for a star projection. */
+    public static Element2 resolveElement(ArgumentRenderer types, TypeProjection argument) {
+        return argument.isStarProjection() ? null : argument.getType();
+    }
 }

@@ -54,6 +54,10 @@ public class BitmapConverter implements CoroutineContext.Key, StreamCodec, DataS
     public static final BitmapConverter TYPE_FIFTEEN = new BitmapConverter((byte) 15);
     /** The key of the dispatcher element in a coroutine context; compared by identity. */
     public static final BitmapConverter MODE_DEFAULT = new BitmapConverter((byte) 12);
+    /** The deserialization components' default configuration and lookup tracker (ClientOptions). */
+    public static final BitmapConverter DEFAULT_LEVEL = new BitmapConverter((byte) 20);
+    public static final BitmapConverter DEFAULT_POLICY = new BitmapConverter((byte) 22);
+    public static final Mode MODE_PRIVATE = new Mode((byte) 5);
     public static String marker = "N";
 
     public BitmapConverter(byte type) {

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-@SerializeWith(with = PointerCodec.class)
+@Serializable2(with = PointerCodec.class)
 public final class BsonDocument extends BsonValue implements Map, MapMarker {
     public static final BsonValueJsonSerializers Companion = new BsonValueJsonSerializers();
     public final LinkedHashMap map = new LinkedHashMap();

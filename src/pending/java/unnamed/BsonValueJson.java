@@ -9,7 +9,7 @@ import java.util.List;
  */
 @Serializable2
 public final class BsonValueJson {
-    public final BsonDocument data;
+    public final BinaryValueData data;
 
     public static final BsonCompanion Companion = new BsonCompanion();
 
@@ -65,7 +65,7 @@ public final class BsonValueJson {
         byte[] b2 = new byte[]{inValue.subType};
         String dataFormatted = ArrayUtils.formatBytes(b2, "", FormatterFunction.HEX_BYTE, 30);
 
-        BsonDocument document = new BsonDocument(data, dataFormatted);
+        BinaryValueData document = new BinaryValueData(data, dataFormatted);
         this.data = document;
     }
 
@@ -95,11 +95,11 @@ public final class BsonValueJson {
         return "BsonValueJson(data=" + this.data + ")";
     }
 
-    public BsonValueJson(int self, BsonDocument data) {
+    public BsonValueJson(int self, BinaryValueData data) {
         // Bit 0 of self marks data as present; without it the constructor never completes
         // normally.
         if ((self & 1) == 0) {
-            SerializationErrors.throwMissingFields(self, 1, BsonSerializer.descriptor);
+            SerializationErrors.throwMissingFields(self, 1, BsonValueJsonSerializer.descriptor);
             throw null;
         } else {
             this.data = data;

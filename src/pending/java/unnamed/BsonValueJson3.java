@@ -40,7 +40,7 @@ public final class BsonValueJson3 {
         return StringBuilderUtils.appendAndClose(new StringBuilder("BsonValueJson(code="), this.code, ')');
     }
 
-    public BsonValueJson3(BsonValueJsonInput input) {
+    public BsonValueJson3(CodeHolder input) {
         input.getClass();
         String code = input.code;
         code.getClass();

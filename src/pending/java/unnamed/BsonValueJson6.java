@@ -9,7 +9,7 @@ public final class BsonValueJson6 {
     public static final BsonValueJsonCompanion Companion = new BsonValueJsonCompanion();
     public final String data;
 
-    public BsonValueJson6(BsonIntValue value) {
+    public BsonValueJson6(BsonInt32 value) {
         String stringValue = String.valueOf(value.value);
         this.data = stringValue;
     }

@@ -17,6 +17,8 @@ public final class ClassDescriptorHolder {
     public final Object platform;
     public final Object extension;
     public final Object settings;
+    /** The resolver of the annotations that set a default nullability (ClassFactory.create). */
+    public final Object classInfo = new ClassFactory();
 
     public ClassDescriptorHolder(LockBasedStorageManager storage, Object finder, DataRepository module, Object platform, Object extension, Object settings) {
         this(storage, finder, null, null, module, platform, extension, settings);

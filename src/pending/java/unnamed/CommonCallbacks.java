@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import java.util.ArrayList;
+
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -9,7 +11,7 @@ import kotlin.coroutines.CoroutineContext;
  * small value object whose mode tells which default it stands for; every instance can serve as a
  * clock.
  */
-public class CommonCallbacks {
+public class CommonCallbacks implements EventListener3 {
     /** The app's default preferences, set once by whoever first looks them up. */
     public static SharedPreferences sharedPreferences;
 
@@ -34,6 +36,17 @@ public class CommonCallbacks {
 
     public CommonCallbacks(byte mode) {
         this.mode = mode;
+    }
+
+    /** As the built-ins' error reporter (kind 27): a fault in their metadata is logged and loading goes on. */
+    @Override
+    public void onError(ChainableCollection descriptor) {
+        logger.logWarn("Cannot infer visibility for %s", descriptor);
+    }
+
+    @Override
+    public void onResult(ResultData descriptor, ArrayList unresolved) {
+        logger.logWarn("Incomplete hierarchy for class %s, unresolved classes %s", descriptor.getName(), unresolved);
     }
 
     /** The current time of a monotonic clock, in nanoseconds. */

@@ -460,12 +460,12 @@ public abstract class CompatUtils {
         Object ret;
         try {
             // The 16384-character buffer is used only for this call.
-            char[] array = FixedByteValue.INSTANCE.allocateChars(16384);
+            char[] array = CharArrayPools.INSTANCE.take(16384);
             JsonConfig json = runner.config;
             ReaderState stackContext = new ReaderState(rh, array, json);
 
             try {
-                StreamDecoder decoder = new StreamDecoder(
+                JsonStreamDecoder decoder = new JsonStreamDecoder(
                         runner,
                         PrimitiveCategory.OBJ,
                         stackContext,
@@ -891,11 +891,11 @@ public abstract class CompatUtils {
                     // The declaring class's instance is added as the first parameter only for
                     // constructors whose container passes isConstant.
                     if (((TypeResolver) container).isConstant()) {
-                        Class<?> javaClass = BoundsUtils.getJavaClassOf((ClassName2) container);
+                        Class<?> javaClass = Helpers.javaClassOf((ClassifierInfo) container);
                         Class<?> javaEnclosingClass = javaClass.getDeclaringClass();
                         javaEnclosingClass.getClass();
 
-                        ClassName2 className = ReflectionHelper.factory.createClassName(javaEnclosingClass);
+                        ClassifierInfo className = ReflectionHelper.factory.classifierOf(javaEnclosingClass);
 
                         result.add(new EmptyDeclarationDescriptor(callable, className));
                     }
@@ -921,7 +921,7 @@ public abstract class CompatUtils {
             }
 
             if (extensionReceiver != null) {
-                String receiverName = NameConstants.receiverName.getName();
+                String receiverName = ReceiverParameterImpl.THIS_NAME.getName();
 
                 receiverName.getClass();
                 ProtoBuf proto = new ProtoBuf(0, receiverName);

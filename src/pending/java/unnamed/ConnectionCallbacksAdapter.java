@@ -291,11 +291,11 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
     public Object applyTransform(CoroutineValue value, Float f, Float f1, Function1 function, SuspendContinuation9 continuation) {
         float floatValue = f.floatValue();
         float floatValue1 = f1.floatValue();
-        AnimationSpecValue spec = CollectionUtils3.createSpec(0.0F, floatValue1, 28);
+        AnimationState2 spec = AnimationStates.createVector(0.0F, floatValue1, 28);
         // The second argument takes the size of f with the sign of f1. For f = -3 and f1 = 2 it is
         // 3; for f1 = 0 it is 0.
         float abs = Math.abs(floatValue);
-        Object result = CoreUtils.animateValueSuspend(value, Math.signum(floatValue1) * abs, floatValue, spec, (AnimationDelegate) delegate, function, continuation);
+        Object result = CoreUtils.animateValueOnce(value, Math.signum(floatValue1) * abs, spec, (ProviderHolder) delegate, function, continuation);
         // The suspension marker must go back unchanged so the caller suspends; only a finished
         // result is cast.
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -357,11 +357,11 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
 
     public void writeMessage(int i, Object obj, MessageSchema messageSchema) throws IOException {
         KeysetHandle keysetHandle = (KeysetHandle) obj;
-        Integers integers = (Integers) this.delegate;
+        AbstractCodedOutput integers = (AbstractCodedOutput) this.delegate;
         // Length-delimited field: a tag with wire type 2, then the byte length as a varint, then
         // the body. The size must be known before the body is written.
         integers.writeTag(i, 2);
-        integers.writeVarint(keysetHandle.getSerializedSize(messageSchema));
+        integers.writeUInt32NoTag(messageSchema.getSerializedSize(keysetHandle));
         messageSchema.writeTo(keysetHandle, this);
     }
 
@@ -550,10 +550,10 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
 
     public void writeLengthDelimited(int i, Object obj, MessageSchema3 messageSchema) throws zzfv {
         CodedOutputStream codedOutputStream = (CodedOutputStream) this.delegate;
-        SerializableMessage message = (SerializableMessage) obj;
+        AbstractMessageBase message = (AbstractMessageBase) obj;
         // Same layout as writeMessage, on a CodedOutputStream delegate.
         codedOutputStream.writeTag(i, 2);
-        codedOutputStream.writeVarint(message.getSerializedSize(messageSchema));
+        codedOutputStream.writeUInt32NoTag(message.getSerializedSizeWith(messageSchema));
         messageSchema.writeTo(message, this);
     }
 

@@ -262,6 +262,12 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
         /** The executor that runs tasks on the main thread of [context]'s app. */
         @JvmStatic
         fun createExecutor(context: Context): java.util.concurrent.Executor = ContextCompat.getMainExecutor(context)
+
+        /** The popup of a text handle at [source]'s offset, [reference] its point on it (HandlePosition). */
+        @JvmStatic
+        fun build(source: TimestampSource, reference: TextStyleConfig, content: Function2<*, *, *>,
+                  composer: androidx.compose.runtime.Composer, changed: Int) =
+            HandlePosition.show(source, reference, content, composer)
     }
 
     /**

@@ -27,4 +27,9 @@ public interface DeclarationVisitor {
     Object visitVariable(VariableNode descriptor, Object data);
 
     Object visitNamedDeclaration(NamedDeclaration descriptor, Object data);
+
+    /** A package view is visited as a named declaration unless a visitor treats it apart. */
+    default Object visitFragmentList(FragmentListNode descriptor, Object data) {
+        return visitNamedDeclaration(descriptor, data);
+    }
 }

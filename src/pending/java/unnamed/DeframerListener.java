@@ -59,6 +59,8 @@ public final class DeframerListener {
         this.streamId = streamId;
         this.outboundFlowState = new FlowControlWindow(this.outboundFlow, streamId, this.outboundFlow.level, this);
         onStreamAllocated();
+        // What the call framed before the stream had its id goes out now.
+        this.stream.deliverFrame(false, true);
     }
 
     public final void onStreamAllocated() {

@@ -5,6 +5,8 @@ public abstract class Dimens {
     /** A material button's smallest size in dp (the button defaults' minimum width and height). */
     public static final float WIDTH = 58.0F;
     public static final float HEIGHT = 40.0F;
+    /** The plain tooltip's widest size in dp. */
+    public static final float defaultHeight = 200.0F;
 
     static {
         // Runs once during class initialization, before EmptyDialogMinWidth is assigned.

@@ -56,7 +56,7 @@ public final class EciesHkdfCipher implements KeyedTransform {
       byte[] salt = saltBytes != null ? saltBytes.toByteArray() : emptySalt;
       return new EciesHkdfCipher(privateKey, salt, EciesProtos.toMacName(params.hashType),
             (CompressionMode3) EciesProtos.pointFormatRegistry.protoToEnum(params.pointFormat), Preconditions2.createDemHelper(params),
-            ((ByteTaggedBase2) keyData.getKeyData()).toRecord().toByteArray());
+            ((ByteTaggedBase2) keyData.getDelegate3()).toRecord().toByteArray());
    }
 
    @Override

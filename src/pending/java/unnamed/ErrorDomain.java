@@ -8,11 +8,19 @@ import java.util.HashSet;
  * deferred analytics session handle: kind is the session once the provider is there (DEFAULT marks
  * one that was dropped), and pending keeps the names registered before, handed on when it comes.
  */
-public final class ErrorDomain {
+public final class ErrorDomain implements SessionController {
     public static final SessionHandle DEFAULT = new SessionHandle();
     public volatile Object kind;
     public Object pending = new HashSet();
     public DeferredConfigLoader loader;
+
+    public ErrorDomain() {
+    }
+
+    /** A session handle for name that registers listener once the deferred provider is there. */
+    public ErrorDomain(String name, OnResultListener listener, SingleCheck deferred) {
+        deferred.getOrAddListener(new MultiCallback(this, name, listener, (byte) 1));
+    }
 
     public final synchronized DeferredConfigLoader loadConfig(ConstantsHolder4 context) {
         DeferredConfigLoader current = this.loader;

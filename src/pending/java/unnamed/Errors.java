@@ -21,6 +21,11 @@ public abstract class Errors {
 
     // ---- IllegalArgumentException
 
+    /** True for a local delegated property, whose JVM signature is "<v#index>". */
+    public static boolean isReflectedField(ReflectedField property) {
+        return DeclarationContainer.LOCAL_PROPERTY_SIGNATURE.matches3(property.getSignature());
+    }
+
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }

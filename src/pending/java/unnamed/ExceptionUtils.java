@@ -404,6 +404,11 @@ public abstract class ExceptionUtils {
         }
     }
 
+    /** The text as a String, or null for null. */
+    public static final String safeString(CharSequence text) {
+        return text == null ? null : text.toString();
+    }
+
     public static final int unicodeChar(KeyEvent event) {
         return event.getUnicodeChar();
     }

@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * One class behind many interfaces. The kind byte only affects toString and getInstance, and the
  * other methods ignore it.
  */
-public class ExecutorAdapter implements Consumer2, TranscoderFunction, Predicate2, Mapper2, Matcher2, PrimitiveGetter, TypefaceResolver2, Readiness2, Listener2, Provider2, ProviderMetadata, CredentialClient, Continuation, ReflectionValue {
+public class ExecutorAdapter implements Consumer2, TranscoderFunction, Predicate2, Mapper2, Matcher2, PrimitiveGetter, TypefaceResolver2, Readiness2, Listener2, SharingPolicy, ProviderMetadata, CredentialClient, Continuation, ReflectionValue {
     /**
      * Kind 28 is not 26, so getInstance on this instance creates Signature objects.
      */
@@ -165,7 +165,7 @@ public class ExecutorAdapter implements Consumer2, TranscoderFunction, Predicate
     }
 
     @Override
-    public ReadinessState newReadiness(Scope scope) {
+    public SuspendingAction newReadiness(CounterStateFlow scope) {
         return new Deferred2();
     }
 

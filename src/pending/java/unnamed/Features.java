@@ -28,6 +28,10 @@ public abstract class Features {
     /** The same features, as the required ones. */
     public static final Feature[] telemetryFeatures = TELEMETRY_FEATURES;
 
+    /** The plain tooltip's content and container colours. */
+    public static final ColorToken CONTENT_COLOR = ColorToken.TOOLTIP_CONTENT;
+    public static final ColorToken CONTAINER_COLOR = ColorToken.TOOLTIP_CONTAINER;
+
     /** Auth server error codes (the part of the message before " : ") by the Status code they map to. */
     private static final Map<String, Integer> AUTH_ERRORS = new HashMap<>();
 

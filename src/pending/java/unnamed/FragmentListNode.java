@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FragmentListNode extends BaseNode {
+public final class FragmentListNode extends NamedDescriptorBase {
     // Property references for the lazily computed "fragments" and "empty" values.
     public static final ClassifierType[] PROPERTIES = {
             new PropertyReference2(FragmentListNode.class, "fragments", "getFragments()Ljava/util/List;", 0),
@@ -14,7 +14,7 @@ public final class FragmentListNode extends BaseNode {
     public final LazyResultHolder state;
     public FragmentListNode(ValueFactory scope, QualifiedName key, LockBasedStorageManager storageManager) {
         // A root name has no container, so the empty path is used instead.
-        super(ValuePolicies.uncheckedErrors, key.name.isRoot() ? NamePath.EMPTY : key.name.getContainer());
+        super(ValuePolicies.uncheckedErrors, key.name.isRoot() ? ClassDescriptor.ROOT_NAME : key.name.shortName());
         this.scope = scope;
         this.key = key;
         // The three providers differ only in their byte tag, 0, 1 and 2.
@@ -38,7 +38,7 @@ public final class FragmentListNode extends BaseNode {
 
 
     @Override
-    public final DeclarationNode getOriginal(){
+    public final NamedDeclaration getOriginal(){
         // A root key has no parent, so it has no original declaration.
         if (this.key.name.isRoot()){
             return null;

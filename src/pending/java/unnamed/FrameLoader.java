@@ -32,11 +32,11 @@ public final class FrameLoader {
         BitmapPool bitmapPool = glide.bitmapPool;
         ContextWrapper context = (ContextWrapper) glide.context;
         ImageRequestManager manager = com.bumptech.glide.a.else_(context.getBaseContext());
-        GlideRequest request = com.bumptech.glide.a.else_(context.getBaseContext()).newRequest()
+        GlideRequest request = com.bumptech.glide.a.else_(context.getBaseContext()).asType(Bitmap.class)
                 .apply(((RouteOverlayState) ((RouteOverlayState) ((RouteOverlayState) new RouteOverlayState().diskCacheStrategy(DiskCacheStrategy.NONE)).useAnimationPool()).disableMemoryCache()).override(width, height));
         this.callbacks = new ArrayList();
         this.requestManager = manager;
-        this.mainThreadHandler = new Handler(Looper.getMainLooper(), new FrameHandlerCallback(this, (byte) 0));
+        this.mainThreadHandler = new Handler(Looper.getMainLooper(), new MessageCallback(this, (byte) 0));
         this.bitmapPool = bitmapPool;
         this.requestBuilder = request;
         this.gifState = decoder;
@@ -178,7 +178,7 @@ public final class FrameLoader {
             GlideRequest request = this.requestBuilder;
             ObjectKey signatureKey = new ObjectKey(Math.random());
             GlideRequest frameRequest = request.apply((RouteOverlayState) new RouteOverlayState().signature(signatureKey)).load(gifDecoder);
-            frameRequest.into(this.nextFrameRequest, null, frameRequest, CallbackExecutors.direct);
+            frameRequest.into(this.nextFrameRequest, null, frameRequest, DirectExecutor2.INSTANCE);
         }
     }
 

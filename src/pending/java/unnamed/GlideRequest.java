@@ -14,6 +14,16 @@ public class GlideRequest extends ImageRequestBuilder {
     }
 
     @Override
+    public GlideRequest apply(RequestOptions requestOptions) {
+        return (GlideRequest) super.apply(requestOptions);
+    }
+
+    @Override
+    public GlideRequest load(Object model) {
+        return (GlideRequest) super.load(model);
+    }
+
+    @Override
     public GlideRequest error(ImageRequestBuilder errorBuilder) {
         return (GlideRequest) super.error(errorBuilder);
     }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class GroupComposer {
     public final AbstractScheduledTask parent;
-    public final Source composition;
+    public final TrackedComposition composition;
     public int childrenComposing;
     public final Mutation writer;
     public boolean inserting;
@@ -29,7 +29,7 @@ public final class GroupComposer {
     /** Each open group's parent slot cursor (own slot, own slots end), restored by endGroup. */
     private final IntStack slotStack = new IntStack(16);
 
-    public GroupComposer(AbstractScheduledTask parent, Source composition, Mutation writer) {
+    public GroupComposer(AbstractScheduledTask parent, TrackedComposition composition, Mutation writer) {
         this.parent = parent;
         this.composition = composition;
         this.writer = writer;

@@ -11,6 +11,8 @@ public class HashInput {
     public ColumnSpec params;
     public ConnectionFailedAdapter key;
     public Integer idRequirement;
+    /** The PrimitiveWrapper a hashing value supplier hands its bytes to. */
+    public Object wrapper;
 
     public HashInput(byte kind) {
         this.kind = kind;

@@ -8,8 +8,8 @@ public abstract class HybridKeyRegistry {
     public static final KeyFormatHandler rawKeyFormat;
 
     static {
-        PRIMARY = new ClassBinding(EciesPrivateKey.class, KeyedTransform.class, new KeyFunction((byte) 27));
-        SECONDARY = new ClassBinding(EciesPublicKey.class, PrimaryKey.class, new KeyFunction((byte) 26));
+        PRIMARY = new ClassBinding(EciesPrivateKeyData.class, KeyedTransform.class, new KeyFunction((byte) 27));
+        SECONDARY = new ClassBinding(KeyProto.class, PrimaryKey.class, new KeyFunction((byte) 26));
         EciesPrivateKeyProto.parser();
         privateKeyType = new PrivateKeyParser("type.googleapis.com/google.crypto.tink.EciesAeadHkdfPrivateKey");
         AuthMessage.parser();

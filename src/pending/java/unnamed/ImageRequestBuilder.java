@@ -15,6 +15,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.concurrent.Executor;
+
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * One image request being built (glide's RequestBuilder in the project's own Glide copy): the
@@ -96,6 +99,43 @@ public class ImageRequestBuilder extends ImageRequestOptions {
         return future;
     }
 
+    /**
+     * Loads into a custom target (glide's into(target, listener, options, executor)): the model is
+     * decoded at options' size off the main thread, and target and targetListener (when given) hear
+     * of the result on callbackExecutor. Animation frames decode one at a time, in order.
+     */
+    public TargetBase into(final TargetBase target, final ImageLoadListener targetListener, final RequestOptions options, final Executor callbackExecutor) {
+        Executor executor = options.useAnimationPool ? AsyncTask.SERIAL_EXECUTOR : AsyncTask.THREAD_POOL_EXECUTOR;
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                Bitmap bitmap = null;
+                GlideException failure = null;
+                try {
+                    bitmap = decode(options.overrideWidth, options.overrideHeight);
+                } catch (IOException | RuntimeException e) {
+                    failure = new GlideException("Failed to load " + model, e);
+                }
+                final Bitmap result = bitmap;
+                final GlideException error = failure;
+                callbackExecutor.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (result != null) {
+                            target.onResult(result);
+                            if (targetListener != null) {
+                                targetListener.onResourceReady(result);
+                            }
+                        } else if (targetListener != null) {
+                            targetListener.onLoadFailed(error);
+                        }
+                    }
+                });
+            }
+        });
+        return target;
+    }
+
     private Drawable drawableOf(Drawable drawable, int resourceId) {
         if (drawable != null || resourceId == 0) {
             return drawable;
@@ -135,6 +175,12 @@ public class ImageRequestBuilder extends ImageRequestOptions {
         Bitmap bitmap;
         if (model instanceof Bitmap) {
             bitmap = (Bitmap) model;
+        } else if (model instanceof GifDecoderState) {
+            // A GIF's frames: each load renders the frame the decoder has advanced to.
+            bitmap = ((GifDecoderState) model).getNextFrame();
+            if (bitmap == null) {
+                throw new IOException("Cannot decode frame of " + model);
+            }
         } else {
             byte[] bytes;
             try (InputStream in = open(model)) {

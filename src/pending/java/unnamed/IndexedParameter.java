@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
-public class IndexedParameter extends VariableBase implements ParameterSpec {
+public class IndexedParameter extends VariableBase implements ParameterSpec, PropertyMatch {
     public final IndexedParameter original;
     public final int index;
     public final boolean isPrivate;
@@ -24,6 +24,11 @@ public class IndexedParameter extends VariableBase implements ParameterSpec {
         }
 
         this.original = original;
+    }
+
+    @Override
+    public final Element2 getNode() {
+        return getType();
     }
 
     public static final IndexedParameter create(CallableNode containingDeclaration, IndexedParameter original, int index, ReadContext annotations, Identifier name, Element2 nodeHolder, boolean isPrivate, boolean isAbstract, boolean isInner, Element2 returnType, ProtoDefaults containerSource, NonNullListProvider typeTable) {

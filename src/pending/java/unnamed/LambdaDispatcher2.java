@@ -108,10 +108,10 @@ implements Function1 {
                         }
                     }
                 } else {
-                    Attribute attribute = (Attribute)((Map)enumSource.attributesByName.invoke()).get(identifier);
+                    ReflectFieldWrapper attribute = (ReflectFieldWrapper)((Map)enumSource.attributesByName.invoke()).get(identifier);
                     if (attribute != null) {
                         LockBasedStorageManager classRef = (LockBasedStorageManager)((ClassDescriptorHolder)ownerDescriptor.components).storage;
-                        ExecutorPool pool = new ExecutorPool(enumSource, (byte)2);
+                        EnumReflectionSupplier pool = new EnumReflectionSupplier(enumSource, (byte)2);
                         LazyValue lazyValue2 = new LazyValue(classRef, pool);
                         abstractClassifier = EnumEntryClassDescriptor.create(classRef, enumSource.owner, identifier, lazyValue2, BitmapUtil.forAttribute(ownerDescriptor, attribute), SourceElements.sourceOf(attribute));
                     }
@@ -199,15 +199,15 @@ implements Function1 {
         // The result is true for a resolved type-use reference or one with TYPE_PARAMETER_BOUNDS
         // applicability. Otherwise it is true only when the handle's type resolves to a class and
         // the VALUE argument lists "TYPE". A missing value or an empty list gives false.
-        QualifierContext qualifierContext = (QualifierContext)this.capturedA;
-        SocketConnection ownerDescriptor = (SocketConnection)qualifierContext.ownerDescriptor;
+        ListSetContext qualifierContext = (ListSetContext)this.capturedA;
+        SocketConnection ownerDescriptor = (SocketConnection)qualifierContext.connectionHolder;
         AnnotatedTarget annotatedTarget = (AnnotatedTarget)this.capturedB;
         object.getClass();
         TransportHandle handle = annotatedTarget.handle;
         AnnotationRef annotationRef = (AnnotationRef)object;
         if (annotationRef instanceof ResolvedAnnotationRef) {
             Object components = ownerDescriptor.components;
-            if (((ResolvedAnnotationRef)annotationRef).typeUse || (ApplicabilityKind)qualifierContext.applicability == ApplicabilityKind.TYPE_PARAMETER_BOUNDS) {
+            if (((ResolvedAnnotationRef)annotationRef).typeUse || (ApplicabilityKind)qualifierContext.mode == ApplicabilityKind.TYPE_PARAMETER_BOUNDS) {
                 return true;
             }
         }

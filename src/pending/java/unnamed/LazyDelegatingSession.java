@@ -60,7 +60,7 @@ public final class LazyDelegatingSession implements EventSession {
             return ((EventSession) delegate).createController(sessionId, cb);
         } else {
             // not resolved yet: wrap the pending provider
-            return new ErrorDomain(sessionId, cb, ((LazyProvider) delegate));
+            return new ErrorDomain(sessionId, cb, ((SingleCheck) delegate));
         }
     }
 }

@@ -7,7 +7,8 @@ import java.util.LinkedHashSet;
  * (PersistentVector's carry slot, ModeProvider's state), the head of NativePointerCleaner's list
  * of live references, the native temporaries one realm import allocates (RealmEmbeddedObjectList,
  * freed after the import), the listener of the transport a keepalive pinger watches
- * (SourceWrapper, KeepAliveTask), and the channel whose delayed transport it listens to (ChannelTask).
+ * (SourceWrapper, KeepAliveTask), the channel whose delayed transport it listens to (ChannelTask),
+ * and WorkManager's job-id source (TaskCallable kind 6: its database).
  */
 public final class Listener8 {
     public final byte kind;
@@ -19,6 +20,8 @@ public final class Listener8 {
     public Object channel;
     /** As the listener of a shape outline being built (CompositionImpl.buildPaths): the ButtonShapeDrawable given its shadow steps. */
     public Object drawable;
+    /** As the job-id source: the WorkDatabase whose preferences keep the next job id. */
+    public Object database;
 
     /** An empty holder; NativePointerCleaner links its references at head. */
     public Listener8() {

@@ -75,6 +75,8 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
         @JvmField val ALL_B = LocationHelper(31)
         /** The marker a JSON path holds in a slot with no key to show (PaintWrapper's path role). */
         @JvmField val ALL_J = LocationHelper(26)
+        /** The deserialization components' default last setting (ClientOptions.sink, set by flag 0x80000). */
+        @JvmField val ALL_E = Mode(6)
         @JvmField val EMPTY_NODE = LocationHelper(27)
         /** The density reader used below API 34: readFloat gives the display metrics' density. */
         @JvmField val FALLBACK = LocationHelper(3)
@@ -95,6 +97,37 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
         fun wrapList(type: Element2, values: List<ValueHolder6>): ValueHolder6 {
             return TypedArrayValue2(values, type)
         }
+
+        /**
+         * An annotation argument read from a class file as a constant of the ValueHolder6 family;
+         * a primitive array is typed with the module's array type of its kind. Null for a value of
+         * no constant type.
+         */
+        @JvmStatic
+        fun toConstantValue(module: ValueFactory, value: Any?): ValueHolder6? = when (value) {
+            is Byte -> IntegerConstant(value)
+            is Short -> IntegerConstant(value)
+            is Int -> IntegerConstant(value)
+            is Long -> IntegerConstant(value)
+            is Char -> IntegerConstant(value)
+            is Float -> PrimitiveConstant(value)
+            is Double -> PrimitiveConstant(value)
+            is Boolean -> PrimitiveConstant(value)
+            is String -> QuotedString(value)
+            is ByteArray -> toConstantArray(module, value.toList(), PrimitiveKind.BYTE)
+            is ShortArray -> toConstantArray(module, value.toList(), PrimitiveKind.SHORT)
+            is IntArray -> toConstantArray(module, value.toList(), PrimitiveKind.INT)
+            is LongArray -> toConstantArray(module, value.toList(), PrimitiveKind.LONG)
+            is CharArray -> toConstantArray(module, value.toList(), PrimitiveKind.CHAR)
+            is FloatArray -> toConstantArray(module, value.toList(), PrimitiveKind.FLOAT)
+            is DoubleArray -> toConstantArray(module, value.toList(), PrimitiveKind.DOUBLE)
+            is BooleanArray -> toConstantArray(module, value.toList(), PrimitiveKind.BOOLEAN)
+            null -> TransactionResolver(null)
+            else -> null
+        }
+
+        private fun toConstantArray(module: ValueFactory, values: List<Any>, elementKind: PrimitiveKind): ValueHolder6 =
+            wrapList(module.builtIns().arrayTypeFor(elementKind), values.mapNotNull { toConstantValue(module, it) })
 
         /**
          * Fine permission takes precedence, so holding both yields PRECISE. A checkSelfPermission

@@ -100,7 +100,7 @@ public final class MarkerPhotoAdapter extends StableIdAdapter {
                 ((GlideRequest)((GlideRequest)((GlideRequest)((GlideRequest)((GlideRequest)com.bumptech.glide.a.new_(context).get(context)
                         .asType(Drawable.class).load(imagePath).override(80, 80)).apply(
                         RouteOverlayState.create(new RoundedCornersTransform(8)))
-                        .placeholder(progressDrawable)).error(R.drawable.image_placeholder)).applyOptions())
+                        .placeholder(progressDrawable)).error(R.drawable.image_placeholder)).dontTransition())
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into((ImageView)imageHolder.holder.holder);
                 return;

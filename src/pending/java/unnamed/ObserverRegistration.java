@@ -39,7 +39,7 @@ public final class ObserverRegistration extends AbstractScheduledTask {
    }
 
    @Override
-   public final Source getEventLogger() {
+   public final TrackedComposition getEventLogger() {
       return this.outer.composition;
    }
 
@@ -49,7 +49,7 @@ public final class ObserverRegistration extends AbstractScheduledTask {
    }
 
    @Override
-   public final ObjectSet execute(Source context, Readiness info, Function2 block) {
+   public final ObjectSet execute(TrackedComposition context, Readiness info, Function2 block) {
       return this.outer.parent.execute(context, info, block);
    }
 
@@ -80,7 +80,7 @@ public final class ObserverRegistration extends AbstractScheduledTask {
    }
 
    @Override
-   public final void detach(Source marker) {
+   public final void detach(TrackedComposition marker) {
       // The outer composition is detached first, then the given marker.
       this.outer.parent.detach(this.outer.composition);
       this.outer.parent.detach(marker);
@@ -92,7 +92,7 @@ public final class ObserverRegistration extends AbstractScheduledTask {
    }
 
    @Override
-   public final void dispatch(Source marker) {
+   public final void dispatch(TrackedComposition marker) {
       this.outer.parent.dispatch(marker);
    }
 
@@ -153,17 +153,17 @@ public final class ObserverRegistration extends AbstractScheduledTask {
    }
 
    @Override
-   public final void release(Source marker) {
+   public final void release(TrackedComposition marker) {
       this.outer.parent.release(marker);
    }
 
    @Override
-   public final ObjectSet resume(Source marker, Readiness info, ObjectSet token) {
+   public final ObjectSet resume(TrackedComposition marker, Readiness info, ObjectSet token) {
       return this.outer.parent.resume(marker, info, token);
    }
 
    @Override
-   public final void schedule(Source marker, Function2 listener) {
+   public final void schedule(TrackedComposition marker, Function2 listener) {
       this.outer.parent.schedule(marker, listener);
    }
 

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Serializes he0 values through a pair serializer of BSON document keys and any BSON values.
+ * Serializes BsonDocument values through a pair serializer of BSON document keys and any BSON values.
  */
 public final class PointerCodec implements Dispatcher2 {
    public static final PointerCodec INSTANCE = new PointerCodec();
-   public static final MiMi encoder = BinarySearchHandler.newPairSerializer(BsonDocumentKeySerializer.INSTANCE, AnyBsonSerializer.INSTANCE);
+   public static final MapEntriesSerializer encoder = new MapEntriesSerializer(BsonDocumentKeySerializer.INSTANCE, BsonValueSerializer.INSTANCE);
    public static final SerialDescriptorLike descriptor = PointerCodec.encoder.descriptor;
 
-   public static void encodeTyped(Encoder3 encoder, he0 value) {
+   public static void encodeTyped(Encoder3 encoder, BsonDocument value) {
       if (encoder instanceof Encoder3) {
          PointerCodec.encoder.emit(encoder, value);
          return;
@@ -25,16 +25,16 @@ public final class PointerCodec implements Dispatcher2 {
 
    @Override
    public final void emit(Encoder3 output, Object value) {
-      encodeTyped(output, (he0)value);
+      encodeTyped(output, (BsonDocument)value);
    }
 
    @Override
    public final Object resolve(ValueReader input) {
       if (input instanceof JournalUiState) {
-         oh0 value = AnyBsonSerializer.decodeValue(input);
-         // checkType(4) runs on the decoded value before it is returned as he0.
+         BsonValue value = BsonValueSerializer.decodeValue(input);
+         // checkType(4) runs on the decoded value before it is returned as BsonDocument.
          value.checkType(4);
-         return (he0)value;
+         return (BsonDocument)value;
       }
 
       // Other decoder types end in a serialization error.

@@ -20,7 +20,7 @@ import java.io.FileNotFoundException;
  * One class implements several callback interfaces, and kind selects the behaviour in compare and
  * computeLayout. The shared instances use kinds 11–15, and the CrashlyticsController constructor uses kind 3.
  */
-public final class ProfileCreationCallback implements Converter, Continuation, MenuPresenterCallback, Supplier4, SameItemChecker, OnFailureListener, ClockSource {
+public final class ProfileCreationCallback implements Converter, Continuation, MenuPresenterCallback, Supplier4, SameItemChecker, OnFailureListener, ResultSourceWrapper {
     public final byte kind;
     public static final ProfileCreationCallback CODE_11 = new ProfileCreationCallback((byte) 11);
     public static final ProfileCreationCallback CODE_12 = new ProfileCreationCallback((byte) 12);
@@ -97,16 +97,16 @@ public final class ProfileCreationCallback implements Converter, Continuation, M
         // instead.
         switch (kind) {
             case 0:
-                return EmptyObjectArray.create(borderSpec, ValuePolicies.policyC);
+                return SelectionAdjustments.create(borderSpec, ValuePolicies.policyC);
             case 1:
-                return EmptyObjectArray.create(borderSpec, RealmTransport.DECIMAL_TAG);
+                return SelectionAdjustments.create(borderSpec, RealmTransport.DECIMAL_TAG);
             default:
                 TextSelection2 existing = (TextSelection2) borderSpec.previousSelection;
                 ProtoFieldReader measurement = (ProtoFieldReader) borderSpec.previousInfo;
                 // With no previous selection there is nothing to adjust, so the kind-0 result is
                 // built.
                 if (existing == null) {
-                    return EmptyObjectArray.create(borderSpec, ValuePolicies.policyC);
+                    return SelectionAdjustments.create(borderSpec, ValuePolicies.policyC);
                 }
 
                 AnchorInfo start = existing.start;
@@ -116,11 +116,11 @@ public final class ProfileCreationCallback implements Converter, Continuation, M
                 AnchorInfo adjustedEdge;
                 if (borderSpec.adjustingStart) {
                     previousEdge = start;
-                    adjustedEdge = EmptyObjectArray.computeEdge(borderSpec, measurement, start);
+                    adjustedEdge = SelectionAdjustments.computeEdge(borderSpec, measurement, start);
                     start = adjustedEdge;
                 } else {
                     previousEdge = end;
-                    adjustedEdge = EmptyObjectArray.computeEdge(borderSpec, measurement, end);
+                    adjustedEdge = SelectionAdjustments.computeEdge(borderSpec, measurement, end);
                     end = adjustedEdge;
                 }
 
@@ -140,7 +140,7 @@ public final class ProfileCreationCallback implements Converter, Continuation, M
                     crossed = false;
                 }
 
-                return EmptyObjectArray.withEdge(new TextSelection2(start, end, crossed), borderSpec);
+                return SelectionAdjustments.withEdge(new TextSelection2(start, end, crossed), borderSpec);
         }
     }
 

@@ -26,9 +26,9 @@ public final class RangeIndexFunction implements Function0 {
     TextLayoutResult layoutResult = (TextLayoutResult) source.input;
     int line = ((Number) lazyIndex.getValue()).intValue();
     LocationSourceDelegate selection = this.bounds;
-    // 是否是从右到左排文本
-    boolean isRtl = selection.isRtl;
-    boolean reversed = selection.getMode() == ConnectionMode.CROSSED;
+    // Whether the dragged handle is the start one.
+    boolean isRtl = selection.adjustingStart;
+    boolean reversed = selection.getCrossing() == ConnectionMode.CROSSED;
     int offset = this.startIndex;
     long word = layoutResult.getWordBoundary(offset);
     MultiParagraph paragraph = layoutResult.multiParagraph;

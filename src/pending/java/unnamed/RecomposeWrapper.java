@@ -95,7 +95,7 @@ public final class RecomposeWrapper implements Function2 {
       }
       default: {
          Dispatcher dispatcher = (Dispatcher) first;
-         RenderOptions options = (RenderOptions) second;
+         androidx.compose.ui.window.PopupProperties options = (androidx.compose.ui.window.PopupProperties) second;
          Function1 onChange = (Function1) third;
          Composer context = (Composer) composer;
          RenderLayouts.render(dispatcher, options, onChange, context, Flags.update(changed | 1));

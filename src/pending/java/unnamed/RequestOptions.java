@@ -33,6 +33,8 @@ public abstract class RequestOptions implements Cloneable {
     public TransformationSet transformations;
     public DiskCacheStrategy diskCacheStrategy;
     public boolean transformationAllowed;
+    /** Set for the frames of an animation, which decode one after another off the shared pool. */
+    public boolean useAnimationPool;
 
     public RequestOptions() {
         this.diskCacheStrategy = DiskCacheStrategy.DEFAULT;
@@ -133,6 +135,16 @@ public abstract class RequestOptions implements Cloneable {
         this.overrideHeight = overrideHeight;
         this.overrideWidth = overrideWidth;
         this.flags |= 0x200;
+        this.checkLock();
+        return this;
+    }
+
+    public final RequestOptions useAnimationPool() {
+        if (this.shared) {
+            return this.clone().useAnimationPool();
+        }
+        this.useAnimationPool = true;
+        this.flags |= 0x40000;
         this.checkLock();
         return this;
     }
@@ -289,6 +301,9 @@ public abstract class RequestOptions implements Cloneable {
         if (isFlagSet(requestOptions.flags, 2048)) {
             this.transformations.putAll(requestOptions.transformations);
             this.transformationAllowed = requestOptions.transformationAllowed;
+        }
+        if (isFlagSet(requestOptions.flags, 0x40000)) {
+            this.useAnimationPool = requestOptions.useAnimationPool;
         }
         if (isFlagSet(requestOptions.flags, 524288)) {
             this.dither = requestOptions.dither;

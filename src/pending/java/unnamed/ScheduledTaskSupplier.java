@@ -24,7 +24,7 @@ public final class ScheduledTaskSupplier implements Supplier4 {
         Supplier4 supplier = this.delegate;
         switch (i1) {
             case 0:
-                Object classCache = ConstantsHolder4.classCache;
+                Object classCache = ConstantsHolder4.lock;
                 return (ResolvedValue) ((AbstractOptional) supplier.get()).orNull();
             default:
                 // The delegate must supply a DelegatingScheduledExecutorService here.

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SerializerHolder12 {
     /**
-     * Always returns the one shared HolderSerializer instance.
+     * Always returns the one shared BsonValueSerializer instance.
      */
     public final Dispatcher2 serializer() {
-        return HolderSerializer.INSTANCE;
+        return BsonValueSerializer.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class StreamSession extends AbstractSession
     public final String sessionName;
     public final String sessionTag;
     public final SizeTrackers context;
-    public final SessionListener listener;
+    public final StreamAttributes listener;
     public final DeframerListener worker;
     public boolean closed;
     
@@ -28,9 +28,9 @@ public final class StreamSession extends AbstractSession
         this.parentScope = parentScope;
         this.sessionName = sessionName;
         this.sessionTag = sessionTag;
-        this.listener = transportListener.sessionListener;
-        final Object defaultWorker = SessionWorker.DEFAULT;
-        final Object scopeExtras = parentScope.extras;
+        this.listener = transportListener.getAttributes();
+        final Object defaultWorker = ThreadLocalState.current;
+        final Object scopeExtras = parentScope.methodName;
         // The worker is built last, after every field it may read has been set.
         this.worker = new DeframerListener(this, streamId, context, payload, http2Writer, paintWrapper, transportListener, streamFlags);
     }

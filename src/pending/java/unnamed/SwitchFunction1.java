@@ -48,7 +48,7 @@ public final class SwitchFunction1 implements Function1 {
                         ArrayList result = new ArrayList(Math.min(CollectionMath.sizeCapped(paramNodes, 10), CollectionMath.sizeCapped(paramParams, 10)));
                         while (nodeIter.hasNext() && paramIter.hasNext()) {
                             CallbackHandle pNode = (CallbackHandle) nodeIter.next();
-                            ParamDescriptor mNode = (ParamDescriptor) paramIter.next();
+                            TypeProjection mNode = (TypeProjection) paramIter.next();
                             Element2 vParam = AtomicHelper.resolveElement(rowVisitor, mNode);
                             MapHolder sParam = handles.secondary;
                             ClientHandles child;

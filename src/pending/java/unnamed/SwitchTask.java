@@ -175,7 +175,7 @@ public final class SwitchTask implements Function0 {
             case 5:
                 GraphNode2 graphNode2 = (GraphNode2) this.first;
                 Finalizer finalizer = (Finalizer) this.second;
-                ItemSource itemSource = (ItemSource) this.third;
+                ItemScope itemSource = (ItemScope) this.third;
                 DslBuilder dslBuilder = (DslBuilder) graphNode2.getValue();
                 Logger2 logger2 = new Logger2((kotlin.ranges.IntRange) ((PageWindowState) finalizer.parent.windowState).getValue(), dslBuilder);
                 return new ItemSlotProvider(finalizer, dslBuilder, itemSource, logger2);

@@ -30,7 +30,7 @@ public final class SwitchingProvider implements Provider2 {
                 Context context = (Context) contextHolder.value;
                 CoroutineContext coroutineContext = (CoroutineContext) provider.get();
                 return SessionStoreFactory.create(SessionConfigSerializer.INSTANCE,
-                        new FileCorruptionHandler(new SwitchingFunction((byte) 21)),
+                        new FileCorruptionHandler(new SelectorFunction((byte) 21)),
                         ScopeFactory.forScope(coroutineContext),
                         new DataStoreFileProvider(context, (byte) 0));
             case 1:

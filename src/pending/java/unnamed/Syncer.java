@@ -36,4 +36,39 @@ public final class Syncer {
     public static DriveIdKey toKey(com.ralbemex.ralbemex.store.OnlineMapInfo info) {
         return new DriveIdentifier(info.mapId);
     }
+
+    /**
+     * The special decimal128 values, made by the six init calls of BsonDecimal128's class
+     * initialiser (infinities, NaNs and zeros, in the format's BID encoding).
+     */
+    public static BsonDecimal128 positiveInfinity;
+    public static BsonDecimal128 negativeInfinity;
+    public static BsonDecimal128 negativeNaN;
+    public static BsonDecimal128 nan;
+    public static BsonDecimal128 positiveZero;
+    public static BsonDecimal128 negativeZero;
+
+    public static void initDefaults() {
+        positiveInfinity = LongRangeFactory.create(0x7800000000000000L, 0L);
+    }
+
+    public static void initFormats() {
+        negativeInfinity = LongRangeFactory.create(0xf800000000000000L, 0L);
+    }
+
+    public static void initAliases() {
+        negativeNaN = LongRangeFactory.create(0xfc00000000000000L, 0L);
+    }
+
+    public static void initCaches() {
+        nan = LongRangeFactory.create(0x7c00000000000000L, 0L);
+    }
+
+    public static void initHooks() {
+        positiveZero = LongRangeFactory.create(0x3040000000000000L, 0L);
+    }
+
+    public static void initListeners() {
+        negativeZero = LongRangeFactory.create(0xb040000000000000L, 0L);
+    }
 }

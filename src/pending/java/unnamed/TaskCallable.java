@@ -36,7 +36,7 @@ public final class TaskCallable implements Callable {
                 ((Runnable) this.payload).run();
                 return null;
             case 1:
-                return ((ResultHolder) this.payload).value;
+                return ((Listener8) this.payload).value;
             case 2:
                 // Reads and parses the stored entry while holding the cache's lock, so no other
                 // caller using that lock reads it at the same time.
@@ -96,8 +96,8 @@ public final class TaskCallable implements Callable {
                 }
                 return null;
             case 5:
-                MapSession mapSession = (MapSession) this.payload;
-                TaskQueue taskQueue = (TaskQueue) mapSession.queue;
+                ChannelCallProvider mapSession = (ChannelCallProvider) this.payload;
+                AsyncQueue taskQueue = (AsyncQueue) mapSession.queue;
                 Context context = (Context) mapSession.context;
                 try {
                     // A failed SSL context update is only logged; the channel is still set up.

@@ -53,15 +53,15 @@ public final class TaskInvoker implements Function1 {
             case 1: {
                 LocationSourceDelegate delegate = (LocationSourceDelegate) payload;
                 DelaySpec spec = (DelaySpec) value;
-                long delayMillis = spec.delayMillis;
-                GestureAction action = (GestureAction) delegate.action;
+                long delayMillis = spec.position;
+                GestureAction action = (GestureAction) delegate.manager;
                 LegacyTextState state;
                 boolean handled;
                 // The selection is applied only when the action is active, its label is non-empty
                 // and its state holds a value. Only then is the spec consumed.
-                if (action.isActive() && action.getSelection().item.label.length() != 0
+                if (action.isActive() && action.getSelection().text.length() != 0
                         && (state = action.textState) != null && state.getLayoutResult() != null) {
-                    delegate.applySelection(action.getSelection(), delayMillis, false, BitmapConverter.TYPE_INTERFACE);
+                    action.updateSelection(action.getSelection(), delayMillis, false, false, BitmapConverter.TYPE_TWENTY_NINE, false, null);
                     handled = true;
                 } else {
                     handled = false;

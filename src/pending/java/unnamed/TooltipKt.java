@@ -43,15 +43,15 @@ public abstract class TooltipKt {
          } else {
             size = Dimens.defaultHeight;
             usedShape = TypeMappings2.resolveTypeFor(ShapeToken.CornerExtraSmall, composer);
-            contentColor = ColorSchemeResolver.colorFor(Features.CONTENT_COLOR, composer);
-            containerColor = ColorSchemeResolver.colorFor(Features.CONTAINER_COLOR, composer);
+            contentColor = CompositionLocalReader.readColor(Features.CONTENT_COLOR, composer);
+            containerColor = CompositionLocalReader.readColor(Features.CONTAINER_COLOR, composer);
             flags = dirty2 & ~0x3fe000;
             usedModifier = EmptyModifier.INSTANCE;
          }
 
          composer.endDefaults();
          composer.startReplaceGroup(-1719831991);
-         composer.endReplaceGroup(false);
+         composer.endReplaceGroup();
          ComposableLambdaImpl tooltipContent = ByteUtils.rememberState(-1573998995, new TooltipContentLambda(size, contentColor, content), composer);
          int shifted = flags >> 9;
          SurfaceKt.surface(usedModifier, usedShape, containerColor, 0L, 0.0F, 0.0F, tooltipContent, composer,
@@ -68,7 +68,7 @@ public abstract class TooltipKt {
       }
    }
 
-   public static final void RichTooltipBox(PositionProvider positionProvider, ComposableLambdaImpl tooltip, BusyStateHolder state, ActionHandler2 modifier,
+   public static final void RichTooltipBox(SourceReader positionProvider, ComposableLambdaImpl tooltip, BusyStateHolder state, ActionHandler2 modifier,
       boolean focusable, ComposableLambdaImpl content, Composer composer, int changed) {
       composer.startRestartGroup(-293753984);
       int dirty;
@@ -91,7 +91,7 @@ public abstract class TooltipKt {
 
       ActionHandler2 usedModifier;
       if (composer.shouldExecute((0x2492493 & dirty1) != 38347922, dirty1 & 1)) {
-         Transition transition = ContextBuilder.updateTransition(state.busyState, "tooltip transition", composer, 48);
+         StateTransition transition = ContentBuilder.createTransition(state.busyState, "tooltip transition", composer, 48);
          Object remembered = composer.rememberedValue();
          Object empty = ProtocolConstants.DEFAULT_CODE;
          if (remembered == empty) {
@@ -109,7 +109,7 @@ public abstract class TooltipKt {
 
          TooltipState tooltipState = (TooltipState) rememberedState;
          ComposableLambdaImpl wrappedContent = ByteUtils.rememberState(-23901870, new ActionLambda4(anchorState, content, (byte) 9), composer);
-         LocalDensityKey.showTooltip(
+         LocalDensityKey.render(
             positionProvider,
             ByteUtils.rememberState(-527401546, new TooltipAnchorLambda(transition, tooltip, tooltipState), composer),
             state,

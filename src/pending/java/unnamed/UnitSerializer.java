@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Delegates to BsonMinKeySerializer's serializer. Only Encoder3 encoders and JournalUiState
+ * Delegates to MinKeyJson's serializer (MinKeySerializer). Only Encoder3 encoders and JournalUiState
  * decoders are accepted.
  */
 public final class UnitSerializer implements Dispatcher2 {
     public static final UnitSerializer INSTANCE = new UnitSerializer();
-    public static final Dispatcher2 SERIALIZER = BsonMinKeySerializer.Companion.serializer();
+    public static final Dispatcher2 SERIALIZER = MinKeySerializer.INSTANCE;
     public static final SerialDescriptorLike DESCRIPTOR = UnitSerializer.SERIALIZER.getDescriptor();
 
     public static void encode(Encoder3 encoder, BsonMinKey value) {
@@ -14,7 +14,7 @@ public final class UnitSerializer implements Dispatcher2 {
         encoder.getClass();
         value.getClass();
         if (encoder instanceof Encoder3) {
-            SERIALIZER.serialize(encoder, new BsonMinKeySerializer());
+            SERIALIZER.serialize(encoder, new MinKeyJson());
             return;
         }
         DispatchingHandler.throwSerialization(StringHelper.concat("Unknown encoder type: ", encoder));
@@ -34,7 +34,7 @@ public final class UnitSerializer implements Dispatcher2 {
     public final Object deserialize(ValueReader valueReader) {
         valueReader.getClass();
         if (valueReader instanceof JournalUiState) {
-            ((BsonMinKeySerializer) SERIALIZER.deserialize(valueReader)).getClass();
+            ((MinKeyJson) SERIALIZER.deserialize(valueReader)).getClass();
             return BsonMinKey.INSTANCE;
         }
         DispatchingHandler.throwSerialization(StringHelper.join("Unknown decoder type: ", valueReader));

@@ -67,4 +67,8 @@ public interface ValueAccessor {
     default AbstractPackedLayout toSize(long constraints) {
         return measure(constraints);
     }
+
+    default AbstractPackedLayout packed(long constraints) {
+        return measure(constraints);
+    }
 }

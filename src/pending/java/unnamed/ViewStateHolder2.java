@@ -1265,7 +1265,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
         DefaultDispatcher dispatcher = Dispatchers2.DEFAULT;
         // The suspension marker is passed through so the caller suspends, and otherwise Unit is
         // returned.
-        Object result = CoroutineRunner.runWith(BackgroundContext.INSTANCE, new BackgroundWork(this, null), step);
+        Object result = CoroutineBuilders.switchContext(BackgroundContext.INSTANCE, new BackgroundWork(this, null), step);
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

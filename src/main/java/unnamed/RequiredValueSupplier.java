@@ -18,10 +18,10 @@ public final class RequiredValueSupplier implements Function0 {
 		// may be null.
 		switch (this.kind) {
 			default: {
-				return (a94)this.source.getValue();
+				return (ColorSpace)this.source.getValue();
 			}
 			case 1: {
-				a94 value = (a94)this.source.getValue();
+				ColorSpace value = (ColorSpace)this.source.getValue();
 				if (value == null) {
 					Preconditions3.illegalState("Required value was null.");
 					cb.new_();
@@ -29,7 +29,7 @@ public final class RequiredValueSupplier implements Function0 {
 				return value;
 			}
 			case 2: {
-				a94 value = (a94)this.source.getValue();
+				ColorSpace value = (ColorSpace)this.source.getValue();
 				if (value == null) {
 					Preconditions3.illegalState("Required value was null.");
 					cb.new_();
@@ -38,7 +38,7 @@ public final class RequiredValueSupplier implements Function0 {
 			}
 			case 0:
 		}
-		a94 value = (a94)this.source.getValue();
+		ColorSpace value = (ColorSpace)this.source.getValue();
 		if (value == null) {
 			Preconditions3.illegalState("Required value was null.");
 			cb.new_();

@@ -4,6 +4,8 @@ package unnamed;
  * The 128 bits of an IEEE 754-2008 decimal128 value (BID encoding), as a high and a low half.
  */
 public final class DecimalParts {
+    /** The extended-JSON form the parts are written in ({"$numberDecimal": text}). */
+    public static final SerialDescriptorLike descriptor = Decimal128JsonSerializer.descriptor;
 
     public final long high;
     public final long low;

@@ -11,6 +11,10 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.ralbemex.ralbemex.R;
 
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.RepeatableContainer;
+
 /**
  * The tint rules of the drawable manager (AppCompat's resource-manager hooks): DrawableManager
  * fills the drawable id lists, and ResourceManager asks, for each loaded drawable, for a tint list
@@ -30,6 +34,15 @@ public final class ClientCallbacks {
     public int[] tabIds;
     /** Tinted with the checkable-button state-list tint. */
     public int[] buttonIds;
+
+    /**
+     * As the loader of the annotations of Java class files (kotlin-reflect): the module that
+     * annotation classes are looked up in, what stands for a class it cannot find, and the finder
+     * of the classes of the class loader.
+     */
+    public ValueFactory factory;
+    public SocketConnection notFoundClasses;
+    public ConnectionFailedAdapter classFinder;
 
     public static boolean contains(int[] ids, int resId) {
         if (ids != null) {
@@ -66,6 +79,32 @@ public final class ClientCallbacks {
             return AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable);
         }
         return null;
+    }
+
+    /**
+     * The reader of the arguments of one annotation of class annotationClass; when it ends, the
+     * annotation is added to result.
+     */
+    public PhotoViewerBinding resolveNested(ClassRef annotationClass, ProtoDefaults source, ArrayList result) {
+        PhotoViewerBinding reader = new PhotoViewerBinding();
+        reader.callbacks = this;
+        reader.owner = ModuleClassLookup.resolveClass(this.factory, annotationClass, this.notFoundClasses);
+        reader.classRef = annotationClass;
+        reader.children = result;
+        reader.source = source;
+        return reader;
+    }
+
+    /**
+     * Whether classId is the container the compiler makes for a repeated Kotlin annotation: a
+     * nested class named Container that is marked RepeatableContainer.
+     */
+    public boolean hasSupport(ClassRef classId) {
+        if (classId.getOuterClass() == null || !DeserializerUtil.REPEATABLE_CONTAINER_NAME.equals(classId.relativeName.name.shortName().asString())) {
+            return false;
+        }
+        AppComponent found = this.classFinder.findKotlinClass(classId, BinaryVersionDefaults.INSTANCE);
+        return found != null && ((ClassKey4) found.kotlinClass).type.getAnnotation(RepeatableContainer.class) != null;
     }
 
     /** Puts the colour filter for resId on drawable; false when resId takes none. */

@@ -8,6 +8,9 @@ public class ContentRenderer {
      */
     public static final ContentRenderer DEFAULT = new ContentRenderer();
 
+    /** The tab row defaults (render draws the selected tab's indicator). */
+    public static final ContentRenderer INSTANCE = new ContentRenderer();
+
     /** The role this instance plays; 28 is the billing flow's subscription-update parameters. */
     public final byte kind;
 
@@ -129,5 +132,36 @@ public class ContentRenderer {
             builder.append('?');
         }
         return builder.toString();
+    }
+    /**
+     * The selected tab's indicator: a bar height dp tall (3 by default) and width dp wide (NaN
+     * leaves it as wide as the modifier makes it), filled with color (the scheme's primary by
+     * default) in shape (top corners rounded by 3 dp by default).
+     */
+    public final void render(float width, float height, int changed, long color, androidx.compose.runtime.Composer composer, ActionHandler2 modifier,
+            Dispatcher3 shape) {
+        composer.startRestartGroup(1895771313);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(width) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
+                height = 3.0F;
+                color = ((ColorScheme) composer.consume(PaletteLocal.KEY)).primary;
+                FixedCornerSize rounded = new FixedCornerSize(3.0F);
+                FixedCornerSize square = new FixedCornerSize(0.0F);
+                shape = new CornerShape(rounded, rounded, square, square);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            composer.endDefaults();
+            DrawUtils.draw(modifier.then(new SizeElement(Float.NaN, height, Float.NaN, height, false))
+                    .then(new SizeElement(width, Float.NaN, width, Float.NaN, false)).then(new BackgroundElement(color, shape)), composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new PayloadInvoker(this, modifier, width, height, color, shape, changed));
+        }
     }
 }

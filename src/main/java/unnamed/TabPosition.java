@@ -16,8 +16,8 @@ public final class TabPosition {
 		if (this != obj) {
 			if (obj instanceof TabPosition) {
 				TabPosition other = (TabPosition) obj;
-				// All three fields must match under Dp.equalsFloat for two positions to be equal.
-				if (!Dp.equalsFloat(this.left, other.left) || !Dp.equalsFloat(this.width, other.width) || !Dp.equalsFloat(this.contentWidth, other.contentWidth)) {
+				// All three fields must match under Dp.areEqual for two positions to be equal.
+				if (!Dp.areEqual(this.left, other.left) || !Dp.areEqual(this.width, other.width) || !Dp.areEqual(this.contentWidth, other.contentWidth)) {
 					return false;
 				}
 
