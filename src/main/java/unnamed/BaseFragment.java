@@ -112,6 +112,11 @@ public class BaseFragment extends Fragment {
         this.viewState.position = popExit;
     }
 
+    /** Hands the saved state to the fragment's view-state restore callback. */
+    public final void restoreState(Bundle savedState) {
+        onViewStateRestored(savedState);
+    }
+
     /** The container the fragment's view is placed in, or null while the view is not placed. */
     public final ViewGroup container() {
         View view = getView();

@@ -4,6 +4,11 @@ import android.util.Log;
 
 import java.util.Locale;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -13,7 +18,7 @@ import org.json.JSONObject;
  * "PlayCore" log tag. Kind 9 carries the token string a token request sends (value); kind 12
  * names a MAC algorithm (value, e.g. "HmacSha256") with a flag.
  */
-public final class BinderLogger implements TextProvider {
+public final class BinderLogger implements TextProvider, PairConsumer2 {
     public final byte kind;
     public final String tag;
     public final String value;
@@ -68,6 +73,15 @@ public final class BinderLogger implements TextProvider {
         if (Log.isLoggable("PlayCore", Log.WARN)) {
             Log.w("PlayCore", format(this.tag, message, args));
         }
+    }
+
+    /**
+     * Kind 11: the Phenotype call for the config package value (DeferredConfigLoader.refresh). That
+     * service is not part of this build, so the task fails as not connected.
+     */
+    @Override
+    public final void accept(Object client, Object completionSource) {
+        ((TaskCompletionSource) completionSource).setException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED)));
     }
 
     /** Kind 9: the body of a token refresh request for value. */

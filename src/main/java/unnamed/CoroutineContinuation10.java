@@ -39,9 +39,23 @@ public class CoroutineContinuation10 {
         return this.composing ? EmitResult.DEFERRED : EmitResult.SCHEDULED;
     }
 
+    /** The runtime composition over parent and applier that composes the content; made on first use. */
+    public androidx.compose.runtime.Composition composition;
+
+    /** Composes content in this composition, in place of the content composed before. */
+    public void schedule(androidx.compose.runtime.internal.ComposableLambdaImpl content) {
+        if (this.composition == null) {
+            this.composition = androidx.compose.runtime.CompositionKt.Composition((androidx.compose.runtime.Applier) this.applier, this.parent);
+        }
+        this.composition.setContent((kotlin.jvm.functions.Function2) content);
+    }
+
     /** Releases the composition: it takes no more invalidations and forgets the pending ones. */
     public void cancel() {
         this.released = true;
+        if (this.composition != null) {
+            this.composition.dispose();
+        }
         synchronized (this.invalidations) {
             this.invalidations.clear();
         }

@@ -66,4 +66,13 @@ public abstract class CoroutineUtils {
                                    Object connectionSettings) {
         callback.onMessage("NETWORK_REQUEST_FAILED : the sign-in service is not available in this build");
     }
+
+    /**
+     * The same call for a request the app fills field by field rather than as a JSON body (the
+     * identity-provider sign-in, KmlExporter): it is not sent either.
+     */
+    public static void sendRequest(String url, Object request, StatusListener callback, ChainableSetter response,
+                                   Object connectionSettings) {
+        callback.onMessage("NETWORK_REQUEST_FAILED : the sign-in service is not available in this build");
+    }
 }

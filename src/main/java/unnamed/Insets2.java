@@ -85,4 +85,14 @@ public class Insets2 {
         result.setException(new java.io.IOException("The sign-in service is not available in this build"));
         return result.getTask();
     }
+
+    /**
+     * Runs an auth flow of the sign-in client (TokenRequest). Sign-in is not part of this build:
+     * this stand-in fails the flow's task without sending it, as request does.
+     */
+    public Task submit(Object flow) {
+        TaskCompletionSource result = new TaskCompletionSource();
+        result.setException(new java.io.IOException("The sign-in service is not available in this build"));
+        return result.getTask();
+    }
 }

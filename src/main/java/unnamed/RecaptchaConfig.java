@@ -19,6 +19,11 @@ public final class RecaptchaConfig implements ChainableSetter {
         this.siteKey = siteKey;
     }
 
+    /** reCAPTCHA Enterprise is on for the project only when the backend named a site key. */
+    public final boolean isEnabled() {
+        return this.siteKey != null;
+    }
+
     /** Reads the response body's "recaptchaKey"; an empty key is kept as null. */
     @Override
     public final ChainableSetter setString(String json) throws zzacw {

@@ -149,7 +149,7 @@ public final class ActionDispatcher3 implements Function1 {
                 objElementAt3.getClass();
                 return new LazyIntSetting(iIntValue, ((Float) objElementAt3).floatValue(), new DispatchFunction6(list12, (byte) 6));
             case 23:
-                Columns.initKeys((ResultListener3) obj);
+                Columns.setTraversalGroup((ResultListener3) obj);
                 return Unit.INSTANCE;
             case 24:
                 String str3 = ((MapInfo) obj).mapId;

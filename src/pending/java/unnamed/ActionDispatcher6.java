@@ -143,4 +143,9 @@ public class ActionDispatcher6 {
         PlatformUtils.emitUnit(composer);
         PlatformUtils.getOrPut(composer, observed, ComposeUiNode.Companion.getSetModifier());
     }
+
+    /** Opens the file a storage read names (SnapshotStorage.fromUri), for file: URIs. */
+    public static java.io.InputStream openStream(MediaPickerState read) throws java.io.IOException {
+        return new java.io.FileInputStream(read.uri.getPath());
+    }
 }

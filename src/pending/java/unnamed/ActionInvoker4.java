@@ -128,7 +128,7 @@ public final class ActionInvoker4 implements Function1 {
             Dispatcher5 dispatcher = (Dispatcher5)first;
             RendererHolder renderer = (RendererHolder)second;
             Function1 callback = (Function1)third;
-            Target2 target = (Target2)arg;
+            androidx.compose.runtime.DisposableEffectScope target = (androidx.compose.runtime.DisposableEffectScope)arg;
             ValueHolder7 holder = new ValueHolder7();
             LifecycleStateListener listener = new LifecycleStateListener(renderer, holder, callback);
             dispatcher.getLifecycle().addObserver(listener);

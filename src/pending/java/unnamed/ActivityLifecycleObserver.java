@@ -33,13 +33,13 @@ public final class ActivityLifecycleObserver implements StateChangeListener {
                 break;
             }
             case 1: {
-                HostActivity host2 = (HostActivity) this.target;
+                ActivityWindowHost host2 = (ActivityWindowHost) this.target;
                 if (event == LifecycleEvent.ON_DESTROY) {
-                    host2.presenter.owner = null;
+                    host2.presenter.value = null;
                     // The delegate survives configuration changes and is released only on a real
                     // destroy.
                     if (!host2.isChangingConfigurations()) {
-                        host2.getDelegate().release();
+                        host2.getDelegate().clear();
                     }
                     DrawWaitExecutor drawWaitExecutor = host2.drawWaitExecutor;
                     Activity activity = drawWaitExecutor.activity;

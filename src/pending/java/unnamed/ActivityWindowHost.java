@@ -13,6 +13,14 @@ import kotlin.LazyKt;
 public abstract class ActivityWindowHost extends Activity {
     public final DrawWaitExecutor drawWaitExecutor = new DrawWaitExecutor(this);
     public final Lazy taskState = LazyKt.lazy(new ReporterFactory(this));
+    /** The context once the activity has one (value, null again after destroy) and its listeners. */
+    public final DiskCacheHolder presenter = new DiskCacheHolder();
+    public final androidx.lifecycle.ViewModelStore viewModelStore = new androidx.lifecycle.ViewModelStore();
+
+    /** The activity's view-model store, kept across configuration changes. */
+    public final androidx.lifecycle.ViewModelStore getDelegate() {
+        return this.viewModelStore;
+    }
 
     /**
      * Reports to the platform, then marks the reporter flagged and runs the callbacks waiting for

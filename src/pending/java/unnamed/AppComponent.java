@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.view.MotionEvent;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 
 /**
@@ -16,7 +20,8 @@ public final class AppComponent implements ArgumentVisitor {
 
     public AppComponent(byte kind) {
         this.kind = kind;
-        this.entries = new LinkedHashSet();
+        // Kind 25 keeps the last change of each pointer that is down, by pointer id.
+        this.entries = kind == 25 ? new HashMap() : new LinkedHashSet();
         this.kotlinClass = null;
     }
 
@@ -97,6 +102,59 @@ public final class AppComponent implements ArgumentVisitor {
             return new MetadataArrayVisitor(new TypedHolder(this.header, (byte) 8), (byte) 0);
         }
         return "d2".equals(key) ? new MetadataArrayVisitor(new TypedHolder(this.header, (byte) 8), (byte) 1) : null;
+    }
+
+    /**
+     * Kind 25: the pointer changes of a pointer event (primary) with the event (secondary). Each
+     * pointer of the MotionEvent is paired with the last change of the same pointer id; a pointer
+     * seen first starts where it is. Previous positions are kept on the screen and brought back
+     * into the view, so a view that moved between events does not read as a move.
+     */
+    public final MultiRoleHolder fetch(EventBox event, DebugOverlayView view) {
+        HashMap<Long, long[]> previous = (HashMap<Long, long[]>) this.entries;
+        MotionEvent motionEvent = (MotionEvent) event.event;
+        int action = motionEvent.getActionMasked();
+        int[] origin = new int[2];
+        view.getLocationOnScreen(origin);
+        long uptime = motionEvent.getEventTime();
+        int count = motionEvent.getPointerCount();
+        ArrayList changes = new ArrayList(count);
+        for (int i = 0; i < count; i++) {
+            long id = motionEvent.getPointerId(i);
+            float x = motionEvent.getX(i);
+            float y = motionEvent.getY(i);
+            boolean down = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL
+                    && !(action == MotionEvent.ACTION_POINTER_UP && i == motionEvent.getActionIndex())
+                    && action != MotionEvent.ACTION_HOVER_ENTER && action != MotionEvent.ACTION_HOVER_MOVE
+                    && action != MotionEvent.ACTION_HOVER_EXIT && action != MotionEvent.ACTION_SCROLL;
+            int type;
+            switch (motionEvent.getToolType(i)) {
+                case MotionEvent.TOOL_TYPE_FINGER: type = 1; break;
+                case MotionEvent.TOOL_TYPE_MOUSE: type = 2; break;
+                case MotionEvent.TOOL_TYPE_STYLUS: type = 3; break;
+                case MotionEvent.TOOL_TYPE_ERASER: type = 4; break;
+                default: type = 0;
+            }
+            long scroll = action == MotionEvent.ACTION_SCROLL
+                    ? Flags.pack(motionEvent.getAxisValue(MotionEvent.AXIS_HSCROLL, i), -motionEvent.getAxisValue(MotionEvent.AXIS_VSCROLL, i))
+                    : 0L;
+            long position = Flags.pack(x, y);
+            // {uptime, screen x bits, screen y bits, down}
+            long[] last = previous.get(id);
+            long previousUptime = last != null ? last[0] : uptime;
+            long previousPosition = last != null
+                    ? Flags.pack(Float.intBitsToFloat((int) last[1]) - origin[0], Float.intBitsToFloat((int) last[2]) - origin[1])
+                    : position;
+            boolean previousDown = last != null && last[3] != 0;
+            changes.add(new DelaySpec(id, uptime, position, down, motionEvent.getPressure(i), previousUptime,
+                    previousPosition, previousDown, false, type, scroll, 1.0F, 0L));
+            if (down) {
+                previous.put(id, new long[]{uptime, Float.floatToRawIntBits(x + origin[0]), Float.floatToRawIntBits(y + origin[1]), 1L});
+            } else {
+                previous.remove(id);
+            }
+        }
+        return new MultiRoleHolder(changes, event, this.kind);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * scheduler, trackers, event sink, service client) and counts how many of them were registered and
  * initialized. The static checks guard each component before use.
  */
-public class AppContext {
+public class AppContext implements HostComponents {
     private static volatile AppContext instance;
 
     public final Context context;
@@ -119,6 +119,31 @@ public class AppContext {
             }
         }
         return result;
+    }
+
+    @Override
+    public final RealmTransport getBackground() {
+        return realmTransport;
+    }
+
+    @Override
+    public final com.google.android.gms.common.util.Clock getRepository() {
+        return clock;
+    }
+
+    @Override
+    public final TaskScheduler2 getNetwork() {
+        return scheduler;
+    }
+
+    @Override
+    public final Context getContext() {
+        return context;
+    }
+
+    @Override
+    public final Logger3 getSettings() {
+        return logger;
     }
 
     public static AppContext from(Context context) {

@@ -94,4 +94,32 @@ public abstract class BaseHashFunction {
     public static Object combine(java.util.List list) {
         return list.get(list.size() - 1);
     }
+
+    /**
+     * The lifecycle start effect: each time lifecycleOwner's lifecycle starts, effects runs on a
+     * scope over that lifecycle, and what it returns is closed when the lifecycle stops or the
+     * effect leaves the composition. Another owner, key1 or key2 starts it over. Recomposition
+     * restarts it through RetainedInvoker kind 2.
+     */
+    public static void render(Boolean key1, Object key2, Dispatcher5 lifecycleOwner, kotlin.jvm.functions.Function1 effects,
+            androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1140433926);
+        // Every argument counts as changed: the effect keys decide what restarts.
+        if (composer.shouldExecute(true, changed & 1)) {
+            boolean ownerChanged = composer.changed(lifecycleOwner);
+            Object scope = composer.rememberedValue();
+            if (ownerChanged || scope == ProtocolConstants.DEFAULT_CODE) {
+                scope = new RendererHolder(lifecycleOwner.getLifecycle());
+                composer.updateRememberedValue(scope);
+            }
+            androidx.compose.runtime.EffectsKt.DisposableEffect(lifecycleOwner, key1, key2, new ActionInvoker4(lifecycleOwner, scope, effects, (byte) 3),
+                    composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new RetainedInvoker(key1, key2, lifecycleOwner, effects, changed, (byte) 2));
+        }
+    }
 }

@@ -442,4 +442,14 @@ public abstract class BaseHost {
     public static void fail() {
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }
+
+    /**
+     * content in a box with modifier; content reads local (the context menu presenter) as the
+     * composition above provides it, this area bringing no presenter of its own.
+     */
+    public static void render(ActionHandler2 modifier, FunctionFactory2 local, androidx.compose.runtime.internal.ComposableLambdaImpl content,
+            Composer composer, int changed) {
+        ModifierLayouts.layout(modifier, DrawUtils.measurePolicy(RealmTransport.TOP_START, false), new ContinuationBlock(-1087436342, true, content),
+                composer, changed & 14);
+    }
 }

@@ -102,6 +102,9 @@ public class ByteBufferSource implements Matcher3 {
     public String methodName;
     public Class[] parameterTypes;
 
+    /** A use count (an AtomicCounter); ActionDispatcher kind 17 runs its callback when it reads zero. */
+    public Object counter;
+
     public ByteBufferSource() {
     }
 

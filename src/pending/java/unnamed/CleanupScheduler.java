@@ -25,7 +25,7 @@ public final class CleanupScheduler implements StartupHook {
         // instances.
         synchronized (CleanupScheduler.class) {
             if (!initialized) {
-                CleanupTask runnable = new CleanupTask(this);
+                SchedulerCleanupTask runnable = new SchedulerCleanupTask(this);
                 long interval = this.intervalMinutes;
                 TimeUnit timeUnit = TimeUnit.MINUTES;
                 DelegatingScheduledExecutorService executorService = (DelegatingScheduledExecutorService) this.lazyScheduler.get();

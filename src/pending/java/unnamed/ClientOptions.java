@@ -71,7 +71,7 @@ public final class ClientOptions {
       // Other flag bits are ignored. filter and backoff always take their DEFAULT, and
       // interceptors always hold a single default interceptor.
       this(codec, clock, config, monitor, executor, EventListener3.DEFAULT, SessionConfigSerializer.DEFAULT, listeners, timeoutPolicy, transport, limit, header,
-            (flags & 0x10000) != 0 ? SingletonHolder.INSTANCE : encoder,
+            (flags & 0x10000) != 0 ? TypeCheckerHolder.instance : encoder,
             platform,
             CollectionUtils3.listOf(DefaultInterceptor.INSTANCE),
             (flags & 0x80000) != 0 ? LocationHelper.ALL_E : BitmapConverter.MODE_PRIVATE);

@@ -1393,7 +1393,7 @@ public abstract class CommonUtils {
         if (helper != null) {
             boolean enabled;
             synchronized (helper.context) {
-                RecaptchaClient client = (RecaptchaClient) helper.client;
+                RecaptchaConfig client = (RecaptchaConfig) helper.ccAddresses;
                 enabled = client != null && client.isEnabled();
             }
             if (enabled) {

@@ -10,10 +10,12 @@ import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Remote config's real-time update client. It would hold a stream to the config server open while
@@ -27,6 +29,13 @@ public final class ConfigUpdater {
     public final ClockSource app;
     public final Context context;
     public final PrefsStore metadata;
+    /** The installations the stream request's id and token come from. */
+    public final Object holder;
+    public final ScheduledExecutorService executor;
+    /** The stream's backoff: failed attempts and when the next may start. */
+    public final RealtimeBackoff store = new RealtimeBackoff();
+    /** Set while a connection attempt runs. */
+    public boolean pending;
 
     public ConfigUpdater(ClockSource app, FirebaseInstallationsApi installations, AndroidKeysetBuilder fetchHandler,
             CachedTaskLoader activatedCache, Context context, Set listeners, PrefsStore metadata,
@@ -35,6 +44,20 @@ public final class ConfigUpdater {
         this.app = app;
         this.context = context;
         this.metadata = metadata;
+        this.holder = installations;
+        this.executor = executor;
+    }
+
+    /** A connection is tried only for registered listeners, in the foreground, with none running. */
+    public final synchronized boolean shouldRun() {
+        return !this.listeners.isEmpty() && !this.pending && !this.inBackground;
+    }
+
+    /** Frees the attempt and starts it again once the stored backoff ends. */
+    public final synchronized void retry() {
+        this.pending = false;
+        long delay = Math.max(0L, ((Date) this.store.getCurrent().data).getTime() - System.currentTimeMillis());
+        this.executor.schedule(new DispatchRunnable6(this, (byte) 3), delay, TimeUnit.MILLISECONDS);
     }
 
     /** The update stream of the project's default ("firebase") namespace. */

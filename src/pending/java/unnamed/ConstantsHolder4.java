@@ -21,6 +21,9 @@ public final class ConstantsHolder4 {
     public final Supplier4 future;
     /** The TaskBridge over the Phenotype API client, made on first use. */
     public final Supplier4 clientSupplier;
+    /** The experiment tokens of the config packages loaded here, under both names loaders use. */
+    public final ConfigTokenCache storage = new ConfigTokenCache();
+    public final ConfigTokenCache cache = storage;
 
     public ConstantsHolder4(Context context) {
         this.appContext = context;

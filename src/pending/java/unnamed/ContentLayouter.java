@@ -77,7 +77,7 @@ public abstract class ContentLayouter {
                 effect = new ActionInvoker4(content, context, source, (byte) 1);
                 $composer.updateRememberedValue(effect);
             }
-            SideEffectHelper.effect(null, null, (Function1) effect, $composer, 0, 3);
+            Utilities.effectWithKeys(null, null, (Function1) effect, $composer);
         }
 
         androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();

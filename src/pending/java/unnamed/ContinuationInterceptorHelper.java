@@ -310,4 +310,42 @@ public abstract class ContinuationInterceptorHelper {
         }
         return null;
     }
+
+    /**
+     * The horizontal pager in its plain form: the page state is on (brought into the page range)
+     * is composed by pageContent in the pager scope, keyed by key, at the top start of the pager.
+     * Pages change only through state; the remaining arguments (padding, page size, alignment,
+     * fling, nested scroll, snap position, overscroll) stand for defaults this pager does not vary.
+     */
+    public static void launch(MediaPlayer state, ActionHandler2 modifier, Object contentPadding, Object pageSize, Object verticalAlignment,
+            Object flingBehavior, boolean userScrollEnabled, kotlin.jvm.functions.Function1 key, Object pageNestedScrollConnection,
+            Object snapPosition, Object overscrollEffect, kotlin.jvm.functions.Function4 pageContent, androidx.compose.runtime.Composer composer,
+            int changed) {
+        composer.startRestartGroup(1870897371);
+        // Every argument counts as changed: the page is read from state on each pass.
+        if (composer.shouldExecute(true, changed & 1)) {
+            int page = state.boundValue(state.getCurrentIndex());
+            ContinuationBlock pages = new ContinuationBlock(-1365163318, true, (Function2) (pageComposer, pageChanged) -> {
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) pageComposer;
+                if (state.resolveInt() > 0) {
+                    c.startMovableGroup(-1958315536, key != null ? key.invoke(page) : page);
+                    pageContent.invoke(ComposeScope.INSTANCE, page, c, 0);
+                    c.endMovableGroup();
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+            ModifierLayouts.layout(ClipModifiers.clip(modifier), DrawUtils.measurePolicy(RealmTransport.TOP_START, false), pages, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((restartComposer, ignored) -> {
+                launch(state, modifier, contentPadding, pageSize, verticalAlignment, flingBehavior, userScrollEnabled, key,
+                        pageNestedScrollConnection, snapPosition, overscrollEffect, pageContent,
+                        (androidx.compose.runtime.Composer) restartComposer, Flags.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
 }

@@ -69,6 +69,13 @@ public class DebugOverlayView extends ViewGroup implements InputHostView {
     /** Watches the state reads of the owner's work (semantics scroll events); changes run on the view's thread. */
     public final PrimitiveTypeTable snapshotObserver = new PrimitiveTypeTable(new ViewDelegateFunction(this, (byte) 1));
 
+    /** The window insets its insets rulers read. */
+    public final ComposeInsetsListener insetsListener = new ComposeInsetsListener();
+
+    public final ComposeInsetsListener getInsetsListener() {
+        return this.insetsListener;
+    }
+
     public final PrimitiveTypeTable getSnapshotObserver() {
         return this.snapshotObserver;
     }

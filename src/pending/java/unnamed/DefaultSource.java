@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function1;
  * by element (an annotation's toString);</li>
  * <li>3 (instance): the type of a Java annotation's targets in a module, an array of
  * kotlin.annotation.AnnotationTarget.</li>
+ * <li>4 (predicate): whether a Java class has no simple name (anonymous classes);</li>
+ * <li>5 (mapper): a Java class's simple name as an Identifier, null when it cannot be one.</li>
  * </ul>
  */
 public final class DefaultSource implements Function1 {
@@ -23,6 +25,8 @@ public final class DefaultSource implements Function1 {
     public static final DefaultSource typeTransformer = new DefaultSource(1);
     public static final DefaultSource valueTransform = new DefaultSource(2);
     public static final DefaultSource instance = new DefaultSource(3);
+    public static final DefaultSource predicate = new DefaultSource(4);
+    public static final DefaultSource mapper = new DefaultSource(5);
     /** Each value as its own text, for joining values into one string. */
     public static final Function1 INSTANCE = value -> String.valueOf(value);
 
@@ -54,6 +58,12 @@ public final class DefaultSource implements Function1 {
                 Element2 elementType = descriptor != null ? descriptor.getDefaultType()
                         : ErrorTypes.createErrorType(ErrorKind.ERROR_TYPE, enumClass.toString());
                 return module.getFlow().arrayTypeOf(elementType);
+            }
+            case 4:
+                return ((Class) value).getSimpleName().isEmpty();
+            case 5: {
+                String name = ((Class) value).getSimpleName();
+                return Identifier.isValid(name) ? Identifier.identifier(name) : null;
             }
             default: {
                 Type[] arguments = ((ParameterizedType) value).getActualTypeArguments();

@@ -31,7 +31,7 @@ public final class DeferredComputation2 implements Function0 {
                 // throws NullPointerException.
                 socketConnection.getClass();
                 annotations.getClass();
-                return ClassFactory.create((ClassFactory) ((ContextHolder) socketConnection.holder).context, (MapHolder) ((Lazy) socketConnection.mapLazy).getValue(), annotations);
+                return ClassFactory.create((ClassFactory) ((ClassDescriptorHolder) socketConnection.components).classInfo, (MapHolder) ((Lazy) socketConnection.lazyValue).getValue(), annotations);
             case 1:
                 CloneableClassProvider cloneableClassProvider = (CloneableClassProvider) this.source;
                 LockBasedStorageManager lockBasedStorageManager = (LockBasedStorageManager) this.owner;

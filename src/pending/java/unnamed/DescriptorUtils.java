@@ -5,7 +5,15 @@ package unnamed;
  * and the failure reported for a null @NotNull argument.
  */
 public final class DescriptorUtils {
+    /** Read only so that this class is loaded first; never assigned here. */
+    public static Identifier defaultName;
+
     private DescriptorUtils() {
+    }
+
+    /** The classifier as a class descriptor; null for a type parameter or type alias. */
+    public static AbstractClassifier resolveClass(NavigationContext classifier) {
+        return classifier instanceof AbstractClassifier ? (AbstractClassifier) classifier : null;
     }
 
     /** A @NotNull argument was null; index tells which check failed. */

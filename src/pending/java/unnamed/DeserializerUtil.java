@@ -19,7 +19,15 @@ public final class DeserializerUtil {
     /** The simple name the compiler gives the container of a repeatable Kotlin annotation. */
     public static final String REPEATABLE_CONTAINER_NAME = "Container";
 
+    /** Read only so that this class is loaded first (ElementMapper kind 25); never assigned here. */
+    public static QualifiedName BASE_NAME;
+
     private DeserializerUtil() {
+    }
+
+    /** The items (type arguments) the type holds. */
+    public static List extractItems(ListHolder2 type) {
+        return type.getItems();
     }
 
     /**

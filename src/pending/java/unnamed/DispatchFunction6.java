@@ -164,7 +164,7 @@ public final class DispatchFunction6 implements Function0 {
             // Example: 1.0 or more gives 1.0, while 0.99 gives 0.3.
             return ((FloatProvider)receiver).invoke() >= 1.0F ? 1.0F : 0.3F;
          case 26: {
-            QuerySpec query = (QuerySpec)receiver;
+            StagedQuery query = (StagedQuery)receiver;
             List clauses = CollectionUtils3.newListBuilder();
             boolean hasSort = false;
             // Guarantees a sort before the first limit and at least one sort overall. Example:

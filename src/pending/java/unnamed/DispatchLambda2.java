@@ -99,14 +99,14 @@ public final class DispatchLambda2 implements Function1 {
                 return ((LayoutNode2) obj).resolve(layoutHolder.delegate);
             }
             case 2: {
-                ViewState viewState = (ViewState) payload;
+                RulerViewHolder viewState = (RulerViewHolder) payload;
                 KeyedWeights keyedWeights = (KeyedWeights) obj;
                 DebugOverlayView debugOverlayView = viewState.overlay;
                 // Nothing is written unless the insets listener's counter is above zero; the
                 // weights are left untouched otherwise.
                 if (debugOverlayView.getInsetsListener().count.get() > 0) {
                     GroupedHashMap keyToCodeMap = KeyEventTable.keyToCodeMap;
-                    long packedSize = keyedWeights.getDensity().packedSize();
+                    long packedSize = keyedWeights.prepare().getWhitePoint();
                     InsetsTable insetsTable = debugOverlayView.getInsetsListener().insetsByKey;
                     // packedSize holds width in the high 32 bits and height in the low 32. For
                     // example, 0x0000043800000780 gives width 1080 and height 1920.
@@ -131,13 +131,13 @@ public final class DispatchLambda2 implements Function1 {
                         // Rulers are read by the same index as rectStates, so rulers needs at
                         // least size entries or get throws IndexOutOfBoundsException.
                         for (; index < size; index++) {
-                            ValueWrapper rectState = (MutableRectState) elements[index];
-                            RulerSet rulerSet = (RulerSet) rulers.get(index);
+                            ParcelableMutableState rectState = (ParcelableMutableState) elements[index];
+                            RectRulers rulerSet = (RectRulers) rulers.get(index);
                             Rect rect = (Rect) rectState.getValue();
-                            keyedWeights.put(rulerSet.getLeft(), rect.left);
-                            keyedWeights.put(rulerSet.getTop(), rect.top);
-                            keyedWeights.put(rulerSet.getRight(), rect.right);
-                            keyedWeights.put(rulerSet.getBottom(), rect.bottom);
+                            keyedWeights.putWeight(rulerSet.getLeft(), rect.left);
+                            keyedWeights.putWeight(rulerSet.getTop(), rect.top);
+                            keyedWeights.putWeight(rulerSet.getRight(), rect.right);
+                            keyedWeights.putWeight(rulerSet.getBottom(), rect.bottom);
                         }
                     }
                 }
@@ -425,7 +425,7 @@ public final class DispatchLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 26:
-                ((GestureCallback) payload).onEvent(((LongValue) obj).value, ByteSerializer.TYPE_INTERFACE);
+                ((GestureCallback) payload).onStart(((LongValue) obj).value, ByteSerializer.TYPE_INTERFACE);
                 return Unit.INSTANCE;
             case 27: {
                 MapLayerController cameraIdleTarget = (MapLayerController) payload;

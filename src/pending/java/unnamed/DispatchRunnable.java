@@ -209,13 +209,13 @@ public final class DispatchRunnable implements Runnable {
                 remoteStore2.restartStreams();
             }
             return;
-        case 25: TransportJob transportJob = (TransportJob) target;
+        case 25: ReportQueue transportJob = (ReportQueue) target;
             CountDownLatch countDownLatch = (CountDownLatch) argument;
             try {
-                TaggedHolder taggedHolder = transportJob.holder;
-                j00 transportContext = (j00) taggedHolder.layout;
-                j00 withPriority = transportContext.new_(EventPriority.HIGHEST);
-                nk8.for_().eventStoreConfig.try_(withPriority, 1);
+                TaggedHolder taggedHolder = transportJob.transport;
+                TransportContext transportContext = (TransportContext) taggedHolder.layout;
+                TransportContext withPriority = transportContext.withPriority(EventPriority.HIGHEST);
+                TransportRuntime.getInstance().logAndUpdateState(withPriority, 1);
             } catch (Exception e2) { }
             countDownLatch.countDown();
             return;

@@ -178,9 +178,9 @@ public final class DispatchRunnable3 implements Runnable {
                 ((Semaphore)boundedExecutor.pool).release();
                 return;
             case 16:
-                final RegistryHolder registryHolder = (RegistryHolder)this.first;
-                final RegistryEntry entry = (RegistryEntry)this.second;
-                ((KeysetRegistry2)registryHolder.registry).register(entry, 3);
+                final SocketConnection registryHolder = (SocketConnection)this.first;
+                final WorkToken entry = (WorkToken)this.second;
+                ((KeysetRegistry2)registryHolder.launcher).stopWork(entry, 3);
                 return;
             case 17:
                 final PendingWrites bundle = (PendingWrites)this.first;
@@ -190,7 +190,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 4:
                 final DataRequestHandler requestHandler = (DataRequestHandler)this.first;
                 final OnBackPressedDispatcher routeLoader = (OnBackPressedDispatcher)this.second;
-                requestHandler.source.subscribe((BiCallback)(firstArg, secondArg) -> DataRequestHandler.onResult(routeLoader, requestHandler, firstArg, secondArg));
+                requestHandler.source.addObserver((StateChangeListener)(firstArg, secondArg) -> DataRequestHandler.onResult(routeLoader, requestHandler, firstArg, secondArg));
                 return;
             case 5:
                 final DeferredValueProvider provider = (DeferredValueProvider)this.first;

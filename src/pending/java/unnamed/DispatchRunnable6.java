@@ -299,7 +299,7 @@ public final class DispatchRunnable6 implements Runnable {
                 releaseTask.release();
             }
         } else if (kind == 17) {
-            ((ReleasableSubchannel) ((SubchannelOnceTask) this.target).subchannel).release();
+            ((ContinuationInterceptorHelper) ((RequestConnectionPicker) this.target).subchannel).requestConnection();
         } else if (kind == 18) {
             ViewGroup viewGroup = ((FocusableView) this.target).contentGroup;
             viewGroup.focusableViewAvailable(viewGroup);

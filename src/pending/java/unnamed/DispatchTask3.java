@@ -144,7 +144,7 @@ public final class DispatchTask3 implements Function0 {
                     return (PurchaseVerificationApi) create;
                 }
                 case 5:
-                    return RequestFactory.build((RequestParams) obj);
+                    return UploadRequestFactory.build((RequestParams) obj);
                 case 6: {
                     TrackableSource source = (TrackableSource) obj;
                     source.getLifecycle().addObserver(new ObserverAdapter(source, (byte) 0));
@@ -285,7 +285,7 @@ public final class DispatchTask3 implements Function0 {
                     return new PresenterImpl(threadGuardedEventLogger);
                 }
                 case 14:
-                    return new BaseInputConnection(((InputConnectionHost) obj).view, false);
+                    return new BaseInputConnection(((BackgroundAlarmService) obj).initiatingView, false);
                 case 15: {
                     TextStringSimpleNode textStringSimpleNode = (TextStringSimpleNode) obj;
                     textStringSimpleNode.textSubstitution = null;
@@ -318,7 +318,7 @@ public final class DispatchTask3 implements Function0 {
                     workDB.new_();
                     boolean needsScheduling;
                     try {
-                        ExecutorHelper.processContinuation(workDB, conf, workContinuationNode);
+                        Limits.processContinuation(workDB, conf, workContinuationNode);
                         needsScheduling = Limits.check(workContinuationNode);
                         workDB.while_();
                     } finally {

@@ -68,7 +68,7 @@ public final class DispatchTask6 implements Runnable {
             FirestoreClient pendingWrites = (FirestoreClient) first;
             TaskCompletionSource source = (TaskCompletionSource) second;
             Context context = (Context) third;
-            FlushTarget target = (FlushTarget) fourth;
+            FirestoreSettingsHolder target = (FirestoreSettingsHolder) fourth;
             FirebaseClientHeaders headers = (FirebaseClientHeaders) fifth;
             try {
                // Tasks.await blocks until the user id task completes, so this branch must not run

@@ -27,12 +27,12 @@ public final class EnumReflectionSupplier implements Function0 {
       {
          Class[] declaredClasses = source.javaClass.clazz.getDeclaredClasses();
          declaredClasses.getClass();
-         IteratorProvider classes = ArrayUtils.asSequence(declaredClasses);
+         IteratorProvider classes = ArrayUtils.iteratorOf(declaredClasses);
          DefaultSource predicate = DefaultSource.predicate;
-         return CollectionUtils.toList(SequenceUtils.filterNotNull(SequenceUtils.filter(new FilteredSequence(classes, false, predicate), DefaultSource.mapper)));
+         return SequenceUtils.toList(SequenceUtils.filterNotNull(new TransformedFlow(new FilteredSequence(classes, false, predicate), DefaultSource.mapper)));
       }
       case 1: {
-            Iterable members = source.javaClass.getMember();
+            Iterable members = source.javaClass.getDeclaredFieldList();
             Collection enumFields = (Collection)(new ArrayList());
             Iterator memberIterator = members.iterator();
 
@@ -53,7 +53,7 @@ public final class EnumReflectionSupplier implements Function0 {
 
             while(fieldIterator.hasNext()) {
                Object enumField = fieldIterator.next();
-               String name = ((ReflectFieldWrapper)enumField).getName();
+               Identifier name = ((ReflectFieldWrapper)enumField).getKotlinName();
                byName.put(name, enumField);
             }
 

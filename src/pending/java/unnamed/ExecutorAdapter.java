@@ -69,10 +69,10 @@ public class ExecutorAdapter implements Consumer2, TranscoderFunction, Predicate
 
     /**
      * Linear search by exact name where the first match wins. Having no match, including a null
-     * name, gives NamedEntry.DEFAULT.
+     * name, gives ColorItem.DEFAULT.
      */
-    public static NamedEntry forName(String name) {
-        EntryList entries = NamedEntry.ENTRIES;
+    public static ColorItem forName(String name) {
+        ItemList3 entries = ColorItem.PALETTE;
         entries.getClass();
         EntryIterator iterator = new EntryIterator(entries, (byte) 0);
         Object found;
@@ -82,10 +82,10 @@ public class ExecutorAdapter implements Consumer2, TranscoderFunction, Predicate
                 break;
             }
             found = iterator.next();
-        } while (!((NamedEntry) found).name.equals(name));
-        NamedEntry entry = (NamedEntry) found;
+        } while (!((ColorItem) found).hex.equals(name));
+        ColorItem entry = (ColorItem) found;
         if (entry == null) {
-            return NamedEntry.DEFAULT;
+            return ColorItem.DEFAULT;
         }
         return entry;
     }

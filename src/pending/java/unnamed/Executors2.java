@@ -10,6 +10,8 @@ public final class Executors2 {
     public final ExecutorAdapter computeThread;
     public final MultiTypeHolder scheduler;
     public final RealmTransport dispatcher;
+    /** How many content-URI-triggered works may wait at once: the served WorkManager's default. */
+    public final int contentUriTriggerWorkersLimit = new androidx.work.Configuration.Builder().build().getContentUriTriggerWorkersLimit();
     /** Trace sections of WorkManager's operations, handed on to androidx.tracing. */
     public final androidx.work.Tracer tracer = new androidx.work.Tracer() {
         @Override

@@ -30,7 +30,7 @@ public final class ExtractionPipeline {
 
     // Returns bit 0 when tracking consumed the changes, bit 1 when a ready item still has a
     // visible size and bit 2 when any item is ready; 0 while a run is already in progress.
-    public int process(JobHolder result, DebugOverlayView segmentGroup, boolean packorRes) {
+    public int process(EventBox result, DebugOverlayView segmentGroup, boolean packorRes) {
         ChunkTracker track = (ChunkTracker) this.tracker;
         HitTestResult tmp = (HitTestResult) this.buffer;
         // A nested call returns 0 instead of reentering; busy is cleared in finally even if a step

@@ -20,17 +20,17 @@ public final class FormatterFunction extends AbstractFunction implements Functio
                 Map.Entry entry = (Map.Entry)p1;
                 entry.getClass();
                 Object object = entry.getValue();
-                String smartToString = object instanceof byte[]? ByteArrayText.joinToString((byte[])entry.getValue(), ", ", null, 56) : String.valueOf(entry.getValue());
+                String smartToString = object instanceof byte[]? ArrayUtils.joinToString((byte[])entry.getValue(), ", ", null, 56) : String.valueOf(entry.getValue());
                 return HashUtils.appendTriple(new StringBuilder("  "), ((SettingKey)entry.getKey()).name, " = ", smartToString);
             }
             case 1: {
                 // Masking with 255 maps the low byte to 0..255: -1 gives "FF", 10 gives "0A" after
                 // padding, and 256 gives "00".
                 int n = ((Number)p1).byteValue() & 255;
-                RadixChecks.checkRadix(16);
+                ContinuationInterceptorHelper.checkRadix(16);
                 String string2 = Integer.toString(n, 16);
                 string2.getClass();
-                String string3 = StringHelpers.padTo(2, string2).toUpperCase(Locale.ROOT);
+                String string3 = StringUtils.padStart(2, string2).toUpperCase(Locale.ROOT);
                 string3.getClass();
                 return string3;
             }

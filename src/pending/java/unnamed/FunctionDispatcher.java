@@ -349,7 +349,7 @@ public final class FunctionDispatcher implements Function1 {
             }
             case 10: {
                 AnnotationResolver resolver = (AnnotationResolver) this.target;
-                AnnotationRef annotation = (AnnotationRef) arg;
+                AnnotationInstance annotation = (AnnotationInstance) arg;
                 return AnnotationMapper.map(resolver.context, annotation, resolver.options);
             }
             case 11: {

@@ -10,9 +10,9 @@ public final class Http2Util
     public static final ByteString6 EMPTY;
     
     static {
-        LOGGER = Logger.getLogger(Http2Constants.class.getName());
+        LOGGER = Logger.getLogger(TransportListener.class.getName());
         final ByteString6 companion = ByteString6.COMPANION;
-        EMPTY = DataRequestHelper.fromString("");
+        EMPTY = ByteString6.encodeUtf8("");
     }
     
     public static void throwProtocolError(final String s, final Object... array) {

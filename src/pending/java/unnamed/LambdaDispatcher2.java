@@ -63,7 +63,7 @@ implements Function1 {
             // A name equal to the element's own name returns just that element. Otherwise the
             // result is its members plus its static members with that name.
             case 6: {
-                NamedElement namedElement = (KotlinTypeHolder)this.capturedA;
+                DeclarationDescriptor namedElement = (DeclarationDescriptor)this.capturedA;
                 EnumSource enumSource = (EnumSource)this.capturedB;
                 Identifier identifier = (Identifier)object;
                 identifier.getClass();
@@ -113,7 +113,7 @@ implements Function1 {
                         LockBasedStorageManager classRef = (LockBasedStorageManager)((ClassDescriptorHolder)ownerDescriptor.components).storage;
                         EnumReflectionSupplier pool = new EnumReflectionSupplier(enumSource, (byte)2);
                         LazyValue lazyValue2 = new LazyValue(classRef, pool);
-                        abstractClassifier = EnumEntryClassDescriptor.create(classRef, enumSource.owner, identifier, lazyValue2, BitmapUtil.forAttribute(ownerDescriptor, attribute), SourceElements.sourceOf(attribute));
+                        abstractClassifier = EnumEntryClassDescriptor.create(classRef, enumSource.owner, identifier, lazyValue2, AnnotationResolver.forAttribute(ownerDescriptor, attribute), SourceElements.sourceOf(attribute));
                     }
                 }
                 return abstractClassifier;
@@ -166,11 +166,11 @@ implements Function1 {
                     editorConnectionProvider.connections.clear();
                     Unit unit = Unit.INSTANCE;
                 }
-                // This runs after the lock is released: the activity state is reset and its
-                // callback released.
-                ProgressBarActivity progressBarActivity = ((ResultHandler2)this.capturedB).owner;
-                progressBarActivity.state.set(null);
-                progressBarActivity.flowCallback.release();
+                // This runs after the lock is released: the text input service drops its current
+                // session and closes the platform input.
+                Chain progressBarActivity = ((ViewFlowCollector)this.capturedB).getView();
+                progressBarActivity.head.set(null);
+                progressBarActivity.platform.onClose();
                 return Unit.INSTANCE;
             }
             // An override in startupConfig.map takes priority, and a null config skips that
@@ -201,10 +201,10 @@ implements Function1 {
         // the VALUE argument lists "TYPE". A missing value or an empty list gives false.
         ListSetContext qualifierContext = (ListSetContext)this.capturedA;
         SocketConnection ownerDescriptor = (SocketConnection)qualifierContext.connectionHolder;
-        AnnotatedTarget annotatedTarget = (AnnotatedTarget)this.capturedB;
+        ClientHandles annotatedTarget = (ClientHandles)this.capturedB;
         object.getClass();
-        TransportHandle handle = annotatedTarget.handle;
-        AnnotationRef annotationRef = (AnnotationRef)object;
+        TransportHandle handle = annotatedTarget.primary;
+        ComponentBindings annotationRef = (ComponentBindings)object;
         if (annotationRef instanceof ResolvedAnnotationRef) {
             Object components = ownerDescriptor.components;
             if (((ResolvedAnnotationRef)annotationRef).typeUse || (ApplicabilityKind)qualifierContext.mode == ApplicabilityKind.TYPE_PARAMETER_BOUNDS) {
@@ -212,9 +212,9 @@ implements Function1 {
             }
         }
         if (handle != null) {
-            TypeHandle typeHandle = (TypeHandle)handle;
+            Element2 typeHandle = (Element2)handle;
             Identifier defaultName = DescriptorUtils.defaultName;
-            ClassifierRef classifierRef = typeHandle.getType().getClassifier();
+            NavigationContext classifierRef = typeHandle.getTypeConstructor().getVisibility();
             if (classifierRef != null && DescriptorUtils.resolveClass(classifierRef) != null) {
                 Object resolvedComponents = ownerDescriptor.components;
                 LinkedHashMap cache = AnnotationArguments.cache;

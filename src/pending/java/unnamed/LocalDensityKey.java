@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.math.BigInteger;
 import java.security.AlgorithmParameters;
 import java.security.GeneralSecurityException;
@@ -181,5 +183,21 @@ public abstract class LocalDensityKey {
         agreement.init(privateKey);
         agreement.doPhase(publicKey, true);
         return agreement.generateSecret();
+    }
+
+    /**
+     * The device's stored flag overrides for the app of context. They come from the Phenotype
+     * service, which is not part of this build, so there are none.
+     */
+    public static AbstractOptional wrap(Context context) {
+        return AbsentOptional.INSTANCE;
+    }
+
+    /**
+     * The value an online map layer's tile requests carry in their header (OnlineTileLayer): the
+     * key given, for the selection and base URL of its map; null or blank sends none.
+     */
+    public static String buildUrl(DriveIdKey selection, String baseURL, String apiKey) {
+        return apiKey;
     }
 }

@@ -521,7 +521,7 @@ public abstract class LocalMapConfig {
     }
 
     public static KeysetRegistry2 readKeysetHandle(ConnectionCallbacksAdapter connectionCallbacksAdapter) throws IOException, GeneralSecurityException {
-        ByteArrayInputStream inputStream = (ByteArrayInputStream) connectionCallbacksAdapter.switch_;
+        ByteArrayInputStream inputStream = (ByteArrayInputStream) connectionCallbacksAdapter.delegate;
         SerializedMessage parse;
         try {
             parse = SerializedMessage.parseFrom(inputStream, Singleton.INSTANCE);

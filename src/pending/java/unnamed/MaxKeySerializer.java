@@ -24,13 +24,13 @@ public final class MaxKeySerializer implements NodeGroup {
 
 	@Override
 	public final void emit(Encoder3 encoder, Object value) {
-		sf0 element = (sf0) value;
+		MaxKey element = (MaxKey) value;
 		// These getClass calls act as null checks and throw on null.
 		encoder.getClass();
 		element.getClass();
 		PluginGeneratedSerialDescriptor descriptor = bsonDescriptor;
 		EventHandler structEncoder = encoder.beginStructure(descriptor);
-		int maxKey = element.value;
+		int maxKey = element.maxKey;
 		((Encoder3) structEncoder).encodeIntElement(0, maxKey, descriptor);
 		structEncoder.onEvent(descriptor);
 	}
@@ -61,7 +61,7 @@ public final class MaxKeySerializer implements NodeGroup {
 			}
 		}
 		reader.skipField(findings);
-		return new sf0(findCount, maxKey2);
+		return new MaxKey(findCount, maxKey2);
 	}
 
 	static {

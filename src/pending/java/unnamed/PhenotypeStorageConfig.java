@@ -126,7 +126,7 @@ public final class PhenotypeStorageConfig {
                             StrictMode.setThreadPolicy((new StrictMode.ThreadPolicy.Builder(oldPolicy)).permitDiskReads().build());
 
                             try {
-                                try (InputStream is = ActionDispatcher6.openStream(((DomainListResult) this.fileProvider.get()).fromUri(storageInfoUri))) {
+                                try (InputStream is = ActionDispatcher6.openStream(((SnapshotStorage) this.fileProvider.get()).fromUri(storageInfoUri))) {
                                     GeneratedMessage result = parser.parseFrom(is, defaultExt);
                                     parsed = (ProtoMessage6) result;
                                 }

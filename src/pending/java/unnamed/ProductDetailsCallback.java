@@ -3,11 +3,14 @@ package unnamed;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.ralbemex.ralbemex.R;
 import com.ralbemex.ralbemex.store.MainActivity;
 import com.ralbemex.ralbemex.store.MapInfo;
 import com.ralbemex.ralbemex.store.productpage.ProductPageActivity;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +24,7 @@ import java.util.List;
  * store screen's answer to the storage permission asked for a file uri it could not read: granted,
  * the uri is imported; denied, the user is told why not.
  */
-public final class ProductDetailsCallback implements PermissionDeniedHandler, Binder2, RunnableAction, ObjectFactory {
+public final class ProductDetailsCallback implements PermissionDeniedHandler, Binder2, RunnableAction, ObjectFactory, Continuation {
     public final Object owner;
     public final Object target;
     public final byte kind;
@@ -98,6 +101,24 @@ public final class ProductDetailsCallback implements PermissionDeniedHandler, Bi
         } else {
             Toast.makeText(activity, activity.getString(R.string.permission_read_external_storage_denied_explanation), Toast.LENGTH_LONG).show();
         }
+    }
+
+    /**
+     * Kind 2, the end of remote config's real-time connection attempt (owner the ConfigUpdater,
+     * target the connection task). No update stream is read from the device: an opened
+     * connection is closed unused and the attempt is freed.
+     */
+    @Override
+    public Object then(Task task) {
+        ConfigUpdater updater = (ConfigUpdater) this.owner;
+        Task connectionTask = (Task) this.target;
+        if (connectionTask.isSuccessful()) {
+            ((HttpURLConnection) connectionTask.getResult()).disconnect();
+        }
+        synchronized (updater) {
+            updater.pending = false;
+        }
+        return null;
     }
 
     /** Acknowledgement answer (kind 8). */

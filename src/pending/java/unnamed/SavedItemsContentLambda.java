@@ -97,7 +97,7 @@ public final class SavedItemsContentLambda implements Function3 {
                             cached = new SavedItemsListContentLambda(state, onSelect, (byte) 0);
                             composer.updateRememberedValue(cached);
                         }
-                        ResultUtils.lazyColumn(390, 504, null, null, null, null, composer, finalizer, modifier, padding, (Function1) cached, false);
+                        LazyColumns.lazyColumn(390, 504, null, null, null, null, composer, finalizer, modifier, padding, (Function1) cached, false);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -135,7 +135,7 @@ public final class SavedItemsContentLambda implements Function3 {
                         }
                         // Markers pass no finalizer and register no ids, unlike the draw and track
                         // tabs.
-                        ResultUtils.lazyColumn(6, 506, null, null, null, null, composer, null, modifier, padding, (Function1) cached, false);
+                        LazyColumns.lazyColumn(6, 506, null, null, null, null, composer, null, modifier, padding, (Function1) cached, false);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -188,7 +188,7 @@ public final class SavedItemsContentLambda implements Function3 {
                             cached = new SavedItemsListContentLambda(state, onSelect, (byte) 2);
                             composer.updateRememberedValue(cached);
                         }
-                        ResultUtils.lazyColumn(390, 504, null, null, null, null, composer, finalizer, handler, padding, (Function1) cached, false);
+                        LazyColumns.lazyColumn(390, 504, null, null, null, null, composer, finalizer, handler, padding, (Function1) cached, false);
                         composer.endReplaceGroup();
                     }
                 } else {

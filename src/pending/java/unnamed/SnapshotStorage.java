@@ -25,6 +25,14 @@ public final class SnapshotStorage implements StreamOpener {
         return opener.parse(state);
     }
 
+    /** A read of uri from this storage; ActionDispatcher6.openStream opens it. */
+    public final MediaPickerState fromUri(Uri uri) {
+        MediaPickerState state = new MediaPickerState();
+        state.uri = uri;
+        state.metadata = this;
+        return state;
+    }
+
     @Override
     public final OutputStream openOutputStream(Uri uri) throws IOException {
         File file = new File(uri.getPath());

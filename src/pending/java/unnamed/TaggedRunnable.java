@@ -338,22 +338,22 @@ public final class TaggedRunnable implements Runnable {
                 // first and dispatcher second.
                 subscriber.gate.await();
                 synchronized (subscriber.lock) {
-                    synchronized ((EventDispatcher) this.target) {
+                    synchronized ((SubscriberDispatcher) this.target) {
                         // Delivers only while the subscriber is still registered.
-                        if (((EventDispatcher) this.target).registry.subscriptions.contains(new Subscription((Subscriber) this.payload, ExecutorDefaults.direct))) {
-                            ((EventDispatcher) this.target).snapshot.refresh();
-                            EventDispatcher dispatcher = (EventDispatcher) this.target;
+                        if (((SubscriberDispatcher) this.target).registry.subscriptions.contains(new Subscription((Subscriber) this.payload, DirectExecutor2.INSTANCE))) {
+                            ((SubscriberDispatcher) this.target).snapshot.refresh();
+                            SubscriberDispatcher dispatcher = (SubscriberDispatcher) this.target;
                             Subscriber deliveringSubscriber = (Subscriber) this.payload;
                             dispatcher.getClass();
                             try {
                                 deliveringSubscriber.deliver(dispatcher.snapshot, dispatcher.currentEvent);
                             } catch (Throwable th) {
                                 // If delivery throws, release and flush are both skipped.
-                                throw new DeliveryException(th);
+                                throw new WrappedException(th);
                             }
-                            ((EventDispatcher) this.target).release((Subscriber) this.payload);
+                            ((SubscriberDispatcher) this.target).release((Subscriber) this.payload);
                         }
-                        ((EventDispatcher) this.target).flush();
+                        ((SubscriberDispatcher) this.target).flush();
                     }
                 }
                 return;
@@ -632,10 +632,10 @@ public final class TaggedRunnable implements Runnable {
                 startedCall.channel.internalChannel.serialExecutor.execute(new ObserverRemovalTask(startedCall, (byte) 1));
                 return;
             case 16:
-                ((UpdateSource) ((SourceHolder) this.target).source).listener.onUpdate((UpdateEvent) this.payload);
+                ((RelayHolder) this.target).source.listener.onUpdate((UpdateEvent) this.payload);
                 return;
             case 17:
-                ((UpdateSource) ((SourceHolder) this.target).source).listener.onNotice((Notice) this.payload);
+                ((RelayHolder) this.target).source.listener.onNotice((Notice) this.payload);
                 return;
             case 18:
                 try {
@@ -694,11 +694,11 @@ public final class TaggedRunnable implements Runnable {
                 return;
             }
             case 21:
-                ResultBox resultBox = (ResultBox) this.payload;
-                OutcomeSink outcomeSink = (OutcomeSink) this.target;
-                Outcome outcome = (Outcome) resultBox.outcome;
+                DiskCacheHolder resultBox = (DiskCacheHolder) this.payload;
+                com.google.android.gms.common.api.internal.ListenerHolder.Notifier outcomeSink = (com.google.android.gms.common.api.internal.ListenerHolder.Notifier) this.target;
+                IdentityKey2 outcome = (IdentityKey2) resultBox.value;
                 if (outcome != null) {
-                    outcomeSink.deliver(outcome.value);
+                    outcomeSink.notifyListener(outcome.target);
                     return;
                 }
                 return;

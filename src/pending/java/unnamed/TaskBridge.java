@@ -49,8 +49,8 @@ public final class TaskBridge {
             int length = String.valueOf(identityHashCode).length();
             listenerKey = new StringBuilder(prefixLength + length).append(processName).append("|").append(identityHashCode).toString();
         }
-        CounterHolder registerFunction = new CounterHolder(client, listenerKey, resultCacheHolder, (byte) 8);
-        Priority unregisterFunction = Priority.DEFAULT;
+        FlagListenerCall registerFunction = new FlagListenerCall(client, listenerKey, resultCacheHolder, (byte) 8);
+        FlagListenerCall unregisterFunction = FlagListenerCall.DEFAULT;
         RegistrationBuilder builder = new RegistrationBuilder();
         builder.holder = resultCacheHolder;
         builder.registerFunction = registerFunction;

@@ -125,7 +125,7 @@ public final class TaskCallable implements Callable {
                 AbstractTypeMapping delegateSpan = connectorProvider.const_();
                 // The channel task runs on the queue and completes before the call config is
                 // built.
-                taskQueue.enqueueAndWait(new ChannelTask(mapSession, (ChannelHandle) delegateSpan, (byte) 0));
+                taskQueue.enqueueAndWait(new ChannelStateTask(mapSession, delegateSpan, (byte) 0));
                 CallConfig callConfig = CallConfig.DEFAULT.withOption(ExecutorPool.defaultPool, TaskMode.ASYNC);
                 TokenProvider tokenProvider = (TokenProvider) mapSession.token;
                 // The token is applied first and the queue's executor second, each on a copy built

@@ -190,12 +190,12 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
      */
     @Override
     public void onRefresh() {
-        RefreshableListFragment fragment = (RefreshableListFragment) this.payload;
+        OnlineMapsFragment fragment = (OnlineMapsFragment) this.payload;
         if (fragment.getHostActivity() != null && fragment.isAdded()) {
-            HasSupertype scope = CoreUtils.lifecycleScope(fragment);
+            kotlinx.coroutines.CoroutineScope scope = Preconditions3.lifecycleScope(fragment);
             DefaultDispatcher dispatcher = Dispatchers2.DEFAULT;
             CoroutineLauncher.launch(scope, MainDispatcherHolder.MAIN, null,
-                    new FragmentSuspendBlock(fragment, null, (byte) 1), 2);
+                    new SwitchableContinuation(fragment, null, (byte) 9), 2);
             return;
         }
         FragmentOnlineMapsBinding binding = fragment.binding;

@@ -179,13 +179,13 @@ public final class TaskDispatcher2 implements PairConsumer2, SchemaProvider, Str
         // branch.
         switch (this.kind) {
             case 16: {
-                IoFlags instance = (IoFlags) IoSingletonProvider.INSTANCE.lazyIo.value;
-                boolean result = ((Boolean) IoFlags.PRIMARY_FLAG.get()).booleanValue();
+                MeasurementFlags3 instance = (MeasurementFlags3) ConfigProvider4.INSTANCE.lazyConfig.value;
+                boolean result = ((Boolean) MeasurementFlags3.nullSafelistFlag.get()).booleanValue();
                 return new Boolean(result);
             }
             case 17: {
-                IoFlags instance = (IoFlags) IoSingletonProvider.INSTANCE.lazyIo.value;
-                boolean result = ((Boolean) IoFlags.SECONDARY_FLAG.get()).booleanValue();
+                MeasurementFlags3 instance = (MeasurementFlags3) ConfigProvider4.INSTANCE.lazyConfig.value;
+                boolean result = ((Boolean) MeasurementFlags3.safelistFlag.get()).booleanValue();
                 return new Boolean(result);
             }
             case 18: {

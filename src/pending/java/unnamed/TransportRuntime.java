@@ -67,6 +67,16 @@ public final class TransportRuntime {
         this.transportConfig.schedule(context.withPriority(event.priority), builder.build(), callback);
     }
 
+    /**
+     * The uploader's (clientConfig's) attempt for the context's stored events. No backend is
+     * reached from the device, so it ends as an upload without a network does: under the guard
+     * the next attempt is scheduled and the events stay stored.
+     */
+    public final void logAndUpdateState(TransportContext context, int attemptNumber) {
+        ClientConfig2 uploader = this.clientConfig;
+        ((Repository) uploader.secondaryRepository).runCriticalSection(new DelayedWriteTask(uploader, context, attemptNumber));
+    }
+
     public final EncoderFactory toEncodedEvent(EncodedEvent encodedEvent) {
         Set<PayloadEncoding> unmodifiableSet;
         if (encodedEvent instanceof EncodedEvent) {

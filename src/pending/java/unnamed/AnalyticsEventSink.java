@@ -47,6 +47,8 @@ public class AnalyticsEventSink extends BaseHandle {
     public BooleanSupplier collectionState;
     public boolean inProgress;
     public int attempts = 1;
+    /** Reruns the trigger registration after a failed one; made on the first failure. */
+    public RetryTimer retryTimer;
     public boolean sessionStopped;
     public ConsentSettings consentSettings = ConsentSettings.DEFAULT_SETTINGS;
     public long consentTimestamp;

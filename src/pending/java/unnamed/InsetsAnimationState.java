@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SourceTargetPair {
+public final class InsetsAnimationState {
     public final RectRulers source;
     public final RectRulers target;
     public final ParcelableMutableState isActive = ValuePolicies.stateOf(Boolean.TRUE);
@@ -19,7 +19,7 @@ public final class SourceTargetPair {
     public long targetStartTime = -1;
     public long targetEndTime = -1;
 
-    public SourceTargetPair(String name) {
+    public InsetsAnimationState(String name) {
         // The two rulers are told apart by the " source" and " target" suffixes on the shared
         // name.
         this.source = new RectRulers(name.concat(" source"));

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The absent value: AbstractOptional's defaults (isPresent false, orNull null). */
+public final class AbsentOptional extends AbstractOptional {
+    public static final AbsentOptional INSTANCE = new AbsentOptional();
+}

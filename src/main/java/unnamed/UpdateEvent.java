@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An update an UpdateRelay hands to its listener's onUpdate. */
+public interface UpdateEvent {
+}
