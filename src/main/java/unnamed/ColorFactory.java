@@ -262,4 +262,9 @@ public class ColorFactory {
     public static void release(Session session) {
         session.cancel();
     }
+
+    /** Brings the target up to date. */
+    public static void update(ColorTarget target) {
+        target.update();
+    }
 }

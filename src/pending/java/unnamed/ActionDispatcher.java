@@ -98,26 +98,26 @@ public final class ActionDispatcher implements Function0, Function1 {
          }
          case 3: {
             HasSupertype scope = (HasSupertype) this.first;
-            ContinuationHolder holder = (ContinuationHolder) this.second;
-            CoroutineBuilders.launch(scope, null, null, new DispatchLambda6(holder, null, (byte) 0), 3);
+            BusyStateHolder holder = (BusyStateHolder) this.second;
+            CoroutineBuilders.launch(scope, null, null, DispatchLambda6Kt.dispatchDefault(holder), 3);
             return Boolean.TRUE;
          }
          case 4: {
             Function0 provider = (Function0) this.second;
-            zl5 node = (zl5) this.first;
+            LayoutNode5 node = (LayoutNode5) this.first;
             if (provider != null) {
-               Bounds bounds = (Bounds) provider.invoke();
+               Rect2 bounds = (Rect2) provider.invoke();
                if (bounds != null) {
                   return bounds;
                }
             }
             // A non-null result from the provider wins. Otherwise the node's bounds are used only
             // while it is attached, and null is returned when neither applies.
-            if (!node.getNodeState().attached) {
+            if (!node.getNodeState().isAttached) {
                node = null;
             }
             if (node != null) {
-               result = un3.boundsOf(0L, PackingHelper.getUnwrapped(node.owner));
+               result = ComposeParcelUtils.packedRect(0L, BaseHost.toSize(node.getSize()));
             }
             return result;
          }
@@ -162,7 +162,7 @@ public final class ActionDispatcher implements Function0, Function1 {
             return descriptor;
          }
          case 10:
-            ((ImageRequestManager) this.first).submit((Request) this.second);
+            ((ImageRequestManager) this.first).track((RunnableController) this.second);
             return Unit.INSTANCE;
          case 11: {
             TaskHolder holder = (TaskHolder) this.first;

@@ -148,4 +148,76 @@ public class ActionDispatcher6 {
     public static java.io.InputStream openStream(MediaPickerState read) throws java.io.IOException {
         return new java.io.FileInputStream(read.uri.getPath());
     }
+
+    // ---- the journal's rename field
+
+    /**
+     * A text field over value (the core field in the outlined decoration): the text in the theme's
+     * text style, inside TextFieldDecorator with its container, in the legacy field's root box that
+     * carries modifier. The field's edits are those of its selection manager (cut, paste), which
+     * hands each new value back; onValueChange hears the new text when it differs from value. Null
+     * arguments take the defaults: the style in force, no label, 16 dp content padding, the small
+     * corner shape, a remembered interaction source and the theme's text field colours. maxLines 0
+     * means one line for a single-line field and no limit otherwise; minLines 0 means one.
+     */
+    public static void dispatch(String value, kotlin.jvm.functions.Function1 onValueChange, ActionHandler2 modifier, boolean readOnly,
+            TextRun textStyle, kotlin.jvm.functions.Function3 label, FloatMetrics contentPadding, Dispatcher3 shape, boolean singleLine,
+            int maxLines, int minLines, EventBus interactionSource, KeywordIds colors, Composer composer, int changed) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ProtocolConstants.DEFAULT_CODE) {
+            remembered = new GestureAction();
+            composer.updateRememberedValue(remembered);
+        }
+        GestureAction manager = (GestureAction) remembered;
+        Object rememberedSource = composer.rememberedValue();
+        if (rememberedSource == ProtocolConstants.DEFAULT_CODE) {
+            rememberedSource = new EventBus();
+            composer.updateRememberedValue(rememberedSource);
+        }
+        EventBus source = interactionSource != null ? interactionSource : (EventBus) rememberedSource;
+        KeywordIds fieldColors = colors != null ? colors : IndicatorDefaults.colors((ColorScheme) composer.consume(PaletteLocal.KEY),
+                (ConstValue) composer.consume(DefaultSpecs.DEFAULT));
+        Dispatcher3 fieldShape = shape != null ? shape : ShapeTokens.extraSmall;
+        FloatMetrics padding = contentPadding != null ? contentPadding : new Padding(16.0F, 16.0F, 16.0F, 16.0F);
+        // The manager keeps its selection while the text stays the same; a new text puts the cursor at its end.
+        Interval2 current = manager.value;
+        if (current == null || !current.text.equals(value)) {
+            manager.value = new Interval2(value, (long) value.length() << 32 | value.length(), 4);
+        }
+        manager.editable = !readOnly;
+        manager.onValueChange = (kotlin.jvm.functions.Function1) edited -> {
+            String text = ((Interval2) edited).text;
+            if (!text.equals(value)) {
+                onValueChange.invoke(text);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        if (manager.clipboardManager == null) {
+            android.content.Context context = composer.consume(AndroidLocals.localContext);
+            manager.clipboardManager = (android.content.ClipboardManager) context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        }
+        boolean focused = FocusStates.collectIsFocused(source, composer, 0).getValue();
+        long textColor = focused ? fieldColors.forId : fieldColors.newId;
+        int lines = maxLines != 0 ? maxLines : singleLine ? 1 : Integer.MAX_VALUE;
+        int fewest = minLines != 0 ? minLines : 1;
+        // Text's defaults: font size, letter spacing, decoration, line height and overflow, and the style when none is given.
+        int defaults = 0x1b10 | (textStyle == null ? 0x20000 : 0);
+        kotlin.jvm.functions.Function2 innerTextField = (kotlin.jvm.functions.Function2) (c, ch) -> {
+            ContentBuilder.Text(value, EmptyModifier.INSTANCE, textColor, 0L, 0L, null, 0L, 0, !singleLine, lines, fewest, textStyle,
+                    (Composer) c, 0, 0, defaults);
+            return kotlin.Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function2 container = (kotlin.jvm.functions.Function2) (c, ch) -> {
+            ContentRenderer.INSTANCE.render(true, source, null, fieldColors, fieldShape, (Composer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) Builders.composableLambda(
+                -1138427031, (kotlin.jvm.functions.Function2) (c, ch) -> {
+                    CommonUtils.TextFieldDecorator(value, innerTextField, new AttachedState(), label, singleLine, true, source, padding,
+                            fieldColors, container, (Composer) c, 0, 0);
+                    return kotlin.Unit.INSTANCE;
+                }, composer);
+        // The caller's flags for modifier (its third argument) become the root box's flags for its first.
+        LegacyTextFields.invokeAction(modifier, manager, content, composer, changed >> 6 & 0xe);
+    }
 }

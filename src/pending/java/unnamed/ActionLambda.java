@@ -39,7 +39,7 @@ public final class ActionLambda implements Function2 {
                 GestureAction childAction = (GestureAction) second;
                 ComposableLambdaImpl arguments = (ComposableLambdaImpl) third;
                 Composer composer = (Composer) arg1;
-                ColorFactory.invokeAction(view, childAction, arguments, composer, Flags.changedMask(1));
+                LegacyTextFields.invokeAction(view, childAction, arguments, composer, Flags.changedMask(1));
                 return Unit.INSTANCE;
             }
             case 1: {

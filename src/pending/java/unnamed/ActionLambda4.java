@@ -150,7 +150,7 @@ public final class ActionLambda4 implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
-                    DeviceEncoder.encode(((StateHolder) this.first).target, ErrorReporter2.PUBLIC, (ComposableLambdaImpl) this.second, composer3, 48);
+                    ContentTextColors.encode(((ContentTextColors) this.first).target, ErrorReporter2.PUBLIC, (ComposableLambdaImpl) this.second, composer3, 48);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -159,7 +159,7 @@ public final class ActionLambda4 implements Function2 {
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
-                    DeviceEncoder.encode(((StateHolder) this.first).dispatch, ErrorReporter2.EXTENDS, (Function2) this.second, composer4, 48);
+                    ContentTextColors.encode(((ContentTextColors) this.first).dispatch, ErrorReporter2.EXTENDS, (Function2) this.second, composer4, 48);
                 } else {
                     composer4.skipToGroupEnd();
                 }

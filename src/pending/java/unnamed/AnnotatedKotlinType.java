@@ -6,7 +6,7 @@ package unnamed;
  * replaceAnnotations, replaceAttributesWith); each hands on to the next, ending at
  * ReplacingType.withAnnotations, so overriding one serves all.
  */
-public abstract class AnnotatedKotlinType extends ReplacingType implements ScopedCallback {
+public abstract class AnnotatedKotlinType extends ReplacingType implements ScopedCallback, SimpleTypeModel {
     /** This type with the given nullability. */
     public abstract AnnotatedKotlinType makeNullableInternal(boolean nullable);
 

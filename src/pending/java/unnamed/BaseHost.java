@@ -452,4 +452,22 @@ public abstract class BaseHost {
         ModifierLayouts.layout(modifier, DrawUtils.measurePolicy(RealmTransport.TOP_START, false), new ContinuationBlock(-1087436342, true, content),
                 composer, changed & 14);
     }
+
+    /**
+     * Whether a screen reader stops at node (kind 4 of DispatchLambda2): not hidden from it, and
+     * either merging its descendants or a leaf that has something to say (a content description,
+     * text, or a toggle, selection or progress state that resources would put in words).
+     */
+    public static Boolean hostFor(NodeTree node, android.content.res.Resources resources) {
+        SlotTable config = node.params.values;
+        if (config.contains(ColumnKeys.HIDE_FROM_ACCESSIBILITY) || config.contains(ColumnKeys.INVISIBLE_TO_USER)) {
+            return false;
+        }
+        if (node.params.mergeDescendants) {
+            return true;
+        }
+        boolean speaks = config.contains(ColumnKeys.textKey) || config.contains(ColumnKeys.TEXT) || config.contains(ColumnKeys.stateKey)
+                || config.contains(ColumnKeys.selected) || config.contains(ColumnKeys.rangeKey);
+        return speaks && NodeTree.collectMatching$default(7, node).isEmpty();
+    }
 }

@@ -263,4 +263,50 @@ public abstract class BaseModel {
             });
         }
     }
+
+    /**
+     * content in a box clipped to shape that runs onClick when clicked while enabled; the box hands
+     * its minimum size on to the content. anchor only goes on to the restart.
+     */
+    public static void show(ActionHandler2 modifier, Function0 onClick, boolean enabled, Dispatcher3 shape, Anchor anchor,
+            androidx.compose.runtime.internal.ComposableLambdaImpl content, Composer composer, int changed) {
+        composer.startRestartGroup(-1097214262);
+        // Every argument counts as changed.
+        if (composer.shouldExecute(true, changed & 1)) {
+            ModifierLayouts.layout(Clickables.clickable(ClipModifiers.clip(modifier, shape), enabled, null, onClick, 0),
+                    DrawUtils.measurePolicy(RealmTransport.TOP_START, true), new ContinuationBlock(content.getKey(), true, content), composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ActionLambda3(modifier, onClick, enabled, shape, anchor, content, changed));
+        }
+    }
+
+    /**
+     * The five slots composed in order, each in its own group, a null slot left out. ComposeLambda
+     * kind 3 restarts it.
+     */
+    public static void compose(Function2 first, Function2 second, androidx.compose.runtime.internal.ComposableLambdaImpl content,
+            Function2 fourth, Function2 fifth, Composer composer, int changed) {
+        composer.startRestartGroup(content.getKey());
+        // Every argument counts as changed.
+        if (composer.shouldExecute(true, changed & 1)) {
+            Function2[] slots = {first, second, content, fourth, fifth};
+            for (int i = 0; i < slots.length; i++) {
+                composer.startReplaceGroup(i);
+                if (slots[i] != null) {
+                    slots[i].invoke(composer, 0);
+                }
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposeLambda(first, second, content, (kotlin.Function) fourth, fifth, changed, (byte) 3));
+        }
+    }
 }

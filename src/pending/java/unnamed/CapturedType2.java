@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CapturedType2 extends AnnotatedKotlinType implements SerializableMarker {
+public final class CapturedType2 extends AnnotatedKotlinType implements SerializableMarker, CapturedTypeRef {
     public final TypeProjection typeProjection;
     public final CapturedTypeConstructor typeConstructor;
     public final boolean markedNullable;

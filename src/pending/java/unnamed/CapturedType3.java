@@ -6,7 +6,7 @@ import java.util.List;
  * Captured type built over a projection. It has no arguments, and its member scope is always an
  * error scope.
  */
-public final class CapturedType3 extends AnnotatedKotlinType implements SerializableMarker {
+public final class CapturedType3 extends AnnotatedKotlinType implements SerializableMarker, CapturedTypeRef {
     public final BoundKind constructor;
     public final boolean markedNullable;
     public final Annotations2 attributes;

@@ -736,7 +736,7 @@ public abstract class CommonUtils {
             t.endReplaceGroup();
             t.startReplaceGroup(-1887830698);
             ComposableLambda decoratedContent = Builders.composableLambda(-1729858187,
-                    new ContentWrapper(content, (byte) 7), t);
+                    new ContentSlotLambda(content, (byte) 7), t);
             PropertyRef progressProperty = new FieldAccessorValue(progressRef, StateRef.class, "value",
                     "getValue()Ljava/lang/Object;", 0, (byte) 2);
             SharedHelpers.decorationLayout(innerTextField, decoratedPlaceholder, null, null, null, null, null,
@@ -1078,7 +1078,7 @@ public abstract class CommonUtils {
     public static NamedSpec createNamed(DescriptorSpec spec, String name) {
         // Blank names are rejected before parsing.
         NameChecks.checkNotBlank(name);
-        return SpecFactory.create(NameParsing.parse(name), spec);
+        return new NamedSpec(NameParsing.parse(name), spec);
     }
 
     public static final Object latestValueWithin(ArrayList entries, float maxOffset) {
@@ -1124,8 +1124,8 @@ public abstract class CommonUtils {
         return null;
     }
 
-    public static final NodeHandle createWithName(NodeOwner owner, String name, int index) {
-        return new NodeHandle(owner, name, index);
+    public static final NamedNodeHandle createWithName(NodeOwner owner, String name, int index) {
+        return new NamedNodeHandle(owner, name, index);
     }
 
     public static final FunctionKind findClassId(QualifiedName name) {
@@ -1277,8 +1277,8 @@ public abstract class CommonUtils {
         return ((MyApp) applicationContext).container;
     }
 
-    public static final NodeHandle createDefault(NodeOwner owner) {
-        return new NodeHandle(owner);
+    public static final NamedNodeHandle createDefault(NodeOwner owner) {
+        return new NamedNodeHandle(owner);
     }
 
     public static Object cacheMapTiles(Context context, OnlineMapInfo info, int minZoom, int maxZoom, GeoBounds area,

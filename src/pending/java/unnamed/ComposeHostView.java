@@ -41,4 +41,9 @@ public final class ComposeHostView extends AbstractComposeView {
             scope.updateScope(new Function2Dispatch(this, i, (byte) 8));
         }
     }
+
+    /** The content the host composes at the moment. */
+    public static Object resolve(ComposeHostView host) {
+        return host.content.getValue();
+    }
 }

@@ -51,7 +51,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * Builds the default body, with caseIndex 4. fifth holds the handler and fourth a Function0.
      */
-    public ComposeLambda(final ActionHandler2 fifth, final SettableValue first, final ComposableLambdaImpl second, final StateHandler third, final Function0 fourth) {
+    public ComposeLambda(final ActionHandler2 fifth, final SettableValue first, final ComposableLambdaImpl second, final ContentLock third, final Function0 fourth) {
         this.caseIndex = 4;
         this.fifth = fifth;
         this.first = first;
@@ -144,7 +144,7 @@ public final class ComposeLambda implements Function2 {
                 final ActionHandler2 actionHandler2p = (ActionHandler2) this.fifth;
                 final SettableValue settableValue = (SettableValue) this.first;
                 final ComposableLambdaImpl argumentHolder2 = (ComposableLambdaImpl) this.second;
-                final StateHandler stateHandler = (StateHandler) this.third;
+                final ContentLock stateHandler = (ContentLock) this.third;
                 final Function0 function14 = (Function0) this.fourth;
                 final Composer composer5 = (Composer) p1;
                 final int intValue2 = ((Integer) p2).intValue();

@@ -5,7 +5,7 @@ package unnamed;
  * change-list writer, the slot reader it reads from (onEnd), node-count overrides (offsets) and
  * pending provider updates (usings).
  */
-public final class CompositionDriver {
+public abstract class CompositionDriver {
     public final DeferredWriter writer;
     public Protected onEnd;
     public int[] offsets;
@@ -15,4 +15,7 @@ public final class CompositionDriver {
         this.onEnd = reader;
         this.writer = new DeferredWriter(this, changes);
     }
+
+    /** Composes the nested content into the writer's current change list; from and to are the compositions it moves between. */
+    public abstract void composeWith(Object from, Object to);
 }

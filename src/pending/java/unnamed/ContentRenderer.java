@@ -164,4 +164,15 @@ public class ContentRenderer {
             scope.updateScope(new PayloadInvoker(this, modifier, width, height, color, shape, changed));
         }
     }
+
+    /**
+     * A text field's container: a box filled in shape with the colours' container colour for the
+     * field's state (focused, unfocused, disabled). The third argument is not read.
+     */
+    public final void render(boolean enabled, EventBus interactionSource, CommonCallbacks unused, KeywordIds colors, Dispatcher3 shape,
+            androidx.compose.runtime.Composer composer, int changed) {
+        boolean focused = (Boolean) FocusStates.collectIsFocused(interactionSource, composer, 0).getValue();
+        long color = !enabled ? colors.thisId : focused ? colors.elseId : colors.gotoId;
+        DrawUtils.draw(EmptyModifier.INSTANCE.then(new BackgroundElement(color, shape)), composer, 0);
+    }
 }

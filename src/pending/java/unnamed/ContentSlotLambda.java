@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A slot's content composed in a box of its own. kind 2: a menu item's leading icon, in a box at
- * least 24 wide (the list item's leading icon size).
+ * least 24 wide (the list item's leading icon size); kind 7: a text field's container, in a box
+ * that passes its minimum size on, so the container fills the field.
  */
 public final class ContentSlotLambda implements Function2 {
     public final Function2 content;
@@ -25,8 +26,9 @@ public final class ContentSlotLambda implements Function2 {
         int changed = ((Number) second).intValue();
         // Runs when something changed or the caller forces it; otherwise the group is skipped.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ActionHandler2 modifier = EmptyModifier.INSTANCE.then(new DefaultMinSizeElement(24.0F, Float.NaN));
-            MeasurePolicy policy = DrawUtils.measurePolicy(RealmTransport.TOP_START, false);
+            ActionHandler2 modifier = this.kind == 7 ? EmptyModifier.INSTANCE
+                    : EmptyModifier.INSTANCE.then(new DefaultMinSizeElement(24.0F, Float.NaN));
+            MeasurePolicy policy = DrawUtils.measurePolicy(RealmTransport.TOP_START, this.kind == 7);
             int keyHash = NodeUpdater.currentKeyHash(composer);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ActionHandler2 materialized = BaseHost.materialize(composer, modifier);

@@ -129,6 +129,10 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
             return coroutine
         }
 
+        /** Runs [body] in the root transaction [rootTxn] and returns the body's result. */
+        @JvmStatic
+        fun launch(body: BodyResult, rootTxn: RootTxnHolder): Any? = body.run(rootTxn)
+
         private fun scopeOf(scope: HasSupertype): CoroutineScope = object : CoroutineScope {
             override val coroutineContext: CoroutineContext
                 get() = scope.supertype

@@ -30,20 +30,20 @@ public final class DelegatingComposableLambda implements Function2 {
     // to 3 falls through to GridContent.
     switch (this.kind) {
         case 0:
-            dd1.for_(this.receiver, this.callback, composer, Flags.updateChangedFlags(this.flags | 1));
+            ModifierContents.for_(this.receiver, this.callback, composer, Flags.updateChangedFlags(this.flags | 1));
             // Always returns Unit, whichever function ran.
             return Unit.INSTANCE;
         case 1:
-            dd1.new_(this.receiver, this.callback, composer, Flags.updateChangedFlags(this.flags | 1));
+            ModifierContents.new_(this.receiver, this.callback, composer, Flags.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
         case 2:
             ContentLayouter.contentLayout(this.receiver, this.callback, composer, Flags.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
         case 3:
-            CollectionUtils3.ListContent(this.receiver, this.callback, composer, Flags.updateChangedFlags(this.flags | 1));
+            ModifierContents.ListContent(this.receiver, this.callback, composer, Flags.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
         default:
-            CollectionUtils3.GridContent(this.receiver, this.callback, composer, Flags.updateChangedFlags(this.flags | 1));
+            ModifierContents.GridContent(this.receiver, this.callback, composer, Flags.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
     }
   }

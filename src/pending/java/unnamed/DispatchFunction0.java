@@ -96,7 +96,7 @@ public final class DispatchFunction0 implements Function0
                 }
                 case 16: {
                     ViewStateOwner owner = (ViewStateOwner) this.payload;
-                    ViewState viewState = owner.viewState;
+                    OwnedViewState viewState = owner.viewState;
                     viewState.config.dirty = true;
                     PendingListener listener = viewState.listener;
                     if (listener != null) listener.pending = true;
@@ -136,7 +136,7 @@ public final class DispatchFunction0 implements Function0
                 }
                 case 23: {
                     MapsScreenHosts dispatcher = (MapsScreenHosts) this.payload;
-                    return dispatcher.location.provider;
+                    return dispatcher.location.locationSource;
                 }
                 case 24: {
                     Downloader downloader = (Downloader) this.payload;

@@ -95,8 +95,8 @@ public final class DispatchLambda2 implements Function1 {
                 return unit;
             }
             case 1: {
-                LayoutHolder layoutHolder = (LayoutHolder) payload;
-                return ((LayoutNode2) obj).resolve(layoutHolder.delegate);
+                DelegateSource layoutHolder = (DelegateSource) payload;
+                return ((DelegateResolver) obj).resolve(layoutHolder.delegate);
             }
             case 2: {
                 RulerViewHolder viewState = (RulerViewHolder) payload;
@@ -322,7 +322,7 @@ public final class DispatchLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                ActionDispatcher actionDispatcher = (ActionDispatcher) payload;
+                TargetDispatcher actionDispatcher = (TargetDispatcher) payload;
                 ActionTarget actionTarget = (ActionTarget) obj;
                 // dispatch always runs before the optional onAction callback.
                 actionDispatcher.dispatch(actionTarget);

@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext;
  * getTypeKind/getVariance/isNullable/unwrap/refine...): each pair hands on to the other, and every
  * concrete type overrides one name of each pair.
  */
-public abstract class Element2 extends TypeNode implements TypeRef {
+public abstract class Element2 extends TypeNode implements TypeRef, TypeModel {
     /** The context key under which a failing job's context may hold an element to report to. */
     public static final CoroutineContext.Key KEY = new CoroutineContext.Key() {
     };

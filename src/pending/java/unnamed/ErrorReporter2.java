@@ -12,6 +12,10 @@ import io.reactivex.plugins.RxJavaPlugins;
  */
 public class ErrorReporter2 {
 
+    /** The text style tokens of ActionLambda4 kinds 3 and 4; nothing in the project sets them. */
+    public static TypographyToken PUBLIC;
+    public static TypographyToken EXTENDS;
+
     /**
      * A composable slot that shows nothing (the app bars' empty slot): it emits no content and
      * only skips its group when nothing changed.

@@ -209,6 +209,16 @@ public abstract class Features {
         return new AbbreviatedType(type, abbreviation);
     }
 
+    /**
+     * The state of a subtype check over the descriptor types, types prepared by the normalizer.
+     * Mask bit 2 takes the default operations (ClassicTypeOps), bit 4 the default normalizer.
+     */
+    public static SubtypeState createCheckerState(boolean errorTypesEqualAnything, TypeOps typeOps, TypeNormalizer normalizer, int mask) {
+        TypeOps ops = (mask & 2) != 0 ? ClassicTypeOps.INSTANCE : typeOps;
+        TypeNormalizer preparator = (mask & 4) != 0 ? TypeNormalizer.INSTANCE : normalizer;
+        return new SubtypeState(ops, errorTypesEqualAnything, type -> preparator.normalize((TransportHandle) type));
+    }
+
     /** The type parameters declared by a class's metadata. */
     public static List typeParameterList(ClassModel model) {
         return model.typeParameters;

@@ -115,9 +115,9 @@ public final class FunctionDispatcher implements Function1 {
                 return new MemberAnnotations(memberAnnotations, propertyConstants, defaultValues);
             }
             case 1: {
-                LazyHolder holder = (LazyHolder) this.target;
+                TypeSupplierHolder holder = (TypeSupplierHolder) this.target;
                 // The supplier is invoked on every call; nothing is cached here.
-                return (SimpleTypeRef) holder.source.supplier.invoke();
+                return (AnnotatedKotlinType) holder.source.supplier.invoke();
             }
             case 2: {
                 FragmentCache cache = (FragmentCache) this.target;

@@ -129,6 +129,28 @@ public final class KeysetRegistry2 {
         throw new IllegalStateException("Keyset has no valid primary");
     }
 
+    /** Kind 26: the keyset a handle was read from (strictfp_); null for a handle built from entries. */
+    public SerializedMessage keyset;
+
+    /** Kind 26: the keyset the handle stands for, as keyset writers store it. */
+    public final SerializedMessage f() {
+        return this.keyset;
+    }
+
+    /**
+     * Kind 26: the handle over a keyset read from storage; a keyset without keys is refused. The
+     * keys' parsed forms are not built (this copy reads no stored key material), so the handle
+     * lists no entries and keeps the keyset for f().
+     */
+    public static KeysetRegistry2 strictfp_(SerializedMessage keyset) throws java.security.GeneralSecurityException {
+        if (keyset.getItemsCount() == 0) {
+            throw new java.security.GeneralSecurityException("empty keyset");
+        }
+        KeysetRegistry2 handle = new KeysetRegistry2(new java.util.ArrayList(), new java.util.HashMap(), (byte) 26);
+        handle.keyset = keyset;
+        return handle;
+    }
+
     /** Kind 26: a newly built keyset must have an enabled primary entry; fails otherwise. */
     public final void initialize() {
         primary();

@@ -86,6 +86,31 @@ public abstract class LocalDensityKey {
         }
     }
 
+    /**
+     * The tooltip's popup: content placed by positionProvider, taking focus when focusable; a
+     * dismiss request (a tap outside, back) hides the tooltip. scope and anchorBounds only go on
+     * to the restart.
+     */
+    public static void render(SourceReader positionProvider, BusyStateHolder state, HasSupertype scope, boolean focusable,
+            SettableValue anchorBounds, androidx.compose.runtime.internal.ComposableLambdaImpl content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(-1426591433);
+        // Every argument counts as changed.
+        if (composer.shouldExecute(true, changed & 1)) {
+            androidx.compose.ui.window.AndroidPopup_androidKt.Popup(new LazyWrapper(positionProvider), () -> {
+                state.resetBusy();
+                return kotlin.Unit.INSTANCE;
+            }, new androidx.compose.ui.window.PopupProperties(focusable, true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, true, true),
+                    (kotlin.jvm.functions.Function2) content, composer, 0, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        androidx.compose.runtime.ScopeUpdateScope restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.updateScope(new ActionLambda3(positionProvider, state, scope, focusable, anchorBounds, content, changed));
+        }
+    }
+
     /** The parameters of a NIST curve, from the platform's named-curve table. */
     public static ECParameterSpec getCurveSpec(CurveType curve) throws GeneralSecurityException {
         String name;

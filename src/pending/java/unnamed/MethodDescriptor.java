@@ -7,7 +7,7 @@ import java.util.List;
  * Parameter and annotation collections are raw types, so their element types are not checked at
  * compile time.
  */
-public interface MethodDescriptor extends TypeArgs {
+public interface MethodDescriptor extends TypeArgs, TypeConstructorModel {
     List getParameters();
 
     BuiltInsHolder getDescriptor();

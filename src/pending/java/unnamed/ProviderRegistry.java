@@ -30,6 +30,11 @@ public final class ProviderRegistry implements Supplier4 {
         this.domain = domain;
     }
 
+    /** Kind 4: a boolean flag of this registry's domain under name, defaulting to defaultValue. */
+    public final BooleanFlag createFlag(String name, boolean defaultValue) {
+        return new BooleanFlag(name, (ErrorDomain) this.domain, defaultValue);
+    }
+
     /** Starts a new generation: values cached under an older one are read again. */
     public final int nextGeneration() {
         return this.counter.incrementAndGet();

@@ -94,11 +94,11 @@ public final class RecomposeWrapper implements Function2 {
          return Unit.INSTANCE;
       }
       default: {
-         Dispatcher dispatcher = (Dispatcher) first;
+         PopupRenderer dispatcher = (PopupRenderer) first;
          androidx.compose.ui.window.PopupProperties options = (androidx.compose.ui.window.PopupProperties) second;
          Function1 onChange = (Function1) third;
          Composer context = (Composer) composer;
-         RenderLayouts.render(dispatcher, options, onChange, context, Flags.update(changed | 1));
+         dispatcher.render(options, onChange, context, Flags.update(changed | 1));
          return Unit.INSTANCE;
       }
       }

@@ -50,7 +50,7 @@ public final class SelectorFunction implements Function1 {
             case 5:
                 return ItemMapper.map((SourceItem) obj);
             case 6:
-                return !(((Item) obj) instanceof ExcludedItem);
+                return !(((FilteredItem) obj) instanceof ExcludedItem);
             case 7: {
                 // The JSON builder block of ConfigHolder4.CONFIG (FlagSet: newFlag ignoreUnknownKeys,
                 // caseFlag explicitNulls, forFlag isLenient, elseFlag coerceInputValues, tryFlag
@@ -149,7 +149,7 @@ public final class SelectorFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 24:
-                return ((TreeNode) obj).resolve();
+                return ((ResolvableNode) obj).resolve();
             case 25: {
                 SeekBase receiver = (SeekBase) obj;
                 return Unit.INSTANCE;

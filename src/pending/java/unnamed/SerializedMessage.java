@@ -80,6 +80,15 @@ public final class SerializedMessage extends GeneratedMessage2 {
         }
     }
 
+    /** toByteArray: written through toByteString, whose failure is passed on unchecked. */
+    public final byte[] try_() {
+        try {
+            return toByteString().toByteArray();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public final int getBitField0() {
         return this.bitField0;
     }

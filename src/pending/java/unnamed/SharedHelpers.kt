@@ -56,6 +56,23 @@ public class SharedHelpers : RunnableAction, StringConverter, java.util.function
             }
         }
 
+        /**
+         * A text field's decoration around its inner field (TextFieldDecorationLayout). The label is
+         * attached (labelPosition); the layout re-emits its slots on each call, so the changed flags
+         * are not read.
+         */
+        @JvmStatic
+        public fun decorationLayout(
+            textField: Function2<*, *, *>, label: Function2<*, *, *>?, placeholder: Function2<*, *, *>?,
+            leading: Function2<*, *, *>?, trailing: Function2<*, *, *>?, prefix: Function2<*, *, *>?,
+            suffix: Function2<*, *, *>?, singleLine: Boolean, labelPosition: AttachedState, labelProgress: Function0<*>,
+            container: Function2<*, *, *>, supporting: Function2<*, *, *>?, padding: FloatMetrics,
+            composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int,
+        ) {
+            TextFieldDecorationLayout.layout(textField, label, placeholder, leading, trailing, prefix, suffix, singleLine,
+                labelProgress, container, supporting, padding, composer)
+        }
+
         public var NONE: SharedHelpers? = null
 
         public val PRIORITY_LOW: SharedHelpers = SharedHelpers(25.toByte())

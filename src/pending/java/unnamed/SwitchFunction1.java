@@ -225,8 +225,8 @@ public final class SwitchFunction1 implements Function1 {
             }
             case 12: {
                 RealmSetImpl context = (RealmSetImpl) payload;
-                TypeParameterRef parameter = (TypeParameterRef) obj;
-                LinkedHashMap<TypeParameterRef, Integer> map = (LinkedHashMap<TypeParameterRef, Integer>) context.schemaName;
+                TypeVariableImpl parameter = (TypeVariableImpl) obj;
+                LinkedHashMap<TypeVariableImpl, Integer> map = (LinkedHashMap<TypeVariableImpl, Integer>) context.schemaName;
                 DeclarationDescriptor descriptor = (DeclarationDescriptor) context.packageName;
                 Integer num = map.get(parameter);
                 // Parameters missing from the map yield null.

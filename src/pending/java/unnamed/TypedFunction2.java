@@ -45,7 +45,7 @@ public final class TypedFunction2 implements Function2 {
                 GestureAction gestureAction = (GestureAction) arg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ColorFactory.access$EditIcon(gestureAction, flag, composer, Flags.get(1));
+                LegacyTextFields.access$EditIcon(gestureAction, flag, composer, Flags.get(1));
                 return Unit.INSTANCE;
             }
         }

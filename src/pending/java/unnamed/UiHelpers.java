@@ -1827,4 +1827,9 @@ public abstract class UiHelpers {
     public static boolean nullSafeEquals(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    /** The section composable that LambdaDispatcher kind 11 restarts: it composes the section from its model. */
+    public static void renderSection(SectionModel model, Composer composer, int changed) {
+        model.render(changed, composer);
+    }
 }
