@@ -435,7 +435,7 @@ public final class PendingWorkRunnable implements Runnable {
                     flushKeys();
                     return;
                 default: {
-                    SocketConnection repo = (SocketConnection) this.target;
+                    SerializedStep repo = (SerializedStep) this.target;
                     ((SerialExecutor) repo.executor).enqueue(new BoundThunk(repo, (byte) 25));
                     return;
                 }

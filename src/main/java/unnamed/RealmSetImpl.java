@@ -25,7 +25,7 @@ public final class RealmSetImpl implements RequestFactory3, NativeCollection {
      * Maps each type parameter to its zero-based position, for example [K, V] gives {K=0, V=1}.
      * nativePointer holds the memoized lookup used by createRequest.
      */
-    public RealmSetImpl(SocketConnection connection, DeclarationNode declaration, ReflectHolder type, int kind) {
+    public RealmSetImpl(SocketConnection connection, DeclarationDescriptor declaration, ReflectHolder type, int kind) {
         connection.getClass();
         type.getClass();
         this.objectType = connection;

@@ -129,7 +129,7 @@ public final /* synthetic */ class EventHandler2 implements Function1 {
                             }
                             QualifiedName packageInfo = javaClassWrapper != null ? javaClassWrapper.getPackageInfo() : null;
                             if (packageInfo != null && !packageInfo.name.isRoot() && packageInfo.parent().equals(memberProvider.descriptor)) {
-                                resultData = new LazyClassResult(socketConnection2, memberProvider, javaClassWrapper);
+                                resultData = new ResolvedClass(socketConnection2, memberProvider, javaClassWrapper, null);
                             }
                         } else {
                             DispatchHelper.throwNoWhenBranch();
