@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 
 /** The compass of the navigation screen (job 14): a square dial at the smaller side. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // MyApp waits in src/pending/java
+@Config(application = android.app.Application.class) // MyApp's start is not yet whole under Robolectric
 public class CompassViewTest {
     @Test
     public void dialIsSquareAtTheSmallerSide() {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 /** The walkthrough slides' images (job 3) fill a zero-sized side from the other, keeping the aspect ratio. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // MyApp waits in src/pending/java
+@Config(application = android.app.Application.class) // MyApp's start is not yet whole under Robolectric
 public class ScaleImageViewTest {
     private ScaleImageView view(int width, int height) {
         ScaleImageView view = new ScaleImageView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
