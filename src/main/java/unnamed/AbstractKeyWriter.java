@@ -80,13 +80,7 @@ public abstract class AbstractKeyWriter {
 
     /** The type with the enhancement origin carries (none when origin is not enhanced). */
     public static ReplacingType create(ReplacingType type, ReplacingType origin) {
-        ReplacingType enhancement = null;
-        if (origin instanceof EnhancedSimpleType) {
-            enhancement = ((EnhancedSimpleType) origin).enhancement;
-        } else if (origin instanceof EnhancedFlexibleType) {
-            enhancement = ((EnhancedFlexibleType) origin).enhancement;
-        }
-        return wrap(type, enhancement);
+        return wrap(type, (ReplacingType) unwrapElement(origin));
     }
 
     /** The enhancement the type carries, or null when it is not enhanced. */

@@ -2,9 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -55,15 +53,15 @@ public final class AlertDialogPane implements Function2 {
                     composer, 0, 0x1 | 0x8 | 0x10 | 0x20);
             return Unit.INSTANCE;
         }
-        startNode(ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, RealmTransport.START_EDGE, composer, 0),
-                ComposeParcelUtils.paddingAllModifier(EmptyModifier.INSTANCE, 24.0F), composer);
+        ComposableHelper.startNode(composer, ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, RealmTransport.START_EDGE, composer, 0),
+                ComposeParcelUtils.paddingAllModifier(EmptyModifier.INSTANCE, 24.0F));
         if (this.title != null) {
             CompositionLocalKt.CompositionLocalProvider(ContentColors.local.provides(new Color2(titleContentColor)), title, composer, 0);
         }
         if (this.text != null) {
             CompositionLocalKt.CompositionLocalProvider(ContentColors.local.provides(new Color2(textContentColor)), text, composer, 0);
         }
-        startNode(RowLayout.rowMeasurePolicy(Arrangements.END, RealmTransport.MIDDLE, composer, 0), EmptyModifier.INSTANCE, composer);
+        ComposableHelper.startNode(composer, RowLayout.rowMeasurePolicy(Arrangements.END, RealmTransport.MIDDLE, composer, 0), EmptyModifier.INSTANCE);
         if (this.dismissButton != null) {
             this.dismissButton.invoke(composer, 0);
         }
@@ -71,25 +69,5 @@ public final class AlertDialogPane implements Function2 {
         composer.endNode();
         composer.endNode();
         return Unit.INSTANCE;
-    }
-
-    /** Starts a layout node of policy and modifier; the caller adds its children and ends it. */
-    private static void startNode(MeasurePolicy policy, ActionHandler2 modifier, Composer composer) {
-        int keyHash = NodeUpdater.currentKeyHash(composer);
-        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        ActionHandler2 nodeModifier = BaseHost.materializeModifier(composer, modifier);
-        composer.startReusableNode();
-        if (composer.getInserting()) {
-            composer.createNode(NodeFactories.uiNodeFactory);
-        } else {
-            composer.useNode();
-        }
-        NodeUpdater.update(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        NodeUpdater.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (composer.getInserting() || !ComposeParcelUtils.nullSafeEquals(composer.rememberedValue(), keyHash)) {
-            HashUtils.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
-        }
-        NodeUpdater.update(composer, nodeModifier, ComposeUiNode.Companion.getSetModifier());
     }
 }

@@ -11,14 +11,7 @@ public class CharArrayPool extends JsonPool {
 
     /** A pooled buffer, or a new one of 128 chars when the pool is empty. */
     public char[] take() {
-        char[] array;
-        synchronized (this) {
-            array = (char[]) arrays.pollLast();
-            if (array != null) {
-                charsTotal -= array.length;
-            }
-        }
-        return array != null ? array : new char[128];
+        return take(128);
     }
 
     /** A pooled buffer, or a new one of size chars when the pool is empty. */

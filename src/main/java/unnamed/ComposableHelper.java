@@ -73,7 +73,7 @@ public final class ComposableHelper {
     }
 
     /** Opens a layout node measured by policy, with the modifier applied; the caller ends it. */
-    private static void startNode(Composer composer, MeasurePolicy policy, ActionHandler2 modifier) {
+    static void startNode(Composer composer, MeasurePolicy policy, ActionHandler2 modifier) {
         int keyHash = NodeUpdater.currentKeyHash(composer);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         ActionHandler2 nodeModifier = BaseHost.materializeModifier(composer, modifier);

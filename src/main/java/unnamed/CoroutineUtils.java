@@ -58,18 +58,10 @@ public abstract class CoroutineUtils {
     }
 
     /**
-     * The sign-in client's REST call (Firebase Auth endpoints). Sign-in is not part of this build:
-     * this stand-in sends nothing and answers every request with a failure on callback.onMessage,
-     * as a client without a network would.
-     */
-    public static void sendRequest(String url, TextProvider request, StatusListener callback, ChainableSetter response,
-                                   Object connectionSettings) {
-        callback.onMessage("NETWORK_REQUEST_FAILED : the sign-in service is not available in this build");
-    }
-
-    /**
-     * The same call for a request the app fills field by field rather than as a JSON body (the
-     * identity-provider sign-in, KmlExporter): it is not sent either.
+     * The sign-in client's REST call (Firebase Auth endpoints), for a JSON body or a request the app
+     * fills field by field (the identity-provider sign-in, KmlExporter). Sign-in is not part of this
+     * build: this stand-in sends nothing and answers every request with a failure on
+     * callback.onMessage, as a client without a network would.
      */
     public static void sendRequest(String url, Object request, StatusListener callback, ChainableSetter response,
                                    Object connectionSettings) {

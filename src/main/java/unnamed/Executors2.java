@@ -10,8 +10,8 @@ public final class Executors2 {
     public final ExecutorAdapter computeThread;
     public final MultiTypeHolder scheduler;
     public final RealmTransport dispatcher;
-    /** How many content-URI-triggered works may wait at once: the served WorkManager's default. */
-    public final int contentUriTriggerWorkersLimit = new androidx.work.Configuration.Builder().build().getContentUriTriggerWorkersLimit();
+    /** How many content-URI-triggered works may wait at once: the served WorkManager's default (8). */
+    public final int contentUriTriggerWorkersLimit = 8;
     /** Trace sections of WorkManager's operations, handed on to androidx.tracing. */
     public final androidx.work.Tracer tracer = new androidx.work.Tracer() {
         @Override

@@ -114,7 +114,7 @@ public final class GroupComposer {
         for (int c = g + 1; c < w.endIndex; c += w.groups[c * 5 + 3]) {
             nodes += w.isNode(c) ? 1 : w.groups[c * 5 + 1] & 0x3ffffff;
         }
-        w.groups[g * 5 + 1] = w.groups[g * 5 + 1] & 0xfc000000 | nodes;
+        SlotTableUtils.setGroupDataIndex(g, nodes, w.groups);
         Object objectKey = objectKeyAt(g);
         int key = w.groups[g * 5];
         int keyHash = objectKey == null ? key : objectKey instanceof Enum ? ((Enum) objectKey).ordinal() : objectKey.hashCode();

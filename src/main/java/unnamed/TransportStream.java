@@ -10,12 +10,6 @@ import java.io.IOException;
  * or fails, the transport goes away with UNAVAILABLE.
  */
 public final class TransportStream implements Runnable {
-    public static final int TYPE_DATA = 0x0;
-    public static final int TYPE_RST_STREAM = 0x3;
-    public static final int TYPE_PING = 0x6;
-    public static final int TYPE_GOAWAY = 0x7;
-    public static final int TYPE_WINDOW_UPDATE = 0x8;
-    public static final int FLAG_ACK = 0x1;
     public static final int FLAG_PADDED = 0x8;
 
     public final TransportListener transport;
@@ -56,7 +50,7 @@ public final class TransportStream implements Runnable {
         int streamId = source.readInt() & Integer.MAX_VALUE;
         TransportListener transport = this.transport;
         switch (type) {
-            case TYPE_DATA: {
+            case Http2FrameWriter.TYPE_DATA: {
                 short padding = (flags & FLAG_PADDED) != 0 ? (short) (source.readByte() & 0xFF) : 0;
                 source.skip(Http2Util.dataLength(length, flags, padding) + padding);
                 synchronized (transport.lock) {
@@ -69,29 +63,29 @@ public final class TransportStream implements Runnable {
                 }
                 return true;
             }
-            case TYPE_RST_STREAM: {
+            case Http2FrameWriter.TYPE_RST_STREAM: {
                 int code = source.readInt();
                 // A refused stream never reached the server; a cancel is the server's own.
                 Status2 status = code == 8 ? Status2.cancelled : Status2.unavailable;
                 transport.onStreamClosed(streamId, status.withDescription("Stream reset with code " + code), code == 7 ? DeliveryOutcome.REFUSED : DeliveryOutcome.PROCESSED, false, null, null);
                 return true;
             }
-            case TYPE_PING: {
+            case Http2FrameWriter.TYPE_PING: {
                 int payload1 = source.readInt();
                 int payload2 = source.readInt();
-                if ((flags & FLAG_ACK) == 0) {
+                if ((flags & Http2FrameWriter.FLAG_ACK) == 0) {
                     transport.frameWriter.ping(payload1, payload2, true);
                 }
                 return true;
             }
-            case TYPE_GOAWAY: {
+            case Http2FrameWriter.TYPE_GOAWAY: {
                 int lastStreamId = source.readInt() & Integer.MAX_VALUE;
                 int code = source.readInt();
                 source.skip(length - 8);
                 transport.notifyError(lastStreamId, null, Status2.unavailable.withDescription("Connection going away with code " + code));
                 return true;
             }
-            case TYPE_WINDOW_UPDATE: {
+            case Http2FrameWriter.TYPE_WINDOW_UPDATE: {
                 int increment = source.readInt() & Integer.MAX_VALUE;
                 synchronized (transport.lock) {
                     FlowControlWindow window;
