@@ -152,7 +152,7 @@ public abstract class ProtoTable {
 
     private static int base(int t) {
         t &= 0xff;
-        return t >= 51 ? t - 51 : t <= 17 ? t : t <= 34 ? t - 18 : t <= 42 ? t - 35 : t <= 48 ? t - 32 : 9;
+        return t >= 51 ? t - 51 : t <= 17 ? t : t <= 34 ? t - 18 : t <= 42 ? t - 35 : t <= 48 ? t - 32 : t == 49 ? 17 : 9;
     }
 
     private static boolean isList(int t) {
