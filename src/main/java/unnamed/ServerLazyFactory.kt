@@ -2,7 +2,6 @@ package unnamed
 
 import com.ralbemex.ralbemex.MyApp
 import com.ralbemex.ralbemex.services.catalog.CatalogRepository
-import retrofit2.Retrofit
 
 /**
  * The lazy initializers of a CatalogRepository. Mode 0 gives the current remote config snapshot;
@@ -27,12 +26,12 @@ class ServerLazyFactory(val repository: CatalogRepository, val mode: Int) : () -
     }
 
     private fun create(baseUrl: String): CatalogApi {
-        val builder = Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .addConverterFactory(repository.converterFactory)
+        val builder = RetrofitBuilder()
+        builder.setBaseUrl(baseUrl)
+        builder.addConverterFactory(repository.converterFactory)
         val client = MyApp.httpClient
         if (client != null) {
-            builder.client(client)
+            builder.client = client
         }
         return builder.build().create(CatalogApi::class.java)
     }

@@ -1,6 +1,5 @@
 package com.ralbemex.ralbemex.services.catalog
 
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.ralbemex.ralbemex.MyApp
 import com.ralbemex.ralbemex.store.MapInfo
 import java.io.IOException
@@ -21,6 +20,7 @@ import unnamed.CallbackRegistry
 import unnamed.CatalogApi
 import unnamed.CatalogSyncCoroutine
 import unnamed.ConfigHolder4
+import unnamed.ConverterFactories
 import unnamed.CoroutineBuilders
 import unnamed.ErrorSubscriber
 import unnamed.Lifecycle
@@ -34,7 +34,7 @@ import unnamed.SessionConfigSerializer
 class CatalogRepository(val app: MyApp, val mapStore: Lifecycle, @JvmField val preferences: () -> Any?) {
 
     val databaseRepository = BackingStore(app.applicationContext, 16)
-    val converterFactory = ConfigHolder4.CONFIG.asConverterFactory("application/json".toMediaType())
+    val converterFactory = ConverterFactories.forJson(ConfigHolder4.CONFIG, "application/json".toMediaType())
 
     val scope = ErrorSubscriber(SessionConfigSerializer.KEY, 2)
 
