@@ -4,9 +4,9 @@
 Usage: android-res.py AAR_DIR WORK_DIR R_DIR APK FRAMEWORK_APK
 The Android libraries' res/ folders (AAR_DIR/*.aar) are copied once into WORK_DIR, leaving out what aapt v1
 cannot read (attributes of newer framework versions, resource folders for API 30+, <macro> values, inline
-<aapt:attr> drawables), and are linked under the app's res/. The libraries' own code reads its resources
-through R classes of its own package: each of those is written as a small class whose nested classes extend
-the app's R classes, so that the same ids serve all of them.
+<aapt:attr> drawables, which become placeholders of their kind), and are linked under the app's res/. The
+libraries' own code reads its resources through R classes of its own package: each of those is written as a
+small class whose nested classes extend the app's R classes, so that the same ids serve all of them.
 """
 import collections, glob, os, re, subprocess, sys, zipfile
 
@@ -55,6 +55,9 @@ def expand(text):
     return text
 
 PLACEHOLDER = '<shape xmlns:android="http://schemas.android.com/apk/res/android"/>\n'
+# An animated vector (code casts it to AnimatedVectorDrawable) becomes one without animations over a plain vector.
+AVD_PLACEHOLDER = ('<animated-vector xmlns:android="http://schemas.android.com/apk/res/android"'
+                   ' android:drawable="@drawable/abc_vector_test"/>\n')
 dirs, packages = [], []
 args_file = os.path.join(out_dir, 'aapt-args.txt')
 stamp = ' '.join(sorted(a for a in os.listdir(aar_dir) if a.endswith('.aar'))) + '\n'
@@ -79,7 +82,7 @@ for aar in sorted(os.listdir(aar_dir)) if not fresh else []:
             if n.endswith('.xml'):
                 text = expand(data.decode('utf-8'))
                 if 'aapt:attr' in text:
-                    text = PLACEHOLDER
+                    text = AVD_PLACEHOLDER if '<animated-vector' in text else PLACEHOLDER
                 text = clean_values(text) if '/values' in n else clean_xml(text.replace('"@id/', '"@+id/'))
                 data = text.encode('utf-8')
             path = os.path.join(base, n)

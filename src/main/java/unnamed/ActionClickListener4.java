@@ -142,7 +142,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         rectOptions.zIndex(14);
                         fragment.areaPolygon = fragment.map.addPolygon(rectOptions);
 
-                        OnlineMapInfo mapInfo = AppConstants.INSTANCE.onlineMapInfo;
+                        OnlineMapInfo mapInfo = AppConstants.INSTANCE.selectedMap;
                         Logger.DEFAULT.logDebug("mapName: %s", new Object[]{mapInfo.mapName});
                         Logger.DEFAULT.logDebug("layerName: %s", new Object[]{mapInfo.mapId});
                         Logger.DEFAULT.logDebug("url: %s", new Object[]{mapInfo.baseURL});

@@ -130,7 +130,7 @@ public final class ActionLambda4 implements Function2 {
                         NodeUpdater.applyCompositeKeyHash(hashOf2, composer2, hashOf2, configFactory5);
                     }
                     PlatformUtils.getOrPut(composer2, wrapHost2, ValuePolicies.bytesKindFinally);
-                    ((ComposableLambdaImpl) obj5).invoke(RowScopeImpl.INSTANCE, composer2, 6);
+                    ((ComposableLambdaImpl) obj5).invoke(SingletonHolder2.INSTANCE, composer2, 6);
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();

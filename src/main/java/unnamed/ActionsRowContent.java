@@ -40,7 +40,7 @@ public final class ActionsRowContent implements Function2 {
                 HashUtils.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             NodeUpdater.update(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            this.actions.invoke(RowScopeImpl.INSTANCE, composer, 6);
+            this.actions.invoke(SingletonHolder2.INSTANCE, composer, 6);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -312,7 +312,7 @@ public abstract class ActiveTrackStore {
                 // shorter-lived context is kept.
                 Context applicationContext = context.getApplicationContext();
                 CoroutineBuilders.launch(TrackRegionBackfiller.scope, null, null,
-                        new SuspendTask(uuid, applicationContext, null, (byte) 10), 3);
+                        (kotlin.jvm.functions.Function2) new MapTaskCoroutine(uuid, applicationContext, (byte) 10), 3);
                 return snapshot;
             }
         }

@@ -1,22 +1,18 @@
 package unnamed
 
 /**
- * One-off events of the account/backup screens, sent through their view model's event channel:
- * the user is signed out, a restore found nothing, or a restore brought back [Restored.summary].
+ * One-off events of the account/backup screens, sent through their view model's event channel
+ * and shown by BackupUiObserver: the user is signed out (UserUnavailable), a restore found nothing
+ * (NoBackupData), or a restore brought back [Restored.summary].
  */
 sealed class AuthEvent {
-    object SignedOut : AuthEvent() {
-        override fun toString(): String = "SignedOut"
-    }
-
-    object Empty : AuthEvent() {
-        override fun toString(): String = "Empty"
-    }
-
     data class Restored(val summary: Any) : AuthEvent()
 
     companion object {
         @JvmField
-        val SIGNED_OUT: AuthEvent = SignedOut
+        val SIGNED_OUT: BackupEvent = UserUnavailable.INSTANCE
+
+        @JvmField
+        val Empty: BackupEvent = NoBackupData.INSTANCE
     }
 }

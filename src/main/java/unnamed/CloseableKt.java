@@ -3,7 +3,6 @@ package unnamed;
 import java.io.Closeable;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Shared static helpers: closing with a pending cause, range coercion, blocking on a coroutine and
@@ -58,7 +57,7 @@ public class CloseableKt {
     /** Runs the suspending block on the given context and blocks the calling thread for its result. */
     public static Object runBlockingOn(CoroutineContext context, Function2 block) {
         try {
-            return BuildersKt.runBlocking(context, block);
+            return CoroutineBuilders.runBlocking(context, block);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             throw new IllegalStateException(e);

@@ -44,8 +44,9 @@ public abstract class CollectionUtils3 {
         return listOf(elements);
     }
 
+    /** A mutable ArrayList of the elements; the map screen's teardown clears the one it keeps. */
     public static List asList(Object... elements) {
-        return Arrays.asList(elements);
+        return new ArrayList(Arrays.asList(elements));
     }
 
     /** A list to fill and then seal with build (Kotlin's buildList). */

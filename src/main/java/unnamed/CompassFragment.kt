@@ -181,9 +181,9 @@ class CompassFragment : BaseFragment() {
             val accuracyBinding = binding!!
             (accuracyBinding.fourth as TextView).text = activity.formatDistance(activity.currentLng)
             val altitudeBinding = binding!!
-            (altitudeBinding.fifth as TextView).text = activity.formatDistance(activity.smoothedBearing.toDouble())
+            (altitudeBinding.fifth as TextView).text = activity.formatDistance(activity.currentLat)
             val distanceBinding = binding!!
-            (distanceBinding.sixth as TextView).text = activity.formatDistance(activity.currentLat)
+            (distanceBinding.sixth as TextView).text = activity.formatDistance(activity.smoothedBearing.toDouble())
         }
     }
 

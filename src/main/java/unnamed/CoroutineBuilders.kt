@@ -146,6 +146,15 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
             return kotlinx.coroutines.withContext(context) { callBlock(body) }
         }
 
+        /** Runs the block object in [context], blocking the calling thread (see [callBlock]). */
+        @JvmStatic
+        @Throws(InterruptedException::class)
+        fun runBlocking(context: CoroutineContext, block: Function2<*, *, *>): Any? {
+            @Suppress("UNCHECKED_CAST")
+            val body = block as Function2<Any?, Any?, Any?>
+            return kotlinx.coroutines.runBlocking(context) { callBlock(body) }
+        }
+
         /** Calls a block object with a scope and continuation of the types its compiled body casts to. */
         private suspend fun callBlock(body: Function2<Any?, Any?, Any?>): Any? {
             val scope = BlockScope(kotlin.coroutines.coroutineContext)

@@ -28,7 +28,7 @@ abstract class CoroutineRunner(
         /** Runs block in a new coroutine on context and blocks the calling thread until it ends. */
         @JvmStatic
         fun runBlocking(context: kotlin.coroutines.CoroutineContext, block: Function2<*, *, *>): Any? =
-            kotlinx.coroutines.runBlocking(context, block as suspend CoroutineScope.() -> Any?)
+            CoroutineBuilders.runBlocking(context, block)
 
         @JvmStatic
         fun clearCallbacks(e: MotionEventState) {

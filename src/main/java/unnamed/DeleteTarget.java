@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * The data the settings screen can delete in bulk. The ordinal picks the delete action, key names
- * the target between the settings screen and its confirmation dialog (it is the target's
- * preference key) and kind names it in analytics.
+ * The data the settings screen can delete in bulk. The ordinal picks the delete action; key (also
+ * read as kind) names the target between the settings screen and its confirmation dialog, both
+ * ways: it is the target's preference key.
  */
 public enum DeleteTarget {
-    IMAGE_CACHE("deleteCacheKey", "cache"),
-    MARKERS("deleteAllMarkersKey", "markers"),
-    TRACKS("deleteAllTracksKey", "tracks"),
-    DRAWINGS("deleteAllDrawingsKey", "drawings");
+    IMAGE_CACHE("deleteCacheKey"),
+    MARKERS("deleteAllMarkersKey"),
+    TRACKS("deleteAllTracksKey"),
+    DRAWINGS("deleteAllDrawingsKey");
 
     /** The targets in declaration order. */
     public static final EnumEntryList entries = new EnumEntryList(values());
@@ -17,9 +17,9 @@ public enum DeleteTarget {
     public final String key;
     public final String kind;
 
-    DeleteTarget(String key, String kind) {
+    DeleteTarget(String key) {
         this.key = key;
-        this.kind = kind;
+        this.kind = key;
     }
 
     /** The target with this key, or null for a missing or unknown key. */

@@ -50,7 +50,7 @@ public final class DispatchListener implements PreferenceClickHandler {
         }
         // Observers learn whether any adjustment is still nonzero after this step.
         boolean hasNonZero = MapUtils.isNonZero(state.minZoom, state.maxZoom);
-        ((FeatureToggles) host.resultDispatcher).publishResult("move_dialog_adjustment_state", CacheUtils.createAdjustmentBundle(hasNonZero));
+        ((androidx.fragment.app.FragmentManager) host.resultDispatcher).setFragmentResult("move_dialog_adjustment_state", CacheUtils.createAdjustmentBundle(hasNonZero));
         return;
       case 1:
         MapRenderParams dismissState = (MapRenderParams) host.adjustment;

@@ -1,6 +1,8 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.ralbemex.ralbemex.MyApp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -12,9 +14,9 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * The Etomesto screen's view model: the screen state the activity renders, its one-off events
  * (each delivered once, to one collector), the marker load started on resume and the service
- * client (null until the screen has one; no load starts without it).
+ * client (built on the app's shared HTTP client; null without one, and then no load starts).
  */
-class EtomestoViewModel : ViewModel() {
+class EtomestoViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val uiState = MutableStateFlow(EtomestoUiState())
 
     /** The screen state as the activity collects it. */
@@ -28,7 +30,7 @@ class EtomestoViewModel : ViewModel() {
     /** The running sign-in request (SubmitClickListener): a click while it is active is ignored. */
     @JvmField var pendingJob: Job? = null
 
-    @JvmField var apiClient: PointsApiClient? = null
+    @JvmField var apiClient: PointsApiClient? = MyApp.httpClient?.let { PointsApiClient(app.applicationContext, EtomestoApi(it)) }
 
     /** The service's sign-in answer: once authorized the screen is completed (its sign-in part hides). */
     fun onSignInResult(authorized: Any?) {

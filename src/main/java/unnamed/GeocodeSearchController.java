@@ -71,6 +71,19 @@ public final class GeocodeSearchController {
 
 
     /**
+     * The search button. The search views are inflated on first use, and their inflate listener
+     * then asks for search mode; after that the request goes straight to the dispatcher.
+     */
+    public void requestSearchMode() {
+        if (searchView == null) {
+            searchActive = true;
+            ((MapLayoutViews) mapController.primary).errorStub.inflate();
+        } else {
+            mainDispatcher.invoke();
+        }
+    }
+
+    /**
      * Hides the search bar and the suggestion list.
      */
     public void hideSearch() {

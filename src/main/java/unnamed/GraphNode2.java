@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * policy (the structural policy when null) counts as equal keeps the old record, so readers
  * comparing owners see no change.
  */
-public final class GraphNode2 {
+public final class GraphNode2 implements ObservableValue {
     public final Function0 calculation;
     public final ValuePolicies policy;
     private SnapshotState record;

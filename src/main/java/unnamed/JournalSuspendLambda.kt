@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.ralbemex.ralbemex.journal.JournalActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Each branch collects until it is cancelled, so the caller's scope controls how long it lasts.
@@ -40,12 +41,17 @@ class JournalSuspendLambda(private val activity: JournalActivity, private val ki
                     }
             }
             else -> {
+                // The list, the empty view and the progress are drawn by the Compose content
+                // (Function2Dispatch kind 4) from the ui state. While started, the activity shows
+                // the import's messages (AppTaskCoroutine kind 7 runs kinds 2 and 3) and opens the
+                // map for the view model's show-on-map events.
+                coroutineScope.launch {
+                    repeatOnLifecycle(activity, LifecycleState.STARTED, AppTaskCoroutine(activity, null, 7.toByte()))
+                }
                 activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    activity.getJournalViewModel().uiState
-                        .collect { state ->
-                            // The list, the empty view and the progress are drawn by the Compose
-                            // content (Function2Dispatch kind 4) from this same state: the
-                            // activity has no views of its own to update here.
+                    activity.getJournalViewModel().events
+                        .collect { event ->
+                            if (event is ShowOnMapEvent) activity.startMapsActivity(event.action, event.key, event.value)
                         }
                 }
 

@@ -809,7 +809,7 @@ public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, Image
                 zos.closeEntry();
 
                 IteratorProvider photoSequence = new MappedSequence(new IterableSequence(finalFeatures, (byte) 1),
-                    new ExpressionFunction((byte) 12), IteratorFunction.ITERATOR_FUNCTION);
+                    new ExpressionFunction((byte) 12), IterableIteratorFunction.INSTANCE);
                 AbstractIterator it = new SelectingIterator(photoSequence.iterator(), new ExpressionFunction((byte) 13));
 
                 while (it.hasNext()) {

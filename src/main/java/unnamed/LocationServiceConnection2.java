@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.ralbemex.ralbemex.services.LocationUpdatesService;
 
@@ -36,6 +37,19 @@ public final class LocationServiceConnection2 {
     }
 
 
+
+    /**
+     * Binds LocationUpdatesService, creating it when needed; the connection then hands over the
+     * service. A second call while bound does nothing.
+     */
+    public final void bindService() {
+        if (bound) {
+            return;
+        }
+        bound = true;
+        Context context = connection.context;
+        context.bindService(new Intent(context, LocationUpdatesService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+    }
 
     public final void unbindService() {
         if (!bound) {

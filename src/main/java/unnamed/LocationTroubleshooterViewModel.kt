@@ -5,7 +5,10 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import android.os.Build
+import android.os.PowerManager
 import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.location.LocationSettingsStatusCodes
@@ -51,6 +54,7 @@ internal class LocationTroubleshooterViewModel(
      */
     fun refresh() {
         observeJob?.cancel()
+        screenState.update { checkDevice(it) }
         observeJob = viewModelScope.launch {
             // The permission and system-settings results are read once, at launch. Later changes
             // apply only on the next refresh.
@@ -69,8 +73,49 @@ internal class LocationTroubleshooterViewModel(
                     liveTest = liveTestCheck
                 )
             }
+            screenState.update { TaskInvoker(this@LocationTroubleshooterViewModel, 13).invoke(it) as TroubleshooterUiState }
         }
     }
+
+    /**
+     * Reads the location permissions and the device settings. Each one that is off gives a
+     * warning with the action that turns it on; battery saver has no such action.
+     */
+    private fun checkDevice(state: TroubleshooterUiState): TroubleshooterUiState {
+        val foregroundGranted = isGranted(Manifest.permission.ACCESS_FINE_LOCATION) &&
+            isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+        // Before Android 10 the background access comes with the foreground permission.
+        val backgroundGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            isGranted(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        } else {
+            foregroundGranted
+        }
+        val locationManager = appContext.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
+        val powerManager = appContext.getSystemService(Context.POWER_SERVICE) as? PowerManager
+        return state.copy(
+            foregroundPermission = deviceCheck(foregroundGranted, LocationSetupAction.REQUEST_FOREGROUND_PERMISSION),
+            backgroundPermission = deviceCheck(backgroundGranted, LocationSetupAction.REQUEST_BACKGROUND_PERMISSION),
+            gps = deviceCheck(
+                locationManager != null && LocationManagerCompat.isLocationEnabled(locationManager),
+                LocationSetupAction.OPEN_LOCATION_SETTINGS
+            ),
+            powerSave = deviceCheck(powerManager?.isPowerSaveMode != true, LocationSetupAction.NONE),
+            batteryOptimization = deviceCheck(
+                powerManager?.isIgnoringBatteryOptimizations(appContext.packageName) == true,
+                LocationSetupAction.OPEN_BATTERY_OPTIMIZATION_SETTINGS
+            )
+        )
+    }
+
+    private fun isGranted(permission: String): Boolean =
+        ContextCompat.checkSelfPermission(appContext, permission) == PackageManager.PERMISSION_GRANTED
+
+    private fun deviceCheck(ok: Boolean, action: LocationSetupAction): DiagnosticCheckState =
+        if (ok) {
+            DiagnosticCheckState(status = LoadState.SUCCESS)
+        } else {
+            DiagnosticCheckState(status = LoadState.WARNING, action = action)
+        }
 
     /**
      * Turns a satellite scan into a check state. Blocked permission or location settings give a

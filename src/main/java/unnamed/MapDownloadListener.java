@@ -367,6 +367,10 @@ public final class MapDownloadListener extends DownloadListener {
 
             // The Open button is shown whether or not a warning occurred.
             activity.getViewModel().showOpenButton();
+            if (activity.isPendingDownload) {
+                CoroutineLauncher.launch(Preconditions3.lifecycleScope(activity), null, null,
+                        new FreeMapGrantTask(activity.listenerRegistry, mapInfo), 3);
+            }
 
             mapId = mapInfo.mapId;
             String mapName1 = mapInfo.getFulMapName();

@@ -74,8 +74,9 @@ MapCameraListener {
     }
 
     public final void updateVisibility() {
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden map keeps its layout space.
-        this.binding.mapFragmentContainer.setVisibility(this.mapVisible ? 0 : 4);
+        // The add-marker button (the binding's third view). 0 is View.VISIBLE and 4 is
+        // View.INVISIBLE, so a hidden button keeps its layout space.
+        this.binding.zoomInButton.setVisibility(this.mapVisible ? 0 : 4);
     }
 
     public final void syncCameraState() {

@@ -1,7 +1,9 @@
 package unnamed
 
 import android.content.Context
+import com.ralbemex.ralbemex.account.UserAccountActivity
 import com.ralbemex.ralbemex.store.MapInfo
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Saves the products the verification server accepted for a purchase: each product id becomes an
@@ -60,27 +62,10 @@ class MapPurchaseHandler {
 }
 
 /**
- * Restores purchases the store reported into the shared catalog state (the account screen's
- * restore): every product of each purchase of this app is verified with the server
- * (SyncAction.RESTORE) and only what the server verifies is saved. A null list (the purchase
- * query failed) restores nothing.
+ * Restores purchases the store reported (the account screen's restore, SuspendTask block 5): a
+ * purchase of another package aborts it; each product is verified with the server
+ * (RestoreMapsCoroutine) and the restored maps open in RestoredMapListActivity. A null list (the
+ * purchase query failed) restores nothing.
  */
-suspend fun AppConstants.restorePurchases(context: Context, purchases: List<*>?): List<PurchaseInfo> {
-    val client = PurchaseVerificationClient.shared(context)
-    val handler = MapPurchaseHandler()
-    val restored = ArrayList<PurchaseInfo>()
-    for (purchase in purchases ?: emptyList<Any?>()) {
-        if (purchase !is Purchase || purchase.getPackageName() != context.packageName) continue
-        val verified = ArrayList<ServerVerifiedProduct>()
-        for (productId in purchase.productIds().distinct()) {
-            val result = client.verifyPurchase(productId, purchase.purchaseToken(), SyncAction.RESTORE, purchase.orderId())
-            if (result is PurchasedState) {
-                verified.add(ServerVerifiedProduct(productId, result.response, result.request.eventSource))
-            }
-        }
-        if (verified.isNotEmpty()) {
-            restored.addAll(handler.saveVerifiedProducts(context, purchase, verified))
-        }
-    }
-    return restored
-}
+suspend fun AppConstants.restorePurchases(activity: UserAccountActivity, purchases: List<*>?): Any? =
+    CoroutineBuilders.withContext(EmptyCoroutineContext, SuspendTask(purchases, activity, null, 5))

@@ -936,6 +936,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                             panelBinding.started = true;
                                                                             MapsLocationGraph locationGraph1 = screenGraph.requireLocationGraph();
                                                                             locationGraph1.preferencesController.restore();
+                                                                            locationGraph1.locationServiceController.bindService();
                                                                             trackerAction.invoke();
                                                                             expansion.invoke();
                                                                             CompassSensorListener sensors = locationGraph1.compassController;

@@ -56,6 +56,16 @@ public final class MapUiController {
         touchListener = new PolylineDrawTouchListener(this);
     }
 
+    /** The ruler button: the measuring tool comes on, or goes off when it is already on. */
+    public final void onRulerButtonClicked() {
+        this.modeSetter.invoke(LayoutPhase.MEASURE);
+    }
+
+    /** The draw button: the drawing tool comes on, or goes off when it is already on. */
+    public final void onDrawButtonClicked() {
+        this.modeSetter.invoke(LayoutPhase.DRAW);
+    }
+
     public final void showDrawingState() {
         MultiRoleHolder factory = this.drawFactory;
         MapLayoutViews views = (MapLayoutViews) factory.primary;

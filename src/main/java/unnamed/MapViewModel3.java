@@ -98,8 +98,31 @@ public final class MapViewModel3 extends AndroidViewModel {
             launchTask(((RefreshTabEvent) intent).tab);
         } else if (intent instanceof TrackChangedEvent) {
             launchTask(Tab.TRACKS);
+        } else if (intent == DeleteAction.INSTANCE || intent == OpenAction.INSTANCE || intent == FindOnMapAction.INSTANCE) {
+            onItemAction(intent);
         } else {
             handleAction(intent);
+        }
+    }
+
+    /**
+     * A menu action on the selected item: a deletion, which can be undone until it runs (CoroutineTask
+     * kind 1), or showing the item on the map, which the screen opens (ShowOnMapEvent).
+     */
+    private void onItemAction(TabEvent action) {
+        JournalUiState2 s = current();
+        Tab tab = s.selectedItemTab;
+        String id = s.selectedItemId;
+        if (tab == null || id == null) {
+            return;
+        }
+        if (action == DeleteAction.INSTANCE) {
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null,
+                    new CoroutineTask(this, OverlayKind.values()[tab.ordinal()], new DeletionTarget(tab, id), null, (byte) 1), 3);
+        } else if (tab == Tab.MARKERS) {
+            this.events.tryEmit(new ShowOnMapEvent("showMarker", "markerUUID", id));
+        } else {
+            this.events.tryEmit(new ShowOnMapEvent(tab == Tab.TRACKS ? "showTrack" : "showDraw", "uuid", id));
         }
     }
 

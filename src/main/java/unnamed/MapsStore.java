@@ -85,9 +85,10 @@ public final class MapsStore {
             case "showTrack":
             case "showDraw": {
                 String uuid = null;
+                // The extras were read before "action" was removed, so it is skipped here.
                 for (String key : extras.keySet()) {
                     Object value = extras.get(key);
-                    if (value instanceof String) {
+                    if (value instanceof String && !key.equals("action")) {
                         uuid = (String) value;
                         break;
                     }

@@ -700,8 +700,8 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
         }
     }
 
-    fun getNavigationDrawer(): DrawerLayout {
-        val drawer = (this.primary as MapLayoutViews).secondaryDrawerLayout
+    fun getNavigationDrawer(): View {
+        val drawer = (this.primary as MapLayoutViews).mapContainer
         return drawer
     }
 

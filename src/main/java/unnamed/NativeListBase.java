@@ -1,13 +1,12 @@
 package unnamed;
 
-import java.util.AbstractList;
 import java.util.Iterator;
 
 /**
  * A read-only list whose elements live in the engine: size is nativeCount, and subclasses read
  * each element with get. kind says which engine collection backs it.
  */
-public abstract class NativeListBase extends AbstractList implements ZoneCollection {
+public abstract class NativeListBase extends ReadOnlyList implements ZoneCollection {
     public final int kind;
 
     public NativeListBase(int kind) {

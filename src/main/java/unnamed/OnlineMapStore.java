@@ -31,10 +31,10 @@ public final class OnlineMapStore {
 
     public final AvailableCatalogs buildSnapshot(long j) {
         AppConstants constants = this.state;
-        CatalogSnapshot catalogSnapshot = new CatalogSnapshot(CollectionUtils.copyList(constants.maps), CommonUtils.sortedMap(constants.mapOrder));
-        List groups = constants.groups;
+        CatalogSnapshot catalogSnapshot = new CatalogSnapshot(CollectionUtils.copyList(constants.storeMaps), CommonUtils.sortedMap(constants.groupedMaps));
+        List groups = constants.altStoreMaps;
         groups.getClass();
-        CatalogSnapshot catalogSnapshot2 = new CatalogSnapshot(CollectionUtils.copyList(groups), CommonUtils.sortedMap(constants.groupOrder));
+        CatalogSnapshot catalogSnapshot2 = new CatalogSnapshot(CollectionUtils.copyList(groups), CommonUtils.sortedMap(constants.altGroupedMaps));
         Iterable iterableAsIterable = CollectionUtils3.singletonList(catalogSnapshot2);
         ArrayList arrayList = new ArrayList();
         // Only non-empty group snapshots are kept.
@@ -44,7 +44,7 @@ public final class OnlineMapStore {
                 arrayList.add(obj);
             }
         }
-        return new AvailableCatalogs(catalogSnapshot, arrayList, CollectionUtils.copyList(constants.extra), j);
+        return new AvailableCatalogs(catalogSnapshot, arrayList, CollectionUtils.copyList(constants.onlineMaps), j);
     }
 
     public final void nextSequence() {

@@ -89,7 +89,7 @@ public final class PagerContentLambda implements Function2 {
                     VerticalBias alignment = RealmTransport.LEFT;
                     ComposableLambdaImpl content = ((RowContent) captured).content;
                     // The row is laid out from the start with the row alignment, and its content
-                    // runs in RowScopeImpl.
+                    // runs in the row scope (SingletonHolder2).
                     RowMeasurePolicy policy = RowLayout.rowMeasurePolicy(Arrangements.START, alignment, composer, 54);
                     int keyHash = NodeUpdater.compositeKeyHash(composer);
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -108,7 +108,7 @@ public final class PagerContentLambda implements Function2 {
                         NodeUpdater.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdater.update(composer, materialized, NodeSetters.SET_MODIFIER);
-                    content.invoke(RowScopeImpl.INSTANCE, composer, Integer.valueOf(6));
+                    content.invoke(SingletonHolder2.INSTANCE, composer, Integer.valueOf(6));
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -41,7 +41,7 @@ public final class PendingDeletionQueue {
         // The job and the deletion are removed together under the lock, so a second call for the
         // same id finds nothing and launches no duplicate removal.
         synchronized (this) {
-            Deferred4 removeJob = (Deferred4) this.pendingJobs.remove(id);
+            kotlinx.coroutines.Job removeJob = (kotlinx.coroutines.Job) this.pendingJobs.remove(id);
 
             if (removeJob != null) {
                 removeJob.cancel(null);

@@ -85,7 +85,7 @@ class PhotoViewerDialogFragment : AppDialogFragment() {
                                     DispatchFunction6(this, 20.toByte())
                                 )
 
-                                (binding!!.photoPager as ViewPager2).adapter = adapter
+                                (binding!!.photoPager as ViewPager2).setAdapter(adapter)
                                 (binding!!.photoPager as ViewPager2).registerOnPageChangeCallback(
                                     object : ViewPager2.OnPageChangeCallback() {
                                         override fun onPageSelected(position: Int) {

@@ -6,7 +6,7 @@ package unnamed;
  * adapter has, whether the pass is a pre-layout, a measure pass, or tracks changed holders, and
  * the position a smooth scroll is heading for.
  */
-public final class RecyclerState {
+public class RecyclerState {
     public int layoutStep = 1;
     public int itemCount;
     public boolean inPreLayout;

@@ -84,7 +84,10 @@ public final class ServiceFactory implements Function0 {
                     preferences = DefaultPreferences.open(applicationContext.getApplicationContext());
                     CommonCallbacks.sharedPreferences = preferences;
                 }
-                return new SettingsStore(preferences);
+                SettingsStore settingsStore = new SettingsStore(preferences);
+                // The store starts from the config as it stands; case 7 hands it each later one.
+                settingsStore.applyRemoteConfig(app.getRepository().getCurrentState());
+                return settingsStore;
             }
             case 7: {
                 OkHttpClient client = MyApp.httpClient;
@@ -97,8 +100,8 @@ public final class ServiceFactory implements Function0 {
             }
             case 8: {
                 OkHttpClient client = MyApp.httpClient;
-                // Returns the current settings value rather than a store.
-                return ((SettingsState) ((SettingsStore) app.getStoreStateHolderLazy().getValue()).state.getValue()).value;
+                // Returns the current checkLocationSettings value rather than a store.
+                return ((LocationPreferences) app.getSourceBinding().getSettings().getValue()).checkDeviceSettings;
             }
             case 9: {
                 OkHttpClient client = MyApp.httpClient;

@@ -1,15 +1,19 @@
 package unnamed
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The walkthrough pages for the project's ViewPager2: one WalkthroughSlideFragment per slide of
+ * The walkthrough pages for the project's ViewPager2, an adapter of the served API's type so that the page
+ * indicator reads their count: one WalkthroughSlideFragment per slide of
  * [walkthrough], a child fragment of [host] (tagged "f" plus its position) shown in the page's
  * container once the container is in the window.
  */
-class SlidePagerAdapter(private val host: Fragment, private val walkthrough: WalkthroughFragment) : StableIdAdapter() {
+class SlidePagerAdapter(private val host: Fragment, private val walkthrough: WalkthroughFragment) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     init {
         // Item ids are the positions, so a page's fragment is found again by its tag.
@@ -26,7 +30,16 @@ class SlidePagerAdapter(private val host: Fragment, private val walkthrough: Wal
         return fragment
     }
 
-    override fun onBindViewHolderImpl(holder: AdapterItemHolder, position: Int) {
+    /** Each page is a full-size container with an id of its own, which the page's fragment is put into. */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val container = FrameLayout(parent.context)
+        container.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        container.id = View.generateViewId()
+        container.isSaveEnabled = false
+        return object : RecyclerView.ViewHolder(container) {}
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // A detached container gets its page in onViewAttachedToWindow.
         if (holder.itemView.isAttachedToWindow) {
             showPage(holder)

@@ -4,9 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-/** A tab's content: its styled text and its icon laid out by ComponentDefaults.ContentSlots. */
-public final class SlotLambda implements Function2 {
+/**
+ * A chip's content in its row: its styled text and its icon laid out by
+ * ComponentDefaults.ContentSlots.
+ */
+public final class SlotLambda implements Function3 {
     public final Function2 text;
     public final Function2 icon;
 
@@ -16,10 +20,10 @@ public final class SlotLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Object invoke(Object scope, Object first, Object second) {
         Composer composer = (Composer) first;
         int changed = ((Number) second).intValue();
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             ComponentDefaults.ContentSlots(this.text, this.icon, composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -4,7 +4,7 @@ package unnamed;
  * The remote-config source beside the app's storage directory (FileSource2): it holds the latest
  * config snapshot and gives the base URLs of the map icons for the user's country and region. The
  * app's settings store (SettingsStore, MyApp.storeStateHolderLazy) is the one the map screen hands
- * on; config stays null until the first remote config is applied to it.
+ * on; it takes the config as it stands when it is made, then each config applied later.
  */
 public class SourceHandle {
     public volatile RemoteConfigSnapshot config;

@@ -58,14 +58,17 @@ class SuspendBlock(
                 return callWith { (downstream as SuspendTransform).transform(receiver, it) }
             }
             0 -> {
-                // The captured block is a suspend function with or without a receiver.
+                // The captured block is a suspend function with or without a receiver, or a plain
+                // block that runs at once.
                 val block = first
                 return if (block is Function2<*, *, *>) {
                     @Suppress("UNCHECKED_CAST")
                     callWith { (block as Function2<Any?, Any?, Any?>).invoke(receiver, it) }
-                } else {
+                } else if (block is Function1<*, *>) {
                     @Suppress("UNCHECKED_CAST")
                     callWith { (block as Function1<Any?, Any?>).invoke(it) }
+                } else {
+                    (block as Function0<*>).invoke()
                 }
             }
             3 -> return callWith { (first as ChannelFlow).produceImpl(receiver as JobDeferred, it) }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.security.GeneralSecurityException;
 
@@ -44,7 +41,7 @@ public final class TaggedHolder implements PurchaseStore {
     public final Function0 storeProducer;
     public final Function0 factoryProducer;
     public final Function0 extrasProducer;
-    public ViewModel cached;
+    public Object cached;
 
     public TaggedHolder(ClassifierInfo classifier, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.kind = 0;
@@ -139,11 +136,14 @@ public final class TaggedHolder implements PurchaseStore {
     }
 
     public final Object getValue() {
-        ViewModel viewModel = this.cached;
+        Object viewModel = this.cached;
         if (viewModel == null) {
-            ViewModelProvider provider = new ViewModelProvider((ViewModelStore) this.storeProducer.invoke(),
-                    (ViewModelProvider.Factory) this.factoryProducer.invoke(), (CreationExtras) this.extrasProducer.invoke());
-            viewModel = provider.get(((ClassProvider) this.classifier).targetClass());
+            ModelProvider provider = new ModelProvider((ViewModelStore) this.storeProducer.invoke(),
+                    this.factoryProducer.invoke(), this.extrasProducer.invoke());
+            Class modelClass = ((ClassProvider) this.classifier).targetClass();
+            // The key of ViewModelProvider.get(Class), so both paths share one instance.
+            viewModel = provider.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(modelClass),
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName());
             this.cached = viewModel;
         }
         return viewModel;

@@ -1,23 +1,34 @@
 package unnamed
 
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFontFamilyResolver
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.text.font.FontFamily
 
 /**
  * The screen density, layout direction and font resolver provided to a composition by the view
- * that hosts it.
- * Reading one that no host provided fails, naming the local.
+ * that hosts it. Where no one provides them, they are the ones that the served host view provides.
  */
 object UiLocals {
     @JvmField
     val localDensity: ProvidableCompositionLocal<Density> =
-        staticCompositionLocalOf { error("CompositionLocal LocalDensity not present") }
+        compositionLocalWithComputedDefaultOf {
+            val density = LocalDensity.currentValue
+            DensityScale(density.density, density.fontScale)
+        }
 
     @JvmField
     val localLayoutDirection: ProvidableCompositionLocal<LayoutDirection> =
-        staticCompositionLocalOf { error("CompositionLocal LocalLayoutDirection not present") }
+        compositionLocalWithComputedDefaultOf {
+            LayoutDirection.values()[LocalLayoutDirection.currentValue.ordinal]
+        }
 
     @JvmField
     val localFontResolver: ProvidableCompositionLocal<LineBreakConfig2> =
-        staticCompositionLocalOf { error("CompositionLocal LocalFontFamilyResolver not present") }
+        compositionLocalWithComputedDefaultOf { HostFontResolver(LocalFontFamilyResolver.currentValue) }
+
+    /** The host's font family resolver, as the text layout here carries it. */
+    data class HostFontResolver(val resolver: FontFamily.Resolver) : LineBreakConfig2
 }

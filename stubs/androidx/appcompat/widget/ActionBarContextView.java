@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.view.ActionMode;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import com.ralbemex.ralbemex.R;
 
@@ -191,14 +192,39 @@ public class ActionBarContextView extends LinearLayout {
         return true;
     }
 
-    /** An animation of this bar's alpha towards the given visibility. */
+    /** An animation of this bar's alpha towards the given visibility, which the bar takes when it ends. */
     public ViewPropertyAnimatorCompat setupAnimatorToVisibility(int visibility, long duration) {
-        if (visibility == VISIBLE) {
-            if (getVisibility() != VISIBLE) {
-                setAlpha(0f);
-            }
-            return ViewCompat.animate(this).alpha(1f).setDuration(duration);
+        if (visibility == VISIBLE && getVisibility() != VISIBLE) {
+            setAlpha(0f);
         }
-        return ViewCompat.animate(this).alpha(0f).setDuration(duration);
+        return ViewCompat.animate(this).alpha(visibility == VISIBLE ? 1f : 0f).setDuration(duration)
+                .setListener(new VisibilityListener(visibility));
+    }
+
+    /** Shows the bar as its animation starts; a cancelled animation leaves the visibility to the next one. */
+    private final class VisibilityListener implements ViewPropertyAnimatorListener {
+        private final int finalVisibility;
+        private boolean canceled;
+
+        VisibilityListener(int finalVisibility) {
+            this.finalVisibility = finalVisibility;
+        }
+
+        @Override
+        public void onAnimationStart(View view) {
+            setVisibility(VISIBLE);
+        }
+
+        @Override
+        public void onAnimationEnd(View view) {
+            if (!canceled) {
+                setVisibility(finalVisibility);
+            }
+        }
+
+        @Override
+        public void onAnimationCancel(View view) {
+            canceled = true;
+        }
     }
 }

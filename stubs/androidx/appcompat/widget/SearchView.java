@@ -2,7 +2,8 @@
 // with a clear button, go button) for a toolbar's action view. The code (package unnamed) reads its parts under
 // the names R8 gave them: a (the search plate), g (the drop-down anchor), instanceof_ (the text field), v (the
 // focus listener), x (iconified by default), and calls import_() (submit the query), while_(text) (refine the
-// query with a suggestion's text) and throw_(position) (a suggestion row was selected).
+// query with a suggestion's text) and throw_(position) (a suggestion row was selected). As a collapsible
+// action view, it opens its field when the toolbar expands it and clears the query when the toolbar collapses it.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -19,9 +20,11 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.view.CollapsibleActionView;
+
 import com.ralbemex.ralbemex.R;
 
-public class SearchView extends LinearLayout {
+public class SearchView extends LinearLayout implements CollapsibleActionView {
     /** Told of query text changes and submits; true from a method means the listener handled it. */
     public interface OnQueryTextListener {
         boolean onQueryTextSubmit(String query);
@@ -311,5 +314,18 @@ public class SearchView extends LinearLayout {
         hideKeyboard();
         super.clearFocus();
         instanceof_.clearFocus();
+    }
+
+    @Override
+    public void onActionViewExpanded() {
+        updateViewsVisibility(false);
+        instanceof_.requestFocus();
+    }
+
+    @Override
+    public void onActionViewCollapsed() {
+        setQuery("", false);
+        clearFocus();
+        updateViewsVisibility(true);
     }
 }

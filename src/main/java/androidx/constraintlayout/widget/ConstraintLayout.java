@@ -209,6 +209,10 @@ public class ConstraintLayout extends ViewGroup {
                 return UNSET;
             }
             if (value.type == TypedValue.TYPE_REFERENCE) {
+                return value.data;
+            }
+            // A sibling's id resolves to the id resource's own value; its number is the resource id.
+            if (value.resourceId != 0) {
                 return value.resourceId;
             }
             return value.type >= TypedValue.TYPE_FIRST_INT && value.type <= TypedValue.TYPE_LAST_INT ? value.data : UNSET;

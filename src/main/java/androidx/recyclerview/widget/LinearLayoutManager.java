@@ -1,8 +1,9 @@
 // Stand-in for androidx.recyclerview.widget.LinearLayoutManager (recyclerview): lays a RecyclerView's items out in
-// one row or column (RecyclerView's own plain layout, unnamed.RecyclerLayoutManager), optionally reversed. The code
-// reads its orientation as import_ and calls e0 (find the first child in a range that is visible); its hooks
-// take the project's renamed RecyclerView classes (unnamed.RecyclerState, ViewRecycler, AccessibilityNodeHost),
-// so it stands with the project's sources and not in stubs/.
+// one row or column (RecyclerView's own plain layout, unnamed.RecyclerLayoutManager, as the served API's
+// RecyclerView.LayoutManager), optionally reversed. The code reads its orientation as import_ and calls e0 (find
+// the first child in a range that is visible); its hooks take the project's renamed RecyclerView classes
+// (unnamed.RecyclerState, ViewRecycler, AccessibilityNodeHost), so it stands with the project's sources and not
+// in stubs/.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -11,15 +12,18 @@ import android.view.View;
 
 import unnamed.AdapterItemHolder;
 import unnamed.PointProvider;
-import unnamed.RecyclerLayoutManager;
 
-public class LinearLayoutManager extends RecyclerLayoutManager implements PointProvider {
+public class LinearLayoutManager extends RecyclerView.LayoutManager implements PointProvider {
     public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
     public static final int VERTICAL = RecyclerView.VERTICAL;
 
     /** The orientation: HORIZONTAL (0) or VERTICAL (1). */
     public int import_;
     public boolean reverseLayout;
+
+    public LinearLayoutManager(Context context) {
+        this(context, VERTICAL, false);
+    }
 
     public LinearLayoutManager(int orientation) {
         this(null, orientation, false);

@@ -4,7 +4,10 @@
 // them in a row or column, scrolls them by touch, fling and smooth scroll, and draws its item decorations. The
 // code reads its parts under the names R8 gave them (mState/N, mLayout/transient_, default_, package_, protected_,
 // finally_, instanceof_, M, v, b, m …), typed with the project's renamed RecyclerView classes in package unnamed,
-// so it stands with the project's sources and not in stubs/.
+// so it stands with the project's sources and not in stubs/. The served libraries (preference) reach it through
+// the served API's types, which are the project's ones here: ViewHolder, Adapter, LayoutManager, State and
+// ItemDecoration extend AdapterItemHolder, StableIdAdapter, RecyclerLayoutManager, RecyclerState and
+// RecyclerItemDecoration.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -24,7 +27,6 @@ import java.util.List;
 
 import unnamed.AdapterItemHolder;
 import unnamed.ItemLayoutParams2;
-import unnamed.LayoutManager;
 import unnamed.AnimationHost;
 import unnamed.PointProvider;
 import unnamed.PositionSmoothScroller;
@@ -51,6 +53,86 @@ public class RecyclerView extends ViewGroup {
     /** Whether posted prefetch work checks that its view is registered (a debug check). */
     public static boolean l0 = false;
 
+    /** The served API's view holder (the served libraries' holders extend it): an item holder of this list. */
+    public abstract static class ViewHolder extends AdapterItemHolder {
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    /** The served API's adapter (the served libraries' adapters extend it), over the project's adapter. */
+    public abstract static class Adapter<VH extends ViewHolder> extends StableIdAdapter {
+        @Override
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onBindViewHolderImpl(AdapterItemHolder holder, int position) {
+            onBindViewHolder((VH) holder, position);
+        }
+
+        public final boolean hasStableIds() {
+            return hasStableIds;
+        }
+
+        public final void notifyItemChanged(int position) {
+            observers.change(position, 1);
+        }
+
+        public final void notifyItemChanged(int position, Object payload) {
+            observers.change(position, 1, payload);
+        }
+
+        public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            observers.change(positionStart, itemCount, payload);
+        }
+
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+            observers.insert(positionStart, itemCount);
+        }
+
+        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
+            observers.remove(positionStart, itemCount);
+        }
+
+        public final void notifyItemMoved(int fromPosition, int toPosition) {
+            observers.move(fromPosition, toPosition);
+        }
+    }
+
+    /** The served API's layout manager type (the one that LinearLayoutManager has). */
+    public abstract static class LayoutManager extends RecyclerLayoutManager {
+    }
+
+    /** The served API's layout state, the same object as mState. */
+    public static class State extends RecyclerState {
+    }
+
+    /** The served API's item decoration, drawn under the items (onDraw) and over them (onDrawOver). */
+    public abstract static class ItemDecoration extends RecyclerItemDecoration {
+        public void onDraw(Canvas canvas, RecyclerView parent, State state) {
+        }
+
+        public void onDrawOver(Canvas canvas, RecyclerView parent, State state) {
+        }
+
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+            outRect.set(0, 0, 0, 0);
+        }
+
+        @Override
+        public void onDraw(Canvas canvas, RecyclerView parent) {
+            onDraw(canvas, parent, (State) parent.mState);
+        }
+
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+            getItemOffsets(outRect, view, parent, (State) state);
+        }
+    }
+
     /** The children in layout order, as the prefetcher and animator walk them. */
     public final class ChildList {
         public int childCount() {
@@ -73,7 +155,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** The layout and scroll state (the same object as N). */
-    public final RecyclerState mState = new RecyclerState();
+    public final RecyclerState mState = new State();
     public final RecyclerState N = mState;
     public final ViewRecycler default_ = new ViewRecycler(this);
     public final ScrollFlinger mViewFlinger = new ScrollFlinger(this);
@@ -85,14 +167,37 @@ public class RecyclerView extends ViewGroup {
     public StableIdAdapter protected_;
     public RecyclerLayoutManager mLayout;
     /** The layout manager where it is also the project's prefetching layout manager, else null. */
-    public LayoutManager transient_;
+    public unnamed.LayoutManager transient_;
     public AnimationHost v = new AnimationHost();
     /** Attached to a window. */
     public boolean b;
-    /** The adapter's data changed since the last layout. */
+    /** The adapter's data changed since the children were last filled in. */
     public boolean m;
 
+    private RecyclerViewAccessibilityDelegate accessibilityDelegate;
     private final ArrayList<ScrollListenerBase> scrollListeners = new ArrayList<>();
+    /** Lays the items out again, rebound, when the adapter reports a change. */
+    private final ListUpdateCallback dataObserver = new ListUpdateCallback() {
+        @Override
+        public void onInserted(int position, int count) {
+            dataChanged();
+        }
+
+        @Override
+        public void onRemoved(int position, int count) {
+            dataChanged();
+        }
+
+        @Override
+        public void onMoved(int fromPosition, int toPosition) {
+            dataChanged();
+        }
+
+        @Override
+        public void onChanged(int position, int count, Object payload) {
+            dataChanged();
+        }
+    };
     private final ArrayList<AdapterItemHolder> animatingHolders = new ArrayList<>();
     private final Rect decorRect = new Rect();
     private final int touchSlop;
@@ -180,11 +285,12 @@ public class RecyclerView extends ViewGroup {
         holder.ownerRecyclerRef = null;
     }
 
-    public AdapterItemHolder getChildViewHolder(View child) {
+    /** The holder of a child of a list whose adapter is a RecyclerView.Adapter (the served API's form). */
+    public ViewHolder getChildViewHolder(View child) {
         if (child.getParent() != this) {
             throw new IllegalArgumentException("View " + child + " is not a direct child of " + this);
         }
-        return getChildViewHolderInt(child);
+        return (ViewHolder) getChildViewHolderInt(child);
     }
 
     /** The holder's position in the adapter, or -1 while it is removed, invalid or unbound. */
@@ -207,16 +313,22 @@ public class RecyclerView extends ViewGroup {
         }
         if (protected_ != null) {
             removeAndRecycleAll();
+            protected_.observers.unregisterObserver(dataObserver);
             protected_.onDetachedFromRecyclerView(this);
         }
         default_.clear();
         protected_ = adapter;
         if (adapter != null) {
+            adapter.observers.registerObserver(dataObserver);
             adapter.onAttachedToRecyclerView(this);
         }
         scrollX = 0;
         scrollY = 0;
         markDataChanged();
+    }
+
+    public void setAdapter(Adapter<?> adapter) {
+        setAdapter((StableIdAdapter) adapter);
     }
 
     public StableIdAdapter getAdapter() {
@@ -234,7 +346,7 @@ public class RecyclerView extends ViewGroup {
         }
         mLayout = layout;
         Object prefetching = layout;
-        transient_ = prefetching instanceof LayoutManager ? (LayoutManager) prefetching : null;
+        transient_ = prefetching instanceof unnamed.LayoutManager ? (unnamed.LayoutManager) prefetching : null;
         if (layout != null) {
             if (layout.new_ != null) {
                 throw new IllegalArgumentException("LayoutManager " + layout + " is already attached to a RecyclerView");
@@ -244,6 +356,10 @@ public class RecyclerView extends ViewGroup {
         scrollX = 0;
         scrollY = 0;
         markDataChanged();
+    }
+
+    public void setLayoutManager(LayoutManager layout) {
+        setLayoutManager((RecyclerLayoutManager) layout);
     }
 
     public RecyclerLayoutManager getLayoutManager() {
@@ -257,6 +373,26 @@ public class RecyclerView extends ViewGroup {
     /** Whether adapter changes wait for the next layout. */
     public boolean c() {
         return finally_.pending || isLayoutRequested();
+    }
+
+    /** The adapter's items changed: every bound holder is bound again. */
+    private void dataChanged() {
+        for (int index = 0; index < getChildCount(); index++) {
+            AdapterItemHolder holder = getChildViewHolderInt(getChildAt(index));
+            if (holder != null) {
+                holder.addFlags(4);
+            }
+        }
+        default_.recycleCachedViews();
+        markDataChanged();
+    }
+
+    /**
+     * Keeps the served accessibility delegate without installing it: it asks the served LayoutManager's
+     * accessibility members, which the project's layout managers don't have.
+     */
+    public void setAccessibilityDelegateCompat(RecyclerViewAccessibilityDelegate delegate) {
+        accessibilityDelegate = delegate;
     }
 
     private void markDataChanged() {
@@ -275,6 +411,18 @@ public class RecyclerView extends ViewGroup {
 
     public void addItemDecoration(RecyclerItemDecoration decoration) {
         instanceof_.add(decoration);
+        requestLayout();
+    }
+
+    public void addItemDecoration(ItemDecoration decoration) {
+        addItemDecoration((RecyclerItemDecoration) decoration);
+    }
+
+    /** The decorations' offsets are asked again at the next layout. */
+    public void invalidateItemDecorations() {
+        for (int index = 0; index < getChildCount(); index++) {
+            ((ItemLayoutParams2) getChildAt(index).getLayoutParams()).insetsDirty = true;
+        }
         requestLayout();
     }
 
@@ -436,6 +584,7 @@ public class RecyclerView extends ViewGroup {
                 }
             }
             laidOutCount = protected_ != null ? protected_.getItemCount() : -1;
+            m = false;
         } finally {
             i(false);
         }
@@ -510,6 +659,16 @@ public class RecyclerView extends ViewGroup {
         super.onDraw(canvas);
         for (RecyclerItemDecoration decoration : instanceof_) {
             decoration.onDraw(canvas, this);
+        }
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        super.draw(canvas);
+        for (RecyclerItemDecoration decoration : instanceof_) {
+            if (decoration instanceof ItemDecoration) {
+                ((ItemDecoration) decoration).onDrawOver(canvas, this, (State) mState);
+            }
         }
     }
 

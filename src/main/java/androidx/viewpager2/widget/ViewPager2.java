@@ -77,7 +77,7 @@ public final class ViewPager2 extends ViewGroup {
 
         /** Works out again which page actions apply (after the page or the adapter changed). */
         public void K() {
-            int count = getAdapter() != null ? getAdapter().getItemCount() : 0;
+            int count = strictfp_.getAdapter() != null ? strictfp_.getAdapter().getItemCount() : 0;
             canGoBack = a && count > 0 && extends_ > 0;
             canGoForward = a && count > 0 && extends_ < count - 1;
         }
@@ -149,8 +149,17 @@ public final class ViewPager2 extends ViewGroup {
         c.K();
     }
 
-    public StableIdAdapter getAdapter() {
-        return strictfp_.getAdapter();
+    public void setAdapter(RecyclerView.Adapter adapter) {
+        setAdapter((StableIdAdapter) adapter);
+    }
+
+    /**
+     * The pages' adapter in the served API's type, which served code (a page indicator) reads; null while none is
+     * set or while the pages come from one of the project's own adapters, which served code cannot take.
+     */
+    public RecyclerView.Adapter getAdapter() {
+        StableIdAdapter adapter = strictfp_.getAdapter();
+        return adapter instanceof RecyclerView.Adapter ? (RecyclerView.Adapter) adapter : null;
     }
 
     public int getCurrentItem() {
@@ -168,7 +177,7 @@ public final class ViewPager2 extends ViewGroup {
 
     /** Turns to a page, clamped to the adapter's pages, and tells the callbacks when it changed. */
     public void case_(int item, boolean smoothScroll) {
-        StableIdAdapter adapter = getAdapter();
+        StableIdAdapter adapter = strictfp_.getAdapter();
         if (adapter == null) {
             pendingCurrentItem = Math.max(item, 0);
             return;
@@ -204,7 +213,7 @@ public final class ViewPager2 extends ViewGroup {
 
     /** Settles on the page nearest the scroll (once the list stopped), telling of a new page. */
     public void else_() {
-        StableIdAdapter adapter = getAdapter();
+        StableIdAdapter adapter = strictfp_.getAdapter();
         if (adapter == null || adapter.getItemCount() == 0) {
             return;
         }
@@ -223,7 +232,7 @@ public final class ViewPager2 extends ViewGroup {
     /** The page whose start lies nearest the scroll position. */
     public int pageNearScroll() {
         int pageSize = Math.max(1, getPageSize());
-        int count = getAdapter() != null ? getAdapter().getItemCount() : 0;
+        int count = strictfp_.getAdapter() != null ? strictfp_.getAdapter().getItemCount() : 0;
         return Math.max(0, Math.min(Math.round((float) scrollOffset() / pageSize), count - 1));
     }
 
@@ -271,6 +280,10 @@ public final class ViewPager2 extends ViewGroup {
         default_.new_.add(callback);
     }
 
+    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
+        default_.new_.remove(callback);
+    }
+
     // ---- layout
 
     @Override
@@ -291,12 +304,12 @@ public final class ViewPager2 extends ViewGroup {
             // The adapter changed: the current page is kept within its pages, and in view.
             finally_ = false;
             interface_.final_ = false;
-            StableIdAdapter adapter = getAdapter();
+            StableIdAdapter adapter = strictfp_.getAdapter();
             int count = adapter != null ? adapter.getItemCount() : 0;
             if (count > 0) {
                 post(() -> case_(Math.min(extends_, count - 1), false));
             }
-        } else if (scrollState == SCROLL_STATE_IDLE && getAdapter() != null && extends_ * getPageSize() != scrollOffset()) {
+        } else if (scrollState == SCROLL_STATE_IDLE && strictfp_.getAdapter() != null && extends_ * getPageSize() != scrollOffset()) {
             // A page set before the pages were laid out (or a new size) is brought into view.
             post(() -> case_(extends_, false));
         }

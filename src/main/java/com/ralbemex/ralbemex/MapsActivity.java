@@ -73,11 +73,12 @@ import unnamed.Clock2;
 import unnamed.CommonUtils3;
 import unnamed.CompassSensorListener;
 import unnamed.CompletionHandler2;
+import unnamed.ComponentsListener;
+import unnamed.CoroutineHandle;
 import unnamed.ControllerBase;
 import unnamed.DataSource;
 import unnamed.DelayedTimer;
 import unnamed.Downloader;
-import unnamed.Disposable;
 import unnamed.DrawState2;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ExactMatchFilter;
@@ -124,7 +125,7 @@ import unnamed.MapsDependencyProvider;
 import unnamed.MapsLayer;
 import unnamed.MapsLocationGraph;
 import unnamed.MapsOverlay;
-import unnamed.MapsPresenter;
+import unnamed.InAppMessagingComponents;
 import unnamed.MapsRenderer;
 import unnamed.MapsSessionController;
 import unnamed.MapsStateHolder;
@@ -455,17 +456,17 @@ public final class MapsActivity extends BaseActivity {
                     mapsCoordinator.startHandle = null;
                 }
                 if (((Lazy) mapScreen.presenterLazy).isInitialized()) {
-                    final MapsPresenter mapsPresenter = (MapsPresenter) ((Lazy) mapScreen.presenterLazy).getValue();
-                    final Job job = mapsPresenter.job;
+                    final InAppMessagingComponents mapsPresenter = (InAppMessagingComponents) ((Lazy) mapScreen.presenterLazy).getValue();
+                    final CoroutineHandle job = mapsPresenter.config;
                     if (job != null) {
                         job.cancel(null);
                     }
-                    mapsPresenter.job = null;
-                    final Disposable subscription = mapsPresenter.subscription;
+                    mapsPresenter.config = null;
+                    final ComponentsListener subscription = mapsPresenter.listenerHolder;
                     if (subscription != null) {
-                        subscription.dispose();
+                        subscription.remove();
                     }
-                    mapsPresenter.subscription = null;
+                    mapsPresenter.listenerHolder = null;
                 }
                 if (((Lazy) mapScreen.overlayLazy2).isInitialized()) {
                     ((ExpandableBreathingButton) ((LocationTracker) ((MapsOverlay) ((Lazy) mapScreen.overlayLazy2).getValue()).holder.secondary).eventSender)

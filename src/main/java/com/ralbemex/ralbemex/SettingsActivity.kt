@@ -203,10 +203,10 @@ class SettingsActivity : BaseActivity(), DispatchHelperHolder {
                 }
 
                 "locUpdateTimeKey" -> {
-                    // Read through CommonCallbacks.preferences rather than the sharedPreferences
-                    // argument.
+                    // Read through CommonCallbacks.sharedPreferences rather than the
+                    // sharedPreferences argument.
                     val dirtyUpdateTime =
-                        CommonCallbacks.preferences?.getString(
+                        CommonCallbacks.sharedPreferences?.getString(
                             "locUpdateTimeKey",
                             "10000"
                         )

@@ -14,6 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
+import unnamed.CommonCallbacks;
+import unnamed.LazyHolder3;
+import unnamed.PrefsCache;
+
 /**
  * Starts MyApp in the order of a device: the Application is attached, the manifest's init
  * providers run, then its onCreate. Robolectric would run onCreate before the providers, so the
@@ -24,6 +28,11 @@ public final class AppStart {
     }
 
     public static MyApp start() throws Exception {
+        // A new process: the preferences that an earlier test's start cached in statics are gone.
+        CommonCallbacks.sharedPreferences = null;
+        CommonCallbacks.preferences = null;
+        LazyHolder3.sharedPreferences = null;
+        PrefsCache.preferences = null;
         Application plain = RuntimeEnvironment.getApplication();
         Context base = plain.getBaseContext();
         MyApp app = new MyApp();

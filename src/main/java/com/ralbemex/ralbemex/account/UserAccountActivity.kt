@@ -177,10 +177,10 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
         CallbackRegistry.EMPTY_ENTRY.logInfo("Credential is not of type Google ID!")
     }
 
-    override fun accept(list: List<Any>) {
+    override fun accept(list: List<Any>?) {
         lifecycleScope.launch {
             // restorePurchases completes before hideProgress, so the bar covers the whole restore.
-            AppConstants.instance.restorePurchases(applicationContext, list)
+            AppConstants.instance.restorePurchases(this@UserAccountActivity, list)
             hideProgress()
         }
     }

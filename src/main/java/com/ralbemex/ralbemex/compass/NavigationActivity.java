@@ -214,7 +214,7 @@ public final class NavigationActivity extends BaseActivity {
         }
 
         Window window = getWindow();
-        SharedPreferences sharedPreferences = CommonCallbacks.preferences;
+        SharedPreferences sharedPreferences = CommonCallbacks.sharedPreferences;
         // The screen stays on unless the "dontOffMapScreen" preference is explicitly false; a
         // missing preferences object counts as true.
         boolean z = sharedPreferences != null ? sharedPreferences.getBoolean("dontOffMapScreen", true) : true;

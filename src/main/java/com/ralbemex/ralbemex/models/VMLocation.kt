@@ -22,6 +22,7 @@ import unnamed.RealmObjectInternal
 import unnamed.Preconditions
 import unnamed.PropertyInfo
 import unnamed.PropertyKey
+import unnamed.Pair2
 import unnamed.PropertyType2
 import unnamed.RealmClassImpl
 import unnamed.RealmCollectionType
@@ -403,7 +404,7 @@ class VMLocation : ReportSource, MapStateHolder {
          * nullable fields still map to Double::class or Long::class, so nullability is not
          * recorded here.
          */
-        override val propertyMap: Map<String, Pair<KClass<*>, KMutableProperty1<VMLocation, *>>> = mapOf("latitude" to Pair(Double::class, VMLocation::latitude), "longitude" to Pair(Double::class, VMLocation::longitude), "altitude" to Pair(Double::class, VMLocation::altitude), "ellipsoidalAltitude" to Pair(Double::class, VMLocation::ellipsoidalAltitude), "verticalAccuracy" to Pair(Double::class, VMLocation::verticalAccuracy), "timestampMillis" to Pair(Long::class, VMLocation::timestampMillis))
+        override val propertyMap: Map<String, Pair2<KClass<*>, KMutableProperty1<VMLocation, *>>> = mapOf("latitude" to Pair2(Double::class, VMLocation::latitude), "longitude" to Pair2(Double::class, VMLocation::longitude), "altitude" to Pair2(Double::class, VMLocation::altitude), "ellipsoidalAltitude" to Pair2(Double::class, VMLocation::ellipsoidalAltitude), "verticalAccuracy" to Pair2(Double::class, VMLocation::verticalAccuracy), "timestampMillis" to Pair2(Long::class, VMLocation::timestampMillis))
 
         /**
          * STANDARD is the key-storage mode reported for this class.

@@ -117,6 +117,10 @@ public class realmcJNI {
      * weakly and the cell goes when the wrapper does.
      */
     static Object hold(long ptr, boolean own) {
+        if (Integer.valueOf(0).equals(ARRAYS.get(ptr))) {
+            // an empty array has no element to hold
+            return null;
+        }
         Object v = cell(ptr);
         if (own && !inArray(ptr)) {
             HEAP.put(ptr, new WeakReference<>(v));

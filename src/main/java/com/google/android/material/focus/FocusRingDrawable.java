@@ -18,6 +18,8 @@ import android.graphics.drawable.LayerDrawable;
 import android.util.StateSet;
 import android.util.TypedValue;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+
 import java.lang.ref.WeakReference;
 
 import unnamed.FocusRingState;
@@ -63,6 +65,16 @@ public class FocusRingDrawable extends DrawableWrapper {
         }
         ((LayerDrawable) target).addLayer(ring);
         return ring;
+    }
+
+    /** Adds a focus ring as the top layer of the layer drawable and returns it (served name of else_). */
+    public static FocusRingDrawable layer(Context context, LayerDrawable target) {
+        return else_(context, target, null);
+    }
+
+    /** As layer, with the ring following the shape's outline. */
+    public static FocusRingDrawable layer(Context context, LayerDrawable target, MaterialShapeDrawable shape) {
+        return else_(context, target, shape);
     }
 
     @Override

@@ -128,10 +128,10 @@ class CatalogRepository(val app: MyApp, val mapStore: Lifecycle, @JvmField val p
                         // fallback.
                         if (attempt < maxAttempts - 1) {
                             // With the defaults the base delay is 1000 ms after the first failure
-                            // and 2000 ms after the second. The total, random part included, is
-                            // capped at maxDelayMs.
+                            // and 2000 ms after the second, plus a random part of up to
+                            // initialDelayMs. The total is capped at maxDelayMs.
                             val exponentialDelay = (2.0.pow(attempt) * initialDelayMs).toLong()
-                            val delayWithJitter = (SeedableRandom.Default.nextLong() + exponentialDelay).coerceAtMost(maxDelayMs)
+                            val delayWithJitter = (SeedableRandom.Default.nextInt(initialDelayMs.toInt() + 1) + exponentialDelay).coerceAtMost(maxDelayMs)
 
                             CallbackRegistry.EMPTY_ENTRY.logDebug("Retrying in ${delayWithJitter}ms")
                             delay(delayWithJitter)

@@ -667,7 +667,7 @@ public final class ProductPageActivity extends ProgressBarActivity {
                                                                                                                     throw null;
                                                                                                                 } else {
                                                                                                                     // The progress label starts at zero percent, and the
-                                                                                                                    // stop button starts hidden and disabled. onResume
+                                                                                                                    // test-drive button starts hidden and disabled. onResume
                                                                                                                     // decides again whether a test-drive load may enable
                                                                                                                     // it.
                                                                                                                     bind.secondaryButton.setText(this.getResources().getString(R.string.zero_percent));
@@ -676,13 +676,13 @@ public final class ProductPageActivity extends ProgressBarActivity {
                                                                                                                         ComposeParcelUtils.throwUninitializedProperty("mBinding");
                                                                                                                         throw null;
                                                                                                                     } else {
-                                                                                                                        bind.stopButton.setVisibility(View.INVISIBLE);
+                                                                                                                        bind.testdriveBtn.setVisibility(View.INVISIBLE);
                                                                                                                         bind = this.binding;
                                                                                                                         if (bind == null) {
                                                                                                                             ComposeParcelUtils.throwUninitializedProperty("mBinding");
                                                                                                                             throw null;
                                                                                                                         } else {
-                                                                                                                            bind.stopButton.setEnabled(false);
+                                                                                                                            bind.testdriveBtn.setEnabled(false);
                                                                                                                             bind = this.binding;
                                                                                                                             if (bind == null) {
                                                                                                                                 ComposeParcelUtils.throwUninitializedProperty("mBinding");

@@ -1,0 +1,51 @@
+package com.ralbemex.ralbemex.intro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ralbemex.ralbemex.AppStart;
+import com.ralbemex.ralbemex.MapsActivity;
+import com.ralbemex.ralbemex.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import me.relex.circleindicator.CircleIndicator3;
+import unnamed.WalkthroughFragment;
+
+/** The first-run walkthrough (job 3). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // AppStart puts MyApp in its place
+public class WalkthroughActivityTest {
+    @Test
+    public void slidesThenTheMapScreen() throws Exception {
+        AppStart.start();
+        WalkthroughActivity activity = Robolectric.buildActivity(WalkthroughActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WalkthroughFragment walkthrough = (WalkthroughFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("walkthroughFragment");
+        assertEquals(9, walkthrough.getSlides().size());
+        ViewPager2 pager = activity.findViewById(R.id.tutorialPager);
+        assertEquals(9, pager.getAdapter().getItemCount());
+        // The indicator shows a dot a slide.
+        assertEquals(9, ((CircleIndicator3) activity.findViewById(R.id.circularIndicator)).getChildCount());
+        assertEquals(activity.getString(R.string.intro_list1_title),
+                ((TextView) walkthrough.getChildFragmentManager().findFragmentByTag("f0").requireView()
+                        .findViewById(R.id.txtTitle)).getText().toString());
+
+        activity.findViewById(R.id.bottomContainer).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MapsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,276 @@
+package com.ralbemex.ralbemex.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.storage.IStorageManager;
+import android.os.storage.StorageManager;
+import android.os.storage.VolumeInfo;
+import android.view.ActionMode;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ralbemex.ralbemex.AppStart;
+import com.ralbemex.ralbemex.MapsActivity;
+import com.ralbemex.ralbemex.MyApp;
+import com.ralbemex.ralbemex.R;
+import com.ralbemex.ralbemex.mapcache.MapCacheActivity;
+import com.ralbemex.ralbemex.store.productpage.ProductPageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.TreeMap;
+
+import unnamed.AppConstants;
+import unnamed.AppPaths;
+import unnamed.LocalMapsFragment;
+import unnamed.MapDirs;
+import unnamed.MapGroupsFragment;
+import unnamed.MapIdsLoader;
+import unnamed.OnlineMapsFragment;
+
+/** The map store: catalog (job 16), local maps (17), online maps (18), maps from other apps (19), free map (20). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // AppStart puts MyApp in its place
+public class MainActivityTest {
+    private MyApp app;
+
+    @Before
+    public void start() throws Exception {
+        app = AppStart.start();
+        // Each test has its own files folder and catalogs.
+        AppPaths.cacheDir = null;
+        MapDirs.myMapsDir = null;
+        AppConstants.INSTANCE.storeMaps = new ArrayList();
+        AppConstants.INSTANCE.groupedMaps = new TreeMap<>();
+        AppConstants.INSTANCE.onlineMaps = new ArrayList<>();
+        AppConstants.INSTANCE.localMaps.clear();
+    }
+
+    private static MapInfo map(String id, String group, double minLat, double minLng, double maxLat, double maxLng) {
+        MapInfo map = new MapInfo();
+        map.mapId = id;
+        map.fileName = id;
+        map.fileExt = "sqlitedb";
+        map.mapName = id;
+        map.groupName = group;
+        map.minLat = minLat;
+        map.minLng = minLng;
+        map.maxLat = maxLat;
+        map.maxLng = maxLng;
+        return map;
+    }
+
+    /** A map file of the store's format: tiles and the zoom range in info. */
+    private static File mapFile(File dir, String name) {
+        dir.mkdirs();
+        File file = new File(dir, name);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
+        db.execSQL("CREATE TABLE info (minzoom INTEGER, maxzoom INTEGER)");
+        db.execSQL("INSERT INTO info VALUES (3, 12)");
+        db.execSQL("CREATE TABLE tiles (x INTEGER, y INTEGER, z INTEGER, s INTEGER, image BLOB)");
+        db.close();
+        return file;
+    }
+
+    private File myMaps() {
+        return new File(app.getExternalFilesDir(null), "MyMaps");
+    }
+
+    private MainActivity open(Intent intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static AlertDialog latestAlert() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? (AlertDialog) dialog : null;
+    }
+
+    /** Clicks a list row as the user does: the row starts the action mode, then the mode's menu item. */
+    private static void runAction(ListView list, ActionMode.Callback callback, ActionModeHolder holder, int itemId) {
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        ActionMode mode = holder.mode();
+        callback.onActionItemClicked(mode, mode.getMenu().findItem(itemId));
+        idle();
+    }
+
+    private interface ActionModeHolder {
+        ActionMode mode();
+    }
+
+    @Test
+    public void catalogGroupsMapsNearTheUserAndOpensTheProductPage() {
+        // The user is at 50.5, 37.5: inside the first map, 66 km from the second's nearest corner, 96 km from the third's.
+        MapInfo inside = map("inside", "Europe", 50.0, 37.0, 51.0, 38.0);
+        MapInfo near = map("near", "Europe", 49.0, 37.0, 50.0, 38.0);
+        MapInfo far = map("far", "Asia", 48.0, 37.0, 49.7, 38.0);
+        AppConstants.INSTANCE.storeMaps = new ArrayList(Arrays.asList(inside, near, far));
+        AppConstants.INSTANCE.groupedMaps.put("Europe", new ArrayList(Arrays.asList(inside, near)));
+        AppConstants.INSTANCE.groupedMaps.put("Asia", new ArrayList(Collections.singletonList(far)));
+        Location location = new Location("gps");
+        location.setLatitude(50.5);
+        location.setLongitude(37.5);
+        app.getLocationHolder().updateLocation(location);
+
+        MainActivity activity = open(new Intent());
+        MapGroupsFragment catalog = (MapGroupsFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        String nearYou = activity.getString(R.string.maps_by_location_group_name);
+        assertEquals(Arrays.asList("Asia", "Europe", nearYou), catalog.expandableListAdapter.groups);
+        assertEquals(Arrays.asList(inside, near), catalog.expandableListAdapter.childrenByGroup.get(nearYou));
+
+        ExpandableListView list = activity.findViewById(R.id.expandableListView);
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(2, 1)), 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProductPageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("near", ((MapInfo) next.getParcelableExtra("parcel_data")).mapId);
+    }
+
+    @Test
+    public void localMapOpensOnTheMapScreenAndIsDeletedAfterConfirming() {
+        File alps = mapFile(myMaps(), "alps.sqlitedb");
+        MainActivity activity = open(new Intent());
+        LocalMapsFragment local = (LocalMapsFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
+        assertEquals("alps", ((MapInfo) local.getMMapList().get(0)).mapId);
+
+        runAction(local.getMBinding().listView, local.getMapsCallback(), () -> local.actionMode, R.id.action_open);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MapsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("showMap", next.getStringExtra("action"));
+        assertEquals("alps", ((MapInfo) next.getParcelableExtra("map")).mapId);
+
+        runAction(local.getMBinding().listView, local.getMapsCallback(), () -> local.actionMode, R.id.action_delete);
+        assertTrue(alps.exists());
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(alps.exists());
+        assertTrue(local.getMMapList().isEmpty());
+    }
+
+    @Test
+    public void ownMapsStayLockedWithoutASubscription() {
+        MainActivity activity = open(new Intent());
+        shadowOf(activity).clickMenuItem(R.id.menu_item_open);
+        idle();
+        AlertDialog lock = latestAlert();
+        assertEquals(activity.getString(R.string.title_load_own_maps),
+                ((TextView) lock.findViewById(android.R.id.message)).getText().toString());
+        // No billing client is set up on this screen: the buy button cannot sell anything.
+        lock.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(activity.getString(R.string.err_general), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        app.getMutableValueHolder().setValue(true);
+        shadowOf(activity).clickMenuItem(R.id.menu_item_open);
+        idle();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void onlineMapOpensAndCachesOnlyForPremium() {
+        OnlineMapInfo tiles = new OnlineMapInfo();
+        tiles.mapId = "tiles";
+        tiles.order = "tms";
+        MainActivity activity = open(new Intent());
+        OnlineMapsFragment online = (OnlineMapsFragment) activity.getSupportFragmentManager().findFragmentByTag("f2");
+        // The online catalog arrives (the start's own download has no server here); the user pulls to refresh.
+        AppConstants.INSTANCE.onlineMaps = new ArrayList<>(Collections.singletonList(tiles));
+        online.reloadItems();
+        ListView list = online.binding.listView;
+
+        runAction(list, online.getCallback(), () -> online.actionMode, R.id.action_open);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MapsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("showOnlineMap", next.getStringExtra("action"));
+
+        runAction(list, online.getCallback(), () -> online.actionMode, R.id.action_cache);
+        assertEquals(activity.getString(R.string.descr_cache_online_maps),
+                ((TextView) latestAlert().findViewById(R.id.alertTitle)).getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        app.getMutableValueHolder().setValue(true);
+        runAction(list, online.getCallback(), () -> online.actionMode, R.id.action_cache);
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MapCacheActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("cacheOnlineMap", next.getStringExtra("action"));
+    }
+
+    @Test
+    public void mapFileFromAnotherAppIsImportedOnlyWhenUnlocked() throws Exception {
+        // A device's storage service knows its volumes; Robolectric's answers none, and the import then checks no space.
+        ReflectionHelpers.setField(app.getSystemService(StorageManager.class), "mStorageManager", new IStorageManager.Default() {
+            @Override
+            public VolumeInfo[] getVolumes(int flags) {
+                return new VolumeInfo[0];
+            }
+        });
+        File outside = mapFile(new File(app.getCacheDir(), "in"), "baltic.sqlitedb");
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(outside));
+
+        MainActivity activity = open(view);
+        assertEquals(activity.getString(R.string.title_load_own_maps),
+                ((TextView) latestAlert().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(new File(myMaps(), "baltic.sqlitedb").exists());
+
+        app.getMutableValueHolder().setValue(true);
+        activity.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.fromFile(new File(outside.getParent(), "notes.txt"))));
+        idle();
+        assertFalse(new File(myMaps(), "notes.txt").exists());
+
+        activity.handleIntent(view);
+        for (int i = 0; i < 50 && !new File(myMaps(), "baltic.sqlitedb").exists(); i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertTrue(new File(myMaps(), "baltic.sqlitedb").exists());
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void freeMapIsOfferedAndOpensItsProductPage() {
+        MapInfo gift = map("gift", "Europe", 55.0, 37.0, 56.0, 38.0);
+        AppConstants.INSTANCE.storeMaps = new ArrayList(Collections.singletonList(gift));
+        MainActivity activity = open(new Intent());
+        app.getOnlineMapStore().nextSequence();
+        ((MapIdsLoader) app.getMapIdsLoaderLazy().getValue()).resultHolder.setValue(Collections.singletonList("gift"));
+        idle();
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("gift", ((TextView) sheet.findViewById(R.id.mapName)).getText().toString());
+        sheet.findViewById(R.id.okButton).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProductPageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("gift", ((MapInfo) next.getParcelableExtra("parcel_data")).mapId);
+    }
+}
