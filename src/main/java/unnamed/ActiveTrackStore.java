@@ -57,12 +57,12 @@ public abstract class ActiveTrackStore {
         }
 
         if (latestToday != null && latestToday.getUuid() != null) {
-            // The default prefs are looked up once and cached in CommonCallbacks.preferences for
-            // later calls.
-            SharedPreferences swPrefs = CommonCallbacks.preferences;
+            // The default prefs are looked up once and cached in CommonCallbacks.sharedPreferences
+            // for later calls.
+            SharedPreferences swPrefs = CommonCallbacks.sharedPreferences;
             if (swPrefs == null) {
                 swPrefs = PrefsFactory.getDefault(context.getApplicationContext());
-                CommonCallbacks.preferences = swPrefs;
+                CommonCallbacks.sharedPreferences = swPrefs;
             }
             // An unset preference counts as true, so appending to today's track is on unless it
             // was turned off.

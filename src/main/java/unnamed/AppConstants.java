@@ -50,7 +50,10 @@ public final class AppConstants {
     public static String language = Locale.getDefault().getLanguage();
     public static String country = Locale.getDefault().getCountry();
     public static LatLng defaultPosition = DEFAULT_LOCATION;
-    /** Country and region the catalog servers are chosen by; empty until they are known. */
+    /**
+     * Country (the geo-IP lookup's) and region (the system locale's) that the catalog servers and image URLs are
+     * chosen by; empty until they are known.
+     */
     public static String userCountry = "";
     public static String userRegion = "";
     public static String userLocale = Locale.getDefault().toString();

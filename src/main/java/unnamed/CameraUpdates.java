@@ -6,8 +6,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 /**
- * Camera moves for the map wrapper (MultiRoleHolder), which takes the Maps SDK's CameraUpdate
- * held in a MultiTypeHolder.
+ * Camera moves for the map wrapper (MultiRoleHolder), which sends the Maps SDK's CameraUpdate to
+ * the map as the object wrapper held in a MultiTypeHolder.
  */
 public final class CameraUpdates {
     private CameraUpdates() {
@@ -16,14 +16,14 @@ public final class CameraUpdates {
     /** A move to exactly position: target, zoom, tilt and bearing. */
     public static MultiTypeHolder newCameraPosition(CameraPosition position) {
         MultiTypeHolder update = new MultiTypeHolder((byte) 0, true);
-        update.delegate = CameraUpdateFactory.newCameraPosition(position);
+        update.delegate = new CameraUpdateBinder(CameraUpdateFactory.newCameraPosition(position));
         return update;
     }
 
     /** A move to latLng at zoom, keeping the camera's tilt and bearing. */
     public static MultiTypeHolder newLatLngZoom(LatLng latLng, float zoom) {
         MultiTypeHolder update = new MultiTypeHolder((byte) 0, true);
-        update.delegate = CameraUpdateFactory.newLatLngZoom(latLng, zoom);
+        update.delegate = new CameraUpdateBinder(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
         return update;
     }
 
@@ -33,7 +33,7 @@ public final class CameraUpdates {
      */
     public static MultiTypeHolder newLatLngBounds(LatLngBounds bounds) {
         MultiTypeHolder update = new MultiTypeHolder((byte) 0, true);
-        update.delegate = CameraUpdateFactory.newLatLngBounds(bounds, 0);
+        update.delegate = new CameraUpdateBinder(CameraUpdateFactory.newLatLngBounds(bounds, 0));
         return update;
     }
 

@@ -110,7 +110,7 @@ public class Clock2 {
         if (!((Boolean) this.readyCheck.invoke()) || !((Boolean) this.mapReadyCheck.invoke())) {
             return;
         }
-        CameraPosition position = this.layout.getCameraPosition();
+        CameraPosition position = ((MultiRoleHolder) this.mapSource.invoke()).getCameraPosition();
         if (position == null) {
             return;
         }

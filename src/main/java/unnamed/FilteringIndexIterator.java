@@ -97,6 +97,6 @@ public final class FilteringIndexIterator implements Iterator, ChunkedList {
     public FilteringIndexIterator(final SequenceWrapper wrapper) {
         mode = 1;
         this.source = wrapper;
-        this.iterator = ((ParentNode) wrapper.source).iterator();
+        this.iterator = ((IteratorProvider) wrapper.source).iterator();
     }
 }

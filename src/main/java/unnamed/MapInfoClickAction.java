@@ -47,8 +47,8 @@ public final class MapInfoClickAction implements Function1 {
                 owner.host.getDrawerLayout().setEnabled(false);
                 TaggedHolder holder = owner.cacheLoader;
                 MapInfo hla = item.mapInfo;
-                BackingStore store = (BackingStore) holder.bidiCache;
-                Context context = (Context) store.second;
+                SessionHolder store = (SessionHolder) holder.bidiCache;
+                Context context = store.activity;
                 String ext = hla.fileExt;
                 Object intent;
                 // A missing extension gets the same fallback as an unknown one, an error toast.
@@ -96,8 +96,8 @@ public final class MapInfoClickAction implements Function1 {
                         }
                     }
                 } else if (intent.equals(AdvertMapAction.INSTANCE)) {
-                    ((AppCompatImageButton) ((LocationTracker) ((MultiRoleHolder) store.third).secondary).settingsCheck).setVisibility(4);
-                    new SendMessageDialog().show((androidx.fragment.app.FragmentManager) store.first, "skFragment");
+                    ((AppCompatImageButton) ((LocationTracker) ((MultiRoleHolder) store.controls).secondary).settingsCheck).setVisibility(4);
+                    new SendMessageDialog().show(store.fragmentManager, "skFragment");
                 } else {
                     // Every known action is handled above; any other value ends here without
                     // calling notifyDone.
@@ -153,7 +153,7 @@ public final class MapInfoClickAction implements Function1 {
                         ((LinkedHashSet) inner.runFlags).add(task);
                         task.invokeOnCompletion(new TaskCompletionHandler(inner, task, (byte) 10));
                     }
-                    Toast.makeText((Context) ((BackingStore) holder.bidiCache).second, hla.getFulMapName(),
+                    Toast.makeText(((SessionHolder) holder.bidiCache).activity, hla.getFulMapName(),
                             Toast.LENGTH_SHORT).show();
                 }
                 return Boolean.TRUE;

@@ -303,7 +303,7 @@ public final class MapListenerStub extends ServiceCallbackStub {
                         int currentZoom = (int) overlayMap.getCameraPosition().zoom;
                         MapMode tileMode = renderController.getTileMode();
                         String apiKey = AppConstants.apiKey;
-                        boolean hasApiKey = (StringUtils.isBlank(apiKey) ? null : apiKey) != null;
+                        boolean hasApiKey = (StringUtils.isBlankOrNull(apiKey) ? null : apiKey) != null;
                         // Fetching needs all of these: a zoom in [minZoom, 22), local tile mode
                         // and a non-blank API key. If any is missing, the overlay is cleared and
                         // the enabled state is recomputed.

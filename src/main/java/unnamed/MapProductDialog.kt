@@ -62,6 +62,8 @@ class MapProductDialog : SheetDialogFragment() {
     }
 
     fun openProductPage(info: MapInfo) {
+        // The product page offers this map's download as the first free map.
+        AppConstants.DEFAULT.pendingMapId = info.mapId
         Intent(requireActivity(), ProductPageActivity::class.java).apply {
             // The MapInfo goes out under the same "parcel_data" key this dialog reads it from.
             putExtra("showMapPage", "id")

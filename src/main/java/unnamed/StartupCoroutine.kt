@@ -9,9 +9,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Started like a suspend lambda: the completion given here is unused, each launch passes its own.
  *
  * 0 fetches the remote config (the store screen runs it again after a failed fetch); 1 looks up
- * the geo-IP country for the supplemental catalog coordinator; 2 loads the store catalogs (index
- * and online), also run again by the store screen; 4 publishes the stored map settings; 5 builds
- * the disk cache off the main thread; 6 publishes the stored location settings.
+ * the geo-IP country for the supplemental catalog coordinator, DeviceRegion, the user's country
+ * (AppConstants.userCountry) and the map region; 2 loads the store catalogs (index and online),
+ * also run again by the store screen; 4 publishes the stored map settings; 5 builds the disk cache
+ * off the main thread; 6 publishes the stored location settings.
  */
 class StartupCoroutine(
     private val app: MyApp,
@@ -31,6 +32,12 @@ class StartupCoroutine(
                 val result = app.getLocationFetcher().fetchLocation()
                 if (result is AvailableResult) {
                     val country = result.result.countryCode
+                    DeviceRegion.countryCode = country
+                    AppConstants.userCountry = country
+                    val regionFlow = app.getMapController().regionFlow
+                    val region = regionFlow.value as MapRegionState
+                    // Mask 2 keeps the system country.
+                    regionFlow.updateState(null, MapRegionState.`copy$default`(region, region.fallbackCenter, null, country, 2))
                     val signals = app.supplementalCatalogCoordinator.regionSignals
                     // Only the geo-IP country changes (mask 3 keeps the base and location countries).
                     while (true) {

@@ -57,7 +57,7 @@ public final class TileProvider implements TileProvider2 {
     }
 
     public final Object preloadTiles(String filename, kotlin.coroutines.Continuation continuation) {
-        Object result = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new MapLoadingCoroutine(this, filename, null, (byte) 4),
+        Object result = CoroutineLauncher.withContext(kotlinx.coroutines.Dispatchers.getDefault(), new MapLoadingCoroutine(this, filename, null, (byte) 4),
             continuation);
         // Returns the suspension marker when suspended, otherwise Unit.
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -851,6 +851,8 @@ class MyApp : Application() {
         AppConstants.language = locale.language
         // The raw locale country is stored, not the trimmed upper-case form used for the lookup.
         AppConstants.country = locale.country
+        // The locale's region is the region the catalog servers and image URLs are chosen by.
+        AppConstants.userRegion = locale.country
         AppConstants.defaultPosition = pos
 
         if (updateMap) {

@@ -251,7 +251,10 @@ class SettingsActivity : BaseActivity(), DispatchHelperHolder {
                 }
 
                 "map_screen_orientation" -> {
-                    // Read from the settings store, not from the changed preferences argument.
+                    // Read from the settings store, not from the changed preferences argument. The
+                    // store is refreshed first: the map screen's listener that refreshes it is off
+                    // while that screen is stopped.
+                    safeApplication.settingsStore().update()
                     val orientationPreference = safeApplication.settingsStore().current().screenOrientation
                     CallbackRegistry.EMPTY_ENTRY.logDebug("screenOrientationPref newValue: $orientationPreference")
                     val activity = requireActivity()

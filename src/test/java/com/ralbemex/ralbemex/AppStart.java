@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 
 import androidx.startup.InitializationProvider;
 
+import com.google.android.gms.location.LocationServices;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
@@ -28,11 +29,15 @@ public final class AppStart {
     }
 
     public static MyApp start() throws Exception {
-        // A new process: the preferences that an earlier test's start cached in statics are gone.
+        // A new process: the preferences and the fused location provider (with its last fix) that an
+        // earlier test cached in statics are gone.
         CommonCallbacks.sharedPreferences = null;
         CommonCallbacks.preferences = null;
         LazyHolder3.sharedPreferences = null;
         PrefsCache.preferences = null;
+        Field fused = LocationServices.class.getDeclaredField("provider");
+        fused.setAccessible(true);
+        fused.set(null, null);
         Application plain = RuntimeEnvironment.getApplication();
         Context base = plain.getBaseContext();
         MyApp app = new MyApp();

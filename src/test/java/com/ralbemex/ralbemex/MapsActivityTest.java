@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PermissionGroupInfo;
+import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,9 +28,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.MapRenderer;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.search.SearchView;
 import com.ralbemex.ralbemex.models.VMMarker;
 import com.ralbemex.ralbemex.services.LocationUpdatesService;
+import com.ralbemex.ralbemex.store.MapInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,16 +48,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
 
 import unnamed.ActiveTrackStore;
+import unnamed.AppConstants;
+import unnamed.AppPaths;
 import unnamed.DispatcherProvider;
 import unnamed.MultiRoleHolder2;
 import unnamed.PermissionRationaleDialog;
-import unnamed.SendMessageDialog;
 import unnamed.TrackStartChoice;
 import unnamed.TrackTrimDialog;
 
-/** The map screen; Google Maps itself never becomes ready under Robolectric. */
+/** The map screen, over the in-process renderer stand-in that the map fragment hands its map. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MapsActivityTest {
@@ -87,6 +96,10 @@ public class MapsActivityTest {
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
     }
 
+    private static MapRenderer renderer(MapsActivity activity) {
+        return ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map_container)).renderer;
+    }
+
     private void fix(float accuracy) {
         Location location = new Location("fused");
         location.setLatitude(56.86);
@@ -113,6 +126,38 @@ public class MapsActivityTest {
         Bundle saved = new Bundle();
         activity.onSaveInstanceState(saved);
         assertEquals(0.6f, saved.getFloat("curTransparency"), 0.001f);
+    }
+
+    // Job 4: showMap with a map file from the store opens it over the map; leaving the screen keeps the camera.
+    @Test
+    public void showMapOpensTheFileAndTheCameraIsSaved() throws Exception {
+        start(true);
+        File maps = AppPaths.getMapsDir(app);
+        maps.mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(maps, "tver.sqlitedb"), null);
+        db.execSQL("CREATE TABLE tiles (x int, y int, z int, s int, image blob, PRIMARY KEY (x, y, z, s))");
+        db.execSQL("CREATE TABLE info (maxzoom int, minzoom int)");
+        db.close();
+        MapInfo map = new MapInfo();
+        map.mapId = "tver";
+        map.mapName = "Tver";
+        map.mapYear = 1853;
+        map.fileName = "tver";
+        map.fileExt = "sqlitedb";
+        ActivityController<MapsActivity> screen = Robolectric.buildActivity(MapsActivity.class).setup();
+        MapsActivity activity = idle(screen.get());
+        screen.pause().stop().newIntent(new Intent().putExtra("action", "showMap").putExtra("map", map)).restart().start().resume();
+        for (int i = 0; i < 10 && renderer(activity).shapes(MapRenderer.Kind.TILE_OVERLAY).isEmpty(); i++) {
+            Thread.sleep(100);
+            idle(activity);
+        }
+        assertEquals("Tver 1853", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, renderer(activity).shapes(MapRenderer.Kind.TILE_OVERLAY).size());
+        screen.pause().stop();
+        CameraPosition camera = renderer(activity).camera;
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        assertEquals(camera.target.latitude, prefs.getFloat("last-position-lat", 0f), 1e-4);
+        assertEquals(camera.zoom, prefs.getFloat("last-position-zoom", 0f), 1e-4);
     }
 
     // Job 5: without location permission the screen explains, asks, and then shows the fix's accuracy.
@@ -150,7 +195,8 @@ public class MapsActivityTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.btn_draw).getVisibility());
     }
 
-    // Job 7: "showAddMarkerBtn" shows the add-marker button (the map stays shown); it stores a marker at the last fix.
+    // Job 7: "showAddMarkerBtn" shows the add-marker button (the map stays shown); it stores a marker at the last fix,
+    // and a long press on the map one at the pressed point.
     @Test
     public void addMarkerStoresOneAtTheFix() throws Exception {
         start(true);
@@ -164,6 +210,14 @@ public class MapsActivityTest {
         fix(12f);
         click(activity, R.id.btn_addMarker);
         assertEquals(56.86, ((VMMarker) DispatcherProvider.getMarkers().iterator().next()).getLatitude(), 1e-9);
+        // A long press on the map stores one where it was pressed.
+        activity.getSupportFragmentManager().findFragmentById(R.id.map_container).requireView().performLongClick();
+        idle(activity);
+        boolean atPress = false;
+        for (Object marker : DispatcherProvider.getMarkers()) {
+            atPress |= ((VMMarker) marker).getLatitude() == renderer(activity).camera.target.latitude;
+        }
+        assertTrue(atPress);
     }
 
     // Job 6: the record button records through the bound location service, which keeps the fixes.
@@ -195,12 +249,19 @@ public class MapsActivityTest {
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
     }
 
-    // Job 8: the ruler opens its overlay and closes it on the second press.
+    // Job 8: the ruler opens its overlay, joins the points tapped on the map, and closes on the second press.
     @Test
     public void rulerTogglesItsOverlay() throws Exception {
         MapsActivity activity = open();
         click(activity, R.id.btn_ruler);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rulerOverlay).getVisibility());
+        MapRenderer map = renderer(activity);
+        View mapView = activity.getSupportFragmentManager().findFragmentById(R.id.map_container).requireView();
+        LatLng first = map.camera.target;
+        mapView.performClick();
+        map.camera = new CameraPosition(new LatLng(56.86, 35.91), 14f, 0f, 0f);
+        mapView.performClick();
+        assertEquals(Arrays.asList(first, new LatLng(56.86, 35.91)), map.shapes(MapRenderer.Kind.POLYLINE).get(0).points);
         click(activity, R.id.btn_ruler);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.rulerOverlay).getVisibility());
     }
@@ -268,11 +329,19 @@ public class MapsActivityTest {
         assertTrue(trim.findViewById(R.id.endNext).isEnabled());
     }
 
-    // Job 13: the map request dialog sends its text by mail.
+    // Job 13: in a country of "skAdsCountries" the drawer's map list offers the map request, whose dialog sends its
+    // text by mail.
     @Test
     public void mapRequestIsMailed() throws Exception {
-        MapsActivity activity = open();
-        new SendMessageDialog().show(activity.getSupportFragmentManager(), "skFragment");
+        start(true);
+        AppConstants.userCountry = "RU";
+        MapsActivity activity = launch();
+        click(activity, R.id.dravermenu);
+        RecyclerView maps = activity.findViewById(R.id.fastMapsRecyclerView);
+        maps.measure(1000, 1000);
+        maps.layout(0, 0, 1000, 1000);
+        assertEquals(1, maps.getAdapter().getItemCount());
+        maps.getChildAt(0).performClick();
         idle(activity);
         Dialog request = dialog(activity, "skFragment");
         ((EditText) request.findViewById(R.id.youarea)).setText("Tver");

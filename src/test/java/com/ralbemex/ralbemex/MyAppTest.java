@@ -66,6 +66,7 @@ public class MyAppTest {
         app.applyLocaleLocation(new Locale("es", "MX"), false);
         assertEquals("es", AppConstants.language);
         assertEquals("MX", AppConstants.country);
+        assertEquals("MX", AppConstants.userRegion);
         assertEquals(new LatLng(38.929654, -77.090668), AppConstants.defaultPosition);
 
         app.applyLocaleLocation(new Locale("uk", "UA"), false);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.view.View;
@@ -161,6 +162,14 @@ public class SettingsActivityTest {
         assertEquals(5000L, ((LocationConfig) app.getLocationTracker().host).updateInterval);
         ((ListPreference) fragment.findPreference("locUpdateTimeKey")).setValue("abc");
         assertEquals(10000L, ((LocationConfig) app.getLocationTracker().host).updateInterval);
+    }
+
+    @Test
+    public void screenOrientationIsAppliedLive() {
+        ((ListPreference) fragment.findPreference("map_screen_orientation")).setValue("landscape");
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        ((ListPreference) fragment.findPreference("map_screen_orientation")).setValue("portrait");
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -47,6 +48,7 @@ import unnamed.AlertDialogImpl;
 import unnamed.AppConstants;
 import unnamed.BooleanHolder2;
 import unnamed.CacheMapTilesTaskKt;
+import unnamed.CameraUpdates;
 import unnamed.CoroutineLauncher;
 import unnamed.GeoBounds;
 import unnamed.LayoutStateHolder;
@@ -92,10 +94,17 @@ public class MapCacheActivityTest {
         assertEquals("topo", AppConstants.INSTANCE.selectedMap.mapId);
         MapCacheFragment fragment = (MapCacheFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertNotNull(fragment.requireView().findViewById(R.id.transparent_measurement));
-        // The cache button waits for the map, which no renderer hands over here.
+        // Once the map is there, the cache button frames the area shown (here a city) and offers zooms 8 to 14.
         Button cache = (Button) ((FrameLayout) fragment.requireView()).getChildAt(2);
         assertEquals("Save for offline use", cache.getText().toString());
-        assertFalse(cache.isEnabled());
+        assertTrue(cache.isEnabled());
+        fragment.map.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(55.75, 37.6), 13));
+        cache.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(fragment.areaPolygon);
+        AlertDialog zooms = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("8", ((Spinner) zooms.findViewById(R.id.min_zoom_spinner)).getSelectedItem());
+        assertEquals("14", ((Spinner) zooms.findViewById(R.id.max_zoom_spinner)).getSelectedItem());
     }
 
     @Test

@@ -272,5 +272,6 @@ public class MainActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductPageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("gift", ((MapInfo) next.getParcelableExtra("parcel_data")).mapId);
+        assertEquals("gift", AppConstants.INSTANCE.pendingMapId);
     }
 }
