@@ -1,7 +1,8 @@
 // Stand-in for okhttp3.ResponseBody (okhttp 5.5.1; the okhttp family is stood in). It lives beside the
-// project's sources because the body is read through the project's own okio source (BufferedSource).
-// Obfuscated names as the code calls them: final_() reads the body as a string, const_() is source(),
-// goto_() reads the body to its end and gives the number of bytes read.
+// project's sources because the code reads the body through the project's own okio source (BufferedSource):
+// const_() is that source over source(), which is the served okio source that the served retrofit reads and
+// overrides. Obfuscated names as the code calls them: final_() reads the body as a string, goto_() reads the
+// body to its end and gives the number of bytes read.
 package okhttp3;
 
 import java.io.Closeable;
@@ -10,6 +11,9 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.BufferedSource;
+import unnamed.RealBufferedSource;
+import unnamed.Timeout2;
+import unnamed.WrappedSource3;
 
 public abstract class ResponseBody implements Closeable {
     public static final Companion Companion = new Companion();
@@ -18,10 +22,10 @@ public abstract class ResponseBody implements Closeable {
 
     public abstract long contentLength();
 
-    public abstract BufferedSource source();
+    public abstract okio.BufferedSource source();
 
     public final BufferedSource const_() {
-        return source();
+        return new RealBufferedSource(new WrappedSource3(source().inputStream(), Timeout2.NONE, (byte) 1));
     }
 
     public final InputStream byteStream() {
@@ -30,7 +34,7 @@ public abstract class ResponseBody implements Closeable {
 
     public final byte[] bytes() {
         try {
-            return source().readByteArray();
+            return const_().readByteArray();
         } finally {
             close();
         }
@@ -41,7 +45,7 @@ public abstract class ResponseBody implements Closeable {
         MediaType type = contentType();
         Charset charset = type == null ? null : type.charset();
         try {
-            return source().readString(charset == null ? StandardCharsets.UTF_8 : charset);
+            return const_().readString(charset == null ? StandardCharsets.UTF_8 : charset);
         } finally {
             close();
         }
@@ -68,12 +72,20 @@ public abstract class ResponseBody implements Closeable {
         return Companion.create(content, contentType, contentLength);
     }
 
+    public static ResponseBody create(MediaType contentType, long contentLength, okio.BufferedSource content) {
+        return Companion.create(okio.Okio.buffer(okio.Okio.source(content.inputStream())), contentType, contentLength);
+    }
+
     public static final class Companion {
         Companion() {
         }
 
         // A body over an already open source.
         public ResponseBody create(final BufferedSource source, final MediaType contentType, final long contentLength) {
+            return create(okio.Okio.buffer(okio.Okio.source(source.inputStream())), contentType, contentLength);
+        }
+
+        ResponseBody create(final okio.BufferedSource source, final MediaType contentType, final long contentLength) {
             return new ResponseBody() {
                 @Override
                 public MediaType contentType() {
@@ -86,7 +98,7 @@ public abstract class ResponseBody implements Closeable {
                 }
 
                 @Override
-                public BufferedSource source() {
+                public okio.BufferedSource source() {
                     return source;
                 }
             };

@@ -23,7 +23,7 @@ extends ResponseBody
     }
     
     @Override
-    public final BufferedSource source() {
+    public final okio.BufferedSource source() {
         // Always throws, so only contentType() and contentLength() can be used.
         throw new IllegalStateException("Cannot read raw response body of a converted body.");
     }

@@ -15,10 +15,6 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.http.RealInterceptorChain;
 import org.brotli.dec.BrotliInputStream;
-import unnamed.BufferedSource;
-import unnamed.RealBufferedSource;
-import unnamed.Timeout2;
-import unnamed.WrappedSource3;
 
 public final class BrotliInterceptor implements Interceptor {
     public static final BrotliInterceptor INSTANCE = new BrotliInterceptor();
@@ -57,7 +53,7 @@ public final class BrotliInterceptor implements Interceptor {
             throw new UncheckedIOException(e);
         }
         final MediaType contentType = body.contentType();
-        final BufferedSource source = new RealBufferedSource(new WrappedSource3(decoded, Timeout2.NONE, (byte) 1));
+        final okio.BufferedSource source = okio.Okio.buffer(okio.Okio.source(decoded));
         ResponseBody decodedBody = new ResponseBody() {
             @Override
             public MediaType contentType() {
@@ -70,7 +66,7 @@ public final class BrotliInterceptor implements Interceptor {
             }
 
             @Override
-            public BufferedSource source() {
+            public okio.BufferedSource source() {
                 return source;
             }
         };

@@ -23,12 +23,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.connection.RealCall;
-import unnamed.BufferedSource;
 import unnamed.OutputSink;
 import unnamed.RealBufferedSink;
-import unnamed.RealBufferedSource;
 import unnamed.Timeout2;
-import unnamed.WrappedSource3;
 
 public final class CallServerInterceptor implements Interceptor {
     @Override
@@ -117,7 +114,7 @@ public final class CallServerInterceptor implements Interceptor {
         private final InputStream stream;
         private final HttpURLConnection connection;
         private final boolean closeConnection;
-        private BufferedSource source;
+        private okio.BufferedSource source;
 
         ConnectionResponseBody(MediaType contentType, long contentLength, InputStream stream, HttpURLConnection connection,
                 boolean closeConnection) {
@@ -139,9 +136,9 @@ public final class CallServerInterceptor implements Interceptor {
         }
 
         @Override
-        public synchronized BufferedSource source() {
+        public synchronized okio.BufferedSource source() {
             if (this.source == null) {
-                this.source = new RealBufferedSource(new WrappedSource3(this.stream, Timeout2.NONE, (byte) 1));
+                this.source = okio.Okio.buffer(okio.Okio.source(this.stream));
             }
             return this.source;
         }

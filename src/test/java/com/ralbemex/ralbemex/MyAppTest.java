@@ -13,7 +13,10 @@ import com.ralbemex.ralbemex.services.catalog.OnlineMapsCatalog;
 import com.ralbemex.ralbemex.services.catalog.OnlineMapsCatalog.Online.Group;
 import com.ralbemex.ralbemex.store.OnlineMapInfo;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -31,8 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.AppConstants;
+import unnamed.CatalogApi;
 import unnamed.LocationConfig;
 import unnamed.MapRegionState;
+import unnamed.RetrofitBuilder;
 
 /** The app's start (job 1). */
 @RunWith(RobolectricTestRunner.class)
@@ -174,5 +179,31 @@ public class MyAppTest {
         assertEquals(Arrays.asList("old", "any"), ids);
         assertEquals(885, AppConstants.INSTANCE.onlineMaps.get(0).minBuild);
         assertEquals(17, AppConstants.INSTANCE.onlineMaps.get(0).maxZoom);
+    }
+
+    /** The catalog client reads a server's answer through the app's HTTP client and JSON converter. */
+    @Test(timeout = 30000)
+    public void catalogClientDecodesTheServersAnswer() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{}".getBytes();
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            RetrofitBuilder builder = new RetrofitBuilder();
+            builder.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            builder.addConverterFactory(catalogs.getConverterFactory());
+            builder.client = MyApp.httpClient;
+            CatalogApi api = builder.build().create(CatalogApi.class);
+            Object catalog = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> api.fetchOnlineMapsCatalog("json/online_vma.json", continuation));
+            assertTrue(catalog instanceof OnlineMapsCatalog);
+        } finally {
+            server.stop(0);
+        }
     }
 }
