@@ -127,6 +127,20 @@ public final class Headers implements Iterable<Pair<String, String>> {
             return _HeadersCommonKt.commonAddLenient(this, name, value);
         }
 
+        // Adds every field of headers.
+        public Builder addAll(Headers headers) {
+            for (int i = 0; i < headers.size(); i++) {
+                _HeadersCommonKt.commonAddLenient(this, headers.name(i), headers.value(i));
+            }
+            return this;
+        }
+
+        // Adds a field without checking its value for non-ASCII characters.
+        public Builder addUnsafeNonAscii(String name, String value) {
+            _HeadersCommonKt.headersCheckName(name);
+            return _HeadersCommonKt.commonAddLenient(this, name, value);
+        }
+
         // Obfuscated name of add(name, value).
         public Builder for_(String name, String value) {
             return add(name, value);

@@ -180,6 +180,10 @@ public final class MultipartBody extends RequestBody {
             return addPart(Part.create(body));
         }
 
+        public Builder addPart(Headers headers, RequestBody body) {
+            return addPart(Part.create(headers, body));
+        }
+
         public Builder addFormDataPart(String name, String value) {
             return addPart(Part.createFormData(name, value));
         }

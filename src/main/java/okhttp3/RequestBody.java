@@ -19,7 +19,26 @@ public abstract class RequestBody {
         return -1L;
     }
 
-    public abstract void writeTo(RealBufferedSink sink);
+    // The project's writer. A body that the served retrofit makes (it overrides the okio form) is written
+    // through its okio form; every body overrides one of the two.
+    public void writeTo(RealBufferedSink sink) {
+        okio.Buffer buffer = new okio.Buffer();
+        try {
+            writeTo(buffer);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        sink.write(buffer.readByteArray());
+    }
+
+    // The served API's writer, over the project's one.
+    public void writeTo(okio.BufferedSink sink) throws java.io.IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        RealBufferedSink out = new RealBufferedSink(new unnamed.OutputSink(bytes, unnamed.Timeout2.NONE, (byte) 1));
+        writeTo(out);
+        out.flush();
+        sink.write(bytes.toByteArray());
+    }
 
     public boolean isDuplex() {
         return false;
