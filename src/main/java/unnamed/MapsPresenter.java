@@ -3,8 +3,8 @@ package unnamed;
 import kotlinx.coroutines.Job;
 
 /**
- * Presenter state of the maps screen: the running job and subscription (both cancelled when the
- * screen is destroyed) and a busy flag that is reset two seconds after an action.
+ * Presenter state of the maps screen: a running job and subscription, and a busy flag that is
+ * reset two seconds after an action.
  */
 public final class MapsPresenter {
     public Job job;

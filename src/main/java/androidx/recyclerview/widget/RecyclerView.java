@@ -174,7 +174,6 @@ public class RecyclerView extends ViewGroup {
     /** The adapter's data changed since the children were last filled in. */
     public boolean m;
 
-    private RecyclerViewAccessibilityDelegate accessibilityDelegate;
     private final ArrayList<ScrollListenerBase> scrollListeners = new ArrayList<>();
     /** Lays the items out again, rebound, when the adapter reports a change. */
     private final ListUpdateCallback dataObserver = new ListUpdateCallback() {
@@ -388,11 +387,10 @@ public class RecyclerView extends ViewGroup {
     }
 
     /**
-     * Keeps the served accessibility delegate without installing it: it asks the served LayoutManager's
+     * Takes the served accessibility delegate without installing it: it asks the served LayoutManager's
      * accessibility members, which the project's layout managers don't have.
      */
     public void setAccessibilityDelegateCompat(RecyclerViewAccessibilityDelegate delegate) {
-        accessibilityDelegate = delegate;
     }
 
     private void markDataChanged() {

@@ -48,7 +48,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import unnamed.ActiveTrackStore;
 import unnamed.AppConstants;
@@ -100,6 +102,17 @@ public class MapsActivityTest {
         return ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map_container)).renderer;
     }
 
+    /** The shapes of a kind that are on the map, in the order they were added. */
+    private static List<MapRenderer.Shape> shapes(MapRenderer map, MapRenderer.Kind kind) {
+        List<MapRenderer.Shape> found = new ArrayList<>();
+        for (MapRenderer.Shape shape : map.shapes) {
+            if (shape.kind == kind) {
+                found.add(shape);
+            }
+        }
+        return found;
+    }
+
     private void fix(float accuracy) {
         Location location = new Location("fused");
         location.setLatitude(56.86);
@@ -147,12 +160,12 @@ public class MapsActivityTest {
         ActivityController<MapsActivity> screen = Robolectric.buildActivity(MapsActivity.class).setup();
         MapsActivity activity = idle(screen.get());
         screen.pause().stop().newIntent(new Intent().putExtra("action", "showMap").putExtra("map", map)).restart().start().resume();
-        for (int i = 0; i < 10 && renderer(activity).shapes(MapRenderer.Kind.TILE_OVERLAY).isEmpty(); i++) {
+        for (int i = 0; i < 10 && shapes(renderer(activity), MapRenderer.Kind.TILE_OVERLAY).isEmpty(); i++) {
             Thread.sleep(100);
             idle(activity);
         }
         assertEquals("Tver 1853", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, renderer(activity).shapes(MapRenderer.Kind.TILE_OVERLAY).size());
+        assertEquals(1, shapes(renderer(activity), MapRenderer.Kind.TILE_OVERLAY).size());
         screen.pause().stop();
         CameraPosition camera = renderer(activity).camera;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
@@ -261,7 +274,7 @@ public class MapsActivityTest {
         mapView.performClick();
         map.camera = new CameraPosition(new LatLng(56.86, 35.91), 14f, 0f, 0f);
         mapView.performClick();
-        assertEquals(Arrays.asList(first, new LatLng(56.86, 35.91)), map.shapes(MapRenderer.Kind.POLYLINE).get(0).points);
+        assertEquals(Arrays.asList(first, new LatLng(56.86, 35.91)), shapes(map, MapRenderer.Kind.POLYLINE).get(0).points);
         click(activity, R.id.btn_ruler);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.rulerOverlay).getVisibility());
     }

@@ -236,17 +236,6 @@ public final class MapRenderer extends Binder {
         return data;
     }
 
-    /** The shapes of a kind that are on the map, in the order they were added. */
-    public List<Shape> shapes(Kind kind) {
-        List<Shape> found = new ArrayList<>();
-        for (Shape shape : shapes) {
-            if (shape.kind == kind) {
-                found.add(shape);
-            }
-        }
-        return found;
-    }
-
     private boolean notify(int listenerCode, String listener, LatLng point) {
         IBinder binder = listeners.get(listenerCode);
         if (binder == null) {
