@@ -185,7 +185,7 @@ public final class ActionFunction extends qz2 implements Function1 {
 		case 11: {
 			final String s = (String) o;
 			s.getClass();
-			final MapPresenter mapPresenter = (MapPresenter) ((MapScreen) this.receiver).presenter;
+			final MapPresenter mapPresenter = (MapPresenter) ((LocationView) this.receiver);
 			mapPresenter.getClass();
 			Toast.makeText(mapPresenter.context, s, 0).show();
 			return Unit.INSTANCE;

@@ -94,8 +94,8 @@ public class AlertDialogBuilder {
                 dialog.dismiss();
             });
             dialog.setView(list);
-        } else if (p.view != null) {
-            dialog.setView(p.view);
+        } else if (p.view != null || p.customView != null) {
+            dialog.setView(p.view != null ? p.view : p.customView);
         }
         if (p.positiveButtonText != null) {
             dialog.setButton(DialogInterface.BUTTON_POSITIVE, p.positiveButtonText, p.positiveButtonListener);

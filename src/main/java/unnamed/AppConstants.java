@@ -65,6 +65,7 @@ public final class AppConstants {
     /** Prefix of the subscription binding; empty while no account is bound. */
     public static String BINDING_PREFIX = "";
     public static Object authUser;
+    /** The device's key at the marker service (userkey), set by its screen; null until then. */
     public static String etomestoToken;
 
     public static String currentMapId = "";
@@ -72,7 +73,7 @@ public final class AppConstants {
     public static LatLng lastLatLng;
     /** Preference-key prefix of the open local map's position adjustment; null when none. */
     public static String prefix;
-    /** Base URL of the feedback service; null or blank disables sending. */
+    /** The key that sign-in asks the marker service to bind to the account (setuserkey). */
     public static String baseUrl;
     /** Key of the overlay data service; blank disables fetching. */
     public static String apiKey;

@@ -6,9 +6,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Merged no-argument factory: kind picks what invoke builds, receiver is the object a kind works
  * on. MyApp's lazies use kind 28 (its MapController, the region holder) and kind 29 (its
- * CatalogKeysetInfo); kinds 25-27 are the map controls' idle tap handlers (LocationTracker). The
- * other kinds in use (10 ObservableAdapters, 11 DefaultCoderHolder, 13/14 WorkDatabaseObserver,
- * 22/23 CrashFileStore) have no factory here yet and fail when invoked.
+ * CatalogKeysetInfo); kinds 25-27 are the map controls' idle tap handlers (LocationTracker). Kind
+ * 22 gives the saved markers (VMMarker, in stored order) of MyApp's marker store (CrashFileStore).
+ * The other kinds in use (10 ObservableAdapters, 11 DefaultCoderHolder, 13/14 WorkDatabaseObserver,
+ * 23 CrashFileStore) have no factory here yet and fail when invoked.
  */
 public final class ApplicationScope implements Function0 {
     public final byte kind;
@@ -32,6 +33,8 @@ public final class ApplicationScope implements Function0 {
                 // The map controls' tap handlers until the location block installs the real ones
                 // (and again after MapsActivity's teardown): a tap does nothing.
                 return Unit.INSTANCE;
+            case 22:
+                return DispatcherProvider.getMarkers();
             case 28:
                 return new MapController();
             case 29:

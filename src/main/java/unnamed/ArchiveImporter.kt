@@ -41,7 +41,9 @@ class ArchiveImporter(@JvmField val context: Context) {
         val markers = ArrayList<VMMarker>()
         val tracks = ArrayList<VMTrack>()
         val draws = ArrayList<VMDraw>()
-        var points = 0
+        var trackPoints = 0
+        var lines = 0
+        var drawPoints = 0
         for (item in features) {
             val feature = item as BackupFeature
             when (feature.kind) {
@@ -77,11 +79,11 @@ class ArchiveImporter(@JvmField val context: Context) {
                         track.setRegionLookupLatitude(region.lookupLatitude)
                         track.setRegionLookupLongitude(region.lookupLongitude)
                     }
-                    points += route.size
+                    trackPoints += route.size
                     tracks.add(track)
                 }
                 "drawingLayer" -> {
-                    val lines = ArrayList<VMTrack>()
+                    val drawLines = ArrayList<VMTrack>()
                     for (primitive in feature.primitives.orEmpty().map { it as DrawingPrimitive }.sortedBy { it.order }) {
                         val route = primitive.coordinates.orEmpty().mapNotNull { pair ->
                             val coordinates = pair as List<*>
@@ -96,14 +98,15 @@ class ArchiveImporter(@JvmField val context: Context) {
                         // A line's description carries its line type, as the export wrote it.
                         line.setDescription(primitive.lineType)
                         line.setRoute(RealmListFactory.unmanagedListOf(*route.toTypedArray()))
-                        points += route.size
-                        lines.add(line)
+                        drawPoints += route.size
+                        drawLines.add(line)
                     }
                     val draw = VMDraw()
                     draw.setUuid(feature.uuid)
                     draw.setTitle(feature.title)
                     draw.setDescription(feature.description)
-                    draw.setLines(RealmListFactory.unmanagedListOf(*lines.toTypedArray()))
+                    draw.setLines(RealmListFactory.unmanagedListOf(*drawLines.toTypedArray()))
+                    lines += drawLines.size
                     draws.add(draw)
                 }
             }
@@ -111,19 +114,20 @@ class ArchiveImporter(@JvmField val context: Context) {
         DispatcherProvider.saveAll(markers)
         DispatcherProvider.saveAll(tracks)
         DispatcherProvider.saveAll(draws)
-        return StateSummary(markers.size, tracks.size, draws.size, points)
+        return StateSummary(markers.size, tracks.size, draws.size, trackPoints, lines, drawPoints, trackPoints + drawPoints)
     }
 
     /** The placemarks (markers) and lines (tracks) of a legacy archive's KML document. */
     private suspend fun restoreKml(kml: File): StateSummary {
         if (!kml.isFile) {
-            return StateSummary(0, 0, 0, 0)
+            return StateSummary(0, 0, 0, total = 0)
         }
         val markers = FileInputStream(kml).use { KmlCodec.parseMarkers(it) }
         val tracks = FileInputStream(kml).use { KmlCodec.parseTracks(it) }
         DispatcherProvider.saveAll(markers)
         DispatcherProvider.saveAll(tracks)
-        return StateSummary(markers.size, tracks.size, 0, tracks.sumOf { it.getRoute()?.size ?: 0 })
+        val points = tracks.sumOf { it.getRoute()?.size ?: 0 }
+        return StateSummary(markers.size, tracks.size, 0, points, total = points)
     }
 
     /** One recorded point; null when its coordinates are missing or out of range. */

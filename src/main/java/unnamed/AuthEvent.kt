@@ -1,18 +1,17 @@
 package unnamed
 
 /**
- * One-off events of the account/backup screens, sent through their view model's event channel
- * and shown by BackupUiObserver: the user is signed out (UserUnavailable), a restore found nothing
- * (NoBackupData), or a restore brought back [Restored.summary].
+ * The account/backup screens' names for the events of their view model's event channel, which
+ * BackupUiObserver shows: the user is signed out (UserUnavailable), a restore found nothing
+ * (NoBackupData), or a restore brought back a summary (ImportSummary).
  */
-sealed class AuthEvent {
-    data class Restored(val summary: Any) : AuthEvent()
+object AuthEvent {
+    @JvmField
+    val SIGNED_OUT: BackupEvent = UserUnavailable.INSTANCE
 
-    companion object {
-        @JvmField
-        val SIGNED_OUT: BackupEvent = UserUnavailable.INSTANCE
+    @JvmField
+    val Empty: BackupEvent = NoBackupData.INSTANCE
 
-        @JvmField
-        val Empty: BackupEvent = NoBackupData.INSTANCE
-    }
+    @JvmStatic
+    fun Restored(summary: StateSummary): BackupEvent = ImportSummary(summary)
 }

@@ -18,7 +18,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * catalog cached by MapLoadingCoroutine kind 0: first = the BackingStore catalog cache, second =
  * called with the loaded List<OnlineMapInfo>, third = called with the Exception when loading fails.
  * Kind 0 runs a backup block (first) on the backup service (second) for AuthViewModel (third); kind 3
- * loads a picked wikimapia place (ClientConfig2 wiki source, PlaceSearchRequest).
+ * loads a picked wikimapia place (ClientConfig2 wiki source, PlaceSearchRequest), kind 4 the wiki
+ * places of a bbox (the same source, the bbox string, the wiki controller).
  */
 class BackgroundJobCoroutine private constructor(
     private val first: Any?,
@@ -88,24 +89,28 @@ class BackgroundJobCoroutine private constructor(
                     viewModel.setOperation(null)
                 }
             }
-            3.toByte() -> {
-                // The details of a picked wikimapia place: the wiki places runner (Runner kind 9)
-                // loads them for the request, and the outcome (LoadSuccess with the WikiPlace, or
-                // LoadFailure) goes to the source's status stream.
+            3.toByte(), 4.toByte() -> {
+                // Kind 3, the details of a picked wikimapia place: the wiki places runner (Runner
+                // kind 9) loads them for the request, and the outcome (LoadSuccess with the
+                // WikiPlace, or LoadFailure) goes to the source's status stream. Kind 4, the places
+                // of an area: the places loader (WikiKmlImporter.getWikiPlaces) reads them for the
+                // bbox, and the outcome goes to the places stream of the wiki controller (third).
                 val source = first as ClientConfig2
-                val request = second as PlaceSearchRequest
                 @Suppress("UNCHECKED_CAST")
-                val runner = source.placesRunner as Function2<Any?, Any?, Any?>
-                @Suppress("UNCHECKED_CAST")
-                val status = source.statusFlow as FlowCollector<Any?>
+                val runner = (if (kind == 3.toByte()) source.placesRunner else source.placesLoader) as Function2<Any?, Any?, Any?>
                 val outcome = try {
-                    LoadSuccess(suspendCoroutineUninterceptedOrReturn<Any?> { c -> runner.invoke(request, c.asProjectContinuation()) })
+                    LoadSuccess(suspendCoroutineUninterceptedOrReturn<Any?> { c -> runner.invoke(second, c.asProjectContinuation()) })
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
                     LoadFailure(e)
                 }
-                status.emit(outcome)
+                if (kind == 3.toByte()) {
+                    @Suppress("UNCHECKED_CAST")
+                    (source.statusFlow as FlowCollector<Any?>).emit(outcome)
+                } else {
+                    (third as Clock2).flows.stateFlow.publish(outcome)
+                }
             }
             else -> throw IllegalStateException("BackgroundJobCoroutine kind $kind is not written")
         }

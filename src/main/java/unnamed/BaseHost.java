@@ -276,7 +276,7 @@ public abstract class BaseHost {
             return modifier;
         }
         ActionHandler2 chain = (ActionHandler2) modifier;
-        if (chain.all(element -> !(element instanceof ComposedElement))) {
+        if (chain.all(element -> !((Object) element instanceof ComposedElement))) {
             return modifier;
         }
         composer.startReplaceGroup(1219399079);

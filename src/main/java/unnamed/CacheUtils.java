@@ -394,7 +394,7 @@ public abstract class CacheUtils {
 			androidx.compose.runtime.CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
 			ActionHandler2 materializeModifier = BaseHost.materializeModifier(composer2, modifierFactory);
 			androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-			composer2.startDefaults();
+			composer2.startReusableNode();
 			// inserting is true on the first composition at this position, so a node is created.
 			// Otherwise the existing node is reused and only the setters below run.
 			if (composer2.getInserting()) {
@@ -996,7 +996,7 @@ public abstract class CacheUtils {
 			androidx.compose.runtime.CompositionLocalMap compositionContext = composer3.getCurrentCompositionLocalMap();
 			ActionHandler2 materializeModifier = BaseHost.materializeModifier(composer3, actionHandler23);
 			androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-			composer3.startDefaults();
+			composer3.startReusableNode();
 			if (composer3.getInserting()) {
 				composer3.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
 			} else {

@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.ralbemex.ralbemex.MapsActivity;
+import com.ralbemex.ralbemex.MyApp;
 
 import kotlinx.coroutines.Job;
 
@@ -33,7 +36,7 @@ public class Clock2 {
     public final ValueSupplier5 mapSource;
     public final LocationUpdater cameraController;
     public final FunctionReference buttonVisibility;
-    /** The wiki layer's streams; owner is the same holder, read for its enabled state. */
+    /** The wiki layer's streams; owner holds the remote config's wiki switch (FeatureGate.wikiFlow). */
     public final WikiFlows flows;
     public final WikiFlows owner;
     public Job panJob;
@@ -68,12 +71,16 @@ public class Clock2 {
         this.cameraController = cameraController;
         this.buttonVisibility = buttonVisibility;
         this.flows = new WikiFlows(false);
-        this.owner = this.flows;
+        this.owner = new WikiFlows(((FeatureGate) ((MyApp) context.getApplicationContext()).getNetworkStateLazy().getValue()).wikiFlow);
     }
 
     /** Switches the wiki layer on or off; the controller reloads the places when it changes. */
     public void setEnabled(boolean enabled) {
+        boolean changed = ((WikiSettings) this.flows.delegate.getValue()).enabled != enabled;
         this.flows.setEnabled(enabled);
+        if (changed) {
+            refresh();
+        }
     }
 
     /** A place was tapped on the map: it becomes the current one and an open details dialog shows it. */
@@ -98,10 +105,15 @@ public class Clock2 {
     }
 
     /**
-     * Drops the running load and, once the map is ready, asks the camera for the area it shows now,
-     * which reloads the wiki places for it.
+     * Shows or hides the wiki button, drops the running load and, once the map is ready, loads the
+     * wiki places of the area the camera shows while the wiki tool is active and the remote config
+     * enables the layer; otherwise the places are taken off the map.
      */
     public void refresh() {
+        // The wiki button shows while the settings show it and the remote config enables the layer.
+        boolean enabled = ((WikiSettings) this.owner.delegate.getValue()).enabled;
+        boolean shown = ((SharedPreferences) this.settings.invoke()).getBoolean("showWikiBtn", true) && enabled;
+        this.buttonVisibility.invoke(((LocationTracker) this.layout.secondary).cancellationSource, shown);
         Job running = this.loadJob;
         if (running != null) {
             running.cancel(null);
@@ -110,13 +122,18 @@ public class Clock2 {
         if (!((Boolean) this.readyCheck.invoke()) || !((Boolean) this.mapReadyCheck.invoke())) {
             return;
         }
-        CameraPosition position = ((MultiRoleHolder) this.mapSource.invoke()).getCameraPosition();
-        if (position == null) {
+        MapScreen screen = ((MapsActivity) this.mapHandle.activity).mapScreen;
+        MapToolHandler tools = (MapToolHandler) ((TaggedHolder) screen.layerHolder).requireLocationGraph().mapInitializationController.toolHandler;
+        if (!enabled || tools.getState().activeTool != LayoutPhase.WIKI) {
+            if (this.placesOverlay != null) {
+                this.placesOverlay.clear();
+            }
             return;
         }
-        this.cameraController.scheduleUpdate(
-            new CameraFocusRequest(position.target, Float.valueOf(position.zoom), CameraMoveReason.WIKI, 4),
-            new DispatchFunction6(this, (byte) 19));
+        // The area as wikimapia's BBOX takes it: west, south, east, north.
+        LatLngBounds bounds = ((MultiRoleHolder) this.mapSource.invoke()).getProjection().getVisibleRegion().latLngBounds;
+        String bbox = bounds.southwest.longitude + "," + bounds.southwest.latitude + "," + bounds.northeast.longitude + "," + bounds.northeast.latitude;
+        this.loadJob = CoroutineBuilders.launch(this.scope, null, null, new BackgroundJobCoroutine(this.jobs, bbox, this, null, (byte) 4), 3);
     }
 
     private WikiPlaceDialog shownDialog() {

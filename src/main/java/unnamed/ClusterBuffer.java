@@ -21,10 +21,10 @@ public final class ClusterBuffer {
         this.markers.put(item.id, marker);
     }
 
-    /** Removes every marker from the map and forgets the items. */
-    public final void clear() {
+    /** Removes every marker from the map through the collection that holds it; forgets the items. */
+    public final void clear(MarkerBuilder collection) {
         for (MapsMarker marker : this.markers.values()) {
-            marker.remove();
+            collection.remove(marker);
         }
         this.markers.clear();
         this.items.clear();

@@ -84,6 +84,11 @@ public class CompletionHandler2 extends MapsFlag {
         proxy.execute(proxy.set_count(), 11);
     }
 
+    public final void hideInfoWindow() {
+        Helper proxy = (Helper) this.delegate;
+        proxy.execute(proxy.set_count(), 12);
+    }
+
     public final void setVisible(boolean visible) {
         Helper proxy = (Helper) this.delegate;
         Parcel request = proxy.set_count();

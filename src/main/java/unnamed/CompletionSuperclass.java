@@ -90,6 +90,10 @@ public abstract class CompletionSuperclass extends AbstractContextElement implem
             // Cancelled, or a child failed, before or while completing.
             state = new ExceptionResult(cause, false);
         }
+        if (cause instanceof CancellationException) {
+            // A cancellation is handled: onFailure does not report it as an uncaught failure.
+            state = new ExceptionResult(cause, true);
+        }
         finalState = state;
         try {
             if (cause != null && !(cause instanceof CancellationException) && !(parent instanceof CompletionSuperclass)) {

@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GetTokenResult;
-import com.google.firebase.auth.internal.InternalAuthProvider;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.tasks.TasksKt;
@@ -93,8 +92,8 @@ public final class ConscryptKeyFactory implements CompletableObserver {
      * in the token is empty (BackupService reports that).
      */
     public final Object get(Continuation<Object> continuation) {
-        InternalAuthProvider auth = FirebaseApp.getInstance().get(InternalAuthProvider.class);
-        if (auth == null || auth.getUid() == null) {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        if (auth.getCurrentUser() == null) {
             return "";
         }
         Task<String> token = auth.getAccessToken(false).continueWith(task -> {

@@ -334,7 +334,8 @@ public abstract class ContinuationInterceptorHelper {
                 }
                 return kotlin.Unit.INSTANCE;
             });
-            ModifierLayouts.layout(ClipModifiers.clip(modifier), DrawUtils.measurePolicy(RealmTransport.TOP_START, false), pages, composer, 0);
+            // The pager's layout node hands the state its remeasurement, which moves wait for.
+            ModifierLayouts.layout(ClipModifiers.clip(modifier).then(new TypedDelegate(state, (byte) 1)), DrawUtils.measurePolicy(RealmTransport.TOP_START, false), pages, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -23,9 +23,9 @@ public final class ControllerSet {
 
     /**
      * Closes what the tools opened before another tool or panel takes over (MapToolHandler's
-     * setActiveTool opens them): the search views are hidden, the ruler card and distance, the
-     * draw buttons and the map's drawing touch listener go away, and the ruler, draw and move
-     * buttons lose their red tint.
+     * setActiveTool opens them): the search views are hidden, the ruler card (with its undo button)
+     * and distance, the save button and the map's drawing touch listener go away, and the ruler,
+     * draw and move buttons lose their red tint.
      */
     public final void resetPanels() {
         ((GeocodeSearchController) this.searchController).hideSearch();
@@ -38,7 +38,6 @@ public final class ControllerSet {
         ((TextView) views.eventFlow).setVisibility(8);
         ((AppCompatImageButton) views.fusedLocationClient).setImageTintList(normal);
         ((MaterialButton) views.stateFlow).setVisibility(8);
-        ((MaterialButton) views.pendingRequestId).setVisibility(8);
         ((AppCompatImageButton) views.context).setImageTintList(normal);
         ((MapLayoutViews) controls.primary).overlayContainer.setOnTouchListener(null);
         ((AppCompatImageButton) views.settingsCheck).setImageTintList(normal);

@@ -214,7 +214,7 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
             continuation: Continuation<Any?>
         ): Any? {
             @Suppress("UNCHECKED_CAST")
-            val body: suspend () -> Any? = { kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?) }
+            val body: suspend () -> Any? = { kotlinx.coroutines.coroutineScope { callBlock(block as Function2<Any?, Any?, Any?>) } }
             return body.startCoroutineUninterceptedOrReturn(continuation)
         }
 

@@ -138,14 +138,9 @@ public final class DispatchFunction6 implements Function0 {
             MutableValueHolder holder = ((MyApp)application).getMutableValueHolder();
             return new OwnMapsPrompt(holder);
          }
-         case 19: {
-            PlacesOverlay placesOverlay = ((Clock2)receiver).placesOverlay;
-            if (placesOverlay != null) {
-               placesOverlay.clear();
-            }
-
+         case 19:
+            ((Clock2)receiver).refresh();
             return Unit.INSTANCE;
-         }
          case 20:
             ((PhotoViewerDialogFragment)receiver).dismiss();
             return Unit.INSTANCE;

@@ -59,6 +59,16 @@ class Dispatcher6(
 
     override fun createSnapshot(): NativeRealm? = latest.value
 
+    /**
+     * The query's results as a flow, registered on the notifier's realm: the initial results, then
+     * the results with their changes after each commit that changes them.
+     */
+    override fun observe(filter: QueryBuilder, coroutineScope: Pair2<*, *>?): SuspendingAction {
+        val block: suspend JobDeferred.() -> Unit = { collectManaged(photoStore, filter, null) }
+        @Suppress("UNCHECKED_CAST")
+        return AppPaths.createSharedFlow(block as Function2<Any?, Any?, Any?>)
+    }
+
     override fun getRealm(): NativeRealm? = latest.value
 
     /** The objects of clazz that match query (Realm query language, $0.. for args) in the newest version. */

@@ -33,6 +33,10 @@ class DocumentPageLoader(context: Context) {
                     key.markers.size,
                     sizes.first,
                     offsets.first,
+                    sizes.second,
+                    // A legacy draw is a single line.
+                    offsets.first,
+                    offsets.second,
                     total = sizes.second + offsets.second
                 )
             }

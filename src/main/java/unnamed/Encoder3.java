@@ -115,23 +115,24 @@ public interface Encoder3 extends EventHandler {
         encodeSerializableValue(serializer, value);
     }
 
+    /** The serializers write their nullable properties by this name: encodeNullableSerializableElement. */
     @Override
     default void dispatch(SerialDescriptorLike descriptor, int index, Dispatcher2 serializer, Object value) {
+        encodeNullableSerializableElement(descriptor, index, serializer, value);
+    }
+
+    default void encodeSerializableElement(SerialDescriptorLike descriptor, int index, Dispatcher2 serializer, Object value) {
         if (encodeElement(descriptor, index)) {
             encodeSerializableValue(serializer, value);
         }
     }
 
-    default void encodeSerializableElement(SerialDescriptorLike descriptor, int index, Dispatcher2 serializer, Object value) {
-        dispatch(descriptor, index, serializer, value);
-    }
-
     default void writeElement(SerialDescriptorLike descriptor, int index, Dispatcher2 serializer, Object value) {
-        dispatch(descriptor, index, serializer, value);
+        encodeSerializableElement(descriptor, index, serializer, value);
     }
 
     default void encodeElement(SerialDescriptorLike descriptor, int index, Dispatcher2 serializer, Object value) {
-        dispatch(descriptor, index, serializer, value);
+        encodeSerializableElement(descriptor, index, serializer, value);
     }
 
     /** A nullable element: null is written as null, anything else by the serializer. */

@@ -32,6 +32,13 @@ class EtomestoViewModel(app: Application) : AndroidViewModel(app) {
 
     @JvmField var apiClient: PointsApiClient? = MyApp.httpClient?.let { PointsApiClient(app.applicationContext, EtomestoApi(it)) }
 
+    init {
+        // The service knows the user by this device's key: sign-in binds it to the account
+        // (setuserkey) and the later requests name it (userkey).
+        AppConstants.baseUrl = AppConstants.deviceId
+        AppConstants.etomestoToken = AppConstants.deviceId
+    }
+
     /** The service's sign-in answer: once authorized the screen is completed (its sign-in part hides). */
     fun onSignInResult(authorized: Any?) {
         uiState.value = uiState.value.copy(completed = authorized == true)

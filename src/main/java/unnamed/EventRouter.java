@@ -13,14 +13,14 @@ public final class EventRouter implements ItemFilter, Callback8
 	public boolean test(CompletionHandler2 event)
 	{
 		PlacesOverlay layoutScheduler = this.scheduler;
-		// The event is looked up before its marker is removed. A missing entry is skipped, and the method
-		// always returns true.
+		// The event is looked up before its marker shows its info window. A missing entry is skipped, and
+		// the method always returns true.
 		Object rendItem = layoutScheduler.renderedPlaces.get(event);
 		if(rendItem != null)
 		{
 			layoutScheduler.removePlace((RenderedPlace) rendItem);
 		}
-		event.remove();
+		event.showInfoWindow();
 		return true;
 	}
 

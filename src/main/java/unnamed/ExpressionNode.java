@@ -348,7 +348,7 @@ public final class ExpressionNode extends g {
             case 1:
                 return null;
             case 2:
-                return new ProtoRawInfo(DEFAULT_INSTANCE, "", new Object[]{"valueType_", "valueTypeCase_", ProtoStruct.class, LatLng3.class, ArrayValueMessage.class, m.class, CommandProto.class});
+                return new ProtoRawInfo(DEFAULT_INSTANCE, "\u0000\r\u0001\u0000\u0001\u0014\r\u0000\u0000\u0000\u0001:\u0000\u00025\u0000\u00033\u0000\u0005\u023b\u0000\u0006<\u0000\b<\u0000\t<\u0000\n<\u0000\u000b?\u0000\u0011\u023b\u0000\u0012=\u0000\u0013\u023b\u0000\u0014<\u0000", new Object[]{"valueType_", "valueTypeCase_", ProtoStruct.class, LatLng3.class, ArrayValueMessage.class, m.class, CommandProto.class});
             case 3:
                 return new ExpressionNode();
             case 4:

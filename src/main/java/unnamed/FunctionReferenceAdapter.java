@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.ralbemex.ralbemex.services.catalog.CatalogRepository;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -71,6 +74,10 @@ public final class FunctionReferenceAdapter implements Function0, Function1, Fun
 
     @Override
     public final Object invoke(Object first, Object second) {
+        if (this.kind == 8) {
+            // The supplemental catalog fetch takes the region's prefix, the CatalogRegion unboxed.
+            return ((CatalogRepository) this.receiver).fetchSupplementalStoreCatalog(((CatalogRegion) first).prefix, (Continuation) second);
+        }
         return call(new Object[]{first, second});
     }
 
@@ -93,7 +100,12 @@ public final class FunctionReferenceAdapter implements Function0, Function1, Fun
         }
     }
 
-    /** The owner's method with this name and signature, searched up the class hierarchy. */
+    /**
+     * The owner's method with this name and signature, searched up the class hierarchy. The
+     * signature names the parameter types as the reference was compiled; where no method has it
+     * (a type known here under another name), the method with this name and argument count is
+     * taken.
+     */
     private Method resolve(int argumentCount) {
         Method found = this.method;
         if (found != null) {
@@ -102,14 +114,22 @@ public final class FunctionReferenceAdapter implements Function0, Function1, Fun
         if (this.name == null) {
             throw new IllegalStateException("Function reference kind " + this.kind + " takes one argument");
         }
+        Method byArity = null;
         for (Class type = this.owner; type != null && found == null; type = type.getSuperclass()) {
             for (Method candidate : type.getDeclaredMethods()) {
-                if (candidate.getName().equals(this.name) && candidate.getParameterTypes().length == argumentCount
-                        && (this.signature == null || this.signature.equals(this.name + descriptor(candidate)))) {
-                    found = candidate;
-                    break;
+                if (candidate.getName().equals(this.name) && candidate.getParameterTypes().length == argumentCount) {
+                    if (this.signature == null || this.signature.equals(this.name + descriptor(candidate))) {
+                        found = candidate;
+                        break;
+                    }
+                    if (byArity == null) {
+                        byArity = candidate;
+                    }
                 }
             }
+        }
+        if (found == null) {
+            found = byArity;
         }
         if (found == null) {
             throw new IllegalStateException("No method " + this.signature + " in " + this.owner);

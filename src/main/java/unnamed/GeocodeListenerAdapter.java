@@ -9,9 +9,12 @@ import com.google.android.gms.maps.model.LatLng;
 import java.io.IOException;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * One listener serving two targets: kind 0 drives a GeocodeSearchController, any other kind
- * resumes a Continuation2.
+ * resumes a cancellable continuation (ReverseGeocoder's suspendCancellableCoroutine).
  */
 public final class GeocodeListenerAdapter implements Geocoder.GeocodeListener {
     public final byte kind;
@@ -41,10 +44,10 @@ public final class GeocodeListenerAdapter implements Geocoder.GeocodeListener {
             default:
                 // Resumes only while pending, so a late callback never resumes the continuation
                 // twice.
-                if (((Continuation2) obj).getState() instanceof kotlinx.coroutines.NotCompleted) {
-                    Continuation2 continuation = (Continuation2) obj;
+                if (((CancellableContinuation) obj).isActive()) {
+                    CancellableContinuation continuation = (CancellableContinuation) obj;
                     IOException iOException = new IOException(str);
-                    continuation.resumeWith(new Failure3(iOException));
+                    continuation.resumeWith(ResultKt.createFailure(iOException));
                     return;
                 }
                 return;
@@ -73,8 +76,8 @@ public final class GeocodeListenerAdapter implements Geocoder.GeocodeListener {
                 }
                 return;
             default:
-                if (((Continuation2) obj).getState() instanceof kotlinx.coroutines.NotCompleted) {
-                    ((Continuation2) obj).resumeWith(CollectionUtils.firstOrNull(list));
+                if (((CancellableContinuation) obj).isActive()) {
+                    ((CancellableContinuation) obj).resumeWith(CollectionUtils.firstOrNull(list));
                     return;
                 }
                 return;

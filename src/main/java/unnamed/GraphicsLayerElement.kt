@@ -29,7 +29,7 @@ internal class GraphicsLayerElement(
     // A single element of a modifier chain: folding and testing it visit only this element.
     override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
 
-    override fun all(predicate: Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
+    override fun all(predicate: (androidx.compose.ui.Modifier.Element) -> Boolean): Boolean = predicate.invoke(this)
 
     /**
      * Sets the same fields as updateNode, so a new node and an updated node end up with identical

@@ -1,9 +1,11 @@
 package unnamed;
 
 /**
- * What a KMZ import brought in: seven counts, in the order the import summary message shows them.
+ * What a backup restore brought in, as the import summary message shows it: markers, tracks,
+ * draws, the points of the tracks, the lines of the draws, the points of those lines, and all
+ * points. StateSummary gives them under the restorer's names.
  */
-public final class ImportStats {
+public class ImportStats {
     public final int first;
     public final int second;
     public final int third;

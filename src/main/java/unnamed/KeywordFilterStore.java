@@ -75,7 +75,7 @@ public final class KeywordFilterStore {
         TypedIterable iterable = CollectionUtils.asIterable(list);
         TransformedFlow mapped = new TransformedFlow(iterable, new CaseDispatcher((byte) 8));
         FilteredSequence filtered = new FilteredSequence(mapped, true, new CaseDispatcher((byte) 9));
-        SequenceWrapper wrapped = new SequenceWrapper(filtered, new CaseDispatcher((byte) 10), (byte) 1);
+        SequenceWrapper wrapped = new SequenceWrapper(filtered, new CaseDispatcher((byte) 10), (byte) 6);
         return Sequences.toList(new TransformedFlow(wrapped, new CaseDispatcher((byte) 11)));
     }
 

@@ -1492,7 +1492,7 @@ public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, Image
     public KmlExporter(Context context, int i) {
         kind = 11;
         MarkerPhotoStore photoLoader = new MarkerPhotoStore(Objects.requireNonNull(context.getApplicationContext()));
-        JsonCodec json = JsonFactory.create(new ExpressionFunction((byte) 14));
+        JsonCodec json = JsonFactory.create(new ExpressionFunction((byte) 11));
         File cacheDir = context.getApplicationContext().getCacheDir();
         this.first = cacheDir;
         second = photoLoader;

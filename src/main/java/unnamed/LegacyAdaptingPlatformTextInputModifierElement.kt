@@ -60,5 +60,5 @@ internal class LegacyAdaptingPlatformTextInputModifierElement(
     // A single element of a modifier chain: folding and testing it visit only this element.
     override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
 
-    override fun all(predicate: Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
+    override fun all(predicate: (androidx.compose.ui.Modifier.Element) -> Boolean): Boolean = predicate.invoke(this)
 }

@@ -5,6 +5,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Collector at the end of the overlay and session flows, picked by kind:
+ * 2 shows the saved markers of a MapMarkerManager again from a marker change (once its layer has a
+ * clusterer, i.e. the map is ready),
  * 4 redraws the saved lines of a LineOverlayManager from (lines, visibility),
  * 5 redraws the saved tracks of a TrackOverlayManager from (tracks, visibility),
  * 9 keeps the latest session data of a SessionReportController and replays a background move
@@ -21,6 +23,15 @@ class LoadWork(@JvmField val owner: Any?, @JvmField val kind: Int) : SuspendTran
     @Suppress("UNCHECKED_CAST")
     private suspend fun emit(value: Any?) {
         when (kind) {
+            2 -> {
+                val manager = owner as MapMarkerManager
+                val clusterer = manager.markerLayer.clusterer ?: return
+                val markers = if (value is MarkerSet) value.markers else (value as InitialMarkerChange).markers
+                // Every realm version brings the list again; one that the map shows already stays.
+                if (markers == clusterer.index.items) return
+                clusterer.submit(markers as List<MarkerItem>, null)
+                manager.markerLayer.onReady.invoke(clusterer.map)
+            }
             4 -> {
                 val pair = value as ValuePair
                 (owner as LineOverlayManager).syncLines(pair.first as List<ListenerHolder2>, pair.second as SavedTrackVisibility)

@@ -452,8 +452,8 @@ public final class MapListenerStub extends ServiceCallbackStub {
                 }
                 ParcelHelper2.checkNoDataLeft(data);
                 PolygonShape shape = new PolygonShape(polygonDelegate);
-                // A clicked polygon is removed only when it has an entry, a group and a matching
-                // rendered item.
+                // A clicked polygon's place is selected only when it has an entry, a group and a
+                // matching rendered item.
                 PolygonEntry entry = (PolygonEntry) ((LinkedHashMap) ((RemoteCallTask2) listener).map).get(shape);
                 if (entry != null) {
                     EventRouter group = entry.group;

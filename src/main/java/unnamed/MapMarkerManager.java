@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.ralbemex.ralbemex.MyApp;
-
 import androidx.fragment.app.FragmentManager;
 
 import android.animation.Animator;
@@ -13,6 +11,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 
@@ -35,8 +34,11 @@ public final class MapMarkerManager {
     public final ActionFunction clusterListener;
     public final TaggedFunction1 renderListener;
     public final ClusterConfig clusterConfig;
-    /** The app's map-ids loader that CoroutineEffect kind 11 reads the marker data from (SuspendBlock kind 14). */
-    public final MapIdsLoader markerSource;
+    /**
+     * The saved markers (VMMarker) of the marker store: the marker layer and the markers' flow
+     * (CoroutineEffect kind 11) read them.
+     */
+    public final Function0 markerSource;
     public MarkerLayer markerLayer;
     public MapOverlayPulse overlay;
     public ContextHolder2 markerStyle;
@@ -66,7 +68,8 @@ public final class MapMarkerManager {
         this.zoomProvider = zoomProvider;
         this.clusterListener = clusterListener;
         this.renderListener = renderListener;
-        this.markerSource = (MapIdsLoader) ((MyApp) context.getApplicationContext()).getMapIdsLoaderLazy().getValue();
+        this.markerSource = (Function0) markerIconFactory.openSessionsDir;
+        this.markerLayer = new MarkerLayer(this.markerSource, new MarkerCallback(this, (byte) 2));
         // These callbacks receive this manager before the constructor has finished.
         final MapsSupplier visibleSupplier = new MapsSupplier(this, (byte) 0);
         final Repository2 tapCallback = new Repository2(this, (byte) 3);
@@ -105,8 +108,9 @@ public final class MapMarkerManager {
     }
 
     /**
-     * A marker without a tag is ignored. The dialog is shown, and the marker removed, only when
-     * enabled and the host is not shut down. Otherwise the marker stays.
+     * A marker without a tag is ignored. The dialog is shown, and the marker's info window closed,
+     * only when enabled and the host is not shut down. The marker stays on the map for the dialog's
+     * colour preview.
      */
     public final void addMarker(final MapsFlag marker) {
         final LatLng position = marker.getPosition();
@@ -127,7 +131,7 @@ public final class MapMarkerManager {
             final FragmentManager host = this.host;
             if (!host.isDestroyed()) {
                 dialog.show(host, "markerdialog");
-                marker.remove();
+                ((CompletionHandler2) marker).hideInfoWindow();
             }
         }
     }

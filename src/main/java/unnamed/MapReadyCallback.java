@@ -111,7 +111,9 @@ public final class MapReadyCallback implements Callback3 {
                 builder.markerRenderer = new MapLongClickSource(markers);
                 builder.markerFactory = new MapLongClickSource(markers);
                 builder.markerIcon = new MarkerInfoClickListener(markers);
-                CoroutineBuilders.launch(markers.resourceProvider, null, null, new MarkerSyncCoroutine(markers, builder, null, (byte) 5), 3);
+                CoroutineBuilders.launch(markers.resourceProvider, null, null, new MarkerSyncCoroutine(markers.markerLayer, builder, null, (byte) 5), 3);
+                // The saved tracks and drawings are bound to the new map with its marker collection.
+                markers.renderListener.invoke(builder);
                 MapUiController uiController = (MapUiController) components.uiController;
                 uiController.getClass();
                 uiController.currentDrawing = new DrawState2(uiController.context, googleMap,

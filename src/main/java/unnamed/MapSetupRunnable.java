@@ -383,7 +383,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     Application application2 = activity.getApplication();
                                                                     application2.getClass();
                                                                     DispatcherProvider valueHolder5 = DispatcherProvider.INSTANCE;
-                                                                    FunctionReferenceAdapter wikiSettingsRef = new FunctionReferenceAdapter(0, keywordFilterStore, KeywordFilterStore.class, "current", "current()Lcom/ralbemex/ralbemex/wiki/WikiFilterSettings;", 0, (byte) 9);
+                                                                    FunctionReferenceAdapter wikiSettingsRef = new FunctionReferenceAdapter(0, keywordFilterStore, KeywordFilterStore.class, "load", "load()Lcom/ralbemex/ralbemex/wiki/WikiFilterSettings;", 0, (byte) 9);
                                                                     WikiKmlImporter wikiImporter = new WikiKmlImporter(stateHolder, valueHolder5, wikiSettingsRef);
                                                                     FunctionReference wikiPlacesRef = new FunctionReference(2, wikiImporter, WikiKmlImporter.class, "getWikiPlaces", "getWikiPlaces(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 0);
                                                                     Runner wikiRunner = new Runner(wikiImporter, null, (byte) 9);
@@ -411,14 +411,14 @@ public final class MapSetupRunnable implements Runnable {
                                                                     ConnectionFailedAdapter valueHolder12 = new ConnectionFailedAdapter((byte) 2);
                                                                     Application application3 = activity.getApplication();
                                                                     application3.getClass();
-                                                                    StateFlowWrapper sharedFlow = ((MyApp) application3).getSharedState().sharedState;
+                                                                    StateFlowWrapper sharedFlow = ((MyApp) application3).getSharedState().stateView;
                                                                     ControllerAction serviceAction = new ControllerAction(valueCell2, (byte) 5);
                                                                     TrackOverlayManager trackOverlay = new TrackOverlayManager(activity, lifecycleJob5, valueHolder12, keepAlive, locationUpdater, locationHolder, sharedFlow, serviceAction, activityRef0);
                                                                     LifecycleJobObserver lifecycleJob6 = Preconditions5.scopeFor(activity);
                                                                     DrawRoutes locationFilter = new DrawRoutes();
                                                                     Application application4 = activity.getApplication();
                                                                     application4.getClass();
-                                                                    StateFlowWrapper sharedFlow1 = ((MyApp) application4).getSharedState().sharedState;
+                                                                    StateFlowWrapper sharedFlow1 = ((MyApp) application4).getSharedState().stateView;
                                                                     ControllerAction serviceAction1 = new ControllerAction(valueCell2, (byte) 6);
                                                                     MapActionInvoker invoker1 = new MapActionInvoker(valueCell4, (byte) 1);
                                                                     LineOverlayManager lineOverlay = new LineOverlayManager(activity, lifecycleJob6, locationFilter, keepAlive, locationUpdater, mutableState, sharedFlow1, serviceAction1, activityRef0, invoker1);

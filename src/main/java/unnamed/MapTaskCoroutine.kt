@@ -72,7 +72,7 @@ class MapTaskCoroutine(
 
                 val result = runCatching {
                     val api = repository.client
-                    val request = EtomestoApi.buildRequest("auth.xml?application=YOUR_APP_ID&userkey=$s")
+                    val request = EtomestoApi.buildRequest("auth.xml?application=vtsmp&userkey=$s")
                     executeCall(api.httpClient.newCall(request), DispatchFunction2(api, 3)) as Boolean
                 }
                 // The state changes only on success; after a failure it keeps its previous value

@@ -72,8 +72,8 @@ public final class MapUiController {
         LocationTracker tracker = (LocationTracker) factory.secondary;
         if (((Boolean) this.isEnabledSupplier.invoke()).booleanValue() && ((Boolean) this.isVisibleSupplier.invoke()).booleanValue()) {
             ((MaterialCardView) tracker.messageSink).setVisibility(View.VISIBLE);
-            ((TextView) tracker.eventSender).setVisibility(View.GONE);
-            ((MaterialButton) tracker.fusedLocationClient).setVisibility(View.VISIBLE);
+            ((TextView) tracker.eventFlow).setVisibility(View.GONE);
+            ((MaterialButton) tracker.stateFlow).setVisibility(View.VISIBLE);
             ((AppCompatImageButton) tracker.context).setImageTintList(CoroutineLauncher.colorStateListOf(this.context, R.color.red));
             views.overlayContainer.setOnTouchListener(this.touchListener);
             views.overlayContainer.setVisibility(View.VISIBLE);

@@ -100,6 +100,8 @@ public final class MapViewModel3 extends AndroidViewModel {
             launchTask(Tab.TRACKS);
         } else if (intent == DeleteAction.INSTANCE || intent == OpenAction.INSTANCE || intent == FindOnMapAction.INSTANCE) {
             onItemAction(intent);
+        } else if (intent == ToggleMapAction.INSTANCE) {
+            toggleShownOnMap();
         } else {
             handleAction(intent);
         }
@@ -124,6 +126,34 @@ public final class MapViewModel3 extends AndroidViewModel {
         } else {
             this.events.tryEmit(new ShowOnMapEvent(tab == Tab.TRACKS ? "showTrack" : "showDraw", "uuid", id));
         }
+    }
+
+    /**
+     * Shows the selected track or drawing on the map, or hides it (TrackHighlightCoroutine kinds 0
+     * and 1 store the flag), then reloads its tab so its row and menu show the new state.
+     */
+    private void toggleShownOnMap() {
+        JournalUiState2 s = current();
+        Tab tab = s.selectedItemTab;
+        String id = s.selectedItemId;
+        if (id == null || (tab != Tab.TRACKS && tab != Tab.DRAWS)) {
+            return;
+        }
+        boolean shown = false;
+        for (Object row : tab == Tab.TRACKS ? s.tracks : s.draws) {
+            if (row instanceof TrackRowUi && id.equals(((TrackRowUi) row).rowId)) {
+                shown = ((TrackRowUi) row).shownOnMap;
+            } else if (row instanceof DrawRow && id.equals(((DrawRow) row).id)) {
+                shown = ((DrawRow) row).isShownOnMap;
+            }
+        }
+        boolean show = !shown;
+        Job job = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null,
+                (scope, c) -> new TrackHighlightCoroutine(id, show, (byte) (tab == Tab.TRACKS ? 0 : 1)).run((kotlin.coroutines.Continuation) c), 3);
+        job.invokeOnCompletion(cause -> {
+            launchTask(tab);
+            return Unit.INSTANCE;
+        });
     }
 
     public final void dispatchEvent(TabEvent event) {

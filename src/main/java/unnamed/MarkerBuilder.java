@@ -2,6 +2,9 @@ package unnamed;
 
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+
 public final class MarkerBuilder extends MapObjectManager {
     public final RemoteListenerRegistry owner2;
     public EventListener4 markerFactory;
@@ -22,6 +25,14 @@ public final class MarkerBuilder extends MapObjectManager {
         MapsMarker smMarker = ((MultiRoleHolder) owner2.owner).addMarker(markerOptions);
         addObject(smMarker, "Marker");
         return smMarker;
+    }
+
+    /** Takes one of this collection's markers off the map; a marker it does not hold is left. */
+    public final void remove(Object marker) {
+        if (((LinkedHashSet) owner).remove(marker)) {
+            ((LinkedHashMap) owner2.map).remove(marker);
+            owner2.detach(marker);
+        }
     }
 
     /** The collection's listeners are its manager's: they are set on the map again. */

@@ -9,8 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * With method 0, invoke takes a MarkerData and updates the marker with that id. Any other value
- * takes an id string and removes that marker. Unknown ids, or a null markerGroups, are ignored.
+ * With method 0, invoke takes a MarkerData and updates the marker with that id. Method 2 is the
+ * marker layer's onReady: the markers its clusterer has put on the map become the ones found by
+ * id, shown as the objects switch says. Any other value takes an id string and removes that
+ * marker. Unknown ids, or a null markerGroups, are ignored.
  */
 public final class MarkerCallback implements Function1 {
     public final byte method;
@@ -19,6 +21,15 @@ public final class MarkerCallback implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         switch (method) {
+            case 2: {
+                MarkerGroups groups = capital.markerGroups;
+                if (groups != null) {
+                    groups.entries.clear();
+                    groups.entries.putAll(capital.markerLayer.clusterer.index.markers);
+                    capital.refreshMarkers((Boolean) capital.clusterAlgorithm.invoke());
+                }
+                break;
+            }
             case 0: {
                 MarkerItem loop = (MarkerItem) arg;
                 MarkerGroups group = capital.markerGroups;

@@ -22,7 +22,7 @@ public final class MarkerClusterer {
      */
     public final Object submit(List<MarkerItem> items, Continuation3 continuation) {
         ClusterBuffer index = this.index;
-        index.clear();
+        index.clear(this.map);
         for (MarkerItem item : items) {
             MapsMarker marker = this.map.addMarker((MarkerOptions) this.callback.invoke(item));
             marker.setTag(item.id);

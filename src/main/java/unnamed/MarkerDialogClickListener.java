@@ -12,9 +12,9 @@ import com.ralbemex.ralbemex.R;
 import com.ralbemex.ralbemex.compass.NavigationActivity;
 
 /**
- * Clicks in the marker edit dialog: action 0 copies the coordinates, 1 shares the name and
- * coordinates, 2 opens the compass towards the marker, and any other value asks whether a photo is
- * taken with the camera or picked from the gallery.
+ * Clicks in the marker edit dialog: action 0 copies the coordinates, 1 shares the name,
+ * coordinates and map link, 2 opens the compass towards the marker, and any other value asks
+ * whether a photo is taken with the camera or picked from the gallery.
  */
 public final class MarkerDialogClickListener implements View.OnClickListener {
     public final MarkerEditDialog dialog;
@@ -38,9 +38,15 @@ public final class MarkerDialogClickListener implements View.OnClickListener {
             case 1: {
                 DialogMarkerBinding binding = dialog.binding;
                 Editable name = binding != null ? binding.titleField.getText() : null;
-                // An empty name shares the coordinates alone.
+                // An empty name shares the coordinates alone; the map link follows them, as in the
+                // journal's marker share.
                 String text = name == null || name.length() == 0
                         ? dialog.getCoordinates() : name + "\n" + dialog.getCoordinates();
+                MapsFlag marker = dialog.getListener();
+                if (marker != null) {
+                    LatLng place = marker.getPosition();
+                    text += "\nhttp://maps.google.com/maps?q=loc:" + place.latitude + "," + place.longitude;
+                }
                 Intent send = new Intent(Intent.ACTION_SEND);
                 send.setType("text/plain");
                 send.putExtra(Intent.EXTRA_TEXT, text);

@@ -25,7 +25,7 @@ public final class MarkerPhotoStore {
         cacheDir = context.getCacheDir();
     }
 
-    public final StoredMarkerPhoto savePhoto(File sourceFile, String markerId, kotlin.coroutines.Continuation<? super StoredMarkerPhoto> continuation) {
+    public final Object savePhoto(File sourceFile, String markerId, kotlin.coroutines.Continuation<? super StoredMarkerPhoto> continuation) {
         try {
             if (sourceFile.isFile() && sourceFile.length() > 0L) {
                 if (sourceFile.length() > 67108864L) {

@@ -6,9 +6,10 @@ import java.util.List;
  * How a layout measures its children and sizes itself: measure gets the children (ValueAccessor)
  * and the packed constraints and returns the measure result that places them. The intrinsic
  * sizes default to those of a layout that stacks its children, so the largest child's intrinsic
- * size is the layout's; policies that arrange children differently override them.
+ * size is the layout's; policies that arrange children differently override them. The UI
+ * library's layout node measures through it as ServedMeasurePolicy.
  */
-public interface MeasurePolicy {
+public interface MeasurePolicy extends ServedMeasurePolicy {
     MutableStateHolder measure(ElementFactory scope, List<? extends ValueAccessor> measurables, long constraints);
 
     default int minIntrinsicWidth(IntrinsicMeasureScope scope, List<? extends ValueAccessor> measurables, int height) {

@@ -12,6 +12,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.setValue
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -29,7 +32,8 @@ abstract class MediaPlayer(currentPage: Int, offsetFraction: Float) {
         }
     }
 
-    @JvmField var currentIndex: Int = currentPage
+    /** Snapshot state, so that compositions and effects that read it see the page change. */
+    var currentIndex: Int by mutableIntStateOf(currentPage)
 
     @JvmField var value: Float = offsetFraction
 
@@ -58,8 +62,6 @@ abstract class MediaPlayer(currentPage: Int, offsetFraction: Float) {
     fun getDuration(): Int = pageSizeWithSpacing
 
     fun getCount(): Int = resolveInt()
-
-    fun getCurrentIndex(): Int = currentIndex
 
     fun getPosition(): Int = currentIndex
 

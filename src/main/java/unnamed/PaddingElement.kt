@@ -12,7 +12,7 @@ internal class PaddingElement(
     // A single element of a modifier chain: folding and testing it visit only this element.
     override fun fold(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? = operation.invoke(initial, this)
 
-    override fun all(predicate: kotlin.Function1<Any?, Any?>): Boolean = predicate.invoke(this) as Boolean
+    override fun all(predicate: (androidx.compose.ui.Modifier.Element) -> Boolean): Boolean = predicate.invoke(this)
 
     // false keeps start and end on the left and right whatever the layout direction.
     var rtlAware: Boolean = true

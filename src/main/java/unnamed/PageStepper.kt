@@ -6,14 +6,14 @@ class PageStepper(private val pager: MediaPlayer) {
      * Both steps stop at the ends: no seek below index 0 or past count - 1.
      */
     suspend fun stepPrevious() {
-        if (pager.getCurrentIndex() - 1 >= 0) {
-            pager.seekTo(pager.getCurrentIndex() - 1)
+        if (pager.currentIndex - 1 >= 0) {
+            pager.seekTo(pager.currentIndex - 1)
         }
     }
 
     suspend fun stepNext() {
-        if (pager.getCurrentIndex() + 1 < pager.getCount()) {
-            pager.seekTo(pager.getCurrentIndex() + 1)
+        if (pager.currentIndex + 1 < pager.getCount()) {
+            pager.seekTo(pager.currentIndex + 1)
         }
     }
 

@@ -14,12 +14,15 @@ public final class ParcelableMutableState<T> extends StateObjectBase implements 
 
 	@Override
 	public final T getValue() {
+		// Read through the UI library's state as well, so that its compositions observe this one.
+		this.observed.getValue();
 		return (T) ((SharedValueSegment)Clock.readable(this.state, this)).value;
 	}
 
 	public ParcelableMutableState(Object value, ValuePolicies policy) {
 		super();
 		this.policy = policy;
+		this.observed = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy());
 		StateSnapshot snap = Clock.currentSnapshot();
 		SharedValueSegment segment = new SharedValueSegment(snap.getSnapshotId(), value);
 		// Inside a nested snapshot, a second record with id 1 also holds the value, so it can be
@@ -46,6 +49,7 @@ public final class ParcelableMutableState<T> extends StateObjectBase implements 
 				Unit unit = Unit.INSTANCE;
 			}
 			Clock.notifyWrite(snap, this);
+			this.observed.setValue(value);
 		}
 	}
 
@@ -75,6 +79,8 @@ public final class ParcelableMutableState<T> extends StateObjectBase implements 
 
 	public final ValuePolicies      policy;
 	public       SharedValueSegment state;
+	/** The UI library's snapshot state that each read and write of this state passes through. */
+	private final androidx.compose.runtime.MutableState<Object> observed;
 
 	public static final Parcelable.Creator<ParcelableMutableState> CREATOR = new ParcelCreators((byte)0);
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.core.content.FileProvider;
 
@@ -13,7 +14,7 @@ import com.ralbemex.ralbemex.R;
 import java.io.File;
 
 /**
- * The buttons of the photo viewer, picked by kind: 0 shares the current photo, 1 shows its note,
+ * The buttons of the photo viewer, picked by kind: 0 shares the current photo, 1 edits its note,
  * 2 asks before deleting it (DialogClickListener kind 1 deletes), any other kind closes the viewer.
  * Without a current photo the first three do nothing.
  */
@@ -52,14 +53,24 @@ public final class PhotoViewerClickListener implements View.OnClickListener {
                 fragment.startActivity(Intent.createChooser(send, context.getString(R.string.choose_app_to_share)));
                 return;
             }
-            case 1:
-                // The note is shown as stored; there is no edit path for it in the store.
+            case 1: {
+                // The note is edited in place and written to the marker's photo (ActionInvoker4
+                // kind 4); the viewer then reloads its photos.
+                EditText note = new EditText(context);
+                note.setText(photo.note);
+                String markerUuid = fragment.requireArguments().getString("marker_uuid");
                 new AlertDialog.Builder(context)
                         .setTitle(R.string.marker_photo_note)
-                        .setMessage(photo.note)
-                        .setPositiveButton(android.R.string.ok, null)
+                        .setView(note)
+                        .setPositiveButton(R.string.title_save, (dialog, which) -> {
+                            String text = note.getText().toString();
+                            DispatcherProvider.getRealm().writeBlocking(new ActionInvoker4(markerUuid, photo.uuid, text, (byte) 4));
+                            fragment.showPhoto(photo.uuid);
+                        })
+                        .setNegativeButton(android.R.string.cancel, null)
                         .show();
                 return;
+            }
             default:
                 new AlertDialog.Builder(context)
                         .setTitle(R.string.menu_delete)

@@ -27,7 +27,7 @@ public final class PlacesAdapter {
             if (wanted.contains(rendered.place)) {
                 shown.add(rendered.place);
             } else {
-                this.overlay.removePlace(rendered);
+                this.overlay.dropPlace(rendered);
             }
         }
         for (Object item : places) {

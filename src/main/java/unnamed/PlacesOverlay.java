@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The wiki places drawn on the map screen's map (the wiki controller's placesOverlay): each place is
  * a marker in builder's collection and an outline in target's, both kept in RenderedPlace. A tap on
- * a place's marker or outline goes to the places' click router; a tap on its info window runs action
- * (the controller's openPlaceDialog).
+ * a place's marker or outline goes to the places' click router, which selects the place (and shows
+ * the marker's name); a tap on its info window runs action (the controller's openPlaceDialog).
  */
 public final class PlacesOverlay {
     public final Context context;
@@ -49,8 +49,13 @@ public final class PlacesOverlay {
         this.target = new PolygonEntry(router);
     }
 
-    /** Takes one place off the map: its marker and its outline. */
+    /** A place was tapped (its marker or its outline): it becomes the place whose details are shown. */
     public final void removePlace(RenderedPlace place) {
+        this.onPlaceSelected.invoke(new WikiPlace(25, place.place.getDetailUrl(), place.place.getTitle()));
+    }
+
+    /** Takes one place off the map: its marker and its outline. */
+    public final void dropPlace(RenderedPlace place) {
         this.renderedPlaces.remove(place.marker);
         this.entries.remove(place.polygon);
         place.marker.remove();
@@ -60,7 +65,7 @@ public final class PlacesOverlay {
     /** Takes every shown place off the map. */
     public final void clear() {
         for (Object place : new ArrayList(this.renderedPlaces.values())) {
-            removePlace((RenderedPlace) place);
+            dropPlace((RenderedPlace) place);
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.google.android.gms.maps.model.LatLng
+import com.ralbemex.ralbemex.models.VMDraw
+import com.ralbemex.ralbemex.models.VMLocation
+import com.ralbemex.ralbemex.models.VMTrack
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -19,6 +23,9 @@ import kotlinx.coroutines.flow.retryWhen
  * 3 collects source again after a failure while block(collector, error, attempt) answers true;
  * 6 runs block(value) for each value before passing it on;
  * 7 and 8 combine the latest values of the flows in source (an array or list) through block;
+ * 10 and 11 turn each change of a query's results (ResultsChange) into the summaries
+ * (ListenerHolder2) of its drawings (10) or tracks (11) that the overlays draw; block is the
+ * overlay's source of the realm;
  * any other mode passes on block(value) for each value.
  * source and the flows in it may be DataFlow, SuspendingAction or kotlinx flows.
  */
@@ -60,6 +67,8 @@ class Producer(@JvmField val source: Any?, @JvmField val block: Any?, @JvmField 
             }
             combine(flows) { values -> invokeBlock(block, *values) }
         }
+        10 -> asFlow(source).map { change -> (change as ResultsChange).provider.map { drawSummary(it as VMDraw) } }
+        11 -> asFlow(source).map { change -> (change as ResultsChange).provider.map { trackSummary(it as VMTrack) } }
         else -> asFlow(source).map { value -> invokeBlock(block, value) }
     }
 
@@ -108,6 +117,27 @@ class Producer(@JvmField val source: Any?, @JvmField val block: Any?, @JvmField 
         }
 
         private fun asTransform(collector: FlowCollector<Any?>): SuspendTransform = CollectorBridge(collector)
+
+        /** A track as the map draws it: its colour, and its points' count and positions as the geometry key. */
+        private fun trackSummary(track: VMTrack): ListenerHolder2 {
+            var key = 1L
+            var count = 0
+            track.getRoute()?.forEach { point ->
+                key = 31 * key + LatLng((point as VMLocation).latitude, point.longitude).hashCode()
+                count++
+            }
+            val color = ColorItem.findEntryByName(track.getTrackColor()).colorValue
+            return ListenerHolder2(color, count, key, track.getUuid().orEmpty(), track.getTitle().orEmpty())
+        }
+
+        /** A drawing as the map draws it: the colour of its first line, and the points of all its lines. */
+        private fun drawSummary(draw: VMDraw): ListenerHolder2 {
+            val item = DrawRoutes.toDrawMapItem(draw)
+            val lines = draw.getLines()
+            val color = ColorItem.findEntryByName(if (lines.isEmpty()) null else (lines[0] as VMTrack).getTrackColor()).colorValue
+            val count = item.segments.sumOf { (it as List<*>).size }
+            return ListenerHolder2(color, count, item.segments.hashCode().toLong(), item.uuid, draw.getTitle().orEmpty())
+        }
 
         private suspend fun emitTo(collector: SuspendTransform?, value: Any?) {
             if (collector == null) return

@@ -24,6 +24,12 @@ public final class RemoteListenerRegistry extends MapObjectManager implements Ca
         MarkerBuilder markerBuilder = (MarkerBuilder) ((LinkedHashMap) this.map).get(completionHandler2);
     }
 
+    /** A marker of one of the registry's collections leaves the map. */
+    @Override
+    public final void detach(Object marker) {
+        ((CompletionHandler2) marker).remove();
+    }
+
     /** A marker registry holds map objects only; no realm stands behind it. */
     @Override
     public final NativeRealm createSnapshot() {

@@ -21,8 +21,8 @@ public final class SequenceWrapper implements IteratorProvider {
         byte k = kind;
         Object t = transform;
         Object s = source;
-        // kind picks the iteration strategy. Any value outside 0 to 3 and 5 falls through to the
-        // filtering iterator.
+        // kind picks the iteration strategy. Any value outside 0 to 3, 5 and 6 falls through to
+        // the filtering iterator.
         switch (k) {
             case 0:
                 return new DelimitedRangeIterator(this);
@@ -51,6 +51,9 @@ public final class SequenceWrapper implements IteratorProvider {
                 }
                 return once.iterator();
             }
+            case 6:
+                // Distinct by key: the first element of each key (transform applied to it) is kept.
+                return new SelectingIterator(((IteratorProvider)s).iterator(), (Function1)t);
             default:
                 return new FilteringIndexIterator(this);
         }

@@ -137,7 +137,7 @@ public final class SheetContentLambda implements Function2 {
                         // Content runs inside the column node and before it is closed, so it
                         // becomes a child of that column.
                         Integer contentFlags = 6;
-                        columnContent.invoke(SheetColumnScope.INSTANCE, composer, contentFlags);
+                        columnContent.invoke(SingletonHolder2.INSTANCE, composer, contentFlags);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();

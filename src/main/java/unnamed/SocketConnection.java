@@ -210,8 +210,9 @@ public final class SocketConnection implements ThreeArgFactory {
 
     // ---- per-dimension animation spec ----
 
-    private FloatConverter floatSpec() {
-        return (FloatConverter) this.spec;
+    /** The float spec of one dimension: the one spec given (mode 1), else the holder's for it (mode 23). */
+    private FloatConverter floatSpec(int dimension) {
+        return this.spec != null ? (FloatConverter) this.spec : ((CurveProvider) this.holder).get(dimension);
     }
 
     /** The value at playTime, one float spec per dimension. */
@@ -224,7 +225,7 @@ public final class SocketConnection implements ThreeArgFactory {
         }
         int count = out.getDefaultCount();
         for (int i = 0; i < count; i++) {
-            out.setValueAt(i, floatSpec().evaluate(playTime, initial.getValueAt(i), target.getValueAt(i), velocity.getValueAt(i)));
+            out.setValueAt(i, floatSpec(i).evaluate(playTime, initial.getValueAt(i), target.getValueAt(i), velocity.getValueAt(i)));
         }
         return out;
     }
@@ -239,7 +240,7 @@ public final class SocketConnection implements ThreeArgFactory {
         }
         int count = out.getDefaultCount();
         for (int i = 0; i < count; i++) {
-            out.setValueAt(i, floatSpec().inverseFloat(playTime, initial.getValueAt(i), target.getValueAt(i), velocity.getValueAt(i)));
+            out.setValueAt(i, floatSpec(i).inverseFloat(playTime, initial.getValueAt(i), target.getValueAt(i), velocity.getValueAt(i)));
         }
         return out;
     }
@@ -254,7 +255,7 @@ public final class SocketConnection implements ThreeArgFactory {
         }
         int count = out.getDefaultCount();
         for (int i = 0; i < count; i++) {
-            out.setValueAt(i, floatSpec().mapFloat(initial.getValueAt(i), target.getValueAt(i), velocity.getValueAt(i)));
+            out.setValueAt(i, floatSpec(i).mapFloat(initial.getValueAt(i), target.getValueAt(i), velocity.getValueAt(i)));
         }
         return out;
     }
@@ -265,7 +266,7 @@ public final class SocketConnection implements ThreeArgFactory {
         long longest = 0L;
         int count = initial.getDefaultCount();
         for (int i = 0; i < count; i++) {
-            longest = Math.max(longest, floatSpec().encode(initial.getValueAt(i), target.getValueAt(i), velocity.getValueAt(i)));
+            longest = Math.max(longest, floatSpec(i).encode(initial.getValueAt(i), target.getValueAt(i), velocity.getValueAt(i)));
         }
         return longest;
     }

@@ -2,12 +2,16 @@ package unnamed
 
 /**
  * What a backup restore brought back (DocumentPageLoader.loadPages; RestoredState carries it to the
- * account screen): the numbers of markers, tracks and draws, and the total the restorer adds up
- * from the track and draw parts.
+ * account screen, whose observer reads it as ImportStats): the numbers of markers, tracks and draws,
+ * the points of the tracks, the lines of the draws and their points, and the total the restorer adds
+ * up from the track and draw points.
  */
-data class StateSummary(
-    val markers: Int,
-    val tracks: Int,
-    val draws: Int,
-    val total: Int,
-)
+class StateSummary(
+    markers: Int,
+    tracks: Int,
+    draws: Int,
+    trackPoints: Int = 0,
+    lines: Int = 0,
+    drawPoints: Int = 0,
+    total: Int,
+) : ImportStats(markers, tracks, draws, trackPoints, lines, drawPoints, total)

@@ -3,20 +3,21 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * Which supplemental catalog to load: the country it is for, where that country came from, and
- * the catalog prefix to load.
+ * Which supplemental catalog to load: the country it is for (trimmed, upper case), the catalog
+ * prefix to load (the country's json folder), and where that country came from (the device
+ * location or GeoIP). Also known as RegionResult.
  */
 public final class SupplementalCatalogInfo {
     public final String countryCode;
 
-    public final String source;
-
     public final String prefix;
 
-    public SupplementalCatalogInfo(String countryCode, String source, String prefix) {
+    public final LocationSourceKind source;
+
+    public SupplementalCatalogInfo(String countryCode, String prefix, LocationSourceKind source) {
         this.countryCode = countryCode;
-        this.source = source;
         this.prefix = prefix;
+        this.source = source;
     }
 
     @Override

@@ -6,8 +6,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -17,10 +22,11 @@ import kotlinx.coroutines.withContext
  *
  * Modes: -1 hands the received value to a downstream transform; 0 runs a captured block;
  * 3 fills a channel flow's producer; 6 runs a block each time a lifecycle reaches a state;
- * 14 loads the map ids; 15 is MyApp's background-sync launch (no work known: logs only);
- * 16 delivers the map info; 19 runs the catalog coordinator's location loop; 20 and 21 animate a
- * ripple state layer's alpha (an ExtractionPipeline, StateCollector2 mode 6): 20 to the alpha in
- * second with the spec in third when an interaction starts, 21 back to 0 with the spec in second.
+ * 14 emits the saved markers at each realm version; 15 is MyApp's background-sync launch (no work
+ * known: logs only); 16 delivers the map info; 19 runs the catalog coordinator's loops (locations
+ * and regions); 20 and 21 animate a ripple state layer's alpha (an ExtractionPipeline,
+ * StateCollector2 mode 6): 20 to the alpha in second with the spec in third when an interaction
+ * starts, 21 back to 0 with the spec in second.
  */
 class SuspendBlock(
     @JvmField val first: Any?,
@@ -78,11 +84,25 @@ class SuspendBlock(
                 val body = CollectLaunchContinuation(first, second, receiver, third, null, 1)
                 return withContext(Dispatchers.Main.immediate) { callWith { body.invoke(receiver, it) } }
             }
-            14 -> return callWith { (first as MapIdsLoader).fetchMapIds(it) }
+            14 -> {
+                // The saved markers' flow (CoroutineEffect kind 11): first gives the markers, and
+                // they are emitted again at each version the realm publishes, so every write shows.
+                DispatcherProvider.realm.latest.filterNotNull().collect {
+                    val markers = TaggedSource((first as Function0<*>).invoke() as List<*>)
+                    callWith { c -> (receiver as SuspendTransform).transform(markers, c) }
+                }
+                return Unit
+            }
             19 -> {
-                // The coordinator's loop: each new location candidate gets its country looked up.
+                // The coordinator's loop: each new location candidate gets its country looked up,
+                // and each region that differs from the base country loads its supplemental
+                // catalog, while none clears it.
                 val coordinator = first as SessionHolder
-                coordinator.locations.filterNotNull().collect(LocationCollector(coordinator, null, 0))
+                coroutineScope {
+                    launch { coordinator.locations.filterNotNull().collect { SupplementalCatalogCoroutine(coordinator, 1, it).run() } }
+                    flow { coordinator.state.collect(suspendTransform(this, 8)) }.distinctUntilChanged()
+                        .collectLatest { SupplementalCatalogCoroutine(coordinator, 0, it).run() }
+                }
                 return Unit
             }
             16 -> {

@@ -127,7 +127,7 @@ public final class TextStringSimpleNode extends ModifierNode implements Listener
             AndroidParagraph textLayout = paragraph.androidParagraph;
             long measureResult = paragraphLayoutCache.size;
             if (doesLayoutNeedToBeUpdated) {
-                BoundsCalculator.requireCoordinator(this, 2).invalidate();
+                invalidateDraw();
                 HashMap map = this.placementsMap;
                 // Created on the first changed layout with room for the two baseline entries. The
                 // requireNonNull below needs the first measure to report a change.

@@ -31,7 +31,7 @@ class ThumbnailGenerator(private val manager: MapViewModel3) {
             val points: Collection<VMLocation> = track.getRoute()?.toList() ?: emptyList()
             // Tracks with no points get no file, so they are checked again on every run.
             if (points.isEmpty()) { return@forEach }
-            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> ContextProcessor.processWithContext(manager.appContext, points.toList(), file.name, ColorItem.findEntryByName(track.getTrackColor()).colorValue, c) }
+            generatePath(manager.appContext, points.toList(), file.name, ColorItem.findEntryByName(track.getTrackColor()).colorValue)
         }
     }
 }

@@ -72,7 +72,7 @@ class TypedHolder(
             6 -> MapPurchaseApi()
             9 -> Stack<Any>()
             12 -> LinkedHashMap<Any, Any>()
-            14 -> { DispatcherProvider.trackStore() }
+            14 -> DispatcherProvider::trackStore
             24 -> null
             27 -> ArrayDeque<Any>(16)
             28 -> HashMap<Any, Any>()

@@ -89,7 +89,7 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation3<Any?>) as UriCoroutine).invokeSuspend(Unit)
+        (create(p1, (p2 as kotlin.coroutines.Continuation<Any?>).asProjectContinuation()) as UriCoroutine).invokeSuspend(Unit)
 
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(result: Any?): Any? { return when (kind.toInt()) {
@@ -440,7 +440,7 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
                 val ordinal = (payload as JournalUiState2).selectedTab.ordinal
                 // When the pager already shows the tab's ordinal, nothing suspends and the body
                 // returns Unit.
-                if (pager.getCurrentIndex() != ordinal) {
+                if (pager.currentIndex != ordinal) {
                     started = true
                     if (MediaPlayer.scrollToItem(pager, ordinal, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The wiki layer's streams: stateFlow carries the load state of the places for the visible area,
- * secondFlow the load state of the place whose details were asked for, and delegate (a state) whether
- * the layer is switched on.
+ * secondFlow the load state of the place whose details were asked for, and delegate (a state of
+ * WikiSettings) whether the layer is switched on.
  */
 public final class WikiFlows {
     public final SharedFlowWrapper stateFlow = new SharedFlowWrapper(1);
@@ -12,11 +12,16 @@ public final class WikiFlows {
     public final StateFlowWrapper delegate;
 
     public WikiFlows(boolean enabled) {
-        this.enabledState = new MutableState(new WikiEnabledEvent(enabled));
-        this.delegate = StateFlows.asReadOnly(this.enabledState);
+        this(new MutableState(new WikiSettings(enabled)));
+    }
+
+    /** Over an existing state, such as the remote config's wiki switch (FeatureGate.wikiFlow). */
+    public WikiFlows(MutableState enabledState) {
+        this.enabledState = enabledState;
+        this.delegate = StateFlows.asReadOnly(enabledState);
     }
 
     public final void setEnabled(boolean enabled) {
-        this.enabledState.setValue(new WikiEnabledEvent(enabled));
+        this.enabledState.setValue(new WikiSettings(enabled));
     }
 }

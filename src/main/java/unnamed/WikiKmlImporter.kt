@@ -125,7 +125,7 @@ class WikiKmlImporter(
         // Only the center of the request is tested, so a box partly outside can pass. With allowed
         // 0,0,10,10, the request 6,6,12,12 has center 9,9 and passes, but 8,8,14,14 has center
         // 11,11 and fails.
-        return allowedBbox.contains(bbox.getCenterLat(), bbox.getCenterLon())
+        return allowedBbox.contains(bbox.getCenterLon(), bbox.getCenterLat())
     }
 
     companion object {

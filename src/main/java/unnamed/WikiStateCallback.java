@@ -68,7 +68,7 @@ public final class WikiStateCallback implements SuspendTransform {
             }
             default: {
                 Object[] args = new Object[1];
-                WikiEnabledEvent event = (WikiEnabledEvent) value;
+                WikiSettings event = (WikiSettings) value;
                 args[0] = event.enabled;
                 CallbackRegistry.EMPTY_ENTRY.debug("Wiki enabled changed: %s", args);
                 owner.refresh();

@@ -18,8 +18,8 @@ import com.ralbemex.ralbemex.R
 import java.util.LinkedHashSet
 
 /**
- * Keyword filters are edited only in memory here; the positive button's listener is empty, so
- * nothing in this class writes them back.
+ * Keyword filters are edited in memory here; the positive button (DialogClickListener2 kind 9)
+ * saves them and posts "wiki_tags_apply".
  */
 class WikiTagsDialogFragment : AppDialogFragment() {
 
@@ -180,7 +180,7 @@ class WikiTagsDialogFragment : AppDialogFragment() {
         )
         builder.setView(scrollView)
 
-        builder.setPositiveButton(android.R.string.search_go) { _, _ -> }
+        builder.setPositiveButton(android.R.string.search_go, DialogClickListener2(this, 9))
 
         val alertDialog = builder.create()
 

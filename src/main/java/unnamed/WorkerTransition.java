@@ -46,7 +46,7 @@ public final class WorkerTransition implements Function2 {
                 HashUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             PlatformUtils.getOrPut(composer, combinedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            this.content.invoke(SheetColumnScope.INSTANCE, composer, 6);
+            this.content.invoke(SingletonHolder2.INSTANCE, composer, 6);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -3,8 +3,8 @@ package com.ralbemex.ralbemex
 import unnamed.CallbackRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import unnamed.AppJob
+import unnamed.CoroutineBuilders
 import unnamed.DispatcherProvider
 import unnamed.DeleteTarget
 import unnamed.LoggerFactory
@@ -71,8 +71,7 @@ suspend fun cacheActionCoroutine(
             return
         }
     }
-    // The toast must be shown on the main thread.
-    withContext(Dispatchers.Main) {
-        showDelayedSuccessToast(frag)
-    }
+    // The toast must be shown on the main thread: SettingsLaunchLambda launches it there, in the
+    // fragment's scope.
+    CoroutineBuilders.withContext(Dispatchers.Main, SettingsLaunchLambda(frag, null))
 }

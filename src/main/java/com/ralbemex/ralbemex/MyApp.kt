@@ -47,7 +47,9 @@ import unnamed.CatalogRegionSignals
 import unnamed.ClockSource
 import unnamed.CommonCallbacks
 import unnamed.ContextHolder2
+import unnamed.ContextScope
 import unnamed.CoroutineBuilders
+import unnamed.CoroutineEffect
 import unnamed.CrashFileStore
 import unnamed.CredentialFetcher
 import unnamed.DefaultInstances
@@ -81,6 +83,7 @@ import unnamed.MultiTypeHolder
 import unnamed.MutableValueHolder
 import unnamed.OnlineMapStore
 import unnamed.PackageInfoHelper
+import unnamed.PendingDeletionQueue
 import unnamed.Preconditions
 import unnamed.RefreshCounter
 import unnamed.RegionStore
@@ -92,7 +95,6 @@ import unnamed.SessionConfigSerializer
 import unnamed.SessionHolder
 import unnamed.SessionManager
 import unnamed.SettingsStore
-import unnamed.SharedStateHolder
 import unnamed.SourceBinding
 import unnamed.StartupCoroutine
 import unnamed.StateFlowHolder
@@ -254,8 +256,11 @@ class MyApp : Application() {
 
     fun settingsStore(): SettingsStore = storeStateHolderLazy.value as SettingsStore
 
-    /** The map screen's shared state holder (sharedStateHolder's value). */
-    fun getSharedState(): SharedStateHolder = sharedStateHolder.value as SharedStateHolder
+    /** The saved objects whose deletion is pending, hidden from the map's overlays meanwhile. */
+    val pendingDeletions by lazy(LazyThreadSafetyMode.NONE) { PendingDeletionQueue(ContextScope(applicationScope.coroutineContext)) }
+
+    /** The map screen's shared state: the pending deletions (stateView, their ids). */
+    fun getSharedState(): PendingDeletionQueue = pendingDeletions
 
     /**
      * The own-maps subscription state (MapAccessState) that the store, the map lists and the
@@ -556,7 +561,7 @@ class MyApp : Application() {
                 this.applicationScope,
                 backgroundDispatcher,
                 null,
-                SuspendBlock(mapIdsLoader, null, 14),
+                CoroutineEffect(mapIdsLoader, null, 14),
                 2
             )
 

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.startup.InitializationProvider;
 
 import com.google.android.gms.location.LocationServices;
@@ -16,8 +17,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import unnamed.CommonCallbacks;
+import unnamed.DispatcherProvider;
 import unnamed.LazyHolder3;
 import unnamed.PrefsCache;
+import unnamed.StorageAction;
 
 /**
  * Starts MyApp in the order of a device: the Application is attached, the manifest's init
@@ -29,8 +32,8 @@ public final class AppStart {
     }
 
     public static MyApp start() throws Exception {
-        // A new process: the preferences and the fused location provider (with its last fix) that an
-        // earlier test cached in statics are gone.
+        // A new process: the preferences, the fused location provider (with its last fix) and the
+        // view-model factory (with its Application) that an earlier test cached in statics are gone.
         CommonCallbacks.sharedPreferences = null;
         CommonCallbacks.preferences = null;
         LazyHolder3.sharedPreferences = null;
@@ -38,6 +41,9 @@ public final class AppStart {
         Field fused = LocationServices.class.getDeclaredField("provider");
         fused.setAccessible(true);
         fused.set(null, null);
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         Application plain = RuntimeEnvironment.getApplication();
         Context base = plain.getBaseContext();
         MyApp app = new MyApp();
@@ -52,6 +58,9 @@ public final class AppStart {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.ralbemex.ralbemex.firebaseinitprovider");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.ralbemex.ralbemex.androidx-startup");
         app.onCreate();
+        // The app's realm is kept in a static too: the tracks and drawings an earlier test saved are gone.
+        DispatcherProvider.getRealm().writeBlocking(new StorageAction(5));
+        DispatcherProvider.getRealm().writeBlocking(new StorageAction(6));
         return app;
     }
 

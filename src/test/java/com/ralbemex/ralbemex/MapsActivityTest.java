@@ -15,9 +15,12 @@ import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.SeekBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,7 +36,9 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.search.SearchView;
+import com.ralbemex.ralbemex.models.VMDraw;
 import com.ralbemex.ralbemex.models.VMMarker;
+import com.ralbemex.ralbemex.models.VMTrack;
 import com.ralbemex.ralbemex.services.LocationUpdatesService;
 import com.ralbemex.ralbemex.store.MapInfo;
 
@@ -53,13 +58,20 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.ActiveTrackStore;
+import unnamed.AlertDialogImpl;
 import unnamed.AppConstants;
 import unnamed.AppPaths;
+import unnamed.ColorItem;
 import unnamed.DispatcherProvider;
+import unnamed.FeatureGate;
 import unnamed.MultiRoleHolder2;
 import unnamed.PermissionRationaleDialog;
+import unnamed.RemoteConfigSnapshot;
+import unnamed.SettingsStore;
 import unnamed.TrackStartChoice;
 import unnamed.TrackTrimDialog;
+import unnamed.WikiKmlImporter;
+import unnamed.WikiSettings;
 
 /** The map screen, over the in-process renderer stand-in that the map fragment hands its map. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,6 +194,7 @@ public class MapsActivityTest {
         location.labelRes = android.R.string.ok;
         shadowOf(app.getPackageManager()).addPermissionGroupInfo(location);
         MapsActivity activity = launch();
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.permission_rationale)));
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             if (shown instanceof PermissionRationaleDialog) {
                 shown.findViewById(R.id.positiveBtn).performClick();
@@ -196,6 +209,15 @@ public class MapsActivityTest {
         idle(activity);
         fix(12f);
         assertEquals("12 m", ((TextView) activity.findViewById(R.id.tv_accuracy_value)).getText().toString());
+    }
+
+    // Job 5: the my-location button brings the map to the last fix.
+    @Test
+    public void myLocationCentresOnTheFix() throws Exception {
+        MapsActivity activity = open();
+        fix(12f);
+        click(activity, R.id.btn_my_location);
+        assertEquals(new LatLng(56.86, 35.91), renderer(activity).camera.target);
     }
 
     // Jobs 6 and 8: "showTrackRecBtn" and "showDrawBtn" hide their buttons.
@@ -262,7 +284,8 @@ public class MapsActivityTest {
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
     }
 
-    // Job 8: the ruler opens its overlay, joins the points tapped on the map, and closes on the second press.
+    // Job 8: the ruler opens its overlay, joins the points tapped on the map, shows their distance (less the last
+    // segment after an undo), and closes on the second press.
     @Test
     public void rulerTogglesItsOverlay() throws Exception {
         MapsActivity activity = open();
@@ -270,13 +293,39 @@ public class MapsActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rulerOverlay).getVisibility());
         MapRenderer map = renderer(activity);
         View mapView = activity.getSupportFragmentManager().findFragmentById(R.id.map_container).requireView();
+        map.camera = new CameraPosition(new LatLng(56.85, 35.91), 14f, 0f, 0f);
         LatLng first = map.camera.target;
         mapView.performClick();
         map.camera = new CameraPosition(new LatLng(56.86, 35.91), 14f, 0f, 0f);
         mapView.performClick();
         assertEquals(Arrays.asList(first, new LatLng(56.86, 35.91)), shapes(map, MapRenderer.Kind.POLYLINE).get(0).points);
+        map.camera = new CameraPosition(new LatLng(56.87, 35.91), 14f, 0f, 0f);
+        mapView.performClick();
+        assertEquals("2.22 km", ((TextView) activity.findViewById(R.id.distance)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.delete_draw).getVisibility());
+        click(activity, R.id.delete_draw);
+        assertEquals("1.11 km", ((TextView) activity.findViewById(R.id.distance)).getText().toString());
         click(activity, R.id.btn_ruler);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.rulerOverlay).getVisibility());
+    }
+
+    // Job 8: the draw tool turns a stroke on the map into a line; saving stores the line as a drawing.
+    @Test
+    public void drawSavesTheStroke() throws Exception {
+        MapsActivity activity = open();
+        click(activity, R.id.btn_draw);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.save_draw).getVisibility());
+        View map = activity.findViewById(R.id.fram_map);
+        map.layout(0, 0, 1000, 1000);
+        for (int i = 0; i <= 12; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 12 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            map.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, 100 + i * 20, 100 + i * 10, 0));
+        }
+        assertEquals(12, shapes(renderer(activity), MapRenderer.Kind.POLYLINE).get(0).points.size());
+        click(activity, R.id.save_draw);
+        assertEquals(app.getString(R.string.draw_lines_saved), ShadowToast.getTextOfLatestToast());
+        VMDraw draw = (VMDraw) DispatcherProvider.getDraws().iterator().next();
+        assertEquals(12, draw.getLines().get(0).getRoute().size());
     }
 
     // Job 9: the search button brings up the search view, which offers typed coordinates as a place.
@@ -298,6 +347,101 @@ public class MapsActivityTest {
         assertEquals("56.86,35.91", ((TextView) results.findViewById(R.id.locationNameTV)).getText().toString());
     }
 
+    // Job 10: wiki KML is uploaded again only while the remote config turns the import on, and only for an area whose
+    // centre lies in the allowed box.
+    @Test
+    public void wikiImportNeedsItsSwitchAndTheAllowedBox() throws Exception {
+        start(true);
+        SettingsStore settings = app.settingsStore();
+        WikiKmlImporter importer = new WikiKmlImporter(settings, DispatcherProvider.INSTANCE, null);
+        String tver = "35.8,56.8,36.0,56.9";
+        assertFalse(importer.importWithinAllowedBbox(tver));
+        // Every value but wikiLogsEnabled (the import switch) is taken from the current config.
+        settings.applyRemoteConfig(RemoteConfigSnapshot.copy(app.getRepository().getCurrentState(), null, null, null, null, null,
+                null, null, null, null, null, null, null, false, null, null, null, 0, false, false, false, false, false, null, null,
+                null, null, false, false, false, null, false, null, 0L, true, null, null, 0, 0, 0.0, false, false, null, false,
+                false, null, -1, ~0x2));
+        assertTrue(importer.importWithinAllowedBbox(tver));
+        assertFalse(importer.importWithinAllowedBbox("30.2,59.9,30.4,60.0"));
+    }
+
+    // Job 10: the wiki button shows only while the remote config enables the layer; with the layer on, the places of the
+    // visible area are loaded from wikimapia (a local server here) and drawn, tapping one opens its dialog, and keyword
+    // tags keep only the places that match.
+    @Test
+    public void wikiPlacesOfTheAreaAreDrawnAndOpen() throws Exception {
+        List<String> asked = java.util.Collections.synchronizedList(new ArrayList<>());
+        com.sun.net.httpserver.HttpServer wiki = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        wiki.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().getPath() + "?" + exchange.getRequestURI().getRawQuery());
+            String place = "<Placemark><description><![CDATA[%s <a href=\"http://wikimapia.org/%s/#ge\">more</a>]]>"
+                    + "</description><Point><coordinates>%s,56.86</coordinates></Point><LineString><coordinates>%s,56.85 %s,56.85 "
+                    + "%5$s,56.87 %4$s,56.87 %4$s,56.85</coordinates></LineString></Placemark>";
+            byte[] kml = ("<kml><Document>" + String.format(place, "Old church", "101", "35.91", "35.9", "35.92")
+                    + String.format(place, "River mill", "102", "35.95", "35.94", "35.96") + "</Document></kml>").getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, kml.length);
+            exchange.getResponseBody().write(kml);
+            exchange.close();
+        });
+        wiki.start();
+        java.net.ProxySelector system = java.net.ProxySelector.getDefault();
+        java.net.Proxy local = new java.net.Proxy(java.net.Proxy.Type.HTTP, wiki.getAddress());
+        java.net.ProxySelector.setDefault(new java.net.ProxySelector() {
+            @Override
+            public List<java.net.Proxy> select(java.net.URI uri) {
+                return java.util.Collections.singletonList("wikimapia.org".equals(uri.getHost()) ? local : java.net.Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(java.net.URI uri, java.net.SocketAddress address, java.io.IOException e) {
+            }
+        });
+        try {
+            MapsActivity activity = open();
+            assertEquals(View.GONE, activity.findViewById(R.id.btn_wiki).getVisibility());
+            ((FeatureGate) app.getNetworkStateLazy().getValue()).wikiFlow.setValue(new WikiSettings(true));
+            idle(activity);
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_wiki).getVisibility());
+            activity.getSupportFragmentManager().findFragmentById(R.id.map_container).requireView().layout(0, 0, 1000, 1000);
+            renderer(activity).camera = new CameraPosition(new LatLng(56.86, 35.93), 14f, 0f, 0f);
+            click(activity, R.id.btn_wiki);
+            unnamed.PlacesOverlay places = ((unnamed.Clock2) ((unnamed.TaggedHolder) activity.mapScreen.layerHolder)
+                    .requireLocationGraph().mapInitializationController.markerAttacher).placesOverlay;
+            for (int i = 0; i < 50 && places.renderedPlaces.size() < 2; i++) {
+                Thread.sleep(100);
+                idle(activity);
+            }
+            String bbox = Uri.decode(asked.get(0));
+            assertTrue(bbox, bbox.matches("/d\\?lng=1&BBOX=35\\.88\\d*,56\\.83\\d*,35\\.97\\d*,56\\.88\\d*"));
+            assertEquals(2, shapes(renderer(activity), MapRenderer.Kind.POLYGON).size());
+            unnamed.CompletionHandler2 church = null;
+            for (Object marker : places.renderedPlaces.keySet()) {
+                if ("Old church".equals(((unnamed.CompletionHandler2) marker).getTitle())) {
+                    church = (unnamed.CompletionHandler2) marker;
+                }
+            }
+            places.registry.test(church);
+            places.registry.accept(church);
+            idle(activity);
+            assertEquals("Old church", ((TextView) dialog(activity, "wikiPlaceDialog").findViewById(R.id.placeTitle)).getText().toString());
+
+            Dialog tags = dialog(activity, "WikiTagsDialogFragment");
+            ((EditText) tags.findViewById(R.id.text_tag)).setText("church");
+            tags.findViewById(R.id.btn_add_tag).performClick();
+            ((AlertDialogImpl) tags).getButton(Dialog.BUTTON_POSITIVE).performClick();
+            for (int i = 0; i < 50 && (asked.size() < 2 || places.renderedPlaces.size() != 1); i++) {
+                Thread.sleep(100);
+                idle(activity);
+            }
+            assertEquals(1, places.renderedPlaces.size());
+            assertEquals("Old church", ((unnamed.CompletionHandler2) places.renderedPlaces.keySet().iterator().next()).getTitle());
+        } finally {
+            java.net.ProxySelector.setDefault(system);
+            wiki.stop(0);
+        }
+    }
+
     // Job 11: a move from the dialog is applied, and the dialog then offers its reset.
     @Test
     public void moveDialogStepOffersReset() throws Exception {
@@ -310,10 +454,8 @@ public class MapsActivityTest {
         assertEquals(View.VISIBLE, move.findViewById(R.id.resetAdjustment).getVisibility());
     }
 
-    // Job 12: trimming a track from its dialog never leaves fewer than two points.
-    @Test
-    public void trimKeepsTwoPoints() throws Exception {
-        MapsActivity activity = open();
+    /** Records a track of three points, ends it and opens its details dialog. */
+    private TrackTrimDialog trackDialog(MapsActivity activity) {
         ActiveTrackStore.saveTrackState(app, TrackStartChoice.NEW_TRACK);
         String uuid = ActiveTrackStore.getActiveTrackUuid(app);
         for (int i = 0; i < 3; i++) {
@@ -329,7 +471,47 @@ public class MapsActivityTest {
         args.putString("track_uuid", uuid);
         details.setArguments(args);
         details.show(activity.getSupportFragmentManager(), "TrackPropertiesDialog");
+        return idle(details);
+    }
+
+    // Job 12: the track dialog shares the track as a KML file through the app's file provider, and saves a new name,
+    // colour and pin.
+    @Test
+    public void trackDialogSharesAndSaves() throws Exception {
+        MapsActivity activity = open();
+        TrackTrimDialog details = trackDialog(activity);
+        Dialog dialog = details.getDialog();
+        dialog.findViewById(R.id.imageShare).performClick();
         idle(activity);
+        ListView formats = (ListView) ShadowDialog.getLatestDialog().findViewById(android.R.id.text1).getParent();
+        formats.performItemClick(null, 1, 1);
+        for (int i = 0; i < 10 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(100);
+            idle(activity);
+        }
+        Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/vnd.google-earth.kml+xml", send.getType());
+        assertEquals("com.ralbemex.ralbemex.fileprovider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+
+        ((EditText) dialog.findViewById(R.id.trackName)).setText("Volga walk");
+        ((Spinner) dialog.findViewById(R.id.colorSpinner)).setSelection(ColorItem.GREEN.ordinal());
+        dialog.findViewById(R.id.imageMapVisibility).performClick();
+        ((AlertDialogImpl) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 10 && dialog.isShowing(); i++) {
+            Thread.sleep(100);
+            idle(activity);
+        }
+        VMTrack track = (VMTrack) DispatcherProvider.findTrack(details.getTrackUuid());
+        assertEquals("Volga walk", track.getTitle());
+        assertEquals(ColorItem.GREEN.hex, track.getTrackColor());
+        assertTrue(track.isPinnedOnMap());
+    }
+
+    // Job 12: trimming a track from its dialog never leaves fewer than two points.
+    @Test
+    public void trimKeepsTwoPoints() throws Exception {
+        MapsActivity activity = open();
+        TrackTrimDialog details = trackDialog(activity);
         details.getDialog().findViewById(R.id.buttonTrimTrack).performClick();
         idle(activity);
         Dialog trim = dialog(activity, "TrackTrimDialogFragment");
@@ -366,5 +548,61 @@ public class MapsActivityTest {
         String mail = Uri.decode(sent.getDataString());
         assertTrue(mail, mail.startsWith("mailto:help+req@support.example?subject=New Request from Atlas App "));
         assertTrue(mail, mail.contains("2.4.3 (885) GPE") && mail.contains("Region: Tver") && mail.contains("Message: 1900s maps"));
+    }
+
+    // Jobs 6, 8 and 12: a track pinned while the screen is open and a saved drawing show on the map as lines; an
+    // unpinned track leaves it.
+    @Test
+    public void pinnedTrackAndSavedDrawingShowOnTheMap() throws Exception {
+        MapsActivity activity = open();
+        ActiveTrackStore.saveTrackState(app, TrackStartChoice.NEW_TRACK);
+        String uuid = ActiveTrackStore.getActiveTrackUuid(app);
+        List<LatLng> route = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            Location point = new Location("gps");
+            point.setLatitude(56.8 + i * 0.001);
+            point.setLongitude(35.9);
+            point.setTime(1_000_000L + i * 60_000L);
+            ActiveTrackStore.recordLocation(app, point);
+            route.add(new LatLng(point.getLatitude(), point.getLongitude()));
+        }
+        new MultiRoleHolder2(app).clearRecordingPrefs();
+        DispatcherProvider.setTrackShownOnMap(uuid, true);
+        MapRenderer map = renderer(activity);
+        for (int i = 0; i < 20 && shapes(map, MapRenderer.Kind.POLYLINE).isEmpty(); i++) {
+            Thread.sleep(100);
+            idle(activity);
+        }
+        assertEquals(Arrays.asList(route), pointsOf(shapes(map, MapRenderer.Kind.POLYLINE)));
+
+        click(activity, R.id.btn_draw);
+        View frame = activity.findViewById(R.id.fram_map);
+        frame.layout(0, 0, 1000, 1000);
+        for (int i = 0; i <= 12; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 12 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            frame.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, 100 + i * 20, 100 + i * 10, 0));
+        }
+        List<LatLng> stroke = shapes(map, MapRenderer.Kind.POLYLINE).get(1).points;
+        click(activity, R.id.save_draw);
+        for (int i = 0; i < 20 && shapes(map, MapRenderer.Kind.POLYLINE).size() < 3; i++) {
+            Thread.sleep(100);
+            idle(activity);
+        }
+        assertEquals(Arrays.asList(route, stroke), pointsOf(shapes(map, MapRenderer.Kind.POLYLINE)));
+        // Unpinned, the track leaves the map.
+        DispatcherProvider.setTrackShownOnMap(uuid, false);
+        for (int i = 0; i < 20 && shapes(map, MapRenderer.Kind.POLYLINE).size() > 1; i++) {
+            Thread.sleep(100);
+            idle(activity);
+        }
+        assertEquals(Arrays.asList(stroke), pointsOf(shapes(map, MapRenderer.Kind.POLYLINE)));
+    }
+
+    private static List<List<LatLng>> pointsOf(List<MapRenderer.Shape> lines) {
+        List<List<LatLng>> points = new ArrayList<>();
+        for (MapRenderer.Shape line : lines) {
+            points.add(line.points);
+        }
+        return points;
     }
 }

@@ -4,19 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.ralbemex.ralbemex.services.catalog.CatalogRepository;
 import com.ralbemex.ralbemex.services.catalog.OnlineMapsCatalog;
 import com.ralbemex.ralbemex.services.catalog.OnlineMapsCatalog.Online.Group;
+import com.ralbemex.ralbemex.store.MapInfo;
 import com.ralbemex.ralbemex.store.OnlineMapInfo;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -34,10 +43,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.AppConstants;
+import unnamed.AvailableCatalogs;
 import unnamed.CatalogApi;
+import unnamed.CatalogRegionSignals;
 import unnamed.LocationConfig;
 import unnamed.MapRegionState;
 import unnamed.RetrofitBuilder;
+import unnamed.SessionHolder;
 
 /** The app's start (job 1). */
 @RunWith(RobolectricTestRunner.class)
@@ -204,6 +216,65 @@ public class MyAppTest {
             assertTrue(catalog instanceof OnlineMapsCatalog);
         } finally {
             server.stop(0);
+        }
+    }
+
+    private static void setSignals(SessionHolder coordinator, String locationCountry, String geoIpCountry) {
+        CatalogRegionSignals signals = (CatalogRegionSignals) coordinator.regionSignals.getValue();
+        coordinator.regionSignals.setValue(CatalogRegionSignals.copy(signals, null, locationCountry, geoIpCountry, 1));
+    }
+
+    /**
+     * A country other than the base one (location first, else GeoIP) asks the catalog server for
+     * its supplemental store catalog; back in the base country the store drops it.
+     */
+    @Test(timeout = 30000)
+    public void supplementalCatalogFollowsTheRegion() throws Exception {
+        // The app's requests are seen where the network would take them, and none leaves this
+        // machine: they go to a closed local port and fail as when offline.
+        List<String> requested = Collections.synchronizedList(new ArrayList<>());
+        ServerSocket closed = new ServerSocket(0, 0, InetAddress.getLoopbackAddress());
+        closed.close();
+        Proxy nowhere = new Proxy(Proxy.Type.HTTP, closed.getLocalSocketAddress());
+        ProxySelector system = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                requested.add(uri.toString());
+                return Collections.singletonList(nowhere);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            SessionHolder coordinator = app.supplementalCatalogCoordinator;
+            String base = ((CatalogRegionSignals) coordinator.regionSignals.getValue()).baseCountry;
+            MapInfo map = new MapInfo();
+            map.mapId = "berlin-1900";
+            AppConstants.INSTANCE.altStoreMaps = new ArrayList<>(Collections.singletonList(map));
+
+            setSignals(coordinator, null, "DE");
+            String catalog = "https://atlas-main.example/index/json/de/index_vma.json";
+            for (int i = 0; i < 200 && !requested.contains(catalog); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertTrue(requested.toString(), requested.contains(catalog));
+            assertEquals(1, AppConstants.INSTANCE.altStoreMaps.size());
+
+            setSignals(coordinator, base, "DE");
+            for (int i = 0; i < 100 && !AppConstants.INSTANCE.altStoreMaps.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertTrue(AppConstants.INSTANCE.altStoreMaps.isEmpty());
+            AvailableCatalogs store = (AvailableCatalogs) app.getOnlineMapStore().stateFlow.delegate.getValue();
+            assertTrue(store.supplemental.isEmpty());
+        } finally {
+            ProxySelector.setDefault(system);
         }
     }
 }

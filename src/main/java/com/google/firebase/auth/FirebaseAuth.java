@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.auth.FirebaseAuth (firebase-auth, not served). It is no client
 // of the auth server: it starts signed out, a sign-in completes at once with a user built from the
 // credential given (or fails when the credential cannot name a user), and sign-out clears the
-// user. It issues no tokens. The obfuscated fields are the ones the app's own auth code reads:
+// user. It issues no tokens of its own: a user's id token is the one its Google sign-in carried. The obfuscated fields are the ones the app's own auth code reads:
 // for_ (the app), else_ (the server client: none here), catch_ (the API key), class_ (the
 // reCAPTCHA helper, made by the app), case_ (id-token listeners), try_ (auth-state listeners),
 // new_ (listeners to drop), static_ (the executor that notifies them). case_() is the current user
@@ -150,14 +150,32 @@ public class FirebaseAuth {
         return getAccessToken(forceRefresh);
     }
 
-    /** Fails: without an auth server there is no id token to give. */
+    /** The id token the user's sign-in carried; fails when it carried none (no auth server here). */
     public Task<GetTokenResult> getAccessToken(boolean forceRefresh) {
+        zzad user;
         synchronized (this) {
-            if (currentUser == null) {
-                return failed(new FirebaseNoSignedInUserException("Please sign in before trying to get a token."));
-            }
+            user = currentUser;
         }
-        return failed(new FirebaseAuthException("ERROR_INTERNAL_ERROR", "No id token: this build has no auth server."));
+        if (user == null) {
+            return failed(new FirebaseNoSignedInUserException("Please sign in before trying to get a token."));
+        }
+        String token = user.switch_.throws_;
+        if (TextUtils.isEmpty(token)) {
+            return failed(new FirebaseAuthException("ERROR_INTERNAL_ERROR", "No id token: this build has no auth server."));
+        }
+        Map<String, Object> claims = new HashMap<>();
+        try {
+            JSONObject payload = jwtClaims(token);
+            for (java.util.Iterator<String> keys = payload.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                claims.put(key, payload.get(key));
+            }
+        } catch (JSONException | IllegalArgumentException e) {
+            return failed(new FirebaseAuthException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired."));
+        }
+        TaskCompletionSource<GetTokenResult> source = new TaskCompletionSource<>();
+        source.setResult(new GetTokenResult(token, claims));
+        return source.getTask();
     }
 
     public void signOut() {
@@ -214,8 +232,10 @@ public class FirebaseAuth {
             }
             JSONObject claims = jwtClaims(google.idToken);
             String subject = claims.getString("sub");
-            return newUser(localUid("google.com", subject), "google.com", claims.optString("email", null),
+            zzad user = newUser(localUid("google.com", subject), "google.com", claims.optString("email", null),
                     null, claims.optString("name", null), claims.optString("picture", null), false);
+            user.switch_.throws_ = google.idToken;
+            return user;
         }
         if (credential instanceof EmailAuthCredential) {
             String email = ((EmailAuthCredential) credential).switch_;

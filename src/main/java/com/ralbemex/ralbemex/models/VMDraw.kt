@@ -16,6 +16,7 @@ import unnamed.PropertyType
 import unnamed.ComposeParcelUtils
 import unnamed.CounterSource
 import unnamed.DrawDescriptionProperty
+import unnamed.DrawShowOnMapProperty
 import unnamed.EntryList
 import unnamed.ErrorUtil
 import unnamed.KeyStorageMode
@@ -251,6 +252,7 @@ public open class VMDraw : ReportSource, MapStateHolder {
             Pair2("uuid", Pair2(AdapterFactory.factory.classOf(String::class.java), UuidProperty2.INSTANCE)),
             Pair2("title", Pair2(AdapterFactory.factory.classOf(String::class.java), TitleProperty.TITLE_PROPERTY)),
             Pair2("description", Pair2(AdapterFactory.factory.classOf(String::class.java), DrawDescriptionProperty.DESCRIPTION)),
+            Pair2("isShowOnMap", Pair2(AdapterFactory.factory.classOf(Boolean::class.java), DrawShowOnMapProperty.SHOW_ON_MAP)),
             Pair2("source", Pair2(AdapterFactory.factory.classOf(String::class.java), SourceProperty.SOURCE)),
             Pair2("lines", Pair2(AdapterFactory.factory.classOf(VMTrack::class.java), LinesProperty.INSTANCE)),
         )

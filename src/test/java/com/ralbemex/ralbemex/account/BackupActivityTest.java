@@ -17,7 +17,14 @@ import com.ralbemex.ralbemex.AppStart;
 import com.ralbemex.ralbemex.MyApp;
 import com.ralbemex.ralbemex.R;
 import com.ralbemex.ralbemex.account.backup.CloudBackupTooLargeException;
+import com.ralbemex.ralbemex.models.VMDraw;
+import com.ralbemex.ralbemex.models.VMLocation;
+import com.ralbemex.ralbemex.models.VMMarker;
+import com.ralbemex.ralbemex.models.VMTrack;
 
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,18 +39,31 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import unnamed.AdapterFactory;
+import unnamed.BaseHost;
 import unnamed.BackupClient;
 import unnamed.BackupClientCallsKt;
 import unnamed.BackupFile;
+import unnamed.DispatcherProvider;
+import unnamed.ErrorPolicy2;
+import unnamed.FetchStatus;
 import unnamed.IncrementalBackupState;
+import unnamed.KmlExporter;
 import unnamed.ListRequest;
+import unnamed.PresenterImpl;
+import unnamed.RealmListFactory;
 
 /** Cloud backup and restore (job 35). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,11 +75,14 @@ public class BackupActivityTest {
     public void start() throws Exception {
         app = AppStart.start();
         FirebaseAuth.getInstance().signOut();
+        // The app's realm outlives a test: each starts and ends without stored objects.
+        deleteAll();
     }
 
     @After
     public void signOut() {
         FirebaseAuth.getInstance().signOut();
+        deleteAll();
     }
 
     private BackupActivity open() {
@@ -95,6 +118,80 @@ public class BackupActivityTest {
         assertNull(ShadowToast.getTextOfLatestToast());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(activity.getString(R.string.backup_empty_data), UserAccountActivityTest.await(ShadowToast::getTextOfLatestToast));
+    }
+
+    @Test
+    public void aBackupOfThisAppIsRestoredAndReported() throws Exception {
+        UserAccountActivityTest.signIn("ann@example.org", "Ann");
+        DispatcherProvider.getRealm().writeBlocking(realm -> {
+            VMMarker marker = new VMMarker();
+            marker.setUuid("m1");
+            marker.setTitle("Well");
+            marker.setLatitude(55.7);
+            marker.setLongitude(37.6);
+            ((PresenterImpl) realm).copyToRealm(marker, ErrorPolicy2.ALL);
+            VMTrack track = new VMTrack();
+            track.setUuid("t1");
+            track.setRoute(RealmListFactory.unmanagedListOf(new VMLocation(55.0, 37.0), new VMLocation(55.1, 37.1)));
+            ((PresenterImpl) realm).copyToRealm(track, ErrorPolicy2.ALL);
+            VMTrack line = new VMTrack();
+            line.setUuid("l1");
+            line.setDescription("vmdraw");
+            line.setRoute(RealmListFactory.unmanagedListOf(new VMLocation(54.0, 36.0), new VMLocation(54.1, 36.1), new VMLocation(54.2, 36.2)));
+            VMDraw draw = new VMDraw();
+            draw.setUuid("d1");
+            draw.setLines(RealmListFactory.unmanagedListOf(line));
+            ((PresenterImpl) realm).copyToRealm(draw, ErrorPolicy2.ALL);
+            return null;
+        });
+        byte[] archive = Files.readAllBytes(new KmlExporter(app, 0).exportBackup().toPath());
+        deleteAll();
+        List<String> asked = new ArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            asked.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + exchange.getRequestHeaders().getFirst("Authorization"));
+            boolean get = exchange.getRequestMethod().equals("GET");
+            exchange.sendResponseHeaders(200, get ? archive.length : -1);
+            if (get) {
+                exchange.getResponseBody().write(archive);
+            }
+            exchange.close();
+        });
+        server.start();
+        try {
+            // The backup server is a Remote Config value, read once the app's own fetch at start has ended.
+            UserAccountActivityTest.await(() -> BaseHost.getHost(app).getCurrentState().fetchStatus == FetchStatus.NOT_FETCHED ? null : true);
+            UserAccountActivityTest.remoteConfig(app, new JSONObject().put("backupBaseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/"));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> BaseHost.getHost(app).refresh((Continuation) c));
+            BackupActivity activity = open();
+            activity.findViewById(R.id.restoreDataBtn).performClick();
+            assertEquals(activity.getString(R.string.kmz_import_summary, 1, 1, 1, 2, 1, 3, 5),
+                    UserAccountActivityTest.await(ShadowToast::getTextOfLatestToast));
+        } finally {
+            server.stop(0);
+        }
+        assertTrue(asked.toString(), asked.contains("GET /v2/RestoreData Bearer " + UserAccountActivityTest.idToken("ann@example.org", "Ann")));
+        List<?> restored = (List<?>) DispatcherProvider.getRealm().writeBlocking(realm -> Arrays.asList(
+                ((VMMarker) all(realm, VMMarker.class, "uuid = 'm1'").get(0)).getTitle(),
+                ((VMTrack) all(realm, VMTrack.class, "uuid = 't1'").get(0)).getRoute().size(),
+                ((VMDraw) all(realm, VMDraw.class, "uuid = 'd1'").get(0)).getLines().get(0).getRoute().size()));
+        assertEquals(Arrays.asList("Well", 2, 3), restored);
+    }
+
+    private static void deleteAll() {
+        DispatcherProvider.getRealm().writeBlocking(realm -> {
+            for (Class<?> type : new Class<?>[]{VMMarker.class, VMTrack.class, VMDraw.class}) {
+                for (Object stored : all(realm, type, "TRUEPREDICATE")) {
+                    ((PresenterImpl) realm).delete(stored);
+                }
+            }
+            return null;
+        });
+    }
+
+    private static List<?> all(Object realm, Class<?> type, String query) {
+        return new ArrayList<>(((PresenterImpl) realm).query(AdapterFactory.factory.create(type), query, new Object[0])
+                .buildNativeQuery());
     }
 
     private File zip(int entries, String name, byte[] data) throws IOException {

@@ -11,6 +11,19 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.platform.InfiniteAnimationPolicy;
+import androidx.compose.ui.platform.WindowRecomposerFactory;
+import androidx.compose.ui.platform.WindowRecomposerPolicy;
+import androidx.compose.ui.platform.WindowRecomposer_androidKt;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.ralbemex.ralbemex.AppStart;
 import com.ralbemex.ralbemex.MapsActivity;
@@ -22,10 +35,19 @@ import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,20 +56,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.Confirmation;
-import unnamed.DeleteAction;
 import unnamed.DispatcherProvider;
 import unnamed.FindOnMapAction;
 import unnamed.JournalUiState2;
-import unnamed.SelectItem;
 import unnamed.SuccessTrack;
-import unnamed.Tab;
 import unnamed.TrackRowUi;
 
 /**
- * The journal (jobs 26-28), driven through its view models as its Compose screen drives them. The
- * screen is resumed but not made visible: its Compose content is not laid out under the served host.
+ * The journal (jobs 26-28): its Compose screen, driven through its semantics (tabs, rows and their
+ * menus, whose clicks are the taps' actions), and the imports it hands to its view models.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // AppStart puts MyApp in its place
@@ -62,6 +82,25 @@ public class JournalActivityTest {
     @Before
     public void setUp() throws Exception {
         app = AppStart.start();
+        // As Compose's own test rule does: animations that never end (an open menu's position
+        // polling) wait instead of running a frame each time the looper idles.
+        WindowRecomposerPolicy.INSTANCE.setFactory(view -> WindowRecomposer_androidKt.createLifecycleAwareWindowRecomposer(view, new NoInfiniteAnimations(), null));
+    }
+
+    @After
+    public void tearDown() {
+        WindowRecomposerPolicy.INSTANCE.setFactory(WindowRecomposerFactory.Companion.getLifecycleAware());
+    }
+
+    private static final class NoInfiniteAnimations extends AbstractCoroutineContextElement implements InfiniteAnimationPolicy {
+        NoInfiniteAnimations() {
+            super(InfiniteAnimationPolicy.Key);
+        }
+
+        @Override
+        public Object onInfiniteOperation(Function1 block, Continuation continuation) {
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        }
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -85,6 +124,58 @@ public class JournalActivityTest {
         return null;
     }
 
+    /** The semantics of every window's Compose view: the journal's and its open menus'. */
+    private static List<SemanticsNode> roots() {
+        List<SemanticsNode> roots = new ArrayList<>();
+        Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(JournalActivityTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        for (View window : (List<View>) ReflectionHelpers.getField(global, "mViews")) {
+            View compose = window instanceof AbstractComposeView ? window : ((ViewGroup) window).findViewById(android.R.id.content);
+            while (compose instanceof ViewGroup && !(compose instanceof AndroidComposeView)) {
+                compose = ((ViewGroup) compose).getChildAt(0);
+            }
+            if (compose != null) {
+                roots.add(((AndroidComposeView) compose).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            }
+        }
+        return roots;
+    }
+
+    private static SemanticsNode node(String tag) {
+        List<SemanticsNode> pending = roots();
+        while (!pending.isEmpty()) {
+            SemanticsNode node = pending.remove(0);
+            if (tag.equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null))) {
+                return node;
+            }
+            pending.addAll(node.getChildren());
+        }
+        return null;
+    }
+
+    /** The texts of a node and the nodes under it, one a line. */
+    private static String text(SemanticsNode node) {
+        List<String> texts = new ArrayList<>();
+        List<AnnotatedString> own = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (own != null) {
+            for (AnnotatedString part : own) {
+                texts.add(part.getText());
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            texts.add(text(child));
+        }
+        texts.removeIf(String::isEmpty);
+        return String.join("\n", texts);
+    }
+
+    /** Performs the click of the node tagged tag, as a tap on it does. */
+    private static void click(String tag) {
+        SemanticsNode node = node(tag);
+        assertNotNull(tag, node);
+        ((Function0<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Opens the journal as FileImportActivity does and waits until the file is imported. */
     private ActivityController<JournalActivity> importFile(String gpx) throws Exception {
         File file = new File(app.getCacheDir(), "walk.gpx");
@@ -101,32 +192,46 @@ public class JournalActivityTest {
     }
 
     @Test
-    public void importedTrackIsListedAndCanBeShownOnTheMapAndDeleted() throws Exception {
+    public void importedTrackIsListedAndShownOnTheMapAndDeletedFromItsRowMenu() throws Exception {
         ActivityController<JournalActivity> controller = importFile(GPX);
         JournalActivity activity = controller.get();
-        SuccessTrack imported = (SuccessTrack) activity.getImportViewModel().loadingState.getValue();
+        String uuid = ((SuccessTrack) activity.getImportViewModel().loadingState.getValue()).uuid;
         // The extras are used once: coming back to the screen does not import the file again.
         assertNull(activity.getIntent().getStringExtra("myAction"));
         controller.pause().stop().restart().resume();
-        waitFor(() -> row(activity, imported.uuid) != null);
-        TrackRowUi row = row(activity, imported.uuid);
-        assertEquals("Walk", row.rowTitle);
+        waitFor(() -> row(activity, uuid) != null);
+        controller.visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Markers", text(node("journal_tab_markers")));
+        assertEquals("Tracks", text(node("journal_tab_tracks")));
+        assertEquals("Drawings", text(node("journal_tab_draws")));
 
-        activity.getJournalViewModel().onIntent(new SelectItem(Tab.TRACKS, row.rowId));
+        click("journal_tab_tracks");
+        assertEquals(Boolean.TRUE, node("journal_tab_tracks").getConfig().get(SemanticsProperties.INSTANCE.getSelected()));
+        // The row's title and the track's length (about 132 m between its two valid points).
+        assertEquals("Walk\n132 m", text(node("track_row_" + uuid)));
+        // The row's menu shows the track on the map (its stored flag) and deletes it.
+        click("journal_item_menu_" + uuid);
+        assertNull(node("journal_item_action_find_on_map"));
+        assertEquals("Show on map", text(node("journal_item_action_toggle_map")));
+        click("journal_item_action_toggle_map");
+        waitFor(() -> row(activity, uuid).shownOnMap);
+        assertTrue(DispatcherProvider.findTrack(uuid).isPinnedOnMap());
+        // Opening the row's menu selected the row; finding the shown track opens the map screen at it.
+        assertEquals(uuid, state(activity).selectedItemId);
         activity.getJournalViewModel().onIntent(FindOnMapAction.INSTANCE);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent map = shadowOf(activity).getNextStartedActivity();
         assertEquals(MapsActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("showTrack", map.getStringExtra("action"));
-        assertEquals(row.rowId, map.getStringExtra("uuid"));
+        assertEquals(uuid, map.getStringExtra("uuid"));
         assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, map.getFlags());
-
-        activity.getJournalViewModel().onIntent(DeleteAction.INSTANCE);
-        waitFor(() -> row(activity, row.rowId) == null && state(activity).selectedItemId == null);
+        click("journal_item_action_delete");
+        waitFor(() -> row(activity, uuid) == null);
         // The track stays stored while its deletion can be undone, and is gone after that.
-        assertNotNull(DispatcherProvider.findTrack(row.rowId));
+        assertNotNull(DispatcherProvider.findTrack(uuid));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        waitFor(() -> DispatcherProvider.findTrack(row.rowId) == null);
+        waitFor(() -> DispatcherProvider.findTrack(uuid) == null);
     }
 
     @Test

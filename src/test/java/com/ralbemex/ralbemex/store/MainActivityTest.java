@@ -16,7 +16,7 @@ import android.os.Looper;
 import android.os.storage.IStorageManager;
 import android.os.storage.StorageManager;
 import android.os.storage.VolumeInfo;
-import android.view.ActionMode;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -117,16 +117,14 @@ public class MainActivityTest {
         return dialog != null && dialog.isShowing() ? (AlertDialog) dialog : null;
     }
 
-    /** Clicks a list row as the user does: the row starts the action mode, then the mode's menu item. */
-    private static void runAction(ListView list, ActionMode.Callback callback, ActionModeHolder holder, int itemId) {
+    /** Clicks a list row as the user does: the row starts the action mode, then the mode's item in its bar. */
+    private static void runAction(ListView list, int title) {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        ActionMode mode = holder.mode();
-        callback.onActionItemClicked(mode, mode.getMenu().findItem(itemId));
         idle();
-    }
-
-    private interface ActionModeHolder {
-        ActionMode mode();
+        ArrayList<View> items = new ArrayList<>();
+        list.getRootView().findViewsWithText(items, list.getContext().getString(title), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        items.get(0).performClick();
+        idle();
     }
 
     @Test
@@ -163,13 +161,13 @@ public class MainActivityTest {
         LocalMapsFragment local = (LocalMapsFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
         assertEquals("alps", ((MapInfo) local.getMMapList().get(0)).mapId);
 
-        runAction(local.getMBinding().listView, local.getMapsCallback(), () -> local.actionMode, R.id.action_open);
+        runAction(local.getMBinding().listView, R.string.open);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MapsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("showMap", next.getStringExtra("action"));
         assertEquals("alps", ((MapInfo) next.getParcelableExtra("map")).mapId);
 
-        runAction(local.getMBinding().listView, local.getMapsCallback(), () -> local.actionMode, R.id.action_delete);
+        runAction(local.getMBinding().listView, R.string.menu_delete);
         assertTrue(alps.exists());
         latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -209,18 +207,18 @@ public class MainActivityTest {
         online.reloadItems();
         ListView list = online.binding.listView;
 
-        runAction(list, online.getCallback(), () -> online.actionMode, R.id.action_open);
+        runAction(list, R.string.open);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MapsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("showOnlineMap", next.getStringExtra("action"));
 
-        runAction(list, online.getCallback(), () -> online.actionMode, R.id.action_cache);
+        runAction(list, R.string.menu_cache_map);
         assertEquals(activity.getString(R.string.descr_cache_online_maps),
                 ((TextView) latestAlert().findViewById(R.id.alertTitle)).getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         app.getMutableValueHolder().setValue(true);
-        runAction(list, online.getCallback(), () -> online.actionMode, R.id.action_cache);
+        runAction(list, R.string.menu_cache_map);
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MapCacheActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("cacheOnlineMap", next.getStringExtra("action"));

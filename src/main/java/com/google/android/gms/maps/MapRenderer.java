@@ -2,8 +2,9 @@
 // IGoogleMapDelegate binder: it answers the app's map calls in process, keeps the camera, the map
 // type, the markers, polylines, polygons and overlays added and the listeners set, and draws
 // nothing. Its view reports a click or a long press at the camera's target to the map's click and
-// long-click listeners, and every camera change ends with the camera-idle listener. Other calls get
-// an empty reply. It lives with the sources because it unwraps the app's object wrappers.
+// long-click listeners, and every camera change ends with the camera-idle listener (an animated one
+// first calls its own callback's onFinish). Other calls get an empty reply. It lives with the
+// sources because it unwraps the app's object wrappers.
 package com.google.android.gms.maps;
 
 import android.graphics.Point;
@@ -225,6 +226,8 @@ public final class MapRenderer extends Binder {
         attachInterface(null, DESCRIPTOR);
         view.setOnClickListener(v -> notify(MAP_CLICK, "IOnMapClickListener", camera.target));
         view.setOnLongClickListener(v -> notify(MAP_LONG_CLICK, "IOnMapLongClickListener", camera.target));
+        // Only the app's clickable flag decides whether the view takes touches (drawing turns it off).
+        view.setLongClickable(false);
     }
 
     private Projection projection() {
@@ -237,7 +240,11 @@ public final class MapRenderer extends Binder {
     }
 
     private boolean notify(int listenerCode, String listener, LatLng point) {
-        IBinder binder = listeners.get(listenerCode);
+        return call(listeners.get(listenerCode), listener, point);
+    }
+
+    /** Calls the first method (code 1) of a listener or callback binder, with the point if there is one. */
+    private boolean call(IBinder binder, String listener, LatLng point) {
         if (binder == null) {
             return false;
         }
@@ -274,12 +281,22 @@ public final class MapRenderer extends Binder {
                 break;
             case 4:
             case 5:
+            case 6:
+            case 7:
                 CameraUpdate update = (CameraUpdate) CameraUpdateBinder.unwrap(CameraUpdateBinder.asInterface(data.readStrongBinder()));
                 CameraPosition moved = update.change.apply(camera, view.getWidth(), view.getHeight(),
                         view.getResources().getDisplayMetrics().density);
                 float zoom = Math.max(Projection.MIN_ZOOM, Math.min(Projection.MAX_ZOOM, moved.zoom));
                 camera = new CameraPosition(moved.target, zoom, moved.tilt, moved.bearing);
-                handler.post(() -> notify(CAMERA_IDLE, "IOnCameraIdleListener", null));
+                if (code == 7) {
+                    data.readInt();
+                }
+                // An animated move (6, 7) ends at once: its callback's onFinish, then the camera-idle listener.
+                IBinder finished = code >= 6 ? data.readStrongBinder() : null;
+                handler.post(() -> {
+                    call(finished, "ICancelableCallback", null);
+                    notify(CAMERA_IDLE, "IOnCameraIdleListener", null);
+                });
                 break;
             case 9:
             case 10:

@@ -15,9 +15,11 @@ import kotlinx.coroutines.withContext
 import okhttp3.toMediaType
 import unnamed.AppConstants
 import unnamed.AppPreferences
+import unnamed.BackgroundDispatcher
 import unnamed.BackingStore
 import unnamed.CallbackRegistry
 import unnamed.CatalogApi
+import unnamed.CatalogFetchCoroutine
 import unnamed.CatalogSyncCoroutine
 import unnamed.ConfigHolder4
 import unnamed.ConverterFactories
@@ -54,6 +56,21 @@ class CatalogRepository(val app: MyApp, val mapStore: Lifecycle, @JvmField val p
      */
     suspend fun fetchStoreCatalogMirror(catalog: StoreMapsCatalog?) {
         CoroutineBuilders.withContext(Dispatchers.IO + scope, CatalogSyncCoroutine(this, catalog, null, 1))
+    }
+
+    /**
+     * Loads the supplemental store catalog of a region, whose json folder is [prefix] ("ab/"), on
+     * the background dispatcher.
+     */
+    suspend fun fetchSupplementalStoreCatalog(prefix: String) {
+        CoroutineBuilders.withContext(BackgroundDispatcher.instance, CatalogFetchCoroutine(this, prefix, null, 2))
+    }
+
+    /** Drops the supplemental store catalog when no region differs from the base country. */
+    fun clearSupplementalStoreCatalog() {
+        AppConstants.INSTANCE.altStoreMaps = ArrayList<MapInfo>()
+        AppConstants.INSTANCE.altGroupedMaps = TreeMap<String?, MutableList<MapInfo>>()
+        preferences.invoke()
     }
 
     val getServer: RemoteConfigSnapshot get() = configLazy.value as RemoteConfigSnapshot

@@ -15,14 +15,20 @@ public final class NativeCancellable implements Cancellable {
         lock.lock();
         try {
             // Release the native pointer only once
-            if (this.state.value != 0) {
+            if (this.state.for_ != 0) {
                 this.pointer.release();
             }
 
-            this.state.value = 0;
+            this.state.for_ = 0;
         } finally {
             lock.unlock();
         }
+    }
+
+    /** Registered until cancelled. */
+    @Override
+    public boolean isReady() {
+        return this.state.for_ != 0;
     }
 
     public NativeCancellable(NativePointer pointer) {
@@ -30,7 +36,7 @@ public final class NativeCancellable implements Cancellable {
         this.pointer = pointer;
         this.lock = new ReentrantLock();
         AtomicFlag flag = new AtomicFlag();
-        flag.value = 1;
+        flag.for_ = 1;
         this.state = flag;
     }
 }

@@ -39,7 +39,7 @@ internal suspend fun ManagedFlowCollector<Any?>.collectWithFunction(function: ()
 internal suspend fun JobDeferred.collectManaged(
     lazyStore: LazyPhotoStore,
     queryBuilder: QueryBuilder,
-    pointer: NativePointer<*>
+    pointer: NativePointer<*>?
 ) {
 
     val token = MutableFlag(TokenDefaults.initial)
