@@ -250,7 +250,7 @@ public final class ActionFunction extends qz2 implements Function1 {
 			final Clock2 clock2 = (Clock2) this.receiver;
 			clock2.getClass();
 			clock2.placesOverlay = new PlacesOverlay(clock2.context, (MultiRoleHolder) clock2.mapSource.invoke(), registry, clock2.settings,
-					new MultiActionFunction(1, clock2, Clock2.class, "onPlaceSelected", "onPlaceSelected(Lcom/ralbemex/ralbemex/wiki/WikiPlace;)V", 0, (byte) 2),
+					new MultiActionFunction(1, clock2, Clock2.class, "onPlaceSelected", "onPlaceSelected(Lcom/ralbemex/ralbemex/wiki/WikiPlace;)V", 0, (byte) 2), clock2.jobs,
 					new NoArgActionFunction(0, clock2, Clock2.class, "openPlaceDialog", "openPlaceDialog()V", 0, (byte) 10),
 					((MapLayoutViews) clock2.layout.primary).drawerLayout);
 			return Unit.INSTANCE;

@@ -43,9 +43,8 @@ public class Clock2 {
     public Job zoomJob;
     public Job loadJob;
     public Job refreshJob;
-    /** The place whose details were asked for; wikiPlace is the last one the dialog was given. */
+    /** The selected place (the one whose details were asked for, and the details once they load). */
     public WikiPlace currentPlace;
-    public WikiPlace wikiPlace;
     /** The places drawn on the map, once the map's listener registry is there; null after teardown. */
     public PlacesOverlay placesOverlay;
     /** Told by the map's camera-idle listener whether the camera moved; reloads the places when it did. */
@@ -74,19 +73,18 @@ public class Clock2 {
         this.owner = new WikiFlows(((FeatureGate) ((MyApp) context.getApplicationContext()).getNetworkStateLazy().getValue()).wikiFlow);
     }
 
-    /** Switches the wiki layer on or off; the controller reloads the places when it changes. */
+    /**
+     * Switches the wiki layer on or off and refreshes the places: when the wiki tool is turned off
+     * this takes them off the map.
+     */
     public void setEnabled(boolean enabled) {
-        boolean changed = ((WikiSettings) this.flows.delegate.getValue()).enabled != enabled;
         this.flows.setEnabled(enabled);
-        if (changed) {
-            refresh();
-        }
+        refresh();
     }
 
     /** A place was tapped on the map: it becomes the current one and an open details dialog shows it. */
     public void onPlaceSelected(WikiPlace place) {
         this.currentPlace = place;
-        this.wikiPlace = place;
         WikiPlaceDialog dialog = shownDialog();
         if (dialog != null) {
             dialog.updateData(place);
@@ -95,7 +93,7 @@ public class Clock2 {
 
     /** Opens the details dialog for the current place, unless none is selected or one is already open. */
     public void openPlaceDialog() {
-        WikiPlace place = this.currentPlace != null ? this.currentPlace : this.wikiPlace;
+        WikiPlace place = this.currentPlace;
         if (place == null || shownDialog() != null || this.fragmentManager.isStateSaved()) {
             return;
         }

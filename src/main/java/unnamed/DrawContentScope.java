@@ -8,6 +8,8 @@ package unnamed;
 public final class DrawContentScope implements DrawScope {
     public final CanvasDrawScope delegate;
     public Listener5 pendingNode;
+    /** The UI library's drawing of the content, where a node draws for the UI library's layout node. */
+    public kotlin.jvm.functions.Function0 servedContent;
 
     public DrawContentScope() {
         super();
@@ -100,6 +102,10 @@ public final class DrawContentScope implements DrawScope {
      * pending node, and it throws otherwise.
      */
     public final void drawContent() {
+        if (this.servedContent != null) {
+            this.servedContent.invoke();
+            return;
+        }
         CanvasDrawScope canvasScope = this.delegate;
         BackingStore store = canvasScope.backingStore;
         AutoSizeCallbacks graphicsContext = store.getCanvas();

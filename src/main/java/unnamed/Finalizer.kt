@@ -166,7 +166,7 @@ class Finalizer @JvmOverloads constructor(firstIndex: Int = 0, firstOffset: Int 
         val priority = mode ?: UserInputMode.Default
         val body: suspend () -> Unit = {
             scrollGuard.run(priority) {
-                suspendCoroutineUninterceptedOrReturn<Any?> { c -> block.invoke(scrollScope, c) }
+                suspendCoroutineUninterceptedOrReturn<Any?> { c -> block.invoke(scrollScope, c.asProjectContinuation()) }
             }
         }
         return body.startCoroutineUninterceptedOrReturn(continuation)

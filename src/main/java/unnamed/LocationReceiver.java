@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class LocationReceiver {
 
-  public final Dispatcher5 dispatcher;
+  public final LifecycleOwner dispatcher;
 
   public final DelegatingFlowCollector store;
 
@@ -21,7 +23,7 @@ public final class LocationReceiver {
    */
   public kotlinx.coroutines.Job subscription;
 
-  public LocationReceiver(Dispatcher5 dispatcher, LifecycleJobObserver jobRepository, DelegatingFlowCollector store, LocationFilter locationFilter, LocationController locationController, RecordingState recordingLoopProcessor, DispatchFunction0 clickOrchestrator, FunctionReferenceAdapter uiDispatcher) {
+  public LocationReceiver(LifecycleOwner dispatcher, LifecycleJobObserver jobRepository, DelegatingFlowCollector store, LocationFilter locationFilter, LocationController locationController, RecordingState recordingLoopProcessor, DispatchFunction0 clickOrchestrator, FunctionReferenceAdapter uiDispatcher) {
     this.dispatcher = dispatcher;
     this.store = store;
     this.filter = locationController;

@@ -863,6 +863,13 @@ public final class MapSetupRunnable implements Runnable {
                                                                     if (animJob1 == null || !animJob1.isActive()) {
                                                                         policyHolder.watchJob = CoroutineBuilders.launch(lifecycleJob13, null, null, new RegionWatchJob(policyHolder, null, (byte) 1), 3);
                                                                     }
+                                                                    // The screen's fixes go through the track pipeline,
+                                                                    // which draws the live track while recording.
+                                                                    LocationReceiver trackReceiver = new LocationReceiver(activity, lifecycleJob13, (DelegatingFlowCollector) locationTracker.eventSender, new LocationFilter(), locationController7, recordingState, trackingRef, updateAddRef1);
+                                                                    trackReceiver.subscription = CoroutineBuilders.launch(lifecycleJob13, null, null, (s, c) -> trackReceiver.store.delegate.collect((location, next) -> {
+                                                                        trackReceiver.locationPipeline.process((android.location.Location) location);
+                                                                        return kotlin.Unit.INSTANCE;
+                                                                    }, (kotlin.coroutines.Continuation) c), 3);
                                                                     MapsScreenInitialization tracker = new MapsScreenInitialization(controls, screenGraph, playServicesErrorHandler);
                                                                     // The error handler and the controls are stored on
                                                                     // the activity for use outside this setup.

@@ -45,7 +45,8 @@ public final class MapViewModel3 extends AndroidViewModel {
         this.appContext = application.getApplicationContext();
         this.app = (MyApp) application;
         this.fileStore = new MarkerPhotoStore(this.appContext);
-        this.mapRepository = new PendingDeletionQueue(new ContextScope(ViewModelKt.getViewModelScope(this).getCoroutineContext()));
+        // The app's queue, whose pending ids the map hides too.
+        this.mapRepository = this.app.getSharedState();
         this.state = ResultState.of(new JournalUiState2(Tab.MARKERS, Collections.emptyList(), Collections.emptyList(),
                 Collections.emptyList(), new LinkedHashSet(), null, null, null, false, true, true));
         this.uiState = StateFlows.readOnly(this.state);
@@ -209,10 +210,9 @@ public final class MapViewModel3 extends AndroidViewModel {
             return JournalUiState2.copy(s, null, null, null, null, loading, null, null, null, false, false, false, 2047 & ~16);
         }
         if (event instanceof SelectItem) {
+            // The row's menu button selects its item too, so picking the selected item keeps it.
             SelectItem select = (SelectItem) event;
-            // Picking the selected item again clears the selection.
-            boolean same = select.tab == s.selectedItemTab && select.id != null && select.id.equals(s.selectedItemId);
-            return JournalUiState2.copy(s, null, null, null, null, null, same ? null : select.tab, same ? null : select.id,
+            return JournalUiState2.copy(s, null, null, null, null, null, select.tab, select.id,
                     null, false, false, false, 2047 & ~(32 | 64));
         }
         if (event instanceof ItemDeletedEvent) {

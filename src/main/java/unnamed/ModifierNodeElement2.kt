@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.draw.DrawModifier
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputFilter
@@ -18,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsModifier
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection as UiLayoutDirection
 
 /**
  * One element of a modifier chain: it makes the node of type [N] that carries its behaviour, and
@@ -31,13 +35,18 @@ import androidx.compose.ui.unit.IntSize
  * to the node this element makes (once, on first use) where the node has that role: it measures
  * its child (IntrinsicMeasureBlock), adds to its parent data (FlowNode), gives its semantics
  * (Bindable; the properties the UI library knows by name) and, where the semantics have a click
- * action, performs it on a tap. Elements whose node lacks a role pass through.
+ * action, performs it on a tap; it draws (Listener5) on the layout node's canvas, before, after or
+ * around the content it draws with drawContent. Elements whose node lacks a role pass through.
  */
 abstract class ModifierNodeElement2<N> : ModifierElement, LayoutModifier, ParentDataModifier, SemanticsModifier,
-    PointerInputModifier {
+    PointerInputModifier, DrawModifier {
     private var servedNode: Any? = null
 
-    private fun servedNode(): Any? = servedNode ?: create().also { servedNode = it }
+    /** The node, made on first use; it is attached from then on, as the layout node holds this element. */
+    private fun servedNode(): Any? = servedNode ?: create().also {
+        servedNode = it
+        (it as? ModifierNode)?.runAttachLifecycle()
+    }
 
     override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
         val node = servedNode()
@@ -47,6 +56,19 @@ abstract class ModifierNodeElement2<N> : ModifierElement, LayoutModifier, Parent
         }
         val scope = ServedMeasureScope(this)
         return scope.layoutOf(node.measure(scope, ServedMeasurable(measurable), ServedMeasurable.toPacked(constraints)))
+    }
+
+    override fun ContentDrawScope.draw() {
+        val node = servedNode() as? Listener5 ?: return drawContent()
+        val scope = DrawContentScope()
+        val params = scope.delegate.drawParams
+        params.density = DensityScale(density, fontScale)
+        params.layoutDirection = if (layoutDirection == UiLayoutDirection.Rtl) LayoutDirection.Rtl else LayoutDirection.Ltr
+        params.canvas = ByteBuffer2().also { it.canvas = drawContext.canvas.nativeCanvas }
+        params.size = (java.lang.Float.floatToRawIntBits(size.width).toLong() shl 32) or
+            (java.lang.Float.floatToRawIntBits(size.height).toLong() and 0xFFFFFFFFL)
+        scope.servedContent = { drawContent() }
+        node.handle(scope)
     }
 
     override fun androidx.compose.ui.unit.Density.modifyParentData(parentData: Any?): Any? {

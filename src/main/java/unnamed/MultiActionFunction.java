@@ -65,7 +65,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                 MapsGestures mapsGestures = (MapsGestures) this.receiver;
                 // The place is stored even when no dialog is showing. The dialog is updated only
                 // when the fragment under "wikiPlaceDialog" is a WikiPlaceDialog.
-                mapsGestures.wikiPlace = wikiPlace;
+                mapsGestures.currentPlace = wikiPlace;
                 Fragment findFragmentByTag = mapsGestures.fragmentManager.findFragmentByTag("wikiPlaceDialog");
                 WikiPlaceDialog wikiPlaceDialog = null;
                 if (findFragmentByTag instanceof WikiPlaceDialog) {

@@ -57,7 +57,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
      * Variant 2: owner and holder are used to build each frame callback. create sets value to the
      * frame scope.
      */
-    constructor(owner: ValueWrapper, holder: SyncStateHolder, completion: Continuation3<Any?>?) : super(2, completion) {
+    constructor(owner: SettableValue, holder: SyncStateHolder, completion: Continuation3<Any?>?) : super(2, completion) {
         this.variant = 2
         this.scope = holder
         this.firstArg = owner
@@ -450,7 +450,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     continue
                 }
             } else {
-                val owner = firstArg as ValueWrapper
+                val owner = firstArg as SettableValue
                 val holder = scope as SyncStateHolder
                 val frame = TaggedFunction1(owner, holder, progress, frameScope, 3.toByte())
                 value = frameScope
@@ -820,7 +820,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 completion
             )
             2 -> {
-                val task = RealmCoroutineTask(firstArg as ValueWrapper, scope as SyncStateHolder, completion)
+                val task = RealmCoroutineTask(firstArg as SettableValue, scope as SyncStateHolder, completion)
                 task.value = value
                 return task
             }

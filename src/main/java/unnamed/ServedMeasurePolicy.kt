@@ -87,7 +87,7 @@ class ServedMeasureScope(val scope: UiIntrinsicMeasureScope) : ElementFactory, D
      * while the node places its children, so that ServedPlaceable.animate places in that scope.
      */
     fun layoutOf(result: MutableStateHolder): MeasureResult =
-        (scope as MeasureScope).layout(result.size(), result.version()) {
+        (scope as MeasureScope).layout(result.size(), result.version(), alignmentLinesOf(result)) {
             val outer = placementScope
             placementScope = this
             try {
@@ -96,6 +96,18 @@ class ServedMeasureScope(val scope: UiIntrinsicMeasureScope) : ElementFactory, D
                 placementScope = outer
             }
         }
+
+    /** The result's first and last baselines (Defaults7's lines) as the UI library's. */
+    private fun alignmentLinesOf(result: MutableStateHolder): Map<androidx.compose.ui.layout.AlignmentLine, Int> {
+        val lines = HashMap<androidx.compose.ui.layout.AlignmentLine, Int>()
+        result.asMap()?.forEach { (key, value) ->
+            when (key) {
+                Defaults7.DEFAULT_FIRST -> lines[androidx.compose.ui.layout.FirstBaseline] = value as Int
+                Defaults7.DEFAULT_SECOND -> lines[androidx.compose.ui.layout.LastBaseline] = value as Int
+            }
+        }
+        return lines
+    }
 
     companion object {
         /** The UI library's placement scope of the node whose children are being placed. */
@@ -148,5 +160,10 @@ class ServedPlaceable(val placeable: Placeable) : AbstractPackedLayout() {
         }
     }
 
-    override fun computeSize(styleKey: StyleKey?): Int = Int.MIN_VALUE
+    /** The child's first or last baseline (Defaults7's lines), else none (Int.MIN_VALUE). */
+    override fun computeSize(styleKey: StyleKey?): Int = when (styleKey) {
+        Defaults7.DEFAULT_FIRST -> placeable[androidx.compose.ui.layout.FirstBaseline]
+        Defaults7.DEFAULT_SECOND -> placeable[androidx.compose.ui.layout.LastBaseline]
+        else -> Int.MIN_VALUE
+    }
 }

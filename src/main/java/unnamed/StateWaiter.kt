@@ -44,7 +44,7 @@ class StateWaiter(
                     }
                 }
                 1.toByte() -> {
-                    val collectMe = owner.flows.secondFlow as SharedFlowWrapper
+                    val collectMe = owner.jobs.status as RegionStateFlowHolder
                     val collector = WikiStateCallback(owner, 1)
                     started = true
                     if (collectMe.flow.collect(collector, this) === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 
 public final class SyncStateHolder {
-    public final ObjectArrayList handlers = new ObjectArrayList(new Item[16]);
+    public final ObjectArrayList handlers = new ObjectArrayList(new FloatStateHolder2[16]);
     public final SettableValue isRefreshing = BoundsSupplier.mutableStateOf(Boolean.FALSE);
     public long lastUpdated = Long.MIN_VALUE;
     public final SettableValue isEnabled = BoundsSupplier.mutableStateOf(Boolean.TRUE);
@@ -25,7 +25,7 @@ public final class SyncStateHolder {
                 rememberedValue = BoundsSupplier.mutableStateOf(null);
                 p.updateRememberedValue(rememberedValue);
             }
-            ValueWrapper observedState = (ValueWrapper) rememberedValue;
+            SettableValue observedState = (SettableValue) rememberedValue;
             // Both branches open and close a group with distinct keys, so either path leaves the
             // group stack balanced. The effect runs only while enabled or refreshing.
             if (((Boolean) this.isEnabled.getValue()).booleanValue() || ((Boolean) this.isRefreshing.getValue()).booleanValue()) {

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Transition;
 import androidx.compose.animation.core.TransitionKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -26,8 +27,9 @@ public final class Utilities {
     }
 
     // Launches block in the composition's scope when it enters and relaunches it, cancelling the old run, when key changes (the runtime's LaunchedEffect).
+    // block is called with a scope and continuation in both the runtime's and the project's forms.
     public static void launchedEffect(Composer composer, Object key, Function2 block) {
-        EffectsKt.LaunchedEffect(key, block, composer, 0);
+        EffectsKt.LaunchedEffect(key, (Function2) (scope, continuation) -> CoroutineBuilders.coroutineScope(block, (Continuation) continuation), composer, 0);
     }
 
     // Runs effect after every successful composition.

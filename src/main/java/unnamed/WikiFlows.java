@@ -2,12 +2,11 @@ package unnamed;
 
 /**
  * The wiki layer's streams: stateFlow carries the load state of the places for the visible area,
- * secondFlow the load state of the place whose details were asked for, and delegate (a state of
- * WikiSettings) whether the layer is switched on.
+ * and delegate (a state of WikiSettings) whether the layer is switched on. The load state of the
+ * place whose details were asked for is the wiki places source's status (ClientConfig2).
  */
 public final class WikiFlows {
     public final SharedFlowWrapper stateFlow = new SharedFlowWrapper(1);
-    public final SharedFlowWrapper secondFlow = new SharedFlowWrapper(0);
     private final MutableState enabledState;
     public final StateFlowWrapper delegate;
 

@@ -2,6 +2,7 @@ package com.ralbemex.ralbemex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -326,6 +327,7 @@ public class MapsActivityTest {
         assertEquals(app.getString(R.string.draw_lines_saved), ShadowToast.getTextOfLatestToast());
         VMDraw draw = (VMDraw) DispatcherProvider.getDraws().iterator().next();
         assertEquals(12, draw.getLines().get(0).getRoute().size());
+        assertNotNull(draw.getDate());
     }
 
     // Job 9: the search button brings up the search view, which offers typed coordinates as a place.
@@ -366,8 +368,8 @@ public class MapsActivityTest {
     }
 
     // Job 10: the wiki button shows only while the remote config enables the layer; with the layer on, the places of the
-    // visible area are loaded from wikimapia (a local server here) and drawn, tapping one opens its dialog, and keyword
-    // tags keep only the places that match.
+    // visible area are loaded from wikimapia (a local server here) and drawn, tapping one opens its dialog with the
+    // place's description and images, keyword tags keep only the places that match, and turning the tool off clears them.
     @Test
     public void wikiPlacesOfTheAreaAreDrawnAndOpen() throws Exception {
         List<String> asked = java.util.Collections.synchronizedList(new ArrayList<>());
@@ -375,6 +377,15 @@ public class MapsActivityTest {
                 new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
         wiki.createContext("/", exchange -> {
             asked.add(exchange.getRequestURI().getPath() + "?" + exchange.getRequestURI().getRawQuery());
+            if (exchange.getRequestURI().getPath().equals("/101/")) {
+                byte[] page = ("<html><body><div id=\"place-description\">Built in 1790</div><img class=\"photo-thumbnail\" "
+                        + "src=\"http://wikimapia.org/p/1_75.jpg\"><img class=\"photo-thumbnail\" src=\"http://wikimapia.org/p/2_75.jpg\">"
+                        + "</body></html>").getBytes("UTF-8");
+                exchange.sendResponseHeaders(200, page.length);
+                exchange.getResponseBody().write(page);
+                exchange.close();
+                return;
+            }
             String place = "<Placemark><description><![CDATA[%s <a href=\"http://wikimapia.org/%s/#ge\">more</a>]]>"
                     + "</description><Point><coordinates>%s,56.86</coordinates></Point><LineString><coordinates>%s,56.85 %s,56.85 "
                     + "%5$s,56.87 %4$s,56.87 %4$s,56.85</coordinates></LineString></Placemark>";
@@ -424,7 +435,15 @@ public class MapsActivityTest {
             places.registry.test(church);
             places.registry.accept(church);
             idle(activity);
-            assertEquals("Old church", ((TextView) dialog(activity, "wikiPlaceDialog").findViewById(R.id.placeTitle)).getText().toString());
+            Dialog details = dialog(activity, "wikiPlaceDialog");
+            assertEquals("Old church", ((TextView) details.findViewById(R.id.placeTitle)).getText().toString());
+            for (int i = 0; i < 50 && ((TextView) details.findViewById(R.id.placeDesc)).getText().length() == 0; i++) {
+                Thread.sleep(100);
+                idle(activity);
+            }
+            assertEquals("Built in 1790", ((TextView) details.findViewById(R.id.placeDesc)).getText().toString());
+            assertEquals(View.VISIBLE, details.findViewById(R.id.imagePreview).getVisibility());
+            assertEquals(2, ((RecyclerView) details.findViewById(R.id.minImgRecyclerView)).getAdapter().getItemCount());
 
             Dialog tags = dialog(activity, "WikiTagsDialogFragment");
             ((EditText) tags.findViewById(R.id.text_tag)).setText("church");
@@ -436,6 +455,20 @@ public class MapsActivityTest {
             }
             assertEquals(1, places.renderedPlaces.size());
             assertEquals("Old church", ((unnamed.CompletionHandler2) places.renderedPlaces.keySet().iterator().next()).getTitle());
+            // The wiki button turns the tool off and the places leave the map, each time it does.
+            click(activity, R.id.btn_wiki);
+            idle(activity);
+            assertEquals(0, places.renderedPlaces.size());
+            click(activity, R.id.btn_wiki);
+            for (int i = 0; i < 50 && places.renderedPlaces.isEmpty(); i++) {
+                Thread.sleep(100);
+                idle(activity);
+            }
+            assertEquals(1, places.renderedPlaces.size());
+            click(activity, R.id.btn_wiki);
+            idle(activity);
+            assertEquals(0, places.renderedPlaces.size());
+            assertEquals(0, shapes(renderer(activity), MapRenderer.Kind.POLYGON).size());
         } finally {
             java.net.ProxySelector.setDefault(system);
             wiki.stop(0);
@@ -604,5 +637,33 @@ public class MapsActivityTest {
             points.add(line.points);
         }
         return points;
+    }
+
+    // Job 6: while a track is recorded, the screen's fixes draw the live track: two fixes ten seconds apart give one
+    // line that starts at the first; stopping takes it off the map.
+    @Test
+    public void recordingDrawsTheLiveTrack() throws Exception {
+        MapsActivity activity = open();
+        click(activity, R.id.btn_record);
+        assertTrue(ActiveTrackStore.isRecording(app));
+        FusedLocationProviderClient provider = LocationServices.getFusedLocationProviderClient(app);
+        provider.setMockMode(true);
+        for (int i = 0; i < 2; i++) {
+            Location location = new Location("fused");
+            location.setLatitude(56.86 + i * 0.001);
+            location.setLongitude(35.91 + i * 0.001);
+            location.setAccuracy(12f);
+            location.setTime(1_000_000L + i * 10_000L);
+            provider.setMockLocation(location);
+            idle(provider);
+        }
+        List<MapRenderer.Shape> lines = shapes(renderer(activity), MapRenderer.Kind.POLYLINE);
+        assertEquals(1, lines.size());
+        assertEquals(2, lines.get(0).points.size());
+        assertEquals(new LatLng(56.86, 35.91), lines.get(0).points.get(0));
+        // Stopping takes the live track off the map.
+        click(activity, R.id.btn_record);
+        assertFalse(ActiveTrackStore.isRecording(app));
+        assertTrue(shapes(renderer(activity), MapRenderer.Kind.POLYLINE).isEmpty());
     }
 }

@@ -15,6 +15,7 @@ import unnamed.ClassifierInfo
 import unnamed.PropertyType
 import unnamed.ComposeParcelUtils
 import unnamed.CounterSource
+import unnamed.DrawDateProperty
 import unnamed.DrawDescriptionProperty
 import unnamed.DrawShowOnMapProperty
 import unnamed.EntryList
@@ -252,6 +253,7 @@ public open class VMDraw : ReportSource, MapStateHolder {
             Pair2("uuid", Pair2(AdapterFactory.factory.classOf(String::class.java), UuidProperty2.INSTANCE)),
             Pair2("title", Pair2(AdapterFactory.factory.classOf(String::class.java), TitleProperty.TITLE_PROPERTY)),
             Pair2("description", Pair2(AdapterFactory.factory.classOf(String::class.java), DrawDescriptionProperty.DESCRIPTION)),
+            Pair2("date", Pair2(AdapterFactory.factory.classOf(RealmInstantType::class.java), DrawDateProperty.DATE)),
             Pair2("isShowOnMap", Pair2(AdapterFactory.factory.classOf(Boolean::class.java), DrawShowOnMapProperty.SHOW_ON_MAP)),
             Pair2("source", Pair2(AdapterFactory.factory.classOf(String::class.java), SourceProperty.SOURCE)),
             Pair2("lines", Pair2(AdapterFactory.factory.classOf(VMTrack::class.java), LinesProperty.INSTANCE)),

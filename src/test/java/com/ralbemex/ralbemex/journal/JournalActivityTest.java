@@ -37,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -60,7 +61,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.Confirmation;
 import unnamed.DispatcherProvider;
-import unnamed.FindOnMapAction;
 import unnamed.JournalUiState2;
 import unnamed.SuccessTrack;
 import unnamed.TrackRowUi;
@@ -217,19 +217,28 @@ public class JournalActivityTest {
         click("journal_item_action_toggle_map");
         waitFor(() -> row(activity, uuid).shownOnMap);
         assertTrue(DispatcherProvider.findTrack(uuid).isPinnedOnMap());
-        // Opening the row's menu selected the row; finding the shown track opens the map screen at it.
+        // The action closes the menu; the row now marks the track as shown, and its menu offers
+        // to hide it and to find it on the map, which opens the map screen at it.
+        waitFor(() -> node("journal_item_action_toggle_map") == null);
+        assertNotNull(node("journal_item_shown_on_map_" + uuid));
+        // Opening the row's menu selected the row.
         assertEquals(uuid, state(activity).selectedItemId);
-        activity.getJournalViewModel().onIntent(FindOnMapAction.INSTANCE);
+        click("journal_item_menu_" + uuid);
+        assertEquals("Hide from map", text(node("journal_item_action_toggle_map")));
+        click("journal_item_action_find_on_map");
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent map = shadowOf(activity).getNextStartedActivity();
         assertEquals(MapsActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("showTrack", map.getStringExtra("action"));
         assertEquals(uuid, map.getStringExtra("uuid"));
         assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, map.getFlags());
+        click("journal_item_menu_" + uuid);
         click("journal_item_action_delete");
         waitFor(() -> row(activity, uuid) == null);
-        // The track stays stored while its deletion can be undone, and is gone after that.
+        // The track stays stored while its deletion can be undone, and is gone after that; the map
+        // hides it meanwhile (the app's pending deletions).
         assertNotNull(DispatcherProvider.findTrack(uuid));
+        assertTrue(((Set<?>) app.getSharedState().stateView.getValue()).contains(uuid));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         waitFor(() -> DispatcherProvider.findTrack(uuid) == null);
     }
