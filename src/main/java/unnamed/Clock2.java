@@ -82,15 +82,6 @@ public class Clock2 {
         refresh();
     }
 
-    /** A place was tapped on the map: it becomes the current one and an open details dialog shows it. */
-    public void onPlaceSelected(WikiPlace place) {
-        this.currentPlace = place;
-        WikiPlaceDialog dialog = shownDialog();
-        if (dialog != null) {
-            dialog.updateData(place);
-        }
-    }
-
     /** Opens the details dialog for the current place, unless none is selected or one is already open. */
     public void openPlaceDialog() {
         WikiPlace place = this.currentPlace;
