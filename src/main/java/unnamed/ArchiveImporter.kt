@@ -9,11 +9,14 @@ import java.io.File
 import java.io.FileInputStream
 import java.time.Instant
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Restores a full cloud backup (a KMZ archive with ralbemex/manifest.json, as KmlExporter.exportBackup
  * writes it) into the local database. Objects are stored by uuid, so ones already present are
- * updated rather than duplicated.
+ * updated rather than duplicated; marker photos are restored into the photo store.
  */
 class ArchiveImporter(@JvmField val context: Context) {
 
@@ -29,7 +32,7 @@ class ArchiveImporter(@JvmField val context: Context) {
             ValueHolder9.extractKmz(file, dir, limits)
             val manifest = ValueHolder9(context, 0.toByte()).readManifest(File(dir, MANIFEST_PATH))
             return when (manifest) {
-                is CurrentManifest -> restoreFeatures(manifest.manifest.features)
+                is CurrentManifest -> restoreFeatures(manifest.manifest.features, dir)
                 else -> restoreKml(File(dir, "doc.kml"))
             }
         } finally {
@@ -37,8 +40,9 @@ class ArchiveImporter(@JvmField val context: Context) {
         }
     }
 
-    private suspend fun restoreFeatures(features: List<*>): StateSummary {
+    private suspend fun restoreFeatures(features: List<*>, dir: File): StateSummary {
         val markers = ArrayList<VMMarker>()
+        val photos = ArrayList<Pair<String, BackupPhoto>>()
         val tracks = ArrayList<VMTrack>()
         val draws = ArrayList<VMDraw>()
         var trackPoints = 0
@@ -58,6 +62,7 @@ class ArchiveImporter(@JvmField val context: Context) {
                     marker.latitude = (coordinates[1] as Number).toDouble()
                     marker.icon = feature.style?.markerColor ?: "red"
                     markers.add(marker)
+                    feature.photos.orEmpty().map { it as BackupPhoto }.sortedBy { it.order }.forEach { photos.add(feature.uuid to it) }
                 }
                 "track" -> {
                     val route = feature.samples.orEmpty().mapNotNull { toLocation(it as TrackSample) }
@@ -114,6 +119,17 @@ class ArchiveImporter(@JvmField val context: Context) {
         DispatcherProvider.saveAll(markers)
         DispatcherProvider.saveAll(tracks)
         DispatcherProvider.saveAll(draws)
+        // Each marker photo of the archive is checked against its checksum, copied into the photo
+        // store and attached to its marker, in the order the export gave them.
+        val photoStore = MarkerPhotoStore(context)
+        for ((markerUuid, photo) in photos) {
+            val stored = CoroutineBuilders.withContext(Dispatchers.IO,
+                PhotoImportCoroutine(File(dir, photo.archivePath), photoStore, photo.sha256, markerUuid, photo.uuid, null)
+                    as Function2<CoroutineScope, Continuation<Any?>, Any?>) as StoredMarkerPhoto
+            val createdAt = runCatching { Instant.parse(photo.createdAt) }.getOrNull() ?: Instant.EPOCH
+            MarkerPhotoCoroutine().attachProcessedPhoto(PhotoStoreHolder(photoStore), stored, markerUuid, photo.note.orEmpty(),
+                RealmInstant(createdAt.epochSecond, createdAt.nano))
+        }
         return StateSummary(markers.size, tracks.size, draws.size, trackPoints, lines, drawPoints, trackPoints + drawPoints)
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * A binary-to-text encoding over a power-of-two alphabet (the project's copy of Guava's standard
@@ -69,6 +70,20 @@ public class BaseEncodingImpl {
         return new BaseEncodingImpl(alphabet, paddingChar);
     }
 
+    /** The bytes that chars encode, trailing padding included; malformed text throws IllegalArgumentException. */
+    public final byte[] decodeToBytes(CharSequence chars) {
+        int length = chars.length();
+        while (value != null && length > 0 && chars.charAt(length - 1) == value.charValue()) {
+            length--;
+        }
+        byte[] bytes = new byte[(int) (((long) alphabet.alphabetSize * length + 7) / 8)];
+        try {
+            return Arrays.copyOf(bytes, decodeTo(bytes, chars.subSequence(0, length)));
+        } catch (BaseEncoding$DecodingException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     /** Decodes chars (padding already removed) into bytes; returns the number of bytes written. */
     public int decodeTo(byte[] bytes, CharSequence chars) throws BaseEncoding$DecodingException {
         int bitsPerChar = alphabet.alphabetSize;
@@ -82,7 +97,7 @@ public class BaseEncodingImpl {
                     chunk |= alphabet.decode(chars.charAt(charIdx + charsProcessed++));
                 }
             }
-            if (!alphabet.validPadding[charsProcessed]) {
+            if (!alphabet.validPadding[charsProcessed % alphabet.charsPerChunk]) {
                 throw new BaseEncoding$DecodingException("Invalid input length " + chars.length());
             }
             int minOffset = alphabet.bytesPerChunk * 8 - charsProcessed * bitsPerChar;

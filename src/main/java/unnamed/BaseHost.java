@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.TypedValue;
 
 import androidx.compose.runtime.Composer;
@@ -24,7 +26,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Base of the UTF-8 processors (see UnsafeBaseHost) and of a few holders, with the shared static
  * helpers their callers use: UTF-8 coding, service-method errors and reflection, modifier
- * materializing, packed sizes, key-type lookups and theme attributes.
+ * materializing, packed sizes, key-type lookups, theme attributes and bundle copies.
  */
 public abstract class BaseHost {
 
@@ -195,6 +197,17 @@ public abstract class BaseHost {
             return true;
         }
         throw new IllegalArgumentException("Expected a Class, ParameterizedType, or GenericArrayType, but <" + type + "> is of type " + (type == null ? "null" : type.getClass().getName()));
+    }
+
+    /** Copies every entry of from into to; nothing happens when either is null. */
+    public static void copyBundle(Bundle from, Bundle to) {
+        if (from != null && to != null) {
+            to.putAll(from);
+        }
+    }
+
+    public static void putParcelable(Bundle bundle, String key, Parcelable value) {
+        bundle.putParcelable(key, value);
     }
 
     public static boolean hasAnnotation(Annotation[] annotations, Class<? extends Annotation> cls) {

@@ -1,11 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.internal.ScopeCoroutine
 
 /**
  * Guards a flow's collector: each value must be emitted from the coroutine that collects the flow
- * (same job and same context elements), so a flow cannot emit from another context by mistake.
+ * (same job and same context elements), so a flow cannot emit from another context by mistake. A
+ * scope the collecting coroutine opens (coroutineScope, withContext, a channel flow's collect)
+ * emits for it, as in kotlinx's flow builder.
  */
 class CheckedCollector(
     @JvmField val collector: SuspendTransform,
@@ -32,7 +37,9 @@ class CheckedCollector(
         val matching = current.fold(0) { count, element ->
             val collectElement = collectContext[element.key]
             if (element.key === Job) {
-                if (element !== collectElement) {
+                var emissionJob: Job? = element as Job
+                while (emissionJob is ScopeCoroutine<*> && emissionJob !== collectElement) emissionJob = emissionJob.parent
+                if (emissionJob !== collectElement) {
                     error(
                         "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n" +
                             "\t\tChild of $element, expected child of $collectElement.\n" +

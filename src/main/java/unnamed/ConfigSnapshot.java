@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -76,6 +78,37 @@ public final class ConfigSnapshot {
     public String toString() {
         return contents.toString();
     }
+    /** Parameter key to the rollouts that set it (rollout id to variant id), from the rollout metadata. */
+    public final HashMap getParameterMaps() throws JSONException {
+        HashMap byKey = new HashMap();
+        for (int i = 0; i < rollouts.length(); i++) {
+            JSONObject rollout = rollouts.getJSONObject(i);
+            JSONArray keys = rollout.optJSONArray("affectedParameterKeys");
+            for (int j = 0; keys != null && j < keys.length(); j++) {
+                Map variants = (Map) byKey.get(keys.getString(j));
+                if (variants == null) {
+                    variants = new HashMap();
+                    byKey.put(keys.getString(j), variants);
+                }
+                variants.put(rollout.getString("rolloutId"), rollout.getString("variantId"));
+            }
+        }
+        return byKey;
+    }
+
+    /** Parameter key to the experiment that lists it among its affected parameters. */
+    public final HashMap getParameterObjects() throws JSONException {
+        HashMap byKey = new HashMap();
+        for (int i = 0; i < experiments.length(); i++) {
+            JSONObject experiment = experiments.getJSONObject(i);
+            JSONArray keys = experiment.optJSONArray("affectedParameterKeys");
+            for (int j = 0; keys != null && j < keys.length(); j++) {
+                byKey.put(keys.getString(j), experiment);
+            }
+        }
+        return byKey;
+    }
+
     /** A builder starting from an empty container fetched at time 0, as the bundled defaults are. */
     public static Builder builder() {
         return new Builder();

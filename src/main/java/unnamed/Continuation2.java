@@ -11,9 +11,38 @@ import kotlinx.coroutines.Job;
  * CancellableContinuationImpl and adds the member names that the project's callers use.
  */
 public class Continuation2<T> extends CancellableContinuationImpl<T> {
+    /** The continuation it resumes; in reusable mode its CancelState slot postpones cancellation. */
+    public final Continuation<? super T> node;
 
     public Continuation2(int resumeMode, Continuation<? super T> delegate) {
         super(delegate, resumeMode);
+        this.node = delegate;
+    }
+
+    /** Reusable (resume mode 2) over a dispatched continuation whose slot can hold a cancellation. */
+    public final boolean isAttached() {
+        return this.resumeMode == 2 && this.node instanceof CancelState;
+    }
+
+    /** The cause a cancelled parent job hands on: the throwable it failed with, else a cancellation. */
+    public final Throwable takeException(AnimationJob job) {
+        Object state = job.getState();
+        if (state instanceof Throwable) {
+            return (Throwable) state;
+        }
+        if (state instanceof Failure3) {
+            return ((Failure3) state).throwable;
+        }
+        return new java.util.concurrent.CancellationException("Job was cancelled");
+    }
+
+    public final void completeWith(Throwable cause) {
+        cancel(cause);
+    }
+
+    /** Detaches from the parent job once cancelled, unless it is reused. */
+    public final void cleanup() {
+        detachChild$kotlinx_coroutines_core();
     }
 
     public final void initialize() {

@@ -9,6 +9,7 @@ import java.util.concurrent.locks.LockSupport;
  */
 public final class DefaultExecutor extends ScheduledEventLoop implements Runnable {
     public static final DefaultExecutor instance = new DefaultExecutor();
+    public static final DefaultExecutor INSTANCE = instance;
 
     private Thread thread;
 

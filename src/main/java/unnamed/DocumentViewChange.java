@@ -22,7 +22,7 @@ public final class DocumentViewChange {
     @Override
     public final int hashCode() {
         // Hashes document, view key path and view value. This stays consistent with equals only if
-        // DocumentEntry equality covers that path and value.
+        // Document equality covers that path and value.
         int result = 31 * (1891 + this.document.hashCode());
         result = 31 * (result + this.viewState.key.path.hashCode());
         return result + this.viewState.value.hashCode();

@@ -16,20 +16,8 @@ public class ErrorReporter2 {
     public static TypographyToken PUBLIC;
     public static TypographyToken EXTENDS;
 
-    /**
-     * A composable slot that shows nothing (the app bars' empty slot): it emits no content and
-     * only skips its group when nothing changed.
-     */
-    public static final ComposableLambdaImpl emptyBlock = new ComposableLambdaImpl(1458216341, false,
-            new kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>() {
-                @Override
-                public kotlin.Unit invoke(androidx.compose.runtime.Composer composer, Integer changed) {
-                    if ((changed & 3) == 2 && composer.getSkipping()) {
-                        composer.skipToGroupEnd();
-                    }
-                    return kotlin.Unit.INSTANCE;
-                }
-            });
+    /** The journal bar's title (MultiCaseFunction kind 6), the app bars' title slot. */
+    public static final ComposableLambdaImpl emptyBlock = new ComposableLambdaImpl(1458216341, false, new MultiCaseFunction((byte) 6));
 
     /** The journal bar's import and export action icons (MultiCaseFunction kinds 8 and 9). */
     public static final ComposableLambdaImpl importIcon = new ComposableLambdaImpl(-1946823110, false, new MultiCaseFunction((byte) 8));

@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext;
  * WorkManager's serial task executor). It is its own handle: getHandle returns it, close shuts the
  * executor down when it is an ExecutorService.
  */
-public final class ExecutorDispatcher extends CoroutineContextBase implements ResourceHandle {
+public class ExecutorDispatcher extends CoroutineContextBase implements ResourceHandle {
     public final Executor executor;
 
     public ExecutorDispatcher(Executor executor) {

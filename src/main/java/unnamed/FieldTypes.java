@@ -6,7 +6,7 @@ package unnamed;
  * picked by kind.
  */
 public final class FieldTypes {
-    // ConfigMessage8.kind: five values, numbered 0 to 4 on the wire.
+    // ConfigMessage8.kind and AppConfig.packageKind: five values, numbered 0 to 4 on the wire.
     public static final FieldTypes KIND_VERIFIER = new FieldTypes((byte) 0);
     // ConfigMessage8.mode: the upload status numbers RealmCore.decodeMode knows.
     public static final FieldTypes MODE_VERIFIER = new FieldTypes((byte) 1);

@@ -20,7 +20,8 @@ public enum HpkeKem {
     P256(-1),
     P384(-1),
     P521(-1),
-    HYBRID(-1);
+    HYBRID(-1),
+    DELEGATED(-1);
 
     public final int value;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Merged one-argument callbacks of the app's remote-config wiring (ServiceFactory case 13); kind
  * picks the body. 11 is the applier's fetch-outcome callback (true unless the fetch failed), 12
- * the loader's error callback.
+ * the loader's error callback, 13 the install-info loader's (ServiceFactory case 4).
  */
 public final class IndexedFunction implements Function1 {
     public final byte kind;

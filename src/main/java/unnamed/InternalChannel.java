@@ -61,6 +61,8 @@ public final class InternalChannel implements Delegating {
     public final SocketConnection connection;
     public final AtomicBoolean shutdown = new AtomicBoolean(false);
     public boolean terminating;
+    /** Set once the subchannels have been released for a forced shutdown (StateRunnable). */
+    public boolean completed;
     /** Set once the channel has terminated; calls made afterwards get no deadline executor. */
     public boolean schedulerDisabled;
     public final CoroutineBuilders channelLogger;

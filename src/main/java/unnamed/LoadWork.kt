@@ -27,7 +27,7 @@ class LoadWork(@JvmField val owner: Any?, @JvmField val kind: Int) : SuspendTran
                 val manager = owner as MapMarkerManager
                 val clusterer = manager.markerLayer.clusterer ?: return
                 val markers = if (value is MarkerSet) value.markers else (value as InitialMarkerChange).markers
-                // Every realm version brings the list again; one that the map shows already stays.
+                // A list the map shows already (the first results, once the layer is filled) stays.
                 if (markers == clusterer.index.items) return
                 clusterer.submit(markers as List<MarkerItem>, null)
                 manager.markerLayer.onReady.invoke(clusterer.map)

@@ -136,7 +136,7 @@ public abstract class LocalMapConfig {
         return new HandlerRunner(handler, (byte) 0);
     }
 
-    public static boolean compareAndSetField(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, AbstractFuture2 future2, Object obj, Object obj2) {
+    public static boolean compareAndSetField(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, AbstractFuture future2, Object obj, Object obj2) {
         // The loop retries only while the field still holds obj. Once it holds another value, the
         // result is false.
         do {

@@ -30,7 +30,7 @@ public final class LocationController {
     public final FlagPreferences preferences;
     public final StateFlowHolder settings;
     public final LocationTracker tracker;
-    public final LocationSession session;
+    public final LocationFilter session;
     public final Function0 onLocationShown;
     public final Function0 onLocationHidden;
     public final Function1 valueSupplier;
@@ -75,7 +75,7 @@ public final class LocationController {
     /** Set once no fix came within 90 s of startedAtMillis while the session was active. */
     public boolean timedOut;
 
-    public LocationController(Context context, LifecycleOwner lifecycleOwner, LifecycleJobObserver scope, MultiRoleHolder layout, LocationHolder locationHolder, FlagPreferences preferences, StateFlowHolder settings, LocationTracker tracker, LocationSession session, Function0 onLocationShown, Function0 onLocationHidden, Function1 valueSupplier, Function1 showLocationError, Function1 resolutionLauncher, Function1 declinationUpdater) {
+    public LocationController(Context context, LifecycleOwner lifecycleOwner, LifecycleJobObserver scope, MultiRoleHolder layout, LocationHolder locationHolder, FlagPreferences preferences, StateFlowHolder settings, LocationTracker tracker, LocationFilter session, Function0 onLocationShown, Function0 onLocationHidden, Function1 valueSupplier, Function1 showLocationError, Function1 resolutionLauncher, Function1 declinationUpdater) {
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
         this.scope = scope;

@@ -31,6 +31,11 @@ public final class LocationFilter {
     public double variance;
     /** Held jump fixes that may turn out to be a relocation. */
     public final ArrayList relocationCandidates = new ArrayList();
+    /**
+     * The map screen's wait for location fixes: active from the start of location updates until
+     * they stop. The controller's timeout check only fires while it is active.
+     */
+    public boolean isActive;
 
     public final synchronized LocationResult2 process(Location location) {
         Float accuracy = location.hasAccuracy() ? Float.valueOf(location.getAccuracy()) : null;

@@ -161,7 +161,6 @@ public final class MapSetupRunnable implements Runnable {
                     ComposeParcelUtils.throwUninitializedProperty("locationManager");
                     throw null;
                 }
-                RegionStateFlowHolder regionState = (RegionStateFlowHolder) app.regionStore.state;
                 FlagPreferences flagPreferences = app.getSourceBinding().preferences;
                 RefreshCounter refreshCounter = app.getRefreshCounter();
                 DefaultInstances defaultInstances = app.defaultInstances;
@@ -671,7 +670,7 @@ public final class MapSetupRunnable implements Runnable {
                                                                     ValueHolder7 valueCell7 = new ValueHolder7();
                                                                     StateDispatchFunction modeAction = new StateDispatchFunction(valueCell7, (byte) 2);
                                                                     CompassSensorListener compass = new CompassSensorListener(activity, modeAction);
-                                                                    LocationSession locationSession = new LocationSession();
+                                                                    LocationFilter locationSession = new LocationFilter();
                                                                     LifecycleJobObserver lifecycleJob11 = Preconditions5.scopeFor(activity);
                                                                     ValueSupplier5 factory20 = new ValueSupplier5(locationHost, (byte) 6);
                                                                     ValueSupplier5 factory21 = new ValueSupplier5(locationHost, (byte) 7);
@@ -840,36 +839,31 @@ public final class MapSetupRunnable implements Runnable {
                                                                     // assignment.
                                                                     screenGraph.active = locationGraph;
                                                                     LifecycleJobObserver lifecycleJob13 = Preconditions5.scopeFor(activity);
-                                                                    DispatchFunction0 hostsDispatch = new DispatchFunction0(screenHosts, (byte) 23);
                                                                     FunctionReferenceAdapter updateAddRef1 = new FunctionReferenceAdapter(0, locationHost, LocationView.class, "updateAddMarkerButtonVisibility", "updateAddMarkerButtonVisibility()V", 0, (byte) 0);
-                                                                    RegionPolicyHolder policyHolder = new RegionPolicyHolder(activity, lifecycleJob13, regionState, locationSession, locationController7, recordingState, hostsDispatch, updateAddRef1);
-                                                                    // Any earlier policy holder has its watch job
-                                                                    // cancelled and cleared before the new holder
-                                                                    // replaces it. This keeps the replaced holder's
-                                                                    // watcher from running alongside the new one.
-                                                                    RegionPolicyHolder previousPolicy = (RegionPolicyHolder) screenGraph.pending;
+                                                                    // The screen's fixes go through the track pipeline (the
+                                                                    // smoothing filter), which draws the live track while
+                                                                    // recording.
+                                                                    LocationReceiver policyHolder = new LocationReceiver(activity, lifecycleJob13, (DelegatingFlowCollector) locationTracker.eventSender, locationSession, locationController7, recordingState, trackingRef, updateAddRef1);
+                                                                    // Any earlier receiver has its subscription cancelled
+                                                                    // and cleared before the new receiver replaces it. This
+                                                                    // keeps the replaced receiver from running alongside the
+                                                                    // new one.
+                                                                    LocationReceiver previousPolicy = (LocationReceiver) screenGraph.pending;
                                                                     if (previousPolicy != null) {
-                                                                        Job animJob = previousPolicy.watchJob;
+                                                                        Job animJob = previousPolicy.subscription;
                                                                         if (animJob != null) {
                                                                             animJob.cancel(null);
                                                                         }
-                                                                        previousPolicy.watchJob = null;
+                                                                        previousPolicy.subscription = null;
                                                                     }
                                                                     screenGraph.pending = policyHolder;
-                                                                    Job animJob1 = policyHolder.watchJob;
-                                                                    // A watch job is launched only when the holder has
-                                                                    // none or its job is no longer active. Repeating
-                                                                    // this step does not start a second watcher.
+                                                                    Job animJob1 = policyHolder.subscription;
+                                                                    // A subscription is launched only when the receiver has
+                                                                    // none or its job is no longer active. Repeating this
+                                                                    // step does not start a second one.
                                                                     if (animJob1 == null || !animJob1.isActive()) {
-                                                                        policyHolder.watchJob = CoroutineBuilders.launch(lifecycleJob13, null, null, new RegionWatchJob(policyHolder, null, (byte) 1), 3);
+                                                                        policyHolder.subscription = CoroutineBuilders.launch(lifecycleJob13, null, null, new RegionWatchJob(policyHolder, null, (byte) 1), 3);
                                                                     }
-                                                                    // The screen's fixes go through the track pipeline,
-                                                                    // which draws the live track while recording.
-                                                                    LocationReceiver trackReceiver = new LocationReceiver(activity, lifecycleJob13, (DelegatingFlowCollector) locationTracker.eventSender, new LocationFilter(), locationController7, recordingState, trackingRef, updateAddRef1);
-                                                                    trackReceiver.subscription = CoroutineBuilders.launch(lifecycleJob13, null, null, (s, c) -> trackReceiver.store.delegate.collect((location, next) -> {
-                                                                        trackReceiver.locationPipeline.process((android.location.Location) location);
-                                                                        return kotlin.Unit.INSTANCE;
-                                                                    }, (kotlin.coroutines.Continuation) c), 3);
                                                                     MapsScreenInitialization tracker = new MapsScreenInitialization(controls, screenGraph, playServicesErrorHandler);
                                                                     // The error handler and the controls are stored on
                                                                     // the activity for use outside this setup.

@@ -10,9 +10,9 @@ public final class MapsLocationGraph {
     public final LocationServiceConnection2 locationServiceController;
     public final RecordingState trackRecordingController;
     public final LocationPermissionGate permissionController;
-    public final LocationSession locationSmoothingPipeline;
+    public final LocationFilter locationSmoothingPipeline;
 
-    public MapsLocationGraph(CompassSensorListener compassController, LocationController locationController, ViewState2 locationModeController, ClientConfig2 mapEventsController, MapSettingsListener preferencesController, ToolbarState mapInitializationController, LocationServiceConnection2 locationServiceController, RecordingState trackRecordingController, LocationPermissionGate permissionController, LocationSession locationSmoothingPipeline) {
+    public MapsLocationGraph(CompassSensorListener compassController, LocationController locationController, ViewState2 locationModeController, ClientConfig2 mapEventsController, MapSettingsListener preferencesController, ToolbarState mapInitializationController, LocationServiceConnection2 locationServiceController, RecordingState trackRecordingController, LocationPermissionGate permissionController, LocationFilter locationSmoothingPipeline) {
         locationController.getClass();
         locationModeController.getClass();
         permissionController.getClass();

@@ -46,6 +46,11 @@ public final class MeasureScopeState implements ElementFactory, Density {
         return phase == LayoutNodeState.LookaheadMeasuring || phase == LayoutNodeState.LookaheadLayingOut;
     }
 
+    /** Whether it measures the look-ahead pass (the same as l). */
+    public final boolean isDelegated() {
+        return l();
+    }
+
     @Override
     public final int roundToPx(float value) {
         return Density.super.roundToPx(value);

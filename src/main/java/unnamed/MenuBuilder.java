@@ -43,6 +43,8 @@ public class MenuBuilder implements Menu {
     public boolean changedWhileSuspended;
     public boolean structureChangedWhileSuspended;
     public boolean closing;
+    /** The show-as-action flags that items added from now on start with. */
+    public int defaultShowAsAction;
 
     public MenuBuilder(Context context) {
         this.context = context;
@@ -229,7 +231,7 @@ public class MenuBuilder implements Menu {
 
     /** Items are ordered by category order; equal orders keep the order they were added in. */
     public MenuItemData addInternal(int group, int id, int categoryOrder, CharSequence title) {
-        MenuItemData item = new MenuItemData(this, group, id, categoryOrder, this.allItems.size(), title, 0);
+        MenuItemData item = new MenuItemData(this, group, id, categoryOrder, this.allItems.size(), title, this.defaultShowAsAction);
         int index = this.allItems.size();
         while (index > 0 && this.allItems.get(index - 1).getOrder() > categoryOrder) {
             index--;

@@ -64,8 +64,9 @@ public final class ServiceFactory implements Function0 {
             case 4: {
                 OkHttpClient client = MyApp.httpClient;
                 Context applicationContext = app.getApplicationContext();
-                // MyApp reads this lazy as its BackgroundSync.
-                return new BackgroundSync(Objects.requireNonNull(applicationContext));
+                AppInitializer installInfo = new AppInitializer(Objects.requireNonNull(applicationContext), (byte) 0);
+                // A failed read is logged; the loader then hands out InstallationInfo.EMPTY.
+                return new SharedLoader(installInfo, new IndexedFunction((byte) 13));
             }
             case 5: {
                 OkHttpClient client = MyApp.httpClient;
@@ -209,15 +210,6 @@ public final class ServiceFactory implements Function0 {
             case 17: {
                 Context applicationContext = app.getApplicationContext();
                 return new SubscriptionBinder(Objects.requireNonNull(applicationContext), app.getMutableValueHolder());
-            }
-            case 18: {
-                Context applicationContext = app.getApplicationContext();
-                AppInitializer installInfo = new AppInitializer(Objects.requireNonNull(applicationContext), (byte) 0);
-                // A failed read is logged; the loader then hands out InstallationInfo.EMPTY.
-                return new SharedLoader(installInfo, error -> {
-                    CallbackRegistry.EMPTY_ENTRY.logErrorCause((Throwable) error);
-                    return Unit.INSTANCE;
-                });
             }
             case 19: {
                 // A fresh manager each call; its screen sets it up and keeps it.

@@ -308,6 +308,10 @@ open class SessionConfigSerializer(@JvmField val kind: Byte) :
         @JvmField
         val VARIANT_12 = SessionConfigSerializer(12)
 
+        /** The DataStore serializer of the session configs (readFrom, writeTo, defaultValue). */
+        @JvmField
+        val INSTANCE = SessionConfigSerializer(13)
+
         /**
          * The flexible-type deserializer of the built-ins deserialization components
          * (ClientOptions.backoff): the built-ins have no flexible types, so it makes none (createNode throws).

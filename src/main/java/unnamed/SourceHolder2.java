@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SourceHolder2 implements ResultsChange {
+import java.util.List;
+
+public final class SourceHolder2 implements ResultsChange, TaggedSource {
     public final RealmResultsWrapper provider;
 
     public SourceHolder2(RealmResultsWrapper realmResultsWrapper) {
@@ -9,6 +11,11 @@ public final class SourceHolder2 implements ResultsChange {
 
     @Override
     public final RealmResultsWrapper getProvider() {
+        return this.provider;
+    }
+
+    @Override
+    public final List items() {
         return this.provider;
     }
 }

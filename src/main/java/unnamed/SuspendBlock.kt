@@ -1,6 +1,5 @@
 package unnamed
 
-import android.util.Log
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -22,9 +21,8 @@ import kotlinx.coroutines.withContext
  *
  * Modes: -1 hands the received value to a downstream transform; 0 runs a captured block;
  * 3 fills a channel flow's producer; 6 runs a block each time a lifecycle reaches a state;
- * 14 emits the saved markers at each realm version; 15 is MyApp's background-sync launch (no work
- * known: logs only); 16 delivers the map info; 19 runs the catalog coordinator's loops (locations
- * and regions); 20 and 21 animate a ripple state layer's alpha (an ExtractionPipeline,
+ * 14 emits the saved markers at each change of their query; 19 runs the catalog coordinator's loops
+ * (locations and regions); 20 and 21 animate a ripple state layer's alpha (an ExtractionPipeline,
  * StateCollector2 mode 6): 20 to the alpha in second with the spec in third when an interaction
  * starts, 21 back to 0 with the spec in second.
  */
@@ -85,13 +83,12 @@ class SuspendBlock(
                 return withContext(Dispatchers.Main.immediate) { callWith { body.invoke(receiver, it) } }
             }
             14 -> {
-                // The saved markers' flow (CoroutineEffect kind 11): first gives the markers, and
-                // they are emitted again at each version the realm publishes, so every write shows.
-                DispatcherProvider.realm.latest.filterNotNull().collect {
-                    val markers = TaggedSource((first as Function0<*>).invoke() as List<*>)
-                    callWith { c -> (receiver as SuspendTransform).transform(markers, c) }
-                }
-                return Unit
+                // The saved markers' flow (CoroutineEffect kind 11): first gives the markers, and the
+                // query of every object of their class is watched: its results (a TaggedSource), then
+                // the results with their changes after each write that changes them.
+                val markers = (first as Function0<*>).invoke() as RealmResultsWrapper
+                val changes = QueryBuilder.createResults(DispatcherProvider.realm.query(markers.classInfo, "TRUEPREDICATE"))
+                return callWith { c -> changes.execute(receiver as SuspendTransform, c) }
             }
             19 -> {
                 // The coordinator's loop: each new location candidate gets its country looked up,
@@ -103,17 +100,6 @@ class SuspendBlock(
                     flow { coordinator.state.collect(suspendTransform(this, 8)) }.distinctUntilChanged()
                         .collectLatest { SupplementalCatalogCoroutine(coordinator, 0, it).run() }
                 }
-                return Unit
-            }
-            16 -> {
-                (first as MapInfoUpdater).deliverMapInfo()
-                return Unit
-            }
-            15 -> {
-                // MyApp's startup launch over its BackgroundSync. Nothing in the project says what
-                // that sync does (ServiceFactory case 4 builds classes that exist nowhere), so the
-                // launch only notes that it ran and does no work.
-                Log.i("SuspendBlock", "background sync started; no sync work is defined for " + (first as BackgroundSync).context.packageName)
                 return Unit
             }
             20 -> {

@@ -82,7 +82,7 @@ public final class TaggedHolder implements PurchaseStore {
     /**
      * Kind 4, the map screen's component holder: the layer graph, the UI graph, the tool
      * coordinator, the map delegate and the canvas store. The location graph (active) and the
-     * region policy holder (pending) are set once they are built.
+     * location receiver (pending) are set once they are built.
      */
     public TaggedHolder(Object layer, Object primary, Object tools, Object mapDelegate, Object canvasStore) {
         this((byte) 4);

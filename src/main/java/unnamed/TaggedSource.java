@@ -1,20 +1,8 @@
 package unnamed;
 
-import java.util.List;
-
 /**
- * The first result of a query being watched: every item, with no deletions, insertions or
- * changes to report yet.
+ * The first result of a query being watched (SourceHolder2): every item, with no deletions,
+ * insertions or changes to report yet.
  */
-public final class TaggedSource implements RealmSource {
-    public final List list;
-
-    public TaggedSource(List list) {
-        this.list = list;
-    }
-
-    @Override
-    public List items() {
-        return this.list;
-    }
+public interface TaggedSource extends RealmSource {
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.subscribers.StrictSubscriber;
+import io.reactivex.internal.subscriptions.EmptySubscription;
+
+import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -14,7 +18,7 @@ public abstract class AbstractFlowable implements Publisher {
             subscribeSafely(subscriber);
         } else {
             Flags.requireNonNull(subscriber, "s is null");
-            subscribeSafely(new GuardedSubscriber(subscriber));
+            subscribeSafely(new StrictSubscriber(subscriber));
         }
 
     }
@@ -42,7 +46,7 @@ public abstract class AbstractFlowable implements Publisher {
      * By default it completes the subscriber at once.
      */
     public void subscribeActual(Subscriber subscriber) {
-        SubscriberSignals.complete(subscriber);
+        EmptySubscription.complete(subscriber);
     }
 
     /**

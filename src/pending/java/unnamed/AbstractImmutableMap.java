@@ -36,7 +36,7 @@ public abstract class AbstractImmutableMap extends Object implements Map, Serial
 
     @Override
     public final boolean containsValue(Object o) {
-        return ((MapValue2) this).values.contains(o);
+        return ((MapValue2) this).values().contains(o);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public abstract class AbstractSubscriber extends AtomicInteger implements Subscriber, Subscription {
 	public volatile boolean cancelled;
 	public volatile boolean done;
-	public final ProgramFunction downstream;
+	public final Mapper3 downstream;
 	public final InnerConsumer innerSubscriber;
 	public final int limit;
 	public final byte prefetch;
@@ -22,7 +22,7 @@ public abstract class AbstractSubscriber extends AtomicInteger implements Subscr
 	public volatile boolean wip;
 	public int sourceMode;
 
-	public AbstractSubscriber(ProgramFunction programFunction) {
+	public AbstractSubscriber(Mapper3 programFunction) {
 		this.downstream = programFunction;
 		this.prefetch = (byte) 2;
 		this.limit = 2;

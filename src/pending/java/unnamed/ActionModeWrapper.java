@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
@@ -16,18 +18,19 @@ public final class ActionModeWrapper extends ActionModeBase implements Selection
     public final Context context;
     public final ActionBarController parent;
     public ViewStateHolder2 callback;
-    public final ActionModeMenu actionMode;
+    public final MenuBuilder actionMode;
     public WeakReference customViewRef;
 
     public ActionModeWrapper(ActionBarController controller, Context callback, ViewStateHolder2 parent) {
         this.parent = controller;
         this.context = callback;
         this.callback = parent;
-        // The menu is marked detachable and reports back to this wrapper through its listener.
-        ActionModeMenu call = new ActionModeMenu(callback);
-        call.detachable = true;
+        // The menu's items show as action buttons where there is room, and it reports back to this
+        // wrapper through its callback.
+        MenuBuilder call = new MenuBuilder(callback);
+        call.defaultShowAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM;
         this.actionMode = call;
-        this.actionMode.listener = this;
+        this.actionMode.callback = this;
     }
 
     @Override
@@ -37,7 +40,7 @@ public final class ActionModeWrapper extends ActionModeBase implements Selection
 
     @Override
     public final MenuInflater getMenuInflater() {
-        return new ContextMenuInflater(this.context);
+        return new SupportMenuInflater(this.context);
     }
 
     @Override
@@ -99,7 +102,7 @@ public final class ActionModeWrapper extends ActionModeBase implements Selection
     }
 
     @Override
-    public final void onAction(final ActionModeMenu menuBuilder) {
+    public final void onAction(final MenuBuilder menuBuilder) {
         if (this.callback != null) {
             this.finish();
             final ActionMenuHolder menuPresenter = this.parent.contextView.extends_;
@@ -125,14 +128,14 @@ public final class ActionModeWrapper extends ActionModeBase implements Selection
     }
 
     public final boolean dispatchCreate() {
-        final ActionModeMenu actionMode = this.actionMode;
-        // endDispatch runs in finally even if the callback throws, so a dispatch is never left
-        // open.
-        actionMode.beginDispatch();
+        final MenuBuilder actionMode = this.actionMode;
+        // Updates resume in finally even if the callback throws, so the menu is never left
+        // suspended.
+        actionMode.setUpdateSuspended(true);
         try {
             return ((LayoutStateHolder) this.callback.primary).onCreateActionMode(this, actionMode);
         } finally {
-            actionMode.endDispatch();
+            actionMode.setUpdateSuspended(false);
         }
     }
 
@@ -141,12 +144,12 @@ public final class ActionModeWrapper extends ActionModeBase implements Selection
         if (this.parent.currentWrapper != this) {
             return;
         }
-        final ActionModeMenu actionMode = this.actionMode;
-        actionMode.beginDispatch();
+        final MenuBuilder actionMode = this.actionMode;
+        actionMode.setUpdateSuspended(true);
         try {
             this.callback.onPrepareActionMode(this, actionMode);
         } finally {
-            actionMode.endDispatch();
+            actionMode.setUpdateSuspended(false);
         }
     }
 
@@ -157,12 +160,12 @@ public final class ActionModeWrapper extends ActionModeBase implements Selection
     }
 
     @Override
-    public final ActionModeMenu getCallback() {
+    public final MenuBuilder getCallback() {
         return actionMode;
     }
 
     @Override
-    public final boolean onFilter(final ActionModeMenu menuBuilder, final MenuItemData menuItem) {
+    public final boolean onFilter(final MenuBuilder menuBuilder, final MenuItemData menuItem) {
         final ViewStateHolder2 callback = this.callback;
         if (callback != null) {
             return ((LayoutStateHolder) callback.primary).onActionItemClicked2(this, menuItem);

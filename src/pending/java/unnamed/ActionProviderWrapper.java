@@ -24,9 +24,9 @@ public final class ActionProviderWrapper implements ActionProvider.VisibilityLis
         // payload's action mode invalidated and then refreshes it.
         multi_holder2 multiRoleHolder = this.subMenuListener;
         if (multiRoleHolder != null) {
-            ActionModeImpl actionModeImpl = ((MenuItemImpl) multiRoleHolder.payload).actionMode;
-            actionModeImpl.invalidated = true;
-            actionModeImpl.refresh(true);
+            MenuBuilder menu = ((MenuItemImpl) multiRoleHolder.payload).actionMode;
+            menu.itemsChanged = true;
+            menu.onItemsChanged(true);
         }
     }
 }

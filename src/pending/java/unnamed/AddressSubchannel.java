@@ -6,10 +6,10 @@ public final class AddressSubchannel {
     public final BalancerHelper channel;
     public boolean deactivated;
     public SubchannelPicker picker;
-    public final PolicyProvider listener;
+    public final ProviderKey listener;
     public ConnectivityState state;
 
-    public AddressSubchannel(BalancerHelper balancerHelper, SocketAddressList socketAddressList, PolicyProvider policyProvider, InitialPicker initialPicker) {
+    public AddressSubchannel(BalancerHelper balancerHelper, SocketAddressList socketAddressList, ProviderKey policyProvider, InitialPicker initialPicker) {
         this.channel = balancerHelper;
         this.address = socketAddressList;
         this.listener = policyProvider;

@@ -91,7 +91,7 @@ public final class AnchoredContentLambda implements Function2 {
             Function0 function = (Function0) slotValue;
             unnamed.ScrollPosition2 scrollPosition = this.scrollPosition;
             unnamed.Orientation axis = (unnamed.Orientation) scrollPosition.state.getValue();
-            int defaultValue = unnamed.PackedRange.DEFAULT_VALUE;
+            int defaultValue = unnamed.TextRange.ZERO;
             // High 32 bits first. If they match the stored timestamp, the low 32 bits decide. For
             // example, newRange 0x3_00000007 against 0x3_00000005 gives 7, and a different high
             // half gives 3.
@@ -100,13 +100,13 @@ public final class AnchoredContentLambda implements Function2 {
             if (rangeIndex == (int) (timestamp >> 32)) {
                 rangeIndex = (int) (newRange & 0xffffffffL);
                 if (rangeIndex == (int) (0xffffffffL & timestamp)) {
-                    rangeIndex = unnamed.PackedRange.resolveIndex(newRange);
+                    rangeIndex = unnamed.TextRange.getStart(newRange);
                 }
             }
             // Stored only after the comparison, so the next run compares against this range.
             scrollPosition.timestamp = newRange;
             unnamed.SourceText text = params.text;
-            unnamed.MappedText resolved = unnamed.FlowHelper.transformAndValidate(resolver, text);
+            unnamed.TransformedText resolved = unnamed.FlowHelper.transformAndValidate(resolver, text);
             int ordinal = axis.ordinal();
             unnamed.ActionHandler2 scrollModifier;
             // Ordinal 0 is vertical and 1 is horizontal. Any other ordinal goes to

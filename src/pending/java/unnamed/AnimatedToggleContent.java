@@ -28,7 +28,7 @@ public final class AnimatedToggleContent extends AbstractFunction implements Fun
         Integer zero = 0;
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TransitionSpecLambda specLambda = new TransitionSpecLambda(onToggle);
-            ValueConverter converter = TypeConverters.FLOAT_CONVERTER;
+            SizePair converter = AnimationStates.floatConverter;
             CheckedState checkedState = this.checked;
             boolean seeking = checkedState.isSeeking();
             Object empty = Composer.Companion.getEmpty();

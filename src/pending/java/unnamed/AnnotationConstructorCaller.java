@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.reflect.KClass;
+
 public final class AnnotationConstructorCaller implements InvocableMember {
     public final Class annotationClass;
     public final ArrayList parameterNames;
@@ -117,18 +119,18 @@ public final class AnnotationConstructorCaller implements InvocableMember {
       } else {
           Class typeUpperBound = (Class) this.erasedReturnTypes.get(i);
         // Raw Class and Class[] arguments are always rejected. Class values must arrive as
-        // ClassName2 or ClassName2[], which are converted below.
+        // KClass or KClass[], which are converted below.
         if (arg instanceof Class) {
           value = null;
         } else if (arg instanceof Class[]) {
           value = null;
         } else {
-          if (arg instanceof ClassName2) {
-            arg = BoundsUtils.toJavaClass((ClassName2) arg);
-          } else if (arg instanceof ClassName2[]) {
-            ClassName2[] classNames = (ClassName2[]) arg;
+          if (arg instanceof KClass) {
+            arg = BoundsUtils.toJavaClass((KClass) arg);
+          } else if (arg instanceof KClass[]) {
+            KClass[] classNames = (KClass[]) arg;
             ArrayList javaClasses = new ArrayList(classNames.length);
-            for (ClassName2 className : classNames) {
+            for (KClass className : classNames) {
               javaClasses.add(BoundsUtils.toJavaClass(className));
             }
             arg = javaClasses.toArray(new Class[0]);
@@ -145,13 +147,13 @@ public final class AnnotationConstructorCaller implements InvocableMember {
           String parameterName = (String) this.parameterNames.get(i);
           Class javaType = (Class) this.erasedReturnTypes.get(i);
           TypeResolver resolver = TypeResolvers.instance;
-          ClassName2 kType;
-          // Parameters typed Class or Class[] are reported under the ClassName2 types, the forms
+          KClass kType;
+          // Parameters typed Class or Class[] are reported under the KClass types, the forms
           // this method accepts.
           if (ObjectEquality.nullSafeEquals(javaType, Class.class)) {
-            kType = resolver.resolveType(ClassName2.class);
+            kType = resolver.resolveType(KClass.class);
           } else if (javaType.isArray() && ObjectEquality.nullSafeEquals(javaType.getComponentType(), Class.class)) {
-            kType = resolver.resolveType(ClassName2[].class);
+            kType = resolver.resolveType(KClass[].class);
           } else {
             kType = resolver.resolveType(javaType);
           }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Holds seven arguments and flags so the block can be run again later with a fresh composer.
  */
-public final class ArgumentBinder2 implements Function2<ComposeContext, Integer, Unit> {
+public final class ArgumentBinder2 implements Function2<Composer, Integer, Unit> {
 
     public final ContinuationBlock block;
     public final Object first;
@@ -31,7 +33,7 @@ public final class ArgumentBinder2 implements Function2<ComposeContext, Integer,
     }
 
     @Override
-    public final Unit invoke(ComposeContext composer, Integer changed) {
+    public final Unit invoke(Composer composer, Integer changed) {
         // The passed changed value is ignored. The flags are recomputed from the stored ones with
         // bit 0 forced on, e.g. 6 becomes 7.
         final int updated = ComposeFlags.updateChangedFlags(flags) | 0x00000001;

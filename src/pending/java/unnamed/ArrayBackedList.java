@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ArrayBackedList extends ListBase {
+public final class ArrayBackedList extends ImmutableList2 {
     /**
      * One shared, zero-length instance serves every empty list.
      */

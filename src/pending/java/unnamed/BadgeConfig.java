@@ -81,7 +81,9 @@ public final class BadgeConfig {
         if (i == 0) {
             i = R.style.Widget_MaterialComponents_Badge;
         }
-        TypedArray obtainAttributes = RequestCounter.obtainAttributes(context, attributes, ml6.for_, R.attr.badgeStyle, i);
+        ThemeChecks.checkCompatibleTheme(context, attributes, R.attr.badgeStyle, i);
+        ThemeChecks.checkTextAppearance(context, attributes, ml6.for_, R.attr.badgeStyle, i, new int[0]);
+        TypedArray obtainAttributes = context.obtainStyledAttributes(attributes, ml6.for_, R.attr.badgeStyle, i);
         Resources resources = context.getResources();
         // -1 means the attribute is absent.
         this.minBadgeSize = obtainAttributes.getDimensionPixelSize(5, -1);

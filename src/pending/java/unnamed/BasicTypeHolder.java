@@ -1,3 +1,3 @@
 package unnamed;
 
-public final class BasicTypeHolder extends BaseType { }
+public final class BasicTypeHolder extends AnnotatedType { }

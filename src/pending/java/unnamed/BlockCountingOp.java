@@ -8,7 +8,7 @@ public final class BlockCountingOp extends BaseOpcode {
     }
 
     @Override
-    public final void apply(ProtoFieldReader protoFieldReader, Recorder recorder, Mutation mutation, CompositionHost compositionHost, Tracker tracker) {
+    public final void apply(ProtoFieldReader protoFieldReader, Recorder recorder, Mutation mutation, CompositionImpl compositionHost, Tracker tracker) {
         IntCell intCell = (IntCell) protoFieldReader.getObjectAt(0);
         int indexOf = mutation.indexOf((SourceLocation) protoFieldReader.getObjectAt(1));
         if (!(mutation.size < indexOf)) {

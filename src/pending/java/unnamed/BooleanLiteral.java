@@ -13,7 +13,7 @@ public final class BooleanLiteral extends WrappedType {
    }
 
    @Override
-   public final KotlinType wrapDelegate(AnnotatedKotlinType origin) {
+   public final DelegatingTypeWrapper wrapDelegate(AnnotatedKotlinType origin) {
       switch (this.variant) {
          case 0:
             return new BooleanLiteral(origin, (byte)0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.mongodb.kbson.BsonObjectId;
+
 public final class BsonDbPointerSerializer implements NodeGroup {
 
     public static final BsonDbPointerSerializer instance = new BsonDbPointerSerializer();

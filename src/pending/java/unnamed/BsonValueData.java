@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.mongodb.kbson.BsonObjectId;
+
 @Serializable2
 public final class BsonValueData {
     public static final SerializerProvider10 Companion = new SerializerProvider10();

@@ -17,15 +17,15 @@ public final class CallbackExecutorAdapterFactory extends CallAdapterFactoryBase
     */
    @Override
    public final TypeBinding2 get(Type returnType, Annotation[] annotations) {
-      if (ActivityHelper.getRawType(returnType) != HttpCall.class) {
+      if (BaseHost.extends_(returnType) != HttpCall.class) {
          return null;
       } else if (returnType instanceof ParameterizedType) {
          // The response type is the upper bound of the first type argument: Call<? extends Foo>
          // gives Foo.
-         Type responseType = ActivityHelper.getParameterUpperBound(0, (ParameterizedType) returnType);
+         Type responseType = BaseHost.default_(0, (ParameterizedType) returnType);
          // With RetainedAnnotation present, the adapter gets a null executor instead of
          // callbackExecutor.
-         Executor executor = ActivityHelper.isAnnotationPresent(annotations, RetainedAnnotation.class) ? null : this.callbackExecutor;
+         Executor executor = BaseHost.hasAnnotation(annotations, RetainedAnnotation.class) ? null : this.callbackExecutor;
          return new ConnectivityMonitor(responseType, executor, (byte) 27);
       } else {
          // A raw HttpCall with no type argument is rejected.

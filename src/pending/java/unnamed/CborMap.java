@@ -23,7 +23,7 @@ public final class CborMap extends BsonValue2 {
         map.getClass();
         this.map = map;
         int depth = 0;
-        Iterator it = map.entrySet().entryIterator();
+        Iterator it = map.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             int keyDepth = ((BsonValue2) entry.getKey()).getDepth();
@@ -57,12 +57,12 @@ public final class CborMap extends BsonValue2 {
         MapValue2 otherMap = ((CborMap) other).map;
         MapValue2 thisMap = this.map;
         // A smaller map sorts before a larger one regardless of its entries.
-        if (thisMap.tree.size() != otherMap.tree.size()) {
-            return thisMap.tree.size() - otherMap.tree.size();
+        if (thisMap.size() != otherMap.size()) {
+            return thisMap.size() - otherMap.size();
         }
         // Sizes are equal here, so both iterators run out together.
-        Iterator it = thisMap.entrySet().entryIterator();
-        Iterator otherIt = otherMap.entrySet().entryIterator();
+        Iterator it = thisMap.entrySet().iterator();
+        Iterator otherIt = otherMap.entrySet().iterator();
         do {
             if (!it.hasNext() && !otherIt.hasNext()) {
                 return 0;
@@ -105,12 +105,12 @@ public final class CborMap extends BsonValue2 {
 
     @Override // java.lang.Object
     public final String toString() {
-        SortedValueMap sortedMap = this.map;
+        MapValue2 sortedMap = this.map;
         if (sortedMap.isEmpty()) {
             return "{}";
         }
         LinkedHashMap hashMap = new LinkedHashMap();
-        Iterator it = sortedMap.entrySet().entryIterator();
+        Iterator it = sortedMap.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             // Nested values are indented two more spaces per line. The linked map keeps iteration

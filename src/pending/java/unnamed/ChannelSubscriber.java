@@ -1,15 +1,18 @@
 package unnamed;
 
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ChannelSubscriber extends AbstractFlowable {
-    public final ChannelPublisher publisher;
+    public final Publisher publisher;
     public final int generation;
     public final AbstractFlowable downstream;
     public final AtomicReference latestState;
 
-    public ChannelSubscriber(ChannelPublisher channelPublisher, AbstractFlowable abstractFlowable, AtomicReference atomicReference, int i) {
+    public ChannelSubscriber(Publisher channelPublisher, AbstractFlowable abstractFlowable, AtomicReference atomicReference, int i) {
         this.publisher = channelPublisher;
         this.downstream = abstractFlowable;
         this.latestState = atomicReference;
@@ -17,8 +20,8 @@ public final class ChannelSubscriber extends AbstractFlowable {
     }
 
     @Override
-    public final void subscribeActual(DownstreamObserver downstreamObserver) {
-        this.publisher.subscribe(downstreamObserver);
+    public final void subscribeActual(Subscriber subscriber) {
+        this.publisher.subscribe(subscriber);
     }
 
     /**

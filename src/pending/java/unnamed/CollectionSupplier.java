@@ -52,7 +52,7 @@ public final class CollectionSupplier implements Function0 {
                     ClassNameKey key = ClassNameKey.of(segmentKey);
                     HeaderData payload = partInfo.payload;
                     
-                    ClassKind kind = (ClassKind) payload.kind;
+                    HeaderKind kind = (HeaderKind) payload.kind;
                     int ordinal = kind.ordinal();
                     
                     // Ordinal 2 maps a name to itself and ordinal 5 maps a part to its multifile
@@ -64,7 +64,7 @@ public final class CollectionSupplier implements Function0 {
                         String partName = (String) payload.multifileClassName;
                         // A multifile name is used only for MULTIFILE_CLASS_PART. Entries without
                         // one are skipped instead of being mapped to null.
-                        if (kind != ClassKind.MULTIFILE_CLASS_PART) {
+                        if (kind != HeaderKind.MULTIFILE_CLASS_PART) {
                             partName = null;
                         }
                         if (partName == null) continue;

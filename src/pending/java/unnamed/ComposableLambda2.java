@@ -42,10 +42,10 @@ public final class ComposableLambda2 implements Function3 {
             composer.startReplaceGroup(-1498516085);
             dq7 spatialSpec = ProgressBarKt.rememberAnimationSpec(AudioMode.FastSpatial, composer);
             dq7 effectsSpec = ProgressBarKt.rememberAnimationSpec(AudioMode.FastEffects, composer);
-            ContentState state = (ContentState)this.capturedValue;
+            StateTransition state = (StateTransition)this.capturedValue;
             SizePair defaultSize = ContinuationInterceptorHelper.DEFAULT_CAPACITY;
-            Object current = state.isVisible();
-            StateHolder visibleState = state.visibleState;
+            Object current = state.getCurrentState();
+            androidx.compose.runtime.MutableState visibleState = state.targetState;
             boolean currentVisible = (Boolean)current;
             composer.startReplaceGroup(-1553362193);
             float initialScale = currentVisible ? 1.0F : 0.8F;
@@ -56,11 +56,11 @@ public final class ComposableLambda2 implements Function3 {
             float targetScale = targetVisible ? 1.0F : 0.8F;
             composer.endReplaceGroup();
             Float targetScaleValue = targetScale;
-            state.update();
+            state.getSegment();
             composer.startReplaceGroup(386845748);
             composer.endReplaceGroup();
-            FloatValueState scaleState = ContextBuilder.animateFloatState(state, initialScaleValue, targetScaleValue, spatialSpec, defaultSize, composer, 196608);
-            boolean alphaCurrentVisible = (Boolean)state.isVisible();
+            AnimatedValue scaleState = TransitionAnimations.animate(state, initialScaleValue, targetScaleValue, spatialSpec, defaultSize, composer, 196608);
+            boolean alphaCurrentVisible = (Boolean)state.getCurrentState();
             composer.startReplaceGroup(2073045083);
             float initialAlpha = alphaCurrentVisible ? 1.0F : 0.0F;
             composer.endReplaceGroup();
@@ -70,13 +70,13 @@ public final class ComposableLambda2 implements Function3 {
             float targetAlpha = alphaTargetVisible ? 1.0F : 0.0F;
             composer.endReplaceGroup();
             Float targetAlphaValue = targetAlpha;
-            state.update();
+            state.getSegment();
             composer.startReplaceGroup(-281714272);
             composer.endReplaceGroup();
-            FloatValueState alphaState = ContextBuilder.animateFloatState(state, initialAlphaValue, targetAlphaValue, effectsSpec, defaultSize, composer, 196608);
-            Callback4 result = ByteUtils.graphicsLayerPartial(modifier, ((Number)scaleState.value.getValue()).floatValue(),
-                  ((Number)scaleState.value.getValue()).floatValue(),
-                  ((Number)alphaState.value.getValue()).floatValue(), 0.0F, null, 131064);
+            AnimatedValue alphaState = TransitionAnimations.animate(state, initialAlphaValue, targetAlphaValue, effectsSpec, defaultSize, composer, 196608);
+            Callback4 result = ByteUtils.graphicsLayerPartial(modifier, ((Number)scaleState.getValue()).floatValue(),
+                  ((Number)scaleState.getValue()).floatValue(),
+                  ((Number)alphaState.getValue()).floatValue(), 0.0F, null, 131064);
             composer.endReplaceGroup();
             return result;
          }

@@ -14,19 +14,19 @@ public final class CompositeMemberScope implements SelectorIndex {
     /**
      * 作用域拥有者。
      */
-    public final ScopeOwner scopeOwner;
+    public final ScopedDescriptor scopeOwner;
 
     /**
      * 声明的作用域。
      */
     public final ClassifierScope declaredScope;
 
-    public final OwnerDescriptor context;
+    public final SocketConnection context;
 
     public CompositeMemberScope(
-        OwnerDescriptor context,
+        SocketConnection context,
         PackageReference classKey,
-        ScopeOwner scopeOwner
+        ScopedDescriptor scopeOwner
     ) {
         this.context = context;
         this.scopeOwner = scopeOwner;
@@ -70,7 +70,7 @@ public final class CompositeMemberScope implements SelectorIndex {
     public void checkArguments(Identifier name, LookupLocation location) {
         name.getClass();
         location.getClass();
-        String ownerName = this.scopeOwner.fqName.name.value;
+        String ownerName = this.scopeOwner.descriptor.name.value;
         name.asString().getClass();
         ownerName.getClass();
     }
@@ -122,7 +122,7 @@ public final class CompositeMemberScope implements SelectorIndex {
         // concatenation yields java.util.Collections.EMPTY_SET.
         Collection result = this.declaredScope.collect(name, location);
         for (SelectorIndex scope : scopes) {
-            result = ScopeUtils.concat(result, scope.collect(name, location));
+            result = BaseModel.concat(result, scope.collect(name, location));
         }
 
         return result == null ? java.util.Collections.EMPTY_SET : result;
@@ -141,7 +141,7 @@ public final class CompositeMemberScope implements SelectorIndex {
 
         Collection result = EmptyList.INSTANCE;
         for (int i = 0; i < length; i++) {
-            result = ScopeUtils.concat(result, scopes[i].collectAll(name, location));
+            result = BaseModel.concat(result, scopes[i].collectAll(name, location));
         }
         if (result == null) {
             return java.util.Collections.EMPTY_SET;
@@ -193,7 +193,7 @@ public final class CompositeMemberScope implements SelectorIndex {
         SelectorIndex[] scopes = this.getScopes();
         Collection result = this.declaredScope.filter(kindFilter, function);
         for (SelectorIndex scope : scopes) {
-            result = ScopeUtils.concat(result, scope.filter(kindFilter, function));
+            result = BaseModel.concat(result, scope.filter(kindFilter, function));
         }
 
         return result == null ? java.util.Collections.EMPTY_SET : result;

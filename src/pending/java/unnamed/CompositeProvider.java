@@ -31,6 +31,6 @@ public final class CompositeProvider implements StateSource {
         RuntimeDependencies runtimeDependencies = (RuntimeDependencies) this.delegate.get();
         this.storage.get();
         this.config.get();
-        return new CombinedSourceLoader(runtimeDependencies, (SchedulerType) this.scheduler.get(), (MutationQueueHolder) this.client.get(), (TaskRegistry) this.logger.get(), (Executor) this.executor.get());
+        return new CombinedSourceLoader(runtimeDependencies, (Handle) this.scheduler.get(), (MutationQueueHolder) this.client.get(), (TaskRegistry) this.logger.get(), (Executor) this.executor.get());
     }
 }

@@ -6,7 +6,7 @@ public final class CompressingStream extends BufferProcessor {
 
     public static final ParseTables DEFAULT_TABLE = new ParseTables(new TypedHolder(ParseTables.transitions), 7, new TypedHolder(ParseTables.charClasses), ParseTables.lengths, ProbeConstants.NAME);
 
-    public ProberSink encoder;
+    public CharDistributionAnalysis encoder;
 
     public byte[] buffer;
 
@@ -20,7 +20,7 @@ public final class CompressingStream extends BufferProcessor {
         // earlier input.
         this.decoder.groupIndex = 0;
         this.state = 1;
-        this.encoder.flush();
+        this.encoder.reset();
         final byte[] buffer = this.buffer;
         Arrays.fill(buffer, (byte) 0);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 
 import java.util.concurrent.Callable;
@@ -14,7 +15,7 @@ public final class ConcatMapSubscriber extends AbstractSubscriber {
   public final Subscriber downstream3;
   public final AtomicInteger wip2;
 
-  public ConcatMapSubscriber(Subscriber subscriber, ProgramFunction function) {
+  public ConcatMapSubscriber(Subscriber subscriber, Mapper3 function) {
     super(function);
     this.downstream3 = subscriber;
     this.wip2 = new AtomicInteger();

@@ -15,7 +15,7 @@ public final class ConfigInvoker implements Function2 {
     public final boolean flag1;
     public final boolean flag2;
     public final Session2 session;
-    public final EventHub encoder;
+    public final EventBus encoder;
     public final Dispatcher3 dispatcher;
     public final KeywordIds profile;
     public final FloatMetrics scheduler;
@@ -23,7 +23,7 @@ public final class ConfigInvoker implements Function2 {
     public final int sequence;
 
     public ConfigInvoker(ContentRenderer engine, String key, Function2 callback, boolean flag1, boolean flag2,
-                         Session2 session, EventHub encoder, Dispatcher3 dispatcher,
+                         Session2 session, EventBus encoder, Dispatcher3 dispatcher,
                          KeywordIds profile, FloatMetrics scheduler, Function2 onDone, int sequence) {
         this.engine = engine;
         this.key = key;

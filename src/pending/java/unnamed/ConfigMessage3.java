@@ -18,7 +18,7 @@ public final class ConfigMessage3 extends GeneratedMessage2 {
         return (TransportWrapper) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ConfigMessage3 parseFrom(ByteString byteString, ExtensionRegistryLite2 extensionRegistryLite) throws zzamd {
+    public static ConfigMessage3 parseFrom(ByteString byteString, Singleton extensionRegistryLite) throws zzamd {
         return (ConfigMessage3) GeneratedMessage2.parsePartialFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 

@@ -47,8 +47,8 @@ public final class ConfigUpdateContinuation implements Continuation {
       }
 
       FetchResponse response = (FetchResponse)fetch.getResult();
-      ConfigContainer active = (ConfigContainer)activated.getResult();
-      ConfigContainer fetchedConfigs = response.fetchedConfigs;
+      ConfigSnapshot active = (ConfigSnapshot)activated.getResult();
+      ConfigSnapshot fetchedConfigs = response.fetchedConfigs;
       boolean isUpToDate;
       // Up to date means the fetched template version is at least the target. For example, version
       // 41 against target 42 triggers a retry. Without fetched configs, only status 1 counts as up
@@ -72,22 +72,22 @@ public final class ConfigUpdateContinuation implements Continuation {
 
       // With no active config, an empty container is used, so every fetched key counts as added.
       if (active == null) {
-         active = ConfigContainer.newBuilder().build();
+         active = ConfigSnapshot.builder().build();
       }
 
-      ConfigContainer fetched = response.fetchedConfigs;
-      JSONObject activeMetadata = active.keyMetadata;
-      JSONObject fetchedJson = fetched.containerJson;
-      JSONObject fetchedEntries = fetched.configs;
-      JSONObject fetchedMetadata = fetched.keyMetadata;
+      ConfigSnapshot fetched = response.fetchedConfigs;
+      JSONObject activeMetadata = active.armAssignments;
+      JSONObject fetchedJson = fetched.contents;
+      JSONObject fetchedEntries = fetched.armValues;
+      JSONObject fetchedMetadata = fetched.armAssignments;
       // Keys left in this copy after the loop exist only in the fetched config.
-      JSONObject addedKeys = ConfigContainer.fromJson(new JSONObject(fetchedJson.toString())).configs;
+      JSONObject addedKeys = ConfigSnapshot.fromJson(new JSONObject(fetchedJson.toString())).armValues;
       HashMap activeMaps = active.getParameterMaps();
       HashMap fetchedMaps = fetched.getParameterMaps();
       HashMap activeObjects = active.getParameterObjects();
       HashMap fetchedObjects = fetched.getParameterObjects();
       HashSet<String> changedKeys = new HashSet<>();
-      JSONObject activeEntries = active.configs;
+      JSONObject activeEntries = active.armValues;
       Iterator<String> keys = activeEntries.keys();
       // A key counts as changed if it was removed, its value differs, or its metadata, parameter
       // map or parameter object differs in presence or content. Only unchanged keys are struck

@@ -41,7 +41,7 @@ public final class ConstructorSignatureLoader implements Function0 {
         SocketConnection parentContext = this.context;
         switch (this.mode) {
             case 1:
-                Policies globalPolicies = (Policies) ((ContextHolder3) parentContext.components).policies;
+                Policies globalPolicies = (Policies) ((ClassDescriptorHolder) parentContext.components).policies;
                 AbstractClassifier classifier = this.descriptor.owner;
                 ValuePolicies policies = (ValuePolicies) globalPolicies;
                 // getClass throws NullPointerException if the classifier or the context is null,
@@ -72,7 +72,7 @@ public final class ConstructorSignatureLoader implements Function0 {
                     ConstructorModel constructorModel = ConstructorModel.create(owner, BlendModeNames.resolveAnnotations(ownerContext, constructor), false, SessionConfigSerializer.sourceElementOf(constructor));
                     int size = owner.getDeclaredTypeParameters().size();
                     Lazy lazyValue = (Lazy) ownerContext.lazyValue;
-                    ContextHolder3 components = (ContextHolder3) ownerContext.components;
+                    ClassDescriptorHolder components = (ClassDescriptorHolder) ownerContext.components;
                     RealmSetImpl realmSet = new RealmSetImpl(ownerContext, constructorModel, constructor, size);
                     // Each constructor gets its own child context, built from the owner's
                     // components, lazy value and a per-constructor RealmSetImpl.
@@ -139,13 +139,13 @@ public final class ConstructorSignatureLoader implements Function0 {
                     ConstructorModel componentConstructor = ConstructorModel.create(owner, emptyCollection, true, SessionConfigSerializer.sourceElementOf(javaClass));
                     ArrayList classComponents = javaClass.getComponents();
                     ArrayList parameters = new ArrayList(classComponents.size());
-                    TypeAttributes attributes = UiHelpers.create$default(supertypeMode, false, null, 6);
+                    JavaTypeAttributes attributes = UiHelpers.create$default(supertypeMode, false, null, 6);
                     Iterator it3 = classComponents.iterator();
                     int index = 0;
                     while (it3.hasNext()) {
                         ReflectComponent component = (ReflectComponent) it3.next();
                         Element2 componentType = ((ByteBufferSource) ownerContext.typeResolver).resolveType(component.getComponentType(), attributes);
-                        parameters.add(new ValueParameterModel(componentConstructor, null, index, emptyCollection, component.getComponentName(), componentType, false, false, false, null, SessionConfigSerializer.sourceElementOf(component)));
+                        parameters.add(new IndexedParameter(componentConstructor, null, index, emptyCollection, component.getComponentName(), componentType, false, false, false, null, SessionConfigSerializer.sourceElementOf(component)));
                         index++;
                     }
                     componentConstructor.setHasSynthesizedParameterNames(false);
@@ -184,11 +184,11 @@ public final class ConstructorSignatureLoader implements Function0 {
                         Object connection = parentContext.components;
                     }
                 }
-                ValuePolicies valuePolicies = (ValuePolicies) (Policies) ((ContextHolder3) parentContext.components).policies;
+                ValuePolicies valuePolicies = (ValuePolicies) (Policies) ((ClassDescriptorHolder) parentContext.components).policies;
                 // Throws NullPointerException if the owner or the context is null.
                 owner.getClass();
                 parentContext.getClass();
-                KrdbPlatform platform = (KrdbPlatform) ((ContextHolder3) parentContext.components).platform;
+                KrdbPlatform platform = (KrdbPlatform) ((ClassDescriptorHolder) parentContext.components).platform;
                 List result;
                 // Only when no constructor was found at all. An annotation class gets one
                 // synthesized constructor. Any other class, interfaces included, leaves
@@ -206,7 +206,7 @@ public final class ConstructorSignatureLoader implements Function0 {
                             ArrayList parameters = new ArrayList(methods.size());
                             arrayList = parameters;
 
-                            TypeAttributes attributes = UiHelpers.create$default(supertypeMode, true, null, 6);
+                            JavaTypeAttributes attributes = UiHelpers.create$default(supertypeMode, true, null, 6);
                             ArrayList defaultMembers = new ArrayList();
                             ArrayList otherMembers = new ArrayList();
                             // Members named CoreTypes.DEFAULT_NAME are separated from the rest so

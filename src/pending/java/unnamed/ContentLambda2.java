@@ -12,7 +12,7 @@ public final class ContentLambda2 implements Function2 {
 
     public final Navigator $navigator;
     public final float $alpha;
-    public final Content $content;
+    public final SettableValue $content;
     public final long $key;
     public final ch5 $modifier;
     public final ActionHandler $scope;
@@ -20,7 +20,7 @@ public final class ContentLambda2 implements Function2 {
     public final Consumer $transition;
 
     public ContentLambda2(ActionHandler actionHandler,
-                   ch5 modifier, Content content,
+                   ch5 modifier, SettableValue content,
                    Navigator navigator, Dispatcher dispatcher,
                    long key, float alpha, Consumer consumer) {
         this.$scope = actionHandler;

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ContextWriter extends ContinuationImpl2 {
     public final CancelHandler writer;
-    public final CompletableSuperclass context;
+    public final AnimationJob context;
 
-    public ContextWriter(CompletableSuperclass cont, CancelHandler writer) {
+    public ContextWriter(AnimationJob cont, CancelHandler writer) {
         this.writer = writer;
         this.context = cont;
     }
@@ -16,7 +16,7 @@ public final class ContextWriter extends ContinuationImpl2 {
 
     @Override
     public void onCancellation(Throwable cause) {
-        CompletableSuperclass cont = this.context;
+        AnimationJob cont = this.context;
         Object state = context.getState();
         // An exception result is passed on as is; any other state is unwrapped before it goes to
         // the select.

@@ -6,6 +6,8 @@ import com.google.android.gms.tasks.OnCanceledListener;
 
 import kotlin.Unit;
 
+import kotlinx.coroutines.NotCompleted;
+
 public final class ContinuationTaskListener implements ResultCallback6, ResponseCallback, OnCanceledListener {
     public final Continuation2 continuation;
 
@@ -16,7 +18,7 @@ public final class ContinuationTaskListener implements ResultCallback6, Response
     @Override
     public void onResult(Object obj) {
         Continuation2 continuation = this.continuation;
-        if (continuation.getState() instanceof SuspendMarker) {
+        if (continuation.getState() instanceof NotCompleted) {
             continuation.resumeWith(Unit.INSTANCE);
         }
     }
@@ -26,7 +28,7 @@ public final class ContinuationTaskListener implements ResultCallback6, Response
         ClearCredentialException throwable = (ClearCredentialException) obj;
         throwable.getClass();
         Continuation2 continuation = this.continuation;
-        if (continuation.getState() instanceof SuspendMarker) {
+        if (continuation.getState() instanceof NotCompleted) {
             continuation.resumeWith(new Failure3(throwable));
         }
     }
@@ -46,7 +48,7 @@ public final class ContinuationTaskListener implements ResultCallback6, Response
     @Override
     public void onCanceled() {
         Continuation2 continuation = this.continuation;
-        if (continuation.getState() instanceof SuspendMarker) {
+        if (continuation.getState() instanceof NotCompleted) {
             continuation.resumeWithException(null);
         }
     }

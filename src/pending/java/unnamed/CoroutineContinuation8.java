@@ -4,7 +4,7 @@ public final class CoroutineContinuation8 extends InterceptedContinuation2 {
     public Object result;
     public int label;
     public CoroutineMain L$0;
-    public PendingResult L$1;
+    public ListenableFuture L$1;
 
     @Override
     public final Object invokeSuspend(Object obj) {

@@ -48,7 +48,7 @@ public abstract class CsvRecordFlattener {
       if (!hasComma) {
         // Single base64-encoded value
         String encodedValue = new String(value, HeaderCharsets.CHARSET);
-        byte[] decodedValue = Base64Codec.DEFAULT.decodeToBytes(encodedValue);
+        byte[] decodedValue = MetadataDefaults.empty.decodeToBytes(encodedValue);
         // Decoded in place; non-binary values keep their raw bytes.
         original[i + 1] = decodedValue;
       } else {
@@ -73,7 +73,7 @@ public abstract class CsvRecordFlattener {
           for (int m = 0; m <= v.length; m++) {
             if (m == v.length || v[m] == ',') {
               String encodedValue = new String(v, start, m - start, HeaderCharsets.CHARSET);
-              byte[] decodedValue = Base64Codec.DEFAULT.decodeToBytes(encodedValue);
+              byte[] decodedValue = MetadataDefaults.empty.decodeToBytes(encodedValue);
               expandedHeaders.add(k);
               expandedHeaders.add(decodedValue);
               start = m + 1;

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class DeferredRequest extends DelegatingWrapper6 {
-   public final Function23 mapper;
+   public final Mapper3 mapper;
 
-   public DeferredRequest(ResultFactory source, Function23 mapper) {
+   public DeferredRequest(ResultFactory source, Mapper3 mapper) {
       super(source);
       this.mapper = mapper;
    }

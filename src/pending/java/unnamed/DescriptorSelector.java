@@ -37,7 +37,7 @@ public final class DescriptorSelector implements Function1 {
                     collection = (Collection) parent.declaredMethods.invoke(name);
                 } else {
                     ArrayList list = new ArrayList<>();
-                    for (MethodElement method : (Collection<MethodElement>) ((MemberIndex) componentHolder.memberIndex.invoke()).findMethods(name)) {
+                    for (MethodElement method : (Collection<MethodElement>) ((Registry2) componentHolder.memberIndex.invoke()).findMethods(name)) {
                         MethodNode resolved = componentHolder.resolveMethod(method);
                         // Only resolved methods that pass the visibility check are kept. Extra
                         // methods are then appended after them.
@@ -58,7 +58,7 @@ public final class DescriptorSelector implements Function1 {
                 if (parent != null) {
                     property = (PropertyNode) parent.descriptorProvider.invoke(name);
                 } else {
-                    FieldElement field = ((MemberIndex) componentHolder.memberIndex.invoke()).findField(name);
+                    FieldElement field = ((Registry2) componentHolder.memberIndex.invoke()).findField(name);
                     // A missing or excluded field yields a null property.
                     if (field != null && !field.isExcluded()) {
                         ValueHolder result = new ValueHolder();
@@ -84,7 +84,7 @@ public final class DescriptorSelector implements Function1 {
                         ReceiverParameter receiver = componentHolder.getReceiver();
                         typed.setType(type, EmptyList.INSTANCE, receiver, null, EmptyList.INSTANCE);
                         DeclarationDescriptor container = componentHolder.getContainer();
-                        if (container instanceof ClassContainer) {
+                        if (container instanceof AbstractClassifier) {
                             FieldProperty current = (FieldProperty) result.value;
                             result.value = current;
                         }

@@ -13,7 +13,7 @@ public final class EntrySetView extends ImmutableSet {
 
     @Override
     public final int size() {
-        return this.map.delegate.size();
+        return this.map.size();
     }
 
     /**

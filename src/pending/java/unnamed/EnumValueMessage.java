@@ -29,7 +29,7 @@ public final class EnumValueMessage extends GeneratedMessageBase {
             default:
                 throw null;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumValueVerifier.INSTANCE});
+                return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumValueVerifier.INSTANCE});
             case 3:
                 return new EnumValueMessage();
             case 4:

@@ -10,31 +10,31 @@ public abstract class EventMerger {
         DEFAULT_MASK = TextUnits.UNSPECIFIED;
     }
 
-    public static final TextStyleSpec copyWith(TextStyleSpec spanStyle, int fontWeight, int fontStyle, long fontSize, FontFamilyRef fontFamily, DecorationSpec textDecoration, Shadow shadow, int fontSynthesis, int textDirection, MotionSpec textMotion) {
-        if (fontWeight == 0 || fontWeight == spanStyle.fontWeight) {
+    public static final ParagraphAttrs copyWith(ParagraphAttrs style, int textAlign, int textDirection, long lineHeight, IndentStyle textIndent, PlatformParagraphStyle platformStyle, LineStyle lineHeightStyle, int lineBreak, int hyphens, TextMotionSetting textMotion) {
+        if (textAlign == 0 || textAlign == style.textAlign) {
             TextUnitKind[] unitKinds = TextUnits.UNIT_KINDS;
-            // A size without unit bits is unspecified and leaves the current size in place.
-            if (((fontSize & 0xff00000000L) == 0L || TextUnits.areEqual(fontSize, spanStyle.fontSize))
-                    && (fontFamily == null || fontFamily.equals(spanStyle.fontFamily))
-                    && (fontStyle == 0 || fontStyle == spanStyle.fontStyle)
-                    && (textDecoration == null || textDecoration.equals(spanStyle.textDecoration))
-                    && (shadow == null || shadow.equals(spanStyle.shadow))
-                    && (fontSynthesis == 0 || fontSynthesis == spanStyle.fontSynthesis)
-                    && (textDirection == 0 || textDirection == spanStyle.textDirection)
-                    && (textMotion == null || textMotion.equals(spanStyle.textMotion))) {
-                return spanStyle;
+            // A line height without unit bits is unspecified and leaves the current one in place.
+            if (((lineHeight & 0xff00000000L) == 0L || TextUnits.areEqual(lineHeight, style.lineHeight))
+                    && (textIndent == null || textIndent.equals(style.textIndent))
+                    && (textDirection == 0 || textDirection == style.textDirection)
+                    && (platformStyle == null || platformStyle.equals(style.platformStyle))
+                    && (lineHeightStyle == null || lineHeightStyle.equals(style.lineHeightStyle))
+                    && (lineBreak == 0 || lineBreak == style.lineBreak)
+                    && (hyphens == 0 || hyphens == style.hyphens)
+                    && (textMotion == null || textMotion.equals(style.textMotion))) {
+                return style;
             }
         }
         TextUnitKind[] unitKinds = TextUnits.UNIT_KINDS;
-        return new TextStyleSpec(
-                fontWeight != 0 ? fontWeight : spanStyle.fontWeight,
-                fontStyle != 0 ? fontStyle : spanStyle.fontStyle,
-                (fontSize & 0xff00000000L) == 0L ? spanStyle.fontSize : fontSize,
-                fontFamily != null ? fontFamily : spanStyle.fontFamily,
-                spanStyle.textDecoration != null && textDecoration == null ? spanStyle.textDecoration : textDecoration,
-                shadow != null ? shadow : spanStyle.shadow,
-                fontSynthesis != 0 ? fontSynthesis : spanStyle.fontSynthesis,
-                textDirection != 0 ? textDirection : spanStyle.textDirection,
-                textMotion != null ? textMotion : spanStyle.textMotion);
+        return new ParagraphAttrs(
+                textAlign != 0 ? textAlign : style.textAlign,
+                textDirection != 0 ? textDirection : style.textDirection,
+                (lineHeight & 0xff00000000L) == 0L ? style.lineHeight : lineHeight,
+                textIndent != null ? textIndent : style.textIndent,
+                style.platformStyle != null && platformStyle == null ? style.platformStyle : platformStyle,
+                lineHeightStyle != null ? lineHeightStyle : style.lineHeightStyle,
+                lineBreak != 0 ? lineBreak : style.lineBreak,
+                hyphens != 0 ? hyphens : style.hyphens,
+                textMotion != null ? textMotion : style.textMotion);
     }
 }

@@ -66,9 +66,9 @@ public final class ExtensionSet {
                 bufferedProtoWriter.writeRawByte((byte) (((Boolean) obj).booleanValue() ? 1 : 0));
                 return;
             case 8:
-                // A ProtoByteString is written as bytes. Anything else must be a String.
-                if (obj instanceof ProtoByteString) {
-                    bufferedProtoWriter.writeBytesNoTag((ProtoByteString) obj);
+                // A ByteString2 is written as bytes. Anything else must be a String.
+                if (obj instanceof ByteString2) {
+                    bufferedProtoWriter.writeBytesNoTag((ByteString2) obj);
                     return;
                 } else {
                     bufferedProtoWriter.writeStringNoTag((String) obj);
@@ -85,8 +85,8 @@ public final class ExtensionSet {
                 return;
             }
             case 11: {
-                if (obj instanceof ProtoByteString) {
-                    bufferedProtoWriter.writeBytesNoTag((ProtoByteString) obj);
+                if (obj instanceof ByteString2) {
+                    bufferedProtoWriter.writeBytesNoTag((ByteString2) obj);
                     return;
                 }
                 // A byte[] gets a uint32 length and then the whole array. An empty array writes

@@ -41,7 +41,7 @@ public final class FallbackDispatcher extends CoroutineContextBase implements De
     }
 
     @Override 
-    public final void scheduleTask(long j, CancellableContinuation cancellableContinuation) {
+    public final void scheduleTask(long j, Continuation2 cancellableContinuation) {
         this.delay.scheduleTask(j, cancellableContinuation);
     }
 

@@ -38,7 +38,7 @@ public final class FileCleanupAction extends AbstractFunction implements Functio
                 {
                     Throwable th = (Throwable) p1;
                     ((DispatchFunction) serializable).invoke(th);
-                    CompletionHandler handler = (CompletionHandler) ((OwnerDescriptor) obj).handler;
+                    CompletionHandler handler = ((DataStoreActor) obj).channel;
                     handler.close(th, false);
                     Object objNullIfSentinel;
                     // Fails every pending entry until none is left.

@@ -7,10 +7,10 @@ package unnamed;
 public final class FilterObserver implements StreamSubscriber, Callback2 {
     public final ResultCallback10 downstream;
     public boolean done;
-    public final HashParameters predicate;
+    public final ObjectPredicate predicate;
     public Callback2 upstream;
 
-    public FilterObserver(ResultCallback10 actual, HashParameters predicate) {
+    public FilterObserver(ResultCallback10 actual, ObjectPredicate predicate) {
         this.downstream = actual;
         this.predicate = predicate;
     }

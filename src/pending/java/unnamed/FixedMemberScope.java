@@ -14,9 +14,9 @@ public final class FixedMemberScope extends MemberScopeBase {
     public final LazyValue functionsLazy;
     public final LazyValue propertiesLazy;
 
-    public final OwnerDescriptor containerSource;
+    public final AbstractClassifier containerSource;
 
-    public FixedMemberScope(LockingStorage storageManager, OwnerDescriptor containerSource, boolean fromSource) {
+    public FixedMemberScope(LockBasedStorageManager storageManager, AbstractClassifier containerSource, boolean fromSource) {
 
         this.containerSource = containerSource;
         this.fromSource = fromSource;
@@ -58,7 +58,7 @@ public final class FixedMemberScope extends MemberScopeBase {
         Iterable list = (List) LayoutDrawUtils.invokeSupplier(this.propertiesLazy, kProperty);
         Collection destination = new ModCountedCollection();
         for (Object element : list) {
-            if (ComposeParcelUtils.nullSafeEquals(((PropertyEntry) element).getName(), name)) {
+            if (ComposeParcelUtils.nullSafeEquals(((FunctionDescriptor) element).getName(), name)) {
                 destination.add(element);
             }
         }

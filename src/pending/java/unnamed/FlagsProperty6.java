@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagsProperty6 extends MutablePropertyRef {
+public final class FlagsProperty6 extends PropertyReference3 {
     /**
      * Reflective reference to ComponentBuilder.flags.
      */

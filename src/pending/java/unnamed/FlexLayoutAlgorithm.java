@@ -119,7 +119,7 @@ public final class FlexLayoutAlgorithm implements IntrinsicSizeMeasurer {
     }
 
     @Override
-    public final LayoutResult measure(LayoutMeasureScope scope, ArrayList list, long constraints) {
+    public final MutableStateHolder measure(LayoutMeasureScope scope, ArrayList list, long constraints) {
         List headlines = (List) list.get(0);
         List overlines = (List) list.get(1);
         List supportings = (List) list.get(2);

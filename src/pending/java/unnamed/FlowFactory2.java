@@ -13,7 +13,7 @@ public final class FlowFactory2 {
 
    public final PropertyBinding build() {
       Scheduler scheduler = this.dispatcher;
-      SchedulerContext context = SchedulerRegistry.currentContext();
+      MessageParser context = SchedulerRegistry.currentContext();
       AppKeyHolder source = this.source;
       // Fails fast with NullPointerException on a null source, before any stage is built.
       source.getClass();

@@ -44,7 +44,7 @@ public final class HorizontalMenuPosition implements PopupPositionProviderContra
     }
 
     @Override
-    public final int calculatePosition(PixelBounds anchorBounds, long size, int windowWidth, ReadingDirection layoutDirection) {
+    public final int calculatePosition(IntRect anchorBounds, long size, int windowWidth, ReadingDirection layoutDirection) {
         int anchorWidth = 0 + anchorBounds.width();
         int position = this.anchorAlignment.measure(0, anchorWidth, layoutDirection) + anchorBounds.left + -this.menuAlignment.measure(0, windowWidth, layoutDirection) + (
                 layoutDirection == ReadingDirection.Ltr ? this.offset : -this.offset);

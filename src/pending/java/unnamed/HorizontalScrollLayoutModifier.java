@@ -50,17 +50,17 @@ public final class HorizontalScrollLayoutModifier implements AsyncResolver {
    }
 
    @Override
-   public final MutableStateHolder resolve(ElementFactory context, Constraints measurable, long constraints) {
+   public final MutableStateHolder resolve(ElementFactory context, ValueAccessor measurable, long constraints) {
       long original;
       // measure without a width limit when the content is wider than allowed
-      if (measurable.measureWidth(Constraints2.getMinWidth(constraints)) < Constraints2.getMaxWidth(constraints)) {
+      if (measurable.maxIntrinsicWidth(Constraints2.getMinWidth(constraints)) < Constraints2.getMaxWidth(constraints)) {
          original = constraints;
       } else {
          original = constraints;
          constraints = Constraints2.copy$default(original, 0, Integer.MAX_VALUE, 0, 0, 13);
       }
 
-      Placeable placeable = measurable.measureAndCache(constraints);
+      AbstractPackedLayout placeable = measurable.measure(constraints);
       int width = Math.min(placeable.width, Constraints2.getMaxWidth(original));
       int height = placeable.height;
       PlacementLambda placement = new PlacementLambda(this, context, placeable, width, (byte)1);

@@ -22,7 +22,7 @@ public final class HpackDecoder {
     public int maxTableSize = 4096;
     public final RealBufferedSource source;
 
-    public HpackDecoder(ByteSource input) {
+    public HpackDecoder(StreamSource input) {
         this.source = new RealBufferedSource(input);
     }
 

@@ -29,11 +29,11 @@ public abstract class HpkeKeyConverter {
         EnumRegistryBuilder kemBuilder = EnumRegistry.createEmpty();
         // Only the KEMs registered here can be converted either way. A new KEM needs an entry here
         // and a length in kemParamsFrom.
-        kemBuilder.registerEnum(HpkeKem.DHKEM_P256_HKDF_SHA256, KemId.P256);
-        kemBuilder.registerEnum(HpkeKem.DHKEM_P384_HKDF_SHA384, KemId.P384);
-        kemBuilder.registerEnum(HpkeKem.DHKEM_P521_HKDF_SHA512, KemId.P521);
-        kemBuilder.registerEnum(HpkeKem.DHKEM_X25519_HKDF_SHA256, KemId.X25519);
-        kemBuilder.registerEnum(HpkeKem.X_WING, KemId.X_WING);
+        kemBuilder.registerEnum(HpkeKem.DHKEM_P256_HKDF_SHA256, HpkeKem.P256);
+        kemBuilder.registerEnum(HpkeKem.DHKEM_P384_HKDF_SHA384, HpkeKem.P384);
+        kemBuilder.registerEnum(HpkeKem.DHKEM_P521_HKDF_SHA512, HpkeKem.P521);
+        kemBuilder.registerEnum(HpkeKem.DHKEM_X25519_HKDF_SHA256, HpkeKem.X25519);
+        kemBuilder.registerEnum(HpkeKem.X_WING, HpkeKem.HYBRID);
         KEM_REGISTRY = kemBuilder.build();
         EnumRegistryBuilder kdfBuilder = EnumRegistry.createEmpty();
         kdfBuilder.registerEnum(HpkeKdf.HKDF_SHA256, HkdfAlgorithm.HKDF_SHA256);
@@ -81,19 +81,19 @@ public abstract class HpkeKeyConverter {
      * Pads or trims the value to the fixed encoded length for the KEM. The NIST curve lengths are
      * uncompressed points, for example 65 = 1 + 2 × 32 for P-256 and 133 = 1 + 2 × 66 for P-521.
      */
-    public static ByteString2 kemParamsFrom(KemId kemId, byte[] bytes) {
+    public static ByteString2 kemParamsFrom(HpkeKem kemId, byte[] bytes) {
         int i;
         BigInteger bigInteger = Interpolation.toBigInteger(bytes);
         byte[] modeBase = HpkeParams.modeBase;
-        if (kemId == KemId.X25519) {
+        if (kemId == HpkeKem.X25519) {
             i = 32;
-        } else if (kemId == KemId.P256) {
+        } else if (kemId == HpkeKem.P256) {
             i = 65;
-        } else if (kemId == KemId.P384) {
+        } else if (kemId == HpkeKem.P384) {
             i = 97;
-        } else if (kemId == KemId.P521) {
+        } else if (kemId == HpkeKem.P521) {
             i = 133;
-        } else if (kemId == KemId.X_WING) {
+        } else if (kemId == HpkeKem.HYBRID) {
             i = 1216;
         } else {
             FirestoreErrorMapper.throwGeneralSecurity("Unrecognized HPKE KEM identifier");
@@ -131,7 +131,7 @@ public abstract class HpkeKeyConverter {
             throw new GeneralSecurityException("unknown variant: ".concat(String.valueOf(outputPrefixType)));
         }
         builder.variant = hashParameters;
-        builder.kem = (KemId) KEM_REGISTRY.protoToEnum(hpkeParams2.getKem());
+        builder.kem = (HpkeKem) KEM_REGISTRY.protoToEnum(hpkeParams2.getKem());
         builder.kdf = (HkdfAlgorithm) KDF_REGISTRY.protoToEnum(hpkeParams2.getKdf());
         builder.aead = (AeadId) AEAD_REGISTRY.protoToEnum(hpkeParams2.getAead());
         return builder.build();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HpkeParams2 extends MessageLite {
+public final class HpkeParams2 extends GeneratedMessage2 {
     private int kem;
     private int kdf;
     private int aead;
@@ -92,7 +92,7 @@ public final class HpkeParams2 extends MessageLite {
     }
 
     static {
-        MessageLite.registerDefaultInstance(HpkeParams2.class, DEFAULT_INSTANCE = new HpkeParams2());
+        GeneratedMessage2.registerDefaultInstance(HpkeParams2.class, DEFAULT_INSTANCE = new HpkeParams2());
     }
 
     public final HpkeKem getKem() {
@@ -169,5 +169,11 @@ public final class HpkeParams2 extends MessageLite {
             hpkeAead = HpkeAead.UNRECOGNIZED;
         }
         return hpkeAead;
+    }
+
+    public static final class Builder extends AuthException {
+        public Builder(GeneratedMessage2 defaultInstance) {
+            super(defaultInstance);
+        }
     }
 }

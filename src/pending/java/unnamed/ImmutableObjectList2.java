@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * List over the first {@code length} elements of an array.
  */
-public final class ImmutableObjectList2 extends IndexedSequence {
+public final class ImmutableObjectList2 extends ImmutableObjectList {
     public static final ImmutableObjectList2 EMPTY = new ImmutableObjectList2(0, new Object[0]);
 
     public final transient Object[] elements;

@@ -6,7 +6,7 @@ import java.util.Set;
 
 public abstract class ImmutableSet2 extends TypedUnmodifiableCollection implements Set {
     public static final int EMPTY_FLAG;
-    public transient ListBase asListCache;
+    public transient ImmutableList2 asListCache;
 
     static {
         EMPTY_FLAG = 0;

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.ListIterator;
 
-/** Итератор только для чтения по [IndexedSequence]. */
+/** Итератор только для чтения по [ImmutableObjectList]. */
 public final class IndexedListIterator2 extends ListIteratorProvider implements ListIterator {
 
-    public final IndexedSequence list;
+    public final ImmutableObjectList list;
     public int cursor;
     public final int size;
 
-    public IndexedListIterator2(IndexedSequence list, int index) {
+    public IndexedListIterator2(ImmutableObjectList list, int index) {
         super((byte)3);
         int size = list.size();
         // index may equal size, which places the cursor after the last element. Anything outside

@@ -9,7 +9,7 @@ public final class IndexedTabIterator extends TreeDecoderBase {
     public final int size;
     public int currentIndex;
 
-    public IndexedTabIterator(JsonFormat namingStrategy, JsonListNode source) {
+    public IndexedTabIterator(JsonCodec namingStrategy, JsonListNode source) {
         super(namingStrategy, null);
         this.source = source;
         size = source.content.size();

@@ -73,8 +73,8 @@ public final class InnerCopyTypeWrapper implements TypeVariableDescriptor {
     }
 
     @Override
-    public final KotlinType getAnnotatedType() {
-        KotlinType annotatedType = delegate.getAnnotatedType();
+    public final AnnotatedKotlinType getAnnotatedType() {
+        AnnotatedKotlinType annotatedType = delegate.getAnnotatedType();
         return annotatedType;
     }
 

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 public final class KeyedComposable implements Function2 {
     public final ContinuationBlock $content;
     public final long $key;
-    public final Config $scope;
+    public final Padding $scope;
 
-    public KeyedComposable(long j, Config scope, ContinuationBlock content) {
+    public KeyedComposable(long j, Padding scope, ContinuationBlock content) {
         this.$key = j;
         this.$scope = scope;
         this.$content = content;

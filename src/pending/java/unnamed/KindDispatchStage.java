@@ -29,7 +29,7 @@ public final class KindDispatchStage extends ObservableBase {
                 return;
             }
             case 1: {
-                Function23 fn = (Function23) target;
+                Mapper3 fn = (Mapper3) target;
                 zapContainer.subscribe(new FilterOperator(subscriber, fn, (byte) 1));
                 return;
             }

@@ -25,7 +25,7 @@ public final class LazyCollectionSupplier implements Function0 {
             default:
                 MemberScopeImpl memberScopeImpl = this.scope;
                 ObjectCaster objectCaster = memberScopeImpl.outer;
-                MemberIndex memberIndex = memberScopeImpl.memberIndex;
+                AbstractClassifier memberIndex = memberScopeImpl.memberIndex;
                 // These are null checks only; a null outer or index throws here before any members
                 // are read.
                 objectCaster.getClass();

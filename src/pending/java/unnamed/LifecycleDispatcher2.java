@@ -116,7 +116,7 @@ public final class LifecycleDispatcher2 implements StateChangeObserver {
     }
 
     // The owner argument is not kept.
-    public LifecycleDispatcher2(ValueWrapperSource wrapperSource, StateOwner owner, ObservedLifecycle lifecycle) {
+    public LifecycleDispatcher2(ValueWrapperSource wrapperSource, ActivityKeyHandler owner, ObservedLifecycle lifecycle) {
         this.kind = 1;
         this.source = wrapperSource;
         this.handler = lifecycle;

@@ -34,7 +34,7 @@ public final class LifecycleObserverBinding implements StateChangeListener, Auto
     }
 
     @Override
-    public final void onStateChanged(final LifecycleHolder ug, final LifecycleEvent cg) {
+    public final void onStateChanged(final Dispatcher5 ug, final LifecycleEvent cg) {
         // Destroy clears the flag and removes the observer, so the binding can be attached to a
         // later owner.
         if (cg == LifecycleEvent.ON_DESTROY) {

@@ -55,11 +55,11 @@ public final class LoadBalancerState extends DelegatingExecutor {
     }
 
     @Override
-    public final void updateBalancingState(ConnectivityState newState, Picker newPicker) {
+    public final void updateBalancingState(ConnectivityState newState, SubchannelPicker newPicker) {
         switch ( this.state ) {
             default:
                 HelperWrapper delegatePicker = (HelperWrapper) policy;
-                Picker failurePicker = new FailureResult2 ( newPicker, (byte) 2);
+                SubchannelPicker failurePicker = new FailureResult2 ( newPicker, (byte) 2);
                 delegatePicker.updateBalancingState( newState, failurePicker );
                 break;
             case 0:

@@ -49,7 +49,7 @@ public final class LocaleSyncRunnable implements Runnable {
                                 }
                                 AppLocalesState state = (AppLocalesState) ((WeakReference) indexedIterator.next()).get();
                                 if (state != null) {
-                                    Context hostContext = ((ActionBarDecorHost) state).hostContext;
+                                    Context hostContext = ((ViewHolder3) state).context;
                                     if (hostContext != null) {
                                         systemServiceLocaleManager = hostContext.getSystemService("locale");
                                         break;

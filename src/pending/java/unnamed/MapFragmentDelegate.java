@@ -9,12 +9,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.SupportMapFragment;
 
 public final class MapFragmentDelegate implements FragmentLifecycle {
     public final RemoteDelegate remoteProxy;
-    public final Owner2 mapFragment;
+    public final Fragment mapFragment;
 
     public MapFragmentDelegate(SupportMapFragment supportMapFragment, RemoteDelegate remoteProxy) {
         this.remoteProxy = remoteProxy;
@@ -48,7 +50,7 @@ public final class MapFragmentDelegate implements FragmentLifecycle {
     public final void onCreate(Bundle savedInstanceState) {
         try {
             Bundle bundle2 = new Bundle();
-            ActivityHelper.copyBundle(savedInstanceState, bundle2);
+            BaseHost.copyBundle(savedInstanceState, bundle2);
             RemoteProxy remoteProxy = this.remoteProxy;
             Parcel createRequest = remoteProxy.createRequest();
             ParcelHelper.writeParcelable(createRequest, bundle2);
@@ -58,7 +60,7 @@ public final class MapFragmentDelegate implements FragmentLifecycle {
                 bundle2.readFromParcel(transactUnchecked);
             }
             transactUnchecked.recycle();
-            ActivityHelper.copyBundle(bundle2, savedInstanceState);
+            BaseHost.copyBundle(bundle2, savedInstanceState);
         } catch (RemoteException e2) {
             ErrorReporter2.throwRemoteRuntime(e2);
         }
@@ -79,16 +81,16 @@ public final class MapFragmentDelegate implements FragmentLifecycle {
     public final void onSaveInstanceState(Bundle outState) {
         try {
             Bundle bundle2 = new Bundle();
-            ActivityHelper.copyBundle(outState, bundle2);
-            Bundle bundle3 = this.mapFragment.arguments;
+            BaseHost.copyBundle(outState, bundle2);
+            Bundle bundle3 = this.mapFragment.getArguments();
             if (bundle3 != null && bundle3.containsKey("MapOptions")) {
-                ActivityHelper.putParcelable(bundle2, "MapOptions", bundle3.getParcelable("MapOptions"));
+                BaseHost.putParcelable(bundle2, "MapOptions", bundle3.getParcelable("MapOptions"));
             }
             RemoteProxy remoteProxy = this.remoteProxy;
             Parcel createRequest = remoteProxy.createRequest();
             ParcelHelper.writeParcelable(createRequest, bundle2);
             remoteProxy.transactVoid(createRequest, 3);
-            ActivityHelper.copyBundle(bundle2, outState);
+            BaseHost.copyBundle(bundle2, outState);
         } catch (RemoteException e2) {
             ErrorReporter2.throwRemoteRuntime(e2);
         }
@@ -99,7 +101,7 @@ public final class MapFragmentDelegate implements FragmentLifecycle {
         GoogleMapOptions googleMapOptions = (GoogleMapOptions) bundle.getParcelable("MapOptions");
         try {
             Bundle bundle3 = new Bundle();
-            ActivityHelper.copyBundle(bundle2, bundle3);
+            BaseHost.copyBundle(bundle2, bundle3);
             RemoteProxy remoteProxy = this.remoteProxy;
             BinderHelper binderHelper = new BinderHelper(activity);
             Parcel createRequest = remoteProxy.createRequest();
@@ -107,7 +109,7 @@ public final class MapFragmentDelegate implements FragmentLifecycle {
             ParcelHelper.writeParcelable(createRequest, googleMapOptions);
             ParcelHelper.writeParcelable(createRequest, bundle3);
             remoteProxy.transactVoid(createRequest, 2);
-            ActivityHelper.copyBundle(bundle3, bundle2);
+            BaseHost.copyBundle(bundle3, bundle2);
         } catch (RemoteException e2) {
             ErrorReporter2.throwRemoteRuntime(e2);
         }
@@ -159,10 +161,10 @@ public final class MapFragmentDelegate implements FragmentLifecycle {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        WrappedObject readStrongBinder;
+        CameraUpdate readStrongBinder;
         try {
             Bundle bundle2 = new Bundle();
-            ActivityHelper.copyBundle(bundle, bundle2);
+            BaseHost.copyBundle(bundle, bundle2);
             // Relax StrictMode for the remote call and restore the previous policy afterwards.
             StrictMode.ThreadPolicy permitAll = StrictMode.getThreadPolicy();
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(permitAll).permitAll().build());
@@ -180,7 +182,7 @@ public final class MapFragmentDelegate implements FragmentLifecycle {
             } finally {
                 StrictMode.setThreadPolicy(permitAll);
             }
-            ActivityHelper.copyBundle(bundle2, bundle);
+            BaseHost.copyBundle(bundle2, bundle);
         } catch (RemoteException e2) {
             ErrorReporter2.throwRemoteRuntime(e2);
             return null;

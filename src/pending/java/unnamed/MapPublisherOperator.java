@@ -5,13 +5,13 @@ import org.reactivestreams.Subscriber;
 import java.util.concurrent.Callable;
 
 public final class MapPublisherOperator extends AbstractFlowable {
-    public final Function23 mapper;
+    public final Mapper3 mapper;
     public final Object value;
 
     /**
      * The mapper is applied to the same value again on every subscription.
      */
-    public MapPublisherOperator(Object value, Function23 mapper) {
+    public MapPublisherOperator(Object value, Mapper3 mapper) {
         this.value = value;
         this.mapper = mapper;
     }

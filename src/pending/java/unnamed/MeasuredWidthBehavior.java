@@ -1,17 +1,17 @@
 package unnamed;
 
 public final class MeasuredWidthBehavior extends ModifierNode implements IntrinsicMeasureBlock {
-    public SizeMode sizeMode;
+    public IntrinsicMinMax sizeMode;
     public boolean clamped;
 
     @Override
     public int minIntrinsicWidth(MeasureContext measureScope, ValueAccessor measure, int height) {
-        return sizeMode == SizeMode.Min ? measure.getMinSize(height) : measure.getMaxSize(height);
+        return sizeMode == IntrinsicMinMax.Min ? measure.getMinSize(height) : measure.getMaxSize(height);
     }
 
     @Override
     public int maxIntrinsicWidth(MeasureContext measureScope, ValueAccessor measure, int height) {
-        return sizeMode == SizeMode.Min ? measure.getMinSize(height) : measure.getMaxSize(height);
+        return sizeMode == IntrinsicMinMax.Min ? measure.getMinSize(height) : measure.getMaxSize(height);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class MeasuredWidthBehavior extends ModifierNode implements Intrins
     @Override
     public MutableStateHolder measure(ElementFactory measureScope, ValueAccessor measurable, long constraints) {
         int minSize;
-        if (sizeMode == SizeMode.Min) {
+        if (sizeMode == IntrinsicMinMax.Min) {
             minSize = measurable.getMinSize(PackedConstraints.unpackWidth(constraints));
         } else {
             minSize = measurable.getMaxSize(PackedConstraints.unpackWidth(constraints));

@@ -81,7 +81,7 @@ public final class MessageBuilder8 extends EntryMapBase {
     }
 
     @Override
-    public final MessageBuilderBase mergeFromStream(CodedInput input, RegistryMap extensionRegistry) {
+    public final MessageBuilderBase mergeFromStream(CodedInputStream input, RegistryMap extensionRegistry) {
         try {
             MessageValue partial = null;
             MessageValue message;

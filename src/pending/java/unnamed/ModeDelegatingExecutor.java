@@ -34,7 +34,7 @@ public final class ModeDelegatingExecutor extends DelegatingExecutor {
             break;
             case 1: {
                 AddressSubchannel actualSubchannel = (AddressSubchannel) target;
-                ChildBalancer actualChannel = actualSubchannel.channel;
+                BalancerHelper actualChannel = actualSubchannel.channel;
                 // Updates for an address no longer among the children are ignored.
                 if (!actualChannel.children.containsKey(actualSubchannel.address)) {
                     return;

@@ -14,30 +14,30 @@ public final class MultiContentPolicyAdapter implements LayoutMeasurer {
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicScope scope, List list, int i) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
         return measurePolicy.maxIntrinsicWidth(scope, ByteUtils.collectTexts(scope), i);
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicScope scope, List list, int i) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
         return measurePolicy.maxIntrinsicHeight(scope, ByteUtils.collectTexts(scope), i);
     }
 
 
     @Override
-    public final LayoutResult measure(ElementFactory MultiContentLayout, List list, long j) {
+    public final MutableStateHolder measure(ElementFactory MultiContentLayout, List list, long j) {
         return measurePolicy.measure(MultiContentLayout, ByteUtils.collectTexts(MultiContentLayout), j);
     }
 
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicScope scope, List list, int i) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
         return measurePolicy.minIntrinsicHeight(scope, ByteUtils.collectTexts(scope), i);
     }
 
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicScope scope, List list, int i) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
         return measurePolicy.minIntrinsicWidth(scope, ByteUtils.collectTexts(scope), i);
     }
 
@@ -52,7 +52,7 @@ public final class MultiContentPolicyAdapter implements LayoutMeasurer {
             return false;
         }
         MultiContentPolicyAdapter that = (MultiContentPolicyAdapter) obj;
-        if (!FragmentVisibilityManagerNode.nullSafeEquals(this.measurePolicy, that.measurePolicy)) {
+        if (!ComposeParcelUtils.nullSafeEquals(this.measurePolicy, that.measurePolicy)) {
             return false;
         }
 

@@ -185,7 +185,7 @@ public final class MultiTypeObserver extends AtomicReference implements Completa
             case 1:
                 SafeObserver completableSource;
                 try {
-                    Object apply = ((Function23) one2).apply(one3);
+                    Object apply = ((Mapper3) one2).apply(one3);
                     ColorTransformFactory.checkNotNull(apply, "The mapper returned a null CompletableSource");
                     completableSource = ((SafeObserver) apply);
                 } catch (Throwable th) {

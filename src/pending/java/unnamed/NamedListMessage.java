@@ -11,7 +11,7 @@ public final class NamedListMessage extends GeneratedMessageLite {
 
     public NamedListMessage() {
         this.name = "";
-        this.items = DefaultInstances2.EMPTY;
+        this.items = ObjectArrayList4.EMPTY;
     }
 
     @Override
@@ -24,13 +24,13 @@ public final class NamedListMessage extends GeneratedMessageLite {
                 return (byte) 1;
             }
             case 2: {
-                return new MessageSchemaInfo(NamedListMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", "", AppConfig.class});
+                return new MessageInfo2(NamedListMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", "", AppConfig.class});
             }
             case 3: {
                 return new NamedListMessage();
             }
             case 4: {
-                return new InstanceHolder(NamedListMessage.DEFAULT_INSTANCE);
+                return new GraphNodeWrapper(NamedListMessage.DEFAULT_INSTANCE);
             }
             case 5: {
                 return NamedListMessage.DEFAULT_INSTANCE;

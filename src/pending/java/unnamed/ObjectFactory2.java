@@ -44,7 +44,7 @@ public final class ObjectFactory2 implements Provider2 {
                 AppIdentity second = (AppIdentity) this.firstProvider.get();
                 FractionPicker third = (FractionPicker) this.secondProvider.get();
                 AppQualitySessionSender fourth = (AppQualitySessionSender) this.thirdProvider.get();
-                DispatchContext fifth = (DispatchContext) this.fourthProvider.get();
+                kotlin.coroutines.CoroutineContext fifth = (kotlin.coroutines.CoroutineContext) this.fourthProvider.get();
                 return new SessionStore(first, second, third, fourth, fifth);
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+
 /**
  * One class covers several operators. kind selects how payload is cast and which subscriber wraps
  * the downstream.
@@ -17,14 +19,14 @@ public final class OperationWrapper extends Operation
   public final Object payload;
 
     @Override
-    public void apply(DownstreamSubscriber t)
+    public void subscribeActual(Subscriber t)
     {
-      AbstractFlowable source = this.flowable;
+      AbstractFlowable source = this.upstream;
       // payload's runtime type must match kind, or the cast throws ClassCastException.
       switch (kind) {
         case 0:
           {
-            ProgramFunction callback = (ProgramFunction) payload;
+            Mapper3 callback = (Mapper3) payload;
             // Subscribes normally only when the fused path reports that it did not take the
             // subscription.
             if (!ComposeParcelUtils.subscribeFused(source, t, callback)) {

@@ -9,9 +9,9 @@ import android.text.style.UpdateAppearance;
  * Text span that applies either a fill style or a stroke style to the paint used for drawing.
  */
 public final class PaintStyleSpan extends CharacterStyle implements UpdateAppearance {
-    public final PaintStyle style;
+    public final DrawStyle style;
 
-    public PaintStyleSpan(PaintStyle style) {
+    public PaintStyleSpan(DrawStyle style) {
         this.style = style;
     }
 
@@ -19,7 +19,7 @@ public final class PaintStyleSpan extends CharacterStyle implements UpdateAppear
     public final void updateDrawState(TextPaint drawn) {
         // A null paint is ignored.
         if (drawn != null) {
-            if (ComposeParcelUtils.nullSafeEquals(this.style, FillStyle.INSTANCE)) {
+            if (ComposeParcelUtils.nullSafeEquals(this.style, DrawStyleDefaults.DEFAULT)) {
                 drawn.setStyle(Paint.Style.FILL);
             } else if (this.style instanceof StrokeStyle2) {
                 drawn.setStyle(Paint.Style.STROKE);

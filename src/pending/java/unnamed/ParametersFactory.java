@@ -6,8 +6,8 @@ public final class ParametersFactory implements PrimaryKey
 {
     public static PrimaryKey create(HpkeKeyProto pb) throws GeneralSecurityException {
         final HpkeParams params = pb.params;
-        final KemId kem = params.kem;
-        if (kem == KemId.DELEGATED) {
+        final HpkeKem kem = params.kem;
+        if (kem == HpkeKem.DELEGATED) {
             return DelegatedHpkeFactory.create(pb);
         }
         final ByteStringValue publicKeyBytes = pb.publicKeyBytes;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PayloadProvider
-extends LiteMessageBase {
+extends GeneratedMessage {
     private static final PayloadProvider DEFAULT_INSTANCE;
     private int bitField0_;
     private String name_;
@@ -93,7 +93,7 @@ extends LiteMessageBase {
 
     public final void ensureItemsMutable() {
         ProtoList tmp = this.items_;
-        if (!((ProtoListBase) tmp).isMutable) {
+        if (!((AbstractMutableList) tmp).isMutable) {
             this.items_ = RealmCore.mutableCopy(tmp);
         }
     }
@@ -136,6 +136,6 @@ extends LiteMessageBase {
     static {
         PayloadProvider payloadProvider;
         DEFAULT_INSTANCE = payloadProvider = new PayloadProvider();
-        LiteMessageBase.registerDefaultInstance(PayloadProvider.class, payloadProvider);
+        GeneratedMessage.registerDefaultInstance(PayloadProvider.class, payloadProvider);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
+
 public class ProcessorGroup
 {
     public final NodeVector processors;
@@ -11,7 +13,7 @@ public class ProcessorGroup
         this.pending = new PendingBuffer(10);
     }
 
-    public boolean process(final ChangeSet changeSet, final LayoutCoords empty, final MultiRoleHolder multiRoleHolder, final boolean b) {
+    public boolean process(final LongSparseArray changeSet, final LayoutCoords empty, final MultiRoleHolder multiRoleHolder, final boolean b) {
         boolean b2 = false;
         final NodeVector processors = this.processors;
         final Object[] array = processors.elements;

@@ -5,14 +5,14 @@ package unnamed;
  * given directly by the parsed message or built from the field signature.
  */
 public final class PropertySignature extends AbstractKeyWriter {
-    public final MemberInfo descriptor;
+    public final FunctionDescriptor descriptor;
     public final ProtoProperty proto;
     public final ParsedMessage property;
     public final ScreenContext nameResolver;
     public final ConnectionFailedAdapter typeTable;
     public final String signature;
 
-    public PropertySignature(MemberInfo descriptorHolder, ProtoProperty protoBase, ParsedMessage nameIndex, ScreenContext nameResolver, ConnectionFailedAdapter typeTable) {
+    public PropertySignature(FunctionDescriptor descriptorHolder, ProtoProperty protoBase, ParsedMessage nameIndex, ScreenContext nameResolver, ConnectionFailedAdapter typeTable) {
         super();
         // These getClass calls fail fast with NullPointerException on a null argument. nameIndex
         // is not checked here, but it is dereferenced just below.
@@ -40,7 +40,7 @@ public final class PropertySignature extends AbstractKeyWriter {
             String name = fieldSignature.name;
             String desc = fieldSignature.desc;
             StringBuilder builder = new StringBuilder(AccessorNames.getterName(name));
-            Declaration container = descriptorHolder.getContainer();
+            DeclarationDescriptor container = descriptorHolder.getContainingDeclaration();
             String suffix;
             // Only internal members of deserialized classes and private members of package
             // fragments get a suffix. Everything else uses an empty suffix.
@@ -55,7 +55,7 @@ public final class PropertySignature extends AbstractKeyWriter {
                 suffix = "$".concat(TextPattern.SANITIZER.replace(moduleName, "_"));
             } else if (un3.this_(descriptorHolder.getVisibility(), VisibilityKinds.PRIVATE) && container instanceof PackageFragment) {
                 // Private top-level members carry the simple name of their facade class.
-                ContainerSource containerSource = ((DeserializedMember) descriptorHolder).containerSource;
+                LabeledItem containerSource = ((DeserializedMember) descriptorHolder).containerSource;
                 if (containerSource instanceof PackagePartSource) {
                     PackagePartSource partSource = (PackagePartSource) containerSource;
                     if (partSource.facadeClassName != null) {
@@ -84,7 +84,7 @@ public final class PropertySignature extends AbstractKeyWriter {
         this.signature = value;
     }
 
-    public final MemberInfo getDescriptor() {
+    public final FunctionDescriptor getDescriptor() {
         return this.descriptor;
     }
 

@@ -14,7 +14,7 @@ public abstract class ProtoConverter {
    */
   @NonNull
   public static MessageList convertDescriptor(@NonNull SerializedMessage configMap) {
-    MessageList.Builder builder = MessageList.newBuilder();
+    RuleBuilder builder = MessageList.newBuilder();
     builder.setFlags(configMap.getBitField0());
 
     // One Rule per item, in item order.
@@ -30,7 +30,7 @@ public abstract class ProtoConverter {
       builder.addRule(rule);
     }
 
-    return builder.build();
+    return (MessageList) builder.build();
   }
 
   public static final int version = 0;

@@ -14,7 +14,7 @@ public final class ProtoMessage11 extends GeneratedMessage2 {
         GeneratedMessage2.registerDefaultInstance(ProtoMessage11.class, DEFAULT_INSTANCE);
     }
 
-    public static ProtoMessage11 parseFrom(br9 byteString, ExtensionRegistryLite2 registry) throws zzamd {
+    public static ProtoMessage11 parseFrom(br9 byteString, Singleton registry) throws zzamd {
         return (ProtoMessage11) GeneratedMessage2.parseFromGenerated(DEFAULT_INSTANCE, byteString, registry);
     }
 

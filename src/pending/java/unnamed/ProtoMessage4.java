@@ -37,7 +37,7 @@ public final class ProtoMessage4 extends GeneratedMessage {
       return new ProtoMessage4();
     }
     case 5: {
-      return new InstanceHolder(DEFAULT_INSTANCE);
+      return new GraphNodeWrapper(DEFAULT_INSTANCE);
     }
     case 6: {
       return DEFAULT_INSTANCE;

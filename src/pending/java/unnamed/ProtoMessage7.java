@@ -3,7 +3,7 @@ package unnamed;
 public final class ProtoMessage7 extends il9 {
     private static final ProtoMessage7 DEFAULT_INSTANCE;
     private static volatile MessageParser2 PARSER;
-    private ProtoList unknownFields4 = DefaultInstances2.EMPTY;
+    private ProtoList unknownFields4 = ObjectArrayList4.EMPTY;
 
     @Override
     public final Object native_(int method) {
@@ -15,7 +15,7 @@ public final class ProtoMessage7 extends il9 {
             case 3:
                 return new ProtoMessage7();
             case 4:
-                return new InstanceHolder(DEFAULT_INSTANCE);
+                return new GraphNodeWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

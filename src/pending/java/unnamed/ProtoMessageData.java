@@ -3,8 +3,8 @@ package unnamed;
 public final class ProtoMessageData extends GeneratedMessage {
     private int bitField;
     private boolean enabled;
-    private Descriptor start;
-    private Descriptor end;
+    private SampleRange start;
+    private SampleRange end;
     private int type;
 
     public static ProtoMessageDataBuilder newBuilder() {
@@ -16,12 +16,12 @@ public final class ProtoMessageData extends GeneratedMessage {
         this.type = i;
     }
 
-    public final void setStart(Descriptor descriptor) {
+    public final void setStart(SampleRange descriptor) {
         this.start = descriptor;
         this.bitField |= 2;
     }
 
-    public final void setEnd(Descriptor descriptor) {
+    public final void setEnd(SampleRange descriptor) {
         this.end = descriptor;
         this.bitField |= 4;
     }
@@ -47,18 +47,18 @@ public final class ProtoMessageData extends GeneratedMessage {
         return this.enabled;
     }
 
-    public final Descriptor getStart() {
-        Descriptor descriptor = this.start;
-        return descriptor == null ? Descriptor.getDefaultInstance() : descriptor;
+    public final SampleRange getStart() {
+        SampleRange descriptor = this.start;
+        return descriptor == null ? SampleRange.getDefaultInstance() : descriptor;
     }
 
     public final boolean hasEnd() {
         return (this.bitField & 4) != 0;
     }
 
-    public final Descriptor getEnd() {
-        Descriptor descriptor = this.end;
-        return descriptor == null ? Descriptor.getDefaultInstance() : descriptor;
+    public final SampleRange getEnd() {
+        SampleRange descriptor = this.end;
+        return descriptor == null ? SampleRange.getDefaultInstance() : descriptor;
     }
 
     private static final ProtoMessageData DEFAULT_INSTANCE;

@@ -6,7 +6,7 @@ public final class ProtoOptions2 extends il9 {
     private int bitField0;
     private String name = "";
 
-    private ProtoList items = DefaultInstances2.EMPTY;
+    private ProtoList items = ObjectArrayList4.EMPTY;
 
     private boolean continued;
 
@@ -42,7 +42,7 @@ public final class ProtoOptions2 extends il9 {
 
     public final void setItem(int index, ConfigMessage4 value) {
         ProtoList temp = this.items;
-        if (!((MutableListBase) temp).mutable) {
+        if (!((AbstractMutableList) temp).isMutable) {
             temp = RealmCore.mutableCopy(temp);
             this.items = temp;
         }

@@ -7,7 +7,7 @@ public final class ProtoSettings extends il9 {
 
     private boolean textDeltas;
 
-    private ProtoList items = DefaultInstances2.EMPTY;
+    private ProtoList items = ObjectArrayList4.EMPTY;
 
     private static final ProtoSettings DEFAULT_INSTANCE;
     private int lastApplied;

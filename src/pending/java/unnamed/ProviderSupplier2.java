@@ -21,7 +21,7 @@ public final class ProviderSupplier2 implements Function0 {
         switch (b) {
             case 0:
                 FunctionG[] functions = new FunctionG[2];
-                ContainerSource containerSource = memberScopeHolder.containerSource;
+                AbstractClassifier containerSource = memberScopeHolder.containerSource;
                 functions[0] = ErrorReporter2.functionsError(containerSource);
                 functions[1] = ErrorReporter2.propertiesError(containerSource);
                 return CollectionUtils3.merge(functions);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.subscriptions.EmptySubscription;
+
 import org.reactivestreams.Subscriber;
 
 import java.util.Iterator;
@@ -30,11 +32,11 @@ public final class PublisherSource extends AbstractFlowable
         }
         catch (Throwable t) {
             ErrorReporter2.throwIfFatal(t);
-            SubscriptionHelper.error(t, subscriber);
+            EmptySubscription.error(t, subscriber);
             return;
         }
         if (!hasNext) {
-            SubscriptionHelper.complete(subscriber);
+            EmptySubscription.complete(subscriber);
             return;
         }
         // ObjectFilter subscribers get the subscription variant built for them.
@@ -65,7 +67,7 @@ public final class PublisherSource extends AbstractFlowable
                 }
                 catch (Throwable t) {
                     ErrorReporter2.throwIfFatal(t);
-                    SubscriptionHelper.error(t, subscriber);
+                    EmptySubscription.error(t, subscriber);
                     return;
                 }
                 subscribeIterator(subscriber, iterator);

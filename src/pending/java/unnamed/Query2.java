@@ -4,6 +4,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import java.util.concurrent.Executor;
+
 public class Query2 {
     public final Query query;
     public final FirebaseFirestore firestore;
@@ -38,7 +40,7 @@ public class Query2 {
             listenOptions.includeMetadataChanges = true;
             listenOptions.includeDocumentChanges = true;
             listenOptions.waitForSync = true;
-            FirestoreExecutor2 executor = ExecutorHolder.defaultOp;
+            Executor executor = ExecutorHolder.defaultOp;
             ResultCallback3 resultCallback = new ResultCallback3(
                     taskCompletionSource,
                     taskCompletionSource2,

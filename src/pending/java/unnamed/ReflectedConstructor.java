@@ -7,15 +7,15 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class ReflectedConstructor extends CallableBase {
+public final class ReflectedConstructor extends AbstractTypeKey {
     public final ClassInfo descriptor;
     public final LazyValue parameters;
 
     public ReflectedConstructor(ClassInfo cls) {
-        super((DescriptorSource) ((ComponentSet) cls.owner.components).storageManager, 0);
+        super((LockBasedStorageManager) ((ComponentSet) cls.owner.components).storageManager);
         this.descriptor = cls;
-        OwnerDescriptor owner = cls.owner;
-        DescriptorSource source = (DescriptorSource) ((ComponentSet) owner.components).storageManager;
+        SocketConnection owner = cls.owner;
+        LockBasedStorageManager source = (LockBasedStorageManager) ((ComponentSet) owner.components).storageManager;
         this.parameters = new LazyValue(source, new ParametersFactory(cls, (byte) 2));
     }
 
@@ -33,7 +33,7 @@ public final class ReflectedConstructor extends CallableBase {
     @Override
     public final Collection computeSupertypes() {
         ClassInfo descriptor = this.descriptor;
-        OwnerDescriptor owner = descriptor.owner;
+        SocketConnection owner = descriptor.owner;
         Class clazz = descriptor.classRef.clazz;
         Type type = Object.class;
         boolean isObject = clazz.equals(Object.class);
@@ -213,8 +213,8 @@ public final class ReflectedConstructor extends CallableBase {
         AbstractClassifier mapped = descriptor.mappedClassifier;
         TypeNode mappedType;
         if (mapped != null) {
-            TypeMapping mapping = TypeSubstitutions.createMapping(mapped, descriptor);
-            mappedType = new Substitutor(mapping).substitute(mapped.getBoundType(), invariant);
+            ProcessorBase mapping = TypeSubstitutions.createMapping(mapped, descriptor);
+            mappedType = new TypeSubstitutorImpl(mapping).substitute(mapped.getBoundType(), invariant);
         } else {
             mappedType = null;
         }

@@ -53,7 +53,7 @@ public final class ReflectionPropertyChecker implements NameResolver5 {
                 int flags = Descriptors.flags;
                 DataRepository typeClass = PropertyUtils.toRepository(property);
                 ResultData propertyClass = CoroutineBuilders.resolveDefault(typeClass, Annotations.kProperty);
-                KotlinType expectedType = null;
+                AnnotatedKotlinType expectedType = null;
                 // If the KProperty class is not found, expectedType stays null and the check
                 // fails.
                 if (propertyClass != null) {

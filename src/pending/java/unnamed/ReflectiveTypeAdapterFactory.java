@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.JsonIOException;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -9,7 +10,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -132,10 +132,9 @@ public final class ReflectiveTypeAdapterFactory implements SessionFactory {
                     if (method == null) {
                         PlatformUtils.makeAccessible(field);
                     }
-                    HashMap map = new HashMap();
                     // Resolves the field's generic type against the current declaring type, so a
                     // superclass type variable takes the subtype's argument.
-                    Type resolve = RequestCounter.resolve(type.javaType, rawType, field.getGenericType(), map);
+                    Type resolve = $Gson$Types.resolve(type.javaType, rawType, field.getGenericType());
                     AliasedName serializedName = field.getAnnotation(AliasedName.class);
                     String value;
                     List fieldNames;
@@ -236,7 +235,7 @@ public final class ReflectiveTypeAdapterFactory implements SessionFactory {
                 }
             }
             // Moves to the superclass, resolving its generic form against the type just processed.
-            Type resolve2 = RequestCounter.resolve(type.javaType, rawType, rawType.getGenericSuperclass(), new HashMap());
+            Type resolve2 = $Gson$Types.resolve(type.javaType, rawType, rawType.getGenericSuperclass());
             SessionOptions wrappedType3 = new SessionOptions(resolve2);
             type = wrappedType3;
             rawType = wrappedType3.rawType;

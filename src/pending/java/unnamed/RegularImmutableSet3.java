@@ -66,9 +66,9 @@ public final class RegularImmutableSet3 extends ImmutableSet2 {
 
     @Override
     public final Iterator iterator() {
-        ListBase list = this.asListCache;
+        ImmutableList2 list = this.asListCache;
         if (list == null) {
-            ListViewIterator iterator = ListBase.EMPTY_ITERATOR;
+            ListViewIterator iterator = ImmutableList2.EMPTY_ITERATOR;
             int size = this.size;
             if (size == 0) {
                 list = ArrayBackedList.EMPTY;

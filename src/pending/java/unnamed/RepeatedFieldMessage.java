@@ -66,7 +66,7 @@ public final class RepeatedFieldMessage extends GeneratedMessage {
                 return new RepeatedFieldMessage();
             }
             Object[] objects = {"", ConfigOptions.class};
-            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+            return new MessageInfo2(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }

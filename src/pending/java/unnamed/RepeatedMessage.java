@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class RepeatedMessage extends ProtoMessageBase {
+public final class RepeatedMessage extends GeneratedMessage {
 	public static RepeatedMessage getDefaultInstance() {
 		return DEFAULT_INSTANCE;
 	}
@@ -50,7 +50,7 @@ public final class RepeatedMessage extends ProtoMessageBase {
 
 	static {
 		DEFAULT_INSTANCE = new RepeatedMessage();
-		ProtoMessageBase.registerDefaultInstance(RepeatedMessage.class, DEFAULT_INSTANCE);
+		GeneratedMessage.registerDefaultInstance(RepeatedMessage.class, DEFAULT_INSTANCE);
 	}
 
 	private ProtoList items = ObjectArrayList4.EMPTY;

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class ResolvedClassMapper implements Function1 {
     public final byte kind;
-    public final OwnerDescriptor context;
+    public final SocketConnection context;
 
-    public ResolvedClassMapper(OwnerDescriptor context, byte b) {
+    public ResolvedClassMapper(SocketConnection context, byte b) {
         this.kind = b;
         this.context = context;
     }
@@ -18,7 +18,7 @@ public final class ResolvedClassMapper implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ChildResolver fieldDescriptor = (ChildResolver) obj;
+                QualifiedName fieldDescriptor = (QualifiedName) obj;
                 Objects.requireNonNull(fieldDescriptor);
                 return new ContainerLayoutState((DataRepository) this.context.dataRepository, fieldDescriptor);
             default:
@@ -27,13 +27,13 @@ public final class ResolvedClassMapper implements Function1 {
                 ClassRef classId = classRequest.getClassId();
                 List typeParameterIndices = classRequest.getTypeParameters();
                 if (classId.isTopLevel) {
-                    FailureListener.throwUnsupported(classId, "Unresolved local class: ");
+                    ProfileCreationCallback.throwUnsupported(classId, "Unresolved local class: ");
                     return null;
                 }
                 ClassRef outerClassId = classId.getOuterClass();
                 TypedMarker classTypeMarker = outerClassId != null ? this.context.resolveClass(outerClassId, ByteListUtils.drop(typeParameterIndices, 1)) : (TypedMarker) ((ResolverFunction) this.context.classResolver).invoke(classId.packageFqName);
                 if (classId.isNested()) {
-                    DescriptorSource deserializedStorageContext = (DescriptorSource) this.context.descriptorSource;
+                    LockBasedStorageManager deserializedStorageContext = (LockBasedStorageManager) this.context.descriptorSource;
                     Integer lastIndex = (Integer) ByteListUtils.last(typeParameterIndices);
                     if (lastIndex == null) {
                         lastIndex = 0;
@@ -41,7 +41,7 @@ public final class ResolvedClassMapper implements Function1 {
                     LazyClassDescriptor deserializedClassDescriptor = new LazyClassDescriptor(deserializedStorageContext, classTypeMarker, classId.getPackage(), true, lastIndex.intValue());
                     return deserializedClassDescriptor;
                 }
-                DescriptorSource deserializedStorageContext2 = (DescriptorSource) this.context.descriptorSource;
+                LockBasedStorageManager deserializedStorageContext2 = (LockBasedStorageManager) this.context.descriptorSource;
                 Integer lastIndex2 = (Integer) ByteListUtils.last(typeParameterIndices);
                 if (lastIndex2 == null) {
                     lastIndex2 = 0;

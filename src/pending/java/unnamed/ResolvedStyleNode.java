@@ -66,7 +66,7 @@ public final class ResolvedStyleNode extends BaseNode implements Measurable, Int
     @Override
     public final MutableStateHolder measure(
             ElementFactory context,
-            Constraints constraints,
+            ValueAccessor constraints,
             long rawConstraints
     ) {
         if (needsResolve) {
@@ -77,7 +77,7 @@ public final class ResolvedStyleNode extends BaseNode implements Measurable, Int
         int width = minValue != -1 ? MathUtils.clamp(minValue, Constraints2.minWidth(rawConstraints), Constraints2.maxWidth(rawConstraints)) : Constraints2.minWidth(rawConstraints);
         int height = maxValue != -1 ? MathUtils.clamp(maxValue, Constraints2.minWidth(rawConstraints), Constraints2.maxWidth(rawConstraints)) : Constraints2.maxWidth(rawConstraints);
 
-        IntSize size = constraints.resolveSize(Constraints2.copy(
+        AbstractPackedLayout size = constraints.measure(Constraints2.copy(
                 rawConstraints,
                 0,
                 0,
@@ -113,7 +113,7 @@ public final class ResolvedStyleNode extends BaseNode implements Measurable, Int
     @Override
     public final int j(
             MeasureContext context,
-            Constraints constraints,
+            ValueAccessor constraints,
             int width
     ) {
         updateBounds(context);
@@ -122,7 +122,7 @@ public final class ResolvedStyleNode extends BaseNode implements Measurable, Int
             return maxValue;
         }
 
-        int result = constraints.coerce(width);
+        int result = constraints.maxIntrinsicHeight(width);
 
         result = result < minValue ? minValue : result;
         result = result > maxValue ? maxValue : result;
@@ -133,7 +133,7 @@ public final class ResolvedStyleNode extends BaseNode implements Measurable, Int
     @Override
     public final int r(
             MeasureContext context,
-            Constraints constraints,
+            ValueAccessor constraints,
             int width
     ) {
         updateBounds(context);
@@ -142,7 +142,7 @@ public final class ResolvedStyleNode extends BaseNode implements Measurable, Int
             return minValue;
         }
 
-        int result = constraints.coerceFromHeight(width);
+        int result = constraints.minIntrinsicHeight(width);
 
         result = result < minValue ? minValue : result;
         result = result > maxValue ? maxValue : result;

@@ -22,7 +22,7 @@ public final class ResultsSupplier implements Function0 {
    public final Object invoke() {
       RecordResolver host = this.hostIfStrict;
       ResolverContext context = host.context;
-      AbstractRecord record = host.resolve((RecordKey)context.key);
+      AbstractRecord record = host.resolve((DeclarationDescriptor)context.key);
       List results;
       if (record != null) {
          ProtoContext owner = (ProtoContext)context.owner;

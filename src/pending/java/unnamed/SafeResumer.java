@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import sun.misc.Unsafe;
 
 /**
@@ -47,7 +48,7 @@ public final class SafeResumer extends InterceptedContinuation {
         resumeWith(result);
     }
 
-    public SafeResumer(Continuation3 continuation, CoroutineContext2 context) {
+    public SafeResumer(Continuation3 continuation, CoroutineContext context) {
         super(continuation, context);
     }
 

@@ -29,11 +29,11 @@ public final class ScheduleRequest implements kq1 {
         switch (this.mode) {
             default: {
                 final Callable task = (Callable)this.task;
-                return this.scheduler.executor.schedule(new CallableDispatchTask(this.scheduler, task, configuration), this.delay, this.timeUnit);
+                return this.scheduler.scheduler.schedule(new CallableDispatchTask(this.scheduler, task, configuration), this.delay, this.timeUnit);
             }
             case 0: {
                 final Runnable command = (Runnable)this.task;
-                return this.scheduler.executor.schedule(new ExecutorDispatchTask(this.scheduler, command, configuration, (byte)1), this.delay, this.timeUnit);
+                return this.scheduler.scheduler.schedule(new ExecutorDispatchTask(this.scheduler, command, configuration, (byte)1), this.delay, this.timeUnit);
             }
         }
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public abstract class SchedulerHolder2 {
-    public static final SchedulerType scheduler;
+    public static final Handle scheduler;
 
     static {
-        SchedulerType created;
+        Handle created;
         try {
             created = SchedulerFactory.INSTANCE;
             // A null factory result is turned into an error rather than stored.

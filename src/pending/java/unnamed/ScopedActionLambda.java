@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * hands that block to content.
  */
 public final class ScopedActionLambda implements Function2 {
-    public final ComposableBlock content;
+    public final ComposableLambda content;
     public final ViewState viewState;
     public final ListState listState;
     public final boolean expanded;
@@ -24,19 +25,19 @@ public final class ScopedActionLambda implements Function2 {
     public final StateHolder thirdHolder;
     public final StateHolder fourthHolder;
     public final HasSupertype taskScope;
-    public final ItemsProvider itemsProvider;
+    public final ArrayListSource itemsProvider;
     public final boolean visible;
     public final ThemeSpec themeSpec;
     public final Callbacks callbacks;
     public final Function1 onEvent;
-    public final ValueFormatter formatter;
+    public final DigitFormatter formatter;
     public final Controller controller;
 
-    public ScopedActionLambda(ComposableBlock content, ViewState viewState, ListState listState, int expanded,
+    public ScopedActionLambda(ComposableLambda content, ViewState viewState, ListState listState, int expanded,
             int selectedIndex, boolean enabled, SheetState sheetState, ScrollPosition scrollPosition,
             FocusTracker focusTracker, StateHolder firstHolder, StateHolder secondHolder, StateHolder thirdHolder,
-            StateHolder fourthHolder, HasSupertype taskScope, ItemsProvider itemsProvider, boolean visible,
-            ThemeSpec themeSpec, Callbacks callbacks, Function1 onEvent, ValueFormatter formatter,
+            StateHolder fourthHolder, HasSupertype taskScope, ArrayListSource itemsProvider, boolean visible,
+            ThemeSpec themeSpec, Callbacks callbacks, Function1 onEvent, DigitFormatter formatter,
             Controller controller) {
         this.content = content;
         this.viewState = viewState;
@@ -72,7 +73,7 @@ public final class ScopedActionLambda implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Transition gets every captured value except content, and content is what receives
             // the resulting block.
-            ComposableBlock block = ByteUtils.rememberBlock(-44346382,
+            ComposableLambda block = ByteUtils.rememberBlock(-44346382,
                     new Transition(viewState, listState, expanded ? 1 : 0, selectedIndex, enabled, sheetState,
                             scrollPosition, focusTracker, firstHolder, secondHolder, thirdHolder, fourthHolder,
                             taskScope, itemsProvider, visible, themeSpec, callbacks, onEvent, formatter, controller),

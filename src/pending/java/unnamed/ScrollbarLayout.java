@@ -152,7 +152,7 @@ public final class ScrollbarLayout
 		return scope.create(
 				width,
 				height,
-				EmptyMap.emptyMap,
+				EmptyMaps.EMPTY,
 				new DispatchLambda3((byte) 1, scrollRange, this, placeable));
 	}
 

@@ -16,12 +16,12 @@ public final class SegmentKey {
 
     public final float[] values;
 
-    public final AttachableViewHolder owner;
+    public final RectTarget owner;
 
     /**
      * Arguments are assigned out of name order: l to duration, d to offset, o to length.
      */
-    public SegmentKey(long st, long et, long l, long d, long o, float[] v, AttachableViewHolder adp) {
+    public SegmentKey(long st, long et, long l, long d, long o, float[] v, RectTarget adp) {
         startTime = st;
         endTime = et;
         duration = l;

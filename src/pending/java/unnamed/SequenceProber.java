@@ -11,8 +11,8 @@ public final class SequenceProber extends BufferProcessor {
             ProbeConstants.CHARSET_NAME
     );
 
-    public CharFrequency frequency;
-    public ConfidenceDistribution ruleSet;
+    public JapaneseContextAnalysis frequency;
+    public JapaneseDistributionAnalysis ruleSet;
     public byte[] lastBytes;
     public AddressIterator stateMachine;
     public int state;
@@ -28,9 +28,9 @@ public final class SequenceProber extends BufferProcessor {
      */
     @Override
     public final int process(byte[] data, int length) {
-        ProberSink sink = this.ruleSet;
+        CharDistributionAnalysis sink = this.ruleSet;
         AddressIterator sm = this.stateMachine;
-        CharFrequency freq = this.frequency;
+        JapaneseContextAnalysis freq = this.frequency;
         byte[] last = this.lastBytes;
         for (int pos = 0; pos < length; ++pos) {
             byte b = data[pos];
@@ -46,20 +46,20 @@ public final class SequenceProber extends BufferProcessor {
                 if (pos == 0) {
                     // Pair the first byte with the last byte of the previous buffer
                     last[1] = data[0];
-                    freq.countBytes(last, 0, advance);
-                    sink.feed(last, 0, advance);
+                    freq.handleCharEndingAt(last, 1, advance);
+                    sink.handleOneChar(last, 0, advance);
                 } else {
                     // Starting one byte back makes the pair span pos-1 and pos.
-                    freq.countBytes(data, pos - 1, advance);
-                    sink.feed(data, pos - 1, advance);
+                    freq.handleCharEndingAt(data, pos, advance);
+                    sink.handleOneChar(data, pos - 1, advance);
                 }
             }
         }
         // Runs even after a break. It keeps the final byte for pairing on the next call, and it
         // needs length of at least 1.
         last[0] = data[length - 1];
-        // Switches to state 2 early once more than 100 counts push the ratio above 0.95.
-        if (this.state == 1 && freq.total > 100 && getRatio() > 0.95f) {
+        // Switches to state 2 early once enough pairs are counted and the ratio is above 0.95.
+        if (this.state == 1 && freq.gotEnoughData() && getRatio() > 0.95f) {
             this.state = 2;
         }
         return this.state;
@@ -77,10 +77,9 @@ public final class SequenceProber extends BufferProcessor {
 
     @Override
     public final float getRatio() {
-        int total = this.frequency.total;
-        // Needs more than 4 counts, or else it gives -1 so the rule set alone decides. For
-        // example, total 200 with counts[0] of 10 gives 0.95.
-        float primary = total > 4 ? (float)(total - this.frequency.counts[0]) / (float)total : -1.0f;
+        // The context analysis gives -1 until it has counted enough pairs, so the rule set alone
+        // decides.
+        float primary = this.frequency.getConfidence();
         float secondary = this.ruleSet.getConfidence();
         return Math.max(primary, secondary);
     }

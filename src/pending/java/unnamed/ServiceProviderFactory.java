@@ -7,27 +7,27 @@ import java.util.concurrent.Executor;
  * resolves each provider again and returns a new RuntimeDependencies.
  */
 public final class ServiceProviderFactory implements Provider {
-    public final ProviderHandle configServiceProvider;
-    public final ProviderHandle configServiceProvider2;
-    public final ProviderHandle configProvider;
+    public final Provider3 configServiceProvider;
+    public final Provider3 configServiceProvider2;
+    public final Provider3 configProvider;
     public final ProviderRef dataCacheProvider;
     public final Provider lifecycleDispatcherProvider;
-    public final ProviderHandle backupTaskProvider;
-    public final ProviderHandle remoteDispatcherProvider;
-    public final ProviderHandle repositoryProvider;
-    public final ProviderHandle notificationProvider;
+    public final Provider3 backupTaskProvider;
+    public final Provider3 remoteDispatcherProvider;
+    public final Provider3 repositoryProvider;
+    public final Provider3 notificationProvider;
     public final ProviderRef pendingMessageProvider;
     public final InstanceFactory stateFlow;
     public final ProviderSlot storageProvider;
     public final ProviderLink workflowProvider;
     public final InstanceFactory notificationListenerProvider;
-    public final ProviderHandle timeoutProvider;
+    public final Provider3 timeoutProvider;
 
     /**
      * Argument order must match the order in which get() reads the fields and forwards them to
      * RuntimeDependencies.
      */
-    public ServiceProviderFactory(ProviderHandle configServiceProvider, ProviderHandle configServiceProvider2, ProviderHandle configProvider, ProviderRef dataCacheProvider, Provider lifecycleDispatcherProvider, ProviderHandle backupTaskProvider, ProviderHandle remoteDispatcherProvider, ProviderHandle repositoryProvider, ProviderHandle notificationProvider, ProviderRef pendingMessageProvider, InstanceFactory stateFlow, ProviderSlot storageProvider, ProviderLink workflowProvider, InstanceFactory notificationListenerProvider, ProviderHandle timeoutProvider) {
+    public ServiceProviderFactory(Provider3 configServiceProvider, Provider3 configServiceProvider2, Provider3 configProvider, ProviderRef dataCacheProvider, Provider lifecycleDispatcherProvider, Provider3 backupTaskProvider, Provider3 remoteDispatcherProvider, Provider3 repositoryProvider, Provider3 notificationProvider, ProviderRef pendingMessageProvider, InstanceFactory stateFlow, ProviderSlot storageProvider, ProviderLink workflowProvider, InstanceFactory notificationListenerProvider, Provider3 timeoutProvider) {
         this.configServiceProvider = configServiceProvider;
         this.configServiceProvider2 = configServiceProvider2;
         this.configProvider = configProvider;

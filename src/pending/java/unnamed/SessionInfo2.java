@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.internal.firebase_auth_api.zzamd;
 
-public final class SessionInfo2 extends ProtoMessageBase {
+public final class SessionInfo2 extends GeneratedMessage2 {
    private static volatile MessageParser PARSER;
    private static final SessionInfo2 DEFAULT_INSTANCE;
    private int bitField0;
@@ -12,7 +12,7 @@ public final class SessionInfo2 extends ProtoMessageBase {
    static {
       SessionInfo2 instance = new SessionInfo2();
       DEFAULT_INSTANCE = instance;
-      ProtoMessageBase.registerDefaultInstance(SessionInfo2.class, instance);
+      GeneratedMessage2.registerDefaultInstance(SessionInfo2.class, instance);
    }
 
    public static void setMetadata(SessionInfo2 message, AesCmacParamsMessage metadata) {
@@ -24,8 +24,8 @@ public final class SessionInfo2 extends ProtoMessageBase {
       return (MessageBuilder3)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static SessionInfo2 parseFrom(ProtoBytes bytes, ExtensionRegistryLite2 registry) throws zzamd {
-      return (SessionInfo2)ProtoMessageBase.parseMessage(DEFAULT_INSTANCE, bytes, registry);
+   public static SessionInfo2 parseFrom(ProtoBytes bytes, Singleton registry) throws zzamd {
+      return (SessionInfo2)GeneratedMessage2.parseMessage(DEFAULT_INSTANCE, bytes, registry);
    }
 
    public static void setVersion(SessionInfo2 message, int version) {

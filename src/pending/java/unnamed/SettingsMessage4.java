@@ -23,7 +23,7 @@ public final class SettingsMessage4 extends GeneratedMessageLite {
          case 3:
             return new SettingsMessage4();
          case 4:
-            return new InstanceHolder(DEFAULT_INSTANCE);
+            return new GraphNodeWrapper(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:

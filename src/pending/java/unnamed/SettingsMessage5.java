@@ -43,7 +43,7 @@ public final class SettingsMessage5 extends GeneratedMessageLite
             }
             case 4:
             {
-                return new InstanceHolder(DEFAULT_INSTANCE);
+                return new GraphNodeWrapper(DEFAULT_INSTANCE);
             }
             case 5:
             {
@@ -87,5 +87,48 @@ public final class SettingsMessage5 extends GeneratedMessageLite
             defaultInstance = RepeatedMessage.getDefaultInstance();
         }
         return defaultInstance;
+    }
+
+    /** An entry of the items list; nothing sets or reads its fields yet. */
+    public static final class Entry extends GeneratedMessage
+    {
+        private static final Entry DEFAULT_INSTANCE = new Entry();
+
+        static
+        {
+            GeneratedMessage.registerDefaultInstance(Entry.class, DEFAULT_INSTANCE);
+        }
+
+        @Override
+        public final Object dynamicMethod(int j)
+        {
+            switch (j - 1)
+            {
+                case 0:
+                {
+                    return ((byte) 1);
+                }
+                case 2:
+                {
+                    return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[0]);
+                }
+                case 3:
+                {
+                    return new Entry();
+                }
+                case 4:
+                {
+                    return new GraphNodeWrapper(DEFAULT_INSTANCE);
+                }
+                case 5:
+                {
+                    return DEFAULT_INSTANCE;
+                }
+                default:
+                {
+                    throw null;
+                }
+            }
+        }
     }
 }

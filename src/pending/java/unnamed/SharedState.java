@@ -11,7 +11,7 @@ public final class SharedState {
      * Built once at class load and shared by every user. Its single type parameter has an empty
      * list.
      */
-    public static final TypeDescriptor EMPTY_DESCRIPTOR = new TypeDescriptor(
+    public static final ResolvedLoadPath EMPTY_DESCRIPTOR = new ResolvedLoadPath(
             Object.class,
             Object.class, Object.class, Collections.singletonList(
             new TypeParameterDescriptor(

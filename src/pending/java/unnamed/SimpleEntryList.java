@@ -15,7 +15,7 @@ public final class SimpleEntryList extends ImmutableList2
     public final Object get(final int n) {
         final EntrySetView source = this.source;
         final MapValue2 map = source.map;
-        final Object value = map.default_.strictfp_.get(n);
+        final Object value = map.default_.backingList.get(n);
         final Object value2 = map.extends_.get(n);
         return new AbstractMap.SimpleImmutableEntry<>(value, value2);
     }

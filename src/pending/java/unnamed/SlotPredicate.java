@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Condition that is true while checker accepts the holder's current item at this fixed slot index.
  */
-public final class SlotPredicate implements Checkable {
+public final class SlotPredicate implements Activatable {
     public final ItemMatcher checker;
     public final ValueHolder7 item;
     public final int index;

@@ -87,7 +87,7 @@ public final class SpecialEffectsController {
      * Merges into a live pending operation for the same fragment. Otherwise a new operation is
      * queued. Canceled operations never take a merge.
      */
-    public final void enqueueOperation(OperationState finalState, PendingChange pendingChange, ViewTarget viewTarget) {
+    public final void enqueueOperation(FinalState finalState, PendingChange pendingChange, ViewTarget viewTarget) {
         synchronized (this.pendingOperations) {
             BaseFragment baseFragment = viewTarget.fragment;
             FragmentOperation pendingOperation = findPendingOperation(baseFragment);
@@ -390,7 +390,7 @@ public final class SpecialEffectsController {
      * entry.
      */
     public final void startTransitions(ArrayList arrayList, boolean isPop) {
-        OperationState visible = OperationState.VISIBLE;
+        FinalState visible = FinalState.VISIBLE;
         FragmentOperation firstOperation = null;
         for (FragmentOperation operation : (ArrayList<FragmentOperation>) arrayList) {
             // The first operation going from visible to not visible, and the last one going to
@@ -470,7 +470,7 @@ public final class SpecialEffectsController {
             }
             // With a GONE final state, pending is cleared so completeSpecialEffect will not apply
             // the state later.
-            if (operation.finalState == OperationState.GONE) {
+            if (operation.finalState == FinalState.GONE) {
                 operation.pending = false;
             }
             AnimatorChangeHandler animatorChangeHandler = new AnimatorChangeHandler(animationOperation);

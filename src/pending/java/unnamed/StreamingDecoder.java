@@ -38,7 +38,7 @@ public final class StreamingDecoder extends BufferProcessor {
 		byte[] prevA = this.buffer;
 		AddressIterator prepBuffer = this.decoder;
 		int i = 0;
-		ProberSink prepProber = this.resampler;
+		CharDistributionAnalysis prepProber = this.resampler;
 		while (i < bufferSize) {
 			int featureState = prepBuffer.advance(buffer[i]);
 
@@ -58,9 +58,9 @@ public final class StreamingDecoder extends BufferProcessor {
 				// the first sequence may start with the last byte of the previous buffer
 				if (i == 0) {
 					prevA[1] = buffer[0];
-					prepProber.feed(prevA, 0, size);
+					prepProber.handleOneChar(prevA, 0, size);
 				} else {
-					prepProber.feed(buffer, i - 1, size);
+					prepProber.handleOneChar(buffer, i - 1, size);
 				}
 			}
 			i++;
@@ -71,7 +71,7 @@ public final class StreamingDecoder extends BufferProcessor {
 
 		// If state is still 1 after more than 1024 chars with confidence above 0.95, state becomes
 		// 2 early.
-		if (state != 1 || prepProber.charCount <= 1024 || prepProber.getConfidence() <= 0.95f) {
+		if (state != 1 || prepProber.totalChars <= 1024 || prepProber.getConfidence() <= 0.95f) {
 			return state;
 		}
 		state = 2;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class StyledBoxContent implements Function2 {
-    public final GestureOwner $content;
+    public final ActionHandler2 $content;
     public final Dispatcher3 $dispatcher;
     public final long $duplicationDelay;
     public final float $duration;
@@ -17,7 +17,7 @@ public final class StyledBoxContent implements Function2 {
     public final float $source;
     public final ComposableLambdaImpl $target;
 
-    public StyledBoxContent(GestureOwner content, Dispatcher3 dispatcher, long duplicationDelay, float duration, EventBus easing, boolean placeClipped, Function0 playerProvider, float source, ComposableLambdaImpl target) {
+    public StyledBoxContent(ActionHandler2 content, Dispatcher3 dispatcher, long duplicationDelay, float duration, EventBus easing, boolean placeClipped, Function0 playerProvider, float source, ComposableLambdaImpl target) {
         this.$content = content;
         this.$dispatcher = dispatcher;
         this.$duplicationDelay = duplicationDelay;
@@ -36,12 +36,12 @@ public final class StyledBoxContent implements Function2 {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             LayoutKey layoutKey = LayoutKeys.DEFAULT;
             ElementKey elementKey = ElementKey.INSTANCE;
-            GestureOwner combined = this.$content.combine(elementKey);
-            GestureOwner clickableModifier = Composer3.wrap(Clickables.clickable(ScaleUtils.applyStyle(combined, this.$dispatcher, ScaleUtils.resolveColor(this.$duplicationDelay, this.$duration, composer), ((Density) composer.consume(StyleKeys.DENSITY)).toPx(this.$source)), this.$easing, RegistryLookupImpl.create(7, 0L), this.$placeClipped, null, this.$playerProvider, 24));
+            ActionHandler2 combined = this.$content.then(elementKey);
+            ActionHandler2 clickableModifier = Composer3.wrap(Clickables.clickable(ScaleUtils.applyStyle(combined, this.$dispatcher, ScaleUtils.resolveColor(this.$duplicationDelay, this.$duration, composer), ((Density) composer.consume(StyleKeys.DENSITY)).toPx(this.$source)), this.$easing, RegistryLookupImpl.create(7, 0L), this.$placeClipped, null, this.$playerProvider, 24));
             MeasurePolicy measurePolicy = DrawUtils.boxPolicy(Executors2.ALIGNMENT, true);
             int hash = PlatformUtils.currentHash(composer);
             androidx.compose.runtime.CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
-            GestureOwner materialized = ActivityHelper.materialize(composer, clickableModifier);
+            ActionHandler2 materialized = BaseHost.materialize(composer, clickableModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CREATE);

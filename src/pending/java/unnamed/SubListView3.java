@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class SubListView3 extends ListBase {
-   public final ListBase source;
+public final class SubListView3 extends ImmutableList2 {
+   public final ImmutableList2 source;
    public final transient int offset;
    public final transient int length;
 
    /**
     * View into source starting at offset. Neither offset nor length is checked here.
     */
-   public SubListView3(ListBase source, int offset, int length) {
+   public SubListView3(ImmutableList2 source, int offset, int length) {
       super((byte)2);
       this.source = source;
       this.offset = offset;
@@ -39,9 +39,9 @@ public final class SubListView3 extends ListBase {
    }
 
    @Override
-   public final ListBase subList(int fromIndex, int toIndex) {
+   public final ImmutableList2 subList(int fromIndex, int toIndex) {
       AbstractKeyWriter.checkRange(fromIndex, toIndex, this.length);
-      ListBase source = this.source;
+      ImmutableList2 source = this.source;
       int offset = this.offset;
       // The range is shifted by offset and taken straight from source, so views are not wrapped in
       // layers.

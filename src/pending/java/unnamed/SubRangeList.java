@@ -3,12 +3,12 @@ package unnamed;
 /**
  * A window of length elements over inner, beginning at offset.
  */
-public final class SubRangeList extends IndexedSequence {
-    public final IndexedSequence inner;
+public final class SubRangeList extends ImmutableObjectList {
+    public final ImmutableObjectList inner;
     public final transient int length;
     public final transient int offset;
 
-    public SubRangeList(IndexedSequence inner, int offset, int length) {
+    public SubRangeList(ImmutableObjectList inner, int offset, int length) {
         super();
         this.inner = inner;
         this.offset = offset;
@@ -16,7 +16,7 @@ public final class SubRangeList extends IndexedSequence {
     }
 
     @Override
-    public final IndexedSequence subList(int fromIndex, int toIndex) {
+    public final ImmutableObjectList subList(int fromIndex, int toIndex) {
         // Bounds are checked against this window's length, then shifted into inner. With offset 3,
         // subList(1,4) becomes inner.subList(4,7).
         AbstractKeyWriter.checkFromToIndex(fromIndex, toIndex, this.length);

@@ -37,10 +37,10 @@ public final class SubscriptionRegistry extends CloseableViewModel {
                                     cancelable.cancel();
                                 }
                                 venues.currentDisposable = null;
-                                ValueState state = (ValueState) venues.valuesStore.state;
-                                state.disposed = true;
-                                state.active = false;
-                                state.refresh();
+                                ObjectMapTrimmer state = venues.valuesStore.store;
+                                state.hasPendingAdd = true;
+                                state.isActive = false;
+                                state.visitEntries();
                             }
                         }
                         slots >>= 8;

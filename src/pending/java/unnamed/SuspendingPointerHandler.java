@@ -21,7 +21,7 @@ public final class SuspendingPointerHandler implements PointerInputEventHandler 
    @Override
    public final Object invoke(PointerHandlerScope scope, Continuation2 continuation) {
       byte kind = this.kind;
-      SuspendMarker suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       Object arg = this.arg;
       Object result;
       switch (kind) {

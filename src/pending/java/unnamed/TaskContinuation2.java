@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.GetTokenResult;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -17,7 +18,7 @@ public final class TaskContinuation2 implements Continuation {
         synchronized (this.target) {
             version = this.count;
             if (version == ((AuthTokenProvider) this.target).tokenCounter) {
-                return token.isSuccessful() ? Tasks.forResult(((TokenResult) token.getResult()).token) : Tasks.forException(token.getException());
+                return token.isSuccessful() ? Tasks.forResult(((GetTokenResult) token.getResult()).getToken()) : Tasks.forException(token.getException());
             }
             FloatUtils.log(1, "FirebaseAuthCredentialsProvider", "getToken aborted due to token change");
             return ((AuthTokenProvider) this.target).getToken();

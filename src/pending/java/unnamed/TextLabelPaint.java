@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 
 public final class TextLabelPaint {
-    public Bounds tmpBounds;
+    public ApproximationBounds tmpBounds;
 
     public final Paint textPaint;
     public final Paint shadowPaint;
@@ -56,7 +56,7 @@ public final class TextLabelPaint {
         this.halfSpacing = this.spacing / 2.0F;
         this.useStroke = useStroke;
         this.dark = dark;
-        this.tmpBounds = new Bounds(null, null);
+        this.tmpBounds = new ApproximationBounds(null, null);
         this.updateMetrics();
     }
 

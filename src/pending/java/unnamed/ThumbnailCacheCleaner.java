@@ -7,16 +7,16 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ThumbnailCacheCleaner extends CoroutineContextKey implements Function2 {
+public final class ThumbnailCacheCleaner extends LambdaContinuation implements Function2 {
     public final byte mode;
     public final Context context;
     public final String name;
 
     public ThumbnailCacheCleaner(Context context, String name, Continuation3 continuation2, byte mode) {
+        super(2, continuation2);
         this.mode = mode;
         this.context = context;
         this.name = name;
-        super(2, continuation2);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ThumbnailCacheCleaner extends CoroutineContextKey implements 
                             boolean bl = file2.delete();
                             String string4 = string3.concat(".tmp");
                             File file3 = new File(string2, string4);
-                            Logger4 logger4 = CallbackRegistry.LOG;
+                            TaggedLogger logger4 = CallbackRegistry.EMPTY_ENTRY;
                             logger4.debug("tmpFile: %s", file3.getAbsolutePath());
                             boolean bl2 = file3.delete();
                             logger4.debug("isFileDeleted: %s, isDeletedTmp: %s", bl, bl2);
@@ -60,11 +60,11 @@ public final class ThumbnailCacheCleaner extends CoroutineContextKey implements 
                     // failed delete or any exception is logged, never thrown.
                     File file = new File(new File(this.context.getFilesDir(), "Thumbnails_v3"), this.name.concat(".png"));
                     if (file.exists() && !file.delete()) {
-                        CallbackRegistry.LOG.warn("Cannot invalidate thumbnail for %s", this.name);
+                        CallbackRegistry.EMPTY_ENTRY.warn("Cannot invalidate thumbnail for %s", this.name);
                     }
                 }
                 catch (Exception exception) {
-                    CallbackRegistry.LOG.error(exception, "Cannot invalidate thumbnail for %s", this.name);
+                    CallbackRegistry.EMPTY_ENTRY.error(exception, "Cannot invalidate thumbnail for %s", this.name);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collections;
@@ -15,22 +16,22 @@ public final class TrackSamples {
     public final boolean isEmpty;
     public final BitSet enabledSamples;
     public final BitSet hiddenSamples;
-    public final ArrayMap timestamps;
-    public final ArrayMap values;
+    public final ArrayStorage timestamps;
+    public final ArrayStorage values;
     public SampleRange range;
 
     /**
      * Each initial value becomes a one-element list, and samples built this way report isEmpty
      * false.
      */
-    public TrackSamples(Track track, String name, SampleRange range, BitSet enabledSamples, BitSet hiddenSamples, ArrayMap timestamps, ArrayMap initialValues) {
+    public TrackSamples(Track track, String name, SampleRange range, BitSet enabledSamples, BitSet hiddenSamples, ArrayStorage timestamps, ArrayStorage initialValues) {
         this.track = track;
         this.name = name;
         this.enabledSamples = enabledSamples;
         this.hiddenSamples = hiddenSamples;
         this.timestamps = timestamps;
-        this.values = new ArrayMap(0);
-        for (Integer key : (Iterable<Integer>) (KeySet) initialValues.keySet()) {
+        this.values = new ArrayStorage(0);
+        for (Integer key : (Iterable<Integer>) initialValues.keySet()) {
             ArrayList arrayList = new ArrayList<>();
             arrayList.add((Long) initialValues.get(key));
             this.values.put(key, arrayList);
@@ -62,7 +63,7 @@ public final class TrackSamples {
         }
         if (event.timestamp != null) {
             Integer key = index;
-            BaseMap timestamps = this.timestamps;
+            SimpleArrayMap timestamps = this.timestamps;
             Long previous = (Long) timestamps.get(key);
             // Integer division truncates, so 5999 becomes 5. A stored timestamp is replaced only
             // by a strictly larger one, so the map keeps the latest.
@@ -73,7 +74,7 @@ public final class TrackSamples {
         }
         if (event.value != null) {
             Integer key = index;
-            BaseMap values = this.values;
+            SimpleArrayMap values = this.values;
             List list = (List) values.get(key);
             if (list == null) {
                 list = new ArrayList<>();
@@ -146,9 +147,9 @@ public final class TrackSamples {
         ArrayList hiddenList = ProtoLists.toList(this.hiddenSamples);
         newBuilder2.copyOnWrite();
         ((SampleRange) newBuilder2.instance).setHiddenSamples(hiddenList);
-        ArrayMap timestamps = this.timestamps;
+        ArrayStorage timestamps = this.timestamps;
         ArrayList arrayList = new ArrayList<>(timestamps.size);
-        for (Integer key : (Iterable<Integer>) (KeySet) timestamps.keySet()) {
+        for (Integer key : (Iterable<Integer>) timestamps.keySet()) {
             int intValue = key;
             Long timestamp = (Long) timestamps.get(key);
             // Keys with a null timestamp are left out of the message.
@@ -164,13 +165,13 @@ public final class TrackSamples {
         }
         newBuilder2.copyOnWrite();
         ((SampleRange) newBuilder2.instance).setTimestamps(arrayList);
-        ArrayMap values = this.values;
+        ArrayStorage values = this.values;
         List valueList;
         if (values == null) {
             valueList = Collections.EMPTY_LIST;
         } else {
             ArrayList arrayList2 = new ArrayList<>(values.size);
-            for (Integer key : (Iterable<Integer>) (KeySet) values.keySet()) {
+            for (Integer key : (Iterable<Integer>) values.keySet()) {
                 BaseCursor newBuilder4 = SampleProto.newBuilder();
                 int intValue = key;
                 newBuilder4.copyOnWrite();
@@ -202,7 +203,7 @@ public final class TrackSamples {
         this.isEmpty = true;
         this.enabledSamples = new BitSet();
         this.hiddenSamples = new BitSet();
-        this.timestamps = new ArrayMap(0);
-        this.values = new ArrayMap(0);
+        this.timestamps = new ArrayStorage(0);
+        this.values = new ArrayStorage(0);
     }
 }

@@ -25,7 +25,7 @@ public final class TransformingFlow2 extends AbstractFlow {
       // ClassCastException.
       switch (this.kind) {
          case 0:
-            ((KindDispatchStage)source).dispatch(new FilterObserver(collector, (HashParameters)transform));
+            ((KindDispatchStage)source).dispatch(new FilterObserver(collector, (ObjectPredicate)transform));
             return;
          case 1:
             ((AbstractFlow)source).subscribe(new CaseObserver(this, collector, (byte)29, false));

@@ -3,9 +3,9 @@ package unnamed;
 public final class TransitionListener extends TransitionListenerBase {
    // Selects which of the callbacks below react
    public final byte kind;
-   public Transition target;
+   public Transition2 target;
 
-   public TransitionListener(Transition target, byte kind) {
+   public TransitionListener(Transition2 target, byte kind) {
       this.kind = kind;
       this.target = target;
    }
@@ -18,7 +18,7 @@ public final class TransitionListener extends TransitionListenerBase {
    }
 
    @Override
-   public void onRemove(Transition transition) {
+   public void onRemove(Transition2 transition) {
       switch(this.kind) {
       // Kind 0 drops the removed child from the set's list.
       case 0:
@@ -38,7 +38,7 @@ public final class TransitionListener extends TransitionListenerBase {
    }
 
    @Override
-   public void onBegin(Transition transition) {
+   public void onBegin(Transition2 transition) {
       switch(this.kind) {
       case 1:
          TransitionSet set = (TransitionSet)this.target;
@@ -54,7 +54,7 @@ public final class TransitionListener extends TransitionListenerBase {
    }
 
    @Override
-   public void onEnd(Transition transition) {
+   public void onEnd(Transition2 transition) {
       switch(this.kind) {
       case 1: {
          TransitionSet set = (TransitionSet)this.target;

@@ -35,7 +35,7 @@ extends CssUtils {
     }
 
     @Override
-    public final boolean compareAndSetListeners(Future2 future, Listener expect, Listener update) {
+    public final boolean compareAndSetListeners(AbstractFuture future, Listener expect, Listener update) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = this.futureListenersUpdater;
         // Each compare-and-set goes through the updater for its own field. Swapping updaters would
         // update the wrong field of the future.
@@ -43,13 +43,13 @@ extends CssUtils {
     }
 
     @Override
-    public final boolean compareAndSetValue(Future2 future, Object expect, Object update) {
+    public final boolean compareAndSetValue(AbstractFuture future, Object expect, Object update) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = this.futureValueUpdater;
         return LocalMapConfig.compareAndSetField(atomicReferenceFieldUpdater, future, expect, update);
     }
 
     @Override
-    public final boolean compareAndSetWaiters(Future2 future, Waiter expect, Waiter update) {
+    public final boolean compareAndSetWaiters(AbstractFuture future, Waiter expect, Waiter update) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = this.futureWaitersUpdater;
         return LocalMapConfig.compareAndSetField(atomicReferenceFieldUpdater, future, expect, update);
     }

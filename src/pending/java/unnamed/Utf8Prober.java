@@ -14,8 +14,8 @@ public final class Utf8Prober extends BufferProcessor {
 
 
     public AddressIterator stateMachine;
-    public CharFrequency frequency;
-    public ConfidenceDistribution distribution;
+    public JapaneseContextAnalysis frequency;
+    public JapaneseDistributionAnalysis distribution;
     public int state;
     public byte[] lastBytes;
 
@@ -35,16 +35,15 @@ public final class Utf8Prober extends BufferProcessor {
 
     @Override
     public final float getRatio() {
-        CharFrequency safeFrequency = frequency;
-        float utf8Ratio = safeFrequency.total > 4 ? (safeFrequency.total - safeFrequency.counts[0]) / (float) safeFrequency.total : -1.0F;
+        float utf8Ratio = frequency.getConfidence();
         return Math.max(utf8Ratio, distribution.getConfidence());
     }
 
     @Override
     public final int process(byte[] buf, int len) {
-        ProberSink localDistribution = distribution;
+        CharDistributionAnalysis localDistribution = distribution;
         AddressIterator localMachine = stateMachine;
-        CharFrequency localFrequency = frequency;
+        JapaneseContextAnalysis localFrequency = frequency;
         byte[] localLast = lastBytes;
 
         int codingState;
@@ -59,11 +58,11 @@ public final class Utf8Prober extends BufferProcessor {
             } else if (codingState == 0) {
                 if (i == 0) {
                     localLast[1] = buf[0];
-                    localFrequency.update(localLast, 2 - localMachine.addressIndex, localMachine.addressIndex);
-                    localDistribution.feed(localLast, 0, localMachine.addressIndex);
+                    localFrequency.handleCharEndingAt(localLast, 1, localMachine.addressIndex);
+                    localDistribution.handleOneChar(localLast, 0, localMachine.addressIndex);
                 } else {
-                    localFrequency.update(buf, i + 1 - localMachine.addressIndex, localMachine.addressIndex);
-                    localDistribution.feed(buf, i - 1, localMachine.addressIndex);
+                    localFrequency.handleCharEndingAt(buf, i, localMachine.addressIndex);
+                    localDistribution.handleOneChar(buf, i - 1, localMachine.addressIndex);
                 }
             }
         }
@@ -71,7 +70,7 @@ public final class Utf8Prober extends BufferProcessor {
         localLast[0] = buf[len - 1];
 
         if (state == 1) {
-            if (localFrequency.total > 100 && getRatio() > 0.95F) {
+            if (localFrequency.gotEnoughData() && getRatio() > 0.95F) {
                 state = 2;
             }
         }

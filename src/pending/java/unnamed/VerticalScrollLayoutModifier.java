@@ -41,7 +41,7 @@ public final class VerticalScrollLayoutModifier implements AsyncResolver {
     }
 
     @Override
-    public final IntSize resolve(ElementFactory elementFactory, ValueAccessor valueAccessor, long j) {
+    public final MutableStateHolder resolve(ElementFactory elementFactory, ValueAccessor valueAccessor, long j) {
         // Measure with an unbounded max height, then clamp the height to the incoming constraints
         AbstractPackedLayout placeable = valueAccessor.measure(PackedConstraints.copy$default(j, 0, 0, 0, Integer.MAX_VALUE, 7));
         int height = Math.min(placeable.height, PackedConstraints.getMaxHeight(j));

@@ -6,7 +6,7 @@ import android.view.View;
 public final class ViewState3 {
     public ContextWrapper2 contextWrapper;
     public int count;
-    public ActionModeImpl actionMode;
+    public MenuBuilder actionMode;
     public View anchorView;
     public Bundle savedState;
     public boolean ready;

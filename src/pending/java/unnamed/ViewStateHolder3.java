@@ -39,11 +39,11 @@ public final class ViewStateHolder3 implements MutableStateHolder {
     public final int size;
     public final Map stateMap;
     public final Function1 stateCallback;
-    public final StateOwner stateOwner;
+    public final MeasureScopeState stateOwner;
     public final CacheState stateEngine;
     public final Function1 onUpdate;
 
-    public ViewStateHolder3(int order, int size, Map stateMap, Function1 stateCallback, StateOwner stateOwner, CacheState stateEngine, Function1 onUpdate) {
+    public ViewStateHolder3(int order, int size, Map stateMap, Function1 stateCallback, MeasureScopeState stateOwner, CacheState stateEngine, Function1 onUpdate) {
         this.order = order;
         this.size = size;
         this.stateMap = stateMap;

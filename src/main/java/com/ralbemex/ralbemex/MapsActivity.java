@@ -141,7 +141,7 @@ import unnamed.PrimaryMapRendererRegistry;
 import unnamed.PrimaryMapSavedState;
 import unnamed.Checks;
 import unnamed.RecoverableExceptionHandler;
-import unnamed.RegionPolicyHolder;
+import unnamed.LocationReceiver;
 import unnamed.RequestSlot;
 import unnamed.ResourceHandle;
 import unnamed.ResultContract;
@@ -484,16 +484,16 @@ public final class MapsActivity extends BaseActivity {
                 }
                 classDescriptorHolder.syncJob = null;
                 ((MapPresenter) mapScreen.presenter).ready = false;
-                // The pending region policy's watch job is cancelled and the pending slot cleared
-                // even when no policy was pending.
+                // The pending location receiver's subscription is cancelled and the pending slot
+                // cleared even when no receiver was pending.
                 final TaggedHolder taggedHolder = (TaggedHolder) mapScreen.layerHolder;
-                final RegionPolicyHolder mapsUiGraph = (RegionPolicyHolder) taggedHolder.pending;
+                final LocationReceiver mapsUiGraph = (LocationReceiver) taggedHolder.pending;
                 if (mapsUiGraph != null) {
-                    final Job uiJob = mapsUiGraph.watchJob;
+                    final Job uiJob = mapsUiGraph.subscription;
                     if (uiJob != null) {
                         uiJob.cancel(null);
                     }
-                    mapsUiGraph.watchJob = null;
+                    mapsUiGraph.subscription = null;
                 }
                 taggedHolder.pending = null;
                 // The location graph is read from taggedHolder.active three times below. active is

@@ -37,7 +37,6 @@ import unnamed.Lifecycle
 import unnamed.AppStartupTask
 import unnamed.ApplicationScope
 import unnamed.BackgroundDispatcher
-import unnamed.BackgroundSync
 import unnamed.FunctionReferenceAdapter
 import unnamed.CallbackRegistry
 import unnamed.CanvasDelegate
@@ -86,7 +85,6 @@ import unnamed.PackageInfoHelper
 import unnamed.PendingDeletionQueue
 import unnamed.Preconditions
 import unnamed.RefreshCounter
-import unnamed.RegionStore
 import unnamed.ReviewLifecycleTracker
 import unnamed.SerialExecutor
 import unnamed.ServiceFactory
@@ -94,6 +92,7 @@ import unnamed.ServiceProvider6
 import unnamed.SessionConfigSerializer
 import unnamed.SessionHolder
 import unnamed.SessionManager
+import unnamed.SharedLoader
 import unnamed.SettingsStore
 import unnamed.SourceBinding
 import unnamed.StartupCoroutine
@@ -185,10 +184,6 @@ class MyApp : Application() {
 
     val secondaryKeysetRegistry = KeysetRegistry()
 
-    /** The map screen's region events; its region watch collects regionStore.state. */
-    @JvmField
-    val regionStore = RegionStore()
-
     /** The shared default instances the map screen's controllers are built with. */
     @JvmField
     val defaultInstances: DefaultInstances = DefaultInstances.INSTANCE
@@ -207,9 +202,9 @@ class MyApp : Application() {
     /** The device subscription binding (SubscriptionBinder), read by MapViewModel2. */
     val subscriptionBinderLazy = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 17))
 
-    /** Loads the install and update times once, for the purchase flow. */
+    /** Loads the install and update times once, for the purchase flow (the start logs them). */
     @JvmField
-    val sharedLoader = lazy(LazyThreadSafetyMode.NONE, ServiceFactory(this, 18))
+    val sharedLoader = backgroundSyncLazy
 
     /** Makes a new PurchaseManager for each screen that sells maps (the maps screen's renderer). */
     @JvmField
@@ -565,12 +560,12 @@ class MyApp : Application() {
                 2
             )
 
-            val backgroundSync = backgroundSyncLazy.value as BackgroundSync
+            val backgroundSync = backgroundSyncLazy.value as SharedLoader
             CoroutineBuilders.launch(
                 this.applicationScope,
                 null,
                 null,
-                SuspendBlock(backgroundSync, null, 15),
+                CoroutineEffect(backgroundSync, null, 15),
                 3
             )
 
@@ -660,7 +655,7 @@ class MyApp : Application() {
                 this.applicationScope,
                 backgroundDispatcher,
                 null,
-                SuspendBlock(mapInfoUpdater, null, 16),
+                CoroutineEffect(mapInfoUpdater, null, 16),
                 2
             )
 

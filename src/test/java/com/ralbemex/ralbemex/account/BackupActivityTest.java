@@ -20,6 +20,7 @@ import com.ralbemex.ralbemex.account.backup.CloudBackupTooLargeException;
 import com.ralbemex.ralbemex.models.VMDraw;
 import com.ralbemex.ralbemex.models.VMLocation;
 import com.ralbemex.ralbemex.models.VMMarker;
+import com.ralbemex.ralbemex.models.VMMarkerPhoto;
 import com.ralbemex.ralbemex.models.VMTrack;
 
 import com.sun.net.httpserver.HttpServer;
@@ -44,6 +45,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -61,6 +63,7 @@ import unnamed.ErrorPolicy2;
 import unnamed.FetchStatus;
 import unnamed.IncrementalBackupState;
 import unnamed.KmlExporter;
+import unnamed.MarkerPhotoStore;
 import unnamed.ListRequest;
 import unnamed.PresenterImpl;
 import unnamed.RealmListFactory;
@@ -123,12 +126,26 @@ public class BackupActivityTest {
     @Test
     public void aBackupOfThisAppIsRestoredAndReported() throws Exception {
         UserAccountActivityTest.signIn("ann@example.org", "Ann");
+        // The marker has a photo (a 1x1 PNG), which the restore brings back into the photo store.
+        File photoFile = new MarkerPhotoStore(app).resolveSafePath("marker_photos/m1/p1.jpg");
+        photoFile.getParentFile().mkdirs();
+        Files.write(photoFile.toPath(), Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"));
         DispatcherProvider.getRealm().writeBlocking(realm -> {
             VMMarker marker = new VMMarker();
             marker.setUuid("m1");
             marker.setTitle("Well");
             marker.setLatitude(55.7);
             marker.setLongitude(37.6);
+            VMMarkerPhoto photo = new VMMarkerPhoto();
+            photo.setUuid("p1");
+            photo.setRelativePath("marker_photos/m1/p1.jpg");
+            photo.setNote("");
+            try {
+                photo.setSha256(MarkerPhotoStore.hashFile(photoFile));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            marker.getPhotos().add(photo);
             ((PresenterImpl) realm).copyToRealm(marker, ErrorPolicy2.ALL);
             VMTrack track = new VMTrack();
             track.setUuid("t1");
@@ -146,6 +163,7 @@ public class BackupActivityTest {
         });
         byte[] archive = Files.readAllBytes(new KmlExporter(app, 0).exportBackup().toPath());
         deleteAll();
+        photoFile.delete();
         List<String> asked = new ArrayList<>();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
@@ -173,14 +191,16 @@ public class BackupActivityTest {
         assertTrue(asked.toString(), asked.contains("GET /v2/RestoreData Bearer " + UserAccountActivityTest.idToken("ann@example.org", "Ann")));
         List<?> restored = (List<?>) DispatcherProvider.getRealm().writeBlocking(realm -> Arrays.asList(
                 ((VMMarker) all(realm, VMMarker.class, "uuid = 'm1'").get(0)).getTitle(),
+                ((VMMarker) all(realm, VMMarker.class, "uuid = 'm1'").get(0)).getPhotos().size(),
                 ((VMTrack) all(realm, VMTrack.class, "uuid = 't1'").get(0)).getRoute().size(),
                 ((VMDraw) all(realm, VMDraw.class, "uuid = 'd1'").get(0)).getLines().get(0).getRoute().size()));
-        assertEquals(Arrays.asList("Well", 2, 3), restored);
+        assertEquals(Arrays.asList("Well", 1, 2, 3), restored);
+        assertTrue(photoFile.isFile());
     }
 
     private static void deleteAll() {
         DispatcherProvider.getRealm().writeBlocking(realm -> {
-            for (Class<?> type : new Class<?>[]{VMMarker.class, VMTrack.class, VMDraw.class}) {
+            for (Class<?> type : new Class<?>[]{VMMarker.class, VMMarkerPhoto.class, VMTrack.class, VMDraw.class}) {
                 for (Object stored : all(realm, type, "TRUEPREDICATE")) {
                     ((PresenterImpl) realm).delete(stored);
                 }

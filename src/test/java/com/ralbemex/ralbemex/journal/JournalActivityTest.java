@@ -205,6 +205,9 @@ public class JournalActivityTest {
         assertEquals("Markers", text(node("journal_tab_markers")));
         assertEquals("Tracks", text(node("journal_tab_tracks")));
         assertEquals("Drawings", text(node("journal_tab_draws")));
+        // The top bar shows the screen's title, and the tabs' icons take their painters' size.
+        assertEquals("Journal", text(node("journal_top_app_bar")));
+        assertTrue(node("journal_tab_icon_tracks").getBoundsInRoot().getWidth() > 0);
 
         click("journal_tab_tracks");
         assertEquals(Boolean.TRUE, node("journal_tab_tracks").getConfig().get(SemanticsProperties.INSTANCE.getSelected()));
