@@ -124,6 +124,11 @@ public class AppMeasurementImpl {
         return kept != null ? new Bundle(kept) : new Bundle();
     }
 
+    /** The measurement settings of the context. */
+    public final ConfigFlags2 getConfig() {
+        return ((AppContext) scope).config;
+    }
+
     /** The measurement context, which holds the logger. */
     public final AppContext getLogger() {
         return (AppContext) scope;

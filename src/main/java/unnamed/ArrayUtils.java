@@ -17,6 +17,11 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class ArrayUtils {
 
+    /** A lazy sequence over the array's elements; each pass reads the array again. */
+    public static IteratorProvider asSequence(Object[] array) {
+        return new IterableSequence(Arrays.asList(array), (byte) 1);
+    }
+
     // ---- element access
 
     public static Object get(int index, Object[] array) {

@@ -91,6 +91,10 @@ public final class BackingStore implements Runnable {
     /** The plain holder as remote config's real-time handler: the update listeners and the client. */
     public java.util.Set listenerSet;
     public ConfigUpdater updater;
+    /** The plain holder as a dependency module: the clock it provides, the logger and the shared holder. */
+    public Object clock;
+    public Object logger;
+    public Object secondary;
 
     public BackingStore() {
         this.kind = KIND_HOLDER;

@@ -7,6 +7,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
@@ -30,6 +33,10 @@ public class BaseFragment extends Fragment {
      * null while none was set.
      */
     public ViewState viewState;
+    /** The fragment's unique key in its manager's retained state and its result-request keys. */
+    public final String fragmentId = UUID.randomUUID().toString();
+    /** The next local number of this fragment's result requests. */
+    public final AtomicInteger requestCounter = new AtomicInteger();
 
     /** Runs the waiting callback once and forgets it. */
     public final void invokePending() {
@@ -110,6 +117,14 @@ public class BaseFragment extends Fragment {
         this.viewState.offset = exit;
         this.viewState.mode = popEnter;
         this.viewState.position = popExit;
+    }
+
+    /** The next change's animation state, made empty on first use. */
+    public final ViewState ensureAnimationInfo() {
+        if (this.viewState == null) {
+            this.viewState = new ViewState();
+        }
+        return this.viewState;
     }
 
     /** Hands the saved state to the fragment's view-state restore callback. */

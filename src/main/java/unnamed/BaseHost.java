@@ -483,4 +483,58 @@ public abstract class BaseHost {
                 || config.contains(ColumnKeys.selected) || config.contains(ColumnKeys.rangeKey);
         return speaks && NodeTree.collectMatching$default(7, node).isEmpty();
     }
+
+    /**
+     * The part of coordinates that shows in the window (clipped by the root's bounds), in
+     * coordinates' own space; empty when none of it shows.
+     */
+    public static Rect2 boundsOf(ColorSpace coordinates) {
+        ColorSpace root = coordinates;
+        for (ColorSpace parent = root.getBaseSpace(); parent != null; parent = parent.getBaseSpace()) {
+            root = parent;
+        }
+        long size = root.getWhitePoint();
+        float rootWidth = (int) (size >> 32);
+        float rootHeight = (int) size;
+        Rect2 bounds = root.createTransform(coordinates, true);
+        float left = Math.min(Math.max(bounds.left, 0.0f), rootWidth);
+        float top = Math.min(Math.max(bounds.top, 0.0f), rootHeight);
+        float right = Math.min(Math.max(bounds.right, 0.0f), rootWidth);
+        float bottom = Math.min(Math.max(bounds.bottom, 0.0f), rootHeight);
+        if (left == right || top == bottom) {
+            return Rect2.EMPTY;
+        }
+        long[] corners = {root.toWindow(packOffset(left, top)), root.toWindow(packOffset(right, top)),
+                root.toWindow(packOffset(right, bottom)), root.toWindow(packOffset(left, bottom))};
+        float minX = Float.MAX_VALUE, minY = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
+        for (long corner : corners) {
+            float x = Float.intBitsToFloat((int) (corner >> 32));
+            float y = Float.intBitsToFloat((int) corner);
+            minX = Math.min(minX, x);
+            minY = Math.min(minY, y);
+            maxX = Math.max(maxX, x);
+            maxY = Math.max(maxY, y);
+        }
+        long topLeft = coordinates.fromWindow(packOffset(minX, minY));
+        long bottomRight = coordinates.fromWindow(packOffset(maxX, maxY));
+        return new Rect2(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) topLeft),
+                Float.intBitsToFloat((int) (bottomRight >> 32)), Float.intBitsToFloat((int) bottomRight));
+    }
+
+    /** Whether the text field's start (or end) selection handle lies within its visible bounds. */
+    public static boolean isHandleVisible(GestureAction manager, boolean isStart) {
+        ColorSpace coordinates = manager.textState != null ? manager.textState.getTextState() : null;
+        if (coordinates == null) {
+            return false;
+        }
+        Rect2 visible = boundsOf(coordinates);
+        long position = manager.getHandlePosition(isStart);
+        float x = Float.intBitsToFloat((int) (position >> 32));
+        float y = Float.intBitsToFloat((int) position);
+        return x >= visible.left && x <= visible.right && y >= visible.top && y <= visible.bottom;
+    }
+
+    private static long packOffset(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
 }

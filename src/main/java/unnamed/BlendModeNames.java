@@ -165,6 +165,12 @@ public abstract class BlendModeNames {
         return SetIterator.iterate(block);
     }
 
+    /** How far the pager has scrolled from its first page, in pixels: whole pages plus the fraction of the current one. */
+    public static float computeScrollPosition(MediaPlayer pager) {
+        int pageSize = pager.pageSizeWithSpacing;
+        return (float) ((long) pager.getCurrentIndex() * pageSize + Math.round(pager.value * pageSize));
+    }
+
     /** The owner view of the layout node that node sits in (see ResultUtils.requireOwnerView). */
     public static android.view.View requireView(ModifierNode node) {
         return ResultUtils.requireOwnerView(node);

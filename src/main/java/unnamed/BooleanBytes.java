@@ -1,5 +1,15 @@
 package unnamed;
 
+import android.content.Context;
+import android.util.Log;
+import android.util.Xml;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -93,5 +103,45 @@ public abstract class BooleanBytes {
     /** The same distance text (track summary amount). */
     public static String format(double meters) {
         return formatNumber(meters);
+    }
+
+    /**
+     * The app locales that the app stored itself (appcompat's locales record file, the
+     * application_locales attribute of its locales tag), as a language-tags string; "" when none
+     * is stored, and then the empty file is removed.
+     */
+    public static String getStoredLocaleTag(Context context) {
+        String fileName = "androidx.appcompat.app.AppCompatDelegate.application_locales_record_file";
+        String tags = "";
+        FileInputStream in;
+        try {
+            in = context.openFileInput(fileName);
+        } catch (FileNotFoundException e) {
+            return tags;
+        }
+        try {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(in, "UTF-8");
+            int depth = parser.getDepth();
+            int type;
+            while ((type = parser.next()) != XmlPullParser.END_DOCUMENT && (type != XmlPullParser.END_TAG || parser.getDepth() > depth)) {
+                if (type == XmlPullParser.START_TAG && parser.getName().equals("locales")) {
+                    tags = parser.getAttributeValue(null, "application_locales");
+                    break;
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            Log.w("AppLocalesStorageHelper", "Reading app Locales : Unable to parse through file :" + fileName);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+        }
+        if (tags == null || tags.isEmpty()) {
+            context.deleteFile(fileName);
+            return "";
+        }
+        return tags;
     }
 }

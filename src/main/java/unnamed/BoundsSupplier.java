@@ -130,6 +130,18 @@ public abstract class BoundsSupplier {
                 + " for this class and pass it to rememberSaveable().";
     }
 
+    /**
+     * The cursor's rectangle in a scrolling text field: the layout's cursor rect at cursorOffset
+     * (mapped to the shown text; empty without a layout), 2dp wide, mirrored in textFieldWidth when rtl.
+     */
+    public static Rect2 cursorBounds(Density density, int cursorOffset, TransformedText transformedText, TextLayoutResult layout, boolean rtl, int textFieldWidth) {
+        Rect2 cursor = layout != null ? layout.getCursorRect(transformedText.offsetMapping.encode(cursorOffset)) : Rect2.EMPTY;
+        int thickness = density.roundToPx(2.0f);
+        float left = rtl ? textFieldWidth - cursor.left - thickness : cursor.left;
+        float right = rtl ? textFieldWidth - cursor.left : cursor.left + thickness;
+        return new Rect2(left, cursor.top, right, cursor.bottom);
+    }
+
     /** The direction at offset: the paragraph's on an empty line, otherwise the bidi run's. */
     public static TextDirection getDirectionAt(TextLayoutResult layout, int offset) {
         MultiParagraph paragraphs = layout.multiParagraph;

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.dynamicanimation.animation.SpringForce;
+
 import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
@@ -27,5 +29,10 @@ public class ButtonShapeDrawable extends MaterialShapeDrawable {
     /** Reads the shape appearance of defStyleAttr/defStyleRes from context's theme. */
     public ButtonShapeDrawable(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    /** The spring the corners animate with: the project's spring handed on as material's corner spring force. */
+    public void attachTint(SpringAnimation spring) {
+        setCornerSpringForce(new SpringForce().setStiffness(spring.getStiffness()).setDampingRatio(spring.getDampingRatio()));
     }
 }

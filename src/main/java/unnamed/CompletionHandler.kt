@@ -64,6 +64,16 @@ open class CompletionHandler private constructor(
     /** Takes an element without suspending: the boxed ChannelResult of tryReceive. */
     fun getState(): Any? = tryReceive()
 
+    /** tryReceive for the Java callers: the element, ClosedCause when closed, FailureMarker when empty. */
+    fun getActive(): Any? {
+        val result = tryReceive()
+        return when {
+            result.isSuccess -> result.getOrNull()
+            result.isClosed -> ClosedCause(result.exceptionOrNull())
+            else -> FailureMarker()
+        }
+    }
+
     /** The select clause that receives an element (onReceive). */
     fun getScope(): Any = onReceive
 

@@ -38,6 +38,23 @@ public final class ConfigFlags2 {
         return isEnabled(appId, key);
     }
 
+    /** The value in force of a double, string, long or int flag; appId as in isEnabled. */
+    public final double getDouble(String appId, ConfigKey key) {
+        return ((Number) key.getValue(null)).doubleValue();
+    }
+
+    public final String getString(String appId, ConfigKey key) {
+        return (String) key.getValue(null);
+    }
+
+    public final long getLong(String appId, ConfigKey key) {
+        return ((Number) key.getValue(null)).longValue();
+    }
+
+    public final int getInt(String appId, ConfigKey key) {
+        return ((Number) key.getValue(null)).intValue();
+    }
+
     /** Whether screens are reported automatically: on unless the manifest turns it off. */
     public final boolean isEnabled() {
         Context context = ((AppContext) this.app).context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function11;
 import kotlin.jvm.functions.Function13;
 import kotlin.jvm.functions.Function19;
 import kotlin.jvm.functions.Function2;
@@ -49,6 +50,11 @@ public final class ContinuationBlock implements Function2 {
     public final Object execute(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7,
             Object composer, int changed) {
         return ((Function9) this.block).invoke(p1, p2, p3, p4, p5, p6, p7, composer, changed);
+    }
+
+    public final Object render(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8,
+            Object p9, Object composer, int changed) {
+        return ((Function11) this.block).invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9, composer, changed);
     }
 
     public final Object run(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8,

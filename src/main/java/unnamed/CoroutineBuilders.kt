@@ -222,6 +222,14 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
         @JvmStatic
         fun defaultContext(): CompletableJob = Job()
 
+        /**
+         * Registers [node] on [job]: its onCancellation runs with the job's failure (null when it
+         * completed normally) once the job completes, at once when it already has.
+         */
+        @JvmStatic
+        fun invokeOnCompletion(job: Deferred4, node: ContinuationImpl2): Disposable2 =
+            job.invokeOnCompletion(node.isScoped(), true) { cause: Any? -> node.onCancellation(cause as Throwable?) }
+
         /** The Job of [context]; throws when it has none. */
         @JvmStatic
         fun jobOf(context: CoroutineContext): Job = context.job

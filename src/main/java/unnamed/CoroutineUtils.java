@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.credentials.exceptions.GetCredentialCancellationException;
+import androidx.credentials.exceptions.GetCredentialCustomException;
+import androidx.credentials.exceptions.GetCredentialException;
+import androidx.credentials.exceptions.GetCredentialInterruptedException;
+import androidx.credentials.exceptions.GetCredentialUnknownException;
+import androidx.credentials.exceptions.NoCredentialException;
+
 import java.util.concurrent.CancellationException;
 
 /**
@@ -7,6 +14,25 @@ import java.util.concurrent.CancellationException;
  * equality, index checks and message formatting.
  */
 public abstract class CoroutineUtils {
+
+    /**
+     * The androidx form of a platform credential failure, by the platform's type: cancelled, no
+     * credential, interrupted, unknown, or any other type as a custom failure of that type.
+     */
+    public static GetCredentialException fromGetCredential(String message, String type) {
+        switch (type) {
+            case android.credentials.GetCredentialException.TYPE_USER_CANCELED:
+                return new GetCredentialCancellationException(message);
+            case android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL:
+                return new NoCredentialException(message);
+            case android.credentials.GetCredentialException.TYPE_INTERRUPTED:
+                return new GetCredentialInterruptedException(message);
+            case android.credentials.GetCredentialException.TYPE_UNKNOWN:
+                return new GetCredentialUnknownException(message);
+            default:
+                return new GetCredentialCustomException(type, message);
+        }
+    }
 
     /** A cancellation with the message and, when given, the cause. */
     public static CancellationException createCancellation(String message, Throwable cause) {

@@ -10,6 +10,9 @@ public final class CssUtils {
     private CssUtils() {
     }
 
+    /** The attributes a vector drawable's clip-path reads: name, pathData, fillType. */
+    public static final int[] case_ = {android.R.attr.name, android.R.attr.pathData, android.R.attr.fillType};
+
     public static String normalizeIdentifier(String name) {
         return name.trim().toLowerCase(Locale.ENGLISH);
     }

@@ -30,6 +30,14 @@ import kotlin.jvm.functions.Function2;
 public class DebugOverlayView extends ViewGroup implements InputHostView {
     /** ViewTreeObserver.dispatchOnScrollChanged, looked up once by the first scrolling node. */
     public static Method dispatchOnScrollChangedMethod;
+    /**
+     * The attached views whose showLayoutBounds follows the system property; the callback that
+     * refreshes them is registered once through android.os.SystemProperties.addChangeCallback.
+     */
+    public static final ObjectList instances = new ObjectList(0);
+    public static Class<?> systemPropertiesClass;
+    public static Method addChangeCallbackMethod;
+    public static Runnable systemPropertiesCallback;
 
     public final DensityHolder root;
     public final FocusManager focusOwner = new FocusManager();
@@ -61,6 +69,10 @@ public class DebugOverlayView extends ViewGroup implements InputHostView {
     public MotionEvent pendingEvent;
     /** The event time the re-sent event carries. */
     public long pendingTarget;
+    /** Re-sends pendingEvent (TaskRunnable kind 2). */
+    public final TaskRunnable hoverRunnable = new TaskRunnable(this, (byte) 2);
+    /** Schedules callbacks at the end of the recomposer's frame. */
+    public Factory frameEndScheduler;
     /** The running text input session (a SessionTask.Session), cancelled when the next one starts. */
     public final AtomicReference<Object> textInputSessionMutex = new AtomicReference<>(null);
     /** Whether layout bounds are outlined (the developer option "show layout bounds"). */
@@ -122,6 +134,20 @@ public class DebugOverlayView extends ViewGroup implements InputHostView {
             dispatchTouchEvent(copy);
         }
         copy.recycle();
+    }
+
+    public final DensityHolder getRoot() {
+        return this.root;
+    }
+
+    public final void setFrameEndScheduler$ui(Factory frameEndScheduler) {
+        this.frameEndScheduler = frameEndScheduler;
+    }
+
+    /** The scope that places the root: the view's layout direction and width, the display's density. */
+    public final SeekBase getPlacementScope() {
+        return new CoordinatorPlacementScope(getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr,
+                getWidth(), getResources().getDisplayMetrics().density, getResources().getConfiguration().fontScale);
     }
 
     public final AutofillUpdater getSemanticsOwner() {
@@ -214,6 +240,9 @@ public class DebugOverlayView extends ViewGroup implements InputHostView {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         this.snapshotObserver.objectType.stop();
+        synchronized (instances) {
+            instances.remove(this);
+        }
         DisposableSaveableStateRegistry registry = this.savedStateRegistry;
         if (registry != null) {
             this.savedStateRegistry = null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Rect;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -174,5 +175,81 @@ public final class DragUtils {
             SeekBase.seekRange(seek, fab, fabX, bottomEdge - fab.height - margin);
             return Unit.INSTANCE;
         });
+    }
+
+    /**
+     * Focus search among virtual views (directions are View.FOCUS_LEFT 17, FOCUS_UP 33,
+     * FOCUS_RIGHT 66, FOCUS_DOWN 130): whether dest lies in direction from source.
+     */
+    public static boolean isCandidate(int direction, Rect source, Rect dest) {
+        switch (direction) {
+            case 17:
+                return (source.right > dest.right || source.left >= dest.right) && source.left > dest.left;
+            case 33:
+                return (source.bottom > dest.bottom || source.top >= dest.bottom) && source.top > dest.top;
+            case 66:
+                return (source.left < dest.left || source.right <= dest.left) && source.right < dest.right;
+            case 130:
+                return (source.top < dest.top || source.bottom <= dest.top) && source.bottom < dest.bottom;
+            default:
+                throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
+        }
+    }
+
+    /** Whether rect1 is a better candidate than rect2 by overlapping source's beam where rect2 doesn't. */
+    public static boolean beamBeats(int direction, Rect source, Rect rect1, Rect rect2) {
+        if (beamsOverlap(direction, source, rect2) || !beamsOverlap(direction, source, rect1)) {
+            return false;
+        }
+        boolean toDirection;
+        switch (direction) {
+            case 17:
+                toDirection = source.left >= rect2.right;
+                break;
+            case 33:
+                toDirection = source.top >= rect2.bottom;
+                break;
+            case 66:
+                toDirection = source.right <= rect2.left;
+                break;
+            default:
+                toDirection = source.bottom <= rect2.top;
+                break;
+        }
+        if (!toDirection || direction == 17 || direction == 66) {
+            return true;
+        }
+        int farEdge = direction == 33 ? source.top - rect2.top : rect2.bottom - source.bottom;
+        return majorAxisDistance(direction, source, rect1) < Math.max(1, farEdge);
+    }
+
+    /** Whether rect2 overlaps rect1 across the direction (the beam rect1 casts). */
+    public static boolean beamsOverlap(int direction, Rect rect1, Rect rect2) {
+        if (direction == 17 || direction == 66) {
+            return rect2.bottom >= rect1.top && rect2.top <= rect1.bottom;
+        }
+        return rect2.right >= rect1.left && rect2.left <= rect1.right;
+    }
+
+    /** The distance from source's edge to dest's near edge along the direction, at least 0. */
+    public static int majorAxisDistance(int direction, Rect source, Rect dest) {
+        switch (direction) {
+            case 17:
+                return Math.max(0, source.left - dest.right);
+            case 33:
+                return Math.max(0, source.top - dest.bottom);
+            case 66:
+                return Math.max(0, dest.left - source.right);
+            default:
+                return Math.max(0, dest.top - source.bottom);
+        }
+    }
+
+    /** The distance between the centres of source and dest across the direction. */
+    public static int minorAxisDistance(int direction, Rect source, Rect dest) {
+        if (direction == 17 || direction == 66) {
+            return Math.abs(source.top + source.height() / 2 - (dest.top + dest.height() / 2));
+        }
+        return Math.abs(source.left + source.width() / 2 - (dest.left + dest.width() / 2));
     }
 }

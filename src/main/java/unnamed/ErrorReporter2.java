@@ -1,14 +1,23 @@
 package unnamed;
 
+import android.os.RemoteException;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+
 import java.security.GeneralSecurityException;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.core.view.KeyEventDispatcher;
+
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
 
 /**
- * Error routing of the reactive streams and failures of the crypto code.
+ * Error routing of the reactive streams, failures of the crypto code and of the map delegate's
+ * remote calls, and the androidx key-event dispatch of windows.
  */
 public class ErrorReporter2 {
 
@@ -81,5 +90,20 @@ public class ErrorReporter2 {
 
     private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
         throw (T) t;
+    }
+
+    /** A failed call to the map's remote delegate, rethrown unchecked. */
+    public static void throwRemoteRuntime(RemoteException e) {
+        throw new RuntimeRemoteException(e);
+    }
+
+    /** The decor view's unhandled-key listeners see a key before the view hierarchy does. */
+    public static boolean handleDecorKey(View root, KeyEvent event) {
+        return KeyEventDispatcher.dispatchBeforeHierarchy(root, event);
+    }
+
+    /** A window's key event, dispatched as androidx does, with listener giving the plain dispatch. */
+    public static boolean dispatchKeyEvent(KeyEventListener listener, View root, Window.Callback callback, KeyEvent event) {
+        return listener != null && KeyEventDispatcher.dispatchKeyEvent(listener::onKeyEvent, root, callback, event);
     }
 }

@@ -70,6 +70,14 @@ public final class Factory2 {
         this.values[index] = value;
     }
 
+    /** Removes the key in slot index with its value. */
+    public void markRemoved(int index) {
+        ObjectSet.setByte(this.metadata, index, ObjectSet.DELETED);
+        this.keys[index] = null;
+        this.size--;
+        this.deleted++;
+    }
+
     private void rehash(int newCapacity) {
         long[] oldMeta = this.metadata;
         Object[] oldKeys = this.keys;

@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.compose.ui.graphics.colorspace.ColorSpaceKt;
+import androidx.compose.ui.graphics.colorspace.WhitePoint;
 
 import com.google.android.material.color.MaterialColors;
 
@@ -228,6 +230,11 @@ public class Flags {
             }
         }
         return r;
+    }
+
+    /** Whether the two white points are the same, to within 1e-3 in x and y. */
+    public static boolean isSameSpace(WhitePoint a, WhitePoint b) {
+        return ColorSpaceKt.compare(a, b);
     }
 
     /** The inverse matrix. */

@@ -11,6 +11,11 @@ public enum FocusState {
     Captured,
     Inactive;
 
+    /** Whether the target itself holds focus (Active or Captured). */
+    public boolean isFocused() {
+        return this == Active || this == Captured;
+    }
+
     /** Whether the focus sits in a child of the target rather than in the target itself. */
     public boolean hasFocusedChild() {
         return this == ActiveParent;

@@ -35,6 +35,11 @@ public class HealthPrefsContext {
     public final RetryBackoff healthMonitor;
     /** Registered trigger URIs: uriSources and uriTimestamps, read back by getPending. */
     public final PreferenceBundle store;
+    /** Default parameters of the events logged, sent to the service on request. */
+    public final PreferenceBundle defaults;
+    /** The user id and app version set by the app; cleared when analytics data is reset. */
+    public final PreferenceString userId;
+    public final PreferenceString appVersion;
 
     public HealthPrefsContext(AppContext context) {
         this.context = context;
@@ -51,6 +56,9 @@ public class HealthPrefsContext {
         this.referrer = new PreferenceString(holder, "session_referrer");
         this.healthMonitor = new RetryBackoff(this, 86400000L);
         this.store = new PreferenceBundle(holder, "trigger_uris");
+        this.defaults = new PreferenceBundle(holder, "default_event_parameters");
+        this.userId = new PreferenceString(holder, "user_id");
+        this.appVersion = new PreferenceString(holder, "app_version");
     }
 
     /** Opens the preferences file; the state is ready from then on. */
@@ -91,6 +99,11 @@ public class HealthPrefsContext {
             }
         }
         return pending;
+    }
+
+    /** Sets whether the next activity starts a session. */
+    public final void markSession(boolean start) {
+        this.sessionFlag.setValue(start);
     }
 
     /** Whether more than the session timeout has passed between the last activity and now. */

@@ -1,6 +1,13 @@
 package unnamed;
 
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.internal.zzad;
+import com.google.firebase.auth.internal.zzaf;
+import com.google.firebase.auth.internal.zzz;
+
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A merged holder class, picked by kind. As the host of an attached-state loader (see
@@ -207,5 +214,38 @@ public final class KeysetRegistry2 {
     public final void stopWork(WorkToken token, int reason) {
         WorkRunnerRegistry registry = (WorkRunnerRegistry) this.registry;
         ((TaskDispatcher3) this.primary).executorWrapper.execute(() -> registry.stopWork(token, reason));
+    }
+    /**
+     * The user an account lookup returned (info), signed in to the app named appName: the main
+     * profile (also the provider profile list's one entry), the provider id, the account's sign-in
+     * and creation times, whether it is anonymous and its Firebase credential.
+     */
+    private static zzad buildUser(String appName, UserInfo info) {
+        zzad user = new zzad();
+        user.throws_ = new zzz(info.uid, info.providerId, info.email, null, info.displayName, info.photoUrl, info.emailVerified, null);
+        user.default_ = appName;
+        List<zzz> providerData = new ArrayList<>();
+        providerData.add(user.throws_);
+        user.finally_ = providerData;
+        List<String> providers = new ArrayList<>();
+        providers.add(info.providerId);
+        user.package_ = providers;
+        user.abstract_ = info.anonymous;
+        user.continue_ = new zzaf(info.lastSignInTimestamp, info.creationTimestamp);
+        user.volatile_ = info.firebaseUser;
+        return user;
+    }
+
+    public static zzad buildUser(ClockSource app, UserInfo info) {
+        return buildUser(app.name, info);
+    }
+
+    /** As buildUser, in the app of the signed-in user current. */
+    public static zzad buildUser(FirebaseUser current, UserInfo info) {
+        return buildUser(((zzad) current).default_, info);
+    }
+
+    public static zzad createUser(ClockSource app, UserInfo info) {
+        return buildUser(app.name, info);
     }
 }

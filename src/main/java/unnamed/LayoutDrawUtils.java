@@ -9,6 +9,9 @@ import android.graphics.Paint;
 public abstract class LayoutDrawUtils {
     private static final long UNIT_TYPE_SP = 0x100000000L;
 
+    /** What a freed flow slot hands back when it has no waiters to resume. */
+    public static final Continuation3[] EMPTY_ITEMS = new Continuation3[0];
+
     public static long packFloatIntoLong(float value, long unitType) {
         return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }

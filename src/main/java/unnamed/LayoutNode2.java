@@ -25,6 +25,23 @@ public class LayoutNode2 extends BaseNode {
         return (relativeTo != null ? relativeTo : coordinates).createTransform(coordinates, false);
     }
 
+    /**
+     * Asks focus for this target, entered in direction (a focus direction value): where it can take
+     * focus it takes it from the target of its owner that holds it. Returns whether it holds focus.
+     */
+    public boolean containsIndex(int direction) {
+        if (!this.canFocus) {
+            return false;
+        }
+        FocusManager owner = (FocusManager) ((DebugOverlayView) ResultUtils.requireOwnerView(this)).getFocusOwner();
+        if (owner.activeNode != null && owner.activeNode != this) {
+            owner.activeNode.focused = false;
+        }
+        owner.activeNode = this;
+        this.focused = true;
+        return true;
+    }
+
     /** Its focus properties were read again: a target that holds focus and may no longer take it gives it up. */
     public void invalidate() {
         if (this.focused && !this.canFocus) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The legacy text field's own composables: its root box and its selection handles and toolbar.
+ * The legacy text field's own composables: its root box, its selection and cursor handles and toolbar.
  * The first commit calls them on ColorFactory, the packed-colour helpers; they have their own class
  * here.
  */
@@ -109,6 +109,42 @@ public final class LegacyTextFields {
             });
         });
         CoroutineBuilders.build(new LongSupplierAdapter(manager, isStart), isStart ? RealmTransport.TOP_END : RealmTransport.TOP_START,
+                (Function2) (popupComposer, popupChanged) -> {
+                    DrawUtils.draw(handle, (Composer) popupComposer, 0);
+                    return Unit.INSTANCE;
+                }, composer, 0);
+    }
+    /**
+     * The handle under the cursor of a legacy text field, in a popup centred below it (the cursor
+     * is the collapsed selection's start): the selection handle's image turned 45 degrees so its
+     * corner points up at the cursor, 25 dp high.
+     */
+    public static void drawCursorHandle(GestureAction manager, Composer composer, int changed) {
+        long color = ((ConstValue) composer.consume(DefaultSpecs.DEFAULT)).handleColor;
+        float height = 25.0F;
+        float width = height * 2.0F / (1.0F + (float) Math.sqrt(2.0));
+        ActionHandler2 handle = LayoutDrawUtils.onPlaced(PaddingPresets.sizeBy(EmptyModifier.INSTANCE, width, height), (Function1) cache -> {
+            DrawCacheScope cacheScope = (DrawCacheScope) cache;
+            float radius = Float.intBitsToFloat((int) (cacheScope.getSize() >> 32)) / 2.0F;
+            BitmapHolder image = CoroutineLauncher.launch(cacheScope, radius);
+            BlendModeColorFilter filter = new BlendModeColorFilter(color, 5);
+            return cacheScope.onDraw((Function1) draw -> {
+                DrawContentScope drawScope = (DrawContentScope) draw;
+                drawScope.drawContent();
+                BackingStore context = drawScope.delegate.backingStore;
+                long previousSize = context.getSize();
+                context.getCanvas().onReset();
+                try {
+                    context.transform.translate(radius, 0.0F);
+                    context.transform.rotate(45.0F, 0L);
+                    DrawScope.drawBitmap(drawScope, image, filter);
+                } finally {
+                    CanvasRestore.restore(context, previousSize);
+                }
+                return Unit.INSTANCE;
+            });
+        });
+        CoroutineBuilders.build(new LongSupplierAdapter(manager, true), RealmTransport.TOP_CENTER,
                 (Function2) (popupComposer, popupChanged) -> {
                     DrawUtils.draw(handle, (Composer) popupComposer, 0);
                     return Unit.INSTANCE;

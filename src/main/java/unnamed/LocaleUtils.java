@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.res.Configuration;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,6 +13,16 @@ public class LocaleUtils {
     public static final float DRAG_HANDLE_WIDTH = 32.0F;
     public static final float DRAG_HANDLE_HEIGHT = 4.0F;
     public static final ColorToken DRAG_HANDLE_COLOR = ColorToken.DRAG_HANDLE;
+
+    /** The first length values of original, padded with zeros where it is shorter. */
+    public static float[] copyOf(float[] original, int length) {
+        return Arrays.copyOf(original, length);
+    }
+
+    /** The locales of configuration. */
+    public static LocaleSettings getLocales(Configuration configuration) {
+        return new LocaleSettings(new LocaleListHolder(configuration.getLocales()));
+    }
 
     /**
      * Hands onCandidate each node below fromNode that a scroll capture can scroll: a node with a

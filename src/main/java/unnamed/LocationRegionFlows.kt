@@ -1,13 +1,10 @@
 package unnamed
 
-import android.location.Location
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.withContext
 
 /** Collecting a project flow (a SuspendingAction) into a project collector, in suspend form. */
 object FlowExtensions {
@@ -68,11 +65,10 @@ class FlowStage(private val source: SuspendingAction, private val kind: Int) : S
 /**
  * The coordinator's location steps. kind 1 hands each new location candidate to the coordinator
  * (its locations); kind 0, the coordinator's own loop over those locations, looks up the country
- * at the location (the geocoder blocks, so off the main thread) and stores it as the location
- * signal. A location with no country found leaves the signals as they are.
+ * at the location and stores it as the location signal (SupplementalCatalogCoroutine variant 1).
  */
 class LocationCollector(
-    private val locator: Any?,
+    private val locator: LocationMatcher,
     completion: Continuation<*>?,
     private val kind: Int,
 ) : SuspendTransform {
@@ -84,38 +80,17 @@ class LocationCollector(
 
     private suspend fun collect(value: Any?) {
         if (kind == 1) {
-            if (locator is LocationMatcher) {
-                locator.locations.value = value
-            } else {
-                (locator as SessionHolder).locations.value = value
-            }
-            return
-        }
-        val location = value as Location
-        when (locator) {
-            is SessionHolder -> {
-                val country = withContext(Dispatchers.IO) { locator.cache?.lookup(location) } ?: return
-                val signals = locator.regionSignals
-                while (true) {
-                    val old = signals.value
-                    // Mask 5 keeps the base and geo-IP countries.
-                    if (signals.compareAndSet(old, CatalogRegionSignals.copy(old as CatalogRegionSignals, null, country, null, 5))) break
-                }
-            }
-            else -> {
-                val matcher = locator as LocationMatcher
-                val country = withContext(Dispatchers.IO) { matcher.cache.lookup(location) } ?: return
-                val old = matcher.state.value as CatalogRegionSignals
-                matcher.state.updateState(null, CatalogRegionSignals.copy(old, null, country, null, 5))
-            }
+            locator.locations.value = value
+        } else {
+            SupplementalCatalogCoroutine(locator, 1, value).run()
         }
     }
 }
 
 /** kind 10: each region country it collects becomes the coordinator's geo-IP signal. */
-class LocatorUpdateCollector(private val locator: SessionHolder, private val kind: Int) : FlowCollector<Any?> {
+class LocatorUpdateCollector(private val locator: LocationMatcher, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val signals = locator.regionSignals
+        val signals = locator.state
         while (true) {
             val old = signals.value
             // Mask 3 keeps the base and location countries.

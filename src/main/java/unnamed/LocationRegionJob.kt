@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class LocationRegionJob(
     val viewModel: SuspendingAction,
-    val locator: SessionHolder,
+    val locator: LocationMatcher,
     completion: Continuation<*>?,
     val mode: Byte,
 ) : Function2<Any?, Any?, Any?> {

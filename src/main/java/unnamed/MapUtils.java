@@ -84,4 +84,26 @@ public final class MapUtils {
     public static boolean isNonZero(double latAdjustment, double lngAdjustment) {
         return latAdjustment != 0.0d || lngAdjustment != 0.0d;
     }
+
+    /** The pairs as a map, in their order; a later pair with the same key wins. */
+    public static java.util.Map toMap(ArrayList pairs) {
+        return kotlin.collections.MapsKt.toMap((ArrayList<kotlin.Pair<Object, Object>>) pairs);
+    }
+
+    /**
+     * Sets bits in state and returns the new state, or 0 when any of them was already set (the
+     * socket half was closed before).
+     */
+    public static int getAndSetBits(java.util.concurrent.atomic.AtomicInteger state, int bits) {
+        while (true) {
+            int previous = state.get();
+            if ((previous & bits) != 0) {
+                return 0;
+            }
+            int updated = previous | bits;
+            if (state.compareAndSet(previous, updated)) {
+                return updated;
+            }
+        }
+    }
 }

@@ -21,6 +21,31 @@ public abstract class MeasureContext extends AbstractPackedLayout implements Ele
     /** The ruler values this placeable provides, made on first use (KeyedWeights.putWeight). */
     public WeightSet weightSet;
 
+    /** Placed under the motion frame of reference of its lookahead scope. */
+    public boolean visible;
+    /** The placement scope its children are placed in: its layout direction, width and density. */
+    public final SeekBase seekBase = new SeekBase() {
+        @Override
+        public LayoutDirection getDirection() {
+            return getLayoutDirection();
+        }
+
+        @Override
+        public int getLength() {
+            return width;
+        }
+
+        @Override
+        public float getDensity() {
+            return MeasureContext.this.getDensity();
+        }
+
+        @Override
+        public float getFontScale() {
+            return MeasureContext.this.getFontScale();
+        }
+    };
+
     /** The placeable this one wraps, or null at the innermost. */
     public abstract MeasureContext getChild();
 

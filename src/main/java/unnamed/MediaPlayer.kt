@@ -121,6 +121,14 @@ abstract class MediaPlayer(currentPage: Int, offsetFraction: Float) {
         @JvmStatic
         fun scrollToItem(pager: MediaPlayer, page: Int, continuation: Continuation<Unit>): Any? =
             (suspend { pager.seekTo(page) }).startCoroutineUninterceptedOrReturn(continuation)
+
+        /** [scroll] in the compiled form, as [scrollToItem] is for [seekTo]. */
+        @JvmStatic
+        fun fetch(pager: MediaPlayer, mode: UserInputMode?, block: (suspend (Any?) -> Unit)?, continuation: Continuation<Unit>): Any? {
+            val scrollMode = requireNotNull(mode) { "scroll needs a priority" }
+            val scrollBlock = requireNotNull(block) { "scroll needs a block" }
+            return (suspend { pager.scroll(scrollMode, scrollBlock) }).startCoroutineUninterceptedOrReturn(continuation)
+        }
     }
 }
 

@@ -61,6 +61,40 @@ public final class Mutation {
         endIndex = parent < 0 ? size() : parent + groups[nodeOf(parent) * GROUP_FIELDS + SIZE_OFFSET];
     }
 
+    /** Enters the group the cursor is at: it becomes the group the cursor is inside. */
+    public void startGroup() {
+        int g = currentGroup;
+        currentIndex = g;
+        endIndex = g + groupSize(g);
+        currentGroup = g + 1;
+        currentSlot = childIndex(groups, nodeOf(g));
+        currentSlotEnd = endIndex(groups, nodeOf(g + 1));
+    }
+
+    /** Moves the cursor past the group it is at; returns how many nodes that group adds. */
+    public int skipGroup() {
+        int address = nodeOf(currentGroup);
+        int nodes = isNode(address) ? 1 : groups[address * GROUP_FIELDS + INFO_OFFSET] & 0x3ffffff;
+        shift(groups[address * GROUP_FIELDS + SIZE_OFFSET]);
+        return nodes;
+    }
+
+    /** Index of the parent of the group at a group index, -1 for a root group. */
+    public int parentOf(int index) {
+        return groups[nodeOf(index) * GROUP_FIELDS + PARENT_OFFSET];
+    }
+
+    /** Number of groups in the group at a group index, itself included. */
+    public int groupSize(int index) {
+        return groups[nodeOf(index) * GROUP_FIELDS + SIZE_OFFSET];
+    }
+
+    /** Whether a group index lies inside (after the start of) the group at group. */
+    public boolean indexInGroup(int index, int group) {
+        int end = group == currentIndex ? endIndex : group + groupSize(group);
+        return index > group && index < end;
+    }
+
     /** Moves the cursor amount groups forward, to the start of that group's data. */
     public void shift(int amount) {
         if (amount == 0) {

@@ -57,6 +57,11 @@ public final class NodeChain {
         return null;
     }
 
+    /** The lookahead delegate of the outermost coordinator, or null while it has none. */
+    public final MeasureContext getMeasureContext() {
+        return this.outerCoordinator.getLookaheadDelegate();
+    }
+
     /** Whether any node of the chain is of one of the kinds in the mask. */
     public final boolean has(int kinds) {
         return (this.head.aggregateChildKindSet & kinds) != 0;

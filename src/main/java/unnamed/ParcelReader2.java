@@ -456,7 +456,7 @@ public class ParcelReader2 {
      * The first image type a header parser recognises, or UNKNOWN. The stream is marked before
      * the parsers run and reset after each one, so every parser reads from the same start.
      */
-    public static ImageHeaderParser$ImageType getType(List parsers, InputStream is, hs4 arrayPool) throws IOException {
+    public static ImageHeaderParser$ImageType getType(List parsers, InputStream is, ArrayPool arrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser$ImageType.UNKNOWN;
         }
@@ -507,6 +507,9 @@ public class ParcelReader2 {
     }
 
     // ---- composables and coroutine contexts
+
+    /** The touch bounds expansion of a handwriting area (10 dp at the sides, 40 dp above and below). */
+    public static final DpTouchBoundsExpansion DEFAULT_INSETS = new DpTouchBoundsExpansion();
 
     /**
      * The context-menu area of a text field. On a touch screen the selection's floating toolbar

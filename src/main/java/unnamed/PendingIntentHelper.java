@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
+import android.view.inputmethod.CursorAnchorInfo;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -53,6 +54,18 @@ public final class PendingIntentHelper {
     /** An immutable HARDWARE copy of bitmap; the source is left to the caller. */
     public static Bitmap copyToHardware(Bitmap bitmap) {
         return bitmap.copy(Bitmap.Config.HARDWARE, false);
+    }
+
+    /** Adds to builder the bounds of each line of layout that meets visibleBounds (API 34). */
+    public static void addVisibleLineBounds(CursorAnchorInfo.Builder builder, TextLayoutResult layout, Rect2 visibleBounds) {
+        if (visibleBounds.isEmpty()) {
+            return;
+        }
+        MultiParagraph paragraphs = layout.multiParagraph;
+        int lastLine = paragraphs.getLineForVerticalPosition(visibleBounds.bottom);
+        for (int line = paragraphs.getLineForVerticalPosition(visibleBounds.top); line <= lastLine; line++) {
+            builder.addVisibleLineBounds(layout.getHorizontalPosition(line), paragraphs.getLineTop(line), layout.getLineRight(line), paragraphs.getLineBottom(line));
+        }
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
 import java.util.Objects;
 
 /**
@@ -25,5 +27,18 @@ public final class PreferenceString {
             this.value = this.preferences.getPreferences().getString(this.key, null);
         }
         return this.value;
+    }
+
+    /** Stores value; null removes it. */
+    public final void set(String value) {
+        SharedPreferences.Editor edit = this.preferences.getPreferences().edit();
+        if (value == null) {
+            edit.remove(this.key);
+        } else {
+            edit.putString(this.key, value);
+        }
+        edit.apply();
+        this.value = value;
+        this.loaded = true;
     }
 }

@@ -7,8 +7,11 @@ import com.ralbemex.ralbemex.store.MapInfo;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class for many small holders and helpers (R8-merged); the constructor picks the role:
@@ -113,6 +116,14 @@ public final class SocketConnection implements ThreeArgFactory {
     public Object balancer;
     public Object provider;
     public Object providerLookup;
+
+    // Classes of a module that its metadata names but the reflection model can't find
+    // (ResolvedClassMapper): the module, the storage manager, the memoized package fragments
+    // (classResolver) and the memoized classes.
+    public Object dataRepository;
+    public Object descriptorSource;
+    public Object classResolver;
+    public Object classes;
 
     // Time limiter.
     public Object scheduler;
@@ -427,6 +438,11 @@ public final class SocketConnection implements ThreeArgFactory {
     /** Called by the cleanup thread for each reference taken from the queue. */
     public void onCleanup(Object ref) {
         cleanupRef((OwnerDescriptorRef) ref);
+    }
+
+    /** The stand-in descriptor of a class that can't be found, with that many type parameters. */
+    public TypedMarker resolveClass(ClassRef classId, List typeParameters) {
+        return (TypedMarker) ((Function1) this.classes).invoke(new ClassRequest(classId, typeParameters));
     }
 
     /** The map info of the map currently selected in the app state, or null when none is. */

@@ -38,7 +38,7 @@ class StartupCoroutine(
                     val region = regionFlow.value as MapRegionState
                     // Mask 2 keeps the system country.
                     regionFlow.updateState(null, MapRegionState.`copy$default`(region, region.fallbackCenter, null, country, 2))
-                    val signals = app.supplementalCatalogCoordinator.regionSignals
+                    val signals = app.supplementalCatalogCoordinator.state
                     // Only the geo-IP country changes (mask 3 keeps the base and location countries).
                     while (true) {
                         val old = signals.value

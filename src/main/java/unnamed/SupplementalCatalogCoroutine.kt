@@ -1,9 +1,10 @@
 package unnamed
 
 import android.location.Location
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SupplementalCatalogCoroutine(
-    private val host: SessionHolder,
+    private val host: LocationMatcher,
     private val variant: Byte,
     private val input: Any?,
 ) {
@@ -20,7 +21,7 @@ class SupplementalCatalogCoroutine(
                         input.countryCode,
                         input.source,
                     )
-                    host.clock.invoke(CatalogRegion(input.prefix))
+                    suspendCoroutineUninterceptedOrReturn<Any?> { host.clock.invoke(CatalogRegion(input.prefix), it) }
                 }
             }
 
@@ -29,7 +30,7 @@ class SupplementalCatalogCoroutine(
                 // The lookup runs on BackgroundDispatcher.instance; a null country leaves state
                 // untouched.
                 val countryCode = CoroutineBuilders.withContextOf(BackgroundDispatcher.instance) {
-                    host.cache!!.lookup(location)
+                    host.cache.lookup(location)
                 }
                 if (countryCode != null) {
                     val state = host.state

@@ -9,9 +9,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -91,13 +89,13 @@ class SuspendBlock(
                 return callWith { c -> changes.execute(receiver as SuspendTransform, c) }
             }
             19 -> {
-                // The coordinator's loop: each new location candidate gets its country looked up,
-                // and each region that differs from the base country loads its supplemental
-                // catalog, while none clears it.
-                val coordinator = first as SessionHolder
+                // The coordinator's loops: each new location candidate gets its country looked up
+                // (CoroutineEffect 19), and each region that differs from the base country loads its
+                // supplemental catalog, while none clears it.
+                val coordinator = first as LocationMatcher
                 coroutineScope {
-                    launch { coordinator.locations.filterNotNull().collect { SupplementalCatalogCoroutine(coordinator, 1, it).run() } }
-                    flow { coordinator.state.collect(suspendTransform(this, 8)) }.distinctUntilChanged()
+                    CoroutineBuilders.launch(this, null, null, CoroutineEffect(coordinator, null, 19), 3)
+                    flow { FlowExtensions.asFlow(coordinator.state).collect(suspendTransform(this, 8)) }.distinctUntilChanged()
                         .collectLatest { SupplementalCatalogCoroutine(coordinator, 0, it).run() }
                 }
                 return Unit

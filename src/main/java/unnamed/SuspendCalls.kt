@@ -1,8 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
+import androidx.compose.foundation.gestures.drag
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -22,5 +24,18 @@ object SuspendCalls {
         val pointerScope = requireNotNull(scope) { "awaitLongPressOrCancellation needs a pointer-event scope" }
         val wait: suspend AwaitPointerEventScope.() -> Any? = { awaitLongPressOrCancellation(PointerId(pointerId)) }
         return wait.startCoroutineUninterceptedOrReturn(pointerScope, continuation)
+    }
+
+    /**
+     * Follows, in a pointer-event scope, the drag of the pointer [pointerId], handing [onDrag] each
+     * change: true when the pointer goes up, false when the drag is cancelled. Hands on to the
+     * served Compose foundation's drag.
+     */
+    @JvmStatic
+    fun invoke(scope: AwaitPointerEventScope?, pointerId: Long, onDrag: Function1<PointerInputChange, Unit>?, continuation: Continuation<Any?>): Any? {
+        val pointerScope = requireNotNull(scope) { "drag needs a pointer-event scope" }
+        val handler = requireNotNull(onDrag) { "drag needs an onDrag handler" }
+        val follow: suspend AwaitPointerEventScope.() -> Any? = { drag(PointerId(pointerId), handler) }
+        return follow.startCoroutineUninterceptedOrReturn(pointerScope, continuation)
     }
 }

@@ -32,6 +32,19 @@ public final class Syncer {
         return 0xff000000 | component << 16 | component << 8 | component;
     }
 
+    /** 10^0 to 10^9, the divisors of an ISO-8601 fraction of a second. */
+    public static final int[] ALL_POWERS_OF_TEN = {
+            1, 10, 100, 1000, 10000, 100000, 1000000, 10000000, 100000000, 1000000000,
+    };
+
+    /** Appends value to out in at least two digits (a leading 0 below 10); sb is the text being built. */
+    public static void appendPadded(StringBuilder out, StringBuilder sb, int value) {
+        if (value < 10) {
+            out.append('0');
+        }
+        out.append(value);
+    }
+
     /** The map key of an online map, as the online-map setters build it. */
     public static DriveIdKey toKey(com.ralbemex.ralbemex.store.OnlineMapInfo info) {
         return new DriveIdentifier(info.mapId);

@@ -16,4 +16,10 @@ public final class TableData {
         this.readers++;
         return new Protected(this);
     }
+
+    /** Group index of an anchor; a negative location counts from the end of the table. */
+    public final int anchorIndex(SourceLocation anchor) {
+        int location = anchor.location;
+        return location < 0 ? this.size + location : location;
+    }
 }

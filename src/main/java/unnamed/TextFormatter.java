@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.text.Editable;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 
 import androidx.emoji2.text.EmojiCompat;
 
@@ -42,6 +44,23 @@ public final class TextFormatter {
      */
     public CharSequence process(CharSequence text, int start, int end, int maxEmojiCount) {
         return this.compat.process(text, start, end, maxEmojiCount);
+    }
+
+    /**
+     * The text with the emoji between start and end marked to be drawn with the emoji font, with no
+     * limit on their number; replaceStrategy picks which emoji are marked (EmojiCompat's
+     * REPLACE_STRATEGY_*, 0 the default).
+     */
+    public CharSequence format(int start, int end, int replaceStrategy, CharSequence text) {
+        return this.compat.process(text, start, end, Integer.MAX_VALUE, replaceStrategy);
+    }
+
+    /**
+     * Deletes a whole emoji around the cursor when the deletion touches one; false when it leaves
+     * the deletion to the editor (lengths in code points when inCodePoints, else in UTF-16 units).
+     */
+    public static boolean deleteSurrounding(InputConnection connection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
+        return EmojiCompat.handleDeleteSurroundingText(connection, editable, beforeLength, afterLength, inCodePoints);
     }
 
     /**

@@ -6,4 +6,7 @@ package unnamed;
  */
 public abstract class TypeNode {
     public abstract MethodDescriptor getTypeConstructor();
+
+    /** The unwrapped form of the type (Element2.unwrap). */
+    public abstract ReplacingType unwrap();
 }

@@ -51,6 +51,9 @@ public abstract class ViewHolder3 {
     /** Whether the rebuild of the pending panel menus is posted. */
     public boolean dirty;
 
+    /** The theme the host was created with (a dialog's resolved dialog theme). */
+    public int themeResId;
+
     public ViewHolder3(Context context) {
         this.context = context;
     }
@@ -87,6 +90,18 @@ public abstract class ViewHolder3 {
     public void applyFlag(int featureId) {
         if (this.window != null && !this.destroyed) {
             this.window.invalidatePanelMenu(featureId);
+        }
+    }
+
+    /**
+     * Marks the menu of the panel featureId (0 the options panel, 108 the support action bar) to be
+     * rebuilt; the rebuild of all marked menus is posted once (TaskRunnable kind 3).
+     */
+    public void invalidatePanelMenu(int featureId) {
+        this.pendingFlags |= 1 << featureId;
+        if (!this.dirty && this.window != null) {
+            this.window.getDecorView().postOnAnimation(new TaskRunnable(this, (byte) 3));
+            this.dirty = true;
         }
     }
 

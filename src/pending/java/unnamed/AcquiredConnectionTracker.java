@@ -47,7 +47,7 @@ public final class AcquiredConnectionTracker implements Database, Deferred3 {
             String stringWriter2 = stringWriter.toString();
             // Each piece of the acquiring stack trace gets two tabs so it sits under the Acquired
             // header.
-            Iterator it = ByteListUtils.chunked(StringUtils.normalizeNewlines(stringWriter2), 1).iterator();
+            Iterator it = ByteListUtils.drop(StringUtils.lines(stringWriter2), 1).iterator();
             while (it.hasNext()) {
                 sb.append("\t\t" + ((String) it.next()));
                 sb.append('\n');

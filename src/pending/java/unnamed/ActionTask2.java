@@ -30,7 +30,7 @@ public final class ActionTask2 implements Runnable {
                 // If the operation has already left the pending list, no state is applied.
                 if (controller.pendingOperations.contains(operation)) {
                     FinalStateType finalState = operation.finalState;
-                    View view = operation.fragment.view;
+                    View view = operation.fragment.getView();
                     // Throws NullPointerException if the fragment has no view, before apply is
                     // called.
                     view.getClass();

@@ -78,8 +78,8 @@ public final class ActivityLifecycleTask implements Runnable {
                 MainThreadScheduler2 hookScheduler = (MainThreadScheduler2) callbackDispatcher.payload;
                 hookScheduler.assertMainThread();
                 AppContext appContext3 = (AppContext) hookScheduler.appContext;
-                if (appContext3.isActive()) {
-                    appContext3.transport.getClass();
+                if (appContext3.isDataCollectionEnabled()) {
+                    appContext3.clock.getClass();
                     callbackDispatcher.checkSessionTimeout(System.currentTimeMillis(),
                             appContext3.configFlags.isEnabled(null, ConfigKeys.USE_ELAPSED_REALTIME) ? SystemClock.elapsedRealtime() : 0L);
                 }
@@ -97,7 +97,7 @@ public final class ActivityLifecycleTask implements Runnable {
                 KeyTemplateBuilder taskQueue = tracker.taskQueue;
                 MainThreadScheduler2 mainThreadScheduler23 = (MainThreadScheduler2) taskQueue.keyset;
                 AppContext appContext5 = (AppContext) mainThreadScheduler23.appContext;
-                appContext5.transport.getClass();
+                appContext5.clock.getClass();
                 DeferredTask deferredTask2 = new DeferredTask(taskQueue, System.currentTimeMillis(), j5);
                 taskQueue.value = deferredTask2;
                 mainThreadScheduler23.mainHandler.postDelayed(deferredTask2, 2000L);

@@ -59,7 +59,7 @@ public final class AnchoredContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         unnamed.Interval2 params = this.params;
-        long newRange = params.newRange;
+        long newRange = params.selection;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Runs when the low two change bits are not exactly 2. Otherwise the whole group is
@@ -72,7 +72,7 @@ public final class AnchoredContentLambda implements Function2 {
             unnamed.ActionHandler2 modifier = unnamed.PaddingPresets.paddingVertical(unnamed.EmptyModifier.INSTANCE, dp, vertical);
             int reversedFlag = this.reversed ? 1 : 0;
             int limit = this.limit;
-            unnamed.CollectionUtils3.checkBounds(reversedFlag, limit);
+            unnamed.RuntimeChecks.checkLineBounds(reversedFlag, limit);
             unnamed.TextRun layout = this.layout;
             // The drag element is left out when disabled, or when reversed with an unbounded
             // limit.

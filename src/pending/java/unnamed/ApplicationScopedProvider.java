@@ -34,7 +34,7 @@ public final class ApplicationScopedProvider implements Provider {
         Application application = (Application) applicationProvider.get();
         ConfigProvider3 settings = (ConfigProvider3) settingsProvider.get();
         BackingStore config = this.config;
-        ClockSource clockSource = (ClockSource) config.clockSource;
+        ClockSource clockSource = (ClockSource) config.clock;
         PurchaseVerificationLogger logger = (PurchaseVerificationLogger) config.logger;
         Provider plProvider = this.plProvider;
         return new ApplicationServiceImpl(plProvider, clockSource, application, logger, settings);

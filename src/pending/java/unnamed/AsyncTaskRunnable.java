@@ -22,7 +22,7 @@ public final class AsyncTaskRunnable implements Runnable {
         synchronized (ref) {
             try {
                 AppContext context = (AppContext) owner.context;
-                ref.set(context.settings.doubleSetting(context.idProvider().currentAppId(), ConfigKeys.doubleKey));
+                ref.set(context.config.getDouble(context.getAppInfo().getAppId(), ConfigKeys.doubleKey));
             } finally {
                 // notify runs in finally, so a thread waiting on resultRef wakes even if the
                 // lookup throws. It must stay inside the synchronized block, or notify throws
@@ -42,7 +42,7 @@ public final class AsyncTaskRunnable implements Runnable {
                 synchronized (ref) {
                     try {
                         AppContext context = (AppContext) this.owner.context;
-                        ref.set(context.settings.booleanSetting(context.idProvider().currentAppId(), ConfigKeys.booleanKey));
+                        ref.set(context.config.getBoolean(context.getAppInfo().getAppId(), ConfigKeys.booleanKey));
                     } finally {
                         this.resultRef.notify();
                     }
@@ -53,7 +53,7 @@ public final class AsyncTaskRunnable implements Runnable {
                 synchronized (ref2) {
                     try {
                         AppContext context2 = (AppContext) this.owner.context;
-                        ref2.set(context2.settings.stringSetting(context2.idProvider().currentAppId(), ConfigKeys.stringKey));
+                        ref2.set(context2.config.getString(context2.getAppInfo().getAppId(), ConfigKeys.stringKey));
                     } finally {
                         this.resultRef.notify();
                     }
@@ -64,7 +64,7 @@ public final class AsyncTaskRunnable implements Runnable {
                 synchronized (ref3) {
                     try {
                         AppContext context3 = (AppContext) this.owner.context;
-                        ref3.set(context3.settings.longSetting(context3.idProvider().currentAppId(), ConfigKeys.longKey));
+                        ref3.set(context3.config.getLong(context3.getAppInfo().getAppId(), ConfigKeys.longKey));
                     } finally {
                         this.resultRef.notify();
                     }
@@ -75,7 +75,7 @@ public final class AsyncTaskRunnable implements Runnable {
                 synchronized (ref4) {
                     try {
                         AppContext context4 = (AppContext) this.owner.context;
-                        ref4.set(context4.settings.intSetting(context4.idProvider().currentAppId(), ConfigKeys.intKey));
+                        ref4.set(context4.config.getInt(context4.getAppInfo().getAppId(), ConfigKeys.intKey));
                     } finally {
                         this.resultRef.notify();
                     }
@@ -88,7 +88,7 @@ public final class AsyncTaskRunnable implements Runnable {
                 AnalyticsEventSink logger = this.owner;
                 HealthPrefsContext healthStore = ((AppContext) logger.context).preferences;
                 AppContext.ensureInitialized(healthStore);
-                Bundle bundle = healthStore.defaults.toBundle();
+                Bundle bundle = healthStore.defaults.get();
                 EventLogger adapter = ((AppContext) logger.context).serviceClient();
                 AtomicReference resultRef = this.resultRef;
                 // Both checks run before the request is built.

@@ -27,8 +27,8 @@ public final class AttachStateListener2 implements View.OnAttachStateChangeListe
         }
         ViewTarget viewTarget = (ViewTarget) this.target;
         BaseFragment fragment = viewTarget.fragment;
-        viewTarget.prepare();
-        SpecialEffectsController.getOrCreateController((ViewGroup) fragment.view.getParent(), ((ViewHandler) this.handler).kind).forceCompleteAllOperations();
+        viewTarget.moveToExpectedState.run();
+        SpecialEffectsController.getOrCreateController((ViewGroup) fragment.getView().getParent(), ((ViewHandler) this.handler).kind).forceCompleteAllOperations();
     }
 
     @Override // android.view.View.OnAttachStateChangeListener

@@ -34,7 +34,7 @@ public final class AwaitAllJobs {
             // Each job is started before its completion handler is registered on it.
             job.start();
             JoinAllHandler joinNode = new JoinAllHandler(this, cancellable);
-            joinNode.parentHandle = CoroutineBuilders.invokeOnCompletion(job, joinNode);
+            joinNode.handle = CoroutineBuilders.invokeOnCompletion(job, joinNode);
             Unit unit = Unit.INSTANCE;
             nodes[nodeIndex] = joinNode;
         }

@@ -28,7 +28,7 @@ public abstract class BaseActivity2 extends Activity implements Dispatcher5, Key
           final View decorView = this.getWindow().getDecorView();
           // The decor-view hook gets the first chance. Only if it declines does the helper
           // dispatch, with this activity passed as the listener.
-          return ErrorReporter2.handleDecorKey(decorView, keyEvent) || ErrorReporter2.dispatchKey(this, decorView, this, keyEvent);
+          return ErrorReporter2.handleDecorKey(decorView, keyEvent) || ErrorReporter2.dispatchKeyEvent(this, decorView, this, keyEvent);
      }
 
      @Override

@@ -10,47 +10,47 @@ public final class BlockCountingOp extends BaseOpcode {
     @Override
     public final void apply(ProtoFieldReader protoFieldReader, Recorder recorder, Mutation mutation, CompositionImpl compositionHost, Tracker tracker) {
         IntCell intCell = (IntCell) protoFieldReader.getObjectAt(0);
-        int indexOf = mutation.indexOf((SourceLocation) protoFieldReader.getObjectAt(1));
-        if (!(mutation.size < indexOf)) {
+        int indexOf = mutation.findIndex((SourceLocation) protoFieldReader.getObjectAt(1));
+        if (!(mutation.currentGroup < indexOf)) {
             Checks.check("Check failed");
         }
         PlatformUtils.drainUntil(mutation, recorder, indexOf);
-        int count = mutation.size;
+        int count = mutation.currentGroup;
         int i;
-        for (i = mutation.head; i >= 0 && !mutation.isLeader(i); i = mutation.nextOf(mutation.data, i)) {
+        for (i = mutation.currentIndex; i >= 0 && !mutation.isMarked(i); i = mutation.parentOf(i)) {
         }
         int i2 = i + 1;
         int i3 = 0;
         while (i2 < count) {
-            if (mutation.isBoundary(count, i2)) {
-                if (mutation.isLeader(i2)) {
+            if (mutation.indexInGroup(count, i2)) {
+                if (mutation.isMarked(i2)) {
                     i3 = 0;
                 }
                 i2++;
             } else {
                 // Each slot takes five ints; only the low 26 bits of the second int are added.
-                i3 += mutation.isLeader(i2) ? 1 : mutation.data[(mutation.slotOf(i2) * 5) + 1] & 67108863;
-                i2 += mutation.lengthAt(i2);
+                i3 += mutation.isMarked(i2) ? 1 : mutation.groups[(mutation.nodeOf(i2) * 5) + 1] & 67108863;
+                i2 += mutation.groupSize(i2);
             }
         }
         int i4;
         while (true) {
-            i4 = mutation.size;
+            i4 = mutation.currentGroup;
             if (i4 >= indexOf) {
                 break;
             }
-            if (mutation.isBoundary(indexOf, i4)) {
-                int i5 = mutation.size;
+            if (mutation.indexInGroup(indexOf, i4)) {
+                int i5 = mutation.currentGroup;
                 // When the flag bit is set, the op is recorded and the count starts again from
                 // zero.
-                if (i5 < mutation.limit && (mutation.data[(mutation.slotOf(i5) * 5) + 1] & 1073741824) != 0) {
-                    recorder.putValue(mutation.opAt(mutation.size));
+                if (i5 < mutation.endIndex && (mutation.groups[(mutation.nodeOf(i5) * 5) + 1] & 1073741824) != 0) {
+                    recorder.putValue(mutation.node(mutation.nodeOf(mutation.currentGroup)));
                     i3 = 0;
                 }
-                mutation.advance();
+                mutation.startGroup();
                 continue;
             }
-            i3 += mutation.countPending();
+            i3 += mutation.skipGroup();
         }
         if (!(i4 == indexOf)) {
             Checks.check("Check failed");

@@ -35,7 +35,7 @@ public final class ByteBufferImageDecoder implements ResourceDecoder2 {
       // unknown header type rejects the stream.
       if (this.checkType) {
          ArrayPool pool = this.arrayPool;
-         if (pool != null && CornerTreatments.getType(this.parsers, stream, pool) != ImageHeaderParser$ImageType.UNKNOWN) {
+         if (pool != null && ParcelReader2.getType(this.parsers, stream, pool) != ImageHeaderParser$ImageType.UNKNOWN) {
             result = true;
          } else {
             result = false;

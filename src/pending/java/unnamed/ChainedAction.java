@@ -46,7 +46,7 @@ public final class ChainedAction implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 computeFlags = Flags.computeFlags(1572865);
-                DragUtils.applyAll(this.flags, this.handler, this.first, this.second, this.content, this.trailing, this.holder, composer, computeFlags);
+                TabRows.tabRow(this.flags, this.handler, this.first, this.second, this.content, this.trailing, this.holder, composer, computeFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -8,12 +8,11 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
 
-public final class ChipAccessibilityHelper extends ConscryptKeyFactory {
+public final class ChipAccessibilityHelper extends NodeProvider {
 
     public final ChipAccessibilityHelper2 helper;
 
     public ChipAccessibilityHelper(ChipAccessibilityHelper2 helper) {
-        super((byte)4);
         this.helper = helper;
     }
 

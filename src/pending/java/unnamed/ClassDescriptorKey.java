@@ -47,6 +47,6 @@ public final class ClassDescriptorKey {
     static {
         Identifier defaultName = NameConstants.DEFAULT_NAME;
         QualifiedName root = QualifiedName.ROOT;
-        ExecutorHelper.checkName(defaultName);
+        root.child(defaultName);
     }
 }

@@ -76,6 +76,6 @@ public final class ClientMetrics extends GeneratedMessage2 {
     }
 
     public static ClientMetrics parseFrom(ByteString byteString, Singleton singleton) throws zzamd {
-        return (ClientMetrics) GeneratedMessage2.parseFromInternal(defaultInstance, byteString, singleton);
+        return (ClientMetrics) GeneratedMessage2.parseFrom(defaultInstance, byteString, singleton);
     }
 }

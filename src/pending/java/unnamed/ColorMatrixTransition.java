@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.Illuminant;
 import androidx.compose.ui.graphics.colorspace.Rgb;
 import androidx.compose.ui.graphics.colorspace.WhitePoint;
 
@@ -29,7 +30,7 @@ public final class ColorMatrixTransition extends ColorInterpolator {
         } else {
             float[] srcRs = sspace.toXyz$androidx_compose_ui_ui_graphics();
             float[] dstRs = espace.toXyz$androidx_compose_ui_ui_graphics();
-            ColorSpace2 xyz50 = BoundsSupplier.D65;
+            WhitePoint xyz50 = Illuminant.INSTANCE.getD50();
             // The literal below is the D50 reference white in XYZ
             if (!Flags.isSameSpace(sspace, xyz50)) {
                 float[] temp = Flags.scaleWhitePoint(rgb2xyz, srcRs, new float[]{0.964212F, 1.0F, 0.825188F});

@@ -70,7 +70,7 @@ public final class ComposeLambda5 implements Function2 {
             if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                // Leave room before the content only when a leading element is shown.
                ActionHandler2 modifier = ComposeParcelUtils.edgeInsetsModifier(new WeightElement(1.0F, true), leading != null ? 12.0F : 0.0F, 0.0F, 10);
-               MeasurePolicy measurePolicy = DrawUtils.boxMeasurePolicy(RealmTransport.TOP_START, false);
+               MeasurePolicy measurePolicy = DrawUtils.measurePolicy(RealmTransport.TOP_START, false);
                int keyHash = PlatformUtils.hashOf(composer);
                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                ActionHandler2 materialized = ComposeFunctions.materializeModifier(composer, modifier);

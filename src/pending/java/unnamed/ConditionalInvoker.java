@@ -28,7 +28,7 @@ public final class ConditionalInvoker implements Function2 {
       // When it reports no change, the group is skipped instead of applied.
       if (composer.changed(flags & 1, (flags & 3) != 2)) {
          Function2 fifth = this.fifth;
-         BaseModel.apply(this.first, this.second, this.third, this.fourth, fifth, composer, 384);
+         BaseModel.compose(this.first, this.second, this.third, this.fourth, fifth, composer, 384);
       } else {
          composer.skipCurrentGroup();
       }

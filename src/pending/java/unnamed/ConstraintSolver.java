@@ -11,9 +11,9 @@ public final class ConstraintSolver {
     }
 
     // Largest offset reachable by walking forward from the given node.
-    public static long maxPath(ObservableBase observableBase, long j) {
+    public static long maxPath(DependencyNode observableBase, long j) {
         WidgetRun widgetRun = observableBase.widget;
-        ArrayList arrayList = observableBase.observers;
+        ArrayList arrayList = observableBase.dependents;
         WidgetRun widgetRun2 = widgetRun;
         // Helper runs end the walk and add nothing beyond the offset passed in.
         if (widgetRun2 instanceof HelperRun) {
@@ -22,29 +22,29 @@ public final class ConstraintSolver {
         int size = arrayList.size();
         long j2 = j;
         for (int i = 0; i < size; i++) {
-            SlotTable3 slotTable3 = (SlotTable3) arrayList.get(i);
-            if (slotTable3 instanceof ObservableBase) {
-                ObservableBase observableBase2 = (ObservableBase) slotTable3;
+            Observer dependency = (Observer) arrayList.get(i);
+            if (dependency instanceof DependencyNode) {
+                DependencyNode observableBase2 = (DependencyNode) dependency;
                 if (observableBase2.widget != widgetRun2) {
-                    j2 = Math.max(j2, maxPath(observableBase2, observableBase2.size + j));
+                    j2 = Math.max(j2, maxPath(observableBase2, observableBase2.margin + j));
                 }
             }
         }
-        ObservableBase observableBase3 = widgetRun2.start;
-        ObservableBase observableBase4 = widgetRun2.end;
+        DependencyNode observableBase3 = widgetRun2.start;
+        DependencyNode observableBase4 = widgetRun2.end;
         // Entering at the run's start crosses the run to its end. For example, offset 0 with
         // getValue() 100 continues from the end at 100.
         if (observableBase == observableBase3) {
             long value = widgetRun2.getValue() + j;
-            return Math.max(Math.max(j2, maxPath(observableBase4, value)), value - observableBase4.size);
+            return Math.max(Math.max(j2, maxPath(observableBase4, value)), value - observableBase4.margin);
         }
         return j2;
     }
 
     // Smallest offset reachable by walking backward from the given node.
-    public static long minPath(ObservableBase observableBase, long j) {
+    public static long minPath(DependencyNode observableBase, long j) {
         WidgetRun widgetRun = observableBase.widget;
-        ArrayList arrayList = observableBase.observers;
+        ArrayList arrayList = observableBase.dependents;
         WidgetRun widgetRun2 = widgetRun;
         if (widgetRun2 instanceof HelperRun) {
             return j;
@@ -52,21 +52,21 @@ public final class ConstraintSolver {
         int size = arrayList.size();
         long j2 = j;
         for (int i = 0; i < size; i++) {
-            SlotTable3 slotTable3 = (SlotTable3) arrayList.get(i);
-            if (slotTable3 instanceof ObservableBase) {
-                ObservableBase observableBase2 = (ObservableBase) slotTable3;
+            Observer dependency = (Observer) arrayList.get(i);
+            if (dependency instanceof DependencyNode) {
+                DependencyNode observableBase2 = (DependencyNode) dependency;
                 if (observableBase2.widget != widgetRun2) {
-                    j2 = Math.min(j2, minPath(observableBase2, observableBase2.size + j));
+                    j2 = Math.min(j2, minPath(observableBase2, observableBase2.margin + j));
                 }
             }
         }
-        ObservableBase observableBase3 = widgetRun2.end;
-        ObservableBase observableBase4 = widgetRun2.start;
+        DependencyNode observableBase3 = widgetRun2.end;
+        DependencyNode observableBase4 = widgetRun2.start;
         if (observableBase == observableBase3) {
             // Crossing the run backward subtracts its length. For example, offset 0 with
             // getValue() 100 continues from the start at -100.
             long value = j - widgetRun2.getValue();
-            return Math.min(Math.min(j2, minPath(observableBase4, value)), value - observableBase4.size);
+            return Math.min(Math.min(j2, minPath(observableBase4, value)), value - observableBase4.margin);
         }
         return j2;
     }
@@ -83,12 +83,12 @@ public final class ConstraintSolver {
         if (widgetRun instanceof OrientedRun ? ((OrientedRun) widgetRun).orientation != i : i == 0 ? !(widgetRun instanceof HorizontalRun) : !(widgetRun instanceof VerticalRun)) {
             return 0L;
         }
-        ObservableBase observableBase = (i == 0 ? container.left : container.right).start;
-        ObservableBase observableBase2 = (i == 0 ? container.left : container.right).end;
+        DependencyNode observableBase = (i == 0 ? container.left : container.right).start;
+        DependencyNode observableBase2 = (i == 0 ? container.left : container.right).end;
         WidgetRun widgetRun2 = widgetRun;
-        ObservableBase observableBase3 = widgetRun2.start;
-        ObservableBase observableBase4 = widgetRun2.start;
-        ObservableBase observableBase5 = widgetRun2.end;
+        DependencyNode observableBase3 = widgetRun2.start;
+        DependencyNode observableBase4 = widgetRun2.start;
+        DependencyNode observableBase5 = widgetRun2.end;
         boolean contains2 = observableBase3.targets.contains(observableBase);
         contains = observableBase5.targets.contains(observableBase2);
         long value = widgetRun2.getValue();
@@ -98,12 +98,12 @@ public final class ConstraintSolver {
             long maxPath = maxPath(observableBase4, 0L);
             long minPath = minPath(observableBase5, 0L);
             long j = maxPath - value;
-            int i2 = observableBase5.size;
+            int i2 = observableBase5.margin;
             if (j >= (-i2)) {
                 j += i2;
             }
             long j2 = (-minPath) - value;
-            long j3 = observableBase4.size;
+            long j3 = observableBase4.margin;
             long j4 = j2 - j3;
             if (j4 >= j3) {
                 j4 -= j3;
@@ -124,17 +124,17 @@ public final class ConstraintSolver {
             // Rounds to the nearest whole offset. With total 80 and bias 0.5 the result is 40.
             long j5 = (long) (total * biasPercent + 0.5f);
             long j6 = j5 + value + (long) HashUtils.lerp(1.0f, biasPercent, total, 0.5f);
-            return observableBase4.size + j6 - observableBase5.size;
+            return observableBase4.margin + j6 - observableBase5.margin;
         } else if (contains2) {
-            return Math.max(maxPath(observableBase4, observableBase4.size), value + observableBase4.size);
+            return Math.max(maxPath(observableBase4, observableBase4.margin), value + observableBase4.margin);
         } else {
             // Only the end is attached: the mirror case measured from the end.
             if (contains) {
-                return Math.max(-minPath(observableBase5, observableBase5.size), (-observableBase5.size) + value);
+                return Math.max(-minPath(observableBase5, observableBase5.margin), (-observableBase5.margin) + value);
             }
             // Neither side is attached: the start margin plus the run length, minus the end
             // margin.
-            return (observableBase4.size + widgetRun2.getValue()) - observableBase5.size;
+            return (observableBase4.margin + widgetRun2.getValue()) - observableBase5.margin;
         }
     }
 }

@@ -59,7 +59,7 @@ public final class ConstructorSignatureLoader implements Function0 {
                 // included.
                 Constructor<?>[] declaredConstructors = javaClass.clazz.getDeclaredConstructors();
                 declaredConstructors.getClass();
-                ElementSequence constructorSequence = ArrayUtils.asSequence(declaredConstructors);
+                IteratorProvider constructorSequence = ArrayUtils.asSequence(declaredConstructors);
                 // Synthetic constructors are dropped before mapping, so they never get a model.
                 FilteredSequence nonSyntheticConstructors = new FilteredSequence(constructorSequence, false, MemberSyntheticCheck.INSTANCE);
                 Collection constructors = SequenceUtils.toList(new MappedSequence(nonSyntheticConstructors, ConstructorFunction.CONSTRUCTOR_REF));
@@ -209,10 +209,10 @@ public final class ConstructorSignatureLoader implements Function0 {
                             JavaTypeAttributes attributes = UiHelpers.create$default(supertypeMode, true, null, 6);
                             ArrayList defaultMembers = new ArrayList();
                             ArrayList otherMembers = new ArrayList();
-                            // Members named CoreTypes.DEFAULT_NAME are separated from the rest so
+                            // Members named ArgumentNames.VALUE are separated from the rest so
                             // such a member can become parameter 0.
                             for (Object obj : methods) {
-                                if (ComposeParcelUtils.nullSafeEquals(((JavaMember) obj).getMemberName(), CoreTypes.DEFAULT_NAME)) {
+                                if (ComposeParcelUtils.nullSafeEquals(((JavaMember) obj).getMemberName(), ArgumentNames.VALUE)) {
                                     defaultMembers.add(obj);
                                 } else {
                                     otherMembers.add(obj);

@@ -79,11 +79,11 @@ public final class ContentLambda5 implements Function2 {
             showHandle = false;
          }
 
-         ColorFactory.configure(selection, showHandle, composer, 0);
+         LegacyTextFields.configure(selection, showHandle, composer, 0);
          // The cursor handle depends only on Cursor mode and enabled, not on showHandle.
          if (state.getHandleMode() == HandleState.Cursor && enabled) {
             composer.startReplaceGroup(-713510518);
-            ColorFactory.drawCursorHandle(selection, composer, 0);
+            LegacyTextFields.drawCursorHandle(selection, composer, 0);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-713433638);

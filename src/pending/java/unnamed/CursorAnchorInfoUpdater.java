@@ -25,7 +25,7 @@ public final class CursorAnchorInfoUpdater {
     public final InputViewHost viewHost;
     public Rect2 visibleBounds;
     public final Matrix transformMatrix;
-    public LayoutSnapshot textLayoutState;
+    public TextLayoutResult textLayoutState;
 
     public CursorAnchorInfoUpdater(LocalToScreenFunction localToScreenFunction, InputViewHost inputViewHost) {
         this.inputHandler = localToScreenFunction;
@@ -54,7 +54,7 @@ public final class CursorAnchorInfoUpdater {
         // The array is reused between calls, so it is reset before this call's transforms are
         // applied.
         MatrixOps.reset(matrixValues);
-        ColorSpace cur = (ColorSpace) this.inputHandler.adapter.state.getValue();
+        ColorSpace cur = (ColorSpace) this.inputHandler.adapter.state.getTextState();
         // Detached coordinates are ignored, leaving only the scroll translation below.
         if (cur != null && cur.isSrgb()) {
             attached = cur;
@@ -80,7 +80,7 @@ public final class CursorAnchorInfoUpdater {
         long range = layout.selection;
         IndexMapper offsetMapping = this.offsetMapping;
         offsetMapping.getClass();
-        LayoutSnapshot textLayoutState = this.textLayoutState;
+        TextLayoutResult textLayoutState = this.textLayoutState;
         textLayoutState.getClass();
         scrollOffset.getClass();
         boolean insertionMarkerEnabled = this.insertionMarkerEnabled;

@@ -5,5 +5,5 @@ public final class DefaultsHolder2 {
     /**
      * A single shared default handle, created once when the class is initialized.
      */
-    public static final ClosableHandle defaultValue = new ClosableHandle(EmptyMaps.EMPTY_VALUE);
+    public static final ClosableHandle defaultValue = new ClosableHandle(EmptyMaps.EMPTY);
 }

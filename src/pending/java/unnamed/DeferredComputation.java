@@ -64,7 +64,7 @@ public final class DeferredComputation implements Function0 {
 				// manager.
 				MemberScopeResolver resolver = (MemberScopeResolver) f;
 				JavaFieldElement field = (JavaFieldElement) s;
-				LockBasedStorageManager storageManager = (LockBasedStorageManager) ((ClassDescriptorHolder) resolver.context.components).storageManager;
+				LockBasedStorageManager storageManager = (LockBasedStorageManager) ((ClassDescriptorHolder) resolver.context.components).storage;
 				Callback7 callback = new Callback7(resolver, field, (ValueHolder7) t);
 				return new LazyValue(storageManager, callback);
 		}

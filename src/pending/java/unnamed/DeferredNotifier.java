@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class DeferredNotifier extends ObservableBase {
+public class DeferredNotifier extends DependencyNode {
     public int childCount;
 
     public DeferredNotifier(WidgetRun run) {
@@ -14,12 +14,12 @@ public class DeferredNotifier extends ObservableBase {
         }
     }
 
-    @Override // unnamed.ObservableBase
+    @Override // unnamed.DependencyNode
     public final void setValue(int value) {
-        if (!this.notified) {
-            this.notified = true;
+        if (!this.resolved) {
+            this.resolved = true;
             this.value = value;
-            ArrayList<Observer> arrayList = this.observers;
+            ArrayList<Observer> arrayList = this.dependents;
             for (Observer observer : arrayList) {
                 observer.update(observer);
             }

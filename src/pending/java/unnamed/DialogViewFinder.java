@@ -24,6 +24,6 @@ public final class DialogViewFinder extends ComposeHelpers2 {
 
     @Override
     public final boolean hasView() {
-        return this.fragmentSource.hasView() || this.dialogHost.isAdded;
+        return this.fragmentSource.hasView() || this.dialogHost.dialog != null;
     }
 }

@@ -42,7 +42,7 @@ public final class DispatchLambda3 implements Function1 {
                     // Works only while the state still equals number and still has this upstream.
                     if (subscriptionState.state == number && ComposeParcelUtils.nullSafeEquals(factory2, subscriptionState.upstream) && composition instanceof CoroutineContinuation10) {
                         // Walk the control bytes group by group, visiting every occupied slot
-                        long[] controlBytes = factory2.controlBytes;
+                        long[] controlBytes = factory2.metadata;
                         int lastGroup = controlBytes.length - 2;
                         if (lastGroup >= 0) {
                             int group = 0;
@@ -63,7 +63,7 @@ public final class DispatchLambda3 implements Function1 {
                                             int stale;
                                             // Entries whose recorded value differs from number are
                                             // removed.
-                                            if (factory2.hashes[index] != number) {
+                                            if (factory2.values[index] != number) {
                                                 stale = 1;
                                             } else {
                                                 stale = 0;
@@ -81,7 +81,7 @@ public final class DispatchLambda3 implements Function1 {
                                                     }
                                                     SlotTable observer = subscriptionState.observer;
                                                     if (observer != null) {
-                                                        observer.track(key);
+                                                        observer.remove(key);
                                                     }
                                                 }
                                             }

@@ -39,7 +39,7 @@ public final class DispatchLambda5 implements Function1 {
                 ResultProvider3 previousResult = (ResultProvider3) value;
                 DragTarget dragTarget = (DragTarget) previousResult;
                 TraversalAction traversalAction;
-                DragListener dragListener = (DragListener) ((DragAndDropOwner) ResultUtils.findOverlay((DragTarget) context)).getDragAndDropManager();
+                DragListener dragListener = (DragListener) ((DragAndDropOwner) ResultUtils.requireOwner((DragTarget) context)).getDragAndDropManager();
                 // Only a target that is still pending and allowed to accept the drop is stored,
                 // and this stops the traversal. Otherwise the traversal continues.
                 if (dragListener.pendingDrags.contains(dragTarget) && DragUtils.isDropAllowed(dragTarget, BaseHashFunction.toHash((TypedWrapper) argument))) {

@@ -24,7 +24,7 @@ public final class EesConfigCacheLoader extends BoundedCache {
       Preconditions5.checkNotNull(appId);
       MeasurementStore eventStore = store.services.eventStore;
       AppMeasurementImpl.checkInitialized(eventStore);
-      HashInput row = eventStore.queryConfig(appId);
+      StoredConfigRow row = eventStore.queryConfig(appId);
       // No stored row means no config: null is returned and nothing is stored.
       if (row == null) {
          return null;

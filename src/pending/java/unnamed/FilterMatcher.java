@@ -10,7 +10,7 @@ public final class FilterMatcher implements SessionFactory
 	{
 		// Matches on equal options or, when strict, on a category equal to the requested variant.
 		// Any other request gets null.
-		if (this.options.equals(options) || (strict && (this.options.category == options.variant))) {
+		if (this.options.equals(options) || (strict && (this.options.type == options.rawType))) {
 			return new MatchedAdapter(source, client, options, this, true);
 		}
 		return null;

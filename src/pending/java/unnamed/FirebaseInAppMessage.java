@@ -39,7 +39,7 @@ public final class FirebaseInAppMessage extends MessageContent {
       k5 extras = this.extras;
       int extrasHash = extras != null ? extras.hashCode() : 0;
       // Null extras count as 0; messageBody must be non-null here.
-      return this.messageBody.value.hashCode() + extrasHash;
+      return this.messageBody.url.hashCode() + extrasHash;
    }
 
    @Override

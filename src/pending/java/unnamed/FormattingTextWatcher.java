@@ -27,7 +27,7 @@ public final class FormattingTextWatcher implements TextWatcher {
         int start = Selection.getSelectionStart(editable);
         int end = Selection.getSelectionEnd(editable);
 
-        TextFormatter formatter = TextFormatter.getInstance();
+        TextFormatter formatter = TextFormatter.get();
         formatter.format(0, editable == null ? 0 : editable.length(), 0, editable);
 
         if (start >= 0 && end >= 0) {
@@ -47,26 +47,26 @@ public final class FormattingTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         EditText targetEditText = editText;
 
-        if (targetEditText.isInEditMode() || !enabled || !TextFormatter.isEnabled()) {
+        if (targetEditText.isInEditMode() || !enabled || !TextFormatter.isConfigured()) {
             return;
         }
         if (before > count || !(s instanceof Spannable)) {
             return;
         }
 
-        int mode = TextFormatter.getInstance().getMode();
+        int mode = TextFormatter.get().getLoadState();
 
         switch (mode) {
             case 0:
             case 3:
-                TextFormatter.getInstance().highlight(
+                TextFormatter.get().registerInitCallback(
                         highlighter == null ? (highlighter = new EditTextHighlighter(targetEditText)) : highlighter
                 );
 
                 return;
 
             case 1:
-                TextFormatter.getInstance().format(start, start + count, 0, (Spannable) s);
+                TextFormatter.get().format(start, start + count, 0, (Spannable) s);
 
                 return;
         }

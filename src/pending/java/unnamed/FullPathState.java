@@ -165,7 +165,7 @@ public final class FullPathState extends VectorPathNode {
             }
             String string2 = obtainAttributes.getString(2);
             if (string2 != null) {
-                this.pathData = Syncer.parsePathData(string2);
+                this.pathData = PathDataNode.fromPathData(string2);
             }
             // Fill and stroke colors are always replaced, whether or not the XML sets them.
             this.fillColor = CompatUtils.getResourceAttr(obtainAttributes, xmlPullParser, theme, "fillColor", 1);

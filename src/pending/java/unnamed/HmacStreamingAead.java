@@ -32,7 +32,7 @@ public final class HmacStreamingAead implements MacPrimitive {
             KeySpecFactory.fromSpec(hmacParams.keyFormat), byteArrayKeyBuilder.owner));
     this.tagSize = hmacParams.tagSize;
     // Written in front of every tag that encrypt returns.
-    this.outputPrefix = byteArrayKeyBuilder.type.getBytes();
+    this.outputPrefix = byteArrayKeyBuilder.type.toByteArray();
     // Legacy-variant keys append a single zero byte to the input.
     if (hmacParams.variant.equals(KeyPrefixInfo.LEGACY_5)) {
       this.headerBytes = Arrays.copyOf(SINGLE_ZERO_BYTE, 1);
@@ -50,9 +50,9 @@ public final class HmacStreamingAead implements MacPrimitive {
     HmacKeyFields hmacParams = p.primaryKey;
     this.mac = new HmacEngine(
         "HMAC" + hmacParams.hashAlgorithm,
-        new SecretKeySpec(((KeyMaterial) p.contextValue.keyData).getKeyBytes(), "HMAC"));
+        new SecretKeySpec(((ByteString2) p.contextValue.value).toByteArray(), "HMAC"));
     this.tagSize = hmacParams.tagSize;
-    this.outputPrefix = p.resultValue.getBytes();
+    this.outputPrefix = p.resultValue.toByteArray();
     // Legacy-variant keys append a single zero byte to the input.
     if (hmacParams.variant.equals(HmacVariant.LEGACY)) {
       this.headerBytes = Arrays.copyOf(SINGLE_ZERO_BYTE, 1);

@@ -89,8 +89,8 @@ public final class HorizontalRun extends WidgetRun {
           int top = 0;
           int right = 0;
           int bottom = 0;
-          ObservableBase cTop = this.widget.run.start;
-          ObservableBase cBottom = this.widget.run.end;
+          DependencyNode cTop = this.widget.run.start;
+          DependencyNode cBottom = this.widget.run.end;
           if (this.widget.leftAnchor.target != null) {
             left = 1;
           }
@@ -113,8 +113,8 @@ public final class HorizontalRun extends WidgetRun {
               if (start.ready && end.ready) {
                 resolveDimensions(
                     sizeBuffer,
-                    ((ObservableBase) start.targets.get(0)).value + start.margin,
-                    ((ObservableBase) end.targets.get(0)).value - end.margin,
+                    ((DependencyNode) start.targets.get(0)).value + start.margin,
+                    ((DependencyNode) end.targets.get(0)).value - end.margin,
                     cTop.value + cTop.margin,
                     cBottom.value - cBottom.margin,
                     ratio,
@@ -130,8 +130,8 @@ public final class HorizontalRun extends WidgetRun {
                   sizeBuffer,
                   start.value + start.margin,
                   end.value - end.margin,
-                  ((ObservableBase) cTop.targets.get(0)).value + cTop.margin,
-                  ((ObservableBase) cBottom.targets.get(0)).value - cBottom.margin,
+                  ((DependencyNode) cTop.targets.get(0)).value + cTop.margin,
+                  ((DependencyNode) cBottom.targets.get(0)).value - cBottom.margin,
                   ratio,
                   orientation);
               dimension.setValue(sizeBuffer[0]);
@@ -140,10 +140,10 @@ public final class HorizontalRun extends WidgetRun {
             if (!start.ready || !end.ready || !cTop.ready || !cBottom.ready) return;
             resolveDimensions(
                 sizeBuffer,
-                ((ObservableBase) start.targets.get(0)).value + start.margin,
-                ((ObservableBase) end.targets.get(0)).value - end.margin,
-                ((ObservableBase) cTop.targets.get(0)).value + cTop.margin,
-                ((ObservableBase) cBottom.targets.get(0)).value - cBottom.margin,
+                ((DependencyNode) start.targets.get(0)).value + start.margin,
+                ((DependencyNode) end.targets.get(0)).value - end.margin,
+                ((DependencyNode) cTop.targets.get(0)).value + cTop.margin,
+                ((DependencyNode) cBottom.targets.get(0)).value - cBottom.margin,
                 ratio,
                 orientation);
             dimension.setValue(sizeBuffer[0]);
@@ -151,8 +151,8 @@ public final class HorizontalRun extends WidgetRun {
           } else if (left != 0 && right != 0) {
             if (!start.ready || !end.ready) return;
             float ratio = this.widget.dimensionRatio;
-            int s = ((ObservableBase) start.targets.get(0)).value + start.margin;
-            int e = ((ObservableBase) end.targets.get(0)).value - end.margin;
+            int s = ((DependencyNode) start.targets.get(0)).value + start.margin;
+            int e = ((DependencyNode) end.targets.get(0)).value - end.margin;
             // Width fills the span and height follows the ratio. If clamping changes the height,
             // width is recomputed from the clamped height to keep the ratio. Example: span 200 and
             // ratio 0.5 give h = 100; a clamp to 80 gives w = 160.
@@ -174,8 +174,8 @@ public final class HorizontalRun extends WidgetRun {
           } else if (top != 0 && bottom != 0) {
             if (!cTop.ready || !cBottom.ready) return;
             float ratio = this.widget.dimensionRatio;
-            int s = ((ObservableBase) cTop.targets.get(0)).value + cTop.margin;
-            int e = ((ObservableBase) cBottom.targets.get(0)).value - cBottom.margin;
+            int s = ((DependencyNode) cTop.targets.get(0)).value + cTop.margin;
+            int e = ((DependencyNode) cBottom.targets.get(0)).value - cBottom.margin;
             // Here the span measured is the vertical one. The other run receives it, and this
             // run's size is derived from it.
             if (orientation == 0) {
@@ -211,11 +211,11 @@ public final class HorizontalRun extends WidgetRun {
         }
       }
     }
-    ObservableBase target1 = this.start;
+    DependencyNode target1 = this.start;
     // Positioning needs both ends ready. It stops early when start, end and size are all already
     // resolved.
     if (target1.ready) {
-      ObservableBase targetBottom = this.end;
+      DependencyNode targetBottom = this.end;
       if (!targetBottom.ready) {
         return;
       }
@@ -227,8 +227,8 @@ public final class HorizontalRun extends WidgetRun {
           && mode == 3
           && widget.dimensionBehaviour == 0
           && !widget.isResolvable()) {
-        ObservableBase cTop = (ObservableBase) this.start.targets.get(0);
-        ObservableBase cBottom = (ObservableBase) this.end.targets.get(0);
+        DependencyNode cTop = (DependencyNode) this.start.targets.get(0);
+        DependencyNode cBottom = (DependencyNode) this.end.targets.get(0);
         int start = cTop.value + this.start.margin;
         int end = cBottom.value + this.end.margin;
         this.start.setValue(start);
@@ -244,8 +244,8 @@ public final class HorizontalRun extends WidgetRun {
           && matchMode == 1
           && this.start.targets.size() > 0
           && this.end.targets.size() > 0) {
-        ObservableBase cTop = (ObservableBase) this.start.targets.get(0);
-        ObservableBase cBottom = (ObservableBase) this.end.targets.get(0);
+        DependencyNode cTop = (DependencyNode) this.start.targets.get(0);
+        DependencyNode cBottom = (DependencyNode) this.end.targets.get(0);
         int start = cTop.value + this.start.margin;
         int limit = Math.min((cBottom.value + this.end.margin) - start, dimension.childCount);
         int target2 = widget.maxDimension;
@@ -256,8 +256,8 @@ public final class HorizontalRun extends WidgetRun {
       // Once the size is known, the leftover space is split by bias. Example: s = 0, e = 200, size
       // 100, bias 0.3 gives start 30 and end 130.
       if (dimension.resolved) {
-        ObservableBase cTop = (ObservableBase) start.targets.get(0);
-        ObservableBase cBottom = (ObservableBase) end.targets.get(0);
+        DependencyNode cTop = (DependencyNode) start.targets.get(0);
+        DependencyNode cBottom = (DependencyNode) end.targets.get(0);
         int s = cTop.value;
         int e = cBottom.value;
         float bias = widget.bias;

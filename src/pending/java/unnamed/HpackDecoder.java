@@ -75,7 +75,7 @@ public final class HpackDecoder {
             }
             byte[] byteArray = byteArrayOutputStream.toByteArray();
             ByteString6 companion = ByteString6.Companion;
-            return ValuePolicies.copyOf(byteArray);
+            return ByteString6.of(byteArray, 0, byteArray.length);
         }
         return source.readByteString(readInteger);
     }

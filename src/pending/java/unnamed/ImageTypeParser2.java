@@ -72,7 +72,7 @@ public final class ImageTypeParser2 implements ImageTypeParser {
         if (!hasHeader) {
             return -1;
         }
-        ConscryptKeyFactory segmentData = new ConscryptKeyFactory(bytes, length);
+        RandomAccessReader segmentData = new RandomAccessReader(bytes, length);
         short byteOrderIdentifier = segmentData.readShort(6);
         if (byteOrderIdentifier == 18761) {
             byteOrder2 = ByteOrder.LITTLE_ENDIAN;

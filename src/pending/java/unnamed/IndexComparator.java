@@ -20,23 +20,23 @@ public final class IndexComparator implements Comparator {
     Logger2 renderNode = this.owner;
     switch (this.tag) {
       case 0:
-        result = renderNode.sortKey(((LayoutNode) node1).zIndex);
-        index = renderNode.sortKey(((LayoutNode) node2).zIndex);
+        result = renderNode.sortKey(((DensityHolder) node1).getPrimaryOrder());
+        index = renderNode.sortKey(((DensityHolder) node2).getPrimaryOrder());
 
         break;
       case 1:
-        result = renderNode.sortKey(((LayoutNode) node1).zIndex);
-        index = renderNode.sortKey(((LayoutNode) node2).zIndex);
+        result = renderNode.sortKey(((DensityHolder) node1).getPrimaryOrder());
+        index = renderNode.sortKey(((DensityHolder) node2).getPrimaryOrder());
 
         break;
       case 2:
-        result = renderNode.sortKey(((LayoutNode) node2).zIndex);
-        index = renderNode.sortKey(((LayoutNode) node1).zIndex);
+        result = renderNode.sortKey(((DensityHolder) node2).getPrimaryOrder());
+        index = renderNode.sortKey(((DensityHolder) node1).getPrimaryOrder());
 
         break;
       default:
-        result = renderNode.sortKey(((LayoutNode) node2).zIndex);
-        index = renderNode.sortKey(((LayoutNode) node1).zIndex);
+        result = renderNode.sortKey(((DensityHolder) node2).getPrimaryOrder());
+        index = renderNode.sortKey(((DensityHolder) node1).getPrimaryOrder());
     }
 
     return result.compareTo(index);

@@ -22,7 +22,7 @@ public final class InlineTransformFunction implements Function1 {
         switch (b) {
             case 0: {
                 ClientConfig2 config = configOwner.config;
-                ClassRef ref = ClassRef.readOffset((ScreenContext) config.screen, iIntValue);
+                ClassRef ref = ClassRef.readOffset((ScreenContext) config.nameTable, iIntValue);
                 boolean isTopLevel = ref.isTopLevel;
                 ClientOptions options = (ClientOptions) config.options;
                 ClassifierEntry entry;
@@ -37,7 +37,7 @@ public final class InlineTransformFunction implements Function1 {
             }
             default: {
                 ClientConfig2 config = configOwner.config;
-                ClassRef ref = ClassRef.readOffset((ScreenContext) config.screen, iIntValue);
+                ClassRef ref = ClassRef.readOffset((ScreenContext) config.nameTable, iIntValue);
                 if (!ref.isTopLevel) {
                     DataRepository dataRepository = ((ClientOptions) config.options).clock;
                     dataRepository.getClass();

@@ -48,9 +48,9 @@ public final class InstallReferrerTracker implements NetworkCallback {
             // thrown.
             versionCode = PackageInfoLookup.from(runtime.context).getPackageInfo(128, "com.android.vending").versionCode;
         } catch (Exception e) {
-            EventLogger logger = runtime.logger;
+            Logger3 logger = runtime.logger;
             AnalyticsRuntime.checkReady(logger);
-            logger.error.log(e, "Failed to retrieve Play Store version for Install Referrer");
+            logger.error.logWithValue(e, "Failed to retrieve Play Store version for Install Referrer");
             return false;
         }
         // Play Store builds below this version code report unsupported.

@@ -21,7 +21,7 @@ public final class JavaMethodWrapper extends vt6 {
 
     @Override
     public final ClassifierDescriptorInfo getMethodDescriptor() {
-        final ListHolder2 settings = ((SettingsSource) this.method).getSettings();
+        final TransformFunction2 settings = ((SettableValue2) this.method).getSettings();
         return (ClassifierDescriptorInfo)settings;
     }
 }

@@ -76,10 +76,10 @@ public abstract class JwtClaimsParser
     
     public static Map decodeJwtClaims(final String s) {
         Preconditions5.checkNotEmpty(s);
-        final CharMatcherToken charMatcherToken = new CharMatcherToken('.');
-        final MatcherHolder matcherHolder = new MatcherHolder();
+        final SingleCharMatcher charMatcherToken = new SingleCharMatcher('.');
+        final ConnectionCallbacksAdapter matcherHolder = new ConnectionCallbacksAdapter();
         matcherHolder.delegate = charMatcherToken;
-        final List splitToList = new MatcherHolder(matcherHolder).splitToList(s);
+        final List splitToList = new ConnectionCallbacksAdapter(matcherHolder).splitToList(s);
         Object o = null;
         if (splitToList.size() >= 2) {
             final byte[] decodeBase64Url = BoundsSupplier.decodeBase64Url((String)splitToList.get(1));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +31,7 @@ public final class KeyedComposable implements Function2 {
         }
         // Text style comes from the typography's labelLarge.
         TextRun textStyle = ((Typography) composer.consume(JavaKeywordLookup.KEYWORD_TOKENS)).labelLarge;
-        ContinuationBlock content = ComposableLambdas.rememberLambda(417635459, new ActionLambda4(this.$scope, this.$content, (byte) 1), composer);
-        BooleanBytes.render(this.$key, textStyle, content, composer, 384);
+        ComposableLambda content = ComposableLambdas.rememberLambda(417635459, new ActionLambda4(this.$scope, this.$content, (byte) 1), composer);
+        ContentBuilder.provideStyle(this.$key, textStyle, content, composer, 384);
     }
 }

@@ -35,7 +35,7 @@ public final class LambdaModifierNode extends BaseState implements LifecycleCall
     @Override
     public final long getDuration() {
         DpTouchBoundsExpansion dpTouchBoundsExpansion = ParcelReader2.DEFAULT_INSETS;
-        Density node = ResultUtils.getNode(this).density;
+        Density node = NodeUtils.requireLayoutNode(this).density;
         dpTouchBoundsExpansion.getClass();
         int i = BitMasks.NONE;
         // Packs 10, 40, 10 and 40, each rounded to pixels at the node's current density.

@@ -12,7 +12,7 @@ public final class LayoutBoundsRefresher implements Runnable {
         // views are visited.
         synchronized (objectList) {
             int sdkInt = Build.VERSION.SDK_INT;
-            Object[] elements = objectList.elements;
+            Object[] elements = objectList.content;
             int size = objectList.size;
             // Below API 30, each view's flag is reset and a post is made only when its value
             // changed. On API 30 and above, every view gets a post.
@@ -20,7 +20,7 @@ public final class LayoutBoundsRefresher implements Runnable {
                 for (int i = 0; i < size; i++) {
                     DebugOverlayView view = (DebugOverlayView) elements[i];
                     boolean showLayoutBounds = view.getShowLayoutBounds();
-                    Class cachedClass = DebugOverlayView.cachedClass;
+                    Class cachedClass = DebugOverlayView.systemPropertiesClass;
                     view.setShowLayoutBounds(ExecutorHelper.isDebugEnabled());
                     if (showLayoutBounds != view.getShowLayoutBounds()) {
                         // Posted, so the follow-up runs on the view's thread rather than inside

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class LayoutMeasureDelegate implements MeasureDensity, ElementFactory {
-    public final BackingStore density;
+    public final MeasureScopeState density;
     public final MeasureScope measureScope;
 
     public LayoutMeasureDelegate(final MeasureScope measureScope) {
@@ -18,22 +18,22 @@ public final class LayoutMeasureDelegate implements MeasureDensity, ElementFacto
 
     @Override
     public final int roundDpToPx(final float n) {
-        return this.density.roundDpToPx(n);
+        return this.density.roundToPx(n);
     }
 
     @Override
     public final long dpSizeToSize(final long n) {
-        return this.density.dpSizeToSize(n);
+        return this.density.toPxSize(n);
     }
 
     @Override
     public final float spToDp(final long n) {
-        return this.density.spToDp(n);
+        return this.density.spToPxScaled(n);
     }
 
     @Override
     public final float intPxToDp(final int n) {
-        return this.density.intPxToDp(n);
+        return this.density.intToDp(n);
     }
 
     @Override
@@ -43,12 +43,12 @@ public final class LayoutMeasureDelegate implements MeasureDensity, ElementFacto
 
     @Override
     public final float spToPx(final long n) {
-        return this.density.spToPx(n);
+        return this.density.toPxFromSp(n);
     }
 
     @Override
     public final float getDensity() {
-        return this.density.densityValue;
+        return this.density.density;
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class LayoutMeasureDelegate implements MeasureDensity, ElementFacto
 
     @Override
     public final boolean isLookingAhead() {
-        return this.density.isLookingAhead();
+        return this.density.l();
     }
 
     @Override
@@ -78,12 +78,12 @@ public final class LayoutMeasureDelegate implements MeasureDensity, ElementFacto
 
     @Override
     public final long sizeToDpSize(final long n) {
-        return this.density.sizeToDpSize(n);
+        return this.density.pxSizeToDpSize(n);
     }
 
     @Override
     public final MutableStateHolder layout(final int n, final int n2, final Map map, final Function1 function1) {
-        return this.density.layoutWithRulers(n, n2, map, null, function1);
+        return this.density.createWith(n, n2, map, null, function1);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class LayoutMeasureDelegate implements MeasureDensity, ElementFacto
                 nodesBySlot.remove(slotId);
                 approachNodes.put(slotId, previous);
                 slotHandles.put(slotId, measureScope.createSlotHandle(slotId));
-                if (root.shouldRequestRemeasure()) {
+                if (root.isAttached()) {
                     measureScope.requestRemeasure();
                 }
             }
@@ -169,6 +169,6 @@ public final class LayoutMeasureDelegate implements MeasureDensity, ElementFacto
 
     @Override
     public final MutableStateHolder layoutWithRulers(final int n, final int n2, final Map map, final Function1 function1, final Function1 function2) {
-        return this.density.layoutWithRulers(n, n2, map, function1, function2);
+        return this.density.createWith(n, n2, map, function1, function2);
     }
 }

@@ -143,10 +143,10 @@ public final class LayoutNode4 implements MutableStateHolder {
         // The move must be strictly smaller than the room left at both ends. Example: offset 30
         // with batch start 10 leaves 20, so a delta of 20 is rejected.
         if (delta < 0) {
-            if (Math.min(firstBatch.start + span - first, lastBatch.start + span - last) <= (-delta)) {
+            if (Math.min(firstBatch.position + span - first, lastBatch.position + span - last) <= (-delta)) {
                 return null;
             }
-        } else if (Math.min(first - firstBatch.start, last - lastBatch.start) <= delta) {
+        } else if (Math.min(first - firstBatch.position, last - lastBatch.position) <= delta) {
             return null;
         }
         int size = this.children.size();

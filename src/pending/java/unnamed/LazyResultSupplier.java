@@ -76,14 +76,14 @@ public final class LazyResultSupplier implements Function0 {
                     Identifier argumentName = argument.name;
                     if(argumentName == null) {
                         // Unnamed arguments are stored under the default name.
-                        argumentName = CoreTypes.defaultName;
+                        argumentName = ArgumentNames.VALUE;
                     }
 
                     ArgumentValue argumentValue = lazyContext.lookup(argument);
-                    NamedValue pair = null;
+                    kotlin.Pair pair = null;
                     // Arguments whose value lookup gives null are left out of the map.
                     if(argumentValue != null) {
-                        pair = new NamedValue(argumentName, argumentValue);
+                        pair = new kotlin.Pair(argumentName, argumentValue);
                     }
 
                     if(pair != null) {

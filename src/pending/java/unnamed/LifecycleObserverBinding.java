@@ -42,4 +42,31 @@ public final class LifecycleObserverBinding implements StateChangeListener, Auto
             ug.getLifecycle().removeObserver(this);
         }
     }
+
+    /**
+     * Attaches the saved-state binding that viewModel keeps (when it has one not attached yet) to
+     * the registry and lifecycle, and asks for the view-model recreation: now when the lifecycle
+     * is INITIALIZED or at least STARTED, else once it is started.
+     */
+    public static void attachIfNeeded(final CloseableViewModel viewModel, final SavedStateRegistryHandle registry, final EmojiCompatState lifecycle) {
+        final LifecycleObserverBinding binding = (LifecycleObserverBinding) viewModel.getCloseable("androidx.lifecycle.savedstate.vm.tag");
+        if (binding == null || binding.attached) {
+            return;
+        }
+        binding.attach(registry, lifecycle);
+        final LifecycleState state = lifecycle.stateFlow.getValue();
+        if (state == LifecycleState.INITIALIZED || state.isAtLeast(LifecycleState.STARTED)) {
+            registry.open();
+            return;
+        }
+        lifecycle.addObserver(new StateChangeListener() {
+            @Override
+            public void onStateChanged(final Dispatcher5 source, final LifecycleEvent event) {
+                if (event == LifecycleEvent.ON_START) {
+                    lifecycle.removeObserver(this);
+                    registry.open();
+                }
+            }
+        });
+    }
 }

@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ListSetAction implements Function1 {
     public final byte mode;
-    public final ListSetContext context;
+    public final RealmAnyList context;
     public final int index;
     public final ErrorPolicy2 sink;
     public final LinkedHashMap values;
 
-    public ListSetAction(ListSetContext context, int index, ErrorPolicy2 sink, LinkedHashMap values,
+    public ListSetAction(RealmAnyList context, int index, ErrorPolicy2 sink, LinkedHashMap values,
                          byte mode) {
         this.mode = mode;
         this.context = context;
@@ -38,12 +38,12 @@ public final class ListSetAction implements Function1 {
                 int listStatus = RealmConstants.state;
                 // The returned pointer refers to the new nested list now stored at index, so the
                 // operator below writes into that slot.
-                long result = realmcJNI.realm_list_set_list(((LongPointerWrapper)context.nativePointer).getPtr$io_github_xilinjia_krdb_cinterop_release(), index);
+                long result = realmcJNI.realm_list_set_list(context.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), index);
                 LongPointerWrapper nestedListPointer = new LongPointerWrapper(result, false, 2, null);
                 // Cleared first so the nested list holds only the copied elements, with insertion
                 // starting at position 0.
                 realmcJNI.realm_list_clear(nestedListPointer.getPtr$io_github_xilinjia_krdb_cinterop_release());
-                ListOperatorFactory.create((CanvasDelegate)context.canvasDelegate, (RealmSchema)context.schema, nestedListPointer, context.isUnmanaged, context.isFrozen)
+                ListOperatorFactory.create(context.mediator, context.realmReference, nestedListPointer, context.issueDynamicObject, context.issueDynamicMutableObject)
                         .insert(0, ((RealmAnyValue)realmValue).getList(), sink, values);
                 return Unit.INSTANCE;
             default:
@@ -51,11 +51,11 @@ public final class ListSetAction implements Function1 {
                 ActionMessage realmValue1 = element1;
                 // Read only for its class-initialization side effect.
                 int dictionaryStatus = RealmConstants.state;
-                long dictionaryResult = realmcJNI.realm_list_set_dictionary(((LongPointerWrapper)context.nativePointer).getPtr$io_github_xilinjia_krdb_cinterop_release(), index);
+                long dictionaryResult = realmcJNI.realm_list_set_dictionary(context.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), index);
                 LongPointerWrapper nestedDictionaryPointer = new LongPointerWrapper(dictionaryResult, false, 2, null);
                 // Cleared for the same reason, so update leaves only the given entries.
                 realmcJNI.realm_dictionary_clear(nestedDictionaryPointer.getPtr$io_github_xilinjia_krdb_cinterop_release());
-                DictionaryOperatorFactory.create((CanvasDelegate)context.canvasDelegate, (RealmSchema)context.schema, nestedDictionaryPointer, context.isUnmanaged, context.isFrozen)
+                DictionaryOperatorFactory.create(context.mediator, context.realmReference, nestedDictionaryPointer, context.issueDynamicObject, context.issueDynamicMutableObject)
                         .update(((RealmAnyValue)realmValue1).getDictionary(), sink, values);
                 return Unit.INSTANCE;
         }

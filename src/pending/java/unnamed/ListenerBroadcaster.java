@@ -4,15 +4,15 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 public final class ListenerBroadcaster implements ChangeListener {
-    public final LocationSourceDelegate listenerHolder;
+    public final ConnectivityListenerSet listenerHolder;
 
-    public ListenerBroadcaster(final LocationSourceDelegate listenerHolder) {
+    public ListenerBroadcaster(final ConnectivityListenerSet listenerHolder) {
         this.listenerHolder = listenerHolder;
     }
 
     @Override
     public final void notifyChanged(final boolean animateToStart) {
-        BlendModeNames.prepare();
+        BitmapUtil.assertMainThread();
         ArrayList result;
         // Listeners are copied under the holder's lock and notified outside it. A listener may
         // therefore add or remove listeners during the loop.

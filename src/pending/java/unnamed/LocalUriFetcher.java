@@ -82,7 +82,7 @@ public abstract class LocalUriFetcher implements Session {
             AssetFileDescriptor descriptor = UriUtils.openFileDescriptor(uri, resolver);
             stream = descriptor;
             if (descriptor == null) {
-               throw new FileNotFoundException(RequestTracker.buildMessage(uri, "FileDescriptor is null for: "));
+               throw new FileNotFoundException(RequestTracker.prefixed(uri, "FileDescriptor is null for: "));
             }
 
             try {
@@ -110,7 +110,7 @@ public abstract class LocalUriFetcher implements Session {
       if (stream != null) {
          return stream;
       } else {
-         throw new FileNotFoundException(RequestTracker.buildMessage(uri, "InputStream is null for "));
+         throw new FileNotFoundException(RequestTracker.prefixed(uri, "InputStream is null for "));
       }
    }
 

@@ -33,8 +33,8 @@ public abstract class LocationManagerCompat {
                adapter.executor = null;
             }
 
-            BoundsSupplier.checkArgument("invalid null executor", executor != null);
-            BoundsSupplier.checkState(null, adapter.executor == null);
+            Preconditions5.checkArgument("invalid null executor", executor != null);
+            Preconditions5.checkState(null, adapter.executor == null);
             adapter.executor = executor;
             // The callback is recorded only when registration succeeds.
             if (!manager.registerGnssStatusCallback(adapter, handler)) {

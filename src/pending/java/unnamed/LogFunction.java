@@ -24,11 +24,11 @@ public final class LogFunction extends ScriptObject {
   public ScriptValue call(KeysetPrimitiveIds scope, List params) {
     Preconditions2.requireAtLeastParams(1, "log", params);
     if (params.size() == 1) {
-      String message = ((TaskDispatcher)scope.properties).evaluateNode(scope, (ScriptValue)params.get(0)).asString();
+      String message = ((TaskDispatcher)scope.evaluator).evaluateNode(scope, (ScriptValue)params.get(0)).asString();
       ((LogWriter)logSink.writer).logEvent(3, message, (List)Collections.emptyList(), newLine, forceFlush);
       return ScriptValue.UNDEFINED;
     } else {
-      int level = Preconditions2.null2int(((TaskDispatcher)scope.properties).evaluateNode(scope, (ScriptValue)params.get(0)).asNumber());
+      int level = Preconditions2.null2int(((TaskDispatcher)scope.evaluator).evaluateNode(scope, (ScriptValue)params.get(0)).asNumber());
       // Maps the script's level argument to the writer's level.
       byte levelNumber;
       switch (level) {
@@ -50,7 +50,7 @@ public final class LogFunction extends ScriptObject {
           levelNumber = 3;
       }
 
-      String message = ((TaskDispatcher)scope.properties).evaluateNode(scope, (ScriptValue)params.get(1)).asString();
+      String message = ((TaskDispatcher)scope.evaluator).evaluateNode(scope, (ScriptValue)params.get(1)).asString();
       List messageParameters;
       // Exactly two arguments means no message parameters.
       if (params.size() == 2) {
@@ -62,7 +62,7 @@ public final class LogFunction extends ScriptObject {
         // Only indexes 2 to 4 are evaluated, so at most three parameters are passed; seven
         // arguments still yield three.
         for(int limit = Math.min(params.size(), 5); i < limit; ++i) {
-          messageParameters.add(((TaskDispatcher)scope.properties).evaluateNode(scope, (ScriptValue)params.get(i)).asString());
+          messageParameters.add(((TaskDispatcher)scope.evaluator).evaluateNode(scope, (ScriptValue)params.get(i)).asString());
         }
       }
 

@@ -52,7 +52,7 @@ public final class LookaheadAction implements Function0 {
                     int size2 = ((ObjectArrayList) list.backing).size;
                     for (int j = 0; j < size2; j++) {
                         DensityHolder holder = (DensityHolder) list.get(j);
-                        MeasureContext measure = ((NodeChain) holder.nodeRef.chain).getMeasureContext();
+                        MeasureContext measure = ((NodeChain) holder.chain).getMeasureContext();
                         if (measure != null) {
                             if (measure.visible) {
                                 if (result == null) {
@@ -77,7 +77,7 @@ public final class LookaheadAction implements Function0 {
                         if (result == null || !recorded.contains(holder)) {
                             contained = false;
                         }
-                        MeasureContext measure = ((NodeChain) holder.nodeRef.chain).getMeasureContext();
+                        MeasureContext measure = ((NodeChain) holder.chain).getMeasureContext();
                         if (measure != null) {
                             measure.visible = contained;
                         }

@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.ArrayList;
@@ -38,10 +39,10 @@ public final class MapViewDelegate extends StackedFragmentHost {
         if (connectionFailedAdapter != null && manager == null) {
             try {
                 Context context = this.context;
-                // Initialization is serialized on the ScopeFactory class, so concurrent dispatches
+                // Initialization is serialized on the MapsInitializer class, so concurrent dispatches
                 // cannot run it at the same time.
-                synchronized (ScopeFactory.class) {
-                    ScopeFactory.initialize(context);
+                synchronized (MapsInitializer.class) {
+                    MapsInitializer.initialize(context);
                 }
                 MapDelegate mapDelegate = MapsCreatorHolder.getInstance(context).createDelegate(new CameraUpdateBinder(context), this.options);
                 // With no delegate, nothing is flushed and the queued callbacks stay pending for a

@@ -92,13 +92,13 @@ public final class MaterialButtonHelper {
         if (shapeDrawable != null) {
             float width = this.strokeWidth;
             ColorStateList colorStateList = this.strokeColor;
-            shapeDrawable.strokeState.strokeWidth = width;
+            shapeDrawable.setStrokeWidth(width);
             shapeDrawable.invalidateSelf();
             shapeDrawable.setStrokeColor(colorStateList);
             if (surfaceDrawable != null) {
                 float surfaceWidth = this.strokeWidth;
                 int resolveColor = this.useSurfaceColor ? Flags.resolveColor(this.button, R.attr.colorSurface) : 0;
-                surfaceDrawable.strokeState.strokeWidth = surfaceWidth;
+                surfaceDrawable.setStrokeWidth(surfaceWidth);
                 surfaceDrawable.invalidateSelf();
                 surfaceDrawable.setStrokeColor(ColorStateList.valueOf(resolveColor));
             }
@@ -147,13 +147,13 @@ public final class MaterialButtonHelper {
             buttonShapeDrawable.strokeConfig = strokeConfig;
         }
         Context context = this.button.getContext();
-        buttonShapeDrawable.initializeWithContext(context);
+        buttonShapeDrawable.initializeElevationOverlay(context);
         buttonShapeDrawable.setTintList(this.tintList);
         PorterDuff.Mode mode = this.tintMode;
         if (mode != null) {
             buttonShapeDrawable.setTintMode(mode);
         }
-        buttonShapeDrawable.strokeState.strokeWidth = this.strokeWidth;
+        buttonShapeDrawable.setStrokeWidth(this.strokeWidth);
         buttonShapeDrawable.invalidateSelf();
         buttonShapeDrawable.setStrokeColor(this.strokeColor);
         ButtonShapeDrawable surfaceDrawable = new ButtonShapeDrawable(this.shapeModel);
@@ -163,7 +163,7 @@ public final class MaterialButtonHelper {
         }
         surfaceDrawable.setTint(0);
         int resolveColor = this.useSurfaceColor ? Flags.resolveColor(this.button, R.attr.colorSurface) : 0;
-        surfaceDrawable.strokeState.strokeWidth = this.strokeWidth;
+        surfaceDrawable.setStrokeWidth(this.strokeWidth);
         surfaceDrawable.invalidateSelf();
         surfaceDrawable.setStrokeColor(ColorStateList.valueOf(resolveColor));
         this.maskDrawable = new ButtonShapeDrawable(this.shapeModel);
@@ -180,7 +180,7 @@ public final class MaterialButtonHelper {
         this.button.setInternalBackground(this.rippleDrawable);
         ButtonShapeDrawable shapeDrawable = getShapeDrawable(false);
         if (shapeDrawable != null) {
-            shapeDrawable.setRippleRadius(this.rippleRadius);
+            shapeDrawable.setElevation(this.rippleRadius);
             shapeDrawable.setState(this.button.getDrawableState());
         }
         Drawable background = this.button.getBackground();

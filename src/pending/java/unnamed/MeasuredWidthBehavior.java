@@ -6,31 +6,31 @@ public final class MeasuredWidthBehavior extends ModifierNode implements Intrins
 
     @Override
     public int minIntrinsicWidth(MeasureContext measureScope, ValueAccessor measure, int height) {
-        return sizeMode == IntrinsicMinMax.Min ? measure.getMinSize(height) : measure.getMaxSize(height);
+        return sizeMode == IntrinsicMinMax.Min ? measure.minIntrinsicWidth(height) : measure.maxIntrinsicWidth(height);
     }
 
     @Override
     public int maxIntrinsicWidth(MeasureContext measureScope, ValueAccessor measure, int height) {
-        return sizeMode == IntrinsicMinMax.Min ? measure.getMinSize(height) : measure.getMaxSize(height);
+        return sizeMode == IntrinsicMinMax.Min ? measure.minIntrinsicWidth(height) : measure.maxIntrinsicWidth(height);
     }
 
     @Override
     public int maxIntrinsicHeight(MeasureContext measureScope, ValueAccessor measure, int width) {
-        return measure.getMaxIntrinsicHeight(width);
+        return measure.maxIntrinsicHeight(width);
     }
 
     @Override
     public int minIntrinsicHeight(MeasureContext measureScope, ValueAccessor measure, int width) {
-        return measure.getMinIntrinsicHeight(width);
+        return measure.minIntrinsicHeight(width);
     }
 
     @Override
     public MutableStateHolder measure(ElementFactory measureScope, ValueAccessor measurable, long constraints) {
         int minSize;
         if (sizeMode == IntrinsicMinMax.Min) {
-            minSize = measurable.getMinSize(PackedConstraints.unpackWidth(constraints));
+            minSize = measurable.minIntrinsicWidth(PackedConstraints.unpackWidth(constraints));
         } else {
-            minSize = measurable.getMaxSize(PackedConstraints.unpackWidth(constraints));
+            minSize = measurable.maxIntrinsicWidth(PackedConstraints.unpackWidth(constraints));
         }
         if (minSize < 0) {
             minSize = 0;
@@ -42,7 +42,7 @@ public final class MeasuredWidthBehavior extends ModifierNode implements Intrins
         if (clamped) {
             createConstraints = SizeConstraints.enforceBounds(constraints, createConstraints);
         }
-        AbstractPackedLayout layoutCoordinates = measurable.getPacked(createConstraints);
+        AbstractPackedLayout layoutCoordinates = measurable.measure(createConstraints);
         int width = layoutCoordinates.width;
         int height = layoutCoordinates.height;
         SwitchCallback placeAction = new SwitchCallback(layoutCoordinates, (byte) 4);

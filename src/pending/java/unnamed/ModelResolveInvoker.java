@@ -23,12 +23,12 @@ public final class ModelResolveInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        KeysetRegistry2 registry = (KeysetRegistry2) this.source.registry;
-        Visibility visibility = this.method.getVisibility();
-        // A method without visibility passes a null camera.
-        Camera camera = visibility != null ? visibility.getCamera() : null;
+        BoundsComputer registry = (BoundsComputer) this.source.registry;
+        NavigationContext visibility = this.method.getVisibility();
+        // A type constructor without a classifier passes a null default type.
+        AnnotatedKotlinType camera = visibility != null ? visibility.getCamera() : null;
         // A raw classifier type reference yields raw attributes.
         JavaTypeAttributes rawAttributes = JavaTypeAttributes.copy$default(this.attributes, null, false, null, camera, 31).withRaw(this.classifierType.isRaw());
-        return registry.create(this.typeVariable, rawAttributes);
+        return registry.erasedBound(this.typeVariable, rawAttributes);
     }
 }

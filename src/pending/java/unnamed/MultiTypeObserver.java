@@ -201,12 +201,12 @@ public final class MultiTypeObserver extends AtomicReference implements Completa
                 }
                 return;
             case 2:
-                Dispatcher5 publisher;
+                FlowableSource publisher;
                 // Mode 2: a mapper failure goes straight to the delegate's onError.
                 try {
                     CacheFactory function = ((CacheFactory) one2);
                     Object apply2 = function.apply(one3);
-                    publisher = (Dispatcher5) apply2;
+                    publisher = (FlowableSource) apply2;
                 } catch (Throwable th2) {
                     Errors.report(th2);
                     ((StreamSubscriber) one).onError(th2);

@@ -197,7 +197,7 @@ public final class MulticastSubscriber extends AtomicInteger implements Subscrib
       InnerSubscriber[] terminated = terminatedInners;
       // Only the caller whose swap installs the sentinel releases owner and cancels upstream.
       if (current != terminated && ((InnerSubscriber[])subscribersRef.getAndSet(terminated)) != terminated) {
-         RequestTracker.release(this.owner, this);
+         RequestTracker.compareAndSet(this.owner, this, null);
          SubscriptionHelper2.cancel(this.upstream);
       }
 

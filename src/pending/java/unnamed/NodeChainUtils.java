@@ -164,7 +164,7 @@ public abstract class NodeChainUtils {
                 NodeUtils.requireLayoutNode(modifierNode).invalidateMeasurements();
             }
             if ((i & 4194304) != 0 && i2 != 2) {
-                NodeUtils.requireLayoutNode(modifierNode).setFlag(false);
+                NodeUtils.requireLayoutNode(modifierNode).setRendering(false);
             }
             if ((i & 256) != 0 && (modifierNode instanceof ResultListener)) {
                 if (i2 == 1) {
@@ -193,7 +193,7 @@ public abstract class NodeChainUtils {
                 DrawInvalidation.invalidateDraw(modifierNode);
             }
             if ((i & 8) != 0 && (modifierNode instanceof Bindable)) {
-                NodeUtils.requireLayoutNode(modifierNode).needsRedraw = true;
+                NodeUtils.requireLayoutNode(modifierNode).cancelSnapshotRead();
             }
             if ((i & 64) != 0 && (modifierNode instanceof FlowNode)) {
                 LayoutState suiViewInteropState = NodeUtils.requireLayoutNode(modifierNode).layoutState;

@@ -77,7 +77,7 @@ public abstract class ObserverAdapterResolver {
             }
             HashMap<Class, Object> adapterCache = callbackCache;
             if (constructor != null) {
-                adapterCache.put(cls, CollectionUtils3.toAdapterInfo(constructor));
+                adapterCache.put(cls, CollectionUtils3.singletonList(constructor));
                 kind = 2;
             } else {
                 MethodAnnotationCache methodAnnotationCache = MethodAnnotationCache.INSTANCE;

@@ -9,10 +9,10 @@ public final class OnceRunner {
     public final RunLock mutex = new RunLock();
 
     /**
-     * Wraps runner and block in a DataStoreMigrationContinuation and returns whatever createScope
+     * Wraps runner and block in a DataStoreMigrationContinuation and returns whatever coroutineScope
      * yields.
      */
     public static Object runExclusive(OnceRunner runner, Function1 block, Continuation3 continuation) {
-        return ScopeFactory.createScope(new DataStoreMigrationContinuation(runner, block, null, (byte) 1), continuation);
+        return CoroutineBuilders.coroutineScope(new DataStoreMigrationContinuation(runner, block, null, (byte) 1), continuation);
     }
 }

@@ -133,7 +133,7 @@ public final class OutlierDetectionSubchannel extends DelegatingValue2 {
       CoreUtils.checkCondition("The error status must not be OK", notOk);
       listener.onEvent(new ConnectionStatusResult(ConnectivityState.TRANSIENT_FAILURE, status));
       Object[] args = new Object[]{this};
-      this.logger.log(2, "Subchannel ejected: {0}", args);
+      this.logger.logFormatted(2, "Subchannel ejected: {0}", args);
    }
 
    @Override

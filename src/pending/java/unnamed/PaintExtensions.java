@@ -27,7 +27,7 @@ public final class PaintExtensions {
       // A color whose space id matches one of the three listed ids is converted to by0.else_
       // before ARGB packing. Any other id is packed directly.
       paint.setColor(colorSpaceId != by0.extends_.try_ && colorSpaceId != by0.return_.try_ && colorSpaceId != by0.static_.try_
-            ? EmptyObjectArray.toArgb(value)
-            : EmptyObjectArray.toArgb(Color2.convert(value, by0.else_)));
+            ? ColorFactory.toArgb(value)
+            : ColorFactory.toArgb(Color2.convert(value, by0.else_)));
    }
 }

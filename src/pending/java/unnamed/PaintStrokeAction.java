@@ -95,7 +95,7 @@ public final class PaintStrokeAction implements Function1
                 // A zero width skips the line; only the content is drawn.
                 if (width != 0.0F)
                 {
-                    long packed = selection.packed;
+                    long packed = selection.selection;
                     int zero = DrawDefaults.ZERO;
                     // The high half of the packed selection is mapped before the rect is looked
                     // up.

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PlaceablesInvoker implements Function1 {
-    public final MeasurePolicy policy;
+    public final ColumnPolicy policy;
     public final ElementFactory layoutDirectionSource;
     public final int maxSize;
     public final AbstractPackedLayout[] placeables;
     public final int[] childSizes;
 
-    public PlaceablesInvoker(AbstractPackedLayout[] abstractPackedLayoutArr, MeasurePolicy measurePolicy, int maxSize, ElementFactory elementFactory, int[] childSizes) {
+    public PlaceablesInvoker(AbstractPackedLayout[] abstractPackedLayoutArr, ColumnPolicy measurePolicy, int maxSize, ElementFactory elementFactory, int[] childSizes) {
         this.placeables = abstractPackedLayoutArr;
         this.policy = measurePolicy;
         this.maxSize = maxSize;
@@ -34,7 +34,7 @@ public final class PlaceablesInvoker implements Function1 {
             LayoutDirection layoutDirection = this.layoutDirectionSource.getLayoutDirection();
             HorizontalAlignmentWrapper horizontalAlignmentWrapper = rowColumnParentData == null ? null : rowColumnParentData.crossAxisAlignment;
             int i4 = this.maxSize;
-            SeekBase.placeAt(seekBase, abstractPackedLayout, horizontalAlignmentWrapper != null ? horizontalAlignmentWrapper.horizontal.arrange(abstractPackedLayout.width, i4, layoutDirection) : this.policy.horizontalAlignment.align(abstractPackedLayout.width, i4, layoutDirection), this.childSizes[i2]);
+            SeekBase.placeAt(seekBase, abstractPackedLayout, horizontalAlignmentWrapper != null ? horizontalAlignmentWrapper.horizontal.arrange(abstractPackedLayout.width, i4, layoutDirection) : this.policy.horizontalAlignment.measure(abstractPackedLayout.width, i4, layoutDirection), this.childSizes[i2]);
             i++;
             i2 = i3;
         }

@@ -17,7 +17,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
    public Object invoke(PointerHandlerScope scope, Continuation3 continuation) {
       GestureAction behavior = this.block;
       GestureCallback detector = this.state;
-      Object result = ScopeFactory.createScope(new LaunchLoadCoroutine(scope, detector, behavior, null), continuation);
+      Object result = CoroutineBuilders.coroutineScope(new LaunchLoadCoroutine(scope, detector, behavior, null), continuation);
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 }

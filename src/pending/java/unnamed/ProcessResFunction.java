@@ -21,7 +21,7 @@ public final class ProcessResFunction extends FunctionReferenceBase implements F
     public final Object invoke(Object p1, Object p2, Object p3) {
         try {
             AnimationJob job = (AnimationJob) p1;
-            AtomicReferenceFieldUpdater stateUpdater = AnimationJob.stateUpdater;
+            AtomicReferenceFieldUpdater stateUpdater = AnimationJob.STATE_UPDATER;
             // A failed result rethrows its cause; any other result is passed through.
             if (p3 instanceof FailedResult) {
                 throw ((FailedResult) p3).cause;

@@ -16,7 +16,7 @@ public class ProcessorGroup
     public boolean process(final LongSparseArray changeSet, final LayoutCoords empty, final MultiRoleHolder multiRoleHolder, final boolean b) {
         boolean b2 = false;
         final NodeVector processors = this.processors;
-        final Object[] array = processors.elements;
+        final Object[] array = processors.content;
         // Every processor is dispatched, even after an earlier one returned true. The result is
         // true if any of them returned true.
         for (int size = processors.size, i = 0; i < size; ++i) {
@@ -34,7 +34,7 @@ public class ProcessorGroup
         final NodeVector processors = this.processors;
         // Walks backwards so that removeAt does not shift indices that have not been visited yet.
         for (int i = processors.size - 1; -1 < i; --i) {
-            if (((InputNode) processors.elements[i]).entries.count == 0) {
+            if (((InputNode) processors.content[i]).entries.count == 0) {
                 processors.removeAt(i);
             }
         }

@@ -16,7 +16,7 @@ public final class ProducerWrapper<T> extends Operation<T, T> {
 
     @Override
     public void subscribeActual(Subscriber s) {
-        BaseScheduler subscriberScheduler = source.getScheduler();
+        BaseScheduler subscriberScheduler = source.createWorker();
         // ObjectFilter subscribers get a QueueDrainSubscriber, others a WrappingSubscriber. Both
         // receive the source's scheduler and mode.
         if(s instanceof ObjectFilter) {

@@ -35,7 +35,7 @@ public final class ProtoBuilder2 extends MessageBuilder12 {
         ((ProtoMessageBuilder) this.instance).setTitle(str);
     }
 
-    public final void setFlags(FlagsMessage value) {
+    public final void setFlags(FieldSetMessage value) {
         copyOnWrite();
         ((ProtoMessageBuilder) this.instance).setFlags(value);
     }

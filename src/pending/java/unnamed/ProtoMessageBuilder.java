@@ -14,7 +14,7 @@ public final class ProtoMessageBuilder extends g {
     private LocationMessage location_;
     private FieldPathsMessage constraint_;
     private String title_ = "";
-    private FlagsMessage flags_;
+    private FieldSetMessage flags_;
 
     static {
         g.native_(ProtoMessageBuilder.class, DEFAULT_INSTANCE);
@@ -40,7 +40,7 @@ public final class ProtoMessageBuilder extends g {
         this.title_ = value;
     }
 
-    public final void setFlags(FlagsMessage value) {
+    public final void setFlags(FieldSetMessage value) {
         this.flags_ = value;
     }
 

@@ -23,22 +23,22 @@ public final class RatioDependency extends s59 {
         // ratioSide 1 uses the horizontal runs; any other value uses the vertical runs.
         if (((p63)widget).ratioSide == 1) {
             if (begin != -1) {
-                this.start.dependencies.add(widget.runs.horizontalRun.start);
+                this.start.targets.add(widget.runs.horizontalRun.start);
                 this.widget.runs.horizontalRun.start.dependents.add(this.start);
                 // -1 means unset. Begin wins over end, and end is applied as a negative offset
                 // from the end.
-                this.start.offset = begin;
+                this.start.margin = begin;
             }
             else if (end != -1) {
-                this.start.dependencies.add(widget.runs.horizontalRun.end);
+                this.start.targets.add(widget.runs.horizontalRun.end);
                 this.widget.runs.horizontalRun.end.dependents.add(this.start);
-                this.start.offset = -end;
+                this.start.margin = -end;
             }
             else {
                 // With neither offset set, start is fixed and later takes a ratio of its first
                 // dependency in updateValue.
-                this.start.fixed = true;
-                this.start.dependencies.add(widget.runs.horizontalRun.end);
+                this.start.propagated = true;
+                this.start.targets.add(widget.runs.horizontalRun.end);
                 this.widget.runs.horizontalRun.end.dependents.add(this.start);
             }
             this.addDependency(this.widget.horizontalRun.start);
@@ -46,18 +46,18 @@ public final class RatioDependency extends s59 {
         }
         else {
             if (begin != -1) {
-                this.start.dependencies.add(widget.runs.verticalRun.start);
+                this.start.targets.add(widget.runs.verticalRun.start);
                 this.widget.runs.verticalRun.start.dependents.add(this.start);
-                this.start.offset = begin;
+                this.start.margin = begin;
             }
             else if (end != -1) {
-                this.start.dependencies.add(widget.runs.verticalRun.end);
+                this.start.targets.add(widget.runs.verticalRun.end);
                 this.widget.runs.verticalRun.end.dependents.add(this.start);
-                this.start.offset = -end;
+                this.start.margin = -end;
             }
             else {
-                this.start.fixed = true;
-                this.start.dependencies.add(widget.runs.verticalRun.end);
+                this.start.propagated = true;
+                this.start.targets.add(widget.runs.verticalRun.end);
                 this.widget.runs.verticalRun.end.dependents.add(this.start);
             }
             this.addDependency(this.widget.verticalRun.start);
@@ -67,12 +67,12 @@ public final class RatioDependency extends s59 {
 
     @Override
     public final void updateValue(final jr1 observer) {
-        final ObservableBase start = this.start;
-        if (start.resolved) {
-            if (!start.done) {
-                final ObservableBase dimensionDependency = (ObservableBase) start.dependencies.get(0);
+        final DependencyNode start = this.start;
+        if (start.ready) {
+            if (!start.resolved) {
+                final DependencyNode dimensionDependency = (DependencyNode) start.targets.get(0);
                 // Computes value × ratio + 0.5, then truncates, e.g. 3 × 0.5 + 0.5 = 2.0 gives 2.
-                // This runs only once start is resolved and not yet done.
+                // This runs only once start is ready and not yet resolved.
                 start.setValue((int)((dimensionDependency.value * ((p63)this.widget).ratio) + 0.5f));
             }
         }
@@ -81,9 +81,9 @@ public final class RatioDependency extends s59 {
     /**
      * Links both ways, so each node sees the other.
      */
-    public final void addDependency(final ObservableBase start) {
-        final ObservableBase start2 = this.start;
+    public final void addDependency(final DependencyNode start) {
+        final DependencyNode start2 = this.start;
         start2.dependents.add(start);
-        start.dependencies.add(start2);
+        start.targets.add(start2);
     }
 }

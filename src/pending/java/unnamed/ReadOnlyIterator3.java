@@ -16,9 +16,9 @@ public final class ReadOnlyIterator3 implements Iterator, ChunkedList {
         this.source = source;
         this.kind = kind;
         this.callback = callback;
-        // Records source.count as it stands at construction; later changes to the source do not
+        // Records source.size as it stands at construction; later changes to the source do not
         // update it.
-        this.expectedCount = source.count;
+        this.expectedCount = source.size;
     }
 
     @Override

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class RealmListOperation implements Function1 {
     public final byte operation;
-    public final ListSetContext realmList;
+    public final NativeListOps realmList;
     public final int index;
 
-    public RealmListOperation(ListSetContext realmList, int i, byte operation) {
+    public RealmListOperation(NativeListOps realmList, int i, byte operation) {
         this.operation = operation;
         this.realmList = realmList;
         this.index = i;
@@ -22,17 +22,17 @@ public final class RealmListOperation implements Function1 {
     public final Object invoke(Object obj){
         byte operation =  this.operation;
         int index = this.index;
-        ListSetContext group = this.realmList;
+        NativeListOps group = this.realmList;
         switch (operation){
             case 0: {
                 realm_value_t value = ((RealmValueHolder)obj).value;
-                long handle = ((LongPointerWrapper) group.handle).getPtr$io_github_xilinjia_krdb_cinterop_release();
+                long handle = ((LongPointerWrapper) group.getNativePointer()).getPtr$io_github_xilinjia_krdb_cinterop_release();
                 realmcJNI.realm_list_insert(handle, index, value.for_, value);
                 return Unit.INSTANCE;
             }
             default: {
                 realm_value_t value2 = ((RealmValueHolder)obj).value;
-                long handle2 = ((LongPointerWrapper) group.handle).getPtr$io_github_xilinjia_krdb_cinterop_release();
+                long handle2 = ((LongPointerWrapper) group.getNativePointer()).getPtr$io_github_xilinjia_krdb_cinterop_release();
                 realmcJNI.realm_list_set(handle2, index, value2.for_, value2);
                 return Unit.INSTANCE;
             }

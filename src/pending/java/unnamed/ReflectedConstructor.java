@@ -132,7 +132,7 @@ public final class ReflectedConstructor extends AbstractTypeKey {
         } else {
             implementedName = null;
         }
-        ProjectionKind invariant = ProjectionKind.INVARIANT;
+        VarianceKind invariant = VarianceKind.INVARIANT;
         TypeNode implementedType;
         resolve: {
             QualifiedName targetName;
@@ -197,7 +197,7 @@ public final class ReflectedConstructor extends AbstractTypeKey {
             SignatureEnhancer enhancer = new SignatureEnhancer(null, false, owner, ApplicabilityKind.TYPE_USE, true);
             EnhancedTypeInfo info = enhancer.enhance(transformed, emptyList, null, false);
             boolean enhanced = enhancer.isEnhanced();
-            TypeNode enhancedType = TypeEnhancement.enhanceType(transformed.attributes(), info, 0, enhanced).result();
+            TypeNode enhancedType = TypeEnhancement.enhanceType(transformed.unwrap(), info, 0, enhanced).result();
             if (enhancedType == null) {
                 enhancedType = transformed;
             }

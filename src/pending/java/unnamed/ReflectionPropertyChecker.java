@@ -52,7 +52,8 @@ public final class ReflectionPropertyChecker implements NameResolver5 {
                 KrdbPlatform platform = RuntimeUtils.platform;
                 int flags = Descriptors.flags;
                 DataRepository typeClass = PropertyUtils.toRepository(property);
-                ResultData propertyClass = CoroutineBuilders.resolveDefault(typeClass, Annotations.kProperty);
+                AbstractClassifier found = ModuleClassLookup.findClassAcrossModuleDependencies(typeClass, Annotations.kProperty);
+                ResultData propertyClass = found instanceof ResultData ? (ResultData) found : null;
                 AnnotatedKotlinType expectedType = null;
                 // If the KProperty class is not found, expectedType stays null and the check
                 // fails.

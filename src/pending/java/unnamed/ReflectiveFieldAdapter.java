@@ -71,7 +71,7 @@ public abstract class ReflectiveFieldAdapter extends TypeAdapter {
     } catch (IllegalStateException e) {
       throw new JsonSyntaxException(e);
     } catch (IllegalAccessException e) {
-      ReflectionSupport support = ReflectionHelper.for_;
+      ReflectionHelper support = ReflectionHelper.instance;
       Preconditions.failWithCause("Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
           e);
       return null;
@@ -116,7 +116,7 @@ public abstract class ReflectiveFieldAdapter extends TypeAdapter {
         boundField.for_(out, value);
       }
     } catch (IllegalAccessException e) {
-      ReflectionSupport support = ReflectionHelper.for_;
+      ReflectionHelper support = ReflectionHelper.instance;
       Preconditions.failWithCause("Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
           e);
       return;

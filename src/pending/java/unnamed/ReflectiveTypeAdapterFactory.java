@@ -209,7 +209,7 @@ public final class ReflectiveTypeAdapterFactory implements SessionFactory {
                     } else if (z4) {
                         boundAdapter = adapter;
                     } else {
-                        boundAdapter = new RuntimeTypeAdapter(gson, adapter, wrappedType.javaType);
+                        boundAdapter = new RuntimeTypeAdapter(gson, adapter, wrappedType.type);
                     }
 
                     BoundField boundField = new BoundField(primaryName, field, method, boundAdapter, adapter, isPrimitive, isFinal);

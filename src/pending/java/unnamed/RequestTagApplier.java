@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 import okhttp3.Request;
 
 /** Attaches one piece of typed metadata to an OkHttp request under construction. */
@@ -14,8 +16,8 @@ public final class RequestTagApplier extends MapUtils2 {
   @Override
   public final void addPart(RequestAssembler assembler, Object tag) {
     Request.Builder builder = assembler.okHttpBuilder;
-    ClassReference reference = AdapterFactory.factory.classReferenceOf(this.type);
+    KClass reference = JvmClassMappingKt.getKotlinClass(this.type);
     // The key comes from this applier's type, not from the tag's runtime class.
-    builder.else_ = builder.else_.new_(reference, tag);
+    builder.else_ = builder.else_.plus(reference, tag);
   }
 }

@@ -62,14 +62,14 @@ public final class ResetAnalyticsTask implements Runnable
 			scheduler.flush();
 			final ScreenEngagementTimer threadGuard = scheduler.threadGuard;
 			threadGuard.timer.cancel();
-			((AppContext)threadGuard.owner.context).appConfig.getClass();
+			((AppContext)threadGuard.owner.context).clock.getClass();
 			// Start and last event time share one elapsedRealtime reading, so the engagement
 			// interval restarts at zero.
 			threadGuard.sessionStart = SystemClock.elapsedRealtime();
 			threadGuard.lastEventTime = threadGuard.sessionStart;
 			context2.getSessionTracker().reset();
-			// The inverse of isTracking(); it feeds markSession and becomes owner.sessionStopped.
-			final boolean tracking = context2.isTracking() ^ true;
+			// The inverse of isDataCollectionEnabled(); it feeds markSession and becomes owner.sessionStopped.
+			final boolean tracking = context2.isDataCollectionEnabled() ^ true;
 			final HealthPrefsContext healthPrefs2 = context2.healthPrefs;
 			AppContext.checkPrefs(healthPrefs2);
 			healthPrefs2.lastSessionTime.set(this.timeoutMillis);
@@ -83,7 +83,7 @@ public final class ResetAnalyticsTask implements Runnable
 			healthPrefs2.lastUpdateTime.set(0L);
 			healthPrefs2.counter.set(0L);
 			// markSession runs only while settings report disabled.
-			if (!prefsContext.settings.isEnabled()) {
+			if (!prefsContext.config.isEnabled()) {
 				healthPrefs2.markSession(tracking);
 			}
 			healthPrefs2.userId.set(null);

@@ -28,7 +28,7 @@ public final class ResolvedStyleNode extends BaseNode implements Measurable, Int
         int fontStyle = getResolvedStyle().spanStyle.fontStyle != null ? getResolvedStyle().spanStyle.fontStyle.value : 0;
         int fontAttribute = getResolvedStyle().spanStyle.fontSynthesis != null ? getResolvedStyle().spanStyle.fontSynthesis.value : 65535;
 
-        nativeNode = ((NodeFactory) engine).createTypeface(layoutParams, alignment, fontStyle, fontAttribute);
+        nativeNode = ((TypefaceResolver) engine).createTypeface(layoutParams, alignment, fontStyle, fontAttribute);
         ArgChecks.post(this, new StyleRunnable(this, (byte) 0));
 
         needsResolve = true;

@@ -14,7 +14,7 @@ public final class ResumeOnCompletion extends ContinuationImpl2 {
 
     @Override
     public final void onCancellation(Throwable cause) {
-        Object state = getParentHandle().getState$kotlinx_coroutines_core();
+        Object state = getParentHandle().getState();
         if (state instanceof ExceptionResult) {
             this.continuation.resumeWith(ResultUtils.failure(((ExceptionResult) state).exception));
         } else {

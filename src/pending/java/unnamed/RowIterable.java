@@ -37,6 +37,6 @@ public final class RowIterable implements Keyed2, Iterable, ChunkedList {
         }
         int i = this.rowIndex;
         table.validateRow(i);
-        return new RowIterator(table, i + 1, table.data[(i * 5) + 3] + i);
+        return new RowIterator(table, i + 1, table.groups[(i * 5) + 3] + i);
     }
 }

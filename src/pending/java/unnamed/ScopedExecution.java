@@ -6,7 +6,7 @@ public final class ScopedExecution extends WriteTask {
     public final Headers2 response;
 
     public ScopedExecution(BackingStore context, Status2 request, Headers2 response) {
-        super(((ExecutionContext) context.executionContext).scope, (byte) 1);
+        super(((ExecutionContext) context.context).scope, (byte) 1);
         this.context = context;
         this.request = request;
         this.response = response;
@@ -39,21 +39,21 @@ public final class ScopedExecution extends WriteTask {
     public final void execute() {
         Status2 request = this.request;
         Headers2 response = this.response;
-        Status2 override = (Status2) this.context.override;
+        Status2 override = this.context.status;
         // A non-null override replaces the request, and a fresh Headers2 replaces the given
         // response.
         if (override != null) {
             request = override;
             response = new Headers2();
         }
-        ((ExecutionContext) this.context.executionContext).active = true;
+        ((ExecutionContext) this.context.context).active = true;
         BoundsHolder backing;
         try {
-            BlendModeNames store = (BlendModeNames) this.context.store;
-            store.apply(request, response);
+            BlendModeNames store = (BlendModeNames) this.context.reader;
+            store.onClose(request, response);
         } catch (Throwable error) {
-            ((ExecutionContext) this.context.executionContext).exit();
-            backing = ((ExecutionContext) this.context.executionContext).backing;
+            ((ExecutionContext) this.context.context).exit();
+            backing = ((ExecutionContext) this.context.context).backing;
             // Exactly one of the two is released, chosen by the request actually used, which may
             // be the override. The normal path below makes the same choice.
             if (request.isOk()) {
@@ -63,8 +63,8 @@ public final class ScopedExecution extends WriteTask {
             }
             throw error;
         }
-        ((ExecutionContext) this.context.executionContext).exit();
-        backing = ((ExecutionContext) this.context.executionContext).backing;
+        ((ExecutionContext) this.context.context).exit();
+        backing = ((ExecutionContext) this.context.context).backing;
         if (request.isOk()) {
             ((Releasable) backing.override).release();
         } else {

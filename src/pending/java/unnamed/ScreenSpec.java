@@ -27,9 +27,8 @@ public final class ScreenSpec implements MutableStateHolder {
 
     @Override
     public void clear() {
-        // clear() runs the onBind callback, not onCreate, against the measure context's current
-        // screen state.
-        ScreenState screenState = this.measureContext.screen;
+        // clear() runs the onBind callback, not onCreate, in the measure context's placement scope.
+        SeekBase screenState = this.measureContext.seekBase;
         this.onBind.invoke(screenState);
     }
 

@@ -21,7 +21,7 @@ public final class ScrollbarLayout
 	{
 		// When reversed is set, measure treats the axis as vertical, so height is unbounded here.
 		// Otherwise the given height is passed through.
-		return measurable.minWidthFor(this.reversed ? Integer.MAX_VALUE : height);
+		return measurable.minIntrinsicWidth(this.reversed ? Integer.MAX_VALUE : height);
 	}
 
 	@Override
@@ -30,7 +30,7 @@ public final class ScrollbarLayout
 			final ValueAccessor measurable,
 			final int height)
 	{
-		return measurable.maxWidthFor(this.reversed ? Integer.MAX_VALUE : height);
+		return measurable.maxIntrinsicWidth(this.reversed ? Integer.MAX_VALUE : height);
 	}
 
 	@Override
@@ -41,7 +41,7 @@ public final class ScrollbarLayout
 	{
 		// The mirror case: width is passed through only when reversed is set. The vertical axis is
 		// otherwise unbounded.
-		return measurable.minHeightFor(this.reversed ? width : Integer.MAX_VALUE);
+		return measurable.minIntrinsicHeight(this.reversed ? width : Integer.MAX_VALUE);
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public final class ScrollbarLayout
 			final ValueAccessor measurable,
 			final int width)
 	{
-		return measurable.maxHeightFor(this.reversed ? width : Integer.MAX_VALUE);
+		return measurable.maxIntrinsicHeight(this.reversed ? width : Integer.MAX_VALUE);
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public final class ScrollbarLayout
 		// The child gets minimums of 0 and an unbounded maximum along the scroll axis. The cross
 		// axis keeps the incoming maximum, so the child can exceed the node only along the scroll
 		// axis.
-		AbstractPackedLayout placeable = measurable.measureChild(
+		AbstractPackedLayout placeable = measurable.measure(
 				PackedConstraints.copy(
 						constraints,
 						0,

@@ -45,7 +45,7 @@ public final class SettingsMessage4 extends GeneratedMessageLite {
    }
 
    public final int getModeValue() {
-      int mode = LocaleUtils.normalize(this.modeValue);
+      int mode = RealmCore.decodeMode(this.modeValue);
       return mode == 0 ? 1 : mode;
    }
 

@@ -29,7 +29,7 @@ public final class SgtmUrlResolver extends AbstractSourceWrapper {
         responseBuilder.ensureMutable();
         ((ConfigMessage8) responseBuilder.message).setKind(2);
         int rawType = targetTransport.getCode();
-        int resolvedType = RealmCore.resolveStatus(rawType);
+        int resolvedType = RealmCore.decodeMode(rawType);
         // A zero status is only logged. Processing continues and 0 is still written as the index.
         if (resolvedType == 0) {
             Preconditions.logError("null reference");

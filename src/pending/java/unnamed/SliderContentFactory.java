@@ -35,7 +35,7 @@ public final class SliderContentFactory implements Function3 {
             value = new SwitchLambda2(state, (byte) 15);
             composer.updateRememberedValue(value);
         }
-        ValueSource3 source = BoundsSupplier.rememberDerived((Function1) value, composer);
+        SettableValue source = BoundsSupplier.rememberUpdatedState(value, composer);
 
         Object remembered = composer.rememberedValue();
         // The holder is created once and kept even when state changes.

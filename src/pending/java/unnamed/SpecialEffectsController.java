@@ -95,7 +95,7 @@ public final class SpecialEffectsController {
                 // A fragment that is transitioning or being removed may still own a running
                 // operation. Merging into it keeps a second operation for that fragment out of the
                 // queue.
-                if (baseFragment.transitioning || baseFragment.removing) {
+                if (baseFragment.transitioning || baseFragment.isRemoving()) {
                     pendingOperation = findRunningOperation(baseFragment);
                 }
             }
@@ -303,9 +303,9 @@ public final class SpecialEffectsController {
                 PendingChange lifecycle = fragmentOperation.lifecycleImpact;
                 if (lifecycle == PendingChange.ADDING) {
                     // The focused view is saved before the view may be reattached or hidden.
-                    View findFocus = baseFragment.rootView.findFocus();
+                    View findFocus = baseFragment.getView().findFocus();
                     if (findFocus != null) {
-                        baseFragment.ensureAnimationInfo().focusedView = findFocus;
+                        baseFragment.ensureAnimationInfo().view = findFocus;
                         if (FragmentManager.isLoggingEnabled(2)) {
                             findFocus.toString();
                             baseFragment.toString();
@@ -395,7 +395,7 @@ public final class SpecialEffectsController {
         for (FragmentOperation operation : (ArrayList<FragmentOperation>) arrayList) {
             // The first operation going from visible to not visible, and the last one going to
             // visible, are found only for logging.
-            if (SharedHelpers.Companion.visibilityOf(operation.fragment.rootView) == visible && operation.finalState != visible) {
+            if (SharedHelpers.Companion.visibilityOf(operation.fragment.getView()) == visible && operation.finalState != visible) {
                 firstOperation = operation;
 
                 break;
@@ -405,7 +405,7 @@ public final class SpecialEffectsController {
         ListIterator listIterator = arrayList.listIterator(arrayList.size());
         while (listIterator.hasPrevious()) {
             FragmentOperation operation = (FragmentOperation) listIterator.previous();
-            if (SharedHelpers.Companion.visibilityOf(operation.fragment.rootView) != visible && operation.finalState == visible) {
+            if (SharedHelpers.Companion.visibilityOf(operation.fragment.getView()) != visible && operation.finalState == visible) {
                 lastOperation = operation;
 
                 break;

@@ -38,7 +38,7 @@ public final class StateUpdateAction2 implements Function1 {
                 boolean _end = BaseHost.isHandleVisible(callbacks, false);
                 state.showCursor.setValue(_end);
 
-                state.displayed.setValue(TextRanges.isCollapsed(this.config.range));
+                state.displayed.setValue(TextRanges.isCollapsed(this.config.selection));
             } else if (state.getHandleMode() == HandleState.Cursor) {
                 boolean _start = BaseHost.isHandleVisible(callbacks, true);
                 state.displayed.setValue(_start);
@@ -71,7 +71,7 @@ public final class StateUpdateAction2 implements Function1 {
                         Rect2 rect2 = thisLayer.createTransform(otherLayer2, false);
 
                         // only dispatch when this notifier is still the registered one
-                        if (!ComposeParcelUtils.nullSafeEquals((LinkedNodeNotifier) screenshotHelper.chain.callback.get(), screenshotHelper))
+                        if (!ComposeParcelUtils.nullSafeEquals((LinkedNodeNotifier) screenshotHelper.chain.head.get(), screenshotHelper))
                             return Unit.INSTANCE;
                         screenshotHelper.callback.dispatch(this.config, controller, originalDisplayed, singleLayer, layerBounds, rect2);
                     }

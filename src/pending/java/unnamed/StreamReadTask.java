@@ -84,7 +84,7 @@ public final class StreamReadTask extends WriteTask {
                 try {
 
                     ((BlendModeNames) backingStore.reader)
-                            .parse(executionContext.decoder.decode(inputStream));
+                            .onMessage(executionContext.decoder.decode(inputStream));
                 } catch (final Throwable e) {
 
                     StreamCloser.closeQuietly(inputStream);
@@ -149,7 +149,7 @@ public final class StreamReadTask extends WriteTask {
 
                         try {
                             ((BlendModeNames) backingStore.reader)
-                                    .readHeaders((Headers2) this.source);
+                                    .onHeaders((Headers2) this.source);
                         } catch (final Throwable e) {
                             final Status2 status = Status2.cancelled
                                     .withCause(e)

@@ -35,7 +35,7 @@ public final class StyledBoxContent implements Function2 {
         int flags = ((Number) changed).intValue();
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             LayoutKey layoutKey = LayoutKeys.DEFAULT;
-            ElementKey elementKey = ElementKey.INSTANCE;
+            MinimumInteractiveElement elementKey = MinimumInteractiveElement.INSTANCE;
             ActionHandler2 combined = this.$content.then(elementKey);
             ActionHandler2 clickableModifier = Composer3.wrap(Clickables.clickable(ScaleUtils.applyStyle(combined, this.$dispatcher, ScaleUtils.resolveColor(this.$duplicationDelay, this.$duration, composer), ((Density) composer.consume(StyleKeys.DENSITY)).toPx(this.$source)), this.$easing, RegistryLookupImpl.create(7, 0L), this.$placeClipped, null, this.$playerProvider, 24));
             MeasurePolicy measurePolicy = DrawUtils.boxPolicy(Executors2.ALIGNMENT, true);
@@ -50,9 +50,9 @@ public final class StyledBoxContent implements Function2 {
             }
             PlatformUtils.set(composer, measurePolicy, ValuePolicies.MEASURE_POLICY);
             PlatformUtils.set(composer, scope, ValuePolicies.SCOPE);
-            ValueSetter hashSetter = ValuePolicies.HASH;
+            Function2 hashSetter = ValuePolicies.bytesKindAbstract;
             if (composer.getInserting() || !ObjectEquality.areEqual(composer.rememberedValue(), hash)) {
-                StringConcat.updateHash(hash, composer, hash, hashSetter);
+                HashUtils.applyKeyHash(hash, composer, hash, hashSetter);
             }
             PlatformUtils.set(composer, materialized, ValuePolicies.MODIFIER);
             this.$target.invoke(composer, (Integer) 0);

@@ -31,7 +31,7 @@ public final class SwitchingProvider implements Provider2 {
                 CoroutineContext coroutineContext = (CoroutineContext) provider.get();
                 return SessionStoreFactory.create(SessionConfigSerializer.INSTANCE,
                         new FileCorruptionHandler(new SelectorFunction((byte) 21)),
-                        ScopeFactory.forScope(coroutineContext),
+                        ScopeFactory.create(coroutineContext),
                         new DataStoreFileProvider(context, (byte) 0));
             case 1:
                 Context context2 = (Context) contextHolder.value;

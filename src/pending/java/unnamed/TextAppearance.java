@@ -9,6 +9,8 @@ import android.text.TextPaint;
 import android.util.TypedValue;
 import android.util.Xml;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import org.xmlpull.v1.XmlPullParser;
 
 /**
@@ -220,7 +222,7 @@ public final class TextAppearance {
      * If a typeface is already resolved it is applied directly. Otherwise a fallback typeface is
      * applied right away so the paint is usable, and loading then continues through the callback.
      */
-    public void loadFont(final Context context, final TextPaint textPaint, final LocaleUtils localeUtils) {
+    public void loadFont(final Context context, final TextPaint textPaint, final TextAppearanceFontCallback localeUtils) {
         if (this.tryLoadFont(context) && this.fontLoadFailed) {
             final Typeface typeface = this.typeface;
             if (typeface != null) {
@@ -241,7 +243,7 @@ public final class TextAppearance {
             this.fontLoadFailed = true;
         }
         if (this.fontLoadFailed) {
-            typefaceApplier2.onTypefaceApplied(this.typeface, true);
+            typefaceApplier2.onFontRetrieved(this.typeface, true);
             return;
         }
         try {
@@ -256,15 +258,15 @@ public final class TextAppearance {
         }
         catch (final Resources.NotFoundException ex) {
             this.fontLoadFailed = true;
-            typefaceApplier2.applyTextSize(1);
+            typefaceApplier2.onFontRetrievalFailed(1);
         }
         catch (final Exception ex2) {
             this.fontLoadFailed = true;
-            typefaceApplier2.applyTextSize(-3);
+            typefaceApplier2.onFontRetrievalFailed(-3);
         }
     }
     
-    public void updateDrawState(final Context context, final TextPaint textPaint, final LocaleUtils localeUtils) {
+    public void updateDrawState(final Context context, final TextPaint textPaint, final TextAppearanceFontCallback localeUtils) {
         this.loadFont(context, textPaint, localeUtils);
         final ColorStateList textColor = this.textColor;
         // With no text color set the paint falls back to opaque black (0xFF000000).

@@ -60,6 +60,19 @@ public final class TextAutoSizer {
      * Returns the named no-argument TextView method, made accessible, or null if the lookup or
      * access fails for any reason.
      */
+    /** A layout of the text as the view would lay it out at the paint's size, for measuring a probe. */
+    public static StaticLayout createMeasuringLayout(CharSequence text, Layout.Alignment alignment, int availableWidth, int maxLines, TextView textView, TextPaint paint, TextLayoutHelper impl) {
+        StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, text.length(), paint, availableWidth);
+        builder.setAlignment(alignment)
+                .setLineSpacing(textView.getLineSpacingExtra(), textView.getLineSpacingMultiplier())
+                .setIncludePad(textView.getIncludeFontPadding())
+                .setBreakStrategy(textView.getBreakStrategy())
+                .setHyphenationFrequency(textView.getHyphenationFrequency())
+                .setMaxLines(maxLines == -1 ? Integer.MAX_VALUE : maxLines);
+        impl.applyTextDirection(builder, textView);
+        return builder.build();
+    }
+
     public static Method findTextViewMethod(String methodName) {
         try {
             ConcurrentHashMap methodCache = TextAutoSizer.methodCache;
@@ -321,7 +334,7 @@ public final class TextAutoSizer {
 
             }
 
-            StaticLayout layout = Syncer.create(text, (Layout.Alignment) layoutAlignment, Math.round(availableSpace.right), maxLines, this.textView, this.textPaint, this.impl);
+            StaticLayout layout = createMeasuringLayout(text, (Layout.Alignment) layoutAlignment, Math.round(availableSpace.right), maxLines, this.textView, this.textPaint, this.impl);
             // A maxLines of -1 means no line limit. Otherwise the text fits only if it needs at
             // most maxLines lines and the last line ends at the end of the text, so nothing is cut
             // off.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Strictness;
+
 import java.io.IOException;
 
 public abstract class TextFormatMessage {
@@ -7,7 +9,7 @@ public abstract class TextFormatMessage {
         try {
             StringBuilder sb = new StringBuilder();
             JsonWriter jsonWriter = new JsonWriter(new StringBuilderWriter(sb));
-            jsonWriter.formatMode = 1;
+            jsonWriter.out.setStrictness(Strictness.LENIENT);
             TextFormatPrinter.INSTANCE.getClass();
             TextFormatPrinter.print(jsonWriter, this);
             return sb.toString();

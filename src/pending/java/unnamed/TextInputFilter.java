@@ -16,7 +16,7 @@ public final class TextInputFilter implements InputFilter {
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         TextView textView = this.textView;
         if (!textView.isInEditMode()) {
-            int mode = TextFormatter.getInstance().getMode();
+            int mode = TextFormatter.get().getLoadState();
             if (mode != 0) {
                 if (mode == 1) {
                     if ((dend == 0 && dstart == 0 && dest.length() == 0 && source == textView.getText()) || source == null) {
@@ -25,20 +25,20 @@ public final class TextInputFilter implements InputFilter {
                     if (start != 0 || end != source.length()) {
                         source = source.subSequence(start, end);
                     }
-                    return TextFormatter.getInstance().format(0, source.length(), 0, source);
+                    return TextFormatter.get().format(0, source.length(), 0, source);
                 }
                 if (mode != 3) {
                     return source;
                 }
             }
             // Modes 0 and 3 register the helper and leave the text unchanged
-            TextFormatter textFormatterInstance = TextFormatter.getInstance();
+            TextFormatter textFormatterInstance = TextFormatter.get();
             TextInputHelper helper = this.helper;
             if (helper == null) {
                 helper = new TextInputHelper(textView, this);
                 this.helper = helper;
             }
-            textFormatterInstance.setHelper(helper);
+            textFormatterInstance.registerInitCallback(helper);
             return source;
         }
         return source;

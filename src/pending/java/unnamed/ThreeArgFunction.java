@@ -140,7 +140,7 @@ public final class ThreeArgFunction implements Function3 {
                     argument3.updateRememberedValue(object2);
                 }
                 SettableValue currentSpring = (SettableValue) object2;
-                SettableValue currentDragOffset = BoundsSupplier.bindState(argument, argument3);
+                SettableValue currentDragOffset = BoundsSupplier.rememberUpdatedState(argument, argument3);
                 boolean fling = argument3.changed(eventBus);
                 Object key = argument3.rememberedValue();
                 // The handler is rebuilt on first composition or when eventBus changes.

@@ -25,7 +25,7 @@ public final class TrackUpdateFunction implements Function1
         String uuid = this.trackData.uuid;
         String name = this.update.displayName;
         ClassifierInfo info = AdapterFactory.factory.getClassifier(VMTrack.class);
-        VMTrack tracked = (VMTrack) dbScope.where(info, "description != 'vmdraw' AND uuid == $0", uuid).results().first();
+        VMTrack tracked = (VMTrack) dbScope.query(info, "description != 'vmdraw' AND uuid == $0", uuid).snapshot().findFirstObject();
         if (tracked == null || !StringUtils.isNotBlank(tracked.getRegionDisplayName()) || name.length() == 0) return false;
         tracked.setRegionDisplayName(name);
         tracked.setRegionLocality(this.update.locality);

@@ -21,7 +21,7 @@ public final class TransformedSupplier implements StateSource {
     public Object get() {
         ClientTransportFactory sslFactory = (ClientTransportFactory) source.get();
         List<HeadersHolder> factories = Arrays.asList(
-                new HeadersHolder[]{Syncer.wrap((Headers2) transformProvider.get())}
+                new HeadersHolder[]{new HeadersHolder((Headers2) transformProvider.get())}
         );
         for (HeadersHolder f : factories) {
             sslFactory = new HeaderApplyingFactory(sslFactory, f);

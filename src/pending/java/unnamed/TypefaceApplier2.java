@@ -4,13 +4,15 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-public final class TypefaceApplier2 extends Syncer {
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
+public final class TypefaceApplier2 extends TextAppearanceFontCallback {
     public final TextAppearance textAppearance;
     public final Context context;
     public final TextPaint textPaint;
-    public final Syncer fontCallback;
+    public final TextAppearanceFontCallback fontCallback;
 
-    public TypefaceApplier2(final TextAppearance textAppearance, final Context context, final TextPaint textPaint, final Syncer fontCallback) {
+    public TypefaceApplier2(final TextAppearance textAppearance, final Context context, final TextPaint textPaint, final TextAppearanceFontCallback fontCallback) {
         this.textAppearance = textAppearance;
         this.context = context;
         this.textPaint = textPaint;
@@ -22,16 +24,16 @@ public final class TypefaceApplier2 extends Syncer {
      * callback sees the updated paint.
      */
     @Override
-    public final void onTypefaceApplied(final Typeface typeface, final boolean b) {
+    public final void onFontRetrieved(final Typeface typeface, final boolean b) {
         this.textAppearance.applyToPaint(this.context, this.textPaint, typeface);
-        this.fontCallback.onTypefaceApplied(typeface, b);
+        this.fontCallback.onFontRetrieved(typeface, b);
     }
 
     /**
-     * Size changes are only forwarded and leave the paint untouched.
+     * Failures are only forwarded and leave the paint untouched.
      */
     @Override
-    public final void applyTextSize(final int n) {
-        this.fontCallback.applyTextSize(n);
+    public final void onFontRetrievalFailed(final int n) {
+        this.fontCallback.onFontRetrievalFailed(n);
     }
 }

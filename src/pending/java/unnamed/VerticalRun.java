@@ -8,12 +8,12 @@ import java.util.ArrayList;
  * and index 1 of dimensions gives the mode.
  */
 public final class VerticalRun extends WidgetRun {
-    public ObservableBase midTarget;
+    public DependencyNode midTarget;
     public DimensionHelper helper;
 
     @Override
     public final void apply() {
-        ObservableBase midTarget = this.midTarget;
+        DependencyNode midTarget = this.midTarget;
         MeasureRequest widget = this.widget;
         boolean isChained = widget.isChained;
         DeferredNotifier dimension = this.dimension;
@@ -25,8 +25,8 @@ public final class VerticalRun extends WidgetRun {
         boolean wasResolved = dimension.resolved;
         ArrayList dependents = dimension.dependents;
         ArrayList targets = dimension.targets;
-        ObservableBase end = this.end;
-        ObservableBase start = this.start;
+        DependencyNode end = this.end;
+        DependencyNode start = this.start;
         // The mode is only re-read while the dimension is unresolved. A resolved dimension keeps
         // whatever mode was set earlier.
         if (!wasResolved) {
@@ -78,19 +78,19 @@ public final class VerticalRun extends WidgetRun {
                     // A fixed widget stores the offsets on start and end without linking them to
                     // any target node.
                     if (isFixed) {
-                        start.offset = constraintWidget2.anchors[2].getResolvedOffset();
-                        end.offset = -this.widget.anchors[3].getResolvedOffset();
+                        start.margin = constraintWidget2.anchors[2].getResolvedOffset();
+                        end.margin = -this.widget.anchors[3].getResolvedOffset();
                     } else {
-                        ObservableBase topNode = WidgetRun.resolveStart(constraintWidget2.anchors[2]);
+                        DependencyNode topNode = WidgetRun.resolveStart(constraintWidget2.anchors[2]);
                         if (topNode != null) {
                             WidgetRun.addTarget(start, topNode, this.widget.anchors[2].getResolvedOffset());
                         }
-                        ObservableBase bottomNode = WidgetRun.resolveStart(this.widget.anchors[3]);
+                        DependencyNode bottomNode = WidgetRun.resolveStart(this.widget.anchors[3]);
                         if (bottomNode != null) {
                             WidgetRun.addTarget(end, bottomNode, -this.widget.anchors[3].getResolvedOffset());
                         }
-                        start.pinned = true;
-                        end.pinned = true;
+                        start.propagated = true;
+                        end.propagated = true;
                     }
                     MeasureRequest constraintWidget3 = this.widget;
                     if (constraintWidget3.hasPivot) {
@@ -99,7 +99,7 @@ public final class VerticalRun extends WidgetRun {
                     return;
                 }
                 if (topTarget != null) {
-                    ObservableBase topNode = WidgetRun.resolveStart(topAnchor);
+                    DependencyNode topNode = WidgetRun.resolveStart(topAnchor);
                     if (topNode != null) {
                         WidgetRun.addTarget(start, topNode, this.widget.anchors[2].getResolvedOffset());
                         // With only the top anchor, end follows start by the resolved size. For
@@ -114,7 +114,7 @@ public final class VerticalRun extends WidgetRun {
                 }
                 LayoutAnchor bottomAnchor = anchors[3];
                 if (bottomAnchor.target != null) {
-                    ObservableBase bottomNode = WidgetRun.resolveStart(bottomAnchor);
+                    DependencyNode bottomNode = WidgetRun.resolveStart(bottomAnchor);
                     if (bottomNode != null) {
                         WidgetRun.addTarget(end, bottomNode, -this.widget.anchors[3].getResolvedOffset());
                         // With only the bottom anchor, start is the end minus the size.
@@ -128,7 +128,7 @@ public final class VerticalRun extends WidgetRun {
                 }
                 LayoutAnchor centerAnchor = anchors[4];
                 if (centerAnchor.target != null) {
-                    ObservableBase centerNode = WidgetRun.resolveStart(centerAnchor);
+                    DependencyNode centerNode = WidgetRun.resolveStart(centerAnchor);
                     if (centerNode != null) {
                         // Centered: midTarget sits on the center node, and start is placed
                         // widget.offset before it.
@@ -162,10 +162,10 @@ public final class VerticalRun extends WidgetRun {
                 if (orientation == 3 && !constraintWidget.isFixed()) {
                     MeasureRequest constraintWidget2 = this.widget;
                     if (constraintWidget2.wrapMode != 3) {
-                        ObservableBase firstDimension = constraintWidget2.firstRun.dimension;
+                        DependencyNode firstDimension = constraintWidget2.firstRun.dimension;
                         targets.add(firstDimension);
                         firstDimension.dependents.add(dimension);
-                        dimension.pinned = true;
+                        dimension.propagated = true;
                         dependents.add(start);
                         dependents.add(end);
                     }
@@ -173,17 +173,17 @@ public final class VerticalRun extends WidgetRun {
             } else {
                 MeasureRequest parent = constraintWidget.parent;
                 if (parent != null) {
-                    ObservableBase parentDimension = parent.run.dimension;
+                    DependencyNode parentDimension = parent.run.dimension;
                     targets.add(parentDimension);
                     parentDimension.dependents.add(dimension);
-                    dimension.pinned = true;
+                    dimension.propagated = true;
                     dependents.add(start);
                     dependents.add(end);
                 }
             }
         } else {
             // Every other case registers this run on its own dimension node.
-            dimension.attach(this);
+            dimension.register(this);
         }
         MeasureRequest current = this.widget;
         LayoutAnchor[] anchors = current.anchors;
@@ -195,16 +195,16 @@ public final class VerticalRun extends WidgetRun {
             boolean isFixed = current.isFixed();
             MeasureRequest constraintWidget = this.widget;
             if (isFixed) {
-                start.offset = constraintWidget.anchors[2].getResolvedOffset();
-                end.offset = -this.widget.anchors[3].getResolvedOffset();
+                start.margin = constraintWidget.anchors[2].getResolvedOffset();
+                end.margin = -this.widget.anchors[3].getResolvedOffset();
             } else {
-                ObservableBase topNode = WidgetRun.resolveStart(constraintWidget.anchors[2]);
-                ObservableBase bottomNode = WidgetRun.resolveStart(this.widget.anchors[3]);
+                DependencyNode topNode = WidgetRun.resolveStart(constraintWidget.anchors[2]);
+                DependencyNode bottomNode = WidgetRun.resolveStart(this.widget.anchors[3]);
                 if (topNode != null) {
-                    topNode.attach(this);
+                    topNode.register(this);
                 }
                 if (bottomNode != null) {
-                    bottomNode.attach(this);
+                    bottomNode.register(this);
                 }
                 this.runState = 4;
             }
@@ -212,7 +212,7 @@ public final class VerticalRun extends WidgetRun {
                 addDependency(midTarget, start, 1, this.helper);
             }
         } else if (topTarget != null) {
-            ObservableBase topNode = WidgetRun.resolveStart(topAnchor);
+            DependencyNode topNode = WidgetRun.resolveStart(topAnchor);
             if (topNode != null) {
                 WidgetRun.addTarget(start, topNode, this.widget.anchors[2].getResolvedOffset());
                 addDependency(end, start, 1, dimension);
@@ -236,7 +236,7 @@ public final class VerticalRun extends WidgetRun {
         } else {
             LayoutAnchor bottomAnchor = anchors[3];
             if (bottomAnchor.target != null) {
-                ObservableBase bottomNode = WidgetRun.resolveStart(bottomAnchor);
+                DependencyNode bottomNode = WidgetRun.resolveStart(bottomAnchor);
                 if (bottomNode != null) {
                     WidgetRun.addTarget(end, bottomNode, -this.widget.anchors[3].getResolvedOffset());
                     addDependency(start, end, -1, dimension);
@@ -247,7 +247,7 @@ public final class VerticalRun extends WidgetRun {
             } else {
                 LayoutAnchor centerAnchor = anchors[4];
                 if (centerAnchor.target != null) {
-                    ObservableBase centerNode = WidgetRun.resolveStart(centerAnchor);
+                    DependencyNode centerNode = WidgetRun.resolveStart(centerAnchor);
                     if (centerNode != null) {
                         WidgetRun.addTarget(midTarget, centerNode, 0);
                         addDependency(start, midTarget, -1, this.helper);
@@ -290,7 +290,7 @@ public final class VerticalRun extends WidgetRun {
 
     @Override
     public final void applyDimension() {
-        ObservableBase start = this.start;
+        DependencyNode start = this.start;
         // fixedPosition is written only after start resolves; otherwise the widget keeps its
         // previous value.
         if (start.resolved) {
@@ -310,7 +310,7 @@ public final class VerticalRun extends WidgetRun {
                 int orientation = widget.orientation;
                 if (orientation != 2) {
                     if (orientation == 3) {
-                        ObservableBase firstDimension = widget.firstRun.dimension;
+                        DependencyNode firstDimension = widget.firstRun.dimension;
                         if (firstDimension.resolved) {
                             int ratioType = widget.ratioType;
                             int size;
@@ -335,7 +335,7 @@ public final class VerticalRun extends WidgetRun {
                 } else {
                     MeasureRequest parent = widget.parent;
                     if (parent != null) {
-                        ObservableBase parentDimension = parent.run.dimension;
+                        DependencyNode parentDimension = parent.run.dimension;
                         if (parentDimension.resolved) {
                             // A share of the parent's size: parent 400 with spacing 0.25 gives
                             // 100.
@@ -344,10 +344,10 @@ public final class VerticalRun extends WidgetRun {
                     }
                 }
             }
-            ObservableBase start = this.start;
+            DependencyNode start = this.start;
             ArrayList startTargets = start.targets;
             if (start.ready) {
-                ObservableBase end = this.end;
+                DependencyNode end = this.end;
                 ArrayList endTargets = end.targets;
                 // Edges are placed only when both are ready and at least one of start, end or
                 // dimension is still unresolved.
@@ -357,24 +357,24 @@ public final class VerticalRun extends WidgetRun {
                         // wrapMode 0 on a non-fixed widget stretches to fill the anchors. Targets
                         // 10 and 300 with offsets 8 and -8 give start 18, end 292 and size 274.
                         if (widget.wrapMode == 0 && !widget.isFixed()) {
-                            ObservableBase startTarget = (ObservableBase) startTargets.get(0);
-                            ObservableBase endTarget = (ObservableBase) endTargets.get(0);
-                            int startPosition = startTarget.value + start.offset;
-                            int endPosition = endTarget.value + end.offset;
+                            DependencyNode startTarget = (DependencyNode) startTargets.get(0);
+                            DependencyNode endTarget = (DependencyNode) endTargets.get(0);
+                            int startPosition = startTarget.value + start.margin;
+                            int endPosition = endTarget.value + end.margin;
                             start.setValue(startPosition);
                             end.setValue(endPosition);
                             dimension.setValue(endPosition - startPosition);
                             return;
                         }
                     }
-                    // sizingType 1 caps the space between the anchors at dimension.size. For
+                    // sizingType 1 caps the space between the anchors at dimension.childCount. For
                     // example, 150 available with a size of 120 gives 120.
                     if (!dimension.resolved && this.mode == 3 && this.sizingType == 1 && startTargets.size() > 0 && endTargets.size() > 0) {
-                        ObservableBase startTarget = (ObservableBase) startTargets.get(0);
-                        ObservableBase endTarget = (ObservableBase) endTargets.get(0);
-                        int startPosition = startTarget.value + start.offset;
-                        int available = endTarget.value + end.offset - startPosition;
-                        int maxSize = dimension.size;
+                        DependencyNode startTarget = (DependencyNode) startTargets.get(0);
+                        DependencyNode endTarget = (DependencyNode) endTargets.get(0);
+                        int startPosition = startTarget.value + start.margin;
+                        int available = endTarget.value + end.margin - startPosition;
+                        int maxSize = dimension.childCount;
                         if (available < maxSize) {
                             dimension.setValue(available);
                         } else {
@@ -382,12 +382,12 @@ public final class VerticalRun extends WidgetRun {
                         }
                     }
                     if (dimension.resolved && startTargets.size() > 0 && endTargets.size() > 0) {
-                        ObservableBase startTarget = (ObservableBase) startTargets.get(0);
-                        ObservableBase endTarget = (ObservableBase) endTargets.get(0);
+                        DependencyNode startTarget = (DependencyNode) startTargets.get(0);
+                        DependencyNode endTarget = (DependencyNode) endTargets.get(0);
                         int startValue = startTarget.value;
-                        int startPosition = start.offset + startValue;
+                        int startPosition = start.margin + startValue;
                         int endValue = endTarget.value;
-                        int endPosition = end.offset + endValue;
+                        int endPosition = end.margin + endValue;
                         float bias = this.widget.bias;
                         // Two edges on one target take bias 0.5 and use the raw target value, so
                         // offsets are not applied. Otherwise the offset positions are used with
@@ -428,13 +428,13 @@ public final class VerticalRun extends WidgetRun {
      */
     public final void resetState() {
         this.resolved = false;
-        ObservableBase start = this.start;
+        DependencyNode start = this.start;
         start.clear();
         start.resolved = false;
-        ObservableBase end = this.end;
+        DependencyNode end = this.end;
         end.clear();
         end.resolved = false;
-        ObservableBase midTarget = this.midTarget;
+        DependencyNode midTarget = this.midTarget;
         midTarget.clear();
         midTarget.resolved = false;
         this.dimension.resolved = false;

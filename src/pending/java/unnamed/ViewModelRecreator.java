@@ -10,7 +10,7 @@ public final class ViewModelRecreator implements RecreationObserver {
             for (Object it : CollectionUtils.toList(viewModelStore.viewModelMap.keySet())) {
                 CloseableViewModel viewModel = (CloseableViewModel) viewModelStore.viewModelMap.get(it);
                 if (viewModel != null) {
-                    DragUtils.closeViewModel(viewModel, closableHandle, src.getLifecycle());
+                    LifecycleObserverBinding.attachIfNeeded(viewModel, closableHandle, src.getLifecycle());
                 }
             }
             // The handle is closed only when the map still has keys after the loop.

@@ -24,7 +24,7 @@ public final class ViewUpdateTask implements Function0 {
         DebugOverlayView gestureView = this.view;
         switch (b) {
             case 0:
-                ViewGroup viewGroup = gestureView.childContainer;
+                ViewGroup viewGroup = gestureView;
                 if (viewGroup != null) {
                     int childCount = viewGroup.getChildCount();
                     for (int i = 0; i < childCount; i++) {
@@ -59,7 +59,7 @@ public final class ViewUpdateTask implements Function0 {
                         }
                         StrictMode.setVmPolicy(old);
                     }
-                    Dispatcher dispatcher = DebugOverlayView.attachedViews;
+                    ObjectList dispatcher = DebugOverlayView.instances;
                     synchronized (dispatcher) {
                         dispatcher.add(gestureView);
                         Unit unit = Unit.INSTANCE;
@@ -84,14 +84,14 @@ public final class ViewUpdateTask implements Function0 {
                 }
                 return new LocaleListResult(arrayList);
             default:
-                MotionEvent event = gestureView.lastMotionEvent;
+                MotionEvent event = gestureView.pendingEvent;
                 if (event != null) {
                     // Hover enter, hover move or scroll
                     boolean contains = z23.interface_(new Integer[]{9, 7, 8}).contains(event.getActionMasked());
-                    MotionEvent event2 = gestureView.lastMotionEvent;
+                    MotionEvent event2 = gestureView.pendingEvent;
                     int buttonState = event2 == null || event2.getButtonState() != 0 ? 0 : 1;
                     if (contains && buttonState != 0) {
-                        gestureView.lastHoverTime = SystemClock.uptimeMillis();
+                        gestureView.pendingTarget = SystemClock.uptimeMillis();
                         gestureView.post(gestureView.hoverRunnable);
                     }
                 }

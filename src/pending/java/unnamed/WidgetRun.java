@@ -12,8 +12,8 @@ public abstract class WidgetRun implements Observer {
    public int matchMode;
 
    public boolean resolved = false;
-   public final ObservableBase start = new ObservableBase(this);
-   public final ObservableBase end = new ObservableBase(this);
+   public final DependencyNode start = new DependencyNode(this);
+   public final DependencyNode end = new DependencyNode(this);
 
    public int runState = 1;
    public MeasureRequest widget;
@@ -29,7 +29,7 @@ public abstract class WidgetRun implements Observer {
     * end, 2 and 4 the vertical ones, and 5 the baseline. Returns null with no target or any other
     * type.
     */
-   public static ObservableBase resolveStart(LayoutAnchor anchor) {
+   public static DependencyNode resolveStart(LayoutAnchor anchor) {
       LayoutAnchor targetAnchor = anchor.target;
       if (targetAnchor != null) {
          MeasureRequest widget = targetAnchor.owner;
@@ -53,7 +53,7 @@ public abstract class WidgetRun implements Observer {
     * Orientation 0 picks the horizontal run and anything else the vertical one. Types 1 and 2 give
     * its start, 3 and 4 its end, and all else null.
     */
-   public static ObservableBase resolveTarget(LayoutAnchor anchor, int orientation) {
+   public static DependencyNode resolveTarget(LayoutAnchor anchor, int orientation) {
       LayoutAnchor targetAnchor = anchor.target;
       if (targetAnchor != null) {
          MeasureRequest constraintWidget = targetAnchor.owner;
@@ -78,13 +78,13 @@ public abstract class WidgetRun implements Observer {
    }
 
    /**
-    * Links both directions. The margin overwrites observable.offset, so when one observable gets
+    * Links both directions. Each call overwrites observable.margin, so when one observable gets
     * several targets the last margin wins.
     */
-   public static void addTarget(ObservableBase observable, ObservableBase target, int margin) {
+   public static void addTarget(DependencyNode observable, DependencyNode target, int margin) {
       observable.targets.add(target);
-      observable.offset = margin;
-      target.sources.add(observable);
+      observable.margin = margin;
+      target.dependents.add(observable);
    }
 
    /**
@@ -98,10 +98,10 @@ public abstract class WidgetRun implements Observer {
       }
 
       boolean resolved = this.dimension.resolved;
-      ArrayList dependents = this.dimension.sources;
+      ArrayList dependents = this.dimension.dependents;
       ArrayList dependencies = this.dimension.targets;
-      ObservableBase observable = this.end;
-      ObservableBase observable2 = this.start;
+      DependencyNode observable = this.end;
+      DependencyNode observable2 = this.start;
       if (!resolved) {
          MeasureRequest widget_ = this.widget;
          int type = widget_.types[0];
@@ -150,12 +150,12 @@ public abstract class WidgetRun implements Observer {
             if (target != null && target1 != null) {
                // Centered widgets only record margins here; no links are added.
                if (widget_.isCentered()) {
-                  observable2.offset = this.widget.anchors[0].getResolvedOffset();
-                  observable.offset = -this.widget.anchors[1].getResolvedOffset();
+                  observable2.margin = this.widget.anchors[0].getResolvedOffset();
+                  observable.margin = -this.widget.anchors[1].getResolvedOffset();
                   return;
                }
 
-               ObservableBase observable1 = resolveStart(this.widget.anchors[0]);
+               DependencyNode observable1 = resolveStart(this.widget.anchors[0]);
                if (observable1 != null) {
                   addTarget(observable2, observable1, this.widget.anchors[0].getResolvedOffset());
                }
@@ -171,7 +171,7 @@ public abstract class WidgetRun implements Observer {
             }
 
             if (target != null) {
-               ObservableBase observable1 = resolveStart(widget_.anchors[0]);
+               DependencyNode observable1 = resolveStart(widget_.anchors[0]);
                if (observable1 != null) {
                   addTarget(observable2, observable1, this.widget.anchors[0].getResolvedOffset());
                   // end = start + size. For example, start 10 and size 50 give end 60.
@@ -181,7 +181,7 @@ public abstract class WidgetRun implements Observer {
             }
 
             if (target1 != null) {
-               ObservableBase observable1 = resolveStart(widget_.anchors[1]);
+               DependencyNode observable1 = resolveStart(widget_.anchors[1]);
                if (observable1 != null) {
                   addTarget(observable, observable1, -this.widget.anchors[1].getResolvedOffset());
                   // start = end - size, mirroring the start-anchored case.
@@ -212,9 +212,9 @@ public abstract class WidgetRun implements Observer {
                if (widget_.otherBehavior != 3) {
                   DeferredNotifier dimension = this.widget.vertical.dimension;
                   dependencies.add(dimension);
-                  dimension.sources.add(this.dimension);
-                  this.widget.vertical.start.sources.add(this.dimension);
-                  this.widget.vertical.end.sources.add(this.dimension);
+                  dimension.dependents.add(this.dimension);
+                  this.widget.vertical.start.dependents.add(this.dimension);
+                  this.widget.vertical.end.dependents.add(this.dimension);
                   this.dimension.propagated = true;
                   dependents.add(observable2);
                   dependents.add(observable);
@@ -229,12 +229,12 @@ public abstract class WidgetRun implements Observer {
                   if (this.widget.isRatioBased()) {
                      DeferredNotifier dimension = this.widget.vertical.dimension;
                      dependencies.add(this.widget.vertical.dimension);
-                     this.widget.vertical.dimension.sources.add(this.dimension);
+                     this.widget.vertical.dimension.dependents.add(this.dimension);
                      dimension.owner = this;
                      dependencies.add(this.widget.vertical.start);
                      dependencies.add(this.widget.vertical.end);
-                     this.widget.vertical.start.sources.add(this.dimension);
-                     this.widget.vertical.end.sources.add(this.dimension);
+                     this.widget.vertical.start.dependents.add(this.dimension);
+                     this.widget.vertical.end.dependents.add(this.dimension);
                   } else {
                      if (this.widget.isCentered()) {
                         this.widget.vertical.dimension.targets.add(this.dimension);
@@ -250,7 +250,7 @@ public abstract class WidgetRun implements Observer {
             if (constraintWidget3 != null) {
                DeferredNotifier dimension = constraintWidget3.vertical.dimension;
                dependencies.add(dimension);
-               dimension.sources.add(this.dimension);
+               dimension.dependents.add(this.dimension);
                this.dimension.propagated = true;
                dependents.add(observable2);
                dependents.add(observable);
@@ -266,13 +266,13 @@ public abstract class WidgetRun implements Observer {
       LayoutAnchor target1 = widget_.anchors[1].target;
       if (target != null && target1 != null) {
          if (widget_.isCentered()) {
-            observable2.offset = this.widget.anchors[0].getResolvedOffset();
-            observable.offset = -this.widget.anchors[1].getResolvedOffset();
+            observable2.margin = this.widget.anchors[0].getResolvedOffset();
+            observable.margin = -this.widget.anchors[1].getResolvedOffset();
             return;
          }
 
-         ObservableBase observable1 = resolveStart(this.widget.anchors[0]);
-         ObservableBase observable2_ = resolveStart(this.widget.anchors[1]);
+         DependencyNode observable1 = resolveStart(this.widget.anchors[0]);
+         DependencyNode observable2_ = resolveStart(this.widget.anchors[1]);
          if (observable1 != null) {
             // With both sides anchored, the run only observes both targets. runState 4 marks it
             // for placement through applyChain.
@@ -288,7 +288,7 @@ public abstract class WidgetRun implements Observer {
       }
 
       if (target != null) {
-         ObservableBase observable1 = resolveStart(widget_.anchors[0]);
+         DependencyNode observable1 = resolveStart(widget_.anchors[0]);
          if (observable1 != null) {
             addTarget(observable2, observable1, this.widget.anchors[0].getResolvedOffset());
             // Direction 1 makes end follow start plus size; direction -1 makes start follow end
@@ -299,7 +299,7 @@ public abstract class WidgetRun implements Observer {
       }
 
       if (target1 != null) {
-         ObservableBase observable1 = resolveStart(widget_.anchors[1]);
+         DependencyNode observable1 = resolveStart(widget_.anchors[1]);
          if (observable1 != null) {
             addTarget(observable, observable1, -this.widget.anchors[1].getResolvedOffset());
             addDependency(observable2, observable, -1, this.dimension);
@@ -346,8 +346,8 @@ public abstract class WidgetRun implements Observer {
     * would throw. Nothing happens until both targets resolve.
     */
    public final void applyChain(LayoutAnchor beginAnchor, LayoutAnchor endAnchor, int orientation) {
-      ObservableBase beginTarget = resolveStart(beginAnchor);
-      ObservableBase endTarget = resolveStart(endAnchor);
+      DependencyNode beginTarget = resolveStart(beginAnchor);
+      DependencyNode endTarget = resolveStart(endAnchor);
       if (beginTarget.resolved && endTarget.resolved) {
          // For example, targets at 100 and 500 with margins of 8 give beginPos 108, endPos 492 and
          // available 384.
@@ -449,7 +449,7 @@ public abstract class WidgetRun implements Observer {
    }
 
    public void reset() {
-      this.start.resolve();
+      this.start.clear();
    }
 
    /**
@@ -488,12 +488,12 @@ public abstract class WidgetRun implements Observer {
     * The observable waits on both target and the dimension. The offset argument is stored as a
     * direction sign.
     */
-   public final void addDependency(ObservableBase observable, ObservableBase target, int offset, DeferredNotifier deferredNotifier) {
+   public final void addDependency(DependencyNode observable, DependencyNode target, int offset, DeferredNotifier deferredNotifier) {
       observable.targets.add(target);
       observable.targets.add(this.dimension);
       observable.direction = offset;
       observable.notifier = deferredNotifier;
-      target.sources.add(observable);
-      deferredNotifier.sources.add(observable);
+      target.dependents.add(observable);
+      deferredNotifier.dependents.add(observable);
    }
 }

@@ -68,6 +68,7 @@ import unnamed.Listener
 import unnamed.LocationConfig
 import unnamed.LocationFetcher
 import unnamed.LocationHolder
+import unnamed.LocationMatcher
 import unnamed.LocationRegionJob
 import unnamed.LocationTracker
 import unnamed.LogRouter
@@ -90,7 +91,6 @@ import unnamed.SerialExecutor
 import unnamed.ServiceFactory
 import unnamed.ServiceProvider6
 import unnamed.SessionConfigSerializer
-import unnamed.SessionHolder
 import unnamed.SessionManager
 import unnamed.SharedLoader
 import unnamed.SettingsStore
@@ -110,7 +110,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
 class MyApp : Application() {
-    lateinit var supplementalCatalogCoordinator: SessionHolder
+    lateinit var supplementalCatalogCoordinator: LocationMatcher
     var sessionManager: SessionManager? = null
     var locationTracker: LocationTracker? = null
 
@@ -281,11 +281,11 @@ class MyApp : Application() {
         // change.
         AppConstants.instance!!.appLanguage = newLocale.language
 
-        val coordinator: SessionHolder = this.supplementalCatalogCoordinator
+        val coordinator: LocationMatcher = this.supplementalCatalogCoordinator
 
         val countryCode: String = systemLocale.country
 
-        val regionSignals = coordinator.regionSignals
+        val regionSignals = coordinator.state
 
         // Retry until the country code is swapped in without a concurrent update
         while (true) {
@@ -508,8 +508,8 @@ class MyApp : Application() {
                 0,
                 11
             )
-            val coordinator = SessionHolder(
-                scope,
+            val coordinator = LocationMatcher(
+                ContextScope(scope.coroutineContext),
                 country,
                 contextHolder,
                 fetchReference,
@@ -518,8 +518,8 @@ class MyApp : Application() {
             val positionFlow = locationHolder.locationFlow
             val keysetFlow = getCatalogKeysetInfo().keysetFlow
             // The guard means the three collecting jobs are launched at most once per coordinator.
-            if (!coordinator.started) {
-                coordinator.started = true
+            if (!coordinator.dirty) {
+                coordinator.dirty = true
 
                 CoroutineBuilders.launch(scope, null, null, SuspendBlock(coordinator, null, 19), 3)
 

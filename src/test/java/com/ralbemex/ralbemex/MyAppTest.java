@@ -47,9 +47,9 @@ import unnamed.AvailableCatalogs;
 import unnamed.CatalogApi;
 import unnamed.CatalogRegionSignals;
 import unnamed.LocationConfig;
+import unnamed.LocationMatcher;
 import unnamed.MapRegionState;
 import unnamed.RetrofitBuilder;
-import unnamed.SessionHolder;
 
 /** The app's start (job 1). */
 @RunWith(RobolectricTestRunner.class)
@@ -219,9 +219,9 @@ public class MyAppTest {
         }
     }
 
-    private static void setSignals(SessionHolder coordinator, String locationCountry, String geoIpCountry) {
-        CatalogRegionSignals signals = (CatalogRegionSignals) coordinator.regionSignals.getValue();
-        coordinator.regionSignals.setValue(CatalogRegionSignals.copy(signals, null, locationCountry, geoIpCountry, 1));
+    private static void setSignals(LocationMatcher coordinator, String locationCountry, String geoIpCountry) {
+        CatalogRegionSignals signals = (CatalogRegionSignals) coordinator.state.getValue();
+        coordinator.state.setValue(CatalogRegionSignals.copy(signals, null, locationCountry, geoIpCountry, 1));
     }
 
     /**
@@ -250,8 +250,8 @@ public class MyAppTest {
         });
         try {
             shadowOf(Looper.getMainLooper()).idle();
-            SessionHolder coordinator = app.supplementalCatalogCoordinator;
-            String base = ((CatalogRegionSignals) coordinator.regionSignals.getValue()).baseCountry;
+            LocationMatcher coordinator = app.supplementalCatalogCoordinator;
+            String base = ((CatalogRegionSignals) coordinator.state.getValue()).baseCountry;
             MapInfo map = new MapInfo();
             map.mapId = "berlin-1900";
             AppConstants.INSTANCE.altStoreMaps = new ArrayList<>(Collections.singletonList(map));
