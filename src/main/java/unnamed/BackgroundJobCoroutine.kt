@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * called with the loaded List<OnlineMapInfo>, third = called with the Exception when loading fails.
  * Kind 0 runs a backup block (first) on the backup service (second) for AuthViewModel (third); kind 3
  * loads a picked wikimapia place (ClientConfig2 wiki source, PlaceSearchRequest), kind 4 the wiki
- * places of a bbox (the same source, the bbox string, the wiki controller).
+ * places of a bbox (the same source, the bbox string).
  */
 class BackgroundJobCoroutine private constructor(
     private val first: Any?,
@@ -94,7 +94,7 @@ class BackgroundJobCoroutine private constructor(
                 // kind 9) loads them for the request, and the outcome (LoadSuccess with the
                 // WikiPlace, or LoadFailure) goes to the source's status stream. Kind 4, the places
                 // of an area: the places loader (WikiKmlImporter.getWikiPlaces) reads them for the
-                // bbox, and the outcome goes to the places stream of the wiki controller (third).
+                // bbox, and the outcome goes to the source's places stream.
                 val source = first as ClientConfig2
                 @Suppress("UNCHECKED_CAST")
                 val runner = (if (kind == 3.toByte()) source.placesRunner else source.placesLoader) as Function2<Any?, Any?, Any?>
@@ -105,12 +105,8 @@ class BackgroundJobCoroutine private constructor(
                 } catch (e: Exception) {
                     LoadFailure(e)
                 }
-                if (kind == 3.toByte()) {
-                    @Suppress("UNCHECKED_CAST")
-                    (source.statusFlow as FlowCollector<Any?>).emit(outcome)
-                } else {
-                    (third as Clock2).flows.stateFlow.publish(outcome)
-                }
+                @Suppress("UNCHECKED_CAST")
+                ((if (kind == 3.toByte()) source.statusFlow else source.placesFlow) as FlowCollector<Any?>).emit(outcome)
             }
             else -> throw IllegalStateException("BackgroundJobCoroutine kind $kind is not written")
         }

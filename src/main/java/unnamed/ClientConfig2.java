@@ -4,9 +4,9 @@ package unnamed;
  * One holder class for several owners, told apart by the slots they fill (every slot is typed
  * Object and cast by its reader):
  * - the map screen's wiki places source (no-argument constructor): scope, placesLoader,
- *   placesRunner, placesFlow/places and statusFlow/status; first and second hold the two jobs
- *   that collect it while the screen is started (the wiki controller's jobs), and job the latest
- *   place search started from a picked wikimapia result (a new search cancels it).
+ *   placesRunner, placesFlow/places (the visible area's places) and statusFlow/status (a picked
+ *   place's details); job the latest place search started from a picked wikimapia result (a new
+ *   search cancels it); first and second two job slots that the map screen's teardown cancels.
  * - the map screen's map-events controller (eight-argument constructor): the controllers the map
  *   listeners reach, callback (run when the camera comes to rest: asks for the maps of the new
  *   area), and googleMap, the map the listeners are currently set on (MapReadyCallback moves them

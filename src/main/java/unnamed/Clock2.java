@@ -16,8 +16,8 @@ import kotlinx.coroutines.Job;
 /**
  * The map screen's wiki places controller: it keeps the wiki layer's streams and the place shown in
  * the details dialog, and the job slots of the blocks that collect those streams while the screen
- * is started (StateWaiter kinds 2 and 4 run in panJob and zoomJob, the load and refresh work in
- * loadJob and refreshJob, the two panel jobs in jobs.first and jobs.second).
+ * is started (StateWaiter kinds 4 and 2 run in panJob and zoomJob, the places load in loadJob; the
+ * map screen's teardown also cancels refreshJob, jobs.first and jobs.second).
  */
 public class Clock2 {
     public final Context context;
@@ -122,7 +122,7 @@ public class Clock2 {
         // The area as wikimapia's BBOX takes it: west, south, east, north.
         LatLngBounds bounds = ((MultiRoleHolder) this.mapSource.invoke()).getProjection().getVisibleRegion().latLngBounds;
         String bbox = bounds.southwest.longitude + "," + bounds.southwest.latitude + "," + bounds.northeast.longitude + "," + bounds.northeast.latitude;
-        this.loadJob = CoroutineBuilders.launch(this.scope, null, null, new BackgroundJobCoroutine(this.jobs, bbox, this, null, (byte) 4), 3);
+        this.loadJob = CoroutineBuilders.launch(this.scope, null, null, new BackgroundJobCoroutine(this.jobs, bbox, null, null, (byte) 4), 3);
     }
 
     private WikiPlaceDialog shownDialog() {

@@ -136,7 +136,7 @@ public final class DispatchFunction0 implements Function0
                 }
                 case 23: {
                     MapsScreenHosts dispatcher = (MapsScreenHosts) this.payload;
-                    return dispatcher.location.locationSource;
+                    return dispatcher.location.ready;
                 }
                 case 24: {
                     Downloader downloader = (Downloader) this.payload;

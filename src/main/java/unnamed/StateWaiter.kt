@@ -36,7 +36,7 @@ class StateWaiter(
         if (!started) {
             when (kind) {
                 0.toByte() -> {
-                    val collectMe = owner.flows.stateFlow as SharedFlowWrapper
+                    val collectMe = owner.jobs.places as RegionStateFlowHolder
                     val collector = WikiStateCallback(owner, 0)
                     started = true
                     if (collectMe.flow.collect(collector, this) === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {

@@ -1,12 +1,11 @@
 package unnamed;
 
 /**
- * The wiki layer's streams: stateFlow carries the load state of the places for the visible area,
- * and delegate (a state of WikiSettings) whether the layer is switched on. The load state of the
- * place whose details were asked for is the wiki places source's status (ClientConfig2).
+ * The wiki layer's switch: delegate (a state of WikiSettings) tells whether the layer is switched
+ * on. The load states of the visible area's places and of the place whose details were asked for
+ * are the wiki places source's places and status (ClientConfig2).
  */
 public final class WikiFlows {
-    public final SharedFlowWrapper stateFlow = new SharedFlowWrapper(1);
     private final MutableState enabledState;
     public final StateFlowWrapper delegate;
 
