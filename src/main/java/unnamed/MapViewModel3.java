@@ -237,7 +237,8 @@ public final class MapViewModel3 extends AndroidViewModel {
             return JournalUiState2.copy(s, null, null, null, null, null, null, null, null, false, false, false, 2047 & ~128);
         }
         if (event instanceof TertiaryTabAction) {
-            return JournalUiState2.copy(s, null, null, null, null, null, null, null, null, false, !s.showTrackMarkers, false, 2047 & ~512);
+            // Back while an item is selected (the only time the back handler is enabled) clears the selection.
+            return JournalUiState2.copy(s, null, null, null, null, null, null, null, null, false, false, false, 2047 & ~(32 | 64));
         }
         if (event instanceof QuaternaryTabAction) {
             return JournalUiState2.copy(s, null, null, null, null, null, null, null, null, false, false, !s.showDrawMarkers, 2047 & ~1024);

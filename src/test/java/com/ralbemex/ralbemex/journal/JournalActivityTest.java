@@ -1,6 +1,7 @@
 package com.ralbemex.ralbemex.journal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -226,6 +227,10 @@ public class JournalActivityTest {
         assertNotNull(node("journal_item_shown_on_map_" + uuid));
         // Opening the row's menu selected the row.
         assertEquals(uuid, state(activity).selectedItemId);
+        // Back while a row is selected clears the selection and keeps the screen.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> state(activity).selectedItemId == null);
+        assertFalse(activity.isFinishing());
         click("journal_item_menu_" + uuid);
         assertEquals("Hide from map", text(node("journal_item_action_toggle_map")));
         click("journal_item_action_find_on_map");
