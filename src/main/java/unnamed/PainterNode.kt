@@ -47,34 +47,27 @@ class PainterNode : ModifierNode(), IntrinsicMeasureBlock, Listener5 {
     }
 
     /** The painter's size in dstSize: its intrinsic size scaled by contentScale, or dstSize itself. */
-    private fun scaledSize(dstSize: Long): Long {
-        if (!useIntrinsicSize) {
-            return dstSize
+    private fun scaledSize(dstSize: Long): Long = if (useIntrinsicSize) scaleToFit(dstSize) else dstSize
+
+    /**
+     * The painter's intrinsic size scaled by contentScale into dstSize (a missing intrinsic width or
+     * height takes dstSize's); zero for an empty dstSize.
+     */
+    private fun scaleToFit(dstSize: Long): Long {
+        if (width(dstSize) == 0.0f || height(dstSize) == 0.0f) {
+            return 0L
         }
         val intrinsicSize = painter.intrinsicSize
         val srcWidth = if (width(intrinsicSize).isFinite()) width(intrinsicSize) else width(dstSize)
         val srcHeight = if (height(intrinsicSize).isFinite()) height(intrinsicSize) else height(dstSize)
-        val srcSize = Hashing.pack(srcWidth, srcHeight)
-        if (width(dstSize) == 0.0f || height(dstSize) == 0.0f) {
-            return 0L
-        }
-        val scale = contentScale.computeScaleFactor(srcSize, dstSize)
+        val scale = contentScale.computeScaleFactor(Hashing.pack(srcWidth, srcHeight), dstSize)
         return Hashing.pack(srcWidth * width(scale), srcHeight * height(scale))
     }
 
     /** Draws the painter at its scaled size, placed by alignment, then the content. */
     override fun handle(scope: DrawContentScope) {
         val size = scope.size
-        val intrinsicSize = painter.intrinsicSize
-        val srcWidth = if (width(intrinsicSize).isFinite()) width(intrinsicSize) else width(size)
-        val srcHeight = if (height(intrinsicSize).isFinite()) height(intrinsicSize) else height(size)
-        val srcSize = Hashing.pack(srcWidth, srcHeight)
-        val scaledSize = if (width(size) != 0.0f && height(size) != 0.0f) {
-            val scale = contentScale.computeScaleFactor(srcSize, size)
-            Hashing.pack(srcWidth * width(scale), srcHeight * height(scale))
-        } else {
-            0L
-        }
+        val scaledSize = scaleToFit(size)
         val position = alignment.align(Math.round(width(scaledSize)), Math.round(height(scaledSize)),
             Math.round(width(size)), Math.round(height(size)), scope.layoutDirection)
         val dx = (position shr 32).toInt().toFloat()
