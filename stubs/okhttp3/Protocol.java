@@ -13,20 +13,20 @@ public enum Protocol {
     QUIC("quic"),
     HTTP_3("h3");
 
-    private final String protocol;
+    public final String protocolName;
 
     Protocol(String protocol) {
-        this.protocol = protocol;
+        this.protocolName = protocol;
     }
 
     @Override
     public String toString() {
-        return this.protocol;
+        return this.protocolName;
     }
 
     public static Protocol get(String protocol) throws IOException {
         for (Protocol p : values()) {
-            if (p.protocol.equals(protocol) || (p == HTTP_3 && protocol.startsWith("h3"))) {
+            if (p.protocolName.equals(protocol) || (p == HTTP_3 && protocol.startsWith("h3"))) {
                 return p;
             }
         }

@@ -57,6 +57,11 @@ public abstract class BaseHashFunction {
     public static int takeBits(int value, int bitCount) {
         return (value >>> (32 - bitCount)) & (-bitCount >> 31);
     }
+
+    /** The platform drag event a drag-and-drop event wraps (TypedWrapper kind 20, made by DragListener). */
+    public static android.view.DragEvent toHash(TypedWrapper event) {
+        return (android.view.DragEvent) event.target;
+    }
     /**
      * A reflected type on a classifier: a class (ClassifierInfo) or a type parameter
      * (KTypeParameterImpl). defaults is a bit mask of parameters to replace with their defaults: 1

@@ -144,4 +144,22 @@ public abstract class BooleanBytes {
         }
         return tags;
     }
+
+    /**
+     * The hybrid-decrypt primitive of a keyset: the enabled keys' transforms under their output
+     * prefixes; a ciphertext is tried with the keys of its prefix and the unprefixed ones.
+     */
+    public static AeadDecryptor createPrimitive(KeysetRegistry2 keyset, CryptoTypeC converter) throws java.security.GeneralSecurityException {
+        PrimitiveSet primitives = Preconditions2.buildPrimitiveSet(keyset, converter);
+        java.util.HashMap byPrefix = new java.util.HashMap();
+        for (Object prefix : primitives.prefixes.index.keySet()) {
+            java.util.ArrayList transforms = new java.util.ArrayList();
+            for (Object primitive : (java.util.List) primitives.prefixes.index.get(prefix)) {
+                PrimitiveEntry entry = (PrimitiveEntry) primitive;
+                transforms.add(new ValueHolder11((KeyedTransform) entry.primitive, entry.keyId));
+            }
+            byPrefix.put(prefix, transforms);
+        }
+        return new AeadDecryptor(new PrefixIndex(byPrefix));
+    }
 }

@@ -127,6 +127,25 @@ public class BoundsUtils {
         return isValidCoordinate(latitude, longitude);
     }
 
+    // ---- heights of text lines
+
+    /**
+     * The height of lines lines of text, rounded up, from the bottoms of the first three lines of
+     * a sample paragraph (further lines add the third line's spacing); -1 when lines is the unset
+     * value (no bound).
+     */
+    public static int computeBound(float firstLine, float secondLine, float thirdLine, int lines, int unset) {
+        if (lines == unset) {
+            return -1;
+        }
+        if (lines <= 0) {
+            return 0;
+        }
+        double height = lines == 1 ? firstLine : lines == 2 ? secondLine
+                : thirdLine + (double) (thirdLine - secondLine) * (lines - 3);
+        return (int) Math.min(Math.ceil(height), Integer.MAX_VALUE);
+    }
+
     // ---- classes of classifiers
 
     /** The class a nullable value of classifier has: the wrapper for a primitive class (int gives Integer), else the class itself. */

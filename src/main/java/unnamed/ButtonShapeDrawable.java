@@ -31,6 +31,37 @@ public class ButtonShapeDrawable extends MaterialShapeDrawable {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
+    /** A drawable of shape's default shape (see setShapeModel). */
+    public ButtonShapeDrawable(ResultFactory3 shape) {
+        super(toMaterialShape(shape));
+    }
+
+    /** Takes shape's default shape as this drawable's shape appearance. */
+    public void setShapeModel(ResultFactory3 shape) {
+        setShapeAppearanceModel(toMaterialShape(shape));
+    }
+
+    /** Material's shape appearance of the project's model: its corner treatments (cut or rounded) and sizes, default edges. */
+    static com.google.android.material.shape.ShapeAppearanceModel toMaterialShape(ResultFactory3 shape) {
+        ShapeAppearanceModel model = shape.getDefault();
+        return com.google.android.material.shape.ShapeAppearanceModel.builder()
+                .setTopLeftCorner(toMaterialCorner(model.topLeftCorner))
+                .setTopRightCorner(toMaterialCorner(model.topRightCorner))
+                .setBottomRightCorner(toMaterialCorner(model.bottomRightCorner))
+                .setBottomLeftCorner(toMaterialCorner(model.bottomLeftCorner))
+                .setTopLeftCornerSize(model.topLeftCornerSize::computeThreshold)
+                .setTopRightCornerSize(model.topRightCornerSize::computeThreshold)
+                .setBottomRightCornerSize(model.bottomRightCornerSize::computeThreshold)
+                .setBottomLeftCornerSize(model.bottomLeftCornerSize::computeThreshold)
+                .build();
+    }
+
+    private static com.google.android.material.shape.CornerTreatment toMaterialCorner(Flags treatment) {
+        return treatment instanceof CutCornerTreatment
+                ? new com.google.android.material.shape.CutCornerTreatment()
+                : new com.google.android.material.shape.RoundedCornerTreatment();
+    }
+
     /** The spring the corners animate with: the project's spring handed on as material's corner spring force. */
     public void attachTint(SpringAnimation spring) {
         setCornerSpringForce(new SpringForce().setStiffness(spring.getStiffness()).setDampingRatio(spring.getDampingRatio()));

@@ -130,6 +130,13 @@ public abstract class ByteOutput extends ByteOutputWriter {
         writeByteString(fieldNumber, value);
     }
 
+    /** A field holding one of the unknown-field sets' byte strings (ByteString), after its length. */
+    public void writeBytes(int fieldNumber, ByteString value) throws IOException {
+        writeTag(fieldNumber, 2);
+        writeUInt32NoTag(value.size());
+        value.writeTo(this);
+    }
+
     public void writeByteArrayNoTag(byte[] value, int length) throws IOException {
         writeUInt32NoTag(length);
         write(value, 0, length);
@@ -185,6 +192,12 @@ public abstract class ByteOutput extends ByteOutputWriter {
     /** Bytes of the tag of fieldNumber (any wire type). */
     public static int tagSize(int fieldNumber) {
         return computeUInt32SizeNoTag(fieldNumber << 3);
+    }
+
+    /** Bytes of a ByteString field: its tag, its length and its bytes. */
+    public static int computeBytesSize(int fieldNumber, ByteString value) {
+        int size = value.size();
+        return tagSize(fieldNumber) + computeUInt32SizeNoTag(size) + size;
     }
 
     /** A negative int32 is sign-extended to ten varint bytes. */

@@ -1,10 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Material dialogs. */
 public final class ContentLayout {
@@ -66,6 +69,38 @@ public final class ContentLayout {
         if (scope != null) {
             scope.updateScope(new BlockInvoker(onDismissRequest, (ComposableLambdaImpl) confirmButton, modifier, dismissButton, title, text,
                     shape, containerColor, iconContentColor, titleContentColor, textContentColor, properties, changed, changed1));
+        }
+    }
+
+    /**
+     * The alert dialog's content with its buttons already laid out: the dialog pane (AlertDialogPane
+     * kind 1) on a surface of shape in containerColor, the buttons in buttonContentColor. The icon
+     * colour is taken but unused: these dialogs have no icon.
+     */
+    public static void layoutContent(Function2 buttons, ActionHandler2 modifier, Function2 title, Function2 text, Dispatcher3 shape,
+            long containerColor, long buttonContentColor, long iconContentColor, long titleContentColor, long textContentColor,
+            Composer composer, int changed) {
+        composer.startRestartGroup(1367541876);
+        if (composer.shouldExecute(true, changed & 1)) {
+            Function2 coloredButtons = (buttonComposer, ignored) -> {
+                CompositionLocalKt.CompositionLocalProvider(ContentColors.local.provides(new Color2(buttonContentColor)), buttons,
+                        (Composer) buttonComposer, 0);
+                return Unit.INSTANCE;
+            };
+            AlertDialogPane column = new AlertDialogPane(coloredButtons, null, title, text, shape, containerColor, titleContentColor,
+                    textContentColor, (byte) 1);
+            SurfaceKt.surface(modifier, shape, containerColor, 0L, 0.0F, 0.0F, new ComposableLambdaImpl(1367541875, true, column),
+                    composer, 0, (modifier == null ? 0x1 : 0) | 0x8 | 0x10 | 0x20);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((restartComposer, ignored) -> {
+                layoutContent(buttons, modifier, title, text, shape, containerColor, buttonContentColor, iconContentColor,
+                        titleContentColor, textContentColor, (Composer) restartComposer, Flags.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

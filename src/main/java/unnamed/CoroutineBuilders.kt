@@ -46,6 +46,10 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
         @JvmField
         val analyticsLock = Any()
 
+        /** The scope a disposable effect's block runs in (DisposableSlot hands it to its factory). */
+        @JvmField
+        val defaultContext = androidx.compose.runtime.DisposableEffectScope()
+
         @JvmStatic
         fun launch(
             scope: CoroutineScope,

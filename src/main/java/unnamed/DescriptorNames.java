@@ -14,6 +14,8 @@ import java.util.Set;
  * is not built on its own.
  */
 public abstract class DescriptorNames {
+    public static final int DEFAULT_FLAGS = 0;
+
     /**
      * JVM signatures of the built-in members that the JVM knows under another name, with that
      * name (Number.toByte is byteValue, List.removeAt is remove, CharSequence.get is charAt).

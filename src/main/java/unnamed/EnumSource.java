@@ -42,6 +42,12 @@ public abstract class EnumSource extends LazyMemberScope {
         return getPropertyNames();
     }
 
+    /** The class's own receiver, the dispatch receiver of its members. */
+    @Override
+    public final ReceiverDescriptor getReceiver() {
+        return new ReceiverParameterImpl((DeclarationDescriptor) this.owner, this.owner.getDefaultType());
+    }
+
     /** Its member functions of that name. */
     public abstract Collection findMembers(Identifier name);
 

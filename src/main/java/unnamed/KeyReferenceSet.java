@@ -10,4 +10,14 @@ import java.util.ArrayList;
 public final class KeyReferenceSet {
     public Object referencesByKey = new SortedKeySet(new ArrayList(), KeyReference.BY_KEY);
     public Object referencesByTarget = new SortedKeySet(new ArrayList(), KeyReference.BY_TARGET);
+
+    /** Whether any target holds a reference to key. */
+    public final boolean isReferenced(DocumentKey key) {
+        for (Object reference : (SortedKeySet) this.referencesByKey) {
+            if (((KeyReference) reference).key.equals(key)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

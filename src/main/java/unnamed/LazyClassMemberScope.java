@@ -96,6 +96,12 @@ public final class LazyClassMemberScope extends LazyMemberScope {
         return this.jClass;
     }
 
+    /** Static members take no dispatch receiver. */
+    @Override
+    public final ReceiverDescriptor getReceiver() {
+        return null;
+    }
+
     /**
      * Adds the parent static scope's members for name, after override resolution against what
      * result already holds. The enum synthetic methods are added after that.

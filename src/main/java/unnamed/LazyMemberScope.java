@@ -61,6 +61,9 @@ public abstract class LazyMemberScope extends MemberScopeBase {
     /** The declaration the scope belongs to. */
     public abstract DeclarationDescriptor getStaticScope();
 
+    /** The dispatch receiver of the scope's members; null where they take none. */
+    public abstract ReceiverDescriptor getReceiver();
+
     @Override
     public Set getVariableNames() {
         return (Set) this.functionNames.invoke();

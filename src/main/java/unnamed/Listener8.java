@@ -22,6 +22,8 @@ public final class Listener8 {
     public Object drawable;
     /** As the job-id source: the WorkDatabase whose preferences keep the next job id. */
     public Object database;
+    /** As a lazy list's prefetch window (PrefetchWindow.scheduler): the ViewportMeasure whose size it prefetches by. */
+    public Object viewport;
 
     /** An empty holder; NativePointerCleaner links its references at head. */
     public Listener8() {

@@ -240,7 +240,11 @@ public final class MapViewModel3 extends AndroidViewModel {
             // Back while an item is selected (the only time the back handler is enabled) clears the selection.
             return JournalUiState2.copy(s, null, null, null, null, null, null, null, null, false, false, false, 2047 & ~(32 | 64));
         }
-        if (event instanceof QuaternaryTabAction) {
+        // Flips the flag that the top bar shows for the open tab: Tracks' or Draws' (it shows none on Markers).
+        if (event instanceof QuaternaryTabAction && s.selectedTab == Tab.TRACKS) {
+            return JournalUiState2.copy(s, null, null, null, null, null, null, null, null, false, !s.showTrackMarkers, false, 2047 & ~512);
+        }
+        if (event instanceof QuaternaryTabAction && s.selectedTab == Tab.DRAWS) {
             return JournalUiState2.copy(s, null, null, null, null, null, null, null, null, false, false, !s.showDrawMarkers, 2047 & ~1024);
         }
         return s;

@@ -1,9 +1,14 @@
 package unnamed;
 
+import java.util.Arrays;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * Cursor over a slot table. groups holds 5 ints per group (key, info, parent anchor, size, data
  * anchor) and slots holds the groups' data; each array keeps a gap at the edit point, and a group
- * index or a data index is turned into an array address by skipping that gap.
+ * index or a data index is turned into an array address by skipping that gap. The edits
+ * (removeGroup, moveFrom) keep both gaps at the end, where a writer opened over a table has them.
  */
 public final class Mutation {
     static final int GROUP_FIELDS = 5;
@@ -29,6 +34,10 @@ public final class Mutation {
     /** The group the cursor is inside (-1 at the root), and the group index where that group ends. */
     public int currentIndex = -1;
     public int endIndex;
+    /** How many inserts (beginInsert without its endInsert) are open. */
+    public int insertCount;
+    /** The table this writer edits, which close hands the arrays back to. */
+    public TableData table;
 
     /** Opens the table with both gaps at the end, after groupsSize groups and slotsSize slots. */
     public Mutation(int[] groups, int groupsSize, Object[] slots, int slotsSize) {
@@ -39,6 +48,150 @@ public final class Mutation {
         this.slotsGapStart = slotsSize;
         this.slotsGapLen = slots.length - slotsSize;
         this.endIndex = groupsSize;
+    }
+
+    /** Opens a writer over the groups and slots of table. */
+    public Mutation(TableData table) {
+        this(table.groups, table.size, table.slots, table.slotsSize);
+        this.table = table;
+    }
+
+    /**
+     * Hands the arrays back to the table; a normal close (not one after a failure) first clears the
+     * slot gap, so that removed values are not kept.
+     */
+    public void close(boolean normalClose) {
+        if (normalClose) {
+            Arrays.fill(slots, slotsGapStart, slotsGapStart + slotsGapLen, null);
+        }
+        TableData table = this.table;
+        table.groups = groups;
+        table.size = size();
+        table.slots = slots;
+        table.slotsSize = slots.length - slotsGapLen;
+    }
+
+    /** Hands block each data slot of the group at a group index and of its children: data index, value. */
+    public void forAllData(int group, Function2 block) {
+        int start = endIndex(groups, nodeOf(group));
+        int end = endIndex(groups, nodeOf(group + groupSize(group)));
+        for (int i = start; i < end; i++) {
+            block.invoke(i, slots[slotIndex(i)]);
+        }
+    }
+
+    /** Enters the group at a group index (in the group the cursor is inside) without moving the cursor. */
+    public void ensureStarted(int index) {
+        if (currentIndex != index) {
+            int group = currentGroup;
+            int slot = currentSlot;
+            int slotEnd = currentSlotEnd;
+            currentGroup = index;
+            startGroup();
+            currentGroup = group;
+            currentSlot = slot;
+            currentSlotEnd = slotEnd;
+        }
+    }
+
+    public void beginInsert() {
+        insertCount++;
+    }
+
+    public void endInsert() {
+        insertCount--;
+    }
+
+    /**
+     * Removes the group the cursor is at, with its children and their data, from the group the
+     * cursor is inside; the cursor stays, now at the group that followed it.
+     */
+    public void removeGroup() {
+        int g = currentGroup;
+        int count = groupSize(g);
+        int size = size();
+        int from = endIndex(groups, nodeOf(g));
+        int to = endIndex(groups, nodeOf(g + count));
+        int dataSize = slots.length - slotsGapLen;
+        addNodes(isNode(g) ? -1 : -(groups[g * GROUP_FIELDS + INFO_OFFSET] & 0x3ffffff), -count);
+        System.arraycopy(groups, (g + count) * GROUP_FIELDS, groups, g * GROUP_FIELDS, (size - g - count) * GROUP_FIELDS);
+        System.arraycopy(slots, to, slots, from, dataSize - to);
+        Arrays.fill(slots, dataSize - (to - from), dataSize, null);
+        groupGapStart -= count;
+        groupGapLen += count;
+        slotsGapStart -= to - from;
+        slotsGapLen += to - from;
+        for (int i = g; i < size - count; i++) {
+            int base = i * GROUP_FIELDS;
+            if (groups[base + PARENT_OFFSET] >= g) {
+                groups[base + PARENT_OFFSET] -= count;
+            }
+            groups[base + DATA_ANCHOR_OFFSET] -= to - from;
+        }
+        endIndex -= count;
+    }
+
+    /**
+     * Copies the group at index of table, with its children and their data, in before the group the
+     * cursor is at (as a child of the group the cursor is inside) and moves the cursor past it.
+     */
+    public void moveFrom(TableData table, int index) {
+        int[] source = table.groups;
+        int count = source[index * GROUP_FIELDS + SIZE_OFFSET];
+        int sourceData = source[index * GROUP_FIELDS + DATA_ANCHOR_OFFSET];
+        int sourceEnd = index + count < table.size ? source[(index + count) * GROUP_FIELDS + DATA_ANCHOR_OFFSET] : table.slotsSize;
+        int slotCount = sourceEnd - sourceData;
+        int g = currentGroup;
+        int size = size();
+        int data = endIndex(groups, nodeOf(g));
+        int dataSize = slots.length - slotsGapLen;
+        if (groupGapLen < count) {
+            groups = Arrays.copyOf(groups, Math.max(groups.length * 2, (size + count) * GROUP_FIELDS));
+            groupGapLen = groups.length / GROUP_FIELDS - size;
+        }
+        if (slotsGapLen < slotCount) {
+            slots = Arrays.copyOf(slots, Math.max(slots.length * 2, dataSize + slotCount));
+            slotsGapLen = slots.length - dataSize;
+        }
+        System.arraycopy(groups, g * GROUP_FIELDS, groups, (g + count) * GROUP_FIELDS, (size - g) * GROUP_FIELDS);
+        System.arraycopy(slots, data, slots, data + slotCount, dataSize - data);
+        for (int i = g + count; i < size + count; i++) {
+            int base = i * GROUP_FIELDS;
+            if (groups[base + PARENT_OFFSET] >= g) {
+                groups[base + PARENT_OFFSET] += count;
+            }
+            groups[base + DATA_ANCHOR_OFFSET] += slotCount;
+        }
+        System.arraycopy(source, index * GROUP_FIELDS, groups, g * GROUP_FIELDS, count * GROUP_FIELDS);
+        System.arraycopy(table.slots, sourceData, slots, data, slotCount);
+        for (int i = g; i < g + count; i++) {
+            int base = i * GROUP_FIELDS;
+            groups[base + PARENT_OFFSET] = i == g ? currentIndex : groups[base + PARENT_OFFSET] - index + g;
+            groups[base + DATA_ANCHOR_OFFSET] += data - sourceData;
+        }
+        groupGapStart += count;
+        groupGapLen -= count;
+        slotsGapStart += slotCount;
+        slotsGapLen -= slotCount;
+        addNodes(isNode(g) ? 1 : groups[g * GROUP_FIELDS + INFO_OFFSET] & 0x3ffffff, count);
+        endIndex += count;
+        shift(count);
+    }
+
+    /**
+     * Adds groupCount to the size of the group the cursor is inside and of its parents, and nodes to
+     * their node counts up to the first node group (which counts for one node in its own parent).
+     */
+    private void addNodes(int nodes, int groupCount) {
+        for (int p = currentIndex; p >= 0; p = groups[p * GROUP_FIELDS + PARENT_OFFSET]) {
+            groups[p * GROUP_FIELDS + SIZE_OFFSET] += groupCount;
+            if (nodes != 0) {
+                groups[p * GROUP_FIELDS + INFO_OFFSET] += nodes;
+                if (isNode(p)) {
+                    nodes = 0;
+                }
+            }
+        }
     }
 
     /** Moves the cursor to the end of the group it is inside. */

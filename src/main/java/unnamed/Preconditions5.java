@@ -197,6 +197,18 @@ public abstract class Preconditions5 {
         return Math.min(a, b);
     }
 
+    /**
+     * The package whose resources hold the app's settings strings (google_app_id); the context's
+     * package when the resources do not name it.
+     */
+    public static String unwrap(Context context) {
+        try {
+            return context.getResources().getResourcePackageName(com.ralbemex.ralbemex.R.string.google_app_id);
+        } catch (Resources.NotFoundException e) {
+            return context.getPackageName();
+        }
+    }
+
     // ---- font files
 
     /** A new empty file in the cache directory, or null. */

@@ -1,18 +1,15 @@
 package unnamed;
 
-import com.google.android.gms.internal.time.zzg;
-import com.google.android.gms.internal.time.zzi;
-
 /**
- * The trusted-time snapshot a ticker factory works from: the time the service reported and that
- * time's estimated error.
+ * The trusted-time service's global state that a ticker factory works from: its long value (null
+ * when the service has none) and its int value.
  */
 public final class TimeHolder {
-    public final zzi time;
-    public final zzg estimatedError;
+    public final Long longValue;
+    public final int intValue;
 
-    public TimeHolder(zzi time, zzg estimatedError) {
-        this.time = time;
-        this.estimatedError = estimatedError;
+    public TimeHolder(Long longValue, int intValue) {
+        this.longValue = longValue;
+        this.intValue = intValue;
     }
 }

@@ -4,7 +4,8 @@ public final class TransactionSequencer {
     public long sequenceNumber;
     public final SQLitePersistence db;
     public QueryHandler queryEngine;
-    public ClosableHandle referenceDelegate;
+    /** The documents that local views hold (the in-memory pins): a referenced document is no orphan. */
+    public KeyReferenceSet referenceDelegate;
     public final AppComponent sequenceTracker;
 
     public TransactionSequencer(SQLitePersistence persistence, TaggedDispatcher asyncQueue) {

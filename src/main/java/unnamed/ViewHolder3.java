@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -59,6 +60,14 @@ public abstract class ViewHolder3 {
     }
 
     public abstract boolean handleBack();
+
+    /**
+     * The delegate's part of a key event that reaches the content: releasing the back key is a back
+     * press (handleBack); other keys are left to the views.
+     */
+    public boolean handleKeyEvent(KeyEvent event) {
+        return event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && handleBack();
+    }
 
     /**
      * Works out the night mode again and applies it to the host's configuration (the auto night

@@ -9,6 +9,8 @@ import java.util.List;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.Protocol;
+
 /**
  * Platform that reaches the socket's ALPN protocol methods through the reflected Method handles
  * given to the constructor.

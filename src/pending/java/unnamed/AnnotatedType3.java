@@ -32,7 +32,7 @@ public final class AnnotatedType3 extends DelegatingTypeWrapper implements Typed
 	}
 
 	@Override
-	public final AnnotatedKotlinType makeNullableInternal(final boolean markedNullable) { return (AnnotatedKotlinType) (AbstractKeyWriter.combine(delegate.makeNullableInternal(markedNullable), annotations.getAnnotations().makeNullable(markedNullable)));
+	public final AnnotatedKotlinType makeNullableInternal(final boolean markedNullable) { return (AnnotatedKotlinType) (AbstractKeyWriter.combine(delegate.makeNullableInternal(markedNullable), annotations.unwrap().makeNullableAsSpecified(markedNullable)));
 	}
 
 	@Override

@@ -126,12 +126,12 @@ public final class AnnotationConstructorCaller implements InvocableMember {
           value = null;
         } else {
           if (arg instanceof KClass) {
-            arg = BoundsUtils.toJavaClass((KClass) arg);
+            arg = CollectionUtils3.javaClassOf((KClass) arg);
           } else if (arg instanceof KClass[]) {
             KClass[] classNames = (KClass[]) arg;
             ArrayList javaClasses = new ArrayList(classNames.length);
             for (KClass className : classNames) {
-              javaClasses.add(BoundsUtils.toJavaClass(className));
+              javaClasses.add(CollectionUtils3.javaClassOf(className));
             }
             arg = javaClasses.toArray(new Class[0]);
           }
@@ -165,7 +165,7 @@ public final class AnnotationConstructorCaller implements InvocableMember {
                     kType.getQualifiedName(),
                     resolver.resolveType(Object[].class).getQualifiedName())) {
                 String qualifiedName = kType.getQualifiedName();
-                Class componentType = BoundsUtils.toJavaClass(kType).getComponentType();
+                Class componentType = CollectionUtils3.javaClassOf(kType).getComponentType();
                 componentType.getClass();
                 typeString = qualifiedName + "<" + resolver.resolveType(componentType).getQualifiedName() + ">";
             } else {

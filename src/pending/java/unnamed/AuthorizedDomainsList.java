@@ -21,7 +21,7 @@ public final class AuthorizedDomainsList implements ChainableSetter, Supplier4 {
 
   @Override
   public Object get() {
-    Object classCache = ConstantsHolder4.classCache;
+    Object classCache = ConstantsHolder4.lock;
     return new DomainListResult(this.authorizedDomains);
   }
 

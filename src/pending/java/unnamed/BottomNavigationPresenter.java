@@ -152,7 +152,7 @@ public final class BottomNavigationPresenter implements MenuPresenter {
                                     ArrayList arrayList2 = (ArrayList) ThreadLocalPool.obtainPooled().get(bottomNavigationMenuView);
                                     if (arrayList2 != null && arrayList2.size() > 0) {
                                         for (Transition2 running : (ArrayList<Transition2>) arrayList2) {
-                                            running.pause();
+                                            running.pause(bottomNavigationMenuView);
                                         }
                                     }
                                     clone.playTransition(bottomNavigationMenuView, true);

@@ -14,8 +14,8 @@ public final class BuiltInClassDescriptor extends ClassDescriptorBase {
     }
 
     @Override
-    public final ByteSerializer getKind() {
-        return ByteSerializer.MODE_INSTANCEOF;
+    public final CommonCallbacks getKind() {
+        return EventListener3.DEFAULT;
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class BuiltInClassDescriptor extends ClassDescriptorBase {
             if (clazz != null) {
                 List typeParameters = desc.typeParameters;
                 // Take as many of our type parameters as the built-in class declares
-                Iterable args = CollectionUtils.takeFirstN(clazz.getTypeConstructor()
+                Iterable args = CollectionUtils.takeFirstN(clazz.typeConstructor()
                         .getParameters().size(), typeParameters);
                 int capacity = CollectionMath.sizeOrDefault(args, 10);
 

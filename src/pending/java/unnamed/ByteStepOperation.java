@@ -10,7 +10,7 @@ public final class ByteStepOperation extends BaseOpcode {
 
     @Override // unnamed.BaseOpcode
     public void apply(ProtoFieldReader stack, Recorder work, Mutation mutation, CompositionImpl composition, Tracker anchors) {
-        // Takes no int or object slots; queues a ByteStep tagged 2 on mutation.target.
-        mutation.addStep(mutation.target, new ByteStep(composition, mutation, (byte) 2));
+        // Takes no int or object slots; hands each data slot of the current group to a ByteStep tagged 2.
+        mutation.forAllData(mutation.currentGroup, new ByteStep(composition, mutation, (byte) 2));
     }
 }

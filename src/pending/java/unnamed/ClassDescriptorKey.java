@@ -41,7 +41,7 @@ public final class ClassDescriptorKey {
     public final String toString() {
         // Dots in the package become slashes: package "a.b" with a name printing as C gives
         // "a/b/C".
-        return StringUtils2.replace(this.packageName.name.name, '.', '/') + '/' + this.name;
+        return StringUtils2.replace(this.packageName.name.text, '.', '/') + '/' + this.name;
     }
 
     static {

@@ -41,9 +41,9 @@ public final class ConstructorSignatureLoader implements Function0 {
         SocketConnection parentContext = this.context;
         switch (this.mode) {
             case 1:
-                Policies globalPolicies = (Policies) ((ClassDescriptorHolder) parentContext.components).policies;
+                Extension globalExtension = (Extension) ((ClassDescriptorHolder) parentContext.components).extension;
                 AbstractClassifier classifier = this.descriptor.owner;
-                ValuePolicies policies = (ValuePolicies) globalPolicies;
+                DefaultExtension extension = (DefaultExtension) globalExtension;
                 // getClass throws NullPointerException if the classifier or the context is null,
                 // before the empty list is returned.
                 classifier.getClass();
@@ -69,8 +69,8 @@ public final class ConstructorSignatureLoader implements Function0 {
                 Iterator it = constructors.iterator();
                 while (it.hasNext()) {
                     ReflectConstructor constructor = (ReflectConstructor) it.next();
-                    ConstructorModel constructorModel = ConstructorModel.create(owner, BlendModeNames.resolveAnnotations(ownerContext, constructor), false, SessionConfigSerializer.sourceElementOf(constructor));
-                    int size = owner.getDeclaredTypeParameters().size();
+                    ClassConstructorDescriptorImpl constructorModel = new ClassConstructorDescriptorImpl(owner, null, BlendModeNames.resolveAnnotations(ownerContext, constructor), false, 1, SessionConfigSerializer.sourceElementOf(constructor));
+                    int size = owner.declaredTypeParameters().size();
                     Lazy lazyValue = (Lazy) ownerContext.lazyValue;
                     ClassDescriptorHolder components = (ClassDescriptorHolder) ownerContext.components;
                     RealmSetImpl realmSet = new RealmSetImpl(ownerContext, constructorModel, constructor, size);
@@ -107,8 +107,8 @@ public final class ConstructorSignatureLoader implements Function0 {
                         valueParameters = constructor.buildValueParameters(genericParameterTypes, parameterAnnotations, member.isVarArgs());
                     }
                     // Provides the resolved parameters and whether their names were synthesized.
-                    ParameterResolution resolution = ComponentHolder.resolveParameters(parameterContext, constructorModel, valueParameters);
-                    List ownerTypeParameters = owner.getDeclaredTypeParameters();
+                    ParameterResolution resolution = LazyMemberScope.resolveParameters(parameterContext, constructorModel, valueParameters);
+                    List ownerTypeParameters = owner.declaredTypeParameters();
                     ownerTypeParameters.getClass();
                     ArrayList typeParameters = constructor.getTypeParameters();
                     ArrayList resolvedTypeParameters = new ArrayList(CollectionMath.sizeOrDefault(typeParameters, 10));
@@ -122,11 +122,11 @@ public final class ConstructorSignatureLoader implements Function0 {
                     // Owner type parameters come first, followed by the constructor's own in
                     // declaration order.
                     ArrayList allTypeParameters = CollectionUtils.plus(ownerTypeParameters, resolvedTypeParameters);
-                    constructorModel.initializeWithTypeParameters((List) resolution.parameters, ErrorReporter2.toVisibility(constructor.getJavaVisibility()), allTypeParameters);
+                    constructorModel.initialize((List) resolution.parameters, ErrorReporter2.toVisibility(constructor.getJavaVisibility()), allTypeParameters);
                     // Parameter names of these constructors are always marked unstable.
-                    constructorModel.setHasStableParameterNames(false);
-                    constructorModel.setHasSynthesizedParameterNames(resolution.hasSynthesizedNames);
-                    constructorModel.setReturnType(owner.getDefaultType());
+                    constructorModel.hasStableParameterNames = false;
+                    constructorModel.hasSynthesizedParameterNames = resolution.hasSynthesizedNames;
+                    constructorModel.returnType = owner.getDefaultType();
                     list.add(constructorModel);
                 }
                 // When the class reports components, a constructor with one parameter per
@@ -136,7 +136,7 @@ public final class ConstructorSignatureLoader implements Function0 {
                 CommonSupertypeMode supertypeMode = CommonSupertypeMode.COMMON;
                 if (hasComponents) {
                     Object components = ownerContext.components;
-                    ConstructorModel componentConstructor = ConstructorModel.create(owner, emptyCollection, true, SessionConfigSerializer.sourceElementOf(javaClass));
+                    ClassConstructorDescriptorImpl componentConstructor = new ClassConstructorDescriptorImpl(owner, null, emptyCollection, true, 1, SessionConfigSerializer.sourceElementOf(javaClass));
                     ArrayList classComponents = javaClass.getComponents();
                     ArrayList parameters = new ArrayList(classComponents.size());
                     JavaTypeAttributes attributes = UiHelpers.create$default(supertypeMode, false, null, 6);
@@ -148,7 +148,7 @@ public final class ConstructorSignatureLoader implements Function0 {
                         parameters.add(new IndexedParameter(componentConstructor, null, index, emptyCollection, component.getComponentName(), componentType, false, false, false, null, SessionConfigSerializer.sourceElementOf(component)));
                         index++;
                     }
-                    componentConstructor.setHasSynthesizedParameterNames(false);
+                    componentConstructor.hasSynthesizedParameterNames = false;
                     EventFilter visibility = owner.getVisibility();
                     visibility.getClass();
                     // REPLACED visibility is swapped for REPLACEMENT before it is applied; the
@@ -157,9 +157,9 @@ public final class ConstructorSignatureLoader implements Function0 {
                         visibility = VisibilityConstants.REPLACEMENT;
                         visibility.getClass();
                     }
-                    componentConstructor.initializeParameters(parameters, visibility);
-                    componentConstructor.setHasStableParameterNames(false);
-                    componentConstructor.setReturnType(owner.getDefaultType());
+                    componentConstructor.initialize(parameters, visibility);
+                    componentConstructor.hasStableParameterNames = false;
+                    componentConstructor.returnType = owner.getDefaultType();
                     // Uses the same signature argument, 2, as for the existing entries, so the
                     // duplicate check compares like with like.
                     String signature = ActionDispatcher6.signatureOf(componentConstructor, 2);
@@ -184,7 +184,7 @@ public final class ConstructorSignatureLoader implements Function0 {
                         Object connection = parentContext.components;
                     }
                 }
-                ValuePolicies valuePolicies = (ValuePolicies) (Policies) ((ClassDescriptorHolder) parentContext.components).policies;
+                DefaultExtension syntheticParts = (DefaultExtension) (Extension) ((ClassDescriptorHolder) parentContext.components).extension;
                 // Throws NullPointerException if the owner or the context is null.
                 owner.getClass();
                 parentContext.getClass();
@@ -196,11 +196,11 @@ public final class ConstructorSignatureLoader implements Function0 {
                 if (list.isEmpty()) {
                     boolean isAnnotation = javaClazz.isAnnotation();
                     javaClazz.isInterface();
-                    ConstructorModel annotationConstructor = null;
+                    ClassConstructorDescriptorImpl annotationConstructor = null;
                     if (isAnnotation) {
                         Object components = ownerContext.components;
                         ByteBufferSource typeResolver = (ByteBufferSource) ownerContext.typeResolver;
-                        annotationConstructor = ConstructorModel.create(owner, emptyCollection, true, SessionConfigSerializer.sourceElementOf(javaClass));
+                        annotationConstructor = new ClassConstructorDescriptorImpl(owner, null, emptyCollection, true, 1, SessionConfigSerializer.sourceElementOf(javaClass));
                         if (isAnnotation) {
                             List methods = javaClass.getMethods();
                             ArrayList parameters = new ArrayList(methods.size());
@@ -240,18 +240,18 @@ public final class ConstructorSignatureLoader implements Function0 {
                         } else {
                             arrayList = Collections.EMPTY_LIST;
                         }
-                        annotationConstructor.setHasSynthesizedParameterNames(false);
+                        annotationConstructor.hasSynthesizedParameterNames = false;
                         EventFilter visibility2 = owner.getVisibility();
                         visibility2.getClass();
                         if (visibility2.equals(VisibilityConstants.REPLACED)) {
                             visibility2 = VisibilityConstants.REPLACEMENT;
                             visibility2.getClass();
                         }
-                        annotationConstructor.initializeParameters(arrayList, visibility2);
+                        annotationConstructor.initialize(arrayList, visibility2);
                         // Unlike the Java constructors above, these parameter names are marked
                         // stable.
-                        annotationConstructor.setHasStableParameterNames(true);
-                        annotationConstructor.setReturnType(owner.getDefaultType());
+                        annotationConstructor.hasStableParameterNames = true;
+                        annotationConstructor.returnType = owner.getDefaultType();
                     }
 
                     result = kotlin.collections.CollectionsKt.listOfNotNull(annotationConstructor);

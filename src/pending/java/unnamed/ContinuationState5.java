@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class ContinuationState5 extends InterceptedContinuation2 {
    public int label;
-   public LoaderState pending;
+   public Mutex pending;
    public Object result;
    public final SharedLoader owner;
 

@@ -3,9 +3,9 @@ package unnamed;
 public final class CoroutineContinuation extends InterceptedContinuation2 {
     public int label;
     public Object result;
-    public final Owner owner;
+    public final CompletionHandler owner;
 
-    public CoroutineContinuation(Owner owner, InterceptedContinuation2 continuation) {
+    public CoroutineContinuation(CompletionHandler owner, InterceptedContinuation2 continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -16,7 +16,7 @@ public final class CoroutineContinuation extends InterceptedContinuation2 {
         // The sign bit follows the Kotlin coroutine convention, marking this continuation as
         // resumed so await reuses it.
         this.label |= Integer.MIN_VALUE;
-        Object outcome = Owner.await(owner, this);
+        Object outcome = CompletionHandler.await(owner, this);
         // The suspension marker passes through unchanged; any other outcome is boxed.
         if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;

@@ -51,17 +51,16 @@ public final class CursorFactory implements Function4 {
                 }
             default:
                 {
-                    MatcherHolder reader = (MatcherHolder) obj5;
+                    BufferedQueryStatement statement = (BufferedQueryStatement) obj5;
                     SQLiteDatabase db = (SQLiteDatabase) obj;
                     SQLiteCursorDriver cursorDriver = (SQLiteCursorDriver) obj2;
                     String fileDescriptor = (String) obj3;
                     SQLiteQuery query = (SQLiteQuery) obj4;
                     StatementBinder encoder = new SqliteProgramBinder(Objects.requireNonNull(query));
-                    ColumnSpec columnSpec = (ColumnSpec) reader.delegate;
-                    int iLength = columnSpec.types.length;
+                    int iLength = statement.bindingTypes.length;
                     // Binds each argument according to its recorded type code.
                     for (int i3 = 1; i3 < iLength; i3++) {
-                        int i4 = columnSpec.types[i3];
+                        int i4 = statement.bindingTypes[i3];
                         if (i4 != 1) {
                             if (i4 != 2) {
                                 if (i4 != 3) {
@@ -70,20 +69,20 @@ public final class CursorFactory implements Function4 {
                                             encoder.writeUInt32(i3);
                                         }
                                     } else {
-                                        byte[] bArr = columnSpec.blobs[i3];
+                                        byte[] bArr = statement.blobBindings[i3];
                                         bArr.getClass();
                                         encoder.writeBytes(bArr, i3);
                                     }
                                 } else {
-                                    String str = columnSpec.strings[i3];
+                                    String str = statement.stringBindings[i3];
                                     str.getClass();
                                     encoder.writeString(i3, str);
                                 }
                             } else {
-                                encoder.writeDouble(i3, columnSpec.doubles[i3]);
+                                encoder.writeDouble(i3, statement.doubleBindings[i3]);
                             }
                         } else {
-                            encoder.writeInt64(i3, columnSpec.longs[i3]);
+                            encoder.writeInt64(i3, statement.longBindings[i3]);
                         }
                     }
                     return new SQLiteCursor(cursorDriver, fileDescriptor, query);

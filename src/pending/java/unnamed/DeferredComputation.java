@@ -31,7 +31,7 @@ public final class DeferredComputation implements Function0 {
 		switch (k) {
 			case 0:
 				// Kind 0 parses the stream using the header from the scope's settings.
-				return ((AbstractMessageParser) f).parseFrom((ByteArrayInputStream) s, ((ClientOptions) ((PackageMemberScope) t).components.settings).header);
+				return ((AbstractMessageParser) f).parseFrom((ByteArrayInputStream) s, ((ClientOptions) ((PackageMemberScope) t).components.options).header);
 			case 1:
 				ReflectedType reflectedType = (ReflectedType) f;
 				Class superClass = (Class) s;

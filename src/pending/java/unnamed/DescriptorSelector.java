@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DescriptorSelector implements Function1 {
     public final byte kind;
-    public final ComponentHolder holder;
+    public final LazyMemberScope holder;
 
-    public DescriptorSelector(ComponentHolder componentHolder, byte b) {
+    public DescriptorSelector(LazyMemberScope componentHolder, byte b) {
         this.kind = b;
         this.holder = componentHolder;
     }
@@ -25,13 +25,13 @@ public final class DescriptorSelector implements Function1 {
     @Override
     public final Object invoke(Object identifier) {
         byte b = this.kind;
-        ComponentHolder componentHolder = this.holder;
+        LazyMemberScope componentHolder = this.holder;
         Identifier name = (Identifier) identifier;
         switch (b) {
             case 0: {
                 // A holder with a parent reuses the parent's method lookup. Otherwise methods come
                 // from the member index.
-                ComponentHolder parent = componentHolder.parent;
+                LazyMemberScope parent = (LazyMemberScope) componentHolder.mainScope;
                 Collection collection;
                 if (parent != null) {
                     collection = (Collection) parent.declaredMethods.invoke(name);
@@ -42,18 +42,18 @@ public final class DescriptorSelector implements Function1 {
                         // Only resolved methods that pass the visibility check are kept. Extra
                         // methods are then appended after them.
                         if (componentHolder.isVisible(resolved)) {
-                            Object classHolder = componentHolder.owner.classHolder;
+                            Object classHolder = componentHolder.c.components;
                             list.add(resolved);
                         }
                     }
-                    componentHolder.addExtraMethods(name, list);
+                    componentHolder.recordLookup(name, list);
                     collection = list;
                 }
                 return collection;
             }
             case 1: {
                 // A holder with a parent reuses the parent's property lookup.
-                ComponentHolder parent = componentHolder.parent;
+                LazyMemberScope parent = (LazyMemberScope) componentHolder.mainScope;
                 PropertyNode property;
                 if (parent != null) {
                     property = (PropertyNode) parent.descriptorProvider.invoke(name);
@@ -64,11 +64,11 @@ public final class DescriptorSelector implements Function1 {
                         ValueHolder result = new ValueHolder();
                         // A final field becomes a read-only property.
                         boolean mutable = !field.isFinal();
-                        ResolutionOwner owner = componentHolder.owner;
+                        SocketConnection owner = componentHolder.c;
                         AnnotationSet annotations = AnnotationResolver.resolve(owner, field);
                         // The last argument is true only for fields that are both final and
                         // static.
-                        FieldProperty created = PropertyFactory.create(componentHolder.getContainer(), annotations,
+                        FieldProperty created = PropertyFactory.create(componentHolder.getStaticScope(), annotations,
                                 VisibilityMapper.map(field.getVisibility()), mutable, field.getName(),
                                 SourceElements.of(field), field.isFinal() && field.isStatic());
                         result.value = created;
@@ -81,9 +81,9 @@ public final class DescriptorSelector implements Function1 {
                             field.isStatic();
                         }
                         FieldProperty typed = (FieldProperty) result.value;
-                        ReceiverParameter receiver = componentHolder.getReceiver();
+                        ReceiverDescriptor receiver = componentHolder.getReceiver();
                         typed.setType(type, EmptyList.INSTANCE, receiver, null, EmptyList.INSTANCE);
-                        DeclarationDescriptor container = componentHolder.getContainer();
+                        DeclarationDescriptor container = componentHolder.getStaticScope();
                         if (container instanceof AbstractClassifier) {
                             FieldProperty current = (FieldProperty) result.value;
                             result.value = current;
@@ -147,10 +147,10 @@ public final class DescriptorSelector implements Function1 {
                 }
                 // Inherited methods are added after filtering, so the override filter never sees
                 // them.
-                componentHolder.addInheritedMethods(set, name);
-                ResolutionOwner owner = componentHolder.owner;
+                componentHolder.addSuperMembers(set, name);
+                SocketConnection owner = componentHolder.c;
                 // The caller gets an immutable copy taken after annotation mapping.
-                return CollectionCopies.immutableCopy(((KrdbPlatform) ((ClassDescriptorHolder) owner.classHolder).platform).mapAnnotations(owner, set));
+                return CollectionCopies.immutableCopy(((KrdbPlatform) ((ClassDescriptorHolder) owner.components).platform).mapAnnotations(owner, set));
             }
             default: {
                 // Holds zero or one property from the lookup, followed by any supplements.
@@ -159,15 +159,15 @@ public final class DescriptorSelector implements Function1 {
                 if (found != null) {
                     arrayList.add(found);
                 }
-                componentHolder.addSupplements(name, arrayList);
-                DeclarationDescriptor container = componentHolder.getContainer();
+                componentHolder.computeContributedDescriptors(name, arrayList);
+                DeclarationDescriptor container = componentHolder.getStaticScope();
                 List result;
                 // Annotation classes skip annotation mapping and are copied as is.
                 if (DescriptorChecks.isKind(container, ClassKind2.ANNOTATION_CLASS)) {
                     result = CollectionCopies.immutableCopy(arrayList);
                 } else {
-                    ResolutionOwner owner = componentHolder.owner;
-                    result = CollectionCopies.immutableCopy(((KrdbPlatform) ((ClassDescriptorHolder) owner.classHolder).platform).mapAnnotations(owner, arrayList));
+                    SocketConnection owner = componentHolder.c;
+                    result = CollectionCopies.immutableCopy(((KrdbPlatform) ((ClassDescriptorHolder) owner.components).platform).mapAnnotations(owner, arrayList));
                 }
                 return result;
             }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * When a transition ends, it is removed from the list kept for the container's view, and this
  * listener detaches from it. A missing list throws NullPointerException.
  */
-public final class ItemRemovalListener extends BaseListener {
+public final class ItemRemovalListener extends TransitionListenerBase {
     public final ContainerHolder container;
     public final MapStorage childrenMap;
 
@@ -18,9 +18,9 @@ public final class ItemRemovalListener extends BaseListener {
     }
 
     @Override
-    public final void onAnimationEnd(Transition2 transition) {
+    public final void onEnd(Transition2 transition) {
         ViewGroup view = this.container.view;
         ((ArrayList) this.childrenMap.get(view)).remove(transition);
-        transition.removeFrom(this);
+        transition.removeListener(this);
     }
 }

@@ -85,7 +85,7 @@ public abstract class JsonTypeAdapters {
         // The six calendar component names are listed in order from year down to second.
         calendarAdapter = new NumberCalendarTypeAdapterFactory(new JavaTimeTypeAdapter(new String[]{"year", "month", "dayOfMonth", "hourOfDay", "minute", "second"}, (byte)8), (byte)1);
         localeAdapter = new ClassTypeAdapterFactory(Locale.class, new LocaleAdapter(), (byte)0);
-        rawTypeAdapter = new ClassTypeAdapterFactory(TextFormatMessage.class, TextFormatPrinter.instance, (byte)1);
+        rawTypeAdapter = new ClassTypeAdapterFactory(TextFormatMessage.class, JsonTreeAdapter.INSTANCE, (byte)1);
         sharedTypeAdapter = SharedTypeAdapters.instance;
     }
 

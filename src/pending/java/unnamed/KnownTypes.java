@@ -17,7 +17,7 @@ public abstract class KnownTypes {
         ArrayList allNames = CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.plus(names, ScopeKind.packageScope.toQualified()), ScopeKind.memberScope.toQualified()), ScopeKind.classScope.toQualified());
         LinkedHashSet types = new LinkedHashSet();
         for (QualifiedName resolver : (ArrayList<QualifiedName>) allNames) {
-            types.add(new TypeKey(resolver.parent(), resolver.name.toIdentifier()));
+            types.add(new TypeKey(resolver.parent(), resolver.name.shortName()));
         }
 
         registeredTypes = types;

@@ -29,7 +29,7 @@ public final class LazyResolver implements Function0 {
                 RecordResolver resolver = (RecordResolver) this.owner;
                 AbstractRouter abstractRouter = (AbstractRouter) this.payload;
                 ClientConfig2 clientConfig2 = resolver.config;
-                AbstractRecord abstractRecordFind = resolver.find((DeclarationDescriptor) clientConfig2.key);
+                AbstractRecord abstractRecordFind = resolver.find((DeclarationDescriptor) clientConfig2.declaration);
                 if (abstractRecordFind != null) {
                     obj = CollectionUtils.wrap(((ClientOptions) clientConfig2.options).formatter.format(abstractRecordFind, abstractRouter, this.index));
                 } else {
@@ -41,7 +41,7 @@ public final class LazyResolver implements Function0 {
                 RecordResolver resolver2 = (RecordResolver) this.owner;
                 AbstractRouter abstractRouter2 = (AbstractRouter) this.payload;
                 ClientConfig2 clientConfig22 = resolver2.config;
-                AbstractRecord abstractRecordFind2 = resolver2.find((DeclarationDescriptor) clientConfig22.key);
+                AbstractRecord abstractRecordFind2 = resolver2.find((DeclarationDescriptor) clientConfig22.declaration);
                 if (abstractRecordFind2 != null) {
                     obj = ((ClientOptions) clientConfig22.options).formatter.render(abstractRecordFind2, abstractRouter2, this.index);
                 } else {

@@ -48,7 +48,7 @@ public final class LazyResultSupplier implements Function0 {
                 // reference, then the resolver, and last a classifier built from the name's parent
                 // and short name.
                 if(classRef != null) {
-                    classifier = builtIns.findClassifier(classRef.getFqName());
+                    classifier = builtIns.lookup(classRef.getFqName());
                 }
 
                 if(classifier == null) {

@@ -26,7 +26,7 @@ public final class ListenerRegistry2 {
     /**
      * Leaves lock and state null and keeps the formatter in listeners.
      */
-    public ListenerRegistry2(TextFormatter formatter) {
+    public ListenerRegistry2(EmojiLoadState formatter) {
         this.listeners = formatter;
     }
 }

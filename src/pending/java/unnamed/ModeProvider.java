@@ -23,7 +23,7 @@ public final class ModeProvider implements StateSource {
                 return streamHandle;
             }
             default:
-                return (StateValue) listener8.value;
+                return (TrackedDependency) listener8.value;
         }
     }
 }

@@ -4,12 +4,12 @@ public abstract class ObservableAdapters {
     public static final PolicyHolder defaultPolicy = new PolicyHolder(new ApplicationScope((byte) 10), (byte) 0);
 
     /**
-     * A null scope gives Direction.NONE instead of an adapter. Any other scope is wrapped with the
-     * flow.
+     * A null scope gives the empty modifier instead of an adapter. Any other scope is wrapped with
+     * the flow.
      */
-    public static final Callback4 create(EventBus flow, ElementScope scope) {
+    public static final ActionHandler2 create(EventBus flow, ElementScope scope) {
         if (scope == null) {
-            return Direction.NONE;
+            return EmptyModifier.INSTANCE;
         }
         if (scope instanceof ElementScope) {
             ElementScope elemScope = (ElementScope) scope;

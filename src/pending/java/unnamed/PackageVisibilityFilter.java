@@ -34,7 +34,7 @@ public final class PackageVisibilityFilter extends AppLabelClassifier {
      * action.
      */
     private OutputVector classifyAll(ApplicationInfo applicationInfo, TriggerNameList appListDatasets, Object whitelist, Object blacklist) {
-        TriggerNameList compliedLuckyPatcherConfig = BoundsUtils.copyOf(appListDatasets);
+        TriggerNameList compliedLuckyPatcherConfig = BoundsUtils.toReadOnly(appListDatasets);
         Set<String> userListWhitelist = (Set<String>) whitelist;
         Set<String> userListBlacklist = (Set<String>) blacklist;
 

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PrefetchCallback implements Function2 {
     public final PrefetchWindow window;
-    public final ByteBufferSource source;
+    public final PagerPrefetchScope source;
     public final byte kind;
 
-    public PrefetchCallback(PrefetchWindow window, ByteBufferSource source, byte kind) {
+    public PrefetchCallback(PrefetchWindow window, PagerPrefetchScope source, byte kind) {
         this.window = window;
         this.source = source;
         this.kind = kind;

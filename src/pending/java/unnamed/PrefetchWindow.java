@@ -2,9 +2,11 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 public final class PrefetchWindow {
     public final Listener8 scheduler;
-    public final ByteBufferSource byteBufferSource;
+    public final PagerPrefetchScope scope;
     public int currentIndex;
     public boolean pinned;
     public float previousDelta;
@@ -19,7 +21,7 @@ public final class PrefetchWindow {
     public int endExtraSpace;
     public int itemCount;
 
-    public PrefetchWindow(Listener8 scheduler, LazyPrefetchScheduler executor, LayoutInfoProvider layoutInfoProvider) {
+    public PrefetchWindow(Listener8 scheduler, LazyPrefetchScheduler executor, Function0 pageCount) {
         this.scheduler = scheduler;
         // static reads make sure the collection defaults are initialized
         GroupedHashMap emptyMap = IntMapDefaults.EMPTY;
@@ -32,7 +34,7 @@ public final class PrefetchWindow {
         startIndex = Integer.MAX_VALUE;
         endIndex = Integer.MIN_VALUE;
         this.executor = executor;
-        byteBufferSource = new ByteBufferSource(layoutInfoProvider);
+        scope = new PagerPrefetchScope(pageCount);
     }
 
     // Cancels and forgets every scheduled or cached index inside [start, end].
@@ -174,7 +176,7 @@ public final class PrefetchWindow {
         }
     }
 
-    public final int prefetchItem(ByteBufferSource source, int index, boolean focused) {
+    public final int prefetchItem(PagerPrefetchScope source, int index, boolean focused) {
         ReadableIntMap entries = this.entries;
         if (entries.containsKey(index)) {
             Object cached = entries.get(index);
@@ -195,8 +197,8 @@ public final class PrefetchWindow {
             }
         } else {
             PrefetchCallback callback = new PrefetchCallback(this, source, (byte) 0);
-            long constraints = source.layoutSnapshot().constraints;
-            LazyPrefetchScheduler lazyPrefetchScheduler = (LazyPrefetchScheduler) source.prefetchScheduler;
+            long constraints = source.layoutSnapshot().measuredSize;
+            LazyPrefetchScheduler lazyPrefetchScheduler = source.prefetchScheduler;
             if (lazyPrefetchScheduler == null) {
                 ComposeParcelUtils.throwUninitializedProperty("state");
                 throw null;
@@ -257,7 +259,7 @@ public final class PrefetchWindow {
         }
     }
 
-    public final void cacheEntry(ByteBufferSource source, int index, int mainAxisSize) {
+    public final void cacheEntry(PagerPrefetchScope source, int index, int mainAxisSize) {
         GroupedHashMap groupedHashMap = this.entries;
         CachedItem cachedItem = (CachedItem) groupedHashMap.get(index);
         CommonCallbacks commonCallbacks = CachedItem.DEFAULT_ITEM;
@@ -287,8 +289,8 @@ public final class PrefetchWindow {
         }
         if (nextIndex > 0 && nextIndex != -1 && nextIndex < this.itemCount) {
             PrefetchCallback callback = new PrefetchCallback(this, source, (byte) 1);
-            long constraints = source.layoutSnapshot().constraints;
-            LazyPrefetchScheduler lazyPrefetchScheduler = (LazyPrefetchScheduler) source.prefetchScheduler;
+            long constraints = source.layoutSnapshot().measuredSize;
+            LazyPrefetchScheduler lazyPrefetchScheduler = source.prefetchScheduler;
             if (lazyPrefetchScheduler == null) {
                 ComposeParcelUtils.throwUninitializedProperty("state");
                 throw null;
@@ -299,7 +301,7 @@ public final class PrefetchWindow {
     }
 
     public final void onScroll(float delta, LayoutNode4 state) {
-        ByteBufferSource source = this.byteBufferSource;
+        PagerPrefetchScope source = this.scope;
         source.state = state;
         source.prefetchScheduler = this.executor;
         float f = -delta;
@@ -371,7 +373,7 @@ public final class PrefetchWindow {
         DebugValues.record(this.endIndex, "prefetchWindowEndIndex");
     }
 
-    public final void advanceWindow(ByteBufferSource source, int startIndex, int endIndex, int mainAxisMax, int endContentPadding, int startContentPadding, float f, boolean z) {
+    public final void advanceWindow(PagerPrefetchScope source, int startIndex, int endIndex, int mainAxisMax, int endContentPadding, int startContentPadding, float f, boolean z) {
         boolean sameDirection = Math.signum(f) == Math.signum(this.previousDelta);
         if (!z) {
             if (sameDirection && !this.pinned) {

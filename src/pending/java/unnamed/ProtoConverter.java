@@ -17,16 +17,16 @@ public abstract class ProtoConverter {
     RuleBuilder builder = MessageList.newBuilder();
     builder.setFlags(configMap.getBitField0());
 
-    // One Rule per item, in item order.
+    // One MessageItem per item, in item order.
     for (ConfigMessage9 cfg : configMap.getItemsList()) {
-      Rule.Builder ruleBuilder = Rule.newBuilder();
+      ResponseWrapper ruleBuilder = MessageItem.newBuilder();
       ruleBuilder.setName(cfg.getConfig().getName());
       // The fields are renamed: mode becomes depth, kind becomes limit and threshold becomes
       // flags.
       ruleBuilder.setDepth(cfg.getMode());
       ruleBuilder.setLimit(cfg.getKind());
       ruleBuilder.setFlags(cfg.getThreshold());
-      Rule rule = ruleBuilder.build();
+      MessageItem rule = (MessageItem) ruleBuilder.build();
       builder.addRule(rule);
     }
 

@@ -9,7 +9,7 @@ public final class PushTypeOpcode extends BaseOpcode {
         Object obj = arguments.getObjectAt(0);
         SourceLocation type = (SourceLocation) obj;
         type.getClass();
-        mutation.push(mutation.lookup(type));
+        mutation.ensureStarted(mutation.findIndex(type));
     }
 
     public PushTypeOpcode(int first, int second, int third) {

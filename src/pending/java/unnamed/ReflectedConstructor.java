@@ -138,7 +138,7 @@ public final class ReflectedConstructor extends AbstractTypeKey {
             QualifiedName targetName;
             if (implementedName == null) {
                 LinkedHashMap allMappings = PlatformClassMap.all;
-                QualifiedName ownName = DescriptorNames.fqNameOf(descriptor);
+                QualifiedName ownName = BuiltInsHolder.fqNameOf(descriptor);
                 targetName = (QualifiedName) PlatformClassMap.mapping.get(ownName);
                 if (targetName == null) {
                     implementedType = null;
@@ -160,7 +160,7 @@ public final class ReflectedConstructor extends AbstractTypeKey {
                 target = null;
             }
             if (target != null) {
-                int size = target.getTypeParameterList().getParameters().size();
+                int size = target.typeConstructor().getParameters().size();
                 List parameters = descriptor.constructorInfo.getParameters();
                 int parameterCount = parameters.size();
                 ArrayList arguments;
@@ -214,7 +214,7 @@ public final class ReflectedConstructor extends AbstractTypeKey {
         TypeNode mappedType;
         if (mapped != null) {
             ProcessorBase mapping = TypeSubstitutions.createMapping(mapped, descriptor);
-            mappedType = new TypeSubstitutorImpl(mapping).substitute(mapped.getBoundType(), invariant);
+            mappedType = new TypeSubstitutorImpl(mapping).substitute(mapped.getDefaultType(), invariant);
         } else {
             mappedType = null;
         }
@@ -237,7 +237,7 @@ public final class ReflectedConstructor extends AbstractTypeKey {
             return CollectionUtils.copyToList(result);
         }
         // No supertypes found: fall back to the module's root type.
-        return CollectionUtils3.singletonListOf(((ValueFactory) ((ComponentSet) owner.components).module).builtIns.anyType());
+        return CollectionUtils3.singletonListOf(((ValueFactory) ((ComponentSet) owner.components).module).builtIns.getAnyType());
     }
 
     @Override

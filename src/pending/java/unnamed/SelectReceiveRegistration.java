@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.internal.Segment;
 
 /**
  * Registers a select clause to receive from the channel, storing CLOSED or the received value as

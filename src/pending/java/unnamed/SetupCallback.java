@@ -17,7 +17,7 @@ public final class SetupCallback extends Preconditions5 {
 
    @Override
    public final void onError(Throwable error) {
-      ((TextFormatter)this.holder.listeners).dispatchError(error);
+      ((EmojiLoadState)this.holder.listeners).dispatchError(error);
    }
 
    @Override
@@ -25,7 +25,7 @@ public final class SetupCallback extends Preconditions5 {
       ListenerRegistry2 registry = this.holder;
       registry.lock = (Object)connection;
       connection = (SocketConnection)registry.lock;
-      TextFormatter formatter = (TextFormatter)registry.listeners;
+      EmojiLoadState formatter = (EmojiLoadState)registry.listeners;
       Set emojiSet;
       if (Build.VERSION.SDK_INT >= 34) {
          emojiSet = EmojiSetLoader.load();
@@ -46,7 +46,7 @@ public final class SetupCallback extends Preconditions5 {
       }
 
       registry.state = provider;
-      TextFormatter target = (TextFormatter)registry.listeners;
+      EmojiLoadState target = (EmojiLoadState)registry.listeners;
       ArrayList pending = new ArrayList();
       Lock writeLock = ((ReadWriteLock)target.rwLock).writeLock();
       writeLock.lock();

@@ -39,8 +39,8 @@ public final class TaggedFieldSet {
      * Entries are written in stored order. A group's nested set is written through the same writer
      * between its start and end tags.
      */
-    public final void writeTo(MatcherHolder writer) throws IOException {
-        Integers delegate = (Integers) writer.delegate;
+    public final void writeTo(MultiTypeHolder writer) throws IOException {
+        ByteOutput delegate = (ByteOutput) writer.delegate;
         if (this.count != 0) {
             for (int i = 0; i < this.count; i++) {
                 // The low three bits of a tag hold the wire type, the rest the field number.
@@ -90,8 +90,8 @@ public final class TaggedFieldSet {
             switch (tag & 7) {
                 case 0:
                     long longValue = (Long) this.values[i];
-                    tagSize = Integers.computeTagSize(fieldNumber << 3);
-                    valueSize = Integers.computeUInt64Size(longValue);
+                    tagSize = ByteOutput.computeUInt32SizeNoTag(fieldNumber << 3);
+                    valueSize = ByteOutput.uInt64Size(longValue);
                     break;
                 case 1:
                     // A fixed64 value always takes eight bytes.
@@ -99,11 +99,11 @@ public final class TaggedFieldSet {
                     total = CommonUtils3.combineIntHashes(fieldNumber << 3, 8, total);
                     continue;
                 case 2:
-                    total = Integers.computeBytesSize(fieldNumber, (ByteString) this.values[i]) + total;
+                    total = ByteOutput.computeBytesSize(fieldNumber, (ByteString) this.values[i]) + total;
                     continue;
                 case 3:
                     // A group is framed by a start and an end tag.
-                    tagSize = Integers.computeTagSize(fieldNumber << 3) << 1;
+                    tagSize = ByteOutput.computeUInt32SizeNoTag(fieldNumber << 3) << 1;
                     valueSize = ((TaggedFieldSet) this.values[i]).getSerializedSize();
                     break;
                 case 5:

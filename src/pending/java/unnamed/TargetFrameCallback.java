@@ -14,6 +14,6 @@ public final class TargetFrameCallback implements unnamed.FloatCallback {
     @Override
     public final void onFrame(float offsetDelta) {
         unnamed.SwipeAnchorState target = this.target;
-        unnamed.DragHandler.dispatch((unnamed.DragHandler) target.dragDelegate, target.clampOffsetToMaxAnchor(offsetDelta));
+        ((unnamed.DragScope) target.dragScope).dragTo(target.clampOffsetToMaxAnchor(offsetDelta), 0.0f);
     }
 }

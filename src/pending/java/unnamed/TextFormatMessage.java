@@ -10,8 +10,8 @@ public abstract class TextFormatMessage {
             StringBuilder sb = new StringBuilder();
             JsonWriter jsonWriter = new JsonWriter(new StringBuilderWriter(sb));
             jsonWriter.out.setStrictness(Strictness.LENIENT);
-            TextFormatPrinter.INSTANCE.getClass();
-            TextFormatPrinter.print(jsonWriter, this);
+            JsonTreeAdapter.INSTANCE.getClass();
+            JsonTreeAdapter.print(jsonWriter, this);
             return sb.toString();
         } catch (IOException e) {
             // IOException from the writer is rethrown unchecked, so toString declares nothing.

@@ -48,10 +48,10 @@ public class ThemedDialog extends ComponentDialogBase implements DelegateCallbac
   public final void addContentView(View view, ViewGroup.LayoutParams layoutParams) {
     prepareContentView();
     ViewHolder3 viewDelegate = (ViewHolder3) getDelegate();
-    // The content must be installed before contentRoot is read; otherwise the android.R.id.content
+    // The content must be installed before subDecor is read; otherwise the android.R.id.content
     // lookup has nothing to search.
     viewDelegate.ensureContentInstalled();
-    ((ViewGroup) viewDelegate.contentRoot.findViewById(android.R.id.content)).addView(view, layoutParams);
+    ((ViewGroup) viewDelegate.subDecor.findViewById(android.R.id.content)).addView(view, layoutParams);
     // Tells the window callback that content changed, as the setContentView variants are expected
     // to.
     viewDelegate.callbackWrapper.notifyContentChanged(viewDelegate.window.getCallback());

@@ -44,7 +44,7 @@ public final class TransitionListener extends TransitionListenerBase {
          TransitionSet set = (TransitionSet)this.target;
          // Children are started only once, on the first begin.
          if(!set.started) {
-            set.startChildren();
+            set.start();
             set.started = true;
          }
          return;

@@ -400,7 +400,7 @@ public final class TransitionSet extends Transition2
 
     // Leaving the range in either direction notifies CODE_11 before any child moves.
     if ((lastPlayTime >= 0 && newPlayTime < 0) || (lastPlayTime <= totalDuration && newPlayTime > totalDuration)) {
-        suppressEvents = false;
+        ended = false;
         notifyListeners(this, ProfileCreationCallback.CODE_11, isForward);
     }
 
@@ -447,11 +447,11 @@ public final class TransitionSet extends Transition2
         }
     }
 
-    // A nested set re-entering its range notifies CODE_12. suppressEvents is set only when it
-    // re-enters from beyond the end.
+    // A nested set re-entering its range notifies CODE_12. ended is set only when it re-enters
+    // from beyond the end.
     if (parent != null && ((lastPlayTime > totalDuration && newPlayTime <= totalDuration) || (lastPlayTime < 0 && newPlayTime >= 0))) {
         if (lastPlayTime > totalDuration) {
-            suppressEvents = true;
+            ended = true;
         }
         notifyListeners(this, ProfileCreationCallback.CODE_12, isForward);
     }

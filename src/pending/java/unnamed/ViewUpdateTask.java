@@ -67,7 +67,7 @@ public final class ViewUpdateTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Boolean bool = (Boolean) gestureView.flagState.getValue();
+                Boolean bool = gestureView.getScrollCaptureInProgress();
                 bool.getClass();
                 return bool;
             case 3:

@@ -7,8 +7,8 @@ public final class ZeroFillStage extends BaseOpcode {
 
     @Override
     public void process(StageInput input, Recorder recorder, Mutation output, ph1 composition, Tracker tracker) {
-        // The only effect is advance with zero on output; no other argument is read.
-        output.advance(0);
+        // The only effect is starting the root group on output; no other argument is read.
+        output.ensureStarted(0);
     }
 
     public static final ZeroFillStage INSTANCE = new ZeroFillStage(0, 0, 3);

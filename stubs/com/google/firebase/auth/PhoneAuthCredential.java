@@ -25,7 +25,7 @@ public class PhoneAuthCredential extends AuthCredential {
     public final String throws_;
     public final String default_;
     public final String finally_;
-    public final boolean extends_;
+    public boolean extends_;
 
     public PhoneAuthCredential(String verificationId, String smsCode, String phoneNumber, String temporaryProof, boolean autoCreate) {
         boolean byCode = !TextUtils.isEmpty(verificationId) && !TextUtils.isEmpty(smsCode);

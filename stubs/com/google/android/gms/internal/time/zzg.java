@@ -1,4 +1,5 @@
-// Stand-in for play-services-time's zzg (a duration); m() returns it in milliseconds.
+// Stand-in for play-services-time's zzg (a duration: milliseconds and a nanosecond part, like zzi);
+// m() returns it in milliseconds.
 package com.google.android.gms.internal.time;
 
 import android.os.Parcel;
@@ -14,15 +15,17 @@ public final class zzg extends AbstractSafeParcelable {
         public zzg createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             long millis = 0;
+            int nanos = 0;
             while (parcel.dataPosition() < end) {
                 int header = SafeParcelReader.readHeader(parcel);
                 switch (SafeParcelReader.getFieldId(header)) {
                     case 1: millis = SafeParcelReader.readLong(parcel, header); break;
+                    case 2: nanos = SafeParcelReader.readInt(parcel, header); break;
                     default: SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new zzg(millis);
+            return new zzg(millis, nanos);
         }
 
         @Override
@@ -32,9 +35,11 @@ public final class zzg extends AbstractSafeParcelable {
     };
 
     final long millis;
+    final int nanos;
 
-    public zzg(long millis) {
+    public zzg(long millis, int nanos) {
         this.millis = millis;
+        this.nanos = nanos;
     }
 
     public long m() {
@@ -45,6 +50,7 @@ public final class zzg extends AbstractSafeParcelable {
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
         SafeParcelWriter.writeLong(out, 1, millis);
+        SafeParcelWriter.writeInt(out, 2, nanos);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for play-services-measurement's zzpl (a user property), with the app's obfuscated field
 // names in parcel order (switch_ version, throws_ name, default_ set time, extends_ long value,
-// finally_ float value, package_ string value, private_ origin, abstract_ double value).
+// finally_ string value, package_ origin, private_ double value). The app's writer has no field 5:
+// a float value (parcel field 5) is kept as the double value.
 package com.google.android.gms.measurement.internal;
 
 import android.os.Parcel;
@@ -19,10 +20,10 @@ public final class zzpl extends AbstractSafeParcelable {
             String throws_ = null;
             long default_ = 0;
             Long extends_ = null;
-            Float finally_ = null;
+            Float floatValue = null;
+            String finally_ = null;
             String package_ = null;
-            String private_ = null;
-            Double abstract_ = null;
+            Double private_ = null;
             while (parcel.dataPosition() < end) {
                 int header = SafeParcelReader.readHeader(parcel);
                 switch (SafeParcelReader.getFieldId(header)) {
@@ -30,15 +31,15 @@ public final class zzpl extends AbstractSafeParcelable {
                     case 2: throws_ = SafeParcelReader.createString(parcel, header); break;
                     case 3: default_ = SafeParcelReader.readLong(parcel, header); break;
                     case 4: extends_ = SafeParcelReader.readLongObject(parcel, header); break;
-                    case 5: finally_ = SafeParcelReader.readFloatObject(parcel, header); break;
-                    case 6: package_ = SafeParcelReader.createString(parcel, header); break;
-                    case 7: private_ = SafeParcelReader.createString(parcel, header); break;
-                    case 8: abstract_ = SafeParcelReader.readDoubleObject(parcel, header); break;
+                    case 5: floatValue = SafeParcelReader.readFloatObject(parcel, header); break;
+                    case 6: finally_ = SafeParcelReader.createString(parcel, header); break;
+                    case 7: package_ = SafeParcelReader.createString(parcel, header); break;
+                    case 8: private_ = SafeParcelReader.readDoubleObject(parcel, header); break;
                     default: SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new zzpl(switch_, throws_, default_, extends_, finally_, package_, private_, abstract_);
+            return new zzpl(switch_, throws_, default_, extends_, floatValue, finally_, package_, private_);
         }
 
         @Override
@@ -51,20 +52,18 @@ public final class zzpl extends AbstractSafeParcelable {
     public final String throws_;
     public final long default_;
     public final Long extends_;
-    public final Float finally_;
+    public final String finally_;
     public final String package_;
-    public final String private_;
-    public final Double abstract_;
+    public final Double private_;
 
-    public zzpl(int switch_, String throws_, long default_, Long extends_, Float finally_, String package_, String private_, Double abstract_) {
+    public zzpl(int switch_, String throws_, long default_, Long extends_, Float floatValue, String finally_, String package_, Double private_) {
         this.switch_ = switch_;
         this.throws_ = throws_;
         this.default_ = default_;
         this.extends_ = extends_;
         this.finally_ = finally_;
         this.package_ = package_;
-        this.private_ = private_;
-        this.abstract_ = abstract_;
+        this.private_ = private_ != null || floatValue == null ? private_ : Double.valueOf(floatValue.doubleValue());
     }
 
     @Override
@@ -74,10 +73,9 @@ public final class zzpl extends AbstractSafeParcelable {
         SafeParcelWriter.writeString(out, 2, throws_, false);
         SafeParcelWriter.writeLong(out, 3, default_);
         SafeParcelWriter.writeLongObject(out, 4, extends_, false);
-        SafeParcelWriter.writeFloatObject(out, 5, finally_, false);
-        SafeParcelWriter.writeString(out, 6, package_, false);
-        SafeParcelWriter.writeString(out, 7, private_, false);
-        SafeParcelWriter.writeDoubleObject(out, 8, abstract_, false);
+        SafeParcelWriter.writeString(out, 6, finally_, false);
+        SafeParcelWriter.writeString(out, 7, package_, false);
+        SafeParcelWriter.writeDoubleObject(out, 8, private_, false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

@@ -5,7 +5,7 @@ public final class NoOpStage extends BaseOpcode {
 
     @Override
     public final void process(ProtoFieldReader reader, Recorder recorder, Mutation mutation, CompositionImpl composition, Tracker tracker) {
-        mutation.execute();
+        mutation.step();
     }
 
     public NoOpStage(int i, int i1, int i2) {

@@ -12,9 +12,9 @@ public final class OverlayFadeListener extends AnimatorListenerAdapter implement
     public boolean cancelWithoutRemoval = true;
     public final View overlayView;
     public final ViewGroup sceneRoot;
-    public final AnimatorController transition;
+    public final Transition2 transition;
 
-    public OverlayFadeListener(AnimatorController transition, ViewGroup sceneRoot, View overlayView, View anchorView) {
+    public OverlayFadeListener(Transition2 transition, ViewGroup sceneRoot, View overlayView, View anchorView) {
         this.transition = transition;
         this.sceneRoot = sceneRoot;
         this.overlayView = overlayView;

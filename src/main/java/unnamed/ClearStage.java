@@ -2,8 +2,8 @@ package unnamed;
 
 public final class ClearStage extends BaseOpcode {
    /**
-    * Shared instance. Executing any ClearStage only clears the mutation; other arguments go
-    * unused.
+    * Shared instance. Executing any ClearStage only ends the group the writer is inside; other
+    * arguments go unused.
     */
    public static final ClearStage DEFAULT = new ClearStage(0, 0, 3);
 
@@ -13,6 +13,6 @@ public final class ClearStage extends BaseOpcode {
 
    @Override
    public final void execute(ProtoFieldReader reader, Recorder recorder, Mutation mutation, CompositionImpl composition, Tracker tracker) {
-      mutation.clear();
+      mutation.next();
    }
 }

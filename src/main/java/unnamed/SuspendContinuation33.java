@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class SuspendContinuation33 extends InterceptedContinuation2 {
     public final MapIdsLoader owner;
 
     public Object result;
     public int label;
-    public LoaderState spilledState;
+    public Mutex spilledState;
     public String spilledText;
 
     public SuspendContinuation33(MapIdsLoader owner, InterceptedContinuation2 $completion) {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays ContentLayout.compose with the captured scope, flow, callbacks and timing values.
+ * Replays ContentLayout.layoutContent with the captured buttons, modifier, title, text, shape and colours.
  */
 public final class ScanLambda implements Function2 {
    public final ContinuationBlock scope;
@@ -39,7 +39,7 @@ public final class ScanLambda implements Function2 {
       // Uses the fixed mask 7 rather than a stored value. The changed argument passed in is
       // unboxed, but its value is not used.
       int changedFlags = Flags.normalize(7);
-      ContentLayout.compose(this.scope, this.flow, this.transform, this.collector, this.context, this.startTime, this.endTime, this.timeout, this.delay, this.interval, composer, changedFlags);
+      ContentLayout.layoutContent(this.scope, this.flow, this.transform, this.collector, this.context, this.startTime, this.endTime, this.timeout, this.delay, this.interval, composer, changedFlags);
       return Unit.INSTANCE;
    }
 }

@@ -5,8 +5,8 @@ public final class StaticInitRule extends BaseOpcode {
 
    @Override
    public final void apply(ProtoFieldReader reader, Recorder recorder, Mutation mutative, CompositionImpl mutable, Tracker semantics) {
-      mutative.register(mutative.flags, new LambdaDispatcher(mutable, (byte) 6));
-      mutative.finish();
+      mutative.forAllData(mutative.currentGroup, new LambdaDispatcher(mutable, (byte) 6));
+      mutative.removeGroup();
    }
 
    public StaticInitRule(int first, int second, int third) {
