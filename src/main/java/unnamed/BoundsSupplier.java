@@ -114,6 +114,13 @@ public abstract class BoundsSupplier {
         return value;
     }
 
+    /** The google_app_id string of the resource package packageName, or null where it has none. */
+    public static String resolveService(android.content.Context context, String packageName) {
+        android.content.res.Resources resources = context.getResources();
+        int id = resources.getIdentifier("google_app_id", "string", packageName);
+        return id == 0 ? null : resources.getString(id);
+    }
+
     /** Decodes URL-safe Base64, with or without padding. */
     public static byte[] decodeBase64Url(String text) {
         return Base64.decode(text, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);

@@ -98,8 +98,9 @@ public abstract class CollectionUtils3 {
 
     // ---- index checks
 
+    /** A position in a list of size elements: 0 to size, both included (an iterator may start at the end). */
     public static void checkIndex(int index, int size) {
-        if (index < 0 || index >= size) {
+        if (index < 0 || index > size) {
             throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }

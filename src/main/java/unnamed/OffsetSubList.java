@@ -24,7 +24,7 @@ public final class OffsetSubList extends ImmutableObjectList {
     public final int backingLength() {
         // Start position in the shared array. For example, an inner start of 2 plus an offset of 3
         // gives 5.
-        return inner.backingLength() + offset;
+        return inner.internalArrayStart() + offset;
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class OffsetSubList extends ImmutableObjectList {
     @Override
     public final int totalLength() {
         // End position in the shared array. For example, start 2, offset 3 and length 4 give 9.
-        return inner.backingLength() + offset + length;
+        return inner.internalArrayStart() + offset + length;
     }
 }

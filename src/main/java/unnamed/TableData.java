@@ -11,10 +11,22 @@ public final class TableData {
     public Object[] slots = new Object[0];
     public int slotsSize;
     public int readers;
+    /** Raised by each writer opened, so that iterators can tell the table changed under them. */
+    public int version;
 
     public final Protected openReader() {
         this.readers++;
         return new Protected(this);
+    }
+
+    public final Mutation openWriter() {
+        this.version++;
+        return new Mutation(this);
+    }
+
+    /** Fails unless row is a group in use. */
+    public final void validateRow(int row) {
+        CompatUtils.checkIndex(row, this.size);
     }
 
     /** Group index of an anchor; a negative location counts from the end of the table. */

@@ -32,14 +32,14 @@ public final class AnnotatedType3 extends DelegatingTypeWrapper implements Typed
 	}
 
 	@Override
-	public final AnnotatedKotlinType makeNullableInternal(final boolean markedNullable) { return (AnnotatedKotlinType) (AbstractKeyWriter.combine(delegate.makeNullableInternal(markedNullable), annotations.unwrap().makeNullableAsSpecified(markedNullable)));
+	public final AnnotatedKotlinType makeNullableInternal(final boolean markedNullable) { return (AnnotatedKotlinType) (AbstractKeyWriter.wrap(delegate.makeNullableInternal(markedNullable), annotations.unwrap().makeNullableAsSpecified(markedNullable)));
 	}
 
 	@Override
 	public final AnnotatedKotlinType replaceAttributes(final ObjectCaster element) {
 		// Only the delegate receives the new attributes; the annotation element is carried over
 		// unchanged.
-		return (AnnotatedKotlinType)(AbstractKeyWriter.combine(delegate.replaceAttributes(element), this.annotations));
+		return (AnnotatedKotlinType)(AbstractKeyWriter.wrap(delegate.replaceAttributes(element), this.annotations));
 	}
 
 	@Override

@@ -52,13 +52,13 @@ public final class AnnotatedTypeWrapper extends BoundedType implements TypedSour
     public final ReplacingType makeNullableAsSpecified(boolean newNullability) {
         ReplacingType type1 = this.delegate.makeNullableAsSpecified(newNullability);
         ReplacingType type2 = this.warnings.getType().makeNullableAsSpecified(newNullability);
-        return AbstractKeyWriter.merge(type1, type2);
+        return AbstractKeyWriter.wrap(type1, type2);
     }
 
     @Override
     public final ReplacingType refine(Annotations2 newAnnotations) {
         newAnnotations.getClass();
-        return AbstractKeyWriter.merge(this.delegate.refine(newAnnotations), this.warnings);
+        return AbstractKeyWriter.wrap(this.delegate.refine(newAnnotations), this.warnings);
     }
 
     @Override

@@ -160,9 +160,9 @@ public final class ConstructorSignatureLoader implements Function0 {
                     componentConstructor.initialize(parameters, visibility);
                     componentConstructor.hasStableParameterNames = false;
                     componentConstructor.returnType = owner.getDefaultType();
-                    // Uses the same signature argument, 2, as for the existing entries, so the
+                    // Compared without the return type, like the existing entries, so the
                     // duplicate check compares like with like.
-                    String signature = ActionDispatcher6.signatureOf(componentConstructor, 2);
+                    String signature = JvmSignatures.computeJvmDescriptor(componentConstructor, false);
                     boolean isEmpty = list.isEmpty();
 
                     // Added only when no constructor with the same signature exists yet
@@ -170,7 +170,7 @@ public final class ConstructorSignatureLoader implements Function0 {
                         Iterator it4 = list.iterator();
                         while (true) {
                             if (it4.hasNext()) {
-                                if (ActionDispatcher6.signatureOf((CallableModel) it4.next(), 2).equals(signature)) {
+                                if (JvmSignatures.computeJvmDescriptor((ChainableCollection) it4.next(), false).equals(signature)) {
                                     break;
                                 }
                             } else {

@@ -26,7 +26,7 @@ public final class ContinuationWrapper4 implements CancellableResumer, StatusCal
    @Override
    public final void dispatchResult(Object value) {
       Continuation2 delegate = this.delegate;
-      delegate.dispatchResult(value);
+      delegate.completeResume(value);
    }
 
    @Override
@@ -36,12 +36,12 @@ public final class ContinuationWrapper4 implements CancellableResumer, StatusCal
    }
 
    @Override
-   public final KeyPrefixInfo tryResume(Object value, Function3 onCancellation) {
+   public final Object tryResume(Object value, Function3 onCancellation) {
       // Only Unit values are accepted; any other type throws ClassCastException.
       Unit unit = (Unit) value;
       th5 owner = this.owner;
       Repository2 pool = new Repository2(owner, this, (byte) 4);
-      KeyPrefixInfo token = this.delegate.tryResumeWith(unit, pool);
+      Object token = this.delegate.tryResume(unit, pool);
       // A non-null token means the delegate took the resume, so the owner field is cleared.
       if (token != null) {
          th5.OWNER_UPDATER.set(owner, null);

@@ -13,20 +13,19 @@ public final class ProviderSupplier2 implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Kind 0 merges the function and property error entries for the container. Other kinds
-        // wrap one error only when it comes from source and otherwise return the shared empty
-        // list.
+        // Kind 0 lists the enum container's valueOf and values functions. Other kinds list its
+        // entries property when fromSource is set, and otherwise return the shared empty list.
         byte b = this.kind;
         MemberScopeHolder memberScopeHolder = this.context;
         switch (b) {
             case 0:
-                FunctionG[] functions = new FunctionG[2];
+                SimpleFunctionDescriptor[] functions = new SimpleFunctionDescriptor[2];
                 AbstractClassifier containerSource = memberScopeHolder.containerSource;
-                functions[0] = ErrorReporter2.functionsError(containerSource);
-                functions[1] = ErrorReporter2.propertiesError(containerSource);
+                functions[0] = EnumMembers.createValueOfMethod(containerSource);
+                functions[1] = EnumMembers.createValuesMethod(containerSource);
                 return CollectionUtils3.merge(functions);
             default:
-                return memberScopeHolder.fromSource ? CollectionUtils3.wrap(ErrorReporter2.errorOf(memberScopeHolder.containerSource)) : EmptyList.INSTANCE;
+                return memberScopeHolder.fromSource ? CollectionUtils3.wrap(EnumMembers.createEntriesProperty(memberScopeHolder.containerSource)) : EmptyList.INSTANCE;
         }
     }
 }

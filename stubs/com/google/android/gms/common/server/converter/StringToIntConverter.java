@@ -59,7 +59,7 @@ public final class StringToIntConverter extends AbstractSafeParcelable {
     }
 
     public StringToIntConverter add(String key, int value) {
-        entries.add(new zac(1, key, value));
+        entries.add(new zac(1, value, key));
         toInt.put(key, value);
         toString.put(value, key);
         return this;

@@ -1,5 +1,5 @@
 // Stand-in for play-services-base's zac (one string-to-int entry of a StringToIntConverter), with the
-// constructor that the app's parcel creator calls.
+// constructor that the app's parcel creator calls (value before key).
 package com.google.android.gms.common.server.converter;
 
 import android.os.Parcel;
@@ -27,7 +27,7 @@ public final class zac extends AbstractSafeParcelable {
                 }
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new zac(version, key, value);
+            return new zac(version, value, key);
         }
 
         @Override
@@ -40,7 +40,7 @@ public final class zac extends AbstractSafeParcelable {
     final String key;
     final int value;
 
-    public zac(int version, String key, int value) {
+    public zac(int version, int value, String key) {
         this.version = version;
         this.key = key;
         this.value = value;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ImmutableObjectArray extends AbstractList2 {
+public final class ImmutableObjectArray extends ImmutableObjectList {
 	/**
 	 * Only the first length slots are used. The array is stored as given, not copied, so later
 	 * writes to it show through.
@@ -16,7 +16,12 @@ public final class ImmutableObjectArray extends AbstractList2 {
 	}
 
 	@Override
-	public final int internalLength() {
+	public final int internalArrayStart() {
+		return 0;
+	}
+
+	@Override
+	public final int internalArrayEnd() {
 		return this.length;
 	}
 

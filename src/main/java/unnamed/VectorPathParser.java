@@ -26,7 +26,7 @@ public final class VectorPathParser extends VectorPathNode
         }
         final String string2 = obtainAttributes.getString(1);
         if (string2 != null) {
-            this.pathData = LocaleUtils.parseFillType(string2);
+            this.pathData = PathDataNode.fromPathData(string2);
         }
         int int1;
         if (CompatUtils.hasAndroidAttribute(xmlPullParser, "fillType")) {

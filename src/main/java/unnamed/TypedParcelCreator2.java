@@ -327,7 +327,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                 if (parcel.dataPosition() == end) {
                     return new com.google.android.gms.auth.api.accounttransfer.zzu(presentFields, field1, field2, field3, field4, field5);
                 }
-                throw new SafeParcelReader.ParseException(StringUtil.concat(end, "Overread allowed size end="), parcel);
+                throw new SafeParcelReader.ParseException(Strings.concatInt(end, "Overread allowed size end="), parcel);
             }
             case 7: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -420,7 +420,7 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                 if (parcel.dataPosition() == end) {
                     return new zzw(presentFields, field1, field2, field3, field4, field5, field6);
                 }
-                throw new SafeParcelReader.ParseException(StringUtil.concat(end, "Overread allowed size end="), parcel);
+                throw new SafeParcelReader.ParseException(Strings.concatInt(end, "Overread allowed size end="), parcel);
             }
             case 11: {
                 int end = ParcelReader.validateObjectHeader(parcel);

@@ -6,12 +6,12 @@ public final class DeferredAction2 extends GraphNode {
     public DeferredAction2(FutureCallbacks action, BackHandlerInfo source) {
         this.action = action;
         this.source = source;
-        // Starts not dirty. invalidate() runs the callback instead of setting a flag.
+        // Starts not dirty. onInvalidate() runs the back action instead of setting a flag.
         this.dirty = false;
     }
 
     @Override
-    public final void invalidate() {
-        this.action.callback.invoke();
+    public final void onInvalidate() {
+        this.action.producer.invoke();
     }
 }

@@ -4,12 +4,12 @@ package unnamed;
  * A view of size elements of backing, starting offset elements in. Indices are checked against
  * size, then shifted by offset.
  */
-public final class OffsetList extends AbstractList2 {
-   public final AbstractList2 backing;
+public final class OffsetList extends ImmutableObjectList {
+   public final ImmutableObjectList backing;
    public final transient int offset;
    public final transient int size;
 
-   public OffsetList(AbstractList2 backing, int offset, int size) {
+   public OffsetList(ImmutableObjectList backing, int offset, int size) {
       this.backing = backing;
       this.offset = offset;
       this.size = size;
@@ -22,14 +22,14 @@ public final class OffsetList extends AbstractList2 {
    }
 
    @Override
-   public final int headSize() {
-      return this.backing.headSize() + this.offset;
+   public final int internalArrayStart() {
+      return this.backing.internalArrayStart() + this.offset;
    }
 
    @Override
-   public final AbstractList2 subList(int fromIndex, int toIndex) {
+   public final ImmutableObjectList subList(int fromIndex, int toIndex) {
       CompatUtils.checkFromToIndex(fromIndex, toIndex, this.size);
-      AbstractList2 backing = this.backing;
+      ImmutableObjectList backing = this.backing;
       int offset = this.offset;
       // Sub-ranges come straight from backing, so wrappers do not nest. For example, offset 3 and
       // subList(1, 4) cover backing indices 4 to 7.
@@ -37,8 +37,8 @@ public final class OffsetList extends AbstractList2 {
    }
 
    @Override
-   public final Object[] toArray() {
-      return this.backing.toArray();
+   public final Object[] internalArray() {
+      return this.backing.internalArray();
    }
 
    @Override
@@ -47,7 +47,7 @@ public final class OffsetList extends AbstractList2 {
    }
 
    @Override
-   public final int totalSize() {
-      return this.backing.headSize() + this.offset + this.size;
+   public final int internalArrayEnd() {
+      return this.backing.internalArrayStart() + this.offset + this.size;
    }
 }
