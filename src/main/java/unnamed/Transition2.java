@@ -368,9 +368,7 @@ public abstract class Transition2 implements Cloneable {
     public void end() {
         this.numInstances--;
         if (this.numInstances == 0) {
-            for (Object listener : currentListeners()) {
-                ((StateListener) listener).onExpanded(this);
-            }
+            notifyListeners(this, ProfileCreationCallback.CODE_12, false);
             this.ended = true;
         }
     }
