@@ -67,7 +67,7 @@ class ActionHandler(
     }
 
     /** Starts tracking table tableId: its log row, then one trigger per kind of change. */
-    suspend fun handleSingle(connection: CoroutineSupport, tableId: Int) {
+    suspend fun handleSingle(connection: SaverFactory, tableId: Int) {
         connection.create("INSERT OR IGNORE INTO $LOG_TABLE VALUES(?, 0)") {
             writeInt64(1, tableId.toLong())
             step()
@@ -83,7 +83,7 @@ class ActionHandler(
     }
 
     /** Stops tracking table tableId: drops its triggers. */
-    suspend fun handleBatch(connection: CoroutineSupport, tableId: Int) {
+    suspend fun handleBatch(connection: SaverFactory, tableId: Int) {
         val tableName = tableNames[tableId]
         for (trigger in TRIGGERS) {
             connection.create("DROP TRIGGER IF EXISTS `${triggerName(tableName, trigger)}`") { step() }
@@ -103,6 +103,23 @@ class ActionHandler(
     }
 
     fun run(continuation: Continuation<*>): Any? = handle(continuation)
+
+    /** handleSingle in the compiled form: the suspension marker or Unit. */
+    fun handle(connection: SaverFactory?, tableId: Int, continuation: Continuation<*>): Any? =
+        startWith(continuation) { handleSingle(connection!!, tableId) }
+
+    /** handleBatch in the compiled form: the suspension marker or Unit. */
+    fun process(connection: SaverFactory?, tableId: Int, continuation: Continuation<*>): Any? =
+        startWith(continuation) { handleBatch(connection!!, tableId) }
+
+    /** collectChangedIds in the compiled form: the suspension marker or the ids. */
+    fun perform(connection: SaverFactory?, continuation: Continuation<*>): Any? =
+        startWith(continuation) { collectChangedIds(connection!!) }
+
+    private fun startWith(continuation: Continuation<*>, block: suspend () -> Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
 
     private fun triggerName(tableName: String, trigger: String) = "room_table_modification_trigger_${tableName}_$trigger"
 

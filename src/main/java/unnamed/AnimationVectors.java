@@ -33,6 +33,39 @@ public final class AnimationVectors {
         return Collections.singleton(element);
     }
 
+    /**
+     * Tells a focused field's input session where the end of its selection is on screen (the
+     * rectangle the system keeps in view): the box of the character there, of the last character
+     * at the end of the text, or one default line high in an empty field.
+     */
+    public static void updateSelectionState(LegacyTextState state, Interval2 value, IndexMapper offsetMapping) {
+        PointMapper layoutResult = state.getLayoutResult();
+        LinkedNodeNotifier inputSession = state.inputSession;
+        ColorSpace coordinates = state.colorSpace;
+        if (layoutResult == null || inputSession == null || coordinates == null || !state.hasFocus()) {
+            return;
+        }
+        TextLayoutResult layout = layoutResult.bounds;
+        int offset = offsetMapping.encode(TextRanges.max(value.selection));
+        Rect2 box;
+        if (offset < layout.layoutInput.text.text.length()) {
+            box = layout.getBoundingBox(offset);
+        } else if (offset != 0) {
+            box = layout.getBoundingBox(offset - 1);
+        } else {
+            TextDelegate text = state.textDelegate;
+            long size = SessionUtil.packResult(text.style, text.density, text.fontFamilyResolver);
+            box = new Rect2(0f, 0f, 1f, (int) size);
+        }
+        long topLeft = coordinates.toRoot(Flags.pack(box.left, box.top));
+        float left = Float.intBitsToFloat((int) (topLeft >> 32));
+        float top = Float.intBitsToFloat((int) topLeft);
+        // Only the session that is still the current one reaches the platform.
+        if (inputSession.chain.head.get() == inputSession) {
+            inputSession.callback.onError(new Rect2(left, top, left + box.getWidth(), top + box.getHeight()));
+        }
+    }
+
     /** Asks for a new draw of node after its element changed it. */
     public static void invalidate(ModifierNode node) {
         node.invalidateDraw();

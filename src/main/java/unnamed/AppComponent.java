@@ -23,7 +23,12 @@ public final class AppComponent implements ArgumentVisitor {
         // Kind 25 keeps the last change of each pointer that is down, by pointer id.
         this.entries = kind == 25 ? new HashMap() : new LinkedHashSet();
         this.kotlinClass = null;
+        // Kind 17 is the URL loader's model cache: the 500 URLs used last.
+        this.cache = kind == 17 ? new ModelLruCache(500) : null;
     }
+
+    /** Kind 17: the cache that keeps one instance of each equal model (TimeoutModelLoader). */
+    public Object cache;
 
     public AppComponent(ClassKey4 kotlinClass) {
         this.kind = 0;

@@ -40,6 +40,11 @@ public abstract class BaseHost {
         return ((com.ralbemex.ralbemex.MyApp) context.getApplicationContext()).getMapDataStore();
     }
 
+    /** The same host under the name the cache holder uses. */
+    public static Lifecycle resolveHost(Context context) {
+        return getHost(context);
+    }
+
     /** The same host under the name the sign-in result handler uses. */
     public static Lifecycle wrap(Context context) {
         return getHost(context);

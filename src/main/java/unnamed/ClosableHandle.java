@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  * KIND_DECODER_REGISTRY the image registry's decoders (glide's ResourceDecoderRegistry): the
  * TypeBinding entries of each bucket (entriesByBucket), the buckets in priority order (bucketOrder).
  */
-public final class ClosableHandle implements ValueConverter, FlowCallback {
+public final class ClosableHandle implements ValueConverter, FlowCallback, Tracker {
     public static final byte KIND_PERSONALIZATION = 2;
     public static final byte KIND_ROW_CURSOR = 3;
     public static final byte KIND_DECODER_REGISTRY = 26;
@@ -122,6 +122,24 @@ public final class ClosableHandle implements ValueConverter, FlowCallback {
     public ClosableHandle(Object owner, byte kind) {
         this.kind = kind;
         this.owner = owner;
+    }
+
+    /**
+     * Kind 10 (the enclosing error context, the writer of an inserted table): the frames from the
+     * writer's open group out to its root, then those of the enclosing context.
+     */
+    @Override
+    public final List collectFor(Integer groupOffset) {
+        List parentFrames = ((Tracker) this.first).collectFor(null);
+        Mutation writer = (Mutation) this.second;
+        int parent = writer.currentIndex;
+        return parent < 0 ? parentFrames : CollectionUtils.plus(StackTraceFrameKey.collect(writer, null, parent, groupOffset), parentFrames);
+    }
+
+    /** Kind 10: source information as the enclosing context has it. */
+    @Override
+    public final boolean snapshot() {
+        return ((Tracker) this.first).snapshot();
     }
 
     /** Kind 22: the listener of attempt substream of stream. */

@@ -1,16 +1,16 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.EditText;
 
 import androidx.core.view.ContentInfoCompat;
 
 /**
- * A view that takes pasted, dropped or inserted content itself (OnReceiveContentViewBehavior): what
- * no listener consumed reaches receiveContent, which returns the part it did not take (null for
- * all taken).
+ * An edit text that takes pasted, dropped or inserted content itself (OnReceiveContentViewBehavior):
+ * what no listener consumed reaches receiveContent, which returns the part it did not take (null
+ * for all taken).
  */
-public abstract class ContentView extends View {
+public abstract class ContentView extends EditText {
     public ContentView(Context context) {
         super(context);
     }

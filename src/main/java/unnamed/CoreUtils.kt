@@ -691,7 +691,7 @@ abstract class CoreUtils {
         }
 
         @JvmStatic
-        fun findActiveChild(target: LayoutNode2): LayoutNode2? {
+        fun findActiveChild(target: ModifierNode): LayoutNode2? {
             val attached = target.node.isAttached
             if (attached) {
                 if (!attached) {

@@ -11,8 +11,8 @@ import java.util.concurrent.locks.ReentrantLock;
 public class CoroutineContinuation10 {
     public final androidx.compose.runtime.CompositionContext parent;
     public final Object applier;
-    public final SlotTable slots = new SlotTable();
-    public final SlotTable owned = new SlotTable();
+    public final MapIteratorContext slots = new MapIteratorContext();
+    public final MapIteratorContext owned = new MapIteratorContext();
     public final SlotTable invalidations = new SlotTable();
     public final ReentrantLock lock = new CompositionLock();
     public boolean released;

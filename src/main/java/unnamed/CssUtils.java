@@ -4,10 +4,10 @@ import java.util.Locale;
 
 /**
  * Normalisation of CSS-selector text: attribute names and values are compared trimmed and in
- * lower case.
+ * lower case. It is also the base of a future's atomic helper (UpdaterAtomicHelper).
  */
-public final class CssUtils {
-    private CssUtils() {
+public abstract class CssUtils {
+    protected CssUtils() {
     }
 
     /** The attributes a vector drawable's clip-path reads: name, pathData, fillType. */

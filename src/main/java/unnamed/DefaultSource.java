@@ -17,7 +17,8 @@ import kotlin.jvm.functions.Function1;
  * <li>3 (instance): the type of a Java annotation's targets in a module, an array of
  * kotlin.annotation.AnnotationTarget.</li>
  * <li>4 (predicate): whether a Java class has no simple name (anonymous classes);</li>
- * <li>5 (mapper): a Java class's simple name as an Identifier, null when it cannot be one.</li>
+ * <li>5 (mapper): a Java class's simple name as an Identifier, null when it cannot be one;</li>
+ * <li>6 (returnTypeDescriptor): a Java method's return type as a JVM descriptor.</li>
  * </ul>
  */
 public final class DefaultSource implements Function1 {
@@ -27,6 +28,7 @@ public final class DefaultSource implements Function1 {
     public static final DefaultSource instance = new DefaultSource(3);
     public static final DefaultSource predicate = new DefaultSource(4);
     public static final DefaultSource mapper = new DefaultSource(5);
+    public static final DefaultSource returnTypeDescriptor = new DefaultSource(6);
     /** Each value as its own text, for joining values into one string. */
     public static final Function1 INSTANCE = value -> String.valueOf(value);
 
@@ -65,6 +67,8 @@ public final class DefaultSource implements Function1 {
                 String name = ((Class) value).getSimpleName();
                 return Identifier.isValid(name) ? Identifier.identifier(name) : null;
             }
+            case 6:
+                return Signatures.descriptorOf(((java.lang.reflect.Method) value).getReturnType());
             default: {
                 Type[] arguments = ((ParameterizedType) value).getActualTypeArguments();
                 arguments.getClass();

@@ -129,6 +129,16 @@ public final class DragUtils {
         }
     }
 
+    /**
+     * The tab row's layout without a selected index: the fixed tab row (TabRows.tabRow) with the
+     * caller's own indicator (the index only places tabRow's default indicator; without one, the
+     * first tab has it).
+     */
+    public static void applyDefault(ActionHandler2 modifier, long containerColor, long contentColor, Function3 indicator, Function2 divider,
+            ComposableLambdaImpl tabs, Composer composer, int changed) {
+        TabRows.tabRow(0, modifier, containerColor, contentColor, indicator, divider, tabs, composer, changed);
+    }
+
     /** One box per slot, empty when the slot is null, so the scaffold always has five children. */
     private static void slot(Function2 content, Composer composer) {
         ModifierLayouts.layout(EmptyModifier.INSTANCE, DrawUtils.measurePolicy(RealmTransport.TOP_START, false),
@@ -175,6 +185,27 @@ public final class DragUtils {
             SeekBase.seekRange(seek, fab, fabX, bottomEdge - fab.height - margin);
             return Unit.INSTANCE;
         });
+    }
+
+    /**
+     * Whether the drag event's position lies within target's bounds in the root, edges included. A
+     * detached target, or one whose layout is detached, never holds it.
+     */
+    public static boolean isDropAllowed(DragTarget target, android.view.DragEvent event) {
+        if (!target.node.isAttached) {
+            return false;
+        }
+        ColorSpace coordinates = NodeUtils.requireLayoutNode(target).getCoordinates();
+        if (!coordinates.isSrgb()) {
+            return false;
+        }
+        long size = coordinates.getWhitePoint();
+        long origin = coordinates.toRoot(0L);
+        float left = Float.intBitsToFloat((int) (origin >> 32));
+        float top = Float.intBitsToFloat((int) origin);
+        float x = event.getX();
+        float y = event.getY();
+        return x >= left && x <= left + (int) (size >> 32) && y >= top && y <= top + (int) size;
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 
@@ -46,6 +48,16 @@ public abstract class EnumSource extends LazyMemberScope {
     @Override
     public final ReceiverDescriptor getReceiver() {
         return new ReceiverParameterImpl((DeclarationDescriptor) this.owner, this.owner.getDefaultType());
+    }
+
+    /**
+     * Adds the parameter of an annotation class's constructor for one of its methods at index: its
+     * types are never nullable, and it has a default where the method declares one.
+     */
+    public final void addValueParameter(ArrayList parameters, ClassConstructorDescriptorImpl constructor, int index, JavaMember method, Element2 returnType, Element2 varargElementType) {
+        boolean hasDefault = ((Method) method.getMember()).getDefaultValue() != null;
+        Element2 elementType = varargElementType != null ? varargElementType.unwrap().makeNullableAsSpecified(false) : null;
+        parameters.add(new IndexedParameter(constructor, null, index, ValuePolicies.uncheckedErrors, method.getKotlinName(), returnType.unwrap().makeNullableAsSpecified(false), hasDefault, false, false, elementType, SourceElements.sourceOf(method)));
     }
 
     /** Its member functions of that name. */

@@ -198,6 +198,11 @@ public class Hashing {
         kotlinx.coroutines.flow.Flow flow = consume ? kotlinx.coroutines.flow.FlowKt.consumeAsFlow(source) : kotlinx.coroutines.flow.FlowKt.receiveAsFlow(source);
         return flow.collect((value, emitContinuation) -> SuspendTransformEmitKt.emit(collector, value, emitContinuation), continuation);
     }
+
+    /** emitAll under the name its resume frame (CollectionContinuation) calls. */
+    public static Object collect(SuspendTransform collector, Channel channel, boolean consume, Continuation3 continuation) {
+        return emitAll(collector, channel, consume, continuation);
+    }
     /**
      * The Java instance of an annotation read from metadata: its class (name in the metadata form
      * a/b/Outer.Inner) loaded through classLoader, each member taking its argument or else its

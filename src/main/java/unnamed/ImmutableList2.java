@@ -240,7 +240,7 @@ public abstract class ImmutableList2 extends TypedUnmodifiableCollection impleme
 		throw new UnsupportedOperationException();
 	}
 
-	// The base's fill and array hooks of its other variants; a list fills through copyTo.
+	// The base's fill, array and range hooks of its other variants; a list fills through copyTo.
 
 	@Override
 	public int fillArrayA(Object[] arr) {
@@ -255,6 +255,16 @@ public abstract class ImmutableList2 extends TypedUnmodifiableCollection impleme
 	@Override
 	public Object[] getSourceArray() {
 		return getBackingArray();
+	}
+
+	@Override
+	public int getStartIndex() {
+		return getBaseOffset();
+	}
+
+	@Override
+	public int getCapacity() {
+		return getStride();
 	}
 
 	@Override

@@ -117,4 +117,15 @@ public abstract class Interpolation {
     public boolean visit(Object node) {
         return true;
     }
+
+    /**
+     * Tells an attached focus event node the focus state below it: that of the first focus target
+     * among its children that holds or contains focus, else Inactive.
+     */
+    public static void refresh(ResultHandler3 node) {
+        if (((ModifierNode) node).node.isAttached) {
+            LayoutNode2 target = CoreUtils.findActiveChild((ModifierNode) node);
+            node.handleResult(target != null ? target.focusState() : FocusState.Inactive);
+        }
+    }
 }

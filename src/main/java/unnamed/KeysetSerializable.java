@@ -10,6 +10,9 @@ public abstract class KeysetSerializable implements KeysetHandle {
 
     public abstract int getSerializedSize(MessageSchema4 schema);
 
+    /** The size through the message's own schema (the map entry codec's form). */
+    public abstract int getSerializedSize();
+
     public int computeSize(MessageSchema4 schema) {
         return getSerializedSize(schema);
     }

@@ -5,9 +5,10 @@ import java.security.GeneralSecurityException;
 /**
  * Parameters parsers, told apart by kind. Kind 7 reads ChaCha20-Poly1305 parameters, whose only
  * setting is the variant the output prefix type gives. As a parameters serializer kind 12 writes
- * HMAC parameters; as a key serializer kind 6 is the AES-GCM-SIV key.
+ * HMAC parameters; as a key serializer kind 6 is the AES-GCM-SIV key; as a primitive constructor
+ * kind 0 makes the ChaCha20-Poly1305 AEAD of a key.
  */
-public final class LegacyTinkKeyConverter implements AeadEncrypter, CryptoPrimitiveFactory, AeadKeyFactory {
+public final class LegacyTinkKeyConverter implements AeadEncrypter, CryptoPrimitiveFactory, AeadKeyFactory, KeyValidator {
     public final byte kind;
 
     public LegacyTinkKeyConverter(byte kind) {
@@ -58,6 +59,18 @@ public final class LegacyTinkKeyConverter implements AeadEncrypter, CryptoPrimit
                 throw new GeneralSecurityException("AES-GCM-SIV key material is not serialized");
             default:
                 throw new GeneralSecurityException("No key serializer of kind " + this.kind);
+        }
+    }
+
+    @Override
+    public final Object decodeKey(JobFactory key) throws GeneralSecurityException {
+        switch (this.kind) {
+            case 0:
+                // The runtime's own cipher where it has one, else the plain-Java AEAD.
+                LegacyChaCha20Poly1305Serializer chaChaKey = (LegacyChaCha20Poly1305Serializer) key;
+                return NativeCipherSupport.isSupported() ? NativeCipherSupport.create(chaChaKey) : FallbackPrimitives.createForChaCha(chaChaKey);
+            default:
+                throw new GeneralSecurityException("No primitive constructor of kind " + this.kind);
         }
     }
 }

@@ -1,18 +1,28 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A callback bound to an owner, chosen by kind. Kind 3 is the saved markers' cluster-item tap
  * (MapMarkerManager's ClusterConfig.tapCallback): the tapped item's marker bounces and then shows
- * its info window, and the tap counts as handled once that marker is on the map.
+ * its info window, and the tap counts as handled once that marker is on the map. Kind 4 is a
+ * mutex waiter's cancellation (owner the th5 lock, second its ContinuationWrapper4): a waiter
+ * cancelled after it was handed the lock gives the lock back.
  */
-public final class Repository2 implements Function1 {
+public final class Repository2 implements Function1, Function3 {
     public final Object owner;
+    public final Object second;
     public final byte kind;
 
     public Repository2(Object owner, byte kind) {
+        this(owner, null, kind);
+    }
+
+    public Repository2(Object owner, Object second, byte kind) {
         this.owner = owner;
+        this.second = second;
         this.kind = kind;
     }
 
@@ -29,5 +39,13 @@ public final class Repository2 implements Function1 {
         }
         new MarkerAnimationTask(manager.lastZoom, manager, marker, (byte) 0).invoke();
         return Boolean.TRUE;
+    }
+
+    @Override
+    public Object invoke(Object cause, Object value, Object context) {
+        th5 lock = (th5) this.owner;
+        th5.OWNER_UPDATER.set(lock, null);
+        lock.unlock(null);
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,10 @@ public abstract class StringHelper {
         return String.valueOf(a) + b + c;
     }
 
+    public static String concat(Object a, Object b, Object c, Object d) {
+        return String.valueOf(a) + b + c + d;
+    }
+
     public static String join(Object a, Object b) {
         return concat(a, b);
     }

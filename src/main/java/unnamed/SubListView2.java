@@ -20,7 +20,7 @@ public final class SubListView2 extends ImmutableList2 {
 
     @Override
     public final int getParentLength() {
-        return this.parent.getParentLength() + this.viewOffset;
+        return this.parent.arrayStart() + this.viewOffset;
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class SubListView2 extends ImmutableList2 {
 
     @Override
     public final int getTotalLength() {
-        return this.parent.getParentLength() + this.viewOffset + this.viewSize;
+        return this.parent.arrayStart() + this.viewOffset + this.viewSize;
     }
 }

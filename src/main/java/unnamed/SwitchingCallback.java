@@ -13,8 +13,10 @@ import com.google.android.gms.tasks.Tasks;
  * store holds are queried and handed to the manager; any other result is only logged.
  * Kind 1: the step after a config snapshot was written; payload is the CachedTaskLoader, context
  * the snapshot, which becomes the loader's cached task.
+ * Kind 12: a deferred provider's listeners; payload the listeners registered before, context the
+ * one added after them. Both are handed the provider, the earlier ones first.
  */
-public final class SwitchingCallback implements BillingSetupCallback, SuccessContinuation {
+public final class SwitchingCallback implements BillingSetupCallback, SuccessContinuation, ResultHandler2 {
     public final Object payload;
     public final Object context;
     public final byte kind;
@@ -34,6 +36,12 @@ public final class SwitchingCallback implements BillingSetupCallback, SuccessCon
             loader.cachedTask = Tasks.forResult(snapshot);
         }
         return Tasks.forResult(snapshot);
+    }
+
+    @Override
+    public void handle(TaskHandler provider) {
+        ((ResultHandler2) this.payload).handle(provider);
+        ((ResultHandler2) this.context).handle(provider);
     }
 
     @Override

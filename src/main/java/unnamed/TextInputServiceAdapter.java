@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.os.Build;
+
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * The text-input service behind a legacy text field: it holds the one text field node registered
@@ -11,6 +14,20 @@ public final class TextInputServiceAdapter {
     public Job inputSession;
     /** The request of the running input session; null when none runs. */
     public SessionRequest currentRequest;
+    private EventChannel handwritingTrigger;
+
+    /**
+     * The stylus handwriting trigger that input sessions listen to: made on first use, and null
+     * where the platform has no stylus handwriting (before API 34).
+     */
+    public final EventChannel eventSink() {
+        EventChannel trigger = this.handwritingTrigger;
+        if (trigger == null && Build.VERSION.SDK_INT >= 34) {
+            trigger = new EventChannel(1, BufferOverflow.DROP_LATEST);
+            this.handwritingTrigger = trigger;
+        }
+        return trigger;
+    }
 
     /** Stops input: the running input session, if any, is cancelled. */
     public final void onDetach() {

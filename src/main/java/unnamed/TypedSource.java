@@ -2,9 +2,9 @@ package unnamed;
 
 public interface TypedSource {
     /**
-     * Returns the descriptor type.
+     * The type as it is before enhancement (its origin).
      */
-    ReplacingType getDescriptor();
+    ReplacingType getOrigin();
 
     Element2 getElement();
 }

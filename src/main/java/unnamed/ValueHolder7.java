@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A mutable cell shared between a lambda and the code around it; value starts as null.
  */
-public final class ValueHolder7 {
+public final class ValueHolder7 implements java.io.Serializable {
     public Object value;
 }

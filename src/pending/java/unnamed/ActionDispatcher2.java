@@ -9,7 +9,7 @@ public final class ActionDispatcher2 extends MessageBuilder12 {
     // Every mutator calls ensureOwnCopy before touching instance, and the argument is built before
     // it is added.
     ensureOwnCopy();
-    ((Filter3) instance).addFilter((Registry) group.build());
+    ((Filter3) instance).addFilter((FieldFilter) group.build());
   }
 
   public final void dispatchPrivate(EntryListBuilder group) {

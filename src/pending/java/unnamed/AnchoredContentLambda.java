@@ -124,7 +124,7 @@ public final class AnchoredContentLambda implements Function2 {
             unnamed.ActionHandler2 combined = unnamed.ClipModifiers.clip(unnamed.CacheHelper.withCache(modifier)).then(scrollModifier).then(prefix).then(suffix).then(new unnamed.MinSizeElement(layout))
                     .then(trailing).then(footer);
             unnamed.ListenerDispatcher slot = this.slot;
-            unnamed.ParcelReader2.apply(unnamed.Flags.create(combined, slot),
+            unnamed.ParcelReader2.apply(unnamed.BringIntoViewRequesterElement.create(combined, slot),
                     unnamed.ByteUtils.rememberState(1412697320,
                     new unnamed.ContentLambda5(scope, stateHolder, animated, subscriber, binder, createNode, params, handler, registry, slot,
                     limit), composer), composer, 48);

@@ -4,14 +4,14 @@ import java.util.Objects;
 
 /**
  * Wraps a delegate type together with an annotation element; every copy made here keeps the same
- * element and swaps only the delegate.
+ * element and swaps only the delegate, except refinement (resolveType), which refines both.
  */
 public final class AnnotatedType3 extends DelegatingTypeWrapper implements TypedSource
 {
 	public final AnnotatedKotlinType delegate;
 	public final Element2 annotations;
 	@Override
-	public final ReplacingType getDescriptor()
+	public final ReplacingType getOrigin()
 	{
 		return delegate;
 	}
@@ -36,10 +36,10 @@ public final class AnnotatedType3 extends DelegatingTypeWrapper implements Typed
 	}
 
 	@Override
-	public final AnnotatedKotlinType replaceAttributes(final ObjectCaster element) {
+	public final AnnotatedKotlinType replaceAttributes(final Annotations2 element) {
 		// Only the delegate receives the new attributes; the annotation element is carried over
 		// unchanged.
-		return (AnnotatedKotlinType)(AbstractKeyWriter.wrap(delegate.replaceAttributes(element), this.annotations));
+		return (AnnotatedKotlinType)(AbstractKeyWriter.wrap(delegate.replaceAttributes(element), this.annotations.unwrap()));
 	}
 
 	@Override
@@ -48,8 +48,9 @@ public final class AnnotatedType3 extends DelegatingTypeWrapper implements Typed
 	}
 
 	@Override
-	public final ReplacingType resolveType(ObjectCaster objectCaster) {
-		return replaceAttributes(objectCaster);
+	public final AnnotatedKotlinType resolveType(ObjectCaster objectCaster) {
+		// Both the delegate and the annotation element are refined.
+		return new AnnotatedType3((AnnotatedKotlinType) objectCaster.refineType(delegate), objectCaster.refineType(annotations));
 	}
 	@Override
 	public final DelegatingTypeWrapper wrapDelegate(final AnnotatedKotlinType delegate) {

@@ -9,7 +9,7 @@ public final class AnnotatedTypeWrapper extends BoundedType implements TypedSour
     public final Element2 warnings;
 
     @Override
-    public final Element2 getWarnings() {
+    public final Element2 getElement() {
         return this.warnings;
     }
 
@@ -22,7 +22,7 @@ public final class AnnotatedTypeWrapper extends BoundedType implements TypedSour
     }
 
     @Override
-    public final ReplacingType getDescriptor() {
+    public final ReplacingType getOrigin() {
         return this.delegate;
     }
 
@@ -56,9 +56,9 @@ public final class AnnotatedTypeWrapper extends BoundedType implements TypedSour
     }
 
     @Override
-    public final ReplacingType refine(Annotations2 newAnnotations) {
+    public final ReplacingType withAnnotations(Annotations2 newAnnotations) {
         newAnnotations.getClass();
-        return AbstractKeyWriter.wrap(this.delegate.refine(newAnnotations), this.warnings);
+        return AbstractKeyWriter.wrap(this.delegate.withAnnotations(newAnnotations), this.warnings.unwrap());
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class ComposableLambda2 implements Function3 {
             return Unit.INSTANCE;
          }
          default: {
-            Callback4 modifier = (Callback4)a0;
+            ActionHandler2 modifier = (ActionHandler2)a0;
             Composer composer = (Composer)a1;
             ((Number)a2).intValue();
             composer.startReplaceGroup(-1498516085);
@@ -74,7 +74,7 @@ public final class ComposableLambda2 implements Function3 {
             composer.startReplaceGroup(-281714272);
             composer.endReplaceGroup();
             AnimatedValue alphaState = TransitionAnimations.animate(state, initialAlphaValue, targetAlphaValue, effectsSpec, defaultSize, composer, 196608);
-            Callback4 result = ByteUtils.graphicsLayerPartial(modifier, ((Number)scaleState.getValue()).floatValue(),
+            ActionHandler2 result = ByteUtils.graphicsLayerPartial(modifier, ((Number)scaleState.getValue()).floatValue(),
                   ((Number)scaleState.getValue()).floatValue(),
                   ((Number)alphaState.getValue()).floatValue(), 0.0F, null, 131064);
             composer.endReplaceGroup();

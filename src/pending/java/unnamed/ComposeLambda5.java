@@ -86,7 +86,7 @@ public final class ComposeLambda5 implements Function2 {
 
                PlatformUtils.getOrPut(composer, measurePolicy, ValuePolicies.bytesKindPrivate);
                PlatformUtils.getOrPut(composer, localMap, ValuePolicies.bytesKindPackage);
-               ConfigFactory keyHashSetter = ValuePolicies.bytesKindAbstract;
+               Function2 keyHashSetter = ValuePolicies.bytesKindAbstract;
                // The key hash is written only on insertion or when the remembered value differs.
                if (composer.getInserting() || !ComposeParcelUtils.nullSafeEquals(composer.rememberedValue(), keyHash)) {
                   HashUtils.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);

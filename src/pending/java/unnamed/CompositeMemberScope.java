@@ -84,7 +84,7 @@ public final class CompositeMemberScope implements SelectorIndex {
         ClassifierScope declared = this.declaredScope;
         declared.getClass();
         NavigationContext fallback = null;
-        ResultData declaredResult = declared.findClass(name, null);
+        AbstractClassifier declaredResult = declared.findClass(name, null);
         // A class found in the declared scope wins without consulting the other scopes.
         if (declaredResult != null) {
             return declaredResult;

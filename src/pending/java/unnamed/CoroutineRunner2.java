@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.DispatchException;
@@ -10,11 +11,11 @@ import kotlinx.coroutines.DispatchException;
  * dispatched when onStart runs.
  */
 public final class CoroutineRunner2 extends CoroutineHandle {
-    public final Continuation2 continuation;
+    public final Continuation continuation;
     @Override
     public final void onStart() {
         try {
-            Continuation2 continuation = this.continuation;
+            Continuation continuation = this.continuation;
             try {
                 DispatchedCoroutines.resumeCancellable(ContinuationInterceptorHelper.intercepted(continuation), Unit.INSTANCE);
                 return;

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
 
-public final class CreateSegmentFunction extends FunctionReferenceBase implements Function2 {
+public final class CreateSegmentFunction extends FunctionReference2 implements Function2 {
     /**
      * A singleton function reference to createSegment. The descriptor reads (long, ChannelSegment)
      * returning ChannelSegment.

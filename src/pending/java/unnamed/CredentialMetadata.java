@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CredentialMetadata extends GeneratedMessageLite {
+public final class CredentialMetadata extends GeneratedMessage {
 
     private static volatile MessageParser PARSER;
     private static final CredentialMetadata DEFAULT_INSTANCE;
@@ -12,7 +12,7 @@ public final class CredentialMetadata extends GeneratedMessageLite {
     static {
         CredentialMetadata credentialMetadata = new CredentialMetadata();
         DEFAULT_INSTANCE = credentialMetadata;
-        GeneratedMessageLite.registerDefaultInstance(CredentialMetadata.class, credentialMetadata);
+        GeneratedMessage.registerDefaultInstance(CredentialMetadata.class, credentialMetadata);
     }
 
     public static TroubleshooterStateFactory newBuilder() {

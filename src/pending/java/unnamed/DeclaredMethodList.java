@@ -28,7 +28,7 @@ public final class DeclaredMethodList extends AtomicHelper {
     @Override // unnamed.AtomicHelper
     public final String toSignatureString() {
         List list = this.methods;
-        DefaultSource defaultSource = DefaultSource.INSTANCE;
+        DefaultSource defaultSource = DefaultSource.returnTypeDescriptor;
         return CollectionUtils.joinToString(list, "", "<init>(", "", defaultSource, 24);
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class DeferredProvider implements ProviderFactory2, SingleCheck {
-    public static final ProtoUtils instanceFactory = new ProtoUtils((byte) 2);
+public final class DeferredProvider implements TaskHandler, SingleCheck {
+    public static final ThrowHelper instanceFactory = new ThrowHelper((byte) 2);
     public static final UninitializedSentinel uninitialized = new UninitializedSentinel((byte) 5);
     public ResultHandler2 listeners;
     /**
      * Volatile so the unlocked read in getOrAddListener sees a published instance.
      */
-    public volatile ProviderFactory2 instance;
+    public volatile TaskHandler instance;
 
-    public DeferredProvider(ProtoUtils listeners, ProviderFactory2 instance) {
+    public DeferredProvider(ThrowHelper listeners, TaskHandler instance) {
         this.listeners = listeners;
         this.instance = instance;
     }
@@ -17,14 +17,14 @@ public final class DeferredProvider implements ProviderFactory2, SingleCheck {
     // Hands the instance to the listener now if it is set, otherwise queues the listener.
     public final void getOrAddListener(ResultHandler2 listener) {
         // Fast path without the lock once the instance is set.
-        ProviderFactory2 cachedAtRegister = this.instance;
+        TaskHandler cachedAtRegister = this.instance;
         UninitializedSentinel sentinel = DeferredProvider.uninitialized;
         if (cachedAtRegister != sentinel) {
             listener.handle(cachedAtRegister);
             return;
         }
-        ProviderFactory2 latest;
-        ProviderFactory2 valueAtRegister;
+        TaskHandler latest;
+        TaskHandler valueAtRegister;
         // Check again under the lock, since the instance may have been set after the first read.
         // The new listener is chained in front of the earlier ones.
         synchronized (this) {

@@ -3,7 +3,7 @@ package unnamed;
 public final class DeferredRequest extends DelegatingWrapper6 {
    public final Mapper3 mapper;
 
-   public DeferredRequest(ResultFactory source, Mapper3 mapper) {
+   public DeferredRequest(Scheduler source, Mapper3 mapper) {
       super(source);
       this.mapper = mapper;
    }

@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds no state of its own: execute is forwarded to delegate, and get returns delegate.database.
+ * Holds no state of its own: create is forwarded to the delegate's execute, and get returns
+ * delegate.database.
  */
 public final class DelegatingScope implements LegacyMarker, Supplier3 {
 
@@ -15,7 +16,7 @@ public final class DelegatingScope implements LegacyMarker, Supplier3 {
     }
 
     @Override
-    public final Object execute(final String s, final Function1 function1, final InterceptedContinuation2 continuation) {
+    public final Object create(final String s, final Function1 function1, final kotlin.coroutines.Continuation continuation) {
         return this.delegate.execute(s, function1, continuation);
     }
 

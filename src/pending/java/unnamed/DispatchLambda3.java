@@ -70,13 +70,13 @@ public final class DispatchLambda3 implements Function1 {
                                             }
                                             if (stale != 0) {
                                                 CoroutineContinuation10 continuation = (CoroutineContinuation10) composition;
-                                                SlotTable slots = continuation.slots;
+                                                MapIteratorContext slots = continuation.slots;
                                                 CoreUtils.removeValue(slots, key, subscriptionState);
                                                 if (key instanceof GraphNode2) {
                                                     GraphNode2 node = (GraphNode2) key;
                                                     // Owned values go only once no slot still refers to
                                                     // the node.
-                                                    if (!slots.contains(node)) {
+                                                    if (!slots.containsKey(node)) {
                                                         CoreUtils.removeAllValues(continuation.owned, node);
                                                     }
                                                     SlotTable observer = subscriptionState.observer;

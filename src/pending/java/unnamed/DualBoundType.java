@@ -37,7 +37,7 @@ public final class DualBoundType extends TypeBase {
     }
 
     @Override
-    public final AnnotatedType attributed(ObjectCaster newAttributes) {
+    public final Element2 attributed(ObjectCaster newAttributes) {
         return this.withAttributes(newAttributes);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EnumValueMessage extends GeneratedMessageBase {
+public final class EnumValueMessage extends GeneratedMessage2 {
     private static final EnumValueMessage DEFAULT_INSTANCE;
     private int zzd;
     private int zze;
@@ -17,10 +17,10 @@ public final class EnumValueMessage extends GeneratedMessageBase {
     static {
         EnumValueMessage defaultInstance = new EnumValueMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageBase.registerDefaultInstance(EnumValueMessage.class, defaultInstance);
+        GeneratedMessage2.registerDefaultInstance(EnumValueMessage.class, defaultInstance);
     }
 
-    @Override // GeneratedMessageBase
+    @Override // GeneratedMessage2
     public final Object dynamicMethod(int method) {
         switch (method - 1) {
             case 0:

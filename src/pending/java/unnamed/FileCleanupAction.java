@@ -39,7 +39,7 @@ public final class FileCleanupAction extends AbstractFunction implements Functio
                     Throwable th = (Throwable) p1;
                     ((DispatchFunction) serializable).invoke(th);
                     CompletionHandler handler = ((DataStoreActor) obj).channel;
-                    handler.close(th, false);
+                    handler.closeWith(th, false);
                     Object objNullIfSentinel;
                     // Fails every pending entry until none is left.
                     do {

@@ -81,8 +81,8 @@ public final class FixedMemberScope extends MemberScopeBase {
      * propertiesLazy.
      */
     public static final ClassifierType[] delegatedProperties = new ClassifierType[]{
-            (new PropertyRef(FixedMemberScope.class, "functions",
+            (new PropertyReference2(FixedMemberScope.class, "functions",
                     "getFunctions()Ljava/util/List;", 0)),
-            (new PropertyRef(FixedMemberScope.class, "properties",
+            (new PropertyReference2(FixedMemberScope.class, "properties",
                     "getProperties()Ljava/util/List;", 0))};
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class HorizontalScrollLayoutModifier implements AsyncResolver {
+public final class HorizontalScrollLayoutModifier implements AsyncResolver, ModifierElement {
    public final LogOptions scrollerPosition;
    public final int cursorOffset;
    public final Source2 transformedText;

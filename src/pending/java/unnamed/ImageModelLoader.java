@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.io.File;
 
 // modelType 0 loads "data:image" strings, 1 loads files, anything else resolves path strings to URIs
-public final class ImageModelLoader implements ModelSourceLoader {
+public final class ImageModelLoader implements ModelLoader {
     public final byte modelType;
     public final Object model;
 
@@ -16,7 +16,7 @@ public final class ImageModelLoader implements ModelSourceLoader {
     }
 
     @Override
-    public final boolean canHandle(Object source) {
+    public final boolean handles(Object source) {
         switch (this.modelType) {
             case 0:
                 return source.toString().startsWith("data:image");
@@ -46,7 +46,7 @@ public final class ImageModelLoader implements ModelSourceLoader {
             }
             default: {
                 String path = (String) source;
-                ModelSourceLoader modelLoader = (ModelSourceLoader) delegate;
+                ModelLoader modelLoader = (ModelLoader) delegate;
                 ResourceRequest request = null;
                 Uri uri;
                 // An empty or null path yields no URI and so a null result.
@@ -61,7 +61,7 @@ public final class ImageModelLoader implements ModelSourceLoader {
                     }
                 }
                 // Returns null when the delegate loader rejects the URI.
-                return uri != null && modelLoader.canHandle(uri) ? modelLoader.buildLoadData(uri, width, height, options) : request;
+                return uri != null && modelLoader.handles(uri) ? modelLoader.buildLoadData(uri, width, height, options) : request;
             }
         }
     }

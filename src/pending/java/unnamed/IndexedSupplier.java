@@ -31,7 +31,7 @@ public final class IndexedSupplier implements StateSource {
                 EmptyObjectArrays.requireNonNullValue(from2);
                 return from2;
             case 6:
-                HandlerScheduler delayedScheduler = SchedulerHolder2.scheduler;
+                Handle delayedScheduler = SchedulerHolder2.scheduler;
                 // A null scheduler is reported and null is still returned.
                 if (delayedScheduler == null) {
                     Logger2.reportNull("scheduler == null");

@@ -79,7 +79,7 @@ public final class InnerCopyTypeWrapper implements TypeVariableDescriptor {
     }
 
     @Override
-    public final Object accept(Visitor visitor, Object o) {
+    public final Object accept(DescriptorVisitor visitor, Object o) {
         return delegate.accept(visitor, o);
     }
 

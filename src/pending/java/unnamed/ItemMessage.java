@@ -21,8 +21,8 @@ public final class ItemMessage extends GeneratedMessage {
         GeneratedMessage.registerDefaultInstance(ItemMessage.class, itemMessage);
     }
 
-    public static ItemBuilder getDefaultInstance() {
-        return (ItemBuilder) DEFAULT_INSTANCE.getBuilder();
+    public static GraphNodeWrapper getDefaultInstance() {
+        return (GraphNodeWrapper) DEFAULT_INSTANCE.getBuilder();
     }
 
     public final void clearItems() {
@@ -105,7 +105,7 @@ public final class ItemMessage extends GeneratedMessage {
             case 3:
                 return new ItemMessage();
             case 4:
-                return new ItemBuilder(DEFAULT_INSTANCE);
+                return new GraphNodeWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred supplier whose result depends on kind: 0 computes members from SUPER with the default
- * source, any other value lists the member index.
+ * source, any other value gives the supertypes of the class (memberIndex).
  */
 public final class LazyCollectionSupplier implements Function0 {
     public final byte kind;
@@ -30,7 +30,7 @@ public final class LazyCollectionSupplier implements Function0 {
                 // are read.
                 objectCaster.getClass();
                 memberIndex.getClass();
-                Collection sequence = ((MemberList) memberIndex.members()).toCollection();
+                Collection sequence = memberIndex.typeConstructor().getSupertypes();
                 sequence.getClass();
                 return sequence;
         }

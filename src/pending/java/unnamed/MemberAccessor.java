@@ -113,7 +113,7 @@ public final class MemberAccessor implements Function0 {
                 resolveCallable = new LazyCallableProperty2(declarationContainer3, str5, str6, reference2.getBoundReceiver());
                 return resolveCallable;
             default:
-                PropertyReference3 propertyReference3 = (PropertyReference3) this.member;
+                MutableMemberPropertyReference propertyReference3 = (MutableMemberPropertyReference) this.member;
                 DeclarationContainer declarationContainer4 = this.resolver;
                 String str7 = this.name;
                 String str8 = this.descriptor;

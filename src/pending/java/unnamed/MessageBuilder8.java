@@ -45,7 +45,7 @@ public final class MessageBuilder8 extends EntryMapBase {
     }
 
     @Override
-    public final MessageBuilderBase mergeFrom(ParamFactory message) {
+    public final AbstractBuilder mergeFrom(ParamFactory message) {
         mergeFromMessage((MessageValue) message);
         return this;
     }
@@ -58,7 +58,7 @@ public final class MessageBuilder8 extends EntryMapBase {
     }
 
     @Override
-    public final AbstractMessageBase build() {
+    public final AbstractRouter build() {
         MessageValue messageValueBuildPartial = buildPartial();
         if (messageValueBuildPartial.isInitialized()) {
             return messageValueBuildPartial;
@@ -81,7 +81,7 @@ public final class MessageBuilder8 extends EntryMapBase {
     }
 
     @Override
-    public final MessageBuilderBase mergeFromStream(CodedInputStream input, RegistryMap extensionRegistry) {
+    public final AbstractBuilder mergeFromStream(CodedInputStream input, RegistryMap extensionRegistry) {
         try {
             MessageValue partial = null;
             MessageValue message;

@@ -33,7 +33,7 @@ public final class ModifierLambda implements Function3 {
       }
 
       ActionHandler2 result = LayoutDrawUtils.onPlaced(modifier, (Function1) remembered);
-      composer.endReplaceGroup(false);
+      composer.endReplaceGroup();
       return result;
    }
 }

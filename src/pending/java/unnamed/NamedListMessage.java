@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class NamedListMessage extends GeneratedMessageLite {
+public final class NamedListMessage extends GeneratedMessage {
     private static final NamedListMessage DEFAULT_INSTANCE;
     private String name;
     private ProtoList items;
@@ -52,7 +52,7 @@ public final class NamedListMessage extends GeneratedMessageLite {
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(NamedListMessage.class, DEFAULT_INSTANCE = new NamedListMessage());
+        GeneratedMessage.registerDefaultInstance(NamedListMessage.class, DEFAULT_INSTANCE = new NamedListMessage());
     }
 
     public final String getName() {

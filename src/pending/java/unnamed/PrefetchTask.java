@@ -153,7 +153,7 @@ public final class PrefetchTask implements Runnable {
                     // prefetched from a cleared state.
                     if (innerView.m && innerView.package_.childCount() != 0) {
                         ViewRecycler recycler = innerView.default_;
-                        AnimationRunner accessibilityDelegate = innerView.v;
+                        AnimationHost accessibilityDelegate = innerView.v;
                         if (accessibilityDelegate != null) {
                             accessibilityDelegate.endAnimations();
                         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
  * Function reference to onAwaitInternalProcessResFunc; p1 must be an AnimationJob and p3 is the
  * result handed back.
  */
-public final class ProcessResFunction extends FunctionReferenceBase implements Function3 {
+public final class ProcessResFunction extends FunctionReference2 implements Function3 {
 
     public static final ProcessResFunction instance = new ProcessResFunction(3, AnimationJob.class, "onAwaitInternalProcessResFunc",
             "onAwaitInternalProcessResFunc(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);

@@ -6,21 +6,21 @@ public final class ProtoFieldCodec
 {
     public final KmlExporter wrapper;
 
-    public ProtoFieldCodec(WireFieldType parameterType, WireFieldType returnType, Object proxy) {
+    public ProtoFieldCodec(FieldType parameterType, FieldType returnType, Object proxy) {
         this.wrapper = new KmlExporter(parameterType, returnType, proxy, (byte)29);
     }
 
     public static void writeFields(AbstractCodedOutput codedOutput, KmlExporter wrapper, Object firstObject, Object secondObject) throws IOException {
-        FieldSet.writeField(codedOutput, (WireFieldType)wrapper.first, 1, firstObject);
-        FieldSet.writeField(codedOutput, (WireFieldType)wrapper.second, 2, secondObject);
+        FieldSet.writeField(codedOutput, (FieldType)wrapper.first, 1, firstObject);
+        FieldSet.writeField(codedOutput, (FieldType)wrapper.second, 2, secondObject);
     }
 
     public static int computeSize(KmlExporter wrapper, Object firstObject, Object secondObject) {
-        final WireFieldType first = (WireFieldType)wrapper.first;
-        final WireFieldType second = (WireFieldType)wrapper.second;
+        final FieldType first = (FieldType)wrapper.first;
+        final FieldType second = (FieldType)wrapper.second;
         final int defaultTag = FieldSet.defaultTag;
         int computeTagSize = AbstractCodedOutput.varint32Size(8);
-        final WireFieldType group = WireFieldType.GROUP;
+        final FieldType group = FieldType.GROUP;
         if (first == group) {
             computeTagSize += computeTagSize;
         }

@@ -23,7 +23,7 @@ public final class ProviderSupplier2 implements Function0 {
                 AbstractClassifier containerSource = memberScopeHolder.containerSource;
                 functions[0] = EnumMembers.createValueOfMethod(containerSource);
                 functions[1] = EnumMembers.createValuesMethod(containerSource);
-                return CollectionUtils3.merge(functions);
+                return CollectionUtils3.listOf(functions);
             default:
                 return memberScopeHolder.fromSource ? CollectionUtils3.wrap(EnumMembers.createEntriesProperty(memberScopeHolder.containerSource)) : EmptyList.INSTANCE;
         }

@@ -35,7 +35,7 @@ public class Query2 {
             return null;
         } else {
             TaskCompletionSource<Object> taskCompletionSource = new TaskCompletionSource<>();
-            TaskCompletionSource<ListenerRegistration> taskCompletionSource2 = new TaskCompletionSource<>();
+            TaskCompletionSource<SnapshotListenerRegistration> taskCompletionSource2 = new TaskCompletionSource<>();
             ListenOptions listenOptions = new ListenOptions();
             listenOptions.includeMetadataChanges = true;
             listenOptions.includeDocumentChanges = true;
@@ -56,7 +56,7 @@ public class Query2 {
             ExecutorListener eventListener = new ExecutorListener(executor, dcl);
 
             MapsPair mapsPair = this.firestore.catch_;
-            ListenerRegistration listenerRegistration;
+            SnapshotListenerRegistration listenerRegistration;
             synchronized(mapsPair) {
                 mapsPair.ensureInitialized();
                 MutationQueueHolder mutationQueueHolder = (MutationQueueHolder)mapsPair.mutationQueue;
@@ -66,7 +66,7 @@ public class Query2 {
                         eventListener
                 );
                 listenerRegistration =
-                        new ListenerRegistration(eventListener, mutationQueueHolder, eventManager, (byte)1);
+                        new SnapshotListenerRegistration(eventListener, mutationQueueHolder, eventManager, (byte)1);
             }
 
             taskCompletionSource2.setResult(listenerRegistration);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class RepeatedItemsMessage extends GeneratedMessageBase {
+public final class RepeatedItemsMessage extends GeneratedMessage {
   private static volatile MessageParser4 PARSER;
   private static final RepeatedItemsMessage DEFAULT_INSTANCE = new RepeatedItemsMessage();
   private int bitField0_;
@@ -13,7 +13,7 @@ public final class RepeatedItemsMessage extends GeneratedMessageBase {
   private ProtoList items_ = entries_ = EmptyProtoList.INSTANCE;
 
   static {
-    GeneratedMessageBase.registerDefaultInstance(RepeatedItemsMessage.class, DEFAULT_INSTANCE);
+    GeneratedMessage.registerDefaultInstance(RepeatedItemsMessage.class, DEFAULT_INSTANCE);
   }
 
   public final List getEntries() {

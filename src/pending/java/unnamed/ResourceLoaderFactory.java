@@ -15,7 +15,7 @@ public final class ResourceLoaderFactory implements RequestFactory2 {
     }
 
     @Override
-    public final DataLoader build(BackingStore backingStore) {
+    public final ModelLoader create(BackingStore backingStore) {
         byte b = this.type;
         Context context = this.context;
         switch (b) {

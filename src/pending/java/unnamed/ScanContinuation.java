@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
@@ -22,7 +21,7 @@ public final class ScanContinuation extends InterceptedContinuation2 {
   public ExternalPhotoReference stream;
 
   @Override
-  public final Object invokeSuspend(Object result) throws IOException {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // Setting the sign bit marks this as a resumed call, and importArchive is re-entered with this
     // object carrying its saved state.

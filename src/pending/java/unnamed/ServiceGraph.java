@@ -21,7 +21,7 @@ public final class ServiceGraph {
     public final StateSource publicValue;
     public final StateSource returned;
 
-    public ServiceGraph(BufferAllocator bufferAllocator, TaggedDispatcher dispatcher, CanvasDelegate canvasDelegate, TaggedDispatcher dispatcher1, AppComponent appComponent, LocationSource locationSource, TaggedDispatcher dispatcher2, TaggedDispatcher dispatcher3, ExecutorAdapter executor, ConnectivityMonitor connectivityMonitor, ByteBufferSource byteBufferSource) {
+    public ServiceGraph(BufferAllocator bufferAllocator, TaggedDispatcher dispatcher, CanvasDelegate canvasDelegate, TaggedDispatcher dispatcher1, Listener8 appComponent, LocationSource locationSource, TaggedDispatcher dispatcher2, TaggedDispatcher dispatcher3, ExecutorAdapter executor, ConnectivityMonitor connectivityMonitor, ByteBufferSource byteBufferSource) {
         this.base = ScopedProvider.of(new CanvasProvider(canvasDelegate, (byte)1));
         this.derived = ScopedProvider.of(new ProviderFactory(this.base, (byte)10));
         final StateSource of = ScopedProvider.of(new ValueProvider(bufferAllocator, (byte)2));

@@ -98,7 +98,7 @@ public final class SettingsBuilder2 extends AbstractBuilder implements HolderPro
     }
 
     @Override
-    public final ClassConverter newBuilderForType() {
+    public final AbstractRouter build() {
         // Builds, then throws if isInitialized reports false.
         SettingsMessage result = buildPartial();
         if(!result.isInitialized()) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsMessage4 extends GeneratedMessageLite {
+public final class SettingsMessage4 extends GeneratedMessage {
    private int bits;
    private int modeValue;
    private int primaryState;
@@ -80,6 +80,6 @@ public final class SettingsMessage4 extends GeneratedMessageLite {
    }
 
    static {
-      GeneratedMessageLite.registerDefaultInstance(SettingsMessage4.class, DEFAULT_INSTANCE);
+      GeneratedMessage.registerDefaultInstance(SettingsMessage4.class, DEFAULT_INSTANCE);
    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class SettingsMessage5 extends GeneratedMessageLite
+public final class SettingsMessage5 extends GeneratedMessage
 {
 
     private static final SettingsMessage5 DEFAULT_INSTANCE = new SettingsMessage5();
@@ -14,7 +14,7 @@ public final class SettingsMessage5 extends GeneratedMessageLite
 
     static
     {
-        GeneratedMessageLite.registerDefaultInstance(SettingsMessage5.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(SettingsMessage5.class, DEFAULT_INSTANCE);
     }
 
     public SettingsMessage5()

@@ -15,8 +15,8 @@ public final class SettingsMessage6 extends GeneratedMessage2 {
         GeneratedMessage2.registerDefaultInstance(SettingsMessage6.class, settingsMessage6);
     }
 
-    public static SettingsMessageBuilder6 newBuilder() {
-        return (SettingsMessageBuilder6) DEFAULT_INSTANCE.newBuilderForType();
+    public static UpdateTargetHandler newBuilder() {
+        return (UpdateTargetHandler) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static SettingsMessage6 parseFrom(ByteSequence byteSequence, ParserRegistry extensionRegistryLite) throws zzamd {
@@ -34,7 +34,7 @@ public final class SettingsMessage6 extends GeneratedMessage2 {
             case 1:
                 return new SettingsMessage6();
             case 2:
-                return new SettingsMessageBuilder6(DEFAULT_INSTANCE);
+                return new UpdateTargetHandler(DEFAULT_INSTANCE);
             case 3:
                 return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 4:

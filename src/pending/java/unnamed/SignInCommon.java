@@ -2,11 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.common.logging.Logger;
+
 import java.util.Iterator;
 import java.util.Set;
 
 public abstract class SignInCommon {
-    public static final Logger2 logger = new Logger2("GoogleSignInCommon", new String[0]);
+    public static final Logger logger = new Logger("GoogleSignInCommon", new String[0]);
 
     /**
      * Clears stored state first. SignInCleaner runs only when no HandlerPoster is registered, and

@@ -56,7 +56,7 @@ public final class StyledBoxContent implements Function2 {
             }
             PlatformUtils.set(composer, materialized, ValuePolicies.MODIFIER);
             this.$target.invoke(composer, (Integer) 0);
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

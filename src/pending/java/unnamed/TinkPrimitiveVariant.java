@@ -49,7 +49,7 @@ public final class TinkPrimitiveVariant implements TypeConverter {
             case 0:
                 return CoreUtils.buildPrimitiveSet(registry, template);
             case 1:
-                return Syncer.buildRawPrimitive(registry, template);
+                return Preconditions2.buildPrimitiveSet(registry, template);
             default:
                 return Preconditions2.buildPrimitiveSet(registry, template);
         }

@@ -96,7 +96,7 @@ public final class TrackSamples {
             }
             UtilsKt.clearState();
             AppContext appContext = (AppContext) this.track.context;
-            ConfigFlags config = appContext.configFlags;
+            ConfigFlags2 config = appContext.configFlags;
             ConfigKey flag = ConfigKeys.DEDUPLICATE_VALUES;
             String name = this.name;
             // With deduplication on, a kind 0 payload that has an owner also starts a fresh list.

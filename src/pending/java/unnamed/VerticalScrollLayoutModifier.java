@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class VerticalScrollLayoutModifier implements AsyncResolver {
+public final class VerticalScrollLayoutModifier implements AsyncResolver, ModifierElement {
     public final ScrollPosition2 scrollerPosition;
     public final int cursorOffset;
     public final TransformedText transformedText;

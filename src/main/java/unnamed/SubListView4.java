@@ -4,13 +4,13 @@ package unnamed;
  * Window of length elements over backing, starting at offset; elements are read from backing and
  * never copied.
  */
-public final class SubListView4 extends ImmutableList
+public final class SubListView4 extends ImmutableList2
 {
     public final transient int length;
     public final transient int offset;
-    public final ImmutableList backing;
+    public final ImmutableList2 backing;
     
-    public SubListView4(final ImmutableList backing, final int offset, final int length) {
+    public SubListView4(final ImmutableList2 backing, final int offset, final int length) {
         super((byte) 1);
         this.backing = backing;
         this.offset = offset;
@@ -18,15 +18,15 @@ public final class SubListView4 extends ImmutableList
     }
     
     @Override
-    public final int getBackingStart() {
+    public final int getParentLength() {
         // Offsets add up: backing start 2 with offset 3 gives 5.
-        return this.backing.getBackingStart() + this.offset;
+        return this.backing.getBaseOffset() + this.offset;
     }
     
     @Override
-    public final int getBackingEnd() {
+    public final int getTotalLength() {
         // Start plus length: 2 + 3 + 4 gives an end of 9.
-        return this.backing.getBackingStart() + this.offset + this.length;
+        return this.backing.getBaseOffset() + this.offset + this.length;
     }
     
     @Override
@@ -38,7 +38,7 @@ public final class SubListView4 extends ImmutableList
     }
     
     @Override
-    public final ImmutableList subList(final int fromIndex, final int toIndex) {
+    public final ImmutableList2 subList(final int fromIndex, final int toIndex) {
         // Validated against the window, then shifted into backing coordinates. With offset 5,
         // subList(1, 3) becomes backing.subList(6, 8), so views don't nest.
         Features.checkRange(fromIndex, toIndex, this.length);
@@ -52,7 +52,7 @@ public final class SubListView4 extends ImmutableList
     }
     
     @Override
-    public final Object[] backingArray() {
-        return this.backing.backingArray();
+    public final Object[] array() {
+        return this.backing.getBackingArray();
     }
 }

@@ -21,7 +21,7 @@ public final class FilterObserver implements StreamSubscriber, Callback2 {
     }
 
     @Override // unnamed.StreamSubscriber
-    public final void onSubscribe(Callback2 d) {
+    public final void onSubscribe(Disposable d) {
         if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             this.downstream.onSubscribe(this);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds every argument so that each invoke calls ContinuationInterceptorHelper.render with
+ * Holds every argument so that each invoke calls ContinuationInterceptorHelper.launch (the pager) with
  * identical captured values. The constructor's flags argument is not stored.
  */
 public final class PipelineInvoker2 implements Function2 {
@@ -45,7 +45,7 @@ public final class PipelineInvoker2 implements Function2 {
         // The passed changed value is only cast to Integer, which fails on null or another type.
         // The flags sent on are always derived from the constant 1.
         int changed = Flags.updateChangedFlags(1);
-        ContinuationInterceptorHelper.render(this.$cacheDir, this.$clock, this.$config, this.$connectionState, this.$delegate, this.$httpClient, this.$inspectionMode, this.$interceptLevel, this.$interceptors, this.$pipeline, this.$request, this.$requestBodyFrom, composer, changed);
+        ContinuationInterceptorHelper.launch(this.$cacheDir, this.$clock, this.$config, this.$connectionState, this.$delegate, this.$httpClient, this.$inspectionMode, this.$interceptLevel, this.$interceptors, this.$pipeline, this.$request, this.$requestBodyFrom, composer, changed);
         // Function2 requires a return value, so Unit.INSTANCE is returned.
         return Unit.INSTANCE;
     }

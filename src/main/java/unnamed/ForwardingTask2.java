@@ -6,7 +6,7 @@ public final class ForwardingTask2 extends LogWriterBase {
         super(ConfigProto.getDefaultInstance());
     }
 
-    public final void onResponse(ByteArrayView bytes) {
+    public final void onResponse(ByteString2 bytes) {
         ensureOpen();
         ConfigProto.setUnknownFields((ConfigProto) delegate, bytes);
     }

@@ -24,9 +24,9 @@ public final class ConditionalInvoker implements Function2 {
    public final Object invoke(Object composerArg, Object flagsArg) {
       Composer composer = (Composer)composerArg;
       int flags = ((Number)flagsArg).intValue();
-      // The low two bits of flags drive this: bit 0 and whether the bits equal 2 go to changed().
+      // The low two bits of flags drive this: whether the bits equal 2 and bit 0 go to shouldExecute().
       // When it reports no change, the group is skipped instead of applied.
-      if (composer.changed(flags & 1, (flags & 3) != 2)) {
+      if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
          Function2 fifth = this.fifth;
          BaseModel.compose(this.first, this.second, this.third, this.fourth, fifth, composer, 384);
       } else {

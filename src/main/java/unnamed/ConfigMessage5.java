@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigMessage5 extends GeneratedMessageBase {
+public final class ConfigMessage5 extends GeneratedMessage {
     private static final ConfigMessage5 DEFAULT_INSTANCE;
     private static volatile MessageParser4 PARSER;
     private int bits;
@@ -11,7 +11,7 @@ public final class ConfigMessage5 extends GeneratedMessageBase {
     static {
         ConfigMessage5 config3 = new ConfigMessage5();
         DEFAULT_INSTANCE = config3;
-        GeneratedMessageBase.registerDefaultInstance(ConfigMessage5.class, config3);
+        GeneratedMessage.registerDefaultInstance(ConfigMessage5.class, config3);
     }
 
     @Override

@@ -9,11 +9,11 @@ import java.util.List;
  * first is the level, the second the message, and the rest are parameters.
  */
 public final class LogFunction extends ScriptObject {
-  public final LogSink logSink;
+  public final ScriptLog logSink;
   public final boolean newLine;
   public final boolean forceFlush;
 
-  public LogFunction(LogSink logSink, boolean newLine, boolean forceFlush) {
+  public LogFunction(ScriptLog logSink, boolean newLine, boolean forceFlush) {
     super("log");
     this.logSink = logSink;
     this.newLine = newLine;
@@ -25,7 +25,7 @@ public final class LogFunction extends ScriptObject {
     Preconditions2.requireAtLeastParams(1, "log", params);
     if (params.size() == 1) {
       String message = ((TaskDispatcher)scope.evaluator).evaluateNode(scope, (ScriptValue)params.get(0)).asString();
-      ((LogWriter)logSink.writer).logEvent(3, message, (List)Collections.emptyList(), newLine, forceFlush);
+      ((CallbackDispatcher)logSink.writer).logEvent(3, message, (List)Collections.emptyList(), newLine, forceFlush);
       return ScriptValue.UNDEFINED;
     } else {
       int level = Preconditions2.null2int(((TaskDispatcher)scope.evaluator).evaluateNode(scope, (ScriptValue)params.get(0)).asNumber());
@@ -66,7 +66,7 @@ public final class LogFunction extends ScriptObject {
         }
       }
 
-      ((LogWriter)logSink.writer).logEvent(levelNumber, message, messageParameters, newLine, forceFlush);
+      ((CallbackDispatcher)logSink.writer).logEvent(levelNumber, message, messageParameters, newLine, forceFlush);
       return ScriptValue.UNDEFINED;
     }
   }

@@ -16,10 +16,9 @@ public final class EnabledAction implements Function0 {
     public final Object invoke() {
         // Emits only when enabled and a sink exists. It returns Unit either way.
         if (this.enabled) {
-            Transformer2 transformer2 = this.owner.eventSink();
-            if (transformer2 != null) {
-                Unit unit = Unit.INSTANCE;
-                ((EventChannel) transformer2).emit(unit);
+            EventChannel trigger = this.owner.eventSink();
+            if (trigger != null) {
+                trigger.tryEmit(Unit.INSTANCE);
             }
         }
         return Unit.INSTANCE;

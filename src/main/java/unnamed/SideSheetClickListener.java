@@ -18,7 +18,7 @@ public final class SideSheetClickListener implements CompatDelegateInfo {
    }
 
    @Override
-   public final boolean onClick(View view) {
+   public final boolean closeDrawerView(View view) {
       this.behavior.throws_(this.state);
       // Always reports the click as handled.
       return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.internal.firebase_auth_api.zzaaw;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ public abstract class TokenResultFactory {
     /**
      * The logger.
      */
-    public static final Logger2 LOGGER = new Logger2("GetTokenResultFactory", new String[0]);
+    public static final Logger LOGGER = new Logger("GetTokenResultFactory", new String[0]);
 
     /**
      * A token whose claims fail to parse still yields a result holding the raw token and an empty
@@ -24,7 +25,7 @@ public abstract class TokenResultFactory {
         } 
         catch (zzaaw e) {
             Object args[] = new Object[0];
-            LOGGER.log("Error parsing token claims", args);
+            LOGGER.e("Error parsing token claims", args);
             claims = new HashMap<>();
         }
         

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.internal.firebase_auth_api.zzaaw;
 
 import java.nio.charset.Charset;
@@ -18,10 +19,10 @@ import org.json.JSONObject;
 
 public abstract class JwtClaimsParser
 {
-    public static final Logger2 LOG;
+    public static final Logger LOG;
     
     static {
-        LOG = new Logger2("JSONParser", new String[0]);
+        LOG = new Logger("JSONParser", new String[0]);
     }
     
     public static MapStorage parseJsonMap(final String s) {
@@ -87,7 +88,7 @@ public abstract class JwtClaimsParser
             o = new String(decodeBase64Url, utf_8);
         }
         else {
-            JwtClaimsParser.LOG.logWarning("Invalid idToken", new Object[0]);
+            JwtClaimsParser.LOG.w("Invalid idToken", new Object[0]);
         }
         final MapStorage json = parseJsonMap((String)o);
         if (json == null) {

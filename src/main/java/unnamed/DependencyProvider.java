@@ -46,7 +46,7 @@ public final class DependencyProvider implements Provider2
                 context.getClass();
                 coroutineContext2.getClass();
                 sessionSerializer2.getClass();
-                return BitmapConverter.create(sessionSerializer2, new RemoteConfigLoader(new DispatchLambda2(sessionSerializer2, (byte)15)), ScopeFactory.create(coroutineContext2), new DataStoreFileProvider(context, (byte)1));
+                return BitmapConverter.createSerializerHolder(sessionSerializer2, new RemoteConfigLoader(new DispatchLambda2(sessionSerializer2, (byte)15)), ScopeFactory.create(coroutineContext2), new DataStoreFileProvider(context, (byte)1));
             }
         }
     }

@@ -6,7 +6,7 @@ public final class SuspendingCallState extends InterceptedContinuation2 {
     public String[] savedArray;
     public int savedIndex;
     public int savedCount;
-    public SpilledState savedState;
+    public SaverFactory savedState;
     public String savedString;
     public final ActionHandler handler;
 

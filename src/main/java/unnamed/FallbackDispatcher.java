@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Forwards dispatch calls to the wrapped dispatcher and names itself for toString.
  */
@@ -16,28 +18,28 @@ public final class FallbackDispatcher extends CoroutineContextBase implements De
             delayedExecutor = (DelayedExecutor) coroutineContextBase;
         }
         // Delay calls go to the wrapped dispatcher if it is a DelayedExecutor, otherwise to
-        // DefaultDelayedExecutor.INSTANCE.
-        this.delay = delayedExecutor == null ? DefaultDelayedExecutor.INSTANCE : delayedExecutor;
+        // DefaultExecutors.DEFAULT.
+        this.delay = delayedExecutor == null ? DefaultExecutors.DEFAULT : delayedExecutor;
     }
 
     @Override 
-    public final void dispatchDirect(Continuation3 context, Runnable runnable) {
+    public final void dispatchDirect(CoroutineContext context, Runnable runnable) {
         this.dispatcher.dispatchDirect(context, runnable);
     }
 
     @Override 
-    public final void dispatchTo(Continuation3 continuation3, Runnable runnable) {
-        this.dispatcher.dispatchTo(continuation3, runnable);
+    public final void dispatchTo(CoroutineContext context, Runnable runnable) {
+        this.dispatcher.dispatchTo(context, runnable);
     }
 
     @Override 
-    public final boolean isAllowedFor(Continuation3 continuation3) {
-        return this.dispatcher.isAllowedFor(continuation3);
+    public final boolean isAllowedFor(CoroutineContext context) {
+        return this.dispatcher.isAllowedFor(context);
     }
 
     @Override 
-    public final Disposable2 postDelayed(long j, Runnable runnable, Continuation3 continuation3) {
-        return this.delay.postDelayed(j, runnable, continuation3);
+    public final VoidAction postDelayed(long j, Runnable runnable, CoroutineContext context) {
+        return this.delay.postDelayed(j, runnable, context);
     }
 
     @Override 

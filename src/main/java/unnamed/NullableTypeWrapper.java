@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * This type has no outer type, arguments or annotations. Its identity is baseType, annotationSet
- * and the nullable flag.
+ * A captured type: it has no classifier, arguments or annotations. Its identity is baseType,
+ * annotationSet and the nullable flag.
  */
 public final class NullableTypeWrapper extends AnnotatedType implements SerializableMarker {
    public final ListHolder2 baseType;
@@ -19,12 +19,12 @@ public final class NullableTypeWrapper extends AnnotatedType implements Serializ
    }
 
    @Override
-   public final HeaderInfo getOuterType() {
+   public final HeaderInfo qualifier() {
       return null;
    }
 
    @Override
-   public final List getTypeArguments() {
+   public final List typeArguments() {
       return EmptyList.INSTANCE;
    }
 
@@ -39,9 +39,58 @@ public final class NullableTypeWrapper extends AnnotatedType implements Serializ
    }
 
    @Override
-   public final AnnotatedType withNullability(boolean nullable) {
+   public final AnnotatedType withNullable(boolean nullable) {
       // Returns this when nullability already matches, so no new instance is made.
       return nullable == this.nullable ? this : new NullableTypeWrapper(this.baseType, this.annotationSet, nullable);
+   }
+
+   /** A captured type cannot be made definitely not null. */
+   @Override
+   public final AnnotatedType withStatic(boolean isStatic) {
+      if (isStatic) {
+         throw new IllegalStateException("Definitely not null captured type is not supported yet: " + this);
+      }
+      return this;
+   }
+
+   @Override
+   public final ListHolder2 enclosingType() {
+      return null;
+   }
+
+   @Override
+   public final boolean isStatic() {
+      return false;
+   }
+
+   @Override
+   public final boolean isAbstract() {
+      return false;
+   }
+
+   @Override
+   public final boolean isInlined() {
+      return false;
+   }
+
+   @Override
+   public final boolean neverInlined() {
+      return false;
+   }
+
+   @Override
+   public final ClassifierInfo getSource() {
+      return null;
+   }
+
+   @Override
+   public final AnnotatedType transientVariant() {
+      return null;
+   }
+
+   @Override
+   public final AnnotatedType volatileVariant() {
+      return null;
    }
 
    @Override

@@ -5,12 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.logging.Logger;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 public interface FirebaseAuthHelper {
-    Logger2 LOGGER = new Logger2("FirebaseAuth", new String[]{"GetAuthDomainTaskResponseHandler"});
+    Logger LOGGER = new Logger("FirebaseAuth", new String[]{"GetAuthDomainTaskResponseHandler"});
 
     Uri.Builder buildAuthUri(Intent intent, String providerId, String redirectUrl);
 

@@ -52,7 +52,7 @@ public final class StateUpdateAction implements Function0 {
         if (entry != null && changed) {
             // The old registration is released before registering again, so the entry is not left
             // registered under the old key. A null registration means nothing to redo.
-            entry.release();
+            entry.unregister();
             saveableEntry.registration = null;
             saveableEntry.registerValue();
         }

@@ -23,13 +23,13 @@ public final class DocumentChangeSetBuilder {
             // Depends on ChangeType declaration order: ordinals 0, 1 and 2 map to modified, added
             // and removed, so reordering the enum changes the result.
             switch (changeType.ordinal()) {
-                case 0: modified = modified.without(key); break;
-                case 1: added = added.without(key); break;
-                case 2: removed = removed.without(key); break;
+                case 0: modified = modified.insert(key); break;
+                case 1: added = added.insert(key); break;
+                case 2: removed = removed.insert(key); break;
                 // If fail returns, throw null raises a NullPointerException.
                 default: Preconditions5.fail("Encountered invalid change type: %s", changeType); throw null;
             }
         }
-        return new CacheKey5(source, fromCache, added, removed, modified);
+        return new CacheKey5(source, fromCache, new SortedKeySet(added.map), new SortedKeySet(removed.map), new SortedKeySet(modified.map));
     }
 }

@@ -23,7 +23,7 @@ public final class DispatchFunction5 implements Function2 {
         ((Integer) obj2).getClass();
         // The group key always comes from the fixed value 385, not from the passed integer.
         int groupKey = Flags.groupKey(385);
-        AtomicHelper.apply(this.enabled, this.strict, this.context, composer, groupKey);
+        JournalScreens.JournalScreen(this.enabled, this.strict, this.context, composer, groupKey);
         return Unit.INSTANCE;
     }
 }
