@@ -10,7 +10,7 @@ class ImportSuspendLambda(
     @JvmField val owner: GpxImportViewModel,
     completion: Continuation3<Any?>?,
     @JvmField val state: Byte,
-) : LambdaContinuation(2, completion), Function2<HasSupertype, Continuation3<*>, Any?> {
+) : LambdaContinuation(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var started = false
 
@@ -25,11 +25,11 @@ class ImportSuspendLambda(
             else -> ImportSuspendLambda(items, owner, completion as Continuation3<Any?>, 2)
         }
 
-    override fun invoke(scope: HasSupertype, completion: Continuation3<*>): Any? =
+    override fun invoke(scope: Any?, completion: Any?): Any? =
         when (state.toInt()) {
-            0 -> (create(scope, completion) as ImportSuspendLambda).invokeSuspend(Unit)
-            1 -> (create(scope, completion) as ImportSuspendLambda).invokeSuspend(Unit)
-            else -> (create(scope, completion) as ImportSuspendLambda).invokeSuspend(Unit)
+            0 -> (create(scope, completion as Continuation3<*>) as ImportSuspendLambda).invokeSuspend(Unit)
+            1 -> (create(scope, completion as Continuation3<*>) as ImportSuspendLambda).invokeSuspend(Unit)
+            else -> (create(scope, completion as Continuation3<*>) as ImportSuspendLambda).invokeSuspend(Unit)
         }
 
     /**

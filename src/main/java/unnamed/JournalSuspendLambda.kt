@@ -1,9 +1,11 @@
 package unnamed
 
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import com.ralbemex.ralbemex.R
 import com.ralbemex.ralbemex.journal.JournalActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -36,8 +38,18 @@ class JournalSuspendLambda(private val activity: JournalActivity, private val ki
             3 -> {
                 activity.getImportViewModel().loadingStateFlow
                     .collect { confirmation ->
-                        if (confirmation is Confirmation) activity.showSnack(confirmation.toString()
-                        )
+                        // Several items of one kind: the user imports them all (JournalClickListener
+                        // 1) or drops them (0).
+                        if (confirmation is Confirmation) {
+                            val kind = activity.getString(intArrayOf(R.string.markers_tab_title, R.string.tracks_tab_title,
+                                R.string.draws_tab_title)[confirmation.kind.ordinal])
+                            AlertDialog.Builder(activity)
+                                .setMessage(activity.getString(R.string.import_confirm_msg, kind, confirmation.count))
+                                .setPositiveButton(R.string.action_import, JournalClickListener(activity, 1))
+                                .setNegativeButton(android.R.string.cancel, JournalClickListener(activity, 0))
+                                .setCancelable(false)
+                                .show()
+                        }
                     }
             }
             else -> {

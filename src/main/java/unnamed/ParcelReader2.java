@@ -565,4 +565,15 @@ public class ParcelReader2 {
         }
         return folded.plus(leftover[0]);
     }
+
+    // ---- as the text field's inner layout (AnchoredContentLambda)
+
+    /**
+     * The content laid out in modifier's area: each child is measured with the incoming
+     * constraints, minimum sizes included, and placed at the top start.
+     */
+    public static void apply(ActionHandler2 modifier, ComposableLambdaImpl content, Composer composer, int changed) {
+        ModifierLayouts.layout(modifier, DrawUtils.measurePolicy(RealmTransport.TOP_START, true),
+                new ContinuationBlock(content.getKey(), true, content), composer, changed & 14);
+    }
 }

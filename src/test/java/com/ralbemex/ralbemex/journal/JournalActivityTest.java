@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.platform.InfiniteAnimationPolicy;
@@ -57,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -64,6 +67,7 @@ import unnamed.Confirmation;
 import unnamed.DispatcherProvider;
 import unnamed.JournalUiState2;
 import unnamed.SuccessTrack;
+import unnamed.SuccessTracks;
 import unnamed.TrackRowUi;
 
 /**
@@ -294,6 +298,14 @@ public class JournalActivityTest {
         waitFor(() -> activity.getImportViewModel().loadingState.getValue() instanceof Confirmation);
         assertEquals(2, ((Confirmation) activity.getImportViewModel().loadingState.getValue()).count);
         assertEquals(2, activity.getImportViewModel().state.addedItems.size());
+        // The dialog asks; importing takes both tracks.
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> activity.getImportViewModel().loadingState.getValue() instanceof SuccessTracks);
+        assertEquals(2, ((SuccessTracks) activity.getImportViewModel().loadingState.getValue()).count);
+        assertNull(activity.getImportViewModel().state);
     }
 
     @Test

@@ -43,21 +43,21 @@ public final class JournalClickListener implements DialogInterface.OnClickListen
                             List items = request.removedItems;
                             HasSupertype scope = ViewModelScopes.getViewModelScope(model);
                             Object dispatcherHolder = DispatcherHolder3.INSTANCE;
-                            CoroutineBuilders.launch(scope, cn1.default_, null, new ImportSuspendLambda(items, model, null, (byte) 1), 2);
+                            CoroutineBuilders.launch(scope, DispatcherHolder3.DEFAULT, null, new ImportSuspendLambda(items, model, null, (byte) 1), 2);
                             break;
                         }
                         case 1: {
                             List items = request.addedItems;
                             HasSupertype scope = ViewModelScopes.getViewModelScope(model);
                             Object dispatcherHolder = DispatcherHolder3.INSTANCE;
-                            CoroutineBuilders.launch(scope, cn1.default_, null, new ImportSuspendLambda(items, model, null, (byte) 2), 2);
+                            CoroutineBuilders.launch(scope, DispatcherHolder3.DEFAULT, null, new ImportSuspendLambda(items, model, null, (byte) 2), 2);
                             break;
                         }
                         case 2: {
                             List items = request.updatedItems;
                             HasSupertype scope = ViewModelScopes.getViewModelScope(model);
                             Object dispatcherHolder = DispatcherHolder3.INSTANCE;
-                            CoroutineBuilders.launch(scope, cn1.default_, null, new ImportSuspendLambda(items, model, null, (byte) 0), 2);
+                            CoroutineBuilders.launch(scope, DispatcherHolder3.DEFAULT, null, new ImportSuspendLambda(items, model, null, (byte) 0), 2);
                             break;
                         }
                         default:
