@@ -170,6 +170,14 @@ public class EtomestoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.isShowing());
         assertNull(activity.getViewModel().pendingJob);
+        // A password of characters that the request strips is rejected with the general error.
+        ((EditText) dialog.findViewById(R.id.username)).setText("ann");
+        ((EditText) dialog.findViewById(R.id.password)).setText("|$");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.err_general), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertNull(activity.getViewModel().pendingJob);
     }
 
     /** Sign-in binds the device's key to the account; the service then knows the device on each visit. */
