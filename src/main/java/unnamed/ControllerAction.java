@@ -30,8 +30,9 @@ public final class ControllerAction implements Function0 {
 
    /**
     * The map layer controller's suppliers: 0 the local map's tile provider (the ground overlays'
-    * tiles), 1 the current overlay opacity, 2 clears the tile overlay, 3 makes the opacity holder
-    * (opaque at first) whose source applies an opacity to every renderer and the ground overlays.
+    * tiles), 1 the current overlay transparency, 2 clears the tile overlay, 3 makes the transparency
+    * holder (0, opaque, as the bar starts at 100) whose source applies a transparency to every
+    * renderer and the ground overlays.
     */
    private Object invokeLayers() {
       MapLayerController layers = this.layers;
@@ -43,11 +44,8 @@ public final class ControllerAction implements Function0 {
          case 2:
             layers.clearTileOverlay();
             return Unit.INSTANCE;
-         default: {
-            FloatHolder opacity = new FloatHolder(new DispatchLambda2(layers, (byte) 27));
-            opacity.value = 1.0F;
-            return opacity;
-         }
+         default:
+            return new FloatHolder(new DispatchLambda2(layers, (byte) 27));
       }
    }
 

@@ -121,10 +121,9 @@ public interface Encoder3 extends EventHandler {
         encodeNullableSerializableElement(descriptor, index, serializer, value);
     }
 
+    /** The serializers also write their optional nullable properties by this name: null is written as null. */
     default void encodeSerializableElement(SerialDescriptorLike descriptor, int index, Dispatcher2 serializer, Object value) {
-        if (encodeElement(descriptor, index)) {
-            encodeSerializableValue(serializer, value);
-        }
+        encodeNullableSerializableElement(descriptor, index, serializer, value);
     }
 
     default void writeElement(SerialDescriptorLike descriptor, int index, Dispatcher2 serializer, Object value) {

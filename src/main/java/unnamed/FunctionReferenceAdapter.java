@@ -46,9 +46,10 @@ public final class FunctionReferenceAdapter implements Function0, Function1, Fun
 
     @Override
     public final Object invoke() {
-        // Kinds 24 to 27 are the map layer's references (renderPrimary, clearPrimary,
-        // clearMapBorderPolygon, readAdjustmentSettings), whose bodies MapActionRunnable holds.
-        if (this.kind >= 24 && this.kind <= 27) {
+        // Kinds 23 to 27 are the map layer's references (clearMapBorderPolygon as the online
+        // layer's callback, renderPrimary, clearPrimary, clearMapBorderPolygon,
+        // readAdjustmentSettings), whose bodies MapActionRunnable holds.
+        if (this.kind >= 23 && this.kind <= 27) {
             return new MapActionRunnable(0, this.receiver, this.owner, this.name, this.signature, 0, this.kind).invoke();
         }
         return call(new Object[0]);

@@ -429,7 +429,7 @@ public abstract class KmlCodec {
                                                         String locality = extendedData.get("ralbemex.regionLocality");
                                                         track.setRegionLocality(CompatUtils.trimToNull(locality));
                                                         String subAdministrativeArea = extendedData.get("ralbemex.regionSubAdministrativeArea");
-                                                        track.setRegionCountryCode(CompatUtils.trimToNull(subAdministrativeArea));
+                                                        track.setRegionSubAdministrativeArea(CompatUtils.trimToNull(subAdministrativeArea));
                                                         String administrativeArea = extendedData.get("ralbemex.regionAdministrativeArea");
                                                         track.setRegionAdministrativeArea(CompatUtils.trimToNull(administrativeArea));
                                                         String countryCode = extendedData.get("ralbemex.regionCountryCode");
@@ -439,7 +439,7 @@ public abstract class KmlCodec {
                                                             String upper = normalizedCountryCode.toUpperCase(rootLocale);
                                                             normalizedCountryCode = upper;
                                                         }
-                                                        track.setRegionSubAdministrativeArea(normalizedCountryCode);
+                                                        track.setRegionCountryCode(normalizedCountryCode);
                                                     }
                                                 }
                                                 String geocodedAt = extendedData.get("ralbemex.regionGeocodedAt");

@@ -68,7 +68,7 @@ public final class MapDisplayController {
             Toast.makeText(activityContext, R.string.err_general, 0).show();
             return;
         }
-        DriveIdKey primary = new DriveIdentifier(onlineMapInfo.mapId);
+        DriveIdKey primary = new OnlineId(onlineMapInfo.mapId);
         MapStateManager mapsState = this.viewModel;
         mapsState.setOnlineMap(onlineMapInfo, primary);
         this.onShown.invoke();

@@ -48,12 +48,14 @@ class MapProductDialog : SheetDialogFragment() {
 
         (binding!!.mapName as TextView).text = freeMap?.fulMapName ?: ""
 
+        // Both close the sheet, then open the product page; without a map a tap only closes it.
         (binding!!.mapContainer as MaterialCardView).setOnClickListener {
-            // Taps do nothing when no map was passed in.
+            dismiss()
             if (freeMap != null) openProductPage(freeMap)
         }
 
         (binding!!.okButton as MaterialButton).setOnClickListener {
+            dismiss()
             if (freeMap != null) openProductPage(freeMap)
         }
         (binding!!.mapContainer as MaterialCardView).alpha = 0f

@@ -47,7 +47,7 @@ public final class Syncer {
 
     /** The map key of an online map, as the online-map setters build it. */
     public static DriveIdKey toKey(com.ralbemex.ralbemex.store.OnlineMapInfo info) {
-        return new DriveIdentifier(info.mapId);
+        return new OnlineId(info.mapId);
     }
 
     /**

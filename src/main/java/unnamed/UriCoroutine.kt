@@ -655,7 +655,7 @@ class UriCoroutine : LambdaContinuation, (Any?, Any?) -> Any? {
             } else {
                 ResultChecks.throwOnFailure(result)
                 val events = (payload as ProductButtonViewModel).events
-                val event = argument as PendingEvent
+                val event = argument as ReportError
                 started = true
                 if (suspend { events.emit(event) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }

@@ -42,6 +42,7 @@ import com.ralbemex.ralbemex.models.VMMarker;
 import com.ralbemex.ralbemex.models.VMTrack;
 import com.ralbemex.ralbemex.services.LocationUpdatesService;
 import com.ralbemex.ralbemex.store.MapInfo;
+import com.ralbemex.ralbemex.store.OnlineMapInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,6 +149,10 @@ public class MapsActivityTest {
 
         SeekBar bar = activity.findViewById(R.id.transparencySeekBar);
         assertEquals(100, bar.getProgress());
+        // The bar at 100 is an opaque overlay: no transparency.
+        Bundle opaque = new Bundle();
+        activity.onSaveInstanceState(opaque);
+        assertEquals(0f, opaque.getFloat("curTransparency", -1f), 0.001f);
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 40, true);
         Bundle saved = new Bundle();
         activity.onSaveInstanceState(saved);
@@ -184,6 +189,30 @@ public class MapsActivityTest {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         assertEquals(camera.target.latitude, prefs.getFloat("last-position-lat", 0f), 1e-4);
         assertEquals(camera.zoom, prefs.getFloat("last-position-zoom", 0f), 1e-4);
+    }
+
+    // Job 4: showOnlineMap shows an online map's tiles, and the screen keeps it as an online map, not as a test drive.
+    @Test
+    public void showOnlineMapIsKeptAsOnline() throws Exception {
+        start(true);
+        OnlineMapInfo map = new OnlineMapInfo();
+        map.mapId = "topo";
+        map.mapName = "Topo";
+        map.baseURL = "http://tiles.example/{z}/{x}/{y}.png";
+        map.maxZoom = 18;
+        map.minLat = -85;
+        map.maxLat = 85;
+        map.minLng = -180;
+        map.maxLng = 180;
+        ActivityController<MapsActivity> screen = Robolectric.buildActivity(MapsActivity.class).setup();
+        MapsActivity activity = idle(screen.get());
+        screen.pause().stop().newIntent(new Intent().putExtra("action", "showOnlineMap").putExtra("map", map)).restart().start().resume();
+        idle(activity);
+        assertEquals("Topo", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, shapes(renderer(activity), MapRenderer.Kind.TILE_OVERLAY).size());
+        Bundle saved = new Bundle();
+        activity.onSaveInstanceState(saved);
+        assertEquals("ONLINE", saved.getString("primaryMapMode"));
     }
 
     // Job 5: without location permission the screen explains, asks, and then shows the fix's accuracy.

@@ -150,6 +150,9 @@ public class BackupActivityTest {
             VMTrack track = new VMTrack();
             track.setUuid("t1");
             track.setRoute(RealmListFactory.unmanagedListOf(new VMLocation(55.0, 37.0), new VMLocation(55.1, 37.1)));
+            track.setRegionDisplayName("Moscow");
+            track.setRegionSubAdministrativeArea("Okrug");
+            track.setRegionCountryCode("RU");
             ((PresenterImpl) realm).copyToRealm(track, ErrorPolicy2.ALL);
             VMTrack line = new VMTrack();
             line.setUuid("l1");
@@ -193,8 +196,10 @@ public class BackupActivityTest {
                 ((VMMarker) all(realm, VMMarker.class, "uuid = 'm1'").get(0)).getTitle(),
                 ((VMMarker) all(realm, VMMarker.class, "uuid = 'm1'").get(0)).getPhotos().size(),
                 ((VMTrack) all(realm, VMTrack.class, "uuid = 't1'").get(0)).getRoute().size(),
+                ((VMTrack) all(realm, VMTrack.class, "uuid = 't1'").get(0)).getRegionCountryCode(),
+                ((VMTrack) all(realm, VMTrack.class, "uuid = 't1'").get(0)).getRegionSubAdministrativeArea(),
                 ((VMDraw) all(realm, VMDraw.class, "uuid = 'd1'").get(0)).getLines().get(0).getRoute().size()));
-        assertEquals(Arrays.asList("Well", 1, 2, 3), restored);
+        assertEquals(Arrays.asList("Well", 1, 2, "RU", "Okrug", 3), restored);
         assertTrue(photoFile.isFile());
     }
 

@@ -48,6 +48,8 @@ import java.util.TreeMap;
 
 import unnamed.AppConstants;
 import unnamed.AppPaths;
+import unnamed.CacheEntry3;
+import unnamed.DiskLruCache2;
 import unnamed.LocalMapsFragment;
 import unnamed.MapDirs;
 import unnamed.MapGroupsFragment;
@@ -155,7 +157,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void localMapOpensOnTheMapScreenAndIsDeletedAfterConfirming() {
+    public void localMapOpensOnTheMapScreenAndIsDeletedAfterConfirming() throws Exception {
         File alps = mapFile(myMaps(), "alps.sqlitedb");
         MainActivity activity = open(new Intent());
         LocalMapsFragment local = (LocalMapsFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
@@ -167,12 +169,26 @@ public class MainActivityTest {
         assertEquals("showMap", next.getStringExtra("action"));
         assertEquals("alps", ((MapInfo) next.getParcelableExtra("map")).mapId);
 
+        // A tile of the map in the disk cache goes with the map.
+        DiskLruCache2 cache = app.getDiskCache().getValue();
+        String tileKey = DiskLruCache2.keyFor("alps|1");
+        File tile = new File(cache.directory, tileKey);
+        java.nio.file.Files.write(tile.toPath(), new byte[] {1, 2, 3});
+        synchronized (cache.lock) {
+            cache.entries.put(tileKey, new CacheEntry3("alps", 3L, 0L, 1));
+        }
         runAction(local.getMBinding().listView, R.string.menu_delete);
         assertTrue(alps.exists());
         latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(alps.exists());
         assertTrue(local.getMMapList().isEmpty());
+        for (int i = 0; i < 100 && tile.exists(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertFalse(tile.exists());
+        assertFalse(cache.entries.containsKey(tileKey));
     }
 
     @Test
@@ -271,5 +287,7 @@ public class MainActivityTest {
         assertEquals(ProductPageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("gift", ((MapInfo) next.getParcelableExtra("parcel_data")).mapId);
         assertEquals("gift", AppConstants.INSTANCE.pendingMapId);
+        idle();
+        assertFalse(sheet.isShowing());
     }
 }
