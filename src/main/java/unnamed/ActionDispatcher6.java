@@ -149,6 +149,24 @@ public class ActionDispatcher6 {
         return new java.io.FileInputStream(read.uri.getPath());
     }
 
+    // ---- the text field's decoration layout
+
+    /**
+     * The decoration's layout in the form CombinedFunction replays: SharedHelpers.decorationLayout's
+     * slots, with the placeholder given its modifier (none) and the label's progress read from
+     * labelProgress.
+     */
+    public static void dispatch(kotlin.jvm.functions.Function2 textField, kotlin.jvm.functions.Function2 label,
+            kotlin.jvm.functions.Function3 placeholder, kotlin.jvm.functions.Function2 leading, kotlin.jvm.functions.Function2 trailing,
+            kotlin.jvm.functions.Function2 prefix, kotlin.jvm.functions.Function2 suffix, boolean singleLine, AttachedState labelPosition,
+            FloatStateHolder3 labelProgress, androidx.compose.runtime.internal.ComposableLambdaImpl container,
+            kotlin.jvm.functions.Function2 supporting, FloatMetrics padding, Composer composer, int changed, int changed1) {
+        kotlin.jvm.functions.Function2 placeholderSlot = placeholder == null ? null
+                : (kotlin.jvm.functions.Function2) (c, ch) -> placeholder.invoke(EmptyModifier.INSTANCE, c, 0);
+        TextFieldDecorationLayout.layout(textField, label, placeholderSlot, leading, trailing, prefix, suffix, singleLine,
+                (kotlin.jvm.functions.Function0) labelProgress::invoke, container, supporting, padding, composer);
+    }
+
     // ---- the journal's rename field
 
     /**

@@ -30,17 +30,23 @@ class ArchiveImporter(@JvmField val context: Context) {
         val dir = File(context.cacheDir, "backup-import-" + UUID.randomUUID())
         try {
             ValueHolder9.extractKmz(file, dir, limits)
-            val manifest = ValueHolder9(context, 0.toByte()).readManifest(File(dir, MANIFEST_PATH))
-            return when (manifest) {
-                is CurrentManifest -> restoreFeatures(manifest.manifest.features, dir)
-                else -> restoreKml(File(dir, "doc.kml"))
-            }
+            return importArchive(dir)
         } finally {
             dir.deleteRecursively()
         }
     }
 
-    private suspend fun restoreFeatures(features: List<*>, dir: File): StateSummary {
+    /** Restores from the unpacked archive [dir] what its manifest lists, or its legacy doc.kml. */
+    suspend fun importArchive(dir: File): StateSummary {
+        val manifest = ValueHolder9(context, 0.toByte()).readManifest(File(dir, MANIFEST_PATH))
+        return when (manifest) {
+            is CurrentManifest -> loadArchive(manifest.manifest.features, dir)
+            else -> restoreKml(File(dir, "doc.kml"))
+        }
+    }
+
+    /** The markers, tracks and drawing layers of a current manifest, with the photos of [dir]. */
+    suspend fun loadArchive(features: List<*>, dir: File): StateSummary {
         val markers = ArrayList<VMMarker>()
         val photos = ArrayList<Pair<String, BackupPhoto>>()
         val tracks = ArrayList<VMTrack>()
@@ -119,8 +125,15 @@ class ArchiveImporter(@JvmField val context: Context) {
         DispatcherProvider.saveAll(markers)
         DispatcherProvider.saveAll(tracks)
         DispatcherProvider.saveAll(draws)
-        // Each marker photo of the archive is checked against its checksum, copied into the photo
-        // store and attached to its marker, in the order the export gave them.
+        downloadArchives(photos, dir)
+        return StateSummary(markers.size, tracks.size, draws.size, trackPoints, lines, drawPoints, trackPoints + drawPoints)
+    }
+
+    /**
+     * Each marker photo of the archive [dir] (marker uuid to photo) is checked against its checksum,
+     * copied into the photo store and attached to its marker, in the order the export gave them.
+     */
+    suspend fun downloadArchives(photos: List<Pair<String, BackupPhoto>>, dir: File) {
         val photoStore = MarkerPhotoStore(context)
         for ((markerUuid, photo) in photos) {
             val stored = CoroutineBuilders.withContext(Dispatchers.IO,
@@ -130,7 +143,6 @@ class ArchiveImporter(@JvmField val context: Context) {
             MarkerPhotoCoroutine().attachProcessedPhoto(PhotoStoreHolder(photoStore), stored, markerUuid, photo.note.orEmpty(),
                 RealmInstant(createdAt.epochSecond, createdAt.nano))
         }
-        return StateSummary(markers.size, tracks.size, draws.size, trackPoints, lines, drawPoints, trackPoints + drawPoints)
     }
 
     /** The placemarks (markers) and lines (tracks) of a legacy archive's KML document. */

@@ -117,4 +117,23 @@ public class BitmapUtil {
     public static ColorStateList orDefaultColors(ColorStateList colors) {
         return RippleUtils.sanitizeRippleDrawableColor(colors);
     }
+
+    // ---- grapheme boundaries of a text (subclasses give them under one of the two names; the
+    // other leads to it)
+
+    public int following(int offset) {
+        return nextBoundary(offset);
+    }
+
+    public int nextBoundary(int offset) {
+        return following(offset);
+    }
+
+    public int preceding(int offset) {
+        return previousBoundary(offset);
+    }
+
+    public int previousBoundary(int offset) {
+        return preceding(offset);
+    }
 }

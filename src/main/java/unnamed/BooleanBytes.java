@@ -24,9 +24,9 @@ public abstract class BooleanBytes {
     }
 
     /** A new instance through the class's no-argument constructor. */
-    public static <T> T instantiate(Class<T> modelClass) {
+    public static CloseableViewModel instantiate(Class modelClass) {
         try {
-            return modelClass.getDeclaredConstructor().newInstance();
+            return (CloseableViewModel) modelClass.getDeclaredConstructor().newInstance();
         } catch (NoSuchMethodException e) {
             throw new RuntimeException("Cannot create an instance of " + modelClass, e);
         } catch (InstantiationException e) {

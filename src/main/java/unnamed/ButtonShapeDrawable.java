@@ -21,6 +21,8 @@ public class ButtonShapeDrawable extends MaterialShapeDrawable {
     public final java.util.BitSet invalidated = new java.util.BitSet(8);
     public final MatrixDrawer[] startDrawers = new MatrixDrawer[4];
     public final MatrixDrawer[] endDrawers = new MatrixDrawer[4];
+    /** The button's per-state shape (MaterialButtonHelper.buildBackground hands on its own). */
+    public StrokeConfig strokeConfig;
 
     public ButtonShapeDrawable() {
         super();

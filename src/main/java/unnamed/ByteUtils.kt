@@ -544,7 +544,7 @@ abstract class ByteUtils {
         }
 
         @JvmStatic
-        fun collectTexts(realTimeFlowable: nn3): ArrayList<Any?> {
+        fun collectTexts(realTimeFlowable: IntrinsicMeasureScope): ArrayList<Any?> {
             val realTimeFlowable = (realTimeFlowable as MeasureContext).getDensityHolder()
             val isActive = isActiveNode(realTimeFlowable)
             val clazz: ObjectArrayList = realTimeFlowable.foldedChildren

@@ -251,7 +251,7 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
      * classes, then the abstract/interface message, and finally the `z` fallback. The first match
      * wins, so moving a step changes which factory a type gets.
      */
-    fun getObjectConstructor(dp: SessionOptions, z: Boolean): ValueProvider3? {
+    fun getObjectConstructor(dp: SessionOptions<*>, z: Boolean): ValueProvider3? {
         val newType = dp.type
         val rawType = dp.rawType
         val instanceCreators = this.target as Map<Any?, Any?>

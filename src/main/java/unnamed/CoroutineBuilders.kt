@@ -234,6 +234,36 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
         fun invokeOnCompletion(job: Deferred4, node: ContinuationImpl2): Disposable2 =
             job.invokeOnCompletion(node.isScoped(), true) { cause: Any? -> node.onCancellation(cause as Throwable?) }
 
+        /**
+         * Installs [node] on the project's [job] state as invokeOnCompletion does: its only handler
+         * while it has none, else last in its handler list (made when a second handler comes, held in
+         * a ScopeWrapper while the job is new); a complete job runs node at once with its failure
+         * (null when it completed normally). The node is its own handle: running it takes it out.
+         */
+        @JvmStatic
+        fun startJob(job: AnimationJob, node: ContinuationImpl2): VoidAction {
+            node.jobHandle = job
+            while (true) {
+                val state = job.state
+                if (state is JobStates) {
+                    val next: Any = if (state.active) node else ScopeWrapper(EmptyState())
+                    if (UnsafeHolder.UNSAFE.compareAndSwapObject(job, AnimationJob.STATE_OFFSET, state, next) && state.active) return node
+                } else if (state is Activatable2) {
+                    val list = state.create()
+                    if (list != null) {
+                        if (list.helpMoveAfter(node, 0)) return node
+                    } else {
+                        val promoted = EmptyState()
+                        promoted.helpMoveAfter(state as ContinuationImpl2, 0)
+                        UnsafeHolder.UNSAFE.compareAndSwapObject(job, AnimationJob.STATE_OFFSET, state, promoted)
+                    }
+                } else {
+                    node.onCancellation((state as? ExceptionResult)?.exception)
+                    return node
+                }
+            }
+        }
+
         /** The Job of [context]; throws when it has none. */
         @JvmStatic
         fun jobOf(context: CoroutineContext): Job = context.job

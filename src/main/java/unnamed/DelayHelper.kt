@@ -65,6 +65,16 @@ abstract class DelayHelper {
         @JvmStatic
         fun delayFor(timeMillis: Long, continuation: Continuation<Unit>): Any? = delay(timeMillis, continuation)
 
+        /**
+         * Suspends until the caller's coroutine is cancelled (kotlinx's awaitCancellation): it never
+         * resumes normally, so it returns COROUTINE_SUSPENDED or throws the cancellation.
+         */
+        @JvmStatic
+        fun execute(continuation: Continuation<Any?>): Any? {
+            val block: suspend () -> Nothing = { kotlinx.coroutines.awaitCancellation() }
+            return block.startCoroutineUninterceptedOrReturn(continuation)
+        }
+
         /** The delay scheduler of the context's dispatcher, or the shared timer when it has none. */
         @JvmStatic
         fun delayFor(context: CoroutineContext): Scheduler {

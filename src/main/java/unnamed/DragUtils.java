@@ -91,26 +91,9 @@ public final class DragUtils {
         // Every argument counts as changed: the defaults read composition locals.
         if (composer.shouldExecute(true, changed & 1)) {
             ColorScheme scheme = (ColorScheme) composer.consume(PaletteLocal.KEY);
-            Density density = (Density) composer.consume(UiLocals.localDensity);
-            Object remembered = composer.rememberedValue();
-            if (remembered == ProtocolConstants.DEFAULT_CODE) {
-                remembered = ValuePolicies.stateOf(new Padding(0.0F, 0.0F, 0.0F, 0.0F));
-                composer.updateRememberedValue(remembered);
-            }
-            ParcelableMutableState padding = (ParcelableMutableState) remembered;
-            MeasurePolicy policy = (scope, measurables, constraints) -> measureScaffold(scope, measurables, constraints, fabPosition,
-                    contentWindowInsets, density, padding);
-            ContinuationBlock parts = new ContinuationBlock(-1403806006, true, (Function2) (partsComposer, partsChanged) -> {
-                Composer c = (Composer) partsComposer;
-                slot(topBar, c);
-                slot((Function2) (contentComposer, contentChanged) -> content.invoke(padding.getValue(), contentComposer, 0), c);
-                slot(snackbarHost, c);
-                slot(floatingActionButton, c);
-                slot(bottomBar, c);
-                return Unit.INSTANCE;
-            });
             ComposableLambdaImpl body = new ComposableLambdaImpl(1979205334, true, (Function2) (surfaceComposer, surfaceChanged) -> {
-                ModifierLayouts.layout(PaddingPresets.BOTH_FILL, policy, parts, (Composer) surfaceComposer, 0);
+                renderBody(fabPosition, topBar, content, snackbarHost, floatingActionButton, contentWindowInsets, bottomBar,
+                        (Composer) surfaceComposer, 0);
                 return Unit.INSTANCE;
             });
             SurfaceKt.surface(modifier != null ? modifier : EmptyModifier.INSTANCE, OutlineShape.RECTANGLE,
@@ -137,6 +120,33 @@ public final class DragUtils {
     public static void applyDefault(ActionHandler2 modifier, long containerColor, long contentColor, Function3 indicator, Function2 divider,
             ComposableLambdaImpl tabs, Composer composer, int changed) {
         TabRows.tabRow(0, modifier, containerColor, contentColor, indicator, divider, tabs, composer, changed);
+    }
+
+    /**
+     * The scaffold's layout inside its surface (ComposableBodyLambda replays it): the bars, the
+     * snackbar host and the button placed by measureScaffold, the content given the padding.
+     */
+    public static void renderBody(int fabPosition, Function2 topBar, Function3 content, Function2 snackbarHost,
+            Function2 floatingActionButton, Dispatcher4 contentWindowInsets, Function2 bottomBar, Composer composer, int changed) {
+        Density density = (Density) composer.consume(UiLocals.localDensity);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ProtocolConstants.DEFAULT_CODE) {
+            remembered = ValuePolicies.stateOf(new Padding(0.0F, 0.0F, 0.0F, 0.0F));
+            composer.updateRememberedValue(remembered);
+        }
+        ParcelableMutableState padding = (ParcelableMutableState) remembered;
+        MeasurePolicy policy = (scope, measurables, constraints) -> measureScaffold(scope, measurables, constraints, fabPosition,
+                contentWindowInsets, density, padding);
+        ContinuationBlock parts = new ContinuationBlock(-1403806006, true, (Function2) (partsComposer, partsChanged) -> {
+            Composer c = (Composer) partsComposer;
+            slot(topBar, c);
+            slot((Function2) (contentComposer, contentChanged) -> content.invoke(padding.getValue(), contentComposer, 0), c);
+            slot(snackbarHost, c);
+            slot(floatingActionButton, c);
+            slot(bottomBar, c);
+            return Unit.INSTANCE;
+        });
+        ModifierLayouts.layout(PaddingPresets.BOTH_FILL, policy, parts, composer, 0);
     }
 
     /** One box per slot, empty when the slot is null, so the scaffold always has five children. */

@@ -8,6 +8,11 @@ public final class ErrorReporter extends ResponseListener {
         throw new IllegalArgumentException(message);
     }
 
+    /** A branch that cannot be reached was: throws IllegalStateException with the message. */
+    public static void reportUnreachable(String message) {
+        ErrorHelpers.illegalState(message);
+    }
+
     /** Reports a caught failure without rethrowing it: the caller goes on with its fallback value. */
     public static void report(Exception error) {
         java.util.logging.Logger.getLogger(ErrorReporter.class.getName())

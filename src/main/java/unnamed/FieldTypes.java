@@ -26,6 +26,13 @@ public final class FieldTypes {
     // ParsedMessage3's enum field: its values stand in the blank info string, so every number is
     // kept as read.
     public static final FieldTypes PARSED_MESSAGE_VERIFIER = new FieldTypes((byte) 8);
+    // SettingsMessage4's two state fields: three values, numbered 0 to 2 (as its getters read them).
+    public static final FieldTypes PRIMARY_STATE_VERIFIER = new FieldTypes((byte) 9);
+    public static final FieldTypes SECONDARY_STATE_VERIFIER = PRIMARY_STATE_VERIFIER;
+    // ProtoSettings.lastApplied: seven values, numbered 0 to 6 (as getSyntax reads them).
+    public static final FieldTypes SYNTAX_VERIFIER = new FieldTypes((byte) 10);
+    // FeatureFlags2.modeCode: five values, numbered 0 to 4 (as getMode reads them).
+    public static final FieldTypes DEFAULT_TYPE = new FieldTypes((byte) 0);
 
     public final byte kind;
 
@@ -41,6 +48,10 @@ public final class FieldTypes {
                 return RealmCore.decodeMode(number) != 0;
             case 2:
                 return number >= 0 && number <= 5;
+            case 9:
+                return number >= 0 && number <= 2;
+            case 10:
+                return number >= 0 && number <= 6;
             default:
                 return true;
         }

@@ -65,6 +65,11 @@ public abstract class GeneratedMessage2 implements KeysetHandle {
         throw failure;
     }
 
+    /** The byte-string form of parsePartialFrom: the bytes read as a stream. */
+    public static GeneratedMessage2 parsePartialFrom(GeneratedMessage2 defaultInstance, ByteString data, Singleton registry) throws zzamd {
+        return parsePartialFrom(defaultInstance, new java.io.ByteArrayInputStream(data.toByteArray()), registry);
+    }
+
     /** parseFrom for callers that declare no checked failure: a failure is rethrown unchecked. */
     public static GeneratedMessage2 parseMessage(GeneratedMessage2 defaultInstance, byte[] data, Singleton registry) {
         try {

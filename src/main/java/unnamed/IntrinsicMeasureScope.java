@@ -4,12 +4,22 @@ package unnamed;
  * Scope of a measurement: the screen density and font scale with their unit conversions (dp,
  * pixels, sp and packed sizes), the layout direction, and whether this is a look-ahead pass.
  */
-public interface IntrinsicMeasureScope {
+public interface IntrinsicMeasureScope extends Density {
     /** Pixels per dp. */
     float for_();
 
     /** Scale applied to sp sizes. */
     float i();
+
+    @Override
+    default float getDensity() {
+        return for_();
+    }
+
+    @Override
+    default float getFontScale() {
+        return i();
+    }
 
     LayoutDirection getLayoutDirection();
 
@@ -23,9 +33,10 @@ public interface IntrinsicMeasureScope {
         return B(value);
     }
 
-    /** Compose's name for B: a dp size rounded to whole pixels. */
+    /** Compose's name for B: a dp size rounded to whole pixels, as Density rounds it. */
+    @Override
     default int roundToPx(float value) {
-        return B(value);
+        return Density.super.roundToPx(value);
     }
 
     int t(long value);

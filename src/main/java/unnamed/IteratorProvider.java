@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public interface IteratorProvider
+public interface IteratorProvider extends ParentNode
 {
     Iterator iterator();
  }

@@ -107,6 +107,12 @@ public class Logger2 {
         throw new NumberFormatException(message + head + ellipsis);
     }
 
+    /** An int that orders as value does in Float.compare (its bits, with the negatives' flipped). */
+    public static Integer sortKey(float value) {
+        int bits = Float.floatToIntBits(value);
+        return Integer.valueOf(bits ^ ((bits >> 31) & 0x7fffffff));
+    }
+
     // ---- an instance as a list of item intervals (lazy list content)
 
     /** Items covered by all intervals so far. */

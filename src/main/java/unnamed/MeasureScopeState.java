@@ -53,7 +53,7 @@ public final class MeasureScopeState implements ElementFactory, Density {
 
     @Override
     public final int roundToPx(float value) {
-        return Density.super.roundToPx(value);
+        return ElementFactory.super.roundToPx(value);
     }
 
     @Override

@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.spring
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.math.roundToInt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -110,6 +114,22 @@ abstract class MediaPlayer(currentPage: Int, offsetFraction: Float) {
         scroll(UserInputMode.Default) {
             awaitInitialized()
             setPosition(0f, boundValue(page), true)
+        }
+    }
+
+    /**
+     * Scrolls to [page] (brought into range) once the pager is laid out, animating the move through
+     * the pages between with [spec] (a spring when null).
+     */
+    suspend fun resume(page: Int, spec: AnimationSpec<Float>?) {
+        scroll(UserInputMode.Default) {
+            awaitInitialized()
+            val target = boundValue(page)
+            animate(currentIndex + value, target.toFloat(), animationSpec = spec ?: spring()) { position, _ ->
+                val index = position.roundToInt()
+                setPosition(position - index, index, true)
+            }
+            setPosition(0f, target, true)
         }
     }
 

@@ -9,6 +9,11 @@ public abstract class ParamFactory extends AbstractRouter implements Serializabl
         return new NameResolverType(routeTable, adapter, nextRoute, new OrderedEntry(order, paramKind, false), type);
     }
 
+    /** create for a scalar extension, which has no message default. */
+    public static NameResolverType create(AbstractRouter routeTable, Object adapter, int order, FieldType paramKind, Class type) {
+        return create(routeTable, adapter, null, order, paramKind, type);
+    }
+
     /**
      * Same as create, but it passes an empty list where create passes an adapter, and sets the
      * entry's flag to true.

@@ -117,6 +117,20 @@ public abstract class PlatformUtils {
         DispatchHelper.throwIndexOutOfBoundsMessage(HashUtils.formatIndexPair("index: ", index, size, ", size: "));
     }
 
+    /** Describes a method for messages, for example "method 'Point#scale(float)'" ("Method ..." when capitalized). */
+    public static String methodToString(Method method, boolean capitalize) {
+        StringBuilder text = new StringBuilder(capitalize ? "Method '" : "method '").append(method.getDeclaringClass().getName())
+                .append('#').append(method.getName()).append('(');
+        Class<?>[] parameters = method.getParameterTypes();
+        for (int i = 0; i < parameters.length; i++) {
+            if (i > 0) {
+                text.append(", ");
+            }
+            text.append(parameters[i].getName());
+        }
+        return text.append(")'").toString();
+    }
+
     public static final void checkBoundsRange(int i, int i2, int i3) {
         if (i >= 0 && i2 <= i3) {
             if (i <= i2) {

@@ -14,6 +14,8 @@ public final class ReservedNames {
     public static final Identifier NO_NAME = Identifier.create("<no name provided>");
     /** The name under which a nameless declaration is written out (an internal class name, say). */
     public static final Identifier ANONYMOUS = Identifier.create("<anonymous>");
+    /** The package name that local declarations are keyed under. */
+    public static final Identifier LOCAL = Identifier.create("<local>");
 
     private ReservedNames() {
     }

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface ResultListener3 {
     void onResult(AccessibilityKey key, Object result);
+
+    /** onResult under the name the semantics setters call it by. */
+    default void set(AccessibilityKey key, Object value) {
+        onResult(key, value);
+    }
 }

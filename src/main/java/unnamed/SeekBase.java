@@ -41,6 +41,11 @@ public abstract class SeekBase implements Density {
         params.animate(PackedPoint.plusPacked(packed, params.packedOffset), 0f, null);
     }
 
+    /** seekRange under the name a column's child placement calls it by. */
+    public static void placeAt(SeekBase instance, AbstractPackedLayout params, int x, int y) {
+        seekRange(instance, params, x, y);
+    }
+
     /**
      * Moves the layout to an already packed point, offset by its packed offset.
      */

@@ -50,7 +50,7 @@ class ServedMeasureScope(val scope: UiIntrinsicMeasureScope) : ElementFactory, D
 
     override fun l(): Boolean = scope.isLookingAhead
 
-    override fun roundToPx(value: Float): Int = super<Density>.roundToPx(value)
+    override fun roundToPx(value: Float): Int = super<ElementFactory>.roundToPx(value)
 
     override fun B(value: Float): Int = roundToPx(value)
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface SessionFactory {
-    public Session create(ClientConfig config, SessionOptions options);
+    public TypeAdapter create(ClientConfig config, SessionOptions options);
 }

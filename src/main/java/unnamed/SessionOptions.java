@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
  * A Java type as a lookup key for JSON adapters: type is the canonical form of the given type,
  * rawType its erased class. Two instances are equal when their types are.
  */
-public final class SessionOptions {
+public final class SessionOptions<T> {
     public final Class rawType;
     public final Type type;
     public final int hashCode;

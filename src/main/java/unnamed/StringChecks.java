@@ -37,4 +37,9 @@ public abstract class StringChecks {
         }
         return value;
     }
+
+    /** Stores whether the drawing with this uuid is shown on the map; false when there is none. */
+    public static Boolean evaluate(String uuid, boolean shown) {
+        return (Boolean) DispatcherProvider.getRealm().writeBlocking(new VMUpdateAction((byte) 1, uuid, shown));
+    }
 }

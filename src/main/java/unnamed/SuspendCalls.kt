@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
 import androidx.compose.foundation.gestures.drag
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -23,6 +24,18 @@ object SuspendCalls {
     fun await(scope: AwaitPointerEventScope?, pointerId: Long, continuation: Continuation<Any?>): Any? {
         val pointerScope = requireNotNull(scope) { "awaitLongPressOrCancellation needs a pointer-event scope" }
         val wait: suspend AwaitPointerEventScope.() -> Any? = { awaitLongPressOrCancellation(PointerId(pointerId)) }
+        return wait.startCoroutineUninterceptedOrReturn(pointerScope, continuation)
+    }
+
+    /**
+     * Waits, in a pointer-event scope, for the pressed pointers to go up: the up change, or null when
+     * an event is consumed or a pointer leaves the bounds first. Hands on to the served Compose
+     * foundation's waitForUpOrCancellation.
+     */
+    @JvmStatic
+    fun execute(scope: AwaitPointerEventScope?, continuation: Continuation<Any?>): Any? {
+        val pointerScope = requireNotNull(scope) { "waitForUpOrCancellation needs a pointer-event scope" }
+        val wait: suspend AwaitPointerEventScope.() -> Any? = { waitForUpOrCancellation() }
         return wait.startCoroutineUninterceptedOrReturn(pointerScope, continuation)
     }
 

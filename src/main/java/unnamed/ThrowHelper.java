@@ -68,6 +68,10 @@ public final class ThrowHelper extends Object
         throw new IllegalStateException(message);
     }
 
+    public static void indexOutOfBounds(String message) {
+        Errors.indexOutOfBounds(message);
+    }
+
     public static void throwIllegalArgument() {
         throw new IllegalArgumentException();
     }

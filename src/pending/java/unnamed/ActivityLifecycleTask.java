@@ -62,7 +62,7 @@ public final class ActivityLifecycleTask implements Runnable {
                     }
                 }
                 KeyTemplateBuilder keyTemplateBuilder = mainThreadScheduler2.taskQueue;
-                MainThreadScheduler2 mainThreadScheduler22 = (MainThreadScheduler2) keyTemplateBuilder.keyset;
+                MainThreadScheduler2 mainThreadScheduler22 = (MainThreadScheduler2) keyTemplateBuilder.extra;
                 mainThreadScheduler22.assertMainThread();
                 DeferredTask deferredTask = (DeferredTask) keyTemplateBuilder.value;
                 if (deferredTask != null) {
@@ -95,7 +95,7 @@ public final class ActivityLifecycleTask implements Runnable {
                 long j5 = this.timestamp;
                 logger2.verbose.logWithValue(j5, "Activity paused, time");
                 KeyTemplateBuilder taskQueue = tracker.taskQueue;
-                MainThreadScheduler2 mainThreadScheduler23 = (MainThreadScheduler2) taskQueue.keyset;
+                MainThreadScheduler2 mainThreadScheduler23 = (MainThreadScheduler2) taskQueue.extra;
                 AppContext appContext5 = (AppContext) mainThreadScheduler23.appContext;
                 appContext5.clock.getClass();
                 DeferredTask deferredTask2 = new DeferredTask(taskQueue, System.currentTimeMillis(), j5);

@@ -9,7 +9,7 @@ public final class AddressSubchannel {
     public final ProviderKey listener;
     public ConnectivityState state;
 
-    public AddressSubchannel(BalancerHelper balancerHelper, SocketAddressList socketAddressList, ProviderKey policyProvider, InitialPicker initialPicker) {
+    public AddressSubchannel(BalancerHelper balancerHelper, SocketAddressList socketAddressList, ProviderKey policyProvider, SubchannelPicker initialPicker) {
         this.channel = balancerHelper;
         this.address = socketAddressList;
         this.listener = policyProvider;

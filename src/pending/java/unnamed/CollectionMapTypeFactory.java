@@ -34,7 +34,7 @@ implements SessionFactory {
                     }
                     TypeAdapter elementAdapter = config.getAdapter(new SessionOptions<>(elementType));
                     RuntimeTypeAdapter wrapped = new RuntimeTypeAdapter(config, elementAdapter, elementType);
-                    ObjectConstructor constructor = monitor.getObjectConstructor(options, false);
+                    ValueProvider3 constructor = monitor.getObjectConstructor(options, false);
                     adapter = new CollectionTypeAdapter(wrapped, constructor);
                 }
                 return adapter;
@@ -58,11 +58,11 @@ implements SessionFactory {
                     Type keyType = typeArguments[0];
                     Type valueType = typeArguments[1];
                     TypeAdapter keyAdapter = keyType != boolean.class && keyType != Boolean.class
-                            ? config.getAdapter(new SessionOptions<>(keyType)) : JsonTypeAdapters.jsonElementAdapter;
+                            ? config.getAdapter(new SessionOptions<>(keyType)) : JsonTypeAdapters.booleanTypeAdapter;
                     RuntimeTypeAdapter keyWrapper = new RuntimeTypeAdapter(config, keyAdapter, keyType);
                     TypeAdapter valueAdapter = config.getAdapter(new SessionOptions<>(valueType));
                     RuntimeTypeAdapter valueWrapper = new RuntimeTypeAdapter(config, valueAdapter, valueType);
-                    ObjectConstructor constructor = monitor.getObjectConstructor(options, false);
+                    ValueProvider3 constructor = monitor.getObjectConstructor(options, false);
                     adapter = new MapTypeAdapter(this, keyWrapper, valueWrapper, constructor);
                 }
                 return adapter;

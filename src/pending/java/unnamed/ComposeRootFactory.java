@@ -41,7 +41,7 @@ public final class ComposeRootFactory {
     }
 
     ValueHolder7 createdCallbacks = new ValueHolder7();
-    CommonCallbacks validating = (CommonCallbacks) combinedContext.get(ContextKeys.contextKey);
+    FloatValueKey validating = (FloatValueKey) combinedContext.get(CommonCallbacks.FLOAT_VALUE_KEY);
     // An existing instance in the context is reused. Only one created here is recorded in
     // createdCallbacks, which otherwise stays empty.
     if (validating == null) {

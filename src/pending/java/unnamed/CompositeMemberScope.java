@@ -47,7 +47,7 @@ public final class CompositeMemberScope implements SelectorIndex {
 
     public SelectorIndex[] getScopes() {
         PropertyRef property = kotlinScopes[0];
-        return (SelectorIndex[]) Descriptors.invokeSupplier(this.lazyScopes, property);
+        return (SelectorIndex[]) LayoutDrawUtils.invokeSupplier(this.lazyScopes, property);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class CompositeMemberScope implements SelectorIndex {
         SelectorIndex[] scopes = getScopes();
         scopes.getClass();
         // toHashSet may return null, in which case the whole result is null rather than empty.
-        Set set = RangeMap.toHashSet(scopes.length == 0 ? EmptyList.INSTANCE : new IterableWrapper(scopes, (byte) 0));
+        Set set = HtmlUtils.toHashSet(scopes.length == 0 ? EmptyList.INSTANCE : new IterableWrapper(scopes, (byte) 0));
         if (set != null) {
             set.addAll((Collection) this.declaredScope.asSet());
             return set;
@@ -160,7 +160,7 @@ public final class CompositeMemberScope implements SelectorIndex {
         Set result = new LinkedHashSet();
 
         for (SelectorIndex scope : scopes) {
-            ElementArray.addAll(result, (Iterable) scope.keys());
+            CollectionUtils2.addAll(result, (Iterable) scope.keys());
         }
 
         result.addAll((Collection) this.declaredScope.keys());
@@ -174,7 +174,7 @@ public final class CompositeMemberScope implements SelectorIndex {
         Set result = new LinkedHashSet();
 
         for (SelectorIndex scope : scopes) {
-            ElementArray.addAll(result, (Iterable) scope.values());
+            CollectionUtils2.addAll(result, (Iterable) scope.values());
         }
 
         result.addAll((Collection) this.declaredScope.values());

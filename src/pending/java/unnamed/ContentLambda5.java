@@ -58,11 +58,11 @@ public final class ContentLambda5 implements Function2 {
             composer.useNode();
          }
 
-         SkipPersistables.helper(composer, mainContent, ValuePolicies.setContent);
-         SkipPersistables.helper(composer, localMap, ValuePolicies.setLocals);
-         SkipPersistables.helper(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-         SkipPersistables.applyUpdates(composer);
-         SkipPersistables.helper(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+         PlatformUtils.getOrPut(composer, mainContent, ValuePolicies.setContent);
+         PlatformUtils.getOrPut(composer, localMap, ValuePolicies.setLocals);
+         PlatformUtils.getOrPut(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+         PlatformUtils.emitUnit(composer);
+         PlatformUtils.getOrPut(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          composer.endNode();
          HandleState mode = state.getHandleMode();
          HandleState none = HandleState.None;

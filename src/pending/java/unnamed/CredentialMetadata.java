@@ -39,7 +39,7 @@ public final class CredentialMetadata extends GeneratedMessage {
                     synchronized (cls) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            messageParser = new MessageParser2(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -21,7 +21,7 @@ implements Runnable {
 
     @Override
     public final void run() {
-        TaskScheduler2 taskScheduler = ((AppContext)((MainThreadScheduler2)this.owner.keyset).appContext).taskScheduler;
+        TaskScheduler2 taskScheduler = ((AppContext)((MainThreadScheduler2)this.owner.extra).appContext).taskScheduler;
         // Registration must precede scheduling on the same scheduler instance.
         AppContext.registerScheduler(taskScheduler);
         taskScheduler.schedule(new SchedulerTask(this, (byte)5));

@@ -128,7 +128,7 @@ public final class DescriptorSelector implements Function1 {
                     Object element = iterator.next();
                     // Methods are grouped by rendered signature; candidates for overriding share
                     // one signature.
-                    String signature = SignatureRenderer.computeSignature((CallableNode) element, 2);
+                    String signature = JvmSignatures.computeJvmDescriptor((ChainableCollection) element, false);
                     Object group = map.get(signature);
                     if (group == null) {
                         group = new ArrayList<>();

@@ -4,7 +4,7 @@ package unnamed;
  * Subclasses decide whether a Semaphore2 matches and which continuations to select from it.
  */
 public abstract class ElementSelector {
-	public abstract Continuation2[] select(Semaphore2 semaphore);
+	public abstract Continuation3[] select(Semaphore2 semaphore);
 
 	public abstract boolean matches(Semaphore2 semaphore);
 

@@ -5,8 +5,8 @@ public class EnumAdapterFactory implements SessionFactory {
     }
 
     @Override
-    public final ValueAdapter create(ClientConfig gson, SessionOptions typeToken) {
-        Class rawType = typeToken.type;
+    public final TypeAdapter create(ClientConfig gson, SessionOptions typeToken) {
+        Class rawType = typeToken.rawType;
         if (Enum.class.isAssignableFrom(rawType) && rawType != Enum.class) {
             // Constants with bodies are anonymous subclasses whose isEnum() is false; their
             // superclass is the enum.

@@ -53,7 +53,7 @@ public final class FilterWrapper extends Interpolation {
                 String defaultName = MetricRegistry.prefix;
                 // A registered ClassRef supplies the owner name. Otherwise the classifier's
                 // internal name is used.
-                ClassRef classRef = MetricRegistry.mapToJava(Descriptors.of(abstractClassifier).key);
+                ClassRef classRef = MetricRegistry.mapToJava(DescriptorLookup.qualifiedName(abstractClassifier));
                 String owner = classRef != null ? ClassRefs.toInternalName(classRef) : UiHelpers.internalClassName(abstractClassifier, ContentRenderer.DEFAULT);
                 String signature = owner + '.' + memberName;
                 // The sets are checked in this order, so a signature in several sets takes the

@@ -21,8 +21,8 @@ public final class FunctionClassDescriptor extends AbstractClassDescriptor {
     public final BuiltInClassDescriptor typeConstructor;
     public final FunctionMemberScope memberScope;
     public final List parameters;
-    public static final ClassName FUNCTION_CLASS_ID = new ClassName(NumberType.BUILT_INS_PACKAGE_FQ_NAME, Identifier.identifier("Function"));
-    public static final ClassName K_FUNCTION_CLASS_ID = new ClassName(NumberType.KOTLIN_REFLECT_FQ_NAME, Identifier.identifier("KFunction"));
+    public static final ClassRef FUNCTION_CLASS_ID = new ClassRef(NumberType.BUILT_INS_PACKAGE_FQ_NAME, Identifier.identifier("Function"));
+    public static final ClassRef K_FUNCTION_CLASS_ID = new ClassRef(NumberType.KOTLIN_REFLECT_FQ_NAME, Identifier.identifier("KFunction"));
     
     public FunctionClassDescriptor(StorageManager storageManager, ResourceEntry kPackageFragment, FunctionKind functionKind, int arity) {
         super(storageManager, functionKind.numberedClassName(arity));

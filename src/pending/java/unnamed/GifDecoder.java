@@ -27,7 +27,7 @@ public final class GifDecoder implements ResourceDecoder2 {
       InputStream stream = (InputStream)source;
       boolean handles;
       // Returns false without reading the stream when animation is disabled.
-      if (!(Boolean)options.getValue(GifOptions.disableAnimation) && ParcelReader2.getType(this.parsers, stream, this.arrayPool) == ImageHeaderParser$ImageType.GIF) {
+      if (!(Boolean)options.getValue(GifOptions.DISABLE_ANIMATION) && ParcelReader2.getType(this.parsers, stream, this.arrayPool) == ImageHeaderParser$ImageType.GIF) {
          handles = true;
       } else {
          handles = false;

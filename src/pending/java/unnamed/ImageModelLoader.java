@@ -39,10 +39,10 @@ public final class ImageModelLoader implements ModelLoader {
         Object delegate = this.model;
         switch (type) {
             case 0:
-                return new ResourceRequest(new ModelKey(source), new StreamFetcher(source.toString(), (CommonCallbacks) delegate));
+                return new ResourceRequest(new ObjectKey(source), new StreamFetcher(source.toString(), (CommonCallbacks) delegate));
             case 1: {
                 File file = (File) source;
-                return new ResourceRequest(new ModelKey(file), new FileFetcher(file, (FileAccessor) delegate, (byte) 0));
+                return new ResourceRequest(new ObjectKey(file), new FileFetcher(file, (FileAccessor) delegate, (byte) 0));
             }
             default: {
                 String path = (String) source;

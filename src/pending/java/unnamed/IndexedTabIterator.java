@@ -5,14 +5,14 @@ package unnamed;
  * maps back to element 2.
  */
 public final class IndexedTabIterator extends TreeDecoderBase {
-    public final JsonListNode source;
+    public final JsonList source;
     public final int size;
     public int currentIndex;
 
-    public IndexedTabIterator(JsonCodec namingStrategy, JsonListNode source) {
+    public IndexedTabIterator(JsonCodec namingStrategy, JsonList source) {
         super(namingStrategy, null);
         this.source = source;
-        size = source.content.size();
+        size = source.elements.size();
         currentIndex = -1;
     }
 
@@ -31,7 +31,7 @@ public final class IndexedTabIterator extends TreeDecoderBase {
     public final JsonNode getNodeByKey(String key) {
         key.getClass();
         int i = Integer.parseInt(key);
-        return (JsonNode) source.content.get(i);
+        return (JsonNode) source.elements.get(i);
     }
 
     @Override

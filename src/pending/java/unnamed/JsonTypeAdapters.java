@@ -108,7 +108,7 @@ public abstract class JsonTypeAdapters {
         if (n2 == n) {
             return n2;
         }
-        Failures.fail(ConcatUtils.concat(n, "Too big for an int: "));
+        Failures.fail(StringConcat.concat(n, "Too big for an int: "));
         // Reached only if Failures.fail returns instead of throwing, in which case the caller gets
         // 0.
         return 0;

@@ -44,8 +44,8 @@ public final class LaunchLoadCoroutine extends LambdaContinuation implements Fun
         // Both children use the same start mode. They are launched in this order: the callback
         // block first, then the action block. Unit is returned right after both launch calls.
         StartMode startMode = StartMode.UNDISPATCHED;
-        CoroutineBuilders.launch(coroutineScope2, null, startMode, block, 1);
-        CoroutineBuilders.launch(coroutineScope2, null, startMode, new SuspendBlock(notesRepository, this.action, null, (byte) 5), 1);
+        CoroutineLauncher.launch(coroutineScope2, null, startMode, block, 1);
+        CoroutineLauncher.launch(coroutineScope2, null, startMode, new SuspendBlock(notesRepository, this.action, null, (byte) 5), 1);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class LazyResolver implements Function0 {
                 ClientConfig2 clientConfig2 = resolver.config;
                 AbstractRecord abstractRecordFind = resolver.find((DeclarationDescriptor) clientConfig2.declaration);
                 if (abstractRecordFind != null) {
-                    obj = CollectionUtils.wrap(((ClientOptions) clientConfig2.options).formatter.format(abstractRecordFind, abstractRouter, this.index));
+                    obj = CollectionUtils.toList(((ClientOptions) clientConfig2.options).formatter.getNewSegments(abstractRecordFind, abstractRouter, this.index));
                 } else {
                     obj = null;
                 }
@@ -43,7 +43,7 @@ public final class LazyResolver implements Function0 {
                 ClientConfig2 clientConfig22 = resolver2.config;
                 AbstractRecord abstractRecordFind2 = resolver2.find((DeclarationDescriptor) clientConfig22.declaration);
                 if (abstractRecordFind2 != null) {
-                    obj = ((ClientOptions) clientConfig22.options).formatter.render(abstractRecordFind2, abstractRouter2, this.index);
+                    obj = ((ClientOptions) clientConfig22.options).formatter.getBreakSegments(abstractRecordFind2, abstractRouter2, this.index);
                 } else {
                     obj = null;
                 }

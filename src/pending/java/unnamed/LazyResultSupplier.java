@@ -63,7 +63,7 @@ public final class LazyResultSupplier implements Function0 {
 
                     classifier = resolver.resolveClass(wrapper);
                     if(classifier == null) {
-                        classifier = CoroutineBuilders.buildClassifier((ValueFactory)resolverContext.factory, new ClassRef(name.parent(), name.name.asString()), ((EmptyCollections)resolverContext.emptyCollections).getDefault().defaultValue);
+                        classifier = ModuleClassLookup.resolveClass((ValueFactory)resolverContext.factory, new ClassRef(name.parent(), name.name.shortName()), ((EmptyCollections)resolverContext.emptyCollections).getDefault().defaultValue);
                     }
                 }
 

@@ -28,7 +28,7 @@ public final class ModelResolveInvoker implements Function0 {
         // A type constructor without a classifier passes a null default type.
         AnnotatedKotlinType camera = visibility != null ? visibility.getCamera() : null;
         // A raw classifier type reference yields raw attributes.
-        JavaTypeAttributes rawAttributes = JavaTypeAttributes.copy$default(this.attributes, null, false, null, camera, 31).withRaw(this.classifierType.isRaw());
+        JavaTypeAttributes rawAttributes = JavaTypeAttributes.copy(this.attributes, null, false, null, camera, 31).withRaw(this.classifierType.isRaw());
         return registry.erasedBound(this.typeVariable, rawAttributes);
     }
 }

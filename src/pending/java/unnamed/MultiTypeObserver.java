@@ -142,9 +142,14 @@ public final class MultiTypeObserver extends AtomicReference implements Completa
 
     @Override
     public final void onSubscribe(Disposable disposable) {
+        onSubscribe((Callback2) disposable);
+    }
+
+    @Override
+    public final void onSubscribe(Callback2 disposable) {
         byte b = this.downstreamType;
         Object one = this.delegate;
-        Disposable one2 = disposable;
+        Callback2 one2 = disposable;
         MultiTypeObserver disposable2 = this;
         // Modes 0 and default set once and announce this downstream only on the first set. Modes 1
         // and 2 replace, so the upstream can switch to the inner source. Mode 3 sets once without

@@ -7,7 +7,7 @@ public final class NamedItemDiffer implements ValueResolver {
   }
 
   @Override
-  public final int compare(MemberDescriptor wl, MemberDescriptor newReq, ClassResult zc) {
+  public final int compare(MemberDescriptor wl, MemberDescriptor newReq, AbstractClassifier zc) {
     if (newReq instanceof NamedMember && wl instanceof NamedMember) {
       final NamedMember first = (NamedMember) newReq;
       final MemberName name = first.getName();

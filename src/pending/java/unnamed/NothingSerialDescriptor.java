@@ -63,7 +63,7 @@ implements SerialDescriptorLike {
     }
 
     @Override
-    public final CoroutineLauncher getKind() {
+    public final CoroutineBuilders getKind() {
         return ProtoType.DEFAULT_INSTANCE;
     }
 

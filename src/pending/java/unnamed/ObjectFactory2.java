@@ -40,7 +40,7 @@ public final class ObjectFactory2 implements Provider2 {
                 return new SessionCoordinator(first, second, third, fourth, fifth);
             }
             default: {
-                ClockSource first = (ClockSource) ((InstanceFactory2) this.fifthProvider).instance;
+                ClockSource first = (ClockSource) ((InstanceFactory2) this.fifthProvider).value;
                 AppIdentity second = (AppIdentity) this.firstProvider.get();
                 FractionPicker third = (FractionPicker) this.secondProvider.get();
                 AppQualitySessionSender fourth = (AppQualitySessionSender) this.thirdProvider.get();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ObservableSubscriptionAction extends Dispatcher5 {
+public final class ObservableSubscriptionAction extends ObservableBase {
     public final DeferredRequest source;
     public final TypeSwitchHelper subscriber;
 
@@ -14,9 +14,9 @@ public final class ObservableSubscriptionAction extends Dispatcher5 {
      * that same wrapper.
      */
     @Override
-    public final void subscribe(final StreamSubscriber observer) {
+    public final void subscribeActual(final StreamSubscriber observer) {
         final MultiTypeObserver wrapped = new MultiTypeObserver(observer, this.subscriber, (byte)2);
         observer.onSubscribe(wrapped);
-        this.source.schedule(wrapped);
+        this.source.subscribe(wrapped);
     }
 }

@@ -10,7 +10,7 @@ public final class OneShotLock extends ElementSelector {
     }
 
     @Override
-    public final boolean matches(SelectorOwner state) {
+    public final boolean matches(Semaphore2 state) {
         // Only the first matches() after a reset succeeds; it marks the holder until select()
         // clears it.
         if (holder.get() != null) {
@@ -22,7 +22,7 @@ public final class OneShotLock extends ElementSelector {
     }
 
     @Override
-    public final Continuation3[] select(SelectorOwner state) {
+    public final Continuation3[] select(Semaphore2 state) {
         // Clearing the holder lets matches() succeed again; no continuations are returned.
         this.holder.set(null);
         return LayoutDrawUtils.EMPTY_ITEMS;

@@ -67,7 +67,7 @@ public final class PropertySignature extends AbstractKeyWriter {
                         }
                         // The suffix is "$" plus the text after the last '/' of the class's
                         // internal name, or the whole name if there is no '/'.
-                        suffix = facadeBuilder.append(Identifier.of(IterationUtils.substringAfterLast('/', internalName, internalName)).asString()).toString();
+                        suffix = facadeBuilder.append(Identifier.of(StringUtils.substringAfterLast('/', internalName, internalName)).asString()).toString();
                     } else {
                         suffix = "";
                     }

@@ -7,8 +7,8 @@ public final class ProtoMessageData extends GeneratedMessage {
     private SampleRange end;
     private int type;
 
-    public static ProtoMessageDataBuilder newBuilder() {
-        return (ProtoMessageDataBuilder) DEFAULT_INSTANCE.getBuilder();
+    public static GraphNodeWrapper newBuilder() {
+        return (GraphNodeWrapper) DEFAULT_INSTANCE.getBuilder();
     }
 
     public final void setType(int i) {
@@ -77,7 +77,7 @@ public final class ProtoMessageData extends GeneratedMessage {
             case 3:
                 return new ProtoMessageData();
             case 4:
-                return new ProtoMessageDataBuilder(DEFAULT_INSTANCE);
+                return new GraphNodeWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -33,7 +33,7 @@ public final class ReflectedValue implements Function0 {
                 // Nullability of the built type comes from the member's mark, not from the
                 // reflected return type.
                 boolean nullable = ExceptionUtils.hasNullableMark(javaMethod.member);
-                return ExceptionUtils.buildType(genericReturnType, EmptyMaps.EMPTY, null, nullable, false, null, 26);
+                return ExceptionUtils.createType(genericReturnType, EmptyMaps.EMPTY, null, nullable, false, null, 26);
             }
             default: {
                 MethodCaller invoker;

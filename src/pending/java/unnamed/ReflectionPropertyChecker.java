@@ -51,7 +51,7 @@ public final class ReflectionPropertyChecker implements NameResolver5 {
 
                 KrdbPlatform platform = RuntimeUtils.platform;
                 int flags = Descriptors.flags;
-                DataRepository typeClass = PropertyUtils.toRepository(property);
+                DataRepository typeClass = DescriptorContainers.containerOf(property);
                 AbstractClassifier found = ModuleClassLookup.findClassAcrossModuleDependencies(typeClass, Annotations.kProperty);
                 ResultData propertyClass = found instanceof ResultData ? (ResultData) found : null;
                 AnnotatedKotlinType expectedType = null;
@@ -63,7 +63,7 @@ public final class ReflectionPropertyChecker implements NameResolver5 {
                     Object first = CollectionUtils.firstElement(parameters);
                     // Only the first type parameter is used as the type argument.
                     TypeVariableDescriptor parameter = (TypeVariableDescriptor) first;
-                    expectedType = EmptyObjectArray.build(annotations, propertyClass, CollectionUtils3.asKotlinType(new TypeWrapper(parameter)));
+                    expectedType = EmptyObjectArrays.simpleType(annotations, propertyClass, CollectionUtils3.singletonList(new StarProjection(parameter)));
                 }
                 if (expectedType != null) {
                     Element2 element = property.getType();

@@ -86,7 +86,7 @@ public final class ReflectiveTypeAdapterFactory implements SessionFactory {
         if (PlatformUtils.HELPER.isRecord(rawType2)) {
             return new RecordAdapter(rawType2, getBoundFields(gson, typeToken, rawType2, true));
         }
-        ObjectConstructor constructor = this.constructorConstructor.getConstructor(typeToken, true);
+        ValueProvider3 constructor = this.constructorConstructor.getObjectConstructor(typeToken, true);
         return new ValueSource4(constructor, getBoundFields(gson, typeToken, rawType2, false));
     }
 

@@ -18,8 +18,8 @@ public final class RepeatedFieldMessage extends GeneratedMessage {
         GeneratedMessage.registerDefaultInstance(RepeatedFieldMessage.class, repeatedFieldMessage);
     }
 
-    public static RepeatedFieldMessageBuilder newBuilder() {
-        return (RepeatedFieldMessageBuilder) DEFAULT_INSTANCE.getBuilder();
+    public static GraphNodeWrapper newBuilder() {
+        return (GraphNodeWrapper) DEFAULT_INSTANCE.getBuilder();
     }
 
     public final List getItemList() {
@@ -29,7 +29,7 @@ public final class RepeatedFieldMessage extends GeneratedMessage {
     public final void addItems(ArrayList arrayList) {
         ProtoList protoList = this.items;
         // Copy the list before the first write if it is still immutable.
-        if (!((AbstractProtoList) protoList).isMutable) {
+        if (!((AbstractMutableList) protoList).isMutable) {
             protoList = RealmCore.mutableCopy(protoList);
             this.items = protoList;
         }
@@ -61,7 +61,7 @@ public final class RepeatedFieldMessage extends GeneratedMessage {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new RepeatedFieldMessageBuilder(DEFAULT_INSTANCE);
+                    return new GraphNodeWrapper(DEFAULT_INSTANCE);
                 }
                 return new RepeatedFieldMessage();
             }

@@ -82,7 +82,7 @@ public final class RepeatedItemsMessage extends GeneratedMessage {
         return new RepeatedItemsMessage();
       }
       case 4: {
-        return new RepeatedItemsBuilder(DEFAULT_INSTANCE);
+        return new GraphNodeWrapper(DEFAULT_INSTANCE);
       }
       case 5: {
         return DEFAULT_INSTANCE;

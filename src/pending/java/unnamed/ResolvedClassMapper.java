@@ -31,7 +31,7 @@ public final class ResolvedClassMapper implements Function1 {
                     return null;
                 }
                 ClassRef outerClassId = classId.getOuterClass();
-                TypedMarker classTypeMarker = outerClassId != null ? this.context.resolveClass(outerClassId, ByteListUtils.drop(typeParameterIndices, 1)) : (TypedMarker) ((ResolverFunction) this.context.classResolver).invoke(classId.packageFqName);
+                TypedMarker classTypeMarker = outerClassId != null ? this.context.resolveClass(outerClassId, ByteListUtils.drop(typeParameterIndices, 1)) : (TypedMarker) ((Function1) this.context.classResolver).invoke(classId.packageFqName);
                 if (classId.isNested()) {
                     LockBasedStorageManager deserializedStorageContext = (LockBasedStorageManager) this.context.descriptorSource;
                     Integer lastIndex = (Integer) ByteListUtils.last(typeParameterIndices);

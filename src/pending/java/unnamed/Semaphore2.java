@@ -26,7 +26,7 @@ public abstract class Semaphore2 {
 
     public final void release(ElementSelector elementSelector) {
         CounterStateFlow counterStateFlow;
-        Continuation2[] selectAcquiredContinuations;
+        Continuation3[] selectAcquiredContinuations;
         synchronized (this) {
             int i = this.permits - 1;
             this.permits = i;
@@ -39,7 +39,7 @@ public abstract class Semaphore2 {
             // never runs while this monitor is held.
             selectAcquiredContinuations = elementSelector.select(this);
         }
-        for (Continuation2 j : selectAcquiredContinuations) {
+        for (Continuation3 j : selectAcquiredContinuations) {
             if (j != null) {
                 j.resumeWith(Unit.INSTANCE);
             }

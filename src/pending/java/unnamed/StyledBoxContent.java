@@ -37,9 +37,9 @@ public final class StyledBoxContent implements Function2 {
             LayoutKey layoutKey = LayoutKeys.DEFAULT;
             MinimumInteractiveElement elementKey = MinimumInteractiveElement.INSTANCE;
             ActionHandler2 combined = this.$content.then(elementKey);
-            ActionHandler2 clickableModifier = Composer3.wrap(Clickables.clickable(ScaleUtils.applyStyle(combined, this.$dispatcher, ScaleUtils.resolveColor(this.$duplicationDelay, this.$duration, composer), ((Density) composer.consume(StyleKeys.DENSITY)).toPx(this.$source)), this.$easing, RegistryLookupImpl.create(7, 0L), this.$placeClipped, null, this.$playerProvider, 24));
-            MeasurePolicy measurePolicy = DrawUtils.boxPolicy(Executors2.ALIGNMENT, true);
-            int hash = PlatformUtils.currentHash(composer);
+            ActionHandler2 clickableModifier = Composer3.wrap(Clickables.clickable(ScaleUtils.applyStyle(combined, this.$dispatcher, ScaleUtils.resolveColor(this.$duplicationDelay, this.$duration, composer), ((Density) composer.consume(UiLocals.localDensity)).dpToPx(this.$source)), this.$easing, RegistryLookupImpl.create(7, 0L), this.$placeClipped, null, this.$playerProvider, 24));
+            MeasurePolicy measurePolicy = DrawUtils.measurePolicy(RealmTransport.TOP_START, true);
+            int hash = PlatformUtils.hashOf(composer);
             androidx.compose.runtime.CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
             ActionHandler2 materialized = BaseHost.materialize(composer, clickableModifier);
             composer.startNode();
@@ -48,13 +48,13 @@ public final class StyledBoxContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            PlatformUtils.set(composer, measurePolicy, ValuePolicies.MEASURE_POLICY);
-            PlatformUtils.set(composer, scope, ValuePolicies.SCOPE);
+            PlatformUtils.getOrPut(composer, measurePolicy, ValuePolicies.MEASURE_POLICY);
+            PlatformUtils.getOrPut(composer, scope, ValuePolicies.SCOPE);
             Function2 hashSetter = ValuePolicies.bytesKindAbstract;
             if (composer.getInserting() || !ObjectEquality.areEqual(composer.rememberedValue(), hash)) {
                 HashUtils.applyKeyHash(hash, composer, hash, hashSetter);
             }
-            PlatformUtils.set(composer, materialized, ValuePolicies.MODIFIER);
+            PlatformUtils.getOrPut(composer, materialized, ValuePolicies.MODIFIER);
             this.$target.invoke(composer, (Integer) 0);
             composer.endNode();
         } else {

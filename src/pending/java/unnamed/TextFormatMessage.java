@@ -8,7 +8,7 @@ public abstract class TextFormatMessage {
     public final String toString() {
         try {
             StringBuilder sb = new StringBuilder();
-            JsonWriter jsonWriter = new JsonWriter(new StringBuilderWriter(sb));
+            JsonWriter jsonWriter = new JsonWriter(com.google.common.io.CharStreams.asWriter(sb));
             jsonWriter.out.setStrictness(Strictness.LENIENT);
             JsonTreeAdapter.INSTANCE.getClass();
             JsonTreeAdapter.print(jsonWriter, this);

@@ -130,7 +130,7 @@ public final class ThreeArgFunction implements Function3 {
                 Object object = argument3.rememberedValue();
                 Object empty = ProtocolConstants.DEFAULT_CODE;
                 if (object == empty) {
-                    object = CoroutineBuilders.createScope(argument3);
+                    object = LazyCoroutineContext.rememberScope(argument3);
                     argument3.updateRememberedValue(object);
                 }
                 HasSupertype lastAttrs = (HasSupertype) object;
@@ -149,7 +149,7 @@ public final class ThreeArgFunction implements Function3 {
 
                     argument3.updateRememberedValue(key);
                 }
-                CoroutineBuilders.launch(eventBus, (Function1) key, argument3);
+                androidx.compose.runtime.EffectsKt.DisposableEffect(eventBus, (Function1) key, argument3, 0);
                 boolean fling2 = argument3.changedInstance(lastAttrs);
                 boolean spring = argument3.changed(eventBus);
                 boolean visibleItems = argument3.changed(currentDragOffset);

@@ -11,7 +11,7 @@ import java.util.List;
  * list of values. Times and values are scaled down by 1000.
  */
 public final class TrackSamples {
-    public final Track track;
+    public final BaseHandle track;
     public final String name;
     public final boolean isEmpty;
     public final BitSet enabledSamples;
@@ -24,7 +24,7 @@ public final class TrackSamples {
      * Each initial value becomes a one-element list, and samples built this way report isEmpty
      * false.
      */
-    public TrackSamples(Track track, String name, SampleRange range, BitSet enabledSamples, BitSet hiddenSamples, ArrayStorage timestamps, ArrayStorage initialValues) {
+    public TrackSamples(BaseHandle track, String name, SampleRange range, BitSet enabledSamples, BitSet hiddenSamples, ArrayStorage timestamps, ArrayStorage initialValues) {
         this.track = track;
         this.name = name;
         this.enabledSamples = enabledSamples;
@@ -197,7 +197,7 @@ public final class TrackSamples {
     /**
      * An empty set of samples: isEmpty is true and all collections start empty.
      */
-    public TrackSamples(Track track, String name) {
+    public TrackSamples(BaseHandle track, String name) {
         this.track = track;
         this.name = name;
         this.isEmpty = true;

@@ -166,7 +166,7 @@ public final class ViewPagerScrollHandler extends ScrollListenerBase {
         // a LayoutTransition is checked as the likely cause.
         if (layoutManager.getChildCount() > 1) {
           Locale locale = Locale.US;
-          Preconditions.logWarning(StringJoins.appendInt(scrollEvent.positionOffsetPixels, "Page can only be offset by a positive amount, not by "));
+          Preconditions.logWarning(Strings.appendInt(scrollEvent.positionOffsetPixels, "Page can only be offset by a positive amount, not by "));
           return;
         }
       }
@@ -180,7 +180,7 @@ public final class ViewPagerScrollHandler extends ScrollListenerBase {
       }
 
       Locale locale = Locale.US;
-      Preconditions.logWarning(StringJoins.appendInt(scrollEvent.positionOffsetPixels, "Page can only be offset by a positive amount, not by "));
+      Preconditions.logWarning(Strings.appendInt(scrollEvent.positionOffsetPixels, "Page can only be offset by a positive amount, not by "));
       return;
     }
     // A zero extent would divide by zero, so the fraction falls back to 0.

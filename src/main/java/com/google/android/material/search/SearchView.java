@@ -35,6 +35,7 @@ import java.util.ArrayList;
 
 import unnamed.ResultPair;
 import unnamed.VisibilityState;
+import unnamed.WindowInsetsCompat;
 
 public class SearchView extends FrameLayout {
     /** The default style. */
@@ -209,6 +210,17 @@ public class SearchView extends FrameLayout {
         }
         int mode = ((Activity) context).getWindow().getAttributes().softInputMode;
         return (mode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING;
+    }
+
+    /** The header's status-bar spacer takes the top system inset, and shows only while there is one. */
+    public void const_(WindowInsetsCompat insets) {
+        View spacer = findViewById(R.id.open_search_view_status_bar_spacer);
+        int top = insets.getTop();
+        if (spacer != null) {
+            spacer.getLayoutParams().height = top;
+            spacer.setVisibility(top > 0 ? VISIBLE : GONE);
+            spacer.requestLayout();
+        }
     }
 
     /** Sets the open/closed state: the view shows unless it is hidden. */
