@@ -93,9 +93,8 @@ public final class AppConstants {
     // Licence flags: false until start-up has read them, so every check stays closed by default.
     public boolean ownMapEnabled;
     public boolean cacheMapEnabled;
-    public boolean premium;
-    public boolean blocked;
     public Set<String> blockedMapIds = new LinkedHashSet<>();
+    /** Set once the store's purchases have been queried; the product page then asks for the map's price. */
     public boolean reconciling;
 
     // Integrity findings.
@@ -126,11 +125,10 @@ public final class AppConstants {
     public Set wikiTags = new LinkedHashSet();
 
     // Own maps found in the maps folder (filled by the local-map scan), the product ids the user owns and the map
-    // whose purchase or download is still pending ("" when none); billing is off when billingDisabled is set.
+    // whose purchase or download is still pending ("" when none).
     public ArrayList<MapInfo> localMaps = new ArrayList<>();
     public ArrayList<String> ownedMapIds = new ArrayList<>();
     public String pendingMapId = "";
-    public boolean billingDisabled;
 
     public AppConstants() {
     }
@@ -178,12 +176,12 @@ public final class AppConstants {
         return ids;
     }
 
-    /** The catalog entry (store maps, then the alternative store maps) of this map id, or null. */
+    /** The catalog entry (store maps, the alternative store maps, then the maps withdrawn from sale) of this map id, or null. */
     public MapInfo getMapInfo(String mapId) {
         if (mapId == null) {
             return null;
         }
-        for (List catalog : new List[] {storeMaps, altStoreMaps}) {
+        for (List catalog : new List[] {storeMaps, altStoreMaps, removedMaps}) {
             for (Object item : catalog) {
                 if (item instanceof MapInfo && mapId.equals(((MapInfo) item).mapId)) {
                     return (MapInfo) item;

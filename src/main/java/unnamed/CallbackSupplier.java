@@ -1,12 +1,10 @@
 package unnamed;
 
-import android.location.Location;
-
 import kotlin.jvm.functions.Function0;
 
 /**
- * Reads the search controller's location state for the search results: kind 0 tells whether a
- * location is known, kind 1 gives the last location (or null).
+ * Reads what the search results depend on: kind 0 tells whether saved markers are searched too
+ * (the "isUseMarkersSearch" setting), kind 1 gives the last location (or null).
  */
 public final class CallbackSupplier<T> implements Function0<T> {
     public final GeocodeSearchController host;
@@ -20,12 +18,11 @@ public final class CallbackSupplier<T> implements Function0<T> {
     @Override
     @SuppressWarnings("unchecked")
     public T invoke() {
-        Location location = host.locationProvider.getState().lastLocation;
         switch (kind) {
             case 0:
-                return (T) Boolean.valueOf(location != null);
+                return (T) Boolean.valueOf(host.geoRepository.current().useMarkersSearch);
             default:
-                return (T) location;
+                return (T) host.locationProvider.getState().lastLocation;
         }
     }
 }

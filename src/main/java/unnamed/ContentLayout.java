@@ -11,7 +11,33 @@ import kotlin.jvm.functions.Function2;
 
 /** Material dialogs. */
 public final class ContentLayout {
+    /** The dialog's padding: 24 dp on every side, as the pane's column has it. */
+    public static final Padding defaultPadding = new Padding(24.0F, 24.0F, 24.0F, 24.0F);
+
     private ContentLayout() {
+    }
+
+    /**
+     * The row of an alert dialog's buttons: content (the dismiss button when there is one, then
+     * the confirm button) laid out at the end, as in the pane. Recomposition restarts it.
+     */
+    public static void container(Function2 content, Composer composer, int changed) {
+        composer.startRestartGroup(-459506659);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            ComposableHelper.startNode(composer, RowLayout.rowMeasurePolicy(Arrangements.END, RealmTransport.MIDDLE, composer, 0),
+                    EmptyModifier.INSTANCE);
+            content.invoke(composer, 0);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((restartComposer, ignored) -> {
+                container(content, (Composer) restartComposer, Flags.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
     }
 
     /**

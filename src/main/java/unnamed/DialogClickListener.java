@@ -33,7 +33,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 FragmentActivity supportActivity = (FragmentActivity) this.host;
                 OwnMapsPrompt ownMapsPrompt = (OwnMapsPrompt) this.payload;
-                if (!BaseHost.getHost(supportActivity).getCurrentState().blockPurchasesIfUnauthorizedApps || !ownMapsPrompt.status.blocked) {
+                if (!BaseHost.getHost(supportActivity).getCurrentState().blockPurchasesIfUnauthorizedApps || !ownMapsPrompt.status.piracyDetected) {
                     PurchaseManager purchaseManager = (PurchaseManager) ((ValueHolder5) CommonUtils.getAppContainer(supportActivity).valueHolder).value;
                     if (purchaseManager != null) {
                         purchaseManager.launchPurchase(supportActivity, "loadownmap");

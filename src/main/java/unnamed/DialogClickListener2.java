@@ -134,9 +134,9 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 5:
                 final OnlineMapsFragment onlineMapsFragment = (OnlineMapsFragment) this.target;
                 AppConstants appConstants = AppConstants.INSTANCE;
-                // If the host state is restricted and the blocked flag is set, an error is shown
-                // and logged and no purchase starts.
-                if (BaseHost.getHost(onlineMapsFragment.requireContext()).getCurrentState().blockPurchasesIfUnauthorizedApps && appConstants.blocked) {
+                // If purchases are blocked for unauthorized apps and one was found, an error is
+                // shown and logged and no purchase starts.
+                if (BaseHost.getHost(onlineMapsFragment.requireContext()).getCurrentState().blockPurchasesIfUnauthorizedApps && appConstants.piracyDetected) {
                     Toast.makeText(onlineMapsFragment.requireContext(), onlineMapsFragment.getResources().getString(R.string.err_general), 1).show();
                     LogRouter.getInstance().logEvent("eMsg", "0xU0");
                     return;

@@ -328,6 +328,11 @@ public class Flags {
         return java.util.concurrent.TimeUnit.valueOf(unit.name()).toMillis(value);
     }
 
+    /** The value in unit as a Kotlin duration (the raw form Duration2 holds). */
+    public static long toDuration(int value, kotlin.time.DurationUnit unit) {
+        return kotlin.time.DurationKt.toDuration(value, unit);
+    }
+
     // ---- ISO-8601 durations
 
     private static final long MAX_NANOS = 4611686018426999999L;

@@ -33,6 +33,12 @@ class JournalSuspendLambda(private val activity: JournalActivity, private val ki
                         if (e is Resource.Failure) activity.showSnack("Import failed: ${e.exception.message}")
                         // Both failure shapes show a snack. Any other result is ignored.
                         if (e === ResultUtils.FAILURE) activity.showSnack("Import failed")
+                        // An import that ended clears the busy flag that confirming it set, and the
+                        // tabs reload so that what it stored is listed.
+                        if (e != null && e !== DefaultSerializerHolder.INSTANCE && e !is Confirmation) {
+                            activity.refreshTracks()
+                            Tab.ENTRIES.forEach { activity.getJournalViewModel().launchTask(it) }
+                        }
                     }
             }
             3 -> {
@@ -64,6 +70,7 @@ class JournalSuspendLambda(private val activity: JournalActivity, private val ki
                     activity.getJournalViewModel().events
                         .collect { event ->
                             if (event is ShowOnMapEvent) activity.startMapsActivity(event.action, event.key, event.value)
+                            if (event is MessageEvent) activity.showSnack(activity.getString(event.messageRes))
                         }
                 }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.hardware.GeomagneticField;
 import android.hardware.Sensor;
 import android.location.Location;
 
@@ -148,10 +149,13 @@ public final class LocationController {
         }
     }
 
-    /** Moves the location marker and its accuracy circle to location and publishes it. */
+    /** Moves the location marker and its accuracy circle to location, publishes it and hands the compass its declination. */
     public final void update(Location location) {
         this.lastLocation = location;
         this.locationHolder.updateLocation(location);
+        // The compass turns magnetic north into true north by the declination at this place.
+        this.declinationUpdater.invoke(new GeomagneticField((float) location.getLatitude(), (float) location.getLongitude(),
+                (float) location.getAltitude(), location.getTime()).getDeclination());
         LocationSourceDelegate source = this.sourceDelegate;
         if (source != null) {
             source.sendLocation(location);

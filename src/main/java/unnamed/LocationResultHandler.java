@@ -73,7 +73,9 @@ public final class LocationResultHandler extends CompletionArgs {
 
                             Application application = svc.getApplication();
                             // The application must be a MyApp, or the cast throws.
-                            ((MyApp)application).getLocationHolder().updateLocation(location1);
+                            LocationHolder holder = ((MyApp)application).getLocationHolder();
+                            holder.updateLocation(location1);
+                            holder.trackFlow.tryEmit(location1);
                             if (svc.foregroundStarted) {
                                 NotificationManager manager = svc.notificationManager;
                                 // A null manager here ends the rest of the batch with an

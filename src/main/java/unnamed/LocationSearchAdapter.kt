@@ -87,9 +87,7 @@ class LocationSearchAdapter(
         }
         textView.text = groupId
 
-        binding.root.setOnClickListener {
-            onClick(r)
-        }
+        binding.root.setOnClickListener(ActionClickListener4(this, r, 8))
     }
 
     suspend fun geocodeLocations(query: String): List<ArtifactInfo> {

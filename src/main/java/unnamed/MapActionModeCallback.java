@@ -200,7 +200,7 @@ public final class MapActionModeCallback implements ActionMode.Callback {
                         boolean premium = ((MyApp) application).getMutableValueHolder().getValue().isSubscriptionActive;
                         // Caching is allowed when either the global flag or the purchase state
                         // marks the user as premium. Otherwise a dialog is shown instead.
-                        if (!AppConstants.flags.premium && !premium) {
+                        if (!AppConstants.flags.cacheMapEnabled && !premium) {
                             Activity activity = onlineMapsFragment.getActivity();
                             // The dialog is skipped while the activity is finishing or destroyed.
                             if (activity == null || !activity.isFinishing()) {

@@ -211,7 +211,7 @@ class MapGroupsFragment : BaseFragment(), MapStoreTab {
         if (!hasGroups()) {
             return false
         }
-        expandableListAdapter.filter.filter(newText) { expandAllGroups() }
+        expandableListAdapter.getFilter().filter(newText) { expandAllGroups() }
         return true
     }
 

@@ -48,7 +48,7 @@ public final class MapScreen {
         }
     }
 
-    /** The compass sensor and location tracking that onPause stopped are started again. */
+    /** The compass sensor, location tracking and the map's location source that onPause stopped are started again. */
     public final void resume() {
         if (this.destroyed) {
             return;
@@ -64,6 +64,10 @@ public final class MapScreen {
         }
         final LocationController locationController = graph.locationController;
         if (!locationController.released) {
+            // onPause closed the map's location source; it takes the fixes again.
+            if (locationController.sourceDelegate != null) {
+                locationController.sourceDelegate.closed = false;
+            }
             locationController.tracking = true;
             locationController.restartUpdates();
         }

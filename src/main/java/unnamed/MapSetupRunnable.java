@@ -841,10 +841,10 @@ public final class MapSetupRunnable implements Runnable {
                                                                     LifecycleJobObserver lifecycleJob13 = Preconditions5.scopeFor(activity);
                                                                     DispatchFunction0 hostsDispatch = new DispatchFunction0(screenHosts, (byte) 23);
                                                                     FunctionReferenceAdapter updateAddRef1 = new FunctionReferenceAdapter(0, locationHost, LocationView.class, "updateAddMarkerButtonVisibility", "updateAddMarkerButtonVisibility()V", 0, (byte) 0);
-                                                                    // The screen's fixes go through the track pipeline (the
-                                                                    // smoothing filter), which draws the live track while
-                                                                    // recording.
-                                                                    LocationReceiver policyHolder = new LocationReceiver(activity, lifecycleJob13, (DelegatingFlowCollector) locationTracker.eventSender, locationSession, locationController7, recordingState, hostsDispatch, updateAddRef1);
+                                                                    // The recording service's fixes go through the track
+                                                                    // pipeline (the smoothing filter), which draws the live
+                                                                    // track.
+                                                                    LocationReceiver policyHolder = new LocationReceiver(activity, lifecycleJob13, locationHolder.trackLocations, locationSession, locationController7, recordingState, hostsDispatch, updateAddRef1);
                                                                     // Any earlier receiver has its subscription cancelled
                                                                     // and cleared before the new receiver replaces it. This
                                                                     // keeps the replaced receiver from running alongside the

@@ -1,12 +1,11 @@
 package unnamed;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import java.util.TreeMap;
+import kotlin.Unit;
 
 /**
- * Pull-to-refresh of the store's map groups: rebuilds the groups (the nearby group follows the
- * current location), shows them and hides the refresh circle.
+ * Pull-to-refresh of the store's map groups: runs the fragment's refresh (SwitchableContinuation
+ * 12), which rebuilds the groups (the nearby group follows the current location), hands them to
+ * the adapter and hides the refresh circle.
  */
 public final class StoreRefreshListener implements VoidCallback {
     public final MapGroupsFragment fragment;
@@ -21,14 +20,6 @@ public final class StoreRefreshListener implements VoidCallback {
         if (!fragment.isAdded()) {
             return;
         }
-        // The adapter holds these same collections, so they are refilled in place.
-        TreeMap fresh = fragment.buildGroups();
-        fragment.groups.clear();
-        fragment.groups.putAll(fresh);
-        fragment.groupNames.clear();
-        fragment.groupNames.addAll(fresh.keySet());
-        fragment.getExpandableListAdapter().notifyDataSetChanged();
-        fragment.updateEmptyState();
-        ((SwipeRefreshLayout) fragment.getBinding().tertiary).setRefreshing(false);
+        new SwitchableContinuation(fragment, null, (byte) 12).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -315,7 +315,7 @@ public final class SwitchLambda implements Function0 {
         long j3 = sharedPreferences.getLong("last_review_prompt", 0L);
         long jCurrentTimeMillis = System.currentTimeMillis();
         double d = BaseHost.getHost(reviewLifecycleTracker.context).getCurrentState().numMapsForReview;
-        int size = AppConstants.mapRegistry.entries.size();
+        int size = AppConstants.mapRegistry.localMaps.size();
         // 86400000 ms is one day and 60000 ms is one minute. Integer division truncates, so 47
         // hours counts as 1 day.
         long j4 = (jCurrentTimeMillis - j) / 86400000;

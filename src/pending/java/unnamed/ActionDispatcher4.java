@@ -30,7 +30,7 @@ public final class ActionDispatcher4 implements Function2
             {
                 Composer composer = ( Composer ) obj;
                 ( ( Integer ) obj2 ).getClass();
-                ContentLayout.render( this.holder, composer, Flags.updateChanged( 439 ) );
+                ContentLayout.container( this.holder, composer, Flags.updateChanged( 439 ) );
                 return Unit.INSTANCE;
             }
         default:

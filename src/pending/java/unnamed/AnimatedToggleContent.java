@@ -93,7 +93,7 @@ public final class AnimatedToggleContent extends AbstractFunction implements Fun
                 composer.updateRememberedValue(layerBlock);
             }
             Function1 block = (Function1) layerBlock;
-            ActionHandler2 modifier = ByteUtils.graphicsLayer(EmptyModifier.INSTANCE, block);
+            ActionHandler2 modifier = ConstantsHolder.withSemantics(EmptyModifier.INSTANCE, block);
             MeasurePolicy policy = DrawUtils.measurePolicy(RealmTransport.TOP_START, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -64,7 +64,7 @@ public final class AnnotatedTypeWrapper extends BoundedType implements TypedSour
     @Override
     public final String render(DeclarationRenderer options, DeclarationRenderer renderer) {
        if (renderer.mode.isVerbose()) {
-            return options.renderAnnotated(this.warnings);
+            return options.renderType(this.warnings);
         }
         return this.delegate.render(options, renderer);
     }

@@ -27,7 +27,7 @@ public final class ComposableLambda2 implements Function3 {
 
             if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                vf8.for_(scope, null, 0.0F, null, 0L, 0L,
-                     ByteUtils.composableLambda(-999924215, new PagerContentLambda((String)this.capturedValue, (byte)4), composer),
+                     Builders.composableLambda(-999924215, new PagerContentLambda((String)this.capturedValue, (byte)4), composer),
                      composer, changed & 14 | 0x30000000);
             } else {
                composer.skipToGroupEnd();

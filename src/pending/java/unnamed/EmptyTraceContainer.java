@@ -10,8 +10,8 @@ public final class EmptyTraceContainer extends SpanExtras {
     static {
         SpanExtras span = new EmptyTraceContainer(EMPTY_TRACE, new ArrayStorage(0));
 
-        CoreUtils.checkNotNullMessage("Can't mutate after handing to trace", !span.frozen);
-        CoreUtils.checkNotNullMessage("Key already present",
+        CoreUtils.checkState("Can't mutate after handing to trace", !span.frozen);
+        CoreUtils.checkState("Key already present",
                 !span.contains());
 
         span.extras.put(SpanExtras.key, true);

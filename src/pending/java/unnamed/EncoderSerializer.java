@@ -17,10 +17,10 @@ public final class EncoderSerializer implements Dispatcher2 {
   }
 
   @Override public void emit(Encoder3 encoder, Object value) {
-    encode(encoder, (BsonTimestampValue) value);
+    encode(encoder, (BsonTimestamp) value);
   }
 
-  public static void encode(Encoder3 encoder, BsonTimestampValue value) {
+  public static void encode(Encoder3 encoder, BsonTimestamp value) {
     if (encoder instanceof Encoder3) {
       // The timestamp is wrapped and handed to the delegate serializer. A null encoder fails the
       // instanceof check.
@@ -35,7 +35,7 @@ public final class EncoderSerializer implements Dispatcher2 {
     if (decoder instanceof DocumentDecoder) {
       BsonTimestamp2 bsonTimestamp2 =
           ((BsonValueJson4) serializer.resolve(decoder)).data;
-      return new BsonTimestampValue(bsonTimestamp2.time, bsonTimestamp2.increment);
+      return new BsonTimestamp(bsonTimestamp2.time, bsonTimestamp2.increment);
     }
     Failures.fail(kotlin.jvm.internal.Intrinsics.stringPlus("Unknown decoder type: ", decoder));
     return null;

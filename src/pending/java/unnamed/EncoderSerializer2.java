@@ -5,7 +5,7 @@ public final class EncoderSerializer2 implements Dispatcher2 {
     public static final Dispatcher2 serializer = JsonWrapper.Companion.serializer();
     public static final PrimitiveDescriptor descriptor = DescriptorBuilders.primitive("");
 
-    public static void encode(Encoder3 encoder, ScriptWithScope value) {
+    public static void encode(Encoder3 encoder, BsonJavaScriptWithScope value) {
         encoder.getClass();
         if (encoder instanceof Encoder3) {
             JsonWrapper wrapper = new JsonWrapper(value);
@@ -20,7 +20,7 @@ public final class EncoderSerializer2 implements Dispatcher2 {
         input.getClass();
         if (input instanceof JournalUiState) {
             JsonWrapper wrapper = (JsonWrapper) serializer.resolve(input);
-            return new ScriptWithScope(wrapper.selection, wrapper._selectionArgs);
+            return new BsonJavaScriptWithScope(wrapper.selection, wrapper._selectionArgs);
         }
         DispatchingHandler.throwSerialization(EnumNameTables.concatWith("Unknown decoder type: ", input));
         return null;
@@ -28,7 +28,7 @@ public final class EncoderSerializer2 implements Dispatcher2 {
 
     @Override
     public final void emit(Encoder3 encoder, Object obj) {
-        encode(encoder, (ScriptWithScope) obj);
+        encode(encoder, (BsonJavaScriptWithScope) obj);
     }
 
     @Override

@@ -28,7 +28,7 @@ public abstract class FlagsServiceHolder {
             if (found) {
                 flagsService = (FlagsService) it.next();
                 // More than one registered service fails this check.
-                CoreUtils.checkNotNullMessage("Expected at most one FlagsService", !it.hasNext());
+                CoreUtils.checkState("Expected at most one FlagsService", !it.hasNext());
             }
         } catch (Throwable th) {
             StrictMode.setThreadPolicy(allowThreadDiskReads);

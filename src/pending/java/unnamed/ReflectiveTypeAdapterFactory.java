@@ -134,7 +134,7 @@ public final class ReflectiveTypeAdapterFactory implements SessionFactory {
                     }
                     // Resolves the field's generic type against the current declaring type, so a
                     // superclass type variable takes the subtype's argument.
-                    Type resolve = $Gson$Types.resolve(type.javaType, rawType, field.getGenericType());
+                    Type resolve = $Gson$Types.resolve(type.type, rawType, field.getGenericType());
                     AliasedName serializedName = field.getAnnotation(AliasedName.class);
                     String value;
                     List fieldNames;
@@ -235,7 +235,7 @@ public final class ReflectiveTypeAdapterFactory implements SessionFactory {
                 }
             }
             // Moves to the superclass, resolving its generic form against the type just processed.
-            Type resolve2 = $Gson$Types.resolve(type.javaType, rawType, rawType.getGenericSuperclass());
+            Type resolve2 = $Gson$Types.resolve(type.type, rawType, rawType.getGenericSuperclass());
             SessionOptions wrappedType3 = new SessionOptions(resolve2);
             type = wrappedType3;
             rawType = wrappedType3.rawType;

@@ -1,6 +1,7 @@
 package com.ralbemex.ralbemex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -59,6 +60,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.ralbemex.ralbemex.ui.maps.location.RecordButton;
+
 import unnamed.ActiveTrackStore;
 import unnamed.AlertDialogImpl;
 import unnamed.AppConstants;
@@ -69,7 +72,9 @@ import unnamed.FeatureGate;
 import unnamed.MultiRoleHolder2;
 import unnamed.PermissionRationaleDialog;
 import unnamed.RemoteConfigSnapshot;
+import unnamed.RecordingState2;
 import unnamed.SettingsStore;
+import unnamed.TaggedHolder;
 import unnamed.TrackStartChoice;
 import unnamed.TrackTrimDialog;
 import unnamed.WikiKmlImporter;
@@ -246,6 +251,9 @@ public class MapsActivityTest {
     public void myLocationCentresOnTheFix() throws Exception {
         MapsActivity activity = open();
         fix(12f);
+        // A fix while nothing is recorded leaves the record button as it is; the compass gets the fix's declination.
+        assertEquals(RecordingState2.NORMAL, ((RecordButton) activity.findViewById(R.id.btn_record)).getButtonState());
+        assertNotEquals(0f, ((TaggedHolder) activity.requireMapScreen().layerHolder).requireLocationGraph().compassController.declination, 0f);
         click(activity, R.id.btn_my_location);
         assertEquals(new LatLng(56.86, 35.91), renderer(activity).camera.target);
     }
@@ -668,11 +676,15 @@ public class MapsActivityTest {
         return points;
     }
 
-    // Job 6: while a track is recorded, the screen's fixes draw the live track: two fixes ten seconds apart give one
+    // Job 6: while a track is recorded, the service's fixes draw the live track: two fixes ten seconds apart give one
     // line that starts at the first; stopping takes it off the map.
     @Test
     public void recordingDrawsTheLiveTrack() throws Exception {
-        MapsActivity activity = open();
+        start(true);
+        LocationUpdatesService service = Robolectric.buildService(LocationUpdatesService.class).create().get();
+        Intent bind = new Intent(app, LocationUpdatesService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
+        MapsActivity activity = launch();
         click(activity, R.id.btn_record);
         assertTrue(ActiveTrackStore.isRecording(app));
         FusedLocationProviderClient provider = LocationServices.getFusedLocationProviderClient(app);
@@ -684,6 +696,8 @@ public class MapsActivityTest {
             location.setAccuracy(12f);
             location.setTime(1_000_000L + i * 10_000L);
             provider.setMockLocation(location);
+            idle(provider);
+            shadowOf(service.serviceHandler.getLooper()).idle();
             idle(provider);
         }
         List<MapRenderer.Shape> lines = shapes(renderer(activity), MapRenderer.Kind.POLYLINE);

@@ -19,8 +19,8 @@ class AppLogsWorker(context: Context, params: WorkerParameters) : CoroutineWorke
         // The app's remote config holder (ServiceFactory case 13) gives the current snapshot.
         val config = app.getRepository().currentState
         if (!config.appLogsWorkerEnabled) return Result.success()
-        // The repository carries the subscription state, the location holder the last location.
-        AppLogSender().sendAppLog(ViewStateHolder2(app.getRepository(), app.locationHolder))
+        // The value holder carries the subscription state, the location holder the last location.
+        AppLogSender().sendAppLog(ViewStateHolder2(app.getMutableValueHolder(), app.locationHolder))
         return Result.success()
     }
 }

@@ -306,6 +306,8 @@ public class JournalActivityTest {
         waitFor(() -> activity.getImportViewModel().loadingState.getValue() instanceof SuccessTracks);
         assertEquals(2, ((SuccessTracks) activity.getImportViewModel().loadingState.getValue()).count);
         assertNull(activity.getImportViewModel().state);
+        // The import's end clears the busy state and lists what it stored.
+        waitFor(() -> !state(activity).isImporting && state(activity).tracks.size() == 2);
     }
 
     @Test

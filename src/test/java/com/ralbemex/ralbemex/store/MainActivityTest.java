@@ -148,6 +148,12 @@ public class MainActivityTest {
         String nearYou = activity.getString(R.string.maps_by_location_group_name);
         assertEquals(Arrays.asList("Asia", "Europe", nearYou), catalog.expandableListAdapter.groups);
         assertEquals(Arrays.asList(inside, near), catalog.expandableListAdapter.childrenByGroup.get(nearYou));
+        // Typing in the catalog's search keeps the matching maps; clearing it shows them all again.
+        catalog.onQueryTextChange("nea");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(near), catalog.expandableListAdapter.childrenByGroup.get("Europe"));
+        catalog.onQueryTextChange("");
+        shadowOf(Looper.getMainLooper()).idle();
 
         ExpandableListView list = activity.findViewById(R.id.expandableListView);
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(2, 1)), 0);
@@ -232,6 +238,11 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.descr_cache_online_maps),
                 ((TextView) latestAlert().findViewById(R.id.alertTitle)).getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // A valid "CacheMap" licence key opens caching too.
+        AppConstants.INSTANCE.cacheMapEnabled = true;
+        runAction(list, R.string.menu_cache_map);
+        assertEquals(MapCacheActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        AppConstants.INSTANCE.cacheMapEnabled = false;
 
         app.getMutableValueHolder().setValue(true);
         runAction(list, R.string.menu_cache_map);

@@ -220,10 +220,11 @@ public final class ProductPageActivity extends ProgressBarActivity {
         }
         getViewModel().showPurchaseButton();
         AppConstants s = productConfig;
-        // The connection path needs billing enabled and a PurchaseManager present. Otherwise a
-        // purchase error code from resolveButtonState is reported. Without one, product details
-        // are queried, which needs both a loaded map and a PurchaseManager.
-        if (!s.billingDisabled
+        // The connection path runs until the store's purchases have been queried (reconciling) and
+        // needs a PurchaseManager present. Otherwise a purchase error code from resolveButtonState
+        // is reported. Without one, product details are queried, which needs both a loaded map and
+        // a PurchaseManager.
+        if (!s.reconciling
                 && (PurchaseManager) ((ValueHolder5) CommonUtils.getAppContainer(this).valueHolder).value != null) {
             // Either flag blocks a second billing connection. Both are set together just before
             // connecting. onResume clears isUserChecked, but isListening stays set, and that alone

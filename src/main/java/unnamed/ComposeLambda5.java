@@ -57,7 +57,7 @@ public final class ComposeLambda5 implements Function2 {
                Padding padding = ContentLayout.defaultPadding;
                // Rebuilds variant 0 with the same leading and content under a remembered lambda
                // key.
-               ContentLayout.container(ComposableLambdas.rememberLambda(-459506658, new ComposeLambda5(leading, content, (byte)0), composer), composer, 438);
+               ContentLayout.container(Builders.composableLambda(-459506658, new ComposeLambda5(leading, content, (byte)0), composer), composer, 438);
             } else {
                composer.skipToGroupEnd();
             }
@@ -73,7 +73,7 @@ public final class ComposeLambda5 implements Function2 {
                MeasurePolicy measurePolicy = DrawUtils.measurePolicy(RealmTransport.TOP_START, false);
                int keyHash = PlatformUtils.hashOf(composer);
                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               ActionHandler2 materialized = ComposeFunctions.materializeModifier(composer, modifier);
+               ActionHandler2 materialized = BaseHost.materializeModifier(composer, modifier);
                ConfigDefaults.DEFAULT_POLICY.getClass();
                // The node must be created or reused before its measure policy, locals, key hash
                // and modifier are set, and all of these come before the children.

@@ -39,7 +39,7 @@ public final class MetaDataSessionConfig implements Settings2 {
     public final Duration2 getConfig() {
         if (this.metaData.containsKey("firebase_sessions_sessions_restart_timeout")) {
             // The stored int is taken as a number of seconds.
-            return new Duration2(Flags.toDuration(this.metaData.getInt("firebase_sessions_sessions_restart_timeout"), m52.SECONDS));
+            return new Duration2(Flags.toDuration(this.metaData.getInt("firebase_sessions_sessions_restart_timeout"), kotlin.time.DurationUnit.SECONDS));
         }
         return null;
     }

@@ -64,7 +64,7 @@ public final class LayoutNode4 implements MutableStateHolder {
      * fixed.
      */
     public LayoutNode4(int width, int height, int shortTimeoutMillis, int firstOffset, int lastOffset, int edgeOffset, CommonCallbacks compactHook, MutableStateHolder freezingMutableState, HasSupertype supertype, Density density, long measuredSize) {
-        this(EmptyItemList.INSTANCE, width, height, shortTimeoutMillis, Orientation.Horizontal, firstOffset, lastOffset, edgeOffset, null, null, 0.0f, 0, false, compactHook, freezingMutableState, false, EmptyItemList.INSTANCE, EmptyItemList.INSTANCE, supertype, density, measuredSize);
+        this(EmptyList.INSTANCE, width, height, shortTimeoutMillis, Orientation.Horizontal, firstOffset, lastOffset, edgeOffset, null, null, 0.0f, 0, false, compactHook, freezingMutableState, false, EmptyList.INSTANCE, EmptyList.INSTANCE, supertype, density, measuredSize);
     }
 
     @Override
@@ -95,8 +95,8 @@ public final class LayoutNode4 implements MutableStateHolder {
     }
 
     @Override
-    public final Map getEntries() {
-        return delegate.getEntries();
+    public final Map asMap() {
+        return delegate.asMap();
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class KeyedComposable implements Function2 {
         }
         // Text style comes from the typography's labelLarge.
         TextRun textStyle = ((Typography) composer.consume(JavaKeywordLookup.KEYWORD_TOKENS)).labelLarge;
-        ComposableLambda content = ComposableLambdas.rememberLambda(417635459, new ActionLambda4(this.$scope, this.$content, (byte) 1), composer);
+        ComposableLambda content = Builders.composableLambda(417635459, new ActionLambda4(this.$scope, this.$content, (byte) 1), composer);
         ContentBuilder.provideStyle(this.$key, textStyle, content, composer, 384);
     }
 }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 public final class ViewHolderFactory extends qz2 implements Function1 {
 
 	/**
-	 * Function reference to the ni3 constructor taking one View; arity 1 matches invoke's single
-	 * argument.
+	 * Function reference to the ChargingMonitor constructor taking one View; arity 1 matches
+	 * invoke's single argument.
 	 */
-	public static final ViewHolderFactory INSTANCE = new ViewHolderFactory(1, ni3.class, "<init>", "<init>(Landroid/view/View;)V", 0);
+	public static final ViewHolderFactory INSTANCE = new ViewHolderFactory(1, ChargingMonitor.class, "<init>", "<init>(Landroid/view/View;)V", 0);
 
 	public ViewHolderFactory(int i, Class interfaze, String str, String str2, int i2) {
 		super(i, interfaze, str, str2, i2);
@@ -19,6 +19,6 @@ public final class ViewHolderFactory extends qz2 implements Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		View view = (View)obj;
-		return new ni3(view);
+		return new ChargingMonitor(view);
 	}
 }

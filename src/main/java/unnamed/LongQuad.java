@@ -23,7 +23,7 @@ public final class LongQuad {
         }
         if (obj != null && (obj instanceof LongQuad)) {
             LongQuad longQuad = (LongQuad) obj;
-            int i = Color2.BLACK;
+            long i = Color2.BLACK;
             if (ColorComparator.areEqual(this.first, longQuad.first) && ColorComparator.areEqual(this.second, longQuad.second) && ColorComparator.areEqual(this.third, longQuad.third) && ColorComparator.areEqual(this.fourth, longQuad.fourth)) {
                 return true;
             }
@@ -33,7 +33,7 @@ public final class LongQuad {
 
     @Override
     public final int hashCode() {
-        int black = Color2.BLACK;
+        long black = Color2.BLACK;
         // The hash covers the same four fields that equals compares, so equal quads hash alike.
         return Long.hashCode(this.fourth) + StringConcat.longHashStep(StringConcat.longHashStep(Long.hashCode(this.first) * 31, 31, this.second), 31, this.third);
     }

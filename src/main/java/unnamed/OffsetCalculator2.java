@@ -7,9 +7,9 @@ public abstract class OffsetCalculator2 {
     // Extent covered by targetIndex items, less the viewport extent along the layout's orientation; never negative.
     public static final long computeOffset(LayoutNode4 layout, int targetIndex) {
         int height = layout.height;
-        long offset = (long) targetIndex * (layout.width + height) + -layout.leadingInset + layout.trailingInset - height;
-        int viewportExtent = (int) (layout.orientation == Orientation.Horizontal ? layout.getViewportSize() >> 32 : layout.getViewportSize() & 0xffffffffL);
-        layout.snapPosition.getClass();
+        long offset = (long) targetIndex * (layout.width + height) + -layout.firstOffset + layout.shortTimeoutMillis - height;
+        int viewportExtent = (int) (layout.orientation == Orientation.Horizontal ? layout.packedSize() >> 32 : layout.packedSize() & 0xffffffffL);
+        layout.hook.getClass();
         long result = offset - (viewportExtent - MathUtils.clamp(0, 0, viewportExtent));
         if (result < 0L) {
             return 0L;
