@@ -410,10 +410,12 @@ public class MapsActivityTest {
     @Test
     public void wikiPlacesOfTheAreaAreDrawnAndOpen() throws Exception {
         List<String> asked = java.util.Collections.synchronizedList(new ArrayList<>());
+        List<String> cookies = java.util.Collections.synchronizedList(new ArrayList<>());
         com.sun.net.httpserver.HttpServer wiki = com.sun.net.httpserver.HttpServer.create(
                 new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
         wiki.createContext("/", exchange -> {
             asked.add(exchange.getRequestURI().getPath() + "?" + exchange.getRequestURI().getRawQuery());
+            cookies.add(String.valueOf(exchange.getRequestHeaders().getFirst("Cookie")));
             if (exchange.getRequestURI().getPath().equals("/101/")) {
                 byte[] page = ("<html><body><div id=\"place-description\">Built in 1790</div><img class=\"photo-thumbnail\" "
                         + "src=\"http://wikimapia.org/p/1_75.jpg\"><img class=\"photo-thumbnail\" src=\"http://wikimapia.org/p/2_75.jpg\">"
@@ -462,6 +464,8 @@ public class MapsActivityTest {
             }
             String bbox = Uri.decode(asked.get(0));
             assertTrue(bbox, bbox.matches("/d\\?lng=1&BBOX=35\\.88\\d*,56\\.83\\d*,35\\.97\\d*,56\\.88\\d*"));
+            // The area request carries the Remote Config cookie until a place page gives one.
+            assertEquals("verified=1", cookies.get(0));
             assertEquals(2, shapes(renderer(activity), MapRenderer.Kind.POLYGON).size());
             unnamed.CompletionHandler2 church = null;
             for (Object marker : places.renderedPlaces.keySet()) {

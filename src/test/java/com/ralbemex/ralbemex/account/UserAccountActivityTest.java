@@ -3,6 +3,8 @@ package com.ralbemex.ralbemex.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,8 +55,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.function.Supplier;
+import java.io.File;
+import java.util.ArrayList;
 
 import unnamed.AppConstants;
+import unnamed.AppPaths;
 import unnamed.BaseHost;
 import unnamed.CachedTaskLoader;
 import unnamed.ConfigSnapshot;
@@ -228,8 +233,19 @@ public class UserAccountActivityTest {
     @Test
     public void restoreWithoutPurchasesSaysNothingWasRestored() throws Exception {
         signIn("ann@example.org", "Ann");
+        // A local map that the catalog lists as withdrawn from sale is deleted on restore.
+        MapInfo gone = new MapInfo();
+        gone.mapId = "gone1";
+        gone.fileName = "gone1";
+        gone.fileExt = "sqlitedb";
+        AppConstants.INSTANCE.removedMaps = new ArrayList(Collections.singletonList(gone));
+        File mapFile = new File(AppPaths.getMapsDir(app), "gone1.sqlitedb");
+        mapFile.getParentFile().mkdirs();
+        assertTrue(mapFile.createNewFile());
         UserAccountActivity activity = open();
         activity.findViewById(R.id.restorePurchasesBtn).performClick();
+        AppConstants.INSTANCE.removedMaps = new ArrayList();
+        assertFalse(mapFile.exists());
         Dialog dialog = await(ShadowDialog::getLatestDialog);
         assertEquals(activity.getString(R.string.purchase_not_restored),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());

@@ -66,6 +66,7 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.Confirmation;
 import unnamed.DispatcherProvider;
 import unnamed.JournalUiState2;
+import unnamed.MessageEvent;
 import unnamed.SuccessTrack;
 import unnamed.SuccessTracks;
 import unnamed.TrackRowUi;
@@ -317,7 +318,10 @@ public class JournalActivityTest {
         assertEquals(app.getString(R.string.error_has_occurred), ShadowToast.getTextOfLatestToast());
 
         intent.putExtra("myAction", "importPOI").putExtra("uri", Uri.fromFile(new File(app.getCacheDir(), "gone.gpx")));
-        Robolectric.buildActivity(JournalActivity.class, intent).create().start().resume();
+        JournalActivity activity = Robolectric.buildActivity(JournalActivity.class, intent).create().start().resume().get();
         waitFor(() -> "Import failed".equals(ShadowToast.getTextOfLatestToast()));
+        // A failed refresh of the lists (job 26) tells the user too.
+        activity.getJournalViewModel().postEvent(new MessageEvent(R.string.err_general));
+        waitFor(() -> app.getString(R.string.err_general).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
