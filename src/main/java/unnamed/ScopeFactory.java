@@ -16,6 +16,14 @@ public class ScopeFactory {
     public static final int RIGHT = 5;
     public static final int sideMask = LEFT | RIGHT;
 
+    public ScopeFactory() {
+    }
+
+    /** FontLoader2's constructor; the value is not kept. */
+    public ScopeFactory(int unused) {
+        this();
+    }
+
     /** Appends a side name, separated from earlier ones by '+'. */
     public static void appendSide(String side, StringBuilder parts) {
         if (parts.length() > 0) {

@@ -12,7 +12,8 @@ import java.util.List;
 
 /**
  * The product page's horizontal list of screenshots: one item_product_screenshot per image
- * address, loaded into its ImageView; a failed load shows the placeholder.
+ * name, joined onto the store's image base URL and loaded into its ImageView; a failed load
+ * shows the placeholder.
  */
 public final class ScreenAdapter extends StableIdAdapter {
     public final List screens;
@@ -38,7 +39,9 @@ public final class ScreenAdapter extends StableIdAdapter {
     @Override
     public final void onBindViewHolderImpl(AdapterItemHolder viewHolder, int position) {
         ImageViewHolder2 holder = (ImageViewHolder2) viewHolder;
-        String address = (String) screens.get(position);
+        // Each screenshot name lies beside the map icon, under the same image base URL.
+        ImageUrls urls = LocalMapConfig.orderedPair(BaseHost.getHost(activity).getCurrentState(), AppConstants.userCountry, AppConstants.userRegion);
+        String address = Strings.concat(urls.primaryImageUrl, (String) screens.get(position));
         RequestOptions request = com.bumptech.glide.a.goto_(holder.imageView).asType(Drawable.class).load(address);
         ((GlideRequest) ((GlideRequest) request).error(R.drawable.image_placeholder)).into(holder.imageView);
     }

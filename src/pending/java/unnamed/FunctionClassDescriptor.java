@@ -14,7 +14,7 @@ import kotlin.Unit;
  */
 public final class FunctionClassDescriptor extends AbstractClassDescriptor {
 
-    public final StorageManager storageManager;
+    public final LockBasedStorageManager storageManager;
     public final ProtectedSource containingDeclaration;
     public final FunctionKind functionKind;
     public final int arity;
@@ -24,7 +24,7 @@ public final class FunctionClassDescriptor extends AbstractClassDescriptor {
     public static final ClassRef FUNCTION_CLASS_ID = new ClassRef(NumberType.BUILT_INS_PACKAGE_FQ_NAME, Identifier.identifier("Function"));
     public static final ClassRef K_FUNCTION_CLASS_ID = new ClassRef(NumberType.KOTLIN_REFLECT_FQ_NAME, Identifier.identifier("KFunction"));
     
-    public FunctionClassDescriptor(StorageManager storageManager, ResourceEntry kPackageFragment, FunctionKind functionKind, int arity) {
+    public FunctionClassDescriptor(LockBasedStorageManager storageManager, ResourceEntry kPackageFragment, FunctionKind functionKind, int arity) {
         super(storageManager, functionKind.numberedClassName(arity));
         // getClass() acts as a null check here: a null package fragment or kind throws
         // NullPointerException before any field is set.
