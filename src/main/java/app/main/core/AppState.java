@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
-
 import d.w.j_2;
+
+import unnamed.AppConstants;
 
 /**
  * The older version's app-wide state, kept for the life of the process: the device id under which the device's
@@ -17,8 +17,8 @@ import d.w.j_2;
 public final class AppState {
     public static final AppState INSTANCE = new AppState();
 
-    /** Until initialize reads the stored id, a fresh one; initialize stores it when none is stored yet. */
-    public String deviceId = UUID.randomUUID().toString();
+    /** The app's device id (MyApp sets it first), under which the device's "fmg" documents are written; initialize stores it when none is stored yet. */
+    public String deviceId = AppConstants.deviceId;
     public String mapScreenOrientation;
     public boolean signedIn;
     public String dynamicLink;
