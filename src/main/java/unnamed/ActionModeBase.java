@@ -11,7 +11,7 @@ public abstract class ActionModeBase {
     /** The tag the mode carries (the field names are those of the merged class). */
     public Object dataHolder;
     /** Whether the title may be left out when space is short. */
-    public boolean useBlockOffset;
+    public boolean collapsible;
 
     public abstract void setTitle(CharSequence title);
 

@@ -9,7 +9,7 @@ import java.util.Set;
  * AVL tree ordered through naturalOrder, with every entry also on a circular list anchored at
  * header. Each node's count holds its subtree height (a leaf is 1), not a number of entries.
  */
-public final class AvlTreeMap extends AbstractMap implements Serializable {
+public final class AvlTreeMap<K, V> extends AbstractMap implements Serializable {
     public final Comparator comparator;
     public final LinkedHashEntry header;
     public LinkedHashEntry root;

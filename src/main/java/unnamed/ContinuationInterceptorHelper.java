@@ -245,6 +245,11 @@ public abstract class ContinuationInterceptorHelper {
         throw new IllegalArgumentException("Invalid motion easing type: " + text);
     }
 
+    /** Runs content with value provided to its composition local (CompositionLocalProvider). */
+    public static void runScoped(androidx.compose.runtime.ProvidedValue value, Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
+
     /** modifier followed by an element that gives its layout the id layoutId (read back by LayoutIdUtils). */
     public static ActionHandler2 layoutId(ActionHandler2 modifier, String layoutId) {
         return modifier.then(new LayoutIdElement(layoutId));

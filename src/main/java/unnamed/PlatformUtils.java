@@ -131,6 +131,11 @@ public abstract class PlatformUtils {
         return text.append(")'").toString();
     }
 
+    /** Names a field for messages, for example "Point#x". */
+    public static String fieldToString(Field field) {
+        return field.getDeclaringClass().getName() + "#" + field.getName();
+    }
+
     public static final void checkBoundsRange(int i, int i2, int i3) {
         if (i >= 0 && i2 <= i3) {
             if (i <= i2) {

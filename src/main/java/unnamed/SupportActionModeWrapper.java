@@ -92,11 +92,11 @@ public final class SupportActionModeWrapper extends ActionMode {
 
     @Override
     public final boolean getTitleOptionalHint() {
-        return this.wrapped.useBlockOffset;
+        return this.wrapped.collapsible;
     }
 
     @Override
     public final void setTitleOptionalHint(boolean titleOptional) {
-        this.wrapped.useBlockOffset = titleOptional;
+        this.wrapped.collapsible = titleOptional;
     }
 }

@@ -55,10 +55,10 @@ public final class TextRun {
     }
 
     /**
-     * Mask bits: 0x1 color, 0x2 fontSize, 0x4 fontWeight, 0x20 fontStyle, 0x80 letterSpacing,
+     * Mask bits: 0x1 color, 0x2 fontSize, 0x4 fontWeight, 0x20 fontFamily, 0x80 letterSpacing,
      * 0x20000 lineHeight, 0x100000 lineHeightStyle.
      */
-    public static TextRun create(TextRun base, long color, long fontSize, Alignment3 fontWeight, FontStyle fontStyle, long letterSpacing, long lineHeight, Object lineHeightStyle, int mask) {
+    public static TextRun create(TextRun base, long color, long fontSize, Alignment3 fontWeight, SharedInstances2 fontFamily, long letterSpacing, long lineHeight, Object lineHeightStyle, int mask) {
         SpanStyle2 s = base.spanStyle;
         // The base's foreground (a brush included) is kept unless a different colour is given.
         ForegroundStyle foreground = (mask & 1) != 0 || color == s.color.getColorValue() ? s.color
@@ -67,8 +67,8 @@ public final class TextRun {
                 foreground,
                 (mask & 2) != 0 ? s.fontSize : fontSize,
                 (mask & 4) != 0 ? s.fontWeight : fontWeight,
-                (mask & 0x20) != 0 ? s.fontStyle : fontStyle,
-                s.fontSynthesis, s.fontFamily, s.fontFeatureSettings,
+                s.fontStyle, s.fontSynthesis,
+                (mask & 0x20) != 0 ? s.fontFamily : fontFamily, s.fontFeatureSettings,
                 (mask & 0x80) != 0 ? s.letterSpacing : letterSpacing,
                 s.baselineShift, s.textGeometricTransform, s.localeList, s.background, s.textDecoration, s.shadow,
                 s.platformStyle, s.drawStyle);
@@ -77,8 +77,8 @@ public final class TextRun {
                 (mask & 0x100000) != 0 ? base.lineHeightStyle : lineHeightStyle, base.paragraphStyle);
     }
 
-    public static TextRun copyWith(TextRun base, long color, long fontSize, Alignment3 fontWeight, FontStyle fontStyle, long letterSpacing, long lineHeight, Object lineHeightStyle, int mask) {
-        return create(base, color, fontSize, fontWeight, fontStyle, letterSpacing, lineHeight, lineHeightStyle, mask);
+    public static TextRun copyWith(TextRun base, long color, long fontSize, Alignment3 fontWeight, SharedInstances2 fontFamily, long letterSpacing, long lineHeight, Object lineHeightStyle, int mask) {
+        return create(base, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, lineHeightStyle, mask);
     }
 
     /**

@@ -34,7 +34,7 @@ public final class AnalyticsUserPropertyFilter implements SetListener {
             if (acceptedNames.size() >= 50) {
                 break;
             }
-            ReservedNames reservedNames = SetDefaults.USER_PROPERTY;
+            String[] reservedNames = AppPaths.reservedEventNames;
             if (name == null || name.length() == 0) {
                 continue;
             }

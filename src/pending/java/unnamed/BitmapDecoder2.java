@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 
 /**
- * Kind 0 decodes an image source into a bitmap wrapped with a ContentRenderer. Kind 1 wraps a
+ * Kind 0 decodes an image source into a bitmap resource on a pool that keeps nothing. Kind 1 wraps a
  * ByteBuffer as a source and hands it to an inner kind-0 decoder.
  */
 public final class BitmapDecoder2 implements ResourceDecoder2 {
@@ -30,14 +30,14 @@ public final class BitmapDecoder2 implements ResourceDecoder2 {
         return true;
     }
 
-    public BitmapTransform decodeSource(ImageDecoder.Source source, int i, int i2, OptionsMap optionsMap) throws IOException {
+    public BitmapResource decodeSource(ImageDecoder.Source source, int i, int i2, OptionsMap optionsMap) throws IOException {
         Bitmap bitmapDecodeBitmap = ImageDecoder.decodeBitmap(source, new DecodeListener(i, i2, optionsMap));
         // 2 is Log.VERBOSE; the size is read only when that level is enabled.
         if (Log.isLoggable("BitmapImageDecoder", 2)) {
             bitmapDecodeBitmap.getWidth();
             bitmapDecodeBitmap.getHeight();
         }
-        return new BitmapTransform((ContentRenderer) this.delegate, bitmapDecodeBitmap);
+        return new BitmapResource(bitmapDecodeBitmap, (BitmapPool) this.delegate);
     }
 
     @Override // unnamed.ResourceDecoder2
@@ -55,11 +55,11 @@ public final class BitmapDecoder2 implements ResourceDecoder2 {
         this.kind = b;
         switch (b) {
             case 1:
-                // Only kind 1 gets a nested decoder; every other kind gets a ContentRenderer.
+                // Only kind 1 gets a nested decoder; every other kind gets a pool of size 0 (recycles what it is given).
                 this.delegate = new BitmapDecoder2((byte) 0);
                 break;
             default:
-                this.delegate = new ContentRenderer(false);
+                this.delegate = new LruBitmapPool(0L);
                 break;
         }
     }

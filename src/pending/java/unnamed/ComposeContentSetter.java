@@ -25,7 +25,7 @@ public abstract class ComposeContentSetter {
         // once per process, even under concurrent first calls.
         if (InitFlags.initialized.compareAndSet(false, true)) {
             EventChannel channel = BaseHost.create(1, 6, null);
-            CoroutineBuilders.launch(ScopeFactory.create((CoroutineContext) GlobalState.contextHolder.getValue()), null, null, new CoroutineBody(channel, null, (byte) 7), 3);
+            CoroutineBuilders.launch(ScopeFactory.create((CoroutineContext) UiDispatchers.mainDispatcher.getValue()), null, null, new CoroutineBody(channel, null, (byte) 7), 3);
             DispatchLambda2 listener = new DispatchLambda2(channel, (byte) 17);
             // The listener is appended under Clock.lock, and the advance runs only after the lock is
             // released.

@@ -62,7 +62,7 @@ public final class ConstructorSignatureLoader implements Function0 {
                 IteratorProvider constructorSequence = ArrayUtils.asSequence(declaredConstructors);
                 // Synthetic constructors are dropped before mapping, so they never get a model.
                 FilteredSequence nonSyntheticConstructors = new FilteredSequence(constructorSequence, false, MemberSyntheticCheck.INSTANCE);
-                Collection constructors = SequenceUtils.toList(new MappedSequence(nonSyntheticConstructors, ConstructorFunction.CONSTRUCTOR_REF));
+                Collection constructors = SequenceUtils.toList(new TransformedFlow(nonSyntheticConstructors, ConstructorFunction.CONSTRUCTOR_REF));
                 // Receives one model per remaining constructor, in sequence order. A component
                 // constructor may be appended later.
                 ArrayList list = new ArrayList(constructors.size());
@@ -220,7 +220,7 @@ public final class ConstructorSignatureLoader implements Function0 {
                             }
                             defaultMembers.size();
                             // Only a single matching member becomes the leading parameter.
-                            JavaMember valueMember = (JavaMember) CollectionUtils.singleOrNull(defaultMembers);
+                            JavaMethodMember valueMember = (JavaMethodMember) CollectionUtils.singleOrNull(defaultMembers);
                             if (valueMember != null) {
                                 AnnotationContainer returnType = valueMember.getReturnType();
                                 // For an array return type, both the array type and its element
@@ -234,7 +234,7 @@ public final class ConstructorSignatureLoader implements Function0 {
                             int offset = valueMember != null ? 1 : 0;
                             int position = 0;
                             for (Object obj2 : otherMembers) {
-                                source.addValueParameter(parameters, annotationConstructor, position + offset, (JavaMember) obj2, typeResolver.resolveType(((JavaMember) obj2).getReturnType(), attributes), null);
+                                source.addValueParameter(parameters, annotationConstructor, position + offset, (JavaMember) obj2, typeResolver.resolveType(((JavaMethodMember) obj2).getReturnType(), attributes), null);
                                 position++;
                             }
                         } else {

@@ -29,9 +29,9 @@ public final class ContentLambda3 implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      // Bit 0 is set on the saved changed flags before d33.g sees them. The second invoke argument
+      // Bit 0 is set on the saved changed flags before Flags.updateChangedFlags sees them. The second invoke argument
       // is not read.
-      Preconditions2.buildComposable(this.$content, this.$loadingColor, this.$presentation, this.$progress, this.$recentValue, (Composer)composer, d33.g(this.$$changed | 1));
+      Preconditions2.buildComposable(this.$content, this.$loadingColor, this.$presentation, this.$progress, this.$recentValue, (Composer)composer, Flags.updateChangedFlags(this.$$changed | 1));
       return Unit.INSTANCE;
    }
 }

@@ -49,7 +49,7 @@ public final class ContentLambda5 implements Function2 {
          ContentLambda6 mainContent = new ContentLambda6(state = this.$state, selection = this.$selection, this.$transition, this.$content, this.$onDismiss, this.$properties, this.$shape, this.$colors, this.$typography, this.$$dirty);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         ActionHandler2 modifier = BaseHost.rememberModifier(composer, sc5.for_);
+         ActionHandler2 modifier = BaseHost.rememberModifier(composer, EmptyModifier.INSTANCE);
          NodeCompanion.instance.getClass();
          composer.startReusableNode();
          if (composer.getInserting()) {

@@ -8,7 +8,7 @@ public final class ContentRequestFactory implements RequestFactory2 {
     public final boolean ignoreErrors;
 
     @Override
-    public final ContentLoader create(BackingStore store) {
+    public final ModelLoader create(BackingStore store) {
         // Every kind yields a UriModelLoader built from this factory, which carries resolver,
         // ignoreErrors and kind.
         switch (this.kind) {

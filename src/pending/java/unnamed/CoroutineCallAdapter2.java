@@ -16,8 +16,8 @@ public final class CoroutineCallAdapter2 extends ApiServiceMethod {
         // The continuation is always the last argument, so args must hold at least one element.
         j91 cont = (j91) args[args.length - 1];
         try {
-            AnyCoroutine holder = new AnyCoroutine(1, ContinuationInterceptorHelper.intercepted(cont));
-            holder.startCoroutine();
+            Continuation2 holder = new Continuation2(1, ContinuationInterceptorHelper.intercepted(cont));
+            holder.initialize();
             holder.invokeOnCancellation(new JobCancelHandler(call, (byte) 1));
             call.enqueue(new ContinuationTaskListener(holder));
             return holder.getResult();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CredentialMetadata extends GeneratedMessage {
+public final class CredentialMetadata extends il9 {
 
     private static volatile MessageParser PARSER;
     private static final CredentialMetadata DEFAULT_INSTANCE;

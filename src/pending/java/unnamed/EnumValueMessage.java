@@ -5,8 +5,8 @@ public final class EnumValueMessage extends GeneratedMessage2 {
     private int zzd;
     private int zze;
 
-    public static EnumValueMessageBuilder newBuilder() {
-        return (EnumValueMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ResponseWrapper newBuilder() {
+        return (ResponseWrapper) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setType(EnumValueMessage message, int type) {
@@ -33,7 +33,7 @@ public final class EnumValueMessage extends GeneratedMessage2 {
             case 3:
                 return new EnumValueMessage();
             case 4:
-                return new EnumValueMessageBuilder(DEFAULT_INSTANCE);
+                return new ResponseWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }

@@ -54,7 +54,7 @@ public final class FilterWrapper extends Interpolation {
                 // A registered ClassRef supplies the owner name. Otherwise the classifier's
                 // internal name is used.
                 ClassRef classRef = MetricRegistry.mapToJava(DescriptorLookup.qualifiedName(abstractClassifier));
-                String owner = classRef != null ? ClassRefs.toInternalName(classRef) : UiHelpers.internalClassName(abstractClassifier, ContentRenderer.DEFAULT);
+                String owner = classRef != null ? JvmClassName.internalNameOf(classRef) : UiHelpers.internalClassName(abstractClassifier, ContentRenderer.DEFAULT);
                 String signature = owner + '.' + memberName;
                 // The sets are checked in this order, so a signature in several sets takes the
                 // first status matched.

@@ -110,12 +110,12 @@ public final class FlexLayoutAlgorithm implements IntrinsicSizeMeasurer {
 
     @Override
     public final int minIntrinsicHeight(MeasureDensityScope scope, ArrayList list, int width) {
-        return intrinsicHeight(scope, list, width, MinHeightOfChild.INSTANCE);
+        return intrinsicHeight(scope, list, width, MinIntrinsicHeightReference.INSTANCE);
     }
 
     @Override
     public final int minIntrinsicWidth(MeasureDensityScope scope, ArrayList list, int height) {
-        return intrinsicWidth(scope, list, height, MinWidthOfChild.INSTANCE);
+        return intrinsicWidth(scope, list, height, MinIntrinsicWidthReference.INSTANCE);
     }
 
     @Override
@@ -230,12 +230,12 @@ public final class FlexLayoutAlgorithm implements IntrinsicSizeMeasurer {
         int topPadding = scope.roundToPx(verticalPadding);
         ListRowPlacement placement = new ListRowPlacement(leading, startPadding, threeLine, topPadding, headline, overline, supporting, height,
                 trailing, width, endPadding);
-        return scope.layout(width, height, NoAlignmentLines.INSTANCE, placement);
+        return scope.layout(width, height, EmptyMaps.EMPTY, placement);
     }
 
     @Override
     public final int maxIntrinsicWidth(MeasureDensityScope scope, ArrayList list, int height) {
-        return intrinsicWidth(scope, list, height, MaxWidthOfChild.INSTANCE);
+        return intrinsicWidth(scope, list, height, MaxIntrinsicWidthFunction.INSTANCE);
     }
 
     @Override

@@ -65,7 +65,7 @@ public abstract class GoogleCertificateChecker {
         try {
             RemoteCertificates service = remoteImpl;
             PackageManager packageManager = appContext.getPackageManager();
-            boolean isGoogleCertificate = ((GoogleCertificatesApiProxy) service).sendRequest(request, new CameraUpdateBinder(packageManager));
+            boolean isGoogleCertificate = ((RemoteCallbacks) service).sendRequest(request, new CameraUpdateBinder(packageManager));
             return isGoogleCertificate ? StatusResult.EMPTY : new ErrorLoggingTask(new Invocation(isTestCert, packageName, signatureCert));
         } catch (RemoteException e) {
             return StatusResult.ofException("module call", e);

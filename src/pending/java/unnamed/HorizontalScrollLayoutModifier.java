@@ -64,6 +64,6 @@ public final class HorizontalScrollLayoutModifier implements AsyncResolver, Modi
       int width = Math.min(placeable.width, Constraints2.getMaxWidth(original));
       int height = placeable.height;
       PlacementLambda placement = new PlacementLambda(this, context, placeable, width, (byte)1);
-      return context.layout(width, height, NoAlignmentLines.INSTANCE, placement);
+      return context.layout(width, height, EmptyMaps.EMPTY, placement);
    }
 }

@@ -22,7 +22,7 @@ public abstract class ImmutableSortedSetBase extends ImmutableSet implements Nav
     public static SortedListSet emptySet(final Comparator comparator) {
         // The natural-order empty set is shared; any other comparator gets its own empty instance
         // so comparator() still reports it.
-        if (Comparators.NATURAL_ORDER == comparator) {
+        if (NaturalOrdering.NATURAL == comparator) {
             return SortedListSet.EMPTY;
         }
         final Object empty = SortedListSet.EMPTY;

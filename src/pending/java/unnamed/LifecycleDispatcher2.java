@@ -44,7 +44,7 @@ public final class LifecycleDispatcher2 implements StateChangeObserver {
                         break;
 
                     case ON_RESUME:
-                        callback.onResumed(lifecycleOwner);
+                        callback.onInitialized(lifecycleOwner);
                         break;
 
                     case ON_STOP:

@@ -103,7 +103,7 @@ public abstract class NodeChainUtils {
         if (modifierNode instanceof ResultCallback2) {
             i2 |= 2097152;
         }
-        if (modifierNode instanceof ItemMatcher) {
+        if (modifierNode instanceof ResultProvider3) {
             i2 |= 8388608;
         }
         factory2.store(i2, nodeClass);

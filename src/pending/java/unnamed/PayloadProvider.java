@@ -19,14 +19,14 @@ extends GeneratedMessage {
         this.type_ = "";
     }
 
-    public static PayloadProviderBuilder newBuilder() {
-        return (PayloadProviderBuilder)DEFAULT_INSTANCE.getBuilder();
+    public static GraphNodeWrapper newBuilder() {
+        return (GraphNodeWrapper)DEFAULT_INSTANCE.getBuilder();
     }
 
-    public static PayloadProviderBuilder newBuilder(PayloadProvider prototype) {
+    public static GraphNodeWrapper newBuilder(PayloadProvider prototype) {
         BaseCursor builder = DEFAULT_INSTANCE.getBuilder();
         builder.mergeFrom(prototype);
-        return (PayloadProviderBuilder)builder;
+        return (GraphNodeWrapper)builder;
     }
 
     public final void addItem(PayloadItem value) {
@@ -67,7 +67,7 @@ extends GeneratedMessage {
                 return new PayloadProvider();
             }
             case 4: {
-                return new PayloadProviderBuilder(DEFAULT_INSTANCE);
+                return new GraphNodeWrapper(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -169,14 +169,14 @@ public final class ReflectedConstructor extends AbstractTypeKey {
                     Iterator iterator = parameters.iterator();
                     while (iterator.hasNext()) {
                         NavigationContext parameter = (TypeVariableDescriptor) iterator.next();
-                        arguments.add(new ProjectedType(parameter.getBoundType(), invariant));
+                        arguments.add(new ProjectedType(parameter.getCamera(), invariant));
                     }
                     implementedType = StaticFunctions.simpleType(TypeAttributeSet.EMPTY, target, arguments);
                 } else if (parameterCount != 1 || size <= 1 || implementedName != null) {
                     implementedType = null;
                 } else {
                     ProjectedType projection = new ProjectedType(
-                            ((TypeVariableDescriptor) CollectionUtils.first(parameters)).getBoundType(), invariant);
+                            ((TypeVariableDescriptor) CollectionUtils.first(parameters)).getCamera(), invariant);
                     IntSequence range = new IntStepRange(1, size, 1);
                     arguments = new ArrayList<>(CollectionMath.capacityFor(range, 10));
                     Iterator iterator = range.iterator();

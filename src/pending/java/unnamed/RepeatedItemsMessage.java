@@ -10,7 +10,7 @@ public final class RepeatedItemsMessage extends GeneratedMessage {
   private boolean flags_;
   private boolean enabled_;
   private ProtoList entries_;
-  private ProtoList items_ = entries_ = EmptyProtoList.INSTANCE;
+  private ProtoList items_ = entries_ = ObjectArrayList4.EMPTY;
 
   static {
     GeneratedMessage.registerDefaultInstance(RepeatedItemsMessage.class, DEFAULT_INSTANCE);
@@ -28,8 +28,8 @@ public final class RepeatedItemsMessage extends GeneratedMessage {
   public final void setEntries(
       int index, RepeatedEntry value) {
     ProtoList tmp = entries_;
-    if (!((AbstractProtoList) tmp).isMutable) {
-      tmp = ProtoLists.mutableCopy(tmp);
+    if (!((AbstractMutableList) tmp).isMutable) {
+      tmp = RealmCore.mutableCopy(tmp);
       entries_ = tmp;
     }
     tmp.set(index, value);
@@ -46,8 +46,8 @@ public final class RepeatedItemsMessage extends GeneratedMessage {
   public final void setItems(
       int index, ProtoOptions2 value) {
     ProtoList tmp = items_;
-    if (!((AbstractProtoList) tmp).isMutable) {
-      tmp = ProtoLists.mutableCopy(tmp);
+    if (!((AbstractMutableList) tmp).isMutable) {
+      tmp = RealmCore.mutableCopy(tmp);
       items_ = tmp;
     }
     tmp.set(index, value);

@@ -6,7 +6,7 @@ public final class ResourceDecoderFactory implements RequestFactory2
     public final Object factory;
 
     @Override
-    public final ResourceLoader create(final BackingStore backingStore)
+    public final ModelLoader create(final BackingStore backingStore)
     {
         switch (this.kind)
         {

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SelectionChangeHandler implements Function1 {
     public final boolean enabled;
     public final GestureAction listener;
-    public final KeyboardFocus lock;
+    public final FocusRequester lock;
     public final LegacyTextState session;
     public final IndexMapper tracker;
 
-    public SelectionChangeHandler(LegacyTextState legacyTextState, KeyboardFocus lock, boolean enabled, GestureAction gestureAction, IndexMapper indexMapper) {
+    public SelectionChangeHandler(LegacyTextState legacyTextState, FocusRequester lock, boolean enabled, GestureAction gestureAction, IndexMapper indexMapper) {
         this.session = legacyTextState;
         this.lock = lock;
         this.enabled = enabled;

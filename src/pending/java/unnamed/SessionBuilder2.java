@@ -30,7 +30,7 @@ public final class SessionBuilder2 implements Function2 {
 		if (composer.shouldExecute((a & 3) != 2, a & 1)) {
 			LayoutSpec3 layoutSpec = session;
 			// session is provided to the remembered SessionLambda content.
-			ContinuationInterceptorHelper.runScoped(f41.provider.provides(layoutSpec),
+			ContinuationInterceptorHelper.runScoped(f41.static_.provides(layoutSpec),
 					ByteUtils.rememberState(1260045569, new SessionLambda(timestamp, flag, config, sink), composer), composer, 56);
 		} else {
 			composer.skipToGroupEnd();

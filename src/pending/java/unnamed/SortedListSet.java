@@ -19,7 +19,7 @@ public final class SortedListSet extends ImmutableSortedSetBase {
         // Reading the field makes ImmutableList2 initialize first.
         ReadOnlyListIterator emptyIterator = ImmutableList2.EMPTY_ITERATOR;
         // The shared empty instance uses natural ordering.
-        EMPTY = new SortedListSet(ImmutableObjectArray2.EMPTY, Comparators.NATURAL_ORDER);
+        EMPTY = new SortedListSet(ImmutableObjectArray2.EMPTY, NaturalOrdering.NATURAL);
     }
 
     public SortedListSet(ImmutableList2 backingList, Comparator comparator) {

@@ -1,7 +1,7 @@
 // Stand-in for androidx.appcompat.widget.ActionBarContextView (appcompat): the bar shown for an action mode: a
 // close button, the mode's title and subtitle (or its custom view) and the mode's menu. The code sets the window
 // insets padding through d (left), e (top) and f (right) and applies it with const_(); it reads the custom view as
-// volatile_ and clears the mode with else_().
+// volatile_, the title-optional flag as b, and clears the mode with else_().
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -29,13 +29,14 @@ public class ActionBarContextView extends LinearLayout {
     public int f;
     /** The mode's custom view, if it has one. */
     public View volatile_;
+    /** Whether the title may be left out. */
+    public boolean b;
 
     private final ImageView closeButton;
     private final LinearLayout titleLayout;
     private final TextView titleView;
     private final TextView subtitleView;
     private ActionMode mode;
-    private boolean titleOptional;
     private int contentHeight;
 
     public ActionBarContextView(Context context) {
@@ -163,12 +164,12 @@ public class ActionBarContextView extends LinearLayout {
     }
 
     public void setTitleOptional(boolean titleOptional) {
-        this.titleOptional = titleOptional;
+        this.b = titleOptional;
         requestLayout();
     }
 
     public boolean isTitleOptional() {
-        return titleOptional;
+        return b;
     }
 
     /** Opens the menu items without icons in a popup; true when there were any. */

@@ -31,7 +31,7 @@ public final class PipelineInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // Flags always come from 1, whatever the caller passed. The Integer argument is only
         // type-checked.
-        DragUtils.runPipeline(this.mode, this.first, this.second, this.onStep, this.onFinish, this.timer, this.onError, composer, FrameImpl_androidKt.computeFlags(1));
+        DragUtils.renderBody(this.mode, this.first, this.second, this.onStep, this.onFinish, this.timer, this.onError, composer, Flags.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -150,7 +150,7 @@ public final class UntypedValueAdapter extends em8 {
             return;
         }
 
-        em8 typeAdapter = gson.getAdapter(new SessionOptions<>(value.getClass()));
+        TypeAdapter typeAdapter = gson.getAdapter(new SessionOptions<>(value.getClass()));
 
         // A runtime class that resolves back to this adapter, such as a plain Object, would
         // recurse forever. out.class_ and out.super_ are written instead.
@@ -160,7 +160,7 @@ public final class UntypedValueAdapter extends em8 {
             return;
         }
 
-        typeAdapter.try_(out, value);
+        typeAdapter.write(out.writer, value);
     }
 
 }

@@ -2,20 +2,20 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class SortedDistinctBuilder extends ArrayBuilderBase {
+public final class SortedDistinctBuilder extends ObjectArrayBuilder {
     /**
      * Returns a sorted set containing the contents of this builder.
      */
     public final SortedArraySet buildSortedSet() {
         Object[] contents = this.contents;
         int size = this.size;
-        NaturalOrder comparator = NaturalOrder.INSTANCE;
+        NaturalOrdering comparator = NaturalOrdering.NATURAL;
         SortedArraySet result;
         if (size == 0) {
             result = SortedSetBase.ofComparator(comparator);
         } else {
             // Nulls are rejected before sorting, so the comparator never sees one.
-            ArrayChecks.checkNoNulls(size, contents);
+            ArrayHelper.checkElementsNotNull(size, contents);
             Arrays.sort(contents, 0, size, comparator);
             int uniques = 1;
             // This dedupes in place after sorting. For example, [b, a, b, c] sorts to [a, b, b, c]
@@ -31,11 +31,11 @@ public final class SortedDistinctBuilder extends ArrayBuilderBase {
             Arrays.fill(contents, uniques, size, null);
             // maybe free some space in the array
             Object[] contentsCopy = uniques < contents.length / 2 ? Arrays.copyOf(contents, uniques) : contents;
-            result = new SortedArraySet(FixedList.construct(uniques, contentsCopy), comparator);
+            result = new SortedArraySet(ImmutableList.construct(uniques, contentsCopy), comparator);
         }
-        this.size = result.elements.size();
-        // The result may share contents, so forceCopy is set before the builder is used again.
-        forceCopy = true;
+        this.size = result.backing.size();
+        // The result may share contents, so shared is set before the builder is used again.
+        shared = true;
         return result;
     }
 

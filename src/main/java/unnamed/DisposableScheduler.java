@@ -6,22 +6,22 @@ public final class DisposableScheduler extends BaseScheduler {
 
     public final GlideThreadPoolExecutor executor;
 
-    public final CompositeDisposable timedTasks;
+    public final DisposableContainer timedTasks;
     public final DisposableContainer queuedTasks;
 
-    public final CompositeDisposable tasks;
+    public final DisposableContainer tasks;
 
     public volatile boolean disposed;
 
     public DisposableScheduler(GlideThreadPoolExecutor executor) {
         this.executor = executor;
-        this.timedTasks = new CompositeDisposable();
+        this.timedTasks = new DisposableContainer();
         this.queuedTasks = new DisposableContainer();
-        this.tasks = new CompositeDisposable();
+        this.tasks = new DisposableContainer();
         // Both task containers sit inside tasks, so one dispose() clears timed and queued work
         // together.
-        this.tasks.add(timedTasks);
-        this.tasks.add(queuedTasks);
+        this.tasks.isReady(timedTasks);
+        this.tasks.isReady(queuedTasks);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class DisposableScheduler extends BaseScheduler {
         // see the change.
         if (!disposed) {
             disposed = true;
-            tasks.dispose();
+            tasks.invoke();
         }
     }
 
@@ -41,7 +41,7 @@ public final class DisposableScheduler extends BaseScheduler {
             return EmptySubscription.INSTANCE;
         }
 
-        return executor.scheduleTask(run, TimeUnit.NANOSECONDS, queuedTasks);
+        return executor.submit(run, TimeUnit.NANOSECONDS, queuedTasks);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class DisposableScheduler extends BaseScheduler {
             return;
         }
 
-        this.executor.scheduleTask(taskToRun, TimeUnit.MILLISECONDS, this.timedTasks);
+        this.executor.submit(taskToRun, TimeUnit.MILLISECONDS, this.timedTasks);
     }
 }

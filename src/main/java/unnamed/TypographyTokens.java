@@ -39,44 +39,44 @@ public abstract class TypographyTokens {
     public static final Alignment3 fontWeightToken93;
     public static final Alignment3 fontWeightToken98;
     /**
-     * All of these LayoutHelper fields are assigned, through a chain of copies, the same reference
+     * All of these SharedInstances2 fields are assigned, through a chain of copies, the same reference
      * as fontFamilyDefault (LayoutParams2.secondaryHelper).
      */
-    public static final LayoutHelper fontFamilyAlt2;
-    public static final LayoutHelper fontFamilyAlt3;
-    public static final LayoutHelper fontFamilyAlt4;
-    public static final LayoutHelper fontFamilyAlt5;
-    public static final LayoutHelper fontFamilyAlt6;
-    public static final LayoutHelper fontFamilyAlt7;
-    public static final LayoutHelper fontFamilyAlt8;
-    public static final LayoutHelper fontFamilyToken4;
-    public static final LayoutHelper fontFamilyToken14;
-    public static final LayoutHelper fontFamilyToken19;
-    public static final LayoutHelper fontFamilyToken24;
-    public static final LayoutHelper fontFamilyToken29;
-    public static final LayoutHelper fontFamilyToken34;
-    public static final LayoutHelper fontFamilyToken39;
-    public static final LayoutHelper fontFamilyToken44;
-    public static final LayoutHelper fontFamilyToken49;
-    public static final LayoutHelper fontFamilyToken54;
-    public static final LayoutHelper fontFamilyToken59;
-    public static final LayoutHelper fontFamilyToken64;
-    public static final LayoutHelper fontFamilyToken69;
-    public static final LayoutHelper fontFamilyToken74;
-    public static final LayoutHelper fontFamilyToken79;
-    public static final LayoutHelper fontFamilyToken84;
-    public static final LayoutHelper fontFamilyToken89;
-    public static final LayoutHelper fontFamilyToken9;
-    public static final LayoutHelper fontFamilyToken94;
-    public static final LayoutHelper fontFamilyToken99;
+    public static final SharedInstances2 fontFamilyAlt2;
+    public static final SharedInstances2 fontFamilyAlt3;
+    public static final SharedInstances2 fontFamilyAlt4;
+    public static final SharedInstances2 fontFamilyAlt5;
+    public static final SharedInstances2 fontFamilyAlt6;
+    public static final SharedInstances2 fontFamilyAlt7;
+    public static final SharedInstances2 fontFamilyAlt8;
+    public static final SharedInstances2 fontFamilyToken4;
+    public static final SharedInstances2 fontFamilyToken14;
+    public static final SharedInstances2 fontFamilyToken19;
+    public static final SharedInstances2 fontFamilyToken24;
+    public static final SharedInstances2 fontFamilyToken29;
+    public static final SharedInstances2 fontFamilyToken34;
+    public static final SharedInstances2 fontFamilyToken39;
+    public static final SharedInstances2 fontFamilyToken44;
+    public static final SharedInstances2 fontFamilyToken49;
+    public static final SharedInstances2 fontFamilyToken54;
+    public static final SharedInstances2 fontFamilyToken59;
+    public static final SharedInstances2 fontFamilyToken64;
+    public static final SharedInstances2 fontFamilyToken69;
+    public static final SharedInstances2 fontFamilyToken74;
+    public static final SharedInstances2 fontFamilyToken79;
+    public static final SharedInstances2 fontFamilyToken84;
+    public static final SharedInstances2 fontFamilyToken89;
+    public static final SharedInstances2 fontFamilyToken9;
+    public static final SharedInstances2 fontFamilyToken94;
+    public static final SharedInstances2 fontFamilyToken99;
     /**
      * Unlike the other fontFamily fields this one is an Alignment3; it holds
      * PriorityConstants.lowPriority and is the source of fontWeightAlt1.
      */
     public static final Alignment3 fontFamilyAlt1;
-    public static final LayoutHelper fontFamilyToken104;
-    public static final LayoutHelper fontFamilyToken109;
-    public static final LayoutHelper fontFamilyDefault;
+    public static final SharedInstances2 fontFamilyToken104;
+    public static final SharedInstances2 fontFamilyToken109;
+    public static final SharedInstances2 fontFamilyDefault;
     /**
      * These longs are packed values from LayoutDrawUtils, not plain numbers; the mask below shows
      * bits 32 to 39 carry a type field.

@@ -39,9 +39,9 @@ public final class MapAction implements Function0 {
                 if ((Boolean) lineOverlayManager.cacheFlow.invoke()) {
                     String[] strArr = {context.getString(com.ralbemex.ralbemex.R.string.share_format_kmz),
                             context.getString(com.ralbemex.ralbemex.R.string.share_format_kml)};
-                    ChoiceDialogBuilder dialogBuilder = new ChoiceDialogBuilder(context);
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
                     dialogBuilder.setTitle(com.ralbemex.ralbemex.R.string.share_format_title);
-                    dialogBuilder.setItems((CharSequence[]) strArr, new ShareFormatClickListener(lineOverlayManager, str, ExportOptions.DEFAULT, (byte) 0));
+                    dialogBuilder.setItems((CharSequence[]) strArr, new ShareFormatClickListener(lineOverlayManager, str, DialogConstants.EMPTY_PAYLOAD, (byte) 0));
                     dialogBuilder.show();
                 }
                 return Unit.INSTANCE;

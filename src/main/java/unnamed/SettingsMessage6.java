@@ -19,7 +19,7 @@ public final class SettingsMessage6 extends GeneratedMessage2 {
         return (UpdateTargetHandler) DEFAULT_INSTANCE.newBuilderForType();
     }
 
-    public static SettingsMessage6 parseFrom(ByteSequence byteSequence, ParserRegistry extensionRegistryLite) throws zzamd {
+    public static SettingsMessage6 parseFrom(ByteString byteSequence, Singleton extensionRegistryLite) throws zzamd {
         return (SettingsMessage6) GeneratedMessage2.parsePartialFrom(DEFAULT_INSTANCE, byteSequence, extensionRegistryLite);
     }
 
