@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
  * The behaviour of several methods depends on `type`. Each constant is a separate instance that
  * differs only in that byte.
  */
-public class BitmapConverter implements CoroutineContext.Key, StreamCodec, DataStoreSerializer, EventListener3, ResourceConverter, LifecycleEventListener, ByteTransform, KeyTemplate, Serializer2,
+public class BitmapConverter implements CoroutineContext.Key, StreamCodec, DataStoreSerializer, EventListener3, ResourceConverter, TranscoderFunction, LifecycleEventListener, ByteTransform, KeyTemplate, Serializer2,
         ContentScale, Cloner, ValueSink, FileAccessor {
     public final byte type;
     public static final BitmapConverter TYPE_ONE = new BitmapConverter((byte) 1);

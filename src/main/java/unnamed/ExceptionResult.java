@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExceptionResult {
+public class ExceptionResult {
   static {
     if (AbstractFuture2.useNullSentinel) {
       FAILURE = null;

@@ -33,6 +33,18 @@ public final class FieldTypes {
     public static final FieldTypes SYNTAX_VERIFIER = new FieldTypes((byte) 10);
     // FeatureFlags2.modeCode: five values, numbered 0 to 4 (as getMode reads them).
     public static final FieldTypes DEFAULT_TYPE = new FieldTypes((byte) 0);
+    // GeneratedMessageHolder's stage field: its values stand in the blank info string, so every
+    // number is kept as read.
+    public static final FieldTypes MESSAGE = new FieldTypes((byte) 11);
+    // EnumValueMessage's type field: its values stand in the blank info string, so every number is
+    // kept as read.
+    public static final FieldTypes ENUM_VALUE_VERIFIER = new FieldTypes((byte) 12);
+    // ProtoMessage3's enum field: its values stand in the blank info string, so every number is
+    // kept as read.
+    public static final FieldTypes PROTO_MESSAGE3_VERIFIER = new FieldTypes((byte) 13);
+    // ConfigOptions.mode: five values, numbered 0 to 4; its format: three, numbered 0 to 2.
+    public static final FieldTypes FIELD_ONE = KIND_VERIFIER;
+    public static final FieldTypes FIELD_TWO = PRIMARY_STATE_VERIFIER;
 
     public final byte kind;
 

@@ -206,6 +206,8 @@ class SwipeAnchorState {
     return 0f
   }
 
+  fun getOffset(): Float = (offset as Dimension).floatValue
+
   suspend fun animateToAnchor(
     confirmSwipe: Any?,
     coroutineScope: UserInputMode,

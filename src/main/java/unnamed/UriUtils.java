@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import java.net.URI;
 import java.net.URISyntaxException;
 
@@ -18,5 +20,10 @@ public final class UriUtils {
         } catch (URISyntaxException e) {
             throw new IllegalArgumentException("Invalid authority: " + authority, e);
         }
+    }
+
+    /** A content uri served by the media store (authority "media"). */
+    public static boolean isMediaStoreUri(Uri uri) {
+        return uri != null && "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
     }
 }

@@ -32,6 +32,11 @@ public final class ViewRecycler {
         this.recyclerView = recyclerView;
     }
 
+    /** The view of the item at position, bound and ready to lay out. */
+    public final View createView(int position) {
+        return holderForPosition(position, Long.MAX_VALUE).itemView;
+    }
+
     /** A holder bound to the item at position, from the cache, the pool or the adapter. */
     public final AdapterItemHolder holderForPosition(int position, long deadlineNs) {
         StableIdAdapter adapter = recyclerView.getAdapter();

@@ -29,12 +29,12 @@ public final class ActionTask2 implements Runnable {
             case 1: {
                 // If the operation has already left the pending list, no state is applied.
                 if (controller.pendingOperations.contains(operation)) {
-                    FinalStateType finalState = operation.finalState;
+                    FinalState finalState = operation.finalState;
                     View view = operation.fragment.getView();
                     // Throws NullPointerException if the fragment has no view, before apply is
                     // called.
                     view.getClass();
-                    finalState.apply(view, controller.container);
+                    finalState.applyState(view, controller.container);
                 }
                 return;
             }

@@ -44,8 +44,8 @@ public final class BsonValueJson7 {
     /**
      * Copies data from the source record.
      */
-    public BsonValueJson7(BsonValueJsonSource record2) {
-        String str = record2.data;
+    public BsonValueJson7(SerializedValue record2) {
+        String str = record2.value;
         this.data = str;
     }
 }

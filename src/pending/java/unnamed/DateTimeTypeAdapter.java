@@ -21,7 +21,7 @@ public final class DateTimeTypeAdapter extends TypeAdapter {
    public final TypeAdapter secondAdapter;
 
    @Override
-   public final Object read(JsonValueReader in) throws MalformedJsonException, MalformedURLException, UnknownHostException {
+   public final Object read(JsonReader2 in) throws MalformedJsonException, MalformedURLException, UnknownHostException {
       switch (this.type) {
          case 0: {
             in.beginObject();
@@ -30,7 +30,7 @@ public final class DateTimeTypeAdapter extends TypeAdapter {
 
             while(true) {
                // token 4 ends the current object
-               if (in.peekToken() == 4) {
+               if (in.peek() == 4) {
                   in.endObject();
                   // A missing field is reported through checkFieldPresent before the value is
                   // built. A repeated field keeps its last value.
@@ -67,7 +67,7 @@ public final class DateTimeTypeAdapter extends TypeAdapter {
 
             while(true) {
                // Token 4 ends the object, as in the first case.
-               if (in.peekToken() == 4) {
+               if (in.peek() == 4) {
                   in.endObject();
                   JavaTimeTypeAdapters.checkFieldPresent(time, "time", in);
                   JavaTimeTypeAdapters.checkFieldPresent(offset, "offset", in);

@@ -3,7 +3,7 @@ package unnamed;
 public final class DefaultInstance
 extends AuthException {
     public DefaultInstance() {
-        super(ConfigMessage.getDefaultInstance());
+        super(ConfigMessage2.getDefaultInstance());
     }
 
     public DefaultInstance(GeneratedMessage2 message) {

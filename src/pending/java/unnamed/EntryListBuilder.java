@@ -15,7 +15,7 @@ public final class EntryListBuilder extends MessageBuilder12
     public final void addEntry(LogicalOperator filter)
     {
         ensureOwnCopy();
-        ((FilterGroup) instance).addFilter(filter);
+        ((FilterGroup) instance).setOp(filter);
     }
 
     public final void setEntries(ArrayList filters)

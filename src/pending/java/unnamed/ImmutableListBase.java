@@ -71,7 +71,7 @@ public abstract class ImmutableListBase extends ReadOnlyList {
     @Override
     public final List subList(int startIndex, int endIndex) {
         // Wraps this list with the given bounds.
-        return new SubListView(this, startIndex, endIndex);
+        return new SubList(this, startIndex, endIndex);
     }
 
     public ImmutableListBase() {

@@ -21,13 +21,13 @@ public final class ModelLoaderAdapter implements ModelLoader {
     @Override // unnamed.ModelLoader
     public final boolean handles(Object obj) {
         // Kind 0 and the default accept every value of their type. Kind 1 accepts only Uris that
-        // UriUtils.isLocalUri approves.
+        // UriUtils.isMediaStoreUri approves.
         switch (this.kind) {
             case 0:
                 byte[] model = (byte[]) obj;
                 return true;
             case 1:
-                return UriUtils.isLocalUri((Uri) obj);
+                return UriUtils.isMediaStoreUri((Uri) obj);
             default:
                 URL model2 = (URL) obj;
                 return true;

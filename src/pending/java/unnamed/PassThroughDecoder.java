@@ -16,7 +16,7 @@ public final class PassThroughDecoder implements ResourceDecoder2
         {
             default:
             {
-                return DrawableResults.wrap((Drawable) o);
+                return DrawableHolder.wrap((Drawable) o);
             }
 
             case 1:

@@ -10,7 +10,7 @@ public final class SemaphoreSegmentFactory extends FunctionReference implements 
         long segmentId = ((Number) id).longValue();
         SemaphoreSegment previousSegment = (SemaphoreSegment) previous;
         // Reads the constant to make sure SemaphoreConstants is initialised.
-        int segmentSize = SemaphoreConstants.SEGMENT_SIZE;
+        int segmentSize = SemaphoreConstants.segmentSize;
         return new SemaphoreSegment(segmentId, previousSegment, 0);
     }
 

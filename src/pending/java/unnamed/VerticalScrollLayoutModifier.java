@@ -43,7 +43,7 @@ public final class VerticalScrollLayoutModifier implements AsyncResolver, Modifi
     @Override
     public final MutableStateHolder resolve(ElementFactory elementFactory, ValueAccessor valueAccessor, long j) {
         // Measure with an unbounded max height, then clamp the height to the incoming constraints
-        AbstractPackedLayout placeable = valueAccessor.measure(PackedConstraints.copy$default(j, 0, 0, 0, Integer.MAX_VALUE, 7));
+        AbstractPackedLayout placeable = valueAccessor.measure(PackedConstraints.copy(j, 0, 0, 0, Integer.MAX_VALUE, 7));
         int height = Math.min(placeable.height, PackedConstraints.getMaxHeight(j));
         int width = placeable.width;
         DispatchLambda3 dispatchLambda3 = new DispatchLambda3(this, placeable, height);

@@ -1,0 +1,35 @@
+package unnamed;
+
+public abstract class EnumSwitchMap4 {
+    
+    /**
+     * One slot per CoroutineLauncher entry, each holding a case number from 1 to 7. Unset slots
+     * stay 0, which matches no case.
+     */
+    public static final int switchMap[] = new int[CoroutineBuilders.values().length];
+
+    static {
+        try {
+            switchMap[3] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            switchMap[4] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            switchMap[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            switchMap[5] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            switchMap[6] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            switchMap[0] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            switchMap[1] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+    
+}

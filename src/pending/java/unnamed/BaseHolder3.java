@@ -1,9 +1,0 @@
-package unnamed;
-
-public abstract class BaseHolder3 extends ServiceCallbackStub implements BinderInterface {
-    public static final int DEFAULT_MODE = 0;
-
-    protected BaseHolder3() {
-        super(null, 0);
-    }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class SingletonWrapper extends LogWriterBase {
-    public SingletonWrapper(MessageSource message) {
-        super(message);
-    }
-}
