@@ -10,6 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -471,6 +472,25 @@ public class ParcelReader2 {
                 type = parser.getType(is);
             } finally {
                 is.reset();
+            }
+            if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                return type;
+            }
+        }
+        return ImageHeaderParser$ImageType.UNKNOWN;
+    }
+
+    /** As getType, for a buffer: it is rewound after each parser. */
+    public static ImageHeaderParser$ImageType getTypeFromBuffer(List parsers, ByteBuffer buffer) throws IOException {
+        if (buffer == null) {
+            return ImageHeaderParser$ImageType.UNKNOWN;
+        }
+        for (int i = 0, size = parsers.size(); i < size; i++) {
+            ImageHeaderParser$ImageType type;
+            try {
+                type = ((ImageTypeParser) parsers.get(i)).getTypeFromBuffer(buffer);
+            } finally {
+                buffer.position(0);
             }
             if (type != ImageHeaderParser$ImageType.UNKNOWN) {
                 return type;

@@ -30,6 +30,7 @@ public final class ProbeConstants {
     public static final String WINDOWS_1253_NAME = "windows-1253";
     public static final String TIS620_NAME = "TIS-620";
     public static final String WINDOWS_1255_NAME = "windows-1255";
+    public static final String SHIFT_JIS_NAME = "Shift_JIS";
 
     private ProbeConstants() {
     }

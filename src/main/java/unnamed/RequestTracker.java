@@ -16,9 +16,9 @@ public final class RequestTracker {
         return prefix + value;
     }
 
-    /** The name of a JSON token code (its position in BEGIN_ARRAY ... END_DOCUMENT). */
+    /** The name of a JSON token code (1 for BEGIN_ARRAY ... 10 for END_DOCUMENT, as peek() gives it). */
     public static String tokenName(int token) {
-        return token >= 0 && token < TOKEN_NAMES.length ? TOKEN_NAMES[token] : "UNKNOWN(" + token + ")";
+        return token >= 1 && token <= TOKEN_NAMES.length ? TOKEN_NAMES[token - 1] : "UNKNOWN(" + token + ")";
     }
 
     /** 1 for an ascending order (direction 1), -1 for a descending one (direction 2). */

@@ -14,6 +14,6 @@ public final class ChannelValueSupplier implements Function0<Object> {
   public final Object invoke() {
     // kind 0 reads the primary channel; any other kind reads the secondary. The result is boxed as
     // a Float.
-    return (float)(kind == 0 ? owner.state.primary.currentValue() : owner.state.secondary.currentValue());
+    return (float)(kind == 0 ? owner.state.animatedValue.get() : owner.state.upperBound.get());
   }
 }

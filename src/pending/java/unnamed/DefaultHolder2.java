@@ -4,5 +4,5 @@ public abstract class DefaultHolder2 {
     /**
      * A single shared ComputationScheduler, created when this class is first initialized.
      */
-    public static final ComputationScheduler instance = new ComputationScheduler();
+    public static final ComputationPoolScheduler instance = new ComputationPoolScheduler();
 }

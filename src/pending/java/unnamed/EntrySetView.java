@@ -44,7 +44,7 @@ public final class EntrySetView extends ImmutableSet {
     }
 
     @Override
-    public final ListIteratorProvider unmodifiableIterator() {
+    public final ListIteratorProvider getIterable() {
         return asList().listIterator(0);
     }
 

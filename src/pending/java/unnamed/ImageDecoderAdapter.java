@@ -28,7 +28,7 @@ public final class ImageDecoderAdapter implements ResourceDecoder2 {
         AnimatedImageLoader imageDecoderParser = this.parser;
         switch (b) {
             case 0:
-                typeFromStream = SynchronusLoaderFactory.getTypeFromBuffer(imageDecoderParser.frames, (ByteBuffer) obj);
+                typeFromStream = ParcelReader2.getTypeFromBuffer(imageDecoderParser.frames, (ByteBuffer) obj);
                 // Animated WebP is always accepted. Animated AVIF is accepted only on API 31 and
                 // later. Everything else is declined.
                 if (typeFromStream != ImageHeaderParser$ImageType.ANIMATED_WEBP) {
@@ -39,7 +39,7 @@ public final class ImageDecoderAdapter implements ResourceDecoder2 {
                 }
                 return true;
             default:
-                typeFromStream = SynchronusLoaderFactory.getTypeFromStream(imageDecoderParser.frames, (InputStream) obj, imageDecoderParser.decoder);
+                typeFromStream = ParcelReader2.getType(imageDecoderParser.frames, (InputStream) obj, imageDecoderParser.decoder);
                 if (typeFromStream != ImageHeaderParser$ImageType.ANIMATED_WEBP) {
                     if (Build.VERSION.SDK_INT >= 31) {
                         return typeFromStream == ImageHeaderParser$ImageType.ANIMATED_AVIF;

@@ -25,10 +25,10 @@ public final class NumberTypeAdapter3 extends TypeAdapter {
         switch (iTypeOf) {
             case 5:
             case 6:
-                return NumberReading.readNumber(this.numberStrategy, jsonReader);
+                return RealmCore.readNumber(this.numberStrategy, jsonReader);
             case 7:
             default:
-                throw new JsonSyntaxException("Expecting number, got: " + JsonTokenNames.describe(iPeek) + "; at path " + jsonReader.getPath());
+                throw new JsonSyntaxException("Expecting number, got: " + RequestTracker.tokenName(iPeek) + "; at path " + jsonReader.getPath());
             case 8:
                 jsonReader.skipValue();
                 return null;

@@ -11,7 +11,7 @@ public final class ResultCallbackAdapter extends OnMapReadyCallbackStub {
     }
 
     @Override
-    public final void onMapReady(ServiceProxy3 proxy) {
+    public final void onMapReady(BinderSessionHandle proxy) {
         // The callback receives the wrapper, never the raw proxy.
         MultiRoleHolder ov = new MultiRoleHolder(proxy);
         this.callback.accept(ov);
