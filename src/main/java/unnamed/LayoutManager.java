@@ -24,4 +24,21 @@ public abstract class LayoutManager extends RecyclerLayoutManager {
     public static int getPosition(View view) {
         return ((ItemLayoutParams2) view.getLayoutParams()).holder.getLayoutPosition();
     }
+
+    /** Removes every child view from the list and hands it to the recycler. */
+    public final void removeAndRecycleViews(ViewRecycler recycler) {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View view = getChildAt(i);
+            this.new_.removeViewInLayout(view);
+            recycler.recycleView(view);
+        }
+    }
+
+    /** Recycles every holder left in the recycler's scrap, then empties the scrap. */
+    public final void removeAndRecycleScrap(ViewRecycler recycler) {
+        for (int i = recycler.attachedScrap.size() - 1; i >= 0; i--) {
+            recycler.recycleView(recycler.attachedScrap.get(i).itemView);
+        }
+        recycler.attachedScrap.clear();
+    }
 }

@@ -9,18 +9,18 @@ import java.util.ArrayList;
  */
 public final class ModCountedCollection extends AbstractList {
     private int size;
-    private Object single;
+    public Object elements;
     private ArrayList many;
 
     @Override
     public boolean add(Object element) {
         if (this.size == 0) {
-            this.single = element;
+            this.elements = element;
         } else if (this.size == 1) {
             this.many = new ArrayList(4);
-            this.many.add(this.single);
+            this.many.add(this.elements);
             this.many.add(element);
-            this.single = null;
+            this.elements = null;
         } else {
             this.many.add(element);
         }
@@ -34,11 +34,31 @@ public final class ModCountedCollection extends AbstractList {
         if (index < 0 || index >= this.size) {
             throw new IndexOutOfBoundsException("Index: " + index + ", Size: " + this.size);
         }
-        return this.size == 1 ? this.single : this.many.get(index);
+        return this.size == 1 ? this.elements : this.many.get(index);
     }
 
     @Override
     public int size() {
         return this.size;
+    }
+
+    @Override
+    public void clear() {
+        this.elements = null;
+        this.many = null;
+        this.size = 0;
+        this.modCount++;
+    }
+
+    public static int initialModCount(ModCountedCollection c) {
+        return c.modCount;
+    }
+
+    public static int getModCount(ModCountedCollection c) {
+        return c.modCount;
+    }
+
+    public static int currentModCount(ModCountedCollection c) {
+        return c.modCount;
     }
 }

@@ -26,7 +26,7 @@ public final class AnalyticsEventListener implements EventListener2 {
 				String mapped = HtmlUtils.mapToParamName(name);
 				// Falls back to the raw name when there is no mapped name.
 				bundle.putString("events", mapped != null ? mapped : name);
-				it.callback.send(2, bundle);
+				it.callback.onResult(2, bundle);
 			}
 			break;
 		default:
@@ -36,7 +36,7 @@ public final class AnalyticsEventListener implements EventListener2 {
 				event.putString("name", name);
 				event.putLong("timestampInMillis", timestamp);
 				event.putBundle("params", params);
-				((AppMeasurementUserPropertyListener) listener).callback.send(3, event);
+				((AppMeasurementUserPropertyListener) listener).callback.onResult(3, event);
 			}
 			break;
 		}

@@ -8,13 +8,13 @@ import okhttp3.Call;
 public abstract class ApiServiceMethod extends ServiceMethodBase {
    public final ServiceMethodData requestFactory;
    public final Call.Factory callFactory;
-   public final ResponseAdapter callAdapter;
+   public final ValueTransformer callAdapter;
 
-   public ApiServiceMethod(ServiceMethodData requestFactory, Call.Factory callFactory, ResponseAdapter callAdapter) {
+   public ApiServiceMethod(ServiceMethodData requestFactory, Call.Factory callFactory, ValueTransformer callAdapter) {
       this.requestFactory = requestFactory;
       this.callFactory = callFactory;
       this.callAdapter = callAdapter;
    }
 
-   public abstract Object callWith(ServiceCall call, Object[] args);
+   public abstract Object callWith(HttpCall call, Object[] args);
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import org.mongodb.kbson.BsonObjectId;
+
 @SerializableWith(
    with = JsonEncodedSerializer.class
 )
 public final class BsonDbPointerValue extends BsonValue {
    public static final SerializerProvider5 Companion = new SerializerProvider5();
    public final String namespace;
-   public final cg0 id;
+   public final BsonObjectId id;
 
-   public BsonDbPointerValue(String namespace, cg0 id) {
+   public BsonDbPointerValue(String namespace, BsonObjectId id) {
       super();
       this.namespace = namespace;
       this.id = id;
@@ -18,7 +20,7 @@ public final class BsonDbPointerValue extends BsonValue {
    public final boolean equals(final Object other) {
       if (this != other) {
          if (other != null) {
-            ClassResolver resolver = AdapterFactory.factory;
+            ClassRegistry resolver = AdapterFactory.factory;
             // Compares resolved classes instead of using instanceof, so the other object must
             // resolve to exactly the same class.
             if (resolver.lookup(BsonDbPointerValue.class).equals(resolver.lookup(other.getClass()))) {

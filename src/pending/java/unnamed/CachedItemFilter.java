@@ -35,13 +35,13 @@ ObjectPredicate {
             case 0: 
         }
         rateLimit.getClass();
-        KotlinFunctionInvoker item = message.getLimitOr(factory.buildCurrentTimestamp());
+        TimestampedValue3 item = message.getLimitOr(factory.buildCurrentTimestamp());
         Flags.requireNotNull(item, "item is null");
         ItemHolder itemHolder = new ItemHolder(item);
         // The nested filter uses kind 1, whose test keeps only items at most 86400000 ms (24
         // hours) old.
         KindDispatchStage filtered = new KindDispatchStage(itemHolder, new CachedItemFilter(factory, rateLimit, (byte) 1), (byte) 0);
-        KotlinFunctionInvoker current = factory.buildCurrentTimestamp();
+        TimestampedValue3 current = factory.buildCurrentTimestamp();
         ItemHolder currentHolder = new ItemHolder(current);
         KindDispatchStage withFallback = new KindDispatchStage(filtered, currentHolder, (byte) 2);
         ProductDetailsCallback callback = new ProductDetailsCallback(message, rateLimit, (byte) 22);
@@ -55,7 +55,7 @@ ObjectPredicate {
         byte by = this.kind;
         RateLimit rateLimit = this.timeSource;
         FlowFactory factory = this.store;
-        KotlinFunctionInvoker item = (KotlinFunctionInvoker)object;
+        TimestampedValue3 item = (TimestampedValue3)object;
         switch (by) {
             default: {
                 factory.clock.getClass();

@@ -18,7 +18,7 @@ public final class CollectionView implements Collection {
     @Override
     public boolean remove(Object o) {
         // Removes one entry per call, even when several entries hold equal values.
-        IndexedStorage a = backingStore;
+        MapStorage a = backingStore;
         int index = a.indexOf(o);
         if (index >= 0) {
             a.removeAt(index);
@@ -36,11 +36,11 @@ public final class CollectionView implements Collection {
 
     @Override
     public boolean retainAll(Collection c) {
-        IndexedStorage a = backingStore;
+        MapStorage a = backingStore;
         // Stepping i back after a removal rechecks the slot, so the entry that moves into it is
-        // not skipped. The loop reads a.size again on every pass.
-        int oldSize = a.size;
-        for (int i = 0; i < a.size; i++) {
+        // not skipped. The loop reads a.size() again on every pass.
+        int oldSize = a.size();
+        for (int i = 0; i < a.size(); i++) {
             if (!c.contains(a.valueAt(i))) {
                 a.removeAt(i);
                 i--;
@@ -48,21 +48,21 @@ public final class CollectionView implements Collection {
         }
 
         // True only if at least one entry was removed.
-        return oldSize != a.size;
+        return oldSize != a.size();
     }
 
     @Override
     public boolean removeAll(Collection c) {
-        IndexedStorage a = backingStore;
-        int oldSize = a.size;
-        for (int i = 0; i < a.size; i++) {
+        MapStorage a = backingStore;
+        int oldSize = a.size();
+        for (int i = 0; i < a.size(); i++) {
             if (c.contains(a.valueAt(i))) {
                 a.removeAt(i);
                 i--;
             }
         }
 
-        return oldSize != a.size;
+        return oldSize != a.size();
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class CollectionView implements Collection {
 
     @Override
     public Object[] toArray() {
-        IndexedStorage a = backingStore;
-        Object[] result = new Object[a.size];
+        MapStorage a = backingStore;
+        Object[] result = new Object[a.size()];
         for (int i = 0; i < result.length; i++)
             result[i] = a.valueAt(i);
 
@@ -90,8 +90,8 @@ public final class CollectionView implements Collection {
 
     @Override
     public Object[] toArray(Object[] arr) {
-        IndexedStorage a = backingStore;
-        int size = a.size;
+        MapStorage a = backingStore;
+        int size = a.size();
         // Follows the Collection.toArray contract. It allocates an array of the same component
         // type when arr is too small, and writes a null after the last element when arr is larger.
         if (arr.length < size)

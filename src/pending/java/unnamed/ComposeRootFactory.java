@@ -26,7 +26,7 @@ public final class ComposeRootFactory {
     }
 
     CoroutineContext combinedContext = coroutineContext.plus(emptyCoroutineContext);
-    FrameDispatcher parentClock = (FrameDispatcher) combinedContext.get(SessionConfigSerializer.interceptorKey);
+    FrameDispatcher parentClock = (FrameDispatcher) combinedContext.get(FrameClockKey.KEY);
     FrameDispatcher pausableClock;
     // A clock found in the context is wrapped in a pausable one, which starts paused: its gate is
     // closed under the gate's lock.
@@ -68,7 +68,7 @@ public final class ComposeRootFactory {
           new LifecycleObserverAdapter(rootState, pausableClock, composeKmpCoroutineScope, createdCallbacks));
       return composeKmpCoroutineScope;
     }
-    LogWriter.warn("ViewTreeLifecycleOwner not found from " + view);
+    Preconditions.logWarning("ViewTreeLifecycleOwner not found from " + view);
     Preconditions.logMissingLifecycle();
     return null;
   }

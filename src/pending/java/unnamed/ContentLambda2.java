@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,19 +11,19 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentLambda2 implements Function2 {
 
-    public final Navigator $navigator;
+    public final FlowStateHolder $navigator;
     public final float $alpha;
     public final SettableValue $content;
     public final long $key;
-    public final ch5 $modifier;
-    public final ActionHandler $scope;
-    public final Dispatcher $theme;
-    public final Consumer $transition;
+    public final ObservableValues $modifier;
+    public final ActionHandler2 $scope;
+    public final Dispatcher3 $theme;
+    public final ComposableLambdaImpl $transition;
 
-    public ContentLambda2(ActionHandler actionHandler,
-                   ch5 modifier, SettableValue content,
-                   Navigator navigator, Dispatcher dispatcher,
-                   long key, float alpha, Consumer consumer) {
+    public ContentLambda2(ActionHandler2 actionHandler,
+                   ObservableValues modifier, SettableValue content,
+                   FlowStateHolder navigator, Dispatcher3 dispatcher,
+                   long key, float alpha, ComposableLambdaImpl consumer) {
         this.$scope = actionHandler;
         this.$modifier = modifier;
         this.$content = content;

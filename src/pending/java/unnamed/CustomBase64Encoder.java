@@ -11,7 +11,7 @@ public final class CustomBase64Encoder extends Base64Encoder
 		// alphabet object is built before a wrong length is rejected.
 		if (characters.length() != 64)
 		{
-			Arguments.fail();
+			ArgumentErrors.fail();
 			throw null;
 		}
 	}

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * get returns the DefaultContext held by this instance's provider.
  */
-public final class DefaultContextProvider implements ValueSupplier2 {
+public final class DefaultContextProvider implements Supplier4 {
     public static final DefaultContextProvider INSTANCE = new DefaultContextProvider();
-    public final LazyHolder provider = new LazyHolder(new DefaultContext());
+    public final LazyHolder2 provider = new LazyHolder2(new DefaultContext());
 
     @Override
     public final Object get() {

@@ -35,9 +35,9 @@ public final class DelayedCallback implements Runnable {
     Object target = this.target;
     switch (kind) {
       case 0: {
-        DebugInfo details = new DebugInfo((byte) 1);
+        DebugBuilder details = new DebugBuilder((byte) 1);
         ExecutionContext context = (ExecutionContext) target;
-        context.listener.addDetail(details);
+        context.listener.onComplete(details);
         long seconds = Math.abs(ns) / 1000000000L;
         long nanos = Math.abs(ns) % 1000000000L;
 
@@ -49,25 +49,25 @@ public final class DelayedCallback implements Runnable {
         buf.append(seconds);
         buf.append(String.format(Locale.US, "", nanos));
         buf.append("");
-        Long delayedNanos = (Long) context.attributes.getOption(RealmCryptoConverter.NAME_RESOLUTION_DELAYED);
+        Long delayedNanos = (Long) context.attributes.getOption(StreamEventTracer.NAME_RESOLUTION_DELAYED_KEY);
         double delay = delayedNanos == null
                 ? 0.0
                 : delayedNanos.longValue() / ExecutionContext.NANOS_PER_SECOND;
         buf.append(String.format(Locale.US, "Name resolution delay %.9f seconds. ", delay));
         buf.append(details);
 
-        context.listener.close(Status2.deadlineExceeded.augmentDescription(buf.toString()));
+        context.listener.onError(Status2.deadlineExceeded.appendDescription(buf.toString()));
         return;
       }
       case 1: {
-        ((AdExposureTracker) target).trackDelayed(ns);
+        ((AdExposureTracker) target).addElapsed(ns);
         return;
       }
       default: {
         ScreenViewTracker tracker = (ScreenViewTracker) target;
         AdExposureTracker exposureTracker = ((AppContext) tracker.context).tracker;
         AppContext.unregister(exposureTracker);
-        exposureTracker.trackEvent(ns);
+        exposureTracker.flushExposure(ns);
         tracker.lastScreen = null;
         return;
       }

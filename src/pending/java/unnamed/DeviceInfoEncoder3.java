@@ -11,7 +11,7 @@ public final class DeviceInfoEncoder3 implements Encoder2 {
 
     @Override // unnamed.Encoder2
     public final void encode(Object obj, Object obj2) throws IOException {
-        DeviceInfo2 deviceInfo2 = (DeviceInfo2) obj;
+        SessionOperatingSystem deviceInfo2 = (SessionOperatingSystem) obj;
         EncoderWriter encoderWriter = (EncoderWriter) obj2;
         encoderWriter.addInt(PLATFORM_KEY, ((DeviceInfoData) deviceInfo2).platform);
         encoderWriter.add(VERSION_KEY, ((DeviceInfoData) deviceInfo2).version);

@@ -38,7 +38,7 @@ public final class DispatchLambda3 implements Function1 {
                 {
                     SubscriptionState subscriptionState = (SubscriptionState) target;
                     Factory2 factory2 = (Factory2) argument;
-                    CompositionBase composition = (CompositionBase) obj;
+                    CoroutineContinuation10 composition = (CoroutineContinuation10) obj;
                     // Works only while the state still equals number and still has this upstream.
                     if (subscriptionState.state == number && ComposeParcelUtils.nullSafeEquals(factory2, subscriptionState.upstream) && composition instanceof CoroutineContinuation10) {
                         // Walk the control bytes group by group, visiting every occupied slot
@@ -111,7 +111,7 @@ public final class DispatchLambda3 implements Function1 {
                     ScrollbarLayout layout = (ScrollbarLayout) target;
                     AbstractPackedLayout placeable = (AbstractPackedLayout) argument;
                     SeekBase scope = (SeekBase) obj;
-                    int maxOffset = layout.state.scrollPosition.getMaxOffset();
+                    int maxOffset = layout.state.animatedValue.getValue();
                     // A negative maximum counts as 0, so offset is minus the smaller of it and
                     // number; 300 and 120 give -120.
                     if (maxOffset < 0) {
@@ -135,13 +135,13 @@ public final class DispatchLambda3 implements Function1 {
                     AbstractPackedLayout placeable = (AbstractPackedLayout) argument;
                     SeekBase scope = (SeekBase) obj;
                     int cursorOffset = modifier.cursorOffset;
-                    ScrollPosition2 scrollPosition = modifier.scrollPosition;
+                    ScrollPosition2 scrollPosition = modifier.scrollerPosition;
                     TransformedText transformedText = modifier.transformedText;
                     PointMapper mapper = (PointMapper) modifier.textLayoutResultProvider.invoke();
                     Rect2 bounds = BoundsSupplier.cursorBounds(scope, cursorOffset, transformedText, mapper != null ? mapper.bounds : null, false, placeable.width);
                     scrollPosition.layout(Orientation.Vertical, bounds, number, placeable.height);
                     // Places the content shifted up by the rounded minimum size.
-                    SeekBase.seekAdjusted(scope, placeable, 0, Math.round(-scrollPosition.minSize.getValue()));
+                    SeekBase.seekAdjusted(scope, placeable, 0, Math.round(-scrollPosition.minSize$delegate.getValue()));
                     return Unit.INSTANCE;
                 }
         }

@@ -22,8 +22,8 @@ public final class EmojiVariationTracker {
     }
 
     public final boolean hasVariationSelector() {
-        AbstractFieldSet reader = this.currentSequence.holder.getReader();
-        int __offset = reader.__offset(6);
+        FlatBufferTable reader = this.currentSequence.holder.getTable();
+        int __offset = reader.getShortAt(6);
         if (__offset != 0 && ((ByteBuffer) reader.source).get(__offset + reader.position) != 0) {
             return true;
         }

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class EncoderSerializer4 implements Dispatcher2 {
    public static final EncoderSerializer4 INSTANCE = new EncoderSerializer4();
-   public static final Dispatcher2 serializer = SerializedValueSurrogate.Companion.serializer();
+   public static final Dispatcher2 serializer = BsonSymbolSerializer.INSTANCE;
    public static final SerialDescriptorLike descriptor = EncoderSerializer4.serializer.getEvents();
 
    public static void serializeValue(Encoder3 encoder, SerializedValue value) {
       if (encoder instanceof Encoder3) {
-         SerializedValueSurrogate surrogate = new SerializedValueSurrogate(value);
+         BsonValueJson7 surrogate = new BsonValueJson7(value);
          serializer.emit(encoder, surrogate);
          return;
       }
@@ -27,8 +27,8 @@ public final class EncoderSerializer4 implements Dispatcher2 {
    @Override
    public final Object resolve(ValueReader decoder) {
       if (decoder instanceof JournalUiState) {
-         SerializedValueSurrogate surrogate = (SerializedValueSurrogate) serializer.resolve(decoder);
-         return new SerializedValue(surrogate.select);
+         BsonValueJson7 surrogate = (BsonValueJson7) serializer.resolve(decoder);
+         return new SerializedValue(surrogate.data);
       }
       DispatchingHandler.throwSerialization(kotlin.jvm.internal.Intrinsics.stringPlus("Unknown decoder type: ", decoder));
       return null;

@@ -14,13 +14,13 @@ public final class EpochTime implements InstantConvertible {
    }
 
    @Override
-   public TimeInstant toInstant() {
-      TimeInstant min = TimeInstant.MIN;
+   public Instant2 toInstant() {
+      Instant2 min = Instant2.MIN;
       long seconds = this.seconds;
-      // Seconds outside TimeInstant.MIN to MAX throw InvalidInputException, with the seconds in
+      // Seconds outside Instant2.MIN to MAX throw InvalidInputException, with the seconds in
       // the message.
       if (seconds >= min.seconds) {
-         TimeInstant max = TimeInstant.MAX;
+         Instant2 max = Instant2.MAX;
          if (seconds <= max.seconds) {
             long nanos = this.nanos;
             // floor division of the nanoseconds into whole seconds
@@ -44,7 +44,7 @@ public final class EpochTime implements InstantConvertible {
 
                long remainder = nanos % 1000000000L;
                // floor modulo: moves a negative remainder into [0, 1000000000)
-               return new TimeInstant(total, (int) (remainder + (((remainder ^ 1000000000L) & (-remainder | remainder)) >> 63 & 1000000000L)));
+               return new Instant2(total, (int) (remainder + (((remainder ^ 1000000000L) & (-remainder | remainder)) >> 63 & 1000000000L)));
             }
 
             return min;

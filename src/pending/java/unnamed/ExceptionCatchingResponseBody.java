@@ -4,6 +4,8 @@ import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * A {@link ResponseBody} that reads its delegate through an {@link ExceptionRecordingSource}.
@@ -11,14 +13,14 @@ import okhttp3.ResponseBody;
 public final class ExceptionCatchingResponseBody extends ResponseBody {
   public IOException pendingException;
   public final ResponseBody delegate;
-  public final RealBufferedInput bufferedSource;
+  public final BufferedSource bufferedSource;
 
   public ExceptionCatchingResponseBody(ResponseBody delegate) {
     this.delegate = delegate;
     // Reads must go through this wrapper, not delegate.source(), for the recording source to see
     // them.
     ExceptionRecordingSource recordingSource = new ExceptionRecordingSource(this, delegate.source());
-    this.bufferedSource = new RealBufferedInput(recordingSource);
+    this.bufferedSource = Okio.buffer(recordingSource);
   }
 
   @Override public final MediaType contentType() {
@@ -32,7 +34,7 @@ public final class ExceptionCatchingResponseBody extends ResponseBody {
   /**
    * Always the same final wrapper, so repeated calls share one buffer and read position.
    */
-  @Override public final BufferedInput source() {
+  @Override public final BufferedSource source() {
     return bufferedSource;
   }
 

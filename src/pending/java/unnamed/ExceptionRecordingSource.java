@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
+
 /**
  * Forwards reads and stores any IOException on the response body before it propagates.
  */
@@ -10,8 +14,8 @@ public final class ExceptionRecordingSource extends ForwardingSource {
   public final ExceptionCatchingResponseBody responseBody;
 
   public ExceptionRecordingSource(ExceptionCatchingResponseBody responseBody, Source source) {
-    this.responseBody = responseBody;
     super(source);
+    this.responseBody = responseBody;
   }
 
   @Override

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.firebase.inappmessaging.model.MessageType;
 
 public final class FirebaseInAppMessage extends MessageContent {
-   public k5 extras;
+   public NameValuePair extras;
    public ActionData messageBody;
 
    @Override
@@ -14,13 +14,13 @@ public final class FirebaseInAppMessage extends MessageContent {
          return false;
       } else {
          FirebaseInAppMessage that = (FirebaseInAppMessage)o;
-         k5 otherExtras = that.extras;
+         NameValuePair otherExtras = that.extras;
          // A hash mismatch rejects early; only equal hashes go on to compare extras and body.
          if (this.hashCode() != that.hashCode()) {
             return false;
          }
 
-         k5 ownExtras = this.extras;
+         NameValuePair ownExtras = this.extras;
          // Extras may be null on either side; null matches only null.
          if (ownExtras == null && otherExtras != null || ownExtras != null && !ownExtras.equals(otherExtras)) {
             return false;
@@ -36,14 +36,14 @@ public final class FirebaseInAppMessage extends MessageContent {
 
    @Override
    public final int hashCode() {
-      k5 extras = this.extras;
+      NameValuePair extras = this.extras;
       int extrasHash = extras != null ? extras.hashCode() : 0;
       // Null extras count as 0; messageBody must be non-null here.
       return this.messageBody.url.hashCode() + extrasHash;
    }
 
    @Override
-   public final ActionData getMessageBody() {
+   public final ActionData getExtra() {
       return this.messageBody;
    }
 

@@ -4,6 +4,8 @@ import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
+import com.google.gson.internal.$Gson$Types;
+
 public final class GenericArrayTypeImpl implements GenericArrayType {
     public final byte variant;
     public final Type componentType;
@@ -20,7 +22,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
                 return;
             default: {
                 Objects.requireNonNull(componentType);
-                this.componentType = CanonicalTypes.canonicalize(componentType);
+                this.componentType = $Gson$Types.canonicalize(componentType);
                 return;
             }
         }
@@ -33,10 +35,10 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
         switch (variant) {
             case 0:
                 return obj instanceof GenericArrayType
-                        && CanonicalTypes.typesEqual(this, (GenericArrayType) obj);
+                        && $Gson$Types.equals(this, (GenericArrayType) obj);
             default:
                 return obj instanceof GenericArrayType
-                        && ReflectTypes.typesEqual(this, (GenericArrayType) obj);
+                        && $Gson$Types.equals(this, (GenericArrayType) obj);
         }
     }
 
@@ -57,9 +59,9 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
     public final String toString() {
         switch (variant) {
             case 0:
-                return CanonicalTypes.typeToString(componentType) + "[]";
+                return $Gson$Types.typeToString(componentType) + "[]";
             default:
-                return ReflectTypes.typeToString(componentType) + "[]";
+                return $Gson$Types.typeToString(componentType) + "[]";
         }
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class HorizontalAlignment implements PopupPositionProviderContract {
-    public final AlignmentBias alignment;
+    public final HorizontalBias alignment;
 
-    public HorizontalAlignment(AlignmentBias alignmentBias) {
+    public HorizontalAlignment(HorizontalBias alignmentBias) {
         this.alignment = alignmentBias;
     }
 
@@ -35,7 +35,7 @@ public final class HorizontalAlignment implements PopupPositionProviderContract 
     }
 
     @Override // unnamed.PopupPositionProviderContract
-    public final int alignOffset(IntRect intRect, long j, int i, LayoutDirection layoutDirection) {
+    public final int calculatePosition(IntRect intRect, long j, int i, LayoutDirection layoutDirection) {
         // The upper 32 bits of j hold the available width.
         int i2 = (int) (j >> 32);
         // A popup at least as wide as the space is centred. For example, width 100 and popup 140
@@ -47,6 +47,6 @@ public final class HorizontalAlignment implements PopupPositionProviderContract 
         }
         // Otherwise the aligned offset is clamped to 0..(i2 - i), keeping the popup inside the
         // width.
-        return MathUtilsKt.coerceIn(this.alignment.align(i, i2, layoutDirection), 0, i2 - i);
+        return MathUtils.coerceIn(this.alignment.measure(i, i2, layoutDirection), 0, i2 - i);
     }
 }

@@ -32,7 +32,7 @@ public final class HorizontalMenuPosition implements PopupPositionProviderContra
 
     @Override
     public final int hashCode() {
-        int result = HashCodeUtils.mixFloat(Float.hashCode(this.menuAlignment.bias) * 31, this.anchorAlignment.bias, 31);
+        int result = HashFormat.mixFloat(Float.hashCode(this.menuAlignment.bias) * 31, this.anchorAlignment.bias, 31);
         return Integer.hashCode(this.offset) + result;
     }
 
@@ -44,10 +44,10 @@ public final class HorizontalMenuPosition implements PopupPositionProviderContra
     }
 
     @Override
-    public final int calculatePosition(IntRect anchorBounds, long size, int windowWidth, ReadingDirection layoutDirection) {
+    public final int calculatePosition(IntRect anchorBounds, long size, int windowWidth, LayoutDirection layoutDirection) {
         int anchorWidth = 0 + anchorBounds.width();
         int position = this.anchorAlignment.measure(0, anchorWidth, layoutDirection) + anchorBounds.left + -this.menuAlignment.measure(0, windowWidth, layoutDirection) + (
-                layoutDirection == ReadingDirection.Ltr ? this.offset : -this.offset);
+                layoutDirection == LayoutDirection.Ltr ? this.offset : -this.offset);
         return position;
     }
 

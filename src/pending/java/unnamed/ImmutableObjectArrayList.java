@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ImmutableObjectArrayList extends ImmutableObjectListBase {
+public final class ImmutableObjectArrayList extends ImmutableList2 {
     /**
      * Shared empty instance backed by a zero-length array.
      */
@@ -18,12 +18,12 @@ public final class ImmutableObjectArrayList extends ImmutableObjectListBase {
     }
 
     @Override
-    public final Object[] internalArray() {
+    public final Object[] array() {
         return this.elements;
     }
 
     @Override
-    public final int copyInto(Object[] objArr) {
+    public final int copyTo(Object[] objArr) {
         System.arraycopy(this.elements, 0, objArr, 0, 0);
         return 0;
     }

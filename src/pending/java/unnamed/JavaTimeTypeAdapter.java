@@ -20,7 +20,7 @@ import java.util.List;
  * Reads and writes java.time values or a Calendar as named numeric components. kind picks the type
  * and componentNames gives each component's name by position.
  */
-public final class JavaTimeTypeAdapter extends TypeAdapter<Object> {
+public final class JavaTimeTypeAdapter extends TypeAdapter {
     public final byte kind;
     public final List<String> componentNames;
 

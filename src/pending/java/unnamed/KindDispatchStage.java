@@ -39,9 +39,9 @@ public final class KindDispatchStage extends ObservableBase {
                 forkJoinSubscription.subscriber = subscriber;
                 forkJoinSubscription.source = flowableSource;
                 forkJoinSubscription.fused = true;
-                forkJoinSubscription.signal = new t37();
+                forkJoinSubscription.signal = new RunnableDisposable();
                 // The subscriber gets the signal before the upstream subscription begins.
-                subscriber.onSubscribe((t37) forkJoinSubscription.signal);
+                subscriber.onSubscribe((RunnableDisposable) forkJoinSubscription.signal);
                 zapContainer.subscribe(forkJoinSubscription);
                 return;
             }

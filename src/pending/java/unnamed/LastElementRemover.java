@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+
 import java.util.ArrayList;
 
 public final class LastElementRemover extends BaseOpcode {
@@ -10,10 +12,10 @@ public final class LastElementRemover extends BaseOpcode {
     }
 
     @Override
-    public final void apply(ProtoFieldReader stack, Recorder operations, Node slots, CompositionState composition, Tracker anchors) {
+    public final void apply(ProtoFieldReader stack, Recorder operations, Mutation slots, CompositionImpl composition, Tracker anchors) {
         // Object slot 0 holds the key. Nothing happens unless that key has an entry in groups.
         SubscriptionState key = (SubscriptionState) stack.getObjectAt(0);
-        ScopeMap groups = (ScopeMap) composition.scratchFloats;
+        MutableScatterMap groups = (MutableScatterMap) composition.scratchFloats;
         if (groups != null && (ScopeEntry) groups.get(key) != null) {
             ArrayList arrayList = (ArrayList) composition.cornerPath;
             if (arrayList != null) {

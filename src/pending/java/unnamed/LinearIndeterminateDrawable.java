@@ -90,7 +90,7 @@ public final class LinearIndeterminateDrawable extends BaseController {
         // 0.25 gives 1350 ms.
         if (this.endAnimator != null && !this.endAnimator.isRunning()) {
             this.onRelease();
-            if (((IndicatorDrawable) this.target).isVisible()) {
+            if (((ShowHideDrawable) this.target).isVisible()) {
                 this.endAnimator.setFloatValues(this.fraction, 1.0F);
                 this.endAnimator.setDuration((long) (1800.0F * (1.0F - this.fraction)));
                 this.endAnimator.start();

@@ -9,7 +9,7 @@ public final class ListenerRegistrar extends LogWriterBase {
 	/**
 	 * checkInitialized runs before the event is stored on the message.
 	 */
-	public final void register(LogEvent logEvent) {
+	public final void register(ByteString logEvent) {
 		checkInitialized();
 		ProtoMessage12.setUnknownFields((ProtoMessage12) messageInfo, logEvent);
 	}

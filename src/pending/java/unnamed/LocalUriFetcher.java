@@ -78,7 +78,7 @@ public abstract class LocalUriFetcher implements Session {
       default:
          // The file-descriptor route is taken only when it is requested, the URI is a media URI
          // and the platform supports it. Otherwise the resolver opens the URI directly.
-         if (this.useFileDescriptor && UriUtils.isMediaUri(uri) && UriUtils.hasFileDescriptorSupport()) {
+         if (this.useFileDescriptor && UriUtils.isMediaStoreUri(uri) && UriUtils.hasFileDescriptorSupport()) {
             AssetFileDescriptor descriptor = UriUtils.openFileDescriptor(uri, resolver);
             stream = descriptor;
             if (descriptor == null) {
@@ -115,7 +115,7 @@ public abstract class LocalUriFetcher implements Session {
    }
 
    @Override
-   public final void attach(Priority priority, DataCallback callback) {
+   public final void attach(DataRequest priority, DataCallback callback) {
       Object stream;
       try {
          // Open failures go to the callback instead of being thrown.

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class MapMerger {
-    public static MutableStringMap merge(Object obj, Object obj2) {
-        MutableStringMap mutableStringMap = (MutableStringMap) obj;
-        MutableStringMap mutableStringMap2 = (MutableStringMap) obj2;
+    public static GuardedLinkedHashMap merge(Object obj, Object obj2) {
+        GuardedLinkedHashMap mutableStringMap = (GuardedLinkedHashMap) obj;
+        GuardedLinkedHashMap mutableStringMap2 = (GuardedLinkedHashMap) obj2;
         if (!mutableStringMap2.isEmpty()) {
             if (!mutableStringMap.mutable) {
                 mutableStringMap = mutableStringMap.copy();
             }
-            mutableStringMap.markModified();
+            mutableStringMap.checkMutable();
             if (!mutableStringMap2.isEmpty()) {
                 mutableStringMap.putAll(mutableStringMap2);
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.subscriptions.EmptySubscription;
+
+import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 
 import java.util.concurrent.Callable;
@@ -18,14 +21,14 @@ public final class MapPublisherOperator extends AbstractFlowable {
 
     @Override
     public final void subscribeActual(Subscriber subscriber) {
-        PublisherSource publisher;
+        Publisher publisher;
         try {
             Object mapped = this.mapper.apply(this.value);
             // A null publisher reaches the subscriber as an error and is not thrown.
             Flags.requireNonNull(mapped, "The mapper returned a null Publisher");
-            publisher = (PublisherSource) mapped;
+            publisher = (Publisher) mapped;
         } catch (Throwable t) {
-            EmptySubscriptions.error(t, subscriber);
+            EmptySubscription.error(t, subscriber);
             return;
         }
 
@@ -37,12 +40,12 @@ public final class MapPublisherOperator extends AbstractFlowable {
                 u = ((Callable) publisher).call();
             } catch (Throwable t) {
                 ErrorReporter2.rethrowIfFatal(t);
-                EmptySubscriptions.error(t, subscriber);
+                EmptySubscription.error(t, subscriber);
                 return;
             }
 
             if (u == null) {
-                EmptySubscriptions.complete(subscriber);
+                EmptySubscription.complete(subscriber);
             } else {
                 subscriber.onSubscribe(new ScalarSubscription2(subscriber, u));
             }

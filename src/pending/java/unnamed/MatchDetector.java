@@ -42,7 +42,7 @@ public final class MatchDetector extends BufferProcessor {
 
    @Override
    public String getName() {
-      return CharsetNames.MATCH_DETECTOR_NAME;
+      return ProbeConstants.UTF_8_NAME;
    }
 
    @Override
@@ -74,6 +74,6 @@ public final class MatchDetector extends BufferProcessor {
    }
 
    static {
-      defaults = new LexerTables(new TypedHolder(LexerTables.CLASS_TABLE), 16, new TypedHolder(LexerTables.STATE_TABLE), LexerTables.CHAR_LENGTH_TABLE, CharsetNames.MATCH_DETECTOR_NAME);
+      defaults = new LexerTables(new TypedHolder(LexerTables.NEXT_STATE), 16, new TypedHolder(LexerTables.CHAR_CLASS), LexerTables.RANGE_INDEX, ProbeConstants.UTF_8_NAME);
    }
 }

@@ -31,7 +31,7 @@ public final class MemberAccessor implements Function0 {
         CallableImpl resolveCallable;
         switch (this.kind) {
             case 0:
-                ke6 reference0 = (ke6) this.member;
+                NoArgPropertyReference reference0 = (NoArgPropertyReference) this.member;
                 CookiePattern cookiePattern = DeclarationContainer.LOCAL_PROPERTY_SIGNATURE;
                 String str = this.name;
                 // A name matching the pattern carries an index in group 1, which resolves the
@@ -101,7 +101,7 @@ public final class MemberAccessor implements Function0 {
                 }
                 return resolveCallable;
             case 2:
-                le6 reference2 = (le6) this.member;
+                PropertyReference2 reference2 = (PropertyReference2) this.member;
                 DeclarationContainer declarationContainer3 = this.resolver;
                 String str5 = this.name;
                 String str6 = this.descriptor;

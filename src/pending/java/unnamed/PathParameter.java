@@ -44,9 +44,9 @@ public final class PathParameter extends AppPaths {
                 continue;
             }
             // Characters up to here need no escaping; the rest is percent-encoded byte by byte.
-            Utf8Buffer out = new Utf8Buffer();
+            Buffer4 out = new Buffer4();
             out.writeUtf8(0, i, value);
-            Utf8Buffer utf8Buffer = null;
+            Buffer4 utf8Buffer = null;
             int current;
             for (; i < length; i += Character.charCount(current)) {
                 current = value.codePointAt(i);
@@ -56,7 +56,7 @@ public final class PathParameter extends AppPaths {
                         out.writeCodePoint(current);
                     } else {
                         if (utf8Buffer == null) {
-                            utf8Buffer = new Utf8Buffer();
+                            utf8Buffer = new Buffer4();
                         }
                         utf8Buffer.writeCodePoint(current);
                         long size = utf8Buffer.size;
@@ -75,7 +75,7 @@ public final class PathParameter extends AppPaths {
             break;
         }
         String newRelativeUrl = requestBuilder.relativeUrl.replace("{" + name + "}", encodedValue);
-        if (!RequestBuilder.PATH_TRAVERSAL.matcher(newRelativeUrl).matches()) {
+        if (!RequestBuilder.DOT_SEGMENT_PATTERN.matcher(newRelativeUrl).matches()) {
             requestBuilder.relativeUrl = newRelativeUrl;
             return;
         }

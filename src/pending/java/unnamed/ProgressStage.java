@@ -5,13 +5,13 @@ public final class ProgressStage extends BaseOpcode {
     public static final ProgressStage DEFAULT_INSTANCE = new ProgressStage(0, 2, 1);
 
     /**
-     * Slot 1 is an optional IntBox, and a missing one means stage 0. Slot 0 must be a
+     * Slot 1 is an optional IntRef, and a missing one means stage 0. Slot 0 must be a
      * SchedulerAdapter.
      */
     @Override
-    public final void apply(ProtoFieldReader k, Recorder h, Mutation hm, RememberRegistry ph, Tracker lt) {
+    public final void apply(ProtoFieldReader k, Recorder h, Mutation hm, CompositionImpl ph, Tracker lt) {
 
-        IntBox intRef = (IntBox) k.getObjectAt(1);
+        IntRef intRef = (IntRef) k.getObjectAt(1);
         int stage = 0;
         if (intRef != null) {
             stage = intRef.element;
@@ -22,7 +22,7 @@ public final class ProgressStage extends BaseOpcode {
         // Zero or negative stages pass h through unwrapped.
         if (stage > 0) {
             // wrap the recorder so that it works at the given offset
-            ShiftedRecorder shifted = new ShiftedRecorder(0);
+            OffsetApplier shifted = new OffsetApplier(0);
             shifted.delegate = h;
             shifted.offset = stage;
             hNext = shifted;

@@ -18,7 +18,7 @@ public final class ProtoFieldCodec
     public static int computeSize(KmlExporter wrapper, Object firstObject, Object secondObject) {
         final FieldType first = (FieldType)wrapper.first;
         final FieldType second = (FieldType)wrapper.second;
-        final int defaultTag = FieldSet.defaultTag;
+        final int defaultTag = FieldSet.ZERO;
         int computeTagSize = AbstractCodedOutput.varint32Size(8);
         final FieldType group = FieldType.GROUP;
         if (first == group) {
@@ -68,7 +68,7 @@ public final class ProtoFieldCodec
                 if (firstObject instanceof ByteString3) {
                     serializedSize = ((ByteString3)firstObject).size();
                 } else {
-                    serializedSize = Utf8Encoder.encodedLength((String)firstObject);
+                    serializedSize = Utf8Codec2.encodedLength((String)firstObject);
                 }
                 firstSize = serializedSize + AbstractCodedOutput.varint32Size(serializedSize);
                 break;
@@ -175,7 +175,7 @@ public final class ProtoFieldCodec
                 if (secondObject instanceof ByteString3) {
                     serializedSize2 = ((ByteString3)secondObject).size();
                 } else {
-                    serializedSize2 = Utf8Encoder.encodedLength((String)secondObject);
+                    serializedSize2 = Utf8Codec2.encodedLength((String)secondObject);
                 }
                 secondSize = AbstractCodedOutput.varint32Size(serializedSize2) + serializedSize2;
                 break;

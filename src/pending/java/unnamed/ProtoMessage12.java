@@ -7,7 +7,7 @@ import java.util.Objects;
 public final class ProtoMessage12 extends GeneratedMessage2 {
     private static final ProtoMessage12 defaultInstance;
     private int bitField0;
-    private br9 unknownFields = br9.throws_;
+    private ByteString unknownFields = ByteString.EMPTY;
     private static volatile MessageParser3 parser;
 
     static {
@@ -27,18 +27,18 @@ public final class ProtoMessage12 extends GeneratedMessage2 {
         return (MessageParser3)ProtoMessage12.defaultInstance.dynamicMethod(7);
     }
 
-    public static ProtoMessage12 parseFrom(final br9 byteString, final Singleton extensionRegistryLite) throws zzamd {
+    public static ProtoMessage12 parseFrom(final ByteString byteString, final Singleton extensionRegistryLite) throws zzamd {
         return (ProtoMessage12)GeneratedMessage2.parsePartialFrom(ProtoMessage12.defaultInstance, byteString, extensionRegistryLite);
     }
 
-    public static void setUnknownFields(final ProtoMessage12 obj, final br9 value) {
+    public static void setUnknownFields(final ProtoMessage12 obj, final ByteString value) {
         Objects.requireNonNull(value);
         obj.unknownFields = value;
     }
 
     @Override
     public final Object dynamicMethod(final int n) {
-        switch (StatusCodeMap.ordinalMapping[n - 1]) {
+        switch (ErrorCodeMapping.errorCodeMap[n - 1]) {
             default: {
                 throw null;
             }
@@ -77,7 +77,7 @@ public final class ProtoMessage12 extends GeneratedMessage2 {
         }
     }
 
-    public final br9 getUnknownFields() {
+    public final ByteString getUnknownFields() {
         return this.unknownFields;
     }
 

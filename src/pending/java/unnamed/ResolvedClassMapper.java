@@ -20,7 +20,7 @@ public final class ResolvedClassMapper implements Function1 {
             case 0:
                 QualifiedName fieldDescriptor = (QualifiedName) obj;
                 Objects.requireNonNull(fieldDescriptor);
-                return new ContainerLayoutState((DataRepository) this.context.dataRepository, fieldDescriptor);
+                return new DispatcherAdapter((DataRepository) this.context.dataRepository, fieldDescriptor);
             default:
                 ClassRequest classRequest = (ClassRequest) obj;
                 Objects.requireNonNull(classRequest);

@@ -16,9 +16,9 @@ public final class ScanFailure extends ScanOutcome {
 
    @Override
    public int hashCode() {
-      // Hashes only scanResult.payload while equals compares the whole scanResult. Equal scan
-      // results must therefore give equal payload hashes.
-      return Integer.hashCode(this.index) * 31 + this.scanResult.payload.hashCode();
+      // Hashes only scanResult.detectedEntries while equals compares the whole scanResult. Equal scan
+      // results must therefore give equal detectedEntries hashes.
+      return Integer.hashCode(this.index) * 31 + this.scanResult.detectedEntries.hashCode();
    }
 
    @Override

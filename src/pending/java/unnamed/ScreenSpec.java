@@ -12,7 +12,7 @@ public final class ScreenSpec implements MutableStateHolder {
     public final Function1 onBind;
     public final Function1 onCreate;
     /**
-     * The map is stored as passed, so later changes by the caller show through params().
+     * The map is stored as passed, so later changes by the caller show through asMap().
      */
     public final Map params;
 
@@ -33,25 +33,25 @@ public final class ScreenSpec implements MutableStateHolder {
     }
 
     @Override
-    public int id() {
+    public int size() {
         return this.id;
     }
 
     @Override
-    public Map params() {
+    public Map asMap() {
         return this.params;
     }
 
     @Override
-    public int layoutId() {
+    public int version() {
         return this.layoutResId;
     }
 
     /**
-     * filter() hands back the onCreate callback.
+     * getFilter() hands back the onCreate callback.
      */
     @Override
-    public Function1 filter() {
+    public Function1 getFilter() {
         return this.onCreate;
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class SizeHintedLoader implements SourceParser {
+public final class SizeHintedLoader implements Parser {
     public boolean sizeHinted;
 
     @Override
-    public Object parse(ReadableSource source) throws IOException {
-        InputStream inputStream = SourceStreams.openInputStream(source);
+    public Object parse(MediaPickerState source) throws IOException {
+        InputStream inputStream = ActionDispatcher6.openStream(source);
         ByteData data;
         try {
             boolean sizeHinted = this.sizeHinted;
@@ -37,10 +37,10 @@ public final class SizeHintedLoader implements SourceParser {
             try {
                 throw th;
             } finally {
-                CloseHelper.closeFinally(inputStream, th);
+                CloseUtils.closeFinally(inputStream, th);
             }
         }
-        CloseHelper.closeFinally(inputStream, null);
+        CloseUtils.closeFinally(inputStream, null);
         return data;
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Equality and hash depend only on key.
  */
-public final class SourceKeyHolder extends ShapeOutline {
-   public final RoundedBox key;
+public final class SourceKeyHolder extends BoundsSupplier {
+   public final RoundRect key;
    public final PathWrapper nativeHandle;
 
-   public SourceKeyHolder(RoundedBox key) {
+   public SourceKeyHolder(RoundRect key) {
       this.key = key;
       PathWrapper path;
       // A path is built only for non-rectangular boxes; for rectangular ones nativeHandle is null.
@@ -22,7 +22,7 @@ public final class SourceKeyHolder extends ShapeOutline {
    }
 
    @Override
-   public Rect2 toSnapshot() {
+   public Rect2 getBounds() {
       return new Rect2(this.key.left, this.key.top, this.key.right, this.key.bottom);
    }
 

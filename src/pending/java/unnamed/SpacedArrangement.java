@@ -4,7 +4,7 @@ package unnamed;
  * Places children one after another with the given [spacing] between them. When an alignment
  * is set, the space left over is shifted according to the layout direction.
  */
-public final class SpacedArrangement implements AnchorProvider, Painter {
+public final class SpacedArrangement implements RowArrangement, Arrangement {
     public final float spacing;
     public final boolean reversed;
     public final Preconditions separator;
@@ -94,7 +94,7 @@ public final class SpacedArrangement implements AnchorProvider, Painter {
     }
 
     @Override
-    public void renderDefault(
+    public void computeOffsets(
             final int totalSize,
             final ElementFactory density,
             final int[] sizes,

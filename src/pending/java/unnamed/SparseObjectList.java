@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Iterator;
 
-public final class SparseObjectList extends SparseListBase {
+public final class SparseObjectList extends IndexedItems {
     public Object[] elements;
     public int size;
 

@@ -1,7 +1,6 @@
 package unnamed;
 
-import java.sql.Date;
-import java.sql.Timestamp;
+import com.google.gson.internal.sql.SqlTypesSupport;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -23,12 +22,10 @@ public abstract class SqlTypeFactories {
 		}
 
 		if (sqlTypesAvailable) {
-			new SqlDateType(Date.class, (byte) 0);
-			new SqlDateType(Timestamp.class, (byte) 1);
-
-			factories = Collections.unmodifiableList(Arrays.asList(SqlDateFactory.INSTANCE,
-					SqlTimeFactory.INSTANCE,
-					SqlTimestampFactory.INSTANCE));
+			// gson's SqlTypesSupport builds the java.sql.Date and Timestamp date types in its own init.
+			factories = Collections.unmodifiableList(Arrays.asList(SqlTypesSupport.DATE_FACTORY,
+					SqlTypesSupport.TIME_FACTORY,
+					SqlTypesSupport.TIMESTAMP_FACTORY));
 		} else {
 			factories = Collections.emptyList();
 		}

@@ -21,14 +21,14 @@ public final class SubListView3 extends ImmutableList2 {
    }
 
    @Override
-   public final int fullSize() {
+   public final int getTotalLength() {
       // Adds the source's position, the offset and the length; for example 4 + 3 + 5 = 12.
-      return this.source.sourceSize() + this.offset + this.length;
+      return this.source.getBaseOffset() + this.offset + this.length;
    }
 
    @Override
-   public final int sourceSize() {
-      return this.source.sourceSize() + this.offset;
+   public final int getParentLength() {
+      return this.source.getBaseOffset() + this.offset;
    }
 
    @Override
@@ -49,7 +49,7 @@ public final class SubListView3 extends ImmutableList2 {
    }
 
    @Override
-   public final Object[] sourceArray() {
-      return this.source.sourceArray();
+   public final Object[] array() {
+      return this.source.getBackingArray();
    }
 }

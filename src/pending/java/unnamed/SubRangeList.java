@@ -25,9 +25,9 @@ public final class SubRangeList extends ImmutableObjectList {
     }
 
     @Override
-    public final int totalCount() {
-        // The window's end in inner's numbering: inner's end position plus offset plus length.
-        int start = this.inner.endPosition() + this.offset;
+    public final int totalLength() {
+        // The window's end in the shared array: inner's start plus offset plus length.
+        int start = this.inner.internalArrayStart() + this.offset;
         int count = this.length;
         return start + count;
     }
@@ -39,8 +39,8 @@ public final class SubRangeList extends ImmutableObjectList {
     }
 
     @Override
-    public final Object[] backingArray() {
-        return this.inner.backingArray();
+    public final Object[] internalArray() {
+        return this.inner.internalArray();
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class SubRangeList extends ImmutableObjectList {
     }
 
     @Override
-    public final int endPosition() {
-        return this.inner.endPosition() + this.offset;
+    public final int backingLength() {
+        return this.inner.internalArrayStart() + this.offset;
     }
 }

@@ -16,17 +16,17 @@ public final class SuspendCallAdapter extends ApiServiceMethod {
    @Override
    public final Object callWith(HttpCall call, Object[] args) {
       HttpCall httpCall = (HttpCall)this.callAdapter.read(call);
-      Continuation2 continuation = (Continuation2)args[args.length - 1];
+      Continuation3 continuation = (Continuation3)args[args.length - 1];
 
       try {
     	  if (this.isNullable) {
-              return CallSuspensions.suspendUntilFrame(httpCall, continuation);
+              return ByteUtils.suspendUntilFrame(httpCall, continuation);
            }
-          return CallSuspensions.suspendCancellable(httpCall, continuation);
+          return ByteUtils.suspendCancellable(httpCall, continuation);
       } catch (VirtualMachineError | ThreadDeath | LinkageError e) {
          throw e;
       } catch (Throwable e) {
-         CallSuspensions.resumeWithException(e, continuation);
+         ByteUtils.resumeWithException(e, continuation);
          return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       }
    }

@@ -20,12 +20,12 @@ public final class UnsafeMemoryAccessor extends UnsafeAccessor {
 
     public final void putBooleanFallback(Object obj, long pos, boolean value) {
 
-        // The unalignedAccess flag picks the helper for boolean writes, and getBooleanSafe reads
+        // The bigEndian flag picks the helper for boolean writes, and getBooleanSafe reads
         // with the same flag, so both sides use matching access.
-        if (UnsafeSupport.unalignedAccess) {
-            UnsafeSupport.putBooleanUnaligned(obj, pos, value);
+        if (UnsafeAccess.bigEndian) {
+            UnsafeAccess.putBooleanBigEndian(obj, pos, value);
         } else {
-            UnsafeSupport.putBooleanAligned(obj, pos, value);
+            UnsafeAccess.putBooleanLittleEndian(obj, pos, value);
         }
 
     }
@@ -65,11 +65,11 @@ public final class UnsafeMemoryAccessor extends UnsafeAccessor {
 
     public final boolean getBooleanSafe(long pos, Object obj) {
 
-        if (UnsafeSupport.unalignedAccess) {
-            return UnsafeSupport.getBooleanUnaligned(pos, obj);
+        if (UnsafeAccess.bigEndian) {
+            return UnsafeAccess.getBooleanBigEndian(pos, obj);
         }
 
-        return UnsafeSupport.getBooleanAligned(pos, obj);
+        return UnsafeAccess.getBooleanLittleEndian(pos, obj);
 
     }
 

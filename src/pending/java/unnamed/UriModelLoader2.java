@@ -7,17 +7,17 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class UriModelLoader2 implements ResourceModelLoader {
+public final class UriModelLoader2 implements ModelLoader {
     public static final Set SUPPORTED_SCHEMES = Collections.unmodifiableSet(new HashSet(Arrays.asList(new String[]{"http", "https"})));
 
-    public final ResourceModelLoader delegate;
+    public final ModelLoader delegate;
 
-    public UriModelLoader2(ResourceModelLoader modelLoader) {
+    public UriModelLoader2(ModelLoader modelLoader) {
         this.delegate = modelLoader;
     }
 
     @Override
-    public final boolean canHandle(Object obj) {
+    public final boolean handles(Object obj) {
         return SUPPORTED_SCHEMES.contains(((Uri) obj).getScheme());
     }
 

@@ -58,16 +58,16 @@ public final class Uuid2 implements Comparable, Serializable {
         //
         byte string[] = new byte[36];
 
-        ExceptionUtils.writeHex(mostSigBits, string, 0, 0, 4);
+        ExceptionUtils.writeHexBytes(mostSigBits, string, 0, 0, 4);
         // 45 is the ASCII code for '-'.
         string[8] = 45;
-        ExceptionUtils.writeHex(mostSigBits, string, 9, 4, 6);
+        ExceptionUtils.writeHexBytes(mostSigBits, string, 9, 4, 6);
         string[13] = 45;
-        ExceptionUtils.writeHex(mostSigBits, string, 14, 6, 8);
+        ExceptionUtils.writeHexBytes(mostSigBits, string, 14, 6, 8);
         string[18] = 45;
-        ExceptionUtils.writeHex(leastSigBits, string, 19, 0, 2);
+        ExceptionUtils.writeHexBytes(leastSigBits, string, 19, 0, 2);
         string[23] = 45;
-        ExceptionUtils.writeHex(leastSigBits, string, 24, 2, 8);
+        ExceptionUtils.writeHexBytes(leastSigBits, string, 24, 2, 8);
 
         return new String(string, Charsets.UTF_8);
     }

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import java.lang.reflect.Constructor;
@@ -27,16 +30,16 @@ public class ViewInflater {
      */
     public final Object[] constructorArgs = new Object[2];
 
-    public hn createEditText(Context context, AttributeSet attrs) {
-        return new hn(context, attrs);
+    public AppCompatEditText createEditText(Context context, AttributeSet attrs) {
+        return new AppCompatEditText(context, attrs);
     }
 
     public AppCompatTextView createTextView(Context context, AttributeSet attrs) {
         return new AppCompatTextView(context, attrs);
     }
 
-    public em createAutoCompleteTextView(Context context, AttributeSet attrs) {
-        return new em(context, attrs);
+    public AppCompatAutoCompleteTextView createAutoCompleteTextView(Context context, AttributeSet attrs) {
+        return new AppCompatAutoCompleteTextView(context, attrs);
     }
 
     public final View createView(Context context, String name, String prefix) {
@@ -72,7 +75,7 @@ public class ViewInflater {
         return new AppCompatButton(context, attrs);
     }
 
-    public hm createCheckBox(Context context, AttributeSet attrs) {
-        return new hm(context, attrs);
+    public AppCompatCheckBox createCheckBox(Context context, AttributeSet attrs) {
+        return new AppCompatCheckBox(context, attrs);
     }
 }

@@ -37,7 +37,7 @@ public final class ViewUpdateTask implements Function0 {
                 if (Build.VERSION.SDK_INT > 28 && gestureView.isAttachedToWindow()) {
                     // Register a change callback on android.os.SystemProperties once, via reflection
                     if (DebugOverlayView.systemPropertiesCallback == null) {
-                        PropertyChangeCallback callback = new PropertyChangeCallback();
+                        LayoutBoundsRefresher callback = new LayoutBoundsRefresher();
                         DebugOverlayView.systemPropertiesCallback = callback;
                         StrictMode.VmPolicy old = StrictMode.getVmPolicy();
                         try {
@@ -80,14 +80,14 @@ public final class ViewUpdateTask implements Function0 {
                 int size = holder.locales.size();
                 ArrayList arrayList = new ArrayList(size);
                 for (int i = 0; i < size; i++) {
-                    arrayList.add(new LocaleWrapper(Objects.requireNonNull(holder.locales.get(i))));
+                    arrayList.add(new LocaleKey(Objects.requireNonNull(holder.locales.get(i))));
                 }
                 return new LocaleListResult(arrayList);
             default:
                 MotionEvent event = gestureView.pendingEvent;
                 if (event != null) {
                     // Hover enter, hover move or scroll
-                    boolean contains = z23.interface_(new Integer[]{9, 7, 8}).contains(event.getActionMasked());
+                    boolean contains = CollectionUtils3.listOf(new Integer[]{9, 7, 8}).contains(event.getActionMasked());
                     MotionEvent event2 = gestureView.pendingEvent;
                     int buttonState = event2 == null || event2.getButtonState() != 0 ? 0 : 1;
                     if (contains && buttonState != 0) {

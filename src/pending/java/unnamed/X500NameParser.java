@@ -41,7 +41,7 @@ public final class X500NameParser {
         }
         if (this.position >= this.length)
         {
-            DispatchHelper.throwIllegalStateWith(this.name, "Unexpected end of DN: ");
+            DispatchHelper.throwIllegalStateConcat(this.name, "Unexpected end of DN: ");
             return null;
         }
         this.attributeEnd = this.position;
@@ -60,7 +60,7 @@ public final class X500NameParser {
 
             if (this.chars[this.position] != '=' || this.position == this.length)
             {
-                DispatchHelper.throwIllegalStateWith(this.name, "Unexpected end of DN: ");
+                DispatchHelper.throwIllegalStateConcat(this.name, "Unexpected end of DN: ");
                 return null;
             }
         }
@@ -282,7 +282,7 @@ public final class X500NameParser {
         String name = this.name;
         if (++position >= this.length)
         {
-            DispatchHelper.throwIllegalStateWith(name, "Malformed DN: ");
+            DispatchHelper.throwIllegalStateConcat(name, "Malformed DN: ");
             return 0;
         }
         char c;
@@ -300,7 +300,7 @@ public final class X500NameParser {
         }
         else
         {
-            DispatchHelper.throwIllegalStateWith(name, "Malformed DN: ");
+            DispatchHelper.throwIllegalStateConcat(name, "Malformed DN: ");
             return 0;
         }
         result = result << 4;
@@ -319,7 +319,7 @@ public final class X500NameParser {
         }
         else
         {
-            DispatchHelper.throwIllegalStateWith(name, "Malformed DN: ");
+            DispatchHelper.throwIllegalStateConcat(name, "Malformed DN: ");
             return 0;
         }
         
@@ -333,7 +333,7 @@ public final class X500NameParser {
         this.position++;
         if (this.position == this.length)
         {
-            DispatchHelper.throwIllegalState(this.name, "Unexpected end of DN: ");
+            DispatchHelper.throwIllegalStateConcat(this.name, "Unexpected end of DN: ");
             return 0;
         }
         char c = this.chars[this.position];
