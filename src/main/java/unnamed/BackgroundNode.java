@@ -50,8 +50,8 @@ public final class BackgroundNode extends ModifierNode implements Listener5 {
             return ((PathBoundsSource) outline).path;
         }
         PathWrapper path = new PathWrapper(new Path());
-        if (outline instanceof RoundedOutline) {
-            PathWrapper.addRoundRect(path, ((RoundedOutline) outline).roundRect);
+        if (outline instanceof SourceKeyHolder) {
+            PathWrapper.addRoundRect(path, ((SourceKeyHolder) outline).key);
         } else {
             Rect2 bounds = outline.getBounds();
             path.path.addRect(bounds.left, bounds.top, bounds.right, bounds.bottom, Path.Direction.CCW);

@@ -558,6 +558,14 @@ public final class Buffer4 implements BufferedSource, StreamSource, ByteSink {
         return write(text.getBytes(StandardCharsets.UTF_8));
     }
 
+    public Buffer4 writeUtf8(int beginIndex, int endIndex, String text) {
+        return writeUtf8(text.substring(beginIndex, endIndex));
+    }
+
+    public Buffer4 writeCodePoint(int codePoint) {
+        return writeUtf8(new String(Character.toChars(codePoint)));
+    }
+
     public Buffer4 writeDecimalLong(long v) {
         return writeUtf8(Long.toString(v));
     }

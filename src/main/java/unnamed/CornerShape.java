@@ -51,7 +51,7 @@ public final class CornerShape implements Dispatcher3 {
             return new ValueWrapper6(ComposeParcelUtils.packedRect(0L, size));
         }
         boolean ltr = layoutDirection == LayoutDirection.Ltr;
-        return new RoundedOutline(new RoundRect(0.0F, 0.0F, width, height,
+        return new SourceKeyHolder(new RoundRect(0.0F, 0.0F, width, height,
                 radius(ltr ? ts : te), radius(ltr ? te : ts), radius(ltr ? be : bs), radius(ltr ? bs : be)));
     }
 

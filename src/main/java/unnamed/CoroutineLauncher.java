@@ -51,6 +51,15 @@ public final class CoroutineLauncher extends BoolDelegate {
     }
 
     /** Whether the job of context is still active; a context without a job counts as active. */
+    /**
+     * Whether the four corners of r have one radius, the same across and down; such a rectangle is
+     * drawn without a path.
+     */
+    public static boolean isRectangular(RoundRect r) {
+        long corner = r.topLeft;
+        return corner == r.topRight && corner == r.bottomRight && corner == r.bottomLeft && (int) (corner >>> 32) == (int) corner;
+    }
+
     public static boolean isActive(CoroutineContext context) {
         Job job = (Job) context.get(Job.Key);
         return job == null || job.isActive();

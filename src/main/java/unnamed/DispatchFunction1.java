@@ -227,8 +227,8 @@ public final class DispatchFunction1 implements Function1 {
                         RectF shapeRect = shapePath.bounds;
                         shapeRect.getClass();
                         path.addRect(shapeRect, Path.Direction.CCW);
-                    } else if (outline instanceof RoundedOutline) {
-                        PathWrapper.addRoundRect(shapePath, ((RoundedOutline) outline).roundRect);
+                    } else if (outline instanceof SourceKeyHolder) {
+                        PathWrapper.addRoundRect(shapePath, ((SourceKeyHolder) outline).key);
                     } else {
                         if (!(outline instanceof PathBoundsSource)) {
                             // Outlines other than these three types end the draw with null.

@@ -1,6 +1,12 @@
 package unnamed;
 
+import android.content.ContentResolver;
+import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
+import android.os.Build;
+import android.os.ext.SdkExtensions;
+
+import java.io.FileNotFoundException;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -25,5 +31,15 @@ public final class UriUtils {
     /** A content uri served by the media store (authority "media"). */
     public static boolean isMediaStoreUri(Uri uri) {
         return uri != null && "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
+    }
+
+    /** Whether the media store's own file-opening calls are there (Android R with extension 17 or later). */
+    public static boolean hasFileDescriptorSupport() {
+        return Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(30) >= 17;
+    }
+
+    /** Opens a media store uri for reading. */
+    public static AssetFileDescriptor openFileDescriptor(Uri uri, ContentResolver resolver) throws FileNotFoundException {
+        return resolver.openAssetFileDescriptor(uri, "r");
     }
 }

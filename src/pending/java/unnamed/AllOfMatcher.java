@@ -9,9 +9,9 @@ public final class AllOfMatcher extends CompoundSelector {
     }
 
     @Override
-    public final boolean matchesAllWithFeedback(Element element, LeafNode feedbackReceiver) {
-        for (int i = 0; i < this.size; i++) {
-            if (!((ItemMatcher) this.selectors.get(i)).handleSpecial(element, feedbackReceiver)) {
+    public final boolean handleSpecial(Element element, LeafNode feedbackReceiver) {
+        for (int i = 0; i < this.count; i++) {
+            if (!((ItemMatcher) this.sortedEvaluators.get(i)).handleSpecial(element, feedbackReceiver)) {
                 return false;
             }
         }
@@ -19,9 +19,9 @@ public final class AllOfMatcher extends CompoundSelector {
     }
 
     @Override
-    public final boolean matchesAll(Element element, Element subject) {
-        for (int i = 0; i < this.size; i++) {
-            if (!((ItemMatcher) this.selectors.get(i)).matches2(element, subject)) {
+    public final boolean matches2(Element element, Element subject) {
+        for (int i = 0; i < this.count; i++) {
+            if (!((ItemMatcher) this.sortedEvaluators.get(i)).matches2(element, subject)) {
                 return false;
             }
         }
@@ -30,7 +30,7 @@ public final class AllOfMatcher extends CompoundSelector {
 
     @Override
     public final String toString() {
-        return TextUtils3.join("", this.selectorList);
+        return TextUtils3.join("", this.evaluators);
     }
 
 }

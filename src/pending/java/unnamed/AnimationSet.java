@@ -19,7 +19,7 @@ public final class AnimationSet {
     public boolean running;
     public AnimListener listener;
     public Interpolator interpolator;
-    public final ListenerAdapter listenerAdapter = new ListenerAdapter(this);
+    public final AnimationSetListener listenerAdapter = new AnimationSetListener(this);
 
     public final void setDefaultDuration() {
         if (!running) duration = 250;
@@ -49,11 +49,11 @@ public final class AnimationSet {
         if (running) return;
 
         for (ViewAnimatorWrapper entry : entries) {
-            if (duration >= 0) entry.setDuration2(duration);
+            if (duration >= 0) entry.setDuration(duration);
             if (interpolator != null) {
                 // Views are held by reference and may be gone; a missing view is skipped, not an
                 // error.
-                View view = entry.viewRef.get();
+                View view = (View) entry.viewRef.get();
                 if (view != null) {
                     view.animate().setInterpolator(interpolator);
                 }
@@ -61,9 +61,9 @@ public final class AnimationSet {
             if (listener != null) {
                 // The shared adapter is attached only when a listener exists, so an unset listener
                 // adds no callbacks.
-                entry.setListener2(listenerAdapter);
+                entry.setListener(listenerAdapter);
             }
-            View view = entry.viewRef.get();
+            View view = (View) entry.viewRef.get();
             if (view != null) {
                 view.animate().start();
             }
@@ -75,11 +75,11 @@ public final class AnimationSet {
     // Adds two animations to be played in a sequence
     public final void addSequence(ViewAnimatorWrapper first, ViewAnimatorWrapper second) {
         entries.add(first);
-        View firstView = first.viewRef.get();
+        View firstView = (View) first.viewRef.get();
         // The delay is the first animator's duration read now, so set it before calling; a missing
         // first view gives no delay.
         long delay = firstView != null ? firstView.animate().getDuration() : 0;
-        View secondView = second.viewRef.get();
+        View secondView = (View) second.viewRef.get();
         if (secondView != null) {
             secondView.animate().setStartDelay(delay);
         }

@@ -1,8 +1,8 @@
 package unnamed;
 
-@Serializable2(with = bf0.class)
-public final class BsonInt64 extends bg0 implements Comparable {
-    public static final we0 Companion = new we0();
+@Serializable2(with = BsonInt64Serializer.class)
+public final class BsonInt64 extends BsonValue implements Comparable {
+    public static final BsonInt64Companion Companion = new BsonInt64Companion();
     public final long value;
 
     public BsonInt64(long value) {
@@ -10,14 +10,14 @@ public final class BsonInt64 extends bg0 implements Comparable {
     }
 
     @Override
-    public final int new_() {
+    public final int getBsonType() {
         return 19;
     }
 
     @Override
     public final int compareTo(Object other) {
         // Casts without checking, so a non-BsonInt64 argument throws ClassCastException.
-        return un3.super_(this.value, ((BsonInt64) other).value);
+        return ComposeParcelUtils.compareLongs(this.value, ((BsonInt64) other).value);
     }
 
     @Override
@@ -29,10 +29,10 @@ public final class BsonInt64 extends bg0 implements Comparable {
             return false;
         }
         // Compare the runtime classes through the reflection factory
-        hu6 factory = gu6.for_;
+        ClassRegistry factory = AdapterFactory.factory;
         // The || stops before the cast when the class check fails, so the cast only sees BsonInt64
         // instances.
-        if (!factory.new_(BsonInt64.class).equals(factory.new_(other.getClass())) || this.value != ((BsonInt64) other).value) {
+        if (!factory.keyOf(BsonInt64.class).equals(factory.keyOf(other.getClass())) || this.value != ((BsonInt64) other).value) {
             return false;
         }
         return true;

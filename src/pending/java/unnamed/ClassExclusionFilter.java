@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ClassExclusionFilter implements fm8, Cloneable {
+public final class ClassExclusionFilter implements SessionFactory, Cloneable {
     public static final ClassExclusionFilter INSTANCE = new ClassExclusionFilter();
     /**
      * Both directions share one immutable empty list.
@@ -25,21 +25,21 @@ public final class ClassExclusionFilter implements fm8, Cloneable {
     }
 
     @Override
-    public final em8 for_(j63 gson, dp8 type) {
-        Class rawType = type.for_;
+    public final TypeAdapter create(ClientConfig gson, SessionOptions type) {
+        Class rawType = type.rawType;
         boolean skipSerialize = isExcluded(rawType, true);
         boolean skipDeserialize = isExcluded(rawType, false);
         // Null means this filter has no adapter for the type.
         if (!skipDeserialize && !skipSerialize) {
             return null;
         }
-        return new we2(this, skipDeserialize, skipSerialize, gson, type);
+        return new NullableAdapter(this, skipDeserialize, skipSerialize, gson, type);
     }
 
     public final boolean isExcluded(Class type, boolean serialization) {
         // Enum types skip this check because enum constants with bodies are anonymous classes.
         if (!serialization && !Enum.class.isAssignableFrom(type)) {
-            mo8 platformUtils = mu6.for_;
+            ReflectionHelper platformUtils = PlatformUtils.HELPER;
             // Non-static anonymous or local classes are always excluded
             if (!Modifier.isStatic(type.getModifiers()) && (type.isAnonymousClass() || type.isLocalClass())) {
                 return true;
@@ -48,7 +48,7 @@ public final class ClassExclusionFilter implements fm8, Cloneable {
         Iterator iterator = (serialization ? serializationExclusions : deserializationExclusions).iterator();
         // Both lists are always empty, so this branch is never taken and the method returns false.
         if (iterator.hasNext()) {
-            throw hb1.class_(iterator);
+            throw StringConcat.failure(iterator);
         }
         return false;
     }

@@ -7,9 +7,9 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 /**
- * {@link AbstractScope} exposing only the classes of a wrapped {@link SelectorIndex}.
+ * {@link MemberScopeBase} exposing only the classes of a wrapped {@link SelectorIndex}.
  */
-public final class ClassesFromSource extends AbstractScope {
+public final class ClassesFromSource extends MemberScopeBase {
     public final SelectorIndex delegate;
 
     public ClassesFromSource(SelectorIndex delegate) {
@@ -17,12 +17,12 @@ public final class ClassesFromSource extends AbstractScope {
     }
 
     @Override
-    public Set getResourceNames() {
+    public Set getVariableNames() {
         return delegate.keys();
     }
 
     @Override
-    public NavigationContext resolveClass(Identifier name, LookupLocation location) {
+    public NavigationContext getContributedClassifier(Identifier name, LookupLocation location) {
         name.getClass();
         location.getClass();
         NavigationContext classifier = delegate.select(name, location);
@@ -42,12 +42,12 @@ public final class ClassesFromSource extends AbstractScope {
     }
 
     @Override
-    public Collection filterClasses(ClassConstants nameFilter, Function1 filter) {
+    public Collection getContributedDescriptors(ClassConstants nameFilter, Function1 filter) {
         nameFilter.getClass();
         AppUtils helper = ClassConstants.Companion;
         nameFilter = nameFilter.restrictTo(AppUtils.getFinalTag());
         if (nameFilter == null) {
-            return NoElements.INSTANCE;
+            return EmptyList.INSTANCE;
         } else {
             Iterable candidates = (Iterable) delegate.filter(nameFilter, filter);
             ArrayList classes = new ArrayList<>();
@@ -63,12 +63,12 @@ public final class ClassesFromSource extends AbstractScope {
     }
 
     @Override
-    public Set getPackageNames() {
+    public Set getClassifierNames() {
         return delegate.asSet();
     }
 
     @Override
-    public Set getClassNames() {
+    public Set getPropertyNames() {
         return delegate.values();
     }
 

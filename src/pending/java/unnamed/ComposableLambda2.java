@@ -18,7 +18,7 @@ public final class ComposableLambda2 implements Function3 {
    public final Object invoke(Object a0, Object a1, Object a2) {
       switch (this.kind) {
          case 0: {
-            xf8 scope = (xf8)a0;
+            TooltipState scope = (TooltipState)a0;
             Composer composer = (Composer)a1;
             int changed = ((Number)a2).intValue();
             if ((changed & 6) == 0) {
@@ -26,8 +26,8 @@ public final class ComposableLambda2 implements Function3 {
             }
 
             if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-               vf8.for_(scope, null, 0.0F, null, 0L, 0L,
-                     Builders.composableLambda(-999924215, new PagerContentLambda((String)this.capturedValue, (byte)4), composer),
+               TooltipKt.TooltipBox(scope, null, 0.0F, null, 0L, 0L,
+                     (androidx.compose.runtime.internal.ComposableLambdaImpl) Builders.composableLambda(-999924215, new PagerContentLambda((String)this.capturedValue, (byte)4), composer),
                      composer, changed & 14 | 0x30000000);
             } else {
                composer.skipToGroupEnd();
@@ -40,8 +40,8 @@ public final class ComposableLambda2 implements Function3 {
             Composer composer = (Composer)a1;
             ((Number)a2).intValue();
             composer.startReplaceGroup(-1498516085);
-            dq7 spatialSpec = ProgressBarKt.rememberAnimationSpec(AudioMode.FastSpatial, composer);
-            dq7 effectsSpec = ProgressBarKt.rememberAnimationSpec(AudioMode.FastEffects, composer);
+            ThrottleParams spatialSpec = AnimationSpecs.specFor(AudioMode.FastSpatial, composer);
+            ThrottleParams effectsSpec = AnimationSpecs.specFor(AudioMode.FastEffects, composer);
             StateTransition state = (StateTransition)this.capturedValue;
             SizePair defaultSize = ContinuationInterceptorHelper.DEFAULT_CAPACITY;
             Object current = state.getCurrentState();

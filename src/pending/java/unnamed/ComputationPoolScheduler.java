@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.internal.schedulers.RxThreadFactory;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
@@ -7,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ComputationPoolScheduler extends Handle {
     public final static int computationThreads;
     public final static GlideThreadPoolExecutor sharedShutdownWorker;
-    public final static PrefixThreadFactory threadFactory;
+    public final static RxThreadFactory threadFactory;
     public final static PoolState pool;
 
     static {
@@ -20,19 +21,19 @@ public final class ComputationPoolScheduler extends Handle {
         }
         computationThreads = threads;
 
-        sharedShutdownWorker = new GlideThreadPoolExecutor(new PrefixThreadFactory("RxComputationShutdown"));
+        sharedShutdownWorker = new GlideThreadPoolExecutor(new RxThreadFactory("RxComputationShutdown"));
         // This worker is shut down at once. It is handed out only when a pool has no workers, so
         // tasks sent to it are rejected.
         sharedShutdownWorker.shutdown();
 
         // Priority comes from a property, defaults to 5 and is clamped to 1..10; for example, 15
         // becomes 10.
-        threadFactory = new PrefixThreadFactory(
+        threadFactory = new RxThreadFactory("RxComputationThreadPool",
                 Math.max(1,
                         Math.min(
                                 10,
                                 Integer.getInteger("rx2.computation-priority", 5)))
-                , "RxComputationThreadPool", true
+                , true
         );
 
         // The initial pool has no workers, and anything it holds is shut down.

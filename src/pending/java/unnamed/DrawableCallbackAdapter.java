@@ -17,7 +17,7 @@ public final class DrawableCallbackAdapter implements Drawable.Callback
     public void invalidateDrawable(Drawable who) {
         switch (this.kind) {
             case 0: {
-                DrawableOwner owner = (DrawableOwner) this.target;
+                Drawable owner = (Drawable) this.target;
                 owner.invalidateSelf();
                 break;
             }
@@ -36,7 +36,7 @@ public final class DrawableCallbackAdapter implements Drawable.Callback
     public void scheduleDrawable(Drawable who, Runnable what, long now) {
         switch (this.kind) {
             case 0: {
-                DrawableOwner owner = (DrawableOwner) this.target;
+                Drawable owner = (Drawable) this.target;
                 owner.scheduleSelf(what, now);
                 break;
             }
@@ -52,7 +52,7 @@ public final class DrawableCallbackAdapter implements Drawable.Callback
     public void unscheduleDrawable(Drawable who, Runnable what) {
         switch (this.kind) {
             case 0: {
-                DrawableOwner owner = (DrawableOwner) this.target;
+                Drawable owner = (Drawable) this.target;
                 owner.unscheduleSelf(what);
                 break;
             }

@@ -23,7 +23,7 @@ public final class DynamiteLoaderProxy extends ServiceProxy3 {
     public final CameraUpdate loadModuleContext(CameraUpdateBinder value, String name, int version)
             throws RemoteException {
         Parcel _data = createRequest();
-        ParcelHelper3.writeBinder(_data, value);
+        ParcelHelper2.writeBinder(_data, value);
         _data.writeString(name);
         _data.writeInt(version);
         // The result is read out before recycle; a Parcel must not be touched after it is
@@ -37,7 +37,7 @@ public final class DynamiteLoaderProxy extends ServiceProxy3 {
     public final int getModuleVersion(CameraUpdateBinder wrapper, String name, boolean flag)
             throws RemoteException {
         Parcel _data = createRequest();
-        ParcelHelper3.writeBinder(_data, wrapper);
+        ParcelHelper2.writeBinder(_data, wrapper);
         _data.writeString(name);
         // Booleans go over the wire as an int, 1 for true and 0 for false.
         _data.writeInt(flag ? 1 : 0);
@@ -50,7 +50,7 @@ public final class DynamiteLoaderProxy extends ServiceProxy3 {
     public final CameraUpdate loadModuleContextLocal(CameraUpdateBinder wrapper, String name, int version)
             throws RemoteException {
         Parcel _data = createRequest();
-        ParcelHelper3.writeBinder(_data, wrapper);
+        ParcelHelper2.writeBinder(_data, wrapper);
         _data.writeString(name);
         _data.writeInt(version);
         Parcel _reply = transactForReply(_data, 4);
@@ -62,7 +62,7 @@ public final class DynamiteLoaderProxy extends ServiceProxy3 {
     public final int getLocalModuleVersion(CameraUpdateBinder wrapper, String name, boolean flag)
             throws RemoteException {
         Parcel _data = createRequest();
-        ParcelHelper3.writeBinder(_data, wrapper);
+        ParcelHelper2.writeBinder(_data, wrapper);
         _data.writeString(name);
         _data.writeInt(flag ? 1 : 0);
         Parcel _reply = transactForReply(_data, 5);
@@ -82,7 +82,7 @@ public final class DynamiteLoaderProxy extends ServiceProxy3 {
     public final CameraUpdate loadModuleContextWithId(CameraUpdateBinder wrapper, String name, boolean flag, long value)
             throws RemoteException {
         Parcel _data = createRequest();
-        ParcelHelper3.writeBinder(_data, wrapper);
+        ParcelHelper2.writeBinder(_data, wrapper);
         _data.writeString(name);
         _data.writeInt(flag ? 1 : 0);
         // The long follows the flag int; swapping them changes how the remote reads both.
@@ -96,11 +96,11 @@ public final class DynamiteLoaderProxy extends ServiceProxy3 {
     public final CameraUpdate loadModuleContextWithWrapper(CameraUpdateBinder wrapper, String name, int version, CameraUpdateBinder extraWrapper)
             throws RemoteException {
         Parcel _data = createRequest();
-        ParcelHelper3.writeBinder(_data, wrapper);
+        ParcelHelper2.writeBinder(_data, wrapper);
         _data.writeString(name);
         _data.writeInt(version);
         // The second binder is written last, after the version.
-        ParcelHelper3.writeBinder(_data, extraWrapper);
+        ParcelHelper2.writeBinder(_data, extraWrapper);
         Parcel _reply = transactForReply(_data,8);
         CameraUpdate _result = CameraUpdateBinder.asInterface(_reply.readStrongBinder());
         _reply.recycle();

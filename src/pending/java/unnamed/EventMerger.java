@@ -6,15 +6,15 @@ public abstract class EventMerger {
 
     static {
         NO_ID = 0;
-        TextUnitKind[] unitKinds = TextUnits.UNIT_KINDS;
-        DEFAULT_MASK = TextUnits.UNSPECIFIED;
+        TextUnit2[] unitKinds = TextUnit.unitTypes;
+        DEFAULT_MASK = TextUnit.unspecifiedValue;
     }
 
     public static final ParagraphAttrs copyWith(ParagraphAttrs style, int textAlign, int textDirection, long lineHeight, IndentStyle textIndent, PlatformParagraphStyle platformStyle, LineStyle lineHeightStyle, int lineBreak, int hyphens, TextMotionSetting textMotion) {
         if (textAlign == 0 || textAlign == style.textAlign) {
-            TextUnitKind[] unitKinds = TextUnits.UNIT_KINDS;
+            TextUnit2[] unitKinds = TextUnit.unitTypes;
             // A line height without unit bits is unspecified and leaves the current one in place.
-            if (((lineHeight & 0xff00000000L) == 0L || TextUnits.areEqual(lineHeight, style.lineHeight))
+            if (((lineHeight & 0xff00000000L) == 0L || TextUnit.equalsPacked(lineHeight, style.lineHeight))
                     && (textIndent == null || textIndent.equals(style.textIndent))
                     && (textDirection == 0 || textDirection == style.textDirection)
                     && (platformStyle == null || platformStyle.equals(style.platformStyle))
@@ -25,7 +25,7 @@ public abstract class EventMerger {
                 return style;
             }
         }
-        TextUnitKind[] unitKinds = TextUnits.UNIT_KINDS;
+        TextUnit2[] unitKinds = TextUnit.unitTypes;
         return new ParagraphAttrs(
                 textAlign != 0 ? textAlign : style.textAlign,
                 textDirection != 0 ? textDirection : style.textDirection,

@@ -22,7 +22,7 @@ public final class FileDescriptorFetcher extends LocalUriFetcher {
 
     @Override
     public final void closeStream(Object fileDescriptor) throws IOException {
-        // The object must be of the class getDataClass reports for this fileType, or the cast
+        // The object must be of the class getType reports for this fileType, or the cast
         // throws.
         switch (this.fileType) {
             case 0:
@@ -37,7 +37,7 @@ public final class FileDescriptorFetcher extends LocalUriFetcher {
     }
 
     @Override
-    public final Class getDataClass() {
+    public final Class getType() {
         switch (this.fileType) {
             case 0:
                 return AssetFileDescriptor.class;
@@ -54,9 +54,9 @@ public final class FileDescriptorFetcher extends LocalUriFetcher {
             case 0:
                 // The UriUtils path is used only for content URIs, with the flag set and the SDK
                 // supported. Otherwise the resolver opens the URI read-only.
-                if (this.useFileDescriptor && UriUtils.isContentUri(uri) && UriUtils.isSdkSupported()) {
+                if (this.useFileDescriptor && UriUtils.isMediaStoreUri(uri) && UriUtils.hasFileDescriptorSupport()) {
                     ContentResolver contentResolver2 = this.resolver;
-                    openAssetFileDescriptor = UriUtils.openAssetDescriptor(uri, contentResolver2);
+                    openAssetFileDescriptor = UriUtils.openFileDescriptor(uri, contentResolver2);
                 } else {
                     openAssetFileDescriptor = this.resolver.openAssetFileDescriptor(uri, "r");
                 }
@@ -67,9 +67,9 @@ public final class FileDescriptorFetcher extends LocalUriFetcher {
                 // null.
                 throw new FileNotFoundException(ErrorMessages.withPrefix(uri, "FileDescriptor is null for: "));
             default:
-                if (this.useFileDescriptor && UriUtils.isContentUri(uri) && UriUtils.isSdkSupported()) {
+                if (this.useFileDescriptor && UriUtils.isMediaStoreUri(uri) && UriUtils.hasFileDescriptorSupport()) {
                     ContentResolver contentResolver3 = this.resolver;
-                    assetFileDescriptor = UriUtils.openAssetDescriptor(uri, contentResolver3);
+                    assetFileDescriptor = UriUtils.openFileDescriptor(uri, contentResolver3);
                 } else {
                     assetFileDescriptor = this.resolver.openAssetFileDescriptor(uri, "r");
                 }

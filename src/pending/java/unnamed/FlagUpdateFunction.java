@@ -36,23 +36,23 @@ public final class FlagUpdateFunction implements Mapper {
 					// Settings and options are written under separate locks to separate URIs;
 					// cachedStorageInfo changes only after its put returns.
 					synchronized (PhenotypeStorageConfig.lock) {
-						DomainListResult domainListResult = (DomainListResult) phenotypeStorageConfig.fileProvider.get();
+						SnapshotStorage domainListResult = (SnapshotStorage) phenotypeStorageConfig.fileProvider.get();
 						Uri uri = phenotypeStorageConfig.storageInfoUri;
-						StorageSettings settings = settingsProto.getSettings();
+						ProtoMessage6 settings = settingsProto.getSettings();
 						KeyTemplateBuilder settingsTemplate = new KeyTemplateBuilder(settings);
 						// Both templates share the one empty nested template built before the
 						// locks.
 						settingsTemplate.extra = new KeyTemplateBuilder[]{emptyTemplate};
-						domainListResult.put(uri, settingsTemplate);
+						domainListResult.update(uri, settingsTemplate);
 						phenotypeStorageConfig.cachedStorageInfo = settingsProto.getSettings();
 					}
 					synchronized (PhenotypeStorageConfig.fileLock) {
-						DomainListResult domainListResult2 = (DomainListResult) phenotypeStorageConfig.fileProvider.get();
+						SnapshotStorage domainListResult2 = (SnapshotStorage) phenotypeStorageConfig.fileProvider.get();
 						Uri uri2 = phenotypeStorageConfig.deviceStorageInfoUri;
-						StorageOptions options = settingsProto.getOptions();
+						ProtoSettings2 options = settingsProto.getOptions();
 						KeyTemplateBuilder optionsTemplate = new KeyTemplateBuilder(options);
 						optionsTemplate.extra = new KeyTemplateBuilder[]{emptyTemplate};
-						domainListResult2.put(uri2, optionsTemplate);
+						domainListResult2.update(uri2, optionsTemplate);
 						settingsProto.getOptions();
 					}
 				} catch (IOException e) {

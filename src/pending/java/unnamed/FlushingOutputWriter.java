@@ -1,34 +1,34 @@
 package unnamed;
 
 public final class FlushingOutputWriter extends WriteTask {
-    public final ConnectionTask task;
+    public final SinkWriter task;
 
-    public FlushingOutputWriter(ConnectionTask connectionTask) {
+    public FlushingOutputWriter(SinkWriter connectionTask) {
         super(connectionTask, (byte) 0);
         this.task = connectionTask;
-        ThreadLocalState.init();
+        ThreadLocalState.link();
     }
 
     @Override
     public final void writeData() {
         SharedDefaultsHolder sharedDefaultsHolder;
         Buffer4 buffer4 = new Buffer4();
-        ThreadLocalState.enter();
+        ThreadLocalState.begin();
         try {
-            sharedDefaultsHolder = ThreadLocalState.holder;
+            sharedDefaultsHolder = ThreadLocalState.current;
             sharedDefaultsHolder.getClass();
             // Snapshots the source buffer and clears writing under the lock. The write and flush
             // then run outside it, so producers are not blocked by I/O.
             synchronized (this.task.lock) {
-                Buffer4 buffer42 = this.task.sourceBuffer;
+                Buffer4 buffer42 = this.task.buffer;
                 buffer4.copyFrom(buffer42, buffer42.size);
-                this.task.writing = false;
+                this.task.flushQueued = false;
             }
-            this.task.writer.copyFrom(buffer4, buffer4.size);
-            this.task.writer.flush();
+            this.task.sink.write2(buffer4, buffer4.size);
+            this.task.sink.flush();
         } catch (Throwable th) {
             try {
-                ThreadLocalState.holder.getClass();
+                ThreadLocalState.current.getClass();
             } catch (Throwable th2) {
                 // A cleanup failure is attached as suppressed, so the original throwable
                 // propagates.

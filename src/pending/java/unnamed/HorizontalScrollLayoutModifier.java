@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class HorizontalScrollLayoutModifier implements AsyncResolver, ModifierElement {
-   public final LogOptions scrollerPosition;
+   public final ScrollPosition2 scrollerPosition;
    public final int cursorOffset;
-   public final Source2 transformedText;
+   public final TransformedText transformedText;
    public final Function0 textLayoutResultProvider;
 
-   public HorizontalScrollLayoutModifier(LogOptions scrollerPosition, int cursorOffset, Source2 transformedText, Function0 textLayoutResultProvider) {
+   public HorizontalScrollLayoutModifier(ScrollPosition2 scrollerPosition, int cursorOffset, TransformedText transformedText, Function0 textLayoutResultProvider) {
       this.scrollerPosition = scrollerPosition;
       this.cursorOffset = cursorOffset;
       this.transformedText = transformedText;
@@ -53,15 +53,15 @@ public final class HorizontalScrollLayoutModifier implements AsyncResolver, Modi
    public final MutableStateHolder resolve(ElementFactory context, ValueAccessor measurable, long constraints) {
       long original;
       // measure without a width limit when the content is wider than allowed
-      if (measurable.maxIntrinsicWidth(Constraints2.getMinWidth(constraints)) < Constraints2.getMaxWidth(constraints)) {
+      if (measurable.maxIntrinsicWidth(PackedConstraints.getMinWidth(constraints)) < PackedConstraints.getMaxWidth(constraints)) {
          original = constraints;
       } else {
          original = constraints;
-         constraints = Constraints2.copy$default(original, 0, Integer.MAX_VALUE, 0, 0, 13);
+         constraints = PackedConstraints.copy(original, 0, Integer.MAX_VALUE, 0, 0, 13);
       }
 
       AbstractPackedLayout placeable = measurable.measure(constraints);
-      int width = Math.min(placeable.width, Constraints2.getMaxWidth(original));
+      int width = Math.min(placeable.width, PackedConstraints.getMaxWidth(original));
       int height = placeable.height;
       PlacementLambda placement = new PlacementLambda(this, context, placeable, width, (byte)1);
       return context.layout(width, height, EmptyMaps.EMPTY, placement);

@@ -37,11 +37,11 @@ public final class HpkeDecryptor implements KeyedTransform {
     // and a 32-byte key, 37 bytes is the minimum, and at exactly 37 an empty HPKE ciphertext
     // reaches open().
     if (ciphertext.length < encapsulatedKeyLength + outputPrefix.length) {
-      FirestoreErrorMapper.throwSecurityError("Ciphertext is too short");
+      FirestoreErrorMapper.throwGeneralSecurity("Ciphertext is too short");
       return null;
     }
     if (!CommonUtils4.startsWith(outputPrefix, ciphertext)) {
-      FirestoreErrorMapper.throwSecurityError("Invalid ciphertext (output prefix mismatch)");
+      FirestoreErrorMapper.throwGeneralSecurity("Invalid ciphertext (output prefix mismatch)");
       return null;
     }
     // Layout is prefix, then encapsulatedKeyLength bytes of encapsulated key, then the HPKE

@@ -26,7 +26,7 @@ public abstract class ImmutableSortedSetBase extends ImmutableSet implements Nav
             return SortedListSet.EMPTY;
         }
         final Object empty = SortedListSet.EMPTY;
-        final ImmutableListIterator of = ImmutableList2.EMPTY_ITERATOR;
+        final IndexedListIterator4 of = ImmutableList2.EMPTY_ITERATOR;
         final ImmutableObjectArray2 empty2 = ImmutableObjectArray2.EMPTY;
         return new SortedListSet(empty2, comparator);
     }
@@ -74,8 +74,8 @@ public abstract class ImmutableSortedSetBase extends ImmutableSet implements Nav
         o2.getClass();
         if (this.comparator.compare(o, o2) <= 0) {
             final SortedListSet set = (SortedListSet) this;
-            final SortedListSet subSet3 = set.subSet3(set.lowerBoundIndex(o, b), set.backingList.size());
-            return subSet3.subSet3(0, subSet3.upperBoundIndex(o2, b2));
+            final SortedListSet subSet3 = set.getSubSet(set.tailIndex(o, b), set.backingList.size());
+            return subSet3.getSubSet(0, subSet3.headIndex(o2, b2));
         }
         ThrowHelper.throwIllegalArgument();
         return null;
@@ -94,7 +94,7 @@ public abstract class ImmutableSortedSetBase extends ImmutableSet implements Nav
         o.getClass();
         final SortedListSet set = (SortedListSet) this;
         // headSet(o) leaves o out; tailSet(o) below keeps it.
-        return set.subSet3(0, set.upperBoundIndex(o, false));
+        return set.getSubSet(0, set.headIndex(o, false));
     }
 
     @Override
@@ -128,21 +128,21 @@ public abstract class ImmutableSortedSetBase extends ImmutableSet implements Nav
     public final SortedSet tailSet(final Object o) {
         o.getClass();
         final SortedListSet set = (SortedListSet) this;
-        return set.subSet3(set.lowerBoundIndex(o, true), set.backingList.size());
+        return set.getSubSet(set.tailIndex(o, true), set.backingList.size());
     }
 
     @Override
     public final NavigableSet headSet(final Object o, final boolean b) {
         o.getClass();
         final SortedListSet set = (SortedListSet) this;
-        return set.subSet3(0, set.upperBoundIndex(o, b));
+        return set.getSubSet(0, set.headIndex(o, b));
     }
 
     @Override
     public final NavigableSet tailSet(final Object o, final boolean b) {
         o.getClass();
         final SortedListSet set = (SortedListSet) this;
-        return set.subSet3(set.lowerBoundIndex(o, b), set.backingList.size());
+        return set.getSubSet(set.tailIndex(o, b), set.backingList.size());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.JsonAdapter;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class JsonAnnotationAdapterFactory implements SessionFactory {
@@ -13,21 +15,21 @@ public final class JsonAnnotationAdapterFactory implements SessionFactory {
     }
 
     @Override
-    public final em8 create(ClientConfig gson, SessionOptions typeToken) {
-        AdapterBinding annotation = (AdapterBinding) typeToken.rawType.getAnnotation(AdapterBinding.class);
+    public final TypeAdapter create(ClientConfig gson, SessionOptions typeToken) {
+        JsonAdapter annotation = (JsonAdapter) typeToken.rawType.getAnnotation(JsonAdapter.class);
         if (annotation == null) {
             return null;
         }
         return createAdapter(this.constructorConstructor, gson, typeToken, annotation, true);
     }
 
-    public final em8 createAdapter(ConnectivityMonitor constructors, ClientConfig gson, SessionOptions typeToken,
-            AdapterBinding annotation, boolean cacheable) {
-        em8 typeAdapter;
+    public final TypeAdapter createAdapter(ConnectivityMonitor constructors, ClientConfig gson, SessionOptions typeToken,
+            JsonAdapter annotation, boolean cacheable) {
+        TypeAdapter typeAdapter;
         Object instance = constructors.getObjectConstructor(new SessionOptions(annotation.value()), true).provide();
         boolean nullSafe = annotation.nullSafe();
-        if (instance instanceof em8) {
-            typeAdapter = (em8) instance;
+        if (instance instanceof TypeAdapter) {
+            typeAdapter = (TypeAdapter) instance;
         } else if (instance instanceof SessionFactory) {
             SessionFactory typeAdapterFactory = (SessionFactory) instance;
             if (cacheable) {
@@ -50,6 +52,6 @@ public final class JsonAnnotationAdapterFactory implements SessionFactory {
             nullSafe = false;
             typeAdapter = serializerAdapter;
         }
-        return (typeAdapter == null || !nullSafe) ? typeAdapter : typeAdapter.for_();
+        return (typeAdapter == null || !nullSafe) ? typeAdapter : typeAdapter.toNullSafe();
     }
 }

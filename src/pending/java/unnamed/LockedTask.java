@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class LockedTask extends WriteTask {
-    public final ConnectionTask storage;
+    public final SinkWriter storage;
 
-    public LockedTask(ConnectionTask storage) {
+    public LockedTask(SinkWriter storage) {
         super(storage, (byte) 0);
 
         this.storage = storage;
@@ -32,7 +32,7 @@ public final class LockedTask extends WriteTask {
                 dataRemaining = this.storage.pendingFrames;
             }
 
-            this.storage.sink.write(out, out.size);
+            this.storage.sink.write2(out, out.size);
 
             synchronized (this.storage.lock) {
                 // Subtracts only the frames counted at snapshot time; frames added during the

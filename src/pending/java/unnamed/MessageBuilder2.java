@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageBuilder2 extends AuthException {
     public MessageBuilder2() {
-        super(MessageRecord.defaultInstance());
+        super(MessageItem.getDefaultInstance());
     }
 
     /**
@@ -11,21 +11,21 @@ public final class MessageBuilder2 extends AuthException {
      */
     public final void setDepth(int value) {
         prepareWrite();
-        MessageRecord.setDepth((MessageRecord) this.instance, value);
+        MessageItem.setDepth((MessageItem) this.instance, value);
     }
 
     public final void setName(String str) {
         prepareWrite();
-        MessageRecord.setName((MessageRecord) this.instance, str);
+        MessageItem.setName((MessageItem) this.instance, str);
     }
 
     public final void setLimit(int maxLength) {
         prepareWrite();
-        MessageRecord.setLimit((MessageRecord) this.instance, maxLength);
+        MessageItem.setLimit((MessageItem) this.instance, maxLength);
     }
 
     public final void setFlags(int value) {
         prepareWrite();
-        MessageRecord.setFlags((MessageRecord) this.instance, value);
+        MessageItem.setFlags((MessageItem) this.instance, value);
     }
 }

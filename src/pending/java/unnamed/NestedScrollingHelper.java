@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import androidx.core.view.ViewParentCompat;
 
 /**
  * Dispatches nested scrolling events from a view group to the parents that take part in
@@ -46,7 +47,7 @@ public final class NestedScrollingHelper {
         // still gets its stop callback.
         ViewParent parent = getNestedScrollingParent(type);
         if (parent != null) {
-            NestedParentDispatch.onStopNestedScroll(parent, view, type);
+            ViewParentCompat.onStopNestedScroll(parent, view, type);
             // The slot is cleared only after the parent has been notified.
             switch (type) {
                 case 0 -> nestedScrollingParentTouch = null;
@@ -106,7 +107,7 @@ public final class NestedScrollingHelper {
                     consumed[1] = 0;
                 }
 
-                NestedParentDispatch.onNestedScroll(parent, view, dxConsumed, dyConsumed, dxUnconsumed,
+                ViewParentCompat.onNestedScroll(parent, view, dxConsumed, dyConsumed, dxUnconsumed,
                         dyUnconsumed, type, consumed);
 
                 if (offsetInWindow != null) {
@@ -150,7 +151,7 @@ public final class NestedScrollingHelper {
         if (nestedScrollingEnabled) {
             final ViewParent parent = getNestedScrollingParent(0);
             if (parent != null) {
-                return NestedParentDispatch.onNestedFling(parent, view, vx, vy, consumed);
+                return ViewParentCompat.onNestedFling(parent, view, vx, vy, consumed);
             }
         }
         return false;
@@ -168,7 +169,7 @@ public final class NestedScrollingHelper {
         if (nestedScrollingEnabled) {
             final ViewParent parent = getNestedScrollingParent(0);
             if (parent != null) {
-                return NestedParentDispatch.onNestedPreFling(parent, view, vx, vy);
+                return ViewParentCompat.onNestedPreFling(parent, view, vx, vy);
             }
         }
         return false;
@@ -187,13 +188,13 @@ public final class NestedScrollingHelper {
             // Walks outward through the ancestors, and the first one that accepts wins. child is
             // always the direct child of p on the path to this view.
             while (p != null) {
-                if (NestedParentDispatch.onStartNestedScroll(p, child, view, axes, type)) {
+                if (ViewParentCompat.onStartNestedScroll(p, child, view, axes, type)) {
                     switch (type) {
                         case 0 -> nestedScrollingParentTouch = p;
                         case 1 -> nestedScrollingParentNonTouch = p;
                     }
                     // The slot is set before onNestedScrollAccepted is called.
-                    NestedParentDispatch.onNestedScrollAccepted(p, child, view, axes, type);
+                    ViewParentCompat.onNestedScrollAccepted(p, child, view, axes, type);
                     return true;
                 }
                 // A non-View parent leaves child unchanged.
@@ -234,7 +235,7 @@ public final class NestedScrollingHelper {
                 consumed[0] = 0;
                 consumed[1] = 0;
 
-                NestedParentDispatch.onNestedPreScroll(parent, view, dx, dy, consumed, type);
+                ViewParentCompat.onNestedPreScroll(parent, view, dx, dy, consumed, type);
 
                 if (offsetInWindow != null) {
                     view.getLocationInWindow(offsetInWindow);

@@ -82,7 +82,7 @@ public abstract class ReflectiveFieldAdapter extends TypeAdapter {
   }
 
   /** Reads a single field value into the corresponding Java field. */
-  public void readField(Object instance, JsonReader reader, BoundField field) throws MalformedJsonException,
+  public void readField(Object instance, JsonReader2 reader, BoundField field) throws MalformedJsonException,
       IllegalAccessException, MalformedURLException, UnknownHostException {
     Field javaField = field.field;
     Object fieldValue = field.goto_.read(reader);

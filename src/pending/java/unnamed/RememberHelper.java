@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class RememberHelper {
-    public static final RowLayoutPolicy defaultInstance = new RowLayoutPolicy(SpaceDistributor.ALIGN_START, RealmTransport.LEFT);
+    public static final RowMeasurePolicy defaultInstance = new RowMeasurePolicy(SpaceDistributor.ALIGN_START, RealmTransport.LEFT);
 
     /**
      * The default arrangement and alignment return the shared defaultInstance without remembering
      * anything.
      */
-    public static final RowLayoutPolicy remember(SpacingPolicy arrangement, VerticalBias vertical, CompositionTracker composer, int changed) {
+    public static final RowMeasurePolicy remember(RowArrangement arrangement, VerticalBias vertical, Composer composer, int changed) {
         if (arrangement.equals(SpaceDistributor.ALIGN_START) && ComposeParcelUtils.nullSafeEquals(vertical, RealmTransport.LEFT)) {
             composer.startReplaceableGroup(-1073830487);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             return defaultInstance;
         }
         composer.startReplaceableGroup(-1073779616);
@@ -21,11 +23,11 @@ public abstract class RememberHelper {
         // A new policy is created when either argument changed or nothing has been remembered yet,
         // which is signalled by DEFAULT_CODE.
         if (invalid || remembered == ProtocolConstants.DEFAULT_CODE) {
-            remembered = new RowLayoutPolicy(arrangement, vertical);
+            remembered = new RowMeasurePolicy(arrangement, vertical);
             composer.updateRememberedValue(remembered);
         }
-        RowLayoutPolicy policy = (RowLayoutPolicy) remembered;
-        composer.endReplaceableGroup(false);
+        RowMeasurePolicy policy = (RowMeasurePolicy) remembered;
+        composer.endReplaceableGroup();
         return policy;
     }
 }

@@ -15,20 +15,20 @@ public final class ScheduledWorker extends BaseScheduler implements Runnable {
       this.guard = new DisposableContainer();
       NamedThreadFactory5 task;
       // Once the pool is disposed, every worker gets the shutdown task and no new task is created.
-      if (scheduler.listener.disposed) {
+      if (scheduler.allWorkers.disposed) {
          task = WorkerPools.SHUTDOWN_TASK;
       } else {
          // Reuse a cached task if one is pending, otherwise create a new one.
          do {
-            if (scheduler.pendingTasks.isEmpty()) {
+            if (scheduler.expiringQueue.isEmpty()) {
                task = new NamedThreadFactory5(scheduler.threadFactory);
-               scheduler.listener.add(task);
+               scheduler.allWorkers.isReady(task);
                break;
             }
 
             // poll can return null if another thread empties the queue after the isEmpty check, so
             // the loop tries again.
-            task = (NamedThreadFactory5)scheduler.pendingTasks.poll();
+            task = (NamedThreadFactory5)scheduler.expiringQueue.poll();
          } while(task == null);
       }
 
@@ -48,8 +48,8 @@ public final class ScheduledWorker extends BaseScheduler implements Runnable {
             ExpiringQueueScheduler scheduler = this.scheduler;
             scheduler.getClass();
             // The task is stamped to expire one interval from now before it is requeued for reuse.
-            task.count = System.nanoTime() + scheduler.intervalNanos;
-            scheduler.pendingTasks.offer(task);
+            task.count = System.nanoTime() + scheduler.keepAliveNanos;
+            scheduler.expiringQueue.offer(task);
          }
       }
    }
@@ -71,9 +71,9 @@ public final class ScheduledWorker extends BaseScheduler implements Runnable {
       ExpiringQueueScheduler scheduler = this.scheduler;
       scheduler.getClass();
       // Same expiry stamp and requeue as execute, without disposing the guard.
-      long expiration = System.nanoTime() + scheduler.intervalNanos;
+      long expiration = System.nanoTime() + scheduler.keepAliveNanos;
       NamedThreadFactory5 task = this.task;
       task.count = expiration;
-      scheduler.pendingTasks.offer(task);
+      scheduler.expiringQueue.offer(task);
    }
 }

@@ -33,8 +33,8 @@ public final class SelectionSerializer implements Dispatcher2 {
             return null;
         }
         // Only the range start and end from the decoded wrapper are kept.
-        RegularExpression regex = ((BsonValueJsonWrapper) serializer.deserialize(decoder)).range;
-        return new BsonRegularExpression(regex.start, regex.end);
+        SelectionRange regex = ((BsonValueJsonWrapper) serializer.deserialize(decoder)).regularExpression;
+        return new BsonRegularExpression(regex.pattern, regex.options);
     }
 
     @Override

@@ -3,10 +3,10 @@ package unnamed;
 import com.google.android.gms.internal.firebase_auth_api.zzamd;
 
 public final class SessionInfo2 extends GeneratedMessage2 {
-   private static volatile MessageParser PARSER;
+   private static volatile MessageParser3 PARSER;
    private static final SessionInfo2 DEFAULT_INSTANCE;
    private int bitField0;
-   private AesCmacParamsMessage metadata;
+   private ProtoMessage5 metadata;
    private int version;
 
    static {
@@ -15,7 +15,7 @@ public final class SessionInfo2 extends GeneratedMessage2 {
       GeneratedMessage2.registerDefaultInstance(SessionInfo2.class, instance);
    }
 
-   public static void setMetadata(SessionInfo2 message, AesCmacParamsMessage metadata) {
+   public static void setMetadata(SessionInfo2 message, ProtoMessage5 metadata) {
       message.metadata = metadata;
       message.bitField0 |= 1;
    }
@@ -34,7 +34,7 @@ public final class SessionInfo2 extends GeneratedMessage2 {
 
    @Override
    public final Object dynamicMethod(int method) {
-      switch(MethodSwitchMap.map[method - 1]) {
+      switch(OrdinalMapping.ORDINAL_MAP[method - 1]) {
          case 1:
             return new SessionInfo2();
          case 2:
@@ -45,12 +45,12 @@ public final class SessionInfo2 extends GeneratedMessage2 {
             return DEFAULT_INSTANCE;
          case 5:
             // Lazily create the shared parser with double-checked locking.
-            MessageParser parser = PARSER;
+            MessageParser3 parser = PARSER;
             if (parser == null) {
                synchronized(SessionInfo2.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ParserImpl2();
+                     parser = new NoOpMarker2();
                      PARSER = parser;
                   }
                }
@@ -64,11 +64,11 @@ public final class SessionInfo2 extends GeneratedMessage2 {
       }
    }
 
-   public final AesCmacParamsMessage getMetadata() {
-      AesCmacParamsMessage current = this.metadata;
-      AesCmacParamsMessage result = current;
+   public final ProtoMessage5 getMetadata() {
+      ProtoMessage5 current = this.metadata;
+      ProtoMessage5 result = current;
       if (current == null) {
-         result = AesCmacParamsMessage.getDefaultInstance();
+         result = ProtoMessage5.getDefaultInstance();
       }
 
       return result;

@@ -10,46 +10,46 @@ import kotlin.Unit;
 public final class SocketSink implements ByteSink {
     public final OutputStream outputStream;
     public final SocketConnection connection;
-    public final io7 timeout;
+    public final Timeout timeout;
 
     public SocketSink(SocketConnection connection) throws IOException {
         this.connection = connection;
         Socket socket = (Socket)connection.socket;
         this.outputStream = socket.getOutputStream();
-        this.timeout = new io7(socket);
+        this.timeout = new Timeout(socket);
     }
 
     @Override
     public final void write2(Buffer4 source, long byteCount) {
         try {
-            c33.public_(source.size, 0L, byteCount);
+            JobFactory.checkBounds(source.size, 0L, byteCount);
 
             while(byteCount > 0L) {
-                io7 timeout = this.timeout;
-                timeout.goto_();
+                Timeout timeout = this.timeout;
+                timeout.throwIfReached();
                 Buffer3 head = source.head;
                 // Never more than the head segment holds, so the int cast cannot overflow. With
                 // byteCount 10000 and 8192 bytes in the head, one pass writes 8192 and the next
                 // writes 1808.
                 int toCopy = (int)Math.min(byteCount, (long)(head.writePos - head.readPos));
-                timeout.break_();
+                timeout.enter();
 
                 try {
                     try {
                         this.outputStream.write(head.data, head.readPos, toCopy);
                         Unit unit = Unit.INSTANCE;
                     } catch (IOException e) {
-                        // If catch_() reports true, the IOException is replaced by const_(e).
+                        // If exit() reports true, the IOException is replaced by newTimeoutException(e).
                         // Otherwise it propagates unchanged.
-                        throw timeout.catch_() ? timeout.const_(e) : e;
+                        throw timeout.exit() ? timeout.newTimeoutException(e) : e;
                     }
                 } catch (Throwable e) {
-                    timeout.catch_();
+                    timeout.exit();
                     throw e;
                 }
-                // Even a write that succeeded fails when catch_() reports true afterwards.
-                if (timeout.catch_()) {
-                    throw timeout.const_(null);
+                // Even a write that succeeded fails when exit() reports true afterwards.
+                if (timeout.exit()) {
+                    throw timeout.newTimeoutException(null);
                 }
 
                 // Counters move only after a successful write, so a failed write leaves source
@@ -59,11 +59,11 @@ public final class SocketSink implements ByteSink {
                 byteCount -= l;
                 source.size -= l;
                 // A drained segment is unlinked so source.head points at the next one, then handed
-                // to xb7.for_.
+                // to SegmentPool.recycle.
                 if (head.readPos == head.writePos) {
                     Buffer3 currentHead = head;
                     source.head = head.unlink();
-                    xb7.for_(currentHead);
+                    SegmentPool.recycle(currentHead);
                 }
             }
         } catch (Throwable e) {
@@ -76,22 +76,22 @@ public final class SocketSink implements ByteSink {
     @Override
     public final void flush() {
         try {
-            io7 timeout = this.timeout;
-            timeout.break_();
+            Timeout timeout = this.timeout;
+            timeout.enter();
 
             try {
                 try {
                     this.outputStream.flush();
                     Unit unit = Unit.INSTANCE;
                 } catch (IOException e) {
-                    throw timeout.catch_() ? timeout.const_(e) : e;
+                    throw timeout.exit() ? timeout.newTimeoutException(e) : e;
                 }
             } catch (Throwable e) {
-                timeout.catch_();
+                timeout.exit();
                 throw e;
             }
-            if (timeout.catch_()) {
-                throw timeout.const_(null);
+            if (timeout.exit()) {
+                throw timeout.newTimeoutException(null);
             }
         } catch (Throwable e) {
             throw rethrow(e);
@@ -104,10 +104,10 @@ public final class SocketSink implements ByteSink {
         try {
             OutputStream outputStream = this.outputStream;
             SocketConnection connection = this.connection;
-            io7 timeout = this.timeout;
-            timeout.break_();
+            Timeout timeout = this.timeout;
+            timeout.enter();
 
-            // Both early exits still call catch_() once, matching the normal path.
+            // Both early exits still call exit() once, matching the normal path.
             closed: {
                 skipped: {
                     try {
@@ -143,21 +143,21 @@ public final class SocketSink implements ByteSink {
 
                             Unit unit = Unit.INSTANCE;
                         } catch (IOException e) {
-                            throw timeout.catch_() ? timeout.const_(e) : e;
+                            throw timeout.exit() ? timeout.newTimeoutException(e) : e;
                         }
                     } catch (Throwable e) {
-                        timeout.catch_();
+                        timeout.exit();
                         throw e;
                     }
-                    if (timeout.catch_()) {
-                        throw timeout.const_(null);
+                    if (timeout.exit()) {
+                        throw timeout.newTimeoutException(null);
                     }
                     return;
                 }
-                timeout.catch_();
+                timeout.exit();
                 return;
             }
-            timeout.catch_();
+            timeout.exit();
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -165,7 +165,7 @@ public final class SocketSink implements ByteSink {
     }
 
     @Override
-    public final qb8 timeout() {
+    public final Timeout2 timeout() {
         return this.timeout;
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Collects String entries through addText. On flush it hands them to finish as an array.
+ * Collects String entries through addArgument. On applyPending it hands them to finish as an array.
  */
-public abstract class SourceInfoCollector implements SourceVisitor {
+public abstract class SourceInfoCollector implements ChildScope {
 	public final ArrayList entries;
 
 	public SourceInfoCollector(byte type) {
@@ -20,27 +20,27 @@ public abstract class SourceInfoCollector implements SourceVisitor {
 	}
 
 	@Override
-	public void onBegin(BeginInfo beginInfo) {
+	public void addNestedValue(ValueDescriptor beginInfo) {
 	}
 
 	@Override
-	public void onElement(ClassRef parent, Identifier element) {
+	public void addBinding(ClassRef parent, Identifier element) {
 	}
 
 	@Override
-	public ResolvedSource resolveNode(ClassRef node) {
+	public MemberScope createNested(ClassRef node) {
 		return null;
 	}
 
 	@Override
-	public void flush() {
+	public void applyPending() {
 		String[] PackedRules;
 		PackedRules = new String[0];
 		this.finish((String[]) this.entries.toArray(PackedRules));
 	}
 
 	@Override
-	public void addText(Object virtualElement) {
+	public void addArgument(Object virtualElement) {
 		if (virtualElement instanceof String) {
 			entries.add((String) virtualElement);
 		}

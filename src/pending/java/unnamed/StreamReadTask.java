@@ -120,7 +120,7 @@ public final class StreamReadTask extends WriteTask {
             // headers path skip reading.
             backingStore.status = problem;
 
-            executionContext.errorHandler.report(problem);
+            executionContext.errorHandler.onError(problem);
 
             return;
         }
@@ -158,7 +158,7 @@ public final class StreamReadTask extends WriteTask {
                             backingStore.status = status;
 
                             ((ExecutionContext) backingStore.context)
-                                    .errorHandler.report(status);
+                                    .errorHandler.onError(status);
                         }
                     }
                 } catch (final Throwable e) {

@@ -1,24 +1,24 @@
 package unnamed;
 
-public final class TransitionWrapper extends SlotTransition
+public final class TransitionWrapper extends RequestBase
 {
     public final HeadersHolder transition;
-    public final TransitionStage stage;
+    public final ResponseListener stage;
     
-    public TransitionWrapper(final HeadersHolder transition, final TransitionStage stage) {
+    public TransitionWrapper(final HeadersHolder transition, final ResponseListener stage) {
         super();
         this.transition = transition;
         this.stage = stage;
     }
     
     @Override
-    public final void applyTransition(final BitmapUtil source, final Headers2 builder) {
+    public final void onReady(final BlendModeNames source, final Headers2 builder) {
         builder.addHeaders(this.transition.headers);
-        super.applyTransition(source, builder);
+        super.onReady(source, builder);
     }
     
     @Override
-    public final TransitionStage getStage() {
+    public final ResponseListener getCall() {
         return this.stage;
     }
 }

@@ -14,9 +14,9 @@ import java.util.Set;
 public final class UriModelLoader implements ModelLoader {
     public static final Set SUPPORTED_SCHEMES = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(new String[]{"file",
             "content", "android.resource"})));
-    public final ResolverFactory factory;
+    public final ContentRequestFactory factory;
 
-    public UriModelLoader(ResolverFactory factory) {
+    public UriModelLoader(ContentRequestFactory factory) {
         this.factory = factory;
     }
 
@@ -31,27 +31,27 @@ public final class UriModelLoader implements ModelLoader {
     public final ResourceRequest buildLoadData(Object obj, int i, int i2, OptionsMap optionsMap) {
         Uri uri = (Uri) obj;
         ObjectKey objectKey = new ObjectKey(uri);
-        ResolverFactory factory = this.factory;
-        DataFetcher fetcher;
-        // Factory types 0 and 1 choose the ContentUriFetcher variant; any other type uses
+        ContentRequestFactory factory = this.factory;
+        Session fetcher;
+        // Factory types 0 and 1 choose the FileDescriptorFetcher variant; any other type uses
         // ResolverUriFetcher.
-        switch (factory.type) {
+        switch (factory.kind) {
             case 0:
                 {
-                    ContentResolver contentResolver = factory.contentResolver;
-                    boolean useMediaStore = factory.useMediaStore;
-                    fetcher = new ContentUriFetcher(contentResolver, uri, useMediaStore, (byte) 0);
+                    ContentResolver contentResolver = factory.resolver;
+                    boolean useMediaStore = factory.ignoreErrors;
+                    fetcher = new FileDescriptorFetcher(contentResolver, uri, useMediaStore, (byte) 0);
                     break;
                 }
             case 1:
                 {
-                    ContentResolver contentResolver = factory.contentResolver;
-                    boolean useMediaStore = factory.useMediaStore;
-                    fetcher = new ContentUriFetcher(contentResolver, uri, useMediaStore, (byte) 1);
+                    ContentResolver contentResolver = factory.resolver;
+                    boolean useMediaStore = factory.ignoreErrors;
+                    fetcher = new FileDescriptorFetcher(contentResolver, uri, useMediaStore, (byte) 1);
                     break;
                 }
             default:
-                fetcher = new ResolverUriFetcher(factory.contentResolver, uri, factory.useMediaStore);
+                fetcher = new ResolverUriFetcher(factory.resolver, uri, factory.ignoreErrors);
                 break;
         }
         return new ResourceRequest(objectKey, fetcher);

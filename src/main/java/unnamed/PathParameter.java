@@ -61,7 +61,7 @@ public final class PathParameter extends AppPaths {
                         utf8Buffer.writeCodePoint(current);
                         long size = utf8Buffer.size;
                         for (long l = 0L; l < size; l += 1L) {
-                            byte b = utf8Buffer.getByte(l);
+                            byte b = utf8Buffer.getByteAt(l);
                             out.writeByte(37);
                             char[] hexDigits = RequestBuilder.HEX_DIGITS;
                             out.writeByte(hexDigits[(b & 0xff) >> 4 & 0xf]);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The companion of BsonInt64.
+ */
+public final class BsonInt64Companion {
+}
