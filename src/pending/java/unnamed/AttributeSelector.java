@@ -4,7 +4,7 @@ package unnamed;
  * Selector that matches elements by comparing the value of an attribute.
  * Supports the operators equals (ignoring case), contains, ends with, not equals and starts with.
  */
-public final class AttributeSelector extends CssSelector {
+public final class AttributeSelector extends ItemMatcher {
     public final byte operator;
     public final String attribute;
     public final String value;
@@ -71,7 +71,7 @@ public final class AttributeSelector extends CssSelector {
      * @return {@code true} if the element matches according to the attribute rules; {@code false} otherwise.
      */
     @Override
-    public final boolean matches2(CssElement root, CssElement element) {
+    public final boolean matches2(Element root, Element element) {
         byte operator = this.operator;
 
         String value = this.value;
@@ -113,15 +113,15 @@ public final class AttributeSelector extends CssSelector {
     public final String toString() {
         switch (this.operator) {
             case 0:
-                return HashUtil.concatFive("[", this.attribute, "=", this.value, "]");
+                return CommonUtils3.concatFive("[", this.attribute, "=", this.value, "]");
             case 1:
-                return HashUtil.concatFive("[", this.attribute, "*=", this.value, "]");
+                return CommonUtils3.concatFive("[", this.attribute, "*=", this.value, "]");
             case 2:
-                return HashUtil.concatFive("[", this.attribute, "$=", this.value, "]");
+                return CommonUtils3.concatFive("[", this.attribute, "$=", this.value, "]");
             case 3:
-                return HashUtil.concatFive("[", this.attribute, "!=", this.value, "]");
+                return CommonUtils3.concatFive("[", this.attribute, "!=", this.value, "]");
             default:
-                return HashUtil.concatFive("[", this.attribute, "^=", this.value, "]");
+                return CommonUtils3.concatFive("[", this.attribute, "^=", this.value, "]");
         }
     }
 }

@@ -152,7 +152,7 @@ public final class HpackDecoder {
             return this.table[i].name;
         }
         // The message reports the index as one-based.
-        DispatchHelper.throwIOExceptionWithIndex(index + 1, "Header index too large ");
+        DispatchHelper.sneakyThrowIoConcat(index + 1, "Header index too large ");
         return null;
     }
 

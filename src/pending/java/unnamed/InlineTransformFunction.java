@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class InlineTransformFunction implements Function1 {
     public final byte mode;
-    public final ConfigOwner context;
+    public final ProtoTypeDeserializer context;
 
-    public InlineTransformFunction(ConfigOwner configOwner, byte b) {
+    public InlineTransformFunction(ProtoTypeDeserializer configOwner, byte b) {
         this.mode = b;
         this.context = configOwner;
     }
@@ -16,34 +16,34 @@ public final class InlineTransformFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte b = mode;
-        TypeAliasEntry typeAliasEntry = null;
-        ConfigOwner configOwner = this.context;
+        AliasDescriptor typeAliasEntry = null;
+        ProtoTypeDeserializer configOwner = this.context;
         int iIntValue = ((Number) obj).intValue();
         switch (b) {
             case 0: {
-                ClientConfig2 config = configOwner.config;
+                ClientConfig2 config = configOwner.context;
                 ClassRef ref = ClassRef.readOffset((ScreenContext) config.nameTable, iIntValue);
                 boolean isTopLevel = ref.isTopLevel;
                 ClientOptions options = (ClientOptions) config.options;
-                ClassifierEntry entry;
+                ClassDescriptor2 entry;
                 if (isTopLevel) {
-                    ClassLookupCache cookieJar = options.cookieJar;
-                    Set entries = ClassLookupCache.ENTRIES;
-                    entry = cookieJar.request(ref, null);
+                    RequestRunner cookieJar = options.cookieJar;
+                    Set entries = RequestRunner.SHARED_KEYS;
+                    entry = cookieJar.lookup(ref, null);
                 } else {
-                    entry = CoroutineBuilders.create(options.clock, ref);
+                    entry = ModuleClassLookup.findClassifierAcrossModuleDependencies(options.clock, ref);
                 }
                 return entry;
             }
             default: {
-                ClientConfig2 config = configOwner.config;
+                ClientConfig2 config = configOwner.context;
                 ClassRef ref = ClassRef.readOffset((ScreenContext) config.nameTable, iIntValue);
                 if (!ref.isTopLevel) {
                     DataRepository dataRepository = ((ClientOptions) config.options).clock;
                     dataRepository.getClass();
-                    ClassifierEntry entry = CoroutineBuilders.create(dataRepository, ref);
-                    if (entry instanceof TypeAliasEntry) {
-                        typeAliasEntry = (TypeAliasEntry) entry;
+                    ClassDescriptor2 entry = ModuleClassLookup.findClassifierAcrossModuleDependencies(dataRepository, ref);
+                    if (entry instanceof AliasDescriptor) {
+                        typeAliasEntry = (AliasDescriptor) entry;
                     }
                 }
                 return typeAliasEntry;

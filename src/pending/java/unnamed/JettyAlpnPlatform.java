@@ -10,11 +10,13 @@ import java.util.logging.Level;
 
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.Protocol;
+
 /**
  * Speaks ALPN through Jetty alpn-boot methods and interfaces that are reached only by reflection.
  * The caller supplies those handles.
  */
-public final class JettyAlpnPlatform extends SslPlatform {
+public final class JettyAlpnPlatform extends AdapterBase {
     public final Method setAlpnProtocols;
     public final Method getAlpnSelected;
     public final Method removeMethod;
@@ -31,9 +33,9 @@ public final class JettyAlpnPlatform extends SslPlatform {
     }
 
     @Override
-    public final String getSelectedProtocol(SSLSocket sSLSocket) {
+    public final String getAlpnSelectedProtocol(SSLSocket sSLSocket) {
         try {
-            // The selected object is the proxy installed by configureAlpn, and its handler records
+            // The selected object is the proxy installed by setProtocols, and its handler records
             // the negotiation outcome.
             AlpnHandler handler = (AlpnHandler) Proxy.getInvocationHandler(this.getAlpnSelected.invoke(null, sSLSocket));
             boolean unsupported = handler.unsupported;
@@ -75,25 +77,25 @@ public final class JettyAlpnPlatform extends SslPlatform {
     }
 
     @Override
-    public final void configureAlpn(SSLSocket sSLSocket, String hostname, List list) {
+    public final void setProtocols(SSLSocket sSLSocket, String hostname, List list) {
         // HTTP_1_0 is never advertised; the other protocols keep their list order.
         ArrayList arrayList = new ArrayList(list.size());
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            AlpnProtocol protocol = (AlpnProtocol) list.get(i);
-            if (protocol != AlpnProtocol.HTTP_1_0) {
+            Protocol protocol = (Protocol) list.get(i);
+            if (protocol != Protocol.HTTP_1_0) {
                 arrayList.add(protocol.protocolName);
             }
         }
         try {
             Class[] clsArr = {this.clientProviderClass, this.serverProviderClass};
             // The proxy implements both the client and server provider interfaces, loaded through
-            // SslPlatform's class loader, and AlpnHandler answers its calls.
-            this.setAlpnProtocols.invoke(null, new Object[]{sSLSocket, Proxy.newProxyInstance(SslPlatform.class.getClassLoader(), clsArr, new AlpnHandler(arrayList))});
+            // AdapterBase's class loader, and AlpnHandler answers its calls.
+            this.setAlpnProtocols.invoke(null, new Object[]{sSLSocket, Proxy.newProxyInstance(AdapterBase.class.getClassLoader(), clsArr, new AlpnHandler(arrayList))});
         } catch (InvocationTargetException e) {
-            ExceptionUtils.handle(e);
+            DispatchHelper.throwUnchecked(e);
         } catch (IllegalAccessException e) {
-            ExceptionUtils.handle(e);
+            DispatchHelper.throwUnchecked(e);
         }
     }
 }

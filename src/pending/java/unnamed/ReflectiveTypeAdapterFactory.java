@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.JsonIOException;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.Field;
@@ -45,7 +46,7 @@ public final class ReflectiveTypeAdapterFactory implements SessionFactory {
         boolean excluded;
         // 136 = 128 + 8, the Modifier TRANSIENT and STATIC bits, so transient and static fields
         // are never bound.
-        if ((field.getModifiers() & 136) != 0 || field.isSynthetic() || excluder.excludeClass(field.getType(), serialize)) {
+        if ((field.getModifiers() & 136) != 0 || field.isSynthetic() || excluder.isExcluded(field.getType(), serialize)) {
             excluded = true;
         } else {
             List list;
@@ -82,7 +83,7 @@ public final class ReflectiveTypeAdapterFactory implements SessionFactory {
         }
 
         // The reflection filters are checked before any field is touched.
-        FilterUtils.verify(this.reflectionFilters);
+        ByteUtils.requireEmpty(this.reflectionFilters);
         if (PlatformUtils.HELPER.isRecord(rawType2)) {
             return new RecordAdapter(rawType2, getBoundFields(gson, typeToken, rawType2, true));
         }
@@ -104,7 +105,7 @@ public final class ReflectiveTypeAdapterFactory implements SessionFactory {
             Field[] declaredFields = rawType.getDeclaredFields();
             // Filters are checked again for each superclass that declares fields.
             if (rawType != c && declaredFields.length > 0) {
-                FilterUtils.verify(this.reflectionFilters);
+                ByteUtils.requireEmpty(this.reflectionFilters);
             }
             for (Field field : declaredFields) {
                 boolean serialize = excludeField(field, true);
@@ -189,7 +190,7 @@ public final class ReflectiveTypeAdapterFactory implements SessionFactory {
                     // isFinal is true only for fields that are both static and final.
                     boolean isFinal = Modifier.isStatic(modifiers) && Modifier.isFinal(modifiers);
 
-                    JsonAdapterAnnotation jsonAdapter = field.getAnnotation(JsonAdapterAnnotation.class);
+                    JsonAdapter jsonAdapter = field.getAnnotation(JsonAdapter.class);
                     TypeAdapter adapter = null;
                     if (jsonAdapter != null) {
                         ConnectivityMonitor constructorConstructor = this.constructorConstructor;

@@ -10,7 +10,7 @@ public final class SpannedTextBuilder implements Appendable {
     /**
      * Starts with the text and spans of string; later appends extend both.
      */
-    public SpannedTextBuilder(SpannedText string) {
+    public SpannedTextBuilder(AnnotatedString string) {
         new ArrayList<>();
         ranges = new ArrayList<>();
         new ArrayList<>();
@@ -19,19 +19,19 @@ public final class SpannedTextBuilder implements Appendable {
 
     @Override
     public final Appendable append(CharSequence charSequence, int startIndex, int endIndex) {
-        if (charSequence instanceof SpannedText) {
-            SpannedText other = (SpannedText) charSequence;
+        if (charSequence instanceof AnnotatedString) {
+            AnnotatedString other = (AnnotatedString) charSequence;
             int initLen = this.text.length();
             this.text.append(other.text, startIndex, endIndex);
-            List source = SpanRanges.filterRanges(other, startIndex, endIndex, null);
+            List source = AnnotatedText.filterRanges(other, startIndex, endIndex, null);
             if (source != null) {
                 int count = source.size();
                 for (int i = 0; i < count; i++) {
-                    SpanRange range = (SpanRange) source.get(i);
+                    Range range = (Range) source.get(i);
                     // Span offsets are shifted by the text length before this append so they keep
                     // their place in the combined text. If the builder held "abc", a span at 0..2
                     // becomes 3..5.
-                    this.ranges.add(new MutableSpanRange(range.item, range.start + initLen, range.end + initLen, range.tag));
+                    this.ranges.add(new MutableRange(range.item, range.start + initLen, range.end + initLen, range.tag));
                 }
             }
             return this;
@@ -41,26 +41,26 @@ public final class SpannedTextBuilder implements Appendable {
         return this;
     }
 
-    public final void appendSpanned(SpannedText string) {
+    public final void appendSpanned(AnnotatedString string) {
         int initialLength = this.text.length();
         this.text.append(string.text);
-        List originalRanges = string.spans;
+        List originalRanges = string.annotations;
         if (originalRanges != null) {
             int count = originalRanges.size();
             for (int i = 0; i < count; i++) {
-                SpanRange range = (SpanRange) originalRanges.get(i);
-                this.ranges.add(new MutableSpanRange(range.item, range.start + initialLength, range.end + initialLength, range.tag));
+                Range range = (Range) originalRanges.get(i);
+                this.ranges.add(new MutableRange(range.item, range.start + initialLength, range.end + initialLength, range.tag));
             }
         }
     }
 
-    public final SpannedText build() {
+    public final AnnotatedString build() {
         String text = this.text.toString();
         ArrayList ranges = this.ranges;
         ArrayList outRanges = new ArrayList<>(ranges.size());
         int srcSize = ranges.size();
         for (int i = 0; i < srcSize; i++) {
-            MutableSpanRange range = (MutableSpanRange) ranges.get(i);
+            MutableRange range = (MutableRange) ranges.get(i);
             int length = this.text.length();
             // An end of Integer.MIN_VALUE marks an open span, which is closed at the end of the
             // built text. With 10 characters built, an open span starting at 4 becomes 4..10.
@@ -71,15 +71,15 @@ public final class SpannedTextBuilder implements Appendable {
             if (length == Integer.MIN_VALUE) {
                 ThrowUtils.throwIllegalState("Item.end should be set first");
             }
-            outRanges.add(new SpanRange(range.item, range.start, length, range.tag));
+            outRanges.add(new Range(range.item, range.start, length, range.tag));
         }
-        return new SpannedText(text, outRanges);
+        return new AnnotatedString(text, outRanges);
     }
 
     @Override
     public final Appendable append(CharSequence charSequence) {
-        if (charSequence instanceof SpannedText) {
-            appendSpanned((SpannedText) charSequence);
+        if (charSequence instanceof AnnotatedString) {
+            appendSpanned((AnnotatedString) charSequence);
             return this;
         }
         this.text.append(charSequence);

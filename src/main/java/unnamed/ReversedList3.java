@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ReversedList3 extends ReadOnlyListBase {
-    public final transient ReadOnlyListBase list;
+public final class ReversedList3 extends ImmutableList2 {
+    public final transient ImmutableList2 list;
 
-    public ReversedList3(ReadOnlyListBase keyValuePairs) {
+    public ReversedList3(ImmutableList2 keyValuePairs) {
         super((byte) 1);
         this.list = keyValuePairs;
     }
@@ -20,7 +20,7 @@ public final class ReversedList3 extends ReadOnlyListBase {
 
     @Override
     public Object get(int keyValuePairs) {
-        ReadOnlyListBase list = this.list;
+        ImmutableList2 list = this.list;
         FlowHelper.checkElementIndex(keyValuePairs, list.size());
         // Index i maps to size-1-i. For example, with size 5, index 0 reads backing element 4.
         return list.get((list.size() - 1) - keyValuePairs);
@@ -47,16 +47,16 @@ public final class ReversedList3 extends ReadOnlyListBase {
     }
 
     @Override
-    public ReadOnlyListBase subList(int keyValuePairs, int keyValuePairs2) {
-        ReadOnlyListBase list = this.list;
-        FlowHelper.checkRangeIndexes(keyValuePairs, keyValuePairs2, list.size());
+    public ImmutableList2 subList(int keyValuePairs, int keyValuePairs2) {
+        ImmutableList2 list = this.list;
+        FlowHelper.checkPositionIndexes(keyValuePairs, keyValuePairs2, list.size());
         // The reversed range [from, to) covers backing indices [size-to, size-from). For example,
         // with size 5, [1,3) takes backing [2,4).
-        return list.subList(list.size() - keyValuePairs2, this.list.size() - keyValuePairs).getOriginal();
+        return list.subList(list.size() - keyValuePairs2, this.list.size() - keyValuePairs).reverse();
     }
 
     @Override
-    public final ReadOnlyListBase getOriginal() {
+    public final ImmutableList2 reverse() {
         return this.list;
     }
 }

@@ -42,7 +42,7 @@ public final class ArrayTreeIterator extends PersistentIteratorBase {
         if (hasNext()) {
             Object result = current();
             this.position++;
-            if (this.position == this.limit) {
+            if (this.position == this.size) {
                 // No refill here: the levels keep pointing at the last leaf for a later
                 // previous().
                 this.atEdge = true;

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KClass;
 
 public final class AnnotationConstructorCaller implements InvocableMember {
@@ -32,7 +33,7 @@ public final class AnnotationConstructorCaller implements InvocableMember {
             final Class annotationClass,
             final ArrayList parameterNames,
             final FilterAction callMode,
-            final PirateType sourceType,
+            final CallOrigin sourceType,
             final List methods) {
         this.annotationClass = annotationClass;
         this.parameterNames = parameterNames;
@@ -45,13 +46,13 @@ public final class AnnotationConstructorCaller implements InvocableMember {
 
       // The parallel lists are filled in the order of methods. Entry i of each belongs to
       // parameter i.
-      ArrayList genericReturnTypes = new ArrayList(ExtensionUtils.sizeOrDefault(methods, 10));
+      ArrayList genericReturnTypes = new ArrayList(CollectionMath.sizeOrDefault(methods, 10));
       Iterator iterator = methods.iterator();
       while (iterator.hasNext()) {
           genericReturnTypes.add(((Method) iterator.next()).getGenericReturnType());
       }
       this.genericReturnTypes = genericReturnTypes;
-      ArrayList erasedReturnTypes = new ArrayList(ExtensionUtils.sizeOrDefault(this.methods, 10));
+      ArrayList erasedReturnTypes = new ArrayList(CollectionMath.sizeOrDefault(this.methods, 10));
       for (Method method : (Iterable<Method>) this.methods) {
           Class returnType = method.getReturnType();
           returnType.getClass();
@@ -64,7 +65,7 @@ public final class AnnotationConstructorCaller implements InvocableMember {
           erasedReturnTypes.add(returnType);
       }
       this.erasedReturnTypes = erasedReturnTypes;
-      ArrayList defaultValues = new ArrayList(ExtensionUtils.sizeOrDefault(this.methods, 10));
+      ArrayList defaultValues = new ArrayList(CollectionMath.sizeOrDefault(this.methods, 10));
       for (Method method : (Iterable<Method>) this.methods) {
           // Method.getDefaultValue gives null when the element has no default.
           defaultValues.add(method.getDefaultValue());
@@ -72,9 +73,9 @@ public final class AnnotationConstructorCaller implements InvocableMember {
       this.defaultValues = defaultValues;
     // Java annotations give their arguments no order. This check can throw before any call. It
     // fails when filterByName("value", parameterNames) returns a non-empty list.
-    if(this.callMode == FilterAction.POSITIONAL_CALL && sourceType == PirateType.JAVA) {
+    if(this.callMode == FilterAction.POSITIONAL_CALL && sourceType == CallOrigin.JAVA) {
         if(!ByteListUtils.filterByName("value", this.parameterNames).isEmpty()) {
-            ErrorHandler.throwUnsupported("Positional call of a Java annotation constructor is allowed only if there are no parameters or one parameter named \"value\". This restriction exists because Java annotations (in contrast to Kotlin)do not impose any order on their arguments. Use KCallable#callBy instead.");
+            JoinUtils.throwUnsupported("Positional call of a Java annotation constructor is allowed only if there are no parameters or one parameter named \"value\". This restriction exists because Java annotations (in contrast to Kotlin)do not impose any order on their arguments. Use KCallable#callBy instead.");
             throw null;
         }
     }
@@ -83,11 +84,11 @@ public final class AnnotationConstructorCaller implements InvocableMember {
   public AnnotationConstructorCaller(final Class clazz, ArrayList parameterNames, FilterAction callMode) throws  NoSuchMethodException {
       // Treated as a Kotlin annotation. Each name must match a declared method with no parameters,
       // otherwise NoSuchMethodException is thrown.
-      this(clazz, parameterNames, callMode, PirateType.KOTLIN, declaredMethods(clazz, parameterNames));
+      this(clazz, parameterNames, callMode, CallOrigin.KOTLIN, declaredMethods(clazz, parameterNames));
   }
 
     private static List declaredMethods(Class clazz, ArrayList parameterNames) throws  NoSuchMethodException {
-        ArrayList methods = new ArrayList(ExtensionUtils.sizeOrDefault(parameterNames, 10));
+        ArrayList methods = new ArrayList(CollectionMath.sizeOrDefault(parameterNames, 10));
         for (String name : (ArrayList<String>) parameterNames) {
             methods.add(clazz.getDeclaredMethod(name));
         }
@@ -146,16 +147,16 @@ public final class AnnotationConstructorCaller implements InvocableMember {
       if (value == null) {
           String parameterName = (String) this.parameterNames.get(i);
           Class javaType = (Class) this.erasedReturnTypes.get(i);
-          TypeResolver resolver = TypeResolvers.instance;
+          ReflectionFactory resolver = ReflectionHelper.factory;
           KClass kType;
           // Parameters typed Class or Class[] are reported under the KClass types, the forms
           // this method accepts.
           if (ObjectEquality.nullSafeEquals(javaType, Class.class)) {
-            kType = resolver.resolveType(KClass.class);
+            kType = resolver.getOrCreateKotlinClass(KClass.class);
           } else if (javaType.isArray() && ObjectEquality.nullSafeEquals(javaType.getComponentType(), Class.class)) {
-            kType = resolver.resolveType(KClass[].class);
+            kType = resolver.getOrCreateKotlinClass(KClass[].class);
           } else {
-            kType = resolver.resolveType(javaType);
+            kType = resolver.getOrCreateKotlinClass(javaType);
           }
 
             String typeString;
@@ -163,11 +164,11 @@ public final class AnnotationConstructorCaller implements InvocableMember {
             // in angle brackets.
             if (ObjectEquality.nullSafeEquals(
                     kType.getQualifiedName(),
-                    resolver.resolveType(Object[].class).getQualifiedName())) {
+                    resolver.getOrCreateKotlinClass(Object[].class).getQualifiedName())) {
                 String qualifiedName = kType.getQualifiedName();
                 Class componentType = CollectionUtils3.javaClassOf(kType).getComponentType();
                 componentType.getClass();
-                typeString = qualifiedName + "<" + resolver.resolveType(componentType).getQualifiedName() + ">";
+                typeString = qualifiedName + "<" + resolver.getOrCreateKotlinClass(componentType).getQualifiedName() + ">";
             } else {
                 typeString = kType.getQualifiedName();
             }

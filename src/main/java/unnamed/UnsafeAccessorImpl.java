@@ -28,7 +28,7 @@ public final class UnsafeAccessorImpl extends UnsafeAccessor {
                         cls.getMethod("putDouble", new Class[] {Object.class, Long.TYPE, Double.TYPE});
                         return true;
                     } catch (Throwable e) {
-                        ProtoUtil.logError(e);
+                        UnsafeAccess.logMissingMethod(e);
                     }
                 }
                 return false;
@@ -51,11 +51,11 @@ public final class UnsafeAccessorImpl extends UnsafeAccessor {
     public final void putByte(Object target, long offset, byte value) {
         switch (mode) {
             case 0:
-                if (ProtoUtil.memoryAccessEnabled) {
-                    ProtoUtil.putByteMemory(target, offset, value);
+                if (UnsafeAccess.bigEndian) {
+                    UnsafeAccess.putByteAt(target, offset, value);
                 }
                 else {
-                   ProtoUtil.putByteFallback(target, offset, value);
+                   UnsafeAccess.putByteAtOffset(target, offset, value);
                 }
                 break;
             default:
@@ -77,7 +77,7 @@ public final class UnsafeAccessorImpl extends UnsafeAccessor {
                         Class cls = unsafe.getClass();
                         cls.getMethod("objectFieldOffset", new Class[] {Field.class});
                         cls.getMethod("getLong", new Class[] {Object.class, Long.TYPE});
-                        if (ProtoUtil.findMemoryField() == null) {
+                        if (UnsafeAccess.findAddressField() == null) {
                             return false;
                         } else {
                             cls = unsafe.getClass();
@@ -92,7 +92,7 @@ public final class UnsafeAccessorImpl extends UnsafeAccessor {
                             return true;
                         }
                     } catch (Throwable e) {
-                        ProtoUtil.logError(e);
+                        UnsafeAccess.logMissingMethod(e);
                         return false;
                     }
                 }
@@ -114,8 +114,8 @@ public final class UnsafeAccessorImpl extends UnsafeAccessor {
         switch (mode) {
             case 0:
                 // without direct memory access the byte is read out of its aligned 4-byte word
-                return ProtoUtil.memoryAccessEnabled ? ProtoUtil.getBooleanMemory(offset, o)
-                        : (byte) (ProtoUtil.getLongMemory(~3L & offset, o) >>> (int) ((offset & 3L) << 3) & 0xff) != 0;
+                return UnsafeAccess.bigEndian ? UnsafeAccess.getBooleanBigEndian(offset, o)
+                        : (byte) (UnsafeAccess.getIntAt(~3L & offset, o) >>> (int) ((offset & 3L) << 3) & 0xff) != 0;
             default:
                 return unsafe.getBoolean(o, offset);
         }
@@ -125,7 +125,7 @@ public final class UnsafeAccessorImpl extends UnsafeAccessor {
     public final void putBooleanSafe(Object target, long offset, boolean value) {
         switch (mode) {
             case 0:
-                if (ProtoUtil.memoryAccessEnabled) {
+                if (UnsafeAccess.bigEndian) {
                     byte flag;
                     if (value) {
                         flag = 1;
@@ -133,7 +133,7 @@ public final class UnsafeAccessorImpl extends UnsafeAccessor {
                     else {
                         flag = 0;
                     }
-                    ProtoUtil.putByteMemory(target, offset, flag);
+                    UnsafeAccess.putByteAt(target, offset, flag);
                 }
                 else {
                     byte flag;
@@ -143,7 +143,7 @@ public final class UnsafeAccessorImpl extends UnsafeAccessor {
                     else {
                         flag = 0;
                     }
-                    ProtoUtil.putByteFallback(target, offset, flag);
+                    UnsafeAccess.putByteAtOffset(target, offset, flag);
                 }
                 break;
             default:

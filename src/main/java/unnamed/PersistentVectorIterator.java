@@ -25,14 +25,14 @@ public final class PersistentVectorIterator extends PersistentIteratorBase {
             return null;
         }
         if (this.head.hasNext()) {
-            this.index++;
+            this.position++;
             return this.head.next();
         }
         // With head exhausted, the element comes from the tail, offset by tailOffset.
-        int current = this.index;
+        int current = this.position;
         ArrayTreeIterator arrayTreeIterator = this.head;
-        this.index = current + 1;
-        return this.tail[current - arrayTreeIterator.tailOffset];
+        this.position = current + 1;
+        return this.tail[current - arrayTreeIterator.size];
     }
 
     @Override // java.util.ListIterator
@@ -41,14 +41,14 @@ public final class PersistentVectorIterator extends PersistentIteratorBase {
             FirestoreErrorMapper.throwNoSuchElement();
             return null;
         }
-        int current = this.index;
+        int current = this.position;
         ArrayTreeIterator arrayTreeIterator = this.head;
         // An index past tailOffset means the previous element is still in the tail.
-        if (current > arrayTreeIterator.tailOffset) {
-            this.index--;
-            return this.tail[this.index - arrayTreeIterator.tailOffset];
+        if (current > arrayTreeIterator.size) {
+            this.position--;
+            return this.tail[this.position - arrayTreeIterator.size];
         }
-        this.index--;
+        this.position--;
         return arrayTreeIterator.previous();
     }
 }

@@ -24,7 +24,7 @@ public final class FileImportCoroutine extends LambdaContinuation implements Fun
     public final LocalMapsViewModel this$0;
     public Object L$0;
 
-    public FileImportCoroutine(File file, Context context, Uri uri, LocalMapsViewModel localMapsViewModel, Continuation continuation) {
+    public FileImportCoroutine(File file, Context context, Uri uri, LocalMapsViewModel localMapsViewModel, Continuation3 continuation) {
         super(2, continuation);
         this.$targetFile = file;
         this.$context = context;
@@ -33,7 +33,7 @@ public final class FileImportCoroutine extends LambdaContinuation implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation3 create(Object obj, Continuation3 continuation) {
         // The new instance keeps the scope in L$0, which invokeSuspend reads back to check for
         // cancellation between reads.
         FileImportCoroutine fileImportCoroutine = new FileImportCoroutine(this.$targetFile, this.$context, this.$uri, this.this$0, continuation);
@@ -43,7 +43,7 @@ public final class FileImportCoroutine extends LambdaContinuation implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileImportCoroutine) create((HasSupertype) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FileImportCoroutine) create((HasSupertype) obj, (Continuation3) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class FileImportCoroutine extends LambdaContinuation implements Fun
             // at the target path.
             if (file.exists()) {
                 file.delete();
-                ExceptionUtils.deleteFile(file);
+                ExceptionUtils.deleteRecursively(file);
             }
             if (file2.exists()) {
                 file2.delete();
@@ -103,7 +103,7 @@ public final class FileImportCoroutine extends LambdaContinuation implements Fun
                 while (true) {
                     // Cancellation throws here, and the inner catch deletes the partial temp file
                     // and returns false.
-                    YieldContext.ensureActive(scope.getCoroutineContext());
+                    CoroutineLauncher.ensureActive(scope.getSupertype());
                     int read = inputStream.read(bArr);
                     if (read == -1) {
                         break;
@@ -113,12 +113,12 @@ public final class FileImportCoroutine extends LambdaContinuation implements Fun
                     // The division is done in float, so 4096 bytes of an 8192-byte source gives
                     // 50.
                     int progress = (int) ((float) j / statSize * 100.0F);
-                    StateFlowImpl stateFlowImpl = localMapsViewModel.mapFlow;
+                    MutableState stateFlowImpl = localMapsViewModel.mapFlow;
                     // Retry until the compare-and-set lands on the current value, so a concurrent
                     // state change is not overwritten.
                     while (true) {
                         Object value = stateFlowImpl.getValue();
-                        if (stateFlowImpl.compareAndSet(value, MapImportState.copy((MapImportState) value, progress, 1))) {
+                        if (stateFlowImpl.compareAndSet(value, MapImportState.copy$default((MapImportState) value, progress, 1))) {
                             break;
                         }
                     }
@@ -167,10 +167,10 @@ public final class FileImportCoroutine extends LambdaContinuation implements Fun
             }
             // Runs on every exit, including the early returns, so the state always ends with
             // progress reset to 0.
-            StateFlowImpl stateFlowImpl = localMapsViewModel.mapFlow;
+            MutableState stateFlowImpl = localMapsViewModel.mapFlow;
             while (true) {
                 Object value = stateFlowImpl.getValue();
-                if (stateFlowImpl.compareAndSet(value, MapImportState.copy((MapImportState) value, 0, 2))) {
+                if (stateFlowImpl.compareAndSet(value, MapImportState.copy$default((MapImportState) value, 0, 2))) {
                     break;
                 }
             }

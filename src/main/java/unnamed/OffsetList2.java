@@ -3,13 +3,13 @@ package unnamed;
 /**
  * View of length elements of delegate, starting at offset, sharing the delegate's backing array.
  */
-public final class OffsetList2 extends yd9 {
-    public final yd9 delegate;
+public final class OffsetList2 extends ImmutableList2 {
+    public final ImmutableList2 delegate;
     public final transient int offset;
     public final transient int length;
 
 
-    public OffsetList2(yd9 delegate, int offset, int length) {
+    public OffsetList2(ImmutableList2 delegate, int offset, int length) {
         super((byte) 0);
         this.delegate = delegate;
         this.offset = offset;
@@ -17,27 +17,27 @@ public final class OffsetList2 extends yd9 {
     }
 
     @Override
-    public final int case_() {
-        return this.delegate.case_() + this.offset;
+    public final int arrayStart() {
+        return this.delegate.arrayStart() + this.offset;
     }
 
     @Override
-    public final Object[] else_() {
-        return this.delegate.else_();
+    public final Object[] array() {
+        return this.delegate.getBackingArray();
     }
 
     @Override
     public final Object get(int index) {
         // Bounds are checked against this view's length, so reads cannot run past the window into
         // the delegate.
-        pja.else_(index, this.length);
+        HtmlUtils.checkElementIndex(index, this.length);
         return this.delegate.get(index + this.offset);
     }
 
     @Override
-    public final yd9 subList(int start, int end) {
-        pja.break_(start, end, this.length);
-        yd9 list = this.delegate;
+    public final ImmutableList2 subList(int start, int end) {
+        HtmlUtils.checkRange(start, end, this.length);
+        ImmutableList2 list = this.delegate;
         int i = this.offset;
         // Translates bounds to the delegate: offset 5, range 1..3 becomes 6..8.
         return list.subList(start + i, end + i);
@@ -49,8 +49,8 @@ public final class OffsetList2 extends yd9 {
     }
 
     @Override
-    public final int try_() {
+    public final int arrayEnd() {
         // End position: delegate start plus offset plus length.
-        return (this.delegate.case_() + this.offset) + this.length;
+        return (this.delegate.arrayStart() + this.offset) + this.length;
     }
 }

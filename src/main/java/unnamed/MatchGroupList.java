@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class MatchGroupList extends ReadOnlyListWrapper {
-    public final MatcherMatchResult matcher;
+public final class MatchGroupList extends ReadOnlyList {
+    public final RegexMatch matcher;
 
-    public MatchGroupList(final MatcherMatchResult matcher) {
+    public MatchGroupList(final RegexMatch matcher) {
         super(0);
         this.matcher = matcher;
     }
@@ -17,7 +17,7 @@ public final class MatchGroupList extends ReadOnlyListWrapper {
     }
 
     @Override public final Object get(final int index) {
-        String result = matcher.matchResult.group(index);
+        String result = matcher.matcher.group(index);
         if (result == null) return ""; //Unmatched groups yield an empty string instead of null
         return result;
     }
@@ -34,6 +34,6 @@ public final class MatchGroupList extends ReadOnlyListWrapper {
 
     @Override public final int size() {
         // Group 0 is the whole match, so valid indices run from 0 through groupCount().
-        return matcher.matchResult.groupCount() + 1;
+        return matcher.matcher.groupCount() + 1;
     }
 }

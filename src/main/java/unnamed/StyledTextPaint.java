@@ -11,7 +11,7 @@ import android.text.TextPaint;
 public final class StyledTextPaint extends TextPaint {
     public Color2 color;
 
-    public DrawingStyle brush;
+    public DrawStyle brush;
     public PaintWrapper drawStyle;
 
     public ProgressCallback shaderSource;
@@ -19,7 +19,7 @@ public final class StyledTextPaint extends TextPaint {
 
 
     public Shadow shadow;
-    public TextDecorationFlags textDecoration;
+    public TextDecoration textDecoration;
     public byte alpha;
 
 
@@ -42,23 +42,23 @@ public final class StyledTextPaint extends TextPaint {
     }
 
 
-    public final void setBrush(DrawingStyle brush) {
+    public final void setBrush(DrawStyle brush) {
         if (brush != null && !ComposeParcelUtils.nullSafeEquals(this.brush, brush)) {
             this.brush = brush;
             // FILL returns without touching drawStyle. A stroke sets every stroke property and
             // clears the path effect. Any other kind throws.
-            if (brush.equals(FillStyle.FILL)) {
+            if (brush.equals(DrawStyleDefaults.DEFAULT)) {
                 setStyle(Paint.Style.FILL);
                 return;
             } else if (brush instanceof StrokeStyle2) {
 
-                getDrawStyle().setStyle2(1);
-                getDrawStyle().setStrokeWidth2(((StrokeStyle2) brush).width);
-                ((Paint) getDrawStyle().paint).setStrokeMiter(((StrokeStyle2) brush).miter);
-                getDrawStyle().setStrokeJoin2(((StrokeStyle2) brush).join);
-                getDrawStyle().setStrokeCap2(((StrokeStyle2) brush).cap);
+                getDrawStyle().setStyle(1);
+                getDrawStyle().setStrokeWidth(((StrokeStyle2) brush).width);
+                ((Paint) getDrawStyle().target).setStrokeMiter(((StrokeStyle2) brush).miter);
+                getDrawStyle().setStrokeJoin(((StrokeStyle2) brush).join);
+                getDrawStyle().setStrokeCap(((StrokeStyle2) brush).cap);
 
-                ((Paint) getDrawStyle().paint).setPathEffect(null);
+                ((Paint) getDrawStyle().target).setPathEffect(null);
             } else {
                 DispatchHelper.throwNoWhenBranch();
             }
@@ -110,7 +110,7 @@ public final class StyledTextPaint extends TextPaint {
     }
 
 
-    public final void setTextDecoration(TextDecorationFlags value) {
+    public final void setTextDecoration(TextDecoration value) {
         if (value != null && !ComposeParcelUtils.nullSafeEquals(textDecoration, value)) {
             textDecoration = value;
             // Bit 1 of mask turns on underline and bit 2 turns on strike-through. Mask 3 sets
@@ -137,7 +137,7 @@ public final class StyledTextPaint extends TextPaint {
             return;
         }
 
-        if (newShaderSource instanceof ShaderBrushSource) {
+        if (newShaderSource instanceof ColorSource) {
             // the shader is only recreated when the source or the size changed
             boolean sameSize = false;
             boolean nullsafeEquals = ComposeParcelUtils.nullSafeEquals(shaderSource, newShaderSource);
@@ -153,7 +153,7 @@ public final class StyledTextPaint extends TextPaint {
                 this.shaderLazy = StateHolder.createLazy(new DispatchFunction0(newShaderSource, size));
             }
 
-            getDrawStyle().setShader2(shaderLazy != null ? (Shader)shaderLazy.getValue() : null );
+            getDrawStyle().setShader(shaderLazy != null ? (Shader)shaderLazy.getValue() : null );
             // Clearing color makes the next setColor2 apply even if it repeats the previous value.
             this.color = null;
             MiscUtils.setTextAlpha(this, alpha);

@@ -68,7 +68,7 @@ public final class ViewPagerScrollHandler extends ScrollListenerBase {
     LinearLayoutManager layoutManager = this.layoutManager;
     int childCount = layoutManager.getChildCount();
     View firstVisibleView = layoutManager.e0(0, childCount, false);
-    int position = firstVisibleView == null ? -1 : rr6.protected_(firstVisibleView);
+    int position = firstVisibleView == null ? -1 : LayoutManager.getPosition(firstVisibleView);
     PageScrollEvent scrollEvent = this.scrollEvent;
     scrollEvent.position = position;
     if (position == -1) {
@@ -262,7 +262,7 @@ public final class ViewPagerScrollHandler extends ScrollListenerBase {
     } else if (pendingPage == -1) {
       LinearLayoutManager layoutManager = this.layoutManager;
       View firstVisibleView = layoutManager.e0(0, layoutManager.getChildCount(), false);
-      pendingPage = firstVisibleView != null ? rr6.protected_(firstVisibleView) : -1;
+      pendingPage = firstVisibleView != null ? LayoutManager.getPosition(firstVisibleView) : -1;
     }
     dispatchStateChanged(1);
   }
