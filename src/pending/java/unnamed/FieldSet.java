@@ -50,8 +50,8 @@ public final class FieldSet {
         ArraySortedMap fields = this.fields;
         // Array entries are checked before overflow entries. Only a set with neither returns the
         // new copy.
-        if (fields.numArrayEntries <= 0) {
-            Iterator iterator = fields.getOverflowEntries().iterator();
+        if (fields.arraySize <= 0) {
+            Iterator iterator = fields.overflowEntries().iterator();
             if (!iterator.hasNext()) {
                 return clone;
             }
@@ -63,7 +63,7 @@ public final class FieldSet {
             ThrowHelper.fail();
             return null;
         }
-        fields.getArrayEntryAt(0).key.getClass();
+        fields.entryAt(0).key.getClass();
         ThrowHelper.fail();
         return null;
     }
@@ -98,11 +98,11 @@ public final class FieldSet {
         }
 
         ArraySortedMap fields = this.fields;
-        int numArrayEntries = fields.numArrayEntries;
+        int numArrayEntries = fields.arraySize;
         // Array entries are walked first, then overflow entries. Each GeneratedMessage value is
         // made immutable through its schema before resetMemoizedSize runs on it.
         for (int i = 0; i < numArrayEntries; i++) {
-            Object value = fields.getArrayEntryAt(i).value;
+            Object value = fields.entryAt(i).value;
 
             if (value instanceof GeneratedMessage) {
                 GeneratedMessage message = (GeneratedMessage) value;
@@ -111,7 +111,7 @@ public final class FieldSet {
                 message.resetMemoizedSize();
             }
         }
-        for (Object object : fields.getOverflowEntries()) {
+        for (Object object : fields.overflowEntries()) {
             Object value = ((Map.Entry) object).getValue();
 
             if (value instanceof GeneratedMessage) {
@@ -122,14 +122,14 @@ public final class FieldSet {
             }
         }
 
-        if (!fields.isImmutable) {
+        if (!fields.frozen) {
             // A mutable map that still has entries goes to the failure helper.
-            if (fields.numArrayEntries > 0) {
-                fields.getArrayEntryAt(0).key.getClass();
+            if (fields.arraySize > 0) {
+                fields.entryAt(0).key.getClass();
                 ThrowHelper.fail();
                 return;
             }
-            Iterator overflowIterator = fields.getOverflowEntries().iterator();
+            Iterator overflowIterator = fields.overflowEntries().iterator();
             if (overflowIterator.hasNext()) {
                 ((Map.Entry) overflowIterator.next()).getKey().getClass();
                 ThrowHelper.fail();
@@ -138,10 +138,10 @@ public final class FieldSet {
         }
         // Checked on its own so the overflow maps are wrapped only once. Empty maps become the
         // shared Collections.EMPTY_MAP.
-        if (!fields.isImmutable) {
-            fields.overflowMap = fields.overflowMap.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(fields.overflowMap);
-            fields.descendingOverflowMap = fields.descendingOverflowMap.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(fields.descendingOverflowMap);
-            fields.isImmutable = true;
+        if (!fields.frozen) {
+            fields.overflow = fields.overflow.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(fields.overflow);
+            fields.reversedOverflow = fields.reversedOverflow.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(fields.reversedOverflow);
+            fields.frozen = true;
         }
 
         // Set last. When the failure helper runs, the flag stays false and a later call walks the
@@ -173,7 +173,7 @@ public final class FieldSet {
             output.writeTag(number, 4);
         } else {
             output.writeTag(number, type.wireType);
-            ValueKind valueKind = ValueKind.INT;
+            DefaultValueType valueKind = DefaultValueType.INT;
             // The cases follow FieldType ordinals, so reordering FieldType constants changes which
             // encoding each type gets.
             switch (type.ordinal()) {

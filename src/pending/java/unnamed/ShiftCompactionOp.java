@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ShiftCompactionOp extends StepOperation {
+public final class ShiftCompactionOp extends BaseOpcode {
     public static final ShiftCompactionOp DEFAULT_INSTANCE = new ShiftCompactionOp(1, 0, 2);
 
     public ShiftCompactionOp(int condition, int eventType, int interval) {
@@ -8,15 +8,15 @@ public final class ShiftCompactionOp extends StepOperation {
     }
 
     @Override
-    public final void applyCompaction(MappingSource operations, Recorder applierAdapter, Node slotTable, ph1 rememberManager, Tracker rememberObserver) {
+    public final void execute(ProtoFieldReader operations, Recorder applierAdapter, Mutation slotTable, CompositionImpl rememberManager, Tracker rememberObserver) {
         // Number of trailing data slots removed from the current group.
         int shiftAmount = operations.getIntAt(0);
 
-        int groupIndex = slotTable.groupIndex;
-        int groupAddr = slotTable.groupAt(groupIndex);
+        int groupIndex = slotTable.currentIndex;
+        int groupAddr = slotTable.nodeOf(groupIndex);
         
-        int dataStart = slotTable.dataAddress(slotTable.groupEnd, groupAddr);
-        int dataEnd = slotTable.dataEnd(slotTable.groupEnd, slotTable.groupAt(groupIndex + 1));
+        int dataStart = slotTable.childIndex(slotTable.groups, groupAddr);
+        int dataEnd = slotTable.endIndex(slotTable.groups, slotTable.nodeOf(groupIndex + 1));
 
         // Clamped so the loop never reads before the group's own data. For example, a group with 5
         // slots and an amount of 8 visits only those 5.
@@ -27,9 +27,9 @@ public final class ShiftCompactionOp extends StepOperation {
             // Removed slots get their release callbacks before any slot is moved.
             if (item instanceof Slot2) {
                 Slot2 ref = (Slot2) item;
-                rememberManager.goto_(ref);
-            } else if (item instanceof Reference2) {
-                Reference2 gc = (Reference2) item;
+                rememberManager.recordScopeUse(ref);
+            } else if (item instanceof Releasable) {
+                Releasable gc = (Releasable) item;
                 gc.release();
             }
         }
@@ -44,11 +44,11 @@ public final class ShiftCompactionOp extends StepOperation {
             RuntimeChecks.fail("Check failed");
         }
 
-        int movedGroupIndex = slotTable.groupIndex;
-        int movedGroupAddr = slotTable.groupAt(movedGroupIndex);
+        int movedGroupIndex = slotTable.currentIndex;
+        int movedGroupAddr = slotTable.nodeOf(movedGroupIndex);
         
-        int movedDataStart = slotTable.dataAddress(slotTable.groupEnd, movedGroupAddr);
-        int movedDataEnd = slotTable.dataEnd(slotTable.groupEnd, slotTable.groupAt(movedGroupIndex + 1));
+        int movedDataStart = slotTable.childIndex(slotTable.groups, movedGroupAddr);
+        int movedDataEnd = slotTable.endIndex(slotTable.groups, slotTable.nodeOf(movedGroupIndex + 1));
         
         // For example, data spanning 10 to 16 with an amount of 2 gives a new end of 14.
         int newDataEnd = movedDataEnd - shiftAmount;
@@ -59,11 +59,11 @@ public final class ShiftCompactionOp extends StepOperation {
 
         slotTable.shiftGroups(newDataEnd, shiftAmount, movedGroupIndex);
 
-        int gapStart = slotTable.gapStart;
+        int gapStart = slotTable.currentSlot;
         // A gap starting at or after the group's data moves back by the same amount to stay
         // aligned with the shifted slots.
         if (gapStart >= movedDataStart) {
-            slotTable.gapStart = gapStart - shiftAmount;
+            slotTable.currentSlot = gapStart - shiftAmount;
         }
     }
 }

@@ -21,19 +21,19 @@ public final class PersistentVector extends ImmutableListBase {
         this.shift = shift;
         // Sizes of 32 or less are rejected; sliceTo hands a 32-element result to SingleLeafVector
         // instead.
-        if (!(size3() > 32)) {
-            Preconditions4.throwIllegalArgument("Trie-based persistent vector should have at least 33 elements, got " + size3());
+        if (!(getSize() > 32)) {
+            Preconditions4.throwIllegalArgument("Trie-based persistent vector should have at least 33 elements, got " + getSize());
         }
         int length = tail.length;
     }
 
     /**
-     * Copies the path to the slot of index size3()-1 and hangs tailNode there as a leaf,
+     * Copies the path to the slot of index getSize()-1 and hangs tailNode there as a leaf,
      * allocating any missing nodes on the way; the receiver's arrays are never written.
      */
     public final Object[] pushPath(int level, Object[] node, Object[] tailNode) {
         Object[] copyOf;
-        int slot = DelayHelper.indexAt(size3() - 1, level);
+        int slot = DelayHelper.indexAt(getSize() - 1, level);
         if (node != null) {
             copyOf = Arrays.copyOf(node, 32);
         } else {
@@ -105,7 +105,7 @@ public final class PersistentVector extends ImmutableListBase {
      * new tail instead.
      */
     public final ImmutableListBase sliceTo(Object[] trieRoot, int tailOffset, int level, int index) {
-        int tailSize = size3() - tailOffset;
+        int tailSize = getSize() - tailOffset;
         if (tailSize == 1) {
             if (level == 0) {
                 if (trieRoot.length == 33) {
@@ -154,7 +154,7 @@ public final class PersistentVector extends ImmutableListBase {
     public final int tailOffset() {
         // Always a multiple of 32: size 33 gives 32 (tail of 1), 64 gives 32 (tail of 32), 65
         // gives 64.
-        return (size3() - 1) & (-32);
+        return (getSize() - 1) & (-32);
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class PersistentVector extends ImmutableListBase {
 
     @Override
     public final ImmutableListBase removeAt(int index) {
-        PlatformUtils.checkElementIndex(index, size3());
+        PlatformUtils.checkElementIndex(index, getSize());
         int tailOffset = tailOffset();
         int level = this.shift;
         Object[] trieRoot = this.root;
@@ -275,7 +275,7 @@ public final class PersistentVector extends ImmutableListBase {
 
     @Override
     public final Object get(int index) {
-        PlatformUtils.checkElementIndex(index, size3());
+        PlatformUtils.checkElementIndex(index, getSize());
         Object[] node;
         if (tailOffset() <= index) {
             node = this.tail;
@@ -293,7 +293,7 @@ public final class PersistentVector extends ImmutableListBase {
     }
 
     @Override
-    public final int size3() {
+    public final int getSize() {
         return this.size;
     }
 
@@ -323,13 +323,13 @@ public final class PersistentVector extends ImmutableListBase {
     }
 
     public final PersistentVector appendWithTail(int index, Object element, Object[] trieRoot) {
-        int tailSize = size3() - tailOffset();
+        int tailSize = getSize() - tailOffset();
         Object[] currentTail = this.tail;
         Object[] copyOf = Arrays.copyOf(currentTail, 32);
         if (tailSize < 32) {
             ArrayUtils.copyRange(index + 1, index, tailSize, currentTail, copyOf);
             copyOf[index] = element;
-            return new PersistentVector(size3() + 1, this.shift, trieRoot, copyOf);
+            return new PersistentVector(getSize() + 1, this.shift, trieRoot, copyOf);
         }
         // The tail is full: its last element moves into a fresh tail.
         Object lastElement = currentTail[31];

@@ -27,12 +27,12 @@ public final class DequeListIterator extends PersistentIteratorBase {
 	@Override
 	public final void add(Object value) {
 		checkForComodification();
-		int index = this.index;
+		int index = this.position;
 		ListBuilder listBuilder = this.backingList;
 		listBuilder.add(index, value);
 		// The cursor moves past the inserted element, so next() returns the element that followed
 		// it.
-		this.index = this.index + 1;
+		this.position = this.position + 1;
 		this.size = listBuilder.getSize();
 		// Re-read the count after this iterator's own change so the next check passes.
 		this.expectedModCount = listBuilder.getModCount();
@@ -57,7 +57,7 @@ public final class DequeListIterator extends PersistentIteratorBase {
 		// The tree limit is capacity minus one, rounded down to a multiple of 32. For example,
 		// capacity 70 gives 64. Positions at or past it are read from the buffer.
 		int rootLimit = (listBuilder.capacity - 1) & -32;
-		int i = this.index;
+		int i = this.position;
 		if (i > rootLimit) {
 			i = rootLimit;
 		}
@@ -71,7 +71,7 @@ public final class DequeListIterator extends PersistentIteratorBase {
 			return;
 		}
 		subIterator.position = i;
-		subIterator.limit = rootLimit;
+		subIterator.size = rootLimit;
 		subIterator.depth = tailDepth;
 		Object[] levels = subIterator.levels;
 		if (levels.length < tailDepth) {
@@ -88,24 +88,24 @@ public final class DequeListIterator extends PersistentIteratorBase {
 	public final Object next() {
 		checkForComodification();
 		if (hasNext()) {
-			int index = this.index;
+			int index = this.position;
 			this.lastReturned = index;
 			ArrayTreeIterator subIterator = this.subIterator;
 			ListBuilder listBuilder = this.backingList;
 			if (subIterator == null) {
 				Object[] buffer = listBuilder.buffer;
-				this.index = index + 1;
+				this.position = index + 1;
 				return buffer[index];
 			} else if (subIterator.hasNext()) {
-				this.index++;
+				this.position++;
 				return subIterator.next();
 			} else {
 				// Past the tree, the buffer is read offset by the limit. For example, limit 64 and
 				// index 66 read buffer[2].
 				Object[] buffer = listBuilder.buffer;
-				int i = this.index;
-				this.index = i + 1;
-				return buffer[i - subIterator.limit];
+				int i = this.position;
+				this.position = i + 1;
+				return buffer[i - subIterator.size];
 			}
 		}
 		CollectionErrors.throwNoSuchElement();
@@ -116,24 +116,24 @@ public final class DequeListIterator extends PersistentIteratorBase {
 	public final Object previous() {
 		checkForComodification();
 		if (hasPrevious()) {
-			this.lastReturned = this.index - 1;
+			this.lastReturned = this.position - 1;
 			ArrayTreeIterator subIterator = this.subIterator;
 			ListBuilder listBuilder = this.backingList;
 			if (subIterator == null) {
 				Object[] buffer = listBuilder.buffer;
-				int i = this.index - 1;
-				this.index = i;
+				int i = this.position - 1;
+				this.position = i;
 				return buffer[i];
 			}
-			int limit = subIterator.limit;
+			int limit = subIterator.size;
 			// Positions past the limit come from the buffer, using the same offset as next.
-			if (this.index > limit) {
+			if (this.position > limit) {
 				Object[] buffer = listBuilder.buffer;
-				int i = this.index - 1;
-				this.index = i;
+				int i = this.position - 1;
+				this.position = i;
 				return buffer[i - limit];
 			}
-			this.index--;
+			this.position--;
 			return subIterator.previous();
 		}
 		CollectionErrors.throwNoSuchElement();
@@ -150,8 +150,8 @@ public final class DequeListIterator extends PersistentIteratorBase {
 			int removed = this.lastReturned;
 			// After next, the removed element sits just before the cursor, so the cursor steps
 			// back. After previous, the cursor already points at it.
-			if (removed < this.index) {
-				this.index = removed;
+			if (removed < this.position) {
+				this.position = removed;
 			}
 			this.size = listBuilder.getSize();
 			this.expectedModCount = listBuilder.getModCount();
