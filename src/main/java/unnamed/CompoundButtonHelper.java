@@ -115,7 +115,7 @@ public final class CompoundButtonHelper {
             }
             if (value.hasValue(R.styleable.CompoundButton_buttonTintMode)) {
                 // If the tint mode value cannot be parsed, null is passed as the fallback mode.
-                compoundButton.setButtonTintMode(TintModes.parseTintMode(value.getInt(R.styleable.CompoundButton_buttonTintMode, -1), null));
+                compoundButton.setButtonTintMode(androidx.appcompat.widget.DrawableUtils.parseTintMode(value.getInt(R.styleable.CompoundButton_buttonTintMode, -1), null));
             }
         }
         finally {
