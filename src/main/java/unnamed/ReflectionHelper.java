@@ -29,8 +29,7 @@ public class ReflectionHelper {
 
     /** Describes a field for messages, for example "field 'Point#x'" ("Field ..." when capitalized). */
     public static String case_(Field field, boolean capitalize) {
-        String description = (capitalize ? "Field '" : "field '") + field.getDeclaringClass().getName() + "#" + field.getName() + "'";
-        return description;
+        return (capitalize ? "Field '" : "field '") + PlatformUtils.fieldToString(field) + "'";
     }
 
     /** The Kotlin class of a Java class. */
