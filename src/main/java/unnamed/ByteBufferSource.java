@@ -105,6 +105,9 @@ public class ByteBufferSource implements Matcher3 {
     /** A use count (an AtomicCounter); ActionDispatcher kind 17 runs its callback when it reads zero. */
     public Object counter;
 
+    /** Java type resolver: the upper-bound eraser (a BoundsComputer) that raw and star uses of type parameters need. */
+    public Object registry;
+
     public ByteBufferSource() {
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * One entry of a MessageList (a keyset's description): the metadata of one key, without its key
  * material.
@@ -8,12 +10,27 @@ public final class MessageItem extends GeneratedMessage2 {
 
     private static volatile MessageParser3 PARSER;
     private static final MessageItem DEFAULT_INSTANCE = new MessageItem();
+    private String name_ = "";
+    private int depth_;
+    private int limit_;
+    private int flags_;
 
     static {
         GeneratedMessage2.registerDefaultInstance(MessageItem.class, DEFAULT_INSTANCE);
     }
 
     public static MessageItem getDefaultInstance() { return DEFAULT_INSTANCE; }
+
+    public static void setName(MessageItem message, String name) {
+        Objects.requireNonNull(name);
+        message.name_ = name;
+    }
+
+    public static void setDepth(MessageItem message, int value) { message.depth_ = value; }
+
+    public static void setLimit(MessageItem message, int value) { message.limit_ = value; }
+
+    public static void setFlags(MessageItem message, int value) { message.flags_ = value; }
 
     public static ResponseWrapper newBuilder() { return (ResponseWrapper) DEFAULT_INSTANCE.createBuilder(); }
 

@@ -90,10 +90,10 @@ public final class ResolvedStyleNode extends BaseNode implements Measurable, Int
     }
 
     public final void computeBounds(ElementFactory context, TextRun style, LineBreakConfig2 engine) {
-        FloatArray values = SessionUtil.createSession(
-                style, context, engine, 3, true).values;
+        AndroidParagraph values = SessionUtil.createSession(
+                style, context, engine, 3, true).androidParagraph;
 
-        float p0 = values.get(0), p2 = values.get(1), p4 = values.get(2);
+        float p0 = values.getLineBottom(0), p2 = values.getLineBottom(1), p4 = values.getLineBottom(2);
 
         minValue = BoundsUtils.computeBound(p0, p2, p4, minMode ? 1 : 0, 1);
         maxValue = BoundsUtils.computeBound(p0, p2, p4, maxMode, Integer.MAX_VALUE);

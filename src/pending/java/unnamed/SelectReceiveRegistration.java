@@ -61,7 +61,7 @@ public final class SelectReceiveRegistration extends FunctionReference implement
                         // The cell is released only when its index is below getSize(); the next
                         // pass starts from segment2.
                         if (index < channel.getSize()) {
-                            segment2.release();
+                            segment2.cleanPrev();
                         }
 
                         segment = segment2;
@@ -74,7 +74,7 @@ public final class SelectReceiveRegistration extends FunctionReference implement
                             Preconditions.fail("unexpected");
                             return null;
                         } else {
-                            segment2.release();
+                            segment2.cleanPrev();
                             ((SelectImpl) select).result = result;
                             break;
                         }

@@ -8,7 +8,7 @@ public abstract class SwitchMapHolder2 {
     public static final int[] $SwitchMap$unnamed$StepKind;
 
     static {
-        int[] itemKindMap = new int[ItemKind.values().length];
+        int[] itemKindMap = new int[CoroutineBuilders.values().length];
         // Only NoSuchFieldError is caught. An enum with fewer constants than the indices written
         // here fails with an out-of-bounds error instead.
         try {

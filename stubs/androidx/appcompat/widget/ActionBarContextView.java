@@ -1,7 +1,8 @@
 // Stand-in for androidx.appcompat.widget.ActionBarContextView (appcompat): the bar shown for an action mode: a
 // close button, the mode's title and subtitle (or its custom view) and the mode's menu. The code sets the window
 // insets padding through d (left), e (top) and f (right) and applies it with const_(); it reads the custom view as
-// volatile_, the title-optional flag as b, and clears the mode with else_().
+// volatile_, the title-optional flag as b, the presenter of the mode's menu as extends_, and clears the mode with
+// else_().
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -23,6 +24,8 @@ import androidx.core.view.ViewPropertyAnimatorListener;
 
 import com.ralbemex.ralbemex.R;
 
+import unnamed.ActionMenuHolder;
+
 public class ActionBarContextView extends LinearLayout {
     public int d;
     public int e;
@@ -31,6 +34,8 @@ public class ActionBarContextView extends LinearLayout {
     public View volatile_;
     /** Whether the title may be left out. */
     public boolean b;
+    /** The presenter of the mode's menu, when one is given. */
+    public ActionMenuHolder extends_;
 
     private final ImageView closeButton;
     private final LinearLayout titleLayout;
