@@ -1,17 +1,18 @@
 package unnamed
 
 /**
- * Which accounts may use the account screen's backup, promo-code and restore buttons, as remote
- * config lists them (keys named like the snapshot fields, as in RemoteConfigLoading; a missing
- * key is an empty list, so the button stays hidden).
+ * Which users may use the account screen's backup, promo-code and restore buttons, as remote
+ * config lists them: the backup and code-entry country lists that RemoteConfigLoading also loads,
+ * and keys named like the snapshot fields for the rest (a missing key is an empty list, so the
+ * button stays hidden).
  */
 class AccountAccess(private val host: Lifecycle) {
     fun snapshot(): AccountAccessSnapshot {
         val repository = host.repository
         return AccountAccessSnapshot(
-            AccountList(repository.getString("backupAccounts")),
+            AccountList(repository.getString("backupCountries")),
             repository.getBoolean("promoEnabled"),
-            AccountList(repository.getString("promoAccounts")),
+            AccountList(repository.getString("enterCodeCountries")),
             AccountList(repository.getString("restoreAccounts")),
         )
     }
@@ -25,7 +26,7 @@ class AccountAccessSnapshot(
 )
 
 /**
- * A remote-config list of account keys, separated by commas, semicolons or white space. contains
+ * A remote-config list of keys (country codes), separated by commas, semicolons or white space. contains
  * matches a whole entry; an empty key matches nothing.
  */
 class AccountList(raw: String) {

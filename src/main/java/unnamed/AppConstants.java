@@ -64,7 +64,6 @@ public final class AppConstants {
     public static String sessionMarker = "";
     /** Prefix of the subscription binding; empty while no account is bound. */
     public static String BINDING_PREFIX = "";
-    public static Object authUser;
     /** The device's key at the marker service (userkey), set by its screen; null until then. */
     public static String etomestoToken;
 

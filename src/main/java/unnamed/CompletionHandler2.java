@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
  * delegate's fixed code: 1 remove, 3 setPosition, 4 getPosition, 6 getTitle, 8 getSnippet,
  * 11 showInfoWindow, 14 setVisible, 16 equals, 17 hashCode, 22 setRotation, 25 setAlpha,
  * 30 getTag, 5 setTitle, 29 setTag, 18 setIcon. Some callers use other names for the same calls (complete(LatLng) = setPosition,
- * complete(boolean) and update = setVisible, rotate = setRotation, getContent = getSnippet, complete() = remove, setPosition(String) = setTitle).
+ * complete(boolean) = setVisible, update = setDraggable, rotate = setRotation, getContent = getSnippet, complete() = remove, setPosition(String) = setTitle).
  * It is the map marker that the marker manager and dialogs know as MapsFlag; its getters read the map.
  */
 public class CompletionHandler2 extends MapsFlag {
@@ -108,8 +108,8 @@ public class CompletionHandler2 extends MapsFlag {
         setVisible(visible);
     }
 
-    public final void update(Boolean visible) {
-        setVisible(visible.booleanValue());
+    public final void update(Boolean draggable) {
+        setDraggable(draggable.booleanValue());
     }
 
     /** Shows icon as the marker's image; the image goes as its wrapper's binder. */

@@ -20,7 +20,7 @@ public final class DispatchFunction3 implements Function1 {
         ComposeDialog composeDialog = this.target;
         switch (b) {
             case 0:
-                Runnable2 runnable2 = (Runnable2) obj;
+                androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 composeDialog.show();
                 return new CleanupTask(composeDialog, (byte) 0);
             default:

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
@@ -67,10 +69,25 @@ class JournalSuspendLambda(private val activity: JournalActivity, private val ki
                     repeatOnLifecycle(activity, LifecycleState.STARTED, AppTaskCoroutine(activity, null, 7.toByte()))
                 }
                 activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    // A shared item's file goes to the app the user picks; a failed share shows its message.
+                    launch {
+                        for (event in activity.getJournalViewModel().objects.events) {
+                            if (event is ShareData) {
+                                val send = Intent(Intent.ACTION_SEND).setType(event.mimeType).putExtra(Intent.EXTRA_STREAM, event.uri)
+                                    .putExtra(Intent.EXTRA_SUBJECT, event.subject).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                                if (event.text != null) send.putExtra(Intent.EXTRA_TEXT, event.text)
+                                activity.startActivity(Intent.createChooser(send, null))
+                            }
+                            if (event is MessageEvent) activity.showSnack(activity.getString(event.messageRes))
+                        }
+                    }
                     activity.getJournalViewModel().events
                         .collect { event ->
                             if (event is ShowOnMapEvent) activity.startMapsActivity(event.action, event.key, event.value)
                             if (event is MessageEvent) activity.showSnack(activity.getString(event.messageRes))
+                            if (event is Intent) activity.startActivity(event)
+                            if (event is Bundle) TrackTrimDialog().apply { arguments = event }
+                                .show(activity.supportFragmentManager, "TrackPropertiesDialog")
                         }
                 }
 

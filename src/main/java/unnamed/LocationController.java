@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 
@@ -32,8 +32,9 @@ public final class LocationController {
     public final StateFlowHolder settings;
     public final LocationTracker tracker;
     public final LocationFilter session;
-    public final Function0 onLocationShown;
-    public final Function0 onLocationHidden;
+    /** Whether the map is ready, and the map (MultiRoleHolder) once it is. */
+    public final Function0 mapReady;
+    public final Function0 map;
     public final Function1 valueSupplier;
     public final Function1 showLocationError;
     public final Function1 resolutionLauncher;
@@ -76,7 +77,7 @@ public final class LocationController {
     /** Set once no fix came within 90 s of startedAtMillis while the session was active. */
     public boolean timedOut;
 
-    public LocationController(Context context, LifecycleOwner lifecycleOwner, LifecycleJobObserver scope, MultiRoleHolder layout, LocationHolder locationHolder, FlagPreferences preferences, StateFlowHolder settings, LocationTracker tracker, LocationFilter session, Function0 onLocationShown, Function0 onLocationHidden, Function1 valueSupplier, Function1 showLocationError, Function1 resolutionLauncher, Function1 declinationUpdater) {
+    public LocationController(Context context, LifecycleOwner lifecycleOwner, LifecycleJobObserver scope, MultiRoleHolder layout, LocationHolder locationHolder, FlagPreferences preferences, StateFlowHolder settings, LocationTracker tracker, LocationFilter session, Function0 mapReady, Function0 map, Function1 valueSupplier, Function1 showLocationError, Function1 resolutionLauncher, Function1 declinationUpdater) {
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
         this.scope = scope;
@@ -86,8 +87,8 @@ public final class LocationController {
         this.settings = settings;
         this.tracker = tracker;
         this.session = session;
-        this.onLocationShown = onLocationShown;
-        this.onLocationHidden = onLocationHidden;
+        this.mapReady = mapReady;
+        this.map = map;
         this.valueSupplier = valueSupplier;
         this.showLocationError = showLocationError;
         this.resolutionLauncher = resolutionLauncher;
@@ -163,7 +164,13 @@ public final class LocationController {
         TrackOverlayManagerCallback overlay = this.overlay;
         if (overlay != null) {
             LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
-            Marker marker = overlay.marker;
+            MapsMarker marker = overlay.marker;
+            // The marker is added through the map wrapper at the first fix that finds the map ready.
+            if (marker == null && (Boolean) this.mapReady.invoke()) {
+                marker = ((MultiRoleHolder) this.map.invoke()).addMarker(new MarkerOptions().position(position));
+                overlay.marker = marker;
+                this.currentMarker = marker;
+            }
             if (marker != null) {
                 marker.setPosition(position);
                 marker.setVisible(true);

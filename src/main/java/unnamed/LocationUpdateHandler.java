@@ -93,7 +93,7 @@ public final class LocationUpdateHandler extends CompletionArgs {
                         // This is the previous recorded fix. On the first fix after a destination
                         // is set the path is empty, so nothing is announced and the fix only seeds
                         // the path.
-                        Location last = (Location) CollectionUtils.last(path);
+                        Location last = (Location) CollectionUtils.lastOrNull(path);
                         if (last != null) {
                             float moveBearing = last.bearingTo(location);
                             float expectedBearing = location.bearingTo(destination);

@@ -87,8 +87,8 @@ public final class MapMarkerManager {
     }
 
     /**
-     * Does nothing until markerGroups is set. Visibility is asked of the supplier again for every
-     * marker.
+     * Does nothing until markerGroups is set. The draggable flag is asked of the supplier again for
+     * every marker.
      */
     public final void refreshMarkers(final boolean b) {
         final MarkerGroups markerGroups = this.markerGroups;
@@ -102,7 +102,7 @@ public final class MapMarkerManager {
             }
             final Map.Entry entries = (Map.Entry) iterator.next();
             final CompletionHandler2 marker = (CompletionHandler2) entries.getValue();
-            marker.setDraggable(b);
+            marker.setVisible(b);
             marker.update((Boolean) markerGroups.supplier.invoke());
         }
     }

@@ -30,7 +30,7 @@ MapCameraListener {
     public MultiRoleHolder googleMap;
     public boolean ready;
     public boolean mapVisible;
-    public Boolean previousTraffic;
+    public Boolean previousDragging;
     public Pair2 lastCameraState;
     /** Work waiting for the map (a ready callback, a camera step and its options); the teardown drops it. */
     public Object onReady;
@@ -99,15 +99,15 @@ MapCameraListener {
         }
     }
 
-    public final void notifyTrafficChanged() {
+    public final void updateMarkerDragging() {
         boolean bl = this.repository.current().allowMarkerDragging;
-        // previousTraffic starts null, so the first call always fires the callback. After that it
+        // previousDragging starts null, so the first call always fires the callback. After that it
         // fires only when the setting flips.
-        if (ComposeParcelUtils.nullSafeEquals(this.previousTraffic, bl)) {
+        if (ComposeParcelUtils.nullSafeEquals(this.previousDragging, bl)) {
             return;
         }
-        this.callbacks.executePendingCameraFocus.invoke();
-        this.previousTraffic = bl;
+        this.callbacks.updateMarkerDragging.invoke();
+        this.previousDragging = bl;
     }
 
     public final void sendMapPadding() {

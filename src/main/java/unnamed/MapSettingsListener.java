@@ -127,7 +127,7 @@ public final class MapSettingsListener implements SharedPreferences.OnSharedPref
                   return;
                }
 
-               recordController.notifyTrafficChanged();
+               recordController.updateMarkerDragging();
                return;
             }
 

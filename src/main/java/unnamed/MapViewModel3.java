@@ -2,9 +2,13 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelKt;
 import com.ralbemex.ralbemex.MyApp;
+import com.ralbemex.ralbemex.R;
+import com.ralbemex.ralbemex.compass.NavigationActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,8 +18,10 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -34,7 +40,9 @@ public final class MapViewModel3 extends AndroidViewModel {
     public final PendingDeletionQueue mapRepository;
     public final MutableState state;
     public final StateFlowWrapper uiState;
-    /** One-shot events for the screen (snack messages, undo offers). */
+    /** Receives a per-item share (MapTaskCoroutine label 6): the file to send, or its failure. */
+    public final ObjectsViewModel objects;
+    /** One-shot events for the screen (snack messages, undo offers, screens to open). */
     public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
     public final EnumMap<Tab, Long> refreshTokens = new EnumMap<>(Tab.class);
     public final EnumMap<Tab, Job> activeRefreshes = new EnumMap<>(Tab.class);
@@ -50,6 +58,7 @@ public final class MapViewModel3 extends AndroidViewModel {
         this.state = ResultState.of(new JournalUiState2(Tab.MARKERS, Collections.emptyList(), Collections.emptyList(),
                 Collections.emptyList(), new LinkedHashSet(), null, null, null, false, true, true));
         this.uiState = StateFlows.readOnly(this.state);
+        this.objects = new ObjectsViewModel(application);
         // The first tab loads at once; the others wait for loadRemainingTabs.
         launchTask(Tab.MARKERS);
     }
@@ -99,8 +108,17 @@ public final class MapViewModel3 extends AndroidViewModel {
             launchTask(((RefreshTabEvent) intent).tab);
         } else if (intent instanceof TrackChangedEvent) {
             launchTask(Tab.TRACKS);
-        } else if (intent == DeleteAction.INSTANCE || intent == OpenAction.INSTANCE || intent == FindOnMapAction.INSTANCE) {
+        } else if (intent == OpenAction.INSTANCE || intent == FindOnMapAction.INSTANCE || intent == PropertiesAction.INSTANCE
+                || intent == NavigateAction.INSTANCE) {
             onItemAction(intent);
+        } else if (intent == DeleteAction.INSTANCE || intent == RenameAction.INSTANCE || intent == ShareAction.INSTANCE) {
+            openDialog(intent);
+        } else if (intent == SecondaryTabAction.INSTANCE && current().dialog instanceof DeleteDialog) {
+            // The confirmation's confirm button closes it and deletes the item.
+            handleAction(intent);
+            onItemAction(DeleteAction.INSTANCE);
+        } else if (intent instanceof TextEvent || intent instanceof EventWrapper) {
+            onDialogResult(intent);
         } else if (intent == ToggleMapAction.INSTANCE) {
             toggleShownOnMap();
         } else {
@@ -110,7 +128,8 @@ public final class MapViewModel3 extends AndroidViewModel {
 
     /**
      * A menu action on the selected item: a deletion, which can be undone until it runs (CoroutineTask
-     * kind 1), or showing the item on the map, which the screen opens (ShowOnMapEvent).
+     * kind 1), or showing the item on the map, a track's properties or navigation to a marker, which
+     * the screen opens (ShowOnMapEvent, the dialog's arguments, the Intent).
      */
     private void onItemAction(TabEvent action) {
         JournalUiState2 s = current();
@@ -122,10 +141,92 @@ public final class MapViewModel3 extends AndroidViewModel {
         if (action == DeleteAction.INSTANCE) {
             CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null,
                     new CoroutineTask(this, OverlayKind.values()[tab.ordinal()], new DeletionTarget(tab, id), null, (byte) 1), 3);
+        } else if (action == PropertiesAction.INSTANCE) {
+            // The screen shows the track's dialog with these arguments; its "track_data_changed" result reloads the tracks.
+            Bundle arguments = new Bundle();
+            arguments.putString("track_uuid", id);
+            this.events.tryEmit(arguments);
+        } else if (action == NavigateAction.INSTANCE) {
+            Object marker = selectedRow(s);
+            if (marker instanceof MarkerRowUi) {
+                this.events.tryEmit(new Intent(this.appContext, NavigationActivity.class)
+                        .putExtra("target_lat", ((MarkerRowUi) marker).latitude).putExtra("target_lng", ((MarkerRowUi) marker).longitude));
+            }
         } else if (tab == Tab.MARKERS) {
             this.events.tryEmit(new ShowOnMapEvent("showMarker", "markerUUID", id));
         } else {
             this.events.tryEmit(new ShowOnMapEvent(tab == Tab.TRACKS ? "showTrack" : "showDraw", "uuid", id));
+        }
+    }
+
+    /** The row of the selected item in its tab's list, or null. */
+    private static Object selectedRow(JournalUiState2 s) {
+        String id = s.selectedItemId;
+        if (s.selectedItemTab == null || id == null) {
+            return null;
+        }
+        for (Object row : s.selectedItemTab == Tab.MARKERS ? s.markers : s.selectedItemTab == Tab.TRACKS ? s.tracks : s.draws) {
+            if (row instanceof MarkerRowUi && id.equals(((MarkerRowUi) row).markerId) || row instanceof TrackRowUi
+                    && id.equals(((TrackRowUi) row).rowId) || row instanceof DrawRow && id.equals(((DrawRow) row).id)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Puts dialog (null closes it) into the state, which the screen shows (UiHelpers.resultTryCompose). */
+    private void setDialog(JournalDialog dialog) {
+        Object old;
+        do {
+            old = this.state.getValue();
+        } while (!this.state.compareAndSet(old, JournalUiState2.copy((JournalUiState2) old, null, null, null, null, null,
+                null, null, dialog, false, false, false, 2047 & ~128)));
+    }
+
+    /** Opens the dialog of a menu action on the selected item: the delete confirmation, the rename field or the share formats. */
+    private void openDialog(TabEvent action) {
+        JournalUiState2 s = current();
+        Object row = selectedRow(s);
+        if (row == null) {
+            return;
+        }
+        if (action == ShareAction.INSTANCE) {
+            setDialog(ClearDialog.INSTANCE);
+            return;
+        }
+        String title = row instanceof MarkerRowUi ? ((MarkerRowUi) row).title
+                : row instanceof TrackRowUi ? ((TrackRowUi) row).rowTitle : ((DrawRow) row).title;
+        setDialog(action == RenameAction.INSTANCE ? new RenameRequest(s.selectedItemTab, title)
+                : new DeleteDialog(s.selectedItemTab, title, row instanceof MarkerRowUi && ((MarkerRowUi) row).hasPhotos,
+                        row instanceof TrackRowUi ? ((TrackRowUi) row).shownOnMap : row instanceof DrawRow && ((DrawRow) row).isShownOnMap));
+    }
+
+    /**
+     * The rename field's new title (a drawing keeps its description; its tab reloads after the write,
+     * AppTaskCoroutine kind 9) or the share sheet's format (MapTaskCoroutine label 6); both close the dialog.
+     */
+    private void onDialogResult(TabEvent event) {
+        JournalUiState2 s = current();
+        JournalDialog dialog = s.dialog;
+        Object row = selectedRow(s);
+        setDialog(null);
+        if (event instanceof TextEvent && dialog instanceof RenameRequest && row instanceof DrawRow) {
+            DrawRow draw = (DrawRow) row;
+            ProgressListener listener = (done, total) -> {
+                if (done < total) {
+                    postEvent(new MessageEvent(R.string.err_general));
+                }
+            };
+            Job job = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null,
+                    (Function2) new MapTaskCoroutine(draw.id, ((TextEvent) event).text, draw.description, listener, (byte) 11), 2);
+            job.invokeOnCompletion(cause -> {
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new AppTaskCoroutine(this, dialog, null, (byte) 9), 3);
+                return Unit.INSTANCE;
+            });
+        } else if (event instanceof EventWrapper && dialog == ClearDialog.INSTANCE && row != null) {
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, (Function2) new MapTaskCoroutine(null,
+                    this.objects, new ShareRequest(s.selectedItemId, ShareType.values()[s.selectedItemTab.ordinal()]),
+                    ExportFormat.values()[((EventWrapper) event).format.ordinal()], (byte) 6), 2);
         }
     }
 

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A question the map screen's marker manager answers, chosen by kind. Kind 0: whether the saved
- * markers are shown now, which is the bottom sheet's objects switch (the manager's
- * clusterAlgorithm, DispatchFunction0 kind 24).
+ * markers can be dragged now, the allowDragMarkers setting (new markers take it as their
+ * draggable option; MapsDependencyProvider kind 17 gives it again to every marker).
  */
 public final class MapsSupplier implements Function0 {
     public final MapMarkerManager manager;
@@ -18,6 +18,6 @@ public final class MapsSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (Boolean) this.manager.clusterAlgorithm.invoke();
+        return this.manager.map.current().allowMarkerDragging;
     }
 }

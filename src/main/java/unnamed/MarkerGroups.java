@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The saved markers of the current map (MapMarkerManager.markerGroups, set when the map is ready):
  * entries holds the markers by id, manager is the marker collection that draws them, and supplier
- * says whether they are shown now (the bottom sheet's objects switch).
+ * says whether they can be dragged (the allowDragMarkers setting).
  */
 public final class MarkerGroups {
     public final LinkedHashMap entries = new LinkedHashMap();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The event that carries an input's current text.
  */
-public final class TextEvent {
+public final class TextEvent implements TabEvent {
     public final String text;
 
     public TextEvent(String text) {

@@ -92,6 +92,7 @@ import unnamed.ServiceFactory
 import unnamed.ServiceProvider6
 import unnamed.SessionConfigSerializer
 import unnamed.SessionManager
+import unnamed.SessionState
 import unnamed.SharedLoader
 import unnamed.SettingsStore
 import unnamed.SourceBinding
@@ -635,7 +636,7 @@ class MyApp : Application() {
                 Analytics.firebaseAnalytics.setUserProperty("session_count", "session_count_more_10")
             }
 
-            if (AppConstants.authUser != null) {
+            if (SessionState.userId != null) {
 
                 Analytics.firebaseAnalytics.setUserProperty("auth_user", "1")
             }

@@ -256,6 +256,8 @@ public class MapsActivityTest {
         assertNotEquals(0f, ((TaggedHolder) activity.requireMapScreen().layerHolder).requireLocationGraph().compassController.declination, 0f);
         click(activity, R.id.btn_my_location);
         assertEquals(new LatLng(56.86, 35.91), renderer(activity).camera.target);
+        // The fix is drawn on the map as the location marker.
+        assertEquals(new LatLng(56.86, 35.91), shapes(renderer(activity), MapRenderer.Kind.MARKER).get(0).position);
     }
 
     // Jobs 6 and 8: "showTrackRecBtn" and "showDrawBtn" hide their buttons.

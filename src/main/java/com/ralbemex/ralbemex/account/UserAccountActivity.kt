@@ -53,7 +53,6 @@ import unnamed.SaltedDigest
 import unnamed.CallbackRegistry
 import unnamed.CircleCrop
 import unnamed.AppConstants
-import unnamed.SessionState
 import unnamed.restorePurchases
 import unnamed.CredentialFetcher
 import unnamed.CredentialOption2
@@ -411,16 +410,16 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
         val snapshot = BaseHost.of(this).snapshot()
 
         // Hide the buttons whose allowed list does not contain the current key
-        if (false == snapshot.backupAccounts.contains(SessionState.email.lowercase(Locale.getDefault()), ignoreCase = false)) {
+        if (false == snapshot.backupAccounts.contains(AppConstants.userCountry.lowercase(Locale.getDefault()), ignoreCase = false)) {
             mBinding.backupRestoreBtn.visibility = View.GONE
         }
 
         // The promo button needs both the global flag and the key being listed.
-        if (false == (snapshot.promoEnabled && snapshot.promoAccounts.contains(SessionState.email.lowercase(Locale.getDefault()), ignoreCase = false))) {
+        if (false == (snapshot.promoEnabled && snapshot.promoAccounts.contains(AppConstants.userCountry.lowercase(Locale.getDefault()), ignoreCase = false))) {
             mBinding.enterPromoCodeBtn.visibility = View.GONE
         }
 
-        if (false == snapshot.restoreAccounts.contains(SessionState.email.lowercase(Locale.getDefault()), ignoreCase = false)) {
+        if (false == snapshot.restoreAccounts.contains(AppConstants.userCountry.lowercase(Locale.getDefault()), ignoreCase = false)) {
             mBinding.restorePurchasesBtn.visibility = View.GONE
         }
 

@@ -219,14 +219,16 @@ public class UserAccountActivityTest {
 
     @Test
     public void accountButtonsFollowTheRemoteConfigLists() throws Exception {
-        signIn("Ann@Example.org", "Ann");
-        remoteConfig(app, new JSONObject().put("restoreAccounts", "bob@example.org, ann@example.org")
-                .put("promoAccounts", "ann@example.org").put("promoEnabled", "false")
-                .put("backupAccounts", "bob@example.org"));
+        // The lists hold lowercase country codes; the user's country comes from the IP lookup.
+        AppConstants.userCountry = "DE";
+        remoteConfig(app, new JSONObject().put("restoreAccounts", "by")
+                .put("enterCodeCountries", "de").put("promoEnabled", "false")
+                .put("backupCountries", "ru, de"));
         UserAccountActivity activity = open();
-        assertEquals(View.VISIBLE, visibility(activity, R.id.restorePurchasesBtn));
+        AppConstants.userCountry = "";
+        assertEquals(View.GONE, visibility(activity, R.id.restorePurchasesBtn));
         assertEquals(View.GONE, visibility(activity, R.id.enterPromoCodeBtn));
-        assertEquals(View.GONE, visibility(activity, R.id.backupRestoreBtn));
+        assertEquals(View.VISIBLE, visibility(activity, R.id.backupRestoreBtn));
         assertEquals(View.GONE, visibility(activity, R.id.bonusBtn));
     }
 
@@ -286,8 +288,10 @@ public class UserAccountActivityTest {
     @Test
     public void promoCodeOfTheWrongLengthIsRefused() throws Exception {
         signIn("ann@example.org", "Ann");
-        remoteConfig(app, new JSONObject().put("promoAccounts", "ann@example.org").put("promoEnabled", "true"));
+        AppConstants.userCountry = "RU";
+        remoteConfig(app, new JSONObject().put("enterCodeCountries", "ru,by").put("promoEnabled", "true"));
         UserAccountActivity activity = open();
+        AppConstants.userCountry = "";
         assertEquals(View.VISIBLE, visibility(activity, R.id.enterPromoCodeBtn));
         activity.findViewById(R.id.enterPromoCodeBtn).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

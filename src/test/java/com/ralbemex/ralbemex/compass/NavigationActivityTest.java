@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -13,10 +14,13 @@ import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
 import com.ralbemex.ralbemex.AppStart;
 import com.ralbemex.ralbemex.MyApp;
 import com.ralbemex.ralbemex.R;
+import com.ralbemex.ralbemex.services.navigation.NavigationService;
 
 import java.util.Collections;
 
@@ -118,5 +122,31 @@ public class NavigationActivityTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(activity.getString(R.string.calibrate_compass_dialog_content, activity.getString(android.R.string.ok)),
                 message.getText().toString());
+    }
+
+    private static Location at(double lat, double lng) {
+        Location location = new Location("fused");
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAccuracy(5f);
+        location.setTime(System.currentTimeMillis());
+        return location;
+    }
+
+    // The voice switch's service: the first fix only seeds the path; the next one is compared with
+    // the heading to the target and its instruction shows in the notification.
+    @Test
+    public void voiceNavigationAnnouncesFromTheSecondFix() {
+        Intent start = new Intent(app, NavigationService.class).putExtra("targetLocation", at(55.1, 37.0));
+        Robolectric.buildService(NavigationService.class, start).create().startCommand(0, 1);
+        FusedLocationProviderClient provider = LocationServices.getFusedLocationProviderClient(app);
+        provider.setMockMode(true);
+        provider.setMockLocation(at(55.0, 37.0));
+        shadowOf(Looper.getMainLooper()).idle();
+        provider.setMockLocation(at(55.01, 37.0));
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        android.app.Notification shown = shadowOf(manager).getNotification(12345679);
+        assertEquals(app.getString(R.string.keep_going), shadowOf(shown).getContentText().toString());
     }
 }

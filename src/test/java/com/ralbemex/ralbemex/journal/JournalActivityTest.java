@@ -247,6 +247,7 @@ public class JournalActivityTest {
         assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, map.getFlags());
         click("journal_item_menu_" + uuid);
         click("journal_item_action_delete");
+        click("journal_delete_confirm");
         waitFor(() -> row(activity, uuid) == null);
         // The track stays stored while its deletion can be undone, and is gone after that; the map
         // hides it meanwhile (the app's pending deletions).
@@ -254,6 +255,25 @@ public class JournalActivityTest {
         assertTrue(((Set<?>) app.getSharedState().stateView.getValue()).contains(uuid));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         waitFor(() -> DispatcherProvider.findTrack(uuid) == null);
+    }
+
+    // Job 28: a row's Share offers the formats; KML sends that item's file through a chooser.
+    @Test
+    public void aRowIsSharedAsKmlFromItsMenu() throws Exception {
+        ActivityController<JournalActivity> controller = importFile(GPX);
+        JournalActivity activity = controller.get();
+        String uuid = ((SuccessTrack) activity.getImportViewModel().loadingState.getValue()).uuid;
+        controller.visible();
+        click("journal_tab_tracks");
+        waitFor(() -> row(activity, uuid) != null);
+        click("journal_item_menu_" + uuid);
+        click("journal_item_action_share");
+        click("journal_share_format_kml");
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getType(), send.getType().contains("kml"));
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
     }
 
     @Test
