@@ -18,4 +18,23 @@ public final class TrackPoint2 {
     public Long getTime() {
         return timestamp;
     }
+
+    /** By value: TrackUpdateAction compares the stored route with the snapshot's points. */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TrackPoint2)) {
+            return false;
+        }
+        TrackPoint2 point = (TrackPoint2) other;
+        return Double.compare(latitude, point.latitude) == 0 && Double.compare(longitude, point.longitude) == 0
+                && ObjectEquality.nullSafeEquals(timestamp, point.timestamp);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(latitude, longitude, timestamp);
+    }
 }

@@ -600,6 +600,26 @@ public class MapsActivityTest {
         assertTrue(trim.findViewById(R.id.endNext).isEnabled());
     }
 
+    // Job 12: a trim set in its dialog is applied when the track's dialog is saved.
+    @Test
+    public void trimIsSavedWithTheTrack() throws Exception {
+        MapsActivity activity = open();
+        TrackTrimDialog details = trackDialog(activity);
+        Dialog dialog = details.getDialog();
+        dialog.findViewById(R.id.buttonTrimTrack).performClick();
+        idle(activity);
+        AlertDialog trim = (AlertDialog) dialog(activity, "TrackTrimDialogFragment");
+        trim.findViewById(R.id.startNext).performClick();
+        trim.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle(activity);
+        ((AlertDialogImpl) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 10 && dialog.isShowing(); i++) {
+            Thread.sleep(100);
+            idle(activity);
+        }
+        assertEquals(2, ((VMTrack) DispatcherProvider.findTrack(details.getTrackUuid())).getRoute().size());
+    }
+
     // Job 13: in a country of "skAdsCountries" the drawer's map list offers the map request, whose dialog sends its
     // text by mail.
     @Test

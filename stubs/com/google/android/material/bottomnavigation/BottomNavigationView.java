@@ -50,6 +50,8 @@ public class BottomNavigationView extends LinearLayout {
 
     public void inflateMenu(int resId) {
         new MenuInflater(getContext()).inflate(resId, menu);
+        // As in the library, one item is checked at a time.
+        menu.setGroupCheckable(Menu.NONE, true, true);
         buildItemViews();
     }
 
@@ -91,7 +93,7 @@ public class BottomNavigationView extends LinearLayout {
     }
 
     private void onItemClicked(MenuItem item) {
-        if (item.getItemId() == selectedItemId) {
+        if (item.getItemId() == getSelectedItemId()) {
             if (reselectedListener instanceof NavigationBarView.OnItemReselectedListener) {
                 ((NavigationBarView.OnItemReselectedListener) reselectedListener).onNavigationItemReselected(item);
             }
@@ -112,7 +114,10 @@ public class BottomNavigationView extends LinearLayout {
             MenuItem item = menu.getItem(i);
             boolean checked = item.getItemId() == itemId;
             item.setCheckable(true);
-            item.setChecked(checked);
+            if (checked) {
+                // Exclusive: checking one unchecks the others (unchecking one would check it).
+                item.setChecked(true);
+            }
             View cell = getChildAt(i);
             if (cell != null) {
                 cell.setSelected(checked);
@@ -130,7 +135,13 @@ public class BottomNavigationView extends LinearLayout {
         this.reselectedListener = listener;
     }
 
+    /** The checked item: the library selects an item that the code checks through the menu too. */
     public int getSelectedItemId() {
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isChecked()) {
+                return menu.getItem(i).getItemId();
+            }
+        }
         return selectedItemId;
     }
 

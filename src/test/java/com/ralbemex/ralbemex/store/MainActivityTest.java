@@ -163,6 +163,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void backFromAnotherPageReturnsToTheCatalogAndItsTab() {
+        MainActivity activity = open(new Intent());
+        androidx.viewpager2.widget.ViewPager2 pager = activity.findViewById(R.id.viewpager);
+        activity.findViewById(R.id.navigation_online_maps).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(R.id.navigation_catalog,
+                ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.navigation)).getSelectedItemId());
+        // The tab left by Back turns its page again.
+        activity.findViewById(R.id.navigation_online_maps).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void localMapOpensOnTheMapScreenAndIsDeletedAfterConfirming() throws Exception {
         File alps = mapFile(myMaps(), "alps.sqlitedb");
         MainActivity activity = open(new Intent());
