@@ -170,13 +170,14 @@ public class ActionDispatcher6 {
     // ---- the journal's rename field
 
     /**
-     * A text field over value (the core field in the outlined decoration): the text in the theme's
-     * text style, inside TextFieldDecorator with its container, in the legacy field's root box that
-     * carries modifier. The field's edits are those of its selection manager (cut, paste), which
-     * hands each new value back; onValueChange hears the new text when it differs from value. Null
-     * arguments take the defaults: the style in force, no label, 16 dp content padding, the small
-     * corner shape, a remembered interaction source and the theme's text field colours. maxLines 0
-     * means one line for a single-line field and no limit otherwise; minLines 0 means one.
+     * A text field over value (the core field in the outlined decoration): the served library's
+     * BasicTextField in the text colour of the field colours (focused or not), inside
+     * TextFieldDecorator with its container, in the legacy field's root box that carries modifier.
+     * The typed text and the selection manager's
+     * edits (cut, paste) are handed back; onValueChange hears the new text when it differs from
+     * value. Null arguments take the defaults: no label, 16 dp content padding, the small corner
+     * shape, a remembered interaction source and the theme's text field colours. maxLines 0 means
+     * one line for a single-line field and no limit otherwise; minLines 0 means one.
      */
     public static void dispatch(String value, kotlin.jvm.functions.Function1 onValueChange, ActionHandler2 modifier, boolean readOnly,
             TextRun textStyle, kotlin.jvm.functions.Function3 label, FloatMetrics contentPadding, Dispatcher3 shape, boolean singleLine,
@@ -218,11 +219,15 @@ public class ActionDispatcher6 {
         long textColor = focused ? fieldColors.forId : fieldColors.newId;
         int lines = maxLines != 0 ? maxLines : singleLine ? 1 : Integer.MAX_VALUE;
         int fewest = minLines != 0 ? minLines : 1;
-        // Text's defaults: font size, letter spacing, decoration, line height and overflow, and the style when none is given.
-        int defaults = 0x1b10 | (textStyle == null ? 0x20000 : 0);
+        // The core field is the served library's: it takes the typed text (and a set text) and hands it to onValueChange.
         kotlin.jvm.functions.Function2 innerTextField = (kotlin.jvm.functions.Function2) (c, ch) -> {
-            ContentBuilder.Text(value, EmptyModifier.INSTANCE, textColor, 0L, 0L, null, 0L, 0, !singleLine, lines, fewest, textStyle,
-                    (Composer) c, 0, 0, defaults);
+            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(value, (kotlin.jvm.functions.Function1) text -> {
+                        if (!text.equals(value)) {
+                            onValueChange.invoke(text);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    }, androidx.compose.ui.Modifier.Companion, true, readOnly, FieldTextStyle.of(textColor), null, null, singleLine, lines, fewest,
+                    null, null, null, null, null, (Composer) c, 0, 0, 0xf8c0);
             return kotlin.Unit.INSTANCE;
         };
         kotlin.jvm.functions.Function2 container = (kotlin.jvm.functions.Function2) (c, ch) -> {

@@ -13,8 +13,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Coroutine body of two imports, picked by kind:
  * 0 is the body of a location search flow: it searches the adapter for the query and emits the
  * results to the flow's collector;
- * 1 imports a GPX file picked by the user: its tracks are read and handed to the view model's
- * saveTracks, which offers them for import; a file that can't be read sets the failure state.
+ * 1 imports a GPX file picked by the user: its markers and tracks are read and handed to the view
+ * model's saveTracks, which offers them for import; a file that can't be read sets the failure
+ * state.
  */
 class DataImportCoroutine private constructor(
     private val first: Any,
@@ -74,7 +75,7 @@ class DataImportCoroutine private constructor(
         step = 1
         val viewModel = first as GpxImportViewModel
         val uri = second as Uri
-        val tracks = try {
+        val (markers, tracks) = try {
             val descriptor = viewModel.getApplication<Application>().contentResolver.openFileDescriptor(uri, "r")
                 ?: throw FileNotFoundException("Cannot open $uri")
             ParcelFileDescriptor.AutoCloseInputStream(descriptor).use { GpxImportViewModel.parseTracks(it) }
@@ -83,9 +84,8 @@ class DataImportCoroutine private constructor(
             viewModel.loadingState.updateState(null, ResultUtils.FAILURE)
             return kotlin.Unit
         }
-        // A GPX file brings tracks only: its waypoints are not imported as markers, and it has no
-        // drawings.
-        val saved = viewModel.saveTracks(emptyList<Any>(), tracks, emptyList<Any>(), this)
+        // A GPX file has no drawings.
+        val saved = viewModel.saveTracks(markers, tracks, emptyList<Any>(), this)
         return if (saved === COROUTINE_SUSPENDED) saved else kotlin.Unit
     }
 

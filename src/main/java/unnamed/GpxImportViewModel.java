@@ -41,7 +41,7 @@ public final class GpxImportViewModel extends AndroidViewModel {
         super(application);
     }
     
-    public static List parseTracks(final FileInputStream fileInputStream) {
+    public static Pair2<List, List> parseTracks(final FileInputStream fileInputStream) {
         final GPXParser gpxParser = new GPXParser();
         Gpx gpx;
         try {
@@ -56,11 +56,11 @@ public final class GpxImportViewModel extends AndroidViewModel {
             gpx = null;
         }
         final EmptyList emptyList = EmptyList.INSTANCE;
-        List result;
+        Pair2<List, List> result;
         if (gpx != null) {
             final List<WayPoint> wayPoints = gpx.getWayPoints();
             CallbackRegistry.EMPTY_ENTRY.logDebug("waypoints size: %s", new Object[] { wayPoints.size() });
-            // markers are collected from the waypoints, only the tracks are returned
+            // markers are collected from the waypoints and returned beside the tracks
             final ArrayList list = new ArrayList(emptyList);
             final Iterator<WayPoint> iterator = wayPoints.iterator();
             while (iterator.hasNext()) {
@@ -193,11 +193,11 @@ public final class GpxImportViewModel extends AndroidViewModel {
                     importedTracks.add(vmTrack);
                 }
             }
-            result = importedTracks;
+            result = new Pair2<>(list, importedTracks);
         }
         else {
             CallbackRegistry.EMPTY_ENTRY.logError("Error parsing gpx track!");
-            result = emptyList;
+            result = new Pair2<>(emptyList, emptyList);
         }
         return result;
     }

@@ -32,6 +32,9 @@ import com.ralbemex.ralbemex.AppStart;
 import com.ralbemex.ralbemex.MapsActivity;
 import com.ralbemex.ralbemex.MyApp;
 import com.ralbemex.ralbemex.R;
+import com.ralbemex.ralbemex.models.VMDraw;
+import com.ralbemex.ralbemex.models.VMLocation;
+import com.ralbemex.ralbemex.models.VMTrack;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -65,8 +68,13 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.Confirmation;
 import unnamed.DispatcherProvider;
+import unnamed.ErrorPolicy2;
+import unnamed.PresenterImpl;
+import unnamed.RealmListFactory;
 import unnamed.JournalUiState2;
+import unnamed.MarkerRowUi;
 import unnamed.MessageEvent;
+import unnamed.SuccessMarker;
 import unnamed.SuccessTrack;
 import unnamed.SuccessTracks;
 import unnamed.TrackRowUi;
@@ -79,7 +87,6 @@ import unnamed.TrackRowUi;
 @Config(application = android.app.Application.class) // AppStart puts MyApp in its place
 public class JournalActivityTest {
     private static final String GPX = "<?xml version=\"1.0\"?><gpx version=\"1.1\" creator=\"t\">"
-            + "<wpt lat=\"50.1\" lon=\"30.2\"><name>Spring</name></wpt>"
             + "<trk><name> Walk </name><trkseg><trkpt lat=\"50.0\" lon=\"30.0\"><ele>100</ele></trkpt>"
             + "<trkpt lat=\"50.001\" lon=\"30.001\"><ele>101</ele></trkpt><trkpt lat=\"95.0\" lon=\"30.0\"/></trkseg></trk></gpx>";
 
@@ -184,6 +191,10 @@ public class JournalActivityTest {
 
     /** Opens the journal as FileImportActivity does and waits until the file is imported. */
     private ActivityController<JournalActivity> importFile(String gpx) throws Exception {
+        return importFile(gpx, SuccessTrack.class);
+    }
+
+    private ActivityController<JournalActivity> importFile(String gpx, Class<?> result) throws Exception {
         File file = new File(app.getCacheDir(), "walk.gpx");
         try (FileWriter writer = new FileWriter(file)) {
             writer.write(gpx);
@@ -193,8 +204,19 @@ public class JournalActivityTest {
         ActivityController<JournalActivity> controller = Robolectric.buildActivity(JournalActivity.class, intent)
                 .create().start().resume();
         JournalActivity activity = controller.get();
-        waitFor(() -> activity.getImportViewModel().loadingState.getValue() instanceof SuccessTrack);
+        waitFor(() -> result.isInstance(activity.getImportViewModel().loadingState.getValue()));
         return controller;
+    }
+
+    // Job 27: a GPX file's waypoints are imported as markers.
+    @Test
+    public void aWaypointIsImportedAsAMarker() throws Exception {
+        JournalActivity activity = importFile("<gpx version=\"1.1\"><wpt lat=\"50.1\" lon=\"30.2\"><name>Spring</name></wpt></gpx>",
+                SuccessMarker.class).get();
+        SuccessMarker marker = (SuccessMarker) activity.getImportViewModel().loadingState.getValue();
+        assertEquals(30.2, marker.longitude, 0);
+        waitFor(() -> state(activity).markers.size() == 1);
+        assertEquals("Spring", ((MarkerRowUi) state(activity).markers.get(0)).title);
     }
 
     @Test
@@ -274,6 +296,45 @@ public class JournalActivityTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getType(), send.getType().contains("kml"));
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
+    }
+
+    // Job 26: a drawing's Rename takes the typed title and stores it.
+    @Test
+    public void aDrawingIsRenamedFromItsMenu() throws Exception {
+        DispatcherProvider.getRealm().writeBlocking(realm -> {
+            VMTrack line = new VMTrack();
+            line.setUuid("l1");
+            line.setDescription("vmdraw");
+            line.setRoute(RealmListFactory.unmanagedListOf(new VMLocation(54.0, 36.0), new VMLocation(54.1, 36.1)));
+            VMDraw draw = new VMDraw();
+            draw.setUuid("d1");
+            draw.setTitle("Field");
+            draw.setLines(RealmListFactory.unmanagedListOf(line));
+            ((PresenterImpl) realm).copyToRealm(draw, ErrorPolicy2.ALL);
+            return null;
+        });
+        JournalActivity activity = Robolectric.buildActivity(JournalActivity.class).create().start().resume().visible().get();
+        click("journal_tab_draws");
+        waitFor(() -> !state(activity).draws.isEmpty());
+        click("journal_item_menu_d1");
+        click("journal_item_action_rename");
+        SemanticsNode field = node("journal_rename_field");
+        while (!field.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+            field = field.getChildren().get(field.getChildren().size() - 1);
+        }
+        ((Function1<AnnotatedString, Boolean>) field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction())
+                .invoke(new AnnotatedString("Meadow", new ArrayList<>(), new ArrayList<>()));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The dialog's confirm button (untagged) is the clickable node that reads OK.
+        List<SemanticsNode> pending = roots();
+        while (!pending.isEmpty()) {
+            SemanticsNode button = pending.remove(0);
+            if (button.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && "OK".equals(text(button))) {
+                ((Function0<?>) button.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+            }
+            pending.addAll(button.getChildren());
+        }
+        waitFor(() -> "Meadow".equals(DispatcherProvider.getDraw("d1").getTitle()));
     }
 
     @Test
