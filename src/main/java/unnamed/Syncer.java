@@ -45,9 +45,12 @@ public final class Syncer {
         out.append(value);
     }
 
-    /** The map key of an online map, as the online-map setters build it. */
+    /**
+     * The map key of an online map, as the online-map setters build it: a test drive's map ("vm",
+     * served only with its token) keeps its test-drive key.
+     */
     public static DriveIdKey toKey(com.ralbemex.ralbemex.store.OnlineMapInfo info) {
-        return new OnlineId(info.mapId);
+        return "vm".equals(info.order) ? new DriveIdentifier(info.mapId) : new OnlineId(info.mapId);
     }
 
     /**

@@ -220,6 +220,33 @@ public class MapsActivityTest {
         assertEquals("ONLINE", saved.getString("primaryMapMode"));
     }
 
+    // Jobs 4 and 24: a test drive is kept as a test drive, with its token and expiry, when the screen is recreated.
+    @Test
+    public void testDriveIsKeptWhenRecreated() throws Exception {
+        start(true);
+        MapInfo map = new MapInfo();
+        map.mapId = "tver";
+        map.mapName = "Tver";
+        map.fileName = "tver";
+        map.fileExt = "sqlitedb";
+        map.maxZoom = 15;
+        map.maxLat = 57;
+        map.minLat = 56;
+        map.maxLng = 36;
+        map.minLng = 35;
+        ActivityController<MapsActivity> screen = Robolectric.buildActivity(MapsActivity.class).setup();
+        idle(screen.get());
+        screen.pause().stop().newIntent(new Intent().putExtra("action", "showTestDriveMap").putExtra("token", "t0k")
+                .putExtra("parcel_data", map)).restart().start().resume();
+        idle(screen.get());
+        screen.recreate();
+        Bundle saved = new Bundle();
+        idle(screen.get()).onSaveInstanceState(saved);
+        assertEquals("TEST_DRIVE", saved.getString("primaryMapMode"));
+        assertEquals("t0k", saved.getString("testDriveMapToken"));
+        assertTrue(saved.containsKey("testDriveExpiresAt"));
+    }
+
     // Job 5: without location permission the screen explains, asks, and then shows the fix's accuracy.
     @Test
     public void locationPermissionIsAskedFor() throws Exception {
