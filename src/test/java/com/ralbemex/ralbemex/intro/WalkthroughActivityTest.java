@@ -1,11 +1,14 @@
 package com.ralbemex.ralbemex.intro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -47,5 +50,31 @@ public class WalkthroughActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MapsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void turningAPageChangesThePhoneScreenshot() throws Exception {
+        AppStart.start();
+        WalkthroughActivity activity = Robolectric.buildActivity(WalkthroughActivity.class).setup().get();
+        WalkthroughFragment walkthrough = (WalkthroughFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("walkthroughFragment");
+        ImageView shot = activity.findViewById(R.id.imgPhoneShot);
+        waitForScreenshot(walkthrough);
+        Drawable first = shot.getDrawable();
+
+        ((ViewPager2) activity.findViewById(R.id.tutorialPager)).setCurrentItem(1, false);
+        waitForScreenshot(walkthrough);
+        assertNotSame(first, shot.getDrawable());
+    }
+
+    /**
+     * Runs the main looper a task at a time (the card's animations keep posting frames) until the
+     * screenshot decode started last has finished.
+     */
+    private static void waitForScreenshot(WalkthroughFragment walkthrough) throws Exception {
+        for (int i = 0; i < 3000 && !walkthrough.getAutoAdvanceJob().isCompleted(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(1);
+        }
     }
 }
