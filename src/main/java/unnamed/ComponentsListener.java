@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * The map screen's back handling, registered once on the activity's back dispatcher: back closes,
- * in turn, the open drawer, the shown search bar, the bottom sheet and the active map tool; with
+ * in turn, the open drawer, the open search, the bottom sheet and the active map tool; with
  * none of them open the screen finishes.
  */
 public final class ComponentsListener extends OnBackPressedCallback {
@@ -31,8 +31,10 @@ public final class ComponentsListener extends OnBackPressedCallback {
             return;
         }
         GeocodeSearchController search = components.displayer;
-        if (search.searchBar != null && search.searchBar.getVisibility() == View.VISIBLE) {
-            search.hideSearch();
+        // The search bar hides under the shown search view, so the open search is told by its panel;
+        // it closes as the search button closes it, back to no panel.
+        if (components.scheduler.getState().panel == PanelMode.SEARCH) {
+            search.mainDispatcher.invoke();
             return;
         }
         BottomSheetBehavior sheet = components.metrics.sheet;

@@ -415,6 +415,20 @@ public class MapsActivityTest {
         assertEquals("56.86,35.91", ((TextView) results.findViewById(R.id.locationNameTV)).getText().toString());
     }
 
+    // Job 9: back closes the open search, not the screen, and the search button then opens it again.
+    @Test
+    public void backClosesTheSearch() throws Exception {
+        MapsActivity activity = open();
+        click(activity, R.id.btn_search);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(activity);
+        SearchView search = activity.findViewById(R.id.searchView);
+        assertFalse(activity.isFinishing());
+        assertEquals(View.GONE, search.getVisibility());
+        click(activity, R.id.btn_search);
+        assertEquals(View.VISIBLE, search.getVisibility());
+    }
+
     // Job 10: wiki KML is uploaded again only while the remote config turns the import on, and only for an area whose
     // centre lies in the allowed box.
     @Test
