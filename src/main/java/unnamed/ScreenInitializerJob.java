@@ -10,11 +10,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The map screen's start-up work (MapsSessionController.startupJob). Kind 1 runs once: the screen
- * orientation from the settings, the maps coordinator's start, and, while the activity is alive,
- * the location permission check; then it hands a kind-0 block to LifecycleRepeater with STARTED.
- * Kind 0 routes the activity's current intent through the screen's intent controller, so an
- * intent delivered by onNewIntent is shown when the screen starts again.
+ * The map screen's start-up work (MapsSessionController.startupJob). Kind 1 runs once: the maps
+ * coordinator's start and, while the activity is alive, the location permission check; then it
+ * hands a kind-0 block to LifecycleRepeater with STARTED. Kind 0 applies the screen orientation
+ * from the settings and routes the activity's current intent through the screen's intent
+ * controller, so an orientation chosen in the settings and an intent delivered by onNewIntent
+ * are shown when the screen starts again.
  */
 public final class ScreenInitializerJob extends LambdaContinuation implements Function2 {
     public final MapsSessionController session;
@@ -44,11 +45,11 @@ public final class ScreenInitializerJob extends LambdaContinuation implements Fu
         MapsSessionController session = this.session;
         MapsStore intentController = ((MapsUiGraph) ((TaggedHolder) session.layerHolder).primary).intentController;
         if (this.kind == 0) {
+            ((Function0) session.orientationAction).invoke();
             intentController.handleIntent((Intent) ((Function0) session.intentAction).invoke());
             return Unit.INSTANCE;
         }
         if (!this.started) {
-            ((Function0) session.orientationAction).invoke();
             ((Function0) session.startAction).invoke();
             if ((Boolean) ((Function0) session.permissionAction).invoke()) {
                 ((Function0) session.checkPermissions).invoke();

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PermissionGroupInfo;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
@@ -337,6 +338,19 @@ public class MapsActivityTest {
         fix(12f);
         shadowOf(service.serviceHandler.getLooper()).idle();
         assertEquals(56.86, ActiveTrackStore.getLastLatLng(app).latitude, 1e-9);
+    }
+
+    // Job 30: an orientation chosen in the settings while the map screen is stopped is applied when it starts again.
+    @Test
+    public void orientationSettingIsAppliedOnReturn() throws Exception {
+        start(true);
+        ActivityController<MapsActivity> screen = Robolectric.buildActivity(MapsActivity.class).setup();
+        MapsActivity activity = idle(screen.get());
+        screen.pause().stop();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("map_screen_orientation", "landscape").commit();
+        screen.restart().start().resume();
+        idle(activity);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
     }
 
     // Closing the screen lets go of the location service and of its back handling.
