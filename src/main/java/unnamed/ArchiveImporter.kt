@@ -81,6 +81,7 @@ class ArchiveImporter(@JvmField val context: Context) {
                     feature.durationMilliseconds?.let { track.setDuration(it) }
                     feature.trackColor?.let { track.setTrackColor(it) }
                     feature.trackDescription?.let { track.setTrackDescription(it) }
+                    track.setDate(CompatUtils.parseRealmInstant(feature.createdAt))
                     feature.trackRegion?.let { region ->
                         track.setRegionDisplayName(region.displayName)
                         track.setRegionLocality(region.locality)
@@ -89,6 +90,7 @@ class ArchiveImporter(@JvmField val context: Context) {
                         track.setRegionCountryCode(region.countryCode)
                         track.setRegionLookupLatitude(region.lookupLatitude)
                         track.setRegionLookupLongitude(region.lookupLongitude)
+                        track.setRegionGeocodedAt(CompatUtils.parseRealmInstant(region.geocodedAt))
                     }
                     trackPoints += route.size
                     tracks.add(track)
@@ -116,6 +118,7 @@ class ArchiveImporter(@JvmField val context: Context) {
                     draw.setUuid(feature.uuid)
                     draw.setTitle(feature.title)
                     draw.setDescription(feature.description)
+                    draw.setDate(CompatUtils.parseRealmInstant(feature.createdAt))
                     draw.setLines(RealmListFactory.unmanagedListOf(*drawLines.toTypedArray()))
                     lines += drawLines.size
                     draws.add(draw)

@@ -66,6 +66,7 @@ import unnamed.KmlExporter;
 import unnamed.MarkerPhotoStore;
 import unnamed.ListRequest;
 import unnamed.PresenterImpl;
+import unnamed.RealmInstant;
 import unnamed.RealmListFactory;
 
 /** Cloud backup and restore (job 35). */
@@ -153,6 +154,8 @@ public class BackupActivityTest {
             track.setRegionDisplayName("Moscow");
             track.setRegionSubAdministrativeArea("Okrug");
             track.setRegionCountryCode("RU");
+            track.setDate(new RealmInstant(1700000000L, 0));
+            track.setRegionGeocodedAt(new RealmInstant(1700000100L, 0));
             ((PresenterImpl) realm).copyToRealm(track, ErrorPolicy2.ALL);
             VMTrack line = new VMTrack();
             line.setUuid("l1");
@@ -161,6 +164,7 @@ public class BackupActivityTest {
             VMDraw draw = new VMDraw();
             draw.setUuid("d1");
             draw.setLines(RealmListFactory.unmanagedListOf(line));
+            draw.setDate(new RealmInstant(1700000200L, 0));
             ((PresenterImpl) realm).copyToRealm(draw, ErrorPolicy2.ALL);
             return null;
         });
@@ -198,8 +202,12 @@ public class BackupActivityTest {
                 ((VMTrack) all(realm, VMTrack.class, "uuid = 't1'").get(0)).getRoute().size(),
                 ((VMTrack) all(realm, VMTrack.class, "uuid = 't1'").get(0)).getRegionCountryCode(),
                 ((VMTrack) all(realm, VMTrack.class, "uuid = 't1'").get(0)).getRegionSubAdministrativeArea(),
-                ((VMDraw) all(realm, VMDraw.class, "uuid = 'd1'").get(0)).getLines().get(0).getRoute().size()));
-        assertEquals(Arrays.asList("Well", 1, 2, "RU", "Okrug", 3), restored);
+                ((VMDraw) all(realm, VMDraw.class, "uuid = 'd1'").get(0)).getLines().get(0).getRoute().size(),
+                ((RealmInstant) ((VMTrack) all(realm, VMTrack.class, "uuid = 't1'").get(0)).getDate()).epochSeconds,
+                ((RealmInstant) ((VMTrack) all(realm, VMTrack.class, "uuid = 't1'").get(0)).getRegionGeocodedAt()).epochSeconds,
+                ((RealmInstant) ((VMDraw) all(realm, VMDraw.class, "uuid = 'd1'").get(0)).getDate()).epochSeconds));
+        // The dates come back too: the tracks' and drawings' and the track region's geocoding date.
+        assertEquals(Arrays.asList("Well", 1, 2, "RU", "Okrug", 3, 1700000000L, 1700000100L, 1700000200L), restored);
         assertTrue(photoFile.isFile());
     }
 
