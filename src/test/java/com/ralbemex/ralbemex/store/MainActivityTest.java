@@ -3,6 +3,7 @@ package com.ralbemex.ralbemex.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.ralbemex.ralbemex.AppStart;
 import com.ralbemex.ralbemex.MapsActivity;
 import com.ralbemex.ralbemex.MyApp;
@@ -318,5 +321,17 @@ public class MainActivityTest {
         assertEquals("gift", AppConstants.INSTANCE.pendingMapId);
         idle();
         assertFalse(sheet.isShowing());
+
+        // A free map this device has taken (its fmg record) is not offered again, even once deleted.
+        Task<Void> taken = FirebaseFirestore.getInstance().collection("devices").document(AppConstants.deviceId).collection("fmg")
+                .document("gift").set(Collections.singletonMap("name", "gift"));
+        while (!taken.isComplete()) {
+            idle();
+        }
+        activity.finish();
+        MainActivity again = open(new Intent());
+        app.getOnlineMapStore().nextSequence();
+        idle();
+        assertSame(sheet, ShadowDialog.getLatestDialog());
     }
 }
