@@ -204,13 +204,14 @@ public class ActionDispatcher6 {
             manager.value = new Interval2(value, (long) value.length() << 32 | value.length(), 4);
         }
         manager.editable = !readOnly;
-        manager.onValueChange = (kotlin.jvm.functions.Function1) edited -> {
-            String text = ((Interval2) edited).text;
+        // The typed text and the manager's edits both reach onValueChange when the text differs from value.
+        kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1) text -> {
             if (!text.equals(value)) {
                 onValueChange.invoke(text);
             }
             return kotlin.Unit.INSTANCE;
         };
+        manager.onValueChange = (kotlin.jvm.functions.Function1) edited -> onTextChange.invoke(((Interval2) edited).text);
         if (manager.clipboardManager == null) {
             android.content.Context context = composer.consume(AndroidLocals.localContext);
             manager.clipboardManager = (android.content.ClipboardManager) context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
@@ -219,15 +220,11 @@ public class ActionDispatcher6 {
         long textColor = focused ? fieldColors.forId : fieldColors.newId;
         int lines = maxLines != 0 ? maxLines : singleLine ? 1 : Integer.MAX_VALUE;
         int fewest = minLines != 0 ? minLines : 1;
-        // The core field is the served library's: it takes the typed text (and a set text) and hands it to onValueChange.
+        // The core field is the served library's: it takes the typed text (and a set text).
         kotlin.jvm.functions.Function2 innerTextField = (kotlin.jvm.functions.Function2) (c, ch) -> {
-            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(value, (kotlin.jvm.functions.Function1) text -> {
-                        if (!text.equals(value)) {
-                            onValueChange.invoke(text);
-                        }
-                        return kotlin.Unit.INSTANCE;
-                    }, androidx.compose.ui.Modifier.Companion, true, readOnly, FieldTextStyle.of(textColor), null, null, singleLine, lines, fewest,
-                    null, null, null, null, null, (Composer) c, 0, 0, 0xf8c0);
+            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(value, onTextChange, androidx.compose.ui.Modifier.Companion, true,
+                    readOnly, FieldTextStyle.of(textColor), null, null, singleLine, lines, fewest, null, null, null, null, null, (Composer) c, 0, 0,
+                    0xf8c0);
             return kotlin.Unit.INSTANCE;
         };
         kotlin.jvm.functions.Function2 container = (kotlin.jvm.functions.Function2) (c, ch) -> {
