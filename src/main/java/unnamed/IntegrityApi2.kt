@@ -1,10 +1,8 @@
 package unnamed
 
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.ralbemex.ralbemex.MyApp
 import com.ralbemex.ralbemex.services.playintegrity.IntegrityResponse
 import okhttp3.toMediaType
-import retrofit2.Retrofit
 
 /**
  * Client of the app's integrity server (remote config integrityBaseUrl): sends the request's id,
@@ -12,12 +10,12 @@ import retrofit2.Retrofit
  */
 class IntegrityApi2(val host: Lifecycle) {
     private val api: IntegrityApi by lazy(LazyThreadSafetyMode.NONE) {
-        val builder = Retrofit.Builder()
-            .baseUrl(host.currentState.integrityBaseUrl)
-            .addConverterFactory(ConfigHolder4.CONFIG.asConverterFactory("application/json".toMediaType()))
+        val builder = RetrofitBuilder()
+        builder.setBaseUrl(host.currentState.integrityBaseUrl)
+        builder.addConverterFactory(ConverterFactories.forJson(ConfigHolder4.CONFIG, "application/json".toMediaType()))
         val client = MyApp.httpClient
         if (client != null) {
-            builder.client(client)
+            builder.client = client
         }
         builder.build().create(IntegrityApi::class.java)
     }

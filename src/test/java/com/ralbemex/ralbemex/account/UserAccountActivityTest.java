@@ -140,7 +140,7 @@ public class UserAccountActivityTest {
     }
 
     /** Makes the given Remote Config values the activated ones, as a fetch would. */
-    static void remoteConfig(MyApp app, JSONObject values) throws Exception {
+    public static void remoteConfig(MyApp app, JSONObject values) throws Exception {
         ConfigSnapshot.Builder builder = ConfigSnapshot.builder();
         builder.configs = values;
         CachedTaskLoader activated = ((FetchConfig) BaseHost.getHost(app).getRepository().delegate).valueReader.cacheStore;
@@ -154,7 +154,7 @@ public class UserAccountActivityTest {
     }
 
     /** Runs the main looper until the background work has given a result. */
-    static <T> T await(Supplier<T> result) throws InterruptedException {
+    public static <T> T await(Supplier<T> result) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = result.get();

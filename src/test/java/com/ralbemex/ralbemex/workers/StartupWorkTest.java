@@ -15,11 +15,15 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.DependencyDao;
 
 import com.ralbemex.ralbemex.AppStart;
+import com.ralbemex.ralbemex.account.UserAccountActivityTest;
 import com.ralbemex.ralbemex.MyApp;
 import com.ralbemex.ralbemex.models.VMLocation;
 import com.ralbemex.ralbemex.models.VMTrack;
+import com.ralbemex.ralbemex.services.playintegrity.IntegrityResponse;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -28,8 +32,11 @@ import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +46,8 @@ import org.robolectric.annotation.Config;
 import unnamed.AppConstants;
 import unnamed.DispatcherProvider;
 import unnamed.ErrorPolicy2;
+import unnamed.FetchStatus;
+import unnamed.IntegrityApi2;
 import unnamed.PresenterImpl;
 import unnamed.RealmListFactory;
 
@@ -121,6 +130,30 @@ public class StartupWorkTest {
         assertEquals(ListenableWorker.Result.success(), worker.startWork().get(20, TimeUnit.SECONDS));
         Bitmap thumbnail = BitmapFactory.decodeFile(new File(app.getFilesDir(), "Thumbnails_v3/" + uuid + ".png").getPath());
         assertEquals(256, thumbnail.getWidth());
+    }
+
+    /** The integrity check asks the server that Remote Config names and reads its verdict. */
+    @Test(timeout = 30000)
+    public void integrityServersVerdictIsRead() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"appLicensingVerdict\":\"LICENSED\",\"isRealRequest\":true,\"status\":\"OK\"}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            UserAccountActivityTest.await(() -> app.getRepository().getCurrentState().fetchStatus == FetchStatus.NOT_FETCHED ? null : true);
+            UserAccountActivityTest.remoteConfig(app, new JSONObject().put("integrityBaseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/"));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.getRepository().refresh(c));
+            IntegrityResponse verdict = (IntegrityResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> new IntegrityApi2(app.getRepository()).verify("id", "basic", "check", "token", c));
+            assertEquals(new IntegrityResponse("LICENSED", "NO_DATA", "NO_DATA", "NO_DATA", true, "OK"), verdict);
+        } finally {
+            UserAccountActivityTest.remoteConfig(app, new JSONObject());
+            server.stop(0);
+        }
     }
 
     @Test
