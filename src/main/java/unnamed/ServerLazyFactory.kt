@@ -5,7 +5,7 @@ import com.ralbemex.ralbemex.services.catalog.CatalogRepository
 
 /**
  * The lazy initializers of a CatalogRepository. Mode 0 gives the current remote config snapshot;
- * modes 1 to 5 build a catalog client on one of its index URLs: 1 fallback (regional index),
+ * modes 1 to 5 give a catalog client on one of the current config's index URLs: 1 fallback (regional index),
  * 2 secondary (map base), 3 tertiary (alternate map base), 4 main index, 5 regional (RU) index.
  */
 class ServerLazyFactory(val repository: CatalogRepository, val mode: Int) : () -> Any? {
@@ -14,15 +14,23 @@ class ServerLazyFactory(val repository: CatalogRepository, val mode: Int) : () -
         if (mode == 0) {
             return repository.app.getRepository().currentState
         }
-        val config = repository.getServer
-        val url = when (mode) {
+        // Each request is built on the URL of the config in force when it goes out, so values that
+        // Remote Config applies after the first catalog request are used.
+        return object : CatalogApi {
+            override suspend fun fetchOnlineMapsCatalog(url: String) = create(baseUrl()).fetchOnlineMapsCatalog(url)
+            override suspend fun fetchStoreMapsCatalog(url: String) = create(baseUrl()).fetchStoreMapsCatalog(url)
+        }
+    }
+
+    private fun baseUrl(): String {
+        val config = repository.app.getRepository().currentState
+        return when (mode) {
             1 -> config.regionalBaseIndexUrl
             2 -> config.mapBaseUrl
             3 -> config.alternateMapBaseUrl
             4 -> config.baseIndexUrl
             else -> config.regionalBaseIndexUrl
         }
-        return create(url)
     }
 
     private fun create(baseUrl: String): CatalogApi {

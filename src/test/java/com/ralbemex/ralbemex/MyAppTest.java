@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.ralbemex.ralbemex.account.UserAccountActivityTest;
 import com.ralbemex.ralbemex.services.catalog.CatalogRepository;
 import com.ralbemex.ralbemex.services.catalog.OnlineMapsCatalog;
 import com.ralbemex.ralbemex.services.catalog.OnlineMapsCatalog.Online.Group;
@@ -36,6 +37,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,10 +48,10 @@ import unnamed.AppConstants;
 import unnamed.AvailableCatalogs;
 import unnamed.CatalogApi;
 import unnamed.CatalogRegionSignals;
+import unnamed.FetchStatus;
 import unnamed.LocationConfig;
 import unnamed.LocationMatcher;
 import unnamed.MapRegionState;
-import unnamed.RetrofitBuilder;
 
 /** The app's start (job 1). */
 @RunWith(RobolectricTestRunner.class)
@@ -193,7 +195,10 @@ public class MyAppTest {
         assertEquals(17, AppConstants.INSTANCE.onlineMaps.get(0).maxZoom);
     }
 
-    /** The catalog client reads a server's answer through the app's HTTP client and JSON converter. */
+    /**
+     * The catalog client reads a server's answer through the app's HTTP client and JSON converter,
+     * from the server that Remote Config names when the request goes out.
+     */
     @Test(timeout = 30000)
     public void catalogClientDecodesTheServersAnswer() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -206,15 +211,16 @@ public class MyAppTest {
         });
         server.start();
         try {
-            RetrofitBuilder builder = new RetrofitBuilder();
-            builder.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
-            builder.addConverterFactory(catalogs.getConverterFactory());
-            builder.client = MyApp.httpClient;
-            CatalogApi api = builder.build().create(CatalogApi.class);
+            // The server is taken before Remote Config names another.
+            CatalogApi api = catalogs.getPrimarySecondaryServer().first;
+            UserAccountActivityTest.await(() -> app.getRepository().getCurrentState().fetchStatus == FetchStatus.NOT_FETCHED ? null : true);
+            UserAccountActivityTest.remoteConfig(app, new JSONObject().put("baseIndexUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/"));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> app.getRepository().refresh(continuation));
             Object catalog = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, continuation) -> api.fetchOnlineMapsCatalog("json/online_vma.json", continuation));
             assertTrue(catalog instanceof OnlineMapsCatalog);
         } finally {
+            UserAccountActivityTest.remoteConfig(app, new JSONObject());
             server.stop(0);
         }
     }
