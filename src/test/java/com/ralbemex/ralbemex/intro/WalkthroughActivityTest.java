@@ -46,6 +46,11 @@ public class WalkthroughActivityTest {
                 ((TextView) walkthrough.getChildFragmentManager().findFragmentByTag("f0").requireView()
                         .findViewById(R.id.txtTitle)).getText().toString());
 
+        // The card that the slides move lies within the window.
+        int[] card = new int[2];
+        activity.findViewById(R.id.btnDone).getLocationInWindow(card);
+        assertTrue(card[1] < activity.getWindow().getDecorView().getHeight());
+
         activity.findViewById(R.id.bottomContainer).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MapsActivity.class.getName(), next.getComponent().getClassName());
