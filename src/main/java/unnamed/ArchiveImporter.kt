@@ -108,8 +108,9 @@ class ArchiveImporter(@JvmField val context: Context) {
                         }
                         val line = VMTrack()
                         line.setUuid(primitive.uuid)
-                        // A line's description carries its line type, as the export wrote it.
-                        line.setDescription(primitive.lineType)
+                        // A line's description carries its line type, as the export wrote it;
+                        // without one it is marked a draw line, as the app's own lines are.
+                        line.setDescription(primitive.lineType ?: "vmdraw")
                         line.setRoute(RealmListFactory.unmanagedListOf(*route.toTypedArray()))
                         drawPoints += route.size
                         drawLines.add(line)
