@@ -30,7 +30,7 @@ public final class LocationUpdater {
 
     public final boolean isFarEnough(LatLng target) {
         MultiRoleHolder map = (MultiRoleHolder) this.mapProvider.invoke();
-        return Math.abs(AtomicHelper.distanceBetween(map.getProjection().getVisibleRegion().nearLeft, target)) >= 10.0D;
+        return Math.abs(AtomicHelper.distanceBetween(map.getCameraPosition().target, target)) >= 10.0D;
     }
 
     public final void sendUpdate() {

@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PermissionGroupInfo;
 import android.database.sqlite.SQLiteDatabase;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,6 +24,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
@@ -54,6 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -274,10 +279,13 @@ public class MapsActivityTest {
         assertEquals("12 m", ((TextView) activity.findViewById(R.id.tv_accuracy_value)).getText().toString());
     }
 
-    // Job 5: the my-location button brings the map to the last fix.
+    // Job 5: the my-location button brings the map to the last fix; pressed again there, with a rotation sensor, it
+    // turns the map heading-up.
     @Test
     public void myLocationCentresOnTheFix() throws Exception {
-        MapsActivity activity = open();
+        start(true);
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
+        MapsActivity activity = launch();
         fix(12f);
         // A fix while nothing is recorded leaves the record button as it is; the compass gets the fix's declination.
         assertEquals(RecordingState2.NORMAL, ((RecordButton) activity.findViewById(R.id.btn_record)).getButtonState());
@@ -286,6 +294,9 @@ public class MapsActivityTest {
         assertEquals(new LatLng(56.86, 35.91), renderer(activity).camera.target);
         // The fix is drawn on the map as the location marker.
         assertEquals(new LatLng(56.86, 35.91), shapes(renderer(activity), MapRenderer.Kind.MARKER).get(0).position);
+        click(activity, R.id.btn_my_location);
+        ImageView myLocation = activity.findViewById(R.id.btn_my_location);
+        assertEquals(R.drawable.ic_myloc_rotate_map, shadowOf(myLocation.getDrawable()).getCreatedFromResId());
     }
 
     // Jobs 6 and 8: "showTrackRecBtn" and "showDrawBtn" hide their buttons.
