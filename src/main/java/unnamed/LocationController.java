@@ -114,8 +114,9 @@ public final class LocationController {
     }
 
     /**
-     * Makes the screen count as visible again, which starts the updates if they were stopped. A
-     * new interval set in updateIntervalMillis (locUpdateTimeKey) goes to the tracker first.
+     * Makes the screen count as visible again, and as permitted when location is allowed (also in
+     * the system settings meanwhile), which starts the updates if they were stopped. A new interval
+     * set in updateIntervalMillis (locUpdateTimeKey) goes to the tracker first.
      */
     public final void restartUpdates() {
         LocationConfig config = (LocationConfig) this.tracker.host;
@@ -125,6 +126,7 @@ public final class LocationController {
         }
         StateToggle toggle = this.toggle;
         toggle.visible = true;
+        toggle.authorized = hasLocationPermissions();
         toggle.update();
     }
 

@@ -279,6 +279,20 @@ public class MapsActivityTest {
         assertEquals("12 m", ((TextView) activity.findViewById(R.id.tv_accuracy_value)).getText().toString());
     }
 
+    // Job 5: location allowed in the system settings while the map screen is stopped gives fixes when it starts again.
+    @Test
+    public void locationAllowedInSettingsIsUsedOnReturn() throws Exception {
+        start(false);
+        ActivityController<MapsActivity> screen = Robolectric.buildActivity(MapsActivity.class).setup();
+        MapsActivity activity = idle(screen.get());
+        screen.pause().stop();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        screen.restart().start().resume();
+        idle(activity);
+        fix(12f);
+        assertEquals("12 m", ((TextView) activity.findViewById(R.id.tv_accuracy_value)).getText().toString());
+    }
+
     // Job 5: the my-location button brings the map to the last fix; pressed again there, with a rotation sensor, it
     // turns the map heading-up.
     @Test
