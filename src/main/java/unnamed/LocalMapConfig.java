@@ -871,7 +871,8 @@ public abstract class LocalMapConfig {
         return arrayList;
     }
 
-    // Keeps the pair as given when it is a valid position, otherwise treats it as swapped.
+    // Keeps the pair as given when it is a valid position, otherwise treats it as swapped; a pair
+    // valid in neither order gives (0, 0), which the coordinate search takes as no coordinates.
     public static LatLng toLatLng(double d, double d2) {
         LatLng latLng;
         double roundToMicroDegrees = roundToMicroDegrees(d);
@@ -886,11 +887,13 @@ public abstract class LocalMapConfig {
                 if (BoundsUtils.private_(roundToMicroDegrees2, roundToMicroDegrees)) {
                     latLng = new LatLng(roundToMicroDegrees2, roundToMicroDegrees);
                 } else {
-                    latLng = new LatLng(roundToMicroDegrees2, roundToMicroDegrees);
+                    latLng = new LatLng(0.0d, 0.0d);
                 }
                 return latLng;
             }
-            return new LatLng(roundToMicroDegrees2, roundToMicroDegrees);
+            // Within +-90 the first value is a valid latitude, so the second is out of range in
+            // either order.
+            return new LatLng(0.0d, 0.0d);
         }
     }
 

@@ -452,6 +452,13 @@ public class MapsActivityTest {
         results.layout(0, 0, 1000, 1000);
         assertEquals(1, results.getAdapter().getItemCount());
         assertEquals("56.86,35.91", ((TextView) results.findViewById(R.id.locationNameTV)).getText().toString());
+        // A pair that is a position in neither order is not offered.
+        search.getEditText().setText("95.5,200.1");
+        for (int i = 0; i < 10 && results.getAdapter().getItemCount() > 0; i++) {
+            Thread.sleep(100);
+            idle(activity);
+        }
+        assertEquals(0, results.getAdapter().getItemCount());
     }
 
     // Job 9: back closes the open search, not the screen, and the search button then opens it again.
