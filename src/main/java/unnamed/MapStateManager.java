@@ -62,10 +62,13 @@ public final class MapStateManager {
                 || mapInfo.fileExt == null || mapInfo.fileExt.trim().isEmpty()) {
             state.mapInfo = null;
             AppConstants.currentMapId = "";
+            AppConstants.prefix = null;
             context.getSharedPreferences("com.sampledev.vm.PREFERENCE_FILE_KEY", 0).edit().remove("defaultMap").apply();
         } else {
             state.mapInfo = mapInfo;
             AppConstants.currentMapId = mapInfo.mapId != null ? mapInfo.mapId : "";
+            // The map's position adjustment is kept under its id, as the move dialog keeps it.
+            AppConstants.prefix = mapInfo.mapId;
             SharedPreferences.Editor edit = context.getSharedPreferences("com.sampledev.vm.PREFERENCE_FILE_KEY", 0).edit();
             edit.putString("defaultMap", StringUtils.truncate(20, mapInfo.getFulFileName()));
             // Choosing a local map also stores 0 under last-mapProviderMode.
