@@ -393,9 +393,9 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         Locale locale = Locale.ROOT;
                         String lowerCode = appCode.toLowerCase(locale);
                         lowerCode.getClass();
-                        // The advert entry is added only when the config's country list contains
-                        // the lowercased app code and adverts are enabled.
-                        if (StringUtils.contains(channel, lowerCode, false) && config.blacklistEntriesLoaded) {
+                        // The advert entry is added only when the app code is known, the config's
+                        // country list contains it lowercased and adverts are enabled.
+                        if (!lowerCode.isEmpty() && StringUtils.contains(channel, lowerCode, false) && config.blacklistEntriesLoaded) {
                             MapInfo info = new MapInfo();
                             outcome = info;
                             info.mapId = "10000";

@@ -712,6 +712,11 @@ public class MapsActivityTest {
     @Test
     public void mapRequestIsMailed() throws Exception {
         start(true);
+        // With the country unknown (its lookup failed) the request is not offered.
+        AppConstants.userCountry = "";
+        MapsActivity unknown = launch();
+        click(unknown, R.id.dravermenu);
+        assertEquals(0, ((RecyclerView) unknown.findViewById(R.id.fastMapsRecyclerView)).getAdapter().getItemCount());
         AppConstants.userCountry = "RU";
         MapsActivity activity = launch();
         click(activity, R.id.dravermenu);
