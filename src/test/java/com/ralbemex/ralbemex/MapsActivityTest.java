@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PermissionGroupInfo;
 import android.database.sqlite.SQLiteDatabase;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,6 +24,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
@@ -54,6 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -274,10 +279,27 @@ public class MapsActivityTest {
         assertEquals("12 m", ((TextView) activity.findViewById(R.id.tv_accuracy_value)).getText().toString());
     }
 
-    // Job 5: the my-location button brings the map to the last fix.
+    // Job 5: location allowed in the system settings while the map screen is stopped gives fixes when it starts again.
+    @Test
+    public void locationAllowedInSettingsIsUsedOnReturn() throws Exception {
+        start(false);
+        ActivityController<MapsActivity> screen = Robolectric.buildActivity(MapsActivity.class).setup();
+        MapsActivity activity = idle(screen.get());
+        screen.pause().stop();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        screen.restart().start().resume();
+        idle(activity);
+        fix(12f);
+        assertEquals("12 m", ((TextView) activity.findViewById(R.id.tv_accuracy_value)).getText().toString());
+    }
+
+    // Job 5: the my-location button brings the map to the last fix; pressed again there, with a rotation sensor, it
+    // turns the map heading-up.
     @Test
     public void myLocationCentresOnTheFix() throws Exception {
-        MapsActivity activity = open();
+        start(true);
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
+        MapsActivity activity = launch();
         fix(12f);
         // A fix while nothing is recorded leaves the record button as it is; the compass gets the fix's declination.
         assertEquals(RecordingState2.NORMAL, ((RecordButton) activity.findViewById(R.id.btn_record)).getButtonState());
@@ -286,6 +308,9 @@ public class MapsActivityTest {
         assertEquals(new LatLng(56.86, 35.91), renderer(activity).camera.target);
         // The fix is drawn on the map as the location marker.
         assertEquals(new LatLng(56.86, 35.91), shapes(renderer(activity), MapRenderer.Kind.MARKER).get(0).position);
+        click(activity, R.id.btn_my_location);
+        ImageView myLocation = activity.findViewById(R.id.btn_my_location);
+        assertEquals(R.drawable.ic_myloc_rotate_map, shadowOf(myLocation.getDrawable()).getCreatedFromResId());
     }
 
     // Jobs 6 and 8: "showTrackRecBtn" and "showDrawBtn" hide their buttons.
@@ -427,6 +452,13 @@ public class MapsActivityTest {
         results.layout(0, 0, 1000, 1000);
         assertEquals(1, results.getAdapter().getItemCount());
         assertEquals("56.86,35.91", ((TextView) results.findViewById(R.id.locationNameTV)).getText().toString());
+        // A pair that is a position in neither order is not offered.
+        search.getEditText().setText("95.5,200.1");
+        for (int i = 0; i < 10 && results.getAdapter().getItemCount() > 0; i++) {
+            Thread.sleep(100);
+            idle(activity);
+        }
+        assertEquals(0, results.getAdapter().getItemCount());
     }
 
     // Job 9: back closes the open search, not the screen, and the search button then opens it again.
@@ -680,6 +712,11 @@ public class MapsActivityTest {
     @Test
     public void mapRequestIsMailed() throws Exception {
         start(true);
+        // With the country unknown (its lookup failed) the request is not offered.
+        AppConstants.userCountry = "";
+        MapsActivity unknown = launch();
+        click(unknown, R.id.dravermenu);
+        assertEquals(0, ((RecyclerView) unknown.findViewById(R.id.fastMapsRecyclerView)).getAdapter().getItemCount());
         AppConstants.userCountry = "RU";
         MapsActivity activity = launch();
         click(activity, R.id.dravermenu);
