@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActionHandlerContinuation extends SuspendContinuation {
+public final class ActionHandlerContinuation extends InterceptedContinuation2 {
     public final ActionHandler flow;
     public Object result;
     public int label;

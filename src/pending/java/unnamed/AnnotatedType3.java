@@ -21,12 +21,10 @@ public final class AnnotatedType3 extends DelegatingTypeWrapper implements Typed
 		return annotations;
 	}
 
-	@Override
 	public final AnnotatedKotlinType enhanceFrom(final Annotations2 element) {
 		return copyWith(element);
 	}
 
-	@Override
 	public final Element2 withAttributes(final Annotations2 element) {
 		return copyWith(element);
 	}
@@ -57,7 +55,6 @@ public final class AnnotatedType3 extends DelegatingTypeWrapper implements Typed
 		return new AnnotatedType3(delegate, annotations);
 	}
 
-	@Override
 	public final AnnotatedType3 copyWith(final Annotations2 element)
 	{
 		// Throws NullPointerException when this wrapper's annotations are null.

@@ -25,7 +25,6 @@ public final class DeclaredMethodList extends AtomicHelper {
         this.methods = asList;
     }
 
-    @Override // unnamed.AtomicHelper
     public final String toSignatureString() {
         List list = this.methods;
         DefaultSource defaultSource = DefaultSource.returnTypeDescriptor;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DeferredProvider implements TaskHandler, SingleCheck {
     public static final ThrowHelper instanceFactory = new ThrowHelper((byte) 2);
-    public static final UninitializedSentinel uninitialized = new UninitializedSentinel((byte) 5);
+    public static final TaskHandler uninitialized = DeferredValueProvider.EMPTY;
     public ResultHandler2 listeners;
     /**
      * Volatile so the unlocked read in getOrAddListener sees a published instance.
@@ -18,7 +18,7 @@ public final class DeferredProvider implements TaskHandler, SingleCheck {
     public final void getOrAddListener(ResultHandler2 listener) {
         // Fast path without the lock once the instance is set.
         TaskHandler cachedAtRegister = this.instance;
-        UninitializedSentinel sentinel = DeferredProvider.uninitialized;
+        TaskHandler sentinel = DeferredProvider.uninitialized;
         if (cachedAtRegister != sentinel) {
             listener.handle(cachedAtRegister);
             return;

@@ -11,7 +11,6 @@ public final class DisplayName extends AtomicHelper {
         name = source.getDescription();
     }
 
-    @Override
     public final String getDisplayName() {
         return name;
     }

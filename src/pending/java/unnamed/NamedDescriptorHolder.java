@@ -10,5 +10,5 @@ public final class NamedDescriptorHolder extends AtomicHelper {
         className = d.getDescription();
     }
 
-    @Override public final String getClassName() { return className; }
+    public final String getClassName() { return className; }
 }

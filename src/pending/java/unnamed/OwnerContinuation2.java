@@ -15,9 +15,9 @@ public final class OwnerContinuation2 extends InterceptedContinuation2 {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Setting the sign bit tells downloadTo that this continuation is being resumed, so it
+      // Setting the sign bit tells putStringAsync that this continuation is being resumed, so it
       // reuses it instead of creating a new one.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.downloadTo(null, null, this);
+      return this.this$0.putStringAsync(null, null, this);
    }
 }

@@ -15,6 +15,6 @@ public final class ResumeContinuation5 extends InterceptedContinuation2 {
    public final Object invokeSuspend(Object $result) {
       this.result = $result;
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.runWithTimeout(0L, null, this);
+      return this.this$0.withTimeout(0L, null, this);
    }
 }

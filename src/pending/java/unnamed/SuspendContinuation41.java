@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Keeps label, savedText and result for addEntriesFrom between suspension and resumption.
+ * Keeps label, savedText and result for removeEntry between suspension and resumption.
  */
 public final class SuspendContinuation41 extends InterceptedContinuation2 {
     public int label;
@@ -20,6 +20,6 @@ public final class SuspendContinuation41 extends InterceptedContinuation2 {
         this.result = result;
         // Flag the call as a resumption of the suspended function.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.addEntriesFrom(null, this);
+        return this.owner.removeEntry(null, this);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 public final class SuspendingCollector extends InterceptedContinuation2 {
     public int label;
     public Object result;
-    public PurchaseFlow flow;
+    public Purchase flow;
     public Iterator iterator;
     public List collected;
     public final MapPurchaseHandler owner;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 public final class ViewState3 {
-    public ContextWrapper2 contextWrapper;
+    public androidx.appcompat.view.ContextThemeWrapper contextWrapper;
     public int count;
     public MenuBuilder actionMode;
     public View anchorView;
