@@ -2,13 +2,13 @@ package unnamed;
 
 import com.ralbemex.ralbemex.account.UserAccountActivity;
 
-public final class ActivityContinuation extends k91 {
+public final class ActivityContinuation extends InterceptedContinuation2 {
 
     public final UserAccountActivity activity;
     public Object result;
     public int resumeLabel;
 
-    public ActivityContinuation(UserAccountActivity userAccountActivity, k91 continuation) {
+    public ActivityContinuation(UserAccountActivity userAccountActivity, InterceptedContinuation2 continuation) {
         super(continuation);
         this.activity = userAccountActivity;
     }
@@ -20,6 +20,6 @@ public final class ActivityContinuation extends k91 {
         // same continuation.
         this.resumeLabel |= Integer.MIN_VALUE;
         int i = UserAccountActivity.NO_FLAGS;
-        return this.activity.requestGoogleCredential(this);
+        return this.activity.requestGoogleCredential$app(this);
     }
 }

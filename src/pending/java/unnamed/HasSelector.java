@@ -23,12 +23,12 @@ public final class HasSelector extends CachingPredicate {
         super(delegate);
         
         boolean hasRelativeSelector = false;
-        // Sibling checks are enabled only for a CompoundSelector that has a ParentSelector or
+        // Sibling checks are enabled only for a CompoundSelector that has a CompositeNode2 or
         // AncestorNodeSearch among its parts.
         if (delegate instanceof CompoundSelector) {
             CompoundSelector hasRoot = (CompoundSelector)delegate;
-            for (ItemMatcher selector : (ArrayList<ItemMatcher>)hasRoot.for_) {
-                if (   selector instanceof ParentSelector 
+            for (ItemMatcher selector : (ArrayList<ItemMatcher>)hasRoot.evaluators) {
+                if (   selector instanceof CompositeNode2 
                     || selector instanceof AncestorNodeSearch) {
                     hasRelativeSelector = true;
                     break;
