@@ -21,7 +21,6 @@ public final class ReferenceCasUpdaters extends HashUtils {
         this.ownerUpdater = ownerUpdater;
     }
 
-    @Override
     public final boolean casValue(AbstractFuture future, ExecutorTask2 expect, ExecutorTask2 update) {
         AtomicReferenceFieldUpdater updater;
         // Returns true once the swap succeeds. It retries while the field still reads expect and
@@ -39,7 +38,6 @@ public final class ReferenceCasUpdaters extends HashUtils {
         return true;
     }
 
-    @Override
     public final boolean casOwner(AbstractFuture future, Object expect, Object update) {
         AtomicReferenceFieldUpdater updater;
         do {
@@ -55,7 +53,6 @@ public final class ReferenceCasUpdaters extends HashUtils {
         return true;
     }
 
-    @Override
     public final boolean casState(AbstractFuture future, WaiterNode expect, WaiterNode update) {
         AtomicReferenceFieldUpdater updater;
         do {
@@ -71,25 +68,21 @@ public final class ReferenceCasUpdaters extends HashUtils {
         return true;
     }
 
-    @Override
     public final void setNext(WaiterNode node, WaiterNode next) {
         // lazySet is an ordered write without a full fence, so other threads may see it late.
         this.nextUpdater.lazySet(node, next);
     }
 
-    @Override
     public final void setThread(WaiterNode node, Thread thread) {
         this.threadUpdater.lazySet(node, thread);
     }
 
-    @Override
     public final ExecutorTask2 getAndClearValue(AbstractFuture self) {
         ExecutorTask2 EMPTY = ExecutorTask2.EMPTY;
         // Atomically swaps in EMPTY and returns the previous value. A second call returns EMPTY.
         return (ExecutorTask2) this.valueUpdater.getAndSet(self, EMPTY);
     }
 
-    @Override
     public final WaiterNode getAndClearState(AbstractFuture self) {
         WaiterNode UNINITIALIZED = WaiterNode.UNINITIALIZED;
         // Atomically swaps in UNINITIALIZED and returns the previous head. A second call returns
