@@ -20,6 +20,6 @@ public final class ActivityContinuation extends InterceptedContinuation2 {
         // same continuation.
         this.resumeLabel |= Integer.MIN_VALUE;
         int i = UserAccountActivity.NO_FLAGS;
-        return this.activity.requestGoogleCredential$app(this);
+        return this.activity.requestGoogleCredential(this);
     }
 }

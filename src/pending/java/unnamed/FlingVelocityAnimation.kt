@@ -1,12 +1,11 @@
 package unnamed
 
-import androidx.compose.ui.unit.Velocity
-
 /**
- * Passes both velocity components to the animatable's state as one Velocity.
+ * Passes both velocity components to the animatable's state as one packed velocity (x in the
+ * high bits, as Velocity packs it).
  */
 internal suspend fun runFlingVelocityAnimation(animatable: Animatable3, velocityX: Float, velocityY: Float) {
     FlowFactory3.sleepSuspend(animatable.state,
-        Velocity(velocityX, velocityY)
+        Flags.pack(velocityX, velocityY)
     )
 }

@@ -18,6 +18,6 @@ public final class UserAccountContinuation extends InterceptedContinuation2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         int i = UserAccountActivity.NO_FLAGS;
-        return this.activity.signOutAndClearCredentials$app(this);
+        return this.activity.signOutAndClearCredentials(this);
     }
 }

@@ -117,7 +117,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
         Toast.makeText(applicationContext, R.string.err_general, Toast.LENGTH_SHORT).show()
     }
 
-    internal suspend fun requestGoogleCredential() {
+    suspend fun requestGoogleCredential() {
         val clientId = getString(R.string.default_web_client_id)
 
         // This throws before the try block, so an empty client id is not caught by either handler
@@ -184,7 +184,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
         }
     }
 
-    internal suspend fun signOutAndClearCredentials() {
+    suspend fun signOutAndClearCredentials() {
         // Sign out and clear the stored credential state
         val signOutResult = storeManager.value.signOut()
 
