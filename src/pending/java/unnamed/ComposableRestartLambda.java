@@ -1,21 +1,22 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart block that renders ColoredContent again with the captured colours, selection and
- * content.
+ * Restart block that renders ComponentDefaults.ColoredSwitch again with the captured colours,
+ * selection and content.
  */
 public final class ComposableRestartLambda implements Function2 {
     public final long firstColor;
     public final long secondColor;
     public final boolean selected;
-    public final ContinuationBlock content;
+    public final ComposableLambdaImpl content;
     public final int changed;
 
-    public ComposableRestartLambda(long firstColor, long secondColor, boolean selected, ContinuationBlock content, int changed) {
+    public ComposableRestartLambda(long firstColor, long secondColor, boolean selected, ComposableLambdaImpl content, int changed) {
         this.firstColor = firstColor;
         this.secondColor = secondColor;
         this.selected = selected;
@@ -30,7 +31,7 @@ public final class ComposableRestartLambda implements Function2 {
         // Bit 1 is forced into the captured flags. changedArg only has its type checked; its value
         // is not used.
         int flags = ColorTransformFactory.updateChangedFlags(changed | 1);
-        ColoredContent.render(firstColor, secondColor, selected, content, composer, flags);
+        ComponentDefaults.ColoredSwitch(firstColor, secondColor, selected, content, composer, flags);
         return Unit.INSTANCE;
     }
 }

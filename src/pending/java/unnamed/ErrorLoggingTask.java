@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.concurrent.Callable;
+
 public final class ErrorLoggingTask extends StatusResult
 {
-    public final Invocation task;
+    public final Callable task;
     
-    public ErrorLoggingTask(final Invocation task) {
+    public ErrorLoggingTask(final Callable task) {
         super(false, null, null);
         this.task = task;
     }
@@ -15,7 +17,7 @@ public final class ErrorLoggingTask extends StatusResult
             this.task.call();
         }
         catch (Exception ex) {
-            ErrorHandler.wrapInRuntime(ex);
+            DispatchHelper.wrapInRuntime(ex);
         }
     }
 }
