@@ -15,11 +15,11 @@ public final class BsonValueJson4 {
         this.data = bsonTimestamp2;
     }
 
-    public BsonValueJson4(FunctionRunnable functionRunnable) {
+    public BsonValueJson4(BsonTimestamp functionRunnable) {
         functionRunnable.getClass();
-        // For example, mode 0x0000000500000007 gives (5, 7). The low half is a plain truncation,
+        // For example, value 0x0000000500000007 gives (5, 7). The low half is a plain truncation,
         // so it can come out negative.
-        long j = functionRunnable.mode;
+        long j = functionRunnable.value;
         // The long packs two ints: high half first, low half second.
         this.data = new BsonTimestamp2((int) (j >> 32), (int) j);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AbstractAidlStub extends AidlStub implements AidlInterface {
+public abstract class AbstractAidlStub extends AidlStub implements ServiceBinderInterface {
     public static final int VERSION = 0;
 
     protected AbstractAidlStub() {
