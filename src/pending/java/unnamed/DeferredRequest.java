@@ -10,9 +10,9 @@ public final class DeferredRequest extends DelegatingWrapper6 {
 
    @Override
    public final void subscribeActual(SingleEmitterObserver observer) {
-      // Each subscription wraps observer and mapper in a new MapperObserver before subscribing the
+      // Each subscription wraps observer and mapper in a new MappingObserver (kind 0: a Mapper3) before subscribing the
       // delegate.
-      MapperObserver mapperObserver = new MapperObserver(observer, this.mapper, (byte) 2);
+      MappingObserver mapperObserver = new MappingObserver(observer, this.mapper, (byte) 0);
       this.delegate.subscribe(mapperObserver);
    }
 }

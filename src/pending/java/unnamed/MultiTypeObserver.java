@@ -118,7 +118,7 @@ public final class MultiTypeObserver extends AtomicReference implements Completa
                 // CompositeException.
                 try {
                     BillingConnectionTask packageName = ((BillingConnectionTask) obj);
-                    owner = (BillingClientLifecycle) packageName.owner;
+                    owner = (BillingClientLifecycle) packageName.payload;
                 } catch (Throwable e) {
                     Errors.report(e);
                     CompositeException compositeException = new CompositeException(th, e);
@@ -209,7 +209,7 @@ public final class MultiTypeObserver extends AtomicReference implements Completa
                 FlowableSource publisher;
                 // Mode 2: a mapper failure goes straight to the delegate's onError.
                 try {
-                    CacheFactory function = ((CacheFactory) one2);
+                    Mapper3 function = ((Mapper3) one2);
                     Object apply2 = function.apply(one3);
                     publisher = (FlowableSource) apply2;
                 } catch (Throwable th2) {
