@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.io.ByteArrayInputStream;
 
 import java.util.ArrayList;
 
@@ -52,5 +55,23 @@ public class CommonCallbacks implements EventListener3 {
     /** The current time of a monotonic clock, in nanoseconds. */
     public long nowNanos() {
         return System.nanoTime();
+    }
+
+    /**
+     * As the image loader's data-URL decoder (mode 23): the bytes of a "data:image/...;base64,"
+     * string. Anything else is an IllegalArgumentException, which the fetch reports as a failure.
+     */
+    public static ByteArrayInputStream decodeBase64Image(String url) {
+        if (!url.startsWith("data:image")) {
+            throw new IllegalArgumentException("Not a valid image data URL.");
+        }
+        int comma = url.indexOf(',');
+        if (comma == -1) {
+            throw new IllegalArgumentException("Missing comma in data URL.");
+        }
+        if (!url.substring(0, comma).endsWith(";base64")) {
+            throw new IllegalArgumentException("Not a base64 image data URL.");
+        }
+        return new ByteArrayInputStream(Base64.decode(url.substring(comma + 1), Base64.DEFAULT));
     }
 }

@@ -62,12 +62,12 @@ public final class StreamFetcher implements Session {
             break;
          }
          case 1: {
-            // For kind 1, stream holds the converter and fetcher holds the bytes. outputKind 1
+            // For kind 1, stream holds the converter and fetcher holds the bytes. type 1
             // gives a ByteBuffer and any other value an InputStream, which must match getType.
             AppUtils converter = (AppUtils)this.stream;
             byte[] bytes = (byte[])source;
             Object data;
-            switch(converter.outputKind) {
+            switch(converter.type) {
                case 1:
                   data = ByteBuffer.wrap(bytes);
                   break;
@@ -82,7 +82,7 @@ public final class StreamFetcher implements Session {
             try {
                // The decoded stream is kept in the field so start can close it. Only
                // IllegalArgumentException is reported as a load failure.
-               this.stream = DataUriDecoder.decodeBase64Image((String)source);
+               this.stream = CommonCallbacks.decodeBase64Image((String)source);
                callback.onDataReady(this.stream);
             } catch (IllegalArgumentException e) {
                callback.onLoadFailed(e);
@@ -90,7 +90,7 @@ public final class StreamFetcher implements Session {
       }
    }
 
-   public StreamFetcher(String source, DataUriDecoder decoder) {
+   public StreamFetcher(String source, CommonCallbacks decoder) {
       super();
       // Data-URI variant. stream stays null until attach decodes the string.
       this.kind = 2;
@@ -106,13 +106,13 @@ public final class StreamFetcher implements Session {
 
    @Override
    public final Class getType() {
-      // Must name the class that attach delivers for the same kind and outputKind.
+      // Must name the class that attach delivers for the same kind and converter type.
       byte kind = this.kind;
       switch(kind) {
          case 0:
             return File.class;
          case 1:
-            switch(((AppUtils)this.stream).outputKind) {
+            switch(((AppUtils)this.stream).type) {
                case 1:
                   return ByteBuffer.class;
                default:

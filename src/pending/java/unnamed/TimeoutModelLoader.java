@@ -24,7 +24,7 @@ public final class TimeoutModelLoader implements ModelLoader {
     @Override
     public final ResourceRequest buildLoadData(Object p1, int width, int height, OptionsMap options) {
         SignatureKey url = (SignatureKey) p1;
-        BoundedCache cache = (ModelLruCache) this.modelCache.cache;
+        TimedLruCache cache = (ModelLruCache) this.modelCache.cache;
         
         // The pooled lookup key is recycled right after the lookup. On a miss a fresh key stores
         // this URL, so later equal URLs get this instance.
