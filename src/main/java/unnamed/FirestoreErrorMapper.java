@@ -98,7 +98,7 @@ public final class FirestoreErrorMapper implements ResultCallback9, Continuation
    }
 
    /** Throws an IOException whose message is the prefix followed by the file. */
-   public static void throwIoException(File file, String prefix) {
+   public static void throwIoException(Object file, String prefix) {
       throw sneakyThrow(new IOException(prefix + file));
    }
 

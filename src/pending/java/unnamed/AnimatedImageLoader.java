@@ -17,7 +17,7 @@ public final class AnimatedImageLoader {
     }
 
     public static AnimatedDrawableResource decodeAnimated(ImageDecoder.Source source, int width, int height, OptionsMap options) throws IOException {
-        Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new HeaderListener(width, height, options));
+        Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new DecodeListener(width, height, options));
         if (decodeDrawable instanceof AnimatedImageDrawable) {
             return new AnimatedDrawableResource((AnimatedImageDrawable) decodeDrawable);
         }

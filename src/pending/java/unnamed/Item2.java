@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The item a Rule evaluates and matches. It declares no members of its own.
+ */
+public abstract class Item2 {
+}
