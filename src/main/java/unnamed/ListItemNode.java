@@ -84,6 +84,21 @@ public abstract class ListItemNode implements Cloneable {
         return "";
     }
 
+    /** Whether the attribute is set (by name, ignoring case); "abs:" keys also need a resolvable URL. */
+    public boolean hasAttr(String key) {
+        Preconditions2.requireNonNull(key);
+        if (!hasAttributes()) {
+            return false;
+        }
+        if (key.startsWith("abs:")) {
+            String name = key.substring(4);
+            if (ensureAttributes().indexOfKeyIgnoreCase(name) != -1 && !absUrl(name).isEmpty()) {
+                return true;
+            }
+        }
+        return ensureAttributes().indexOfKeyIgnoreCase(key) != -1;
+    }
+
     /** The attribute resolved against the base URI; "" when it is absent or cannot be resolved. */
     public String absUrl(String key) {
         Preconditions2.requireNonEmpty(key);
