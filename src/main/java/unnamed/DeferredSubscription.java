@@ -12,4 +12,9 @@ public class DeferredSubscription extends DeferredScalarSubscription {
     public DeferredSubscription(Subscriber downstream) {
         super(downstream);
     }
+
+    /** A single's one value (as a SingleEmitterObserver): handed on once requested. */
+    public void onSuccess(Object value) {
+        complete(value);
+    }
 }

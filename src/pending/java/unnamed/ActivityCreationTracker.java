@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /**
- * Lifecycle callback that passes every newly created activity to ActivityTracker.
+ * Lifecycle callback that passes every newly created activity to androidx's ReportFragment.
  */
 public final class ActivityCreationTracker extends BaseActivityLifecycleCallbacks {
 
@@ -14,8 +14,6 @@ public final class ActivityCreationTracker extends BaseActivityLifecycleCallback
      */
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        // Reads ActivityState so that the class is initialized before tracking.
-        int state = ActivityState.defaultState;
-        ActivityTracker.onCreated(activity);
+        androidx.lifecycle.ReportFragment.injectIfNeededIn(activity);
     }
 }

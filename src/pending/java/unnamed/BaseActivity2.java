@@ -40,8 +40,7 @@ public abstract class BaseActivity2 extends Activity implements Dispatcher5, Key
      @Override
      public void onCreate(final Bundle bundle) {
           super.onCreate(bundle);
-          final int initialState = ActivityState.initialState;
-          ActivityTracker.track(this);
+          androidx.lifecycle.ReportFragment.injectIfNeededIn(this);
      }
 
      @Override

@@ -10,7 +10,6 @@ public final class ReflectMethodName extends AtomicHelper {
         this.method = method;
     }
 
-    @Override
     public final String getJvmName() {
         return BooleanBytes.methodName(method);
     }

@@ -13,7 +13,7 @@ public final class SafeResumer extends InterceptedContinuation {
 
     static {
         try {
-            // The field offset is required for the lock-free compare-and-swap in resumeWith. A
+            // The field offset is required for the lock-free compare-and-swap in afterResume. A
             // lookup failure is rethrown unchecked from class init.
             DECISION_OFFSET = UnsafeAccess.UNSAFE.objectFieldOffset(SafeResumer.class.getDeclaredField("_decision$volatile"));
         } catch (Throwable thrown) {
@@ -22,7 +22,7 @@ public final class SafeResumer extends InterceptedContinuation {
     }
 
     @Override
-    public final void resumeWith(Object result) {
+    public final void afterResume(Object result) {
         Unsafe unsafe;
         long offset;
         // 0 = not yet decided, 1 = caller suspended, 2 = resumed before suspension
@@ -45,7 +45,7 @@ public final class SafeResumer extends InterceptedContinuation {
 
     @Override
     public final void afterCompletion(Object result) {
-        resumeWith(result);
+        afterResume(result);
     }
 
     public SafeResumer(Continuation3 continuation, CoroutineContext context) {
