@@ -6,7 +6,7 @@ public final class ExternalConsent implements CleanupOption
     
     static {
         // Touches the companion so that IosManifestV1 gets initialised.
-        final IosManifestV1Companion companion = IosManifestV1.Companion;
+        final SerializerHolderTwo companion = IosManifestV1.Companion;
     }
     
     public ExternalConsent(final IosManifestV1 consent) {
