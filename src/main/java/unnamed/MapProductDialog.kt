@@ -49,15 +49,9 @@ class MapProductDialog : SheetDialogFragment() {
         (binding!!.mapName as TextView).text = freeMap?.fulMapName ?: ""
 
         // Both close the sheet, then open the product page; without a map a tap only closes it.
-        (binding!!.mapContainer as MaterialCardView).setOnClickListener {
-            dismiss()
-            if (freeMap != null) openProductPage(freeMap)
-        }
+        (binding!!.mapContainer as MaterialCardView).setOnClickListener(MapInfoClickListener(this, freeMap, 0))
 
-        (binding!!.okButton as MaterialButton).setOnClickListener {
-            dismiss()
-            if (freeMap != null) openProductPage(freeMap)
-        }
+        (binding!!.okButton as MaterialButton).setOnClickListener(MapInfoClickListener(this, freeMap, 1))
         (binding!!.mapContainer as MaterialCardView).alpha = 0f
         (binding!!.mapContainer as MaterialCardView).translationY = 24f
         (binding!!.mapContainer as MaterialCardView).animate().alpha(1f).translationY(0f).setDuration(170L).start()

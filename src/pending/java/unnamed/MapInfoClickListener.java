@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.ralbemex.ralbemex.store.MapInfo;
 
 public final class MapInfoClickListener implements View.OnClickListener {
@@ -15,19 +17,16 @@ public final class MapInfoClickListener implements View.OnClickListener {
     // Both modes run the same steps: dismiss the dialog, then open the product page.
     switch (mode) {
       case 0:
-        Dialog d = owner.dialog;
-        if (d instanceof SheetDialog) {
-          SheetDialog fd = (SheetDialog) d;
+        Dialog d = owner.getDialog();
+        if (d instanceof BottomSheetDialog) {
+          BottomSheetDialog fd = (BottomSheetDialog) d;
 
-          if (fd.behavior == null) {
-            // behavior is created lazily, so it must exist before its fields are read.
-            fd.ensureBehavior();
-          }
 
-          boolean s = fd.behavior.hideable;
+          // getBehavior creates the behavior on first use, before its fields are read.
+          boolean s = fd.getBehavior().isHideable();
         }
 
-        owner.dismissDialog(false, false);
+        owner.dismiss();
         // Without info, a click only closes the dialog.
         if (info != null) {
           owner.openProductPage(info);
@@ -35,18 +34,15 @@ public final class MapInfoClickListener implements View.OnClickListener {
         return;
 
       default:
-        d = owner.dialog;
+        d = owner.getDialog();
 
-        if (d instanceof SheetDialog) {
-          SheetDialog fd = (SheetDialog) d;
-          if (fd.behavior == null) {
-            fd.ensureBehavior();
-          }
+        if (d instanceof BottomSheetDialog) {
+          BottomSheetDialog fd = (BottomSheetDialog) d;
 
-          boolean s = fd.behavior.hideable;
+          boolean s = fd.getBehavior().isHideable();
         }
 
-        owner.dismissDialog(false, false);
+        owner.dismiss();
         if (info != null) {
           owner.openProductPage(info);
         }
