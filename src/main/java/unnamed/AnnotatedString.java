@@ -4,9 +4,9 @@ import java.util.List;
 
 /**
  * A text with the annotation ranges laid over it (styles, links, string annotations as Range
- * items); annotations is null when the text has none.
+ * items); annotations is null when the text has none. As a CharSequence it reads as its text.
  */
-public final class AnnotatedString {
+public final class AnnotatedString implements CharSequence {
     public final String text;
     public final List annotations;
 
@@ -34,6 +34,22 @@ public final class AnnotatedString {
     @Override
     public final int hashCode() {
         return this.text.hashCode() * 31 + (this.annotations == null ? 0 : this.annotations.hashCode());
+    }
+
+    @Override
+    public final int length() {
+        return this.text.length();
+    }
+
+    @Override
+    public final char charAt(int index) {
+        return this.text.charAt(index);
+    }
+
+    /** The text from start to end, with the annotations over it clamped and shifted to it. */
+    @Override
+    public final AnnotatedString subSequence(int start, int end) {
+        return new AnnotatedString(this.text.substring(start, end), AnnotatedText.filterRanges(this, start, end, null));
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class DefaultSubscriber extends MessageBuilder12 {
         super(PipelineOptions.getDefaultInstance());
     }
 
-    public final void submit(PipelineType type) {
+    public final void submit(aw7 type) {
         // Must run before the setter; the builder starts from the shared default PipelineOptions
         // instance.
         ensureOwnCopy();
