@@ -8,6 +8,6 @@ public abstract class AbstractOptions extends IdentityCredentialStub implements 
     }
 
     protected AbstractOptions() {
-        super(0);
+        super((byte) 0);
     }
 }
