@@ -248,6 +248,9 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         LatLngBounds bounds = (LatLngBounds) this.secondValue;
                         AvailableCatalogs catalogs = (AvailableCatalogs) ((OnlineMapStore) source.mapStore).stateFlow.getValue();
                         AppConstants appState = (AppConstants) source.appState;
+                        // The maps folder is scanned as the store scans it, so a map that lies
+                        // there is offered open here too.
+                        new MapLoadingCoroutine(new MultiRoleHolder(source.accessHolder, appState, (byte) 8), ((OnlineMapStore) source.mapStore).storage.context, null, (byte) 8).invokeSuspend(Unit.INSTANCE);
                         Iterable localMaps = CollectionUtils.toList(appState.localMaps);
                         boolean unlocked = appState.ownMapEnabled;
                         MapAccessState access = ((MutableValueHolder) source.accessHolder).getValue();

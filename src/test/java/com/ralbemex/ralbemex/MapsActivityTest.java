@@ -69,7 +69,9 @@ import unnamed.AppConstants;
 import unnamed.AppPaths;
 import unnamed.ColorItem;
 import unnamed.DispatcherProvider;
+import unnamed.FastMapListItem;
 import unnamed.FeatureGate;
+import unnamed.MarkerListAdapter;
 import unnamed.MultiRoleHolder2;
 import unnamed.PermissionRationaleDialog;
 import unnamed.RemoteConfigSnapshot;
@@ -145,13 +147,39 @@ public class MapsActivityTest {
         idle(provider);
     }
 
-    // Job 4: the drawer of maps opens from its button; the transparency bar is kept with the screen.
+    // Job 4: the drawer of maps opens from its button and offers a catalog map open once its file lies in MyMaps;
+    // the transparency bar is kept with the screen.
     @Test
     public void drawerOpensAndTransparencyIsSaved() throws Exception {
-        MapsActivity activity = open();
+        start(true);
+        MapInfo novgorod = new MapInfo();
+        novgorod.mapId = novgorod.fileName = novgorod.mapName = "novgorod";
+        novgorod.fileExt = "sqlitedb";
+        novgorod.fileSize = 1;
+        novgorod.minLat = -85.5;
+        novgorod.maxLat = 85.5;
+        novgorod.minLng = -179.99;
+        novgorod.maxLng = 179.99;
+        AppConstants.INSTANCE.storeMaps = new ArrayList(Arrays.asList(novgorod));
+        app.getOnlineMapStore().nextSequence();
+        File file = new File(AppPaths.getMapsDir(app), "novgorod.sqlitedb");
+        MapsActivity activity = launch();
         click(activity, R.id.dravermenu);
         View drawer = activity.findViewById(R.id.drawer_container);
         assertTrue(((DrawerLayout) drawer.getParent()).isDrawerOpen(drawer));
+        MarkerListAdapter maps = (MarkerListAdapter) ((RecyclerView) activity.findViewById(R.id.fastMapsRecyclerView)).getAdapter();
+        try {
+            assertTrue(firstMapLocked(activity, maps, true));
+            // The map is downloaded; the next visible area lists it open.
+            file.getParentFile().mkdirs();
+            assertTrue(file.createNewFile());
+            fix(12f);
+            click(activity, R.id.btn_my_location);
+            assertFalse(firstMapLocked(activity, maps, false));
+        } finally {
+            AppConstants.INSTANCE.storeMaps = new ArrayList();
+            file.delete();
+        }
 
         SeekBar bar = activity.findViewById(R.id.transparencySeekBar);
         assertEquals(100, bar.getProgress());
@@ -163,6 +191,15 @@ public class MapsActivityTest {
         Bundle saved = new Bundle();
         activity.onSaveInstanceState(saved);
         assertEquals(0.6f, saved.getFloat("curTransparency"), 0.001f);
+    }
+
+    /** Whether the drawer's first map is locked, once the list shows it so (or the wait ends). */
+    private static boolean firstMapLocked(MapsActivity activity, MarkerListAdapter maps, boolean expected) throws InterruptedException {
+        for (int i = 0; i < 20 && (maps.getItemCount() == 0 || ((FastMapListItem) maps.getItem(0)).isLocked != expected); i++) {
+            Thread.sleep(100);
+            idle(activity);
+        }
+        return ((FastMapListItem) maps.getItem(0)).isLocked;
     }
 
     // Job 4: showMap with a map file from the store opens it over the map; leaving the screen keeps the camera.

@@ -156,8 +156,8 @@ public class MapInfo implements Parcelable {
    }
 
    /**
-    * Identity is only mapId, fileName and fileExt. Entries that differ in name, price or bounds
-    * still compare equal, and hashCode uses the same three fields.
+    * Identity is mapId, fileName, fileExt and whether the map can be opened. Entries that differ in
+    * name, price or bounds still compare equal, and hashCode uses the same four fields.
     */
    @Override
    public boolean equals(Object o) {
@@ -167,13 +167,14 @@ public class MapInfo implements Parcelable {
       return (
          Objects.equals(mapId, mapInfo.mapId) &&
             Objects.equals(fileName, mapInfo.fileName) &&
-            Objects.equals(fileExt, mapInfo.fileExt)
+            Objects.equals(fileExt, mapInfo.fileExt) &&
+            isCanBeOpened == mapInfo.isCanBeOpened
       );
    }
 
    @Override
    public int hashCode() {
-      return Objects.hash(mapId, fileName, fileExt);
+      return Objects.hash(mapId, fileName, fileExt, isCanBeOpened);
    }
 
    /**
