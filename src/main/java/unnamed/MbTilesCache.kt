@@ -290,6 +290,8 @@ class MbTilesCache(@JvmField val appContext: Context) {
         if (dotIndex <= 0) return
         mapId = fileName.take(dotIndex)
         closeDatabase()
+        // The previous map's bounds go too: a file that can't be read has none.
+        bounds = null
         // Memory keys carry no map id, so the previous map's tiles must go before the new map
         // serves any.
         memoryCache.evictAll()

@@ -227,6 +227,19 @@ public class MapsActivityTest {
         }
         assertEquals("Tver 1853", ShadowToast.getTextOfLatestToast());
         assertEquals(1, shapes(renderer(activity), MapRenderer.Kind.TILE_OVERLAY).size());
+        // A file that isn't a map is not opened in the last map's place: the user is told.
+        java.nio.file.Files.write(new File(maps, "pskov.sqlitedb").toPath(), "not a map".getBytes());
+        map.mapId = map.fileName = "pskov";
+        screen.pause().stop().newIntent(new Intent().putExtra("action", "showMap").putExtra("map", map)).restart().start().resume();
+        for (int i = 0; i < 10 && !ShadowToast.showedToast(app.getString(R.string.opening_map_error_msg)); i++) {
+            Thread.sleep(100);
+            idle(activity);
+        }
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.opening_map_error_msg)));
+        // Tver again, as the process keeps the current map for the next test.
+        map.mapId = map.fileName = "tver";
+        screen.pause().stop().newIntent(new Intent().putExtra("action", "showMap").putExtra("map", map)).restart().start().resume();
+        idle(activity);
         screen.pause().stop();
         CameraPosition camera = renderer(activity).camera;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
