@@ -184,7 +184,10 @@ public final class LocationController {
         }
     }
 
-    /** A fix from the tracker: it replaces any wait for a degraded one and is shown as good. */
+    /**
+     * A fix from the tracker: it replaces any wait for a degraded one and is shown graded as the
+     * track filter grades it (no accuracy is degraded).
+     */
     public final void onLocation(Location location) {
         Job wait = this.pendingValue;
         if (wait != null) {
@@ -193,7 +196,8 @@ public final class LocationController {
         this.pendingValue = null;
         this.degradedLocation = null;
         this.primaryFix = new PendingDegradedLocation(location, location.hasAccuracy() ? location.getAccuracy() : 0.0f);
-        report(location.hasAccuracy() ? location.getAccuracy() : 0.0f, HealthStatus.GOOD, location);
+        report(location.hasAccuracy() ? location.getAccuracy() : null,
+                location.hasAccuracy() ? LocationFilter.qualityOf(location.getAccuracy()) : HealthStatus.DEGRADED, location);
     }
 
     /** Forgets the shown location and hides its marker and accuracy circle. */
@@ -216,8 +220,8 @@ public final class LocationController {
     }
 
     /** Shows location on the map and its accuracy and status on the status indicator. */
-    public final void report(float accuracy, HealthStatus status, Location location) {
+    public final void report(Float accuracy, HealthStatus status, Location location) {
         update(location);
-        this.accuracyJob = CoroutineBuilders.launch(this.scope, null, null, new MapSuspendLambda(this, Float.valueOf(accuracy), status, null, (byte) 3), 3);
+        this.accuracyJob = CoroutineBuilders.launch(this.scope, null, null, new MapSuspendLambda(this, accuracy, status, null, (byte) 3), 3);
     }
 }

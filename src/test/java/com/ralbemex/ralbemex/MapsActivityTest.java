@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
@@ -322,6 +323,15 @@ public class MapsActivityTest {
         idle(activity);
         fix(12f);
         assertEquals("12 m", ((TextView) activity.findViewById(R.id.tv_accuracy_value)).getText().toString());
+        // A coarse fix shows the degraded state.
+        Location coarse = new Location("fused");
+        coarse.setLatitude(56.9);
+        coarse.setLongitude(35.91);
+        coarse.setAccuracy(1500f);
+        coarse.setTime(System.currentTimeMillis());
+        LocationServices.getFusedLocationProviderClient(app).setMockLocation(coarse);
+        idle(activity);
+        assertEquals(app.getColor(R.color.yellow), ((ImageView) activity.findViewById(R.id.icon_gps_accuracy)).getImageTintList().getDefaultColor());
     }
 
     // Job 5: the my-location button brings the map to the last fix.
