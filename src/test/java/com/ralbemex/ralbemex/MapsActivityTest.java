@@ -74,7 +74,9 @@ import unnamed.AppConstants;
 import unnamed.AppPaths;
 import unnamed.ColorItem;
 import unnamed.DispatcherProvider;
+import unnamed.FastMapListItem;
 import unnamed.FeatureGate;
+import unnamed.MarkerListAdapter;
 import unnamed.MultiRoleHolder2;
 import unnamed.PermissionRationaleDialog;
 import unnamed.RemoteConfigSnapshot;
@@ -150,13 +152,39 @@ public class MapsActivityTest {
         idle(provider);
     }
 
-    // Job 4: the drawer of maps opens from its button; the transparency bar is kept with the screen.
+    // Job 4: the drawer of maps opens from its button and offers a catalog map open once its file lies in MyMaps;
+    // the transparency bar is kept with the screen.
     @Test
     public void drawerOpensAndTransparencyIsSaved() throws Exception {
-        MapsActivity activity = open();
+        start(true);
+        MapInfo novgorod = new MapInfo();
+        novgorod.mapId = novgorod.fileName = novgorod.mapName = "novgorod";
+        novgorod.fileExt = "sqlitedb";
+        novgorod.fileSize = 1;
+        novgorod.minLat = -85.5;
+        novgorod.maxLat = 85.5;
+        novgorod.minLng = -179.99;
+        novgorod.maxLng = 179.99;
+        AppConstants.INSTANCE.storeMaps = new ArrayList(Arrays.asList(novgorod));
+        app.getOnlineMapStore().nextSequence();
+        File file = new File(AppPaths.getMapsDir(app), "novgorod.sqlitedb");
+        MapsActivity activity = launch();
         click(activity, R.id.dravermenu);
         View drawer = activity.findViewById(R.id.drawer_container);
         assertTrue(((DrawerLayout) drawer.getParent()).isDrawerOpen(drawer));
+        MarkerListAdapter maps = (MarkerListAdapter) ((RecyclerView) activity.findViewById(R.id.fastMapsRecyclerView)).getAdapter();
+        try {
+            assertTrue(firstMapLocked(activity, maps, true));
+            // The map is downloaded; the next visible area lists it open.
+            file.getParentFile().mkdirs();
+            assertTrue(file.createNewFile());
+            fix(12f);
+            click(activity, R.id.btn_my_location);
+            assertFalse(firstMapLocked(activity, maps, false));
+        } finally {
+            AppConstants.INSTANCE.storeMaps = new ArrayList();
+            file.delete();
+        }
 
         SeekBar bar = activity.findViewById(R.id.transparencySeekBar);
         assertEquals(100, bar.getProgress());
@@ -168,6 +196,15 @@ public class MapsActivityTest {
         Bundle saved = new Bundle();
         activity.onSaveInstanceState(saved);
         assertEquals(0.6f, saved.getFloat("curTransparency"), 0.001f);
+    }
+
+    /** Whether the drawer's first map is locked, once the list shows it so (or the wait ends). */
+    private static boolean firstMapLocked(MapsActivity activity, MarkerListAdapter maps, boolean expected) throws InterruptedException {
+        for (int i = 0; i < 20 && (maps.getItemCount() == 0 || ((FastMapListItem) maps.getItem(0)).isLocked != expected); i++) {
+            Thread.sleep(100);
+            idle(activity);
+        }
+        return ((FastMapListItem) maps.getItem(0)).isLocked;
     }
 
     // Job 4: showMap with a map file from the store opens it over the map; leaving the screen keeps the camera.
@@ -195,6 +232,19 @@ public class MapsActivityTest {
         }
         assertEquals("Tver 1853", ShadowToast.getTextOfLatestToast());
         assertEquals(1, shapes(renderer(activity), MapRenderer.Kind.TILE_OVERLAY).size());
+        // A file that isn't a map is not opened in the last map's place: the user is told.
+        java.nio.file.Files.write(new File(maps, "pskov.sqlitedb").toPath(), "not a map".getBytes());
+        map.mapId = map.fileName = "pskov";
+        screen.pause().stop().newIntent(new Intent().putExtra("action", "showMap").putExtra("map", map)).restart().start().resume();
+        for (int i = 0; i < 10 && !ShadowToast.showedToast(app.getString(R.string.opening_map_error_msg)); i++) {
+            Thread.sleep(100);
+            idle(activity);
+        }
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.opening_map_error_msg)));
+        // Tver again, as the process keeps the current map for the next test.
+        map.mapId = map.fileName = "tver";
+        screen.pause().stop().newIntent(new Intent().putExtra("action", "showMap").putExtra("map", map)).restart().start().resume();
+        idle(activity);
         screen.pause().stop();
         CameraPosition camera = renderer(activity).camera;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
@@ -277,6 +327,15 @@ public class MapsActivityTest {
         idle(activity);
         fix(12f);
         assertEquals("12 m", ((TextView) activity.findViewById(R.id.tv_accuracy_value)).getText().toString());
+        // A coarse fix shows the degraded state.
+        Location coarse = new Location("fused");
+        coarse.setLatitude(56.9);
+        coarse.setLongitude(35.91);
+        coarse.setAccuracy(1500f);
+        coarse.setTime(System.currentTimeMillis());
+        LocationServices.getFusedLocationProviderClient(app).setMockLocation(coarse);
+        idle(activity);
+        assertEquals(app.getColor(R.color.yellow), ((ImageView) activity.findViewById(R.id.icon_gps_accuracy)).getImageTintList().getDefaultColor());
     }
 
     // Job 5: location allowed in the system settings while the map screen is stopped gives fixes when it starts again.
