@@ -8,10 +8,10 @@ public final class ClientTag implements Named {
 
     // Reads these values so that their classes get initialized.
     static {
-        int first = ClientPreloadAlpha.value;
-        int second = ClientPreloadBeta.value;
-        int third = ClientPreloadGamma.value;
-        int fourth = ClientPreloadDelta.value;
+        int first = ChangesetType.id;
+        int second = NetworkTransport.DEFAULT_VALUE;
+        int third = ResetOption.index;
+        int fourth = SessionName.DEFAULT_VALUE;
     }
 
     /**

@@ -104,4 +104,22 @@ public final class EmptyImmutableSet extends TypedUnmodifiableCollection impleme
     {
         return 0;
     }
+
+    @Override
+    public final int fillArrayB(Object[] array)
+    {
+        return fillArrayA(array);
+    }
+
+    @Override
+    public final Object[] getSourceArray()
+    {
+        return elements;
+    }
+
+    @Override
+    public final ListIteratorProvider getIterable()
+    {
+        return ImmutableObjectArrayList.EMPTY.listIterator(0);
+    }
 }

@@ -36,6 +36,6 @@ public final class ServiceMethodData {
         this.isFormEncoded = parser.isFormEncoded;
         this.isMultipart = parser.isMultipart;
         this.parameterHandlers = parser.parameterHandlers;
-        this.isSuspend = parser.isSuspend;
+        this.isSuspend = parser.isAsyncCall;
     }
 }

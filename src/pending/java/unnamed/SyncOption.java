@@ -9,7 +9,7 @@ public final class SyncOption
 
   // Touches dependent classes during class initialization.
   static {
-    SyncDefaults defaults = SyncDefaults.INSTANCE;
+    ClientTag defaults = ClientTag.INSTANCE;
     int marker = SyncConstants.MARKER;
   }
 
