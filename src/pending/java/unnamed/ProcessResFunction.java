@@ -23,8 +23,8 @@ public final class ProcessResFunction extends FunctionReference2 implements Func
             AnimationJob job = (AnimationJob) p1;
             AtomicReferenceFieldUpdater stateUpdater = AnimationJob.STATE_UPDATER;
             // A failed result rethrows its cause; any other result is passed through.
-            if (p3 instanceof FailedResult) {
-                throw ((FailedResult) p3).cause;
+            if (p3 instanceof ExceptionResult) {
+                throw ((ExceptionResult) p3).exception;
             }
             return p3;
         } catch (Throwable thrown) {

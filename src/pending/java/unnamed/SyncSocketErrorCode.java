@@ -19,7 +19,6 @@ public enum SyncSocketErrorCode implements ErrorType {
         this.code = (short) code;
     }
 
-    @Override
     public final int getCode() {
         return code;
     }
