@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a Sink writes to (Sink.writeTo). */
+public interface SinkTarget {
+}
