@@ -80,11 +80,11 @@ public final class RootSubList extends IndexedAbstractList implements RandomAcce
         ++this.count;
     }
 
-    public final Object removeAt(int index) {
+    public final Object removeAbsolute(int index) {
         ++this.modCount;
         Object removed;
         if (this.parent != null) {
-            removed = this.parent.removeAt(index);
+            removed = this.parent.removeAbsolute(index);
         } else {
             RootArrayList companion = RootArrayList.ROOT;
             removed = this.root.removeAt(index);
@@ -155,12 +155,12 @@ public final class RootSubList extends IndexedAbstractList implements RandomAcce
     }
 
     @Override
-    public final Object removeItemAt(int index) {
+    public final Object removeAt(int index) {
         this.checkMutable();
         this.checkForComodification();
         int count = this.count;
         if (index >= 0 && index < count) {
-            return this.removeAt(this.offset + index);
+            return this.removeAbsolute(this.offset + index);
         }
         ThrowHelper.indexOutOfBounds(StringConcat.join("index: ", index, count, ", size: "));
         return null;
@@ -298,7 +298,7 @@ public final class RootSubList extends IndexedAbstractList implements RandomAcce
         if (!this.root.readOnly) {
             return;
         }
-        ReadOnlyGuard.fail();
+        ThrowHelper.throwUnsupportedOperation();
     }
 
     @Override
@@ -327,7 +327,7 @@ public final class RootSubList extends IndexedAbstractList implements RandomAcce
     @Override
     public final String toString() {
         this.checkForComodification();
-        return ArrayFormatter.arrayToString(this.elements, this.offset, this.count, this);
+        return ByteUtils.arrayToString(this.elements, this.offset, this.count, this);
     }
 
     @Override
@@ -346,7 +346,7 @@ public final class RootSubList extends IndexedAbstractList implements RandomAcce
         this.checkForComodification();
         int index = this.indexOf(element);
         if (index >= 0) {
-            this.removeItemAt(index);
+            this.removeAt(index);
         }
 
         return index >= 0;
@@ -399,7 +399,7 @@ public final class RootSubList extends IndexedAbstractList implements RandomAcce
      */
     @Override
     public final List subList(int fromIndex, int toIndex) {
-        ComposeParcelUtils.subListRangeCheck(fromIndex, toIndex, this.count);
+        CoroutineUtils.checkRange(fromIndex, toIndex, this.count);
         return new RootSubList(this.elements, this.offset + fromIndex, toIndex - fromIndex, this, this.root);
     }
 
