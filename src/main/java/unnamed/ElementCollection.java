@@ -2,9 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-public interface ElementCollection extends List {
-    /**
-     * Both a List itself and a source of a separate List via getElements.
-     */
-    List getElements();
+/** A list of elements that ElementListIterator walks by index. */
+public interface ElementCollection<E> extends List<E> {
 }

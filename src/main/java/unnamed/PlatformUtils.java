@@ -136,6 +136,16 @@ public abstract class PlatformUtils {
         return field.getDeclaringClass().getName() + "#" + field.getName();
     }
 
+    /** Makes a field or accessor method accessible for reflective binding; a refusal fails naming it. */
+    public static void makeAccessible(java.lang.reflect.AccessibleObject member) {
+        try {
+            member.setAccessible(true);
+        } catch (Exception e) {
+            String name = member instanceof Field ? "field '" + fieldToString((Field) member) + "'" : methodToString((Method) member, false);
+            throw new com.google.gson.JsonIOException("Failed making " + name + " accessible", e);
+        }
+    }
+
     public static final void checkBoundsRange(int i, int i2, int i3) {
         if (i >= 0 && i2 <= i3) {
             if (i <= i2) {

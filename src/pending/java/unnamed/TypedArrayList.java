@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * The Object-typed lookups return not-found (false or −1) for any non-ListElement argument without
  * searching the list.
  */
-public final class TypedArrayList extends ArrayList<ListElement> implements ElementCollection {
+public final class TypedArrayList extends ArrayList<ListElement> implements ElementCollection<ListElement> {
    @Override
    public final boolean contains(Object element) {
       boolean result;
