@@ -29,7 +29,7 @@ public final class DelegatingAction extends BaseAction {
     @Override
     public final DialogController getContent() {
         ActionMenuHolder holder = this.controller.actionHolder;
-        f95 popupHelper = holder.popupHelper;
+        OverflowMenuPopup popupHelper = holder.popupHelper;
         // No popup helper means there is no content, so callers must handle null.
         if (popupHelper == null) {
             return null;
