@@ -23,7 +23,7 @@ public final class DrawableCallbackAdapter implements Drawable.Callback
             }
             default: {
                 who.getClass();
-                AnimationHolder holder = (AnimationHolder) this.target;
+                DrawablePainter holder = (DrawablePainter) this.target;
                 holder.count.setValue(((Number) holder.count.getValue()).intValue() + 1);
                 long packed = DrawableUtils.packIntrinsicSize(holder.drawable);
                 holder.sizeState.setValue(new PackedSize3(packed));
