@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new ApplicationServiceImpl. Nothing is cached here.
  */
