@@ -3,6 +3,7 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.security.Provider;
 import java.util.List;
+import java.util.logging.Logger;
 
 import javax.net.ssl.SSLSocket;
 
@@ -11,6 +12,8 @@ import javax.net.ssl.SSLSocket;
  * this base do nothing (no protocol is negotiated, so none is selected).
  */
 public abstract class AdapterBase {
+    public static final Logger logger = Logger.getLogger(AdapterBase.class.getName());
+
     public final Provider provider;
 
     public AdapterBase(Provider provider) {
@@ -28,6 +31,10 @@ public abstract class AdapterBase {
 
     /** Sets the hostname and ALPN protocols on the socket; nothing to set without ALPN support. */
     public void setProtocols(SSLSocket socket, String hostname, List protocols) {
+    }
+
+    /** Releases what the ALPN hooks kept for the socket once its handshake is over; nothing on this base. */
+    public void afterHandshake(SSLSocket socket) {
     }
 
     public abstract int getPriority();

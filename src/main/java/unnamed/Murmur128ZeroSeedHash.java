@@ -2,12 +2,16 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class Murmur128ZeroSeedHash extends AppUtils2 implements Serializable {
+public final class Murmur128ZeroSeedHash extends BaseHashFunction implements Serializable {
+    public Murmur128ZeroSeedHash() {
+        super(0);
+    }
+
     public static final int seed = 0;
 
     static {
-        // Reading this field triggers HashingConfig's static initialization.
-        int value = HashingConfig.value;
+        // Reading this field triggers HashingSupport's static initialization.
+        int value = HashingSupport.version;
     }
 
     @Override

@@ -60,11 +60,11 @@ public final class FieldSet {
                 entry.getValue();
                 throw null;
             }
-            ThrowHelper.fail();
+            ThrowHelper.throwUnsupportedOperation();
             return null;
         }
         fields.entryAt(0).key.getClass();
-        ThrowHelper.fail();
+        ThrowHelper.throwUnsupportedOperation();
         return null;
     }
 
@@ -126,13 +126,13 @@ public final class FieldSet {
             // A mutable map that still has entries goes to the failure helper.
             if (fields.arraySize > 0) {
                 fields.entryAt(0).key.getClass();
-                ThrowHelper.fail();
+                ThrowHelper.throwUnsupportedOperation();
                 return;
             }
             Iterator overflowIterator = fields.overflowEntries().iterator();
             if (overflowIterator.hasNext()) {
                 ((Map.Entry) overflowIterator.next()).getKey().getClass();
-                ThrowHelper.fail();
+                ThrowHelper.throwUnsupportedOperation();
                 return;
             }
         }

@@ -13,11 +13,11 @@ public final class NamedValueParam extends AppPaths {
     }
 
     @Override
-    public final void addPart(RequestAssembler requestAssembler, Object obj) {
+    public final void addPart(RequestBuilder requestAssembler, Object obj) {
         if (obj != null) {
             String obj2 = obj.toString();
             if (obj2 != null) {
-                requestAssembler.addParam(this.name, obj2, this.isSensitive);
+                requestAssembler.addQueryParameter(this.name, obj2, this.isSensitive);
             }
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class HexEncoder extends AlphabetEncoding {
+public final class HexEncoder extends Base64Encoder {
     /**
      * 512 entries: index v holds the high hex digit of byte v, and index v|256 holds its low
      * digit.
@@ -26,7 +26,7 @@ public final class HexEncoder extends AlphabetEncoding {
     }
 
     @Override
-    public final void appendHex(StringBuilder builder, byte[] bytes, int length) throws IOException {
+    public final void encodeChunks(StringBuilder builder, byte[] bytes, int length) throws IOException {
         HtmlUtils.checkRange(0, length, bytes.length);
 
         for (int index = 0; index < length; ++index) {

@@ -4,7 +4,7 @@ public final class SerializerProvider5 {
     /**
      * Always returns the same shared serializer instance.
      */
-    public final ModelSerializer serializer() {
+    public final Dispatcher2 serializer() {
         return JsonEncodedSerializer.INSTANCE;
     }
 }

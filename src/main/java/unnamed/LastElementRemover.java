@@ -16,7 +16,7 @@ public final class LastElementRemover extends BaseOpcode {
         // Object slot 0 holds the key. Nothing happens unless that key has an entry in groups.
         SubscriptionState key = (SubscriptionState) stack.getObjectAt(0);
         MutableScatterMap groups = (MutableScatterMap) composition.scratchFloats;
-        if (groups != null && (ScopeEntry) groups.get(key) != null) {
+        if (groups != null && groups.get(key) != null) {
             ArrayList arrayList = (ArrayList) composition.cornerPath;
             if (arrayList != null) {
                 // Pops the most recently pushed ObserverList and restores it as the current one.

@@ -25,7 +25,7 @@ public final class LinearIndeterminateDrawable extends BaseController {
     public float fraction;
     public final Interpolator[] interpolators;
     public ViewDrawableApplier callback = null;
-    public static final FractionProperty ANIMATION_FRACTION = new FractionProperty(Float.class, "animationFraction", (byte) 11);
+    public static final FloatProperty ANIMATION_FRACTION = new FloatProperty(Float.class, "animationFraction", (byte) 11);
 
     public LinearIndeterminateDrawable(Context context, ProgressIndicatorSpec spec) {
         super(2);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type that AbstractContract implements; it declares no members. */
+public interface Contract {
+}
