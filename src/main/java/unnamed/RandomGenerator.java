@@ -9,7 +9,6 @@ public final class RandomGenerator extends RandomBase {
         return ThreadLocalRandom.current().nextLong(0L, 100L);
     }
 
-    @Override
     public final int nextSmallInt(int i) {
         // The result is 0..9 regardless of i.
         return ThreadLocalRandom.current().nextInt(0, 10);

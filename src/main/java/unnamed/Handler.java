@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type that EmptyHandler implements; it declares no members. */
+public interface Handler {
+}
