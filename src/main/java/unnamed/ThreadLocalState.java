@@ -10,6 +10,10 @@ public final class ThreadLocalState {
     public static final SharedDefaultsHolder current = new SharedDefaultsHolder();
     private static final ThreadLocal<Long> taskStart = new ThreadLocal<>();
 
+    /** Links a task being queued to the one that queues it; tracing is off, so no link is kept. */
+    public static void link() {
+    }
+
     /** Notes that a task begins on this thread. */
     public static void begin() {
         taskStart.set(Long.valueOf(System.nanoTime()));
