@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The functional type that DelegateKeyHolder adapts its key to; it declares no members. */
+public interface KeyProvider {
+}
