@@ -24,7 +24,7 @@ class AppStartupLambda(private val host: MapGroupsFragment, private val kind: By
                 // combine emits only after both flows have emitted, then again whenever either one
                 // changes.
                 combine(FlowOps.asFlow(app.locationHolder.locationFlow), FlowOps.asFlow(app.getOnlineMapStore().stateFlow)) { user, download -> user to download }
-                    .collect { StoreRefreshListener(host).execute2() }
+                    .collect { SwitchableContinuation(host, null, 12.toByte()).invokeSuspend(Unit) }
             }
             2 -> {
                 val registry = host.viewLifecycleOwner.lifecycle

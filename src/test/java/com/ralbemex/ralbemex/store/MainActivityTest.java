@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -31,7 +32,10 @@ import com.ralbemex.ralbemex.MapsActivity;
 import com.ralbemex.ralbemex.MyApp;
 import com.ralbemex.ralbemex.R;
 import com.ralbemex.ralbemex.mapcache.MapCacheActivity;
+import com.ralbemex.ralbemex.services.catalog.CatalogRepository;
 import com.ralbemex.ralbemex.store.productpage.ProductPageActivity;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,10 +48,15 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.TreeMap;
+
+import kotlin.LazyKt;
 
 import unnamed.AppConstants;
 import unnamed.AppPaths;
@@ -58,6 +67,7 @@ import unnamed.MapDirs;
 import unnamed.MapGroupsFragment;
 import unnamed.MapIdsLoader;
 import unnamed.OnlineMapsFragment;
+import unnamed.ServerLazyFactory;
 
 /** The map store: catalog (job 16), local maps (17), online maps (18), maps from other apps (19), free map (20). */
 @RunWith(RobolectricTestRunner.class)
@@ -133,7 +143,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void catalogGroupsMapsNearTheUserAndOpensTheProductPage() {
+    public void catalogGroupsMapsNearTheUserAndOpensTheProductPage() throws Exception {
         // The user is at 50.5, 37.5: inside the first map, 66 km from the second's nearest corner, 96 km from the third's.
         MapInfo inside = map("inside", "Europe", 50.0, 37.0, 51.0, 38.0);
         MapInfo near = map("near", "Europe", 49.0, 37.0, 50.0, 38.0);
@@ -163,6 +173,38 @@ public class MainActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductPageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("near", ((MapInfo) next.getParcelableExtra("parcel_data")).mapId);
+
+        // A pull asks the catalog server (here on this machine) once more and shows the map added there.
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().getPath());
+            byte[] body = ("{\"catalog\":{\"group\":[{\"-id\":\"1\",\"-name\":\"Europe\",\"map\":[{\"file\":\"added\",\"name\":\"added\","
+                    + "\"ext\":\"sqlitedb\",\"minLat\":\"50\",\"minLng\":\"37\",\"maxLat\":\"51\",\"maxLng\":\"38\"}]}]}}").getBytes();
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            // The catalog client is built on the config's index URL when first used, which the start has done.
+            CatalogRepository catalogs = MyApp.Companion.getSupplementalCatalog();
+            ReflectionHelpers.setField(catalogs.getGetServer(), "baseIndexUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            ReflectionHelpers.setField(catalogs, "mainServerLazy", LazyKt.lazy(new ServerLazyFactory(catalogs, 4)));
+            ((SwipeRefreshLayout) activity.findViewById(R.id.swiperefresh)).mListener.execute2();
+            for (int i = 0; i < 100 && ((List) catalog.expandableListAdapter.childrenByGroup.get("Europe")).size() != 1; i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertEquals("added", ((MapInfo) ((List) catalog.expandableListAdapter.childrenByGroup.get("Europe")).get(0)).mapId);
+            // The published catalog is shown without a further fetch (a start whose config fetch failed adds one, task 0).
+            Thread.sleep(500);
+            idle();
+            assertTrue(asked.toString(), asked.size() <= 2);
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
