@@ -198,7 +198,7 @@ public class MyAppTest {
     public void catalogClientDecodesTheServersAnswer() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            byte[] body = "{}".getBytes();
+            byte[] body = "{\"online\":{\"group\":[{\"-id\":\"3\",\"-name\":\"Online\",\"map\":[{\"icon\":\"tiles\",\"desc\":\"Old tiles\"}]}]}}".getBytes();
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
@@ -211,9 +211,11 @@ public class MyAppTest {
             builder.addConverterFactory(catalogs.getConverterFactory());
             builder.client = MyApp.httpClient;
             CatalogApi api = builder.build().create(CatalogApi.class);
-            Object catalog = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+            OnlineMapsCatalog catalog = (OnlineMapsCatalog) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, continuation) -> api.fetchOnlineMapsCatalog("json/online_vma.json", continuation));
-            assertTrue(catalog instanceof OnlineMapsCatalog);
+            // A map's description (any JSON value) reaches the online maps as its text.
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> catalogs.fetchOnlineCatalog(catalog, continuation));
+            assertEquals("Old tiles", AppConstants.INSTANCE.onlineMaps.get(0).mapDesc);
         } finally {
             server.stop(0);
         }

@@ -4,8 +4,8 @@ import unnamed.Dispatcher2;
 import unnamed.Encoder3;
 import unnamed.EventHandler;
 import unnamed.FieldReader;
-import kotlinx.serialization.json.JsonElement;
 import unnamed.JsonElementSerializer;
+import unnamed.JsonNode;
 import unnamed.ViewFinder;
 import unnamed.NodeGroup;
 import unnamed.PluginGeneratedSerialDescriptor;
@@ -74,7 +74,7 @@ public final class MapSerializer implements NodeGroup {
       int seenMask = 0;
       String baseUrl = null;
       String build = null;
-      JsonElement mapDesc = null;
+      JsonNode mapDesc = null;
       String icon = null;
       OnlineMapsCatalog.Online.Group.Map.Item item = null;
       String maxLat = null;
@@ -106,7 +106,7 @@ public final class MapSerializer implements NodeGroup {
             break;
          case 2:
             // The description is kept as raw JSON and only turned into text by the cache job.
-            mapDesc = (JsonElement)input.readGroup(desc, 2, JsonElementSerializer.INSTANCE, mapDesc);
+            mapDesc = (JsonNode)input.readGroup(desc, 2, JsonElementSerializer.INSTANCE, mapDesc);
             seenMask |= 4;
             break;
          case 3:

@@ -15,10 +15,9 @@ import unnamed.CoroutineBuilders;
 import unnamed.Continuation3;
 import unnamed.ContextScope;
 import kotlin.collections.CollectionsKt;
-import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonPrimitive;
-import kotlinx.serialization.json.JsonNull;
-import kotlinx.serialization.json.JsonNullSerializer;
+import unnamed.JsonNode;
+import unnamed.JsonNullSerializer;
+import unnamed.JsonScalar;
 import unnamed.LambdaContinuation;
 import unnamed.MapLoadingCoroutine;
 import unnamed.NumericStrings;
@@ -93,10 +92,10 @@ public final class OnlineMapsCacheJob extends LambdaContinuation implements Func
                info.mapId = map.getIcon();
                info.iconID = map.getIcon();
                info.mapName = map.getName();
-               JsonElement desc = map.getDesc();
-               JsonPrimitive jsonValue;
-               if (desc instanceof JsonPrimitive) {
-                  jsonValue = (JsonPrimitive)desc;
+               JsonNode desc = map.getDesc();
+               JsonScalar jsonValue;
+               if (desc instanceof JsonScalar) {
+                  jsonValue = (JsonScalar)desc;
                } else {
                   jsonValue = null;
                }
@@ -104,8 +103,8 @@ public final class OnlineMapsCacheJob extends LambdaContinuation implements Func
                String description;
                if (jsonValue != null) {
                   Object nullSerializer = JsonNullSerializer.INSTANCE;
-                  if (!(jsonValue instanceof JsonNull)) {
-                     description = jsonValue.getContent();
+                  if (!jsonValue.isNull()) {
+                     description = jsonValue.content;
                   } else {
                      description = null;
                   }

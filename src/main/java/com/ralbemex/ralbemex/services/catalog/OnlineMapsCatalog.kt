@@ -1,11 +1,11 @@
 package com.ralbemex.ralbemex.services.catalog
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.JsonElement
 import unnamed.Dispatcher2
 import unnamed.Encoder3
 import unnamed.EventHandler
 import unnamed.JsonElementSerializer
+import unnamed.JsonNode
 import unnamed.SerialDescriptorLike
 import unnamed.StringSerializer
 import unnamed.WrappedDelegate
@@ -100,7 +100,7 @@ data class OnlineMapsCatalog(
             data class Map(
                 val baseURL: String? = null,
                 val build: String? = null,
-                val desc: JsonElement? = null,
+                val desc: JsonNode? = null,
                 val icon: String? = null,
                 val item: Item? = null,
                 val maxLat: String? = null,
@@ -115,7 +115,7 @@ data class OnlineMapsCatalog(
             ) {
                 /** The decoder's form; absent elements come as null, their default. */
                 constructor(
-                    seen: Int, baseURL: String?, build: String?, desc: JsonElement?, icon: String?, item: Item?,
+                    seen: Int, baseURL: String?, build: String?, desc: JsonNode?, icon: String?, item: Item?,
                     maxLat: String?, maxLng: String?, minLat: String?, minLng: String?, name: String?, order: String?,
                     shiftzoom: String?, year: String?, zmax: String?, marker: Any?
                 ) : this(baseURL, build, desc, icon, item, maxLat, maxLng, minLat, minLng, name, order, shiftzoom, year, zmax)
