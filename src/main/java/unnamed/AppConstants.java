@@ -150,14 +150,17 @@ public final class AppConstants {
         return null;
     }
 
-    /** The local map with this id whose file is still in the maps folder, or null. */
+    /**
+     * The store's map with this id whose file is still in the maps folder, not empty, or null: the
+     * user's own maps (isOwn) and an empty file under a store map's name are none.
+     */
     public MapInfo findLocalMap(Context context, String mapId) {
         if (mapId == null) {
             return null;
         }
         File dir = AppPaths.getMapsDir(context);
         for (MapInfo info : new ArrayList<>(localMaps)) {
-            if (info != null && mapId.equals(info.mapId) && (dir == null || new File(dir, info.getFulFileName()).exists())) {
+            if (info != null && !info.isOwn && mapId.equals(info.mapId) && (dir == null || new File(dir, info.getFulFileName()).length() > 0)) {
                 return info;
             }
         }

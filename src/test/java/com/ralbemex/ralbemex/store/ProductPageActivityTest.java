@@ -33,6 +33,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
@@ -85,6 +86,7 @@ public class ProductPageActivityTest {
         // Each test has its own files folder.
         AppPaths.cacheDir = null;
         AppConstants.INSTANCE.ownedMapIds.clear();
+        AppConstants.INSTANCE.localMaps.clear();
         AppConstants.INSTANCE.pendingMapId = "";
         DeviceRegion.countryCode = "";
         SessionState.userId = null;
@@ -177,6 +179,11 @@ public class ProductPageActivityTest {
     @Test
     public void aReadableMapFileIsOpenedAndAnEmptyOneIsNot() throws Exception {
         mapFile(0);
+        // The store's scan of MyMaps takes the empty file under the map's file name for the map; it is still for sale.
+        AppConstants.INSTANCE.storeMaps = new ArrayList(Collections.singletonList(map("alps-north")));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        assertEquals("alps-north", AppConstants.INSTANCE.localMaps.get(0).mapId);
         assertEquals("Buy", button(open(map("alps-north"))));
         mapFile(10);
         ProductPageActivity page = open(map("alps-north"));
