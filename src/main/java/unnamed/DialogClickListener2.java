@@ -3,13 +3,16 @@ package unnamed;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.Patterns;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -206,6 +209,9 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // The normalized tags are saved, while the set below takes the raw texts in order
                 // with duplicates dropped.
                 keywordFilterStore.save(KeywordFilterStore.normalizeKeywords(arrayList));
+                // The show-unmatched switch is kept under the key that the store's load reads.
+                ((SharedPreferences) keywordFilterStore.preferences.value).edit().putBoolean("wikiShowsUnmatchedObjects",
+                        ((CompoundButton) ((Dialog) dialogInterface).findViewById(R.id.switch_show_unmatched)).isChecked()).apply();
                 AppConstants appConstants2 = wikiTagsDialogFragment.selectedTags;
                 LinkedHashSet linkedHashSet = new LinkedHashSet();
                 for (WikiKeywordFilter filter : (ArrayList<WikiKeywordFilter>) arrayList) {

@@ -19,7 +19,7 @@ import java.util.LinkedHashSet
 
 /**
  * Keyword filters are edited in memory here; the positive button (DialogClickListener2 kind 9)
- * saves them and posts "wiki_tags_apply".
+ * saves them and the show-unmatched switch and posts "wiki_tags_apply".
  */
 class WikiTagsDialogFragment : AppDialogFragment() {
 

@@ -563,6 +563,15 @@ public class MapsActivityTest {
                 idle(activity);
             }
             assertEquals(1, places.renderedPlaces.size());
+            // With "show unmatched" switched on in the tags dialog, the places that match no tag are kept too.
+            Dialog again = dialog(activity, "WikiTagsDialogFragment");
+            again.findViewById(R.id.switch_show_unmatched).performClick();
+            ((AlertDialogImpl) again).getButton(Dialog.BUTTON_POSITIVE).performClick();
+            for (int i = 0; i < 50 && places.renderedPlaces.size() != 2; i++) {
+                Thread.sleep(100);
+                idle(activity);
+            }
+            assertEquals(2, places.renderedPlaces.size());
             click(activity, R.id.btn_wiki);
             idle(activity);
             assertEquals(0, places.renderedPlaces.size());
