@@ -32,6 +32,8 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public final class GpxImportViewModel extends AndroidViewModel {
     public ImportSelection state;
+    /** The kinds of the imported file after the one being offered, offered in turn once its import ends or is dropped. */
+    public ImportSelection next;
     public final MutableState loadingState = ResultState.of(null);
     public final StateFlowWrapper loadingStateFlow = StateFlows.readOnly(this.loadingState);
     public final MutableState tracksFlow = ResultState.of(null);
@@ -211,6 +213,15 @@ public final class GpxImportViewModel extends AndroidViewModel {
         return Unit.INSTANCE;
     }
     
+    /** Offers the file's next kinds (next), as saveTracks offered the first. */
+    public final void offerNext() {
+        final ImportSelection rest = this.next;
+        this.next = null;
+        if (rest != null) {
+            CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(this), MainDispatcherHolder.INSTANCE.main, null, new MapTaskSuspendLambda(rest.removedItems, this, rest.addedItems, rest.updatedItems, null, (byte) 1), 2);
+        }
+    }
+
     public final void clear() {
         this.loadingState.setValue(null);
     }

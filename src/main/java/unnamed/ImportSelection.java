@@ -6,7 +6,8 @@ import java.util.List;
 /**
  * The items a GPX/KML import found when there are several of one kind, kept on the import view model
  * until the user confirms: type names the kind, and only its list is filled (removedItems the
- * markers, addedItems the tracks, updatedItems the draws, as the confirm button reads them).
+ * markers, addedItems the tracks, updatedItems the draws, as the confirm button reads them). As the
+ * view model's next, it holds the file's kinds still to be offered.
  */
 public final class ImportSelection {
     public final RenderPass type;

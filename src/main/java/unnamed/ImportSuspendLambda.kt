@@ -78,6 +78,7 @@ class ImportSuspendLambda(
                     CallbackRegistry.EMPTY_ENTRY.logErrorCause(e)
                     sink.updateState(null, marker)
                 }
+                owner.offerNext()
                 return Unit
             }
             1 -> {
@@ -113,6 +114,7 @@ class ImportSuspendLambda(
                     CallbackRegistry.EMPTY_ENTRY.logErrorCause(e)
                     sink.updateState(null, marker)
                 }
+                owner.offerNext()
                 return Unit
             }
             else -> {
@@ -144,6 +146,7 @@ class ImportSuspendLambda(
                     CallbackRegistry.EMPTY_ENTRY.logErrorCause(e)
                     sink.updateState(null, marker)
                 }
+                owner.offerNext()
                 return Unit
             }
         }

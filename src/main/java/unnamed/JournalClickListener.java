@@ -26,6 +26,7 @@ public final class JournalClickListener implements DialogInterface.OnClickListen
                 GpxImportViewModel model = activity1.getImportViewModel();
                 model.state = null;
                 model.clear();
+                model.offerNext();
                 return;
             }
             case 1: {

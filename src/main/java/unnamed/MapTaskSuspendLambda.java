@@ -14,6 +14,7 @@ import com.ralbemex.ralbemex.store.OnlineMapInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -158,7 +159,10 @@ public final class MapTaskSuspendLambda extends LambdaContinuation implements Fu
                 // Markers are checked first, then tracks, then draws, and the first non-empty list
                 // decides. A single item is imported right away on the default dispatcher. Several
                 // items store a selection and ask for confirmation with the count. All three lists
-                // empty sets the empty state.
+                // empty sets the empty state. The later non-empty kinds wait in next, offered the
+                // same way once this kind's import ends or is dropped.
+                viewModel.next = !markers.isEmpty() && !(tracks.isEmpty() && draws.isEmpty()) ? new ImportSelection(RenderPass.TRACKS, Collections.emptyList(), tracks, draws)
+                        : !tracks.isEmpty() && !draws.isEmpty() ? new ImportSelection(RenderPass.DRAWS, Collections.emptyList(), Collections.emptyList(), draws) : null;
                 if (markers.size() == 1) {
                     loadingState.clear(null);
                     CloseableHandle scope = ViewModelScopes.getViewModelScope(viewModel);

@@ -215,8 +215,8 @@ public class JournalActivityTest {
                 SuccessMarker.class).get();
         SuccessMarker marker = (SuccessMarker) activity.getImportViewModel().loadingState.getValue();
         assertEquals(30.2, marker.longitude, 0);
-        waitFor(() -> state(activity).markers.size() == 1);
-        assertEquals("Spring", ((MarkerRowUi) state(activity).markers.get(0)).title);
+        // Markers that the class's other tests imported stay in the realm.
+        waitFor(() -> state(activity).markers.stream().anyMatch(row -> "Spring".equals(((MarkerRowUi) row).title)));
     }
 
     @Test
@@ -369,7 +369,8 @@ public class JournalActivityTest {
     public void pickedFileWithSeveralTracksAsksForConfirmation() throws Exception {
         File file = new File(app.getCacheDir(), "two.gpx");
         try (FileWriter writer = new FileWriter(file)) {
-            writer.write("<gpx version=\"1.1\"><trk><name>A</name><trkseg><trkpt lat=\"50\" lon=\"30\"/></trkseg></trk>"
+            writer.write("<gpx version=\"1.1\"><wpt lat=\"50\" lon=\"30\"/><wpt lat=\"51\" lon=\"30\"/>"
+                    + "<trk><name>A</name><trkseg><trkpt lat=\"50\" lon=\"30\"/></trkseg></trk>"
                     + "<trk><name>B</name><trkseg><trkpt lat=\"51\" lon=\"30\"/></trkseg></trk></gpx>");
         }
         JournalActivity activity = Robolectric.buildActivity(JournalActivity.class).create().start().resume().get();
@@ -377,7 +378,11 @@ public class JournalActivityTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        // A file of several kinds offers them in turn: the two markers first, the tracks once those are in.
         waitFor(() -> activity.getImportViewModel().loadingState.getValue() instanceof Confirmation);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> activity.getImportViewModel().state != null && !activity.getImportViewModel().state.addedItems.isEmpty());
         assertEquals(2, ((Confirmation) activity.getImportViewModel().loadingState.getValue()).count);
         assertEquals(2, activity.getImportViewModel().state.addedItems.size());
         // The dialog asks; importing takes both tracks.
@@ -389,7 +394,7 @@ public class JournalActivityTest {
         assertEquals(2, ((SuccessTracks) activity.getImportViewModel().loadingState.getValue()).count);
         assertNull(activity.getImportViewModel().state);
         // The import's end clears the busy state and lists what it stored.
-        waitFor(() -> !state(activity).isImporting && state(activity).tracks.size() == 2);
+        waitFor(() -> !state(activity).isImporting && state(activity).tracks.size() == 2 && state(activity).markers.size() >= 2);
     }
 
     @Test
