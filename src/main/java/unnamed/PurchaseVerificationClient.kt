@@ -1,10 +1,8 @@
 package unnamed
 
 import android.content.Context
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.ralbemex.ralbemex.MyApp
 import okhttp3.toMediaType
-import retrofit2.Retrofit
 import java.util.concurrent.CancellationException
 
 /**
@@ -30,12 +28,12 @@ class PurchaseVerificationClient(context: Context) {
 
     private val api: PurchaseVerificationApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val host = (this.context as MyApp).getRepository()
-        val builder = Retrofit.Builder()
-            .baseUrl(host.currentState.integrityBaseUrl)
-            .addConverterFactory(ConfigHolder4.CONFIG.asConverterFactory("application/json".toMediaType()))
+        val builder = RetrofitBuilder()
+        builder.setBaseUrl(host.currentState.integrityBaseUrl)
+        builder.addConverterFactory(ConverterFactories.forJson(ConfigHolder4.CONFIG, "application/json".toMediaType()))
         val client = MyApp.httpClient
         if (client != null) {
-            builder.client(client)
+            builder.client = client
         }
         builder.build().create(PurchaseVerificationApi::class.java)
     }

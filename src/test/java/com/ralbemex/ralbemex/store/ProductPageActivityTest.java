@@ -16,9 +16,11 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.ralbemex.ralbemex.AppStart;
 import com.ralbemex.ralbemex.MapsActivity;
 import com.ralbemex.ralbemex.MyApp;
+import com.ralbemex.ralbemex.account.UserAccountActivityTest;
 import com.ralbemex.ralbemex.store.productpage.ProductPageActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,22 +33,29 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import unnamed.ActionDispatcher;
 import unnamed.AppConstants;
 import unnamed.AppInfo;
 import unnamed.AppPaths;
+import unnamed.AppResources;
 import unnamed.CoroutineLauncher;
 import unnamed.DeviceRegion;
 import unnamed.DynamicCode;
+import unnamed.FetchStatus;
 import unnamed.MapDownloadCoroutine;
 import unnamed.Preconditions3;
 import unnamed.Purchase;
@@ -127,6 +136,7 @@ public class ProductPageActivityTest {
     private PurchaseManager publishPurchaseManager(ProductPageActivity page) {
         PurchaseManager manager = (PurchaseManager) app.purchaseManagerProvider.invoke();
         manager.queryPurchases(page);
+        manager.settings = new AppResources(app);
         app.container.valueHolder.value = manager;
         idle();
         return manager;
@@ -248,14 +258,32 @@ public class ProductPageActivityTest {
     }
 
     @Test
-    public void aVerifiedPurchaseOfThisMapOffersTheDownload() {
+    public void aVerifiedPurchaseOfThisMapOffersTheDownload() throws Exception {
         ProductPageActivity page = open(map("alps-north"));
         page.onPurchaseSucceeded(Collections.singletonList("alps_south"));
         idle();
         assertEquals("Buy", button(page));
-        page.onPurchaseSucceeded(Arrays.asList("alps_north"));
+        // The purchase is verified on the server that Remote Config names, and its verdict opens the download.
+        List<String> forms = new ArrayList<>();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            forms.add(exchange.getRequestURI().getPath() + "?" + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] body = "{\"status\":\"SUCCESS\",\"productId\":\"alps_north\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        UserAccountActivityTest.await(() -> app.getRepository().getCurrentState().fetchStatus == FetchStatus.NOT_FETCHED ? null : true);
+        UserAccountActivityTest.remoteConfig(app, new JSONObject().put("integrityBaseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/"));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.getRepository().refresh(c));
+        PurchaseManager manager = publishPurchaseManager(page);
+        page.binding.primaryButton.performClick();
         idle();
-        assertEquals("Download", button(page));
+        manager.handlePurchase(new Purchase("{\"packageName\":\"com.example.atlas\",\"productId\":\"alps_north\","
+                + "\"purchaseState\":1,\"purchaseToken\":\"t\",\"acknowledged\":true}", ""));
+        UserAccountActivityTest.await(() -> "Download".equals(button(page)) ? true : null);
+        assertTrue(forms.get(0), forms.get(0).startsWith("/verify-purchase?packageName=com.ralbemex.ralbemex&productId=alps_north&token=t&"));
         assertTrue(page.mapInfo.isCanBeDownloaded());
     }
 
