@@ -10,9 +10,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The map screen's start-up work (MapsSessionController.startupJob). Kind 1 runs once: the maps
- * coordinator's start and, while the activity is alive, the location permission check; then it
- * hands a kind-0 block to LifecycleRepeater with STARTED. Kind 0 applies the screen orientation
+ * The map screen's start-up work (MapsSessionController.startupJob). Kind 1 runs once: the screen
+ * orientation from the settings (the permission request restores the orientation it finds), the
+ * maps coordinator's start and, while the activity is alive, the location permission check; then
+ * it hands a kind-0 block to LifecycleRepeater with STARTED. Kind 0 applies the screen orientation
  * from the settings and routes the activity's current intent through the screen's intent
  * controller, so an orientation chosen in the settings and an intent delivered by onNewIntent
  * are shown when the screen starts again.
@@ -50,6 +51,7 @@ public final class ScreenInitializerJob extends LambdaContinuation implements Fu
             return Unit.INSTANCE;
         }
         if (!this.started) {
+            ((Function0) session.orientationAction).invoke();
             ((Function0) session.startAction).invoke();
             if ((Boolean) ((Function0) session.permissionAction).invoke()) {
                 ((Function0) session.checkPermissions).invoke();

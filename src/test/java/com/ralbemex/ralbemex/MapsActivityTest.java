@@ -365,17 +365,32 @@ public class MapsActivityTest {
         assertEquals(56.86, ActiveTrackStore.getLastLatLng(app).latitude, 1e-9);
     }
 
-    // Job 30: an orientation chosen in the settings while the map screen is stopped is applied when it starts again.
+    // Job 30: the orientation chosen in the settings stays after the first start's location-permission request, and one
+    // chosen while the map screen is stopped is applied when it starts again.
     @Test
     public void orientationSettingIsAppliedOnReturn() throws Exception {
-        start(true);
+        start(false);
+        PermissionGroupInfo location = new PermissionGroupInfo();
+        location.name = "android.permission-group.LOCATION";
+        location.labelRes = android.R.string.ok;
+        shadowOf(app.getPackageManager()).addPermissionGroupInfo(location);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("map_screen_orientation", "landscape").commit();
         ActivityController<MapsActivity> screen = Robolectric.buildActivity(MapsActivity.class).setup();
         MapsActivity activity = idle(screen.get());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof PermissionRationaleDialog) {
+                shown.findViewById(R.id.positiveBtn).performClick();
+            }
+        }
+        ShadowActivity.PermissionsRequest asked = shadowOf(idle(activity)).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, idle(activity).getRequestedOrientation());
         screen.pause().stop();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("map_screen_orientation", "landscape").commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("map_screen_orientation", "portrait").commit();
         screen.restart().start().resume();
         idle(activity);
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
     }
 
     // Closing the screen lets go of the location service and of its back handling.
