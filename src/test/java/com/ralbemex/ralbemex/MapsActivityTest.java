@@ -799,11 +799,19 @@ public class MapsActivityTest {
         AppConstants.userCountry = "";
         MapsActivity unknown = launch();
         click(unknown, R.id.dravermenu);
+        for (int i = 0; i < 20; i++) { // the list is made off the main thread
+            Thread.sleep(100);
+            idle(unknown);
+        }
         assertEquals(0, ((RecyclerView) unknown.findViewById(R.id.fastMapsRecyclerView)).getAdapter().getItemCount());
         AppConstants.userCountry = "RU";
         MapsActivity activity = launch();
         click(activity, R.id.dravermenu);
         RecyclerView maps = activity.findViewById(R.id.fastMapsRecyclerView);
+        for (int i = 0; i < 20 && maps.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(100);
+            idle(activity);
+        }
         maps.measure(1000, 1000);
         maps.layout(0, 0, 1000, 1000);
         assertEquals(1, maps.getAdapter().getItemCount());
