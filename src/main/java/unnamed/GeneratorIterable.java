@@ -4,6 +4,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
 
 public final class GeneratorIterable implements IteratorProvider {
     public final Function0 producer;
@@ -17,10 +18,10 @@ public final class GeneratorIterable implements IteratorProvider {
     }
 
     /**
-     * Each call returns a new ElementIterator2 that shares this producer and transform.
+     * Each call takes a first value from the producer and returns a new iterator (the stdlib's generated sequence) that applies the transform until it gives null.
      */
     @Override
     public final Iterator iterator() {
-        return new ElementIterator2(this);
+        return SequencesKt.generateSequence(this.producer.invoke(), this.transform).iterator();
     }
 }

@@ -12,6 +12,8 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
+import androidx.core.internal.view.SupportMenuItem;
+
 /**
  * A standalone menu item with no owning menu. Its id is always android.R.id.home and its group and
  * order are 0. It never has a submenu or action view, and action-view, action-provider and submenu
@@ -59,6 +61,17 @@ public final class MenuItemImpl implements SupportMenuItem
         }
     }
     
+    /** Having no menu to show it as an action, the item always goes to the overflow. */
+    @Override
+    public final boolean requiresOverflow() {
+        return true;
+    }
+
+    @Override
+    public final boolean requiresActionButton() {
+        return false;
+    }
+
     @Override
     public final boolean collapseActionView() {
         return false;
@@ -70,7 +83,7 @@ public final class MenuItemImpl implements SupportMenuItem
     }
     
     @Override
-    public final SupportMenuItem setSubMenu(final ActionProviderWrapper actionProviderWrapper) {
+    public final SupportMenuItem setSupportActionProvider(final androidx.core.view.ActionProvider actionProvider) {
         throw new UnsupportedOperationException();
     }
     
@@ -207,7 +220,7 @@ public final class MenuItemImpl implements SupportMenuItem
     }
     
     @Override
-    public final ActionProviderWrapper getSubMenuInternal() {
+    public final androidx.core.view.ActionProvider getSupportActionProvider() {
         return null;
     }
     

@@ -82,9 +82,9 @@ public final class JavaTimeTypeAdapter extends TypeAdapter {
         }
         // Any kind outside 0 to 7 is a GregorianCalendar built from year, month, day, hour, minute
         // and second. Month is zero-based, matching calendar.get(2) on write.
-        return new GregorianCalendar(JsonTypeAdapters.toInt(jArr[0]), JsonTypeAdapters.toInt(jArr[1]),
-                JsonTypeAdapters.toInt(jArr[2]), JsonTypeAdapters.toInt(jArr[3]),
-                JsonTypeAdapters.toInt(jArr[4]), JsonTypeAdapters.toInt(jArr[5]));
+        return new GregorianCalendar(Math.toIntExact(jArr[0]), Math.toIntExact(jArr[1]),
+                Math.toIntExact(jArr[2]), Math.toIntExact(jArr[3]),
+                Math.toIntExact(jArr[4]), Math.toIntExact(jArr[5]));
     }
 
     @Override

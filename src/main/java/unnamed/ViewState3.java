@@ -15,7 +15,7 @@ public final class ViewState3 {
     public int position;
     public boolean enabled;
     public boolean hasContent;
-    public DelegateFrameLayout frameLayout;
+    public androidx.appcompat.widget.ContentFrameLayout frameLayout;
     public boolean dirty;
     public boolean visible;
     public View view;
