@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ClientSettingsProxy extends BaseCursor {
 
-   public ClientSettingsProxy(ClientParams clientParams) {
+   public ClientSettingsProxy(GeneratedMessage clientParams) {
       super(clientParams);
    }
 }

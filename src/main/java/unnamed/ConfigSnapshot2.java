@@ -13,19 +13,18 @@ public final class ConfigSnapshot2 {
 
     /**
      * Returns a new snapshot with the same keys in the same order. Each qualifier keeps
-     * nullability, qualifier and isFlexible and has its last two flags set to true. This map is
-     * not changed.
+     * nullability, mutability and definitelyNotNull and is flagged. This map is not changed.
      */
     public final ConfigSnapshot2 copyWithFlagsSet() {
         LinkedHashMap source = this.map;
         LinkedHashMap copy = new LinkedHashMap(CapacityMath.capacityFor(source.size()));
         for (Map.Entry entry : (Set<Map.Entry>) source.entrySet()) {
             Object key = entry.getKey();
-            ModologyQualifier qualifiers = (ModologyQualifier)entry.getValue();
+            JavaTypeQualifiers qualifiers = (JavaTypeQualifiers)entry.getValue();
             NullabilityQualifier nullability = qualifiers.nullability;
-            TypeFlags qualifier = qualifiers.qualifier;
-            boolean isFlexible = qualifiers.isFlexible;
-            copy.put(key, new ModologyQualifier(nullability, qualifier, isFlexible, true, true));
+            MutabilityKind qualifier = qualifiers.mutability;
+            boolean isFlexible = qualifiers.definitelyNotNull;
+            copy.put(key, new JavaTypeQualifiers(nullability, qualifier, isFlexible, true));
         }
         return new ConfigSnapshot2(copy);
     }

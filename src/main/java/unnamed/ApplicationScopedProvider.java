@@ -13,15 +13,15 @@ public final class ApplicationScopedProvider implements Provider {
 
     public final BackingStore config;
 
-    public final ServiceProvider applicationProvider;
+    public final InstanceProvider applicationProvider;
 
-    public final ServiceProvider settingsProvider;
+    public final InstanceProvider settingsProvider;
 
     public ApplicationScopedProvider(
         BackingStore config,
         Provider plProvider,
-        ServiceProvider applicationProvider,
-        ServiceProvider settingsProvider
+        InstanceProvider applicationProvider,
+        InstanceProvider settingsProvider
     ) {
         this.config = config;
         this.plProvider = plProvider;
