@@ -31,8 +31,8 @@ import com.ralbemex.ralbemex.AppStart;
 import com.ralbemex.ralbemex.MapsActivity;
 import com.ralbemex.ralbemex.MyApp;
 import com.ralbemex.ralbemex.R;
+import com.ralbemex.ralbemex.account.UserAccountActivityTest;
 import com.ralbemex.ralbemex.mapcache.MapCacheActivity;
-import com.ralbemex.ralbemex.services.catalog.CatalogRepository;
 import com.ralbemex.ralbemex.store.productpage.ProductPageActivity;
 
 import com.sun.net.httpserver.HttpServer;
@@ -56,18 +56,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TreeMap;
 
-import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.json.JSONObject;
 
 import unnamed.AppConstants;
 import unnamed.AppPaths;
 import unnamed.CacheEntry3;
 import unnamed.DiskLruCache2;
+import unnamed.FetchStatus;
 import unnamed.LocalMapsFragment;
 import unnamed.MapDirs;
 import unnamed.MapGroupsFragment;
 import unnamed.MapIdsLoader;
 import unnamed.OnlineMapsFragment;
-import unnamed.ServerLazyFactory;
 
 /** The map store: catalog (job 16), local maps (17), online maps (18), maps from other apps (19), free map (20). */
 @RunWith(RobolectricTestRunner.class)
@@ -188,10 +190,10 @@ public class MainActivityTest {
         });
         server.start();
         try {
-            // The catalog client is built on the config's index URL when first used, which the start has done.
-            CatalogRepository catalogs = MyApp.Companion.getSupplementalCatalog();
-            ReflectionHelpers.setField(catalogs.getGetServer(), "baseIndexUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-            ReflectionHelpers.setField(catalogs, "mainServerLazy", LazyKt.lazy(new ServerLazyFactory(catalogs, 4)));
+            // The catalog server is the one that Remote Config names when the request goes out.
+            UserAccountActivityTest.await(() -> app.getRepository().getCurrentState().fetchStatus == FetchStatus.NOT_FETCHED ? null : true);
+            UserAccountActivityTest.remoteConfig(app, new JSONObject().put("baseIndexUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/"));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> app.getRepository().refresh(continuation));
             ((SwipeRefreshLayout) activity.findViewById(R.id.swiperefresh)).mListener.execute2();
             for (int i = 0; i < 100 && ((List) catalog.expandableListAdapter.childrenByGroup.get("Europe")).size() != 1; i++) {
                 Thread.sleep(50);
@@ -203,6 +205,7 @@ public class MainActivityTest {
             idle();
             assertTrue(asked.toString(), asked.size() <= 2);
         } finally {
+            UserAccountActivityTest.remoteConfig(app, new JSONObject());
             server.stop(0);
         }
     }
