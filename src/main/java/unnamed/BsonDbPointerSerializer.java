@@ -23,8 +23,8 @@ public final class BsonDbPointerSerializer implements NodeGroup {
     @Override
     public final Dispatcher2[] getChildren() {
         // Serializers in element order: index 0 is a string, index 1 goes through
-        // BsonStringSerializer.
-        return new Dispatcher2[]{StringSerializer.INSTANCE, BsonStringSerializer.INSTANCE};
+        // BsonObjectIdSerializer.
+        return new Dispatcher2[]{StringSerializer.INSTANCE, BsonObjectIdSerializer.INSTANCE};
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class BsonDbPointerSerializer implements NodeGroup {
 
         // Both elements are written inside one structure, which is ended with the same descriptor.
         encoder.encodeStringElement(descriptor, 0, value.ref);
-        encoder.encodeSerializableElement(descriptor, 1, BsonStringSerializer.INSTANCE, value.data);
+        encoder.encodeSerializableElement(descriptor, 1, BsonObjectIdSerializer.INSTANCE, value.data);
         output.endStructure(descriptor);
     }
 
@@ -82,7 +82,7 @@ public final class BsonDbPointerSerializer implements NodeGroup {
             } else if (decodeElementIndex == 1) {
                 // The earlier value is passed back, so a repeated "$id" is read with the prior one
                 // available.
-                value = (BsonObjectId) beginStructure.readMessage(serialDescriptor, 1, BsonStringSerializer.INSTANCE, value);
+                value = (BsonObjectId) beginStructure.readMessage(serialDescriptor, 1, BsonObjectIdSerializer.INSTANCE, value);
                 seenMask |= 2;
             } else {
                 // Any other index fails the read.
