@@ -74,7 +74,7 @@ public final class AppConstants {
     public static String prefix;
     /** The key that sign-in asks the marker service to bind to the account (setuserkey). */
     public static String baseUrl;
-    /** Key of the overlay data service; blank disables fetching. */
+    /** Key of the overlay data service, Remote Config's mapTilesKey (set as each snapshot is applied); blank disables fetching. */
     public static String apiKey;
 
     public static String appPath;

@@ -120,6 +120,7 @@ public final class MultiActionFunction extends FunctionReference2 implements Fun
                 ((MutableState) configUpdateHandler.regionState.wikiFlow).updateState(null, new WikiSettings(configSnapshot.wikiEnabled));
                 UpdateTarget updateTarget = configUpdateHandler.updateTarget;
                 updateTarget.cookie = configSnapshot.wikiCookie;
+                AppConstants.apiKey = configSnapshot.mapTilesKey;
                 ValueSource valueSource = configUpdateHandler.flagState;
                 valueSource.getClass();
                 // This only ever sets enabled to true. A later snapshot that fails the condition

@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function1;
  * Hands each fetched remote-config snapshot on to the app's state (its apply is MultiActionFunction
  * kind 4, which the remote-config loader calls on success): the fetch outcome, the store's image
  * addresses, the background map ids, the custom location source flag, the wiki switch and cookie,
- * and the minimum-build flag. reloadCallback runs after every snapshot; refreshCallback runs when
- * the device is on the blacklist, with the device text from textProvider.
+ * the map-tiles key (AppConstants.apiKey) and the minimum-build flag. reloadCallback runs after
+ * every snapshot; refreshCallback runs when the device is on the blacklist, with the device text
+ * from textProvider.
  */
 public final class RemoteConfigApplier {
     public final ImageConfigStore imageConfigStore;

@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PermissionGroupInfo;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
@@ -43,6 +44,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.search.SearchView;
+import com.ralbemex.ralbemex.account.UserAccountActivityTest;
 import com.ralbemex.ralbemex.models.VMDraw;
 import com.ralbemex.ralbemex.models.VMMarker;
 import com.ralbemex.ralbemex.models.VMTrack;
@@ -50,6 +52,7 @@ import com.ralbemex.ralbemex.services.LocationUpdatesService;
 import com.ralbemex.ralbemex.store.MapInfo;
 import com.ralbemex.ralbemex.store.OnlineMapInfo;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,20 +64,25 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import com.ralbemex.ralbemex.ui.maps.location.RecordButton;
 
 import unnamed.ActiveTrackStore;
 import unnamed.AlertDialogImpl;
 import unnamed.AppConstants;
 import unnamed.AppPaths;
+import unnamed.CameraUpdates;
 import unnamed.ColorItem;
 import unnamed.DispatcherProvider;
 import unnamed.FastMapListItem;
+import unnamed.FetchStatus;
 import unnamed.FeatureGate;
 import unnamed.MarkerListAdapter;
 import unnamed.MultiRoleHolder2;
@@ -688,16 +696,63 @@ public class MapsActivityTest {
         }
     }
 
-    // Job 11: a move from the dialog is applied, and the dialog then offers its reset.
+    // Job 11: with a Remote Config that gives the map-tiles key and a local map open at a zoom of its range, the move
+    // button shows over the map's ground overlays; a step up in its dialog moves them by the step it saves, and the
+    // dialog then offers its reset.
     @Test
-    public void moveDialogStepOffersReset() throws Exception {
-        MapsActivity activity = open();
-        click(activity, R.id.btn_move);
-        Dialog move = dialog(activity, "movedialog");
-        assertEquals(View.INVISIBLE, move.findViewById(R.id.resetAdjustment).getVisibility());
-        move.findViewById(R.id.moveUp).performClick();
-        idle(activity);
-        assertEquals(View.VISIBLE, move.findViewById(R.id.resetAdjustment).getVisibility());
+    public void moveDialogStepMovesTheOverlays() throws Exception {
+        start(true);
+        File maps = AppPaths.getMapsDir(app);
+        maps.mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(maps, "rzhev.sqlitedb"), null);
+        db.execSQL("CREATE TABLE tiles (x int, y int, z int, s int, image blob, PRIMARY KEY (x, y, z, s))");
+        db.execSQL("CREATE TABLE info (maxzoom int, minzoom int)");
+        // Zooms 12 and 13, stored flipped around 17; tiles of zoom 13 around the camera's target.
+        db.execSQL("INSERT INTO info VALUES (5, 4)");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        for (int x = 4908; x < 4918; x++) {
+            for (int y = 2510; y < 2520; y++) {
+                db.execSQL("INSERT INTO tiles VALUES (?, ?, 4, 0, ?)", new Object[] {x, y, png.toByteArray()});
+            }
+        }
+        db.close();
+        UserAccountActivityTest.await(() -> app.getRepository().getCurrentState().fetchStatus == FetchStatus.NOT_FETCHED ? null : true);
+        UserAccountActivityTest.remoteConfig(app, new JSONObject().put("mapTilesKey", "tiles-key"));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> app.getRepository().refresh(continuation));
+        try {
+            MapInfo map = new MapInfo();
+            map.mapId = map.fileName = map.mapName = "rzhev";
+            map.fileExt = "sqlitedb";
+            ActivityController<MapsActivity> screen = Robolectric.buildActivity(MapsActivity.class).setup();
+            MapsActivity activity = idle(screen.get());
+            screen.pause().stop().newIntent(new Intent().putExtra("action", "showMap").putExtra("map", map)).restart().start().resume();
+            idle(activity);
+            ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map_container))
+                    .w(googleMap -> googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(56.86, 35.91), 13)));
+            List<MapRenderer.Shape> overlays = shapes(renderer(activity), MapRenderer.Kind.GROUND_OVERLAY);
+            for (int i = 0; i < 20 && overlays.isEmpty(); i++) {
+                Thread.sleep(100);
+                overlays = shapes(renderer(idle(activity)), MapRenderer.Kind.GROUND_OVERLAY);
+            }
+            assertFalse(overlays.isEmpty());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_move).getVisibility());
+            LatLng before = overlays.get(0).position;
+
+            click(activity, R.id.btn_move);
+            Dialog move = dialog(activity, "movedialog");
+            assertEquals(View.INVISIBLE, move.findViewById(R.id.resetAdjustment).getVisibility());
+            move.findViewById(R.id.moveUp).performClick();
+            idle(activity);
+            float step = PreferenceManager.getDefaultSharedPreferences(app).getFloat("rzhev-latAdjustment", 0f);
+            assertTrue(step > 0f);
+            assertEquals(before.latitude + step, overlays.get(0).position.latitude, 1e-6);
+            assertEquals(before.longitude, overlays.get(0).position.longitude, 1e-9);
+            assertEquals(View.VISIBLE, move.findViewById(R.id.resetAdjustment).getVisibility());
+        } finally {
+            UserAccountActivityTest.remoteConfig(app, new JSONObject());
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> app.getRepository().refresh(continuation));
+        }
     }
 
     /** Records a track of three points, ends it and opens its details dialog. */

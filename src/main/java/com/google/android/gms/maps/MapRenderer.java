@@ -20,6 +20,7 @@ import android.view.View;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,7 @@ public final class MapRenderer extends Binder {
         POLYLINE("IPolylineDelegate", 3, 4, 11, 12, 15, 16, 27, 28),
         POLYGON("IPolygonDelegate", 3, 4, -1, -1, 19, 20, -1, -1),
         MARKER("IMarkerDelegate", 3, 4, 14, 15, 16, 17, 29, 30),
-        GROUND_OVERLAY("IGroundOverlayDelegate", -1, -1, 15, 16, 19, 20, -1, -1),
+        GROUND_OVERLAY("IGroundOverlayDelegate", 3, 4, 15, 16, 19, 20, -1, -1),
         TILE_OVERLAY("ITileOverlayDelegate", -1, -1, 6, 7, 8, 9, -1, -1);
 
         final String descriptor;
@@ -64,7 +65,10 @@ public final class MapRenderer extends Binder {
         }
     }
 
-    /** A shape on the map: a marker's position and texts, or a line's or area's points. */
+    /**
+     * A shape on the map: a marker's position and texts, a ground overlay's position (its anchor, in its bounds when
+     * it is placed by them), or a line's or area's points.
+     */
     public final class Shape extends Binder {
         public final Kind kind;
         public final String id;
@@ -74,6 +78,9 @@ public final class MapRenderer extends Binder {
         public String snippet;
         public boolean visible = true;
         IBinder tag;
+        private LatLngBounds bounds;
+        private float anchorU = 0.5f;
+        private float anchorV = 0.5f;
 
         Shape(Kind kind, Parcel options) {
             this.kind = kind;
@@ -86,8 +93,14 @@ public final class MapRenderer extends Binder {
             while (options.dataPosition() < end) {
                 int header = SafeParcelReader.readHeader(options);
                 int field = SafeParcelReader.getFieldId(header);
-                if (field == 2 && kind == Kind.MARKER) {
+                if ((field == 2 && kind == Kind.MARKER) || (field == 3 && kind == Kind.GROUND_OVERLAY)) {
                     position = SafeParcelReader.createParcelable(options, header, LatLng.CREATOR);
+                } else if (field == 6 && kind == Kind.GROUND_OVERLAY) {
+                    bounds = SafeParcelReader.createParcelable(options, header, LatLngBounds.CREATOR);
+                } else if (field == 11 && kind == Kind.GROUND_OVERLAY) {
+                    anchorU = SafeParcelReader.readFloat(options, header);
+                } else if (field == 12 && kind == Kind.GROUND_OVERLAY) {
+                    anchorV = SafeParcelReader.readFloat(options, header);
                 } else if (field == 2 && (kind == Kind.POLYLINE || kind == Kind.POLYGON)) {
                     points = SafeParcelReader.createTypedList(options, header, LatLng.CREATOR);
                 } else if (field == 3 && kind == Kind.MARKER) {
@@ -99,6 +112,11 @@ public final class MapRenderer extends Binder {
                 } else {
                     SafeParcelReader.skipUnknownField(options, header);
                 }
+            }
+            if (position == null && bounds != null) {
+                // The anchor is given from the image's top left corner.
+                position = new LatLng(bounds.northeast.latitude - anchorV * (bounds.northeast.latitude - bounds.southwest.latitude),
+                        bounds.southwest.longitude + anchorU * (bounds.northeast.longitude - bounds.southwest.longitude));
             }
         }
 
@@ -126,9 +144,9 @@ public final class MapRenderer extends Binder {
                 shapes.remove(this);
             } else if (code == 2) {
                 reply.writeString(id);
-            } else if (code == kind.setPlace && kind == Kind.MARKER) {
+            } else if (code == kind.setPlace && kind != Kind.POLYLINE && kind != Kind.POLYGON) {
                 position = data.readInt() != 0 ? LatLng.CREATOR.createFromParcel(data) : null;
-            } else if (code == kind.getPlace && kind == Kind.MARKER) {
+            } else if (code == kind.getPlace && kind != Kind.POLYLINE && kind != Kind.POLYGON) {
                 reply.writeInt(1);
                 position.writeToParcel(reply, 0);
             } else if (code == kind.setPlace && points != null) {
