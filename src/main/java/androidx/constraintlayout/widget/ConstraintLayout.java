@@ -301,7 +301,8 @@ public class ConstraintLayout extends ViewGroup {
         for (int pass = 0; pass <= count; pass++) {
             boolean progress = false;
             for (int i = 0; i < count; i++) {
-                progress |= solveVertical(getChildAt(i), height);
+                // With an unspecified height the parent's bottom is not known until the content is measured.
+                progress |= solveVertical(getChildAt(i), MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : height);
             }
             if (!progress) {
                 break;
@@ -339,7 +340,7 @@ public class ConstraintLayout extends ViewGroup {
 
     private int anchorY(int targetId, boolean targetBottom, int height) {
         if (targetId == LayoutParams.PARENT_ID) {
-            return targetBottom ? height - getPaddingBottom() : getPaddingTop();
+            return targetBottom ? (height == Integer.MAX_VALUE ? Integer.MAX_VALUE : height - getPaddingBottom()) : getPaddingTop();
         }
         View target = getViewById(targetId);
         if (target == null || target.getParent() != this) {
@@ -362,10 +363,16 @@ public class ConstraintLayout extends ViewGroup {
         if (lp.horizontalSolved) {
             return false;
         }
-        int startTarget = lp.leftToLeft != LayoutParams.UNSET ? lp.leftToLeft : lp.leftToRight;
-        boolean startOnEnd = lp.leftToLeft == LayoutParams.UNSET && lp.leftToRight != LayoutParams.UNSET;
-        int endTarget = lp.rightToRight != LayoutParams.UNSET ? lp.rightToRight : lp.rightToLeft;
-        boolean endOnEnd = lp.rightToRight != LayoutParams.UNSET;
+        boolean useStart = lp.leftToLeft == LayoutParams.UNSET && lp.leftToRight == LayoutParams.UNSET;
+        int leftToLeft = useStart ? lp.startToStart : lp.leftToLeft;
+        int leftToRight = useStart ? lp.startToEnd : lp.leftToRight;
+        boolean useEnd = lp.rightToRight == LayoutParams.UNSET && lp.rightToLeft == LayoutParams.UNSET;
+        int rightToRight = useEnd ? lp.endToEnd : lp.rightToRight;
+        int rightToLeft = useEnd ? lp.endToStart : lp.rightToLeft;
+        int startTarget = leftToLeft != LayoutParams.UNSET ? leftToLeft : leftToRight;
+        boolean startOnEnd = leftToLeft == LayoutParams.UNSET && leftToRight != LayoutParams.UNSET;
+        int endTarget = rightToRight != LayoutParams.UNSET ? rightToRight : rightToLeft;
+        boolean endOnEnd = rightToRight != LayoutParams.UNSET;
         int start = startTarget == LayoutParams.UNSET ? Integer.MAX_VALUE : anchorX(startTarget, startOnEnd, width);
         int end = endTarget == LayoutParams.UNSET ? Integer.MAX_VALUE : anchorX(endTarget, endOnEnd, width);
         if (start == Integer.MIN_VALUE || end == Integer.MIN_VALUE) {
@@ -396,7 +403,7 @@ public class ConstraintLayout extends ViewGroup {
     }
 
     private int heightSpecFor(View child, LayoutParams lp) {
-        return lp.height >= 0 ? MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY)
+        return lp.height > 0 ? MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY)
                 : MeasureSpec.makeMeasureSpec(child.getMeasuredHeight(),
                         lp.height == LayoutParams.WRAP_CONTENT ? MeasureSpec.UNSPECIFIED : MeasureSpec.EXACTLY);
     }
