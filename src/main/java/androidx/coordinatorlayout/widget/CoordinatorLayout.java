@@ -96,7 +96,7 @@ public class CoordinatorLayout extends ViewGroup implements NestedScrollingParen
             }
             if (lp.anchorView == null || lp.anchorView.getId() != lp.anchorId) {
                 View anchor = findViewById(lp.anchorId);
-                if (anchor == child) {
+                if (anchor == this || anchor == child) {
                     throw new IllegalStateException("View can not be anchored to the the parent CoordinatorLayout");
                 }
                 lp.anchorView = anchor;
@@ -421,6 +421,8 @@ public class CoordinatorLayout extends ViewGroup implements NestedScrollingParen
     public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed,
             int type, int[] consumed) {
         boolean changed = false;
+        int consumedX = 0;
+        int consumedY = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View view = getChildAt(i);
             CoordinatorLayoutParams lp = params(view);
@@ -430,10 +432,12 @@ public class CoordinatorLayout extends ViewGroup implements NestedScrollingParen
             tmpConsumed[0] = 0;
             tmpConsumed[1] = 0;
             lp.behavior.onNestedScroll(this, view, type, dxUnconsumed, dyUnconsumed, tmpConsumed);
-            consumed[0] += tmpConsumed[0];
-            consumed[1] += tmpConsumed[1];
+            consumedX = dxUnconsumed > 0 ? Math.max(consumedX, tmpConsumed[0]) : Math.min(consumedX, tmpConsumed[0]);
+            consumedY = dyUnconsumed > 0 ? Math.max(consumedY, tmpConsumed[1]) : Math.min(consumedY, tmpConsumed[1]);
             changed = true;
         }
+        consumed[0] += consumedX;
+        consumed[1] += consumedY;
         if (changed) {
             onChildViewsChanged(EVENT_NESTED_SCROLL);
         }
