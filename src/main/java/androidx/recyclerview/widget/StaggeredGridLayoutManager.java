@@ -97,6 +97,7 @@ public class StaggeredGridLayoutManager extends RecyclerLayoutManager {
             return false;
         }
         int[] ends = new int[spanCount];
+        java.util.Arrays.fill(ends, Integer.MIN_VALUE);
         int shortestItem = Integer.MAX_VALUE;
         for (int index = 0; index < getChildCount(); index++) {
             View child = getChildAt(index);
@@ -109,6 +110,9 @@ public class StaggeredGridLayoutManager extends RecyclerLayoutManager {
         int min = Integer.MAX_VALUE;
         int max = Integer.MIN_VALUE;
         for (int end : ends) {
+            if (end == Integer.MIN_VALUE) {
+                continue;
+            }
             min = Math.min(min, end);
             max = Math.max(max, end);
         }
