@@ -244,8 +244,11 @@ public final class MapRenderer extends Binder {
         attachInterface(null, DESCRIPTOR);
         view.setOnClickListener(v -> notify(MAP_CLICK, "IOnMapClickListener", camera.target));
         view.setOnLongClickListener(v -> notify(MAP_LONG_CLICK, "IOnMapLongClickListener", camera.target));
-        // Only the app's clickable flag decides whether the view takes touches (drawing turns it off).
-        view.setLongClickable(false);
+        // The view takes long presses while it takes clicks (drawing turns them off).
+        view.setOnTouchListener((v, event) -> {
+            v.setLongClickable(v.isClickable());
+            return false;
+        });
     }
 
     private Projection projection() {
