@@ -179,7 +179,7 @@ public class SideSheetBehavior<V extends View> extends CoordinatorBehavior<V> {
         parent.onLayoutChild(child, layoutDirection);
         protected_ = parent.getWidth();
         interface_ = child.getWidth();
-        implements_ = left ? lp.rightMargin : lp.leftMargin;
+        implements_ = lp.rightMargin;
         transient_ = left ? child.getWidth() + lp.leftMargin : 0;
         child.offsetLeftAndRight(leftForState(state == STATE_DRAGGING || state == STATE_SETTLING ? STATE_HIDDEN : state,
                 child.getWidth()) - child.getLeft());
