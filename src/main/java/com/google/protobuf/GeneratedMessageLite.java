@@ -82,7 +82,7 @@ public abstract class GeneratedMessageLite extends a {
 
     /**
      * Asks the message's memo first (1 = initialized, 0 = not); otherwise the schema checks the required
-     * fields, and the answer is memoized when asked to.
+     * fields, and a true answer is memoized when asked to (the memo request carries no result).
      */
     public static boolean isInitialized(GeneratedMessageLite message, boolean shouldMemoize) {
         Object memo = message.this_(1);
@@ -94,7 +94,7 @@ public abstract class GeneratedMessageLite extends a {
             return false;
         }
         boolean initialized = message.schema().isInitialized(message);
-        if (shouldMemoize) {
+        if (shouldMemoize && initialized) {
             message.this_(2);
         }
         return initialized;
