@@ -130,6 +130,9 @@ public class DownloadTask implements Runnable {
             for (int attempt = 0; attempt <= request.retryCount && !cancelled; attempt++) {
                 if (attempt > 0) {
                     Thread.sleep(request.retryDelayMillis);
+                    if (cancelled) {
+                        break;
+                    }
                 }
                 try {
                     download(target);
@@ -252,8 +255,16 @@ public class DownloadTask implements Runnable {
 
     private void downloadParts(File target, long length, int count) throws IOException, InterruptedException {
         File dir = partsDir(target.getPath());
+        // the parts in dir belong to this length and part count only
+        File layout = new File(dir, ".layout-" + length + "-" + count);
+        if (dir.exists() && !layout.exists()) {
+            FileUtil.deleteDir(dir);
+        }
         if (!dir.exists() && !dir.mkdirs()) {
             throw new IOException("Cannot create " + dir);
+        }
+        if (!layout.exists()) {
+            layout.createNewFile();
         }
         long size = length / count;
         File[] files = new File[count];
