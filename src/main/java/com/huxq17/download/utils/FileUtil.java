@@ -134,8 +134,7 @@ public class FileUtil {
             }
 
             sink.flush();
-            renameTo(fileList[0], to);
-            return true;
+            return renameTo(fileList[0], to);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             merged = false;
