@@ -1,6 +1,7 @@
 package com.ralbemex.ralbemex.importing;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -99,7 +100,8 @@ public final class FileImportActivity extends Activity {
                     journalIntent.putExtra("myAction", "importPOI");
                     journalIntent.putExtra("uri", uri);
                     journalIntent.setFlags(intent.getFlags() & 195);
-                    journalIntent.setClipData(intent.getClipData());
+                    ClipData journalClip = intent.getClipData();
+                    journalIntent.setClipData(journalClip != null ? journalClip : ClipData.newRawUri(null, uri));
                     startActivity(journalIntent);
                 } else if (i != 2) {
                     DispatchHelper.throwNoWhenBranch();
