@@ -176,6 +176,14 @@ public final class ZoomImageView extends AppCompatImageView {
                 }
                 return true;
 
+            case MotionEvent.ACTION_POINTER_UP: {
+                // The remaining finger becomes the reference for the next pan move.
+                int remainingIndex = event.getActionIndex() == 0 ? 1 : 0;
+                lastTouchX = event.getX(remainingIndex);
+                lastTouchY = event.getY(remainingIndex);
+                return true;
+            }
+
             case MotionEvent.ACTION_UP:
                 // Closing needs a drag of at least swipeThreshold. A shorter drag animates back.
                 if (swiping && this.getTranslationY() >= swipeThreshold) {
