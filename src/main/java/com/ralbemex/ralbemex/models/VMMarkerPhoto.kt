@@ -211,6 +211,7 @@ public open class VMMarkerPhoto : ReportSource, MapStateHolder {
             Pair2("relativePath", Pair2(AdapterFactory.factory.classOf(String::class.java), RelativePathProperty.INSTANCE)),
             Pair2("sha256", Pair2(AdapterFactory.factory.classOf(String::class.java), VMMarkerPhotoSha256Property.SHA256)),
             Pair2("note", Pair2(AdapterFactory.factory.classOf(String::class.java), NoteFieldAccessor.INSTANCE)),
+            Pair2("createdAt", Pair2(AdapterFactory.factory.classOf(RealmInstantType::class.java), VMMarkerPhoto::createdAt)),
             Pair2("order", Pair2(AdapterFactory.factory.classOf(Int::class.javaPrimitiveType!!), MarkerOrderProperty.ORDER_PROPERTY)),
         )
 
