@@ -837,7 +837,7 @@ public final class ProductPageActivity extends ProgressBarActivity {
         // Clearing this lets handlePurchaseState start billing again, unless isListening is still
         // set.
         this.isUserChecked = false;
-        if (this.currentUser == null) {
+        if (this.currentUser == null && this.productConfig.pendingMapId.length() != 0) {
             this.showProgress();
             FirebaseAuth fireAuth1 = this.firebaseAuth;
             if (fireAuth1 != null) {
