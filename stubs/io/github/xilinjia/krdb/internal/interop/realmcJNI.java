@@ -276,6 +276,7 @@ public class realmcJNI {
         boolean automaticBacklinkHandling;
         Object compactOnLaunch;
         Object migration;
+        long scheduler;
     }
 
     static final class PropDef {
@@ -1345,6 +1346,10 @@ public class realmcJNI {
 
     public static void realm_config_set_in_memory(long config, boolean inMemory) {
         get(config, Config.class).inMemory = inMemory;
+    }
+
+    public static void realm_config_set_scheduler(long config, long scheduler) {
+        get(config, Config.class).scheduler = scheduler;
     }
 
     public static long realm_create_generic_scheduler() {

@@ -27,6 +27,8 @@ public final class b {
      * it.
      */
     public static Pair2<NativePointer<?>, Boolean> else_(NativePointer<?> config, NativePointer<?> scheduler) {
+        realmcJNI.realm_config_set_scheduler(((LongPointerWrapper<?>) config).getPtr(),
+                ((LongPointerWrapper<?>) scheduler).getPtr());
         Object[] opened = realmcJNI.open(((LongPointerWrapper<?>) config).getPtr());
         return new Pair2<>(new LongPointerWrapper<>((Long) opened[0]), (Boolean) opened[1]);
     }
