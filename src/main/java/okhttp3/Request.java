@@ -82,7 +82,8 @@ public final class Request {
                 if (i > 0) {
                     sb.append(", ");
                 }
-                sb.append(this.headers.name(i)).append(':').append(this.headers.value(i));
+                String name = this.headers.name(i);
+                sb.append(name).append(':').append(isSensitiveHeader(name) ? "██" : this.headers.value(i));
             }
             sb.append(']');
         }
@@ -90,6 +91,11 @@ public final class Request {
             sb.append(", tags=").append(this.else_);
         }
         return sb.append('}').toString();
+    }
+
+    private static boolean isSensitiveHeader(String name) {
+        return name.equalsIgnoreCase("Authorization") || name.equalsIgnoreCase("Cookie")
+                || name.equalsIgnoreCase("Proxy-Authorization") || name.equalsIgnoreCase("Set-Cookie");
     }
 
     public static final class Builder {
