@@ -50,6 +50,11 @@ public final class BrotliInterceptor implements Interceptor {
                 return response;
             }
         } catch (IOException e) {
+            try {
+                body.close();
+            } catch (Exception closeFailure) {
+                e.addSuppressed(closeFailure);
+            }
             throw new UncheckedIOException(e);
         }
         final MediaType contentType = body.contentType();
