@@ -11,7 +11,7 @@ public final class AbstractPackedListView extends AbstractPackedList {
     public AbstractPackedListView(HeatmapUtils first, HeatmapUtils second) {
         this.first = first;
         this.second = second;
-        int size = second.getCount();
+        int size = first.getCount() + second.getCount();
         // Capped at 28 so a repeat flag 1 << (i + 4) reaches at most bit 31 and still fits in an
         // int.
         if (size > 28) {
