@@ -119,9 +119,11 @@ public abstract class AbstractSession implements EventSink2 {
                 onError(Status2.resourceExhausted.withDescription("message of " + length + " bytes is larger than " + this.maxOutboundMessageSize));
                 return;
             }
-            this.framed.writeByte(0);
-            this.framed.writeInt(length);
-            this.framed.write(bytes, 0, length);
+            synchronized (state().lock) {
+                this.framed.writeByte(0);
+                this.framed.writeInt(length);
+                this.framed.write(bytes, 0, length);
+            }
         } catch (IOException e) {
             onError(Status2.internal.withDescription("Failed to frame message").withCause(e));
         } finally {
