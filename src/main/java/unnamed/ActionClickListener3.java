@@ -34,9 +34,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     ComposeParcelUtils.throwUninitializedProperty("selection");
                     throw null;
                 }
-                // The new end is taken from startIndex. For example, startIndex 10 gives end 9. No
+                // The new start is taken from startIndex. For example, startIndex 10 gives start 9. No
                 // bounds are checked here.
-                trackTrimDialog2.setSelectionEnd(trackTrimSelection.startIndex - 1);
+                trackTrimDialog2.setSelectionStart(trackTrimSelection.startIndex - 1);
                 break;
             }
             case 4: {
@@ -45,7 +45,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     ComposeParcelUtils.throwUninitializedProperty("selection");
                     throw null;
                 }
-                trackTrimDialog2.setSelectionEnd(trackTrimSelection.startIndex + 1);
+                trackTrimDialog2.setSelectionStart(trackTrimSelection.startIndex + 1);
                 break;
             }
             case 5: {
@@ -54,9 +54,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     ComposeParcelUtils.throwUninitializedProperty("selection");
                     throw null;
                 }
-                // The new start is taken from endIndex minus one (endIndex plus one in the default
+                // The new end is taken from endIndex minus one (endIndex plus one in the default
                 // branch). Any action above 5 behaves like the default branch.
-                trackTrimDialog2.setSelectionStart(trackTrimSelection.endIndex - 1);
+                trackTrimDialog2.setSelectionEnd(trackTrimSelection.endIndex - 1);
                 break;
             }
             default: {
@@ -65,7 +65,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     ComposeParcelUtils.throwUninitializedProperty("selection");
                     throw null;
                 }
-                trackTrimDialog2.setSelectionStart(trackTrimSelection.endIndex + 1);
+                trackTrimDialog2.setSelectionEnd(trackTrimSelection.endIndex + 1);
                 break;
             }
         }
