@@ -50,7 +50,7 @@ object ActionCoroutineBodies {
         }
         if (dialog.binding != null) {
             dialog.updatePhotoSection()
-            if (skipped > 0) {
+            if (failed > 0 || skipped > 0) {
                 val text = dialog.getString(R.string.marker_photo_result, added, failed, skipped)
                 Toast.makeText(dialog.requireContext(), text, Toast.LENGTH_LONG).show()
             }

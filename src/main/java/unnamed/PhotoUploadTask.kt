@@ -57,7 +57,7 @@ private suspend fun MarkerEditDialog.uploadPhotos(folderName: String, uriList: L
         // Without a binding, the photo section and toast are skipped.
         if (binding != null) {
             updatePhotoSection()
-            if (skip.count > 0) {
+            if (fail.count > 0 || skip.count > 0) {
                 val text = getString(
                     R.string.marker_photo_result,
                     add.count, fail.count, skip.count
