@@ -68,6 +68,7 @@ public class AnalyticsEventSink extends BaseHandle {
      */
     public final synchronized void logEvent(long timestamp, Object origin, String name, String previous) {
         Bundle params = new Bundle();
+        params.putString("_sn", name);
         if (previous != null) {
             params.putString("_pn", previous);
         }
