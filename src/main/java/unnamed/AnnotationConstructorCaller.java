@@ -57,7 +57,7 @@ public final class AnnotationConstructorCaller implements InvocableMember {
           Class returnType = method.getReturnType();
           returnType.getClass();
           // When the map has an entry for the return type, that entry replaces it.
-          Class mappedType = (Class) ReflectionTypes.WRAPPER_TO_PRIMITIVE.get(returnType);
+          Class mappedType = (Class) ReflectionTypes.PRIMITIVE_TO_WRAPPER.get(returnType);
           if (mappedType != null) {
               returnType = mappedType;
           }
