@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -35,6 +37,45 @@ public final class ApiLifecycleRegistrar {
                         } else if (event == Lifecycle.Event.ON_STOP) {
                             observed.shouldShow = false;
                         } else if (event == Lifecycle.Event.ON_DESTROY) {
+                            synchronized (HOSTS) {
+                                HOSTS.remove(activity);
+                            }
+                            manager.removeDialogHost(observed);
+                        }
+                    });
+                } else {
+                    DialogHost observed = host;
+                    activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                        @Override
+                        public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+                        }
+
+                        @Override
+                        public void onActivityStarted(Activity a) {
+                        }
+
+                        @Override
+                        public void onActivityResumed(Activity a) {
+                        }
+
+                        @Override
+                        public void onActivityPaused(Activity a) {
+                        }
+
+                        @Override
+                        public void onActivityStopped(Activity a) {
+                        }
+
+                        @Override
+                        public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+                        }
+
+                        @Override
+                        public void onActivityDestroyed(Activity a) {
+                            if (a != activity) {
+                                return;
+                            }
+                            a.getApplication().unregisterActivityLifecycleCallbacks(this);
                             synchronized (HOSTS) {
                                 HOSTS.remove(activity);
                             }
