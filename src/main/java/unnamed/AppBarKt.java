@@ -254,10 +254,11 @@ public abstract class AppBarKt {
             options.startReplaceGroup(510340109);
             options.endReplaceGroup();
             ActionHandler2 titleChained = titleModifier.then(direction);
+            boolean typeChanged = options.changedInstance(type);
             Object rememberedValue = options.rememberedValue();
-            // The semantics lambda is created only when nothing is stored yet. After that the
-            // stored one is reused.
-            if (rememberedValue == empty) {
+            // The semantics lambda is created when nothing is stored yet or when type changes.
+            // Otherwise the stored one is reused.
+            if (typeChanged || rememberedValue == empty) {
                 rememberedValue = new DispatchFunction12(type, (byte) 0);
                 options.updateRememberedValue(rememberedValue);
             }
