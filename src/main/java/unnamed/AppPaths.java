@@ -827,7 +827,7 @@ public abstract class AppPaths implements AnimListener {
             parameter.getClass();
             parameters.add(decodeValueParameter(parameter, extend));
         }
-        if (function.valueParams.isEmpty()) {
+        if (function.contextParams.isEmpty()) {
             final Collection contextReceiverTypes = function.contextReceiverTypes;
             contextReceiverTypes.getClass();
             if (!contextReceiverTypes.isEmpty()) {
@@ -836,7 +836,7 @@ public abstract class AppPaths implements AnimListener {
                     final ClassifierNode type = decodeType((ProtoClass) iterator.next(), extend);
                     final ProtoBuf parameter = new ProtoBuf(0, "_");
                     parameter.type = type;
-                    parameters.add(parameter);
+                    node.extras.add(parameter);
                 }
             }
         }
@@ -1653,7 +1653,7 @@ public abstract class AppPaths implements AnimListener {
                             if (pos == text.length() || !Character.isSurrogatePair(c, text.charAt(pos))) {
                                 // Unpaired surrogate: let the platform encoder handle the whole string.
                                 final byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-                                if (bytes.length - offset > length) {
+                                if (bytes.length > length) {
                                     throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
                                 }
                                 System.arraycopy(bytes, 0, out, offset, bytes.length);
@@ -1682,7 +1682,7 @@ public abstract class AppPaths implements AnimListener {
                     }
                     // Unpaired surrogate: let the platform encoder handle the whole string.
                     final byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-                    if (bytes.length - offset > length) {
+                    if (bytes.length > length) {
                         throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
                     }
                     // The re-encoded bytes overwrite everything written so far, starting again at
