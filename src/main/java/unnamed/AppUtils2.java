@@ -296,8 +296,12 @@ public abstract class AppUtils2 {
                 if (modifierDefaulted != 0) {
                     modifier = EmptyModifier.INSTANCE;
                 }
-                fillRatio = DividerDefaults.THICKNESS;
-                color = CompositionLocalReader.readColor(ColorToken.DIVIDER, $composer);
+                if (($default & 2) != 0) {
+                    fillRatio = DividerDefaults.THICKNESS;
+                }
+                if (($default & 4) != 0) {
+                    color = CompositionLocalReader.readColor(ColorToken.DIVIDER, $composer);
+                }
             }
             $composer.endDefaults();
             ActionHandler2 actionHandlerPaddingStart = PaddingPresets.paddingStart(modifier.then(PaddingPresets.HORIZONTAL_FILL), fillRatio);
