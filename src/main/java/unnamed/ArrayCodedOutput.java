@@ -177,7 +177,7 @@ public final class ArrayCodedOutput extends AbstractCodedOutput {
                 int start = oldPosition + computeUInt32SizeFromLength;
                 this.position = start;
 
-                int encodedPosition = Utf8Codec2.processor.encodeUtf8(value, bArr2, start, bArr2.length - start);
+                int encodedPosition = Utf8Codec2.processor.encodeUtf8(value, bArr2, start, this.limit - start);
                 // Rewind to write the prefix. It fills exactly the gap reserved before the encoded
                 // text.
                 this.position = oldPosition;
@@ -196,7 +196,7 @@ public final class ArrayCodedOutput extends AbstractCodedOutput {
             int encodedLength = Utf8Codec2.encodedLength(value);
             writeUInt32NoTag(encodedLength);
             int current = this.position;
-            this.position = Utf8Codec2.processor.encodeUtf8(value, bArr2, current, bArr2.length - current);
+            this.position = Utf8Codec2.processor.encodeUtf8(value, bArr2, current, this.limit - current);
         } catch (IndexOutOfBoundsException e) {
             throw new zzacy(e);
         }
