@@ -196,7 +196,13 @@ public final class Attributes implements Iterable, Cloneable {
 
    @Override
    public final int hashCode() {
-      return (this.size * 31 + Arrays.hashCode(this.keys)) * 31 + Arrays.hashCode(this.values);
+      int result = this.size;
+
+      for(int i = 0; i < this.size; ++i) {
+         result += Objects.hashCode(this.keys[i]) ^ Objects.hashCode(this.values[i]);
+      }
+
+      return result;
    }
 
    public final int indexOfKey(String key) {
