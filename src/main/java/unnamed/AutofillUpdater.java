@@ -123,10 +123,10 @@ public final class AutofillUpdater {
         } else {
           nodeLabel2 = null;
         }
-        // Labels are compared by reference. A label that appears reports true and one that
+        // Labels are compared by text. A label that appears reports true and one that
         // disappears reports false. Changed text is forwarded only when the current type is
         // implementsOperator.
-        if (nodeLabel != nodeLabel2) {
+        if (!ComposeParcelUtils.nullSafeEquals(nodeLabel, nodeLabel2)) {
           if (nodeLabel == null) {
             autofillManager.setAutofilled(view, counter, true);
           } else if (nodeLabel2 == null) {
