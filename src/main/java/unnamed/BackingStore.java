@@ -42,7 +42,7 @@ public final class BackingStore implements Runnable {
     public static final int KIND_CREATION_CONTEXT = 20;
     /** A disk-cache lookup's value (DiskCache.getEntry): {@link #first} the entry's files, {@link #second} its key, {@link #third} the cache. */
     public static final int KIND_DISK_VALUE = 21;
-    public static final int KIND_WORKERS = 21;
+    public static final int KIND_WORKERS = 23;
     /** The draw context of a CanvasDrawScope ({@link #drawScope}): reads and sets its draw parameters. */
     public static final int KIND_DRAW_CONTEXT = 22;
 
