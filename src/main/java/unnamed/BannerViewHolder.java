@@ -99,8 +99,8 @@ public final class BannerViewHolder extends MessageViewHolder {
       frameLayout.setLayoutParams(layoutParams);
 
       //limit size of image
-      imageView.setMaxHeight(sizeMetrics1.getWidth());
-      imageView.setMaxWidth(sizeMetrics1.getHeight());
+      imageView.setMaxHeight(sizeMetrics1.getHeight());
+      imageView.setMaxWidth(sizeMetrics1.getWidth());
 
       // Kept so getDismissListener can return it after inflation.
       this.dismissListener = dismissListener;
