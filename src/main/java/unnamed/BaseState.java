@@ -9,6 +9,9 @@ package unnamed;
 public abstract class BaseState extends ModifierNode {
     public ModifierNode delegate;
 
+    /** The kinds of this node itself, taken before its first delegate joined kindSet. */
+    private int selfKindSet;
+
     /**
      * Adds delegatableNode to the delegates and returns it. A node this node already delegates to
      * is returned as it is (a node attached again keeps its delegates); one delegated by another
@@ -20,6 +23,9 @@ public abstract class BaseState extends ModifierNode {
                 return delegatableNode;
             }
             throw new IllegalStateException("Cannot delegate to an already delegated node");
+        }
+        if (this.delegate == null) {
+            this.selfKindSet = this.kindSet;
         }
         delegatableNode.node = this.node;
         delegatableNode.parent = this;
@@ -75,7 +81,7 @@ public abstract class BaseState extends ModifierNode {
         delegatableNode.node = delegatableNode;
         delegatableNode.layoutNode = null;
         // The kinds of this node are those of its own plus those of the delegates that remain.
-        int kinds = this.kindSet & ~delegatableNode.kindSet;
+        int kinds = this.selfKindSet;
         for (ModifierNode r = this.delegate; r != null; r = r.child) {
             kinds |= r.kindSet;
         }
