@@ -22,7 +22,7 @@ public final class BinaryImageInfo extends BaseKey {
             return true;
         }
 
-        if(other instanceof BaseKey) {
+        if(other instanceof BinaryImageInfo) {
             if(this.baseAddress == ((BinaryImageInfo)((BaseKey)other)).baseAddress && this.size == ((BinaryImageInfo)((BaseKey)other)).size && this.name.equals(((BinaryImageInfo)((BaseKey)other)).name)) {
                 String otherUuid = ((BinaryImageInfo)((BaseKey)other)).uuid;
                 String ownUuid = this.uuid;
