@@ -556,11 +556,11 @@ public class BitmapConverter implements CoroutineContext.Key, StreamCodec, DataS
                                         valueEntry = (ValueEntry) entryBuilder.build();
                                     } else {
                                         // On the first unsupported value, a warning is logged and
-                                        // null is returned. In that case nothing at all is written
-                                        // to `output`.
+                                        // an exception is thrown. In that case nothing at all is
+                                        // written to `output`.
                                         if (!(value instanceof byte[])) {
                                             Preconditions.warn("PreferencesSerializer does not support type: " + value.getClass().getName());
-                                            return null;
+                                            throw new IllegalStateException("PreferencesSerializer does not support type: " + value.getClass().getName());
                                         }
                                         MessageBuilder entryBuilder = ValueEntry.newBuilder();
                                         byte[] bytes = (byte[]) value;
