@@ -200,10 +200,15 @@ public abstract class BitmapTileProvider2 implements TileProvider2 {
                     yEven = 0;
                 }
 
+                // Zoom 0 has no parent, so no tile.
+                if (z <= 0) {
+                    return null;
+                }
+
                 // Crop the matching quarter of the parent tile and scale it up
                 Bitmap outerZoom = this.loadBitmap(x / 2, y / 2, z - 1);
-                // Recursion lowers z until a level passes the check above; a missing parent means
-                // no tile.
+                // Recursion lowers z until a level passes the check above or zoom 0 is reached; a
+                // missing parent means no tile.
                 if (outerZoom == null) {
                     return null;
                 } else {
