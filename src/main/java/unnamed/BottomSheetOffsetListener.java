@@ -27,7 +27,7 @@ public final class BottomSheetOffsetListener {
         if (reference != null && reference.get() != null) {
             this.lastOffset = offset;
             if (!pending) {
-                ((View) tac.H.get()).postOnAnimation((TaskRunnable) postCallback);
+                ((View) tac.H.get()).postOnAnimation((Runnable) postCallback);
                 pending = true;
             }
 
