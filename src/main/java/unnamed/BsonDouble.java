@@ -35,7 +35,7 @@ public final class BsonDouble extends BsonValue implements Comparable {
 
     @Override
     public final int hashCode() {
-        return Double.hashCode(value);
+        return Double.hashCode(value == 0.0 ? 0.0 : value);
     }
 
     @Override
