@@ -134,7 +134,12 @@ public final class BufferedProtoWriter {
     public final void writeInt32Field(int fieldNumber, int value) throws IOException {
         this.ensureSpace(20);
         this.writeTag(fieldNumber, 0);
-        this.writeVarint32(value);
+        if(value >= 0) {
+            this.writeVarint32(value);
+            return;
+        }
+
+        this.writeVarint64(((long)value));
     }
 
     /**
