@@ -104,9 +104,13 @@ public final class BufferedSubscriber extends WipCounter implements Subscriber {
 
    @Override
    public int requestFusion(int requestedMode) {
-      // Always grants mode 2 and turns off the drain loop, after which request is ignored.
-      this.outputFused = true;
-      return 2;
+      // Grants mode 2 only when it is asked for and then turns off the drain loop, after which
+      // request is ignored.
+      if ((requestedMode & 2) != 0) {
+         this.outputFused = true;
+         return 2;
+      }
+      return 0;
    }
 
    @Override
