@@ -35,10 +35,10 @@ public abstract class BuiltinTypes {
     }
 
     public static ListHolder2 getNullableObjectType() {
-        return cloneableType;
+        return nullableObjectType;
     }
 
     public static ListHolder2 getCloneableType() {
-        return serializableType;
+        return cloneableType;
     }
 }
