@@ -42,7 +42,7 @@ public final class ByteBufferStream extends InputStream {
     @Override
     public final long skip(long n) {
         if (!this.buffer.hasRemaining()) {
-            return -1;
+            return 0;
         }
         long count = Math.min(n, available());
         this.buffer.position((int) (this.buffer.position() + count));
