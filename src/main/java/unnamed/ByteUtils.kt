@@ -594,9 +594,10 @@ abstract class ByteUtils {
                 p.updateRememberedValue(o)
             }
             val state = o as androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<Float, androidx.compose.animation.core.AnimationVector1D>
-            // The state object is created once. Its update lambda is rebuilt only when spec
-            // changes, and the effect that adds it to the transition only when transition changes.
-            val specChanged = p.changedInstance(spec)
+            // The state object is created once. Its update lambda is rebuilt when the initial
+            // value, target value or spec changes, and the effect that adds it to the transition
+            // only when transition changes.
+            val specChanged = p.changed(initialValue) or p.changed(targetValue) or p.changedInstance(spec)
             var o1: Any? = p.rememberedValue()
             if (specChanged || o1 === empty) {
                 o1 = {
