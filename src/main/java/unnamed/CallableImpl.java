@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Type;
 import java.util.List;
@@ -144,6 +145,11 @@ public abstract class CallableImpl implements TypeLike {
                 anyOptional = true;
             } else if (!isVararg(parameter)) {
                 throw new IllegalArgumentException("No argument provided for a required parameter: " + parameter);
+            } else {
+                List callerTypes = getCaller().getParameters();
+                if (i < callerTypes.size()) {
+                    arguments[i] = emptyArray((Type) callerTypes.get(i));
+                }
             }
         }
         if (!anyOptional) {
@@ -199,6 +205,14 @@ public abstract class CallableImpl implements TypeLike {
 
     private static boolean isVararg(Object parameter) {
         return parameter instanceof ReflectParameter && ((ReflectParameter) parameter).isVarargs();
+    }
+
+    /** An empty array of the given array type, or null when the type is not an array class. */
+    private static Object emptyArray(Type type) {
+        if (type instanceof Class && ((Class<?>) type).isArray()) {
+            return Array.newInstance(((Class<?>) type).getComponentType(), 0);
+        }
+        return null;
     }
 
     /** The value the JVM gives an unset variable of this type: zero, false, or null. */
