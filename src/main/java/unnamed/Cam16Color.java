@@ -223,8 +223,8 @@ public final class Cam16Color {
         float lightness = this.lightness;
         // If chroma or lightness is 0, t is 0, which avoids dividing by sqrt(0).
         float t = chroma == 0.0f || lightness == 0.0f ? 0.0f : chroma / (float) Math.sqrt(lightness / 100.0f);
-        float alpha = t / (float) Math.pow(1.64f
-                - (float) Math.pow((float) Math.pow(0.28999999165534973, conditions.adaptingLuminance), 0.7300000190734863),
+        float alpha = (float) Math.pow(t / (float) Math.pow(1.64f
+                - (float) Math.pow(0.28999999165534973, conditions.adaptingLuminance), 0.7300000190734863),
                 1.1111111640930176);
         float hrad = this.hue * 3.1415927f / 180.0f;
         float eHue = ((float) Math.cos(2.0f + hrad) + 3.8f) * 0.25f;
