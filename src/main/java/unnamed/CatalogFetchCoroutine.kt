@@ -51,6 +51,8 @@ class CatalogFetchCoroutine(
                         catalogSource.primarySecondaryServer.first.fetchOnlineMapsCatalog(region)
                     }
                     catalogSource.fetchOnlineCatalog(catalog)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Error in fetchOnlineCatalog")
                     try {
@@ -89,6 +91,8 @@ class CatalogFetchCoroutine(
                         catalogSource.primarySecondaryServer.first.fetchStoreMapsCatalog(region)
                     }
                     catalogSource.fetchStoreCatalogMirror(catalog)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(
                         e,
