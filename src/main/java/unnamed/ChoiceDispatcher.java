@@ -137,7 +137,7 @@ public final class ChoiceDispatcher {
             }
             MutableState mutableState = this.stateFlow;
             if (!ComposeParcelUtils.nullSafeEquals((NavigationEventHistory) mutableState.getValue(), navigationEventHistory)) {
-                mutableState.compareAndSet(null, navigationEventHistory);
+                mutableState.compareAndSet(mutableState.getValue(), navigationEventHistory);
                 for (DispatchableRequest dispatchableRequest4 : (Set<DispatchableRequest>) this.tertiaryOutputs) {
                     dispatchableRequest4.getClass();
                 }
