@@ -103,8 +103,8 @@ public final class CardMessageViewHolder extends MessageViewHolder {
             }
             ImageView imageView = this.imageView;
             SizeMetrics sizeMetrics = this.layoutConfig;
-            imageView.setMaxHeight(sizeMetrics.getWidth());
-            this.imageView.setMaxWidth(sizeMetrics.getHeight());
+            imageView.setMaxHeight(sizeMetrics.getHeight());
+            this.imageView.setMaxWidth(sizeMetrics.getWidth());
             this.dismissListener = dismissClickListener;
             this.cardRoot.setDismissListener(dismissClickListener);
             MessageViewHolder.applyCampaignId(this.contentRoot, this.cardModel.campaignId);

@@ -81,8 +81,8 @@ public final class CompactMessageViewHolder extends MessageViewHolder {
             } else {
                 this.actionButton.setVisibility(View.GONE);
             }
-            this.imageView.setMaxHeight(this.layoutConfig.getWidth());
-            this.imageView.setMaxWidth(this.layoutConfig.getHeight());
+            this.imageView.setMaxHeight(this.layoutConfig.getHeight());
+            this.imageView.setMaxWidth(this.layoutConfig.getWidth());
             this.dismissClickListener = dismissClickListener;
             this.root.setDismissListener(dismissClickListener);
             this.collapseButton.setOnClickListener(dismissClickListener);
