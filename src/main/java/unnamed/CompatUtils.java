@@ -584,9 +584,8 @@ public abstract class CompatUtils {
         if (str.length() <= 10000) {
             return;
         }
-        // Strings over 10000 characters are only logged, with their first 30 characters; nothing
-        // is thrown here.
-        Logger2.logWithPrefix(str.substring(0, 30), "...", "Number string too large: ");
+        // Strings over 10000 characters are rejected, reporting their first 30 characters.
+        throw new NumberFormatException("Number string too large: " + str.substring(0, 30) + "...");
     }
 
     public static final Object appendValue(Object acc, Object value) {
