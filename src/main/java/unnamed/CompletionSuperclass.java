@@ -257,6 +257,9 @@ public abstract class CompletionSuperclass extends AbstractContextElement implem
 
     @Override
     public final Object join(Continuation2 continuation) {
+        if (!job().isCompleted()) {
+            start();
+        }
         return job().join(continuation);
     }
 
@@ -299,6 +302,7 @@ public abstract class CompletionSuperclass extends AbstractContextElement implem
         if (job().isCompleted()) {
             return getCompleted();
         }
+        start();
         CancellableContinuationImpl<Object> waiter = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         waiter.initCancellability();
         DisposableHandle handle = job().invokeOnCompletion(cause -> {
