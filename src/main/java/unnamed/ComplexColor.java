@@ -37,7 +37,7 @@ public final class ComplexColor {
     * a <gradient> is inflated by androidx into a shader. Any other root tag is rejected.
     */
    public static ComplexColor fromResource(Resources resources, int resId, Resources.Theme theme) throws IOException, XmlPullParserException {
-      XmlResourceParser parser = resources.getXml(resId);
+      try (XmlResourceParser parser = resources.getXml(resId)) {
       int type;
       while ((type = parser.next()) != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
       }
@@ -57,5 +57,6 @@ public final class ComplexColor {
       }
 
       throw new XmlPullParserException(parser.getPositionDescription() + ": unsupported complex color tag " + name);
+      }
    }
 }
