@@ -398,7 +398,7 @@ public final class CompositionImpl {
     public void recordScopeUse(Slot2 slot2) {
         ObjectArrayList objectArrayList = (ObjectArrayList) this.rememberedObjects;
         if (((ObjectSet) this.invalidationTracker).contains(slot2)) {
-            ((ObjectSet) this.invalidationTracker).add(slot2);
+            ((ObjectSet) this.invalidationTracker).remove(slot2);
             if (!((ObjectArrayList) this.currentObservers).remove(slot2) && !objectArrayList.remove(slot2)) {
                 hasReadersIn(slot2, objectArrayList);
             }
