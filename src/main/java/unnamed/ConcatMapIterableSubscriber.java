@@ -56,9 +56,9 @@ public final class ConcatMapIterableSubscriber extends WipCounter implements Sub
 
     @Override
     public final int requestFusion(int i) {
-        // Grants sync fusion only when upstream was itself fused synchronously. The requested mode
-        // is not consulted.
-        return this.fusionMode == 1 ? 1 : 0;
+        // Grants sync fusion only when upstream was itself fused synchronously and the requested
+        // mode includes sync.
+        return ((i & 1) != 0 && this.fusionMode == 1) ? 1 : 0;
     }
 
     /**
