@@ -107,7 +107,9 @@ public abstract class ContentLayouter {
             if (invalid || resId == ProtocolConstants.DEFAULT_CODE) {
                 // The attribute resolves to a resource id, or -1 when it has none. The id is
                 // remembered per attrRes and context.
-                resId = context.obtainStyledAttributes(new int[]{attrRes}).getResourceId(0, -1);
+                android.content.res.TypedArray attrs = context.obtainStyledAttributes(new int[]{attrRes});
+                resId = attrs.getResourceId(0, -1);
+                attrs.recycle();
                 $composer.updateRememberedValue(resId);
             }
 
