@@ -79,7 +79,8 @@ public class ContentRenderer {
 
     /** A name as Kotlin source writes it: in backquotes when it is a keyword or no identifier. */
     public static void renderName(String name, StringBuilder builder) {
-        boolean plain = !name.isEmpty() && Character.isJavaIdentifierStart(name.charAt(0)) && !KOTLIN_KEYWORDS.contains(name);
+        boolean plain = !name.isEmpty() && Character.isJavaIdentifierStart(name.charAt(0)) && name.charAt(0) != '$'
+                && !KOTLIN_KEYWORDS.contains(name);
         for (int i = 1; plain && i < name.length(); i++) {
             plain = Character.isJavaIdentifierPart(name.charAt(i)) && name.charAt(i) != '$';
         }
