@@ -19,8 +19,6 @@ public final class ContinuationWrapper3 extends InterceptedContinuation2 {
         // label using result.
         this.label |= Integer.MIN_VALUE;
 
-        owner.execute(null, this);
-
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return owner.execute(null, this);
     }
 }
