@@ -601,10 +601,9 @@ class CoroutineBody : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     val handler = second as Function3<Any?, Any?, Any?, Any?>
                     val input = third
                     started = true
-                    // The handler's return value is not checked; the marker is always returned, so
-                    // completion comes only through a resume, which yields Unit.
-                    handler.invoke(scope, input, this)
-                    o1 = suspended
+                    // The marker is returned only when the handler suspends; completion then comes
+                    // through a resume, which yields Unit.
+                    o1 = if (handler.invoke(scope, input, this) === suspended) suspended else Unit
                 }
                 return o1
             }
