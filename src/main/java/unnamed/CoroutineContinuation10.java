@@ -30,10 +30,13 @@ public class CoroutineContinuation10 {
      */
     public EmitResult handleEmit(SubscriptionState scope, Object value) {
         SourceLocation location = scope.subscription;
-        if (this.released || location == null || !location.getValid()) {
+        if (location == null || !location.getValid()) {
             return EmitResult.IGNORED;
         }
         synchronized (this.invalidations) {
+            if (this.released) {
+                return EmitResult.IGNORED;
+            }
             this.invalidations.set(scope, value == null ? scope : value);
         }
         return this.composing ? EmitResult.DEFERRED : EmitResult.SCHEDULED;
