@@ -12,15 +12,18 @@ abstract class CoroutineRunner(
     val lock = MultiRoleHolder(2.toByte())
 
     /**
-     * Sets running for the whole scope; an exception from the scope skips the reset and leaves it
-     * true.
+     * Sets running for the whole scope; it is reset when the scope ends, also on an exception or
+     * cancellation.
      */
     suspend fun runGuarded(originalBlock: (Any?, Any?) -> Any?) {
         running = true
-        coroutineScope(
-            Runner(this, originalBlock, null, 16.toByte()) as suspend CoroutineScope.() -> Any?
-        )
-        running = false
+        try {
+            coroutineScope(
+                Runner(this, originalBlock, null, 16.toByte()) as suspend CoroutineScope.() -> Any?
+            )
+        } finally {
+            running = false
+        }
     }
 
     companion object {
