@@ -227,7 +227,7 @@ public final class DampedSpringInterpolator implements FloatConverter {
         }
         springModel.dampingRatio = ratio;
         double naturalFrequency = springModel.naturalFrequency;
-        if (((float) (naturalFrequency * naturalFrequency)) <= 0.0f) {
+        if (stiffness <= 0.0f) {
             Preconditions.checkArgument("Spring stiffness constant must be positive.");
         }
         // Stores the square root of stiffness: a stiffness of 400 gives a natural frequency of 20.
