@@ -339,7 +339,7 @@ class DeclarationRenderer(@JvmField val options: DeclarationRendererOptions) {
     /** Adds a space unless the text is empty or already ends with one. */
     @JvmStatic
     fun appendSpace(builder: StringBuilder) {
-      if (builder.length == 0 || builder[builder.length - 1] != ' ') {
+      if (builder.length > 0 && builder[builder.length - 1] != ' ') {
         builder.append(' ')
       }
     }
