@@ -92,15 +92,41 @@ public final class DescriptorFunctionRef extends CallableDescriptorBase implemen
      * when the function has no optional parameter.
      */
     private InvocableMember computeDefaultCaller() {
-        String defaultName = this.signature.substring(0, this.signature.indexOf('(')) + "$default";
+        int paren = this.signature.indexOf('(');
+        String defaultName = this.signature.substring(0, paren) + "$default";
+        Method original = this.container.findMethod(this.signature.substring(0, paren), this.signature.substring(paren));
         for (Class owner = this.container.getFacadeClass(); owner != null; owner = owner.getSuperclass()) {
             for (Method method : owner.getDeclaredMethods()) {
-                if (method.getName().equals(defaultName) && Modifier.isStatic(method.getModifiers())) {
+                if (method.getName().equals(defaultName) && Modifier.isStatic(method.getModifiers()) && takesParametersOf(method, original)) {
                     return new MethodCaller(method);
                 }
             }
         }
         return null;
+    }
+
+    /** Whether the default method takes the receiver (for a member), the original's parameters, int masks and a marker. */
+    private static boolean takesParametersOf(Method defaultMethod, Method original) {
+        if (original == null) {
+            return true;
+        }
+        Class[] params = original.getParameterTypes();
+        Class[] defaults = defaultMethod.getParameterTypes();
+        int offset = Modifier.isStatic(original.getModifiers()) ? 0 : 1;
+        if (defaults.length < offset + params.length + 2 || defaults[defaults.length - 1] != Object.class) {
+            return false;
+        }
+        for (int i = 0; i < params.length; i++) {
+            if (defaults[offset + i] != params[i]) {
+                return false;
+            }
+        }
+        for (int i = offset + params.length; i < defaults.length - 1; i++) {
+            if (defaults[i] != int.class) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public final FunctionSymbol getDescriptor() {
