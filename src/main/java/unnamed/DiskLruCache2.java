@@ -177,9 +177,9 @@ public final class DiskLruCache2 {
             String key = iterator.next();
             File file = new File(this.directory, key);
             CacheEntry3 entry = (CacheEntry3) entries.remove(key);
-            // The map entry is removed either way; currentSize drops only by files actually
-            // deleted.
-            if (file.delete() && entry != null) {
+            // The map entry is removed either way; currentSize drops only by files that are gone
+            // afterwards.
+            if ((file.delete() || !file.exists()) && entry != null) {
                 freed += entry.fileSize;
             }
 
