@@ -285,10 +285,10 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
               } else {
-                long stopReason;
-                stopReason = instance.stopReason;
-                // A new worker starts only when stopReason equals the request's generation.
-                if (stopReason == requestDocumentId.generation) {
+                long storedGeneration;
+                storedGeneration = instance.generation;
+                // A new worker starts only when the stored generation equals the request's generation.
+                if (storedGeneration == requestDocumentId.generation) {
                   CrashFileStore workerParameters = new CrashFileStore(workRunnerRegistry.context, workRunnerRegistry.configuration, workRunnerRegistry.taskExecutor, workRunnerRegistry, workRunnerRegistry.workDatabase, instance, keys);
                   WorkerContext workerWrapper = new WorkerContext(workerParameters);
                   CoroutineContextBase coroutineContext = workerWrapper.taskExecutor.dispatcher;

@@ -238,7 +238,7 @@ public abstract class PlatformUtils {
     }
 
     public static final WorkSpecSnapshot toSnapshot(WorkSpec entry) {
-        return new WorkSpecSnapshot(entry.workSpecId, entry.stopReason);
+        return new WorkSpecSnapshot(entry.workSpecId, entry.generation);
     }
 
     public static final String trimToUpperCase(String str) {
