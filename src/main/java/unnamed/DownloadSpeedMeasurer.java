@@ -62,8 +62,12 @@ public final class DownloadSpeedMeasurer extends LambdaContinuation implements F
          
          // Every failure path returns 0.0 instead of throwing, except for non-IO throwables.
          if (response.synchronized_) {
-            long bytesDownloaded = response.private_.goto_();
-            response.close();
+            long bytesDownloaded;
+            try {
+               bytesDownloaded = response.private_.goto_();
+            } finally {
+               response.close();
+            }
             // This guards against division by zero and empty bodies; both are logged and give 0.0.
             if (endTime > startTime && bytesDownloaded > 0) {
                // Example: 204,800 bytes over 2,000 ms is 200 KB / 2 s = 100.0 KB/s.
@@ -78,6 +82,7 @@ public final class DownloadSpeedMeasurer extends LambdaContinuation implements F
          }
 
          CallbackRegistry.EMPTY_ENTRY.error("Ошибка при запросе " + url + ": " + response.extends_ + " " + response.default_);
+         response.close();
          return (double)0.0F;
       } catch (IOException e) {
          CallbackRegistry.EMPTY_ENTRY.error(CommonUtils3.concatFour("Ошибка при измерении скорости загрузки с ", url, ": ", e.getMessage()));
