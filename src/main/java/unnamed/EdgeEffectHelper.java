@@ -34,8 +34,8 @@ public abstract class EdgeEffectHelper {
       } catch (Throwable e) {
          // fall back to the older pull call when the distance variant is unavailable
          effect.onPull(deltaDistance, displacement);
-         // The older call reports no consumed distance, hence 0.
-         return 0.0F;
+         // The older call pulls by the full delta, so all of it is consumed.
+         return deltaDistance;
       }
    }
 }
