@@ -50,6 +50,9 @@ public final class EditRecord {
     @Override
     public final int hashCode() {
         // The payload is not part of the hash.
+        if (kind == EDIT_MOVE && Math.abs(target - source) == 1) {
+            return (kind * 31 + Math.min(source, target)) * 31 + Math.max(source, target);
+        }
         return (kind * 31 + source) * 31 + target;
     }
 
