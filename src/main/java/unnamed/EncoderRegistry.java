@@ -50,8 +50,8 @@ public final class EncoderRegistry {
    }
 
    /**
-    * Keyed by the (keyType, valueType) pair. For an existing key, only the very same object is
-    * accepted, as a no-op; any other object throws.
+    * Keyed by the (keyType, valueType) pair. For an existing key, an equal object is
+    * accepted, as a no-op; any non-equal object throws.
     */
    public final void registerConstructor(ClassBinding binding) throws GeneralSecurityException {
       HashMap constructors = this.primary;
@@ -59,7 +59,7 @@ public final class EncoderRegistry {
          PrimitiveTypePair key = new PrimitiveTypePair(binding.keyType, binding.valueType);
          if(constructors.containsKey(key)) {
             ClassBinding existing = (ClassBinding)constructors.get(key);
-            if(!existing.equals(binding) || binding != existing) {
+            if(!existing.equals(binding) || !binding.equals(existing)) {
                throw new GeneralSecurityException("Attempt to register non-equal PrimitiveConstructor object for already existing object of type: ".concat(String.valueOf(key)));
             }
          } else {
