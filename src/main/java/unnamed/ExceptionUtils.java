@@ -2326,7 +2326,7 @@ public abstract class ExceptionUtils {
             }
             if (method == null) {
                 FunctionDescriptor descriptor = accessor.getProperty().getDescriptor();
-                // With no accessor method, a public property that is the underlying value of an
+                // With no accessor method, an internal property that is the underlying value of an
                 // inline class, with no receivers, is read through the class's unbox method.
                 if (descriptor.getExtensionReceiver() == null && descriptor.contextReceivers().isEmpty()) {
                     DeclarationDescriptor container = descriptor.getContainingDeclaration();
@@ -2354,7 +2354,7 @@ public abstract class ExceptionUtils {
                         underlyingName = null;
                     }
                     if (Equality.areEqual(underlyingName, descriptor.getName())
-                            && Equality.areEqual(accessor.getProperty().getDescriptor().getVisibility(), VisibilityKinds.PUBLIC)) {
+                            && Equality.areEqual(accessor.getProperty().getDescriptor().getVisibility(), VisibilityKinds.INTERNAL)) {
                         DeclarationDescriptor owner = accessor.getProperty().getDescriptor().getContainingDeclaration();
                         if (owner instanceof AbstractClassifier && InlineClasses.isInlineClass(owner)) {
                             AbstractClassifier ownerClass = (AbstractClassifier) owner;
