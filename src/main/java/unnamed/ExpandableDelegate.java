@@ -99,7 +99,7 @@ public final class ExpandableDelegate extends BaseState implements ManifestCodec
         // Parameters are pushed again only when the result actually changes.
         if (this.isRtl != rtl) {
             this.isRtl = rtl;
-            this.applyParameters(this.isVertical ? this.verticalDelegate : this.horizontalDelegate, this.verticalArrangement, this.arrangement, this.alignment, this.orientation, this.scrollState, this.isVertical, this.reverseLayout);
+            this.applyParameters(this.horizontalDelegate, this.verticalArrangement, this.arrangement, this.alignment, this.orientation, this.scrollState, this.isVertical, this.reverseLayout);
         }
 
     }
