@@ -43,6 +43,7 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
                 if (this.touchArea.contains(x, y)) {
                     this.downInside = true;
                 } else {
+                    this.downInside = false;
                     sendToDelegate = false;
                 }
                 break;
