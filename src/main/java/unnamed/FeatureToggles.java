@@ -270,7 +270,7 @@ public class FeatureToggles {
 
     /** Logs state and throws ex. */
     public void throwException(RuntimeException ex) {
-        Log.e(TAG, ex.getMessage());
+        Log.e(TAG, String.valueOf(ex.getMessage()));
         Log.e(TAG, "FragmentManager state: " + manager);
         throw ex;
     }
