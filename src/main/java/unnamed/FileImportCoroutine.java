@@ -112,7 +112,7 @@ public final class FileImportCoroutine extends LambdaContinuation implements Fun
                     j += (long) read;
                     // The division is done in float, so 4096 bytes of an 8192-byte source gives
                     // 50.
-                    int progress = (int) ((float) j / statSize * 100.0F);
+                    int progress = statSize > 0 ? (int) ((float) j / statSize * 100.0F) : 0;
                     MutableState stateFlowImpl = localMapsViewModel.mapFlow;
                     // Retry until the compare-and-set lands on the current value, so a concurrent
                     // state change is not overwritten.
