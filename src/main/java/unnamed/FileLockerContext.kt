@@ -28,10 +28,12 @@ class FileLockerContext(val kind: Int) {
         // The descriptor stays open for the life of the mapping.
         val fd = descriptor.fd
         if (VersionCounter.nativeBridge.nativeTruncateFile(fd) != 0) {
+            descriptor.close()
             throw IOException("Failed to truncate counter file $path")
         }
         val address = VersionCounter.nativeBridge.nativeCreateSharedCounter(fd)
         if (address < 0) {
+            descriptor.close()
             throw IOException("Failed to mmap counter file $path")
         }
         return SharedCounterHandle(address)
