@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 import android.os.StrictMode;
+import android.util.Log;
 
 import java.io.IOException;
 
@@ -21,7 +22,7 @@ public final class FlagUpdateFunction implements Mapper {
 			case 0: {
 				DeferredConfigLoader deferredConfigLoader = (DeferredConfigLoader) obj2;
 				Throwable th = (Throwable) obj;
-				"Failed to commit to updated flags for ".concat(String.valueOf(deferredConfigLoader.name));
+				Log.w("FlagUpdateFunction", "Failed to commit to updated flags for ".concat(String.valueOf(deferredConfigLoader.name)), th);
 				return null;
 			}
 			default: {
