@@ -358,7 +358,7 @@ public class Flags {
         if (length <= index) {
             throw new IllegalArgumentException("No components");
         }
-        if (value.charAt(index) != 'P') {
+        if (value.charAt(index) != 'P' || index + 1 == length) {
             throw new IllegalArgumentException();
         }
         java.math.BigDecimal nanos = java.math.BigDecimal.ZERO;
