@@ -457,9 +457,9 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
     @Override
     public int getLastIndex() {
         RecyclerLayoutManager lm = (RecyclerLayoutManager) target;
-        // Item count minus the attached child count. For example, 50 items with 10 children give
-        // 40.
-        return lm.getItemCount() - lm.getChildCount();
+        // First visible position plus the attached child count, minus one. For example, 10
+        // children starting at position 0 give 9.
+        return lm.findFirstVisibleItemPosition() + lm.getChildCount() - 1;
     }
 
     public void logPing(int direction, long data) {
