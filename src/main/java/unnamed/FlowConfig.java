@@ -5,8 +5,7 @@ public abstract class FlowConfig
     public static final int DEFAULT_CONCURRENCY;
     
     static {
-        DEFAULT_CONCURRENCY = 0;
         // 2147483647 equals Integer.MAX_VALUE.
-        ContextBuilder.readSystemLong(16L, 1L, 2147483647L, "kotlinx.coroutines.flow.defaultConcurrency");
+        DEFAULT_CONCURRENCY = (int) ContextBuilder.readSystemLong(16L, 1L, 2147483647L, "kotlinx.coroutines.flow.defaultConcurrency");
     }
 }
