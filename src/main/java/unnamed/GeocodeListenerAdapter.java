@@ -2,6 +2,8 @@ package unnamed;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -39,7 +41,7 @@ public final class GeocodeListenerAdapter implements Geocoder.GeocodeListener {
                 callbackRegistry.log(HashUtils.concat("Geocoding error: ", str));
                 // A null message still gets a toast, with fixed fallback text.
                 String str2 = str == null ? "Unknown geocoding error" : str;
-                Toast.makeText(((GeocodeSearchController) obj).context, str2, 0).show();
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(((GeocodeSearchController) obj).context, str2, 0).show());
                 return;
             default:
                 // Resumes only while pending, so a late callback never resumes the continuation
