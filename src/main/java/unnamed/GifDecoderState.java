@@ -373,7 +373,7 @@ public final class GifDecoderState implements FrameDecoder {
                     if (index != transparentIndex) {
                         final int color = colors[index];
                         if (color != 0) dest[dx] = color;
-                        else transparentIndex = colorIndex;
+                        else transparentIndex = index;
                     }
                     sx++;
                     dx++;
