@@ -130,8 +130,14 @@ public final class Grammar {
             normalName = AtomicHelper.normalize(tagName);
         }
         tagName = preserveCase ? tagName : normalName;
-        tag = get(tagName, namespace);
+        tag = get(normalName, namespace);
         if (tag != null) {
+            // A copy keeps the known tag's flags under the name as written.
+            if (preserveCase && !tagName.equals(normalName)) {
+                tag = tag.clone();
+                tag.tagName = tagName;
+                add(tag);
+            }
             return tag;
         }
         ElementToken created = new ElementToken(tagName, normalName, namespace);
