@@ -46,12 +46,16 @@ public final class HtmlEntities {
                     ViewStateHolder2 viewStateHolder2;
                     String substring = str.substring(i2, indexOf);
                     // Numeric references are decimal or hex: "&#65;" and "&#x41;" both give 'A'.
-                    if (substring.charAt(0) == '#') {
-                        char charAt2 = substring.charAt(1);
-                        if (charAt2 == 'x' || charAt2 == 'X') {
-                            valueOf = Integer.valueOf(substring.substring(2), 16);
-                        } else {
-                            valueOf = Integer.parseInt(substring.substring(1));
+                    if (substring.length() > 0 && substring.charAt(0) == '#') {
+                        try {
+                            char charAt2 = substring.length() > 1 ? substring.charAt(1) : 0;
+                            if (charAt2 == 'x' || charAt2 == 'X') {
+                                valueOf = Integer.valueOf(substring.substring(2), 16);
+                            } else {
+                                valueOf = Integer.parseInt(substring.substring(1));
+                            }
+                        } catch (NumberFormatException e) {
+                            valueOf = -1;
                         }
                     } else {
                         viewStateHolder2 = this.table;
@@ -66,6 +70,8 @@ public final class HtmlEntities {
                         stringBuilder.append('&');
                         stringBuilder.append(substring);
                         stringBuilder.append(';');
+                    } else if (Character.isValidCodePoint(valueOf)) {
+                        stringBuilder.appendCodePoint(valueOf);
                     } else {
                         stringBuilder.append((char) valueOf);
                     }
