@@ -405,7 +405,7 @@ public final class HtmlTreeBuilder extends BaseParser {
     }
 
     private void processEndTag(String rawName) {
-        String name = settings.preserveCase ? rawName : AtomicHelper.normalize(rawName);
+        String name = AtomicHelper.normalize(rawName);
         if (state == BuilderState.Text) {
             state = originalState != null ? originalState : BuilderState.InBody;
             originalState = null;
