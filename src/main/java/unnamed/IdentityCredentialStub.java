@@ -303,6 +303,11 @@ public abstract class IdentityCredentialStub extends Binder implements IInterfac
               connector.getHandler().post(new ConnectorRunnable(connector, (byte) 0));
             }
             callback.logger.log("onGetLaunchReviewFlowInfo");
+            if (extras == null) {
+              callback.taskSource.trySetException(
+                  new IllegalStateException("Missing review flow info"));
+              return true;
+            }
             PendingIntent confirmationIntent = (PendingIntent) extras.get("confirmation_intent");
             boolean isReviewNoOp = extras.getBoolean("is_review_no_op");
             // trySetResult leaves an already completed task unchanged instead of throwing.
