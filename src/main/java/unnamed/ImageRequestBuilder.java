@@ -244,10 +244,11 @@ public class ImageRequestBuilder extends ImageRequestOptions {
             int width = request.overrideWidth > 0 ? request.overrideWidth : view.getWidth();
             int height = request.overrideHeight > 0 ? request.overrideHeight : view.getHeight();
             Bitmap bitmap = null;
+            if (cleared) {
+                return;
+            }
             try {
-                if (!cleared) {
-                    bitmap = request.decode(width, height);
-                }
+                bitmap = request.decode(width, height);
             } catch (IOException | RuntimeException e) {
                 bitmap = null;
             }
