@@ -41,8 +41,8 @@ public final class ImageViewHolder extends MessageViewHolder {
         this.contentRoot = rootView.findViewById(R.id.image_content_root);
         this.imageView = rootView.findViewById(R.id.image_view);
         this.collapseButton = rootView.findViewById(R.id.collapse_button);
-        this.imageView.setMaxHeight(this.layoutConfig.getWidth());
-        this.imageView.setMaxWidth(this.layoutConfig.getHeight());
+        this.imageView.setMaxHeight(this.layoutConfig.getHeight());
+        this.imageView.setMaxWidth(this.layoutConfig.getWidth());
 
         MessageContent messageContent = this.content;
         // Only image-only messages get the image visibility and click handling.
