@@ -27,11 +27,11 @@ public final class IndentingAppendable implements Appendable {
       atLineStart = false;
       delegate.append("  ");
     }
-    // Only the chunk's last character decides whether the next append starts indented. An empty
-    // range always clears the flag.
-    atLineStart =
-        end > start && charSequence.charAt(end - 1) == '\n';
-    delegate.append(charSequence, start, end);
+    // Each character goes through append(char), so a newline inside the chunk indents the next
+    // line too.
+    for (int i = start; i < end; i++) {
+      append(charSequence.charAt(i));
+    }
     return this;
   }
 
