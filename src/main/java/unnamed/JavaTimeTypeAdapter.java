@@ -40,7 +40,7 @@ public final class JavaTimeTypeAdapter extends TypeAdapter {
             jsonReader.nextNull();
             return null;
         }
-        jsonReader.beginArray();
+        jsonReader.beginObject();
         long[] jArr = new long[this.componentNames.size()];
         // Unknown names are skipped and a repeated name keeps its last value. A missing component
         // stays 0, so a LocalDate lacking month fails in LocalDate.of.
@@ -52,7 +52,7 @@ public final class JavaTimeTypeAdapter extends TypeAdapter {
                 jArr[indexOf] = jsonReader.nextLong();
             }
         }
-        jsonReader.endArray();
+        jsonReader.endObject();
         byte b = this.kind;
         if (b == 0) {
             // toIntExact throws ArithmeticException for values outside int range instead of
@@ -94,7 +94,7 @@ public final class JavaTimeTypeAdapter extends TypeAdapter {
             jsonWriter.nullValue();
             return;
         }
-        jsonWriter.beginArray();
+        jsonWriter.beginObject();
         byte b = this.kind;
         if (b == 0) {
             jArr = new long[]{((Year) obj).getValue()};
@@ -131,6 +131,6 @@ public final class JavaTimeTypeAdapter extends TypeAdapter {
             jsonWriter.name(this.componentNames.get(i2));
             jsonWriter.value(jArr[i2]);
         }
-        jsonWriter.endArray();
+        jsonWriter.endObject();
     }
 }
