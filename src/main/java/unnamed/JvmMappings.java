@@ -25,6 +25,9 @@ public abstract class JvmMappings {
         if (packageName.equals("kotlin")) {
             Class builtInArray = builtInArrayClass(className);
             if (builtInArray != null) {
+                for (int i = 0; i < arrayDimensions; i++) {
+                    builtInArray = arrayClassOf(builtInArray);
+                }
                 return builtInArray;
             }
         }
