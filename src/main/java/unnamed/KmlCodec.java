@@ -37,7 +37,7 @@ import org.xmlpull.v1.XmlSerializer;
 
 public abstract class KmlCodec {
 
-    public static final CookiePattern invalidXmlChars = new CookiePattern("[^\\u0020-\\uD7FF\\uE000-\\uFFFD]");
+    public static final CookiePattern invalidXmlChars = new CookiePattern("[^\\u0009\\u000A\\u000D\\u0020-\\uD7FF\\uE000-\\uFFFD\\x{10000}-\\x{10FFFF}]");
     public static final MultiCaseFunction2 describer = new MultiCaseFunction2(2, DurationFormatter.DEFAULT, DurationFormatter.class,
             "describe", "describe(DJ)Ljava/lang/String;", 0, (byte) 9);
     public static final CookiePattern whitespace = new CookiePattern("\\s+");
@@ -160,6 +160,7 @@ public abstract class KmlCodec {
             serializer.flush();
         } catch (Exception e) {
             CallbackRegistry.EMPTY_ENTRY.error(e.getLocalizedMessage());
+            throw sneakyThrow(e);
         }
 
         return writer.toString();
@@ -218,7 +219,8 @@ public abstract class KmlCodec {
         try {
             int eventType = parser.next();
 
-            while (!((eventType == XmlPullParser.END_TAG) && (ComposeParcelUtils.nullSafeEquals(parser.getName(), "kml")))) {
+            while (!((eventType == XmlPullParser.END_DOCUMENT) ||
+                    ((eventType == XmlPullParser.END_TAG) && (ComposeParcelUtils.nullSafeEquals(parser.getName(), "kml"))))) {
                 switch (eventType) {
                     case 2:
                         if (ComposeParcelUtils.nullSafeEquals(parser.getName(), "uuid")) {
@@ -570,6 +572,7 @@ public abstract class KmlCodec {
             serializer.flush();
         } catch (Exception e) {
             CallbackRegistry.EMPTY_ENTRY.error(e.getLocalizedMessage());
+            throw sneakyThrow(e);
         }
 
         return writer.toString();
@@ -599,7 +602,7 @@ public abstract class KmlCodec {
                 serializer.endTag(null, "name");
 
                 serializer.startTag(null, "description");
-                serializer.text(track.getDescription());
+                serializer.text(track.getDescription() != null ? track.getDescription() : "");
                 serializer.endTag(null, "description");
 
                 serializer.startTag(null, "uuid");
@@ -613,7 +616,7 @@ public abstract class KmlCodec {
                 serializer.endTag(null, "name");
 
                 serializer.startTag(null, "description");
-                serializer.cdsect(track.getDescription());
+                serializer.text(track.getDescription() != null ? stripControlChars(track.getDescription()) : "");
                 serializer.endTag(null, "description");
 
                 serializer.startTag(null, "Style");
@@ -682,6 +685,7 @@ public abstract class KmlCodec {
             serializer.flush();
         } catch (Exception e) {
             CallbackRegistry.EMPTY_ENTRY.error(e.getLocalizedMessage());
+            throw sneakyThrow(e);
         }
 
         return writer.toString();
