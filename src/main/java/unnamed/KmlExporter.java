@@ -1687,7 +1687,7 @@ public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, Image
             case 9:
                 PooledBufferedInputStream wrapperStream = (PooledBufferedInputStream) ((TypedWrapper) first).target;
                 synchronized (wrapperStream) {
-                    wrapperStream.count = wrapperStream.buf.length;
+                    wrapperStream.markLimit = wrapperStream.buf.length;
                 }
                 break;
         }
