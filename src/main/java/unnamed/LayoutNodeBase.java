@@ -106,7 +106,7 @@ public abstract class LayoutNodeBase extends MeasureContext implements ValueAcce
         if (this.shallowPlacing)
             return;
         // Requires a measure result, so placing before measuring throws.
-        attachMeasureResult(getMeasureResult());
+        getMeasureResult();
     }
 
     /** Places the children through the measure result (its clear() is placeChildren). */
