@@ -31,6 +31,7 @@ public final class LayoutNodeLayoutDelegate {
 
     /** Marks both passes for a new measure (and so a new layout). */
     public final void markMeasurePending() {
+        this.node.measurePending = true;
         this.measurePass.layoutPending = true;
         if (this.delegate != null) {
             this.dirty = true;
