@@ -31,11 +31,11 @@ public abstract class LeafNode extends ListItemNode {
     @Override
     public final String attr(String key) {
         if (!(value instanceof Attributes)) {
-            // Without attributes, only "#doctype" yields data: the raw value string.
-            if ("#doctype".equals(key)) {
+            // Without attributes, only the node's own name yields data: the raw value string.
+            if (nodeName().equals(key)) {
                 return getValueString();
             }
-            return ""; // avoids creating attributes if not present (and not #doctype)
+            return ""; // avoids creating attributes if not present (and not the node name)
         }
         return super.attr(key);
     }
