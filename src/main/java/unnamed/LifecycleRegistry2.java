@@ -59,7 +59,7 @@ public final class LifecycleRegistry2 extends EmojiCompatState {
         boolean reentrant = this.addingObservers != 0 || this.handlingEvent;
         this.addingObservers++;
         // The new observer catches up one event at a time; it may be removed by its own callback.
-        while (entry.state.compareTo(this.currentState) < 0 && this.observers.containsKey(observer)) {
+        while (entry.state.compareTo(targetFor(observer)) < 0 && this.observers.containsKey(observer)) {
             LifecycleEvent event = upFrom(entry.state);
             if (event == null) {
                 throw new IllegalStateException("no event up from " + entry.state);
@@ -70,6 +70,22 @@ public final class LifecycleRegistry2 extends EmojiCompatState {
             sync();
         }
         this.addingObservers--;
+    }
+
+    /** The state an added observer may reach: no further than current nor the observer added before it. */
+    private LifecycleState targetFor(ObserverMarker observer) {
+        LifecycleState target = this.currentState;
+        ObserverState previous = null;
+        for (Map.Entry<ObserverMarker, ObserverState> e : this.observers.entrySet()) {
+            if (e.getKey().equals(observer)) {
+                break;
+            }
+            previous = e.getValue();
+        }
+        if (previous != null && previous.state.compareTo(target) < 0) {
+            target = previous.state;
+        }
+        return target;
     }
 
     @Override
