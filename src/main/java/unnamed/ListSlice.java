@@ -358,7 +358,9 @@ public final class ListSlice implements List, ChunkedList {
                 // the removals.
                 int endBefore = this.endIndex;
                 for (Object t : collection) {
-                    this.remove(t);
+                    while (this.remove(t)) {
+                        // Each pass removes one occurrence until none is left.
+                    }
                 }
                 int before = endBefore;
                 int after = this.endIndex;
@@ -369,7 +371,9 @@ public final class ListSlice implements List, ChunkedList {
             default: {
                 int endBefore = this.endIndex;
                 for (Object t : collection) {
-                    this.remove(t);
+                    while (this.remove(t)) {
+                        // Each pass removes one occurrence until none is left.
+                    }
                 }
                 int before = endBefore;
                 int after = this.endIndex;
