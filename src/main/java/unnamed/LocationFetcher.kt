@@ -77,6 +77,7 @@ class LocationFetcher {
             return error("Service returned no data")
 
         } catch (e: CancellationException) {
+            results.value = result
             throw e
         } catch (e: Exception) {
             // Falls back to the exception class name when there is no message.
