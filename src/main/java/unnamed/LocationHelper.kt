@@ -1011,7 +1011,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
             }
         }
         val checkedConstructor = ops.simpleConstructorOf(superUpper)
-        if (!ops.isNothingConstructor(checkedConstructor)) {
+        if (!ops.isAnyConstructor(checkedConstructor)) {
             val candidates: List<SimpleTypeModel>
             // There are three ways to gather candidates. A class-type sub is searched and filtered
             // directly. A super constructor that is neither a class nor an integer literal gets an
@@ -1118,14 +1118,14 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
                 return argumentsMatch(state, ops, ops.argumentListOf(single), superUpper)
             }
             // No candidate carries the super constructor. A class sub then passes only when it is
-            // itself Any. Any other sub passes only if Any is reachable through its non-class
+            // itself Nothing. Any other sub passes only if Nothing is reachable through its non-class
             // supertypes.
             val subConstructor = ops.simpleConstructorOf(subLower)
             if (ops.isClassConstructor(subConstructor)) {
-                return ops.isAnyConstructor(subConstructor)
+                return ops.isNothingConstructor(subConstructor)
             }
             val subConstructorAgain = ops.simpleConstructorOf(subLower)
-            if (!ops.isAnyConstructor(subConstructorAgain)) {
+            if (!ops.isNothingConstructor(subConstructorAgain)) {
                 state.initialize()
                 val stack = state.supertypesDeque!!
                 val visited = state.supertypesSet!!
@@ -1142,7 +1142,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
                         }
                         for (supertype in typeOps.supertypesOf(typeOps.simpleConstructorOf(current))) {
                             val next = policy.transformType(state, supertype)
-                            if (ops.isAnyConstructor(ops.simpleConstructorOf(next))) {
+                            if (ops.isNothingConstructor(ops.simpleConstructorOf(next))) {
                                 state.clear()
                                 return true
                             }
