@@ -6,7 +6,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.filter
+
 import kotlinx.coroutines.flow.transformLatest
 
 /** Loads the saved search history into the adapters' shared cache (CachedSearchesTask mode 0). */
@@ -22,8 +22,8 @@ suspend fun cachedSearchesTask(adapter: LocationSearchAdapter) {
 suspend fun actionCoroutine(adapter: LocationSearchAdapter) {
     val search = NameSaveContinuation(null, adapter)
     FlowExtensions.asFlow(adapter.searchState)
-        .filter { (it as String).isNotEmpty() }
         .transformLatest { query ->
+            if ((query as String).isEmpty()) return@transformLatest
             val downstream = this
             val collector = object : Collector2 {
                 override suspend fun emit(value: Any?): Any? {
