@@ -346,11 +346,11 @@ internal class LocationTroubleshooterViewModel(
                         ),
                         action = LocationSetupAction.OPEN_LOCATION_SETTINGS,
                         accuracyLevel = when {
-                            accuracyMeters < 20f -> Priority.HIGH
-                            accuracyMeters < 50f -> Priority.MEDIUM
+                            (fixResult.accuracyMeters ?: Float.MAX_VALUE) < 20f -> Priority.HIGH
+                            (fixResult.accuracyMeters ?: Float.MAX_VALUE) < 50f -> Priority.MEDIUM
                             else -> Priority.LOW
                         },
-                        accuracyPercent = ((100f - accuracyMeters.coerceIn(0f, 100f)) / 100f * 100f).toInt().coerceIn(0, 100)
+                        accuracyPercent = ((100f - (fixResult.accuracyMeters ?: Float.MAX_VALUE).coerceIn(0f, 100f)) / 100f * 100f).toInt().coerceIn(0, 100)
                     )
                 }
             }
