@@ -189,6 +189,7 @@ public final class Logger3 extends InitGuard {
         if (!isExperimental && Log.isLoggable(getTag(), level)) {
             String formatted = buildMessage(false, message, arg1, arg2, arg3);
             String tag = getTag();
+            Log.println(level, tag, formatted);
         }
         // Warnings and errors (level 5 and above) are also posted to the executor unless wtf is
         // set. In that case message must be non-null. If the executor is missing or disabled, the
