@@ -137,6 +137,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
             if (qp != null) {
                 // The object must belong to this dictionary's context, not to an older one.
                 if (!ComposeParcelUtils.nullSafeEquals(qp.obj, context)) {
+                    holder.cleanupValues();
                     Preconditions.warn("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.");
                     return null;
                 }
@@ -286,7 +287,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
     public final NativeDictionary2 withPointer(NativeRealm nativeRealm, LongPointerWrapper nativePointer) {
         IdentityTransformer keyConverter = TypeCache.converterFor(AdapterFactory.factory.adapterFor(String.class));
         long parentPointer = this.parentPointer;
-        return new ManagedDictionary(schema, nativeRealm, keyConverter, nativePointer, realm, parentPointer, (byte) 1);
+        return new ManagedDictionary(schema, nativeRealm, keyConverter, nativePointer, realm, parentPointer, mode);
     }
 
     @Override
