@@ -65,6 +65,14 @@ public final class ManagedRealmList<E> extends AbstractList<E> implements EntryL
         modCount++;
     }
 
+    /** Replaces the element at index with a copy of element; a stored object with the same primary key is updated. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public E set(int index, E element) {
+        checkParentValid();
+        return (E) operator.insertElementTracked(index, element, ErrorPolicy2.ALL, new LinkedHashMap());
+    }
+
     @Override
     public E remove(int index) {
         checkParentValid();
