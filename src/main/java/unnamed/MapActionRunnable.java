@@ -129,7 +129,7 @@ public final class MapActionRunnable extends FunctionReference implements Functi
                         state.loaded = false;
                     }
 
-                    if (!hasPending) {
+                    if (hasPending) {
                         lt.pendingRequestId = null;
                     }
 
