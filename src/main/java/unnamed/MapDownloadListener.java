@@ -120,7 +120,7 @@ public final class MapDownloadListener extends DownloadListener {
         Toast.makeText(this.activity, R.string.err_msg_download_failed, 0).show();
 
         mapInfo = this.activity.mapInfo;
-        mapId = mapInfo.mapId;
+        mapId = mapInfo != null ? mapInfo.mapId : this.getDownloadInfo().getId();
         // The Pump entry for this map is removed after every non-ready failure.
         Pump.deleteById(mapId);
     }
@@ -137,7 +137,7 @@ public final class MapDownloadListener extends DownloadListener {
         // With no map info there is nothing to move; only the Pump entry is cleared.
         if (mapInfo == null) {
             MapInfo currentMapInfo = activity.mapInfo;
-            Pump.deleteById(currentMapInfo.mapId);
+            Pump.deleteById(currentMapInfo != null ? currentMapInfo.mapId : this.getDownloadInfo().getId());
             return;
         }
 
