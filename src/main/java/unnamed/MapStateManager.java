@@ -70,7 +70,7 @@ public final class MapStateManager {
             // The map's position adjustment is kept under its id, as the move dialog keeps it.
             AppConstants.prefix = mapInfo.mapId;
             SharedPreferences.Editor edit = context.getSharedPreferences("com.sampledev.vm.PREFERENCE_FILE_KEY", 0).edit();
-            edit.putString("defaultMap", StringUtils.truncate(20, mapInfo.getFulFileName()));
+            edit.putString("defaultMap", mapInfo.getFulFileName());
             // Choosing a local map also stores 0 under last-mapProviderMode.
             edit.putInt("last-mapProviderMode", 0);
             edit.apply();
