@@ -116,16 +116,18 @@ class MapTaskCoroutine(
             3 -> {
                 val state = arg3 as MutableSharedFlow<Any?>
 
-                // Ordinal 0 starts collecting upstream, 1 does nothing, and 2 emits arg4 again.
+                // Ordinal 0 starts collecting upstream, 1 does nothing, and 2 clears the replay
+                // cache or emits arg4 again.
                 when ((receiver as ShareCommand).ordinal) {
                     0 -> (arg2 as Flow<Any?>).collect(state)
                     1 -> {}
                     2 -> {
-                        // NO_VALUE means there is no value to reset to, so a reset cannot be done.
+                        // NO_VALUE means there is no value to reset to, so the replay cache is cleared.
                         if (arg4 === SharingSymbols.NO_VALUE) {
-                            throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+                            state.resetReplayCache()
+                        } else {
+                            state.tryEmit(arg4)
                         }
-                        state.tryEmit(arg4)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
