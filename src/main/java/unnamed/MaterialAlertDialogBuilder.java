@@ -167,7 +167,7 @@ public final class MaterialAlertDialogBuilder extends AlertDialogBuilder {
 
     @Override
     public final void setNegativeButton(CharSequence text, android.content.DialogInterface.OnClickListener listener) {
-        super.setNegativeButton((CharSequence) null, (android.content.DialogInterface.OnClickListener) null);
+        super.setNegativeButton(text, listener);
     }
 
     public final void applyNegativeButton(CharSequence text, android.content.DialogInterface.OnClickListener listener) {
