@@ -25,7 +25,7 @@ public class MemoizedNullableFunction implements Function1 {
     @Override
     public Object invoke(Object input) {
         Object value = this.cache.get(input);
-        if (value != null && value != LazyStates.COMPUTING) {
+        if (value != null && value != LazyStates.COMPUTING && value != LazyStates.RECURSION_WAS_DETECTED) {
             return unwrap(value);
         }
         this.storageManager.lock.lock();
@@ -44,13 +44,13 @@ public class MemoizedNullableFunction implements Function1 {
                 result = this.compute.invoke(input);
             } catch (Throwable t) {
                 Object old = this.cache.put(input, new StorageFailure(t));
-                if (old != LazyStates.COMPUTING) {
+                if (old != LazyStates.COMPUTING && old != LazyStates.RECURSION_WAS_DETECTED) {
                     throw raceCondition(input, old);
                 }
                 throw StorageFailure.rethrow(t);
             }
             Object old = this.cache.put(input, result == null ? NULL_VALUE : result);
-            if (old != LazyStates.COMPUTING) {
+            if (old != LazyStates.COMPUTING && old != LazyStates.RECURSION_WAS_DETECTED) {
                 throw raceCondition(input, old);
             }
             return result;
@@ -61,7 +61,7 @@ public class MemoizedNullableFunction implements Function1 {
 
     public final boolean isComputed(Object input) {
         Object value = this.cache.get(input);
-        return value != null && value != LazyStates.COMPUTING;
+        return value != null && value != LazyStates.COMPUTING && value != LazyStates.RECURSION_WAS_DETECTED;
     }
 
     private AssertionError raceCondition(Object input, Object oldValue) {
