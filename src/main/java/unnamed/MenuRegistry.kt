@@ -55,7 +55,13 @@ class MenuRegistry(private val host: MenuHost) {
 
 /** The activity's menu registry, made on first use. */
 val FragmentActivity.menuRegistry: MenuRegistry
-    get() = MenuRegistry.registries.getOrPut(this) { MenuRegistry(this) }
+    get() = MenuRegistry.registries.getOrPut(this) {
+        MenuRegistry(this).also {
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) MenuRegistry.registries.remove(this)
+            })
+        }
+    }
 
 /**
  * Registers provider in registry for as long as the lifecycle it observes lasts: the provider is
