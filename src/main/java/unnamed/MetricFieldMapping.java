@@ -66,7 +66,7 @@ public abstract class MetricFieldMapping
 				group = new ArrayList();
 				groupByTo.put(s, group);
 			}
-			((List)group).add((Identifier)pair.first);
+			((List)group).add(Identifier.of((String)pair.first));
 		}
 		// Presized from the number of groups; each group list is copied across.
 		final LinkedHashMap map = new LinkedHashMap(CapacityMath.capacityFor(groupByTo.size()));
