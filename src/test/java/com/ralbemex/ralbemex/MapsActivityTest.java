@@ -84,6 +84,7 @@ import unnamed.DispatcherProvider;
 import unnamed.FastMapListItem;
 import unnamed.FetchStatus;
 import unnamed.FeatureGate;
+import unnamed.MapFileAccess;
 import unnamed.MarkerListAdapter;
 import unnamed.MultiRoleHolder2;
 import unnamed.PermissionRationaleDialog;
@@ -249,6 +250,15 @@ public class MapsActivityTest {
             idle(activity);
         }
         assertTrue(ShadowToast.showedToast(app.getString(R.string.opening_map_error_msg)));
+        // A map whose file name is longer than 20 characters is kept whole, so the next start opens it again.
+        java.nio.file.Files.copy(new File(maps, "tver.sqlitedb").toPath(), new File(maps, "tver-three-versts-1853.sqlitedb").toPath());
+        map.mapId = map.fileName = "tver-three-versts-1853";
+        screen.pause().stop().newIntent(new Intent().putExtra("action", "showMap").putExtra("map", map)).restart().start().resume();
+        for (int i = 0; i < 10 && new MapFileAccess(app).currentMapInfo() == null; i++) {
+            Thread.sleep(100);
+            idle(activity);
+        }
+        assertEquals("tver-three-versts-1853", new MapFileAccess(app).currentMapInfo().mapId);
         // Tver again, as the process keeps the current map for the next test.
         map.mapId = map.fileName = "tver";
         screen.pause().stop().newIntent(new Intent().putExtra("action", "showMap").putExtra("map", map)).restart().start().resume();

@@ -2,6 +2,7 @@ package com.ralbemex.ralbemex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -238,6 +239,8 @@ public class MarkerDialogTest {
         await(activity, () -> ten.contentEquals(count.getText()));
         assertEquals(ten, count.getText().toString());
         assertEquals(10, DispatcherProvider.findMarker(stored.getUuid()).getPhotos().size());
+        // A stored photo keeps the time it was added.
+        assertNotNull(DispatcherProvider.findMarker(stored.getUuid()).getPhotos().get(0).getCreatedAt());
         assertFalse(dialog.findViewById(R.id.addPhoto).isEnabled());
 
         // Deleting one from the photo viewer makes room again.

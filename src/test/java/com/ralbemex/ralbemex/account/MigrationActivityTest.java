@@ -75,6 +75,7 @@ public class MigrationActivityTest {
         VMMarker marker = new VMMarker();
         marker.setUuid("m1");
         marker.setTitle("Old mill");
+        marker.setSnippet("By the pond\nbehind the church");
         VMTrack track = new VMTrack();
         track.setUuid("t1");
         track.setTitle("Morning walk");
@@ -96,6 +97,8 @@ public class MigrationActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("bWFwXzE7", result.getStringExtra("IAPData"));
         assertTrue(kml(result.getByteArrayExtra("MarkersData")).contains("Old mill"));
+        // The snippet's line break stays in the exported KML.
+        assertTrue(kml(result.getByteArrayExtra("MarkersData")).contains("By the pond\nbehind the church"));
         assertTrue(kml(result.getByteArrayExtra("TracksData")).contains("Morning walk"));
     }
 
