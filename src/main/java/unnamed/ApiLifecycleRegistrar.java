@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -45,31 +43,7 @@ public final class ApiLifecycleRegistrar {
                     });
                 } else {
                     DialogHost observed = host;
-                    activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-                        @Override
-                        public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-                        }
-
-                        @Override
-                        public void onActivityStarted(Activity a) {
-                        }
-
-                        @Override
-                        public void onActivityResumed(Activity a) {
-                        }
-
-                        @Override
-                        public void onActivityPaused(Activity a) {
-                        }
-
-                        @Override
-                        public void onActivityStopped(Activity a) {
-                        }
-
-                        @Override
-                        public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-                        }
-
+                    activity.getApplication().registerActivityLifecycleCallbacks(new BaseActivityLifecycleCallbacks() {
                         @Override
                         public void onActivityDestroyed(Activity a) {
                             if (a != activity) {
