@@ -597,12 +597,14 @@ public abstract class KmlCodec {
             writeLineStyle(serializer);
 
             for (VMTrack track : entries) {
+                // A recorded track has no description; it is written as "", as a marker's null snippet is.
+                String description = track.getDescription() != null ? track.getDescription() : "";
                 serializer.startTag(null, "name");
                 serializer.text(track.getTitle());
                 serializer.endTag(null, "name");
 
                 serializer.startTag(null, "description");
-                serializer.text(track.getDescription() != null ? track.getDescription() : "");
+                serializer.text(description);
                 serializer.endTag(null, "description");
 
                 serializer.startTag(null, "uuid");
@@ -616,7 +618,7 @@ public abstract class KmlCodec {
                 serializer.endTag(null, "name");
 
                 serializer.startTag(null, "description");
-                serializer.text(track.getDescription() != null ? stripControlChars(track.getDescription()) : "");
+                serializer.text(stripControlChars(description));
                 serializer.endTag(null, "description");
 
                 serializer.startTag(null, "Style");
