@@ -109,11 +109,6 @@ public abstract class LayoutNodeBase extends MeasureContext implements ValueAcce
         getMeasureResult();
     }
 
-    /** Places the children through the measure result (its clear() is placeChildren). */
-    private void attachMeasureResult(MutableStateHolder result) {
-        result.clear();
-    }
-
     @Override
     public final Object getData() {
         return this.layoutNode.getData();
