@@ -6,7 +6,6 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.collect
-
 import kotlinx.coroutines.flow.transformLatest
 
 /** Loads the saved search history into the adapters' shared cache (CachedSearchesTask mode 0). */

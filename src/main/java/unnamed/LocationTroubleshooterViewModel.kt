@@ -323,8 +323,9 @@ internal class LocationTroubleshooterViewModel(
                 )
 
                 // A null accuracy counts as Float.MAX_VALUE here, so it never passes the 50 m
-                // limit.
-                if ((fixResult.accuracyMeters ?: Float.MAX_VALUE) < 50f) {
+                // limit and is rated LOW.
+                val ratedAccuracy = fixResult.accuracyMeters ?: Float.MAX_VALUE
+                if (ratedAccuracy < 50f) {
                     DiagnosticCheckState(
                         status = LoadState.SUCCESS,
                         detail = detail,
@@ -346,11 +347,11 @@ internal class LocationTroubleshooterViewModel(
                         ),
                         action = LocationSetupAction.OPEN_LOCATION_SETTINGS,
                         accuracyLevel = when {
-                            (fixResult.accuracyMeters ?: Float.MAX_VALUE) < 20f -> Priority.HIGH
-                            (fixResult.accuracyMeters ?: Float.MAX_VALUE) < 50f -> Priority.MEDIUM
+                            ratedAccuracy < 20f -> Priority.HIGH
+                            ratedAccuracy < 50f -> Priority.MEDIUM
                             else -> Priority.LOW
                         },
-                        accuracyPercent = ((100f - (fixResult.accuracyMeters ?: Float.MAX_VALUE).coerceIn(0f, 100f)) / 100f * 100f).toInt().coerceIn(0, 100)
+                        accuracyPercent = ((100f - ratedAccuracy.coerceIn(0f, 100f)) / 100f * 100f).toInt().coerceIn(0, 100)
                     )
                 }
             }
