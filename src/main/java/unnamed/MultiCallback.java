@@ -91,7 +91,7 @@ public final class MultiCallback implements Continuation, OnFailureListener, Val
                 } else if (reasonCode == 6) {
                     reason = FailureReason.SERVER_ERROR;
                 } else {
-                    ResultUtils.logWarning("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode);
+                    ResultUtils.logWarning("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode);
                 }
             }
             long eventTime = cursor.getLong(2);
