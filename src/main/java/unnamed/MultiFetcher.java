@@ -46,9 +46,11 @@ public final class MultiFetcher implements Session, DataCallback {
     public final void attach(DataRequest request, DataCallback callback) {
         this.request = request;
         this.callback = callback;
-        // A list is taken from the pool on every attach, including the retries from
-        // startNextFetcher.
-        this.exceptions = (List) this.listPool.acquire();
+        // A list is taken from the pool only when none is held, so the retries from
+        // startNextFetcher keep adding to the same list.
+        if (this.exceptions == null) {
+            this.exceptions = (List) this.listPool.acquire();
+        }
         ((Session) this.fetchers.get(this.currentIndex)).attach(request, this);
         // A cancel that arrived before or during attach is passed on once the current fetcher is
         // attached.
