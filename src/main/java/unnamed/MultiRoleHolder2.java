@@ -533,11 +533,12 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
          }
       }
 
-      // For task type 8 the flow is marked completed and the method ends by throwing, so no
+      // For task type 8 the flow is marked completed and the failure is reported directly, so no
       // listener is notified.
       if (flow.taskType == 8) {
          flow.completed = true;
-         throw null;
+         flow.notifyFailure(status);
+         return;
       }
 
       StatusCallback listener = flow.listener;
