@@ -202,18 +202,18 @@ public class MultiTypeHolder implements SelectionHandler, EventSink,
     ListDiffTask sets = (ListDiffTask) delegate;
     Object oldItem = sets.oldList.get(oldItemPosition);
     Object newItem = sets.newList.get(newItemPosition);
-    // Both null counts as the same item; exactly one null is treated as impossible and throws.
+    // Both null counts as the same item; exactly one null is not the same item.
     if (oldItem != null && newItem != null) {
       return ((ItemComparer) sets.differ.scheduler.state).isSame(oldItem, newItem);
     } else if (oldItem == null && newItem == null) {
       return true;
     } else {
-      throw new AssertionError();
+      return false;
     }
   }
   
   /**
-   * Unlike areItemsTheSame, one null with one non-null returns false instead of throwing.
+   * Like areItemsTheSame, one null with one non-null returns false.
    */
   public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
     ListDiffTask sets = (ListDiffTask) delegate;
