@@ -65,7 +65,7 @@ abstract class MutableTreeNode(
         val cmp = comparator!!.compare(key, this.key)
         val n = when {
             cmp < 0 -> copy(null, null, -1, leftNode.insert(key, value, comparator), null)
-            cmp == 0 -> copy(key, value, -1, null, null)
+            cmp == 0 -> create(key, value, colorOf(this), leftNode, rightNode)
             else -> copy(null, null, -1, null, rightNode.insert(key, value, comparator))
         }
         return n.fixUp()
