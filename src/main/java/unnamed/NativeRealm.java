@@ -52,7 +52,7 @@ public interface NativeRealm extends RealmCore {
     }
 
     default void close() {
-        // checkNotClosed only logs, so realm_close is still called on a realm that is already
+        // checkNotClosed throws, so realm_close is not called on a realm that is already
         // closed.
         checkNotClosed();
         NativePointer pointer = getNativePointer();
@@ -78,9 +78,9 @@ public interface NativeRealm extends RealmCore {
     }
 
     default void checkNotClosed() {
-        // Only logs the realm path and does not throw, so callers continue afterwards.
+        // Throws with the realm path, so callers do not continue afterwards.
         if (!isClosed()) { return; }
-        Logger2.warn(TextJoiner.join("Realm has been closed and is no longer accessible: ",
+        throw new IllegalStateException(TextJoiner.join("Realm has been closed and is no longer accessible: ",
                 (String) ((AndroidKeysetBuilder) getRealmInfo().owner).keysetName));
     }
 

@@ -47,7 +47,7 @@ public abstract class Presenter extends MapObjectManager implements RealmQueryPa
         emitSnapshotVersion();
     }
 
-    /** Logs when this realm has been closed (see NativeRealm.checkNotClosed). */
+    /** Throws when this realm has been closed (see NativeRealm.checkNotClosed). */
     public final void checkState() {
         getRealmReference().checkNotClosed();
     }
