@@ -30,7 +30,7 @@ public final class NetworkConnectionInfo extends EncodeInput {
     public boolean equals(Object o) {
         if (o == this) {
             return true;
-        } else if (o instanceof EncodeInput) {
+        } else if (o instanceof NetworkConnectionInfo) {
             EncodeInput that = (EncodeInput) o;
             return (networkType == null
                 ? ((NetworkConnectionInfo) that).networkType == null
