@@ -39,16 +39,19 @@ public final class ObjectImporter {
             objectPtr = realmcJNI.realm_object_create(realmPtr, table.classKey);
         } else {
             FlexibleHolder holder = new FlexibleHolder((byte) 1);
-            realm_value_t key = toRealmValue(holder, primaryKey.get(element));
-            // With ALL an object already stored under this key is updated; otherwise the native
-            // create refuses the duplicate key.
-            long existingKey = updatePolicy == ErrorPolicy2.ALL ? findByPrimaryKey(realmPtr, table, key) : -1;
-            if (existingKey >= 0) {
-                objectPtr = realmcJNI.realm_get_object(realmPtr, table.classKey, existingKey);
-            } else {
-                objectPtr = realmcJNI.realm_object_create_with_primary_key(realmPtr, table.classKey, key.for_, key);
+            try {
+                realm_value_t key = toRealmValue(holder, primaryKey.get(element));
+                // With ALL an object already stored under this key is updated; otherwise the native
+                // create refuses the duplicate key.
+                long existingKey = updatePolicy == ErrorPolicy2.ALL ? findByPrimaryKey(realmPtr, table, key) : -1;
+                if (existingKey >= 0) {
+                    objectPtr = realmcJNI.realm_get_object(realmPtr, table.classKey, existingKey);
+                } else {
+                    objectPtr = realmcJNI.realm_object_create_with_primary_key(realmPtr, table.classKey, key.for_, key);
+                }
+            } finally {
+                holder.cleanupValues();
             }
-            holder.cleanupValues();
         }
         ManagedRealmObject state = new ManagedRealmObject(className, metadata.getKlass(), realm, mediator,
                 new LongPointerWrapper(objectPtr, false, 2, null));
@@ -116,11 +119,18 @@ public final class ObjectImporter {
         arg.setNb_args(1);
         arg.setIs_list(false);
         arg.setArg(key);
-        long queryPtr = realmcJNI.realm_query_parse(realmPtr, table.classKey, table.primaryKeyProperty.name + " == $0", 1, argsPtr, arg);
         realm_value_t first = new realm_value_t();
         boolean[] found = {false};
-        realmcJNI.realm_query_find_first(queryPtr, first.for_, first, found);
-        realmcJNI.delete_queryArgArray(argsPtr, arg);
+        try {
+            long queryPtr = realmcJNI.realm_query_parse(realmPtr, table.classKey, table.primaryKeyProperty.name + " == $0", 1, argsPtr, arg);
+            try {
+                realmcJNI.realm_query_find_first(queryPtr, first.for_, first, found);
+            } finally {
+                realmcJNI.realm_release(queryPtr);
+            }
+        } finally {
+            realmcJNI.delete_queryArgArray(argsPtr, arg);
+        }
         if (!found[0]) {
             return -1;
         }
