@@ -71,13 +71,16 @@ public final class ObjectSetOperator implements NativeCollection
         }
 
         Objects.requireNonNull(currentState);
-        realm_value_t realmValue = flexibleHolder.newLinkValue(currentState);
-        final long index[] = new long[1];
-        final boolean found[] = new boolean[1];
-        realmcJNI.realm_set_find(nativeHandle.getPtr$io_github_xilinjia_krdb_cinterop_release(), realmValue.for_, realmValue, index, found);
-        boolean res = found[0];
-        flexibleHolder.cleanupValues();
-        return res;
+        try {
+            realm_value_t realmValue = flexibleHolder.newLinkValue(currentState);
+            final long index[] = new long[1];
+            final boolean found[] = new boolean[1];
+            realmcJNI.realm_set_find(nativeHandle.getPtr$io_github_xilinjia_krdb_cinterop_release(), realmValue.for_, realmValue, index, found);
+            boolean res = found[0];
+            return res;
+        } finally {
+            flexibleHolder.cleanupValues();
+        }
     }
 
     /**
@@ -107,14 +110,17 @@ public final class ObjectSetOperator implements NativeCollection
         }
         ManagedRealmObject currentState = (processedElement == null) ? null : ((ObjectReferenceHolder) processedElement).currentState();
         Objects.requireNonNull(currentState);
-        realm_value_t realmValue = flexibleHolder.newLinkValue(currentState);
-        final long index[] = new long[1];
-        final boolean found[] = new boolean[1];
-        // The result is the boolean that realm_set_insert writes, not a lookup of the element.
-        realmcJNI.realm_set_insert(nativeHandle.getPtr$io_github_xilinjia_krdb_cinterop_release(), realmValue.for_, realmValue, index, found);
-        boolean res = found[0];
-        flexibleHolder.cleanupValues();
-        return res;
+        try {
+            realm_value_t realmValue = flexibleHolder.newLinkValue(currentState);
+            final long index[] = new long[1];
+            final boolean found[] = new boolean[1];
+            // The result is the boolean that realm_set_insert writes, not a lookup of the element.
+            realmcJNI.realm_set_insert(nativeHandle.getPtr$io_github_xilinjia_krdb_cinterop_release(), realmValue.for_, realmValue, index, found);
+            boolean res = found[0];
+            return res;
+        } finally {
+            flexibleHolder.cleanupValues();
+        }
     }
 
     @Override
@@ -173,12 +179,15 @@ public final class ObjectSetOperator implements NativeCollection
             return false;
         }
 
-        realm_value_t realmValue = flexibleHolder.newLinkValue(currentState);
-        final boolean found[] = new boolean[1];
-        realmcJNI.realm_set_erase(nativeHandle.getPtr$io_github_xilinjia_krdb_cinterop_release(), realmValue.for_, realmValue, found);
-        boolean res = found[0];
-        flexibleHolder.cleanupValues();
-        return res;
+        try {
+            realm_value_t realmValue = flexibleHolder.newLinkValue(currentState);
+            final boolean found[] = new boolean[1];
+            realmcJNI.realm_set_erase(nativeHandle.getPtr$io_github_xilinjia_krdb_cinterop_release(), realmValue.for_, realmValue, found);
+            boolean res = found[0];
+            return res;
+        } finally {
+            flexibleHolder.cleanupValues();
+        }
     }
 
     /**

@@ -59,10 +59,12 @@ public final class RealmListOperator extends RealmBackedList {
         long pointer = nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int flags = RealmConstants.DEFAULT_FLAGS;
 
-        realmcJNI.realm_list_insert(pointer, index, value.for_, value);
-        Unit unit = Unit.INSTANCE;
-        
-        holder.cleanupValues();
+        try {
+            realmcJNI.realm_list_insert(pointer, index, value.for_, value);
+            Unit unit = Unit.INSTANCE;
+        } finally {
+            holder.cleanupValues();
+        }
     }
 
     @Override
@@ -100,9 +102,11 @@ public final class RealmListOperator extends RealmBackedList {
         long pointer = nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int flags = RealmConstants.DEFAULT_FLAGS;
 
-        realmcJNI.realm_list_set(pointer, index, value.for_, value);
-
-        holder.cleanupValues();
+        try {
+            realmcJNI.realm_list_set(pointer, index, value.for_, value);
+        } finally {
+            holder.cleanupValues();
+        }
 
         return old;
     }
