@@ -7,7 +7,7 @@ import org.joda.time.DateTimeFieldType;
  * leap queries pass straight through, because the shift does not move instants.
  */
 public final class OffsetDateField extends SupportedField {
-    public final byte offset;
+    public final int offset;
     public final int minValue;
     public final int maxValue;
 
@@ -18,7 +18,7 @@ public final class OffsetDateField extends SupportedField {
             ArgumentChecks.throwIllegalArgument("The offset cannot be zero");
             throw null;
         }
-        this.offset = (byte) n;
+        this.offset = n;
         // Bounds are the wrapped bounds shifted by n. For example, 1..12 with an offset of 1 gives
         // 2..13.
         if (Integer.MIN_VALUE < supportedField.getMinimumValue() + n) {
