@@ -18,7 +18,7 @@ public final class Overlay extends ResultProvider {
     if (o == this) {
       return true;
     }
-    if (!(o instanceof ResultProvider)) {
+    if (!(o instanceof Overlay)) {
       return false;
     }
     Overlay that = (Overlay) (ResultProvider) o;
