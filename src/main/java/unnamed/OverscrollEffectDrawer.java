@@ -48,9 +48,9 @@ public final class OverscrollEffectDrawer extends DelegatingNodeHolder implement
         EdgeEffects edgeEffects = this.edgeEffects;
         Padding padding = this.offsets;
         boolean needsInvalidation = false;
-        if ((EdgeEffects.isEdgeActive(edgeEffects.rightEdge))) {
-            EdgeEffect edgeEffect = edgeEffects.getRightEdge();
-            // Size packs width high and height low. The right edge is turned 270 degrees and
+        if ((EdgeEffects.isEdgeActive(edgeEffects.leftEdge))) {
+            EdgeEffect edgeEffect = edgeEffects.getLeftEdge();
+            // Size packs width high and height low. The left edge is turned 270 degrees and
             // shifted by minus the height and by the top padding.
             float dx = -Float.intBitsToFloat((int) (currentSize & 4294967295L));
             float dy = drawContentScope.dpToPx(padding.top(drawContentScope.getLayoutDirection()));
@@ -63,9 +63,9 @@ public final class OverscrollEffectDrawer extends DelegatingNodeHolder implement
             needsInvalidation = drawn || needsInvalidation;
         }
 
-        if ((EdgeEffects.isEdgeActive(edgeEffects.leftEdge))) {
-            EdgeEffect edgeEffect3 = edgeEffects.getLeftEdge();
-            // Width is rounded to a whole pixel before it offsets the left edge.
+        if ((EdgeEffects.isEdgeActive(edgeEffects.rightEdge))) {
+            EdgeEffect edgeEffect3 = edgeEffects.getRightEdge();
+            // Width is rounded to a whole pixel before it offsets the right edge.
             int width = Preconditions3.roundToInt(Float.intBitsToFloat((int) (currentSize >> 32)));
             float dy = drawContentScope.dpToPx(padding.end(drawContentScope.getLayoutDirection())) + -(float) width;
             boolean drawn = drawEdgeEffect(90.0f,
