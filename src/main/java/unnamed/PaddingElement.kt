@@ -60,10 +60,10 @@ internal class PaddingElement(
 
     override fun create(): ModifierNode {
         val paddingNode = FloatPaddingLayout()
-        paddingNode.paddingTop = start
-        paddingNode.paddingBottom = top
+        paddingNode.paddingStart = start
+        paddingNode.paddingTop = top
         paddingNode.paddingEnd = end
-        paddingNode.paddingStart = bottom
+        paddingNode.paddingBottom = bottom
         paddingNode.isRtl = rtlAware
         return paddingNode
     }
@@ -84,10 +84,10 @@ internal class PaddingElement(
      */
     override fun update(node: ModifierNode) {
         val paddingNode = node as FloatPaddingLayout
-        paddingNode.paddingTop = start
-        paddingNode.paddingBottom = top
+        paddingNode.paddingStart = start
+        paddingNode.paddingTop = top
         paddingNode.paddingEnd = end
-        paddingNode.paddingStart = bottom
+        paddingNode.paddingBottom = bottom
         paddingNode.isRtl = rtlAware
     }
 }
