@@ -37,6 +37,7 @@ public final class PaneTitleListener implements ViewTreeObserver.OnGlobalLayoutL
 
     @Override
     public void onViewDetachedFromWindow(View view) {
-        // Nothing to undo here: the view's recorded state stays until its pane title is cleared.
+        // Stop listening to this window's layouts; the view's recorded state stays until its pane title is cleared.
+        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }
