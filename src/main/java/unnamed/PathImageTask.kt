@@ -120,6 +120,8 @@ suspend fun generateImage(
         }
         
         CoroutineBuilders.runWithContext(DispatcherHolder3.dispatcher, ActionCoroutine(context, name, bitmap, null, 22))
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
     } catch (e: Exception) {
         CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Unhandled exception in generateImage for $name")
     }
@@ -137,6 +139,8 @@ suspend fun generatePath(context: Context, locations: List<VMLocation>?, name: S
         } else {
             CallbackRegistry.EMPTY_ENTRY.logInfo("generatePath: Empty location list")
         }
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
     } catch (e: Exception) {
         CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Error in generatePath")
     }
