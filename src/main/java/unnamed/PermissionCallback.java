@@ -34,7 +34,11 @@ public final class PermissionCallback implements Consumer3 {
                 NamedValueParcel request = (NamedValueParcel) this.host.pending.pollFirst();
                 if (request != null) {
                     String string = request.name;
-                    this.host.tracker.getSession(string);
+                    BaseFragment fragment = this.host.tracker.getSession(string);
+                    // If no fragment is found for the name, the result is dropped.
+                    if (fragment != null) {
+                        fragment.onRequestPermissionsResult(request.requestCode, permissions, grantResults);
+                    }
                     return;
                 }
                 return;
