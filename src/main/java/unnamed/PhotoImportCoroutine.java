@@ -89,6 +89,7 @@ public final class PhotoImportCoroutine extends LambdaContinuation implements Fu
                                     // rename never crosses filesystems. The leading dot keeps it
                                     // apart from the final ".jpg" name.
                                     File tempFile = new File(parentFile, StringConcat.concat(".", photoId, ".tmp"));
+                                    boolean hadTarget = targetFile.exists();
                                     try {
                                         FileInputStream inputStream = new FileInputStream(file);
                                         Throwable inputError = null;
@@ -114,8 +115,8 @@ public final class PhotoImportCoroutine extends LambdaContinuation implements Fu
                                             CloseableKt.closeFinally(inputStream, inputError);
                                         }
                                         // Cancellation is checked after the copy. If it throws,
-                                        // the catch below removes both the temp file and the
-                                        // target.
+                                        // the catch below removes the temp file and leaves any
+                                        // existing photo in place.
                                         CoroutineLauncher.ensureActive(coroutineScope.getSupertype());
                                         // An existing photo is deleted first so the rename has a
                                         // free destination. Until the rename succeeds, no photo
@@ -130,7 +131,9 @@ public final class PhotoImportCoroutine extends LambdaContinuation implements Fu
                                                 relativePath, checksum);
                                     } catch (Throwable importError) {
                                         tempFile.delete();
-                                        targetFile.delete();
+                                        if (!hadTarget) {
+                                            targetFile.delete();
+                                        }
                                         markerPhotoStore.pruneEmptyDir(parentFile);
                                         throw importError;
                                     }
