@@ -9,12 +9,14 @@ class PlayServicesHolder(context: Context) : AutoCloseable {
     private val context: Context = context.applicationContext
     private val mutex = Mutex()
     private var cachedService: TaskIdSource? = null
+    @Volatile private var closeCount = 0
 
     suspend fun fetchService(): Any? {
         // The mutex makes concurrent callers share one creation. Later calls reuse cachedService
         // until close() clears it.
         mutex.withLock {
             val service = cachedService ?: run {
+                val startCount = closeCount
                 val locator = ServiceLocator(context)
                 val key = context.applicationContext
 
@@ -29,6 +31,7 @@ class PlayServicesHolder(context: Context) : AutoCloseable {
 
                 val ts = baseTask.continueWithTask(DispatchPool, ContextContinuation(key, 2.toByte()))
                 val created = ts.await() as TaskIdSource
+                if (startCount != closeCount) return created.id.also { created.release() }
                 cachedService = created
                 created
             }
@@ -37,6 +40,7 @@ class PlayServicesHolder(context: Context) : AutoCloseable {
     }
 
     override fun close() {
+        closeCount++
         cachedService?.release()
         cachedService = null
     }
