@@ -32,7 +32,7 @@ internal object PointerGestures {
     suspend fun waitForUpOrCancellation(scope: TimeoutPointerScope<*>, pass: EventPass = EventPass.Main): DelaySpec? {
         while (true) {
             val changes = scope.awaitPass(pass).changes
-            if (changes.all { !it.hasEnd && it.hasStart }) {
+            if (changes.all { !it.hasEnd && it.hasStart && !it.isConsumed }) {
                 return changes[0]
             }
             if (changes.any { it.isConsumed || PointerChanges.isOutOfBounds(it, scope.size, scope.extendedTouchPadding) }) {

@@ -43,7 +43,7 @@ interface PointerHandlerScope : CoroutineScopeRef {
     suspend fun awaitRelease(pass: EventPass): DelaySpec? {
         while (true) {
             val changes = awaitIn(pass).changes
-            if (changes.all { !it.hasEnd && it.hasStart }) {
+            if (changes.all { !it.hasEnd && it.hasStart && !it.isConsumed }) {
                 return changes[0]
             }
             if (changes.any { it.isConsumed || PointerChanges.isOutOfBounds(it, boundsSize(), touchPadding()) }) {
