@@ -33,7 +33,7 @@ class PointsApiClient(@JvmField val context: Context, val client: EtomestoApi) {
         // The password enters the query only through AppConstants.encodeHash.
         val request = EtomestoApi.buildRequest(
             "auth.xml?application=vtsmp&login="
-                    + userLogin
+                    + java.net.URLEncoder.encode(userLogin, "UTF-8")
                     + "&hash="
                     + AppConstants.encodeHash(userPass)
                     + "&setuserkey="
