@@ -962,10 +962,10 @@ public abstract class Preconditions2 {
             }
 
             ListHolder2 bound = (ListHolder2) found;
-            // If no bound qualifies, the last bound is used. With no bounds at all, the result is
+            // If no bound qualifies, the first bound is used. With no bounds at all, the result is
             // Object.
             if (bound == null) {
-                bound = (ListHolder2) CollectionUtils.last(upperBounds);
+                bound = upperBounds.isEmpty() ? null : (ListHolder2) upperBounds.get(0);
             }
             if (bound != null) {
                 return jvmErasure(bound);
