@@ -23,7 +23,7 @@ public final class ProbeConstants {
     public static final String WINDOWS_1251_NAME = "windows-1251";
     public static final String KOI8_R_NAME = "KOI8-R";
     public static final String ISO_8859_5_NAME = "ISO-8859-5";
-    public static final String MAC_CYRILLIC_NAME = "x-mac-cyrillic";
+    public static final String MAC_CYRILLIC_NAME = "x-MacCyrillic";
     public static final String IBM866_NAME = "IBM866";
     public static final String IBM855_NAME = "IBM855";
     public static final String ISO_8859_7_NAME = "ISO-8859-7";
