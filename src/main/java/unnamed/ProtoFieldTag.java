@@ -47,6 +47,6 @@ public final class ProtoFieldTag implements ProtoField {
 
     @Override
     public final String toString() {
-        return "@" + ProtoField.class.getName() + "(tag=" + this.tag + "intEncoding=" + IntEncoding.DEFAULT + ')';
+        return "@" + ProtoField.class.getName() + "(tag=" + this.tag + ", intEncoding=" + IntEncoding.DEFAULT + ')';
     }
 }
