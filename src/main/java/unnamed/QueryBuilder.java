@@ -43,12 +43,15 @@ public final class QueryBuilder implements ActionTask, Disposable2 {
         QueryArgs queryArgHolder = QueryArgConverter.convertQueryArgs(cleanup, args);
         realm_query_arg_t nativeArg = queryArgHolder.args;
         int interopCode = RealmConstants.state;
-        LongPointerWrapper newQueryPtr = new LongPointerWrapper<>(realmcJNI.realm_query_append_query(queryPointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), query, queryArgHolder.count, nativeArg.for_, nativeArg), false, 2, null);
-        QueryBuilder newQueryBuilder = new QueryBuilder(queryPtr, classInfo, schema, core, newQueryPtr);
-        // Argument cleanup runs only after the native append returns, so the converted arguments
-        // stay alive during the call.
-        cleanup.cleanupValues();
-        return newQueryBuilder;
+        try {
+            LongPointerWrapper newQueryPtr = new LongPointerWrapper<>(realmcJNI.realm_query_append_query(queryPointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), query, queryArgHolder.count, nativeArg.for_, nativeArg), false, 2, null);
+            QueryBuilder newQueryBuilder = new QueryBuilder(queryPtr, classInfo, schema, core, newQueryPtr);
+            return newQueryBuilder;
+        } finally {
+            // Argument cleanup runs only after the native append returns or throws, so the converted
+            // arguments stay alive during the call.
+            cleanup.cleanupValues();
+        }
     }
 
     public final QueryBuilder sortBy(String property, SortOrder3 order) {
