@@ -60,12 +60,15 @@ public final class RealmAnySetOperator implements NativeCollection {
     @Override
     public boolean addInternal(Object element, ErrorPolicy2 updatePolicy, Map cache) {
         FlexibleHolder transport = new FlexibleHolder((byte) 1);
-        realm_value_t value = toNative(transport, element, updatePolicy, cache);
-        long[] index = new long[1];
-        boolean[] inserted = new boolean[1];
-        realmcJNI.realm_set_insert(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), value.for_, value, index, inserted);
-        transport.cleanupValues();
-        return inserted[0];
+        try {
+            realm_value_t value = toNative(transport, element, updatePolicy, cache);
+            long[] index = new long[1];
+            boolean[] inserted = new boolean[1];
+            realmcJNI.realm_set_insert(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), value.for_, value, index, inserted);
+            return inserted[0];
+        } finally {
+            transport.cleanupValues();
+        }
     }
 
     /** Removes element; false when it is not in the set (an object not in a realm never is). */
@@ -77,8 +80,11 @@ public final class RealmAnySetOperator implements NativeCollection {
         FlexibleHolder transport = new FlexibleHolder((byte) 1);
         realm_value_t value = toNative(transport, element, ErrorPolicy2.ALL, null);
         boolean[] erased = new boolean[1];
-        realmcJNI.realm_set_erase(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), value.for_, value, erased);
-        transport.cleanupValues();
+        try {
+            realmcJNI.realm_set_erase(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), value.for_, value, erased);
+        } finally {
+            transport.cleanupValues();
+        }
         return erased[0];
     }
 
@@ -91,8 +97,11 @@ public final class RealmAnySetOperator implements NativeCollection {
         realm_value_t value = toNative(transport, element, ErrorPolicy2.ALL, null);
         long[] index = new long[1];
         boolean[] found = new boolean[1];
-        realmcJNI.realm_set_find(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), value.for_, value, index, found);
-        transport.cleanupValues();
+        try {
+            realmcJNI.realm_set_find(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), value.for_, value, index, found);
+        } finally {
+            transport.cleanupValues();
+        }
         return found[0];
     }
 
