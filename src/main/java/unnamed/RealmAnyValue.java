@@ -123,7 +123,8 @@ public final class RealmAnyValue implements ActionMessage {
 
     @Override
     public int hashCode() {
-        return (((this.type.hashCode() * 31) + this.valueType.hashCode()) * 31) + this.value.hashCode();
+        return (((this.type.hashCode() * 31) + this.valueType.hashCode()) * 31)
+                + (this.value instanceof byte[] ? Arrays.hashCode((byte[]) this.value) : this.value.hashCode());
     }
 
     /**
