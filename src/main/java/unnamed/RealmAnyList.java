@@ -83,8 +83,11 @@ public final class RealmAnyList implements NativeListOps {
         }
         long[] index = new long[1];
         boolean[] found = new boolean[1];
-        realmcJNI.realm_list_find(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), value.for_, value, index, found);
-        transport.cleanupValues();
+        try {
+            realmcJNI.realm_list_find(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), value.for_, value, index, found);
+        } finally {
+            transport.cleanupValues();
+        }
         return found[0] ? (int) index[0] : -1;
     }
 

@@ -107,14 +107,17 @@ public abstract class RealmBackedList implements NativeListOps {
         // realm_list_find sets the found flag and the index in the one-element arrays. If nothing
         // is found, the result stays -1.
         long maybeIndex = -1;
-        realmcJNI.realm_list_find(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), value.swigCPtr, value, outIndexGuard, returnValueGuard);
-        if (returnValueGuard[0]) {
-            maybeIndex = outIndexGuard[0];
+        try {
+            realmcJNI.realm_list_find(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), value.swigCPtr, value, outIndexGuard, returnValueGuard);
+            if (returnValueGuard[0]) {
+                maybeIndex = outIndexGuard[0];
+            }
+        } finally {
+            // Runs only after the find, since the value passed to the native call came from
+            // cacheManager.
+            cacheManager.cleanupValues();
         }
         int index = (int) maybeIndex;
-        // Runs only after the find, since the value passed to the native call came from
-        // cacheManager.
-        cacheManager.cleanupValues();
         return index;
     }
 
