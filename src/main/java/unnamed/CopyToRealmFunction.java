@@ -215,9 +215,12 @@ public final class CopyToRealmFunction implements Function1 {
         long objectPtr = pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int size = RealmConstants.DEFAULT_SIZE;
         long valuePtr = realm_value_t.getCPtr(realmValue);
-        realmcJNI.realm_set_value(objectPtr, this.key, valuePtr, realmValue, false);
+        try {
+            realmcJNI.realm_set_value(objectPtr, this.key, valuePtr, realmValue, false);
+        } finally {
+            context.cleanupValues();
+        }
         Unit unit = Unit.INSTANCE;
-        context.cleanupValues();
         return Unit.INSTANCE;
     }
 }

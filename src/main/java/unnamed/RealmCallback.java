@@ -126,16 +126,19 @@ public final class RealmCallback implements Function1 {
                     newObj = ObjectImporter.copyToRealm(realm, obj6.asMutable(), newObj, policy, cache);
                 }
                 ManagedRealmObject obj7 = ((MapStateHolder) newObj).currentState();
-                // Holds the native value for the JNI call. cleanupValues frees it only after
-                // realm_set_value returns.
+                // Holds the native value for the JNI call. cleanupValues frees it in the finally
+                // block, whether realm_set_value returns or throws.
                 FlexibleHolder memAlloc = new FlexibleHolder((byte) 1);
-                realm_value_t returnFromJniCall = memAlloc.newLinkValue(obj7);
-                long anchor = this_setEmbeddedObjectCustomPolicy.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
-                int columnKey = RealmConstants.columnKey;
-                long valuePointer = returnFromJniCall.for_;
-                realmcJNI.realm_set_value(anchor, this.longValue, valuePointer, returnFromJniCall, false);
-                Unit unit = Unit.INSTANCE;
-                memAlloc.cleanupValues();
+                try {
+                    realm_value_t returnFromJniCall = memAlloc.newLinkValue(obj7);
+                    long anchor = this_setEmbeddedObjectCustomPolicy.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
+                    int columnKey = RealmConstants.columnKey;
+                    long valuePointer = returnFromJniCall.for_;
+                    realmcJNI.realm_set_value(anchor, this.longValue, valuePointer, returnFromJniCall, false);
+                    Unit unit = Unit.INSTANCE;
+                } finally {
+                    memAlloc.cleanupValues();
+                }
                 return Unit.INSTANCE;
             }
         }
