@@ -123,10 +123,12 @@ public final class RealmDictionary extends AbstractMutableMapBase implements Cli
       boolean[] found = new boolean[1];
       long ptr = ((LongPointerWrapper)dictionaryPointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
       int init = RealmConstants.NATIVE_INIT;
-      realmcJNI.realm_dictionary_contains_key(ptr, value.for_, value, found);
-      boolean contains = found[0];
-      cleaner.cleanupValues();
-      return contains;
+      try {
+         realmcJNI.realm_dictionary_contains_key(ptr, value.for_, value, found);
+         return found[0];
+      } finally {
+         cleaner.cleanupValues();
+      }
    }
 
    @Override
