@@ -77,10 +77,13 @@ public final class RealmSetImpl implements RequestFactory3, NativeCollection {
         boolean[] found = new boolean[1];
         long ptr = pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int state = RealmConstants.state;
-        realmcJNI.realm_set_find(ptr, unwrappedValue1.for_, unwrappedValue1, indices, found);
-        boolean result = found[0];
-        holder.cleanupValues();
-        return result;
+        try {
+           realmcJNI.realm_set_find(ptr, unwrappedValue1.for_, unwrappedValue1, indices, found);
+           boolean result = found[0];
+           return result;
+        } finally {
+           holder.cleanupValues();
+        }
      }
 
      @Override
@@ -97,10 +100,13 @@ public final class RealmSetImpl implements RequestFactory3, NativeCollection {
         boolean[] inserted = new boolean[1];
         long ptr = pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int state = RealmConstants.state;
-        realmcJNI.realm_set_insert(ptr, unwrappedValue1.for_, unwrappedValue1, indices, inserted);
-        boolean result = inserted[0];
-        holder.cleanupValues();
-        return result;
+        try {
+           realmcJNI.realm_set_insert(ptr, unwrappedValue1.for_, unwrappedValue1, indices, inserted);
+           boolean result = inserted[0];
+           return result;
+        } finally {
+           holder.cleanupValues();
+        }
      }
 
      /**
@@ -163,10 +169,13 @@ public final class RealmSetImpl implements RequestFactory3, NativeCollection {
         boolean[] erased = new boolean[1];
         long ptr = pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int state = RealmConstants.state;
-        realmcJNI.realm_set_erase(ptr, unwrappedValue1.for_, unwrappedValue1, erased);
-        boolean result = erased[0];
-        holder.cleanupValues();
-        return result;
+        try {
+           realmcJNI.realm_set_erase(ptr, unwrappedValue1.for_, unwrappedValue1, erased);
+           boolean result = erased[0];
+           return result;
+        } finally {
+           holder.cleanupValues();
+        }
      }
 
      public void setPackageName(String packageName) {
