@@ -83,10 +83,13 @@ public final class RealmValueSetter implements Function1 {
                 long objectPtr = managedRealmObject.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
                 int valueCode = RealmConstants.state;
                 long valuePtr = newLinkValue.for_;
-                realmcJNI.realm_set_value(objectPtr, this.columnKey, valuePtr, newLinkValue, false);
+                try {
+                    realmcJNI.realm_set_value(objectPtr, this.columnKey, valuePtr, newLinkValue, false);
+                } finally {
+                    // Frees the native value once the write has returned or thrown.
+                    flexibleHolder.cleanupValues();
+                }
                 Unit unit = Unit.INSTANCE;
-                // Frees the native value only after the write has returned.
-                flexibleHolder.cleanupValues();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -114,9 +117,12 @@ public final class RealmValueSetter implements Function1 {
                 long objectPtr = managedRealmObject.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
                 int valueCode = RealmConstants.state;
                 long valuePtr = newLinkValue.for_;
-                realmcJNI.realm_set_value(objectPtr, this.columnKey, valuePtr, newLinkValue, false);
+                try {
+                    realmcJNI.realm_set_value(objectPtr, this.columnKey, valuePtr, newLinkValue, false);
+                } finally {
+                    flexibleHolder.cleanupValues();
+                }
                 Unit unit = Unit.INSTANCE;
-                flexibleHolder.cleanupValues();
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -144,9 +150,12 @@ public final class RealmValueSetter implements Function1 {
                 long objectPtr = managedRealmObject.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
                 int valueCode = RealmConstants.state;
                 long valuePtr = newLinkValue.for_;
-                realmcJNI.realm_set_value(objectPtr, this.columnKey, valuePtr, newLinkValue, false);
+                try {
+                    realmcJNI.realm_set_value(objectPtr, this.columnKey, valuePtr, newLinkValue, false);
+                } finally {
+                    flexibleHolder.cleanupValues();
+                }
                 Unit unit = Unit.INSTANCE;
-                flexibleHolder.cleanupValues();
                 return Unit.INSTANCE;
             }
             default: {
@@ -174,9 +183,12 @@ public final class RealmValueSetter implements Function1 {
                 long objectPtr = managedRealmObject.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
                 int valueCode = RealmConstants.state;
                 long valuePtr = newLinkValue.for_;
-                realmcJNI.realm_set_value(objectPtr, this.columnKey, valuePtr, newLinkValue, false);
+                try {
+                    realmcJNI.realm_set_value(objectPtr, this.columnKey, valuePtr, newLinkValue, false);
+                } finally {
+                    flexibleHolder.cleanupValues();
+                }
                 Unit unit = Unit.INSTANCE;
-                flexibleHolder.cleanupValues();
                 return Unit.INSTANCE;
             }
         }
