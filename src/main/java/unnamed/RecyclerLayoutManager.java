@@ -134,11 +134,11 @@ public abstract class RecyclerLayoutManager {
                 int left;
                 int top;
                 if (horizontal) {
-                    left = getPaddingLeft() + start + insets.left + lp.leftMargin - scrollX;
+                    left = getPaddingLeft() + start + (isLayoutReversed() ? insets.right + lp.rightMargin : insets.left + lp.leftMargin) - scrollX;
                     top = getPaddingTop() + acrossStart + insets.top + lp.topMargin;
                 } else {
                     left = getPaddingLeft() + acrossStart + insets.left + lp.leftMargin;
-                    top = getPaddingTop() + start + insets.top + lp.topMargin - scrollY;
+                    top = getPaddingTop() + start + (isLayoutReversed() ? insets.bottom + lp.bottomMargin : insets.top + lp.topMargin) - scrollY;
                 }
                 child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
             }
