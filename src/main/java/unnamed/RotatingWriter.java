@@ -39,6 +39,7 @@ public final class RotatingWriter implements Closeable {
         file.seek(0);
         int from = (int) Math.min(4L + Math.max(file.readInt(), 0), used);
         byte[] rest = new byte[used - from];
+        file.seek(from);
         file.readFully(rest);
         file.seek(0);
         file.write(rest);
