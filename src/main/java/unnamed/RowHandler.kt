@@ -56,10 +56,11 @@ class RowHandler(@JvmField val schema: ValueHolder9, @JvmField val kind: Int) : 
     }
 
     private fun removeMutationBatch(uid: String, batchId: Int) {
-        val statement = database.compileStatement("DELETE FROM mutations WHERE uid = ? AND batch_id = ?")
-        statement.bindString(1, uid)
-        statement.bindLong(2, batchId.toLong())
-        Assertions.check(statement.executeUpdateDelete() != 0, "Mutation batch (%s, %d) did not exist", uid, batchId)
+        database.compileStatement("DELETE FROM mutations WHERE uid = ? AND batch_id = ?").use { statement ->
+            statement.bindString(1, uid)
+            statement.bindLong(2, batchId.toLong())
+            Assertions.check(statement.executeUpdateDelete() != 0, "Mutation batch (%s, %d) did not exist", uid, batchId)
+        }
         database.execSQL("DELETE FROM document_mutations WHERE uid = ? AND batch_id = ?", arrayOf<Any?>(uid, batchId))
     }
 }
