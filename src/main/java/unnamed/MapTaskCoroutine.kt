@@ -79,6 +79,7 @@ class MapTaskCoroutine(
                 // and the error is only logged.
                 result.onSuccess { authState.onSignInResult(it) }
                 val exception = result.exceptionOrNull()
+                if (exception is CancellationException) throw exception
                 if (exception != null) {
                     CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(exception, "Etomesto authorization check failed")
                 }

@@ -109,11 +109,12 @@ class SaveTrackContinuation private constructor(
 				val user = username as String
 				val pass = password as String
 				val cb = callback as String
-				// runCatching catches every Throwable, so a failed request is logged and sent as
-				// SignInFailed instead of propagating.
+				// runCatching catches every Throwable: a cancellation is rethrown, any other failed
+				// request is logged and sent as SignInFailed instead of propagating.
 				val outcome = runCatching { service.login(user, pass, cb) }
 				outcome.onSuccess { owner.onSignInResult(it) }
 				val error = outcome.exceptionOrNull()
+				if (error is CancellationException) throw error
 				if (error != null) {
 					CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(error, "Etomesto sign-in failed")
 					owner.events.send(SignInFailed)
