@@ -75,6 +75,6 @@ public final class ScalarSubscription2 extends AtomicInteger implements Fuseable
 
    @Override
    public final int requestFusion(int mode) {
-      return 1;
+      return mode & 1;
    }
 }

@@ -60,7 +60,10 @@ public abstract class Task2 extends WipCounter implements Subscriber, Runnable {
 
     @Override
     public final int requestFusion(int i) {
-        // Always answers mode 2 regardless of the mode requested, and switches run to drainFused.
+        // Grants mode 2 only when it is requested, and then switches run to drainFused.
+        if ((i & 2) == 0) {
+            return 0;
+        }
         this.fusionEnabled = true;
         return 2;
     }
