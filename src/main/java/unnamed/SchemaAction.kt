@@ -41,7 +41,7 @@ class SchemaAction(@JvmField val schema: ValueHolder9, @JvmField val kind: Int) 
             }
             4 -> {
                 // Updated by path (path_length and the read times are added by later steps).
-                database.execSQL("CREATE TABLE remote_documents (path TEXT PRIMARY KEY)")
+                database.execSQL("CREATE TABLE remote_documents (path TEXT PRIMARY KEY, contents BLOB)")
             }
             7 -> {
                 database.execSQL("CREATE TABLE mutation_queues (uid TEXT PRIMARY KEY, last_acknowledged_batch_id INTEGER)")
