@@ -115,7 +115,7 @@ public abstract class SegmentPath implements Comparable, Iterable {
     // Always drops exactly the first 5 segments, and requires at least 5.
     Preconditions3.checkArgument(length >= 5, "Can't call popFirst with count > length() (%d > %d)", 5, length);
     List subList = segments.subList(5, length);
-    return new Path2(subList);
+    return wrap(subList);
   }
 
   public final SegmentPath popLast() {
