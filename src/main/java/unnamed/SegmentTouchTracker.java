@@ -121,14 +121,14 @@ public final class SegmentTouchTracker {
     }
 
     /**
-     * Role 0 only. Action 0 is ACTION_DOWN, 1 ACTION_UP and 2 ACTION_MOVE. Down stores the pointer
-     * id in size and clears proper.
+     * Role 0 only. Action 0 is ACTION_DOWN, 1 ACTION_UP and 3 ACTION_CANCEL. Down stores the
+     * pointer id in size and clears proper.
      */
     public void onTouch(NativeEvent nativeEvent, boolean allowReset) {
         MotionEvent motionEvent = (MotionEvent) nativeEvent.payload;
         int action = motionEvent.getAction();
         if (action != 0) {
-            if ((action == 1 || action == 2) && allowReset) {
+            if ((action == 1 || action == 3) && allowReset) {
                 reset();
             }
         } else {
