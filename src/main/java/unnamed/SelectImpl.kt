@@ -229,7 +229,7 @@ class SelectImpl(@JvmField val context: CoroutineContext) : CancelHandler, Selec
                                 selectClause.index = -1
                                 selectClause.registerSelectClauseInternal(true)
                             }
-                            break@loop
+                            continue@loop
                         }
                     }
                     // A clause has already been selected
