@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import java.util.concurrent.locks.LockSupport;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -23,6 +24,9 @@ public final class SerialExecutor2 extends ConcurrentLinkedQueue implements Exec
 
     // The thread parked in drainQueue, or shutdownMarker once shut down.
     public volatile Object waiter;
+
+    private static final AtomicReferenceFieldUpdater<SerialExecutor2, Object> waiterUpdater =
+            AtomicReferenceFieldUpdater.newUpdater(SerialExecutor2.class, Object.class, "waiter");
 
     @Override
     public final void execute(final Runnable command) {
@@ -62,7 +66,7 @@ public final class SerialExecutor2 extends ConcurrentLinkedQueue implements Exec
                             }
                         }
                     } finally {
-                        this.waiter = null;
+                        waiterUpdater.compareAndSet(this, Thread.currentThread(), null);
                     }
                 }
                 Runnable runnable2 = runnable;
