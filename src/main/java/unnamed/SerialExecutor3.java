@@ -95,10 +95,12 @@ public final class SerialExecutor3 implements Executor {
                 }
                 return;
             case 1: {
-                final Runnable next = (Runnable) this.queue.poll();
-                this.active = next;
-                if (next != null) {
-                    ((ExecutorService) this.delegate).execute(next);
+                synchronized (this.lock) {
+                    final Runnable next = (Runnable) this.queue.poll();
+                    this.active = next;
+                    if (next != null) {
+                        ((ExecutorService) this.delegate).execute(next);
+                    }
                 }
                 return;
             }
