@@ -110,7 +110,8 @@ class SessionReportController(
 
     fun onForeground() {
         inBackground = false
-        // Before any session data arrives, only the flag changes and the stored background time is
+        sessionSkipped = false
+        // Before any session data arrives, only the flags change and the stored background time is
         // left alone.
         localSessionData ?: return
         sendTrigger.processKey()
