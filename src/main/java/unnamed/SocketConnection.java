@@ -363,7 +363,7 @@ public final class SocketConnection implements ThreeArgFactory {
 
     // ---- time limiter ----
 
-    private Handler handler() {
+    private synchronized Handler handler() {
         if (this.handler == null) {
             this.handler = new Handler(Looper.getMainLooper());
         }
