@@ -43,11 +43,11 @@ public final class SolarTimesCalculator {
             double hourAngle = (float) (Math.acos(cosHourAngle) / 6.283185307179586);
             // 8.64E07 is milliseconds per day; adding the epoch offset turns day counts back into
             // epoch millis.
-            this.sunriseMillis = Math.round((solarTransit + hourAngle) * 8.64E07) + 946728000000L;
-            this.sunsetMillis = Math.round((solarTransit - hourAngle) * 8.64E07) + 946728000000L;
-            // isPolar is false only when timeMillis lies after sunsetMillis and before
-            // sunriseMillis.
-            if (this.sunsetMillis < timeMillis && this.sunriseMillis > timeMillis) {
+            this.sunriseMillis = Math.round((solarTransit - hourAngle) * 8.64E07) + 946728000000L;
+            this.sunsetMillis = Math.round((solarTransit + hourAngle) * 8.64E07) + 946728000000L;
+            // isPolar is false only when timeMillis lies after sunriseMillis and before
+            // sunsetMillis.
+            if (this.sunriseMillis < timeMillis && this.sunsetMillis > timeMillis) {
                this.isPolar = false;
             } else {
                this.isPolar = true;
