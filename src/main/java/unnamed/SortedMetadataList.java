@@ -11,7 +11,7 @@ public final class SortedMetadataList extends DefaultPolicy {
     public SortedMetadataList(Interpolation source1, Interpolation source2) {
         this.metadata1 = source1;
         this.metadata2 = source2;
-        int metadataCount = source2.size();
+        int metadataCount = source1.size() + source2.size();
         // Low 5 bits of an indexMap slot hold an entry index. A repeated optional key sets bit
         // index + 4. Capping at 28 entries keeps the highest index, 27, at bit 31 of the int.
         boolean valid = metadataCount <= 28;
