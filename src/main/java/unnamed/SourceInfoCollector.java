@@ -36,7 +36,13 @@ public abstract class SourceInfoCollector implements ChildScope {
 	public void applyPending() {
 		String[] PackedRules;
 		PackedRules = new String[0];
-		this.finish((String[]) this.entries.toArray(PackedRules));
+		ArrayList strings = new ArrayList();
+		for (Object e : this.entries) {
+			if (e instanceof String) {
+				strings.add(e);
+			}
+		}
+		this.finish((String[]) strings.toArray(PackedRules));
 	}
 
 	@Override
