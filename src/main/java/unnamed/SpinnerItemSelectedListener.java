@@ -42,8 +42,9 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 if (position < 0 || (value = dropDownPreference.getEntryValues()[position].toString()).equals(dropDownPreference.getValue())) {
                     return;
                 }
-                dropDownPreference.callChangeListener(value);
-                dropDownPreference.setValue(value);
+                if (dropDownPreference.callChangeListener(value)) {
+                    dropDownPreference.setValue(value);
+                }
                 return;
             case 1:
                 // -1 is AdapterView.INVALID_POSITION.
