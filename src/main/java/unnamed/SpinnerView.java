@@ -27,6 +27,9 @@ public class SpinnerView extends Spinner {
     public SpinnerView(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.spinnerStyle);
         this.dropDownPopup = new SpinnerDropdownPopup(this, context, attrs);
+        if (getAdapter() != null) {
+            this.dropDownPopup.setAdapter2(new DropDownAdapter(getAdapter()));
+        }
     }
 
     public final PopupWindowHost getInternalPopup() {
@@ -36,6 +39,9 @@ public class SpinnerView extends Spinner {
     @Override
     public void setAdapter(SpinnerAdapter adapter) {
         super.setAdapter(adapter);
+        if (this.dropDownPopup == null) {
+            return;
+        }
         this.dropDownPopup.setAdapter2(new DropDownAdapter(adapter));
     }
 
