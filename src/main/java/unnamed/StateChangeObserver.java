@@ -46,9 +46,9 @@ public final class StateChangeObserver implements StateChangeListener {
                 }
                 return;
             default:
-                // Acts only on ON_START. Every later start registers and opens again.
+                // Acts only on ON_START. It unregisters and opens once.
                 if (event == LifecycleEvent.ON_START) {
-                    ((EmojiCompatState) this.primary).addObserver(this);
+                    ((EmojiCompatState) this.primary).removeObserver(this);
                     ((SavedStateRegistryHandle) this.secondary).open();
                     return;
                 }
