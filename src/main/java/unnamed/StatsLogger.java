@@ -19,6 +19,7 @@ public final class StatsLogger extends GoogleApi {
 
     public StatsLogger(Context context, NavigationActivity activity, ConnectivityMonitor api, StringWrapper options, MainThreadScheduler settings) {
         super(context, activity, api, options, settings);
+        this.notifications = new zas(context);
     }
 
     /** Reports connection results of context to Google Play services ("ClientNotification.API"). */
@@ -27,7 +28,6 @@ public final class StatsLogger extends GoogleApi {
     /** The reporter of connection results, for the application of context. */
     public StatsLogger(Context context) {
         this(context, null, API, StringWrapper.EMPTY, MainThreadScheduler.INSTANCE);
-        this.notifications = new zas(context);
     }
 
     /** Reports a connection result as a best-effort write through the served client; nothing waits for it. */
