@@ -50,8 +50,9 @@ public final class StreamMediaSource extends MediaDataSource {
                 seekableByteInputStream.seek(offset);
                 this.position = offset;
             }
-            // Reads are capped at the bytes currently available.
-            int available = size > exceptionAwareInputStream.available() ? exceptionAwareInputStream.available() : size;
+            // Reads are capped at the bytes currently available, when the stream reports any.
+            int streamAvailable = exceptionAwareInputStream.available();
+            int available = streamAvailable > 0 && size > streamAvailable ? streamAvailable : size;
             int read = seekableByteInputStream.read(buffer, bufferOffset, available);
             if (read >= 0) {
                 this.position += read;
