@@ -595,7 +595,7 @@ public final class SuffixTreeCursor {
       return false;
     }
 
-    for (int i = offset; i <= lastOffset; i++) {
+    for (int i = offset; i < lastOffset; i++) {
       if (data[i] != data[(ancestorOffset + i) - offset]) {
         return false;
       }
