@@ -244,6 +244,7 @@ public final class SuggestionsAdapter extends CursorListAdapter implements View.
         } catch (RuntimeException exception) {
             view = layoutInflater.inflate(itemLayoutId, parent, false);
             if (view != null) {
+                view.setTag(new ViewHolder(view));
                 ((ViewHolder)view.getTag()).titleView.setText(exception.toString());
             }
         }
