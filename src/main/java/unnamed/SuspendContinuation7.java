@@ -15,7 +15,6 @@ public final class SuspendContinuation7 extends InterceptedContinuation2 {
     this.result = result;
     // The high bit tags the label so collect can tell a resumed call from a new one.
     this.label |= Integer.MIN_VALUE;
-    this.owner.collect(null, this);
-    return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    return this.owner.collect(null, this);
   }
 }
