@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.media.ToneGenerator;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
@@ -404,10 +406,13 @@ public final class SwitchLambda implements Function0 {
             }
             ToneGenerator toneGenerator = null;
             try {
-                // Stream 3 is STREAM_MUSIC at volume 100. The generator is released in finally,
-                // even when creating it or starting the tone throws.
+                // Stream 3 is STREAM_MUSIC at volume 100. The generator is released once the tone
+                // has played, or in finally when creating it or starting the tone throws.
                 toneGenerator = new ToneGenerator(3, 100);
                 toneGenerator.startTone(44, 140);
+                final ToneGenerator playingTone = toneGenerator;
+                new Handler(Looper.getMainLooper()).postDelayed(playingTone::release, 140);
+                toneGenerator = null;
             } catch (Exception e2) {
                 CallbackRegistry.EMPTY_ENTRY.logErrorCause(e2);
             } finally {
@@ -532,7 +537,7 @@ public final class SwitchLambda implements Function0 {
                 Unit unit = Unit.INSTANCE;
             }
             try {
-                http2Connection.writer.settings((Settings) valueHolder7.value);
+                http2Connection.writer.applyAndAckSettings((Settings) valueHolder7.value);
             } catch (IOException e) {
                 ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
                 // A failed ack closes the whole connection with PROTOCOL_ERROR.

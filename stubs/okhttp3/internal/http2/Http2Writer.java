@@ -46,6 +46,12 @@ public final class Http2Writer implements Closeable {
         this.out.flush();
     }
 
+    // Acknowledges the peer's settings: an empty SETTINGS frame with the ACK flag (RFC 7540 6.5.3).
+    public synchronized void applyAndAckSettings(Settings peerSettings) throws IOException {
+        frameHeader(0, 0, TYPE_SETTINGS, FLAG_ACK);
+        this.out.flush();
+    }
+
     public synchronized void windowUpdate(int streamId, long windowSizeIncrement) throws IOException {
         if (windowSizeIncrement == 0L || windowSizeIncrement > 0x7fffffffL) {
             throw new IllegalArgumentException("windowSizeIncrement == 0 || windowSizeIncrement > 0x7fffffffL: " + windowSizeIncrement);
