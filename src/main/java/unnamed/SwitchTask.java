@@ -310,10 +310,10 @@ public final class SwitchTask implements Function0 {
                 StackTraceFrameKey stackTraceFrameKey = (StackTraceFrameKey) CollectionUtils.firstOrNull(collect);
                 Integer valueOf2 = stackTraceFrameKey != null ? stackTraceFrameKey.groupOffset : null;
                 List collectFor = tracker.collectFor(valueOf2);
-                // Replaces the first tracked frame with one that has the last frame's group key
-                // and the collected offset, e.g. [A, B, C] becomes [(C.key, offset), B, C].
+                // Replaces the first tracked frame with one that keeps its group key and takes
+                // the collected offset, e.g. [A, B, C] becomes [(A.key, offset), B, C].
                 if (valueOf2 != null && (!collectFor.isEmpty())) {
-                    StackTraceFrameKey stackTraceFrameKey2 = (StackTraceFrameKey) CollectionUtils.last(collectFor);
+                    StackTraceFrameKey stackTraceFrameKey2 = (StackTraceFrameKey) CollectionUtils.firstOrNull(collectFor);
                     List remaining = ByteListUtils.drop(collectFor, 1);
                     int groupKey = stackTraceFrameKey2.groupKey;
                     collectFor = CollectionUtils.plus(ListUtils.listOf(new StackTraceFrameKey(groupKey, null, valueOf2)), remaining);
