@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.util.Base64;
+import android.util.Log;
 import android.util.SparseArray;
 
 import com.google.android.gms.tasks.Continuation;
@@ -408,6 +409,7 @@ public final class SwitchingTaskCallback implements Continuation, OnCompleteList
         }
         catch (FirebaseRemoteConfigException firebaseRemoteConfigException) {
             // An invalid config is not delivered.
+            Log.w("FirebaseRemoteConfig", "Failed to read active rollouts; update not delivered.", firebaseRemoteConfigException);
         }
     }
 

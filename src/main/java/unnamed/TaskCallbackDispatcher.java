@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -572,7 +573,9 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                                 for (RolloutsHandler subscriber : (Set<RolloutsHandler>) rollouts.pendingSet) {
                                     ((Executor) rollouts.executor).execute(new DispatchRunnable(subscriber, state, (byte) 28));
                                 }
-                            } catch (FirebaseRemoteConfigException e) {}
+                            } catch (FirebaseRemoteConfigException e) {
+                                Log.w("FirebaseRemoteConfig", "Failed to read active rollouts; update not delivered.", e);
+                            }
                         }
                         activated = true;
                     } else {
