@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
@@ -52,7 +53,7 @@ class SyncGate(backgroundContext: CoroutineContext, private val clock: Timestamp
 		try {
 			remoteService.collectWith { configs }
 		} catch (e: IOException) {
-			e.toString()
+			Log.w("FirebaseSessions", "Failed to update config values: $e")
 		}
 	}
 }
