@@ -367,6 +367,9 @@ public final class TableMessageSchema implements MessageSchema4 {
                 return bytes;
             }
             case 3: {
+                if (++in.depth > ParserLimits.DEFAULT_LIMIT) {
+                    throw new zzaeh("Protocol message had too many levels of nesting.");
+                }
                 UnknownFieldSet group = UnknownFieldSet.newInstance();
                 int endTag = (tag & ~7) | 4;
                 int next;
@@ -374,6 +377,7 @@ public final class TableMessageSchema implements MessageSchema4 {
                     group.addField(next, readUnknown(next, in));
                 }
                 group.mutable = false;
+                in.depth--;
                 return group;
             }
             case 5:
