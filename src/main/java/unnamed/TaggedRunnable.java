@@ -366,7 +366,8 @@ public final class TaggedRunnable implements Runnable {
                 try {
                     ((Runnable) this.payload).run();
                     return;
-                } catch (Throwable ignored) {
+                } catch (Throwable taskFailure) {
+                    Logger.getLogger(TaggedRunnable.class.getName()).log(Level.SEVERE, "Task threw uncaught throwable", taskFailure);
                     return;
                 }
             case 12: {
