@@ -272,10 +272,10 @@ public final class TaskDispatcher implements DataCallback, DecodeCallbacks, OnCo
                 String appName = app.name;
                 zzc credential = (zzc) options.third;
                 zzad currentUser = (zzad) user;
-                new zzaj(phoneFactors, factorSession, appName, credential, currentUser, totpFactors);
+                zzaj resolver = new zzaj(phoneFactors, factorSession, appName, credential, currentUser, totpFactors);
                 // This branch always fails the task with the multi-factor exception, using the
                 // message stored under error code 17078.
-                source.setException(new FirebaseAuthMultiFactorException(code, message));
+                source.setException(new FirebaseAuthMultiFactorException(code, message, resolver));
                 return;
             }
             if (authTask.credential != null) {
