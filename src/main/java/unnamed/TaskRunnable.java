@@ -47,7 +47,7 @@ public final class TaskRunnable implements Runnable {
          case 1 -> {
             SocketConnection connection = (SocketConnection)this.target;
 
-            // Keeps draining the cleanup queue; an interrupt is re-flagged and the loop goes on.
+            // Keeps draining the cleanup queue; an interrupt is re-flagged and the loop ends.
             while (true) {
                try {
                   OwnerDescriptorRef ref = (OwnerDescriptorRef)((ReferenceQueue)connection.cleanupQueue).remove();
@@ -55,6 +55,7 @@ public final class TaskRunnable implements Runnable {
                } catch (InterruptedException e) {
                   Thread current = Thread.currentThread();
                   current.interrupt();
+                  return;
                }
             }
          }
