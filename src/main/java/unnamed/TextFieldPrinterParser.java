@@ -22,7 +22,7 @@ public final class TextFieldPrinterParser implements DateTimePrinter, TextSink {
 
     @Override
     public final int estimatePrintedLength() {
-        return this.textual ? 6 : 20;
+        return this.textual ? 20 : 6;
     }
 
     @Override
