@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import com.google.android.gms.maps.model.Tile
 import kotlin.math.pow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -44,9 +45,11 @@ public class TileFetchCoroutine(
                             TileFetchBlock(tileCoords2.tileX, tileCoords2.tileY, provider, zoom, tileCoords2.offsetX, tileCoords2.offsetY, 0.toByte()).invoke()
                         } as Tile
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
-                    // Any failure, including the cast to Tile, yields no tile instead of
-                    // propagating.
+                    // Any failure other than cancellation, including the cast to Tile, yields
+                    // no tile instead of propagating.
                     return null
                 }
             }
@@ -68,6 +71,8 @@ public class TileFetchCoroutine(
                             TileFetchBlock(tileKey2.x, tileKey2.y, provider, zoom, tileKey2.offsetX, tileKey2.offsetY, 1.toByte()).invoke()
                         } as Tile
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     return null
                 }
