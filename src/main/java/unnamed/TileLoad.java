@@ -39,6 +39,8 @@ public final class TileLoad implements RunnableController, Runnable, FileWriteHa
     public boolean running;
     /** The thread running the load, so clear can interrupt it. */
     public Thread runner;
+    /** Set when the load is resumed while a cleared run is still going; that run then starts a new one. */
+    private boolean restart;
 
     public TileLoad(ImageRequestBuilder request, Object model, RequestFuture target) {
         this.request = request;
@@ -65,7 +67,12 @@ public final class TileLoad implements RunnableController, Runnable, FileWriteHa
         synchronized (this) {
             this.runner = null;
             this.running = false;
-            if (this.cleared) {
+            boolean again = this.restart && !this.cleared;
+            this.restart = false;
+            if (this.cleared || again) {
+                if (again) {
+                    android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(this);
+                }
                 return;
             }
             this.finished = true;
@@ -186,6 +193,10 @@ public final class TileLoad implements RunnableController, Runnable, FileWriteHa
                 return;
             }
             this.cleared = false;
+            if (this.running) {
+                this.restart = true;
+                return;
+            }
         }
         android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(this);
     }
