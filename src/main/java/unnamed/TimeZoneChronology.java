@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import java.util.Objects;
 
 import org.joda.time.DateTimeFieldType;
 import org.joda.time.DateTimeZone;
@@ -70,7 +71,7 @@ public final class TimeZoneChronology extends DateTimeFieldBase {
             TimeZoneChronology zoneField = (TimeZoneChronology)obj;
             // leapField and fixedOffset are not compared; hashCode uses only base and zone, which
             // equal instances share.
-            if (this.base.equals(zoneField.base) && this.zone.equals(zoneField.zone) && this.durationField.equals(zoneField.durationField) && this.rangeField.equals(zoneField.rangeField)) {
+            if (this.base.equals(zoneField.base) && this.zone.equals(zoneField.zone) && Objects.equals(this.durationField, zoneField.durationField) && this.rangeField.equals(zoneField.rangeField)) {
                return true;
             }
          }
