@@ -20,6 +20,7 @@ import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
 import com.ralbemex.ralbemex.R
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -289,8 +290,8 @@ class TrackTrimDialog : AppDialogFragment() {
 			return false
 		}
 		val appContext = requireContext().applicationContext
-		// Any exception from trimming is logged and reported as a generic error rather than
-		// propagated.
+		// Any exception from trimming other than cancellation is logged and reported as a generic
+		// error rather than propagated.
 		val result = try {
 			val trackStore = DispatchingFunction(appContext, 6)
 			withContext(Dispatchers.IO) {
@@ -304,6 +305,8 @@ class TrackTrimDialog : AppDialogFragment() {
 					color,
 				)
 			}
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Exception) {
 			CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Cannot trim track %s", trackUuid)
 			showToast(R.string.err_general)
