@@ -26,12 +26,12 @@ public final class TrackUpdateFunction implements Function1
         String name = this.update.displayName;
         ClassifierInfo info = AdapterFactory.factory.getClassifier(VMTrack.class);
         VMTrack tracked = (VMTrack) dbScope.query(info, "description != 'vmdraw' AND uuid == $0", uuid).snapshot().findFirstObject();
-        if (tracked == null || !StringUtils.isNotBlank(tracked.getRegionDisplayName()) || name.length() == 0) return false;
+        if (tracked == null || StringUtils.isNotBlank(tracked.getRegionDisplayName()) || name.length() == 0) return false;
         tracked.setRegionDisplayName(name);
         tracked.setRegionLocality(this.update.locality);
-        tracked.setRegionCountryCode(this.update.subAdministrativeArea);
+        tracked.setRegionCountryCode(this.update.countryCode);
         tracked.setRegionAdministrativeArea(this.update.administrativeArea);
-        tracked.setRegionSubAdministrativeArea(this.update.countryCode);
+        tracked.setRegionSubAdministrativeArea(this.update.subAdministrativeArea);
         RealmInstant$Companion companion = RealmInstantType.Companion;
         long millis = this.timestampMillis;
         long second = Math.floorDiv(millis, 1000L);
