@@ -2,6 +2,7 @@ package unnamed;
 
 import io.grpc.StatusException;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketAddress;
@@ -101,10 +102,10 @@ public final class TransportTask implements Runnable {
                 // connecting fails.
                 RealBufferedSource source = new RealBufferedSource(emptySource);
                 SSLSession session;
+                Socket socket = null;
 
                 // Connect the socket (directly or through the proxy), optionally over TLS.
                 try {
-                    Socket socket;
 
                     if (transport.proxy == null) {
 
@@ -176,11 +177,13 @@ public final class TransportTask implements Runnable {
 
                     // StatusException is caught first so it reports INTERNAL_ERROR with its
                     // status; other failures go to onError.
+                    closeQuietly(socket);
                     transport.notifyError(0, ErrorCode2.INTERNAL_ERROR, statusException.switch_);
                     return;
 
                 } catch (Exception exception) {
 
+                    closeQuietly(socket);
                     transport.onError(exception);
                     return;
 
@@ -199,6 +202,16 @@ public final class TransportTask implements Runnable {
                 }
                 break;
             }
+        }
+    }
+
+    private static void closeQuietly(Socket socket) {
+        if (socket == null) {
+            return;
+        }
+        try {
+            socket.close();
+        } catch (IOException ignored) {
         }
     }
 }
