@@ -5,8 +5,8 @@ public final class TriggerBuilder {
     public int trigger;
 
     public TriggerBuilder(int trigger) {
-        // Starts with flags 2 and bit 0 clear, so build() fails until setTrigger is called.
-        this.flags = 2;
+        // Starts with flags 0 and bit 0 clear, so build() fails until setTrigger is called.
+        this.flags = 0;
         this.trigger = trigger;
     }
 
