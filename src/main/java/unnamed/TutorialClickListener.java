@@ -34,7 +34,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                     analytics.logEvent("tutorial_complete", bundle);
                 }
                 Intent intent = new Intent(tutorialActivity.requireActivity(), MapsActivity.class);
-                intent.setFlags(536903680);
+                intent.setFlags(536903680 | Intent.FLAG_ACTIVITY_NEW_TASK);
                 tutorialActivity.startActivity(intent);
                 // Finishing the host keeps the tutorial from staying behind the map screen.
                 tutorialActivity.requireActivity().finish();
