@@ -194,7 +194,7 @@ public final class TypeInfo extends AnnotatedType {
     /** The descriptor types have no definitely-not-null form, so the type is made not null. */
     @Override
     public final AnnotatedType withStatic(boolean isStatic) {
-        if (!isStatic && !isNullable()) {
+        if (!isStatic) {
             return this;
         }
         return new TypeInfo(this.throws_.unwrap().makeNullableAsSpecified(false), this.javaTypeSource);
