@@ -21,14 +21,21 @@ public final class TypeParamUtils {
     }
 
     private static void collect(Element2 type, Element2 base, Set result, Set visited) {
+        collect(type, base, result, visited, false);
+    }
+
+    private static void collect(Element2 type, Element2 base, Set result, Set visited, boolean inBounds) {
         NavigationContext declaration = type.getConstructor().getVisibility();
         if (declaration instanceof TypeVariableDescriptor) {
             if (!type.getConstructor().equals(base.getConstructor())) {
                 result.add(declaration);
                 return;
             }
+            if (inBounds) {
+                return;
+            }
             for (Object bound : ((TypeVariableDescriptor) declaration).getUpperBounds()) {
-                collect((Element2) bound, base, result, visited);
+                collect((Element2) bound, base, result, visited, true);
             }
             return;
         }
@@ -40,7 +47,7 @@ public final class TypeParamUtils {
             if (argument.isStarProjection() || (visited != null && parameter != null && visited.contains(parameter))) {
                 continue;
             }
-            collect(argument.getType(), base, result, visited);
+            collect(argument.getType(), base, result, visited, inBounds);
         }
     }
 }
