@@ -227,8 +227,8 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
             return new ClassRef(NumberType.BUILT_INS_PACKAGE_FQ_NAME, kind.simpleName);
         }
         ClassRef classRef = ReflectionTypes.classIdOf(jClass);
-        // Only classes that are not top level are offered to mapToJava. A null result keeps the
-        // original reference.
+        // Only classes that are not local (isTopLevel holds ClassRef's local flag) are offered to
+        // mapToJava. A null result keeps the original reference.
         if (!classRef.isTopLevel) {
             String prefix = MetricRegistry.prefix;
             ClassRef mapped = MetricRegistry.classRefOf(classRef.getFqName());
@@ -275,7 +275,7 @@ public final class TypeResolver extends DeclarationContainer implements Declarat
         }
         // An enum constant with a body is an anonymous subclass of its enum, so its superclass is
         // the enum.
-        if (jClass.getSuperclass().isEnum()) {
+        if (jClass.getSuperclass() != null && jClass.getSuperclass().isEnum()) {
             return ClassKind2.ENUM_ENTRY;
         }
         return ClassKind2.CLASS;
