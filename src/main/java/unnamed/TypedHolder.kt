@@ -676,6 +676,7 @@ class TypedHolder(
         // An unsuccessful response is logged and its body is never read.
         if (!response.synchronized_) {
             CallbackRegistry.EMPTY_ENTRY.logWarn("Unexpected response code: %s", response)
+            response.close()
             return
         }
         val inputStream = response.private_.const_().inputStream()
