@@ -174,7 +174,7 @@ public abstract class TypedUnmodifiableCollection extends AbstractCollection imp
                         // tArr's component type, and the fill hook is skipped.
                         Object[] localobjects = getInternalArray();
                         if (localobjects != null) {
-                            return Arrays.copyOfRange(localobjects, getEndIndex(), getLimit(), tArr.getClass());
+                            return Arrays.copyOfRange(localobjects, getStartIndex(), getCapacity(), tArr.getClass());
                         } else {
                             if (i12 != 0) {
                                 // Truncating first means the new array of length size() starts all
