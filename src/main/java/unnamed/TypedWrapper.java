@@ -549,7 +549,7 @@ public class TypedWrapper implements ThumbnailQuery, SelectionListener, ViewProg
         if (node instanceof Element) {
             Element element = (Element) node;
             ElementToken tag = element.tag;
-            ListItemNode sibling = node.parentNode();
+            ListItemNode sibling = node.nextSibling();
             if (!tag.hasFlag(1024) && (tag.flags & 4) == 0) {
                 int i = 0;
                 while (true) {
@@ -618,10 +618,10 @@ public class TypedWrapper implements ThumbnailQuery, SelectionListener, ViewProg
                             continue;
                         }
                         ListItemNode sibling;
-                        for (; current.parentNode() == null && depth > 0; current = sibling) {
+                        for (; current.nextSibling() == null && depth > 0; current = sibling) {
                             if (state == 1 || state == 2)
                                 state = 1;
-                            sibling = current.nextSibling();
+                            sibling = current.parentNode();
                             depth--;
                             if (state == 4)
                                 current.detach();
@@ -631,7 +631,7 @@ public class TypedWrapper implements ThumbnailQuery, SelectionListener, ViewProg
                             result = state;
                         if (current == element)
                             break;
-                        ListItemNode parent = current.parentNode();
+                        ListItemNode parent = current.nextSibling();
                         if (result == 4)
                             current.detach();
                         current = parent;
