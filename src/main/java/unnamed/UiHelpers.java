@@ -141,7 +141,7 @@ public abstract class UiHelpers {
             char charAt = str.charAt(i);
             if (z) {
                 if (charAt == '\\') {
-                    sb.append("\\");
+                    sb.append("\\\\");
                 } else {
                     sb.append(charAt);
                 }
@@ -1021,7 +1021,7 @@ public abstract class UiHelpers {
     public static final void JournalListItem(ShareFormat item, String title, String subtitle, Function1 onClick, ActionHandler2 modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(236908169);
-        // item and modifier are not checked with the composer here. Their slots, at bits 1 and 13,
+        // item and modifier are not checked with the composer for flags. Their slots, at bits 1 and 13,
         // come only from the caller's changed, so skipping needs the caller to report both
         // unchanged.
         int flags = changed | (composer.changed(title) ? 32 : 16) | (composer.changed(subtitle) ? 256 : 128)
@@ -1030,7 +1030,7 @@ public abstract class UiHelpers {
             ActionHandler2 rowModifier = modifier.then(PaddingPresets.HORIZONTAL_FILL);
             // 0x1c00 isolates onClick's slot. A 2048 there means changed, and the remembered click
             // action is then rebuilt.
-            int clickChanged = (flags & 0x1c00) == 2048 ? 1 : 0;
+            int clickChanged = ((flags & 0x1c00) == 2048 | composer.changed(item)) ? 1 : 0;
             Object onItemClick = composer.rememberedValue();
             if (clickChanged != 0 || onItemClick == ProtocolConstants.DEFAULT_CODE) {
                 onItemClick = new ActionDispatcher(onClick, item, (byte) 13);
