@@ -15,7 +15,7 @@ public final class UserId extends UserBase {
     if (obj == this) {
       return true;
     }
-    if (obj instanceof UserBase) {
+    if (obj instanceof UserId) {
       return this.identifier.equals(((UserId) obj).identifier);
     }
     return false;
