@@ -57,7 +57,7 @@ public abstract class Utf8Codec {
                         if (i == inputString.length() || !Character.isSurrogatePair(ch, inputString.charAt(i))) {
                             byte[] data = inputString.getBytes(StandardCharsets.UTF_8);
                             int dataLength = data.length;
-                            if (dataLength - offset > length) {
+                            if (dataLength > length) {
                                 throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
                             }
                             System.arraycopy(data, 0, outBytes, offset, dataLength);
@@ -87,7 +87,7 @@ public abstract class Utf8Codec {
 
                 byte[] data = inputString.getBytes(StandardCharsets.UTF_8);
                 int dataLength = data.length;
-                if (dataLength - offset > length) {
+                if (dataLength > length) {
                     throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
                 }
                 System.arraycopy(data, 0, outBytes, offset, dataLength);
