@@ -14,7 +14,7 @@ public abstract class ValueHolder6 {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return ComposeParcelUtils.nullSafeEquals(getValue(), obj instanceof ValueHolder6 ? ((ValueHolder6) obj).getValue() : null);
+            return obj instanceof ValueHolder6 && ComposeParcelUtils.nullSafeEquals(getValue(), ((ValueHolder6) obj).getValue());
         }
         return true;
     }
