@@ -303,13 +303,20 @@ class ValueHolder9 : MaybeCallback, PreferenceCallback, TypeSystemOperations, Ch
 
     @Throws(IOException::class)
     override fun writeField(source: java.io.InputStream, i: Int) {
-        // holder is a one-element offset cursor into the byte array in value. Each call reads i
-        // bytes at the current offset, then advances it by i. The source is closed even when the
-        // read throws.
+        // holder is a one-element offset cursor into the byte array in value. Each call reads up
+        // to i bytes at the current offset, stopping early only at end of stream, then advances it
+        // by the count read. The source is closed even when the read throws.
         val offset = holder as IntArray
         try {
-            source.read(value as ByteArray, offset[0], i)
-            offset[0] += i
+            var remaining = i
+            while (remaining > 0) {
+                val count = source.read(value as ByteArray, offset[0], remaining)
+                if (count < 0) {
+                    break
+                }
+                offset[0] += count
+                remaining -= count
+            }
         } finally {
             source.close()
         }
