@@ -56,9 +56,9 @@ public final class ViewAttribute {
                   values.put(name, new ViewAttribute(attribute, color));
                   continue;
                }
-               // Getters are looked up as public no-argument methods named "getMap" plus the
+               // Getters are looked up as public no-argument methods named "get" plus the
                // attribute name.
-               Object value = viewClass.getMethod("getMap" + name, (Class[]) null).invoke(view, (Object[]) null);
+               Object value = viewClass.getMethod("get" + name, (Class[]) null).invoke(view, (Object[]) null);
                values.put(name, new ViewAttribute(attribute, value));
             } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
                // attributes without a usable getter are skipped
