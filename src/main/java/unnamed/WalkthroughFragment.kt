@@ -68,6 +68,7 @@ class WalkthroughFragment : BaseFragment() {
         binding.versionLabel.text = "2.4.3 (885) GPE"
 
         // Build slide data
+        slides.clear()
         slides.add(SettingsRecord().apply {
             offsetInt = R.drawable.tut_welcome_0
             keyString = getString(R.string.intro_list1_title)
