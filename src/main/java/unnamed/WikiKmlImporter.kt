@@ -6,6 +6,7 @@ import okhttp3.MediaType
 import okhttp3.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.toRequestBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -48,7 +49,7 @@ class WikiKmlImporter(
     }
 
     /**
-     * Never rethrows an Exception. Failures anywhere, from building the body to reading the error
+     * Rethrows only a cancellation. Other failures anywhere, from building the body to reading the error
      * body, are only logged.
      */
     suspend fun importWikiKml(bboxString: String, query: String) {
@@ -81,6 +82,8 @@ class WikiKmlImporter(
                     response.errorBody?.string().orEmpty()
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CallbackRegistry.EMPTY_ENTRY.logErrorAndReport(e, "Wiki KML import error for bbox=%s", bboxString)
         }
@@ -88,12 +91,16 @@ class WikiKmlImporter(
 
     /**
      * The wikimapia places of the area [bboxString], read from the KML that wikimapia sends for it
-     * and kept by the keyword filters that [clock] supplies (none: every place). When the import is
-     * on for this area the same KML is uploaded first (importWikiKml, which never throws).
+     * and kept by the keyword filters that [clock] supplies (none: every place). When the fetch succeeds
+     * and the import is on for this area the same KML is uploaded first (importWikiKml, which throws
+     * only on cancellation).
      */
     suspend fun getWikiPlaces(bboxString: String): List<WikiMapiaPlace> {
-        val kml = wikiApi.getTracksInBounds(bboxString).body()?.string() ?: ""
-        if (importWithinAllowedBbox(bboxString)) {
+        val wikiResponse = wikiApi.getTracksInBounds(bboxString)
+        val kml = wikiResponse.body()?.string() ?: ""
+        if (!wikiResponse.isSuccessful) {
+            CallbackRegistry.EMPTY_ENTRY.logError("Wiki KML fetch failed: bbox=%s, code=%s", bboxString, wikiResponse.code())
+        } else if (importWithinAllowedBbox(bboxString)) {
             importWikiKml(bboxString, kml)
         }
         val filters = clock?.invoke() ?: FilterSettings(emptyList(), false)
