@@ -45,8 +45,15 @@ public final class WrappedCollection implements Collection, ChunkedList {
     @Override
     public final boolean addAll(Collection collection) {
         switch (mode) {
-            case 0:
-                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+            case 0: {
+                boolean changed = false;
+                for (Object o : collection) {
+                    if (((HashedSet) backing).add(o)) {
+                        changed = true;
+                    }
+                }
+                return changed;
+            }
             default:
                 throw new UnsupportedOperationException("Operation is not supported for read-only collection");
         }
