@@ -63,8 +63,8 @@ public final class Zip64ExtraParser implements Function2 {
 
                 // 0xFFFFFFFF marks a field whose real value lives in the zip64 extra
                 compressedSize.value = (compressedSize.value == 4294967295L ? source.readLongLe() : compressedSize.value);
-                uncompressedSize.value = (uncompressedSize.value == 4294967295L ? source.readLongLe() : 0L);
-                localHeaderOffset.value = (localHeaderOffset.value == 4294967295L ? source.readLongLe() : 0L);
+                uncompressedSize.value = (uncompressedSize.value == 4294967295L ? source.readLongLe() : uncompressedSize.value);
+                localHeaderOffset.value = (localHeaderOffset.value == 4294967295L ? source.readLongLe() : localHeaderOffset.value);
                 break;
 
             case 10:
