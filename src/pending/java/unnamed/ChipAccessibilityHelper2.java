@@ -548,7 +548,7 @@ public final class ChipAccessibilityHelper2 extends CompatDelegate {
       ChipBackground drawable = chip.finally_;
       boolean closeIconFocused = chip.protected_;
       int[] closeIconState = closeIconFocused
-          ? new int[] {android.R.attr.state_pressed, android.R.attr.state_enabled}
+          ? new int[] {android.R.attr.state_focused, android.R.attr.state_enabled}
           : ChipBackground.DEFAULT_STATE;
       // The chip is redrawn only when the close icon exists and its state actually changed.
       if (drawable.closeIcon != null && drawable.setCloseIconState(closeIconState)) {
