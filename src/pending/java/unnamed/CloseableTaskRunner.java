@@ -64,9 +64,8 @@ public final class CloseableTaskRunner implements StringKeyParser {
         } catch (Throwable throwable) {
             tag.concat(".exception");
             CacheUtils.logException(holder, throwable);
-            // After logging, the caller receives a NullPointerException instead of the original
-            // throwable.
-            throw null;
+            // After logging, the original throwable is rethrown to the caller.
+            throw throwable;
         } finally {
             // Releases the scope: executors other than the common pool are shut down and awaited
             if (!(scope instanceof AutoCloseable)) {
