@@ -135,7 +135,7 @@ public final class CssTokenReader implements AutoCloseable {
                                 try {
                                     int parseInt = Integer.parseInt(str, 16);
                                     // Zero, invalid code points and surrogates become U+FFFD.
-                                    if (parseInt == 0 || !Character.isValidCodePoint(parseInt) || Character.isSurrogate((char) parseInt)) {
+                                    if (parseInt == 0 || !Character.isValidCodePoint(parseInt) || (Character.isBmpCodePoint(parseInt) && Character.isSurrogate((char) parseInt))) {
                                         obtainBuilder.append('\ufffd');
                                     } else {
                                         obtainBuilder.appendCodePoint(parseInt);
