@@ -93,7 +93,7 @@ public final class EmailAuthOperation extends AuthFlowBase {
       case 0:
         return "reauthenticateWithEmailLinkWithData";
       default:
-        return "sendSignInLinkToEmail";
+        return "signInWithEmailLink";
     }
   }
 }
