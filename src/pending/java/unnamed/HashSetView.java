@@ -25,8 +25,13 @@ public final class HashSetView implements CompositeMarker, Set, ChunkedList {
 		ObjectHashSet count = mutableDelegate;
 		int count2 = count.size;
 		for (Object element : (Iterable)elements) {
+			int sizeBefore = count.size;
 			int index = count.findOrInsertSlot(element);
 			count.keys[index] = element;
+			if (count.size == sizeBefore) {
+				// Already present: keep its current place in the insertion order
+				continue;
+			}
 			// Append the slot after the current tail of the insertion order
 			count.links[index] = count.tail & 0x7FFFFFFFL | 0x3FFFFFFF80000000L;
 			if (count.tail != Integer.MAX_VALUE) {
