@@ -110,7 +110,7 @@ public final class LayoutAnchor {
                         cb.log(HashUtils.describe(type));
                         return false;
                 }
-                if (opposite.isConnected()) {
+                if (opposite != null && opposite.isConnected()) {
                     return true;
                 }
             }
