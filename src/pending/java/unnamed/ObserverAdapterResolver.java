@@ -19,12 +19,11 @@ public abstract class ObserverAdapterResolver {
     /**
      * Builds an adapter for the observer and turns reflective failures into RuntimeException.
      */
-    public static void instantiateAdapter(Constructor constructor, ObserverMarker observerMarker) {
+    public static Object instantiateAdapter(Constructor constructor, ObserverMarker observerMarker) {
         try {
             Object adapter = constructor.newInstance(observerMarker);
             adapter.getClass();
-            RequestTracker.track(adapter);
-            throw null;
+            return RequestTracker.track(adapter);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (InstantiationException e) {
