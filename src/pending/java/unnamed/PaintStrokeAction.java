@@ -124,7 +124,7 @@ public final class PaintStrokeAction implements Function1
 
                     // Keep the cursor line inside the canvas width.
                     float half = strokeWidth / 2.0F;
-                    float clamped = rect.top + half;
+                    float clamped = rect.left + half;
                     // The canvas width is the float in the high half of the packed size.
                     float maxX = Float.intBitsToFloat((int) (canvasScope.getSize() >> 32)) - half;
 
@@ -156,11 +156,11 @@ public final class PaintStrokeAction implements Function1
                         lineX = (float) Math.rint(x);
                     }
 
-                    float lineStart = rect.left;
-                    // Both points share lineX in the high half. The low halves are rect.left for
-                    // the start and rect.right for the end.
+                    float lineStart = rect.top;
+                    // Both points share lineX in the high half. The low halves are rect.top for
+                    // the start and rect.bottom for the end.
                     long from = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(lineStart) & 0xFFFFFFFFL;
-                    float lineEnd = rect.right;
+                    float lineEnd = rect.bottom;
                     long to = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(lineEnd) & 0xFFFFFFFFL;
                     AutoSizeCallbacks target = canvasScope.drawParams.canvas;
                     PaintWrapper strokePaint = canvasScope.strokePaint;
