@@ -287,7 +287,7 @@ public final class PrefetchWindow {
         } else if (Math.signum(this.previousDelta) > 0.0f && this.startExtraSpace > 0) {
             nextIndex = this.startIndex - 1;
         }
-        if (nextIndex > 0 && nextIndex != -1 && nextIndex < this.itemCount) {
+        if (nextIndex >= 0 && nextIndex != -1 && nextIndex < this.itemCount) {
             PrefetchCallback callback = new PrefetchCallback(this, source, (byte) 1);
             long constraints = source.layoutSnapshot().measuredSize;
             LazyPrefetchScheduler lazyPrefetchScheduler = source.prefetchScheduler;
