@@ -231,7 +231,6 @@ public final class ReflectedConstructor extends AbstractTypeKey {
                 names.add(((JavaClassifierTypeImpl) ref).type.toString());
             }
             TextJoiner.join("Incomplete hierarchy for class ", descriptor.getName(), ", unresolved classes ", names);
-            return null;
         }
         if (!result.isEmpty()) {
             return CollectionUtils.copyToList(result);
