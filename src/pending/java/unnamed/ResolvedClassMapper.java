@@ -34,7 +34,7 @@ public final class ResolvedClassMapper implements Function1 {
                 TypedMarker classTypeMarker = outerClassId != null ? this.context.resolveClass(outerClassId, ByteListUtils.drop(typeParameterIndices, 1)) : (TypedMarker) ((Function1) this.context.classResolver).invoke(classId.packageFqName);
                 if (classId.isNested()) {
                     LockBasedStorageManager deserializedStorageContext = (LockBasedStorageManager) this.context.descriptorSource;
-                    Integer lastIndex = (Integer) ByteListUtils.last(typeParameterIndices);
+                    Integer lastIndex = typeParameterIndices.isEmpty() ? null : (Integer) typeParameterIndices.get(0);
                     if (lastIndex == null) {
                         lastIndex = 0;
                     }
@@ -42,7 +42,7 @@ public final class ResolvedClassMapper implements Function1 {
                     return deserializedClassDescriptor;
                 }
                 LockBasedStorageManager deserializedStorageContext2 = (LockBasedStorageManager) this.context.descriptorSource;
-                Integer lastIndex2 = (Integer) ByteListUtils.last(typeParameterIndices);
+                Integer lastIndex2 = typeParameterIndices.isEmpty() ? null : (Integer) typeParameterIndices.get(0);
                 if (lastIndex2 == null) {
                     lastIndex2 = 0;
                 }
