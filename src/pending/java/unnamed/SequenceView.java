@@ -6,11 +6,13 @@ public final class SequenceView implements Keyed2, Iterable, ChunkedList {
     public final TableData source;
     public final int size;
     public final SequenceOptions options;
+    private final Rule rule;
 
     public SequenceView(TableData source, int size, Rule rule, SequenceOptions options) {
         this.source = source;
         this.size = size;
         this.options = options;
+        this.rule = rule;
     }
 
     @Override
@@ -31,7 +33,7 @@ public final class SequenceView implements Keyed2, Iterable, ChunkedList {
 
     @Override
     public final Iterator iterator() {
-        // Each call returns a fresh iterator over source, size and options.
-        return new SequenceIterator(this.source, this.size, null, this.options);
+        // Each call returns a fresh iterator over source, size, rule and options.
+        return new SequenceIterator(this.source, this.size, this.rule, this.options);
     }
 }
