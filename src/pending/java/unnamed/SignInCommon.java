@@ -17,14 +17,18 @@ public abstract class SignInCommon {
     public static void clearSignInState(Context context) {
         TypedWrapper.getInstance(context).clear();
         Set set = HandlerPoster.weakSet;
+        boolean empty;
         synchronized (set) {
+            Iterator it = set.iterator();
+            empty = !it.hasNext();
+            if (!empty) {
+                ((HandlerPoster) it.next()).getClass();
+            }
         }
-        Iterator it = set.iterator();
-        if (!it.hasNext()) {
+        if (empty) {
             SignInCleaner.run();
             return;
         }
-        ((HandlerPoster) it.next()).getClass();
         ThrowHelper.throwUnsupportedOperation();
     }
 }
