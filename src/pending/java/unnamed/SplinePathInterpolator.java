@@ -412,12 +412,15 @@ public final class SplinePathInterpolator implements Interpolator {
             // These are samples 1 ms apart, so the difference is scaled by 1000 to give a
             // per-second rate. At 0 ms the earlier sample clamps to 0 as well.
             AbstractTrack leadHolder = interpolate((long) (last - 1) * 1000000L, initial, curve, out);
+            int samples = leadHolder.getDefaultCount();
+            for (int i = 0; i < samples; i++) {
+                result.setValueAt(i, leadHolder.getValueAt(i));
+            }
             AbstractTrack trailHolder = interpolate((long) last * 1000000L, initial, curve, out);
 
             int index = 0;
-            int samples = leadHolder.getDefaultCount();
             while (index < samples) {
-                result.setValueAt(index, (leadHolder.getValueAt(index) - trailHolder.getValueAt(index)) * 1000.0f);
+                result.setValueAt(index, (trailHolder.getValueAt(index) - result.getValueAt(index)) * 1000.0f);
                 index++;
             }
         }
