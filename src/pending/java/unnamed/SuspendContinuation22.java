@@ -18,7 +18,6 @@ public final class SuspendContinuation22 extends InterceptedContinuation2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        SuspendHost.runSuspending(owner, null, this);
-        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        return SuspendHost.runSuspending(owner, null, this);
     }
 }
