@@ -4,14 +4,13 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.TypedValue;
 import android.util.Xml;
 
 import com.google.android.material.resources.TextAppearanceFontCallback;
-
-import org.xmlpull.v1.XmlPullParser;
 
 /**
  * Holds text-appearance attributes read once from a style resource, resolves a typeface from them
@@ -185,8 +184,9 @@ public final class TextAppearance {
                 // Only resources of type "font" are parsed. The loop stops at END_DOCUMENT (1) or
                 // at the first START_TAG (2) named font-family.
                 if (resId != 0 && resources.getResourceTypeName(resId).equals("font")) {
+                    XmlResourceParser xml = null;
                     try {
-                        final XmlPullParser xml = resources.getXml(resId);
+                        xml = resources.getXml(resId);
                         while (xml.getEventType() != 1) {
                             if (xml.getEventType() == 2 && xml.getName().equals("font-family")) {
                                 final TypedArray obtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xml), AttrIds2.secondAttrs);
@@ -199,6 +199,11 @@ public final class TextAppearance {
                     }
                     catch (final Throwable ignored) {
                         familyName = null;
+                    }
+                    finally {
+                        if (xml != null) {
+                            xml.close();
+                        }
                     }
                 }
                 if (familyName != null) {
