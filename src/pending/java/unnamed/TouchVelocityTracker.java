@@ -110,6 +110,10 @@ public final class TouchVelocityTracker implements StateProvider {
         Project config = ProjectDefaults.defaultConfig;
         // Only movements of more than two units along the main axis count.
         if (Math.abs(Float.intBitsToFloat((int) (mode == Orientation.Vertical ? delta & 0xffffffffL : delta >> 32))) > 2.0F) {
+            if (this.velocityTracker == null) {
+                this.velocityTracker = new ConnectionFailedAdapter((byte) 16);
+            }
+
             ConnectionFailedAdapter tracker = this.getVelocityTracker();
             Orientation axis = host.mode;
             ChannelState positions = this.horizontalHistory;
