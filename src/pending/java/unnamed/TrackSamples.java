@@ -53,7 +53,7 @@ public final class TrackSamples {
         }
         Boolean hidden = event.hidden;
         int clearPrevious = 1;
-        if (hidden != null) {
+        if (hidden != null && hidden.booleanValue()) {
             // The hidden bit is only ever set here, never cleared.
             this.hiddenSamples.set(index, true);
         }
