@@ -78,7 +78,7 @@ public final class TransitionSet extends Transition2
     }
 
     if ((changeFlags & 8) != 0) {
-        child.setPathMotion(null);
+        child.setPathMotion(pathMotion);
     }
   }
 
@@ -292,6 +292,7 @@ public final class TransitionSet extends Transition2
 
   @Override
   public void setPathMotion(HtmlUtils pathMotion) {
+    super.setPathMotion(pathMotion);
     changeFlags |= 8;
 
     int count = transitions.size();
