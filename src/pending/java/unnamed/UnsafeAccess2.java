@@ -114,11 +114,11 @@ public final class UnsafeAccess2 extends HashUtils {
         try {
             // Offsets are looked up by declared field name, so these strings must follow any
             // rename in AbstractFuture or WaiterNode.
-            headOffset = unsafe.objectFieldOffset(AbstractFuture.class.getDeclaredField("default"));
-            tailOffset = unsafe.objectFieldOffset(AbstractFuture.class.getDeclaredField("throws"));
-            stateOffset = unsafe.objectFieldOffset(AbstractFuture.class.getDeclaredField("switch"));
-            threadOffset = unsafe.objectFieldOffset(WaiterNode.class.getDeclaredField("for"));
-            nextOffset = unsafe.objectFieldOffset(WaiterNode.class.getDeclaredField("new"));
+            headOffset = unsafe.objectFieldOffset(AbstractFuture.class.getDeclaredField("default_"));
+            tailOffset = unsafe.objectFieldOffset(AbstractFuture.class.getDeclaredField("throws_"));
+            stateOffset = unsafe.objectFieldOffset(AbstractFuture.class.getDeclaredField("value"));
+            threadOffset = unsafe.objectFieldOffset(WaiterNode.class.getDeclaredField("thread"));
+            nextOffset = unsafe.objectFieldOffset(WaiterNode.class.getDeclaredField("next"));
             // Assigned last, only after every offset has resolved.
             UNSAFE = unsafe;
         } catch (NoSuchFieldException e) {
