@@ -40,21 +40,21 @@ public abstract class VersionedParcel {
                         .invoke(null, getParcel());
             } catch (IllegalAccessException e) {
                 ErrorReporter.logError("VersionedParcel encountered IllegalAccessException", e);
-                return null;
+                throw new RuntimeException(e);
             } catch (InvocationTargetException e) {
                 // A RuntimeException thrown inside the parcelizer is rethrown unwrapped. Checked
-                // causes are logged and the read yields null.
+                // causes are logged and rethrown wrapped in a RuntimeException.
                 if (e.getCause() instanceof RuntimeException) {
                     throw (RuntimeException) e.getCause();
                 }
                 ErrorReporter.logError("VersionedParcel encountered InvocationTargetException", e);
-                return null;
+                throw new RuntimeException(e);
             } catch (NoSuchMethodException e) {
                 ErrorReporter.logError("VersionedParcel encountered NoSuchMethodException", e);
-                return null;
+                throw new RuntimeException(e);
             } catch (ClassNotFoundException e) {
                 ErrorReporter.logError("VersionedParcel encountered ClassNotFoundException", e);
-                return null;
+                throw new RuntimeException(e);
             }
         }
     }
@@ -97,9 +97,9 @@ public abstract class VersionedParcel {
         } catch (ClassNotFoundException e) {
             ErrorReporter.logError(p.getClass().getSimpleName()
                     + " does not have a Parcelizer", e);
-            // Nothing is written when no parcelizer exists, so the stream gets no entry at all for
-            // this object.
-            return;
+            // Nothing is written when no parcelizer exists, and the failure is thrown to the
+            // caller.
+            throw new RuntimeException(e);
         }
 
         ((ParcelWrapper) this).parcel.writeString(baseName);
@@ -111,19 +111,19 @@ public abstract class VersionedParcel {
             getWriteMethod(p.getClass()).invoke(null, p, child);
         } catch (IllegalAccessException e) {
             ErrorReporter.logError("VersionedParcel encountered IllegalAccessException", e);
-            return;
+            throw new RuntimeException(e);
         } catch (InvocationTargetException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
             }
             ErrorReporter.logError("VersionedParcel encountered InvocationTargetException", e);
-            return;
+            throw new RuntimeException(e);
         } catch (NoSuchMethodException e) {
             ErrorReporter.logError("VersionedParcel encountered NoSuchMethodException", e);
-            return;
+            throw new RuntimeException(e);
         } catch (ClassNotFoundException e) {
             ErrorReporter.logError("VersionedParcel encountered ClassNotFoundException", e);
-            return;
+            throw new RuntimeException(e);
         }
 
         // Closes the child's open field by writing its size at the field's start position.
