@@ -39,9 +39,9 @@ object ActionCoroutineBodies {
             } catch (e: Throwable) {
                 Result.failure(e)
             }
-            when (result.getOrElse { PhotoAlreadyAttached }) {
+            when (result.getOrNull()) {
                 is PhotoAdded -> added++
-                MarkerNotFound, PhotoLimitReached -> failed++
+                MarkerNotFound, PhotoLimitReached, null -> failed++
                 else -> skipped++
             }
         } finally {
@@ -50,7 +50,7 @@ object ActionCoroutineBodies {
         }
         if (dialog.binding != null) {
             dialog.updatePhotoSection()
-            if (failed > 0 || skipped > 0) {
+            if (added + failed + skipped > 0) {
                 val text = dialog.getString(R.string.marker_photo_result, added, failed, skipped)
                 Toast.makeText(dialog.requireContext(), text, Toast.LENGTH_LONG).show()
             }

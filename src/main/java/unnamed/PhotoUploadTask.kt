@@ -44,10 +44,10 @@ private suspend fun MarkerEditDialog.uploadPhotos(folderName: String, uriList: L
             } catch (e: Throwable) {
                 Result.failure(e)
             }
-            // An exception maps to PhotoAlreadyAttached through getOrElse.
-            when (result.getOrElse { PhotoAlreadyAttached }) {
+            // An exception maps to null through getOrNull and counts as a failure.
+            when (result.getOrNull()) {
                 is PhotoAdded -> add.count++
-                MarkerNotFound, PhotoLimitReached -> fail.count++
+                MarkerNotFound, PhotoLimitReached, null -> fail.count++
                 PhotoAlreadyAttached -> skip.count++
             }
         }
@@ -57,7 +57,7 @@ private suspend fun MarkerEditDialog.uploadPhotos(folderName: String, uriList: L
         // Without a binding, the photo section and toast are skipped.
         if (binding != null) {
             updatePhotoSection()
-            if (fail.count > 0 || skip.count > 0) {
+            if (add.count + fail.count + skip.count > 0) {
                 val text = getString(
                     R.string.marker_photo_result,
                     add.count, fail.count, skip.count
