@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -219,6 +220,14 @@ public class MarkerDialogTest {
         String one = activity.getString(R.string.marker_photo_count, 1);
         await(activity, () -> one.contentEquals(count.getText()));
         assertEquals(one, count.getText().toString());
+        // Each import tells its counts, and a picked photo that can't be read counts as failed.
+        assertEquals(activity.getString(R.string.marker_photo_result, 1, 0, 0), ShadowToast.getTextOfLatestToast());
+        Intent unreadable = new Intent();
+        unreadable.setClipData(ClipData.newRawUri(null, Uri.fromFile(new File(activity.getCacheDir(), "gone.jpg"))));
+        shadowOf(activity).receiveResult(addPhoto(activity, dialog, 1), Activity.RESULT_OK, unreadable);
+        String failed = activity.getString(R.string.marker_photo_result, 0, 1, 0);
+        await(activity, () -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
 
         Intent pick = addPhoto(activity, dialog, 1);
         ClipData picked = null;

@@ -54,6 +54,8 @@ public class WalkthroughActivityTest {
         activity.findViewById(R.id.bottomContainer).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MapsActivity.class.getName(), next.getComponent().getClassName());
+        // The map screen clears the task, which needs a new task, so no older screen stays behind it.
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertTrue(activity.isFinishing());
     }
 
