@@ -13,13 +13,11 @@ public final class ProgramInvoker implements Function2 {
     public final Function0 $onCancel;
     public final Function0 $onStart;
     public final Function0 $onStop;
-    public final byte $$changed;
-    public final byte $$default;
+    public final int $$changed;
+    public final int $$default;
     public final JournalUiState2 $uiState;
     public final ActionHandler2 $viewModel;
     public final Function1 $pickPhotos;
-    private final int changedFlags;
-    private final int defaultFlags;
 
     public ProgramInvoker(JournalUiState2 uiState, Function1 pickPhotos, ActionHandler2 viewModel, Function0 onStart, Function0 onStop, Function0 onCancel, int changed, int defaults) {
         this.$uiState = uiState;
@@ -28,11 +26,8 @@ public final class ProgramInvoker implements Function2 {
         this.$onStart = onStart;
         this.$onStop = onStop;
         this.$onCancel = onCancel;
-        // The byte fields keep only the low 8 bits; the full values are kept separately.
-        this.$$changed = (byte) changed;
-        this.$$default = (byte) defaults;
-        this.changedFlags = changed;
-        this.defaultFlags = defaults;
+        this.$$changed = changed;
+        this.$$default = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -41,7 +36,7 @@ public final class ProgramInvoker implements Function2 {
         ((Integer) changedObject).getClass();
         // The incoming changed value is only cast, which throws if it is not an Integer. The
         // stored flags with bit 0 set are what is passed on.
-        UiHelpers.ComposeJournalScreen(this.$uiState, this.$pickPhotos, this.$viewModel, this.$onStart, this.$onStop, this.$onCancel, composer, Flags.normalize(this.changedFlags | 1), this.defaultFlags);
+        UiHelpers.ComposeJournalScreen(this.$uiState, this.$pickPhotos, this.$viewModel, this.$onStart, this.$onStop, this.$onCancel, composer, Flags.normalize(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }
