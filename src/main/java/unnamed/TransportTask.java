@@ -2,7 +2,6 @@ package unnamed;
 
 import io.grpc.StatusException;
 
-import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketAddress;
@@ -177,13 +176,13 @@ public final class TransportTask implements Runnable {
 
                     // StatusException is caught first so it reports INTERNAL_ERROR with its
                     // status; other failures go to onError.
-                    closeQuietly(socket);
+                    ResultUtils.closeQuietly(socket);
                     transport.notifyError(0, ErrorCode2.INTERNAL_ERROR, statusException.switch_);
                     return;
 
                 } catch (Exception exception) {
 
-                    closeQuietly(socket);
+                    ResultUtils.closeQuietly(socket);
                     transport.onError(exception);
                     return;
 
@@ -202,16 +201,6 @@ public final class TransportTask implements Runnable {
                 }
                 break;
             }
-        }
-    }
-
-    private static void closeQuietly(Socket socket) {
-        if (socket == null) {
-            return;
-        }
-        try {
-            socket.close();
-        } catch (IOException ignored) {
         }
     }
 }
