@@ -25,13 +25,13 @@ public class MemoizedNullableFunction implements Function1 {
     @Override
     public Object invoke(Object input) {
         Object value = this.cache.get(input);
-        if (value != null && value != LazyStates.COMPUTING && value != LazyStates.RECURSION_WAS_DETECTED) {
+        if (value != null && !isInProgress(value)) {
             return unwrap(value);
         }
         this.storageManager.lock.lock();
         try {
             value = this.cache.get(input);
-            if (value == LazyStates.COMPUTING || value == LazyStates.RECURSION_WAS_DETECTED) {
+            if (isInProgress(value)) {
                 this.cache.put(input, LazyStates.RECURSION_WAS_DETECTED);
                 return this.storageManager.throwRecursion(input, "").value;
             }
@@ -44,13 +44,13 @@ public class MemoizedNullableFunction implements Function1 {
                 result = this.compute.invoke(input);
             } catch (Throwable t) {
                 Object old = this.cache.put(input, new StorageFailure(t));
-                if (old != LazyStates.COMPUTING && old != LazyStates.RECURSION_WAS_DETECTED) {
+                if (!isInProgress(old)) {
                     throw raceCondition(input, old);
                 }
                 throw StorageFailure.rethrow(t);
             }
             Object old = this.cache.put(input, result == null ? NULL_VALUE : result);
-            if (old != LazyStates.COMPUTING && old != LazyStates.RECURSION_WAS_DETECTED) {
+            if (!isInProgress(old)) {
                 throw raceCondition(input, old);
             }
             return result;
@@ -61,7 +61,12 @@ public class MemoizedNullableFunction implements Function1 {
 
     public final boolean isComputed(Object input) {
         Object value = this.cache.get(input);
-        return value != null && value != LazyStates.COMPUTING && value != LazyStates.RECURSION_WAS_DETECTED;
+        return value != null && !isInProgress(value);
+    }
+
+    /** Whether a cache value marks a computation that is running or found recursive, not a result. */
+    private static boolean isInProgress(Object value) {
+        return value == LazyStates.COMPUTING || value == LazyStates.RECURSION_WAS_DETECTED;
     }
 
     private AssertionError raceCondition(Object input, Object oldValue) {
