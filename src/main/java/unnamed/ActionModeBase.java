@@ -4,7 +4,7 @@ import android.view.MenuInflater;
 import android.view.View;
 
 /**
- * The app-compat action mode role that the first commit merged into ChaCha20Base: a contextual
+ * The app-compat action mode role that R8 merged into ChaCha20Base: a contextual
  * bar with title, subtitle, custom view and menu, ended by finish.
  */
 public abstract class ActionModeBase {

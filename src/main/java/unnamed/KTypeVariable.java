@@ -15,8 +15,7 @@ import kotlin.reflect.KVariance;
 
 /**
  * The Java type variable of a reflected type parameter, and the reflected type to Java type
- * conversion that builds it (ActionDispatcher6.resolveJavaType of the first commit; it stays here
- * while the Java type classes it builds are pending).
+ * conversion that builds it (Preconditions2 hands reflected types to resolveJavaType).
  */
 public final class KTypeVariable implements TypeVariable {
     public final KTypeParameterImpl typeParameter;

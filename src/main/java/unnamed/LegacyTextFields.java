@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The legacy text field's own composables: its root box, its selection and cursor handles and toolbar.
- * The first commit calls them on ColorFactory, the packed-colour helpers; they have their own class
+ * The R8-merged code calls them on ColorFactory, the packed-colour helpers; they have their own class
  * here.
  */
 public final class LegacyTextFields {

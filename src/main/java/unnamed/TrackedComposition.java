@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The composition a GroupComposer builds (named TrackedComposition, CompositionRef and the
- * event logger by the first commit's context classes): what a child context reports as its own
+ * event logger by the composition context classes): what a child context reports as its own
  * and the observer holder that nested contexts register under.
  */
 public final class TrackedComposition {
