@@ -977,7 +977,7 @@ public abstract class CommonUtils {
         // An empty URL never reaches the loader.
         if (url.length() > 0) {
             RequestFuture future = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.else_(context)
-                    .asType(Bitmap.class).dontTransform()).diskCacheStrategy(DiskCacheStrategy.ALL)).enableAnimation()).load(url)
+                    .asType(Bitmap.class).dontTransform()).diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate()).load(url)
                     .submit();
             try {
                 // This blocks the calling thread for up to 30 seconds. A timeout or any load

@@ -34,7 +34,7 @@ public final class MapListAdapter extends BaseAdapter {
 
 		RequestOptions options = ((RouteOverlayState) ((RouteOverlayState) new RouteOverlayState()
 			.errorId(2131231057))
-			.enableAnimation())
+			.dontAnimate())
 			.override(182, 182);
 		this.thumbnailOptions = (RouteOverlayState) options;
 	}
@@ -144,7 +144,7 @@ public final class MapListAdapter extends BaseAdapter {
 							.load(file)
 							.errorId(2131231057);
 						RequestOptions cachedRequest = ((ImageRequestBuilder) ((ImageRequestBuilder) request)
-							.enableAnimation())
+							.dontAnimate())
 							.diskCacheStrategy(DiskCacheStrategy.ALL);
 						((ImageRequestBuilder) ((ImageRequestBuilder) cachedRequest).apply(this.thumbnailOptions)).into(image);
 					} else {

@@ -93,7 +93,7 @@ public abstract class MapTileProvider implements TileProvider2 {
                || mapBounds.contains(sameA) || mapBounds.contains(mixedB) || mapBounds.contains(sameB))) {
             Context context = this.context;
             RequestFuture future = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.else_(context).asType(Bitmap.class).dontTransform()).diskCacheStrategy(DiskCacheStrategy.ALL))
-                  .enableAnimation()).load(tileUrl).submit();
+                  .dontAnimate()).load(tileUrl).submit();
 
             try {
                return ((Bitmap) future.get(8L, TimeUnit.SECONDS)).copy(Bitmap.Config.ARGB_8888, false);

@@ -153,7 +153,7 @@ public abstract class RequestOptions implements Cloneable {
      * Sets no flags bit. apply() still carries the value over, because it merges every option at
      * the end.
      */
-    public final RequestOptions enableAnimation() {
+    public final RequestOptions dontAnimate() {
         return this.setOption(GifOptions.DISABLE_ANIMATION, true);
     }
 

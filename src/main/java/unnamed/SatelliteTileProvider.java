@@ -163,7 +163,7 @@ public final class SatelliteTileProvider implements TileProvider2 {
 				.asType(Bitmap.class)
 				.dontTransform())
 				.diskCacheStrategy(DiskCacheStrategy.ALL))
-				.enableAnimation())
+				.dontAnimate())
 				.load(url)
 				.submit();
 		try {
@@ -191,7 +191,7 @@ public final class SatelliteTileProvider implements TileProvider2 {
 				.asType(Bitmap.class)
 				.dontTransform())
 				.diskCacheStrategy(DiskCacheStrategy.ALL))
-				.enableAnimation())
+				.dontAnimate())
 				.load(url)
 				.submit();
 		try {

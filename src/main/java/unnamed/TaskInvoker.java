@@ -202,7 +202,7 @@ public final class TaskInvoker implements Function1 {
                 options = (ImageRequestOptions) options.signature(signatureKey);
                 options = (ImageRequestOptions) options.diskCacheStrategy(DiskCacheStrategy.NONE);
                 options = (ImageRequestOptions) options.override(100, 100);
-                RequestOptions result = options.enableAnimation();
+                RequestOptions result = options.dontAnimate();
                 return (ImageRequestOptions) result;
             }
             case 12: {

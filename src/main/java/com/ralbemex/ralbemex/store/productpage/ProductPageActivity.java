@@ -612,7 +612,7 @@ public final class ProductPageActivity extends ProgressBarActivity {
                                                                                             String icon1 = Strings.concat(ld.primaryImageUrl, this.mapInfo.getMapIcon());
                                                                                             String icon2 = Strings.concat(ld.secondaryImageUrl, this.mapInfo.getMapIcon());
                                                                                             RouteOverlayState opts = (RouteOverlayState) new RouteOverlayState().placeholderId(2131231057);
-                                                                                            opts = (RouteOverlayState) opts.enableAnimation();
+                                                                                            opts = (RouteOverlayState) opts.dontAnimate();
                                                                                             // The 110 by 110 override matches the size passed to
                                                                                             // the loader below.
                                                                                             RequestOptions sized = opts.override(110, 110);
