@@ -40,7 +40,7 @@ public final class ClippableLayoutAnimationUpdater implements ValueAnimator.Anim
 
 		SearchBarTransitionHelper helper = (SearchBarTransitionHelper) host.payload;
 		ClippableRoundedCornerLayout clippableContainer = helper.clippableContainer;
-		clippableContainer.for_(
+		clippableContainer.updateClipBoundsAndCornerRadii(
 			bounds.left,
 			bounds.top,
 			bounds.right,

@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.material.internal.ClippableRoundedCornerLayout (material): a frame layout that
 // clips its content to a rounded rectangle while a search view animates. The code reads and resets the clip bounds
-// (switch_, null for no clip) and the eight corner radii (throws_), and sets both with for_(l, t, r, b, radii) or
+// (switch_, null for no clip) and the eight corner radii (throws_), and sets both with
 // updateClipBoundsAndCornerRadii.
 package com.google.android.material.internal;
 
@@ -39,11 +39,6 @@ public class ClippableRoundedCornerLayout extends FrameLayout {
         switch_ = null;
         throws_ = new float[8];
         invalidate();
-    }
-
-    /** Same as updateClipBoundsAndCornerRadii. */
-    public void for_(float left, float top, float right, float bottom, float[] cornerRadii) {
-        updateClipBoundsAndCornerRadii(left, top, right, bottom, cornerRadii);
     }
 
     public void updateClipBoundsAndCornerRadii(float left, float top, float right, float bottom, float[] cornerRadii) {
