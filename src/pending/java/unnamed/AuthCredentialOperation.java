@@ -90,7 +90,7 @@ public final class AuthCredentialOperation extends AuthFlowBase {
                 Preconditions5.checkNotEmpty(password);
                 // Only uid is checked for emptiness below. userInfo and tenantOrSecret go into the
                 // request unchecked and may be empty or null.
-                final String uid = this.currentUser.C();
+                final String uid = this.currentUser.getUid();
                 final String userInfo = this.currentUser.r();
                 Preconditions5.checkNotEmpty(email);
                 Preconditions5.checkNotEmpty(password);

@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.auth.FirebaseUser (firebase-auth, not served): a signed-in
-// user's profile. m(), n(), s()/C() and t() are the app's names for the display name, e-mail, uid
-// and anonymous flag; r() gives the raw user info and w() takes a new token response.
+// user's profile. s() is the app's name for the uid; r() gives the raw user info and w() takes a
+// new token response.
 package com.google.firebase.auth;
 
 import android.net.Uri;
@@ -21,24 +21,7 @@ public abstract class FirebaseUser extends AbstractSafeParcelable {
 
     public abstract void w(zzaia tokenResponse);
 
-    public String m() {
-        return getDisplayName();
-    }
-
-    public String n() {
-        return getEmail();
-    }
-
     public String s() {
-        return getUid();
-    }
-
-    public boolean t() {
-        return isAnonymous();
-    }
-
-    /** The uid, under another of the app's names. */
-    public String C() {
         return getUid();
     }
 

@@ -144,7 +144,7 @@ public final class BackupActivity extends ProgressBarActivity {
                                             // set.
                                             FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
                                             if (user != null) {
-                                                who = user.n();
+                                                who = user.getEmail();
                                             }
                                             binding.accountContext.setText(getString(R.string.backup_account_context,
                                                     who != null ? who : ""));

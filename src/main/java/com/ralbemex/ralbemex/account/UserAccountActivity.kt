@@ -209,7 +209,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
      */
     fun updateSignInUi(user: FirebaseUser?) {
         hideProgress()
-        if (user == null || user.t()) {
+        if (user == null || user.isAnonymous) {
             loadProfileImage(null)
             showUserInfo(null)
             mBinding.signInButton.visibility = View.VISIBLE
@@ -395,7 +395,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
         // Handle View Visibility based on Firebase login
         val user = auth?.currentUser
         loadProfileImage(user)
-        if (user == null || user.t()) {
+        if (user == null || user.isAnonymous) {
             showUserInfo(null)
             mBinding.signInLayout.visibility = View.VISIBLE
             mBinding.signInButton.visibility = View.VISIBLE
@@ -501,14 +501,14 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
             mBinding.detail.text = null
             mBinding.detail.visibility = View.GONE
         } else {
-            var name = user.m()
+            var name = user.displayName
             // Treat blank strings as null to ensure fallback to the secondary preference
             if (name != null) {
                 if (name.isBlank()) {
                     name = null
                 }
             }
-            var email = user.n()
+            var email = user.email
             // Run the same blank check on the email address
             if (email != null) {
                 if (email.isBlank()) {
