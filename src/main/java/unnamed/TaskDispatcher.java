@@ -263,7 +263,7 @@ public final class TaskDispatcher implements DataCallback, DecodeCallbacks, OnCo
                         continue;
                     }
                     Logger2.failArgument("MultiFactorInfo must be either PhoneMultiFactorInfo or TotpMultiFactorInfo. The factorId of this MultiFactorInfo: "
-                            .concat(info.m()));
+                            .concat(info.getFactorId()));
                     return;
                 }
                 factorSession.throws_ = session;

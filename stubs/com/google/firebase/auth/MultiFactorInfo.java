@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.auth.MultiFactorInfo (firebase-auth, not served): one enrolled
-// second factor; m() is the app's name for its factor id.
+// second factor.
 package com.google.firebase.auth;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
@@ -12,8 +12,4 @@ public abstract class MultiFactorInfo extends AbstractSafeParcelable {
     public abstract long getEnrollmentTimestamp();
 
     public abstract String getFactorId();
-
-    public String m() {
-        return getFactorId();
-    }
 }
