@@ -4,77 +4,76 @@ import unnamed.Errors
 import io.github.xilinjia.krdb.internal.interop.realm_value_t
 import io.github.xilinjia.krdb.internal.interop.realmcJNI
 
-import unnamed.EntryList as ap6
-import unnamed.TrackDescriptionProperty as ax8
-import unnamed.BsonDecimal128 as be0
-import unnamed.RegionDisplayNameProperty as bx8
-import unnamed.RealmTransport as c72
-import org.mongodb.kbson.BsonObjectId as cg0
-import unnamed.PropertyType as cx0
-import unnamed.RegionLocalityProperty as cx8
-import unnamed.SourceBase as d60
-import unnamed.RealmCore as dc8
-import unnamed.RealmUuid as dq6
-import unnamed.WhenErrors as dw2
-import unnamed.RegionSubAdministrativeAreaProperty as dx8
-import unnamed.RealmAnyValue as eo6
-import unnamed.RealmUuidImpl as eq6
-import unnamed.RegionAdministrativeAreaProperty as ex8
-import unnamed.ValueAllocator as f38
-import unnamed.RegionCountryCodeProperty as fx8
-import unnamed.ReportSource as gp6
-import unnamed.AdapterFactory as gu6
-import unnamed.RealmCollectionType as gx0
-import unnamed.RegionGeocodedAtProperty as gx8
-import unnamed.CommonUtils3 as h98
-import unnamed.ClassMetadata as hp6
-import unnamed.RegionLookupLatitudeProperty as hx8
-import unnamed.PropertyKey as ie6
-import unnamed.FlexibleHolder as iw3
-import unnamed.RegionLookupLongitudeProperty as ix8
-import unnamed.VMTrackUuidProperty as jx8
-import unnamed.RealmObjectInternal as k8a
-import unnamed.RealmAnyPrimitiveSetter as kp6
-import unnamed.ErrorPolicy2 as kt8
-import unnamed.TrackTitleProperty as kx8
-import unnamed.VMTrackDescriptionProperty as lx8
-import unnamed.TrackDateProperty as mx8
-import unnamed.MapStateHolder as np6
-import unnamed.DistanceProperty as nx8
-import unnamed.CompanionRegistry as op6
-import unnamed.DurationProperty as ox8
-import unnamed.PropertyType2 as pe6
-import unnamed.Pair2 as px5
-import unnamed.RouteProperty as px8
-import unnamed.RealmClassImpl as qo6
-import unnamed.ManagedRealmObject as qp6
-import unnamed.TrackColorProperty as qx8
-import unnamed.KeyStorageMode as ro6
-import unnamed.PinnedOnMapProperty as rx8
-import unnamed.VMTrackUuidProperty as sx8
-import unnamed.TypeCache as t91
-import unnamed.ManagedRealmList as tu4
-import unnamed.PropertyFactory as ty4
-import unnamed.ClassifierInfo as u04
-import unnamed.ComposeParcelUtils as un3
-import unnamed.ClassInfo as ut0
-import unnamed.CounterSource as wb8
-import unnamed.RealmInstantType as wo6
+import unnamed.EntryList
+import unnamed.TrackDescriptionProperty
+import unnamed.BsonDecimal128
+import unnamed.RegionDisplayNameProperty
+import unnamed.RealmTransport
+import org.mongodb.kbson.BsonObjectId
+import unnamed.PropertyType
+import unnamed.RegionLocalityProperty
+import unnamed.SourceBase
+import unnamed.RealmCore
+import unnamed.RealmUuid
+import unnamed.WhenErrors
+import unnamed.RegionSubAdministrativeAreaProperty
+import unnamed.RealmAnyValue
+import unnamed.RealmUuidImpl
+import unnamed.RegionAdministrativeAreaProperty
+import unnamed.ValueAllocator
+import unnamed.RegionCountryCodeProperty
+import unnamed.ReportSource
+import unnamed.AdapterFactory
+import unnamed.RealmCollectionType
+import unnamed.RegionGeocodedAtProperty
+import unnamed.CommonUtils3
+import unnamed.ClassMetadata
+import unnamed.RegionLookupLatitudeProperty
+import unnamed.PropertyKey
+import unnamed.FlexibleHolder
+import unnamed.RegionLookupLongitudeProperty
+import unnamed.VMTrackUuidProperty
+import unnamed.RealmObjectInternal
+import unnamed.RealmAnyPrimitiveSetter
+import unnamed.ErrorPolicy2
+import unnamed.TrackTitleProperty
+import unnamed.VMTrackDescriptionProperty
+import unnamed.TrackDateProperty
+import unnamed.MapStateHolder
+import unnamed.DistanceProperty
+import unnamed.CompanionRegistry
+import unnamed.DurationProperty
+import unnamed.PropertyType2
+import unnamed.Pair2
+import unnamed.RouteProperty
+import unnamed.RealmClassImpl
+import unnamed.ManagedRealmObject
+import unnamed.TrackColorProperty
+import unnamed.KeyStorageMode
+import unnamed.PinnedOnMapProperty
+import unnamed.TypeCache
+import unnamed.ManagedRealmList
+import unnamed.PropertyFactory
+import unnamed.ClassifierInfo
+import unnamed.ComposeParcelUtils
+import unnamed.ClassInfo
+import unnamed.CounterSource
+import unnamed.RealmInstantType
 import kotlin.reflect.KMutableProperty1
-import unnamed.RealmInstant as xo6
-import unnamed.RealmValueSetter as yv8
-import unnamed.CollectionUtils3 as z23
-import unnamed.SchemaVersionProvider as zo6
-import unnamed.CopyToRealmFunction as zv8
-import unnamed.PreventsRecordingResumeProperty as zw8
-import unnamed.MapFactory as zy4
+import unnamed.RealmInstant
+import unnamed.RealmValueSetter
+import unnamed.CollectionUtils3
+import unnamed.SchemaVersionProvider
+import unnamed.CopyToRealmFunction
+import unnamed.PreventsRecordingResumeProperty
+import unnamed.MapFactory
 
 /**
  * A track model with two storage modes. While realmObject is null, every accessor reads and writes
  * the backing fields below. Once bindState has attached a reference, every accessor goes to native
  * storage by property name and the backing fields are no longer read or written.
  */
-open class VMTrack : gp6, np6  {
+open class VMTrack : ReportSource, MapStateHolder  {
     /**
      * These defaults matter only for unmanaged instances, such as the one createInstance creates. A managed
      * object's values come from storage.
@@ -82,7 +81,7 @@ open class VMTrack : gp6, np6  {
     private var uuid: String? = ""
     private var title: String? = ""
     private var description : String? = null
-    private var date: wo6? = null
+    private var date: RealmInstantType? = null
     private var distance: Double = 0.0
     private var duration: Long = 0L
     private var trackColor: String = ""
@@ -93,17 +92,17 @@ open class VMTrack : gp6, np6  {
     private var regionAdministrativeArea: String? = null
     private var regionLocality: String? = null
     private var regionDisplayName: String = ""
-    private var regionGeocodedAt: wo6? = null
+    private var regionGeocodedAt: RealmInstantType? = null
     private var lookupLatitude: Double? = null
     private var lookupLongitude: Double? = null
-    private var route: ap6<VMLocation>? = null
+    private var route: EntryList<VMLocation>? = null
     private var preventsRecordingResume: Boolean = false
 
     /**
      * Null means unmanaged. Only bindState sets it. Each accessor checks currentState() first, so values
      * written to the fields before attachment are not what the getters return afterwards.
      */
-    var realmObject: qp6? = null
+    var realmObject: ManagedRealmObject? = null
 
     /**
      * On a managed object this reads the stored value. A transport whose type reads back as 0
@@ -128,7 +127,7 @@ open class VMTrack : gp6, np6  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                dw2.final_()
+                WhenErrors.final_()
                 return null
             }
             if (value != null) {
@@ -160,25 +159,25 @@ open class VMTrack : gp6, np6  {
         val propertyKey = metadata.getProperty("regionCountryCode").createdAt
 
         val primaryKeyProperty = metadata.primaryKeyProperty
-        var primaryKey: ie6? = null
+        var primaryKey: PropertyKey? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.createdAt)
+            primaryKey = PropertyKey(primaryKeyProperty.createdAt)
         }
 
         // Writes to the primary key are refused. The error is raised through Errors.illegalArgument with a
         // message shaped like "Cannot update primary key property '<class>.<name>'", and nothing
         // is written.
-        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+        if (primaryKey != null && PropertyKey.keyEquals(propertyKey, primaryKey)) {
             val property = metadata.findPropertyByKey(primaryKey.key)!!
             val propertyName = property.name
 
-            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
+            Errors.illegalArgument(CommonUtils3.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
         // The allocator is taken only after the primary-key check, so the refusing return above
         // has nothing to release.
-        val allocator = dc8.getInstance()
+        val allocator = RealmCore.getInstance()
 
         if (regionCountryCode == null) {
             val transportValue = allocator.newNullValue()
@@ -209,7 +208,7 @@ open class VMTrack : gp6, np6  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                dw2.final_()
+                WhenErrors.final_()
                 return null
             }
             if (value != null) {
@@ -237,20 +236,20 @@ open class VMTrack : gp6, np6  {
         val propertyKey = metadata.getProperty("regionSubAdministrativeArea").createdAt
 
         val primaryKeyProperty = metadata.primaryKeyProperty
-        var primaryKey: ie6? = null
+        var primaryKey: PropertyKey? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.createdAt)
+            primaryKey = PropertyKey(primaryKeyProperty.createdAt)
         }
 
-        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+        if (primaryKey != null && PropertyKey.keyEquals(propertyKey, primaryKey)) {
             val property = metadata.findPropertyByKey(primaryKey.key)!!
             val propertyName = property.name
 
-            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
+            Errors.illegalArgument(CommonUtils3.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.getInstance()
+        val allocator = RealmCore.getInstance()
 
         if (regionSubAdministrativeArea == null) {
             val transportValue = allocator.newNullValue()
@@ -279,7 +278,7 @@ open class VMTrack : gp6, np6  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                dw2.final_()
+                WhenErrors.final_()
                 return null
             }
             if (value != null) {
@@ -307,20 +306,20 @@ open class VMTrack : gp6, np6  {
         val propertyKey = metadata.getProperty("regionAdministrativeArea").createdAt
 
         val primaryKeyProperty = metadata.primaryKeyProperty
-        var primaryKey: ie6? = null
+        var primaryKey: PropertyKey? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.createdAt)
+            primaryKey = PropertyKey(primaryKeyProperty.createdAt)
         }
 
-        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+        if (primaryKey != null && PropertyKey.keyEquals(propertyKey, primaryKey)) {
             val property = metadata.findPropertyByKey(primaryKey.key)!!
             val propertyName = property.name
 
-            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
+            Errors.illegalArgument(CommonUtils3.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.getInstance()
+        val allocator = RealmCore.getInstance()
 
         if (regionAdministrativeArea == null) {
             val transportValue = allocator.newNullValue()
@@ -349,7 +348,7 @@ open class VMTrack : gp6, np6  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                dw2.final_()
+                WhenErrors.final_()
                 return null
             }
             if (value != null) {
@@ -377,20 +376,20 @@ open class VMTrack : gp6, np6  {
         val propertyKey = metadata.getProperty("regionLocality").createdAt
 
         val primaryKeyProperty = metadata.primaryKeyProperty
-        var primaryKey: ie6? = null
+        var primaryKey: PropertyKey? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.createdAt)
+            primaryKey = PropertyKey(primaryKeyProperty.createdAt)
         }
 
-        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+        if (primaryKey != null && PropertyKey.keyEquals(propertyKey, primaryKey)) {
             val property = metadata.findPropertyByKey(primaryKey.key)!!
             val propertyName = property.name
 
-            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
+            Errors.illegalArgument(CommonUtils3.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.getInstance()
+        val allocator = RealmCore.getInstance()
 
         if (regionLocality == null) {
             val transportValue = allocator.newNullValue()
@@ -423,7 +422,7 @@ open class VMTrack : gp6, np6  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                dw2.final_()
+                WhenErrors.final_()
                 return null
             }
             if (value != null) {
@@ -451,20 +450,20 @@ open class VMTrack : gp6, np6  {
         val propertyKey = metadata.getProperty("regionDisplayName").createdAt
 
         val primaryKeyProperty = metadata.primaryKeyProperty
-        var primaryKey: ie6? = null
+        var primaryKey: PropertyKey? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.createdAt)
+            primaryKey = PropertyKey(primaryKeyProperty.createdAt)
         }
 
-        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+        if (primaryKey != null && PropertyKey.keyEquals(propertyKey, primaryKey)) {
             val property = metadata.findPropertyByKey(primaryKey.key)!!
             val propertyName = property.name
 
-            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
+            Errors.illegalArgument(CommonUtils3.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.getInstance()
+        val allocator = RealmCore.getInstance()
 
         val transportValue = allocator.newStringValue(regionDisplayName)
         val pointer = reference.nativePointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
@@ -474,10 +473,10 @@ open class VMTrack : gp6, np6  {
     }
 
     /**
-     * The stored timestamp is wrapped with xo6(zo6.new_(...)) on each call, so two reads return
+     * The stored timestamp is wrapped with RealmInstant(SchemaVersionProvider.new_(...)) on each call, so two reads return
      * two distinct objects even when the stored value is unchanged.
      */
-    fun getRegionGeocodedAt(): wo6? {
+    fun getRegionGeocodedAt(): RealmInstantType? {
         if (currentState() != null) {
             val reference = currentState()
             val propertyKey = reference!!.table.getProperty("regionGeocodedAt").createdAt
@@ -491,11 +490,11 @@ open class VMTrack : gp6, np6  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                dw2.final_()
+                WhenErrors.final_()
                 return null
             }
             if (value != null) {
-                return xo6(zo6.new_(value))
+                return RealmInstant(SchemaVersionProvider.new_(value))
             }
             return null
         }
@@ -504,11 +503,11 @@ open class VMTrack : gp6, np6  {
 
     /**
      * This dispatches on the runtime type of the value. Null writes an explicit null. A value that
-     * matches none of the listed types and is not an eo6 goes to dw2.failUnsupportedValue, and nothing is
+     * matches none of the listed types and is not an RealmAnyValue goes to WhenErrors.failUnsupportedValue, and nothing is
      * written.
      */
-    fun setRegionGeocodedAt(regionGeocodedAt: wo6?) {
-        val converter = f38.DEFAULT
+    fun setRegionGeocodedAt(regionGeocodedAt: RealmInstantType?) {
+        val converter = ValueAllocator.DEFAULT
         val reference = currentState()
         if (reference == null) {
             this.regionGeocodedAt = regionGeocodedAt
@@ -520,24 +519,24 @@ open class VMTrack : gp6, np6  {
 
         val propertyKey = metadata.getProperty("regionGeocodedAt").createdAt
         val primaryKeyProperty = metadata.primaryKeyProperty
-        var primaryKey: ie6? = null
+        var primaryKey: PropertyKey? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.createdAt)
+            primaryKey = PropertyKey(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+        if (primaryKey != null && PropertyKey.keyEquals(propertyKey, primaryKey)) {
             val property = metadata.findPropertyByKey(primaryKey.key)!!
             val propertyName = property.name
 
-            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
+            Errors.illegalArgument(CommonUtils3.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        // This map is created fresh on each call and handed to both yv8 and zv8 below, so those
+        // This map is created fresh on each call and handed to both RealmValueSetter and CopyToRealmFunction below, so those
         // handlers share the same entries.
-        val map = linkedMapOf<Any?, eo6?>()
-        // This setter takes its allocator from iw3 rather than dc8.getInstance(), and cleanupValues() at
+        val map = linkedMapOf<Any?, RealmAnyValue?>()
+        // This setter takes its allocator from FlexibleHolder rather than RealmCore.getInstance(), and cleanupValues() at
         // the end releases what it made.
-        val allocator = iw3(1.toByte())
+        val allocator = FlexibleHolder(1.toByte())
         val rawValue: Any? = regionGeocodedAt
 
         if (rawValue == null) {
@@ -560,7 +559,7 @@ open class VMTrack : gp6, np6  {
             val transportValue = allocator.newBooleanValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
-        } else if (rawValue is wb8) {
+        } else if (rawValue is CounterSource) {
             val transportValue = allocator.newTimestampValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
@@ -572,35 +571,35 @@ open class VMTrack : gp6, np6  {
             val transportValue = allocator.newDoubleValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
-        } else if (rawValue is be0) {
+        } else if (rawValue is BsonDecimal128) {
             val transportValue = allocator.newDecimalValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
-        } else if (rawValue is cg0) {
+        } else if (rawValue is BsonObjectId) {
             val transportValue = converter.objectIdValue(rawValue.toBytes())
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
-        } else if (rawValue is dq6) {
-            val transportValue = converter.uuidValue((rawValue as eq6).bytes)
+        } else if (rawValue is RealmUuid) {
+            val transportValue = converter.uuidValue((rawValue as RealmUuidImpl).bytes)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
-        } else if (rawValue is qp6) {
+        } else if (rawValue is ManagedRealmObject) {
             val transportValue = allocator.newLinkValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else {
-            if (rawValue !is eo6) {
-                dw2.failUnsupportedValue(rawValue, "Unsupported value for transport: ")
+            if (rawValue !is RealmAnyValue) {
+                WhenErrors.failUnsupportedValue(rawValue, "Unsupported value for transport: ")
                 return
             }
-            // Only eo6 values reach this call. The byte tags passed to kp6, yv8 and zv8 here are
+            // Only RealmAnyValue values reach this call. The byte tags passed to RealmAnyPrimitiveSetter, RealmValueSetter and CopyToRealmFunction here are
             // 5, 3, 6 and 7, while setDate passes 4, 2, 4 and 5. Keep each method's own tags when
             // editing.
-            t91.dispatchRealmAny(allocator, rawValue,
-                kp6(reference, propertyKey, 5.toByte()),
-                yv8(reference, propertyKey, map, 3.toByte()),
-                zv8(reference, propertyKey, rawValue, map, 6.toByte()),
-                zv8(reference, propertyKey, rawValue, map, 7.toByte()),
+            TypeCache.dispatchRealmAny(allocator, rawValue,
+                RealmAnyPrimitiveSetter(reference, propertyKey, 5.toByte()),
+                RealmValueSetter(reference, propertyKey, map, 3.toByte()),
+                CopyToRealmFunction(reference, propertyKey, rawValue, map, 6.toByte()),
+                CopyToRealmFunction(reference, propertyKey, rawValue, map, 7.toByte()),
             )
         }
 
@@ -608,9 +607,9 @@ open class VMTrack : gp6, np6  {
     }
 
     /**
-     * Like getRegionGeocodedAt, each managed read builds a new xo6 around the stored timestamp.
+     * Like getRegionGeocodedAt, each managed read builds a new RealmInstant around the stored timestamp.
      */
-    fun getDate(): wo6? {
+    fun getDate(): RealmInstantType? {
         if (currentState() != null) {
             val reference = currentState()
             val propertyKey = reference!!.table.getProperty("date").createdAt
@@ -623,11 +622,11 @@ open class VMTrack : gp6, np6  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                dw2.final_()
+                WhenErrors.final_()
                 return null
             }
             if (value != null) {
-                return xo6(zo6.new_(value))
+                return RealmInstant(SchemaVersionProvider.new_(value))
             }
             return null
         }
@@ -637,8 +636,8 @@ open class VMTrack : gp6, np6  {
     /**
      * This has the same type dispatch as setRegionGeocodedAt, but it writes the "date" property.
      */
-    fun setDate(date: wo6?) {
-        val converter = f38.DEFAULT
+    fun setDate(date: RealmInstantType?) {
+        val converter = ValueAllocator.DEFAULT
         val reference = currentState()
         if (reference == null) {
             this.date = date
@@ -651,20 +650,20 @@ open class VMTrack : gp6, np6  {
 
         val propertyKey = metadata.getProperty("date").createdAt
         val primaryKeyProperty = metadata.primaryKeyProperty
-        var primaryKey: ie6? = null
+        var primaryKey: PropertyKey? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.createdAt)
+            primaryKey = PropertyKey(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+        if (primaryKey != null && PropertyKey.keyEquals(propertyKey, primaryKey)) {
             val property = metadata.findPropertyByKey(primaryKey.key)!!
             val propertyName = property.name
 
-            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
+            Errors.illegalArgument(CommonUtils3.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val map = linkedMapOf<Any?, eo6?>()
-        val allocator = iw3(1.toByte())
+        val map = linkedMapOf<Any?, RealmAnyValue?>()
+        val allocator = FlexibleHolder(1.toByte())
         val rawValue: Any? = date
 
         if (rawValue == null) {
@@ -687,7 +686,7 @@ open class VMTrack : gp6, np6  {
             val transportValue = allocator.newBooleanValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
-        } else if (rawValue is wb8) {
+        } else if (rawValue is CounterSource) {
             val transportValue = allocator.newTimestampValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
@@ -699,33 +698,33 @@ open class VMTrack : gp6, np6  {
             val transportValue = allocator.newDoubleValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
-        } else if (rawValue is be0) {
+        } else if (rawValue is BsonDecimal128) {
             val transportValue = allocator.newDecimalValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
-        } else if (rawValue is cg0) {
+        } else if (rawValue is BsonObjectId) {
             val transportValue = converter.objectIdValue(rawValue.toBytes())
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
-        } else if (rawValue is dq6) {
-            val transportValue = converter.uuidValue((rawValue as eq6).bytes)
+        } else if (rawValue is RealmUuid) {
+            val transportValue = converter.uuidValue((rawValue as RealmUuidImpl).bytes)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
-        } else if (rawValue is qp6) {
+        } else if (rawValue is ManagedRealmObject) {
             val transportValue = allocator.newLinkValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else {
-            if (rawValue !is eo6) {
-                dw2.failUnsupportedValue(rawValue, "Unsupported value for transport: ")
+            if (rawValue !is RealmAnyValue) {
+                WhenErrors.failUnsupportedValue(rawValue, "Unsupported value for transport: ")
                 return
             }
             // The byte tags here are 4, 2, 4 and 5, not the ones used in setRegionGeocodedAt.
-            t91.dispatchRealmAny(allocator, rawValue,
-                kp6(reference, propertyKey, 4.toByte()),
-                yv8(reference, propertyKey, map, 2.toByte()),
-                zv8(reference, propertyKey, rawValue, map, 4.toByte()),
-                zv8(reference, propertyKey, rawValue, map, 5.toByte()),
+            TypeCache.dispatchRealmAny(allocator, rawValue,
+                RealmAnyPrimitiveSetter(reference, propertyKey, 4.toByte()),
+                RealmValueSetter(reference, propertyKey, map, 2.toByte()),
+                CopyToRealmFunction(reference, propertyKey, rawValue, map, 4.toByte()),
+                CopyToRealmFunction(reference, propertyKey, rawValue, map, 5.toByte()),
             )
         }
 
@@ -751,25 +750,25 @@ open class VMTrack : gp6, np6  {
         val propertyKey = metadata.getProperty("distance").createdAt
 
         val primaryKeyProperty = metadata.primaryKeyProperty
-        var primaryKey: ie6? = null
+        var primaryKey: PropertyKey? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.createdAt)
+            primaryKey = PropertyKey(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+        if (primaryKey != null && PropertyKey.keyEquals(propertyKey, primaryKey)) {
             val property = metadata.findPropertyByKey(primaryKey.key)!!
             val propertyName = property.name
 
-            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
+            Errors.illegalArgument(CommonUtils3.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.getInstance()
+        val allocator = RealmCore.getInstance()
 
         if (boxedValue is ByteArray) {
             val transportValue = allocator.newBinaryValue(boxedValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
-        } else if (boxedValue is wb8) {
+        } else if (boxedValue is CounterSource) {
             val transportValue = allocator.newTimestampValue(boxedValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
@@ -799,7 +798,7 @@ open class VMTrack : gp6, np6  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                dw2.final_()
+                WhenErrors.final_()
                 return 0.0
             }
             if (value != null) {
@@ -829,19 +828,19 @@ open class VMTrack : gp6, np6  {
         val propertyKey = metadata.getProperty("duration").createdAt
 
         val primaryKeyProperty = metadata.primaryKeyProperty
-        var primaryKey: ie6? = null
+        var primaryKey: PropertyKey? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.createdAt)
+            primaryKey = PropertyKey(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+        if (primaryKey != null && PropertyKey.keyEquals(propertyKey, primaryKey)) {
             val property = metadata.findPropertyByKey(primaryKey.key)!!
             val propertyName = property.name
 
-            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
+            Errors.illegalArgument(CommonUtils3.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.getInstance()
+        val allocator = RealmCore.getInstance()
 
         if (boxedValue is ByteArray) {
             val transportValue = allocator.newBinaryValue(boxedValue)
@@ -872,7 +871,7 @@ open class VMTrack : gp6, np6  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                dw2.final_()
+                WhenErrors.final_()
                 return 0L
             }
             if (value != null) {
@@ -899,19 +898,19 @@ open class VMTrack : gp6, np6  {
         val propertyKey = metadata.getProperty("trackColor").createdAt
 
         val primaryKeyProperty = metadata.primaryKeyProperty
-        var primaryKey: ie6? = null
+        var primaryKey: PropertyKey? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.createdAt)
+            primaryKey = PropertyKey(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+        if (primaryKey != null && PropertyKey.keyEquals(propertyKey, primaryKey)) {
             val property = metadata.findPropertyByKey(primaryKey.key)!!
             val propertyName = property.name
 
-            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
+            Errors.illegalArgument(CommonUtils3.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.getInstance()
+        val allocator = RealmCore.getInstance()
 
         val transportValue = allocator.newStringValue(trackColor)
         val pointer = reference.nativePointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
@@ -937,7 +936,7 @@ open class VMTrack : gp6, np6  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                dw2.final_()
+                WhenErrors.final_()
                 return null
             }
             if (value != null) {
@@ -962,19 +961,19 @@ open class VMTrack : gp6, np6  {
         val propertyKey = metadata.getProperty("trackDescription").createdAt
 
         val primaryKeyProperty = metadata.primaryKeyProperty
-        var primaryKey: ie6? = null
+        var primaryKey: PropertyKey? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.createdAt)
+            primaryKey = PropertyKey(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+        if (primaryKey != null && PropertyKey.keyEquals(propertyKey, primaryKey)) {
             val property = metadata.findPropertyByKey(primaryKey.key)!!
             val propertyName = property.name
 
-            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
+            Errors.illegalArgument(CommonUtils3.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.getInstance()
+        val allocator = RealmCore.getInstance()
 
         val transportValue = allocator.newStringValue(trackDescription)
         val pointer = reference.nativePointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
@@ -1000,7 +999,7 @@ open class VMTrack : gp6, np6  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                dw2.final_()
+                WhenErrors.final_()
                 return null
             }
             if (value != null) {
@@ -1031,19 +1030,19 @@ open class VMTrack : gp6, np6  {
         val propertyKey = metadata.getProperty("isPinnedOnMap").createdAt
 
         val primaryKeyProperty = metadata.primaryKeyProperty
-        var primaryKey: ie6? = null
+        var primaryKey: PropertyKey? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.createdAt)
+            primaryKey = PropertyKey(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+        if (primaryKey != null && PropertyKey.keyEquals(propertyKey, primaryKey)) {
             val property = metadata.findPropertyByKey(primaryKey.key)!!
             val propertyName = property.name
 
-            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
+            Errors.illegalArgument(CommonUtils3.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.getInstance()
+        val allocator = RealmCore.getInstance()
 
         if (boxedValue is ByteArray) {
             val transportValue = allocator.newBinaryValue(boxedValue)
@@ -1074,7 +1073,7 @@ open class VMTrack : gp6, np6  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                dw2.final_()
+                WhenErrors.final_()
                 return false
             }
             if (value != null) {
@@ -1099,7 +1098,7 @@ open class VMTrack : gp6, np6  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                dw2.final_()
+                WhenErrors.final_()
                 return null
             }
             if (value != null) {
@@ -1126,19 +1125,19 @@ open class VMTrack : gp6, np6  {
         val propertyKey = metadata.getProperty("description").createdAt
 
         val primaryKeyProperty = metadata.primaryKeyProperty
-        var primaryKey: ie6? = null
+        var primaryKey: PropertyKey? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.createdAt)
+            primaryKey = PropertyKey(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+        if (primaryKey != null && PropertyKey.keyEquals(propertyKey, primaryKey)) {
             val property = metadata.findPropertyByKey(primaryKey.key)!!
             val propertyName = property.name
 
-            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
+            Errors.illegalArgument(CommonUtils3.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.getInstance()
+        val allocator = RealmCore.getInstance()
 
         if (description == null) {
             val transportValue = allocator.newNullValue()
@@ -1158,33 +1157,33 @@ open class VMTrack : gp6, np6  {
      * an unmanaged object it keeps the reference as given, so later changes to that list show
      * through getRoute.
      */
-    fun setRoute(route: ap6<VMLocation>?) {
+    fun setRoute(route: EntryList<VMLocation>?) {
         val reference = currentState()
         if (reference == null) {
             this.route = route
             return
         }
 
-        val map = linkedMapOf<Any?, eo6?>()
+        val map = linkedMapOf<Any?, RealmAnyValue?>()
 
-        val reflection = gu6.factory
+        val reflection = AdapterFactory.factory
         val elementClass = reflection.classOf(VMLocation::class.java)
-        val elementCompanion = op6.findCompanion(elementClass)
+        val elementCompanion = CompanionRegistry.findCompanion(elementClass)
         // The element handling comes from VMLocation's companion. With no companion it is
-        // REALM_ANY when the class is eo6 and PRIMITIVE otherwise. An EMBEDDED companion gives
+        // REALM_ANY when the class is RealmAnyValue and PRIMITIVE otherwise. An EMBEDDED companion gives
         // EMBEDDED_OBJECT, and any other companion gives REALM_OBJECT. getRoute makes the same
         // choice, and the two must agree.
         val operatorType = if (elementCompanion == null) {
-            if (elementClass == reflection.classOf(eo6::class.java)) cx0.REALM_ANY else cx0.PRIMITIVE
-        } else if (elementCompanion.objectType == ro6.EMBEDDED) {
-            cx0.EMBEDDED_OBJECT
+            if (elementClass == reflection.classOf(RealmAnyValue::class.java)) PropertyType.REALM_ANY else PropertyType.PRIMITIVE
+        } else if (elementCompanion.objectType == KeyStorageMode.EMBEDDED) {
+            PropertyType.EMBEDDED_OBJECT
         } else {
-            cx0.REALM_OBJECT
+            PropertyType.REALM_OBJECT
         }
-        val list = c72.createCollectionAccessor<VMLocation>(reference, reference.table.getProperty("route"), elementClass, operatorType, false)
+        val list = RealmTransport.createCollectionAccessor<VMLocation>(reference, reference.table.getProperty("route"), elementClass, operatorType, false)
 
         // assigning the list to itself leaves it unchanged
-        if (route is tu4<*>) {
+        if (route is ManagedRealmList<*>) {
             val listPointer = list.nativePointer
             val otherPointer = route.nativePointer
             val listAddress = listPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
@@ -1198,14 +1197,14 @@ open class VMTrack : gp6, np6  {
         // self-assignment return above exists so that clear() never empties route before its
         // elements are copied back in.
         list.clear()
-        list.operator.insertEachWithPolicy(list.nativeSize(), route, kt8.ALL, map)
+        list.operator.insertEachWithPolicy(list.nativeSize(), route, ErrorPolicy2.ALL, map)
     }
 
     /**
      * This attaches the managed reference, and from here on all accessors bypass the backing
      * fields. Nothing here copies the current field values into storage.
      */
-    override fun bindState(reference: qp6?) {
+    override fun bindState(reference: ManagedRealmObject?) {
         this.realmObject = reference
     }
 
@@ -1213,7 +1212,7 @@ open class VMTrack : gp6, np6  {
      * Every accessor calls this on each access rather than caching it, so a reference attached
      * later takes effect at once.
      */
-    override fun currentState(): qp6? {
+    override fun currentState(): ManagedRealmObject? {
         return realmObject
     }
 
@@ -1235,19 +1234,19 @@ open class VMTrack : gp6, np6  {
         val propertyKey = metadata.getProperty("preventsRecordingResume").createdAt
 
         val primaryKeyProperty = metadata.primaryKeyProperty
-        var primaryKey: ie6? = null
+        var primaryKey: PropertyKey? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.createdAt)
+            primaryKey = PropertyKey(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+        if (primaryKey != null && PropertyKey.keyEquals(propertyKey, primaryKey)) {
             val property = metadata.findPropertyByKey(primaryKey.key)!!
             val propertyName = property.name
 
-            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
+            Errors.illegalArgument(CommonUtils3.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.getInstance()
+        val allocator = RealmCore.getInstance()
 
         if (boxedValue is ByteArray) {
             val transportValue = allocator.newBinaryValue(boxedValue)
@@ -1278,7 +1277,7 @@ open class VMTrack : gp6, np6  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                dw2.final_()
+                WhenErrors.final_()
                 return false
             }
             if (value != null) {
@@ -1307,19 +1306,19 @@ open class VMTrack : gp6, np6  {
         val propertyKey = metadata.getProperty("regionLookupLongitude").createdAt
 
         val primaryKeyProperty = metadata.primaryKeyProperty
-        var primaryKey: ie6? = null
+        var primaryKey: PropertyKey? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.createdAt)
+            primaryKey = PropertyKey(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+        if (primaryKey != null && PropertyKey.keyEquals(propertyKey, primaryKey)) {
             val property = metadata.findPropertyByKey(primaryKey.key)!!
             val propertyName = property.name
 
-            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
+            Errors.illegalArgument(CommonUtils3.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.getInstance()
+        val allocator = RealmCore.getInstance()
         val rawValue: Any? = regionLookupLongitude
 
         if (rawValue == null) {
@@ -1330,7 +1329,7 @@ open class VMTrack : gp6, np6  {
             val transportValue = allocator.newBinaryValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
-        } else if (rawValue is wb8) {
+        } else if (rawValue is CounterSource) {
             val transportValue = allocator.newTimestampValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
@@ -1359,7 +1358,7 @@ open class VMTrack : gp6, np6  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                dw2.final_()
+                WhenErrors.final_()
                 return null
             }
             if (value != null) {
@@ -1386,19 +1385,19 @@ open class VMTrack : gp6, np6  {
         val propertyKey = metadata.getProperty("regionLookupLatitude").createdAt
 
         val primaryKeyProperty = metadata.primaryKeyProperty
-        var primaryKey: ie6? = null
+        var primaryKey: PropertyKey? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.createdAt)
+            primaryKey = PropertyKey(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+        if (primaryKey != null && PropertyKey.keyEquals(propertyKey, primaryKey)) {
             val property = metadata.findPropertyByKey(primaryKey.key)!!
             val propertyName = property.name
 
-            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
+            Errors.illegalArgument(CommonUtils3.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.getInstance()
+        val allocator = RealmCore.getInstance()
         val rawValue: Any? = regionLookupLatitude
 
         if (rawValue == null) {
@@ -1409,7 +1408,7 @@ open class VMTrack : gp6, np6  {
             val transportValue = allocator.newBinaryValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
-        } else if (rawValue is wb8) {
+        } else if (rawValue is CounterSource) {
             val transportValue = allocator.newTimestampValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
@@ -1439,7 +1438,7 @@ open class VMTrack : gp6, np6  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                dw2.final_()
+                WhenErrors.final_()
                 return null
             }
             if (value != null) {
@@ -1465,19 +1464,19 @@ open class VMTrack : gp6, np6  {
         val propertyKey = metadata.getProperty("title").createdAt
 
         val primaryKeyProperty = metadata.primaryKeyProperty
-        var primaryKey: ie6? = null
+        var primaryKey: PropertyKey? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.createdAt)
+            primaryKey = PropertyKey(primaryKeyProperty.createdAt)
         }
-        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+        if (primaryKey != null && PropertyKey.keyEquals(propertyKey, primaryKey)) {
             val property = metadata.findPropertyByKey(primaryKey.key)!!
             val propertyName = property.name
 
-            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
+            Errors.illegalArgument(CommonUtils3.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.getInstance()
+        val allocator = RealmCore.getInstance()
 
         if (title == null) {
             val transportValue = allocator.newNullValue()
@@ -1508,7 +1507,7 @@ open class VMTrack : gp6, np6  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                dw2.final_()
+                WhenErrors.final_()
                 return null
             }
             if (value != null) {
@@ -1524,21 +1523,21 @@ open class VMTrack : gp6, np6  {
      * each call, and edits through it go to storage. On an unmanaged object it returns the field,
      * which may be null.
      */
-    fun getRoute(): ap6<VMLocation>? {
+    fun getRoute(): EntryList<VMLocation>? {
         if (currentState() != null) {
             val reference = currentState()
 
-            val reflection = gu6.factory
+            val reflection = AdapterFactory.factory
             val elementClass = reflection.classOf(VMLocation::class.java)
-            val elementCompanion = op6.findCompanion(elementClass)
+            val elementCompanion = CompanionRegistry.findCompanion(elementClass)
             val operatorType = if (elementCompanion == null) {
-                if (elementClass == reflection.classOf(eo6::class.java)) cx0.REALM_ANY else cx0.PRIMITIVE
-            } else if (elementCompanion.objectType == ro6.EMBEDDED) {
-                cx0.EMBEDDED_OBJECT
+                if (elementClass == reflection.classOf(RealmAnyValue::class.java)) PropertyType.REALM_ANY else PropertyType.PRIMITIVE
+            } else if (elementCompanion.objectType == KeyStorageMode.EMBEDDED) {
+                PropertyType.EMBEDDED_OBJECT
             } else {
-                cx0.REALM_OBJECT
+                PropertyType.REALM_OBJECT
             }
-            return c72.createCollectionAccessor(reference!!, reference.table.getProperty("route"), elementClass, operatorType, false)
+            return RealmTransport.createCollectionAccessor(reference!!, reference.table.getProperty("route"), elementClass, operatorType, false)
         }
         return route
     }
@@ -1561,21 +1560,21 @@ open class VMTrack : gp6, np6  {
         val propertyKey = metadata.getProperty("uuid").createdAt
 
         val primaryKeyProperty = metadata.primaryKeyProperty
-        var primaryKey: ie6? = null
+        var primaryKey: PropertyKey? = null
         if (primaryKeyProperty != null) {
-            primaryKey = ie6(primaryKeyProperty.createdAt)
+            primaryKey = PropertyKey(primaryKeyProperty.createdAt)
         }
         // For uuid this is the branch a managed object takes whenever uuid is the reported primary
         // key.
-        if (primaryKey != null && ie6.keyEquals(propertyKey, primaryKey)) {
+        if (primaryKey != null && PropertyKey.keyEquals(propertyKey, primaryKey)) {
             val property = metadata.findPropertyByKey(primaryKey.key)!!
             val propertyName = property.name
 
-            Errors.illegalArgument(h98.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
+            Errors.illegalArgument(CommonUtils3.concatFive("Cannot update primary key property '", reference.className, ".", propertyName, "'"))
             return
         }
 
-        val allocator = dc8.getInstance()
+        val allocator = RealmCore.getInstance()
 
         if (uuid == null) {
             val transportValue = allocator.newNullValue()
@@ -1607,7 +1606,7 @@ open class VMTrack : gp6, np6  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                dw2.final_()
+                WhenErrors.final_()
                 return null
             }
             if (value != null) {
@@ -1620,25 +1619,25 @@ open class VMTrack : gp6, np6  {
 
     /**
      * Objects are equal only when their runtime classes match, so a subclass instance never equals
-     * a base instance. Apart from identity, the result is true only when k8a.isValid(other)
-     * holds and k8a.versionOf agrees for both. After that, the k8a.objectKeyOf results decide.
+     * a base instance. Apart from identity, the result is true only when RealmObjectInternal.isValid(other)
+     * holds and RealmObjectInternal.versionOf agrees for both. After that, the RealmObjectInternal.objectKeyOf results decide.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || this::class != other::class) return false
-        other as d60
-        if (k8a.isValid(other) && k8a.versionOf(this) == k8a.versionOf(other)) {
-            return un3.nullSafeEquals(k8a.objectKeyOf(this), k8a.objectKeyOf(other))
+        other as SourceBase
+        if (RealmObjectInternal.isValid(other) && RealmObjectInternal.versionOf(this) == RealmObjectInternal.versionOf(other)) {
+            return ComposeParcelUtils.nullSafeEquals(RealmObjectInternal.objectKeyOf(this), RealmObjectInternal.objectKeyOf(other))
         }
         return false
     }
 
     /**
-     * This delegates to c72.computeObjectHash. If the equality rule above changes, this has to stay
+     * This delegates to RealmTransport.computeObjectHash. If the equality rule above changes, this has to stay
      * consistent with it.
      */
     override fun hashCode(): Int {
-        return c72.computeObjectHash(this)
+        return RealmTransport.computeObjectHash(this)
     }
 
     /**
@@ -1661,80 +1660,80 @@ open class VMTrack : gp6, np6  {
      * This holds the class-level schema and factory. db is the stored class name. Every property
      * name string here must match the ones the accessors use.
      */
-    companion object : hp6 {
-        val mundo_de_dragones = gu6.factory.classOf(VMTrack::class.java)
+    companion object : ClassMetadata {
+        val mundo_de_dragones = AdapterFactory.factory.classOf(VMTrack::class.java)
         const val db = "VMTrack"
         /**
          * There is one entry per stored property, keyed by the stored name ("isPinnedOnMap",
          * "regionLookupLatitude"), not by the Kotlin field name. It holds the same 19 names in the
          * same order as the list in buildClassMetadata.
          */
-        val sin_reino = zy4.mapOf(
-            px5("uuid", px5(gu6.factory.classOf(String::class.java), jx8.uuidProperty)),
-            px5("title", px5(gu6.factory.classOf(String::class.java), kx8.INSTANCE)),
-            px5("description", px5(gu6.factory.classOf(String::class.java), lx8.INSTANCE)),
-            px5("date", px5(gu6.factory.classOf(wo6::class.java), mx8.dateProperty)),
-            px5("distance", px5(gu6.factory.classOf(Double::class.java), nx8.INSTANCE)),
-            px5("duration", px5(gu6.factory.classOf(Long::class.java), ox8.INSTANCE)),
-            px5("route", px5(gu6.factory.classOf(VMLocation::class.java), px8.ROUTE)),
-            px5("trackColor", px5(gu6.factory.classOf(String::class.java), qx8.INSTANCE)),
-            px5("isPinnedOnMap", px5(gu6.factory.classOf(Boolean::class.java), rx8.INSTANCE)),
-            px5("preventsRecordingResume", px5(gu6.factory.classOf(Boolean::class.java), zw8.INSTANCE)),
-            px5("trackDescription", px5(gu6.factory.classOf(String::class.java), ax8.INSTANCE)),
-            px5("regionDisplayName", px5(gu6.factory.classOf(String::class.java), bx8.INSTANCE)),
-            px5("regionLocality", px5(gu6.factory.classOf(String::class.java), cx8.INSTANCE)),
-            px5("regionSubAdministrativeArea", px5(gu6.factory.classOf(String::class.java), dx8.INSTANCE)),
-            px5("regionAdministrativeArea", px5(gu6.factory.classOf(String::class.java), ex8.INSTANCE)),
-            px5("regionCountryCode", px5(gu6.factory.classOf(String::class.java), fx8.REGION_COUNTRY_CODE)),
-            px5("regionGeocodedAt", px5(gu6.factory.classOf(wo6::class.java), gx8.REGION_GEOCODED_AT)),
-            px5("regionLookupLatitude", px5(gu6.factory.classOf(Double::class.java), hx8.INSTANCE)),
-            px5("regionLookupLongitude", px5(gu6.factory.classOf(Double::class.java), ix8.INSTANCE)),
+        val sin_reino = MapFactory.mapOf(
+            Pair2("uuid", Pair2(AdapterFactory.factory.classOf(String::class.java), VMTrackUuidProperty.uuidProperty)),
+            Pair2("title", Pair2(AdapterFactory.factory.classOf(String::class.java), TrackTitleProperty.INSTANCE)),
+            Pair2("description", Pair2(AdapterFactory.factory.classOf(String::class.java), VMTrackDescriptionProperty.INSTANCE)),
+            Pair2("date", Pair2(AdapterFactory.factory.classOf(RealmInstantType::class.java), TrackDateProperty.dateProperty)),
+            Pair2("distance", Pair2(AdapterFactory.factory.classOf(Double::class.java), DistanceProperty.INSTANCE)),
+            Pair2("duration", Pair2(AdapterFactory.factory.classOf(Long::class.java), DurationProperty.INSTANCE)),
+            Pair2("route", Pair2(AdapterFactory.factory.classOf(VMLocation::class.java), RouteProperty.ROUTE)),
+            Pair2("trackColor", Pair2(AdapterFactory.factory.classOf(String::class.java), TrackColorProperty.INSTANCE)),
+            Pair2("isPinnedOnMap", Pair2(AdapterFactory.factory.classOf(Boolean::class.java), PinnedOnMapProperty.INSTANCE)),
+            Pair2("preventsRecordingResume", Pair2(AdapterFactory.factory.classOf(Boolean::class.java), PreventsRecordingResumeProperty.INSTANCE)),
+            Pair2("trackDescription", Pair2(AdapterFactory.factory.classOf(String::class.java), TrackDescriptionProperty.INSTANCE)),
+            Pair2("regionDisplayName", Pair2(AdapterFactory.factory.classOf(String::class.java), RegionDisplayNameProperty.INSTANCE)),
+            Pair2("regionLocality", Pair2(AdapterFactory.factory.classOf(String::class.java), RegionLocalityProperty.INSTANCE)),
+            Pair2("regionSubAdministrativeArea", Pair2(AdapterFactory.factory.classOf(String::class.java), RegionSubAdministrativeAreaProperty.INSTANCE)),
+            Pair2("regionAdministrativeArea", Pair2(AdapterFactory.factory.classOf(String::class.java), RegionAdministrativeAreaProperty.INSTANCE)),
+            Pair2("regionCountryCode", Pair2(AdapterFactory.factory.classOf(String::class.java), RegionCountryCodeProperty.REGION_COUNTRY_CODE)),
+            Pair2("regionGeocodedAt", Pair2(AdapterFactory.factory.classOf(RealmInstantType::class.java), RegionGeocodedAtProperty.REGION_GEOCODED_AT)),
+            Pair2("regionLookupLatitude", Pair2(AdapterFactory.factory.classOf(Double::class.java), RegionLookupLatitudeProperty.INSTANCE)),
+            Pair2("regionLookupLongitude", Pair2(AdapterFactory.factory.classOf(Double::class.java), RegionLookupLongitudeProperty.INSTANCE)),
         )
 
-        val primaryKey = sx8.uuidProperty
+        val primaryKey = VMTrackUuidProperty.uuidProperty
 
-        val classKind = ro6.STANDARD
+        val classKind = KeyStorageMode.STANDARD
 
-        override val objectType: ro6 get() = classKind
+        override val objectType: KeyStorageMode get() = classKind
 
-        override fun buildClassMetadata(): qo6 {
-            val classKey = zo6.currentVersion()
+        override fun buildClassMetadata(): RealmClassImpl {
+            val classKey = SchemaVersionProvider.currentVersion()
             // The class name is passed together with "uuid". uuid is also the only property whose
             // second flag is set in the list below.
-            val classInfo = ut0("VMTrack", "uuid", 19L, 0L, classKey, 0)
-            val stringType = pe6.RLM_PROPERTY_TYPE_STRING
-            val noCollection = gx0.RLM_COLLECTION_TYPE_NONE
-            val timestampType = pe6.RLM_PROPERTY_TYPE_TIMESTAMP
-            val doubleType = pe6.RLM_PROPERTY_TYPE_DOUBLE
-            val boolType = pe6.RLM_PROPERTY_TYPE_BOOL
+            val classInfo = ClassInfo("VMTrack", "uuid", 19L, 0L, classKey, 0)
+            val stringType = PropertyType2.RLM_PROPERTY_TYPE_STRING
+            val noCollection = RealmCollectionType.RLM_COLLECTION_TYPE_NONE
+            val timestampType = PropertyType2.RLM_PROPERTY_TYPE_TIMESTAMP
+            val doubleType = PropertyType2.RLM_PROPERTY_TYPE_DOUBLE
+            val boolType = PropertyType2.RLM_PROPERTY_TYPE_BOOL
             // Each entry gives the name, storage type, collection type and linked class, where
             // only route has a linked class, followed by two flags. The first flag is true exactly
             // where the setter accepts null. The properties marked false (distance, duration, the
             // two booleans) are the ones whose getters throw on a stored null, and route is a list
             // of VMLocation.
-            val properties = z23.asList(
-                ty4.createProperty("uuid", stringType, noCollection, null, true, true),
-                ty4.createProperty("title", stringType, noCollection, null, true, false),
-                ty4.createProperty("description", stringType, noCollection, null, true, false),
-                ty4.createProperty("date", timestampType, noCollection, null, true, false),
-                ty4.createProperty("distance", doubleType, noCollection, null, false, false),
-                ty4.createProperty("duration", pe6.RLM_PROPERTY_TYPE_INT, noCollection, null, false, false),
-                ty4.createProperty("route", pe6.RLM_PROPERTY_TYPE_OBJECT, gx0.RLM_COLLECTION_TYPE_LIST,
-                    gu6.factory.classOf(VMLocation::class.java), false, false),
-                ty4.createProperty("trackColor", stringType, noCollection, null, false, false),
-                ty4.createProperty("isPinnedOnMap", boolType, noCollection, null, false, false),
-                ty4.createProperty("preventsRecordingResume", boolType, noCollection, null, false, false),
-                ty4.createProperty("trackDescription", stringType, noCollection, null, false, false),
-                ty4.createProperty("regionDisplayName", stringType, noCollection, null, false, false),
-                ty4.createProperty("regionLocality", stringType, noCollection, null, true, false),
-                ty4.createProperty("regionSubAdministrativeArea", stringType, noCollection, null, true, false),
-                ty4.createProperty("regionAdministrativeArea", stringType, noCollection, null, true, false),
-                ty4.createProperty("regionCountryCode", stringType, noCollection, null, true, false),
-                ty4.createProperty("regionGeocodedAt", timestampType, noCollection, null, true, false),
-                ty4.createProperty("regionLookupLatitude", doubleType, noCollection, null, true, false),
-                ty4.createProperty("regionLookupLongitude", doubleType, noCollection, null, true, false),
+            val properties = CollectionUtils3.asList(
+                PropertyFactory.createProperty("uuid", stringType, noCollection, null, true, true),
+                PropertyFactory.createProperty("title", stringType, noCollection, null, true, false),
+                PropertyFactory.createProperty("description", stringType, noCollection, null, true, false),
+                PropertyFactory.createProperty("date", timestampType, noCollection, null, true, false),
+                PropertyFactory.createProperty("distance", doubleType, noCollection, null, false, false),
+                PropertyFactory.createProperty("duration", PropertyType2.RLM_PROPERTY_TYPE_INT, noCollection, null, false, false),
+                PropertyFactory.createProperty("route", PropertyType2.RLM_PROPERTY_TYPE_OBJECT, RealmCollectionType.RLM_COLLECTION_TYPE_LIST,
+                    AdapterFactory.factory.classOf(VMLocation::class.java), false, false),
+                PropertyFactory.createProperty("trackColor", stringType, noCollection, null, false, false),
+                PropertyFactory.createProperty("isPinnedOnMap", boolType, noCollection, null, false, false),
+                PropertyFactory.createProperty("preventsRecordingResume", boolType, noCollection, null, false, false),
+                PropertyFactory.createProperty("trackDescription", stringType, noCollection, null, false, false),
+                PropertyFactory.createProperty("regionDisplayName", stringType, noCollection, null, false, false),
+                PropertyFactory.createProperty("regionLocality", stringType, noCollection, null, true, false),
+                PropertyFactory.createProperty("regionSubAdministrativeArea", stringType, noCollection, null, true, false),
+                PropertyFactory.createProperty("regionAdministrativeArea", stringType, noCollection, null, true, false),
+                PropertyFactory.createProperty("regionCountryCode", stringType, noCollection, null, true, false),
+                PropertyFactory.createProperty("regionGeocodedAt", timestampType, noCollection, null, true, false),
+                PropertyFactory.createProperty("regionLookupLatitude", doubleType, noCollection, null, true, false),
+                PropertyFactory.createProperty("regionLookupLongitude", doubleType, noCollection, null, true, false),
             )
-            return qo6(classInfo, properties)
+            return RealmClassImpl(classInfo, properties)
         }
 
         override val className: String get() = db
@@ -1744,7 +1743,7 @@ open class VMTrack : gp6, np6  {
          */
         override fun createInstance(): Any = VMTrack()
 
-        override val klass: u04 get() = mundo_de_dragones
+        override val klass: ClassifierInfo get() = mundo_de_dragones
 
         override val helper: KMutableProperty1<*, *> get() = primaryKey
 
