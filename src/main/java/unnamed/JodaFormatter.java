@@ -56,7 +56,7 @@ public final class JodaFormatter {
      * Returns this when the zone is already UTC; zones are compared by identity.
      */
     public final JodaFormatter withUtc() {
-        DateTimeZone utc = DateTimeZone.switch_;
+        DateTimeZone utc = DateTimeZone.UTC;
         if(this.zone == utc) {
             return this;
         }
@@ -164,14 +164,14 @@ public final class JodaFormatter {
                 DurationFieldSource selected = this.selectChronology(chrono);
                 DateTimeZone printZone = selected.getZone();
                 // Offset in milliseconds at this instant, e.g. 3600000 for UTC+1.
-                int offset = printZone.class_(millis);
+                int offset = printZone.getOffset(millis);
                 long offsetMillis = offset;
                 // Overflow is caught below when the sum's sign differs from millis while millis
                 // and the offset share a sign.
                 long adjusted = millis + offsetMillis;
                 // On overflow of the local time, fall back to printing in UTC
                 if((millis ^ adjusted) < 0L && (offsetMillis ^ millis) >= 0L) {
-                    printZone = DateTimeZone.switch_;
+                    printZone = DateTimeZone.UTC;
                     offset = 0;
                 } else {
                     millis = adjusted;

@@ -187,9 +187,9 @@ public final class MapOverlayPulse {
         if (zone != null) {
             // If the offset at the adjusted instant differs from the offset used, the local time
             // falls in an offset transition and is rejected.
-            int zoneOffset = zone.const_(millis);
+            int zoneOffset = zone.getOffsetFromLocal(millis);
             long adjusted = millis - zoneOffset;
-            if (zoneOffset != ((DateTimeZone) this.pulseAnim).class_(adjusted)) {
+            if (zoneOffset != ((DateTimeZone) this.pulseAnim).getOffset(adjusted)) {
                 String message = "Illegal instant due to time zone offset transition (" + zone + ")";
                 String fullMessage = "Cannot parse \"" + text + "\": " + message;
                 throw new IllegalInstantException(fullMessage);

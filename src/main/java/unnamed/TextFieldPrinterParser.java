@@ -64,7 +64,7 @@ public final class TextFieldPrinterParser implements DateTimePrinter, TextSink {
         if (objArr == null) {
             ConcurrentHashMap texts = new ConcurrentHashMap(32);
             // Texts are generated from instant 0 in a fixed zone with the ISO chronology.
-            MutableDateTime mutableDateTime = new MutableDateTime(0L, ISOChronology.g(DateTimeZone.switch_));
+            MutableDateTime mutableDateTime = new MutableDateTime(0L, ISOChronology.g(DateTimeZone.UTC));
             ModifierToken dateTimeField = dateTimeFieldType.new_(mutableDateTime.for_());
             if (!dateTimeField.isSupported()) {
                 DispatchHelper.throwIllegalArgumentConcat(dateTimeFieldType, "' is not supported", "Field '");

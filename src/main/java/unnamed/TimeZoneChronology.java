@@ -44,7 +44,7 @@ public final class TimeZoneChronology extends DateTimeFieldBase {
 
    @Override
    public final String getAsText(long j, Locale locale) {
-      return this.base.getAsText(this.zone.new_(j), locale);
+      return this.base.getAsText(this.zone.convertUTCToLocal(j), locale);
    }
 
    @Override
@@ -91,14 +91,14 @@ public final class TimeZoneChronology extends DateTimeFieldBase {
       } else {
          // Slow path: convert through the zone, passing the original instant as the hint for
          // converting back.
-         long local = this.zone.new_(j);
-         return this.zone.for_(this.base.addWrapField(i, local), j);
+         long local = this.zone.convertUTCToLocal(j);
+         return this.zone.convertLocalToUTC(this.base.addWrapField(i, local), false, j);
       }
    }
 
    @Override
    public final String getAsShortText(long j, Locale locale) {
-      return this.base.getAsShortText(this.zone.new_(j), locale);
+      return this.base.getAsShortText(this.zone.convertUTCToLocal(j), locale);
    }
 
    @Override
@@ -108,21 +108,21 @@ public final class TimeZoneChronology extends DateTimeFieldBase {
 
    @Override
    public final boolean isLeap(long j) {
-      return this.base.isLeap(this.zone.new_(j));
+      return this.base.isLeap(this.zone.convertUTCToLocal(j));
    }
 
    @Override
    public final int get(long j) {
-      return this.base.get(this.zone.new_(j));
+      return this.base.get(this.zone.convertUTCToLocal(j));
    }
 
    @Override
    public final long set(int i, long j) {
       long localInstant;
       try {
-         localInstant = this.zone.new_(j);
+         localInstant = this.zone.convertUTCToLocal(j);
          localInstant = this.base.set(i, localInstant);
-         j = this.zone.for_(localInstant, j);
+         j = this.zone.convertLocalToUTC(localInstant, false, j);
          // The round trip must reproduce the requested value; if it does not, the local time fell
          // in a transition gap and an IllegalFieldValueException is thrown with an
          // IllegalInstantException as cause.
@@ -134,7 +134,7 @@ public final class TimeZoneChronology extends DateTimeFieldBase {
       }
 
       try {
-         String idx = this.zone.goto_();
+         String idx = this.zone.getID();
          String s = HashUtils.concat("Illegal instant due to time zone offset transition (daylight savings time 'gap'): ", org.joda.time.format.a.for_().try_(new Instant(localInstant)), idx != null ? HashUtils.concat(" (", idx, ")") : "");
          Throwable gap = new IllegalInstantException(s);
          DateTimeFieldType type = this.base.getFieldType();
@@ -150,8 +150,8 @@ public final class TimeZoneChronology extends DateTimeFieldBase {
 
    @Override
    public final long set(long j, String s, Locale locale) {
-      long localInstant = this.zone.new_(j);
-      return this.zone.for_(this.base.set(localInstant, s, locale), j);
+      long localInstant = this.zone.convertUTCToLocal(j);
+      return this.zone.convertLocalToUTC(this.base.set(localInstant, s, locale), false, j);
    }
 
    @Override
@@ -161,11 +161,11 @@ public final class TimeZoneChronology extends DateTimeFieldBase {
 
    @Override
    public final long remainder(long j) {
-      return this.base.remainder(this.zone.new_(j));
+      return this.base.remainder(this.zone.convertUTCToLocal(j));
    }
 
    public final int zoneOffsetAt(long j) {
-      int offsetToAdd = this.zone.class_(j);
+      int offsetToAdd = this.zone.getOffset(j);
       long sum = j + (long)offsetToAdd;
       // Overflow only when j and the offset share a sign and the sum's sign differs. Example:
       // Long.MAX_VALUE plus offset 1 wraps negative and throws.
@@ -187,8 +187,8 @@ public final class TimeZoneChronology extends DateTimeFieldBase {
          int offsetToAdd = zoneOffsetAt(j);
          return this.base.roundFloor(j + (long)offsetToAdd) - (long)offsetToAdd;
       } else {
-         long local = this.zone.new_(j);
-         return this.zone.for_(this.base.roundFloor(local), j);
+         long local = this.zone.convertUTCToLocal(j);
+         return this.zone.convertLocalToUTC(this.base.roundFloor(local), false, j);
       }
    }
 
@@ -203,8 +203,8 @@ public final class TimeZoneChronology extends DateTimeFieldBase {
          int offsetToAdd = zoneOffsetAt(j);
          return this.base.roundCeiling(j + (long)offsetToAdd) - (long)offsetToAdd;
       } else {
-         long local = this.zone.new_(j);
-         return this.zone.for_(this.base.roundCeiling(local), j);
+         long local = this.zone.convertUTCToLocal(j);
+         return this.zone.convertLocalToUTC(this.base.roundCeiling(local), false, j);
       }
    }
 

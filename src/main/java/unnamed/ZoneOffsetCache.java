@@ -34,7 +34,7 @@ public final class ZoneOffsetCache {
         if (name == null) {
             // Computed from startMillis, not millis, so every instant in the period shares one
             // cached value.
-            name = this.zone.break_(this.startMillis);
+            name = this.zone.getNameKey(this.startMillis);
             this.zoneName = name;
         }
 
@@ -49,7 +49,7 @@ public final class ZoneOffsetCache {
         }
         int offset = this.cachedOffset;
         if (offset == Integer.MIN_VALUE) {
-            offset = this.zone.class_(this.startMillis);
+            offset = this.zone.getOffset(this.startMillis);
             this.cachedOffset = offset;
         }
 
@@ -63,7 +63,7 @@ public final class ZoneOffsetCache {
         }
         int offset = this.cachedStandardOffset;
         if (offset == Integer.MIN_VALUE) {
-            offset = this.zone.throw_(this.startMillis);
+            offset = this.zone.getStandardOffset(this.startMillis);
             this.cachedStandardOffset = offset;
         }
 

@@ -1,8 +1,5 @@
-// Stand-in for org.joda.time.DateTimeZone (joda-time, left off the class path: the code also calls it by the
-// names R8 gave its members): a time zone, worked out over java.util.TimeZone (the JDK's zone rules). Real and
-// obfuscated names are both offered: goto_ = getID, class_ = getOffset, throw_ = getStandardOffset,
-// break_ = getNameKey, const_ = getOffsetFromLocal, new_ = convertUTCToLocal, for_ = convertLocalToUTC,
-// switch_ = UTC.
+// Stand-in for org.joda.time.DateTimeZone (joda-time, left off the class path): a time zone, worked out over
+// java.util.TimeZone (the JDK's zone rules).
 package org.joda.time;
 
 import java.util.Date;
@@ -12,7 +9,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class DateTimeZone {
     public static final DateTimeZone UTC = new JdkZone("UTC", TimeZone.getTimeZone("UTC"), true);
-    public static final DateTimeZone switch_ = UTC;
 
     private static final ConcurrentHashMap<String, DateTimeZone> ZONES = new ConcurrentHashMap<>();
     private static volatile DateTimeZone defaultZone;
@@ -138,23 +134,11 @@ public abstract class DateTimeZone {
         return iID;
     }
 
-    public final String goto_() {
-        return getID();
-    }
-
     /** The offset from UTC, in milliseconds, at the given instant. */
     public abstract int getOffset(long instant);
 
-    public final int class_(long instant) {
-        return getOffset(instant);
-    }
-
     /** The offset without daylight saving, at the given instant. */
     public abstract int getStandardOffset(long instant);
-
-    public final int throw_(long instant) {
-        return getStandardOffset(instant);
-    }
 
     public boolean isStandardOffset(long instant) {
         return getOffset(instant) == getStandardOffset(instant);
@@ -162,10 +146,6 @@ public abstract class DateTimeZone {
 
     /** The key of the zone's name at the instant: its short English name there (EST, EDT, CET …). */
     public abstract String getNameKey(long instant);
-
-    public final String break_(long instant) {
-        return getNameKey(instant);
-    }
 
     public abstract boolean isFixed();
 
@@ -186,10 +166,6 @@ public abstract class DateTimeZone {
             throw new ArithmeticException("Adding time zone offset caused overflow");
         }
         return local;
-    }
-
-    public final long new_(long instantUTC) {
-        return convertUTCToLocal(instantUTC);
     }
 
     /**
@@ -218,10 +194,6 @@ public abstract class DateTimeZone {
         return Math.min(first, second);
     }
 
-    public final int const_(long instantLocal) {
-        return getOffsetFromLocal(instantLocal);
-    }
-
     /** UTC for a local time; strict rejects local times that fall in a gap. */
     public long convertLocalToUTC(long instantLocal, boolean strict) {
         int offset = getOffsetFromLocal(instantLocal);
@@ -242,10 +214,6 @@ public abstract class DateTimeZone {
             return instantUTC;
         }
         return convertLocalToUTC(instantLocal, strict);
-    }
-
-    public final long for_(long instantLocal, long originalInstantUTC) {
-        return convertLocalToUTC(instantLocal, false, originalInstantUTC);
     }
 
     public TimeZone toTimeZone() {

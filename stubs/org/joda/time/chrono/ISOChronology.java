@@ -187,9 +187,9 @@ public final class ISOChronology extends DurationFieldSource {
                 return Math.addExact(instant, Math.multiplyExact((long) value, iMillis));
             }
             // Calendar units move on the local time line and keep the local time of day.
-            long local = iChrono.iZone.new_(instant);
+            long local = iChrono.iZone.convertUTCToLocal(instant);
             long moved = IsoField.millis(IsoField.local(local).plus(value, iUnit));
-            return iChrono.iZone.for_(moved, instant);
+            return iChrono.iZone.convertLocalToUTC(moved, false, instant);
         }
 
         @Override
@@ -234,11 +234,11 @@ public final class ISOChronology extends DurationFieldSource {
         }
 
         private LocalDateTime localAt(long instant) {
-            return local(iChrono.iZone.new_(instant));
+            return local(iChrono.iZone.convertUTCToLocal(instant));
         }
 
         private long toInstant(LocalDateTime time, long original) {
-            return iChrono.iZone.for_(millis(time), original);
+            return iChrono.iZone.convertLocalToUTC(millis(time), false, original);
         }
 
         /** The java.time field; null for the three "of century" fields, worked out from their year. */
