@@ -1,5 +1,5 @@
 // Stand-in for org.joda.time.Chronology (joda-time, left off the class path): the ISO calendar in one zone, as a
-// DateTime gives it. implements_ and strictfp_ are the names R8 gave year() and weekyear().
+// DateTime gives it.
 package org.joda.time;
 
 public final class Chronology {
@@ -19,13 +19,5 @@ public final class Chronology {
 
     public DateTimeField weekyear() {
         return new DateTimeField(DateTimeFieldType.class_, iZone);
-    }
-
-    public DateTimeField implements_() {
-        return year();
-    }
-
-    public DateTimeField strictfp_() {
-        return weekyear();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for org.joda.time.DateTimeField (joda-time, left off the class path): one calendar field of the ISO
-// chronology read from an instant shown in a zone. if_ is the name R8 gave get(long).
+// chronology read from an instant shown in a zone.
 package org.joda.time;
 
 public final class DateTimeField {
@@ -18,9 +18,5 @@ public final class DateTimeField {
     /** The field's value at instant (milliseconds from the epoch) in the field's zone. */
     public int get(long instant) {
         return iType.getValueOf(instant, iZone);
-    }
-
-    public int if_(long instant) {
-        return get(instant);
     }
 }

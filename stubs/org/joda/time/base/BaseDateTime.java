@@ -1,6 +1,6 @@
 // Stand-in for org.joda.time.base.BaseDateTime (joda-time, left off the class path): an instant in milliseconds
-// from the epoch together with the zone it is shown in. static_ is the name R8 gave getMillis, strictfp_ the one
-// of getChronology as IllegalInstantException reads it (the Chronology stand-in); the app's formatter reads
+// from the epoch together with the zone it is shown in. strictfp_ is the name R8 gave getChronology as
+// IllegalInstantException reads it (the Chronology stand-in); the app's formatter reads
 // getChronology as its renamed chronology, unnamed.DurationFieldSource (the ISO one in the zone unless given).
 package org.joda.time.base;
 
@@ -30,10 +30,6 @@ public abstract class BaseDateTime {
 
     public long getMillis() {
         return iMillis;
-    }
-
-    public final long static_() {
-        return getMillis();
     }
 
     public DateTimeZone getZone() {

@@ -170,10 +170,10 @@ public class IllegalInstantException extends IllegalArgumentException {
                         int pivot;
                         if (c != 'x') {
                             // The pivot is 30 less than the value read from the current DateTime.
-                            pivot = now.strictfp_().implements_().if_(now.static_()) - 30;
+                            pivot = now.strictfp_().year().get(now.getMillis()) - 30;
                             yearType = DateTimeFieldType.else_;
                         } else {
-                            pivot = now.strictfp_().strictfp_().if_(now.static_()) - 30;
+                            pivot = now.strictfp_().weekyear().get(now.getMillis()) - 30;
                             yearType = DateTimeFieldType.class_;
                         }
                         DateTimeFormatterBuilder.l_2 twoDigitYear =
