@@ -1,6 +1,6 @@
 // Stand-in for org.joda.time.format.DateTimeFormatter (joda-time, left off the class path) under the name R8 gave
-// it (n.b.a.i.b): prints instants with the printers of a DateTimeFormatterBuilder. if_ is the name R8 gave
-// print(ReadableInstant); an Instant is shown in UTC, so a local instant prints as its local time.
+// it (n.b.a.i.b): prints instants with the printers of a DateTimeFormatterBuilder. print shows an Instant in
+// UTC, so a local instant prints as its local time.
 package n.b.a.i;
 
 import java.util.ArrayList;
@@ -32,9 +32,5 @@ public class b {
             printer.printTo(out, millis, zone, iLocale);
         }
         return out.toString();
-    }
-
-    public String if_(Instant instant) {
-        return print(instant);
     }
 }

@@ -23,7 +23,7 @@ public class IllegalInstantException extends IllegalArgumentException {
         // The message shows the local instant in PATTERN form, followed by the zone id in
         // parentheses when zoneId is non-null.
         super("Illegal instant due to time zone offset transition (daylight savings time 'gap'): " +
-              formatter().if_(new Instant(instantLocal)) +
+              formatter().print(new Instant(instantLocal)) +
               (zoneId != null ? (" (" + zoneId + ")") : ""));
     }
 
