@@ -65,31 +65,31 @@ public final class TextFieldPrinterParser implements DateTimePrinter, TextSink {
             ConcurrentHashMap texts = new ConcurrentHashMap(32);
             // Texts are generated from instant 0 in a fixed zone with the ISO chronology.
             MutableDateTime mutableDateTime = new MutableDateTime(0L, ISOChronology.g(DateTimeZone.UTC));
-            ModifierToken dateTimeField = dateTimeFieldType.new_(mutableDateTime.for_());
+            ModifierToken dateTimeField = dateTimeFieldType.new_(mutableDateTime.getChronology());
             if (!dateTimeField.isSupported()) {
                 DispatchHelper.throwIllegalArgumentConcat(dateTimeFieldType, "' is not supported", "Field '");
                 return 0;
             }
             MutableDateTime.Property property = new MutableDateTime.Property(mutableDateTime, dateTimeField);
-            int value = property.new_().getMinimumValue();
-            int maxValue = property.new_().getMaximumValue();
+            int value = property.getField().getMinimumValue();
+            int maxValue = property.getField().getMaximumValue();
             // Fields spanning more than 32 values are not matched as text, and the scan fails at
             // i. Nothing is cached in that case, so every call checks again.
             if (maxValue - value > 32) {
                 return ~i;
             }
-            int maxLength = property.new_().getMaximumTextLength(locale);
+            int maxLength = property.getField().getMaximumTextLength(locale);
             // Each value adds its full and short text, each as is, lower-cased and upper-cased.
             while (value <= maxValue) {
-                property.case_(value);
-                String text = property.new_().getAsText(property.try_(), locale);
+                property.set(value);
+                String text = property.getField().getAsText(property.getMillis(), locale);
                 Boolean bool = Boolean.TRUE;
                 texts.put(text, bool);
-                texts.put(property.new_().getAsText(property.try_(), locale).toLowerCase(locale), bool);
-                texts.put(property.new_().getAsText(property.try_(), locale).toUpperCase(locale), bool);
-                texts.put(property.new_().getAsShortText(property.try_(), locale), bool);
-                texts.put(property.new_().getAsShortText(property.try_(), locale).toLowerCase(locale), bool);
-                texts.put(property.new_().getAsShortText(property.try_(), locale).toUpperCase(locale), bool);
+                texts.put(property.getField().getAsText(property.getMillis(), locale).toLowerCase(locale), bool);
+                texts.put(property.getField().getAsText(property.getMillis(), locale).toUpperCase(locale), bool);
+                texts.put(property.getField().getAsShortText(property.getMillis(), locale), bool);
+                texts.put(property.getField().getAsShortText(property.getMillis(), locale).toLowerCase(locale), bool);
+                texts.put(property.getField().getAsShortText(property.getMillis(), locale).toUpperCase(locale), bool);
                 value++;
             }
             if ("en".equals(locale.getLanguage()) && dateTimeFieldType == DateTimeFieldType.for_) {

@@ -1,6 +1,5 @@
 // Stand-in for org.joda.time.MutableDateTime (joda-time, left off the class path: the code gives it the app's renamed
-// chronology, unnamed.DurationFieldSource, and calls it by the names R8 gave its members: for_() = getChronology();
-// on Property: new_() = getField(), case_(value) = set(value), try_() = getMillis() of the date-time).
+// chronology, unnamed.DurationFieldSource).
 // A changeable instant in a chronology.
 package org.joda.time;
 
@@ -28,10 +27,6 @@ public final class MutableDateTime {
         return iChronology;
     }
 
-    public DurationFieldSource for_() {
-        return iChronology;
-    }
-
     /** One field of a MutableDateTime: setting it changes the date-time. */
     public static final class Property {
         private final MutableDateTime iInstant;
@@ -46,25 +41,13 @@ public final class MutableDateTime {
             return iField;
         }
 
-        public ModifierToken new_() {
-            return iField;
-        }
-
         public long getMillis() {
             return iInstant.getMillis();
-        }
-
-        public long try_() {
-            return getMillis();
         }
 
         public MutableDateTime set(int value) {
             iInstant.setMillis(iField.set(value, iInstant.getMillis()));
             return iInstant;
-        }
-
-        public MutableDateTime case_(int value) {
-            return set(value);
         }
     }
 }
