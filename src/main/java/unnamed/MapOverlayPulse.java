@@ -175,7 +175,7 @@ public final class MapOverlayPulse {
             }
         } catch (IllegalFieldValueException e) {
             // Prefixes the parsed text to the exception message and rethrows the same exception.
-            e.new_("Cannot parse \"" + text + "\"");
+            e.prependMessage("Cannot parse \"" + text + "\"");
             throw e;
         }
         // A fixed offset, when present, takes precedence over the zone.

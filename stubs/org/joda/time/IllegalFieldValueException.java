@@ -1,5 +1,5 @@
 // Stand-in for org.joda.time.IllegalFieldValueException (joda-time, left off the class path): a field was given a
-// value it cannot take. new_ is the name R8 gave prependMessage.
+// value it cannot take.
 package org.joda.time;
 
 public class IllegalFieldValueException extends IllegalArgumentException {
@@ -77,9 +77,5 @@ public class IllegalFieldValueException extends IllegalArgumentException {
         } else if (message != null) {
             iMessage = message + ": " + iMessage;
         }
-    }
-
-    public void new_(String message) {
-        prependMessage(message);
     }
 }
