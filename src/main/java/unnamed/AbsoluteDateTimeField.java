@@ -6,7 +6,7 @@ import org.joda.time.chrono.GregorianChronology;
 public final class AbsoluteDateTimeField extends SupportedField {
 	public static final AbsoluteDateTimeField INSTANCE = new AbsoluteDateTimeField(
 			GregorianChronology.P.n,
-			DateTimeFieldType.throws_
+			DateTimeFieldType.yearOfEra()
 	);
 
 	public AbsoluteDateTimeField(

@@ -133,7 +133,7 @@ public final class MapOverlayPulse {
             KeywordToken secondLimit = DurationFieldType.private_.for_(chronology);
             KeywordToken firstDuration = savedFields[0].version.getDurationField();
             if (compareReverse(firstDuration, firstLimit) >= 0 && compareReverse(firstDuration, secondLimit) <= 0) {
-                DateTimeFieldType defaultType = DateTimeFieldType.finally_;
+                DateTimeFieldType defaultType = DateTimeFieldType.year();
                 LocaleVersion saved = obtainSavedField();
                 saved.version = defaultType.new_(chronology);
                 saved.rank = 2000;

@@ -10,14 +10,14 @@ public final class uy1 extends SupportedField {
     public final ScaledDurationField scaledDurationField;
 
     public uy1(ModifierToken modifierToken) {
-        super(modifierToken, DateTimeFieldType.default_);
+        super(modifierToken, DateTimeFieldType.centuryOfEra());
         int i;
         KeywordToken wrappedDurationField = modifierToken.getDurationField();
         KeywordToken rangeDurationField = modifierToken.getRangeDurationField();
         if (rangeDurationField == null) {
             this.scaledDurationField = null;
         } else {
-            this.scaledDurationField = new ScaledDurationField(rangeDurationField, DateTimeFieldType.default_.for_());
+            this.scaledDurationField = new ScaledDurationField(rangeDurationField, DateTimeFieldType.centuryOfEra().getRangeDurationType());
         }
         this.durationField = wrappedDurationField;
         // Floor division by 100, also for negative values

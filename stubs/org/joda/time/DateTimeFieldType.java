@@ -2,8 +2,7 @@
 // (era … millisOfSecond) with their unit and the unit of their range, under the static names R8 gave them.
 // The names follow the date pattern letters of IllegalInstantException (G for_, Y new_, C try_, y else_, D goto_,
 // M this_, d break_, x class_, w const_, e final_, a super_, K throw_, h while_, k import_, H native_, m return_,
-// s switch_); the other callers' names are the same objects: finally_ = year, throws_ = yearOfEra,
-// default_ = centuryOfEra.
+// s switch_).
 package org.joda.time;
 
 public final class DateTimeFieldType {
@@ -30,11 +29,6 @@ public final class DateTimeFieldType {
     public static final DateTimeFieldType switch_ = new DateTimeFieldType("secondOfMinute", 21, DurationFieldType.throws_, DurationFieldType.switch_);
     public static final DateTimeFieldType millisOfDay = new DateTimeFieldType("millisOfDay", 22, DurationFieldType.volatile_, DurationFieldType.private_);
     public static final DateTimeFieldType millisOfSecond = new DateTimeFieldType("millisOfSecond", 23, DurationFieldType.volatile_, DurationFieldType.throws_);
-
-    // The same fields under the names other callers use.
-    public static final DateTimeFieldType finally_ = else_;
-    public static final DateTimeFieldType throws_ = new_;
-    public static final DateTimeFieldType default_ = try_;
 
     private final String iName;
     // 1 (era) to 23 (millisOfSecond), in the order of the list above.
@@ -87,15 +81,11 @@ public final class DateTimeFieldType {
         return iRangeType;
     }
 
-    /** getRangeDurationType under the name R8 gave it. */
-    public DurationFieldType for_() {
-        return iRangeType;
-    }
-
     /**
      * getField(chronology) under the name R8 gave it: this field of the app's chronology (unnamed.DurationFieldSource,
-     * whose accessors carry R8's names). implementsField = year and strictfpField = weekyear are known (the
-     * Chronology stand-in's implements_/strictfp_); the others are matched in order and are a guess.
+     * whose accessors carry R8's names). implementsField = year and strictfpField = weekyear are known (R8 gave
+     * the Chronology stand-in's year() and weekyear() the same names, implements_ and strictfp_); the others are
+     * matched in order and are a guess.
      */
     public unnamed.ModifierToken new_(unnamed.DurationFieldSource chronology) {
         switch (ordinal) {
