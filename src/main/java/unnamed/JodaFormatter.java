@@ -36,7 +36,7 @@ public final class JodaFormatter {
     public final DurationFieldSource selectChronology(DurationFieldSource chrono) {
         AtomicReference cache = DateTimeCompat.symbolsCache;
         if(chrono == null) {
-            chrono = ISOChronology.f();
+            chrono = ISOChronology.getInstance();
         }
 
         DurationFieldSource fixedChronology = this.chronology;
@@ -90,7 +90,7 @@ public final class JodaFormatter {
                         DurationFieldSource zoned = dateTime.getChronology().withZone(fixedZone);
                         AtomicReference cache = DateTimeCompat.symbolsCache;
                         if(zoned == null) {
-                            zoned = ISOChronology.f();
+                            zoned = ISOChronology.getInstance();
                         }
 
                         if(zoned != dateTime.getChronology()) {
@@ -154,7 +154,7 @@ public final class JodaFormatter {
                 long millis = instant.getMillis();
                 DurationFieldSource chrono = instant.getChronology();
                 if(chrono == null) {
-                    chrono = ISOChronology.f();
+                    chrono = ISOChronology.getInstance();
                 }
 
                 if(timePrinter == null) {

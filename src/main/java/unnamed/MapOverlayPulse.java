@@ -68,7 +68,7 @@ public final class MapOverlayPulse {
     public MapOverlayPulse(DurationFieldSource chronology) {
         AtomicReference sharedReference = DateTimeCompat.symbolsCache;
         if (chronology == null) {
-            chronology = ISOChronology.f();
+            chronology = ISOChronology.getInstance();
         }
         DateTimeZone zone = chronology.getZone();
         this.map = chronology.withDefaultZone();

@@ -64,7 +64,7 @@ public final class TextFieldPrinterParser implements DateTimePrinter, TextSink {
         if (objArr == null) {
             ConcurrentHashMap texts = new ConcurrentHashMap(32);
             // Texts are generated from instant 0 in a fixed zone with the ISO chronology.
-            MutableDateTime mutableDateTime = new MutableDateTime(0L, ISOChronology.g(DateTimeZone.UTC));
+            MutableDateTime mutableDateTime = new MutableDateTime(0L, ISOChronology.getInstance(DateTimeZone.UTC));
             ModifierToken dateTimeField = dateTimeFieldType.new_(mutableDateTime.getChronology());
             if (!dateTimeField.isSupported()) {
                 DispatchHelper.throwIllegalArgumentConcat(dateTimeFieldType, "' is not supported", "Field '");

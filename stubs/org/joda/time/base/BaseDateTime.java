@@ -20,7 +20,7 @@ public abstract class BaseDateTime {
     /** In chronology (null: the ISO one in the default zone), shown in its zone. */
     protected BaseDateTime(long instant, unnamed.DurationFieldSource chronology) {
         if (chronology == null) {
-            chronology = org.joda.time.chrono.ISOChronology.f();
+            chronology = org.joda.time.chrono.ISOChronology.getInstance();
         }
         DateTimeZone zone = chronology.getZone();
         this.iMillis = instant;
@@ -37,7 +37,7 @@ public abstract class BaseDateTime {
     }
 
     public unnamed.DurationFieldSource getChronology() {
-        return iChronology != null ? iChronology : org.joda.time.chrono.ISOChronology.g(iZone);
+        return iChronology != null ? iChronology : org.joda.time.chrono.ISOChronology.getInstance(iZone);
     }
 
     public final org.joda.time.Chronology strictfp_() {

@@ -9,7 +9,7 @@ import unnamed.KeywordToken;
 import unnamed.ModifierToken;
 
 public final class GregorianChronology {
-    public static final GregorianChronology P = new GregorianChronology(ISOChronology.g(DateTimeZone.UTC));
+    public static final GregorianChronology P = new GregorianChronology(ISOChronology.getInstance(DateTimeZone.UTC));
 
     /** year(). */
     public final ModifierToken n;

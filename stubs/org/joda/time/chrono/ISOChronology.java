@@ -1,7 +1,6 @@
 // Stand-in for org.joda.time.chrono.ISOChronology (joda-time, left off the class path: the code takes it as its renamed
-// BaseChronology, unnamed.DurationFieldSource, and calls it by the names R8 gave getInstance(): f(), and
-// getInstance(zone): g(zone)). The ISO-8601 calendar shown in one zone, its fields and units worked out over
-// java.time on the local time line. Which field accessor is which follows DateTimeFieldType.new_ (a guess past
+// BaseChronology, unnamed.DurationFieldSource). The ISO-8601 calendar shown in one zone, its fields and units worked
+// out over java.time on the local time line. Which field accessor is which follows DateTimeFieldType.new_ (a guess past
 // year and weekyear); the units follow DurationFieldType.for_.
 package org.joda.time.chrono;
 
@@ -76,13 +75,13 @@ public final class ISOChronology extends DurationFieldSource {
         }
     }
 
-    /** getInstance(): the ISO chronology in the default zone. */
-    public static ISOChronology f() {
-        return g(DateTimeZone.getDefault());
+    /** The ISO chronology in the default zone. */
+    public static ISOChronology getInstance() {
+        return getInstance(DateTimeZone.getDefault());
     }
 
-    /** getInstance(zone): the ISO chronology in zone (null: the default zone). */
-    public static ISOChronology g(DateTimeZone zone) {
+    /** The ISO chronology in zone (null: the default zone). */
+    public static ISOChronology getInstance(DateTimeZone zone) {
         if (zone == null) {
             zone = DateTimeZone.getDefault();
         }
@@ -105,7 +104,7 @@ public final class ISOChronology extends DurationFieldSource {
     /** withUTC(). */
     @Override
     public DurationFieldSource withDefaultZone() {
-        return g(DateTimeZone.UTC);
+        return getInstance(DateTimeZone.UTC);
     }
 
     @Override
@@ -113,7 +112,7 @@ public final class ISOChronology extends DurationFieldSource {
         if (zone == null) {
             zone = DateTimeZone.getDefault();
         }
-        return zone.equals(iZone) ? this : g(zone);
+        return zone.equals(iZone) ? this : getInstance(zone);
     }
 
     @Override public KeywordToken abstractDuration() { return iUnits[1]; }
