@@ -1,11 +1,8 @@
 // Stand-in for org.joda.time.format.DateTimeFormatterBuilder (joda-time, left off the class path): builds a
-// printing formatter element by element, under the names R8 gave its members. do_ is the list of elements, two
-// entries each (printer, parser; only printers are used here), if_ the formatter built from it (cleared by each
-// append). Methods: this_(char) / break_(String) literal, try_(field, minDigits, maxDigits) decimal number,
-// const_(field, min, max) signed decimal, final_(field) / class_(field) text / short text, goto_(min, max) fraction
-// of second, super_(zeroText, zeroParseText, separators, minFields, maxFields) zone offset, while_(min, max)
-// weekyear, import_(min, max) year, switch_() the formatter. Nested: TimeZoneId (zone id), j_2 (zone name, type 0
-// long, 1 short), l_2 (two-digit year).
+// printing formatter element by element. Its fields and two of its nested printers carry the names R8 gave them:
+// do_ is the list of elements, two entries each (printer, parser; only printers are used here), if_ the formatter
+// built from it (cleared by each append). Nested: TimeZoneId (zone id), j_2 (zone name, type 0 long, 1 short), l_2
+// (two-digit year).
 package org.joda.time.format;
 
 import java.util.ArrayList;
@@ -33,16 +30,16 @@ public class DateTimeFormatterBuilder {
         return this;
     }
 
-    public DateTimeFormatterBuilder this_(char c) {
+    public DateTimeFormatterBuilder appendLiteral(char c) {
         return append0((out, instant, zone, locale) -> out.append(c));
     }
 
-    public DateTimeFormatterBuilder break_(String text) {
+    public DateTimeFormatterBuilder appendLiteral(String text) {
         return append0((out, instant, zone, locale) -> out.append(text));
     }
 
-    /** appendDecimal: the field's value, zero padded to minDigits. */
-    public DateTimeFormatterBuilder try_(DateTimeFieldType fieldType, int minDigits, int maxDigits) {
+    /** The field's value, zero padded to minDigits. */
+    public DateTimeFormatterBuilder appendDecimal(DateTimeFieldType fieldType, int minDigits, int maxDigits) {
         if (fieldType == null) {
             throw new IllegalArgumentException("Field type must not be null");
         }
@@ -56,26 +53,26 @@ public class DateTimeFormatterBuilder {
         return append0((out, instant, zone, locale) -> appendPadded(out, fieldType.getValueOf(instant, zone), digits));
     }
 
-    /** appendSignedDecimal: as try_, a negative value led by its minus sign. */
-    public DateTimeFormatterBuilder const_(DateTimeFieldType fieldType, int minDigits, int maxDigits) {
-        return try_(fieldType, minDigits, maxDigits);
+    /** As appendDecimal, a negative value led by its minus sign. */
+    public DateTimeFormatterBuilder appendSignedDecimal(DateTimeFieldType fieldType, int minDigits, int maxDigits) {
+        return appendDecimal(fieldType, minDigits, maxDigits);
     }
 
-    /** appendText: the field as full text. */
-    public DateTimeFormatterBuilder final_(DateTimeFieldType fieldType) {
+    /** The field as full text. */
+    public DateTimeFormatterBuilder appendText(DateTimeFieldType fieldType) {
         return append0((out, instant, zone, locale) -> out.append(fieldType.getAsText(instant, zone, false, locale)));
     }
 
-    /** appendShortText: the field as short text. */
-    public DateTimeFormatterBuilder class_(DateTimeFieldType fieldType) {
+    /** The field as short text. */
+    public DateTimeFormatterBuilder appendShortText(DateTimeFieldType fieldType) {
         return append0((out, instant, zone, locale) -> out.append(fieldType.getAsText(instant, zone, true, locale)));
     }
 
     /**
-     * appendFractionOfSecond: the milliseconds as a decimal fraction with maxDigits digits, trailing zeros
+     * The milliseconds as a decimal fraction with maxDigits digits, trailing zeros
      * dropped down to minDigits.
      */
-    public DateTimeFormatterBuilder goto_(int minDigits, int maxDigits) {
+    public DateTimeFormatterBuilder appendFractionOfSecond(int minDigits, int maxDigits) {
         if (maxDigits < minDigits) {
             maxDigits = minDigits;
         }
@@ -98,8 +95,8 @@ public class DateTimeFormatterBuilder {
         });
     }
 
-    /** appendTimeZoneOffset: +HH[:mm[:ss[.SSS]]]; zeroText (when given) for a zero offset. */
-    public DateTimeFormatterBuilder super_(String zeroText, String zeroParseText, boolean showSeparators, int minFields, int maxFields) {
+    /** +HH[:mm[:ss[.SSS]]]; zeroText (when given) for a zero offset. */
+    public DateTimeFormatterBuilder appendTimeZoneOffset(String zeroText, String zeroParseText, boolean showSeparators, int minFields, int maxFields) {
         return append0((out, instant, zone, locale) -> {
             int offset = (zone != null ? zone : DateTimeZone.UTC).getOffset(instant);
             if (offset == 0 && zeroText != null) {
@@ -148,18 +145,16 @@ public class DateTimeFormatterBuilder {
         });
     }
 
-    /** appendWeekyear. */
-    public DateTimeFormatterBuilder while_(int minDigits, int maxDigits) {
-        return const_(DateTimeFieldType.weekyear(), minDigits, maxDigits);
+    public DateTimeFormatterBuilder appendWeekyear(int minDigits, int maxDigits) {
+        return appendSignedDecimal(DateTimeFieldType.weekyear(), minDigits, maxDigits);
     }
 
-    /** appendYear. */
-    public DateTimeFormatterBuilder import_(int minDigits, int maxDigits) {
-        return const_(DateTimeFieldType.year(), minDigits, maxDigits);
+    public DateTimeFormatterBuilder appendYear(int minDigits, int maxDigits) {
+        return appendSignedDecimal(DateTimeFieldType.year(), minDigits, maxDigits);
     }
 
-    /** toFormatter: the printers appended so far. */
-    public b switch_() {
+    /** The printers appended so far. */
+    public b toFormatter() {
         Object formatter = if_;
         if (formatter == null) {
             ArrayList<Printer> printers = new ArrayList<>();

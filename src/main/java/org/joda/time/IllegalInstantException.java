@@ -60,55 +60,55 @@ public class IllegalInstantException extends IllegalArgumentException {
                     // appended as a char, and longer text as a string.
                     String literal = token.substring(1);
                     if (literal.length() == 1) {
-                        builder.this_(literal.charAt(0));
+                        builder.appendLiteral(literal.charAt(0));
                     } else {
-                        builder.break_(new String(literal));
+                        builder.appendLiteral(new String(literal));
                     }
                     break;
                 }
                 case 'K':
-                    builder.try_(DateTimeFieldType.throw_, tokenLength, 2);
+                    builder.appendDecimal(DateTimeFieldType.throw_, tokenLength, 2);
                     break;
                 case 'M':
                     if (tokenLength >= 3) {
                         if (tokenLength >= 4) {
-                            builder.final_(DateTimeFieldType.this_);
+                            builder.appendText(DateTimeFieldType.this_);
                         } else {
-                            builder.class_(DateTimeFieldType.this_);
+                            builder.appendShortText(DateTimeFieldType.this_);
                         }
                     } else {
-                        builder.try_(DateTimeFieldType.this_, tokenLength, 2);
+                        builder.appendDecimal(DateTimeFieldType.this_, tokenLength, 2);
                     }
                     break;
                 case 'S':
-                    builder.goto_(tokenLength, tokenLength);
+                    builder.appendFractionOfSecond(tokenLength, tokenLength);
                     break;
                 case 'a':
-                    builder.final_(DateTimeFieldType.super_);
+                    builder.appendText(DateTimeFieldType.super_);
                     break;
                 case 'h':
-                    builder.try_(DateTimeFieldType.while_, tokenLength, 2);
+                    builder.appendDecimal(DateTimeFieldType.while_, tokenLength, 2);
                     break;
                 case 'k':
-                    builder.try_(DateTimeFieldType.import_, tokenLength, 2);
+                    builder.appendDecimal(DateTimeFieldType.import_, tokenLength, 2);
                     break;
                 case 'm':
-                    builder.try_(DateTimeFieldType.return_, tokenLength, 2);
+                    builder.appendDecimal(DateTimeFieldType.return_, tokenLength, 2);
                     break;
                 case 's':
-                    builder.try_(DateTimeFieldType.switch_, tokenLength, 2);
+                    builder.appendDecimal(DateTimeFieldType.switch_, tokenLength, 2);
                     break;
                 case 'G':
-                    builder.final_(DateTimeFieldType.for_);
+                    builder.appendText(DateTimeFieldType.for_);
                     break;
                 case 'H':
-                    builder.try_(DateTimeFieldType.native_, tokenLength, 2);
+                    builder.appendDecimal(DateTimeFieldType.native_, tokenLength, 2);
                     break;
                 case 'Z':
                     if (tokenLength == 1) {
-                        builder.super_(null, "Z", false, 2, 2);
+                        builder.appendTimeZoneOffset(null, "Z", false, 2, 2);
                     } else if (tokenLength == 2) {
-                        builder.super_(null, "Z", true, 2, 2);
+                        builder.appendTimeZoneOffset(null, "Z", true, 2, 2);
                     } else {
                         DateTimeFormatterBuilder.TimeZoneId zoneIdElement =
                                 DateTimeFormatterBuilder.TimeZoneId.INSTANCE;
@@ -118,26 +118,26 @@ public class IllegalInstantException extends IllegalArgumentException {
                     }
                     break;
                 case 'd':
-                    builder.try_(DateTimeFieldType.break_, tokenLength, 2);
+                    builder.appendDecimal(DateTimeFieldType.break_, tokenLength, 2);
                     break;
                 case 'e':
-                    builder.try_(DateTimeFieldType.final_, tokenLength, 1);
+                    builder.appendDecimal(DateTimeFieldType.final_, tokenLength, 1);
                     break;
                 case 'C':
-                    builder.const_(DateTimeFieldType.try_, tokenLength, tokenLength);
+                    builder.appendSignedDecimal(DateTimeFieldType.try_, tokenLength, tokenLength);
                     break;
                 case 'D':
-                    builder.try_(DateTimeFieldType.goto_, tokenLength, 3);
+                    builder.appendDecimal(DateTimeFieldType.goto_, tokenLength, 3);
                     break;
                 case 'E':
                     if (tokenLength >= 4) {
-                        builder.final_(DateTimeFieldType.final_);
+                        builder.appendText(DateTimeFieldType.final_);
                     } else {
-                        builder.class_(DateTimeFieldType.final_);
+                        builder.appendShortText(DateTimeFieldType.final_);
                     }
                     break;
                 case 'w':
-                    builder.try_(DateTimeFieldType.const_, tokenLength, 2);
+                    builder.appendDecimal(DateTimeFieldType.const_, tokenLength, 2);
                     break;
                 case 'z':
                     if (tokenLength >= 4) {
@@ -192,11 +192,11 @@ public class IllegalInstantException extends IllegalArgumentException {
                             position[0]--;
                         }
                         if (c == 'Y') {
-                            builder.try_(DateTimeFieldType.new_, tokenLength, maxDigits);
+                            builder.appendDecimal(DateTimeFieldType.new_, tokenLength, maxDigits);
                         } else if (c == 'x') {
-                            builder.while_(tokenLength, maxDigits);
+                            builder.appendWeekyear(tokenLength, maxDigits);
                         } else {
-                            builder.import_(tokenLength, maxDigits);
+                            builder.appendYear(tokenLength, maxDigits);
                         }
                     }
                     break;
@@ -204,7 +204,7 @@ public class IllegalInstantException extends IllegalArgumentException {
                     throw new IllegalArgumentException("Illegal pattern component: " + token);
             }
         }
-        formatter = builder.switch_();
+        formatter = builder.toFormatter();
         ConcurrentHashMap<String, b> cache = a.do_;
         // Caching stops at 500 entries. Past that, each call builds a new formatter.
         if (cache.size() < 500) {
