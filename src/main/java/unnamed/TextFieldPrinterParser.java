@@ -92,7 +92,7 @@ public final class TextFieldPrinterParser implements DateTimePrinter, TextSink {
                 texts.put(property.getField().getAsShortText(property.getMillis(), locale).toUpperCase(locale), bool);
                 value++;
             }
-            if ("en".equals(locale.getLanguage()) && dateTimeFieldType == DateTimeFieldType.for_) {
+            if ("en".equals(locale.getLanguage()) && dateTimeFieldType == DateTimeFieldType.era()) {
                 texts.put("BCE", Boolean.TRUE);
                 texts.put("bce", Boolean.TRUE);
                 texts.put("CE", Boolean.TRUE);

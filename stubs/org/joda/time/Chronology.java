@@ -14,10 +14,10 @@ public final class Chronology {
     }
 
     public DateTimeField year() {
-        return new DateTimeField(DateTimeFieldType.else_, iZone);
+        return new DateTimeField(DateTimeFieldType.year(), iZone);
     }
 
     public DateTimeField weekyear() {
-        return new DateTimeField(DateTimeFieldType.class_, iZone);
+        return new DateTimeField(DateTimeFieldType.weekyear(), iZone);
     }
 }

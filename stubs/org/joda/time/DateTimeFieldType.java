@@ -1,34 +1,31 @@
 // Stand-in for org.joda.time.DateTimeFieldType (joda-time, left off the class path): the calendar fields
-// (era … millisOfSecond) with their unit and the unit of their range, under the static names R8 gave them.
-// The names follow the date pattern letters of IllegalInstantException (G for_, Y new_, C try_, y else_, D goto_,
-// M this_, d break_, x class_, w const_, e final_, a super_, K throw_, h while_, k import_, H native_, m return_,
-// s switch_).
+// (era … millisOfSecond) with their unit and the unit of their range.
 package org.joda.time;
 
 public final class DateTimeFieldType {
-    public static final DateTimeFieldType for_ = new DateTimeFieldType("era", 1, DurationFieldType.abstract_, null);
-    public static final DateTimeFieldType new_ = new DateTimeFieldType("yearOfEra", 2, DurationFieldType.extends_, DurationFieldType.abstract_);
-    public static final DateTimeFieldType try_ = new DateTimeFieldType("centuryOfEra", 3, DurationFieldType.continue_, DurationFieldType.abstract_);
-    public static final DateTimeFieldType yearOfCentury = new DateTimeFieldType("yearOfCentury", 4, DurationFieldType.extends_, DurationFieldType.continue_);
-    public static final DateTimeFieldType else_ = new DateTimeFieldType("year", 5, DurationFieldType.extends_, null);
-    public static final DateTimeFieldType goto_ = new DateTimeFieldType("dayOfYear", 6, DurationFieldType.private_, DurationFieldType.extends_);
-    public static final DateTimeFieldType this_ = new DateTimeFieldType("monthOfYear", 7, DurationFieldType.finally_, DurationFieldType.extends_);
-    public static final DateTimeFieldType break_ = new DateTimeFieldType("dayOfMonth", 8, DurationFieldType.private_, DurationFieldType.finally_);
-    public static final DateTimeFieldType weekyearOfCentury = new DateTimeFieldType("weekyearOfCentury", 9, DurationFieldType.default_, DurationFieldType.continue_);
-    public static final DateTimeFieldType class_ = new DateTimeFieldType("weekyear", 10, DurationFieldType.default_, null);
-    public static final DateTimeFieldType const_ = new DateTimeFieldType("weekOfWeekyear", 11, DurationFieldType.interface_, DurationFieldType.default_);
-    public static final DateTimeFieldType final_ = new DateTimeFieldType("dayOfWeek", 12, DurationFieldType.private_, DurationFieldType.interface_);
-    public static final DateTimeFieldType super_ = new DateTimeFieldType("halfdayOfDay", 13, DurationFieldType.package_, DurationFieldType.private_);
-    public static final DateTimeFieldType throw_ = new DateTimeFieldType("hourOfHalfday", 14, DurationFieldType.strictfp_, DurationFieldType.package_);
-    public static final DateTimeFieldType while_ = new DateTimeFieldType("clockhourOfHalfday", 15, DurationFieldType.strictfp_, DurationFieldType.package_);
-    public static final DateTimeFieldType import_ = new DateTimeFieldType("clockhourOfDay", 16, DurationFieldType.strictfp_, DurationFieldType.private_);
-    public static final DateTimeFieldType native_ = new DateTimeFieldType("hourOfDay", 17, DurationFieldType.strictfp_, DurationFieldType.private_);
-    public static final DateTimeFieldType minuteOfDay = new DateTimeFieldType("minuteOfDay", 18, DurationFieldType.switch_, DurationFieldType.private_);
-    public static final DateTimeFieldType return_ = new DateTimeFieldType("minuteOfHour", 19, DurationFieldType.switch_, DurationFieldType.strictfp_);
-    public static final DateTimeFieldType secondOfDay = new DateTimeFieldType("secondOfDay", 20, DurationFieldType.throws_, DurationFieldType.private_);
-    public static final DateTimeFieldType switch_ = new DateTimeFieldType("secondOfMinute", 21, DurationFieldType.throws_, DurationFieldType.switch_);
-    public static final DateTimeFieldType millisOfDay = new DateTimeFieldType("millisOfDay", 22, DurationFieldType.volatile_, DurationFieldType.private_);
-    public static final DateTimeFieldType millisOfSecond = new DateTimeFieldType("millisOfSecond", 23, DurationFieldType.volatile_, DurationFieldType.throws_);
+    private static final DateTimeFieldType ERA_TYPE = new DateTimeFieldType("era", 1, DurationFieldType.abstract_, null);
+    private static final DateTimeFieldType YEAR_OF_ERA_TYPE = new DateTimeFieldType("yearOfEra", 2, DurationFieldType.extends_, DurationFieldType.abstract_);
+    private static final DateTimeFieldType CENTURY_OF_ERA_TYPE = new DateTimeFieldType("centuryOfEra", 3, DurationFieldType.continue_, DurationFieldType.abstract_);
+    private static final DateTimeFieldType YEAR_OF_CENTURY_TYPE = new DateTimeFieldType("yearOfCentury", 4, DurationFieldType.extends_, DurationFieldType.continue_);
+    private static final DateTimeFieldType YEAR_TYPE = new DateTimeFieldType("year", 5, DurationFieldType.extends_, null);
+    private static final DateTimeFieldType DAY_OF_YEAR_TYPE = new DateTimeFieldType("dayOfYear", 6, DurationFieldType.private_, DurationFieldType.extends_);
+    private static final DateTimeFieldType MONTH_OF_YEAR_TYPE = new DateTimeFieldType("monthOfYear", 7, DurationFieldType.finally_, DurationFieldType.extends_);
+    private static final DateTimeFieldType DAY_OF_MONTH_TYPE = new DateTimeFieldType("dayOfMonth", 8, DurationFieldType.private_, DurationFieldType.finally_);
+    private static final DateTimeFieldType WEEKYEAR_OF_CENTURY_TYPE = new DateTimeFieldType("weekyearOfCentury", 9, DurationFieldType.default_, DurationFieldType.continue_);
+    private static final DateTimeFieldType WEEKYEAR_TYPE = new DateTimeFieldType("weekyear", 10, DurationFieldType.default_, null);
+    private static final DateTimeFieldType WEEK_OF_WEEKYEAR_TYPE = new DateTimeFieldType("weekOfWeekyear", 11, DurationFieldType.interface_, DurationFieldType.default_);
+    private static final DateTimeFieldType DAY_OF_WEEK_TYPE = new DateTimeFieldType("dayOfWeek", 12, DurationFieldType.private_, DurationFieldType.interface_);
+    private static final DateTimeFieldType HALFDAY_OF_DAY_TYPE = new DateTimeFieldType("halfdayOfDay", 13, DurationFieldType.package_, DurationFieldType.private_);
+    private static final DateTimeFieldType HOUR_OF_HALFDAY_TYPE = new DateTimeFieldType("hourOfHalfday", 14, DurationFieldType.strictfp_, DurationFieldType.package_);
+    private static final DateTimeFieldType CLOCKHOUR_OF_HALFDAY_TYPE = new DateTimeFieldType("clockhourOfHalfday", 15, DurationFieldType.strictfp_, DurationFieldType.package_);
+    private static final DateTimeFieldType CLOCKHOUR_OF_DAY_TYPE = new DateTimeFieldType("clockhourOfDay", 16, DurationFieldType.strictfp_, DurationFieldType.private_);
+    private static final DateTimeFieldType HOUR_OF_DAY_TYPE = new DateTimeFieldType("hourOfDay", 17, DurationFieldType.strictfp_, DurationFieldType.private_);
+    private static final DateTimeFieldType MINUTE_OF_DAY_TYPE = new DateTimeFieldType("minuteOfDay", 18, DurationFieldType.switch_, DurationFieldType.private_);
+    private static final DateTimeFieldType MINUTE_OF_HOUR_TYPE = new DateTimeFieldType("minuteOfHour", 19, DurationFieldType.switch_, DurationFieldType.strictfp_);
+    private static final DateTimeFieldType SECOND_OF_DAY_TYPE = new DateTimeFieldType("secondOfDay", 20, DurationFieldType.throws_, DurationFieldType.private_);
+    private static final DateTimeFieldType SECOND_OF_MINUTE_TYPE = new DateTimeFieldType("secondOfMinute", 21, DurationFieldType.throws_, DurationFieldType.switch_);
+    private static final DateTimeFieldType MILLIS_OF_DAY_TYPE = new DateTimeFieldType("millisOfDay", 22, DurationFieldType.volatile_, DurationFieldType.private_);
+    private static final DateTimeFieldType MILLIS_OF_SECOND_TYPE = new DateTimeFieldType("millisOfSecond", 23, DurationFieldType.volatile_, DurationFieldType.throws_);
 
     private final String iName;
     // 1 (era) to 23 (millisOfSecond), in the order of the list above.
@@ -43,29 +40,29 @@ public final class DateTimeFieldType {
         this.iRangeType = rangeType;
     }
 
-    public static DateTimeFieldType era() { return for_; }
-    public static DateTimeFieldType yearOfEra() { return new_; }
-    public static DateTimeFieldType centuryOfEra() { return try_; }
-    public static DateTimeFieldType yearOfCentury() { return yearOfCentury; }
-    public static DateTimeFieldType year() { return else_; }
-    public static DateTimeFieldType dayOfYear() { return goto_; }
-    public static DateTimeFieldType monthOfYear() { return this_; }
-    public static DateTimeFieldType dayOfMonth() { return break_; }
-    public static DateTimeFieldType weekyearOfCentury() { return weekyearOfCentury; }
-    public static DateTimeFieldType weekyear() { return class_; }
-    public static DateTimeFieldType weekOfWeekyear() { return const_; }
-    public static DateTimeFieldType dayOfWeek() { return final_; }
-    public static DateTimeFieldType halfdayOfDay() { return super_; }
-    public static DateTimeFieldType hourOfHalfday() { return throw_; }
-    public static DateTimeFieldType clockhourOfHalfday() { return while_; }
-    public static DateTimeFieldType clockhourOfDay() { return import_; }
-    public static DateTimeFieldType hourOfDay() { return native_; }
-    public static DateTimeFieldType minuteOfDay() { return minuteOfDay; }
-    public static DateTimeFieldType minuteOfHour() { return return_; }
-    public static DateTimeFieldType secondOfDay() { return secondOfDay; }
-    public static DateTimeFieldType secondOfMinute() { return switch_; }
-    public static DateTimeFieldType millisOfDay() { return millisOfDay; }
-    public static DateTimeFieldType millisOfSecond() { return millisOfSecond; }
+    public static DateTimeFieldType era() { return ERA_TYPE; }
+    public static DateTimeFieldType yearOfEra() { return YEAR_OF_ERA_TYPE; }
+    public static DateTimeFieldType centuryOfEra() { return CENTURY_OF_ERA_TYPE; }
+    public static DateTimeFieldType yearOfCentury() { return YEAR_OF_CENTURY_TYPE; }
+    public static DateTimeFieldType year() { return YEAR_TYPE; }
+    public static DateTimeFieldType dayOfYear() { return DAY_OF_YEAR_TYPE; }
+    public static DateTimeFieldType monthOfYear() { return MONTH_OF_YEAR_TYPE; }
+    public static DateTimeFieldType dayOfMonth() { return DAY_OF_MONTH_TYPE; }
+    public static DateTimeFieldType weekyearOfCentury() { return WEEKYEAR_OF_CENTURY_TYPE; }
+    public static DateTimeFieldType weekyear() { return WEEKYEAR_TYPE; }
+    public static DateTimeFieldType weekOfWeekyear() { return WEEK_OF_WEEKYEAR_TYPE; }
+    public static DateTimeFieldType dayOfWeek() { return DAY_OF_WEEK_TYPE; }
+    public static DateTimeFieldType halfdayOfDay() { return HALFDAY_OF_DAY_TYPE; }
+    public static DateTimeFieldType hourOfHalfday() { return HOUR_OF_HALFDAY_TYPE; }
+    public static DateTimeFieldType clockhourOfHalfday() { return CLOCKHOUR_OF_HALFDAY_TYPE; }
+    public static DateTimeFieldType clockhourOfDay() { return CLOCKHOUR_OF_DAY_TYPE; }
+    public static DateTimeFieldType hourOfDay() { return HOUR_OF_DAY_TYPE; }
+    public static DateTimeFieldType minuteOfDay() { return MINUTE_OF_DAY_TYPE; }
+    public static DateTimeFieldType minuteOfHour() { return MINUTE_OF_HOUR_TYPE; }
+    public static DateTimeFieldType secondOfDay() { return SECOND_OF_DAY_TYPE; }
+    public static DateTimeFieldType secondOfMinute() { return SECOND_OF_MINUTE_TYPE; }
+    public static DateTimeFieldType millisOfDay() { return MILLIS_OF_DAY_TYPE; }
+    public static DateTimeFieldType millisOfSecond() { return MILLIS_OF_SECOND_TYPE; }
 
     public String getName() {
         return iName;

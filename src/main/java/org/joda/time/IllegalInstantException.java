@@ -67,42 +67,42 @@ public class IllegalInstantException extends IllegalArgumentException {
                     break;
                 }
                 case 'K':
-                    builder.appendDecimal(DateTimeFieldType.throw_, tokenLength, 2);
+                    builder.appendDecimal(DateTimeFieldType.hourOfHalfday(), tokenLength, 2);
                     break;
                 case 'M':
                     if (tokenLength >= 3) {
                         if (tokenLength >= 4) {
-                            builder.appendText(DateTimeFieldType.this_);
+                            builder.appendText(DateTimeFieldType.monthOfYear());
                         } else {
-                            builder.appendShortText(DateTimeFieldType.this_);
+                            builder.appendShortText(DateTimeFieldType.monthOfYear());
                         }
                     } else {
-                        builder.appendDecimal(DateTimeFieldType.this_, tokenLength, 2);
+                        builder.appendDecimal(DateTimeFieldType.monthOfYear(), tokenLength, 2);
                     }
                     break;
                 case 'S':
                     builder.appendFractionOfSecond(tokenLength, tokenLength);
                     break;
                 case 'a':
-                    builder.appendText(DateTimeFieldType.super_);
+                    builder.appendText(DateTimeFieldType.halfdayOfDay());
                     break;
                 case 'h':
-                    builder.appendDecimal(DateTimeFieldType.while_, tokenLength, 2);
+                    builder.appendDecimal(DateTimeFieldType.clockhourOfHalfday(), tokenLength, 2);
                     break;
                 case 'k':
-                    builder.appendDecimal(DateTimeFieldType.import_, tokenLength, 2);
+                    builder.appendDecimal(DateTimeFieldType.clockhourOfDay(), tokenLength, 2);
                     break;
                 case 'm':
-                    builder.appendDecimal(DateTimeFieldType.return_, tokenLength, 2);
+                    builder.appendDecimal(DateTimeFieldType.minuteOfHour(), tokenLength, 2);
                     break;
                 case 's':
-                    builder.appendDecimal(DateTimeFieldType.switch_, tokenLength, 2);
+                    builder.appendDecimal(DateTimeFieldType.secondOfMinute(), tokenLength, 2);
                     break;
                 case 'G':
-                    builder.appendText(DateTimeFieldType.for_);
+                    builder.appendText(DateTimeFieldType.era());
                     break;
                 case 'H':
-                    builder.appendDecimal(DateTimeFieldType.native_, tokenLength, 2);
+                    builder.appendDecimal(DateTimeFieldType.hourOfDay(), tokenLength, 2);
                     break;
                 case 'Z':
                     if (tokenLength == 1) {
@@ -118,26 +118,26 @@ public class IllegalInstantException extends IllegalArgumentException {
                     }
                     break;
                 case 'd':
-                    builder.appendDecimal(DateTimeFieldType.break_, tokenLength, 2);
+                    builder.appendDecimal(DateTimeFieldType.dayOfMonth(), tokenLength, 2);
                     break;
                 case 'e':
-                    builder.appendDecimal(DateTimeFieldType.final_, tokenLength, 1);
+                    builder.appendDecimal(DateTimeFieldType.dayOfWeek(), tokenLength, 1);
                     break;
                 case 'C':
-                    builder.appendSignedDecimal(DateTimeFieldType.try_, tokenLength, tokenLength);
+                    builder.appendSignedDecimal(DateTimeFieldType.centuryOfEra(), tokenLength, tokenLength);
                     break;
                 case 'D':
-                    builder.appendDecimal(DateTimeFieldType.goto_, tokenLength, 3);
+                    builder.appendDecimal(DateTimeFieldType.dayOfYear(), tokenLength, 3);
                     break;
                 case 'E':
                     if (tokenLength >= 4) {
-                        builder.appendText(DateTimeFieldType.final_);
+                        builder.appendText(DateTimeFieldType.dayOfWeek());
                     } else {
-                        builder.appendShortText(DateTimeFieldType.final_);
+                        builder.appendShortText(DateTimeFieldType.dayOfWeek());
                     }
                     break;
                 case 'w':
-                    builder.appendDecimal(DateTimeFieldType.const_, tokenLength, 2);
+                    builder.appendDecimal(DateTimeFieldType.weekOfWeekyear(), tokenLength, 2);
                     break;
                 case 'z':
                     if (tokenLength >= 4) {
@@ -171,10 +171,10 @@ public class IllegalInstantException extends IllegalArgumentException {
                         if (c != 'x') {
                             // The pivot is 30 less than the value read from the current DateTime.
                             pivot = now.strictfp_().year().get(now.getMillis()) - 30;
-                            yearType = DateTimeFieldType.else_;
+                            yearType = DateTimeFieldType.year();
                         } else {
                             pivot = now.strictfp_().weekyear().get(now.getMillis()) - 30;
-                            yearType = DateTimeFieldType.class_;
+                            yearType = DateTimeFieldType.weekyear();
                         }
                         DateTimeFormatterBuilder.l_2 twoDigitYear =
                                 new DateTimeFormatterBuilder.l_2(yearType, pivot, lenientParse);
@@ -192,7 +192,7 @@ public class IllegalInstantException extends IllegalArgumentException {
                             position[0]--;
                         }
                         if (c == 'Y') {
-                            builder.appendDecimal(DateTimeFieldType.new_, tokenLength, maxDigits);
+                            builder.appendDecimal(DateTimeFieldType.yearOfEra(), tokenLength, maxDigits);
                         } else if (c == 'x') {
                             builder.appendWeekyear(tokenLength, maxDigits);
                         } else {
