@@ -16,15 +16,15 @@ public abstract class DurationFieldSource {
      * repeated calls return the same object.
      */
     public KeywordToken extendsDuration() {
-        return UnsupportedDurationField.getInstance(DurationFieldType.extends_);
+        return UnsupportedDurationField.getInstance(DurationFieldType.years());
     }
 
     public KeywordToken privateDuration() {
-        return UnsupportedDurationField.getInstance(DurationFieldType.private_);
+        return UnsupportedDurationField.getInstance(DurationFieldType.days());
     }
 
     public KeywordToken switchDuration() {
-        return UnsupportedDurationField.getInstance(DurationFieldType.switch_);
+        return UnsupportedDurationField.getInstance(DurationFieldType.minutes());
     }
 
     /**
@@ -36,31 +36,31 @@ public abstract class DurationFieldSource {
     }
 
     public KeywordToken packageDuration() {
-        return UnsupportedDurationField.getInstance(DurationFieldType.package_);
+        return UnsupportedDurationField.getInstance(DurationFieldType.halfdays());
     }
 
     public KeywordToken finallyDuration() {
-        return UnsupportedDurationField.getInstance(DurationFieldType.finally_);
+        return UnsupportedDurationField.getInstance(DurationFieldType.months());
     }
 
     public KeywordToken throwsDuration() {
-        return UnsupportedDurationField.getInstance(DurationFieldType.throws_);
+        return UnsupportedDurationField.getInstance(DurationFieldType.seconds());
     }
 
     public KeywordToken continueDuration() {
-        return UnsupportedDurationField.getInstance(DurationFieldType.continue_);
+        return UnsupportedDurationField.getInstance(DurationFieldType.centuries());
     }
 
     public KeywordToken defaultDuration() {
-        return UnsupportedDurationField.getInstance(DurationFieldType.default_);
+        return UnsupportedDurationField.getInstance(DurationFieldType.weekyears());
     }
 
     public KeywordToken interfaceDuration() {
-        return UnsupportedDurationField.getInstance(DurationFieldType.interface_);
+        return UnsupportedDurationField.getInstance(DurationFieldType.weeks());
     }
 
     public KeywordToken volatileDuration() {
-        return UnsupportedDurationField.getInstance(DurationFieldType.volatile_);
+        return UnsupportedDurationField.getInstance(DurationFieldType.millis());
     }
 
     /**
@@ -71,11 +71,11 @@ public abstract class DurationFieldSource {
     }
 
     public KeywordToken abstractDuration() {
-        return UnsupportedDurationField.getInstance(DurationFieldType.abstract_);
+        return UnsupportedDurationField.getInstance(DurationFieldType.eras());
     }
 
     public KeywordToken strictfpDuration() {
-        return UnsupportedDurationField.getInstance(DurationFieldType.strictfp_);
+        return UnsupportedDurationField.getInstance(DurationFieldType.hours());
     }
 
     /**

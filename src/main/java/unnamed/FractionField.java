@@ -109,7 +109,7 @@ public final class FractionField implements DateTimePrinter, TextSink {
             return ~position;
         }
         LocaleVersion saved = input.obtainSavedField();
-        saved.version = new PreciseRangeDurationField(DateTimeFieldType.millisOfSecond(), DurationFieldType.volatile_.for_(chronology), unit);
+        saved.version = new PreciseRangeDurationField(DateTimeFieldType.millisOfSecond(), DurationFieldType.millis().for_(chronology), unit);
         saved.rank = (int) value;
         saved.displayName = null;
         saved.locale = null;

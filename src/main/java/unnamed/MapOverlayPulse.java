@@ -129,8 +129,8 @@ public final class MapOverlayPulse {
         // When the leading field's unit falls between the two limit units, a field set to 2000 is
         // added and the whole computation runs again with that field included.
         if (count > 0) {
-            KeywordToken firstLimit = DurationFieldType.finally_.for_(chronology);
-            KeywordToken secondLimit = DurationFieldType.private_.for_(chronology);
+            KeywordToken firstLimit = DurationFieldType.months().for_(chronology);
+            KeywordToken secondLimit = DurationFieldType.days().for_(chronology);
             KeywordToken firstDuration = savedFields[0].version.getDurationField();
             if (compareReverse(firstDuration, firstLimit) >= 0 && compareReverse(firstDuration, secondLimit) <= 0) {
                 DateTimeFieldType defaultType = DateTimeFieldType.year();

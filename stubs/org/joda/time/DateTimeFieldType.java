@@ -3,29 +3,29 @@
 package org.joda.time;
 
 public final class DateTimeFieldType {
-    private static final DateTimeFieldType ERA_TYPE = new DateTimeFieldType("era", 1, DurationFieldType.abstract_, null);
-    private static final DateTimeFieldType YEAR_OF_ERA_TYPE = new DateTimeFieldType("yearOfEra", 2, DurationFieldType.extends_, DurationFieldType.abstract_);
-    private static final DateTimeFieldType CENTURY_OF_ERA_TYPE = new DateTimeFieldType("centuryOfEra", 3, DurationFieldType.continue_, DurationFieldType.abstract_);
-    private static final DateTimeFieldType YEAR_OF_CENTURY_TYPE = new DateTimeFieldType("yearOfCentury", 4, DurationFieldType.extends_, DurationFieldType.continue_);
-    private static final DateTimeFieldType YEAR_TYPE = new DateTimeFieldType("year", 5, DurationFieldType.extends_, null);
-    private static final DateTimeFieldType DAY_OF_YEAR_TYPE = new DateTimeFieldType("dayOfYear", 6, DurationFieldType.private_, DurationFieldType.extends_);
-    private static final DateTimeFieldType MONTH_OF_YEAR_TYPE = new DateTimeFieldType("monthOfYear", 7, DurationFieldType.finally_, DurationFieldType.extends_);
-    private static final DateTimeFieldType DAY_OF_MONTH_TYPE = new DateTimeFieldType("dayOfMonth", 8, DurationFieldType.private_, DurationFieldType.finally_);
-    private static final DateTimeFieldType WEEKYEAR_OF_CENTURY_TYPE = new DateTimeFieldType("weekyearOfCentury", 9, DurationFieldType.default_, DurationFieldType.continue_);
-    private static final DateTimeFieldType WEEKYEAR_TYPE = new DateTimeFieldType("weekyear", 10, DurationFieldType.default_, null);
-    private static final DateTimeFieldType WEEK_OF_WEEKYEAR_TYPE = new DateTimeFieldType("weekOfWeekyear", 11, DurationFieldType.interface_, DurationFieldType.default_);
-    private static final DateTimeFieldType DAY_OF_WEEK_TYPE = new DateTimeFieldType("dayOfWeek", 12, DurationFieldType.private_, DurationFieldType.interface_);
-    private static final DateTimeFieldType HALFDAY_OF_DAY_TYPE = new DateTimeFieldType("halfdayOfDay", 13, DurationFieldType.package_, DurationFieldType.private_);
-    private static final DateTimeFieldType HOUR_OF_HALFDAY_TYPE = new DateTimeFieldType("hourOfHalfday", 14, DurationFieldType.strictfp_, DurationFieldType.package_);
-    private static final DateTimeFieldType CLOCKHOUR_OF_HALFDAY_TYPE = new DateTimeFieldType("clockhourOfHalfday", 15, DurationFieldType.strictfp_, DurationFieldType.package_);
-    private static final DateTimeFieldType CLOCKHOUR_OF_DAY_TYPE = new DateTimeFieldType("clockhourOfDay", 16, DurationFieldType.strictfp_, DurationFieldType.private_);
-    private static final DateTimeFieldType HOUR_OF_DAY_TYPE = new DateTimeFieldType("hourOfDay", 17, DurationFieldType.strictfp_, DurationFieldType.private_);
-    private static final DateTimeFieldType MINUTE_OF_DAY_TYPE = new DateTimeFieldType("minuteOfDay", 18, DurationFieldType.switch_, DurationFieldType.private_);
-    private static final DateTimeFieldType MINUTE_OF_HOUR_TYPE = new DateTimeFieldType("minuteOfHour", 19, DurationFieldType.switch_, DurationFieldType.strictfp_);
-    private static final DateTimeFieldType SECOND_OF_DAY_TYPE = new DateTimeFieldType("secondOfDay", 20, DurationFieldType.throws_, DurationFieldType.private_);
-    private static final DateTimeFieldType SECOND_OF_MINUTE_TYPE = new DateTimeFieldType("secondOfMinute", 21, DurationFieldType.throws_, DurationFieldType.switch_);
-    private static final DateTimeFieldType MILLIS_OF_DAY_TYPE = new DateTimeFieldType("millisOfDay", 22, DurationFieldType.volatile_, DurationFieldType.private_);
-    private static final DateTimeFieldType MILLIS_OF_SECOND_TYPE = new DateTimeFieldType("millisOfSecond", 23, DurationFieldType.volatile_, DurationFieldType.throws_);
+    private static final DateTimeFieldType ERA_TYPE = new DateTimeFieldType("era", 1, DurationFieldType.eras(), null);
+    private static final DateTimeFieldType YEAR_OF_ERA_TYPE = new DateTimeFieldType("yearOfEra", 2, DurationFieldType.years(), DurationFieldType.eras());
+    private static final DateTimeFieldType CENTURY_OF_ERA_TYPE = new DateTimeFieldType("centuryOfEra", 3, DurationFieldType.centuries(), DurationFieldType.eras());
+    private static final DateTimeFieldType YEAR_OF_CENTURY_TYPE = new DateTimeFieldType("yearOfCentury", 4, DurationFieldType.years(), DurationFieldType.centuries());
+    private static final DateTimeFieldType YEAR_TYPE = new DateTimeFieldType("year", 5, DurationFieldType.years(), null);
+    private static final DateTimeFieldType DAY_OF_YEAR_TYPE = new DateTimeFieldType("dayOfYear", 6, DurationFieldType.days(), DurationFieldType.years());
+    private static final DateTimeFieldType MONTH_OF_YEAR_TYPE = new DateTimeFieldType("monthOfYear", 7, DurationFieldType.months(), DurationFieldType.years());
+    private static final DateTimeFieldType DAY_OF_MONTH_TYPE = new DateTimeFieldType("dayOfMonth", 8, DurationFieldType.days(), DurationFieldType.months());
+    private static final DateTimeFieldType WEEKYEAR_OF_CENTURY_TYPE = new DateTimeFieldType("weekyearOfCentury", 9, DurationFieldType.weekyears(), DurationFieldType.centuries());
+    private static final DateTimeFieldType WEEKYEAR_TYPE = new DateTimeFieldType("weekyear", 10, DurationFieldType.weekyears(), null);
+    private static final DateTimeFieldType WEEK_OF_WEEKYEAR_TYPE = new DateTimeFieldType("weekOfWeekyear", 11, DurationFieldType.weeks(), DurationFieldType.weekyears());
+    private static final DateTimeFieldType DAY_OF_WEEK_TYPE = new DateTimeFieldType("dayOfWeek", 12, DurationFieldType.days(), DurationFieldType.weeks());
+    private static final DateTimeFieldType HALFDAY_OF_DAY_TYPE = new DateTimeFieldType("halfdayOfDay", 13, DurationFieldType.halfdays(), DurationFieldType.days());
+    private static final DateTimeFieldType HOUR_OF_HALFDAY_TYPE = new DateTimeFieldType("hourOfHalfday", 14, DurationFieldType.hours(), DurationFieldType.halfdays());
+    private static final DateTimeFieldType CLOCKHOUR_OF_HALFDAY_TYPE = new DateTimeFieldType("clockhourOfHalfday", 15, DurationFieldType.hours(), DurationFieldType.halfdays());
+    private static final DateTimeFieldType CLOCKHOUR_OF_DAY_TYPE = new DateTimeFieldType("clockhourOfDay", 16, DurationFieldType.hours(), DurationFieldType.days());
+    private static final DateTimeFieldType HOUR_OF_DAY_TYPE = new DateTimeFieldType("hourOfDay", 17, DurationFieldType.hours(), DurationFieldType.days());
+    private static final DateTimeFieldType MINUTE_OF_DAY_TYPE = new DateTimeFieldType("minuteOfDay", 18, DurationFieldType.minutes(), DurationFieldType.days());
+    private static final DateTimeFieldType MINUTE_OF_HOUR_TYPE = new DateTimeFieldType("minuteOfHour", 19, DurationFieldType.minutes(), DurationFieldType.hours());
+    private static final DateTimeFieldType SECOND_OF_DAY_TYPE = new DateTimeFieldType("secondOfDay", 20, DurationFieldType.seconds(), DurationFieldType.days());
+    private static final DateTimeFieldType SECOND_OF_MINUTE_TYPE = new DateTimeFieldType("secondOfMinute", 21, DurationFieldType.seconds(), DurationFieldType.minutes());
+    private static final DateTimeFieldType MILLIS_OF_DAY_TYPE = new DateTimeFieldType("millisOfDay", 22, DurationFieldType.millis(), DurationFieldType.days());
+    private static final DateTimeFieldType MILLIS_OF_SECOND_TYPE = new DateTimeFieldType("millisOfSecond", 23, DurationFieldType.millis(), DurationFieldType.seconds());
 
     private final String iName;
     // 1 (era) to 23 (millisOfSecond), in the order of the list above.

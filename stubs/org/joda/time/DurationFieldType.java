@@ -1,21 +1,20 @@
 // Stand-in for org.joda.time.DurationFieldType (joda-time, left off the class path): the units of time
-// (eras … millis), under the static names R8 gave them, which the code calls: finally_ = months and
-// private_ = days (the date-time parser's default-year rule); the others in unit order.
+// (eras … millis).
 package org.joda.time;
 
 public final class DurationFieldType {
-    public static final DurationFieldType abstract_ = new DurationFieldType("eras", 1);
-    public static final DurationFieldType continue_ = new DurationFieldType("centuries", 2);
-    public static final DurationFieldType default_ = new DurationFieldType("weekyears", 3);
-    public static final DurationFieldType extends_ = new DurationFieldType("years", 4);
-    public static final DurationFieldType finally_ = new DurationFieldType("months", 5);
-    public static final DurationFieldType interface_ = new DurationFieldType("weeks", 6);
-    public static final DurationFieldType private_ = new DurationFieldType("days", 7);
-    public static final DurationFieldType package_ = new DurationFieldType("halfdays", 8);
-    public static final DurationFieldType strictfp_ = new DurationFieldType("hours", 9);
-    public static final DurationFieldType switch_ = new DurationFieldType("minutes", 10);
-    public static final DurationFieldType throws_ = new DurationFieldType("seconds", 11);
-    public static final DurationFieldType volatile_ = new DurationFieldType("millis", 12);
+    private static final DurationFieldType ERAS_TYPE = new DurationFieldType("eras", 1);
+    private static final DurationFieldType CENTURIES_TYPE = new DurationFieldType("centuries", 2);
+    private static final DurationFieldType WEEKYEARS_TYPE = new DurationFieldType("weekyears", 3);
+    private static final DurationFieldType YEARS_TYPE = new DurationFieldType("years", 4);
+    private static final DurationFieldType MONTHS_TYPE = new DurationFieldType("months", 5);
+    private static final DurationFieldType WEEKS_TYPE = new DurationFieldType("weeks", 6);
+    private static final DurationFieldType DAYS_TYPE = new DurationFieldType("days", 7);
+    private static final DurationFieldType HALFDAYS_TYPE = new DurationFieldType("halfdays", 8);
+    private static final DurationFieldType HOURS_TYPE = new DurationFieldType("hours", 9);
+    private static final DurationFieldType MINUTES_TYPE = new DurationFieldType("minutes", 10);
+    private static final DurationFieldType SECONDS_TYPE = new DurationFieldType("seconds", 11);
+    private static final DurationFieldType MILLIS_TYPE = new DurationFieldType("millis", 12);
 
     private final String iName;
     // 1 (eras) to 12 (millis): longest unit first.
@@ -26,22 +25,23 @@ public final class DurationFieldType {
         this.ordinal = ordinal;
     }
 
-    public static DurationFieldType eras() { return abstract_; }
-    public static DurationFieldType centuries() { return continue_; }
-    public static DurationFieldType weekyears() { return default_; }
-    public static DurationFieldType years() { return extends_; }
-    public static DurationFieldType months() { return finally_; }
-    public static DurationFieldType weeks() { return interface_; }
-    public static DurationFieldType days() { return private_; }
-    public static DurationFieldType halfdays() { return package_; }
-    public static DurationFieldType hours() { return strictfp_; }
-    public static DurationFieldType minutes() { return switch_; }
-    public static DurationFieldType seconds() { return throws_; }
-    public static DurationFieldType millis() { return volatile_; }
+    public static DurationFieldType eras() { return ERAS_TYPE; }
+    public static DurationFieldType centuries() { return CENTURIES_TYPE; }
+    public static DurationFieldType weekyears() { return WEEKYEARS_TYPE; }
+    public static DurationFieldType years() { return YEARS_TYPE; }
+    public static DurationFieldType months() { return MONTHS_TYPE; }
+    public static DurationFieldType weeks() { return WEEKS_TYPE; }
+    public static DurationFieldType days() { return DAYS_TYPE; }
+    public static DurationFieldType halfdays() { return HALFDAYS_TYPE; }
+    public static DurationFieldType hours() { return HOURS_TYPE; }
+    public static DurationFieldType minutes() { return MINUTES_TYPE; }
+    public static DurationFieldType seconds() { return SECONDS_TYPE; }
+    public static DurationFieldType millis() { return MILLIS_TYPE; }
 
     /**
      * getField(chronology) under the name R8 gave it: this unit of the app's chronology (unnamed.DurationFieldSource,
-     * whose unit accessors carry the same R8 names as the types here).
+     * whose unit accessors carry the names R8 gave these units, in the same order: abstractDuration() for eras …
+     * volatileDuration() for millis).
      */
     public unnamed.KeywordToken for_(unnamed.DurationFieldSource chronology) {
         switch (ordinal) {

@@ -39,10 +39,10 @@ public final class ISOChronology extends DurationFieldSource {
     private static final int MAX_YEAR = 292278993;
     private static final long MILLIS_PER_DAY = 86400000L;
 
-    private static final DurationFieldType[] UNIT_TYPES = {null, DurationFieldType.abstract_, DurationFieldType.continue_,
-            DurationFieldType.default_, DurationFieldType.extends_, DurationFieldType.finally_, DurationFieldType.interface_,
-            DurationFieldType.private_, DurationFieldType.package_, DurationFieldType.strictfp_, DurationFieldType.switch_,
-            DurationFieldType.throws_, DurationFieldType.volatile_};
+    private static final DurationFieldType[] UNIT_TYPES = {null, DurationFieldType.eras(), DurationFieldType.centuries(),
+            DurationFieldType.weekyears(), DurationFieldType.years(), DurationFieldType.months(), DurationFieldType.weeks(),
+            DurationFieldType.days(), DurationFieldType.halfdays(), DurationFieldType.hours(), DurationFieldType.minutes(),
+            DurationFieldType.seconds(), DurationFieldType.millis()};
     // Average lengths in milliseconds by DurationFieldType ordinal (eras have none).
     private static final long[] UNIT_MILLIS = {0, 0, 3155695200000L, 31556952000L, 31556952000L, 2629746000L, 604800000L,
             MILLIS_PER_DAY, 43200000L, 3600000L, 60000L, 1000L, 1L};
@@ -462,7 +462,7 @@ public final class ISOChronology extends DurationFieldSource {
         /** Year-like fields and monthOfYear have a leap day. */
         @Override
         public KeywordToken getLeapDurationField() {
-            return iOrdinal == 2 || iOrdinal == 5 || iOrdinal == 7 || iOrdinal == 10 ? iChrono.unit(DurationFieldType.private_) : null;
+            return iOrdinal == 2 || iOrdinal == 5 || iOrdinal == 7 || iOrdinal == 10 ? iChrono.unit(DurationFieldType.days()) : null;
         }
 
         @Override
