@@ -428,7 +428,7 @@ class UserAccountActivity : ProgressBarActivity(), View.OnClickListener, ListCon
     }
 
     private fun loadProfileImage(user: FirebaseUser?) {
-        val requestBuilder = a.new_(this).case_(this)
+        val requestBuilder = a.with(this)
 
         // Cancel any pending load into the profile picture
         val imageTarget = ImageTarget(mBinding.profilePic)
