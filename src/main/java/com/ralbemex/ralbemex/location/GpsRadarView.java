@@ -55,41 +55,41 @@ public final class GpsRadarView extends View {
         // Bit 2 of the last argument drops the attributes. The one-argument constructor passes 6,
         // so it has none; the two-argument one passes 4 and keeps them.
         super(context, (i & 2) != 0 ? null : attrs, 0);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.parseColor("#90A4AE"));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(getResources().getDisplayMetrics().density * 1.2f);
         this.ringPaint = paint;
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setColor(Color.parseColor("#B0BEC5"));
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setStrokeWidth(getResources().getDisplayMetrics().density);
         this.crosshairPaint = paint2;
 
-        Paint paint4 = new Paint(1);
+        Paint paint4 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint4.setColor(Color.parseColor("#f70505"));
-        paint4.setTextSize(TypedValue.applyDimension(2, 12.0f, getResources().getDisplayMetrics()));
+        paint4.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0f, getResources().getDisplayMetrics()));
         paint4.setTextAlign(Paint.Align.CENTER);
         this.cardinalPaint = paint4;
-        Paint paint5 = new Paint(1);
+        Paint paint5 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint5.setStyle(Paint.Style.FILL);
         this.fillPaint = paint5;
-        Paint paint6 = new Paint(1);
+        Paint paint6 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint6.setStyle(Paint.Style.STROKE);
         paint6.setStrokeWidth(getResources().getDisplayMetrics().density * 2.0f);
         this.satelliteStrokePaint = paint6;
-        Paint paint7 = new Paint(1);
+        Paint paint7 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint7.setStyle(Paint.Style.STROKE);
         paint7.setStrokeWidth(getResources().getDisplayMetrics().density * 2.0f);
         this.pulsePaint = paint7;
-        Paint paint8 = new Paint(1);
+        Paint paint8 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint8.setColor(Flags.resolveColor(context, R.attr.colorOnSurface, -1));
-        paint8.setTextSize(TypedValue.applyDimension(2, 11.5f, getResources().getDisplayMetrics()));
+        paint8.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11.5f, getResources().getDisplayMetrics()));
         paint8.setTextAlign(Paint.Align.LEFT);
         // The shadow keeps legend labels readable over any background.
         paint8.setShadowLayer(getResources().getDisplayMetrics().density * 2.0f, 0.0f, 0.0f, Color.argb(120, 0, 0, 0));
         this.labelPaint = paint8;
-        Paint paint9 = new Paint(1);
+        Paint paint9 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint9.setStyle(Paint.Style.FILL);
         this.legendDotPaint = paint9;
         this.satellites = EmptyList.INSTANCE;
@@ -112,7 +112,7 @@ public final class GpsRadarView extends View {
             }
         }
 
-        if (!hasFix || !isShown() || getWindowVisibility() != 0) {
+        if (!hasFix || !isShown() || getWindowVisibility() != VISIBLE) {
             ValueAnimator running = this.animator;
             if (running != null) {
                 running.cancel();
@@ -128,7 +128,7 @@ public final class GpsRadarView extends View {
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         animator.setDuration(1400);
         // Repeats forever, so it must be cancelled when the view is hidden or detached.
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.addUpdateListener(new AnimationUpdateListener(this, (byte) 1));
         animator.start();
