@@ -190,11 +190,11 @@ public final class GpsRadarView extends View {
 
             // Azimuth counts clockwise from north. 90 minus it gives the maths angle
             // counter-clockwise from east.
-            double angleRad = Math.toRadians(((float) 90.0f) - sat.azimuth);
+            double angleRad = Math.toRadians(90.0f - sat.azimuth);
             // Elevation 90 sits at the centre and 0 on the rim. E.g. azimuth 90 and elevation 45
             // with a radius of 168 gives angle 0 and distance 84, so the dot lands 84px right of
             // centre.
-            double distancePixels = (((float) 90.0f) - elevation) * radarR / ((float) 90.0f);
+            double distancePixels = (90.0f - elevation) * radarR / 90.0f;
 
             float x = cx + ((float) (Math.cos(angleRad) * distancePixels));
             // Subtracted because screen y grows downwards.
