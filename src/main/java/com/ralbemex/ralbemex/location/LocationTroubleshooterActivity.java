@@ -276,16 +276,15 @@ public final class LocationTroubleshooterActivity extends BaseActivity {
     /**
      * Shows or hides the GNSS toggle button of a card. Hiding also resets gnssExpanded, so the
      * section is collapsed the next time it is shown. The expandable content is visible only when
-     * the button is visible and the section is expanded. 0 is VISIBLE and 8 is GONE.
+     * the button is visible and the section is expanded.
      */
     public final void updateGnssSection(GpsStatusCardBinding binding, boolean visible) {
-        int i = 0;
         if (!visible) {
             gnssExpanded = false;
         }
         MaterialButton secondaryActionButton = (MaterialButton) binding.secondaryActionButton;
-        secondaryActionButton.setVisibility(visible ? 0 : 8);
-        ((LinearLayout) binding.expandableContentContainer).setVisibility(!visible || !gnssExpanded ? 8 : i);
+        secondaryActionButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+        ((LinearLayout) binding.expandableContentContainer).setVisibility(!visible || !gnssExpanded ? View.GONE : View.VISIBLE);
         // Text and icon follow gnssExpanded even while the button is hidden, so they are already
         // correct when it is shown again.
         secondaryActionButton.setText(getString(gnssExpanded ? R.string.location_troubleshooter_gnss_hide_button : R.string.location_troubleshooter_gnss_show_button));
@@ -330,7 +329,7 @@ public final class LocationTroubleshooterActivity extends BaseActivity {
         LocationSetupAction none = LocationSetupAction.NONE;
         // The action button is hidden only for NONE; any other action shows it with a label chosen
         // below.
-        actionButton.setVisibility(action == none ? 8 : 0);
+        actionButton.setVisibility(action == none ? View.GONE : View.VISIBLE);
 
         Priority accuracyLevel = state.accuracyLevel;
         Integer accuracyPercent = state.accuracyPercent;
@@ -339,7 +338,7 @@ public final class LocationTroubleshooterActivity extends BaseActivity {
         if (accuracyLevel != null && accuracyPercent != null) {
             LinearProgressIndicator indicator = (LinearProgressIndicator) section.accuracyContainer;
             TextView label = (TextView) section.accuracyLabel;
-            accuracyContainerRoot.setVisibility(0);
+            accuracyContainerRoot.setVisibility(View.VISIBLE);
             indicator.setProgress(accuracyPercent.intValue());
             // Branches on ordinal, so this mapping depends on the declaration order of Priority: 0
             // is high (green), 1 is medium, 2 is low (warning colour). Reordering those constants
@@ -370,7 +369,7 @@ public final class LocationTroubleshooterActivity extends BaseActivity {
                     return;
             }
         } else {
-            accuracyContainerRoot.setVisibility(8);
+            accuracyContainerRoot.setVisibility(View.GONE);
         }
 
         if (action != none) {
@@ -409,23 +408,23 @@ public final class LocationTroubleshooterActivity extends BaseActivity {
         // The same colour is used for the text and the card stroke.
         switch (state.status.ordinal()) {
             case 0:
-                statusProgress.setVisibility(0);
-                statusIndicator.setVisibility(8);
+                statusProgress.setVisibility(View.VISIBLE);
+                statusIndicator.setVisibility(View.GONE);
                 statusText.setText(getString(R.string.location_troubleshooter_status_loading));
                 statusText.setTextColor(loadingColor);
                 statusCard.setStrokeColor(loadingColor);
                 break;
             case 1:
-                statusProgress.setVisibility(8);
-                statusIndicator.setVisibility(0);
+                statusProgress.setVisibility(View.GONE);
+                statusIndicator.setVisibility(View.VISIBLE);
                 statusIndicator.setBackgroundTintList(ColorStateList.valueOf(successColor));
                 statusText.setText(getString(R.string.location_troubleshooter_status_success));
                 statusText.setTextColor(successColor);
                 statusCard.setStrokeColor(successColor);
                 break;
             case 2:
-                statusProgress.setVisibility(8);
-                statusIndicator.setVisibility(0);
+                statusProgress.setVisibility(View.GONE);
+                statusIndicator.setVisibility(View.VISIBLE);
                 statusIndicator.setBackgroundTintList(ColorStateList.valueOf(warningColor));
                 statusText.setText(getString(R.string.location_troubleshooter_status_warning));
                 statusText.setTextColor(warningColor);
