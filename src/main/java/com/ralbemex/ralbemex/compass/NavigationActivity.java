@@ -3,6 +3,8 @@ package com.ralbemex.ralbemex.compass;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
@@ -104,9 +106,9 @@ public final class NavigationActivity extends BaseActivity {
     }
 
     public final void startLocationUpdates() {
-        // Either fine or coarse permission is enough; 0 means granted.
-        if (CoroutineLauncher.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && CoroutineLauncher.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-            Toast.makeText(this, getString(R.string.permission_rationale), 1).show();
+        // Either fine or coarse permission is enough.
+        if (CoroutineLauncher.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && CoroutineLauncher.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+            Toast.makeText(this, getString(R.string.permission_rationale), Toast.LENGTH_LONG).show();
             return;
         }
         LocationClient client = this.fusedLocationClient;
@@ -150,15 +152,15 @@ public final class NavigationActivity extends BaseActivity {
             binding = (ConstraintLayout) inflate;
         }
         setContentView(binding);
-        // 14 locks the current orientation, so the rotation read below stays valid for the
-        // fragment. onPause sets it to 2 (user choice).
-        setRequestedOrientation(14);
+        // Locking the current orientation keeps the rotation read below valid for the
+        // fragment. onPause sets it back to the user's choice.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
 
         Object systemService = getSystemService("sensor");
         this.sensorManager = (SensorManager) systemService;
 
         int rotation;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Display display = getDisplay();
             // If there is no display, rotation 0 is used.
             rotation = display != null ? display.getRotation() : 0;
@@ -219,9 +221,9 @@ public final class NavigationActivity extends BaseActivity {
         // missing preferences object counts as true.
         boolean z = sharedPreferences != null ? sharedPreferences.getBoolean("dontOffMapScreen", true) : true;
         if (z) {
-            window.addFlags(128);
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
-            window.clearFlags(128);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 
@@ -240,10 +242,10 @@ public final class NavigationActivity extends BaseActivity {
         // The dialog text has the OK button label inserted into it.
         String string2 = getString(R.string.calibrate_compass_dialog_content, new Object[]{getString(android.R.string.ok)});
         int computeHeight = CompassArrowOverlay.STATE_IDLE;
-        // Unit 1 is dp, so the overlay is 200 dp tall and as wide as its parent.
-        int dpToPx = (int) TypedValue.applyDimension(1, 200.0f, getResources().getDisplayMetrics());
+        // The overlay is 200 dp tall and as wide as its parent.
+        int dpToPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200.0f, getResources().getDisplayMetrics());
         CompassArrowOverlay compassArrowOverlay = new CompassArrowOverlay(this);
-        compassArrowOverlay.setLayoutParams(new FrameLayout.LayoutParams(-1, dpToPx));
+        compassArrowOverlay.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx));
         View inflate = View.inflate(this, R.layout.view_alert_dialog, null);
         FrameLayout frameLayout = (FrameLayout) inflate;
         frameLayout.addView(compassArrowOverlay);
@@ -287,33 +289,31 @@ public final class NavigationActivity extends BaseActivity {
             throw null;
         }
         client.removeUpdates(locationUpdateHandler);
-        setRequestedOrientation(2);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        // Sensor type 1 is the accelerometer, type 2 the magnetic field sensor.
         SensorManager sensorManager = this.sensorManager;
-        // Rate 1 is the game delay. The toast appears only when the manager or the sensor is
-        // absent. A false return from registerListener is boxed rather than null, so it raises no
-        // toast.
-        Sensor defaultSensor = sensorManager != null ? sensorManager.getDefaultSensor(1) : null;
-        if (defaultSensor == null || (this.sensorManager != null ? Boolean.valueOf(this.sensorManager.registerListener(this.sensorListener, defaultSensor, 1)) : null) == null) {
+        // The toast appears only when the manager or the sensor is absent. A false return from
+        // registerListener is boxed rather than null, so it raises no toast.
+        Sensor defaultSensor = sensorManager != null ? sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) : null;
+        if (defaultSensor == null || (this.sensorManager != null ? Boolean.valueOf(this.sensorManager.registerListener(this.sensorListener, defaultSensor, SensorManager.SENSOR_DELAY_GAME)) : null) == null) {
             String string = getString(R.string.error_has_occurred_withcode);
             // Each sensor has its own code so the two failures can be told apart.
             Object[] objArr = {"0XAC"};
             String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
-            Toast.makeText(this, format, 0).show();
+            Toast.makeText(this, format, Toast.LENGTH_SHORT).show();
             Unit unit = Unit.INSTANCE;
         }
         SensorManager sensorManager2 = this.sensorManager;
-        Sensor defaultSensor2 = sensorManager2 != null ? sensorManager2.getDefaultSensor(2) : null;
-        if (defaultSensor2 == null || (this.sensorManager != null ? Boolean.valueOf(this.sensorManager.registerListener(this.sensorListener, defaultSensor2, 1)) : null) == null) {
+        Sensor defaultSensor2 = sensorManager2 != null ? sensorManager2.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) : null;
+        if (defaultSensor2 == null || (this.sensorManager != null ? Boolean.valueOf(this.sensorManager.registerListener(this.sensorListener, defaultSensor2, SensorManager.SENSOR_DELAY_GAME)) : null) == null) {
             String string2 = getString(R.string.error_has_occurred_withcode);
             Object[] objArr2 = {"0XMF"};
             String format2 = String.format(string2, Arrays.copyOf(objArr2, objArr2.length));
-            Toast.makeText(this, format2, 0).show();
+            Toast.makeText(this, format2, Toast.LENGTH_SHORT).show();
             Unit unit2 = Unit.INSTANCE;
         }
         // Location updates start even if a sensor failed to register.
