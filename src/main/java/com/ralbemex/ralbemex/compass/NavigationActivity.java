@@ -140,7 +140,7 @@ public final class NavigationActivity extends BaseActivity {
         ConstraintLayout binding;
         {
             View inflate = getLayoutInflater().inflate(
-                    R.layout.activity_navigation, (ViewGroup) null, false);
+                    R.layout.activity_navigation, null, false);
             View viewById = ViewFinder.findViewInChildren(inflate, R.id.frag2D);
             if (viewById == null) {
                 cb.native_(
