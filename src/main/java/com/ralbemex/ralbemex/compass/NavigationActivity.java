@@ -33,8 +33,6 @@ import com.ralbemex.ralbemex.R;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
-
 import unnamed.Matrix4;
 import unnamed.NoOptions;
 import unnamed.NavigationSensorListener;
@@ -210,9 +208,8 @@ public final class NavigationActivity extends BaseActivity {
             PermissionRequester permissionRequester = multiRoleHolder2.buildPermissionRequest("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
             permissionRequester.requestInProgress = true;
             permissionRequester.callback = new NavigationPermissionHandler(this);
-            PermissionRequester permissionRequester2 = permissionRequester;
-            permissionRequester2.permissionListener = new NavigationPermissionHandler(this);
-            permissionRequester2.requestPermissions(new NavigationPermissionHandler(this));
+            permissionRequester.permissionListener = new NavigationPermissionHandler(this);
+            permissionRequester.requestPermissions(new NavigationPermissionHandler(this));
         }
 
         Window window = getWindow();
@@ -305,7 +302,6 @@ public final class NavigationActivity extends BaseActivity {
             Object[] objArr = {"0XAC"};
             String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
             Toast.makeText(this, format, Toast.LENGTH_SHORT).show();
-            Unit unit = Unit.INSTANCE;
         }
         SensorManager sensorManager2 = this.sensorManager;
         Sensor defaultSensor2 = sensorManager2 != null ? sensorManager2.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) : null;
@@ -314,7 +310,6 @@ public final class NavigationActivity extends BaseActivity {
             Object[] objArr2 = {"0XMF"};
             String format2 = String.format(string2, Arrays.copyOf(objArr2, objArr2.length));
             Toast.makeText(this, format2, Toast.LENGTH_SHORT).show();
-            Unit unit2 = Unit.INSTANCE;
         }
         // Location updates start even if a sensor failed to register.
         startLocationUpdates();
