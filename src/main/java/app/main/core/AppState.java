@@ -29,7 +29,7 @@ public final class AppState {
 
     /** Loads the stored device id (or stores the current one) and the orientation setting. */
     public void initialize(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(j_2.if_(context), 0);
+        SharedPreferences preferences = context.getSharedPreferences(j_2.if_(context), Context.MODE_PRIVATE);
         String stored = preferences.getString("device_id", null);
         if (stored == null) {
             preferences.edit().putString("device_id", deviceId).apply();

@@ -1,6 +1,7 @@
 package com.ralbemex.ralbemex
 
 import android.app.Application
+import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -377,9 +378,8 @@ class MyApp : Application() {
             val applicationContext2 = this.applicationContext
             synchronized(sessionConfigSerializer) {
                 if (AppPreferencesCache.preferences == null) {
-                    // Mode 0 is MODE_PRIVATE.
                     AppPreferencesCache.preferences =
-                        applicationContext2.getSharedPreferences("app_preferences", 0)
+                        applicationContext2.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.ralbemex.ralbemex;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -52,7 +53,7 @@ public final class SplashActivity extends k_2 {
         SharedPreferences preferences;
         preferences = activity.getApplication().getApplicationContext()
                 .getSharedPreferences(activity.getString(R.string.preference_file_key),
-                                      0);
+                                      Context.MODE_PRIVATE);
         boolean ranBefore = preferences.getBoolean("RanBefore", false);
         if (!ranBefore) {
             SharedPreferences.Editor editor = preferences.edit();
@@ -76,7 +77,7 @@ public final class SplashActivity extends k_2 {
         // Below 6.5 inches nothing is written, so any stored orientation is left as it is.
         if ((Math.sqrt(height * height + width * width)) >= 6.5) {
             SharedPreferences.Editor editor =
-                    activity.getSharedPreferences(j_2.if_(activity), 0).edit();
+                    activity.getSharedPreferences(j_2.if_(activity), Context.MODE_PRIVATE).edit();
             editor.putString("map_screen_orientation", "landscape");
             // The in-memory AppState copy is updated too, so the current session sees landscape
             // without rereading preferences.
