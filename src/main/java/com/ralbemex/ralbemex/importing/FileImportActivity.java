@@ -42,7 +42,7 @@ public final class FileImportActivity extends Activity {
             // Only VIEW intents that carry a data URI are routed. Anything else gets the
             // unsupported-file toast.
             if (!ComposeParcelUtils.nullSafeEquals(intent.getAction(), "android.intent.action.VIEW") || uri == null) {
-                Toast.makeText(this, R.string.err_title_unsupported_file, 1).show();
+                Toast.makeText(this, R.string.err_title_unsupported_file, Toast.LENGTH_LONG).show();
             } else {
                 String fileName = BlendModeNames.getFileName(this, uri);
                 String rawMimeType = intent.getType();
@@ -107,7 +107,7 @@ public final class FileImportActivity extends Activity {
                     DispatchHelper.throwNoWhenBranch();
                     return;
                 } else {
-                    Toast.makeText(this, R.string.err_title_unsupported_file, 1).show();
+                    Toast.makeText(this, R.string.err_title_unsupported_file, Toast.LENGTH_LONG).show();
                 }
             }
         }

@@ -67,7 +67,7 @@ public final class JournalActivity extends BaseActivity {
     public final void startMapsActivity(String action, String key, String value) {
         Intent intent = new Intent(this, MapsActivity.class);
         // This fixed flag value replaces any flags already on the intent.
-        intent.setFlags(131072);
+        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         if (action != null) {
             intent.putExtra("action", action);
         }
