@@ -217,16 +217,16 @@ public final class MapsActivity extends BaseActivity {
         final MapScreen mapScreen = this.mapScreen;
         if (mapScreen != null) {
             final KeepAliveTask keepAlive = ((MapsUiGraph) ((TaggedHolder) mapScreen.layerHolder).primary).mapTapLocationTracker;
-            // Action masks 0 and 1 are ACTION_DOWN and ACTION_UP. The raw screen point and event
-            // time of each are kept on the keep-alive task before the event is dispatched.
-            if (motionEvent.getActionMasked() == 1 || motionEvent.getActionMasked() == 0) {
+            // The raw screen point and event time of each ACTION_DOWN and ACTION_UP are kept on
+            // the keep-alive task before the event is dispatched.
+            if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP || motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
                 keepAlive.touchPoint = new PointF(motionEvent.getRawX(), motionEvent.getRawY());
                 keepAlive.touchTime = motionEvent.getEventTime();
             }
         }
         // A touch-down restarts location updates only while tracking is on and the controller is
         // neither paused nor released.
-        if (motionEvent.getActionMasked() == 0) {
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
             if (this.hasActiveSession()) {
                 final MapScreen requireMapScreen = this.requireMapScreen();
                 final LocationController locationController = ((TaggedHolder) requireMapScreen.layerHolder).requireLocationGraph().locationController;
@@ -280,7 +280,7 @@ public final class MapsActivity extends BaseActivity {
     public final void onCreate(final Bundle bundle) {
         Insets2 edge;
         // API 31 and newer get the InsetsApi31 variant; older releases use Insets2.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             edge = new InsetsApi31(this);
         } else {
             edge = new Insets2(this);

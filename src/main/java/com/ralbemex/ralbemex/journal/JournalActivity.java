@@ -79,7 +79,7 @@ public final class JournalActivity extends BaseActivity {
     }
 
     public final void showError() {
-        Toast.makeText(this, getResources().getString(R.string.error_has_occurred), 0).show();
+        Toast.makeText(this, getResources().getString(R.string.error_has_occurred), Toast.LENGTH_SHORT).show();
     }
 
     /** Shows a short message over the journal (import failures and confirmations). */
