@@ -389,7 +389,7 @@ class MyApp : Application() {
                 // Example: versionName "2.1" with code 57 gives "2.1 (57) GPE". A null versionName
                 // shows up as "null" in the text.
                 val pInfo =
-                    packageInfo.versionName + " (" + (if (Build.VERSION.SDK_INT >= 28) {
+                    packageInfo.versionName + " (" + (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         // toInt keeps only the low 32 bits of the long version code.
                         PackageInfoHelper.longVersionCode(packageInfo)
                     } else {

@@ -305,7 +305,7 @@ public final class LocationUpdatesService extends Service {
             Notification notification = buildNotification();
             // The three-argument startForeground with a service type exists from API 29. Older
             // devices use the two-argument form.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // The notification id must match the cancel calls in onDestroy and
                 // stopLocationUpdates.
                 startForeground(12345678, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);

@@ -188,7 +188,7 @@ public final class MainActivity extends BaseActivity {
          // On API 32 and below a file uri can become readable after READ_EXTERNAL_STORAGE is
          // granted, so the callback retries with the same uri. All other cases show the denial
          // toast.
-         if (Build.VERSION.SDK_INT <= 32 && ComposeParcelUtils.nullSafeEquals(data.getScheme(), "file")) {
+         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 && ComposeParcelUtils.nullSafeEquals(data.getScheme(), "file")) {
             MultiRoleHolder2 request = new MultiRoleHolder2((byte) 6, false);
             request.payload = this;
             request.buildPermissionRequest("android.permission.READ_EXTERNAL_STORAGE").requestPermissions(new ProductDetailsCallback(this, data, (byte) 18));
