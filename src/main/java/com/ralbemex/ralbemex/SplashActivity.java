@@ -172,11 +172,8 @@ public final class SplashActivity extends k_2 {
             id = R.id.tagLine;
             TextView textView = root.findViewById(id);
             if (textView != null) {
-                this.binding = new ActivitySplashscreenBinding((ConstraintLayout) root,
-                                           (ConstraintLayout) root, (ImageView) splashImage,
-                                           (TextView) textView);
-                ConstraintLayout constraintLayout = ((ConstraintLayout) root);
-                setContentView((ConstraintLayout) constraintLayout);
+                this.binding = new ActivitySplashscreenBinding(root, root, splashImage, textView);
+                setContentView(root);
                 this.auth = FirebaseAuth.getInstance();
                 this.firestore = FirebaseFirestore.getInstance();
                 FirebaseFirestoreSettings.Builder builder = new FirebaseFirestoreSettings.Builder();
@@ -210,8 +207,7 @@ public final class SplashActivity extends k_2 {
                 Animation animation =
                         AnimationUtils.loadAnimation(this, R.anim.twin);
 
-                ImageView imageView =
-                        (ImageView) findViewById(R.id.splash_image);
+                ImageView imageView = findViewById(R.id.splash_image);
                 ((TextView) findViewById(R.id.tagLine)).setText("© ACME ATLAS 1.5.3 (288)");
                 
                 // The animation and the delay thread start only after both required views are
