@@ -139,9 +139,8 @@ public final class SplashActivity extends k_2 {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        Window window = getWindow();
         // Requests a 32-bit RGBA surface for this window.
-        window.setFormat(PixelFormat.RGBA_8888);
+        getWindow().setFormat(PixelFormat.RGBA_8888);
     }
 
     @Override

@@ -24,7 +24,6 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.location.LocationRequest;
@@ -180,8 +179,7 @@ public final class NavigationActivity extends BaseActivity {
         compassFragment.displayRotation = this.displayRotation;
         this.mapFragment = compassFragment;
 
-        FragmentManager beginTransaction = getSupportFragmentManager();
-        FragmentTransaction transaction = beginTransaction.beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.frag2D, compassFragment, "2d");
         transaction.commit();
 

@@ -3,7 +3,6 @@ package com.ralbemex.ralbemex.intro;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ralbemex.ralbemex.MyApp;
@@ -25,8 +24,7 @@ public final class WalkthroughActivity extends BaseActivity {
         // After recreation the fragment manager restores the fragment under this tag. Adding only
         // when it is missing avoids stacking a second copy.
         if (getSupportFragmentManager().findFragmentByTag("walkthroughFragment") == null) {
-            FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction commitOp = supportFragmentManager.beginTransaction();
+            FragmentTransaction commitOp = getSupportFragmentManager().beginTransaction();
             commitOp.add(android.R.id.content, new WalkthroughFragment(), "walkthroughFragment");
             commitOp.commit();
         }
