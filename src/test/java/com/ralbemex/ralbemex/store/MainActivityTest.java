@@ -200,7 +200,7 @@ public class MainActivityTest {
                 idle();
             }
             assertEquals("added", ((MapInfo) ((List) catalog.expandableListAdapter.childrenByGroup.get("Europe")).get(0)).mapId);
-            // The published catalog is shown without a further fetch (a start whose config fetch failed adds one, task 0).
+            // The published catalog is shown without a further fetch (a start whose config fetch failed adds one, hence at most two requests).
             Thread.sleep(500);
             idle();
             assertTrue(asked.toString(), asked.size() <= 2);
