@@ -1,7 +1,7 @@
 package com.ralbemex.ralbemex.util;
 
 /**
- * The older version's app-open ad manager, reached through AppOpenManager_LifecycleAdapter when the app comes to
+ * The app-open ad manager, reached through AppOpenManager_LifecycleAdapter when the app comes to
  * the foreground. No ad service is built here: onStart records the start (how many, and when the last one was).
  */
 public class AppOpenManager {
