@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.text.format.Formatter;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -559,10 +560,9 @@ public final class ProductPageActivity extends ProgressBarActivity {
 
                                                                                     MapInfo info = this.mapInfo;
                                                                                     if (info == null) {
-                                                                                        // Duration 0 is Toast.LENGTH_SHORT. The return after
-                                                                                        // finish() keeps everything below from running with
-                                                                                        // a null map.
-                                                                                        Toast.makeText(this, this.getString(R.string.err_general), 0).show();
+                                                                                        // The return after finish() keeps everything below from
+                                                                                        // running with a null map.
+                                                                                        Toast.makeText(this, this.getString(R.string.err_general), Toast.LENGTH_SHORT).show();
                                                                                         this.finish();
                                                                                         LogRouter.getInstance().error("Error showing map in ProductPageActivity map is null");
                                                                                         return;
@@ -740,14 +740,12 @@ public final class ProductPageActivity extends ProgressBarActivity {
                                                                                                                                                     keepScreenOn = true;
                                                                                                                                                 }
 
-                                                                                                                                                // 128 is
-                                                                                                                                                // WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON. It
-                                                                                                                                                // is cleared explicitly so a false setting also
+                                                                                                                                                // The flag is cleared explicitly so a false setting also
                                                                                                                                                 // undoes a flag set earlier.
                                                                                                                                                 if (keepScreenOn) {
-                                                                                                                                                    window.addFlags(128);
+                                                                                                                                                    window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                                                                                                                                                 } else {
-                                                                                                                                                    window.clearFlags(128);
+                                                                                                                                                    window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                                                                                                                                                 }
                                                                                                                                                 return;
                                                                                                                                             }
