@@ -1,8 +1,7 @@
 // Stand-in for com.google.firebase.dynamiclinks.FirebaseDynamicLinks (firebase-dynamic-links): the
-// served class needs the served FirebaseApp, which the app does not start, and the app calls the
-// obfuscated goto_ on the task it returns. There is no Dynamic Links server: a long link (one that
-// carries its target in the "link" parameter) is read from the intent; any other intent gives no
-// pending link (a null result).
+// served class needs the served FirebaseApp, which the app does not start. There is no Dynamic
+// Links server: a long link (one that carries its target in the "link" parameter) is read from the
+// intent; any other intent gives no pending link (a null result).
 package com.google.firebase.dynamiclinks;
 
 import android.content.Intent;

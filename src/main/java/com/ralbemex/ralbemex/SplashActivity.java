@@ -18,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.google.android.gms.tasks.zzu;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -182,7 +181,7 @@ public final class SplashActivity extends k_2 {
 
                 auth.signInAnonymously().addOnCompleteListener(this, AuthTaskListener.INSTANCE);
                 
-                FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent()).goto_(
+                FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent()).addOnSuccessListener(
                         this, new DynamicLinkListener(this));
                 
                 AppState appState = AppState.INSTANCE;
@@ -195,7 +194,7 @@ public final class SplashActivity extends k_2 {
                     Task<QuerySnapshot> snapshotTask = firestore.collection("devices").document(
                             appState.deviceId).collection("fmg").get(source);
                     DeviceSnapshotListener listener = new DeviceSnapshotListener(appState);
-                    ((zzu) snapshotTask).new_(TaskExecutors.do_, listener);
+                    snapshotTask.addOnCompleteListener(TaskExecutors.do_, listener);
                 } else {
                     auth.signInAnonymously();
                 }

@@ -1,4 +1,4 @@
-// Stand-in for play-services-tasks' task implementation (the app names it zzu and calls new_):
+// Stand-in for play-services-tasks' task implementation (the app names it zzu):
 // a Task that completes once, keeps its result or exception, and calls each listener on the
 // executor it was added with (at once if the task is already complete).
 package com.google.android.gms.tasks;
@@ -159,16 +159,6 @@ public final class zzu<TResult> extends Task<TResult> {
         }
         finish();
         return true;
-    }
-
-    /** The app's name for addOnCompleteListener(Executor, OnCompleteListener). */
-    public Task<TResult> new_(Executor executor, OnCompleteListener<TResult> listener) {
-        return addOnCompleteListener(executor, listener);
-    }
-
-    /** The app's name for addOnSuccessListener(Activity, OnSuccessListener). */
-    public Task<TResult> goto_(Activity activity, OnSuccessListener<? super TResult> listener) {
-        return addOnSuccessListener(activity, listener);
     }
 
     @Override
