@@ -129,7 +129,7 @@ public final class ApiCallRunner extends RemoteCallHandler {
         Map map = enumRegistry.pendingResults;
         BasePendingResult signInResult = this.callback;
         map.put(signInResult, bool);
-        signInResult.for_(new ResultForwarder(enumRegistry, signInResult));
+        signInResult.addStatusListener(new ResultForwarder(enumRegistry, signInResult));
 
     }
 

@@ -15,7 +15,7 @@ public final class ConstantResult extends BasePendingResult {
     }
 
     @Override // com.google.android.gms.common.api.internal.BasePendingResult
-    public final StatusHolder new_(Status status) {
+    public final StatusHolder createFailedResult(Status status) {
         return this.status;
     }
 }

@@ -45,7 +45,7 @@ public final class SignInCallbackStub extends IdentityCredentialStub implements 
                 // Code 102 is accepted only in mode 0; any other mode throws.
                 switch (mode7) {
                     case 0: {
-                        callback.else_(status);
+                        callback.setResult(status);
                         // Written only after the callback returns, then true reports the code as
                         // handled.
                         reply.writeNoException();
@@ -60,7 +60,7 @@ public final class SignInCallbackStub extends IdentityCredentialStub implements 
                 // Code 103 is accepted only in mode 1.
                 switch (mode7) {
                     case 1: {
-                        callback.else_(status);
+                        callback.setResult(status);
                         reply.writeNoException();
                         return true;
                     }

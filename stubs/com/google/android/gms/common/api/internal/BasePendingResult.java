@@ -1,8 +1,7 @@
 // Stand-in for play-services-base's BasePendingResult: a result that is set once, waited for
 // through a latch and taken once, with status listeners told when it is set. The app reads it by
 // its obfuscated names (for_ lock, new_ latch, else_ result, this_ consumed flag, case_, static
-// class_; methods else_ set a status as result, for_ add a status listener, try_ force failure,
-// new_ the failed result).
+// class_).
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.api.PendingResult;
@@ -35,13 +34,8 @@ public abstract class BasePendingResult {
         this.client = client;
     }
 
-    /** The result a failed request gives; the app's subclasses override either name. */
+    /** The result a failed request gives; by default the failure status itself is the result. */
     public StatusHolder createFailedResult(Status status) {
-        return new_(status);
-    }
-
-    /** By default the failure status itself is the result. */
-    public StatusHolder new_(Status status) {
         return status;
     }
 
@@ -71,11 +65,6 @@ public abstract class BasePendingResult {
         }
     }
 
-    /** The status the service reported becomes the result. */
-    public final void else_(Status status) {
-        setResult(status);
-    }
-
     public final void forceFailureUnlessReady(Status status) {
         synchronized (for_) {
             if (!isReady()) {
@@ -85,13 +74,8 @@ public abstract class BasePendingResult {
         }
     }
 
-    /** Sent by the result handler when the wait has timed out. */
-    public final void try_(Status status) {
-        forceFailureUnlessReady(status);
-    }
-
     /** The listener is told the status at once when the result is already set. */
-    public final void for_(PendingResult.StatusListener listener) {
+    public final void addStatusListener(PendingResult.StatusListener listener) {
         synchronized (for_) {
             if (isReady()) {
                 listener.onComplete(status);
