@@ -229,7 +229,7 @@ public final class DispatchTask2 implements Runnable {
                             Activity activity = errorDialogFragment.getActivity();
                             PendingIntent resolution = connectionResult.default_;
                             Preconditions3.checkNotNull(resolution);
-                            mLifecycleFragment.startActivityForResult(GoogleApiActivity.for_(activity, resolution,
+                            mLifecycleFragment.startActivityForResult(GoogleApiActivity.zaa(activity, resolution,
                                     connectionOutcome.requestCode, false), 1);
                         } else if (availabilityErrorHandler.getErrorResolutionIntent(errorDialogFragment.getActivity(), null,
                                 connectionResult.throws_) != null) {

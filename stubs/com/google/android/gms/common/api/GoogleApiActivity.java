@@ -1,5 +1,5 @@
 // Stand-in for play-services-base's GoogleApiActivity: starts a resolution PendingIntent and hands
-// its result back; for_ (the library's zaa) builds the Intent that opens it.
+// its result back; zaa builds the Intent that opens it.
 package com.google.android.gms.common.api;
 
 import android.app.Activity;
@@ -18,16 +18,12 @@ public class GoogleApiActivity extends Activity implements DialogInterface.OnCan
 
     protected int zaa;
 
-    public static Intent for_(Context context, PendingIntent resolution, int errorCode, boolean notifyManager) {
+    public static Intent zaa(Context context, PendingIntent resolution, int errorCode, boolean notifyManager) {
         Intent intent = new Intent(context, GoogleApiActivity.class);
         intent.putExtra(EXTRA_PENDING_INTENT, resolution);
         intent.putExtra(EXTRA_ERROR_CODE, errorCode);
         intent.putExtra(EXTRA_NOTIFY_MANAGER, notifyManager);
         return intent;
-    }
-
-    public static Intent zaa(Context context, PendingIntent resolution, int errorCode, boolean notifyManager) {
-        return for_(context, resolution, errorCode, notifyManager);
     }
 
     @Override
