@@ -123,14 +123,14 @@ public final class TypedParcelCreator3 implements Parcelable.Creator{
 	        ParcelReader.ensureAtEnd(parcel, end);
 	        return new UserVerificationMethodExtension(z);
 		case (byte)1:
-			// Not a sized object. The parcel holds only the string handed to for_, with no header
+			// Not a sized object. The parcel holds only the string handed to fromString, with no header
 			// and no end check.
 			String readString = parcel.readString();
 	        UserVerificationRequirement userVerificationRequirement = null;
 	        try {
-	            userVerificationRequirement = UserVerificationRequirement.for_(readString);
+	            userVerificationRequirement = UserVerificationRequirement.fromString(readString);
 	        } catch (zzbc exception) {
-	            // If for_ throws zzbc, null is returned unless wrapInRuntime itself throws.
+	            // If fromString throws zzbc, null is returned unless wrapInRuntime itself throws.
 	            Exceptions.wrapInRuntime(exception);
 	        }
 	        return userVerificationRequirement;

@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.fido.fido2.api.common.UserVerificationRequirement
-// (play-services-fido): the WebAuthn user-verification requirement. for_() is the app's name for
-// reading one from its string.
+// (play-services-fido): the WebAuthn user-verification requirement. fromString() reads one from
+// its string.
 package com.google.android.gms.fido.fido2.api.common;
 
 import android.os.Parcel;
@@ -16,7 +16,7 @@ public enum UserVerificationRequirement implements Parcelable {
         public UserVerificationRequirement createFromParcel(Parcel in) {
             String value = in.readString();
             try {
-                return for_(value);
+                return fromString(value);
             } catch (zzbc e) {
                 throw new RuntimeException(e);
             }
@@ -34,7 +34,7 @@ public enum UserVerificationRequirement implements Parcelable {
         this.value = value;
     }
 
-    public static UserVerificationRequirement for_(String value) throws zzbc {
+    public static UserVerificationRequirement fromString(String value) throws zzbc {
         for (UserVerificationRequirement requirement : values()) {
             if (requirement.value.equals(value)) {
                 return requirement;
