@@ -24,7 +24,7 @@ public final class ResultHandler4 extends LooperHandler {
                         new Exception());
                 return;
             }
-            ((BasePendingResult) message.obj).forceFailureUnlessReady(Status.abstract_);
+            ((BasePendingResult) message.obj).forceFailureUnlessReady(Status.RESULT_TIMEOUT);
             return;
         }
         // For what 1, obj must be a Pair. A non-null first element is handed to Failures.raise.

@@ -1,6 +1,6 @@
 // Stand-in for play-services-basement's Status: a status code with message, resolution and
 // connection result, with the app's obfuscated names (switch_ code, throws_ message, default_
-// resolution, extends_ connection result; static abstract_ = RESULT_TIMEOUT).
+// resolution, extends_ connection result).
 package com.google.android.gms.common.api;
 
 import android.app.Activity;
@@ -54,7 +54,6 @@ public final class Status extends AbstractSafeParcelable implements Result, Refl
     public static final Status RESULT_CANCELED = new Status(16);
     public static final Status RESULT_API_NOT_CONNECTED = new Status(17);
     public static final Status RESULT_DEAD_CLIENT = new Status(18);
-    public static final Status abstract_ = RESULT_TIMEOUT;
 
     public final int switch_;
     public final String throws_;
