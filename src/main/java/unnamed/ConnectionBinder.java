@@ -52,7 +52,7 @@ public final class ConnectionBinder implements ServiceConnection {
                 Message obtainMessage = this.manager.handler.obtainMessage(1, this.token);
                 ServiceConnectionManager manager2 = this.manager;
                 manager2.handler.sendMessageDelayed(obtainMessage, manager2.timeoutMillis);
-                return ConnectionResult.package_;
+                return ConnectionResult.RESULT_SUCCESS;
             }
             this.state = 2;
             try {

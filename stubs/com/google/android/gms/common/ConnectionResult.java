@@ -1,7 +1,6 @@
 // Stand-in for play-services-basement's ConnectionResult: the outcome of connecting to a Google
 // Play services API, with the app's obfuscated names (switch_ version, throws_ error code, default_
-// resolution, extends_ message, finally_ client method key; static package_ = RESULT_SUCCESS,
-// m(int) = the code's name).
+// resolution, extends_ message, finally_ client method key; m(int) = the code's name).
 package com.google.android.gms.common;
 
 import android.app.Activity;
@@ -74,7 +73,6 @@ public final class ConnectionResult extends AbstractSafeParcelable {
     };
 
     public static final ConnectionResult RESULT_SUCCESS = new ConnectionResult(SUCCESS);
-    public static final ConnectionResult package_ = RESULT_SUCCESS;
 
     public final int switch_;
     public final int throws_;
