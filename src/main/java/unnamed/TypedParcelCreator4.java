@@ -503,7 +503,7 @@ public final class TypedParcelCreator4 implements Parcelable.Creator {
                 streetViewPanoramaOptions.package_ = bool;
                 streetViewPanoramaOptions.private_ = bool;
                 streetViewPanoramaOptions.abstract_ = bool;
-                streetViewPanoramaOptions.strictfp_ = StreetViewSource.throws_;
+                streetViewPanoramaOptions.strictfp_ = StreetViewSource.DEFAULT;
                 streetViewPanoramaOptions.switch_ = streetViewPanoramaCamera;
                 streetViewPanoramaOptions.default_ = latLng;
                 streetViewPanoramaOptions.extends_ = num3;
@@ -518,7 +518,7 @@ public final class TypedParcelCreator4 implements Parcelable.Creator {
                 // Fields 6 to 10 each map to one flag. A flag whose field is absent still gets
                 // assigned here, from a byte of 0.
                 streetViewPanoramaOptions.continue_ = BooleanBytes.toBoolean(b4);
-                // This replaces the StreetViewSource.throws_ default set above. It is null when
+                // This replaces the StreetViewSource.DEFAULT set above. It is null when
                 // field 11 was absent.
                 streetViewPanoramaOptions.strictfp_ = streetViewSource;
                 // The options object is returned directly, without a constructor that takes these

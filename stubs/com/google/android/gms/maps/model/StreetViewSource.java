@@ -1,5 +1,5 @@
 // Stand-in for play-services-maps' StreetViewSource: which imagery a Street View panorama may
-// use; the app reads the default as the static throws_.
+// use.
 package com.google.android.gms.maps.model;
 
 import android.os.Parcel;
@@ -35,7 +35,6 @@ public final class StreetViewSource extends AbstractSafeParcelable {
 
     public static final StreetViewSource DEFAULT = new StreetViewSource(0);
     public static final StreetViewSource OUTDOOR = new StreetViewSource(1);
-    public static final StreetViewSource throws_ = DEFAULT;
 
     private final int type;
 
