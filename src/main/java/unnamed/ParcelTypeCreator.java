@@ -174,10 +174,10 @@ public final class ParcelTypeCreator implements Parcelable.Creator {
                     return new ApiMetadata(complianceOptions1, i != 0);
                 }
                 // Without the marker no fields are parsed. The read position is moved back and the
-                // shared ApiMetadata.extends_ instance is returned, so every such parcel yields
+                // shared ApiMetadata.zza instance is returned, so every such parcel yields
                 // the same object.
                 parcel.setDataPosition(dataPosition - 4);
-                return ApiMetadata.extends_;
+                return ApiMetadata.zza;
             case 2:
                 // Cases 2 to 7 read one raw value with no header or field id. The writer must have
                 // written exactly that type, since nothing here can skip or check it.

@@ -1,6 +1,5 @@
 // Stand-in for play-services-basement's ApiMetadata: compliance options sent with an API call, with
-// the app's obfuscated names (default_ = a mutable flag, static extends_ = the shared empty
-// instance).
+// the app's obfuscated name default_ for a mutable flag; the static zza is the shared empty instance.
 package com.google.android.gms.common.api;
 
 import android.os.Parcel;
@@ -37,8 +36,7 @@ public final class ApiMetadata extends AbstractSafeParcelable {
         }
     };
 
-    public static final ApiMetadata extends_ = new ApiMetadata(null, false);
-    public static final ApiMetadata zza = extends_;
+    public static final ApiMetadata zza = new ApiMetadata(null, false);
 
     private final ComplianceOptions complianceOptions;
     private final boolean flag;
@@ -50,7 +48,7 @@ public final class ApiMetadata extends AbstractSafeParcelable {
     }
 
     public static ApiMetadata getEmptyInstance() {
-        return extends_;
+        return zza;
     }
 
     public static ApiMetadata fromComplianceOptions(ComplianceOptions options) {
