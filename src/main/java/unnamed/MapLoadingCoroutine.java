@@ -366,7 +366,7 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                                     if (id.length() <= 0) {
                                         id = null;
                                     }
-                                    if (id == null || !info.getMapBounds().m(center) || resultMaps.containsKey(id)) {
+                                    if (id == null || !info.getMapBounds().contains(center) || resultMaps.containsKey(id)) {
                                         continue;
                                     }
                                     MapInfo onlineInfo = new MapInfo();

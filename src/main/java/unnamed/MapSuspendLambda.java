@@ -195,7 +195,7 @@ public final class MapSuspendLambda extends LambdaContinuation implements Functi
                 MapAreaBounds area = (MapAreaBounds) manager.mapStateManager.boundsFlow.getValue();
                 LatLngBounds areaBounds;
                 int visibility;
-                if (area != null && (areaBounds = area.bounds) != null && areaBounds.m(center)) {
+                if (area != null && (areaBounds = area.bounds) != null && areaBounds.contains(center)) {
                     visibility = 0;
                 } else {
                     visibility = 4;

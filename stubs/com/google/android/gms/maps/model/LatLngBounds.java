@@ -1,6 +1,5 @@
 // Stand-in for play-services-maps' LatLngBounds: a box between two corners that may cross the
-// antimeridian, with the app's obfuscated names (switch_ = southwest, throws_ = northeast,
-// m = contains).
+// antimeridian, with the app's obfuscated names (switch_ = southwest, throws_ = northeast).
 package com.google.android.gms.maps.model;
 
 import android.os.Parcel;
@@ -59,11 +58,6 @@ public final class LatLngBounds extends AbstractSafeParcelable implements Reflec
     public boolean contains(LatLng point) {
         double lat = point.latitude;
         return southwest.latitude <= lat && lat <= northeast.latitude && containsLongitude(point.longitude);
-    }
-
-    /** The app's name for contains. */
-    public boolean m(LatLng point) {
-        return contains(point);
     }
 
     private boolean containsLongitude(double lng) {
