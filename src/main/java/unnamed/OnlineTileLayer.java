@@ -86,7 +86,7 @@ public final class OnlineTileLayer implements SelectionController {
             String url = LocalDensityKey.buildUrl(selection, mapBaseURL, AppConstants.apiKey);
             tileProvider = new OnlineMapTileSource(onlineMapInfo, this, url, context);
         }
-        tileOverlayOptions.m(tileProvider);
+        tileOverlayOptions.tileProvider(tileProvider);
         // The overlay manager may return null. The layer then holds no overlay, but readiness is
         // still signalled.
         RemoteOverlayProxy tileOverlay = ((MultiRoleHolder) this.mapSource.invoke()).addTileOverlay(tileOverlayOptions);

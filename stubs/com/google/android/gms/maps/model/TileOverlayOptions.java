@@ -1,5 +1,5 @@
 // Stand-in for play-services-maps' TileOverlayOptions, with the app's obfuscated names: switch_
-// tile provider (the app's provider type, held as Object; m sets it), throws_ visible, default_
+// tile provider (the app's provider type, held as Object), throws_ visible, default_
 // zIndex, extends_ fade-in, finally_ transparency.
 package com.google.android.gms.maps.model;
 
@@ -28,11 +28,6 @@ public final class TileOverlayOptions extends AbstractSafeParcelable {
         }
         switch_ = tileProvider;
         return this;
-    }
-
-    /** The app's name for tileProvider. */
-    public TileOverlayOptions m(Object tileProvider) {
-        return tileProvider(tileProvider);
     }
 
     public TileOverlayOptions zIndex(float zIndex) {
