@@ -19,7 +19,7 @@ public final class CurrentLocationListener
 
   @Override
   public final void onLocationResult(LocationResult locationResult) {
-    task.trySetResult(locationResult.m());
+    task.trySetResult(locationResult.getLastLocation());
     try {
       // Keeps the RemoteException handler reachable for the compiler.
       if (false) {

@@ -32,7 +32,7 @@ public final class LocationResultHandler extends CompletionArgs {
         // mode expects a LocationUpdatesService, and a mismatched target fails on the cast.
         switch (mode) {
             case 0:
-                Location location = locationResult.m();
+                Location location = locationResult.getLastLocation();
                 if (location != null) {
                     ((MutableSharedFlow) ((LocationTracker)target).eventFlow).tryEmit(location);
                 }

@@ -1,6 +1,6 @@
 // Stand-in for play-services-location's LocationResult: the locations of one delivery, oldest
-// first, with the app's obfuscated names (switch_ = the list, m() = getLastLocation, static
-// throws_ = the shared empty list).
+// first, with the app's obfuscated names (switch_ = the list, static throws_ = the shared empty
+// list).
 package com.google.android.gms.location;
 
 import android.content.Intent;
@@ -61,11 +61,6 @@ public final class LocationResult extends AbstractSafeParcelable implements Refl
     public Location getLastLocation() {
         int size = switch_.size();
         return size == 0 ? null : switch_.get(size - 1);
-    }
-
-    /** The app's name for getLastLocation. */
-    public Location m() {
-        return getLastLocation();
     }
 
     public static boolean hasResult(Intent intent) {
