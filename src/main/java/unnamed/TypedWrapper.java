@@ -918,7 +918,7 @@ public class TypedWrapper implements ThumbnailQuery, SelectionListener, ViewProg
             if (value != null) {
                 // Malformed stored options are ignored, so construction does not fail.
                 try {
-                    GoogleSignInOptions.m(value);
+                    GoogleSignInOptions.zaa(value);
                 } catch (JSONException e) {
                 }
             }

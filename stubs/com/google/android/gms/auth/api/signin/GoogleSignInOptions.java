@@ -4,7 +4,7 @@
 // requested), finally_ (server auth code requested), package_ (force a refresh-token code),
 // private_ (server client id), abstract_ (hosted domain), continue_ (extensions) and strictfp_
 // (log session id); transient_/protected_ are the two games scopes and interface_ the OpenID
-// scope. m() reads options stored as JSON by toJson(); n() keys extensions by their type.
+// scope. zaa() reads options stored as JSON by toJson(); n() keys extensions by their type.
 package com.google.android.gms.auth.api.signin;
 
 import android.accounts.Account;
@@ -82,7 +82,7 @@ public class GoogleSignInOptions extends AbstractSafeParcelable {
     }
 
     /** Reads options written by toJson(). */
-    public static GoogleSignInOptions m(String json) throws JSONException {
+    public static GoogleSignInOptions zaa(String json) throws JSONException {
         if (json == null) {
             return null;
         }
