@@ -59,7 +59,7 @@ public final class ClassSchema {
         long[] propertyCountOut = new long[]{0};
         // The native call writes the number of entries actually filled into propertyCountOut[0],
         // and only that many are read.
-        realmcJNI.realm_get_class_properties(((LongPointerWrapper) realmPointer).getPtr$io_github_xilinjia_krdb_cinterop_release(), classKey2, realm_property_info_t.new_(propertyArray), propertyArray, propertyCount, propertyCountOut);
+        realmcJNI.realm_get_class_properties(((LongPointerWrapper) realmPointer).getPtr$io_github_xilinjia_krdb_cinterop_release(), classKey2, realm_property_info_t.getCPtr(propertyArray), propertyArray, propertyCount, propertyCountOut);
 
         Iterable properties;
         try {
@@ -73,7 +73,7 @@ public final class ClassSchema {
                 Iterator iterator = range.iterator();
                 while (((CollectionSizeInfo) iterator).hasNext) {
                     int i = (int) ((CollectionSizeInfo) iterator).nextLong();
-                    long propInfo = realmcJNI.propertyArray_getitem(realm_property_info_t.new_(propertyArray), propertyArray, i);
+                    long propInfo = realmcJNI.propertyArray_getitem(realm_property_info_t.getCPtr(propertyArray), propertyArray, i);
                     realm_property_info_t innerPropertyInfo = new realm_property_info_t(propInfo, true);
                     String name2 = realmcJNI.realm_property_info_t_name_get(innerPropertyInfo.for_, innerPropertyInfo);
                     String publicName = realmcJNI.realm_property_info_t_public_name_get(innerPropertyInfo.for_, innerPropertyInfo);
@@ -118,7 +118,7 @@ public final class ClassSchema {
         finally {
             // The property array is freed on every path, including when a type lookup throws, so
             // it must not be read after this.
-            realmcJNI.delete_propertyArray(realm_property_info_t.new_(propertyArray), propertyArray);
+            realmcJNI.delete_propertyArray(realm_property_info_t.getCPtr(propertyArray), propertyArray);
         }
 
         int capacity = CollectionMath.sizeOrDefault(properties, 10);

@@ -474,7 +474,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
      */
     public realm_value_t newStringValue(String s) {
         realm_value_t new_value = new realm_value_t();
-        new_value.this_(s == null ? 0 : 3);
+        new_value.setType(s == null ? 0 : 3);
         if (s != null) {
             realmcJNI.realm_value_t_string_set(new_value.for_, new_value, s);
         }
@@ -501,7 +501,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
             } else if (elem instanceof DelegatingTask) {
                 realm_value_t return_value_new = ((DelegatingTask) elem).delegate.getValues();
                 int flags = RealmConstants.FLAGS;
-                realmcJNI.delete_valueArray(realm_value_t.new_(return_value_new), return_value_new);
+                realmcJNI.delete_valueArray(realm_value_t.getCPtr(return_value_new), return_value_new);
             }
         }
     }
@@ -509,13 +509,13 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
     public realm_value_t newTimestampValue(CounterSource item) {
         realm_value_t new_value = new realm_value_t();
         // A non-null timestamp is passed as seconds and nanoseconds.
-        new_value.this_(item == null ? 0 : 5);
+        new_value.setType(item == null ? 0 : 5);
         if (item != null) {
             realm_timestamp_t timestamp = new realm_timestamp_t();
-            timestamp.else_(item.getTimestamp());
-            timestamp.case_(item.getSize());
+            timestamp.setSeconds(item.getTimestamp());
+            timestamp.setNanoseconds(item.getSize());
             realmcJNI.realm_value_t_timestamp_set(new_value.for_, new_value,
-                    realm_timestamp_t.for_(timestamp), timestamp);
+                    realm_timestamp_t.getCPtr(timestamp), timestamp);
         }
         return new_value;
     }
@@ -632,13 +632,13 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
 
     public realm_value_t newNullValue() {
         realm_value_t new_value = new realm_value_t();
-        new_value.this_(0);
+        new_value.setType(0);
         return new_value;
     }
 
     public realm_value_t newBooleanValue(Boolean b) {
         realm_value_t new_value = new realm_value_t();
-        new_value.this_(b == null ? 0 : 2);
+        new_value.setType(b == null ? 0 : 2);
         if (b != null) {
             boolean booleanValue = b;
             realmcJNI.realm_value_t__boolean_set(new_value.for_, new_value, booleanValue);
@@ -653,13 +653,13 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
 
     public realm_value_t newBinaryValue(byte[] bs) {
         realm_value_t new_value = new realm_value_t();
-        new_value.this_(bs == null ? 0 : 4);
+        new_value.setType(bs == null ? 0 : 4);
         if (bs != null) {
             realm_binary_t binary = new realm_binary_t();
-            binary.try_(bs);
-            binary.case_(bs.length);
+            binary.setData(bs);
+            binary.setSize(bs.length);
             realmcJNI.realm_value_t_binary_set(new_value.for_, new_value,
-                    realm_binary_t.for_(binary), binary);
+                    realm_binary_t.getCPtr(binary), binary);
         }
         ((LinkedHashSet) ((AppComponent) target).entries).add(new_value);
         return new_value;
@@ -751,7 +751,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
 
     public realm_value_t newIntValue(Long l) {
         realm_value_t new_value = new realm_value_t();
-        new_value.this_(l == null ? 0 : 1);
+        new_value.setType(l == null ? 0 : 1);
         if (l != null) {
             realmcJNI.realm_value_t_integer_set(new_value.for_, new_value, l.longValue());
         }
@@ -760,21 +760,21 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
 
     public realm_value_t newDecimalValue(BsonDecimal128 item) {
         realm_value_t new_value = new realm_value_t();
-        new_value.this_(item == null ? 0 : 8);
+        new_value.setType(item == null ? 0 : 8);
         if (item != null) {
             DecimalParts bsonDecimal128Handle = item.value;
             realm_decimal128_t holderData = new realm_decimal128_t();
             // The 128-bit value is passed as two longs, low half first and high half second.
-            holderData.try_(Arrays.copyOf(new long[]{bsonDecimal128Handle.low(), bsonDecimal128Handle.high()}, 2));
+            holderData.setW(Arrays.copyOf(new long[]{bsonDecimal128Handle.low(), bsonDecimal128Handle.high()}, 2));
             realmcJNI.realm_value_t_decimal128_set(new_value.for_, new_value,
-                    realm_decimal128_t.for_(holderData), holderData);
+                    realm_decimal128_t.getCPtr(holderData), holderData);
         }
         return new_value;
     }
 
     public realm_value_t newDoubleValue(Double d) {
         realm_value_t new_value = new realm_value_t();
-        new_value.this_(d == null ? 0 : 7);
+        new_value.setType(d == null ? 0 : 7);
         if (d != null) {
             realmcJNI.realm_value_t_dnum_set(new_value.for_, new_value, d.doubleValue());
         }
@@ -832,12 +832,12 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
 
     public realm_value_t newLinkValue(ManagedRealmObject managedRealmObject) {
         realm_value_t new_value = new realm_value_t();
-        new_value.this_(managedRealmObject == null ? 0 : 10);
+        new_value.setType(managedRealmObject == null ? 0 : 10);
         if (managedRealmObject != null) {
             long native_ptr = managedRealmObject.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
             int flags = RealmConstants.FLAGS;
             // The link is taken from the object's native pointer, so the object must be managed.
-            new_value.goto_(new realm_link_t(realmcJNI.realm_object_as_link(native_ptr), true));
+            new_value.setLink(new realm_link_t(realmcJNI.realm_object_as_link(native_ptr), true));
         }
         return new_value;
     }
@@ -863,7 +863,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
 
     public realm_value_t newFloatValue(Float f) {
         realm_value_t new_value = new realm_value_t();
-        new_value.this_(f == null ? 0 : 6);
+        new_value.setType(f == null ? 0 : 6);
         if (f != null) {
             realmcJNI.realm_value_t_fnum_set(new_value.for_, new_value, f.floatValue());
         }

@@ -97,9 +97,9 @@ public final class ManagedDictionary implements NativeDictionary2 {
             realm_link_t link = new realm_link_t(realmcJNI.realm_object_as_link(nativePtr), true);
 
             // 10 is the link value type
-            insertValue.this_(10);
+            insertValue.setType(10);
 
-            insertValue.goto_(link);
+            insertValue.setLink(link);
 
             MapStateHolder result = null;
             // The type was just set to link, so this branch is always taken.

@@ -95,7 +95,7 @@ public final class RealmValueType extends IdentityTransformer {
             break;
          case 1:
             if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
-               result = realmValue.for_().new_();
+               result = realmValue.getBinary().getData();
               result.getClass();
             } else {
                result = null;
@@ -103,7 +103,7 @@ public final class RealmValueType extends IdentityTransformer {
             break;
          case 2:
             if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
-               long[] parts = realmValue.try_().new_();
+               long[] parts = realmValue.getDecimal128().getW();
                parts.getClass();
                long[] words = Arrays.copyOf(parts, parts.length);
                long high = words[1];
@@ -138,7 +138,7 @@ public final class RealmValueType extends IdentityTransformer {
             if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
                BsonObjectId$Companion companion = BsonObjectId.Companion;
                byte[] bs = new byte[12];
-               short[] ns = realmValue.case_().for_();
+               short[] ns = realmValue.getObject_id().getBytes();
                ns.getClass();
                Collection collection = new ArrayList(ns.length);
                int index = 0;
@@ -165,7 +165,7 @@ public final class RealmValueType extends IdentityTransformer {
          case 8:
             if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
                byte[] bs = new byte[16];
-               short[] ns = realmValue.else_().for_();
+               short[] ns = realmValue.getUuid().getBytes();
                ns.getClass();
                Collection collection = new ArrayList(ns.length);
                int index = 0;

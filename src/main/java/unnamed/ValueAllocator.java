@@ -20,7 +20,7 @@ public final class ValueAllocator {
         realm_object_id_t id = new realm_object_id_t();
         id.setBytes(unsigned(bytes));
         realm_value_t value = new realm_value_t();
-        value.this_(9);
+        value.setType(9);
         realmcJNI.realm_value_t_object_id_set(value.for_, value, id.for_, id);
         return value;
     }
@@ -30,7 +30,7 @@ public final class ValueAllocator {
         realm_uuid_t uuid = new realm_uuid_t();
         uuid.setBytes(unsigned(bytes));
         realm_value_t value = new realm_value_t();
-        value.this_(11);
+        value.setType(11);
         realmcJNI.realm_value_t_uuid_set(value.for_, value, uuid.for_, uuid);
         return value;
     }

@@ -42,33 +42,17 @@ public class realm_binary_t {
         ((realmcJNI.Binary) realmcJNI.cell(swigCPtr)).data = data == null ? null : data.clone();
     }
 
-    public void try_(byte[] data) {
-        setData(data);
-    }
-
     public byte[] getData() {
         byte[] data = ((realmcJNI.Binary) realmcJNI.cell(swigCPtr)).data;
         long size = getSize();
         return data == null ? new byte[0] : java.util.Arrays.copyOf(data, (int) Math.min(size, data.length));
     }
 
-    public byte[] new_() {
-        return getData();
-    }
-
     public void setSize(long size) {
         ((realmcJNI.Binary) realmcJNI.cell(swigCPtr)).size = size;
     }
 
-    public void case_(long size) {
-        setSize(size);
-    }
-
     public long getSize() {
         return ((realmcJNI.Binary) realmcJNI.cell(swigCPtr)).size;
-    }
-
-    public static long for_(realm_binary_t obj) {
-        return getCPtr(obj);
     }
 }

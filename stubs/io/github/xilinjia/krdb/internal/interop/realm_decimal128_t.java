@@ -42,19 +42,7 @@ public class realm_decimal128_t {
         ((realmcJNI.Decimal) realmcJNI.cell(swigCPtr)).w = java.util.Arrays.copyOf(words, 2);
     }
 
-    public void try_(long[] words) {
-        setW(words);
-    }
-
     public long[] getW() {
         return ((realmcJNI.Decimal) realmcJNI.cell(swigCPtr)).w.clone();
-    }
-
-    public long[] new_() {
-        return getW();
-    }
-
-    public static long for_(realm_decimal128_t obj) {
-        return getCPtr(obj);
     }
 }

@@ -46,8 +46,4 @@ public class realm_object_id_t {
         short[] bytes = ((realmcJNI.Bytes) realmcJNI.cell(swigCPtr)).bytes;
         return bytes == null ? new short[12] : bytes.clone();
     }
-
-    public short[] for_() {
-        return getBytes();
-    }
 }

@@ -37,8 +37,4 @@ public class realm_property_info_t {
             for_ = 0L;
         }
     }
-
-    public static long new_(realm_property_info_t obj) {
-        return getCPtr(obj);
-    }
 }

@@ -42,10 +42,6 @@ public class realm_timestamp_t implements Timestamp {
         ((realmcJNI.Timestamp) realmcJNI.cell(swigCPtr)).seconds = seconds;
     }
 
-    public void else_(long seconds) {
-        setSeconds(seconds);
-    }
-
     @Override
     public long getSeconds() {
         return ((realmcJNI.Timestamp) realmcJNI.cell(swigCPtr)).seconds;
@@ -55,10 +51,6 @@ public class realm_timestamp_t implements Timestamp {
         ((realmcJNI.Timestamp) realmcJNI.cell(swigCPtr)).nanos = nanoseconds;
     }
 
-    public void case_(int nanoseconds) {
-        setNanoseconds(nanoseconds);
-    }
-
     public int getNanoseconds() {
         return ((realmcJNI.Timestamp) realmcJNI.cell(swigCPtr)).nanos;
     }
@@ -66,9 +58,5 @@ public class realm_timestamp_t implements Timestamp {
     @Override
     public int getNanoSeconds() {
         return getNanoseconds();
-    }
-
-    public static long for_(realm_timestamp_t obj) {
-        return getCPtr(obj);
     }
 }

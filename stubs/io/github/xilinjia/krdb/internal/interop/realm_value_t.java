@@ -22,10 +22,6 @@ public class realm_value_t {
         this(realmcJNI.alloc(new realmcJNI.Val()), true);
     }
 
-    public static long new_(realm_value_t obj) {
-        return getCPtr(obj);
-    }
-
     public static long getCPtr(realm_value_t obj) {
         return obj == null ? 0L : obj.swigCPtr;
     }
@@ -46,20 +42,12 @@ public class realm_value_t {
         realmcJNI.realm_value_t_type_set(swigCPtr, this, type);
     }
 
-    public void this_(int type) {
-        setType(type);
-    }
-
     public int getType() {
         return realmcJNI.realm_value_t_type_get(swigCPtr, this);
     }
 
     public void setLink(realm_link_t link) {
         realmcJNI.realm_value_t_link_set(swigCPtr, this, realm_link_t.getCPtr(link), link);
-    }
-
-    public void goto_(realm_link_t link) {
-        setLink(link);
     }
 
     public realm_link_t getLink() {
@@ -74,31 +62,15 @@ public class realm_value_t {
         return new realm_binary_t(realmcJNI.realm_value_t_binary_get(swigCPtr, this), true);
     }
 
-    public realm_binary_t for_() {
-        return getBinary();
-    }
-
     public realm_decimal128_t getDecimal128() {
         return new realm_decimal128_t(realmcJNI.realm_value_t_decimal128_get(swigCPtr, this), true);
-    }
-
-    public realm_decimal128_t try_() {
-        return getDecimal128();
     }
 
     public realm_object_id_t getObject_id() {
         return new realm_object_id_t(realmcJNI.realm_value_t_object_id_get(swigCPtr, this), true);
     }
 
-    public realm_object_id_t case_() {
-        return getObject_id();
-    }
-
     public realm_uuid_t getUuid() {
         return new realm_uuid_t(realmcJNI.realm_value_t_uuid_get(swigCPtr, this), true);
-    }
-
-    public realm_uuid_t else_() {
-        return getUuid();
     }
 }
