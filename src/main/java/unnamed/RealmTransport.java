@@ -823,7 +823,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
                 } else if (value instanceof BsonObjectId) {
                     // Object ids and UUIDs are written through the shared allocator from their raw
                     // bytes, not through the transport.
-                    setRealmValue(ownerReference, valueKey, allocator.objectIdValue(((BsonObjectId) value).toBytes()));
+                    setRealmValue(ownerReference, valueKey, allocator.objectIdValue(((BsonObjectId) value).toByteArray()));
                 } else if (value instanceof RealmUuid) {
                     setRealmValue(ownerReference, valueKey, allocator.uuidValue(((RealmUuidImpl) (RealmUuid) value).bytes));
                 } else if (value instanceof ManagedRealmObject) {

@@ -53,7 +53,7 @@ public final class RealmValueType extends IdentityTransformer {
             return holder.newIntValue(longValue);
          case 6:
             BsonObjectId objectId = (BsonObjectId) value;
-           byte[] bs = objectId != null ? objectId.case_() : null;
+           byte[] bs = objectId != null ? objectId.toByteArray() : null;
 			return ValueAllocator.DEFAULT.objectIdValue(bs);
          case 7:
             RealmInstantType instant = (RealmInstantType) value;

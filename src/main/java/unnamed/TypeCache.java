@@ -86,7 +86,7 @@ public final class TypeCache {
                 transport = allocator.newDecimalValue(value.getDecimal128());
                 break;
             case OBJECT_ID:
-                transport = ValueAllocator.DEFAULT.objectIdValue(value.getObjectId().toBytes());
+                transport = ValueAllocator.DEFAULT.objectIdValue(value.getObjectId().toByteArray());
                 break;
             default:
                 transport = ValueAllocator.DEFAULT.uuidValue(((RealmUuidImpl) value.getUuid()).bytes);

@@ -43,15 +43,6 @@ public final class BsonObjectId implements Comparable<BsonObjectId> {
         return this.timestamp;
     }
 
-    /** toByteArray under the names the app's code calls it by. */
-    public final byte[] toBytes() {
-        return toByteArray();
-    }
-
-    public final byte[] case_() {
-        return toByteArray();
-    }
-
     public final byte[] toByteArray() {
         byte[] bytes = new byte[OBJECT_ID_LENGTH];
         put(bytes, 0, 4, this.timestamp);

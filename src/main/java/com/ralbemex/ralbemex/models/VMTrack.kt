@@ -576,7 +576,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is BsonObjectId) {
-            val transportValue = converter.objectIdValue(rawValue.toBytes())
+            val transportValue = converter.objectIdValue(rawValue.toByteArray())
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is RealmUuid) {
@@ -703,7 +703,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is BsonObjectId) {
-            val transportValue = converter.objectIdValue(rawValue.toBytes())
+            val transportValue = converter.objectIdValue(rawValue.toByteArray())
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
             realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
         } else if (rawValue is RealmUuid) {
