@@ -43,7 +43,7 @@ public abstract class AbstractMessageParser implements WireMessageParser {
                                 for (; shift < 64; shift += 7) {
                                     int next = input.read();
                                     if (next == -1) {
-                                        throw InvalidProtocolBufferException.for_();
+                                        throw InvalidProtocolBufferException.truncatedMessage();
                                     }
                                     if ((next & 0x80) == 0) {
                                         break varint;
@@ -53,7 +53,7 @@ public abstract class AbstractMessageParser implements WireMessageParser {
                             }
                             int next = input.read();
                             if (next == -1) {
-                                throw InvalidProtocolBufferException.for_();
+                                throw InvalidProtocolBufferException.truncatedMessage();
                             }
                             // Example: bytes 0xAC 0x02 give 0x2C | (0x02 << 7) = 44 + 256 = 300.
                             size |= (next & 0x7f) << shift;
@@ -86,7 +86,7 @@ public abstract class AbstractMessageParser implements WireMessageParser {
             // A message missing required fields is still reported, with the partial message
             // attached.
             if (result != null && !result.isInitialized()) {
-                InvalidProtocolBufferException e = new UninitializedMessageException().for_();
+                InvalidProtocolBufferException e = new UninitializedMessageException().asInvalidProtocolBufferException();
                 e.switch_ = result;
                 throw e;
             }

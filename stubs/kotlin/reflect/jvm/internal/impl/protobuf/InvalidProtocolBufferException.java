@@ -11,11 +11,6 @@ public class InvalidProtocolBufferException extends IOException {
     // The message parsed so far; some callers set it through the obfuscated name switch_.
     public Object switch_;
 
-    // Thrown when the input ends in the middle of a message (obfuscated name of truncatedMessage).
-    public static InvalidProtocolBufferException for_() {
-        return truncatedMessage();
-    }
-
     public InvalidProtocolBufferException(String description) {
         super(description);
     }

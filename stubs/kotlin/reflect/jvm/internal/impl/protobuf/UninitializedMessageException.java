@@ -26,9 +26,4 @@ public class UninitializedMessageException extends RuntimeException {
     public InvalidProtocolBufferException asInvalidProtocolBufferException() {
         return new InvalidProtocolBufferException(getMessage());
     }
-
-    // Obfuscated name of asInvalidProtocolBufferException.
-    public InvalidProtocolBufferException for_() {
-        return asInvalidProtocolBufferException();
-    }
 }
