@@ -1,6 +1,6 @@
 // Stand-in for okhttp3.MediaType (okhttp 5.5.1; the okhttp artifacts are left off the class path and the
-// family is stood in): an RFC 2045 media type such as "text/plain; charset=utf-8". The code reaches the
-// companion by its real name and by the obfuscated field case_, and parses through Companion.for_/get.
+// family is stood in): an RFC 2045 media type such as "text/plain; charset=utf-8". The code parses through
+// Companion.get.
 package okhttp3;
 
 import java.nio.charset.Charset;
@@ -17,7 +17,6 @@ public final class MediaType {
     private static final Pattern PARAMETER = Pattern.compile(";\\s*(?:" + TOKEN + "=(?:" + TOKEN + "|" + QUOTED + "))?");
 
     public static final Companion Companion = new Companion();
-    public static final Companion case_ = Companion;
 
     public final String mediaType;
     public final String type;
@@ -119,11 +118,6 @@ public final class MediaType {
                 parameters.add(value);
             }
             return new MediaType(string, type, subtype, parameters.toArray(new String[0]));
-        }
-
-        // Obfuscated name of get.
-        public MediaType for_(String string) {
-            return get(string);
         }
 
         // Like get, but null instead of an exception for a malformed media type.

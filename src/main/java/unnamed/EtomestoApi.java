@@ -16,7 +16,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 public final class EtomestoApi {
-    public static final MediaType PLAIN_TEXT = MediaType.Companion.for_("text/plain");
+    public static final MediaType PLAIN_TEXT = MediaType.Companion.get("text/plain");
     public final OkHttpClient httpClient;
 
     /**

@@ -27,8 +27,8 @@ public final class IpApiClient {
         }
         retrofitBuilder.client = client;
         
-        MediaType.case_.getClass();
-        MediaType mediaType = MediaType.Companion.for_("application/json");
+        MediaType.Companion.getClass();
+        MediaType mediaType = MediaType.Companion.get("application/json");
         
         BoundedTaskRunner config = ConfigHolder4.CONFIG;
         

@@ -118,7 +118,7 @@ public final class LazyProvider3 implements Function0 {
                 Objects.requireNonNull(okHttpClient2, "client == null");
                 retrofitBuilder.client = okHttpClient2;
                 BoundedTaskRunner konververter = ConfigHolder4.CONFIG;
-                retrofitBuilder.addConverterFactory(ConverterFactories.forJson(konververter, MediaType.Companion.for_("application/json")));
+                retrofitBuilder.addConverterFactory(ConverterFactories.forJson(konververter, MediaType.Companion.get("application/json")));
                 return retrofitBuilder.build();
             }
             case 24:

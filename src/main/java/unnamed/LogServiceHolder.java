@@ -27,7 +27,7 @@ public final class LogServiceHolder {
         builder.client = client;
         BoundedTaskRunner config = ConfigHolder4.CONFIG;
         // Request and response bodies are converted as JSON using the shared format config.
-        builder.addConverterFactory(ConverterFactories.forJson(config, MediaType.Companion.for_("application/json")));
+        builder.addConverterFactory(ConverterFactories.forJson(config, MediaType.Companion.get("application/json")));
         Object object = builder.build().create(AppLogsService.class);
         this.service = (AppLogsService) object;
         SessionConfigSerializer serializer = SessionConfigSerializer.KEY;

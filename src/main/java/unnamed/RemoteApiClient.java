@@ -21,9 +21,9 @@ public final class RemoteApiClient {
         }
         retrofitBuilder.client = okHttpClient;
         BoundedTaskRunner jsonFormat = ConfigHolder4.CONFIG;
-        MediaType.case_.getClass();
+        MediaType.Companion.getClass();
         // Bodies are converted with CONFIG and the application/json media type.
-        retrofitBuilder.addConverterFactory(ConverterFactories.forJson(jsonFormat, MediaType.Companion.for_("application/json")));
+        retrofitBuilder.addConverterFactory(ConverterFactories.forJson(jsonFormat, MediaType.Companion.get("application/json")));
         Object objCreate = retrofitBuilder.build().create(BindingApi.class);
         // Throws NullPointerException if Retrofit returns no implementation.
         objCreate.getClass();

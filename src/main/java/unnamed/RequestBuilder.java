@@ -65,7 +65,7 @@ public final class RequestBuilder {
         if ("Content-Type".equalsIgnoreCase(name)) {
             try {
                 MediaType.Companion.getClass();
-                this.contentType = MediaType.Companion.for_(value);
+                this.contentType = MediaType.Companion.get(value);
             } catch (IllegalArgumentException e) {
                 throw new IllegalArgumentException(HashUtils.concatStrings("Malformed content type: ", value), e);
             }
