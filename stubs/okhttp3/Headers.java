@@ -1,6 +1,5 @@
 // Stand-in for okhttp3.Headers (okhttp 5.5.1; the okhttp artifacts are left off the class path and the
-// family is stood in): the ordered, case-insensitive header fields of a request or response. The builder is
-// also used by obfuscated names: for_(name, value) adds a checked field, case_(name) removes all of a name.
+// family is stood in): the ordered, case-insensitive header fields of a request or response.
 package okhttp3;
 
 import java.util.ArrayList;
@@ -141,11 +140,6 @@ public final class Headers implements Iterable<Pair<String, String>> {
             return _HeadersCommonKt.commonAddLenient(this, name, value);
         }
 
-        // Obfuscated name of add(name, value).
-        public Builder for_(String name, String value) {
-            return add(name, value);
-        }
-
         // Adds a "name: value" line.
         public Builder add(String line) {
             int index = line.indexOf(':');
@@ -169,11 +163,6 @@ public final class Headers implements Iterable<Pair<String, String>> {
                 }
             }
             return this;
-        }
-
-        // Obfuscated name of removeAll.
-        public Builder case_(String name) {
-            return removeAll(name);
         }
 
         public String get(String name) {

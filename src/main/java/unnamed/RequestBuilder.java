@@ -74,7 +74,7 @@ public final class RequestBuilder {
             _HeadersCommonKt.goto_(name);
             _HeadersCommonKt.for_(this.headersBuilder, name, value);
         } else {
-            this.headersBuilder.for_(name, value);
+            this.headersBuilder.add(name, value);
         }
     }
 
