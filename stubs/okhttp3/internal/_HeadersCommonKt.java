@@ -1,6 +1,5 @@
 // Stand-in for okhttp3.internal._HeadersCommonKt (okhttp 5.5.1; the okhttp family is stood in): the checks
-// and the unchecked add behind Headers.Builder. Obfuscated names: goto_(name) checks a name,
-// for_(builder, name, value) adds without checking the value.
+// and the unchecked add behind Headers.Builder.
 package okhttp3.internal;
 
 import okhttp3.Headers;
@@ -34,17 +33,9 @@ public final class _HeadersCommonKt {
         }
     }
 
-    public static void goto_(String name) {
-        headersCheckName(name);
-    }
-
     public static Headers.Builder commonAddLenient(Headers.Builder builder, String name, String value) {
         builder.namesAndValues.add(name);
         builder.namesAndValues.add(value.trim());
         return builder;
-    }
-
-    public static Headers.Builder for_(Headers.Builder builder, String name, String value) {
-        return commonAddLenient(builder, name, value);
     }
 }

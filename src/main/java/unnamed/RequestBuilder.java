@@ -71,8 +71,8 @@ public final class RequestBuilder {
             }
         } else if (lenient) {
             // only the name is validated, the value is taken as given
-            _HeadersCommonKt.goto_(name);
-            _HeadersCommonKt.for_(this.headersBuilder, name, value);
+            _HeadersCommonKt.headersCheckName(name);
+            _HeadersCommonKt.commonAddLenient(this.headersBuilder, name, value);
         } else {
             this.headersBuilder.add(name, value);
         }
