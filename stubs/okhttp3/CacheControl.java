@@ -1,11 +1,10 @@
 // Stand-in for okhttp3.CacheControl (okhttp 5.5.1; the okhttp family is stood in): the Cache-Control
-// directives of a request. The code reads the force-cache policy by the obfuscated name while_.
+// directives of a request.
 package okhttp3;
 
 public final class CacheControl {
     public static final CacheControl FORCE_NETWORK = new CacheControl(true, false, -1, -1, false);
     public static final CacheControl FORCE_CACHE = new CacheControl(false, false, -1, Integer.MAX_VALUE, true);
-    public static final CacheControl while_ = FORCE_CACHE;
 
     public final boolean noCache;
     public final boolean noStore;

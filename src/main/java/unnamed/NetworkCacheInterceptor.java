@@ -50,9 +50,9 @@ public final class NetworkCacheInterceptor implements Interceptor {
             request = new Request(builder);
         } else {
             builder = originalRequest.newBuilder();
-            // Offline: the header becomes the string form of CacheControl.while_. An empty form
+            // Offline: the header becomes the string form of CacheControl.FORCE_CACHE. An empty form
             // removes the header instead of sending a blank value.
-            CacheControl only_if_cached = CacheControl.while_;
+            CacheControl only_if_cached = CacheControl.FORCE_CACHE;
             only_if_cached.getClass();
             String s = only_if_cached.toString();
             if (s.length() == 0) {
