@@ -34,7 +34,7 @@ public final class CertificatePinner {
             return;
         }
         List<Certificate> chain = this.certificateChainCleaner != null
-                ? this.certificateChainCleaner.for_(hostname, peerCertificates) : peerCertificates;
+                ? this.certificateChainCleaner.clean(peerCertificates, hostname) : peerCertificates;
         for (Certificate certificate : chain) {
             String pin = "sha256/" + sha256(((X509Certificate) certificate).getPublicKey().getEncoded());
             if (hostPins.contains(pin)) {

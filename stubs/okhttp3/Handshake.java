@@ -1,5 +1,5 @@
 // Stand-in for okhttp3.Handshake (okhttp 5.5.1; the okhttp family is stood in): the outcome of a TLS
-// handshake. The code reads the peer's certificates through the obfuscated for_().
+// handshake.
 package okhttp3;
 
 import java.security.cert.Certificate;
@@ -36,10 +36,6 @@ public final class Handshake {
     }
 
     public List<Certificate> peerCertificates() {
-        return this.peerCertificates;
-    }
-
-    public List<Certificate> for_() {
         return this.peerCertificates;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for okhttp3.HttpUrl (okhttp 5.5.1; the okhttp family is stood in): an http or https URL split
 // into scheme, host, port, path segments, query and fragment. Parsing and resolving against a base go through
 // java.net.URI after the input is percent-encoded where URI needs it. Obfuscated members as the code uses
-// them: case_ is the host, Builder.new_(base, input) parses like parse$okhttp, Builder.this_ is the list of
+// them: Builder.new_(base, input) parses like parse$okhttp, Builder.this_ is the list of
 // encoded query names and values (alternating; a null value stands for a name without "=").
 package okhttp3;
 
@@ -25,7 +25,6 @@ public final class HttpUrl {
     public final String username;
     public final String password;
     public final String host;
-    public final String case_;
     public final int port;
     public final List<String> pathSegments;
     private final List<String> encodedPathSegments;
@@ -38,7 +37,6 @@ public final class HttpUrl {
         this.username = builder.encodedUsername;
         this.password = builder.encodedPassword;
         this.host = builder.host;
-        this.case_ = builder.host;
         this.port = builder.effectivePort();
         this.encodedPathSegments = Collections.unmodifiableList(new ArrayList<>(builder.encodedPathSegments));
         List<String> decoded = new ArrayList<>(this.encodedPathSegments.size());

@@ -78,10 +78,10 @@ public final class SwitchTask implements Function0 {
                 // cleaner, before any certificates are read.
                 CertificateChainCleaner certificateChainCleaner = certificatePinner.certificateChainCleaner;
                 certificateChainCleaner.getClass();
-                List certificates = handshake.for_();
-                String str = address.break_.case_;
+                List certificates = handshake.peerCertificates();
+                String str = address.url().host();
                 try {
-                    return certificateChainCleaner.for_(str, certificates);
+                    return certificateChainCleaner.clean(certificates, str);
                 } catch (javax.net.ssl.SSLPeerUnverifiedException e) {
                     // Passed on unchanged, as the Kotlin caller lets it out of invoke.
                     throw SwitchTask.<RuntimeException>sneakyThrow(e);

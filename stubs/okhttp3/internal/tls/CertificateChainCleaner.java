@@ -1,6 +1,6 @@
 // Stand-in for okhttp3.internal.tls.CertificateChainCleaner (okhttp 5.5.1; the okhttp family is stood in):
 // turns the chain that a server presented into the chain from its certificate to a trusted root, dropping
-// certificates that do not belong. The code calls clean by the obfuscated name for_(hostname, chain).
+// certificates that do not belong.
 package okhttp3.internal.tls;
 
 import java.security.GeneralSecurityException;
@@ -65,10 +65,6 @@ public class CertificateChainCleaner {
             }
         }
         throw new SSLPeerUnverifiedException("Certificate chain too long: " + result);
-    }
-
-    public List<Certificate> for_(String hostname, List<Certificate> chain) throws SSLPeerUnverifiedException {
-        return clean(chain, hostname);
     }
 
     private X509Certificate findTrustedIssuer(X509Certificate cert) {
