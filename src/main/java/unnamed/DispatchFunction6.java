@@ -76,10 +76,10 @@ public final class DispatchFunction6 implements Function0 {
             try {
                // An IOException here shuts the connection with PROTOCOL_ERROR as both codes and
                // the cause attached. Nothing reaches the caller.
-               connection.f.super_(2, 0, false);
+               connection.writer.ping(false, 2, 0);
             } catch (IOException e) {
                ErrorCode code = ErrorCode.PROTOCOL_ERROR;
-               connection.for_(code, code, e);
+               connection.close$okhttp(code, code, e);
             }
 
             return Unit.INSTANCE;

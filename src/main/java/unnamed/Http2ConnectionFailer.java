@@ -9,7 +9,7 @@ import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Connection;
 
 /**
- * Deferred call into the connection's f.super_ with the two stored ints and true.
+ * Deferred call into the connection's writer.ping with true and the two stored ints.
  */
 public final class Http2ConnectionFailer implements Function0 {
     public final Http2Connection connection;
@@ -28,10 +28,10 @@ public final class Http2ConnectionFailer implements Function0 {
         int first = this.firstValue;
         int second = this.secondValue;
         try {
-            http2Connection.f.super_(first, second, true);
+            http2Connection.writer.ping(true, first, second);
         } catch (IOException e) {
             ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
-            http2Connection.for_(errorCode, errorCode, e);
+            http2Connection.close$okhttp(errorCode, errorCode, e);
         }
         return Unit.INSTANCE;
     }

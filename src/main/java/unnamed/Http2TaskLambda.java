@@ -53,17 +53,17 @@ public final class Http2TaskLambda implements Function0 {
             default: {
                 Http2Connection connection = (Http2Connection) target;
                 ErrorCode code = (ErrorCode) path;
-                Http2Connection.Companion companion = Http2Connection.i;
+                Http2Connection.Companion companion = Http2Connection.Companion;
 
                 try {
                     if (false) {
                         throw new IOException();
                     }
 
-                    connection.f.public_(at, code);
+                    connection.writer.rstStream(at, code);
                 } catch (IOException e) {
                     ErrorCode protocolError = ErrorCode.PROTOCOL_ERROR;
-                    connection.for_(protocolError, protocolError, e);
+                    connection.close$okhttp(protocolError, protocolError, e);
                 }
 
                 return Unit.INSTANCE;
@@ -72,7 +72,7 @@ public final class Http2TaskLambda implements Function0 {
     }
 
     /**
-     * For kind 1, at and path go unchanged to connection.f.public_.
+     * For kind 1, at and path go unchanged to connection.writer.rstStream.
      */
     public Http2TaskLambda(Http2Connection target, int at, ErrorCode path) {
         kind = 1;

@@ -1,8 +1,6 @@
 // Stand-in for okhttp3.internal.http2.Http2Connection (okhttp 5.5.1; the okhttp family is stood in): the
 // shared state of an HTTP/2 connection that the code's frame handlers work on: its streams, the peer's
-// settings, the frame writer (real name writer, obfuscated f), the listener and the queue that tells it of
-// new settings. Obfuscated names: i is the companion, for_(connectionCode, streamCode, cause) fails the
-// connection like close$okhttp.
+// settings, the frame writer, the listener and the queue that tells it of new settings.
 package okhttp3.internal.http2;
 
 import java.io.IOException;
@@ -16,12 +14,10 @@ import okhttp3.internal.concurrent.TaskQueue;
 
 public final class Http2Connection {
     public static final Companion Companion = new Companion();
-    public static final Companion i = Companion;
 
     public final String connectionName;
     public final Listener listener;
     public final Http2Writer writer;
-    public final Http2Writer f;
     public final Map<Integer, Http2Stream> streams = new LinkedHashMap<>();
     public final Settings okHttpSettings = new Settings();
     public Settings peerSettings = new Settings();
@@ -32,7 +28,6 @@ public final class Http2Connection {
         this.connectionName = connectionName;
         this.listener = listener;
         this.writer = new Http2Writer(out);
-        this.f = this.writer;
         this.settingsListenerQueue = new TaskQueue(connectionName + " settings");
         this.peerSettings.set(Settings.INITIAL_WINDOW_SIZE, Settings.DEFAULT_INITIAL_WINDOW_SIZE);
         this.peerSettings.set(Settings.MAX_FRAME_SIZE, 16384);
@@ -76,10 +71,6 @@ public final class Http2Connection {
     }
 
     public void close(ErrorCode connectionCode, ErrorCode streamCode, IOException cause) {
-        close$okhttp(connectionCode, streamCode, cause);
-    }
-
-    public void for_(ErrorCode connectionCode, ErrorCode streamCode, IOException cause) {
         close$okhttp(connectionCode, streamCode, cause);
     }
 

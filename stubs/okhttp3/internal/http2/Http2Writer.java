@@ -1,6 +1,5 @@
 // Stand-in for okhttp3.internal.http2.Http2Writer (okhttp 5.5.1; the okhttp family is stood in): writes
-// HTTP/2 control frames (RFC 7540 section 6) to a stream. The code calls rstStream as public_(streamId, code)
-// and ping as super_(payload1, payload2, ack).
+// HTTP/2 control frames (RFC 7540 section 6) to a stream.
 package okhttp3.internal.http2;
 
 import java.io.Closeable;
@@ -67,19 +66,11 @@ public final class Http2Writer implements Closeable {
         this.out.flush();
     }
 
-    public void public_(int streamId, ErrorCode errorCode) throws IOException {
-        rstStream(streamId, errorCode);
-    }
-
     public synchronized void ping(boolean ack, int payload1, int payload2) throws IOException {
         frameHeader(0, 8, TYPE_PING, ack ? FLAG_ACK : 0);
         this.out.writeInt(payload1);
         this.out.writeInt(payload2);
         this.out.flush();
-    }
-
-    public void super_(int payload1, int payload2, boolean ack) throws IOException {
-        ping(ack, payload1, payload2);
     }
 
     public synchronized void goAway(int lastGoodStreamId, ErrorCode errorCode, byte[] debugData) throws IOException {
