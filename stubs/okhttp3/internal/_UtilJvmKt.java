@@ -1,6 +1,5 @@
 // Stand-in for okhttp3.internal._UtilJvmKt (okhttp 5.5.1; the okhttp family is stood in): JVM helpers. The
-// code reads UTC and calls the obfuscated new_(seconds), the timeout check that gives the timeout in
-// milliseconds.
+// code reads UTC and calls checkDuration, the timeout check that gives the timeout in milliseconds.
 package okhttp3.internal;
 
 import java.util.TimeZone;
@@ -24,9 +23,5 @@ public final class _UtilJvmKt {
             throw new IllegalArgumentException(name + " too small");
         }
         return (int) millis;
-    }
-
-    public static int new_(long seconds) {
-        return checkDuration("timeout", seconds, TimeUnit.SECONDS);
     }
 }

@@ -6,6 +6,7 @@ import com.ralbemex.ralbemex.MyApp;
 
 import java.util.Objects;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -108,7 +109,7 @@ public final class LazyProvider3 implements Function0 {
                 }
                 builder.for_(30L);
                 builder.new_(30L);
-                builder.extends_ = _UtilJvmKt.new_(30L);
+                builder.extends_ = _UtilJvmKt.checkDuration("timeout", 30L, TimeUnit.SECONDS);
                 return new OkHttpClient(builder);
             }
             case 23: {

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -57,7 +58,7 @@ public class OKHttpUtil {
         // The list is stored unmodifiable so the client's protocols can't change through the local
         // list.
         builder.protocols = Collections.unmodifiableList(protocols);
-        builder.private_ = _UtilJvmKt.new_(20L);
+        builder.private_ = _UtilJvmKt.checkDuration("timeout", 20L, TimeUnit.SECONDS);
         builder.new_(20L);
         builder.for_(15L);
         OK_HTTP_CLIENT = new OkHttpClient(builder);
