@@ -1,8 +1,8 @@
 // Stand-in for okhttp3.HttpUrl (okhttp 5.5.1; the okhttp family is stood in): an http or https URL split
 // into scheme, host, port, path segments, query and fragment. Parsing and resolving against a base go through
-// java.net.URI after the input is percent-encoded where URI needs it. Obfuscated members as the code uses
-// them: Builder.new_(base, input) parses like parse$okhttp, Builder.this_ is the list of
-// encoded query names and values (alternating; a null value stands for a name without "=").
+// java.net.URI after the input is percent-encoded where URI needs it. Obfuscated member as the code uses
+// it: Builder.this_ is the list of encoded query names and values (alternating; a null value stands for a
+// name without "=").
 package okhttp3;
 
 import java.net.URI;
@@ -263,10 +263,6 @@ public final class HttpUrl {
             this.this_ = query == null ? null : splitQuery(query);
             this.encodedFragment = uri.getRawFragment();
             return this;
-        }
-
-        public Builder new_(HttpUrl base, String input) {
-            return parse$okhttp(base, input);
         }
 
         private static ArrayList<String> splitQuery(String query) {

@@ -88,7 +88,7 @@ public final class RequestBuilder {
             HttpUrl.Builder builder = null;
             try {
                 HttpUrl.Builder parsed = new HttpUrl.Builder();
-                parsed.new_(httpUrl, relative);
+                parsed.parse$okhttp(httpUrl, relative);
                 builder = parsed;
             } catch (IllegalArgumentException e) {
                 // an unparsable relative URL leaves the builder null
