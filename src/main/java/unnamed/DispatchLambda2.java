@@ -192,7 +192,7 @@ public final class DispatchLambda2 implements Function1 {
             }
             case 9: {
                 DiskLruCache diskLruCache = (DiskLruCache) payload;
-                String journalName = DiskLruCache.c;
+                String journalName = DiskLruCache.JOURNAL_FILE;
                 TimeZone utc = _UtilJvmKt.UTC;
                 // The only effect is marking the journal as having errors.
                 diskLruCache.hasJournalErrors = true;

@@ -1,5 +1,5 @@
 // Stand-in for okhttp3.internal.cache.DiskLruCache (okhttp 5.5.1; the okhttp family is stood in): the
-// journal-backed file cache. The code reads the journal file name (obfuscated c) and marks the journal as
+// journal-backed file cache. The code reads the journal file name (JOURNAL_FILE) and marks the journal as
 // having errors, after which the cache stops taking edits until it is rebuilt.
 package okhttp3.internal.cache;
 
@@ -7,7 +7,6 @@ import java.io.File;
 
 public final class DiskLruCache {
     public static final String JOURNAL_FILE = "journal";
-    public static final String c = JOURNAL_FILE;
 
     public final File directory;
     public final File journalFile;
