@@ -150,7 +150,7 @@ public final class RealmValueType extends IdentityTransformer {
                }
 
                companion.getClass();
-               result = BsonObjectId$Companion.for_(bs);
+               result = companion.invoke(bs);
             } else {
                result = null;
             }

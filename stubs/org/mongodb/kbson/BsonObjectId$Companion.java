@@ -1,17 +1,8 @@
-// Stand-in for org.mongodb.kbson.BsonObjectId.Companion (kbson-jvm 0.4.0): the factories of ObjectIds; the
-// code calls the obfuscated static for_(byte[]) that builds one from its 12 bytes.
+// Stand-in for org.mongodb.kbson.BsonObjectId.Companion (kbson-jvm 0.4.0): the factories of ObjectIds.
 package org.mongodb.kbson;
 
 public final class BsonObjectId$Companion {
     BsonObjectId$Companion() {
-    }
-
-    public static BsonObjectId for_(byte[] bytes) {
-        if (bytes.length != BsonObjectId.OBJECT_ID_LENGTH) {
-            throw new IllegalArgumentException("invalid byteArray.size() " + bytes.length + " != 12");
-        }
-        return new BsonObjectId(bigEndian(bytes, 0, 4), bigEndian(bytes, 4, 3), (short) bigEndian(bytes, 7, 2),
-                bigEndian(bytes, 9, 3));
     }
 
     private static int bigEndian(byte[] bytes, int from, int count) {
@@ -45,10 +36,15 @@ public final class BsonObjectId$Companion {
             }
             bytes[i] = (byte) ((hi << 4) | lo);
         }
-        return for_(bytes);
+        return invoke(bytes);
     }
 
+    // An ObjectId from its 12 bytes.
     public final BsonObjectId invoke(byte[] bytes) {
-        return for_(bytes);
+        if (bytes.length != BsonObjectId.OBJECT_ID_LENGTH) {
+            throw new IllegalArgumentException("invalid byteArray.size() " + bytes.length + " != 12");
+        }
+        return new BsonObjectId(bigEndian(bytes, 0, 4), bigEndian(bytes, 4, 3), (short) bigEndian(bytes, 7, 2),
+                bigEndian(bytes, 9, 3));
     }
 }

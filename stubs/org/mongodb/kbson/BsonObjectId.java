@@ -1,5 +1,5 @@
-// Stand-in for org.mongodb.kbson.BsonObjectId (kbson-jvm 0.4.0, left off the class path: its nested
-// Companion is called by an obfuscated name, see BsonObjectId$Companion). A 12-byte MongoDB ObjectId:
+// Stand-in for org.mongodb.kbson.BsonObjectId (kbson-jvm 0.4.0, left off the class path; its nested
+// Companion is the stand-in BsonObjectId$Companion). A 12-byte MongoDB ObjectId:
 // 4 bytes of seconds, 3 + 2 random bytes per process and a 3-byte counter, all big-endian.
 package org.mongodb.kbson;
 
