@@ -57,7 +57,7 @@ public final class DownloadSpeedMeasurer extends LambdaContinuation implements F
          Request request = new Request(builder);
          
          long startTime = System.currentTimeMillis();
-         Response response = new RealCall(holder.httpClient, request).try_();
+         Response response = new RealCall(holder.httpClient, request).execute();
          long endTime = System.currentTimeMillis();
          
          // Every failure path returns 0.0 instead of throwing, except for non-IO throwables.

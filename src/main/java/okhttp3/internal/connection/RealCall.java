@@ -1,6 +1,6 @@
 // Stand-in for okhttp3.internal.connection.RealCall (okhttp 5.5.1; the okhttp family is stood in): one
 // request sent through the client's interceptors and then over HttpURLConnection. The code constructs it
-// with (client, request) and runs it with execute() (obfuscated try_()) or enqueue(callback). cancel()
+// with (client, request) and runs it with execute() or enqueue(callback). cancel()
 // disconnects the connection in use; a call timeout cancels the call when it runs out.
 package okhttp3.internal.connection;
 
@@ -61,10 +61,6 @@ public final class RealCall implements Call {
             throw new IllegalStateException("Already Executed");
         }
         return getResponseWithInterceptorChain();
-    }
-
-    public Response try_() throws IOException {
-        return execute();
     }
 
     @Override
