@@ -17,7 +17,7 @@ public class ArrayTypeAdapterFactory implements SessionFactory {
                 componentType = ((Class) type).getComponentType();
             }
             // The element adapter is looked up through gson for the component type.
-            return new ArrayTypeAdapter(gson, gson.getAdapter(new SessionOptions<>(componentType)), BaseHost.extends_(componentType));
+            return new ArrayTypeAdapter(gson, gson.getAdapter(new SessionOptions<>(componentType)), BaseHost.getRawType(componentType));
         }
         // null means this factory does not handle the type.
         return null;

@@ -225,7 +225,7 @@ public abstract class BaseHost {
     }
 
     /** The raw class of a type. */
-    public static Class<?> extends_(Type type) {
+    public static Class<?> getRawType(Type type) {
         if (type instanceof Class) {
             return (Class<?>) type;
         }
@@ -237,19 +237,19 @@ public abstract class BaseHost {
             return (Class<?>) rawType;
         }
         if (type instanceof GenericArrayType) {
-            return java.lang.reflect.Array.newInstance(extends_(((GenericArrayType) type).getGenericComponentType()), 0).getClass();
+            return java.lang.reflect.Array.newInstance(getRawType(((GenericArrayType) type).getGenericComponentType()), 0).getClass();
         }
         if (type instanceof TypeVariable) {
             return Object.class;
         }
         if (type instanceof WildcardType) {
-            return extends_(((WildcardType) type).getUpperBounds()[0]);
+            return getRawType(((WildcardType) type).getUpperBounds()[0]);
         }
         throw new IllegalArgumentException("Expected a Class, ParameterizedType, or GenericArrayType, but <" + type + "> is of type " + (type == null ? "null" : type.getClass().getName()));
     }
 
     /** The upper bound of the type argument at index. */
-    public static Type default_(int index, ParameterizedType type) {
+    public static Type getParameterUpperBound(int index, ParameterizedType type) {
         Type[] arguments = type.getActualTypeArguments();
         if (index < 0 || index >= arguments.length) {
             throw new IllegalArgumentException("Index " + index + " not in range [0," + arguments.length + ") for " + type);

@@ -17,12 +17,12 @@ public final class CallbackExecutorAdapterFactory extends CallAdapterFactoryBase
     */
    @Override
    public final TypeBinding2 get(Type returnType, Annotation[] annotations) {
-      if (BaseHost.extends_(returnType) != HttpCall.class) {
+      if (BaseHost.getRawType(returnType) != HttpCall.class) {
          return null;
       } else if (returnType instanceof ParameterizedType) {
          // The response type is the upper bound of the first type argument: Call<? extends Foo>
          // gives Foo.
-         Type responseType = BaseHost.default_(0, (ParameterizedType) returnType);
+         Type responseType = BaseHost.getParameterUpperBound(0, (ParameterizedType) returnType);
          // With RetainedAnnotation present, the adapter gets a null executor instead of
          // callbackExecutor.
          Executor executor = BaseHost.hasAnnotation(annotations, RetainedAnnotation.class) ? null : this.callbackExecutor;

@@ -42,10 +42,10 @@ public final class RetrofitBodyConverterFactory extends ConverterFactory {
                 return BaseHost.kotlinPresent && type == Unit.class ? LocationHelper.UNIT_BODY : null;
             }
             default: {
-                if (BaseHost.extends_(type) == Optional.class) {
+                if (BaseHost.getRawType(type) == Optional.class) {
                     // The cast requires the Optional type to be parameterized; a raw Optional
                     // fails here.
-                    Type innerType = BaseHost.default_(0, (ParameterizedType) type);
+                    Type innerType = BaseHost.getParameterUpperBound(0, (ParameterizedType) type);
                     ValueTransformer converter = retrofit.case_(innerType, annotations);
                     return new MultiRoleHolder2(converter, (byte) 5);
                 }
@@ -58,7 +58,7 @@ public final class RetrofitBodyConverterFactory extends ConverterFactory {
     public ValueTransformer for_(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         switch (this.mode) {
             case 0: {
-                Class<?> rawType = BaseHost.extends_(type);
+                Class<?> rawType = BaseHost.getRawType(type);
                 // Any RequestBody subtype matches; returning null leaves other types to other
                 // factories.
                 return RequestBody.class.isAssignableFrom(rawType) ? LocationHelper.REQUEST_BODY : null;
