@@ -348,10 +348,6 @@ public abstract class BaseHost {
         return materialize(composer, modifier);
     }
 
-    public static <T> T transient_(Composer composer, T modifier) {
-        return materialize(composer, modifier);
-    }
-
     // --- packed sizes ---
 
     /**

@@ -290,7 +290,7 @@ public abstract class LocalMapConfig {
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(SpaceDistributor.ALIGN_CENTER, RealmTransport.START_EDGE, p, 0);
             int hashCode = Long.hashCode(p.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap map = p.getCurrentCompositionLocalMap();
-            ActionHandler2 vc2 = BaseHost.transient_(p, PaddingPresets.BOTH_FILL);
+            ActionHandler2 vc2 = BaseHost.materialize(p, PaddingPresets.BOTH_FILL);
             ConfigDefaults.DEFAULT_POLICY.getClass();
             p.startReusableNode();
             if (p.getInserting()) {
