@@ -27,7 +27,7 @@ public final class BoundField {
         this.break_ = isStaticFinal;
     }
 
-    public final void for_(JsonWriter out, Object source) throws IOException, IllegalAccessException {
+    public final void write(JsonWriter out, Object source) throws IOException, IllegalAccessException {
         Object value;
         if (this.accessor != null) {
             try {

@@ -113,7 +113,7 @@ public abstract class ReflectiveFieldAdapter extends TypeAdapter {
     try {
       // Fields are written in the order of mapping.items.
       for (BoundField boundField : (List<BoundField>) mapping.items) {
-        boundField.for_(out, value);
+        boundField.write(out, value);
       }
     } catch (IllegalAccessException e) {
       ReflectionHelper support = ReflectionHelper.instance;
