@@ -68,10 +68,6 @@ public abstract class BoundsSupplier {
         return create(value);
     }
 
-    public static ParcelableMutableState strictfp_(Object value) {
-        return create(value);
-    }
-
     public static ParcelableMutableState createState(Object value) {
         return create(value);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Hosts a composable that can be set at any time; until one is set, nothing is drawn.
  */
 public final class ComposeContentView extends q0 {
-    public final ParcelableMutableState content = BoundsSupplier.strictfp_(null);
+    public final ParcelableMutableState content = BoundsSupplier.mutableStateOf(null);
     public boolean shouldCreateComposition;
 
     public ComposeContentView(final JournalActivity journalActivity) {
