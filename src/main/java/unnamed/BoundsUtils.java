@@ -123,10 +123,6 @@ public class BoundsUtils {
         return isValidCoordinate(latitude, longitude);
     }
 
-    public static boolean private_(double latitude, double longitude) {
-        return isValidCoordinate(latitude, longitude);
-    }
-
     // ---- heights of text lines
 
     /**

@@ -880,11 +880,11 @@ public abstract class LocalMapConfig {
         // An exact (0, 0) is returned without the bounds check.
         if (roundToMicroDegrees == 0.0d && roundToMicroDegrees2 == 0.0d) {
             return new LatLng(0.0d, 0.0d);
-        } else if (BoundsUtils.private_(roundToMicroDegrees, roundToMicroDegrees2)) {
+        } else if (BoundsUtils.isValidCoordinate(roundToMicroDegrees, roundToMicroDegrees2)) {
             return new LatLng(roundToMicroDegrees, roundToMicroDegrees2);
         } else {
             if (roundToMicroDegrees > 90.0d || roundToMicroDegrees < -90.0d) {
-                if (BoundsUtils.private_(roundToMicroDegrees2, roundToMicroDegrees)) {
+                if (BoundsUtils.isValidCoordinate(roundToMicroDegrees2, roundToMicroDegrees)) {
                     latLng = new LatLng(roundToMicroDegrees2, roundToMicroDegrees);
                 } else {
                     latLng = new LatLng(0.0d, 0.0d);
