@@ -28,7 +28,7 @@ public final class RetrofitBodyConverterFactory extends ConverterFactory {
     }
 
     @Override
-    public final ValueTransformer new_(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public final ValueTransformer responseConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         switch (this.mode) {
             case 0: {
                 if (type == ResponseBody.class) {
@@ -55,7 +55,7 @@ public final class RetrofitBodyConverterFactory extends ConverterFactory {
     }
 
     @Override
-    public ValueTransformer for_(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+    public ValueTransformer requestConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         switch (this.mode) {
             case 0: {
                 Class<?> rawType = BaseHost.getRawType(type);
@@ -64,7 +64,7 @@ public final class RetrofitBodyConverterFactory extends ConverterFactory {
                 return RequestBody.class.isAssignableFrom(rawType) ? LocationHelper.REQUEST_BODY : null;
             }
             default: {
-                return super.for_(type, annotations, methodAnnotations, retrofit);
+                return super.requestConverter(type, annotations, methodAnnotations, retrofit);
             }
         }
     }
