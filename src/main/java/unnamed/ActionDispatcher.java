@@ -125,15 +125,15 @@ public final class ActionDispatcher implements Function0, Function1 {
             AppWorkManager workManager = (AppWorkManager) this.first;
             UUID workId = (UUID) this.second;
             WorkDatabase database = workManager.workDatabase;
-            database.new_();
-            // database.final_ runs even if attachWorkSpec throws. database.while_ runs only when
+            database.beginTransaction();
+            // endTransaction runs even if attachWorkSpec throws. setTransactionSuccessful runs only when
             // attachWorkSpec returns normally, and Schedulers.schedule is reached only on that same path.
             try {
                String idString = workId.toString();
                ContextBuilder.attachWorkSpec(workManager, idString);
-               database.while_();
+               database.setTransactionSuccessful();
             } finally {
-               database.final_();
+               database.endTransaction();
             }
             Schedulers.schedule(workManager.launchConfig, workManager.workDatabase, workManager.schedulers);
             return Unit.INSTANCE;

@@ -7,9 +7,9 @@ import androidx.room.coroutines.RawConnectionAccessor;
 import kotlin.coroutines.Continuation;
 
 /**
- * The app's database base (the work database's): Room's database with the code's names for its
- * transaction steps (new_ begin, while_ success, final_ end), its open and read-only checks and
- * its invalidation observer. The work is done by the Room database it extends.
+ * The app's database base (the work database's): Room's database (its own beginTransaction,
+ * setTransactionSuccessful and endTransaction run the transactions) with the code's open and
+ * read-only checks and its invalidation observer. The work is done by the Room database it extends.
  */
 public abstract class DatabaseDriver extends RoomDatabase {
     /** Whether the invalidation triggers go into temporary tables; read once the database is set up. */
@@ -23,18 +23,6 @@ public abstract class DatabaseDriver extends RoomDatabase {
 
     /** The observer of the tables' changes. */
     public abstract WorkDatabaseObserver getObserver();
-
-    public final void new_() {
-        beginTransaction();
-    }
-
-    public final void while_() {
-        setTransactionSuccessful();
-    }
-
-    public final void final_() {
-        endTransaction();
-    }
 
     /** Whether the database runs over the support open helper rather than a driver. */
     public final boolean class_() {

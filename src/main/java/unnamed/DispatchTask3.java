@@ -305,24 +305,24 @@ public final class DispatchTask3 implements Function0 {
                     int maxDepth = Limits.MAX_DEPTH;
                     AppWorkManager workManager = workContinuationNode.workManager;
                     WorkDatabase workDB = workManager.workDatabase;
-                    // The cycle check comes before new_, so a cyclic graph throws before the
+                    // The cycle check comes before beginTransaction, so a cyclic graph throws before the
                     // database is touched.
                     if (WorkContinuationNode.hasCycle(workContinuationNode, new HashSet())) {
                         DispatchHelper.throwIllegalStateConcat(workContinuationNode, ")", "WorkContinuation has cycles (");
                         return null;
                     }
                     Executors2 conf = workManager.launchConfig;
-                    // while_ runs only if processContinuation and Limits.check both return
-                    // normally, and final_ runs in every case. Scheduling happens after final_,
-                    // and only when check returned true.
-                    workDB.new_();
+                    // setTransactionSuccessful runs only if processContinuation and Limits.check both
+                    // return normally, and endTransaction runs in every case. Scheduling happens after
+                    // endTransaction, and only when check returned true.
+                    workDB.beginTransaction();
                     boolean needsScheduling;
                     try {
                         Limits.processContinuation(workDB, conf, workContinuationNode);
                         needsScheduling = Limits.check(workContinuationNode);
-                        workDB.while_();
+                        workDB.setTransactionSuccessful();
                     } finally {
-                        workDB.final_();
+                        workDB.endTransaction();
                     }
                     if (needsScheduling) {
                         Schedulers.schedule(conf, workDB, workManager.schedulers);

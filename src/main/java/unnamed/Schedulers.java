@@ -32,9 +32,9 @@ public abstract class Schedulers {
       // A null or empty scheduler list returns before any database work starts.
       if (schedulers != null && schedulers.size() != 0) {
          DatabaseHelper dao = database.throws_();
-         // Paired with final_ in the finally block, so final_ runs even if a query throws. while_
-         // is reached only when every step succeeded.
-         database.new_();
+         // Paired with endTransaction in the finally block, so it runs even if a query throws.
+         // setTransactionSuccessful is reached only when every step succeeded.
+         database.beginTransaction();
 
          List allEligibleSpecs;
          Iterator iterator;
@@ -52,9 +52,9 @@ public abstract class Schedulers {
             // come last in the array given to limited schedulers.
             scheduledSpecs.addAll(prioritizedSpecs);
             allEligibleSpecs = (List)ExecutorHelper.performBlocking(queryDriver, true, false, new FlowTransform((byte)2));
-            database.while_();
+            database.setTransactionSuccessful();
          } finally {
-            database.final_();
+            database.endTransaction();
          }
 
          // Schedulers with limited slots get the bounded batch, the others get every eligible spec.
