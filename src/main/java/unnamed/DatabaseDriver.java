@@ -24,13 +24,8 @@ public abstract class DatabaseDriver extends RoomDatabase {
     /** The observer of the tables' changes. */
     public abstract WorkDatabaseObserver getObserver();
 
-    /** Whether the database runs over the support open helper rather than a driver. */
-    public final boolean class_() {
-        return inCompatibilityMode();
-    }
-
     /** Whether the database's connections are open (without the check of the open helper). */
-    public final boolean super_() {
+    public final boolean isOpenInternal() {
         return isOpenInternal$room_runtime();
     }
 

@@ -35,12 +35,12 @@ public final class WorkDatabaseObserver
     }
     
     /**
-     * Calls the tracker unless class_() is true and super_() is false; returns the suspension
-     * marker when handle suspends, otherwise Unit.
+     * Calls the tracker unless inCompatibilityMode() is true and isOpenInternal() is false;
+     * returns the suspension marker when handle suspends, otherwise Unit.
      */
     public final Object ensureTrackerSynced(final LambdaContinuation lambdaContinuation) {
         final WorkDatabase_Impl database = this.database;
-        if (!database.class_() || database.super_()) {
+        if (!database.inCompatibilityMode() || database.isOpenInternal()) {
             final Object handle = this.tracker.handle(lambdaContinuation);
             if (handle == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return handle;
