@@ -34,10 +34,6 @@ public abstract class Failures {
         illegalState(message);
     }
 
-    public static void catch_(String message) {
-        illegalState(message);
-    }
-
     /** Fails with the prefix, the value, then the suffix. */
     public static void throwIllegalState(Object value, String suffix, String prefix) {
         illegalState(prefix + value + suffix);
@@ -88,7 +84,7 @@ public abstract class Failures {
     }
 
     /** Fails with the opening text, the value, then the closing text. */
-    public static void const_(Object value, String suffix, String prefix) {
+    public static void throwIllegalArgument(Object value, String suffix, String prefix) {
         fail(prefix + value + suffix);
     }
 

@@ -77,7 +77,7 @@ public final class TypeSubstitutor {
         if (linkedHashSet.isEmpty()) {
             return new TypeSubstitutor(Checks3.j(map, other), z);
         }
-        Failures.catch_(HashUtils.appendAll(new StringBuilder("Substitutors must not have intersecting keys: "),
+        Failures.illegalState(HashUtils.appendAll(new StringBuilder("Substitutors must not have intersecting keys: "),
                 CollectionUtils.N(linkedHashSet, null, null, null, null, 63), ". Member: ", s));
         return null;
     }
@@ -190,7 +190,7 @@ public final class TypeSubstitutor {
                         return new TypeArgument(replacementType, w);
                     }
                 }
-                Failures.const_(o, "' must be non flexible", "'");
+                Failures.throwIllegalArgument(o, "' must be non flexible", "'");
                 return null;
             }
             // A replacement lacking its type or variance is returned exactly as stored.
