@@ -41,7 +41,7 @@ public class ImageRequestManager implements LifecycleSource {
 
     @Override
     public void onStop() {
-        native_();
+        pauseRequests();
     }
 
     /** The owner was destroyed: every load is cleared and the manager leaves its lifecycle. */
@@ -74,7 +74,7 @@ public class ImageRequestManager implements LifecycleSource {
     }
 
     /** The owner stopped (glide's onStop): unfinished loads are paused. */
-    public void native_() {
+    public void pauseRequests() {
         for (RunnableController request : requests.toArray(new RunnableController[0])) {
             if (!request.isFinished()) {
                 request.pause();

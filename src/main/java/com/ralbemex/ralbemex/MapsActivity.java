@@ -1211,7 +1211,7 @@ public final class MapsActivity extends BaseActivity {
         } else {
             // Runs only when the screen was never set up, for example after the first-run
             // redirect.
-            com.bumptech.glide.Glide.with(this).native_();
+            com.bumptech.glide.Glide.with(this).pauseRequests();
         }
         super.onStop();
     }
