@@ -168,7 +168,7 @@ public final class MetricRegistry {
     }
 
     /** The read-only counterpart of a mutable collection class (MutableList: List), or null. */
-    public static QualifiedName catch_(ClassDescriptor mutableFqName) {
+    public static QualifiedName mutableToReadOnly(ClassDescriptor mutableFqName) {
         return (QualifiedName) descriptors.get(mutableFqName);
     }
 
