@@ -180,7 +180,7 @@ public final class DocumentProtos {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         switch (document.type) {
             case 2: {
-                byte[] fields = encodeMapEntries(document.value.new_().getMapValue().getFieldsMap(), 2);
+                byte[] fields = encodeMapEntries(document.value.buildProto().getMapValue().getFieldsMap(), 2);
                 body.write(fields, 0, fields.length);
                 writeBytesField(body, 4, encodeVersion(document.version));
                 writeBytesField(out, MessageDebouncer.DOCUMENT, body.toByteArray());

@@ -42,8 +42,8 @@ public final class FieldPatch extends MutationRecord {
             HashMap transformResults = this.computeLocalFieldValues(localWriteTime, maybeDoc);
             HashMap modification = this.buildValueMap();
             ObjectValue advancedNode = maybeDoc.value;
-            advancedNode.this_(modification);
-            advancedNode.this_(transformResults);
+            advancedNode.setAll(modification);
+            advancedNode.setAll(transformResults);
             maybeDoc.convertToFoundDocument(maybeDoc.version, maybeDoc.value);
             maybeDoc.state = 1;
             maybeDoc.version = SnapshotVersion.NONE;
@@ -78,8 +78,8 @@ public final class FieldPatch extends MutationRecord {
             HashMap transformResults = this.computeRemoteFieldValues(maybeDoc, mutationResult.items);
 
             var modification = maybeDoc.value;
-            modification.this_(this.buildValueMap());
-            modification.this_(transformResults);
+            modification.setAll(this.buildValueMap());
+            modification.setAll(transformResults);
 
             maybeDoc.convertToFoundDocument(mutationResult.source, maybeDoc.value);
             maybeDoc.state = 2;

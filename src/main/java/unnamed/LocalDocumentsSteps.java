@@ -271,7 +271,7 @@ public final class LocalDocumentsSteps {
             if (document.value.getField(path) == null && path.segments.size() > 1) {
                 path = (FieldPath) path.popLast();
             }
-            patchValue.goto_(path, document.value.getField(path));
+            patchValue.set(path, document.value.getField(path));
             maskSet.add(path);
         }
         return new FieldPatch(document.key, patchValue, new FieldMaskSet(maskSet), new Precondition(null));

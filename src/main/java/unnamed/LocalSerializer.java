@@ -711,7 +711,7 @@ public final class LocalSerializer implements DocumentDecoder, MutationDecoder {
             ObjectValue value = mutation instanceof FieldPatch ? ((FieldPatch) mutation).value : ((SetMutation) mutation).value;
             java.io.ByteArrayOutputStream document = new java.io.ByteArrayOutputStream();
             DocumentProtos.writeBytesField(document, 1, name.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            byte[] fields = DocumentProtos.encodeMapEntries(value.new_().getMapValue().getFieldsMap(), 2);
+            byte[] fields = DocumentProtos.encodeMapEntries(value.buildProto().getMapValue().getFieldsMap(), 2);
             document.write(fields, 0, fields.length);
             DocumentProtos.writeBytesField(out, 1, document.toByteArray());
             if (mutation instanceof FieldPatch) {

@@ -96,7 +96,7 @@ public final class LocalWriteTask implements OnFailureListener, BillingSetupCall
                     if (objectValue == null) {
                         objectValue = new ObjectValue();
                     }
-                    objectValue.goto_(fieldTransform.first, transformResult);
+                    objectValue.set(fieldTransform.first, transformResult);
                 }
             }
             if (objectValue != null) {
@@ -104,7 +104,7 @@ public final class LocalWriteTask implements OnFailureListener, BillingSetupCall
                         new FieldPatch(
                                 mutationBatch.key,
                                 objectValue,
-                                ObjectValue.try_(objectValue.new_().getMapValue()),
+                                ObjectValue.extractFieldMask(objectValue.buildProto().getMapValue()),
                                 Precondition.exists(true)));
             }
         }

@@ -8,7 +8,7 @@ import java.util.Set;
 
 /**
  * Map-backed value. Either throws_ holds the built value, or default_ plus the pending edits in
- * extends_ describe it. new_ merges them.
+ * extends_ describe it. buildProto merges them.
  */
 public final class ObjectValue implements Cloneable {
     public ExpressionNode default_;
@@ -18,7 +18,7 @@ public final class ObjectValue implements Cloneable {
     public final Object switch_ = new Object();
     public final HashMap extends_ = new HashMap();
     /**
-     * Volatile so that new_ can return the cached value without taking the lock.
+     * Volatile so that buildProto can return the cached value without taking the lock.
      */
     public volatile ExpressionNode throws_;
 
@@ -43,7 +43,7 @@ public final class ObjectValue implements Cloneable {
      * Walks every segment except the last and returns null if an intermediate value is missing or
      * is not a map. An empty path returns value itself.
      */
-    public static ExpressionNode case_(FieldPath path, ExpressionNode value) {
+    public static ExpressionNode extractNestedValue(FieldPath path, ExpressionNode value) {
         if (path.isEmpty()) {
             return value;
         }
@@ -61,7 +61,7 @@ public final class ObjectValue implements Cloneable {
      * Writes value into the nested HashMap overlay and creates maps along the path. An existing
      * map value is copied into a new HashMap so later writes merge with it.
      */
-    public static void catch_(HashMap map, FieldPath path, ExpressionNode value) {
+    public static void putInOverlay(HashMap map, FieldPath path, ExpressionNode value) {
         Map current = map;
         for (int i = 0; i < path.segments.size() - 1; i++) {
             String key = path.get(i);
@@ -87,7 +87,7 @@ public final class ObjectValue implements Cloneable {
                 current = map2;
             }
         }
-        // A null value here records a deletion, which for_ applies.
+        // A null value here records a deletion, which applyOverlay applies.
         current.put(path.last(), value);
     }
 
@@ -95,8 +95,8 @@ public final class ObjectValue implements Cloneable {
      * Applies the overlay to the map at path in base. Nested Maps recurse, a Value replaces the
      * field, and null removes the key. Returns null if nothing changed, so the caller keeps base.
      */
-    public static ProtoStruct for_(ExpressionNode base, FieldPath path, Map overlay) {
-        ExpressionNode atPath = case_(path, base);
+    public static ProtoStruct applyOverlay(ExpressionNode base, FieldPath path, Map overlay) {
+        ExpressionNode atPath = extractNestedValue(path, base);
         NameUtil nameUtil = NameUtil.INSTANCE;
         ObjectDataBuilder builder;
         if (atPath == null || !atPath.isMapValue()) {
@@ -109,7 +109,7 @@ public final class ObjectValue implements Cloneable {
             String key = (String) entry.getKey();
             Object value = entry.getValue();
             if (value instanceof Map) {
-                ProtoStruct nested = for_(base, (FieldPath) path.append(key), (Map) value);
+                ProtoStruct nested = applyOverlay(base, (FieldPath) path.append(key), (Map) value);
                 if (nested != null) {
                     FieldValueBuilder valueBuilder = ExpressionNode.newBuilder();
                     valueBuilder.setMapValue(nested);
@@ -142,7 +142,7 @@ public final class ObjectValue implements Cloneable {
      * Collects leaf paths. An empty nested map counts as a leaf, so {a:{b:1,c:{}},d:2} gives a.b,
      * a.c and d.
      */
-    public static FieldMaskSet try_(ProtoStruct struct) {
+    public static FieldMaskSet extractFieldMask(ProtoStruct struct) {
         HashSet paths = new HashSet();
         for (Map.Entry entry : (Set<Map.Entry>) struct.getFieldsMap().entrySet()) {
             String key = (String) entry.getKey();
@@ -152,7 +152,7 @@ public final class ObjectValue implements Cloneable {
             if (value == null || !value.isMapValue()) {
                 paths.add(prefix);
             } else {
-                HashSet subPaths = (HashSet) try_(((ExpressionNode) entry.getValue()).getMapValue()).getPaths();
+                HashSet subPaths = (HashSet) extractFieldMask(((ExpressionNode) entry.getValue()).getMapValue()).getPaths();
                 if (subPaths.isEmpty()) {
                     paths.add(prefix);
                 } else {
@@ -165,31 +165,31 @@ public final class ObjectValue implements Cloneable {
         return FieldMaskSet.of(paths);
     }
 
-    public final void break_(FieldPath path, ExpressionNode value) {
+    public final void setOverlay(FieldPath path, ExpressionNode value) {
         // The first write after materialization moves the cached value into default_ and clears
-        // throws_, so new_ rebuilds it.
+        // throws_, so buildProto rebuilds it.
         synchronized (this.switch_) {
             if (this.throws_ != null) {
                 this.default_ = this.throws_;
                 this.throws_ = null;
             }
-            catch_(this.extends_, path, value);
+            putInOverlay(this.extends_, path, value);
         }
     }
 
     @Override
     public final Object clone() {
         // The clone gets the merged value and shares no pending overlay with this one.
-        return new ObjectValue(new_());
+        return new ObjectValue(buildProto());
     }
 
-    public final ExpressionNode else_(FieldPath path) {
-        return case_(path, new_());
+    public final ExpressionNode get(FieldPath path) {
+        return extractNestedValue(path, buildProto());
     }
 
     /** The value at path, or null when the path leads nowhere. */
     public final ExpressionNode getField(FieldPath path) {
-        return else_(path);
+        return get(path);
     }
 
     @Override
@@ -200,26 +200,26 @@ public final class ObjectValue implements Cloneable {
         if (other instanceof ObjectValue) {
             // equals and hashCode compare the merged value, so calling them forces pending edits
             // to merge.
-            return NameUtil.valuesEqual(new_(), ((ObjectValue) other).new_());
+            return NameUtil.valuesEqual(buildProto(), ((ObjectValue) other).buildProto());
         }
         return false;
     }
 
-    public final void goto_(FieldPath path, ExpressionNode value) {
+    public final void set(FieldPath path, ExpressionNode value) {
         Preconditions5.checkState(!path.isEmpty(), "Cannot set field for empty path on ObjectValue");
-        break_(path, value);
+        setOverlay(path, value);
     }
 
     @Override
     public final int hashCode() {
-        return new_().hashCode();
+        return buildProto().hashCode();
     }
 
     /**
      * Double-checked: reads the volatile field, then checks again under the lock. After merging,
      * the overlay is cleared and default_ is dropped.
      */
-    public final ExpressionNode new_() {
+    public final ExpressionNode buildProto() {
         ExpressionNode cached = this.throws_;
         if (cached == null) {
             synchronized (this.switch_) {
@@ -228,7 +228,7 @@ public final class ObjectValue implements Cloneable {
                     boolean empty = this.extends_.isEmpty();
                     ExpressionNode base = this.default_;
                     if (!empty) {
-                        ProtoStruct proto = for_(base, FieldPath.finally_, this.extends_);
+                        ProtoStruct proto = applyOverlay(base, FieldPath.finally_, this.extends_);
                         if (proto == null) {
                             cached = base;
                         } else {
@@ -251,20 +251,20 @@ public final class ObjectValue implements Cloneable {
     /**
      * A null value deletes the field. Empty paths are rejected for both deletions and sets.
      */
-    public final void this_(HashMap changes) {
+    public final void setAll(HashMap changes) {
         for (Map.Entry entry : (Set<Map.Entry>) changes.entrySet()) {
             FieldPath key = (FieldPath) entry.getKey();
             if (entry.getValue() == null) {
                 Preconditions5.checkState(!key.isEmpty(), "Cannot delete field for empty path on ObjectValue");
-                break_(key, null);
+                setOverlay(key, null);
             } else {
-                goto_(key, (ExpressionNode) entry.getValue());
+                set(key, (ExpressionNode) entry.getValue());
             }
         }
     }
 
     @Override
     public final String toString() {
-        return "ObjectValue{internalValue=" + NameUtil.toCanonicalString(new_()) + "}";
+        return "ObjectValue{internalValue=" + NameUtil.toCanonicalString(buildProto()) + "}";
     }
 }

@@ -46,9 +46,9 @@ public final class SetMutation extends MutationRecord {
          return baseDoc;
       } else {
          HashMap fieldChanges = this.computeLocalFieldValues(localWriteTime, maybeDoc);
-         ObjectValue mutableValue = new ObjectValue(this.value.new_());
+         ObjectValue mutableValue = new ObjectValue(this.value.buildProto());
          // Field changes go to the newly built ObjectValue, not to this.value.
-         mutableValue.this_(fieldChanges);
+         mutableValue.setAll(fieldChanges);
          maybeDoc.convertToFoundDocument(maybeDoc.version, mutableValue);
          // The local view gets state 1 and ZERO_VERSION, and null is returned instead of a mask.
          maybeDoc.state = 1;
@@ -65,8 +65,8 @@ public final class SetMutation extends MutationRecord {
    @Override
    public final void applyToRemoteDocument(Document maybeDoc, PendingBatch mutationBatchResult) {
       this.verifyKeyMatches(maybeDoc);
-      ObjectValue mutableValue = new ObjectValue(this.value.new_());
-      mutableValue.this_(this.computeRemoteFieldValues(maybeDoc, mutationBatchResult.items));
+      ObjectValue mutableValue = new ObjectValue(this.value.buildProto());
+      mutableValue.setAll(this.computeRemoteFieldValues(maybeDoc, mutationBatchResult.items));
       // The remote result takes its version from mutationBatchResult.source and sets state 2.
       maybeDoc.convertToFoundDocument(mutationBatchResult.source, mutableValue);
       maybeDoc.state = 2;
