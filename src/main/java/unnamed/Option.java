@@ -4,7 +4,7 @@ import java.security.MessageDigest;
 
 /**
  * A named image-load option with a default value. The updater feeds a set value into the cache
- * key digest; options made with create, of or for_ use EMPTY_UPDATER and so do not change the
+ * key digest; options made with create or of use EMPTY_UPDATER and so do not change the
  * cache key. Options are equal when their keys are.
  */
 public final class Option {
@@ -38,10 +38,6 @@ public final class Option {
     }
 
     public static Option of(Object defaultValue, String key) {
-        return new Option(key, defaultValue, EMPTY_UPDATER);
-    }
-
-    public static Option for_(Object defaultValue, String key) {
         return new Option(key, defaultValue, EMPTY_UPDATER);
     }
 

@@ -8,7 +8,7 @@ public final class TimeoutModelLoader implements ModelLoader {
     /**
      * The timeout option is registered with the value 2500.
      */
-    public static final Option timeoutOption = Option.for_(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+    public static final Option timeoutOption = Option.create(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
     public final AppComponent modelCache;
 
     public TimeoutModelLoader(AppComponent appComponent) {
