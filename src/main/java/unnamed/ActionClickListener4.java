@@ -406,7 +406,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 OptionViewHolder optionHolder = (OptionViewHolder) this.argument;
                 OptionSet options = (OptionSet) optionListAdapter.optionSet;
                 if (options != null) {
-                    int position = optionHolder.new_();
+                    int position = optionHolder.getBindingAdapterPosition();
                     // Positions outside the labels array, e.g. -1, are ignored.
                     if (position >= 0 && position < ((String[]) options.labels).length) {
                         ((OptionSelectionHandler) options.handler).onOptionSelected(position);

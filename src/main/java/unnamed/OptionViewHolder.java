@@ -12,9 +12,4 @@ public final class OptionViewHolder extends AdapterItemHolder {
         // Any kind past the numbered ones is the option click.
         label.setOnClickListener(new ActionClickListener4(adapter, this, (byte) 12));
     }
-
-    /** The row's position in the adapter, or -1 while it has none. */
-    public final int new_() {
-        return getBindingAdapterPosition();
-    }
 }
