@@ -821,7 +821,7 @@ public abstract class LocalMapConfig {
                     hashMap2.remove(classKey);
                     hashMap.put(classKey, HandlerRegistry2.DEFAULT_HANDLER);
                 } else {
-                    Preconditions.catch_("key must be repeating");
+                    Preconditions.fail("key must be repeating");
                     return null;
                 }
             } else {

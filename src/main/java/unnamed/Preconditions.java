@@ -140,10 +140,6 @@ public abstract class Preconditions {
         }
     }
 
-    public static void catch_(String message) {
-        fail(message);
-    }
-
     public static void failWith(String message) {
         fail(message);
     }

@@ -142,7 +142,7 @@ public final class TypeSubstitutor {
                 // conflict, and invariant with out yields out.
                 if (replacementVariance != invariant) {
                     if (w != invariant && replacementVariance != w) {
-                        Preconditions.catch_("CONFLICTING_PROJECTION");
+                        Preconditions.fail("CONFLICTING_PROJECTION");
                         return null;
                     }
                     w = replacementVariance;
