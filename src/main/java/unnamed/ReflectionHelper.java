@@ -28,7 +28,7 @@ public class ReflectionHelper {
     }
 
     /** Describes a field for messages, for example "field 'Point#x'" ("Field ..." when capitalized). */
-    public static String case_(Field field, boolean capitalize) {
+    public static String describeField(Field field, boolean capitalize) {
         return (capitalize ? "Field '" : "field '") + PlatformUtils.fieldToString(field) + "'";
     }
 
@@ -52,11 +52,11 @@ public class ReflectionHelper {
         try {
             Method accessor = recordType.getMethod(field.getName());
             if (accessor.getReturnType() != field.getType()) {
-                throw new IllegalStateException("Accessor " + accessor + " does not return the type of " + case_(field, false));
+                throw new IllegalStateException("Accessor " + accessor + " does not return the type of " + describeField(field, false));
             }
             return accessor;
         } catch (NoSuchMethodException e) {
-            throw new RuntimeException("Unexpected: no accessor for " + case_(field, false), e);
+            throw new RuntimeException("Unexpected: no accessor for " + describeField(field, false), e);
         }
     }
 }

@@ -93,7 +93,7 @@ public abstract class ReflectiveFieldAdapter extends TypeAdapter {
       // A 'static final' field cannot be set reflectively, so reading one fails with its name in
       // the message.
       if (field.break_) {
-        String fieldName = ReflectionHelper.case_(javaField, false);
+        String fieldName = ReflectionHelper.describeField(javaField, false);
         throw new JsonIOException("Cannot set value of 'static final' ".concat(fieldName));
       } else {
         javaField.set(instance, fieldValue);
