@@ -139,7 +139,7 @@ public final class MapListAdapter extends BaseAdapter {
 						);
 
 						RequestOptions request = com.bumptech.glide.a.new_(parent.getContext())
-							.else_(parent.getContext())
+							.get(parent.getContext())
 							.ofType(Drawable.class)
 							.load(file)
 							.errorId(2131231057);

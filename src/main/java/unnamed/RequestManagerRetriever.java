@@ -150,16 +150,8 @@ public final class RequestManagerRetriever implements Handler.Callback {
     return applicationManager;
   }
 
-  // The names the callers of com.bumptech.glide.a use for getRequestManagerFromContext.
+  // The name the callers of com.bumptech.glide.a use for getRequestManagerFromContext.
   public ImageRequestManager get(Context context) {
     return getRequestManagerFromContext(context);
-  }
-
-  public ImageRequestManager else_(Context context) {
-    return getRequestManagerFromContext(context);
-  }
-
-  public ImageRequestManager case_(Activity activity) {
-    return getRequestManagerFromContext(activity);
   }
 }
