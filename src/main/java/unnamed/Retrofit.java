@@ -39,7 +39,7 @@ public final class Retrofit {
     }
 
     /** The first converter from a response body to type that a factory offers. */
-    public ValueTransformer case_(Type type, Annotation[] annotations) {
+    public ValueTransformer responseBodyConverter(Type type, Annotation[] annotations) {
         for (Object factory : this.converterFactories) {
             if (factory instanceof ConverterFactory) {
                 ValueTransformer converter = ((ConverterFactory) factory).responseBodyConverter(type, annotations, this);

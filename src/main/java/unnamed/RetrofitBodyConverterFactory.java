@@ -46,7 +46,7 @@ public final class RetrofitBodyConverterFactory extends ConverterFactory {
                     // The cast requires the Optional type to be parameterized; a raw Optional
                     // fails here.
                     Type innerType = BaseHost.getParameterUpperBound(0, (ParameterizedType) type);
-                    ValueTransformer converter = retrofit.case_(innerType, annotations);
+                    ValueTransformer converter = retrofit.responseBodyConverter(innerType, annotations);
                     return new MultiRoleHolder2(converter, (byte) 5);
                 }
                 return null;
