@@ -23,7 +23,7 @@ public final class SchemaVersionProvider {
     }
 
     /** The timestamp held by a native value of timestamp type. */
-    public static Timestamp new_(realm_value_t value) {
+    public static Timestamp readTimestamp(realm_value_t value) {
         return new realm_timestamp_t(realmcJNI.realm_value_t_timestamp_get(value.for_, value), true);
     }
 

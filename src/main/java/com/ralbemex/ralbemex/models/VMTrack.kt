@@ -473,7 +473,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
     }
 
     /**
-     * The stored timestamp is wrapped with RealmInstant(SchemaVersionProvider.new_(...)) on each call, so two reads return
+     * The stored timestamp is wrapped with RealmInstant(SchemaVersionProvider.readTimestamp(...)) on each call, so two reads return
      * two distinct objects even when the stored value is unchanged.
      */
     fun getRegionGeocodedAt(): RealmInstantType? {
@@ -494,7 +494,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
                 return null
             }
             if (value != null) {
-                return RealmInstant(SchemaVersionProvider.new_(value))
+                return RealmInstant(SchemaVersionProvider.readTimestamp(value))
             }
             return null
         }
@@ -626,7 +626,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
                 return null
             }
             if (value != null) {
-                return RealmInstant(SchemaVersionProvider.new_(value))
+                return RealmInstant(SchemaVersionProvider.readTimestamp(value))
             }
             return null
         }
