@@ -1,14 +1,14 @@
 package com.ralbemex.ralbemex.util;
 
-import d.s.e_2;
-import d.s.g_2;
-import d.s.k_2;
-import d.s.p_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards lifecycle events to AppOpenManager. Only ON_START is acted on.
  */
-public class AppOpenManager_LifecycleAdapter implements e_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager manager;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager manager) {
@@ -16,22 +16,18 @@ public class AppOpenManager_LifecycleAdapter implements e_2 {
     }
 
     @Override
-    public void do_(k_2 owner, g_2.a event, boolean onAny, p_2 logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Events delivered with onAny set are ignored.
         if (onAny) {
             return; 
         } else {
-            if (event == g_2.a.ON_START) {
+            if (event == Lifecycle.Event.ON_START) {
                 if (hasLogger) {
-                    Integer calls = logger.do_.get("onStart");
-                    int mask = calls != null ? calls : 0;
-                    // Bit 1 under "onStart" in the logger's map records a prior call, so each
-                    // logger triggers onStart at most once. Without a logger it runs every time.
-                    boolean wasCalled = (mask & 1) != 0;
-                    logger.do_.put("onStart", mask | 1);
+                    // approveCall records call kind 1 under "onStart" in the logger and is false once it
+                    // was recorded, so each logger triggers onStart at most once. Without a logger it runs every time.
                     // Skip when onStart was already dispatched through this logger
-                    if (wasCalled) {
+                    if (!logger.approveCall("onStart", 1)) {
                         return;
                     }
                 }
