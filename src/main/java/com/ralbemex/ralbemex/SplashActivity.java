@@ -14,6 +14,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.tasks.Task;
@@ -26,7 +27,6 @@ import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.Source;
 import com.ralbemex.ralbemex.intro.WalkthroughActivity;
 
-import d.b.c.k_2;
 import d.w.j_2;
 
 import app.main.core.AppState;
@@ -39,7 +39,7 @@ import app.main.core.databinding.ActivitySplashscreenBinding;
  * Splash screen that shows the animated logo, then after a fixed delay opens the walkthrough on
  * first launch or the map screen otherwise.
  */
-public final class SplashActivity extends k_2 {
+public final class SplashActivity extends AppCompatActivity {
     public static final int initialIndex = 0;
     public FirebaseAuth auth;
     public FirebaseFirestore firestore;
