@@ -3,9 +3,10 @@ package app.main.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.preference.PreferenceManager;
+
 import java.util.ArrayList;
 import java.util.List;
-import d.w.j_2;
 
 import unnamed.AppConstants;
 
@@ -29,7 +30,7 @@ public final class AppState {
 
     /** Loads the stored device id (or stores the current one) and the orientation setting. */
     public void initialize(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(j_2.if_(context), Context.MODE_PRIVATE);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         String stored = preferences.getString("device_id", null);
         if (stored == null) {
             preferences.edit().putString("device_id", deviceId).apply();

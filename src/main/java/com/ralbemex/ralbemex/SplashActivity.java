@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.preference.PreferenceManager;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -26,8 +27,6 @@ import com.google.firebase.firestore.FirebaseFirestoreSettings;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.Source;
 import com.ralbemex.ralbemex.intro.WalkthroughActivity;
-
-import d.w.j_2;
 
 import app.main.core.AppState;
 import app.main.core.AuthTaskListener;
@@ -76,7 +75,7 @@ public final class SplashActivity extends AppCompatActivity {
         // Below 6.5 inches nothing is written, so any stored orientation is left as it is.
         if ((Math.sqrt(height * height + width * width)) >= 6.5) {
             SharedPreferences.Editor editor =
-                    activity.getSharedPreferences(j_2.if_(activity), Context.MODE_PRIVATE).edit();
+                    PreferenceManager.getDefaultSharedPreferences(activity).edit();
             editor.putString("map_screen_orientation", "landscape");
             // The in-memory AppState copy is updated too, so the current session sees landscape
             // without rereading preferences.
