@@ -458,7 +458,7 @@ public final class SuggestionsAdapter extends CursorListAdapter implements View.
     public final void onClick(View view) {
         Object tag = view.getTag();
         if (tag instanceof CharSequence) {
-            searchView.while_((CharSequence) tag);
+            searchView.onQueryRefine((CharSequence) tag);
         }
     }
 

@@ -1,8 +1,8 @@
 // Stand-in for androidx.appcompat.widget.SearchView (appcompat): a plain search field (search icon, text field
 // with a clear button, go button) for a toolbar's action view. The code (package unnamed) reads its parts under
 // the names R8 gave them: a (the search plate), g (the drop-down anchor), instanceof_ (the text field), v (the
-// focus listener), x (iconified by default), and calls import_() (submit the query), while_(text) (refine the
-// query with a suggestion's text) and throw_(position) (a suggestion row was selected). As a collapsible
+// focus listener), x (iconified by default), and calls import_() (submit the query) and throw_(position) (a
+// suggestion row was selected); onQueryRefine(text) refines the query with a suggestion's text. As a collapsible
 // action view, it opens its field when the toolbar expands it and clears the query when the toolbar collapses it.
 package androidx.appcompat.widget;
 
@@ -197,12 +197,8 @@ public class SearchView extends LinearLayout implements CollapsibleActionView {
     }
 
     /** Puts a suggestion's text into the field, for the user to go on typing. */
-    public void while_(CharSequence queryText) {
-        setQuery(queryText, false);
-    }
-
     public void onQueryRefine(CharSequence queryText) {
-        while_(queryText);
+        setQuery(queryText, false);
     }
 
     /** A suggestion row was selected: the listener is told, else the field shows the row's text. */
