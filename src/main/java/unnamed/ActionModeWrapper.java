@@ -89,7 +89,7 @@ public final class ActionModeWrapper extends ActionModeBase implements Selection
         this.parent.setActiveState(false);
         final ActionBarContextView contextView = this.parent.contextView;
         if (contextView.volatile_ == null) {
-            contextView.else_();
+            contextView.killMode();
         }
         this.parent.actionBarOverlay.setHideOnContentScrollEnabled(this.parent.hideOnScroll);
         // After this, finish returns early, so it never reaches the null callback.

@@ -26,7 +26,7 @@ public final class FadeOutListener extends MapUtils2 implements AnimListener {
         } else if (delegate.actionModeView.getParent() instanceof View) {
             ((View) delegate.actionModeView.getParent()).requestApplyInsets();
         }
-        delegate.actionModeView.else_();
+        delegate.actionModeView.killMode();
         delegate.fadeAnimation.setListener(null);
         delegate.fadeAnimation = null;
         delegate.subDecor.requestApplyInsets();

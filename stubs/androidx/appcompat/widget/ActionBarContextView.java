@@ -2,7 +2,7 @@
 // close button, the mode's title and subtitle (or its custom view) and the mode's menu. The code sets the window
 // insets padding through d (left), e (top) and f (right) and applies it with const_(); it reads the custom view as
 // volatile_, the title-optional flag as b, the presenter of the mode's menu as extends_, and clears the mode with
-// else_().
+// killMode().
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -125,18 +125,14 @@ public class ActionBarContextView extends LinearLayout {
 
     /** Hides the bar's content for the end of the mode. */
     public void closeMode() {
-        else_();
+        killMode();
     }
 
     /** Clears the mode: its views, custom view and menu. */
-    public void else_() {
+    public void killMode() {
         removeAllViews();
         volatile_ = null;
         mode = null;
-    }
-
-    public void killMode() {
-        else_();
     }
 
     public void setCustomView(View view) {
