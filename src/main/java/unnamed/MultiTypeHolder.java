@@ -230,8 +230,8 @@ public class MultiTypeHolder implements SelectionHandler, EventSink,
   public boolean closeDrawerView(View drawerView) {
     DrawerLayout t = (DrawerLayout) delegate;
     if (DrawerLayout.const_(drawerView) &&
-        t.this_(drawerView) != 2) {
-      t.new_(drawerView);
+        t.getDrawerLockMode(drawerView) != 2) {
+      t.closeDrawer(drawerView);
       return true;
     } else {
       return false;

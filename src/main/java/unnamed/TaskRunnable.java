@@ -147,8 +147,8 @@ public final class TaskRunnable implements Runnable {
 
             if (drawerView != null) {
                // Stops if the drawer has already reached or passed the peek position, or if
-               // drawer.this_ is non-zero.
-               if (!(leftEdge && drawerView.getLeft() < childLeft) && !(!leftEdge && drawerView.getLeft() > childLeft) || drawer.this_(drawerView) != 0) {
+               // its lock mode is non-zero.
+               if (!(leftEdge && drawerView.getLeft() < childLeft) && !(!leftEdge && drawerView.getLeft() > childLeft) || drawer.getDrawerLockMode(drawerView) != 0) {
                   return;
                }
 
@@ -163,7 +163,7 @@ public final class TaskRunnable implements Runnable {
 
                View otherDrawer = drawer.else_(otherGravity);
                if (otherDrawer != null) {
-                  drawer.new_(otherDrawer);
+                  drawer.closeDrawer(otherDrawer);
                }
 
                if (!drawer.synchronized_) {

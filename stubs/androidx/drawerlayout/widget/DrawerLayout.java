@@ -2,7 +2,7 @@
 // drawers at the start and end edges (children whose layout_gravity is start/left or end/right). A drawer is
 // either shown or hidden (no drag, no animation); a tap on the content closes the open drawers. The code reads
 // its listener list as b and its "children's touches cancelled" flag as synchronized_, and calls else_(gravity)
-// (find drawer), this_(view) (lock mode), new_(view) (close) and the static const_(view) (is a drawer).
+// (find drawer) and the static const_(view) (is a drawer).
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -302,11 +302,6 @@ public class DrawerLayout extends ViewGroup implements Openable {
         return getDrawerLockMode(((LayoutParams) drawerView.getLayoutParams()).gravity);
     }
 
-    /** The lock mode of the given drawer. */
-    public int this_(View drawerView) {
-        return getDrawerLockMode(drawerView);
-    }
-
     // ---- open / close
 
     public void openDrawer(View drawerView) {
@@ -330,11 +325,6 @@ public class DrawerLayout extends ViewGroup implements Openable {
             throw new IllegalArgumentException("No drawer view found with gravity " + gravity);
         }
         openDrawer(drawerView, animate);
-    }
-
-    /** Closes the given drawer. */
-    public void new_(View drawerView) {
-        closeDrawer(drawerView);
     }
 
     public void closeDrawer(View drawerView) {
