@@ -400,11 +400,11 @@ public final class AppTaskCoroutine extends LambdaContinuation implements Functi
                     try {
                         Context applicationContext = context.getApplicationContext();
                         File archive = new KmlExporter(applicationContext, 0).exportBackup();
-                        outcome = FileProvider.try_(context.getApplicationContext(), archive);
+                        outcome = FileProvider.getUriForFile(context.getApplicationContext(), context.getPackageName() + ".fileprovider", archive);
                     } catch (Throwable error) {
                         outcome = new Failure3(error);
                     }
-                    // outcome is either the value from FileProvider.try_ or a Failure3 wrapping
+                    // outcome is either the value from FileProvider.getUriForFile or a Failure3 wrapping
                     // the thrown error. Failures are logged and turned into null for the caller.
                     Throwable error = ResultUtils.exceptionOrNull(outcome);
                     if (error != null) {

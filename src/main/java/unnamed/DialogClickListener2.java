@@ -104,8 +104,9 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                         // The path is kept before launching so the result handler can find the
                         // file.
                         markerEditDialog.cameraPath = createTempFile.getAbsolutePath();
-                        Uri try_ = FileProvider.try_(markerEditDialog.requireContext(), createTempFile);
-                        markerEditDialog.cameraLauncher.launch(try_, null);
+                        Uri uri = FileProvider.getUriForFile(markerEditDialog.requireContext(),
+                                markerEditDialog.requireContext().getPackageName() + ".fileprovider", createTempFile);
+                        markerEditDialog.cameraLauncher.launch(uri, null);
                     } catch (Throwable th) {
                         result = new Failure3(th);
                     }

@@ -45,7 +45,7 @@ public final class PhotoViewerClickListener implements View.OnClickListener {
                 if (file == null) {
                     return;
                 }
-                Uri uri = FileProvider.try_(context, file);
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
                 Intent send = new Intent(Intent.ACTION_SEND);
                 send.setType("image/*");
                 send.putExtra(Intent.EXTRA_STREAM, uri);

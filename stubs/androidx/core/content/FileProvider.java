@@ -1,6 +1,6 @@
-// Stand-in for androidx.core.content.FileProvider (core): the code calls the static try_(context, file) to get
-// a content uri for a file of the app that it shares. The roots are the app's files, cache and external
-// directories; the provider serves those files back (open, query, type).
+// Stand-in for androidx.core.content.FileProvider (core): the code calls the static getUriForFile(context,
+// "<package>.fileprovider", file) to get a content uri for a file of the app that it shares. The roots are the
+// app's files, cache and external directories; the provider serves those files back (open, query, type).
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -18,13 +18,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class FileProvider extends ContentProvider {
-    private static final String AUTHORITY_SUFFIX = ".fileprovider";
-
-    /** A content uri for the given file, under this app's provider authority. */
-    public static Uri try_(Context context, File file) {
-        return getUriForFile(context, context.getPackageName() + AUTHORITY_SUFFIX, file);
-    }
-
     public static Uri getUriForFile(Context context, String authority, File file) {
         String path;
         try {
