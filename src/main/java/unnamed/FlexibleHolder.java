@@ -620,7 +620,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
             return false;
         }
         clear();
-        ((NestedScrollView) target).class_((int) f);
+        ((NestedScrollView) target).fling((int) f);
         return true;
     }
 

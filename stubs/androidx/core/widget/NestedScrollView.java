@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.widget.NestedScrollView (core): a plain vertical scroll view of one child. The code
-// stops its scroller through the field extends_, flings it with class_(velocity) and reads
+// stops its scroller through the field extends_, flings it with fling(velocity) and reads
 // getVerticalScrollFactorCompat(); the library's dialog code calls executeKeyEvent and the scroll listener.
 package androidx.core.widget;
 
@@ -90,10 +90,6 @@ public class NestedScrollView extends FrameLayout {
     }
 
     /** Flings the content with the given vertical velocity. */
-    public void class_(int velocityY) {
-        fling(velocityY);
-    }
-
     public void fling(int velocityY) {
         if (getChildCount() > 0) {
             extends_.fling(getScrollX(), getScrollY(), 0, velocityY, 0, 0, 0, getScrollRange(), 0, 0);
