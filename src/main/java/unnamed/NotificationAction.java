@@ -24,7 +24,7 @@ public final class NotificationAction {
       if (iconResId == 0) {
          compat = null;
       } else {
-         compat = IconCompat.for_(iconResId);
+         compat = IconCompat.createWithResource(null, "", iconResId);
       }
 
       Bundle bundle = new Bundle();
@@ -57,7 +57,7 @@ public final class NotificationAction {
 
          // resId is filled only for type 2.
          if (type == 2) {
-            this.resId = compat.new_();
+            this.resId = compat.getResId();
          }
       }
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.graphics.drawable.IconCompat (core): the code builds it from a resource id with
-// the static for_(int) and reads the type (for_), the wrapped object (new_) and the resource id (new_()); the
+// createWithResource(null, "", id) and reads the type (for_), the wrapped object (new_) and getResId(); the
 // library's notification and shortcut helpers use the public factories and the fields that its parcelizer
 // fills (mType, mData, mParcelable, mString1, mInt1, mInt2, mTintList, mTintModeStr).
 package androidx.core.graphics.drawable;
@@ -68,11 +68,6 @@ public class IconCompat {
     private void setType(int type) {
         this.for_ = type;
         this.mType = type;
-    }
-
-    /** An icon of the given drawable resource of this app. */
-    public static IconCompat for_(int resId) {
-        return createWithResource(null, "", resId);
     }
 
     public static IconCompat createWithResource(Context context, int resId) {
@@ -246,7 +241,7 @@ public class IconCompat {
     }
 
     /** The resource id of a resource icon. */
-    public int new_() {
+    public int getResId() {
         if (for_ == TYPE_UNKNOWN) {
             return ((Icon) new_).getResId();
         }
@@ -254,10 +249,6 @@ public class IconCompat {
             throw new IllegalStateException("called getResId() on " + this);
         }
         return mInt1;
-    }
-
-    public int getResId() {
-        return new_();
     }
 
     public String getResPackage() {
