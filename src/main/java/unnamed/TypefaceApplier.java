@@ -22,10 +22,10 @@ public final class TypefaceApplier implements Acceptor {
         // mismatched view fails the cast.
         switch (this.kind) {
             case 0: {
-                AppCompatButton.for_((AppCompatButton) this.view, (Typeface) object);
+                ((AppCompatButton) this.view).setTypeface((Typeface) object);
                 return;
             }
         }
-        AppCompatTextView.catch_((AppCompatTextView) this.view, (Typeface) object);
+        ((AppCompatTextView) this.view).setTypeface((Typeface) object);
     }
 }

@@ -1,12 +1,11 @@
-// Stand-in for androidx.appcompat.widget.AppCompatButton (appcompat), on the platform Button. The code applies a
-// loaded typeface through the static for_; the library's MaterialButton reads and sets the background tint
-// through the support tint methods, which here use the platform's background tint.
+// Stand-in for androidx.appcompat.widget.AppCompatButton (appcompat), on the platform Button. The library's
+// MaterialButton reads and sets the background tint through the support tint methods, which here use the
+// platform's background tint.
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.Button;
 
@@ -21,11 +20,6 @@ public class AppCompatButton extends Button {
 
     public AppCompatButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    /** Applies a loaded typeface. */
-    public static void for_(AppCompatButton button, Typeface typeface) {
-        button.setTypeface(typeface);
     }
 
     public void setSupportBackgroundTintList(ColorStateList tint) {

@@ -1,11 +1,10 @@
 // Stand-in for androidx.appcompat.widget.AppCompatTextView (appcompat), on the platform TextView. The code's
 // helpers (package unnamed) reach the platform's own text view methods through static forwarders under the
 // names R8 gave them: auto-size (throw_, while_, import_, class_, case_, const_, goto_, final_), text classifier
-// (native_, super_), first/last baseline (else_, this_), line height (break_) and typeface (catch_).
+// (native_, super_), first/last baseline (else_, this_) and line height (break_).
 package androidx.appcompat.widget;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.textclassifier.TextClassifier;
 import android.widget.TextView;
@@ -139,10 +138,5 @@ public class AppCompatTextView extends TextView {
     /** setLineHeight(unit, size) on the platform view. */
     public static void break_(AppCompatTextView view, int unit, float lineHeight) {
         view.superLineHeight(unit, lineHeight);
-    }
-
-    /** Applies a loaded typeface. */
-    public static void catch_(AppCompatTextView view, Typeface typeface) {
-        view.setTypeface(typeface);
     }
 }
