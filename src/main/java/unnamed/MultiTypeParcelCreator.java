@@ -53,7 +53,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
          case 1: {
             int resultCode = source.readInt();
              Intent intent = source.readInt() == 0 ? null: Intent.CREATOR.createFromParcel(source);
-            return new ActivityResult(intent, resultCode);
+            return new ActivityResult(resultCode, intent);
          }
          case 2: {
             FlagParcel flagParcel = new FlagParcel(source);

@@ -1,6 +1,6 @@
 // Stand-in for androidx.activity.result.ActivityResult (activity): the code reads the result code and data
-// through the fields switch_ and throws_ and builds it as (data, resultCode); the library builds it as
-// (resultCode, data) and reads the getters.
+// through the fields switch_ and throws_; the code and the library build it as (resultCode, data), and the
+// library reads the getters.
 package androidx.activity.result;
 
 import android.content.Intent;
@@ -14,10 +14,6 @@ public final class ActivityResult implements Parcelable {
     public ActivityResult(int resultCode, Intent data) {
         this.switch_ = resultCode;
         this.throws_ = data;
-    }
-
-    public ActivityResult(Intent data, int resultCode) {
-        this(resultCode, data);
     }
 
     public ActivityResult(Parcel parcel) {
