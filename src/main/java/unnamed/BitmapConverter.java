@@ -581,7 +581,7 @@ public class BitmapConverter implements CoroutineContext.Key, StreamCodec, DataS
             ((PrefsProto) mapBuilder.instance).getMutablePreferencesMap().put(name, valueEntry);
         }
         androidx.datastore.preferences.protobuf.e message = (PrefsProto) mapBuilder.build();
-        int bufferSize = message.for_(null);
+        int bufferSize = message.getSerializedSize(null);
         Logger logger = BufferedProtoWriter.LOGGER;
         // The buffer is sized to the message, but never larger than 4096 bytes. A 100-byte message
         // uses a 100-byte buffer.
@@ -589,7 +589,7 @@ public class BitmapConverter implements CoroutineContext.Key, StreamCodec, DataS
             bufferSize = 4096;
         }
         BufferedProtoWriter bufferedProtoWriter = new BufferedProtoWriter(output, bufferSize);
-        message.new_(bufferedProtoWriter);
+        message.writeTo(bufferedProtoWriter);
         // Bytes still held in the buffer reach `output` only through this flush.
         if (bufferedProtoWriter.position > 0) {
             bufferedProtoWriter.flush();

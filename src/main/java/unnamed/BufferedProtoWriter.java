@@ -210,12 +210,12 @@ public final class BufferedProtoWriter {
     }
 
     /**
-     * The value from message.for_(schema) is written as the length prefix before the body. It must
+     * The value from message.getSerializedSize(schema) is written as the length prefix before the body. It must
      * equal the number of bytes the schema writes into sink.
      */
     public final void writeMessage(int fieldNumber, androidx.datastore.preferences.protobuf.a message, MessageSchema schema) throws IOException {
         this.writeLengthDelimitedTag(fieldNumber, 2);
-        this.writeUInt32NoTag(message.for_(schema));
+        this.writeUInt32NoTag(message.getSerializedSize(schema));
         schema.mergeFrom(message, this.sink);
     }
 

@@ -34,7 +34,7 @@ public final class BuiltinInfoFactory implements ServiceRegistry2 {
                 throw new IllegalArgumentException("Unsupported message type: ".concat(cls.getName()));
             }
             try {
-                return (RawMessageInfo) e.getDefaultInstance(cls).try_(BUILD_MESSAGE_INFO);
+                return (RawMessageInfo) e.getDefaultInstance(cls).dynamicMethod(BUILD_MESSAGE_INFO);
             } catch (Exception ex) {
                 throw new RuntimeException("Unable to get message info for ".concat(cls.getName()), ex);
             }

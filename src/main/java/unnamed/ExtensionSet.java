@@ -29,7 +29,7 @@ public final class ExtensionSet {
         if (fieldType == WireFieldType.GROUP) {
             androidx.datastore.preferences.protobuf.a message = (androidx.datastore.preferences.protobuf.a) obj;
             bufferedProtoWriter.writeLengthDelimitedTag(i, 3);
-            message.new_(bufferedProtoWriter);
+            message.writeTo(bufferedProtoWriter);
             bufferedProtoWriter.writeLengthDelimitedTag(i, 4);
             return;
         }
@@ -75,13 +75,13 @@ public final class ExtensionSet {
                     return;
                 }
             case 9:
-                ((androidx.datastore.preferences.protobuf.a) obj).new_(bufferedProtoWriter);
+                ((androidx.datastore.preferences.protobuf.a) obj).writeTo(bufferedProtoWriter);
                 return;
-            // A uint32 prefix taken from for_(null) precedes the nested message's own bytes.
+            // A uint32 prefix taken from getSerializedSize(null) precedes the nested message's own bytes.
             case 10: {
                 androidx.datastore.preferences.protobuf.a nested = (androidx.datastore.preferences.protobuf.a) obj;
-                bufferedProtoWriter.writeUInt32NoTag(((androidx.datastore.preferences.protobuf.e) nested).for_(null));
-                nested.new_(bufferedProtoWriter);
+                bufferedProtoWriter.writeUInt32NoTag(((androidx.datastore.preferences.protobuf.e) nested).getSerializedSize(null));
+                nested.writeTo(bufferedProtoWriter);
                 return;
             }
             case 11: {
@@ -173,14 +173,14 @@ public final class ExtensionSet {
         for (int i = 0; i < size; i++) {
             Map.Entry entry = arrayTreeMap.getEntry(i);
             // Only array-backed entries holding protobuf.e messages are frozen in place, through
-            // their schema and break_().
+            // their schema and markImmutable().
             if (entry.getValue() instanceof androidx.datastore.preferences.protobuf.e) {
                 androidx.datastore.preferences.protobuf.e value = (androidx.datastore.preferences.protobuf.e) entry.getValue();
                 value.getClass();
                 SchemaCache schemaCache = SchemaCache.INSTANCE;
                 schemaCache.getClass();
                 schemaCache.schemaFor(value.getClass()).makeImmutable(value);
-                value.break_();
+                value.markImmutable();
             }
         }
         // A still-mutable map with any entry ends in throwClassCast. Only an empty map reaches the

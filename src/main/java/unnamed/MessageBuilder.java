@@ -9,16 +9,16 @@ public abstract class MessageBuilder implements Cloneable {
 
     public MessageBuilder(e defaultInstance) {
         this.defaultInstance = defaultInstance;
-        if (defaultInstance.this_()) {
+        if (defaultInstance.isMutable()) {
             Logger2.fail("Default instance must be immutable.");
             throw null;
         }
-        this.instance = defaultInstance.catch_();
+        this.instance = defaultInstance.newMutableInstance();
     }
 
     @Override
     public final Object clone() {
-        MessageBuilder builder = (MessageBuilder) this.defaultInstance.try_(5);
+        MessageBuilder builder = (MessageBuilder) this.defaultInstance.dynamicMethod(5);
         builder.instance = buildPartial();
         return builder;
     }
@@ -26,14 +26,14 @@ public abstract class MessageBuilder implements Cloneable {
     public final e build() {
         e result = buildPartial();
         result.getClass();
-        if (e.goto_(result, true)) {
+        if (e.isInitialized(result, true)) {
             return result;
         }
         throw new UninitializedMessageException();
     }
 
     public final e buildPartial() {
-        if (!this.instance.this_()) {
+        if (!this.instance.isMutable()) {
             return this.instance;
         }
         e message = this.instance;
@@ -41,13 +41,13 @@ public abstract class MessageBuilder implements Cloneable {
         SchemaCache registry = SchemaCache.INSTANCE;
         registry.getClass();
         registry.schemaFor(message.getClass()).makeImmutable(message);
-        message.break_();
+        message.markImmutable();
         return this.instance;
     }
 
     public final void copyOnWrite() {
-        if (!this.instance.this_()) {
-            e copy = this.defaultInstance.catch_();
+        if (!this.instance.isMutable()) {
+            e copy = this.defaultInstance.newMutableInstance();
             e message = this.instance;
             SchemaCache registry = SchemaCache.INSTANCE;
             registry.getClass();

@@ -15,7 +15,7 @@ public final class MessageFactory {
     /** A new mutable message of the default instance's class. */
     public Object newInstance(Object defaultInstance) {
         if (!full) {
-            return ((androidx.datastore.preferences.protobuf.e) defaultInstance).catch_();
+            return ((androidx.datastore.preferences.protobuf.e) defaultInstance).newMutableInstance();
         }
         try {
             java.lang.reflect.Constructor constructor = defaultInstance.getClass().getDeclaredConstructor();

@@ -23,7 +23,7 @@ public final class PrefsProto extends e {
     }
 
     public static MessageBuilder newBuilder() {
-        return (MessageBuilder) DEFAULT_INSTANCE.try_(5);
+        return (MessageBuilder) DEFAULT_INSTANCE.dynamicMethod(5);
     }
 
     public static PrefsProto parseFrom(InputStream input) throws InvalidProtocolBufferException {
@@ -45,7 +45,7 @@ public final class PrefsProto extends e {
     }
 
     @Override
-    public final Object try_(int method) {
+    public final Object dynamicMethod(int method) {
         switch (HashUtils.ordinal(method)) {
             case 0:
                 return (byte) 1;

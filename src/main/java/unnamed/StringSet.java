@@ -16,7 +16,7 @@ public final class StringSet extends e {
     }
 
     public static MessageBuilder newBuilder() {
-        return (MessageBuilder) DEFAULT_INSTANCE.try_(5);
+        return (MessageBuilder) DEFAULT_INSTANCE.dynamicMethod(5);
     }
 
     public final ListInterface getStringsList() {
@@ -38,7 +38,7 @@ public final class StringSet extends e {
     }
 
     @Override
-    public final Object try_(int method) {
+    public final Object dynamicMethod(int method) {
         switch (HashUtils.ordinal(method)) {
             case 0:
                 return (byte) 1;

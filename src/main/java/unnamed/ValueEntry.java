@@ -24,7 +24,7 @@ public final class ValueEntry extends e {
     }
 
     public static MessageBuilder newBuilder() {
-        return (MessageBuilder) DEFAULT_INSTANCE.try_(5);
+        return (MessageBuilder) DEFAULT_INSTANCE.dynamicMethod(5);
     }
 
     /** The set case (1..8), or 9 when no value is set. */
@@ -108,7 +108,7 @@ public final class ValueEntry extends e {
     }
 
     @Override
-    public final Object try_(int method) {
+    public final Object dynamicMethod(int method) {
         switch (HashUtils.ordinal(method)) {
             case 0:
                 return (byte) 1;

@@ -12,8 +12,8 @@ public abstract class a {
     public int memoizedHashCode = 0;
 
     /** getSerializedSize(Schema): the encoded size, measured by the given schema (or the class's own when null). */
-    public abstract int for_(MessageSchema schema);
+    public abstract int getSerializedSize(MessageSchema schema);
 
     /** writeTo(CodedOutputStream). */
-    public abstract void new_(BufferedProtoWriter output) throws IOException;
+    public abstract void writeTo(BufferedProtoWriter output) throws IOException;
 }

@@ -1,8 +1,7 @@
 // GeneratedMessageLite of the protobuf runtime shaded into androidx.datastore, under the name R8 gave it: the base
-// of the generated lite messages (the preferences file's messages). A message answers try_(method) for the method
+// of the generated lite messages (the preferences file's messages). A message answers dynamicMethod(method) for the method
 // numbers 1..7 (ordinal + 1 of: GET_MEMOIZED_IS_INITIALIZED, SET_MEMOIZED_IS_INITIALIZED, BUILD_MESSAGE_INFO,
-// NEW_MUTABLE_INSTANCE, NEW_BUILDER, GET_DEFAULT_INSTANCE, GET_PARSER). Names: this_ = isMutable,
-// break_ = markImmutable, catch_ = newMutableInstance, goto_ = isInitialized.
+// NEW_MUTABLE_INSTANCE, NEW_BUILDER, GET_DEFAULT_INSTANCE, GET_PARSER).
 package androidx.datastore.preferences.protobuf;
 
 import java.io.IOException;
@@ -33,30 +32,30 @@ public abstract class e extends a {
     public byte[] unknownFields = EmptyBytes2.EMPTY_BYTES;
 
     /** dynamicMethod: what the generated message answers for method number (ordinal + 1). */
-    public abstract Object try_(int method);
+    public abstract Object dynamicMethod(int method);
 
     private MessageSchema2 schema() {
         return SchemaCache.INSTANCE.schemaFor(getClass());
     }
 
     /** isMutable. */
-    public final boolean this_() {
+    public final boolean isMutable() {
         return (memoizedSerializedSize & MUTABLE_FLAG) != 0;
     }
 
     /** markImmutable. */
-    public final void break_() {
+    public final void markImmutable() {
         memoizedSerializedSize &= ~MUTABLE_FLAG;
     }
 
     /** newMutableInstance. */
-    public final e catch_() {
-        return (e) try_(4);
+    public final e newMutableInstance() {
+        return (e) dynamicMethod(4);
     }
 
     /** isInitialized: the message's memo first (1 yes, 0 no), else the schema's check, memoized when asked. */
-    public static boolean goto_(e message, boolean shouldMemoize) {
-        Object memo = message.try_(1);
+    public static boolean isInitialized(e message, boolean shouldMemoize) {
+        Object memo = message.dynamicMethod(1);
         byte b = memo instanceof Byte ? (Byte) memo : -1;
         if (b == 1) {
             return true;
@@ -66,14 +65,14 @@ public abstract class e extends a {
         }
         boolean initialized = message.schema().isInitialized(message);
         if (shouldMemoize) {
-            message.try_(2);
+            message.dynamicMethod(2);
         }
         return initialized;
     }
 
     /** registerDefaultInstance: the generated class's frozen default. */
     public static void registerDefaultInstance(Class<?> cls, e defaultInstance) {
-        defaultInstance.break_();
+        defaultInstance.markImmutable();
         DEFAULT_INSTANCES.put(cls, defaultInstance);
     }
 
@@ -95,43 +94,43 @@ public abstract class e extends a {
 
     /** parseFrom(defaultInstance, input): reads the rest of input as one message of the default's type, required fields checked. */
     public static e parseFrom(e defaultInstance, InputStream input) throws InvalidProtocolBufferException {
-        e result = defaultInstance.catch_();
+        e result = defaultInstance.newMutableInstance();
         try {
             byte[] bytes = BoundsUtils.readFully(input);
             MessageSchema2 schema = result.schema();
             schema.mergeFromStream(result, new ProtoFieldReader(ByteStreamReader.forBytes(bytes, 0, bytes.length)), Singleton.INSTANCE);
             schema.makeImmutable(result);
-            result.break_();
+            result.markImmutable();
         } catch (InvalidProtocolBufferException ex) {
             throw ex;
         } catch (IOException ex) {
             throw new InvalidProtocolBufferException(ex);
         }
-        if (!goto_(result, true)) {
+        if (!isInitialized(result, true)) {
             throw new UninitializedMessageException().asInvalidProtocolBufferException();
         }
         return result;
     }
 
     @Override
-    public final int for_(MessageSchema schema) {
+    public final int getSerializedSize(MessageSchema schema) {
         // A mutable message can still change, so its size is measured each time.
         int cached = memoizedSerializedSize & SIZE_MASK;
-        if (!this_() && cached != SIZE_MASK) {
+        if (!isMutable() && cached != SIZE_MASK) {
             return cached;
         }
         int size = schema != null ? schema.getSerializedSize(this) : schema().getSerializedSize(this);
         if (size < 0) {
             throw new IllegalStateException("serialized size must be non-negative, was " + size);
         }
-        if (!this_()) {
+        if (!isMutable()) {
             memoizedSerializedSize = (memoizedSerializedSize & MUTABLE_FLAG) | size;
         }
         return size;
     }
 
     @Override
-    public final void new_(BufferedProtoWriter output) throws IOException {
+    public final void writeTo(BufferedProtoWriter output) throws IOException {
         // The schema writer that wraps the output is kept on it.
         CanvasDelegate writer = output.sink;
         if (writer == null) {
@@ -154,7 +153,7 @@ public abstract class e extends a {
 
     @Override
     public int hashCode() {
-        if (this_()) {
+        if (isMutable()) {
             return schema().hashCode(this);
         }
         if (memoizedHashCode == 0) {
