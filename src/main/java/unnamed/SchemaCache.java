@@ -29,7 +29,7 @@ public final class SchemaCache {
         // through the second builder.
         if (((info.flags & 2) == 2 ? 1 : 0) != 0) {
             if (androidx.datastore.preferences.protobuf.e.class.isAssignableFrom(cls)) {
-                newSchema = androidx.datastore.preferences.protobuf.h.class_(androidx.datastore.preferences.protobuf.i.try_,
+                newSchema = androidx.datastore.preferences.protobuf.h.newSchema(androidx.datastore.preferences.protobuf.i.try_,
                         ExtensionSchemas.liteExtensions, info.info);
             } else {
                 androidx.datastore.preferences.protobuf.j fullHelper = androidx.datastore.preferences.protobuf.i.new_;
@@ -38,10 +38,10 @@ public final class SchemaCache {
                     Preconditions.logMissingRuntime("Protobuf runtime is not correctly loaded.");
                     return null;
                 }
-                newSchema = androidx.datastore.preferences.protobuf.h.class_(fullHelper, extensionSchema, info.info);
+                newSchema = androidx.datastore.preferences.protobuf.h.newSchema(fullHelper, extensionSchema, info.info);
             }
         } else if (androidx.datastore.preferences.protobuf.e.class.isAssignableFrom(cls)) {
-            newSchema = androidx.datastore.preferences.protobuf.g.default_(info, MessageFactories.LITE_FACTORY, ValueCacheHolders.LITE_CACHE,
+            newSchema = androidx.datastore.preferences.protobuf.g.newSchema(info, MessageFactories.LITE_FACTORY, ValueCacheHolders.LITE_CACHE,
                     androidx.datastore.preferences.protobuf.i.try_,
                     HashUtils.syntaxValue(info.getSyntax()) != 1 ? ExtensionSchemas.liteExtensions : null,
                     MessageChecks.LITE_CHECK);
@@ -59,7 +59,7 @@ public final class SchemaCache {
             } else {
                 fullSchema = null;
             }
-            newSchema = androidx.datastore.preferences.protobuf.g.default_(info, messageFactory2, valueCacheUtil, fullHelper, fullSchema, MessageChecks.FULL_CHECK);
+            newSchema = androidx.datastore.preferences.protobuf.g.newSchema(info, messageFactory2, valueCacheUtil, fullHelper, fullSchema, MessageChecks.FULL_CHECK);
         }
         // Racing threads may both build a schema. The first one stored wins, and every caller
         // receives that same instance.

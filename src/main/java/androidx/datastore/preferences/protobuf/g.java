@@ -46,7 +46,7 @@ public final class g extends ProtoTable implements MessageSchema2 {
      * newSchema(messageInfo, newInstanceSchema, listFieldSchema, unknownFieldSchema, extensionSchema, mapFieldSchema);
      * the list-field schema's one method is static (ValueCacheUtil.getOrCreateValue).
      */
-    public static g default_(RawMessageInfo info, MessageFactory newInstanceSchema, ValueCacheUtil listFieldSchema,
+    public static g newSchema(RawMessageInfo info, MessageFactory newInstanceSchema, ValueCacheUtil listFieldSchema,
             j unknownFieldSchema, ExtensionSchema extensions, EnumFactories mapFieldSchema) {
         return new g(info, newInstanceSchema, unknownFieldSchema, mapFieldSchema);
     }

@@ -6,7 +6,7 @@ import unnamed.ExtensionSchema;
 
 public final class h {
     /** newSchema(unknownFieldSchema, extensionSchema, defaultInstance). */
-    public static g class_(j unknownFields, ExtensionSchema extensions, a defaultInstance) {
+    public static g newSchema(j unknownFields, ExtensionSchema extensions, a defaultInstance) {
         return new g(defaultInstance, unknownFields);
     }
 }
