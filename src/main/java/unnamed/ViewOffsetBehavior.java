@@ -31,6 +31,6 @@ public abstract class ViewOffsetBehavior extends CoordinatorBehavior {
     }
 
     public void layoutChild(CoordinatorLayout coordinatorLayout, View child, int layoutDirection) {
-        coordinatorLayout.while_(child, layoutDirection);
+        coordinatorLayout.onLayoutChild(child, layoutDirection);
     }
 }

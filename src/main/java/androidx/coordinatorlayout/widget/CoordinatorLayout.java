@@ -3,7 +3,7 @@
 // scrolls to each child's behavior. Its layout params and behaviors are the code's own classes (package unnamed:
 // CoordinatorLayoutParams, CoordinatorBehavior, CoordinatorHierarchyListener), so it stands with the project's
 // sources and not in stubs/. The code reads the behavior-constructor statics c, d, e, the last insets as
-// transient_ and the "draw status bar background" flag as implements_, and calls while_(child, direction)
+// transient_ and the "draw status bar background" flag as implements_, and calls onLayoutChild(child, direction)
 // (default child layout) and onChildViewsChanged(type).
 package androidx.coordinatorlayout.widget;
 
@@ -230,12 +230,8 @@ public class CoordinatorLayout extends ViewGroup implements NestedScrollingParen
         onChildViewsChanged(EVENT_PRE_DRAW);
     }
 
-    public void onLayoutChild(View child, int layoutDirection) {
-        while_(child, layoutDirection);
-    }
-
     /** Lays the child out by default: beside its anchor when it has one, else by its gravity. */
-    public final void while_(View child, int layoutDirection) {
+    public void onLayoutChild(View child, int layoutDirection) {
         CoordinatorLayoutParams lp = params(child);
         if (lp.anchorView != null) {
             layoutChildWithAnchor(child, lp.anchorView, layoutDirection);
