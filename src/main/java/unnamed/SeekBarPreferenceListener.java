@@ -23,8 +23,8 @@ public final class SeekBarPreferenceListener implements SeekBar.OnSeekBarChangeL
         int min = preference.x;
         int value = seekBarProgress + min;
         if (value != preference.w) {
-            preference.for_(value);
-            preference.extends_(value, false);
+            preference.changeListenerAccepts(value);
+            preference.setValueInternal(value, false);
         }
     }
 
@@ -46,8 +46,8 @@ public final class SeekBarPreferenceListener implements SeekBar.OnSeekBarChangeL
         int value = progress + this.preference.x;
         SeekBarPreference preferenceVar = this.preference;
         if (value != preferenceVar.w) {
-            preferenceVar.for_(value);
-            preferenceVar.extends_(value, false);
+            preferenceVar.changeListenerAccepts(value);
+            preferenceVar.setValueInternal(value, false);
         }
     }
 
