@@ -58,7 +58,7 @@ public final class AccessibilityDelegateWrapper extends CompatDelegate {
                 if (holder != null) {
                     RecyclerView ownerRecyclerView = holder.recyclerView;
                     if (ownerRecyclerView != null) {
-                        i = ownerRecyclerView.implements_(holder);
+                        i = ownerRecyclerView.getAdapterPositionInRecyclerView(holder);
                     }
                 }
                 StableIdAdapter adapter = recyclerView.getAdapter();

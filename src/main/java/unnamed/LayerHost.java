@@ -93,7 +93,7 @@ public final class LayerHost {
             // Removes the existing first decoration so only the bottom offset spacing applies.
             recyclerView.r((RecyclerItemDecoration) recyclerView.instanceof_.get(0));
         }
-        recyclerView.break_(bottomOffsetDecoration);
+        recyclerView.addItemDecoration(bottomOffsetDecoration);
         recyclerView.setLongClickable(true);
         // Must come after the adapter is created, because populateItems does nothing while adapter
         // is null.

@@ -714,7 +714,7 @@ public final class ProtoFieldReader {
             return;
         }
         if (positionFound) {
-            if (!callback.finally_.final_()) {
+            if (!callback.finally_.hasPendingUpdates()) {
                 layout.selectAll(callback.protected_.getItemCount(), this);
             }
         } else if (!callback.c()) {

@@ -53,7 +53,7 @@ public final class RecyclerViewAnimator {
             final ViewRangeTracker postInfo) {
         final var recyclerView = this.recyclerView;
         recyclerView.default_.super_(holder);
-        recyclerView.this_(holder);
+        recyclerView.addAnimatingView(holder);
         holder.setIsRecyclable(false);
         final var itemAnimator = (AnimationHost) recyclerView.v;
         itemAnimator.getClass();
@@ -82,7 +82,7 @@ public final class RecyclerViewAnimator {
         final var view = recyclerView.getChildAt(childIndex);
         // A missing child skips the cleanup, but removeViewAt still runs.
         if (view != null) {
-            recyclerView.import_(view);
+            recyclerView.removeAnimatingView(view);
             view.clearAnimation();
         }
         recyclerView.removeViewAt(childIndex);

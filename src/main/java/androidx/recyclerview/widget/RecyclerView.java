@@ -149,7 +149,7 @@ public class RecyclerView extends ViewGroup {
         boolean pending;
 
         /** Whether an adapter change waits for the next layout. */
-        public boolean final_() {
+        public boolean hasPendingUpdates() {
             return pending;
         }
     }
@@ -293,10 +293,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** The holder's position in the adapter, or -1 while it is removed, invalid or unbound. */
-    public int implements_(AdapterItemHolder holder) {
-        return getAdapterPositionInRecyclerView(holder);
-    }
-
     public int getAdapterPositionInRecyclerView(AdapterItemHolder holder) {
         if (holder.isRemoved() || holder.isInvalid() || !holder.isBound()) {
             return NO_POSITION;
@@ -403,10 +399,6 @@ public class RecyclerView extends ViewGroup {
     // ---- item decorations
 
     /** Adds an item decoration (drawn and offset in order of adding). */
-    public void break_(RecyclerItemDecoration decoration) {
-        addItemDecoration(decoration);
-    }
-
     public void addItemDecoration(RecyclerItemDecoration decoration) {
         instanceof_.add(decoration);
         requestLayout();
@@ -680,7 +672,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Keeps a disappearing item's view as a child while it animates. */
-    public void this_(AdapterItemHolder holder) {
+    public void addAnimatingView(AdapterItemHolder holder) {
         View view = holder.itemView;
         if (!animatingHolders.contains(holder)) {
             animatingHolders.add(holder);
@@ -691,7 +683,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Removes an item view kept for its animation; true when it was one. */
-    public boolean import_(View view) {
+    public boolean removeAnimatingView(View view) {
         AdapterItemHolder holder = getChildViewHolderInt(view);
         boolean removed = holder != null && animatingHolders.remove(holder);
         if (removed) {
