@@ -43,7 +43,7 @@ public final class StaggeredSpan {
         }
         View view = (View) spanViews.get(0);
         SpanLayoutParams layoutParams = (SpanLayoutParams) view.getLayoutParams();
-        this.cachedStart = this.layoutManager.public_.this_(view);
+        this.cachedStart = this.layoutManager.public_.getDecoratedStart(view);
         layoutParams.getClass();
         return this.cachedStart;
     }
@@ -63,14 +63,14 @@ public final class StaggeredSpan {
      */
     public final int findOneVisibleChild(int from, int to) {
         StaggeredGridLayoutManager staggeredGridLayoutManager = this.layoutManager;
-        int areaStart = staggeredGridLayoutManager.public_.super_();
-        int areaEnd = staggeredGridLayoutManager.public_.catch_();
+        int areaStart = staggeredGridLayoutManager.public_.getStartAfterPadding();
+        int areaEnd = staggeredGridLayoutManager.public_.getEndAfterPadding();
         // The to index is exclusive, so passing -1 makes the downward scan stop after index 0.
         int step = to > from ? 1 : -1;
         while (from != to) {
             View view = (View) this.views.get(from);
-            int childStart = staggeredGridLayoutManager.public_.this_(view);
-            int childEnd = staggeredGridLayoutManager.public_.case_(view);
+            int childStart = staggeredGridLayoutManager.public_.getDecoratedStart(view);
+            int childEnd = staggeredGridLayoutManager.public_.getDecoratedEnd(view);
             boolean startsBeforeEnd = childStart <= areaEnd;
             boolean endsAfterStart = childEnd >= areaStart;
             // Matches a child that overlaps the area and sticks out past either edge. With area
@@ -86,7 +86,7 @@ public final class StaggeredSpan {
     public final void cacheEndLine() {
         View view = (View) HashUtils.getFromEnd(1, this.views);
         SpanLayoutParams layoutParams = (SpanLayoutParams) view.getLayoutParams();
-        this.cachedEnd = this.layoutManager.public_.case_(view);
+        this.cachedEnd = this.layoutManager.public_.getDecoratedEnd(view);
         layoutParams.getClass();
     }
 

@@ -20,26 +20,26 @@ public class StaggeredGridLayoutManager extends RecyclerLayoutManager {
     /** Item edges along the scroll axis, decorations and margins included. */
     public final class Edges {
         /** Where an item starts. */
-        public int this_(View view) {
+        public int getDecoratedStart(View view) {
             ItemLayoutParams2 lp = (ItemLayoutParams2) view.getLayoutParams();
             return orientation == HORIZONTAL ? view.getLeft() - lp.decorInsets.left - lp.leftMargin
                     : view.getTop() - lp.decorInsets.top - lp.topMargin;
         }
 
         /** Where an item ends. */
-        public int case_(View view) {
+        public int getDecoratedEnd(View view) {
             ItemLayoutParams2 lp = (ItemLayoutParams2) view.getLayoutParams();
             return orientation == HORIZONTAL ? view.getRight() + lp.decorInsets.right + lp.rightMargin
                     : view.getBottom() + lp.decorInsets.bottom + lp.bottomMargin;
         }
 
         /** Where the visible area starts (after the padding). */
-        public int super_() {
+        public int getStartAfterPadding() {
             return orientation == HORIZONTAL ? getPaddingLeft() : getPaddingTop();
         }
 
         /** Where the visible area ends (before the padding). */
-        public int catch_() {
+        public int getEndAfterPadding() {
             return orientation == HORIZONTAL ? width - getPaddingRight() : height - getPaddingBottom();
         }
     }
@@ -104,8 +104,8 @@ public class StaggeredGridLayoutManager extends RecyclerLayoutManager {
             int across = orientation == HORIZONTAL ? height - getPaddingTop() - getPaddingBottom() : width - getPaddingLeft() - getPaddingRight();
             int offset = orientation == HORIZONTAL ? child.getTop() - getPaddingTop() : child.getLeft() - getPaddingLeft();
             int lane = Math.min(spanCount - 1, Math.max(0, offset / Math.max(1, across / spanCount)));
-            ends[lane] = Math.max(ends[lane], public_.case_(child));
-            shortestItem = Math.min(shortestItem, public_.case_(child) - public_.this_(child));
+            ends[lane] = Math.max(ends[lane], public_.getDecoratedEnd(child));
+            shortestItem = Math.min(shortestItem, public_.getDecoratedEnd(child) - public_.getDecoratedStart(child));
         }
         int min = Integer.MAX_VALUE;
         int max = Integer.MIN_VALUE;
