@@ -442,7 +442,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
          int previousItem = pager.getCurrentItem() - 1;
          ViewPager2 target = (ViewPager2) holder.fourthValue;
          if (target.a) {
-            target.case_(previousItem, true);
+            target.setCurrentItemInternal(previousItem, true);
          }
 
          return true;

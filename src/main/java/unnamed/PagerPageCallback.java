@@ -45,7 +45,7 @@ public final class PagerPageCallback extends PageChangeCallback {
 		switch(this.mode) {
 			case 0:
 				if (state == 0) {
-					pager.else_();
+					pager.updateCurrentItem();
 				}
 			default:
 		}

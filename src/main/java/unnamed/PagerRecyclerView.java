@@ -33,7 +33,7 @@ public final class PagerRecyclerView extends RecyclerView {
     public boolean fling(int velocityX, int velocityY) {
         int velocity = pager.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL ? velocityX : velocityY;
         int target = pager.pageNearScroll() + (velocity > 0 ? 1 : velocity < 0 ? -1 : 0);
-        pager.try_(target, true);
+        pager.setCurrentItem(target, true);
         return true;
     }
 
@@ -43,7 +43,7 @@ public final class PagerRecyclerView extends RecyclerView {
         super.setScrollState(state);
         if (dragEnded) {
             // A drag released without a fling settles on the nearest page.
-            pager.try_(pager.pageNearScroll(), true);
+            pager.setCurrentItem(pager.pageNearScroll(), true);
         }
     }
 }

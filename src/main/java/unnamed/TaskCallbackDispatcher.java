@@ -84,7 +84,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
         } else {
             return false;
         }
-        ((androidx.viewpager2.widget.ViewPager2) activity.binding.secondary).try_(page, false);
+        ((androidx.viewpager2.widget.ViewPager2) activity.binding.secondary).setCurrentItem(page, false);
         return true;
     }
 

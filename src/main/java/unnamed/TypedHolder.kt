@@ -387,7 +387,7 @@ class TypedHolder(
         val i = indexPicker.getCurrentItem() + 1
         val pager = holder.pager as ViewPager2
         if (pager.a) {
-            pager.case_(i, true)
+            pager.setCurrentItemInternal(i, true)
         }
         return true
     }
@@ -808,13 +808,13 @@ class TypedHolder(
                     // scroll.
                     when (v.itemId) {
                         R.id.navigation_catalog -> {
-                            (mainActivity.binding!!.secondary as ViewPager2).try_(0, false)
+                            (mainActivity.binding!!.secondary as ViewPager2).setCurrentItem(0, false)
                         }
                         R.id.navigation_local_maps -> {
-                            (mainActivity.binding!!.secondary as ViewPager2).try_(1, false)
+                            (mainActivity.binding!!.secondary as ViewPager2).setCurrentItem(1, false)
                         }
                         R.id.navigation_online_maps -> {
-                            (mainActivity.binding!!.secondary as ViewPager2).try_(2, false)
+                            (mainActivity.binding!!.secondary as ViewPager2).setCurrentItem(2, false)
                         }
                         else -> z = true
                     }

@@ -3,8 +3,9 @@
 // and tells its page change callbacks. The code reads its parts under the names R8 gave them: a (user input
 // enabled), c (accessibility: owner, K()), default_ (the callbacks, new_), extends_ (current item), finally_ and
 // interface_.final_ (the adapter's data changed), private_ (the layout manager), strictfp_ (the list), and calls
-// case_/try_ (set the current item) and else_ (settle on the page in view). These are typed with the project's
-// renamed RecyclerView classes, so it stands with the project's sources and not in stubs/.
+// setCurrentItem/setCurrentItemInternal (set the current item) and updateCurrentItem (settle on the page in view).
+// These are typed with the project's renamed RecyclerView classes, so it stands with the project's sources and not
+// in stubs/.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -124,7 +125,7 @@ public final class ViewPager2 extends ViewGroup {
                 scrollState = newState;
                 default_.onPageScrollStateChanged(newState);
                 if (newState == SCROLL_STATE_IDLE) {
-                    else_();
+                    updateCurrentItem();
                 }
             }
 
@@ -166,17 +167,13 @@ public final class ViewPager2 extends ViewGroup {
         return extends_;
     }
 
-    public void setCurrentItem(int item, boolean smoothScroll) {
-        try_(item, smoothScroll);
-    }
-
     /** Turns to a page (smoothly or at once); before an adapter is set, the page waits for it. */
-    public void try_(int item, boolean smoothScroll) {
-        case_(item, smoothScroll);
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        setCurrentItemInternal(item, smoothScroll);
     }
 
     /** Turns to a page, clamped to the adapter's pages, and tells the callbacks when it changed. */
-    public void case_(int item, boolean smoothScroll) {
+    public void setCurrentItemInternal(int item, boolean smoothScroll) {
         StableIdAdapter adapter = strictfp_.getAdapter();
         if (adapter == null) {
             pendingCurrentItem = Math.max(item, 0);
@@ -212,14 +209,14 @@ public final class ViewPager2 extends ViewGroup {
     }
 
     /** Settles on the page nearest the scroll (once the list stopped), telling of a new page. */
-    public void else_() {
+    public void updateCurrentItem() {
         StableIdAdapter adapter = strictfp_.getAdapter();
         if (adapter == null || adapter.getItemCount() == 0) {
             return;
         }
         int page = pageNearScroll();
         if (page * getPageSize() != scrollOffset() && scrollState == SCROLL_STATE_IDLE) {
-            case_(page, true);
+            setCurrentItemInternal(page, true);
             return;
         }
         if (page != extends_) {
@@ -307,11 +304,11 @@ public final class ViewPager2 extends ViewGroup {
             StableIdAdapter adapter = strictfp_.getAdapter();
             int count = adapter != null ? adapter.getItemCount() : 0;
             if (count > 0) {
-                post(() -> case_(Math.min(extends_, count - 1), false));
+                post(() -> setCurrentItemInternal(Math.min(extends_, count - 1), false));
             }
         } else if (scrollState == SCROLL_STATE_IDLE && strictfp_.getAdapter() != null && extends_ * getPageSize() != scrollOffset()) {
             // A page set before the pages were laid out (or a new size) is brought into view.
-            post(() -> case_(extends_, false));
+            post(() -> setCurrentItemInternal(extends_, false));
         }
     }
 
@@ -334,11 +331,11 @@ public final class ViewPager2 extends ViewGroup {
     public boolean performAccessibilityAction(int action, Bundle arguments) {
         c.K();
         if (action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD && c.canGoBack) {
-            case_(extends_ - 1, true);
+            setCurrentItemInternal(extends_ - 1, true);
             return true;
         }
         if (action == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD && c.canGoForward) {
-            case_(extends_ + 1, true);
+            setCurrentItemInternal(extends_ + 1, true);
             return true;
         }
         return super.performAccessibilityAction(action, arguments);

@@ -207,7 +207,7 @@ public final class MainActivity extends BaseActivity {
    public final void importFile(Uri fileUri) {
       ViewStateHolder2 holder = this.binding;
       if (holder != null) {
-         ((ViewPager2) holder.secondary).try_(1, false);
+         ((ViewPager2) holder.secondary).setCurrentItem(1, false);
          CoroutineBuilders.launch(Preconditions5.getLifecycleScope(this), null, null, new AppTaskCoroutine(this, fileUri, null, (byte) 13), 3);
       } else {
          ComposeParcelUtils.throwUninitializedProperty("mBinding");
