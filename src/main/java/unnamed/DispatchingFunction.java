@@ -63,7 +63,7 @@ public final class DispatchingFunction implements Function0 {
                     ActiveTrackLock mutex = ActiveTrackStore.lock;
                     return ActiveTrackStore.getActiveTrackUuid(context);
                 default:
-                    return ((Worker) this.target).try_();
+                    return ((Worker) this.target).doWork();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

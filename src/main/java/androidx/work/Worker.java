@@ -1,20 +1,14 @@
 // Stand-in for androidx.work.Worker (work-runtime): a worker whose work runs synchronously. In this app its base is
-// the code's BaseWorker (the library's worker base, renamed), whose startWork runs try_() on the background
+// the code's BaseWorker (the library's worker base, renamed), whose startWork runs doWork() on the background
 // executor. It names the code's own classes, so it stands with the project's sources and not in stubs/.
 package androidx.work;
 
 import android.content.Context;
 
 import unnamed.BaseWorker;
-import unnamed.ResultHolder;
 
 public abstract class Worker extends BaseWorker {
     public Worker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-    }
-
-    /** Runs the work on the calling (background) thread and gives its result. */
-    public final ResultHolder try_() {
-        return doWork();
     }
 }
