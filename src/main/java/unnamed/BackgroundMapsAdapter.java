@@ -50,7 +50,7 @@ public final class BackgroundMapsAdapter extends AsyncListBase {
         if (t instanceof LocalFileSource) {
             LocalFileSource local = (LocalFileSource) t;
 
-            ImageRequestManager dev = com.bumptech.glide.a.goto_(itemView);
+            ImageRequestManager dev = com.bumptech.glide.a.with(itemView);
             ImageRequestBuilder request = (ImageRequestBuilder) (dev.ofType(Drawable.class))    .load(local.file)  ;
 
             request = (ImageRequestBuilder) request.placeholder(2131231057);
@@ -107,7 +107,7 @@ public final class BackgroundMapsAdapter extends AsyncListBase {
         BackgroundMapViewHolder holder = (BackgroundMapViewHolder) holder0;
         // Cancels any pending load on the recycled view so a late image cannot land in a reused
         // row.
-        ImageRequestManager glide = com.bumptech.glide.a.else_(holder.itemView.getContext().getApplicationContext());
+        ImageRequestManager glide = com.bumptech.glide.a.with(holder.itemView.getContext().getApplicationContext());
         ImageView imageView = (ImageView) holder.binding.image;
 
         ImageTarget imageViewTarget = new ImageTarget(imageView);

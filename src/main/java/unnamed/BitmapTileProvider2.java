@@ -133,7 +133,7 @@ public abstract class BitmapTileProvider2 implements TileProvider2 {
                     || checkBounds.contains(crossCornerB)
                     || checkBounds.contains(secondCornerPoint))) {
                 Context requestContext = this.context;
-                ImageRequestBuilder request = (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.else_(requestContext).asType(Bitmap.class).dontTransform()).diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate();
+                ImageRequestBuilder request = (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.with(requestContext).asType(Bitmap.class).dontTransform()).diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate();
                 String headerValue = this.apiKey;
                 TileRequestHeaders headers;
                 // A null or blank apiKey loads the plain URL string; otherwise the URL is wrapped

@@ -976,7 +976,7 @@ public abstract class CommonUtils {
         String url = ByteUtils.buildTileUrl(order, baseURL, "", x, y, zoom, key);
         // An empty URL never reaches the loader.
         if (url.length() > 0) {
-            RequestFuture future = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.else_(context)
+            RequestFuture future = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.with(context)
                     .asType(Bitmap.class).dontTransform()).diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate()).load(url)
                     .submit();
             try {

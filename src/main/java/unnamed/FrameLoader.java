@@ -31,8 +31,8 @@ public final class FrameLoader {
     public FrameLoader(com.bumptech.glide.a glide, GifDecoderState decoder, int width, int height, Transformation transformation, Bitmap firstFrame) {
         BitmapPool bitmapPool = glide.bitmapPool;
         ContextWrapper context = (ContextWrapper) glide.context;
-        ImageRequestManager manager = com.bumptech.glide.a.else_(context.getBaseContext());
-        GlideRequest request = com.bumptech.glide.a.else_(context.getBaseContext()).asType(Bitmap.class)
+        ImageRequestManager manager = com.bumptech.glide.a.with(context.getBaseContext());
+        GlideRequest request = com.bumptech.glide.a.with(context.getBaseContext()).asType(Bitmap.class)
                 .apply(((RouteOverlayState) ((RouteOverlayState) ((RouteOverlayState) new RouteOverlayState().diskCacheStrategy(DiskCacheStrategy.NONE)).useAnimationPool()).disableMemoryCache()).override(width, height));
         this.callbacks = new ArrayList();
         this.requestManager = manager;

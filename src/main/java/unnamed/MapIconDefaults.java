@@ -30,7 +30,7 @@ public final class MapIconDefaults {
         boolean invalid = composer.changed(model) | composer.changedInstance(requestBuilderTransform) | composer.changed(context);
         Object remembered = composer.rememberedValue();
         if (invalid || remembered == Composer.Companion.getEmpty()) {
-            ImageRequestManager requestManager = com.bumptech.glide.a.else_(context);
+            ImageRequestManager requestManager = com.bumptech.glide.a.with(context);
             GlideRequest request = (GlideRequest) requestManager.asType(Drawable.class).load(model);
             remembered = new MapIconLoad((GlideRequest) requestBuilderTransform.invoke(request));
             composer.updateRememberedValue(remembered);

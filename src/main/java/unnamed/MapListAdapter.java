@@ -138,7 +138,7 @@ public final class MapListAdapter extends BaseAdapter {
 							Strings.concat("OwnMapsIcons/icon-", map.fileName, ".", map.fileExt, ".jpg")
 						);
 
-						RequestOptions request = com.bumptech.glide.a.new_(parent.getContext())
+						RequestOptions request = com.bumptech.glide.a.getRetriever(parent.getContext())
 							.get(parent.getContext())
 							.ofType(Drawable.class)
 							.load(file)

@@ -92,7 +92,7 @@ public abstract class MapTileProvider implements TileProvider2 {
          if (zoom <= maxZoom - zoomMargin && (mapBounds.contains(tileBounds.getCenter()) || mapBounds.contains(mixedA)
                || mapBounds.contains(sameA) || mapBounds.contains(mixedB) || mapBounds.contains(sameB))) {
             Context context = this.context;
-            RequestFuture future = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.else_(context).asType(Bitmap.class).dontTransform()).diskCacheStrategy(DiskCacheStrategy.ALL))
+            RequestFuture future = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.with(context).asType(Bitmap.class).dontTransform()).diskCacheStrategy(DiskCacheStrategy.ALL))
                   .dontAnimate()).load(tileUrl).submit();
 
             try {

@@ -47,7 +47,7 @@ public final class MarkerListAdapter extends AsyncListBase {
                 // The request manager comes from the application context. Clearing through a
                 // target that wraps the same ImageView cancels whatever load that view still
                 // holds.
-                ImageRequestManager requestManager = com.bumptech.glide.a.else_(fastMapViewHolder.itemView.getContext().getApplicationContext());
+                ImageRequestManager requestManager = com.bumptech.glide.a.with(fastMapViewHolder.itemView.getContext().getApplicationContext());
                 ImageView mapListImage = (ImageView) fastMapViewHolder.binding.second;
                 requestManager.getClass();
                 requestManager.clear(new ImageTarget(mapListImage));
@@ -82,7 +82,7 @@ public final class MarkerListAdapter extends AsyncListBase {
                 if (content instanceof LocalFileSource) {
                     // Both branches decode at a fixed 182 by 182 size, matching the list cell.
                     RouteOverlayState options = RouteOverlayState.create(new RoundedCornersTransform(10));
-                    ImageRequestManager requestManager = com.bumptech.glide.a.goto_(fastMapViewHolder.itemView);
+                    ImageRequestManager requestManager = com.bumptech.glide.a.with(fastMapViewHolder.itemView);
                     File file = ((LocalFileSource) thumbnail).file;
                     ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) requestManager.ofType(Drawable.class).load(file).placeholder(2131231057)).override(182, 182)).dontTransition())
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).apply(options).into(container);
@@ -123,7 +123,7 @@ public final class MarkerListAdapter extends AsyncListBase {
                 File file = (File) result;
                 ShapeableImageView passportImage = (ShapeableImageView) host.holder;
                 FrameLayout displayClickContainer = (FrameLayout) host.value;
-                ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.goto_(passportImage)
+                ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.with(passportImage)
                         .ofType(Drawable.class).load(file).override(160, 160)).placeholder(android.R.drawable.ic_menu_gallery))
                     .error(android.R.drawable.ic_menu_report_image)).into(passportImage);
                 passportImage.setContentDescription(displayClickContainer.getContext().getString(R.string.marker_photo_open));

@@ -49,7 +49,7 @@ public final class MarkerPhotoAdapter extends StableIdAdapter {
                 photoImage.fitImageToView();
                 MarkerPhotoAdapter owner = photoHolder.adapter;
                 photoImage.setOnSwipeDown(((DispatchFunction6)owner.listener));
-                ImageRequestManager requestManager = com.bumptech.glide.a.goto_(photoImage);
+                ImageRequestManager requestManager = com.bumptech.glide.a.with(photoImage);
                 Object object;
                 // Path resolution failures are caught, wrapped in Failure3 and turned into null. A
                 // null model makes Glide show the ic_menu_report_image error drawable.
@@ -97,7 +97,7 @@ public final class MarkerPhotoAdapter extends StableIdAdapter {
                 // The spinner is started before it is used as a placeholder so that it animates
                 // while the thumbnail loads.
                 progressDrawable.start();
-                ((GlideRequest)((GlideRequest)((GlideRequest)((GlideRequest)((GlideRequest)com.bumptech.glide.a.new_(context).get(context)
+                ((GlideRequest)((GlideRequest)((GlideRequest)((GlideRequest)((GlideRequest)com.bumptech.glide.a.getRetriever(context).get(context)
                         .asType(Drawable.class).load(imagePath).override(80, 80)).apply(
                         RouteOverlayState.create(new RoundedCornersTransform(8)))
                         .placeholder(progressDrawable)).error(R.drawable.image_placeholder)).dontTransition())

@@ -42,7 +42,7 @@ public final class ScreenAdapter extends StableIdAdapter {
         // Each screenshot name lies beside the map icon, under the same image base URL.
         ImageUrls urls = LocalMapConfig.orderedPair(BaseHost.getHost(activity).getCurrentState(), AppConstants.userCountry, AppConstants.userRegion);
         String address = Strings.concat(urls.primaryImageUrl, (String) screens.get(position));
-        RequestOptions request = com.bumptech.glide.a.goto_(holder.imageView).asType(Drawable.class).load(address);
+        RequestOptions request = com.bumptech.glide.a.with(holder.imageView).asType(Drawable.class).load(address);
         ((GlideRequest) ((GlideRequest) request).error(R.drawable.image_placeholder)).into(holder.imageView);
     }
 }

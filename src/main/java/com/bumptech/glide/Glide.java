@@ -1,5 +1,5 @@
 // Glide's entry point under its real name (com.bumptech.glide.Glide); the class itself is
-// com.bumptech.glide.a, which some callers name instead (Glide.get and Glide.new_ are a's).
+// com.bumptech.glide.a, which some callers name instead (Glide.get and Glide.getRetriever are a's).
 package com.bumptech.glide;
 
 import androidx.fragment.app.Fragment;

@@ -80,39 +80,31 @@ public class a implements ComponentCallbacks2 {
         return provider == null ? null : provider.getDiskCache();
     }
 
-    /** getRetriever: the retriever of the single instance. */
-    public static RequestManagerRetriever new_(Context context) {
+    /** The retriever of the single instance. */
+    public static RequestManagerRetriever getRetriever(Context context) {
         if (context == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
         return get(context).requestManagerRetriever;
     }
 
-    /** with(Context): the request manager for the context's activity, or the application one. */
-    public static ImageRequestManager else_(Context context) {
-        return new_(context).getRequestManagerFromContext(context);
-    }
-
-    /** with(View): the request manager of the activity that shows the view. */
-    public static ImageRequestManager goto_(View view) {
-        return else_(view.getContext());
-    }
-
+    /** The request manager for the context's activity, or the application one. */
     public static ImageRequestManager with(Context context) {
-        return else_(context);
+        return getRetriever(context).getRequestManagerFromContext(context);
     }
 
     public static ImageRequestManager with(Activity activity) {
-        return else_(activity);
+        return with((Context) activity);
     }
 
+    /** The request manager of the activity that shows the view. */
     public static ImageRequestManager with(View view) {
-        return goto_(view);
+        return with(view.getContext());
     }
 
     /** with(Fragment): bound to the fragment's lifecycle when it is one of the app's fragments. */
     public static ImageRequestManager with(Fragment fragment) {
-        RequestManagerRetriever retriever = new_(fragment.getContext());
+        RequestManagerRetriever retriever = getRetriever(fragment.getContext());
         if (fragment instanceof BaseFragment) {
             return retriever.getRequestManagerFromFragment((BaseFragment) fragment);
         }
