@@ -22,17 +22,17 @@ public class AppMeasurementImpl {
      */
     static final Clock CLOCK = new Clock() {
         @Override
-        public long do_() {
+        public long currentTimeMillis() {
             return System.currentTimeMillis();
         }
 
         @Override
-        public long for_() {
+        public long elapsedRealtime() {
             return SystemClock.elapsedRealtime();
         }
 
         @Override
-        public long if_() {
+        public long nanoTime() {
             return System.nanoTime();
         }
     };

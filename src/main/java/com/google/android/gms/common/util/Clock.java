@@ -9,18 +9,6 @@ import com.google.android.gms.common.internal.ShowFirstParty;
 @ShowFirstParty
 @KeepForSdk
 public interface Clock {
-  /**
-   * The interface itself fixes no unit or epoch for these values.
-   */
-  @KeepForSdk
-  public long do_();
-
-  @KeepForSdk
-  public long for_();
-
-  @KeepForSdk
-  public long if_();
-
   // The library's own names, which play-services' DefaultClock implements and its callers use.
   default long currentTimeMillis() {
     return System.currentTimeMillis();
