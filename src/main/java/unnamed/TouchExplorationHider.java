@@ -25,14 +25,14 @@ public final class TouchExplorationHider implements AccessibilityManager.TouchEx
             case 0:
                 hideBottomViewOnScrollBehavior = (HideBottomViewOnScrollBehavior) coordinatorBehavior;
                 if (enabled && hideBottomViewOnScrollBehavior.strictfp_ == 1) {
-                    hideBottomViewOnScrollBehavior.throws_(view);
+                    hideBottomViewOnScrollBehavior.slideIn(view);
                     return;
                 }
                 return;
             default:
                 HideViewOnScrollBehavior hideViewOnScrollBehavior = (HideViewOnScrollBehavior) coordinatorBehavior;
                 if (enabled && hideViewOnScrollBehavior.strictfp_ == 1) {
-                    hideViewOnScrollBehavior.default_(view);
+                    hideViewOnScrollBehavior.slideIn(view);
                     return;
                 }
                 return;

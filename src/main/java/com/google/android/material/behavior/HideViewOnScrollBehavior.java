@@ -3,7 +3,7 @@
 // listeners are the code's own classes (package unnamed: CoordinatorBehavior, TouchExplorationHider,
 // ViewDetachListener, AnimatorEndListener2), so it stands with the project's sources and not in stubs/. Names that
 // the code uses: volatile_ (running animator), strictfp_ (state: 1 scrolled out, 2 shown), default_ (touch exploration
-// listener), throws_ (accessibility manager), default_(view) (slide the view back in).
+// listener), throws_ (accessibility manager), slideIn(view) (slide the view back in).
 package com.google.android.material.behavior;
 
 import android.content.Context;
@@ -66,7 +66,7 @@ public class HideViewOnScrollBehavior<V extends View> extends CoordinatorBehavio
         if (dy > 0) {
             slideOut(child);
         } else if (dy < 0) {
-            default_(child);
+            slideIn(child);
         }
     }
 
@@ -75,7 +75,7 @@ public class HideViewOnScrollBehavior<V extends View> extends CoordinatorBehavio
     }
 
     /** Brings the view back in. */
-    public void default_(V child) {
+    public void slideIn(V child) {
         if (strictfp_ == STATE_SCROLLED_IN) {
             return;
         }
