@@ -182,7 +182,7 @@ public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
     public final boolean tryCaptureView(View child, int pointerId) {
         // A second pointer cannot steal a view another pointer holds.
         if (this.activePointerId == -1 || this.activePointerId == pointerId) {
-            return this.behavior.throws_(child);
+            return this.behavior.canSwipeDismissView(child);
         }
         return false;
     }

@@ -4,7 +4,7 @@
 // Its base and listener types are the code's own classes (package unnamed), so it stands with the project's
 // sources and not in stubs/. Names that the code uses: finally_ (swipe direction), package_/private_ (alpha
 // start/end swipe distance, as fractions of the width), extends_ (a drag has asked the parent not to intercept),
-// throws_ (dismiss listener), switch_ (drag tracker), throws_(view)/canSwipeDismissView(view).
+// throws_ (dismiss listener), switch_ (drag tracker), canSwipeDismissView(view).
 package com.google.android.material.behavior;
 
 import android.view.View;
@@ -51,10 +51,5 @@ public class SwipeDismissBehavior<V extends View> extends CoordinatorBehavior<V>
     /** Whether the view may be swiped away; any view may. */
     public boolean canSwipeDismissView(View view) {
         return true;
-    }
-
-    /** Same as canSwipeDismissView. */
-    public boolean throws_(View view) {
-        return canSwipeDismissView(view);
     }
 }
