@@ -36,7 +36,7 @@ public final class CarouselOffsetCalculator extends TriStateFlags {
     public int getElseValue() {
         switch (mode) {
         default: {
-            return layoutManager.interface_();
+            return layoutManager.getPaddingTop();
         }
         case 0:
             return 0;
@@ -48,8 +48,8 @@ public final class CarouselOffsetCalculator extends TriStateFlags {
         switch (mode) {
         default: {
             CarouselLayoutManager lm = layoutManager;
-            // Non-zero modes subtract continue_() from while_; mode 0 returns while_ unadjusted.
-            return lm.while_ - lm.continue_();
+            // Non-zero modes subtract getPaddingBottom() from while_; mode 0 returns while_ unadjusted.
+            return lm.while_ - lm.getPaddingBottom();
         }
         case 0:
             return layoutManager.while_;
@@ -61,7 +61,7 @@ public final class CarouselOffsetCalculator extends TriStateFlags {
         // Only mode 0 reports a nonzero value here.
         switch (mode) {
         case 0:
-            return layoutManager.strictfp_();
+            return layoutManager.getPaddingLeft();
         default:
             return 0;
         }
@@ -75,8 +75,8 @@ public final class CarouselOffsetCalculator extends TriStateFlags {
         }
         case 0:
             CarouselLayoutManager lm = layoutManager;
-            // Mode 0 subtracts volatile_() from throw_; other modes return throw_ unchanged.
-            return lm.throw_ - lm.volatile_();
+            // Mode 0 subtracts getPaddingRight() from throw_; other modes return throw_ unchanged.
+            return lm.throw_ - lm.getPaddingRight();
         }
     }
 }

@@ -1,9 +1,8 @@
 // Stand-in for com.google.android.material.carousel.CarouselLayoutManager (material): lays a RecyclerView's items
 // out in one scrolling row or column (RecyclerView's own plain layout, unnamed.RecyclerLayoutManager), without the
-// keyline masking of the real carousel. The code reads its size and padding under the names R8 gave them (throw_:
-// width, while_: height, V(): right to left, U(): horizontal, interface_/continue_/strictfp_/volatile_: top,
-// bottom, left and right padding) and its orientation helper native_ (the code's unnamed.CarouselOffsetCalculator),
-// so it stands with the project's sources and not in stubs/.
+// keyline masking of the real carousel. The code reads its size and orientation under the names R8 gave them (throw_:
+// width, while_: height, V(): right to left, U(): horizontal) and its orientation helper native_ (the code's
+// unnamed.CarouselOffsetCalculator), so it stands with the project's sources and not in stubs/.
 package com.google.android.material.carousel;
 
 import android.view.View;
@@ -56,22 +55,6 @@ public class CarouselLayoutManager extends RecyclerLayoutManager {
     /** Whether the layout runs right to left. */
     public boolean V() {
         return U() && new_ != null && new_.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-    }
-
-    public int interface_() {
-        return getPaddingTop();
-    }
-
-    public int continue_() {
-        return getPaddingBottom();
-    }
-
-    public int strictfp_() {
-        return getPaddingLeft();
-    }
-
-    public int volatile_() {
-        return getPaddingRight();
     }
 
     @Override
