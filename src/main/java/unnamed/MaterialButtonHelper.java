@@ -177,7 +177,7 @@ public final class MaterialButtonHelper {
         InsetDrawable insetDrawable = new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceDrawable, buttonShapeDrawable}), this.insetStart, this.insetTop, this.insetEnd, this.insetBottom);
         ButtonShapeDrawable mask = this.maskDrawable;
         this.rippleDrawable = new RippleDrawable(orDefaultColors, insetDrawable, mask);
-        FocusRingDrawable.else_(context, this.rippleDrawable, null);
+        FocusRingDrawable.addRingLayer(context, this.rippleDrawable, null);
         this.button.setInternalBackground(this.rippleDrawable);
         ButtonShapeDrawable shapeDrawable = getShapeDrawable(false);
         if (shapeDrawable != null) {

@@ -78,7 +78,7 @@ public final class TintedArrayAdapter extends ArrayAdapter {
                 if(this.rippleColor != null) {
                     background.setTintList(this.backgroundTint);
                     RippleDrawable rippleDrawable = new RippleDrawable(this.rippleColor, background, null);
-                    FocusRingDrawable focusRingDrawable = FocusRingDrawable.else_(this.getContext(), rippleDrawable, null);
+                    FocusRingDrawable focusRingDrawable = FocusRingDrawable.addRingLayer(this.getContext(), rippleDrawable, null);
                     // The focus ring takes its state set from holder.focusState.
                     if(focusRingDrawable != null) {
                         int[] focusState = this.holder.focusState;

@@ -3,7 +3,7 @@
 // a layer of a button's ripple or background. Its constant state is the code's own unnamed.FocusRingState, and the
 // code reads it under the names R8 gave it (implements_: the state, alpha: the ring's alpha, volatile_: the
 // ring animation's progress, abstract_: the shape the ring follows, static synchronized_: the default state set,
-// static else_: add a ring to a layer drawable), so it stands with the project's sources and not in stubs/.
+// static addRingLayer: add a ring to a layer drawable), so it stands with the project's sources and not in stubs/.
 package com.google.android.material.focus;
 
 import android.content.Context;
@@ -50,7 +50,7 @@ public class FocusRingDrawable extends DrawableWrapper {
      * Adds a focus ring as the top layer of a layer drawable (a ripple is one) and returns it, or
      * returns null when the drawable has no layers to add to.
      */
-    public static FocusRingDrawable else_(Context context, Drawable target, Drawable shape) {
+    public static FocusRingDrawable addRingLayer(Context context, Drawable target, Drawable shape) {
         if (!(target instanceof LayerDrawable)) {
             return null;
         }
@@ -67,14 +67,14 @@ public class FocusRingDrawable extends DrawableWrapper {
         return ring;
     }
 
-    /** Adds a focus ring as the top layer of the layer drawable and returns it (served name of else_). */
+    /** Adds a focus ring as the top layer of the layer drawable and returns it (served name of addRingLayer). */
     public static FocusRingDrawable layer(Context context, LayerDrawable target) {
-        return else_(context, target, null);
+        return addRingLayer(context, target, null);
     }
 
     /** As layer, with the ring following the shape's outline. */
     public static FocusRingDrawable layer(Context context, LayerDrawable target, MaterialShapeDrawable shape) {
-        return else_(context, target, shape);
+        return addRingLayer(context, target, shape);
     }
 
     @Override
