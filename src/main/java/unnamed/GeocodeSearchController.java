@@ -88,11 +88,11 @@ public final class GeocodeSearchController {
      */
     public void hideSearch() {
         CallbackRegistry.EMPTY_ENTRY.logDebug("hideSearchAndKeyboard");
-        if (searchView != null) searchView.goto_();
-        if (searchView != null) searchView.break_();
+        if (searchView != null) searchView.clearFocusAndHideKeyboard();
+        if (searchView != null) searchView.hide();
         if (searchBar != null) searchBar.setVisibility(View.GONE);
         if (suggestionList != null) suggestionList.setVisibility(View.GONE);
-        if (searchView != null) searchView.this_();
+        if (searchView != null) searchView.clearText();
     }
 
     public void onPredictionSelected(@NonNull ArtifactInfo descriptor) {
@@ -107,9 +107,9 @@ public final class GeocodeSearchController {
             }
 
             if (searchView != null) {
-                searchView.goto_();
-                searchView.break_();
-                searchView.this_();
+                searchView.clearFocusAndHideKeyboard();
+                searchView.hide();
+                searchView.clearText();
             }
             if (searchBar != null) {
                 searchBar.setVisibility(View.GONE);

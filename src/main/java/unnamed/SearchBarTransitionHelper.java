@@ -135,7 +135,7 @@ public final class SearchBarTransitionHelper {
         AnimatorSet animatorSet;
 
         if (searchBar != null) {
-            if (this.searchView.catch_()) this.editText.clearFocus();
+            if (this.searchView.isAdjustNothingSoftInputMode()) this.editText.clearFocus();
 
             SearchTransitionRunner transitionManager = new SearchTransitionRunner();
 
@@ -177,7 +177,7 @@ public final class SearchBarTransitionHelper {
             transitionManager.startTransition();
             currentTransition = transitionManager;
         } else {
-            if (this.searchView.catch_()) this.editText.clearFocus();
+            if (this.searchView.isAdjustNothingSoftInputMode()) this.editText.clearFocus();
 
             animatorSet = this.createCollapseAnimator(false);
 

@@ -22,16 +22,16 @@ public final class SearchViewClickListener implements View.OnClickListener {
             // different call.
             case 0:
                 int i = SearchView.p;
-                searchView.this_();
-                searchView.super_();
+                searchView.clearText();
+                searchView.requestFocusAndShowKeyboard();
                 return;
             case 1:
                 int i2 = SearchView.p;
-                searchView.while_();
+                searchView.show();
                 return;
             default:
                 int i3 = SearchView.p;
-                searchView.break_();
+                searchView.hide();
                 return;
         }
     }

@@ -76,7 +76,7 @@ public final class SearchViewInflateListener implements ViewStub.OnInflateListen
         }
         host.locationState = locationSearchAdapter;
         searchView.setupWithSearchBar(searchBar);
-        searchView.else_(new ResultPair(inflatedView, host));
+        searchView.addTransitionOwner(new ResultPair(inflatedView, host));
         TextView editText = searchView.getEditText();
         editText.getClass();
         editText.addTextChangedListener(new SearchTextWatcher(host, (byte) 0));

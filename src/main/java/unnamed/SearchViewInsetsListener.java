@@ -10,7 +10,7 @@ public final class SearchViewInsetsListener implements ViewInsetsApplier, MenuPr
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         int i = SearchView.p;
-        this.searchView.const_(insets);
+        this.searchView.updateStatusBarSpacer(insets);
         // The insets are returned unconsumed, after the search view has seen them.
         return insets;
     }

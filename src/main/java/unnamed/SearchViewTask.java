@@ -28,8 +28,8 @@ public final class SearchViewTask
             case 0:
                 // Both branches do nothing once the location is ready.
                 if (!controller.locationReady) {
-                    searchView.while_();
-                    searchView.final_();
+                    searchView.show();
+                    searchView.requestFocusAndShowKeyboardIfNeeded();
                 }
                 return;
 
@@ -42,7 +42,7 @@ public final class SearchViewTask
                     CharSequence searchText = searchView.getText();
                     // this_ runs only when the search text is non-empty.
                     if (searchText.length() > 0) {
-                        searchView.this_();
+                        searchView.clearText();
                     }
                     controller.ioDispatcher.invoke();
                 }

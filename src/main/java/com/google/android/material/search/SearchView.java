@@ -96,10 +96,10 @@ public class SearchView extends FrameLayout {
             a.recycle();
         }
         interface_.setOnClickListener(v -> {
-            this_();
-            super_();
+            clearText();
+            requestFocusAndShowKeyboard();
         });
-        private_.setNavigationOnClickListener(v -> break_());
+        private_.setNavigationOnClickListener(v -> hide());
         setVisibility(GONE);
     }
 
@@ -124,7 +124,7 @@ public class SearchView extends FrameLayout {
     public void setupWithSearchBar(SearchBar searchBar) {
         this.searchBar = searchBar;
         if (searchBar != null) {
-            searchBar.setOnClickListener(v -> while_());
+            searchBar.setOnClickListener(v -> show());
             if (volatile_.getHint() == null) {
                 volatile_.setHint(searchBar.getHint());
             }
@@ -132,12 +132,12 @@ public class SearchView extends FrameLayout {
     }
 
     /** Keeps the state a transition captured. */
-    public void else_(ResultPair owner) {
+    public void addTransitionOwner(ResultPair owner) {
         transitionOwners.add(owner);
     }
 
     /** Opens the search view over its search bar. */
-    public void while_() {
+    public void show() {
         if (m == VisibilityState.SHOWN || m == VisibilityState.SHOWING) {
             return;
         }
@@ -152,22 +152,22 @@ public class SearchView extends FrameLayout {
     }
 
     /** Closes the search view, back to its search bar. */
-    public void break_() {
+    public void hide() {
         if (m == VisibilityState.HIDDEN || m == VisibilityState.HIDING) {
             return;
         }
         setTransitionState(VisibilityState.HIDING);
-        goto_();
+        clearFocusAndHideKeyboard();
         setTransitionState(VisibilityState.HIDDEN);
     }
 
     /** Clears the query text. */
-    public void this_() {
+    public void clearText() {
         volatile_.setText("");
     }
 
     /** Focuses the text field and shows the keyboard. */
-    public void super_() {
+    public void requestFocusAndShowKeyboard() {
         volatile_.requestFocus();
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
@@ -176,18 +176,14 @@ public class SearchView extends FrameLayout {
     }
 
     /** Focuses the text field and shows the keyboard where the search view does so by itself. */
-    public void final_() {
-        requestFocusAndShowKeyboardIfNeeded();
-    }
-
     public void requestFocusAndShowKeyboardIfNeeded() {
         if (autoShowKeyboard) {
-            super_();
+            requestFocusAndShowKeyboard();
         }
     }
 
     /** Takes the focus off the text field and hides the keyboard. */
-    public void goto_() {
+    public void clearFocusAndHideKeyboard() {
         volatile_.clearFocus();
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
@@ -196,10 +192,6 @@ public class SearchView extends FrameLayout {
     }
 
     /** Whether the window leaves its size alone for the keyboard (then focus is handled by hand). */
-    public boolean catch_() {
-        return isAdjustNothingSoftInputMode();
-    }
-
     public boolean isAdjustNothingSoftInputMode() {
         Context context = getContext();
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
@@ -213,7 +205,7 @@ public class SearchView extends FrameLayout {
     }
 
     /** The header's status-bar spacer takes the top system inset, and shows only while there is one. */
-    public void const_(WindowInsetsCompat insets) {
+    public void updateStatusBarSpacer(WindowInsetsCompat insets) {
         View spacer = findViewById(R.id.open_search_view_status_bar_spacer);
         int top = insets.getTop();
         if (spacer != null) {
