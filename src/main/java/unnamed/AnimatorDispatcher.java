@@ -102,7 +102,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
                 break;
             case 7:
                 sideSheetBehavior = (SideSheetBehavior) obj;
-                sideSheetBehavior.default_(5);
+                sideSheetBehavior.setStateInternal(5);
                 Reference reference2 = sideSheetBehavior.instanceof_;
                 if (reference2 != null && reference2.get() != null) {
                     ((View) sideSheetBehavior.instanceof_.get()).requestLayout();

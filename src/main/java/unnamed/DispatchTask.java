@@ -60,7 +60,7 @@ public final class DispatchTask implements Runnable {
                 tracker.proper = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) tracker.holder;
                 if (behavior.getState() == SideSheetBehavior.STATE_SETTLING) {
-                    behavior.default_(tracker.size);
+                    behavior.setStateInternal(tracker.size);
                 }
                 return;
             }

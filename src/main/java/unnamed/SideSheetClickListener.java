@@ -19,7 +19,7 @@ public final class SideSheetClickListener implements CompatDelegateInfo {
 
    @Override
    public final boolean closeDrawerView(View view) {
-      this.behavior.throws_(this.state);
+      this.behavior.setState(this.state);
       // Always reports the click as handled.
       return true;
    }

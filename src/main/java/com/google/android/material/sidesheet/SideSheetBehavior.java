@@ -4,7 +4,7 @@
 // (package unnamed: CoordinatorBehavior, UiHelpers/SideSheetDragCallback), so it stands with the project's sources
 // and not in stubs/. Names that the code uses: protected_ (parent width), interface_ (child width), implements_
 // (inner margin), transient_ (parent inner edge), volatile_ (hide friction), switch_ (edge delegate), instanceof_
-// and viewRef (the sheet view), throws_(state) (request a state), default_(state) (set the state and notify),
+// and viewRef (the sheet view), setState(state) (request a state), setStateInternal(state) (set the state and notify),
 // startSettling(view, state, releasing) (move to a state).
 package com.google.android.material.sidesheet;
 
@@ -105,12 +105,8 @@ public class SideSheetBehavior<V extends View> extends CoordinatorBehavior<V> {
         return state;
     }
 
-    public void setState(int state) {
-        throws_(state);
-    }
-
     /** Asks for a state: the sheet moves there now when it is laid out, else once it is. */
-    public void throws_(int state) {
+    public void setState(int state) {
         if (state == STATE_DRAGGING || state == STATE_SETTLING) {
             throw new IllegalArgumentException("STATE_" + (state == STATE_DRAGGING ? "DRAGGING" : "SETTLING")
                     + " should not be set externally.");
@@ -134,11 +130,11 @@ public class SideSheetBehavior<V extends View> extends CoordinatorBehavior<V> {
                 callback.onSlide(child, shown);
             }
         }
-        default_(state);
+        setStateInternal(state);
     }
 
     /** Sets the state and tells the callbacks. */
-    public void default_(int state) {
+    public void setStateInternal(int state) {
         if (this.state == state) {
             return;
         }
