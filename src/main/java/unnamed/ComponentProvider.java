@@ -15,6 +15,6 @@ public final class ComponentProvider implements ResultCallback9 {
 
     @Override // unnamed.ResultCallback9
     public Object apply2(MapSession mapSession) {
-        return AbtRegistrar.for_(mapSession);
+        return AbtRegistrar.buildComponent(mapSession);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.abt.component.AbtRegistrar (firebase-abt, not served):
 // registers the A/B-testing component with the component runtime; the component's factory is the
-// app's ComponentProvider, which calls for_() with the app's own component container, so this
+// app's ComponentProvider, which calls buildComponent() with the app's own component container, so this
 // class lives beside the app's code.
 package com.google.firebase.abt.component;
 
@@ -19,7 +19,7 @@ import unnamed.ContainerSession;
 
 public class AbtRegistrar implements ComponentRegistrar {
     /** Builds the A/B-testing component for the given component container. */
-    public static AbtComponent for_(Object container) {
+    public static AbtComponent buildComponent(Object container) {
         return new AbtComponent(container);
     }
 
