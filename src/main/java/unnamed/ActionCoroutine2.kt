@@ -159,9 +159,9 @@ object ActionCoroutine2 {
             .collect { results -> payload.submitList(results) }
     }
     suspend fun refreshFirebaseAuth(payload: FirebaseAuth): Any? {
-        val task = payload.else_()
+        val task = payload.signInAnonymously()
         TaskAwaiter.await(task)
-        return payload.case_()
+        return payload.currentUser
     }
     suspend fun awaitPendingJob(payload: JobHandle): Any? {
         return payload.awaitResult()

@@ -6,7 +6,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
 /**
- * variant selects which status codes trigger auth.this_() and how user results are handled.
+ * variant selects which status codes trigger auth.signOut() and how user results are handled.
  */
 public final class FirebaseAuthCallback implements StatusCallback, FirebaseUserCallback {
    public final byte variant;
@@ -29,7 +29,7 @@ public final class FirebaseAuthCallback implements StatusCallback, FirebaseUserC
             if (code != 17011 && code != 17021 && code != 17005 && code != 17091) {
                return;
             } else {
-               auth.this_();
+               auth.signOut();
                return;
             }
          default:
@@ -37,7 +37,7 @@ public final class FirebaseAuthCallback implements StatusCallback, FirebaseUserC
             if (code != 17011 && code != 17021 && code != 17005) {
                return;
             } else {
-               auth.this_();
+               auth.signOut();
                return;
             }
       }
@@ -49,14 +49,14 @@ public final class FirebaseAuthCallback implements StatusCallback, FirebaseUserC
       switch (variant) {
          case 0:
             // Variant 0 requires a non-null result and user and calls user.w(result) before
-            // catch_. Other variants pass both straight through.
+            // updateCurrentUserAndToken. Other variants pass both straight through.
             Preconditions5.checkNotNull(result);
             Preconditions5.checkNotNull(user);
             user.w(result);
-            FirebaseAuth.catch_(this.auth, user, result, true, true);
+            FirebaseAuth.updateCurrentUserAndToken(this.auth, user, result, true, true);
             return;
          default:
-            FirebaseAuth.catch_(this.auth, user, result, true, true);
+            FirebaseAuth.updateCurrentUserAndToken(this.auth, user, result, true, true);
       }
    }
 }

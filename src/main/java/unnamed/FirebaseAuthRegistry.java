@@ -57,7 +57,7 @@ public final class FirebaseAuthRegistry implements AuthTokenProvider {
 
     @Override
     public final String getToken() {
-        return getAuth().for_();
+        return getAuth().getUid();
     }
 
     public final FirebaseAuth getAuth() {
@@ -70,11 +70,11 @@ public final class FirebaseAuthRegistry implements AuthTokenProvider {
 
     @Override
     public final void setListener(PlatformHolder listener) {
-        getAuth().new_(listener);
+        getAuth().addIdTokenListener(listener);
     }
 
     @Override
     public final Task requestToken(boolean forceRefresh) {
-        return getAuth().try_(forceRefresh);
+        return getAuth().getAccessToken(forceRefresh);
     }
 }

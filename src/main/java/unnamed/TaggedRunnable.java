@@ -715,9 +715,9 @@ public final class TaggedRunnable implements Runnable {
                 ClockSource appHandle = ClockSource.forName((String) this.payload);
                 ((FirebaseAuthRegistry) appHandle.get(FirebaseAuthRegistry.class)).getClass();
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(appHandle);
-                // A refresh is forced only when case_() returns non-null. Only failures of the
+                // A refresh is forced only when getCurrentUser() returns non-null. Only failures of the
                 // refresh get a listener.
-                if (firebaseAuth.case_() != null) {
+                if (firebaseAuth.getCurrentUser() != null) {
                     Task refreshTask = firebaseAuth.getAccessToken(true);
                     TokenRefresher.LOG.v("Token refreshing started");
                     refreshTask.addOnFailureListener(new MultiRoleHolder2(this, (byte) 28));

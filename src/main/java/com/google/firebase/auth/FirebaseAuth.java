@@ -4,8 +4,7 @@
 // user. It issues no tokens of its own: a user's id token is the one its Google sign-in carried. The obfuscated fields are the ones the app's own auth code reads:
 // for_ (the app), else_ (the server client: none here), catch_ (the API key), class_ (the
 // reCAPTCHA helper, made by the app), case_ (id-token listeners), try_ (auth-state listeners),
-// new_ (listeners to drop), static_ (the executor that notifies them). case_() is the current user
-// and else_() an anonymous sign-in, under the app's names.
+// new_ (listeners to drop), static_ (the executor that notifies them).
 package com.google.firebase.auth;
 
 import android.net.Uri;
@@ -97,16 +96,6 @@ public class FirebaseAuth {
         return currentUser;
     }
 
-    /** The app's name for getCurrentUser(). */
-    public FirebaseUser case_() {
-        return getCurrentUser();
-    }
-
-    /** The app's name for signInAnonymously(). */
-    public Task<AuthResult> else_() {
-        return signInAnonymously();
-    }
-
     /** Keeps the current anonymous user, or makes a new one. */
     public Task<AuthResult> signInAnonymously() {
         zzad user;
@@ -133,21 +122,16 @@ public class FirebaseAuth {
     }
 
     /** The current user's uid, or null when signed out. */
-    public synchronized String for_() {
+    public synchronized String getUid() {
         return currentUser == null ? null : currentUser.getUid();
     }
 
     /** Registers a listener under new_ (the app's listeners of the internal token interface). */
-    public void new_(Object listener) {
+    public void addIdTokenListener(Object listener) {
         if (listener == null) {
             throw new NullPointerException("null reference");
         }
         new_.add(listener);
-    }
-
-    /** The app's name for getAccessToken(boolean). */
-    public Task<GetTokenResult> try_(boolean forceRefresh) {
-        return getAccessToken(forceRefresh);
     }
 
     /** The id token the user's sign-in carried; fails when it carried none (no auth server here). */
@@ -188,13 +172,8 @@ public class FirebaseAuth {
         notifyListeners();
     }
 
-    /** Signs out a user whose account or token the server no longer accepts. */
-    public void this_() {
-        signOut();
-    }
-
     /** Takes the new token for the user and makes the user current, telling the listeners. */
-    public static void catch_(FirebaseAuth auth, FirebaseUser user, zzaia tokenResponse, boolean notifyIdTokenListeners, boolean notifyAuthStateListeners) {
+    public static void updateCurrentUserAndToken(FirebaseAuth auth, FirebaseUser user, zzaia tokenResponse, boolean notifyIdTokenListeners, boolean notifyAuthStateListeners) {
         if (user == null || tokenResponse == null) {
             throw new NullPointerException("null reference");
         }
