@@ -785,7 +785,7 @@ public final class TaskDispatcher implements DataCallback, DecodeCallbacks, OnCo
                             activity.startActivity(viewIntent);
                         }
                     } else {
-                        activity.throws_();
+                        activity.finishCanceled();
                     }
                     return;
                 }
