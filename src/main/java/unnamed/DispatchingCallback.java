@@ -126,13 +126,13 @@ public final class DispatchingCallback implements LevelScope, ResultCallback9, O
         DoubleCheckSupplier supplier = ExecutorsRegistrar.for_;
         return UiExecutor.INSTANCE;
       case 22:
-        return FirebaseInstallationsRegistrar.for_(it);
+        return FirebaseInstallationsRegistrar.createInstallations(it);
       case 25:
-        return FirebaseSessionsRegistrar.new_(it);
+        return FirebaseSessionsRegistrar.createSessionGenerator(it);
       case 26:
-        return FirebaseSessionsRegistrar.for_(it);
+        return FirebaseSessionsRegistrar.createSessionDatastore(it);
       default:
-        return FirestoreRegistrar.for_(it);
+        return FirestoreRegistrar.createFirestore(it);
     }
   }
 

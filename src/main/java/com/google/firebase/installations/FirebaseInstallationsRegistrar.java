@@ -1,9 +1,9 @@
 // Stand-in for com.google.firebase.installations.FirebaseInstallationsRegistrar
-// (firebase-installations): for_() is the factory of the installations component; here it builds
+// (firebase-installations): createInstallations() is the factory of the installations component; here it builds
 // the served FirebaseInstallations for the container's app, on the shared Firebase background
 // executor, with network calls one at a time on the blocking one. It takes the app's own component
 // container, so it lives beside the app's code; its registration with the component runtime makes
-// the component through the app's DispatchingCallback (kind 22), which calls for_().
+// the component through the app's DispatchingCallback (kind 22), which calls createInstallations().
 package com.google.firebase.installations;
 
 import com.google.firebase.FirebaseApp;
@@ -25,7 +25,7 @@ import unnamed.DispatchingCallback;
 import unnamed.MapSession;
 
 public class FirebaseInstallationsRegistrar implements ComponentRegistrar {
-    public static Object for_(MapSession container) {
+    public static Object createInstallations(MapSession container) {
         ClockSource app = (ClockSource) container.get(ClockSource.class);
         return new FirebaseInstallations(FirebaseApp.getInstance(app.name),
                 () -> (HeartBeatController) container.getAll(HeartBeatController.class).get(),

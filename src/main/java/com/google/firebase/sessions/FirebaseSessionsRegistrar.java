@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.sessions.FirebaseSessionsRegistrar (firebase-sessions): two of
-// the sessions component factories, under the app's names, kept plain: new_ makes the session id
-// generator (wall clock and random UUIDs) and for_ the store that keeps the current session in a
+// the sessions component factories, kept plain: createSessionGenerator makes the session id
+// generator (wall clock and random UUIDs) and createSessionDatastore the store that keeps the current session in a
 // local file. Neither publishes sessions anywhere. It takes the app's own component container, so
 // it lives beside the app's code.
 package com.google.firebase.sessions;
@@ -17,11 +17,11 @@ import kotlinx.coroutines.ExecutorsKt;
 import unnamed.MapSession;
 
 public class FirebaseSessionsRegistrar {
-    public static Object new_(MapSession container) {
+    public static Object createSessionGenerator(MapSession container) {
         return new SessionGenerator(WallClock.INSTANCE, UUID::randomUUID);
     }
 
-    public static Object for_(MapSession container) {
+    public static Object createSessionDatastore(MapSession container) {
         return new SessionDatastoreImpl((Context) container.get(Context.class),
                 ExecutorsKt.from((ExecutorService) ExecutorsRegistrar.for_.get()));
     }
