@@ -27,6 +27,6 @@ public final class ComponentFactory3 implements ResultCallback9 {
         if (kind == 0) {
             return new PendingTaskFlusher((Context) mapSession.get(Context.class), ((ClockSource) mapSession.get(ClockSource.class)).getClockSource(), mapSession.getOrNull(ComponentKey.of(ValuePolicies.class)), mapSession.getAll(ScopeHeaderBuilder.class), (Executor) mapSession.getProvider(componentKey));
         }
-        return RemoteConfigRegistrar.for_(componentKey, mapSession);
+        return RemoteConfigRegistrar.createRemoteConfigFactory(componentKey, mapSession);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.remoteconfig.RemoteConfigRegistrar (firebase-config, not
 // served): registers the app's Remote Config factory (RemoteConfigFactory) with the component
-// runtime; the component's factory is the app's ComponentFactory3, which calls for_(). It takes
+// runtime; the component's factory is the app's ComponentFactory3, which calls createRemoteConfigFactory(). It takes
 // the app's own component container, so it lives beside the app's code.
 package com.google.firebase.remoteconfig;
 
@@ -28,7 +28,7 @@ import unnamed.RemoteConfigFactory;
 
 public class RemoteConfigRegistrar implements ComponentRegistrar {
     /** The Remote Config factory, with blocking work on the executor under blockingExecutor. */
-    public static Object for_(ComponentKey blockingExecutor, MapSession container) {
+    public static Object createRemoteConfigFactory(ComponentKey blockingExecutor, MapSession container) {
         return new RemoteConfigFactory((Context) container.get(Context.class),
                 (ScheduledExecutorService) container.get(blockingExecutor),
                 (unnamed.ClockSource) container.get(unnamed.ClockSource.class),
