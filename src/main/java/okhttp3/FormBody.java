@@ -1,5 +1,5 @@
 // Stand-in for okhttp3.FormBody (okhttp 5.5.1; the okhttp family is stood in): an
-// application/x-www-form-urlencoded body. Builder.for_(name, value) adds a pair to encode, new_(name, value)
+// application/x-www-form-urlencoded body. Builder.add(name, value) adds a pair to encode, addEncoded(name, value)
 // one that is already encoded.
 package okhttp3;
 
@@ -73,18 +73,10 @@ public final class FormBody extends RequestBody {
             return this;
         }
 
-        public Builder for_(String name, String value) {
-            return add(name, value);
-        }
-
         public Builder addEncoded(String name, String value) {
             this.names.add(_UrlKt.canonicalize(name, 0, name.length(), FORM_ENCODE_SET, true, false, true, false));
             this.values.add(_UrlKt.canonicalize(value, 0, value.length(), FORM_ENCODE_SET, true, false, true, false));
             return this;
-        }
-
-        public Builder new_(String name, String value) {
-            return addEncoded(name, value);
         }
 
         public FormBody build() {

@@ -61,10 +61,10 @@ public final class MapParameterHandler extends AppPaths {
                     FormBody.Builder formBuilder = requestBuilder.formBuilder;
                     // The encoded flag picks which form builder call adds the pair.
                     if (this.encoded) {
-                        formBuilder.new_(key, fieldEntry);
+                        formBuilder.addEncoded(key, fieldEntry);
                         continue;
                     }
-                    formBuilder.for_(key, fieldEntry);
+                    formBuilder.add(key, fieldEntry);
                 }
 
                 return;
