@@ -1,7 +1,6 @@
 // Stand-in for okhttp3.Request (okhttp 5.5.1; the okhttp family is stood in): an HTTP request. The code
-// builds it with new Request(builder) and reads its parts as fields; else_ holds the typed tags. The builder
-// is used by real and obfuscated names: case_(url) is url(String), new_(name, value) sets a header,
-// for_(name, value) adds one, try_ is the header builder and else_ the tags.
+// builds it with new Request(builder) and reads its parts as fields; else_ holds the typed tags. In the
+// builder, try_ is the header builder and else_ the tags.
 package okhttp3;
 
 import java.net.URL;
@@ -132,10 +131,6 @@ public final class Request {
             return url(HttpUrl.get(http));
         }
 
-        public Builder case_(String url) {
-            return url(url);
-        }
-
         public Builder url(URL url) {
             return url(url.toString());
         }
@@ -145,17 +140,9 @@ public final class Request {
             return this;
         }
 
-        public Builder new_(String name, String value) {
-            return header(name, value);
-        }
-
         public Builder addHeader(String name, String value) {
             this.try_.add(name, value);
             return this;
-        }
-
-        public Builder for_(String name, String value) {
-            return addHeader(name, value);
         }
 
         public Builder removeHeader(String name) {

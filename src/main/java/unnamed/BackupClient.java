@@ -90,12 +90,12 @@ public final class BackupClient {
             builder.addFormDataPart("file", name, new RequestBody$Companion$asRequestBody$1(KMZ_MEDIA_TYPE, file));
             MultipartBody multipartBody = builder.build();
             Request.Builder builder2 = new Request.Builder();
-            builder2.case_(this.baseUrl.concat("v2/BackupData"));
-            builder2.for_("User-Agent", "vm");
-            builder2.for_("Authorization", "Bearer " + token);
+            builder2.url(this.baseUrl.concat("v2/BackupData"));
+            builder2.addHeader("User-Agent", "vm");
+            builder2.addHeader("Authorization", "Bearer " + token);
             // Sends "true" or "false". Without overwrite permission, an existing backup yields
             // 409.
-            builder2.for_("X-RalbeMex-Backup-Overwrite", String.valueOf(overwrite));
+            builder2.addHeader("X-RalbeMex-Backup-Overwrite", String.valueOf(overwrite));
             builder2.method("POST", multipartBody);
             Request request = new Request(builder2);
             OkHttpClient okHttpClient = this.httpClient;
@@ -116,8 +116,8 @@ public final class BackupClient {
 
     public final Object checkBackupExists(String token, InterceptedContinuation2 continuation) {
         Request.Builder builder = new Request.Builder();
-        builder.case_(this.baseUrl.concat("v2/BackupData"));
-        builder.for_("Authorization", "Bearer " + token);
+        builder.url(this.baseUrl.concat("v2/BackupData"));
+        builder.addHeader("Authorization", "Bearer " + token);
         // HEAD sends no body, so the existence answer comes from the status code alone.
         builder.method("HEAD", null);
         Request request = new Request(builder);

@@ -67,8 +67,8 @@ class BackupService(
         onProgress.invoke(BackupProgress.DOWNLOADING)
         val request = Request.Builder().apply {
             url("${api.baseUrl}v2/RestoreData")
-            for_("User-Agent", "vm")
-            for_("Authorization", "Bearer $token")
+            addHeader("User-Agent", "vm")
+            addHeader("Authorization", "Bearer $token")
         }.build()
         val response = executeCall(api.httpClient.newCall(request), DispatchFunction1(api, 24.toByte()))
         // An empty response means there is nothing to restore, which is not an error.

@@ -50,10 +50,10 @@ public final class DownloadSpeedMeasurer extends LambdaContinuation implements F
          OkHttpClient httpClient = MyApp.httpClient;
          String userAgent = "vma/".concat(AppInfo.getVersionName());
          Request.Builder builder = new Request.Builder();
-         builder.new_("User-Agent", userAgent);
+         builder.header("User-Agent", userAgent);
          builder.url(url);
          // The range is inclusive, so at most 204,800 bytes (200 KB) are requested.
-         builder.new_("Range", "bytes=0-204799"); // Запрос первых ~200KB
+         builder.header("Range", "bytes=0-204799"); // Запрос первых ~200KB
          Request request = new Request(builder);
          
          long startTime = System.currentTimeMillis();

@@ -38,7 +38,7 @@ public final class EtomestoApi {
     public static Request buildRequest(String path) {
         Request.Builder builder = new Request.Builder();
         builder.url("http://www.etomesto.com/api/".concat(path));
-        builder.for_("User-Agent", "RalbeMexAndroid");
+        builder.addHeader("User-Agent", "RalbeMexAndroid");
         return new Request(builder);
     }
 

@@ -32,7 +32,7 @@ public final class GzipRequestInterceptor implements Interceptor {
 
         RequestBody gzipBody = new WrappedRequestBody(body);
         Request.Builder builder = request.newBuilder();
-        builder.new_("Content-Encoding", "gzip");
+        builder.header("Content-Encoding", "gzip");
         builder.method(request.method, gzipBody);
 
         // 构建最终请求并放行

@@ -34,7 +34,7 @@ class MapDownloadCoroutine(
         val version = AppInfo.versionName()
         val builder = Request.Builder()
         // Sends a User-Agent of "vma/" plus the app version name.
-        builder.new_("User-Agent", "vma/" + version)
+        builder.header("User-Agent", "vma/" + version)
 
         // Existing files are not re-downloaded; uses two threads and up to 3 retries.
         generator.setRequestBuilder(builder)

@@ -58,7 +58,7 @@ public final class NetworkCacheInterceptor implements Interceptor {
             if (s.length() == 0) {
                 builder.try_.removeAll("Cache-Control");
             } else {
-                builder.new_("Cache-Control", s);
+                builder.header("Cache-Control", s);
             }
             request = new Request(builder);
         }
