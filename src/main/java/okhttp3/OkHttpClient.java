@@ -3,8 +3,7 @@
 // okhttp3.internal.http.CallServerInterceptor).
 // Builder members as the code uses them: try_ is the interceptor list, new_ the connection pool,
 // goto_/catch_ follow redirects (plain / to or from https), extends_ the call timeout and private_ the write
-// timeout in milliseconds, for_(s)/new_(s) set the connect/read timeouts in seconds, strictfp_ the cached
-// route state that a change of protocols drops.
+// timeout in milliseconds, strictfp_ the cached route state that a change of protocols drops.
 package okhttp3;
 
 import java.util.ArrayList;
@@ -177,17 +176,9 @@ public class OkHttpClient implements Call.Factory {
             return this;
         }
 
-        public Builder for_(long seconds) {
-            return connectTimeout(seconds, TimeUnit.SECONDS);
-        }
-
         public Builder readTimeout(long timeout, TimeUnit unit) {
             this.readTimeoutMillis = _UtilJvmKt.checkDuration("timeout", timeout, unit);
             return this;
-        }
-
-        public Builder new_(long seconds) {
-            return readTimeout(seconds, TimeUnit.SECONDS);
         }
 
         public Builder writeTimeout(long timeout, TimeUnit unit) {

@@ -107,8 +107,8 @@ public final class LazyProvider3 implements Function0 {
                 } else {
                     builder = new OkHttpClient.Builder();
                 }
-                builder.for_(30L);
-                builder.new_(30L);
+                builder.connectTimeout(30L, TimeUnit.SECONDS);
+                builder.readTimeout(30L, TimeUnit.SECONDS);
                 builder.extends_ = _UtilJvmKt.checkDuration("timeout", 30L, TimeUnit.SECONDS);
                 return new OkHttpClient(builder);
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -8,8 +9,8 @@ import okhttp3.OkHttpClient
 class ServerSpeedChecker {
     @JvmField val httpClient: OkHttpClient = OkHttpClient(
         OkHttpClient.Builder().apply {
-            for_(5L)
-            new_(5L)
+            connectTimeout(5L, TimeUnit.SECONDS)
+            readTimeout(5L, TimeUnit.SECONDS)
         }
     )
 

@@ -6,6 +6,7 @@ import okhttp3.MediaType
 import okhttp3.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.toRequestBody
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,8 +28,8 @@ class WikiKmlImporter(
         val wikiClient = OkHttpClient.Builder()
         // The cookie interceptor is given this importer and is added only to the wiki client.
         wikiClient.interceptors().add(CookieInterceptor(this))
-        wikiClient.for_(30L)
-        wikiClient.new_(30L)
+        wikiClient.connectTimeout(30L, TimeUnit.SECONDS)
+        wikiClient.readTimeout(30L, TimeUnit.SECONDS)
         wikiClient.connectionPool(ConnectionPool(0))
         wikiRetrofit.client = wikiClient.build()
         wikiApi = wikiRetrofit.build().create(MapApiService::class.java)
@@ -37,8 +38,8 @@ class WikiKmlImporter(
         ralbemexRetrofit.setBaseUrl("http://api.example/tservices/")
         val ralbemexClient = OkHttpClient.Builder()
         ralbemexClient.interceptors().add(GzipRequestInterceptor())
-        ralbemexClient.for_(30L)
-        ralbemexClient.new_(30L)
+        ralbemexClient.connectTimeout(30L, TimeUnit.SECONDS)
+        ralbemexClient.readTimeout(30L, TimeUnit.SECONDS)
         ralbemexClient.connectionPool(ConnectionPool(0))
         ralbemexRetrofit.client = ralbemexClient.build()
         // Only this client gets a JSON converter; none is added to the wiki client.

@@ -471,9 +471,9 @@ class MyApp : Application() {
 
             val time = 30L
 
-            builder.for_(time)
+            builder.connectTimeout(time, TimeUnit.SECONDS)
 
-            builder.new_(time)
+            builder.readTimeout(time, TimeUnit.SECONDS)
 
             builder.new_ = ConnectionPool(0)
 

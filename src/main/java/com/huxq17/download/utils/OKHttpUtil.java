@@ -59,8 +59,8 @@ public class OKHttpUtil {
         // list.
         builder.protocols = Collections.unmodifiableList(protocols);
         builder.private_ = _UtilJvmKt.checkDuration("timeout", 20L, TimeUnit.SECONDS);
-        builder.new_(20L);
-        builder.for_(15L);
+        builder.readTimeout(20L, TimeUnit.SECONDS);
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
         OK_HTTP_CLIENT = new OkHttpClient(builder);
     }
 }
