@@ -72,7 +72,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
         Pair2 dictionaryInsertResult;
 
         if (embedded == null) {
-            Pair2 pp = io.github.xilinjia.krdb.internal.interop.b.case_(holder, nativeDictionary, _key,
+            Pair2 pp = io.github.xilinjia.krdb.internal.interop.b.realm_dictionary_insert(holder, nativeDictionary, _key,
                     holder.newLinkValue(null));
             realm_value_t previousValue = ((RealmValueHolder2) pp.first).value;
             Boolean inserted = (Boolean) pp.second;
@@ -151,7 +151,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
         // The stored link points at the managed state of the imported or existing object.
         realm_value_t _value = holder.newLinkValue(obj != null ? ((MapStateHolder) obj).currentState() : null);
 
-        Pair2 pp = io.github.xilinjia.krdb.internal.interop.b.case_(holder, nativeDictionary, _key, _value);
+        Pair2 pp = io.github.xilinjia.krdb.internal.interop.b.realm_dictionary_insert(holder, nativeDictionary, _key, _value);
         realm_value_t previousValue = ((RealmValueHolder2) pp.first).value;
 
         MapStateHolder map = null;
@@ -170,7 +170,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
         FlexibleHolder holder = new FlexibleHolder((byte) 1);
         realm_value_t _key = converter.toRealmValue(holder, converter.unwrapValue(key));
 
-        Pair2 pp = io.github.xilinjia.krdb.internal.interop.b.new_(holder, nativeDictionary, _key);
+        Pair2 pp = io.github.xilinjia.krdb.internal.interop.b.realm_dictionary_erase(holder, nativeDictionary, _key);
         realm_value_t previousValue = ((RealmValueHolder2) pp.first).value;
 
         MapStateHolder map;

@@ -112,7 +112,7 @@ public final class NativeDictionary implements NativeDictionary2 {
         realm_value_t newKey = keyConverter.toRealmValue(scopedFree, keyConverter.unwrapValue(key));
         IdentityTransformer valueConverter = this.valueConverter;
         realm_value_t newValue = valueConverter.toRealmValue(scopedFree, valueConverter.unwrapValue(value));
-        Pair2 nativeResult = io.github.xilinjia.krdb.internal.interop.b.case_(scopedFree, this.pointer, newKey, newValue);
+        Pair2 nativeResult = io.github.xilinjia.krdb.internal.interop.b.realm_dictionary_insert(scopedFree, this.pointer, newKey, newValue);
         Pair2 realmValue = new Pair2(valueConverter.wrapValue(valueConverter.fromRealmValue(((RealmValueHolder2) nativeResult.first).value)), nativeResult.second);
         scopedFree.cleanupValues();
         return realmValue;
@@ -123,7 +123,7 @@ public final class NativeDictionary implements NativeDictionary2 {
         FlexibleHolder scopedFree = new FlexibleHolder((byte) 1);
         IdentityTransformer keyConverter = this.keyConverter;
         realm_value_t insertedKey = keyConverter.toRealmValue(scopedFree, keyConverter.unwrapValue(key));
-        Pair2 nativeResult = io.github.xilinjia.krdb.internal.interop.b.new_(scopedFree, this.pointer, insertedKey);
+        Pair2 nativeResult = io.github.xilinjia.krdb.internal.interop.b.realm_dictionary_erase(scopedFree, this.pointer, insertedKey);
         realm_value_t previousValue = ((RealmValueHolder2) nativeResult.first).value;
         IdentityTransformer valueConverter = this.valueConverter;
         Pair2 realmValue = new Pair2(valueConverter.wrapValue(valueConverter.fromRealmValue(previousValue)), nativeResult.second);

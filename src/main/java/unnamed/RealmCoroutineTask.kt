@@ -509,7 +509,7 @@ class RealmCoroutineTask : LambdaContinuation, Function2<Any?, Any?, Any?> {
             val scheduler: NativePointer<*> = LongPointerWrapper<Any>(realmcJNI.realm_create_generic_scheduler())
             val closedError = RealmConstants.state
             try {
-                val pair = b.else_(pointer, scheduler)
+                val pair = b.realm_open(pointer, scheduler)
                 val realmPointer = pair.first as NativePointer<*>
                 val created = pair.second as Boolean
                 val handle = LiveRealmReference(owner, realmPointer)

@@ -80,7 +80,7 @@ public final class SuspendLambda3 extends LambdaContinuation implements Function
                     return new InstallationInfo(packageInfo.firstInstallTime, packageInfo.lastUpdateTime);
                 case 1:
                     ResultUtils.throwOnFailure(obj);
-                    return io.github.xilinjia.krdb.internal.interop.b.for_(((ResourceHandle) ((MultiRoleHolder) obj3).primary).getHandle());
+                    return io.github.xilinjia.krdb.internal.interop.b.realm_create_scheduler(((ResourceHandle) ((MultiRoleHolder) obj3).primary).getHandle());
                 case 2:
                     ResultUtils.throwOnFailure(obj);
                     // The application context is used, not the one held directly.

@@ -293,7 +293,7 @@ public final class SwitchLambda implements Function0 {
         // A new native config is created for every call and passed to the key factory before being
         // combined with the presenter's realm pointer.
         LongPointerWrapper longPointerWrapper = new LongPointerWrapper(realmcJNI.realm_config_new(), false, 2, null);
-        NativePointer nativePointer = (NativePointer) io.github.xilinjia.krdb.internal.interop.b.else_((NativePointer) ((TaggedFunction1) androidKeysetBuilder.keyFactory).invoke(longPointerWrapper), (NativePointer) presenter.realmHolder.secondary).first;
+        NativePointer nativePointer = (NativePointer) io.github.xilinjia.krdb.internal.interop.b.realm_open((NativePointer) ((TaggedFunction1) androidKeysetBuilder.keyFactory).invoke(longPointerWrapper), (NativePointer) presenter.realmHolder.secondary).first;
         return new LiveRealmReference(presenter, nativePointer);
     }
 

@@ -59,7 +59,7 @@ public final class DispatchLambda5 implements Function1 {
             default: {
                 realm_value_t it2 = ((RealmValueHolder2) value).value;
                 NativeStore store = (NativeStore) context;
-                Pair2 pair = io.github.xilinjia.krdb.internal.interop.b.case_((FlexibleHolder) receiver, store.nativePointer, (realm_value_t) argument, it2);
+                Pair2 pair = io.github.xilinjia.krdb.internal.interop.b.realm_dictionary_insert((FlexibleHolder) receiver, store.nativePointer, (realm_value_t) argument, it2);
                 // Only the first element is converted through the store. The second is passed on
                 // unchanged.
                 return new Pair2(store.convert(((RealmValueHolder2) pair.first).value, (realm_value_t) argument), pair.second);

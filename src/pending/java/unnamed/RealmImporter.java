@@ -97,7 +97,7 @@ public final class RealmImporter implements Function1 {
                     ObjectHandle realmObject2 = ((MapStateHolder) managedRealmObject).currentState();
                     realmObject2.getClass();
                     realm_value_t newLinkValue = flexibleHolder.newLinkValue(realmObject2);
-                    ValuePair build = io.github.xilinjia.krdb.internal.interop.b.case_(flexibleHolder, importContext.table, keyCol, newLinkValue);
+                    ValuePair build = io.github.xilinjia.krdb.internal.interop.b.realm_dictionary_insert(flexibleHolder, importContext.table, keyCol, newLinkValue);
                     AnyValueImpl wrapped = importContext.wrapValue(((RealmValueHolder) build.first).value, keyCol);
                     return new ValuePair(wrapped, build.second);
                 }

@@ -15,10 +15,10 @@ public final class b {
     }
 
     /**
-     * Creates the scheduler of a realm context on its dispatcher (realm_create_scheduler). The engine's
+     * Creates the scheduler of a realm context on its dispatcher. The engine's
      * scheduler belongs to the thread that creates it, so callers run this on the dispatcher's own thread.
      */
-    public static NativePointer<?> for_(CoroutineContextBase dispatcher) {
+    public static NativePointer<?> realm_create_scheduler(CoroutineContextBase dispatcher) {
         return new LongPointerWrapper<>(realmcJNI.realm_create_generic_scheduler());
     }
 
@@ -26,7 +26,7 @@ public final class b {
      * Opens the realm that a config describes, on a scheduler: first the realm, second whether this open created
      * it.
      */
-    public static Pair2<NativePointer<?>, Boolean> else_(NativePointer<?> config, NativePointer<?> scheduler) {
+    public static Pair2<NativePointer<?>, Boolean> realm_open(NativePointer<?> config, NativePointer<?> scheduler) {
         realmcJNI.realm_config_set_scheduler(((LongPointerWrapper<?>) config).getPtr(),
                 ((LongPointerWrapper<?>) scheduler).getPtr());
         Object[] opened = realmcJNI.open(((LongPointerWrapper<?>) config).getPtr());
@@ -37,7 +37,7 @@ public final class b {
      * Puts value under key in a dictionary: first the value that the key held before (a null value when none),
      * second whether the key is new.
      */
-    public static Pair2<RealmValueHolder2, Boolean> case_(FlexibleHolder allocator, NativePointer<?> dictionary,
+    public static Pair2<RealmValueHolder2, Boolean> realm_dictionary_insert(FlexibleHolder allocator, NativePointer<?> dictionary,
                                                           realm_value_t key, realm_value_t value) {
         long ptr = ((LongPointerWrapper<?>) dictionary).getPtr();
         realm_value_t previous = allocator.getValue3();
@@ -53,7 +53,7 @@ public final class b {
      * Removes key from a dictionary: first the value that it held (a null value when none), second whether it was
      * there.
      */
-    public static Pair2<RealmValueHolder2, Boolean> new_(FlexibleHolder allocator, NativePointer<?> dictionary,
+    public static Pair2<RealmValueHolder2, Boolean> realm_dictionary_erase(FlexibleHolder allocator, NativePointer<?> dictionary,
                                                          realm_value_t key) {
         long ptr = ((LongPointerWrapper<?>) dictionary).getPtr();
         realm_value_t previous = allocator.getValue3();
