@@ -183,7 +183,7 @@ public abstract class AppUtils2 {
         try {
             Instant instant = Instant.parse(timestamp);
             // Nanoseconds are passed first and seconds second; keep this order.
-            parseResult = RealmInstant$Companion.for_(instant.getNano(), instant.getEpochSecond());
+            parseResult = RealmInstant$Companion.fromNanosAndEpochSeconds(instant.getNano(), instant.getEpochSecond());
         } catch (Throwable th) {
             parseResult = new Failure3(th);
         }

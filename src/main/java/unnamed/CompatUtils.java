@@ -434,7 +434,7 @@ public abstract class CompatUtils {
                 if (instant != null) {
                     long epochSecond = instant.getEpochSecond();
                     int nano = instant.getNano();
-                    result = RealmInstant$Companion.for_(nano, epochSecond);
+                    result = RealmInstant$Companion.fromNanosAndEpochSeconds(nano, epochSecond);
                 }
             }
         }

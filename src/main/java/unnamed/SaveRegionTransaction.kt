@@ -29,7 +29,7 @@ class SaveRegionTransaction(
         track.setRegionLookupLatitude(location.latitude)
         track.setRegionLookupLongitude(location.longitude)
         track.setRegionGeocodedAt(
-            `RealmInstant$Companion`.for_(((now % 1000L) * 1_000_000L).toInt(), now / 1000L)
+            `RealmInstant$Companion`.fromNanosAndEpochSeconds(((now % 1000L) * 1_000_000L).toInt(), now / 1000L)
         )
         return true
     }

@@ -72,7 +72,7 @@ public final class TimedLambda implements Function1 {
                             long floorDiv = Math.floorDiv(timestamp, 1000L);
                             int nanos = (int) (Math.floorMod(timestamp, 1000L) * 1000000L);
                             companion.getClass();
-                            track.setRegionGeocodedAt(RealmInstant$Companion.for_(nanos, floorDiv));
+                            track.setRegionGeocodedAt(RealmInstant$Companion.fromNanosAndEpochSeconds(nanos, floorDiv));
                             track.setRegionLookupLatitude(candidate.latitude);
                             track.setRegionLookupLongitude(candidate.longitude);
                         } else {

@@ -30,7 +30,7 @@ public final class TrackDescriptions {
         }
         if (track.getDate() == null) {
             long millis = timestamps.isEmpty() ? anchorDate.atStartOfDay(zone).toInstant().toEpochMilli() : ((Number) timestamps.get(0)).longValue();
-            track.setDate(RealmInstant$Companion.for_((int) (Math.floorMod(millis, 1000L) * 1000000L), Math.floorDiv(millis, 1000L)));
+            track.setDate(RealmInstant$Companion.fromNanosAndEpochSeconds((int) (Math.floorMod(millis, 1000L) * 1000000L), Math.floorDiv(millis, 1000L)));
         }
         track.setDescription((String) describer.invoke(track.getDistance(), track.getDuration()));
         if (!source.extendedData.containsKey("ralbemex.trackDescription")) {

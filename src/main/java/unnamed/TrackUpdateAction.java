@@ -178,7 +178,7 @@ public final class TrackUpdateAction implements Function1 {
                     long seconds = Math.floorDiv(tsLong, 1000L);
                     int nanoseconds = (int) (Math.floorMod(tsLong, 1000L) * 1000000L);
                     companion.getClass();
-                    trackN.setDate(RealmInstant$Companion.for_(nanoseconds, seconds));
+                    trackN.setDate(RealmInstant$Companion.fromNanosAndEpochSeconds(nanoseconds, seconds));
 
                 }
             }

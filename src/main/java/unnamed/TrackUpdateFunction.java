@@ -37,7 +37,7 @@ public final class TrackUpdateFunction implements Function1
         long second = Math.floorDiv(millis, 1000L);
         int nano = (int) (Math.floorMod(millis, 1000L) * 1000000L);
         companion.getClass();
-        tracked.setRegionGeocodedAt(RealmInstant$Companion.for_(nano, second));
+        tracked.setRegionGeocodedAt(RealmInstant$Companion.fromNanosAndEpochSeconds(nano, second));
         tracked.setRegionLookupLatitude(this.trackData.latitude);
         tracked.setRegionLookupLongitude(this.trackData.longitude);
         return true;

@@ -115,7 +115,7 @@ public open class VMDraw : ReportSource, MapStateHolder {
         val ref = realmObject ?: return date
         val value = readValue(ref, "date") ?: return null
         val timestamp = realm_timestamp_t(realmcJNI.realm_value_t_timestamp_get(value.for_, value), false)
-        return `RealmInstant$Companion`.for_(timestamp.getNanoseconds(), timestamp.getSeconds()) as RealmInstantType
+        return `RealmInstant$Companion`.fromNanosAndEpochSeconds(timestamp.getNanoseconds(), timestamp.getSeconds()) as RealmInstantType
     }
 
     public fun setDate(value: RealmInstantType?) {

@@ -106,7 +106,7 @@ public open class VMMarkerPhoto : ReportSource, MapStateHolder {
             val ref = realmObject ?: return field
             val value = readValue(ref, "createdAt") ?: return null
             val timestamp = realm_timestamp_t(realmcJNI.realm_value_t_timestamp_get(value.for_, value), false)
-            return `RealmInstant$Companion`.for_(timestamp.getNanoseconds(), timestamp.getSeconds()) as RealmInstantType
+            return `RealmInstant$Companion`.fromNanosAndEpochSeconds(timestamp.getNanoseconds(), timestamp.getSeconds()) as RealmInstantType
         }
         set(value) {
             val ref = realmObject

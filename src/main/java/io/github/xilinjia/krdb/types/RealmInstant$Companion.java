@@ -5,7 +5,7 @@ import unnamed.RealmInstantType;
 
 /**
  * The companion of the app's RealmInstantType (Realm Kotlin's RealmInstant, renamed), which R8 left under its
- * library name: RealmInstantType.Companion holds the instance, for_ builds an instant.
+ * library name: RealmInstantType.Companion holds the instance, fromNanosAndEpochSeconds builds an instant.
  */
 public final class RealmInstant$Companion {
     public static final RealmInstant$Companion for_ = new RealmInstant$Companion();
@@ -14,7 +14,7 @@ public final class RealmInstant$Companion {
     }
 
     /** The instant epochSeconds seconds and nanoseconds nanoseconds after the epoch. */
-    public static RealmInstantType for_(int nanoseconds, long epochSeconds) {
+    public static RealmInstantType fromNanosAndEpochSeconds(int nanoseconds, long epochSeconds) {
         return new RealmInstant(epochSeconds, nanoseconds);
     }
 }
