@@ -1,8 +1,8 @@
 // Stand-in for okhttp3.ResponseBody (okhttp 5.5.1; the okhttp family is stood in). It lives beside the
 // project's sources because the code reads the body through the project's own okio source (BufferedSource):
-// const_() is that source over source(), which is the served okio source that the served retrofit reads and
-// overrides. Obfuscated names as the code calls them: final_() reads the body as a string, goto_() reads the
-// body to its end and gives the number of bytes read.
+// asBufferedSource() is that source over source(), which is the served okio source that the served retrofit reads
+// and overrides. readByteCount() reads the body to its end and gives the number of bytes read. final_() is the
+// obfuscated name the code calls to read the body as a string.
 package okhttp3;
 
 import java.io.Closeable;
@@ -24,7 +24,7 @@ public abstract class ResponseBody implements Closeable {
 
     public abstract okio.BufferedSource source();
 
-    public final BufferedSource const_() {
+    public final BufferedSource asBufferedSource() {
         return new RealBufferedSource(new WrappedSource3(source().inputStream(), Timeout2.NONE, (byte) 1));
     }
 
@@ -34,7 +34,7 @@ public abstract class ResponseBody implements Closeable {
 
     public final byte[] bytes() {
         try {
-            return const_().readByteArray();
+            return asBufferedSource().readByteArray();
         } finally {
             close();
         }
@@ -45,7 +45,7 @@ public abstract class ResponseBody implements Closeable {
         MediaType type = contentType();
         Charset charset = type == null ? null : type.charset();
         try {
-            return const_().readString(charset == null ? StandardCharsets.UTF_8 : charset);
+            return asBufferedSource().readString(charset == null ? StandardCharsets.UTF_8 : charset);
         } finally {
             close();
         }
@@ -55,7 +55,7 @@ public abstract class ResponseBody implements Closeable {
         return string();
     }
 
-    public final long goto_() {
+    public final long readByteCount() {
         return bytes().length;
     }
 

@@ -402,7 +402,7 @@ public final class DispatchFunction1 implements Function1 {
                             if (accepted) {
                                 File createTempFile = File.createTempFile("ralbemex-restore-", ".archive", backupClient.cacheDir);
                                 try {
-                                    InputStream inputStream = body.const_().inputStream();
+                                    InputStream inputStream = body.asBufferedSource().inputStream();
                                     try {
                                         FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
                                         try {

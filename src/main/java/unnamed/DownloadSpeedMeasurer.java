@@ -64,7 +64,7 @@ public final class DownloadSpeedMeasurer extends LambdaContinuation implements F
          if (response.synchronized_) {
             long bytesDownloaded;
             try {
-               bytesDownloaded = response.private_.goto_();
+               bytesDownloaded = response.private_.readByteCount();
             } finally {
                response.close();
             }

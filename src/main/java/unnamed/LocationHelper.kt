@@ -753,7 +753,7 @@ class LocationHelper(@JvmField val kind: Byte) : ElementFinder, WindowFrameProvi
                 val body = requestBodyOrResponseBody as ResponseBody
                 try {
                     val buffer = Buffer4()
-                    body.const_().readAll(buffer)
+                    body.asBufferedSource().readAll(buffer)
                     val mediaType = body.contentType()
                     val length = body.contentLength()
                     return buffer.asResponseBody(mediaType, length)

@@ -679,7 +679,7 @@ class TypedHolder(
             response.close()
             return
         }
-        val inputStream = response.private_.const_().inputStream()
+        val inputStream = response.private_.asBufferedSource().inputStream()
         val parser = payload as RemovedMapsParser
         inputStream.use {
             try {
