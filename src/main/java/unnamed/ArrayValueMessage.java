@@ -16,7 +16,7 @@ public final class ArrayValueMessage extends g {
     static {
         ArrayValueMessage arrayValueMessage = new ArrayValueMessage();
         DEFAULT_INSTANCE = arrayValueMessage;
-        g.native_(ArrayValueMessage.class, arrayValueMessage);
+        g.registerDefaultInstance(ArrayValueMessage.class, arrayValueMessage);
     }
 
     public static ArrayValueMessage getDefaultInstance() {
@@ -24,7 +24,7 @@ public final class ArrayValueMessage extends g {
     }
 
     public static ArrayValueBuilder newBuilder() {
-        return (ArrayValueBuilder) DEFAULT_INSTANCE.goto_();
+        return (ArrayValueBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final List getValuesList() {

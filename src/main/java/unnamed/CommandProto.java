@@ -26,7 +26,7 @@ public final class CommandProto extends com.google.protobuf.g
     }
     
     public static DefaultSettings4 newBuilder() {
-        return (DefaultSettings4)CommandProto.DEFAULT_INSTANCE.goto_();
+        return (DefaultSettings4)CommandProto.DEFAULT_INSTANCE.createBuilder();
     }
     
     public final String getName() {
@@ -99,7 +99,7 @@ public final class CommandProto extends com.google.protobuf.g
         final IndexedList args = this.args_;
         IndexedList super_;
         if (!((AbstractProtobufList)args).isMutable) {
-            super_ = com.google.protobuf.g.super_(args);
+            super_ = com.google.protobuf.g.mutableCopy(args);
             this.args_ = super_;
         }
         else {
@@ -109,6 +109,6 @@ public final class CommandProto extends com.google.protobuf.g
     }
     
     static {
-        com.google.protobuf.g.native_(CommandProto.class, DEFAULT_INSTANCE = new CommandProto());
+        com.google.protobuf.g.registerDefaultInstance(CommandProto.class, DEFAULT_INSTANCE = new CommandProto());
     }
 }

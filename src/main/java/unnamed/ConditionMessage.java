@@ -16,11 +16,11 @@ public final class ConditionMessage extends g {
     static {
         ConditionMessage defaultInstance = new ConditionMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        g.native_(ConditionMessage.class, defaultInstance);
+        g.registerDefaultInstance(ConditionMessage.class, defaultInstance);
     }
 
     public static ConditionMessageBuilder newBuilder() {
-        return (ConditionMessageBuilder) DEFAULT_INSTANCE.goto_();
+        return (ConditionMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ConditionMessage getDefaultInstance() {

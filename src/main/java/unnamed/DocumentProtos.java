@@ -119,7 +119,7 @@ public final class DocumentProtos {
             }
             case ExpressionNode.TIMESTAMP_VALUE_FIELD_NUMBER: {
                 List<Object[]> time = TargetProto.readFields((byte[]) raw);
-                BaseMessageAccessor timeBuilder = m.static_().goto_();
+                BaseMessageAccessor timeBuilder = m.static_().createBuilder();
                 m timestamp = (m) timeBuilder.instance;
                 timestamp.setSeconds(longValue(time, 1));
                 timestamp.setNanos((int) longValue(time, 2));

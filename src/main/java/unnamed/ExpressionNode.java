@@ -33,7 +33,7 @@ public final class ExpressionNode extends g {
     static {
         ExpressionNode expressionNode = new ExpressionNode();
         DEFAULT_INSTANCE = expressionNode;
-        g.native_(ExpressionNode.class, expressionNode);
+        g.registerDefaultInstance(ExpressionNode.class, expressionNode);
     }
 
     public static ExpressionNode getDefaultInstance() {
@@ -45,7 +45,7 @@ public final class ExpressionNode extends g {
     }
 
     public static FieldValueBuilder newBuilder() {
-        return (FieldValueBuilder) DEFAULT_INSTANCE.goto_();
+        return (FieldValueBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static FieldValueBuilder builder() {

@@ -7,7 +7,7 @@ public final class FieldPathRequest extends com.google.protobuf.g {
     private String fieldPath_ = "";
 
     static {
-        com.google.protobuf.g.native_(FieldPathRequest.class, DEFAULT_INSTANCE);
+        com.google.protobuf.g.registerDefaultInstance(FieldPathRequest.class, DEFAULT_INSTANCE);
     }
 
     public static FieldPathRequest getDefaultInstance() {
@@ -15,7 +15,7 @@ public final class FieldPathRequest extends com.google.protobuf.g {
     }
 
     public static FieldPathRequestBuilder newBuilder() {
-        return (FieldPathRequestBuilder) DEFAULT_INSTANCE.goto_();
+        return (FieldPathRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setFieldPath(String str) {

@@ -7,11 +7,11 @@ public final class FieldPathsMessage extends com.google.protobuf.g {
     private IndexedList fieldPaths_ = GrowableList.EMPTY;
 
     static {
-        com.google.protobuf.g.native_(FieldPathsMessage.class, DEFAULT_INSTANCE);
+        com.google.protobuf.g.registerDefaultInstance(FieldPathsMessage.class, DEFAULT_INSTANCE);
     }
 
     public static StringFieldBuilder newBuilder() {
-        return (StringFieldBuilder) DEFAULT_INSTANCE.goto_();
+        return (StringFieldBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static FieldPathsMessage getDefaultInstance() {
@@ -25,7 +25,7 @@ public final class FieldPathsMessage extends com.google.protobuf.g {
     public final void addFieldPaths(String str) {
         IndexedList indexedList = this.fieldPaths_;
         if (!((AbstractProtobufList) indexedList).isMutable) {
-            indexedList = com.google.protobuf.g.super_(indexedList);
+            indexedList = com.google.protobuf.g.mutableCopy(indexedList);
             this.fieldPaths_ = indexedList;
         }
         indexedList.add(str);

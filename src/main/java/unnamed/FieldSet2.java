@@ -227,7 +227,7 @@ public final class FieldSet2 {
             if (entryAt.getValue() instanceof com.google.protobuf.GeneratedMessageLite) {
                 com.google.protobuf.GeneratedMessageLite value = (com.google.protobuf.GeneratedMessageLite) entryAt.getValue();
                 MessageInfoCache.DEFAULT.messageInfoFor(value.getClass()).makeImmutable(value);
-                value.final_();
+                value.markImmutable();
             }
         }
         ArrayMap arrayMap = this.fields;

@@ -9,7 +9,7 @@ public final class FieldSetMessage extends com.google.protobuf.g {
     static {
         FieldSetMessage fieldSetMessage = new FieldSetMessage();
         DEFAULT_INSTANCE = fieldSetMessage;
-        com.google.protobuf.g.native_(FieldSetMessage.class, fieldSetMessage);
+        com.google.protobuf.g.registerDefaultInstance(FieldSetMessage.class, fieldSetMessage);
     }
 
     public static FieldSetMessage getDefaultInstance() {

@@ -9,7 +9,7 @@ public final class IntValueMessage extends com.google.protobuf.g {
     static {
         IntValueMessage instance = new IntValueMessage();
         DEFAULT_INSTANCE = instance;
-        com.google.protobuf.g.native_(IntValueMessage.class, instance);
+        com.google.protobuf.g.registerDefaultInstance(IntValueMessage.class, instance);
     }
 
     public static IntValueMessage getDefaultInstance() {

@@ -11,11 +11,11 @@ public final class LatLng3 extends g {
    private double longitude_;
 
    static {
-      g.native_(LatLng3.class, DEFAULT_INSTANCE);
+      g.registerDefaultInstance(LatLng3.class, DEFAULT_INSTANCE);
    }
 
    public static LatLngBuilder newBuilder() {
-      return (LatLngBuilder) DEFAULT_INSTANCE.goto_();
+      return (LatLngBuilder) DEFAULT_INSTANCE.createBuilder();
    }
 
    public static LatLng3 getDefaultInstance() {

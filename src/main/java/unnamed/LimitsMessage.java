@@ -8,11 +8,11 @@ public final class LimitsMessage extends com.google.protobuf.g
     private ImmutableLinkedMap limits_ = ImmutableLinkedMap.EMPTY;
     
     static {
-        com.google.protobuf.g.native_(LimitsMessage.class, DEFAULT_INSTANCE);
+        com.google.protobuf.g.registerDefaultInstance(LimitsMessage.class, DEFAULT_INSTANCE);
     }
     
     public static EmptyWrapper newBuilder(final LimitsMessage limitsMessage) {
-        final BaseMessageAccessor builder = LimitsMessage.DEFAULT_INSTANCE.goto_();
+        final BaseMessageAccessor builder = LimitsMessage.DEFAULT_INSTANCE.createBuilder();
         builder.mergeFrom(limitsMessage);
         return (EmptyWrapper)builder;
     }

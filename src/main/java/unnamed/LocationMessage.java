@@ -17,7 +17,7 @@ public final class LocationMessage extends g {
     private m updateTime_;
 
     static {
-        g.native_(LocationMessage.class, DEFAULT_INSTANCE);
+        g.registerDefaultInstance(LocationMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class MessageExpiry extends GeneratedMessageLite {
     static {
         MessageExpiry defaultInstance = new MessageExpiry();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.native_(MessageExpiry.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(MessageExpiry.class, defaultInstance);
     }
 
     public static MessageExpiry getDefaultInstance() {
@@ -25,7 +25,7 @@ public final class MessageExpiry extends GeneratedMessageLite {
     }
 
     public static PackageIdSetter newBuilder() {
-        return (PackageIdSetter) DEFAULT_INSTANCE.goto_();
+        return (PackageIdSetter) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static MessageParser parser() {

@@ -5,7 +5,7 @@ public final class MessageType10 extends FieldlessMessage {
    private static final MessageType10 DEFAULT_INSTANCE = new MessageType10();
 
    static {
-      com.google.protobuf.g.native_(MessageType10.class, DEFAULT_INSTANCE);
+      com.google.protobuf.g.registerDefaultInstance(MessageType10.class, DEFAULT_INSTANCE);
    }
 
    public MessageType10() {

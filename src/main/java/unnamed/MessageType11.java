@@ -5,7 +5,7 @@ public final class MessageType11 extends FieldlessMessage {
    private static final MessageType11 DEFAULT_INSTANCE = new MessageType11();
 
    static {
-      com.google.protobuf.g.native_(MessageType11.class, DEFAULT_INSTANCE);
+      com.google.protobuf.g.registerDefaultInstance(MessageType11.class, DEFAULT_INSTANCE);
    }
 
    public MessageType11() {

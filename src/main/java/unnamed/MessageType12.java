@@ -5,7 +5,7 @@ public final class MessageType12 extends FieldlessMessage {
    private static final MessageType12 DEFAULT_INSTANCE = new MessageType12();
 
    static {
-      com.google.protobuf.g.native_(MessageType12.class, DEFAULT_INSTANCE);
+      com.google.protobuf.g.registerDefaultInstance(MessageType12.class, DEFAULT_INSTANCE);
    }
 
    public MessageType12() {

@@ -5,7 +5,7 @@ public final class MessageType14 extends FieldlessMessage {
    private static final MessageType14 DEFAULT_INSTANCE = new MessageType14();
 
    static {
-      com.google.protobuf.g.native_(MessageType14.class, DEFAULT_INSTANCE);
+      com.google.protobuf.g.registerDefaultInstance(MessageType14.class, DEFAULT_INSTANCE);
    }
 
    public MessageType14() {

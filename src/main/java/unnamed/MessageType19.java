@@ -5,7 +5,7 @@ public final class MessageType19 extends FieldlessMessage {
    private static final MessageType19 DEFAULT_INSTANCE = new MessageType19();
 
    static {
-      com.google.protobuf.g.native_(MessageType19.class, DEFAULT_INSTANCE);
+      com.google.protobuf.g.registerDefaultInstance(MessageType19.class, DEFAULT_INSTANCE);
    }
 
    public MessageType19() {

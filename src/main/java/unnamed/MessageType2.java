@@ -5,7 +5,7 @@ public final class MessageType2 extends FieldlessMessage {
    private static final MessageType2 DEFAULT_INSTANCE = new MessageType2();
 
    static {
-      com.google.protobuf.g.native_(MessageType2.class, DEFAULT_INSTANCE);
+      com.google.protobuf.g.registerDefaultInstance(MessageType2.class, DEFAULT_INSTANCE);
    }
 
    public MessageType2() {

@@ -5,7 +5,7 @@ public final class MessageType28 extends FieldlessMessage {
    private static final MessageType28 DEFAULT_INSTANCE = new MessageType28();
 
    static {
-      com.google.protobuf.g.native_(MessageType28.class, DEFAULT_INSTANCE);
+      com.google.protobuf.g.registerDefaultInstance(MessageType28.class, DEFAULT_INSTANCE);
    }
 
    public MessageType28() {

@@ -5,7 +5,7 @@ public final class MessageTypeDefault extends FieldlessMessage {
    private static final MessageTypeDefault DEFAULT_INSTANCE = new MessageTypeDefault();
 
    static {
-      com.google.protobuf.g.native_(MessageTypeDefault.class, DEFAULT_INSTANCE);
+      com.google.protobuf.g.registerDefaultInstance(MessageTypeDefault.class, DEFAULT_INSTANCE);
    }
 
    public MessageTypeDefault() {

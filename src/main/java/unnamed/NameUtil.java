@@ -634,7 +634,7 @@ public final class NameUtil {
         if (!isValidTimestamp(nanos, seconds)) {
             throw new IllegalArgumentException("Timestamp out of range: " + seconds + "s " + nanos + "ns");
         }
-        ProtoTypeFactory builder = (ProtoTypeFactory) m.static_().goto_();
+        ProtoTypeFactory builder = (ProtoTypeFactory) m.static_().createBuilder();
         builder.copyOnWrite();
         ((m) builder.instance).setSeconds(seconds);
         ((m) builder.instance).setNanos(nanos);

@@ -15,11 +15,11 @@ public final class ProtoBuilder5 extends com.google.protobuf.g
     private String description_ = "";
 
     static {
-        com.google.protobuf.g.native_(ProtoBuilder5.class, DEFAULT_INSTANCE);
+        com.google.protobuf.g.registerDefaultInstance(ProtoBuilder5.class, DEFAULT_INSTANCE);
     }
 
     public static DelimitedProtoBuilder newBuilder() {
-        return (DelimitedProtoBuilder)ProtoBuilder5.DEFAULT_INSTANCE.goto_();
+        return (DelimitedProtoBuilder)ProtoBuilder5.DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setName(final String name) {

@@ -17,7 +17,7 @@ public final class ProtoMessageBuilder extends g {
     private FieldSetMessage flags_;
 
     static {
-        g.native_(ProtoMessageBuilder.class, DEFAULT_INSTANCE);
+        g.registerDefaultInstance(ProtoMessageBuilder.class, DEFAULT_INSTANCE);
     }
 
     public final void setDefinition(ConditionMessage value) {

@@ -13,7 +13,7 @@ public final class ProtoStruct extends g {
    static {
       ProtoStruct instance = new ProtoStruct();
       DEFAULT_INSTANCE = instance;
-      g.native_(ProtoStruct.class, instance);
+      g.registerDefaultInstance(ProtoStruct.class, instance);
    }
 
    public ProtoStruct() {
@@ -21,7 +21,7 @@ public final class ProtoStruct extends g {
    }
 
    public static ObjectDataBuilder newBuilder() {
-      return (ObjectDataBuilder)DEFAULT_INSTANCE.goto_();
+      return (ObjectDataBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
    public static ProtoStruct getDefaultInstance() {

@@ -23,11 +23,11 @@ public final class ProtoWriter extends com.google.protobuf.g
     private String fiamSdkVersion_ = "";
 
     static {
-        com.google.protobuf.g.native_(ProtoWriter.class, DEFAULT_INSTANCE);
+        com.google.protobuf.g.registerDefaultInstance(ProtoWriter.class, DEFAULT_INSTANCE);
     }
 
     public static ProtoSerializer newBuilder() {
-        return (ProtoSerializer)ProtoWriter.DEFAULT_INSTANCE.goto_();
+        return (ProtoSerializer)ProtoWriter.DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void writeKey(final String projectNumber) {

@@ -83,7 +83,7 @@ public final class ReadRecord extends com.google.protobuf.GeneratedMessageLite {
   }
 
   public static ProtoStoreWrapper newBuilder() {
-    return (ProtoStoreWrapper) DEFAULT_INSTANCE.goto_();
+    return (ProtoStoreWrapper) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static ReadRecord getDefaultInstance() {

@@ -10,7 +10,7 @@ public final class SchedulerRegistry extends com.google.protobuf.g {
     private static volatile MessageParser PARSER;
 
     static {
-        com.google.protobuf.g.native_(SchedulerRegistry.class, DEFAULT_INSTANCE);
+        com.google.protobuf.g.registerDefaultInstance(SchedulerRegistry.class, DEFAULT_INSTANCE);
     }
 
     public static SchedulerRegistry getDefault() {

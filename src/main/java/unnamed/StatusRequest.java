@@ -16,7 +16,7 @@ public final class StatusRequest extends g {
    private int priority_;
 
    static {
-      g.native_(StatusRequest.class, DEFAULT_INSTANCE);
+      g.registerDefaultInstance(StatusRequest.class, DEFAULT_INSTANCE);
    }
 
    public static StatusRequest getDefaultInstance() {

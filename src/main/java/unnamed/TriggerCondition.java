@@ -13,7 +13,7 @@ public final class TriggerCondition extends g {
    private Object condition_;
 
    static {
-      g.native_(TriggerCondition.class, DEFAULT_INSTANCE);
+      g.registerDefaultInstance(TriggerCondition.class, DEFAULT_INSTANCE);
    }
 
    public static TriggerCondition getDefaultInstance() {

@@ -9,7 +9,7 @@ public final class TriggerEvent extends g {
    private String name_ = "";
 
    static {
-      g.native_(TriggerEvent.class, DEFAULT_INSTANCE);
+      g.registerDefaultInstance(TriggerEvent.class, DEFAULT_INSTANCE);
    }
 
    public static TriggerEvent getDefaultInstance() {

@@ -74,17 +74,17 @@ public final class FilterGroup extends com.google.protobuf.g {
     public final void addAllFilters(final ArrayList list) {
         IndexedList filters;
         if (!((BaseMutableList) (filters = this.filters_)).isMutable) {
-            filters = com.google.protobuf.g.super_(filters);
+            filters = com.google.protobuf.g.mutableCopy(filters);
             this.filters_ = filters;
         }
         MessageBuilder12.addAll(list, filters);
     }
 
     public static EntryListBuilder newBuilder() {
-        return (EntryListBuilder) FilterGroup.DEFAULT_INSTANCE.goto_();
+        return (EntryListBuilder) FilterGroup.DEFAULT_INSTANCE.createBuilder();
     }
 
     static {
-        com.google.protobuf.g.native_(FilterGroup.class, DEFAULT_INSTANCE = new FilterGroup());
+        com.google.protobuf.g.registerDefaultInstance(FilterGroup.class, DEFAULT_INSTANCE = new FilterGroup());
     }
 }

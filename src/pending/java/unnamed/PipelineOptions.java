@@ -10,11 +10,11 @@ public final class PipelineOptions extends com.google.protobuf.g {
     static {
         PipelineOptions defaultInstance = new PipelineOptions();
         DEFAULT_INSTANCE = defaultInstance;
-        com.google.protobuf.g.native_(PipelineOptions.class, defaultInstance);
+        com.google.protobuf.g.registerDefaultInstance(PipelineOptions.class, defaultInstance);
     }
 
     public static DefaultSubscriber newBuilder() {
-        return (DefaultSubscriber) DEFAULT_INSTANCE.goto_();
+        return (DefaultSubscriber) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static PipelineOptions getDefaultInstance() {

@@ -47,11 +47,6 @@ public abstract class GeneratedMessageLite extends a {
         memoizedSerializedSize &= ~MUTABLE_FLAG;
     }
 
-    /** markImmutable under the name some callers use. */
-    public final void final_() {
-        markImmutable();
-    }
-
     public final GeneratedMessageLite newMutableInstance() {
         return (GeneratedMessageLite) this_(4);
     }
@@ -65,11 +60,6 @@ public abstract class GeneratedMessageLite extends a {
         BaseMessageAccessor builder = createBuilder();
         builder.mergeFrom(this);
         return builder;
-    }
-
-    /** createBuilder under the name some callers use. */
-    public final BaseMessageAccessor goto_() {
-        return createBuilder();
     }
 
     public final GeneratedMessageLite getDefaultInstanceForType() {
@@ -106,10 +96,6 @@ public abstract class GeneratedMessageLite extends a {
         DEFAULT_INSTANCES.put(cls, defaultInstance);
     }
 
-    public static void native_(Class<?> cls, GeneratedMessageLite defaultInstance) {
-        registerDefaultInstance(cls, defaultInstance);
-    }
-
     public static GeneratedMessageLite getDefaultInstance(Class<?> cls) {
         GeneratedMessageLite instance = DEFAULT_INSTANCES.get(cls);
         if (instance == null) {
@@ -131,10 +117,6 @@ public abstract class GeneratedMessageLite extends a {
     public static IndexedList mutableCopy(IndexedList list) {
         int size = list.size();
         return list.at(size == 0 ? 10 : size * 2);
-    }
-
-    public static IndexedList super_(IndexedList list) {
-        return mutableCopy(list);
     }
 
     /** Reads a message of the default instance's type from input without checking its required fields. */

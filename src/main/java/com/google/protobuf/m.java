@@ -20,7 +20,7 @@ public final class m extends g {
     static {
         m instance = new m();
         DEFAULT_INSTANCE = instance;
-        g.native_(m.class, instance);
+        g.registerDefaultInstance(m.class, instance);
     }
 
     /** getDefaultInstance: the epoch, 0 s and 0 ns. */
