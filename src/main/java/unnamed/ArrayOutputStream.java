@@ -99,14 +99,14 @@ public final class ArrayOutputStream extends ByteOutput {
     @Override
     public final void writeMessage(int fieldNumber, com.google.protobuf.a value, SchemaWriter schema) throws IOException {
         writeTag(fieldNumber, 2);
-        writeUInt32NoTag(value.new_(schema));
+        writeUInt32NoTag(value.getSerializedSize(schema));
         schema.writeTo(value, this.owner);
     }
 
     @Override
     public final void writeMessageNoTag(com.google.protobuf.a messageLite) throws IOException {
-        writeUInt32NoTag(((com.google.protobuf.g) messageLite).new_(null));
-        messageLite.case_(this);
+        writeUInt32NoTag(((com.google.protobuf.g) messageLite).getSerializedSize(null));
+        messageLite.writeTo(this);
     }
 
     @Override

@@ -149,7 +149,7 @@ public abstract class ByteOutput extends ByteOutputWriter {
     /** A message after its length; the schema measures and writes its fields. */
     public void writeMessage(int fieldNumber, com.google.protobuf.a value, SchemaWriter schema) throws IOException {
         writeTag(fieldNumber, 2);
-        writeUInt32NoTag(value.new_(schema));
+        writeUInt32NoTag(value.getSerializedSize(schema));
         schema.writeTo(value, this.owner);
     }
 
@@ -158,8 +158,8 @@ public abstract class ByteOutput extends ByteOutputWriter {
     }
 
     public void writeMessageNoTag(com.google.protobuf.a value) throws IOException {
-        writeUInt32NoTag(value.new_(null));
-        value.case_(this);
+        writeUInt32NoTag(value.getSerializedSize(null));
+        value.writeTo(this);
     }
 
     public void writeMessageWithLength(com.google.protobuf.a value) throws IOException {

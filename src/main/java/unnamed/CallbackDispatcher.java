@@ -131,7 +131,7 @@ public final class CallbackDispatcher implements Continuation, LocationNotifier,
                 int initToken = PhenotypeConstants.initToken;
                 TaskResultCallback callback = new TaskResultCallback(taskCompletionSource);
                 RemoteProxy remoteProxy = (RemoteAuthService) client.getServiceOrThrow();
-                byte[] bytes = ((com.google.protobuf.a) obj3).try_();
+                byte[] bytes = ((com.google.protobuf.a) obj3).toByteArray();
                 Parcel parcel = remoteProxy.createRequest();
                 ParcelBinders.writeBinder(parcel, callback);
                 parcel.writeByteArray(bytes);

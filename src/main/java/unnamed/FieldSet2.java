@@ -53,9 +53,9 @@ public final class FieldSet2 {
                 }
                 return ByteOutput.stringSize((String) obj) + tagSize;
             case 9:
-                return ((com.google.protobuf.g) ((com.google.protobuf.a) obj)).new_(null) + tagSize;
+                return ((com.google.protobuf.g) ((com.google.protobuf.a) obj)).getSerializedSize(null) + tagSize;
             case 10:
-                int messageSize = ((com.google.protobuf.g) ((com.google.protobuf.a) obj)).new_(null);
+                int messageSize = ((com.google.protobuf.g) ((com.google.protobuf.a) obj)).getSerializedSize(null);
                 return ByteOutput.uInt32Size(messageSize) + messageSize + tagSize;
             case 11:
                 if (obj instanceof ByteString4) {
@@ -93,7 +93,7 @@ public final class FieldSet2 {
         if (fieldType == FieldType.GROUP) {
             com.google.protobuf.a aVar = (com.google.protobuf.a) obj;
             byteOutput.writeTag(i, 3);
-            aVar.case_(byteOutput);
+            aVar.writeTo(byteOutput);
             byteOutput.writeTag(i, 4);
             return;
         }
@@ -132,7 +132,7 @@ public final class FieldSet2 {
                     return;
                 }
             case 9:
-                ((com.google.protobuf.a) obj).case_(byteOutput);
+                ((com.google.protobuf.a) obj).writeTo(byteOutput);
                 return;
             case 10:
                 byteOutput.writeMessageNoTag((com.google.protobuf.a) obj);

@@ -25,7 +25,7 @@ public final class FileWriteTask implements Callable {
         synchronized (channel) {
             FileOutputStream fos = channel.app.openFileOutput(channel.key, 0);
             try {
-                fos.write(message.try_());
+                fos.write(message.toByteArray());
             } catch (Throwable e) {
                 try {
                     fos.close();

@@ -332,8 +332,8 @@ public final class OutputStreamEncoder extends ByteOutput {
 
     @Override
     public final void writeMessageWithLength(com.google.protobuf.a value) throws IOException {
-        writeUInt32NoTag(((com.google.protobuf.g) value).new_(null));
-        value.case_(this);
+        writeUInt32NoTag(((com.google.protobuf.g) value).getSerializedSize(null));
+        value.writeTo(this);
     }
 
     @Override
@@ -351,7 +351,7 @@ public final class OutputStreamEncoder extends ByteOutput {
     @Override
     public final void writeGroup(int fieldNumber, com.google.protobuf.a value, SchemaWriter schema) throws IOException {
         writeTag(fieldNumber, 2);
-        writeUInt32NoTag(value.new_(schema));
+        writeUInt32NoTag(value.getSerializedSize(schema));
         schema.writeTo(value, this.owner);
     }
 

@@ -24,7 +24,7 @@ public final class ProtoInputStream extends InputStream implements SizedStream {
         com.google.protobuf.g msg = this.message;
         if (msg != null) {
             // While the message is pending, the serialized size is reported without serializing.
-            return msg.new_(null);
+            return msg.getSerializedSize(null);
         }
         ByteArrayInputStream stream = this.byteStream;
         if (stream != null) {
@@ -37,7 +37,7 @@ public final class ProtoInputStream extends InputStream implements SizedStream {
     public final int read(byte[] bytes, int offset, int length) throws IOException {
         com.google.protobuf.g msg = this.message;
         if (msg != null) {
-            int serializedSize = msg.new_(null);
+            int serializedSize = msg.getSerializedSize(null);
             // An empty message ends the stream at once with -1.
             if (serializedSize == 0) {
                 this.message = null;
@@ -47,13 +47,13 @@ public final class ProtoInputStream extends InputStream implements SizedStream {
             // If the caller's buffer is too small, the whole message is serialized to an array.
             // The code then falls through to read the first chunk from it.
             if (length < serializedSize) {
-                this.byteStream = new ByteArrayInputStream(this.message.try_());
+                this.byteStream = new ByteArrayInputStream(this.message.toByteArray());
                 this.message = null;
             } else {
                 // Enough room: serialize the message straight into the caller's buffer.
                 Logger logger = ByteOutput.logger;
                 ArrayOutputStream encoder = new ArrayOutputStream(bytes, offset, serializedSize);
-                this.message.case_(encoder);
+                this.message.writeTo(encoder);
                 // The encoder must be filled exactly to serializedSize before the message counts
                 // as consumed.
                 if (encoder.spaceLeft() == 0) {
@@ -76,7 +76,7 @@ public final class ProtoInputStream extends InputStream implements SizedStream {
     public final int read() {
         // Even a single-byte read serializes the whole message to an array first.
         if (this.message != null) {
-            this.byteStream = new ByteArrayInputStream(this.message.try_());
+            this.byteStream = new ByteArrayInputStream(this.message.toByteArray());
             this.message = null;
         }
         ByteArrayInputStream stream = this.byteStream;

@@ -74,10 +74,6 @@ public final class ProtoWriter extends com.google.protobuf.g
         this.eventCase_ = 7;
     }
 
-    public final byte[] toByteArray() {
-        return try_();
-    }
-
     @Override
     public final Object this_(final int n) {
         switch (HashUtils.ordinalOf(n)) {

@@ -453,7 +453,7 @@ class TypedHolder(
     fun writeMessage(message: com.google.protobuf.GeneratedMessageLite) {
         val out = payload as ByteArrayOutputStream
         try {
-            val size = message.new_(null)
+            val size = message.getSerializedSize(null)
             // The encoder buffer is capped at 4096 bytes. Smaller messages get a buffer of their
             // exact size.
             val bufferSize = if (size > 4096) 4096 else size

@@ -145,7 +145,7 @@ public abstract class GeneratedMessageLite extends a {
     }
 
     @Override
-    public final int new_(SchemaWriter schema) {
+    public final int getSerializedSize(SchemaWriter schema) {
         SchemaWriter sizing = schema != null ? schema : schema();
         // A mutable message can still change, so its size is measured each time.
         if (isMutable()) {
@@ -168,21 +168,17 @@ public abstract class GeneratedMessageLite extends a {
     }
 
     public final int getSerializedSize() {
-        return new_(null);
+        return getSerializedSize(null);
     }
 
     @Override
-    public final void case_(ByteOutput output) throws IOException {
+    public final void writeTo(ByteOutput output) throws IOException {
         // The writer that wraps the output is kept on it (MultiTypeHolder sets output.owner).
         MultiTypeHolder writer = (MultiTypeHolder) output.owner;
         if (writer == null) {
             writer = new MultiTypeHolder(output);
         }
         schema().writeTo(this, writer);
-    }
-
-    public final void writeTo(ByteOutput output) throws IOException {
-        case_(output);
     }
 
     @Override

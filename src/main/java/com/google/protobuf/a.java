@@ -12,17 +12,17 @@ public abstract class a {
     public int memoizedHashCode = 0;
 
     /** getSerializedSize(Schema): the encoded size, measured by the given schema (or the class's own when null). */
-    public abstract int new_(SchemaWriter schema);
+    public abstract int getSerializedSize(SchemaWriter schema);
 
     /** writeTo(CodedOutputStream). */
-    public abstract void case_(ByteOutput output) throws IOException;
+    public abstract void writeTo(ByteOutput output) throws IOException;
 
     /** toByteArray: the message encoded into an array of exactly its size. */
-    public final byte[] try_() {
+    public final byte[] toByteArray() {
         try {
-            byte[] result = new byte[new_(null)];
+            byte[] result = new byte[getSerializedSize(null)];
             ArrayOutputStream output = new ArrayOutputStream(result, 0, result.length);
-            case_(output);
+            writeTo(output);
             if (output.spaceLeft() != 0) {
                 throw new IllegalStateException("Did not write as much data as expected.");
             }
