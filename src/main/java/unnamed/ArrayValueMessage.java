@@ -79,7 +79,7 @@ public final class ArrayValueMessage extends g {
     }
 
     @Override
-    public final Object this_(int method) {
+    public final Object dynamicMethod(int method) {
         switch (HashUtils.ordinalOf(method)) {
             case 0:
                 return (byte) 1;

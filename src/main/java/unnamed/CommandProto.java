@@ -43,7 +43,7 @@ public final class CommandProto extends com.google.protobuf.g
     }
     
     @Override
-    public final Object this_(final int n) {
+    public final Object dynamicMethod(final int n) {
         switch (HashUtils.ordinal(n)) {
             case 0: {
                 return (byte)1;

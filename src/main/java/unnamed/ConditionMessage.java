@@ -28,7 +28,7 @@ public final class ConditionMessage extends g {
     }
 
     @Override
-    public final Object this_(int methodToInvoke) {
+    public final Object dynamicMethod(int methodToInvoke) {
         switch (HashUtils.toOrdinal(methodToInvoke)) {
             case 0:
                 return (byte) 1;

@@ -35,7 +35,7 @@ public final class DocumentList extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object this_(int method) {
+    public final Object dynamicMethod(int method) {
         switch (HashUtils.methodToInvoke(method)) {
             case 0:
                 return (byte) 1;

@@ -46,7 +46,7 @@ public final class FieldFilter extends com.google.protobuf.GeneratedMessageLite 
     }
 
     @Override
-    public final Object this_(int method) {
+    public final Object dynamicMethod(int method) {
         switch (HashUtils.ordinalOf(method)) {
             case 0:
                 return (byte) 1;

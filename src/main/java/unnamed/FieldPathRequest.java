@@ -27,7 +27,7 @@ public final class FieldPathRequest extends com.google.protobuf.g {
     }
 
     @Override
-    public final Object this_(int i) {
+    public final Object dynamicMethod(int i) {
         switch (Helpers.methodIndex(i)) {
             case 0:
                 return (byte) 1;

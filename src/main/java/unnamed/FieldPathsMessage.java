@@ -32,7 +32,7 @@ public final class FieldPathsMessage extends com.google.protobuf.g {
     }
 
     @Override // com.google.protobuf.g
-    public final Object this_(int i) {
+    public final Object dynamicMethod(int i) {
         switch (HashUtils.methodIndex(i)) {
             case 0:
                 return (byte) 1;

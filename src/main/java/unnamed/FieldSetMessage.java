@@ -17,7 +17,7 @@ public final class FieldSetMessage extends com.google.protobuf.g {
     }
 
     @Override
-    public final Object this_(int method) {
+    public final Object dynamicMethod(int method) {
         int ordinal = HashUtils.toMethodIndex(method);
         if (ordinal == 0) {
             return (byte) 1;

@@ -20,7 +20,7 @@ public abstract class FieldlessMessage extends g {
    abstract FieldlessMessage newMessage();
 
    @Override
-   public final Object this_(int mode) {
+   public final Object dynamicMethod(int mode) {
       FieldlessMessage instance = defaultInstance();
       switch (StringConcat.dispatchKind(mode)) {
          case 0:

@@ -21,7 +21,7 @@ public final class IntValueMessage extends com.google.protobuf.g {
     }
 
     @Override // com.google.protobuf.g
-    public final Object this_(int i2) {
+    public final Object dynamicMethod(int i2) {
         switch (HashUtils.getMethodId(i2)) {
             case 0:
                 return (byte) 1;

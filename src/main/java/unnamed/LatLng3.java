@@ -39,7 +39,7 @@ public final class LatLng3 extends g {
    }
 
    @Override
-   public final Object this_(int mode) {
+   public final Object dynamicMethod(int mode) {
       LatLng3 instance = DEFAULT_INSTANCE;
       switch (StringConcat.dispatchKind(mode)) {
          case 0:

@@ -18,7 +18,7 @@ public final class LimitsMessage extends com.google.protobuf.g
     }
     
     public static MessageParser parser() {
-        return (MessageParser)LimitsMessage.DEFAULT_INSTANCE.this_(7);
+        return (MessageParser)LimitsMessage.DEFAULT_INSTANCE.dynamicMethod(7);
     }
     
     public static LimitsMessage getDefaultInstance() {
@@ -39,7 +39,7 @@ public final class LimitsMessage extends com.google.protobuf.g
     }
     
     @Override
-    public final Object this_(final int n) {
+    public final Object dynamicMethod(final int n) {
         switch (HashUtils.ordinalOf(n)) {
             case 0: {
                 return (byte)1;

@@ -21,7 +21,7 @@ public final class LocationMessage extends g {
     }
 
     @Override
-    public final Object this_(int method) {
+    public final Object dynamicMethod(int method) {
         switch (HashUtils.toOrdinal(method)) {
             case 0:
                 return (byte) 1;

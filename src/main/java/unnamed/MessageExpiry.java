@@ -29,11 +29,11 @@ public final class MessageExpiry extends GeneratedMessageLite {
     }
 
     public static MessageParser parser() {
-        return (MessageParser) DEFAULT_INSTANCE.this_(7);
+        return (MessageParser) DEFAULT_INSTANCE.dynamicMethod(7);
     }
 
     @Override
-    public final Object this_(int i) {
+    public final Object dynamicMethod(int i) {
         switch (HashUtils.methodIndex(i)) {
             case 0:
                 return (byte) 1;

@@ -45,7 +45,7 @@ public final class PluginVersionInfo extends GeneratedMessageLite {
 
 
     @Override
-    public final Object this_(int method) {
+    public final Object dynamicMethod(int method) {
         MessageParser parser;
         switch (HashUtils.methodIndex(method)) {
             case 0:

@@ -43,7 +43,7 @@ public final class ProtoBuilder5 extends com.google.protobuf.g
     }
 
     @Override
-    public final Object this_(final int n) {
+    public final Object dynamicMethod(final int n) {
         switch (HashUtils.ordinalOf(n)) {
             case 0: {
                 return (byte)1;

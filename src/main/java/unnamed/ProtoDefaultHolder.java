@@ -8,7 +8,7 @@ public final class ProtoDefaultHolder {
 
     public ProtoDefaultHolder(com.google.protobuf.a defaultInstance) {
         NullChecks.checkNotNull(defaultInstance, "defaultInstance cannot be null");
-        schema = (MessageParser) ((com.google.protobuf.g) (defaultInstance)).this_(7);
+        schema = (MessageParser) ((com.google.protobuf.g) (defaultInstance)).dynamicMethod(7);
         this.defaultInstance = defaultInstance;
     }
 }

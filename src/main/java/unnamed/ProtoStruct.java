@@ -29,7 +29,7 @@ public final class ProtoStruct extends g {
    }
 
    @Override
-   public final Object this_(int method) {
+   public final Object dynamicMethod(int method) {
       switch(HashUtils.getMethodOrdinal(method)) {
       case 0:
          return (byte)1;

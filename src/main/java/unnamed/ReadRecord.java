@@ -33,7 +33,7 @@ public final class ReadRecord extends com.google.protobuf.GeneratedMessageLite {
   }
 
   @Override
-  public final Object this_(int method) {
+  public final Object dynamicMethod(int method) {
     switch (HashUtils.ordinal(method)) {
       case 0:
         return (byte) 1;

@@ -18,11 +18,11 @@ public final class SchedulerRegistry extends com.google.protobuf.g {
     }
 
     public static MessageParser currentContext() {
-        return (MessageParser) DEFAULT_INSTANCE.this_(7);
+        return (MessageParser) DEFAULT_INSTANCE.dynamicMethod(7);
     }
 
     @Override
-    public final Object this_(int mode) {
+    public final Object dynamicMethod(int mode) {
         switch (HashUtils.methodIndex(mode)) {
             case 0:
                 return (byte) 1;

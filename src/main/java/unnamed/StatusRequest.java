@@ -43,7 +43,7 @@ public final class StatusRequest extends g {
    }
 
    @Override
-   public final Object this_(int mode) {
+   public final Object dynamicMethod(int mode) {
       StatusRequest instance = DEFAULT_INSTANCE;
       switch (StringConcat.dispatchKind(mode)) {
          case 0:

@@ -43,7 +43,7 @@ public final class TimestampedValue3 extends com.google.protobuf.GeneratedMessag
     }
 
     @Override
-    public final Object this_(int i) {
+    public final Object dynamicMethod(int i) {
         switch (HashUtils.typeOf(i)) {
             case 0:
                 return (byte) 1;

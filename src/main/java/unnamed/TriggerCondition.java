@@ -26,7 +26,7 @@ public final class TriggerCondition extends g {
    }
 
    @Override
-   public final Object this_(int mode) {
+   public final Object dynamicMethod(int mode) {
       TriggerCondition instance = DEFAULT_INSTANCE;
       switch (StringConcat.dispatchKind(mode)) {
          case 0:

@@ -21,7 +21,7 @@ public final class TriggerEvent extends g {
    }
 
    @Override
-   public final Object this_(int mode) {
+   public final Object dynamicMethod(int mode) {
       TriggerEvent instance = DEFAULT_INSTANCE;
       switch (StringConcat.dispatchKind(mode)) {
          case 0:

@@ -43,7 +43,7 @@ public final class ValueListMessage extends GeneratedMessageLite {
    }
 
    @Override
-   public final Object this_(int method) {
+   public final Object dynamicMethod(int method) {
       switch (HashUtils.toMethodIndex(method)) {
       case 0:
          return (byte) 1;

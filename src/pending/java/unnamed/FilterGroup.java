@@ -15,7 +15,7 @@ public final class FilterGroup extends com.google.protobuf.g {
     }
 
     @Override
-    public final Object this_(final int value) {
+    public final Object dynamicMethod(final int value) {
         return switch (HashUtils.dispatchIndex(value)) {
             case 0 -> (byte) 1;
             case 1 -> null;

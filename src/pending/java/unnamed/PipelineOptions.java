@@ -35,7 +35,7 @@ public final class PipelineOptions extends com.google.protobuf.g {
     }
 
     @Override
-    public final Object this_(int methodToInvoke) {
+    public final Object dynamicMethod(int methodToInvoke) {
         switch (HashUtils.forNumber(methodToInvoke)) {
             case 0:
                 return (byte) 1;

@@ -1,6 +1,6 @@
 // GeneratedMessageLite of protobuf-javalite (left off the class path): the base of the generated lite messages
 // that the project's protobuf runtime (package unnamed) sizes, writes, merges and parses through each message's
-// schema. Also known as com.google.protobuf.g. A generated message answers this_(method) for the method numbers
+// schema. Also known as com.google.protobuf.g. A generated message answers dynamicMethod(method) for the method numbers
 // 1..7 (ordinal + 1 of: GET_MEMOIZED_IS_INITIALIZED, SET_MEMOIZED_IS_INITIALIZED, BUILD_MESSAGE_INFO,
 // NEW_MUTABLE_INSTANCE, NEW_BUILDER, GET_DEFAULT_INSTANCE, GET_PARSER).
 package com.google.protobuf;
@@ -28,12 +28,8 @@ public abstract class GeneratedMessageLite extends a {
     // The fields the message's schema did not know, as their wire bytes (com.google.protobuf.l reads them).
     public byte[] unknownFields = EmptyBytes2.EMPTY_BYTES;
 
-    /** dynamicMethod: what the generated message answers for method number (ordinal + 1). */
-    public abstract Object this_(int method);
-
-    public final Object dynamicMethod(int method) {
-        return this_(method);
-    }
+    /** What the generated message answers for method number (ordinal + 1). */
+    public abstract Object dynamicMethod(int method);
 
     private SchemaWriter schema() {
         return MessageInfoCache.DEFAULT.messageInfoFor(getClass());
@@ -48,11 +44,11 @@ public abstract class GeneratedMessageLite extends a {
     }
 
     public final GeneratedMessageLite newMutableInstance() {
-        return (GeneratedMessageLite) this_(4);
+        return (GeneratedMessageLite) dynamicMethod(4);
     }
 
     public final BaseMessageAccessor createBuilder() {
-        return (BaseMessageAccessor) this_(5);
+        return (BaseMessageAccessor) dynamicMethod(5);
     }
 
     /** toBuilder: a builder that starts from this message's fields. */
@@ -63,7 +59,7 @@ public abstract class GeneratedMessageLite extends a {
     }
 
     public final GeneratedMessageLite getDefaultInstanceForType() {
-        return (GeneratedMessageLite) this_(6);
+        return (GeneratedMessageLite) dynamicMethod(6);
     }
 
     public final boolean isInitialized() {
@@ -75,7 +71,7 @@ public abstract class GeneratedMessageLite extends a {
      * fields, and a true answer is memoized when asked to (the memo request carries no result).
      */
     public static boolean isInitialized(GeneratedMessageLite message, boolean shouldMemoize) {
-        Object memo = message.this_(1);
+        Object memo = message.dynamicMethod(1);
         byte b = memo instanceof Byte ? (Byte) memo : -1;
         if (b == 1) {
             return true;
@@ -85,7 +81,7 @@ public abstract class GeneratedMessageLite extends a {
         }
         boolean initialized = message.schema().isInitialized(message);
         if (shouldMemoize && initialized) {
-            message.this_(2);
+            message.dynamicMethod(2);
         }
         return initialized;
     }

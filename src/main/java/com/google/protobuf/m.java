@@ -49,7 +49,7 @@ public final class m extends g {
     }
 
     @Override
-    public final Object this_(int method) {
+    public final Object dynamicMethod(int method) {
         switch (HashUtils.typeOf(method)) {
             case 0:
                 return (byte) 1;
