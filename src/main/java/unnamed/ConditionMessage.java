@@ -74,7 +74,7 @@ public final class ConditionMessage extends g {
         if (this.conditionTypeCase_ == 2) {
             return (m) this.conditionType_;
         }
-        return m.static_();
+        return m.getDefaultInstance();
     }
 
     public final void setExists(boolean value) {

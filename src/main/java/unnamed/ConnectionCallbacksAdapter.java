@@ -420,7 +420,7 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
             case 5:
                 {
                     com.google.protobuf.m timestamp = expressionNode.getTimestampValue();
-                    return new Timestamp(timestamp.throws_(), timestamp.switch_());
+                    return new Timestamp(timestamp.getSeconds(), timestamp.getNanos());
                 }
             case 6:
                 {
@@ -438,7 +438,7 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
                         return convertValue(previousValue);
                     }
                     com.google.protobuf.m localWriteTime = NameUtil.getLocalWriteTime(expressionNode);
-                    return new Timestamp(localWriteTime.throws_(), localWriteTime.switch_());
+                    return new Timestamp(localWriteTime.getSeconds(), localWriteTime.getNanos());
                 }
             case 7:
                 return expressionNode.getStringValue();

@@ -119,7 +119,7 @@ public final class DocumentProtos {
             }
             case ExpressionNode.TIMESTAMP_VALUE_FIELD_NUMBER: {
                 List<Object[]> time = TargetProto.readFields((byte[]) raw);
-                BaseMessageAccessor timeBuilder = m.static_().createBuilder();
+                BaseMessageAccessor timeBuilder = m.getDefaultInstance().createBuilder();
                 m timestamp = (m) timeBuilder.instance;
                 timestamp.setSeconds(longValue(time, 1));
                 timestamp.setNanos((int) longValue(time, 2));
@@ -232,8 +232,8 @@ public final class DocumentProtos {
             case 5: {
                 m timestamp = value.getTimestampValue();
                 java.io.ByteArrayOutputStream time = new java.io.ByteArrayOutputStream();
-                writeVarintField(time, 1, timestamp.throws_());
-                writeVarintField(time, 2, timestamp.switch_());
+                writeVarintField(time, 1, timestamp.getSeconds());
+                writeVarintField(time, 2, timestamp.getNanos());
                 writeBytesField(out, ExpressionNode.TIMESTAMP_VALUE_FIELD_NUMBER, time.toByteArray());
                 break;
             }

@@ -128,7 +128,7 @@ public final class DurationCheckFunction implements Function1 {
                                         // and that exception is caught below as FALLBACK. If the
                                         // unit were seconds, start second 100 plus amount 5 gives
                                         // epoch second 105.
-                                        Instant plus = Instant.ofEpochSecond(startTime.throws_(), startTime.switch_())
+                                        Instant plus = Instant.ofEpochSecond(startTime.getSeconds(), startTime.getNanos())
                                                 .plus(longValue, ExceptionUtils.parseTimestampUnit(name));
                                         long epochSecond = plus.getEpochSecond();
                                         // Results outside the range ExceptionUtils accepts are
@@ -201,7 +201,7 @@ public final class DurationCheckFunction implements Function1 {
                                         long longValue2 = number.longValue();
                                         // Instant.minus throws on underflow, and the catch below
                                         // turns that into FALLBACK.
-                                        Instant minus = Instant.ofEpochSecond(startTime2.throws_(), startTime2.switch_())
+                                        Instant minus = Instant.ofEpochSecond(startTime2.getSeconds(), startTime2.getNanos())
                                                 .minus(longValue2, ExceptionUtils.parseTimestampUnit(name2));
                                         long epochSecond2 = minus.getEpochSecond();
                                         if (!NameUtil.isValidTimestamp(minus.getNano(), epochSecond2)) {

@@ -180,7 +180,7 @@ public final class ExpressionNode extends g {
     }
 
     public final m getTimestampValue() {
-        return this.valueTypeCase_ == 10 ? (m) this.valueType_ : m.static_();
+        return this.valueTypeCase_ == 10 ? (m) this.valueType_ : m.getDefaultInstance();
     }
 
     public final m getValue() {

@@ -86,7 +86,7 @@ public final class FieldTransformOperation implements ExpressionTransform {
      * the value it replaces (unwrapped when that was a pending server timestamp too).
      */
     static ExpressionNode serverTimestamp(Timestamp localWriteTime, ExpressionNode previousValue) {
-        BaseMessageAccessor timeBuilder = m.static_().createBuilder();
+        BaseMessageAccessor timeBuilder = m.getDefaultInstance().createBuilder();
         m time = (m) timeBuilder.instance;
         time.setSeconds(localWriteTime.seconds);
         time.setNanos(localWriteTime.nanoseconds);

@@ -74,8 +74,8 @@ public final class IndexValueEncoder {
             case 5: {
                 m timestamp = value.getTimestampValue();
                 writeLong(LABEL_TIMESTAMP);
-                writeLong(timestamp.throws_());
-                writeLong(timestamp.switch_());
+                writeLong(timestamp.getSeconds());
+                writeLong(timestamp.getNanos());
                 return;
             }
             case 6:

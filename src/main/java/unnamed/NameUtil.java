@@ -312,7 +312,7 @@ public final class NameUtil {
 
     private static m localWriteTime(ExpressionNode value) {
         ExpressionNode time = (ExpressionNode) value.getMapValue().getFieldsMap().get(LOCAL_WRITE_TIME_KEY);
-        return time == null ? m.static_() : time.getTimestampValue();
+        return time == null ? m.getDefaultInstance() : time.getTimestampValue();
     }
 
     /** The local write time of a pending server timestamp. */
@@ -377,11 +377,11 @@ public final class NameUtil {
     }
 
     private static int compareTimestamps(m left, m right) {
-        int result = Long.compare(left.throws_(), right.throws_());
+        int result = Long.compare(left.getSeconds(), right.getSeconds());
         if (result != 0) {
             return result;
         }
-        return Integer.compare(left.switch_(), right.switch_());
+        return Integer.compare(left.getNanos(), right.getNanos());
     }
 
     /** Compares by code point, which is the order of the UTF-8 encodings. */
@@ -485,7 +485,7 @@ public final class NameUtil {
                 return;
             case 5: {
                 m timestamp = value.getTimestampValue();
-                builder.append("time(").append(timestamp.throws_()).append(",").append(timestamp.switch_()).append(")");
+                builder.append("time(").append(timestamp.getSeconds()).append(",").append(timestamp.getNanos()).append(")");
                 return;
             }
             case 6:
@@ -634,7 +634,7 @@ public final class NameUtil {
         if (!isValidTimestamp(nanos, seconds)) {
             throw new IllegalArgumentException("Timestamp out of range: " + seconds + "s " + nanos + "ns");
         }
-        ProtoTypeFactory builder = (ProtoTypeFactory) m.static_().createBuilder();
+        ProtoTypeFactory builder = (ProtoTypeFactory) m.getDefaultInstance().createBuilder();
         builder.copyOnWrite();
         ((m) builder.instance).setSeconds(seconds);
         ((m) builder.instance).setNanos(nanos);

@@ -24,7 +24,7 @@ public final class PluginVersionInfo extends GeneratedMessageLite {
     public final m getVersion() {
         m version = this.version_;
         if (version == null) {
-            version = m.static_();
+            version = m.getDefaultInstance();
         }
         return version;
     }

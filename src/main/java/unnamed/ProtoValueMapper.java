@@ -51,17 +51,17 @@ public final class ProtoValueMapper implements Function1 {
                 } else if (kindCase == 5) {
                     try {
                         com.google.protobuf.m timestamp_value = expressionNode.getTimestampValue();
-                        long seconds = timestamp_value.throws_();
-                        int nanos = timestamp_value.switch_();
+                        long seconds = timestamp_value.getSeconds();
+                        int nanos = timestamp_value.getNanos();
                         if (NameUtil.isValidTimestamp(nanos, seconds)) {
                             EvaluateResultValue companion = FontPresetBase.DEFAULT;
-                            long seconds2 = timestamp_value.throws_();
+                            long seconds2 = timestamp_value.getSeconds();
                             if (seconds2 >= -9223372036854L) {
                                 // Integer division drops the last three nano digits: seconds 1 and
                                 // nanos 500,000,999 give 1,000,000 + 500,000 = 1,500,000. Any
                                 // exception from the checked helpers is caught below and gives
                                 // FALLBACK.
-                                micros = AppUtils.fromLong(Preconditions2.checkedAdd(Preconditions2.checkedMultiply(seconds2, 1000000L), timestamp_value.switch_() / 1000L));
+                                micros = AppUtils.fromLong(Preconditions2.checkedAdd(Preconditions2.checkedMultiply(seconds2, 1000000L), timestamp_value.getNanos() / 1000L));
                             } else {
                                 // Below this seconds bound, seconds × 1,000,000 would pass
                                 // Long.MIN_VALUE. So one second is moved into the multiply and
@@ -69,7 +69,7 @@ public final class ProtoValueMapper implements Function1 {
                                 // agree: seconds −2 and nanos 500,000,000 give −2,000,000 +
                                 // 500,000 = −1,500,000, and −1,000,000 + 500,000 − 1,000,000 =
                                 // −1,500,000.
-                                micros = AppUtils.fromLong(Preconditions2.checkedAdd(Preconditions2.checkedMultiply(seconds2 + 1L, 1000000L), (timestamp_value.switch_() / 1000L) - 1000000L));
+                                micros = AppUtils.fromLong(Preconditions2.checkedAdd(Preconditions2.checkedMultiply(seconds2 + 1L, 1000000L), (timestamp_value.getNanos() / 1000L) - 1000000L));
                             }
                         } else {
                             micros = FontPresetFallback.FALLBACK;
@@ -155,22 +155,22 @@ public final class ProtoValueMapper implements Function1 {
                 } else if (kindCase == 5) {
                     try {
                         com.google.protobuf.m timestamp_value = expressionNode.getTimestampValue();
-                        long seconds = timestamp_value.throws_();
-                        int nanos = timestamp_value.switch_();
+                        long seconds = timestamp_value.getSeconds();
+                        int nanos = timestamp_value.getNanos();
                         if (NameUtil.isValidTimestamp(nanos, seconds)) {
                             EvaluateResultValue companion = FontPresetBase.DEFAULT;
-                            long seconds2 = timestamp_value.throws_();
-                            if (seconds2 >= 0 || timestamp_value.switch_() <= 0) {
+                            long seconds2 = timestamp_value.getSeconds();
+                            if (seconds2 >= 0 || timestamp_value.getNanos() <= 0) {
                                 // nanos / 1,000,000 truncates: seconds 1 and nanos 1,999,999 give
                                 // 1000 + 1 = 1001 ms.
-                                protoMillis = AppUtils.fromLong(Preconditions2.checkedAdd(Preconditions2.checkedMultiply(seconds2, 1000L), timestamp_value.switch_() / 1000000L));
+                                protoMillis = AppUtils.fromLong(Preconditions2.checkedAdd(Preconditions2.checkedMultiply(seconds2, 1000L), timestamp_value.getNanos() / 1000000L));
                             } else {
                                 // Negative seconds with positive nanos are multiplied as seconds +
                                 // 1, and 1000 ms is subtracted after, which keeps the product one
                                 // second nearer zero. The value is the same either way: seconds −2
                                 // and nanos 500,000,000 give −2000 + 500 = −1500, and −1000 + 500
                                 // − 1000 = −1500.
-                                protoMillis = AppUtils.fromLong(Preconditions2.checkedAdd(Preconditions2.checkedMultiply(seconds2 + 1L, 1000L), (timestamp_value.switch_() / 1000000L) - 1000L));
+                                protoMillis = AppUtils.fromLong(Preconditions2.checkedAdd(Preconditions2.checkedMultiply(seconds2 + 1L, 1000L), (timestamp_value.getNanos() / 1000000L) - 1000L));
                             }
                         } else {
                             protoMillis = FontPresetFallback.FALLBACK;
@@ -956,16 +956,16 @@ public final class ProtoValueMapper implements Function1 {
                         } else if (kindCase22 == 5) {
                             try {
                                 com.google.protobuf.m timestamp_value2 = expressionNode18.getTimestampValue();
-                                long seconds2 = timestamp_value2.throws_();
-                                int nanos2 = timestamp_value2.switch_();
+                                long seconds2 = timestamp_value2.getSeconds();
+                                int nanos2 = timestamp_value2.getNanos();
                                 if (NameUtil.isValidTimestamp(nanos2, seconds2)) {
                                     // Beyond isValidTimestamp, nanos must lie in [0,
                                     // 1,000,000,000). Only whole seconds are returned: seconds 5
                                     // and nanos 900,000,000 give 5.
-                                    long nanos3 = timestamp_value2.switch_();
+                                    long nanos3 = timestamp_value2.getNanos();
                                     if (0 <= nanos3 && nanos3 < 1000000000L) {
                                         EvaluateResultValue companion25 = FontPresetBase.DEFAULT;
-                                        result = AppUtils.fromLong(timestamp_value2.throws_());
+                                        result = AppUtils.fromLong(timestamp_value2.getSeconds());
                                     } else {
                                         result = FontPresetFallback.FALLBACK;
                                     }

@@ -19,7 +19,7 @@ public final class ReadRecord extends com.google.protobuf.GeneratedMessageLite {
   private com.google.protobuf.m readTime_;
 
   public final com.google.protobuf.m getReadTime() {
-    return readTime_ == null ? com.google.protobuf.m.static_() : readTime_;
+    return readTime_ == null ? com.google.protobuf.m.getDefaultInstance() : readTime_;
   }
 
   public final void setReadTime(com.google.protobuf.m value) {

@@ -23,18 +23,16 @@ public final class m extends g {
         g.registerDefaultInstance(m.class, instance);
     }
 
-    /** getDefaultInstance: the epoch, 0 s and 0 ns. */
-    public static m static_() {
+    /** The epoch, 0 s and 0 ns. */
+    public static m getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    /** getSeconds. */
-    public final long throws_() {
+    public final long getSeconds() {
         return seconds_;
     }
 
-    /** getNanos. */
-    public final int switch_() {
+    public final int getNanos() {
         return nanos_;
     }
 
