@@ -44,7 +44,7 @@ public final class j extends ProtoTable implements SchemaWriter {
     }
 
     /** newSchema(messageInfo, newInstanceSchema, listFieldSchema, unknownFieldSchema, extensionSchema, mapFieldSchema). */
-    public static j private_(ProtoRawInfo info, SchemaFactories newInstanceSchema, FieldFactories listFieldSchema,
+    public static j newSchema(ProtoRawInfo info, SchemaFactories newInstanceSchema, FieldFactories listFieldSchema,
             l unknownFieldSchema, ExtensionSchema extensions, EnumFactories mapFieldSchema) {
         return new j(info, newInstanceSchema, listFieldSchema, unknownFieldSchema, mapFieldSchema);
     }

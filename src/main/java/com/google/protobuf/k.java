@@ -6,7 +6,7 @@ import unnamed.ExtensionSchema;
 
 public final class k {
     /** newSchema(unknownFieldSchema, extensionSchema, defaultInstance). */
-    public static j const_(l unknownFields, ExtensionSchema extensions, a defaultInstance) {
+    public static j newSchema(l unknownFields, ExtensionSchema extensions, a defaultInstance) {
         return new j(defaultInstance, unknownFields);
     }
 }
