@@ -25,11 +25,11 @@ public class BooleanAdapter extends em8 {
     public final void try_(ay3 out, Object o) throws IOException {
         Boolean value = (Boolean) o;
         if (value == null) {
-            out.package_();
+            out.writeNull();
             return;
         }
         out.n();
-        out.for_();
+        out.beforeValue();
         out.switch_.write(value ? "true" : "false");
     }
 }

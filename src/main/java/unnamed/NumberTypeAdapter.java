@@ -24,7 +24,7 @@ public class NumberTypeAdapter extends em8 {
     public final void try_(ay3 writer, Object value) throws IOException {
         Number number = (Number) value;
         if (number == null) {
-            writer.package_();
+            writer.writeNull();
             return;
         }
         // Written as a long, so fractions are truncated; for example, 2.7 becomes 2.

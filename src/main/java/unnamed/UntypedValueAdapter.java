@@ -146,17 +146,17 @@ public final class UntypedValueAdapter extends em8 {
     @Override
     public final void try_(ay3 out, Object value) throws IOException {
         if (value == null) {
-            out.package_();
+            out.writeNull();
             return;
         }
 
         TypeAdapter typeAdapter = gson.getAdapter(new SessionOptions<>(value.getClass()));
 
         // A runtime class that resolves back to this adapter, such as a plain Object, would
-        // recurse forever. out.class_ and out.super_ are written instead.
+        // recurse forever. out.beginObject and out.endObject are written instead.
         if (typeAdapter instanceof UntypedValueAdapter) {
-            out.class_();
-            out.super_();
+            out.beginObject();
+            out.endObject();
             return;
         }
 

@@ -33,13 +33,9 @@ public final class ay3 {
     }
 
     /** Writes JSON null. */
-    public final ay3 package_() throws IOException {
+    public final ay3 writeNull() throws IOException {
         this.writer.nullValue();
         return this;
-    }
-
-    public final ay3 writeNull() throws IOException {
-        return package_();
     }
 
     /**
@@ -51,7 +47,7 @@ public final class ay3 {
     }
 
     /** Readies the separator before a raw value; like n, the wrapped writer writes it with the value. */
-    public final void for_() throws IOException {
+    public final void beforeValue() throws IOException {
         n();
     }
 
@@ -71,13 +67,13 @@ public final class ay3 {
     }
 
     /** Opens an object. */
-    public final ay3 class_() throws IOException {
+    public final ay3 beginObject() throws IOException {
         this.writer.beginObject();
         return this;
     }
 
-    /** Closes the object opened by class_. */
-    public final ay3 super_() throws IOException {
+    /** Closes the object opened by beginObject. */
+    public final ay3 endObject() throws IOException {
         this.writer.endObject();
         return this;
     }
