@@ -5,7 +5,7 @@ import java.io.IOException;
 public class BooleanAdapter extends em8 {
 
     @Override
-    public final Object new_(JsonReader2 in) {
+    public final Object readValue(JsonReader2 in) {
         int peek = in.peek();
         // A JSON null reads back as null, not false.
         if (peek == 9) {
@@ -22,7 +22,7 @@ public class BooleanAdapter extends em8 {
     }
 
     @Override
-    public final void try_(ay3 out, Object o) throws IOException {
+    public final void writeValue(ay3 out, Object o) throws IOException {
         Boolean value = (Boolean) o;
         if (value == null) {
             out.writeNull();

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 public class ByteTypeAdapter extends em8 {
     @Override
-    public final Object new_(JsonReader2 reader) {
+    public final Object readValue(JsonReader2 reader) {
         if (reader.peek() == 9) {
             reader.nextNull();
             return null;
@@ -27,7 +27,7 @@ public class ByteTypeAdapter extends em8 {
     }
 
     @Override
-    public final void try_(ay3 out, Object value) throws IOException {
+    public final void writeValue(ay3 out, Object value) throws IOException {
         Number number = (Number) value;
         if (number == null) {
             out.writeNull();

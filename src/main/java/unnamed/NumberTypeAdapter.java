@@ -6,7 +6,7 @@ import java.io.IOException;
 
 public class NumberTypeAdapter extends em8 {
     @Override
-    public final Object new_(JsonReader2 reader) {
+    public final Object readValue(JsonReader2 reader) {
         // A token of kind 9 is consumed and read as null.
         if (reader.peek() == 9) {
             reader.nextNull();
@@ -21,7 +21,7 @@ public class NumberTypeAdapter extends em8 {
     }
 
     @Override
-    public final void try_(ay3 writer, Object value) throws IOException {
+    public final void writeValue(ay3 writer, Object value) throws IOException {
         Number number = (Number) value;
         if (number == null) {
             writer.writeNull();

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public class StringBufferAdapter extends em8 {
     @Override
-    public final Object new_(JsonReader2 in) {
+    public final Object readValue(JsonReader2 in) {
         // 9 is the null token
         if (in.peek() == 9) {
             in.nextNull();
@@ -17,7 +17,7 @@ public class StringBufferAdapter extends em8 {
     }
 
     @Override
-    public final void try_(ay3 out, Object value) throws IOException {
+    public final void writeValue(ay3 out, Object value) throws IOException {
         StringBuffer buffer = (StringBuffer) value;
         out.d(buffer == null ? null : buffer.toString());
     }

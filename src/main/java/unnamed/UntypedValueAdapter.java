@@ -26,7 +26,7 @@ public final class UntypedValueAdapter extends em8 {
     }
 
     @Override
-    public final Object new_(JsonReader2 in) throws MalformedJsonException {
+    public final Object readValue(JsonReader2 in) throws MalformedJsonException {
         int token = in.peek();
 
         int tokenCode = HashUtils.getTokenType(token);
@@ -144,7 +144,7 @@ public final class UntypedValueAdapter extends em8 {
     }
 
     @Override
-    public final void try_(ay3 out, Object value) throws IOException {
+    public final void writeValue(ay3 out, Object value) throws IOException {
         if (value == null) {
             out.writeNull();
             return;

@@ -8,7 +8,7 @@ import java.net.URISyntaxException;
 
 public class UriTypeAdapter extends em8 {
     @Override
-    public final Object new_(JsonReader2 jsonReader) {
+    public final Object readValue(JsonReader2 jsonReader) {
         if (jsonReader.peek() == 9) {
             jsonReader.nextNull();
             return null;
@@ -28,7 +28,7 @@ public class UriTypeAdapter extends em8 {
     }
 
     @Override
-    public final void try_(ay3 writer, Object value) throws IOException {
+    public final void writeValue(ay3 writer, Object value) throws IOException {
         URI uri = (URI) value;
         // The ASCII form percent-escapes non-ASCII characters; a null value is passed through as
         // null.

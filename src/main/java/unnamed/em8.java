@@ -7,21 +7,21 @@ import java.net.MalformedURLException;
 import java.net.UnknownHostException;
 
 /**
- * Type adapter whose subclasses read with new_ and write with try_ through an ay3 writer; as a
- * TypeAdapter, read and write hand on to those two.
+ * Type adapter whose subclasses read with readValue and write with writeValue through an ay3
+ * writer; as a TypeAdapter, read and write hand on to those two.
  */
 public abstract class em8 extends TypeAdapter {
-    public abstract Object new_(JsonReader2 reader) throws MalformedJsonException, MalformedURLException, UnknownHostException;
+    public abstract Object readValue(JsonReader2 reader) throws MalformedJsonException, MalformedURLException, UnknownHostException;
 
-    public abstract void try_(ay3 writer, Object value) throws IOException;
+    public abstract void writeValue(ay3 writer, Object value) throws IOException;
 
     @Override
     public final Object read(JsonReader2 reader) throws MalformedJsonException, MalformedURLException, UnknownHostException {
-        return new_(reader);
+        return readValue(reader);
     }
 
     @Override
     public final void write(JsonWriter writer, Object value) throws IOException {
-        try_(new ay3(writer), value);
+        writeValue(new ay3(writer), value);
     }
 }
