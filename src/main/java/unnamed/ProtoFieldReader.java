@@ -723,11 +723,11 @@ public final class ProtoFieldReader {
         }
         int i = this.bufferPosition;
         // Only a pair count above any seen before updates maxPosition and selected and triggers
-        // default_.throw_().
+        // default_.updateViewCacheSize().
         if (i > layout.maxPosition) {
             layout.maxPosition = i;
             layout.selected = positionFound;
-            callback.default_.throw_();
+            callback.default_.updateViewCacheSize();
         }
     }
 

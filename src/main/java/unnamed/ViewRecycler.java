@@ -101,7 +101,7 @@ public final class ViewRecycler {
             return;
         }
         if (holder.isScrap()) {
-            super_(holder);
+            unscrapView(holder);
         }
         if (!holder.isRecyclable()) {
             StableIdAdapter adapter = recyclerView.getAdapter();
@@ -152,7 +152,7 @@ public final class ViewRecycler {
     }
 
     /** Fits the cache to its size again (the requested size, plus what the prefetcher asked for). */
-    public final void throw_() {
+    public final void updateViewCacheSize() {
         RecyclerLayoutManager layout = recyclerView.mLayout;
         int extra = layout != null ? layout.prefetchMaxCount : 0;
         viewCacheMax = requestedCacheMax + extra;
@@ -162,7 +162,7 @@ public final class ViewRecycler {
     }
 
     /** Takes a holder off the scrap list. */
-    public final void super_(AdapterItemHolder holder) {
+    public final void unscrapView(AdapterItemHolder holder) {
         attachedScrap.remove(holder);
         holder.scrapContainer = null;
         holder.changedScrap = false;
