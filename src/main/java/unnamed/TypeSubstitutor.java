@@ -43,7 +43,7 @@ public final class TypeSubstitutor {
         if (!this.approximateCapturedTypes) {
             return t;
         }
-        WhenErrors.final_();
+        WhenErrors.failNoBranch();
         return null;
     }
 

@@ -14,10 +14,6 @@ public abstract class WhenErrors {
         noBranchMatched();
     }
 
-    public static void final_() {
-        noBranchMatched();
-    }
-
     /** Fails with the prefix followed by the value. */
     public static void failUnknownType(Object value, String prefix) {
         throw new IllegalArgumentException(prefix + value);

@@ -127,7 +127,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                WhenErrors.final_()
+                WhenErrors.failNoBranch()
                 return null
             }
             if (value != null) {
@@ -208,7 +208,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                WhenErrors.final_()
+                WhenErrors.failNoBranch()
                 return null
             }
             if (value != null) {
@@ -278,7 +278,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                WhenErrors.final_()
+                WhenErrors.failNoBranch()
                 return null
             }
             if (value != null) {
@@ -348,7 +348,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                WhenErrors.final_()
+                WhenErrors.failNoBranch()
                 return null
             }
             if (value != null) {
@@ -422,7 +422,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                WhenErrors.final_()
+                WhenErrors.failNoBranch()
                 return null
             }
             if (value != null) {
@@ -490,7 +490,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                WhenErrors.final_()
+                WhenErrors.failNoBranch()
                 return null
             }
             if (value != null) {
@@ -622,7 +622,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                WhenErrors.final_()
+                WhenErrors.failNoBranch()
                 return null
             }
             if (value != null) {
@@ -798,7 +798,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                WhenErrors.final_()
+                WhenErrors.failNoBranch()
                 return 0.0
             }
             if (value != null) {
@@ -871,7 +871,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                WhenErrors.final_()
+                WhenErrors.failNoBranch()
                 return 0L
             }
             if (value != null) {
@@ -936,7 +936,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                WhenErrors.final_()
+                WhenErrors.failNoBranch()
                 return null
             }
             if (value != null) {
@@ -999,7 +999,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                WhenErrors.final_()
+                WhenErrors.failNoBranch()
                 return null
             }
             if (value != null) {
@@ -1073,7 +1073,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                WhenErrors.final_()
+                WhenErrors.failNoBranch()
                 return false
             }
             if (value != null) {
@@ -1098,7 +1098,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                WhenErrors.final_()
+                WhenErrors.failNoBranch()
                 return null
             }
             if (value != null) {
@@ -1277,7 +1277,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                WhenErrors.final_()
+                WhenErrors.failNoBranch()
                 return false
             }
             if (value != null) {
@@ -1358,7 +1358,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                WhenErrors.final_()
+                WhenErrors.failNoBranch()
                 return null
             }
             if (value != null) {
@@ -1438,7 +1438,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                WhenErrors.final_()
+                WhenErrors.failNoBranch()
                 return null
             }
             if (value != null) {
@@ -1507,7 +1507,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                WhenErrors.final_()
+                WhenErrors.failNoBranch()
                 return null
             }
             if (value != null) {
@@ -1606,7 +1606,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
             if (nullFlag == 1) {
                 value = null
             } else if (nullFlag != 0) {
-                WhenErrors.final_()
+                WhenErrors.failNoBranch()
                 return null
             }
             if (value != null) {
