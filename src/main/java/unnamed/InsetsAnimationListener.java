@@ -42,7 +42,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
     public final WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
         // Before layout there is nothing to animate, so the new insets are only recorded.
         if (!v.isLaidOut()) {
-            this.lastInsets = WindowInsetsCompat.this_(insets, v);
+            this.lastInsets = WindowInsetsCompat.toWindowInsetsCompat(insets, v);
             // When the view carries the apply listener tag, its own onApplyWindowInsets is never
             // called here and the insets are returned as given.
             if (v.getTag(R.id.tag_on_apply_window_listener) != null) {
@@ -50,7 +50,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
             }
             return v.onApplyWindowInsets(insets);
         }
-        WindowInsetsCompat newInsets = WindowInsetsCompat.this_(insets, v);
+        WindowInsetsCompat newInsets = WindowInsetsCompat.toWindowInsetsCompat(insets, v);
         s89 newImpl = newInsets.for_;
         WindowInsetsCompat previousInsets = this.lastInsets;
         // If nothing was recorded, the current root insets are used as the starting point.

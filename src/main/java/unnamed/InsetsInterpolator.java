@@ -55,7 +55,7 @@ public final class InsetsInterpolator implements ValueAnimator.AnimatorUpdateLis
             } else {
                 OverlayState current = windowInsetsCompat.for_.break_(i);
                 OverlayState start = this.startInsets.for_.break_(i);
-                rectSetHolder.setSlots(i, WindowInsetsCompat.else_(current, (int) ((((float) (current.left - start.left)) * (1.0f - interpolatedFraction)) + 0.5d), (int) ((((float) (current.top - start.top)) * (1.0f - interpolatedFraction)) + 0.5d), (int) ((((float) (current.right - start.right)) * (1.0f - interpolatedFraction)) + 0.5d), (int) ((((float) (current.bottom - start.bottom)) * (1.0f - interpolatedFraction)) + 0.5d)));
+                rectSetHolder.setSlots(i, WindowInsetsCompat.insetInsets(current, (int) ((((float) (current.left - start.left)) * (1.0f - interpolatedFraction)) + 0.5d), (int) ((((float) (current.top - start.top)) * (1.0f - interpolatedFraction)) + 0.5d), (int) ((((float) (current.right - start.right)) * (1.0f - interpolatedFraction)) + 0.5d), (int) ((((float) (current.bottom - start.bottom)) * (1.0f - interpolatedFraction)) + 0.5d)));
             }
         }
         WindowInsetsCompat host = rectSetHolder.createHost();

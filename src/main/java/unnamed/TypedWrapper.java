@@ -729,9 +729,9 @@ public class TypedWrapper implements ThumbnailQuery, SelectionListener, ViewProg
         switch (type) {
             case 9:
                 TransientBottomBar baseTransientBottomBar = (TransientBottomBar) target;
-                baseTransientBottomBar.bottomOffset = insets.for_();
-                baseTransientBottomBar.leftOffset = insets.new_();
-                baseTransientBottomBar.rightOffset = insets.try_();
+                baseTransientBottomBar.bottomOffset = insets.getBottom();
+                baseTransientBottomBar.leftOffset = insets.getLeft();
+                baseTransientBottomBar.rightOffset = insets.getRight();
                 baseTransientBottomBar.updateMargins();
                 return insets;
 
@@ -741,9 +741,9 @@ public class TypedWrapper implements ThumbnailQuery, SelectionListener, ViewProg
                 // When the insets are unchanged, no state is updated and no relayout is requested.
                 if (!Objects.equals(coordinatorLayout.transient_, insets)) {
                     coordinatorLayout.transient_ = insets;
-                    boolean z = insets.case_() > 0;
+                    boolean z = insets.getTop() > 0;
                     coordinatorLayout.implements_ = z;
-                    // Drawing stays enabled while case_() is positive or a background is set.
+                    // Drawing stays enabled while getTop() is positive or a background is set.
                     coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
                     if (!insetsState.isEmpty()) {
                         int childCount = coordinatorLayout.getChildCount();

@@ -35,10 +35,6 @@ public final class WindowInsetsCompat {
         return new WindowInsetsCompat(androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(insets, view));
     }
 
-    public static WindowInsetsCompat this_(WindowInsets insets, View view) {
-        return toWindowInsetsCompat(insets, view);
-    }
-
     public static WindowInsetsCompat toCompat(WindowInsets insets, View view) {
         return toWindowInsetsCompat(insets, view);
     }
@@ -52,16 +48,12 @@ public final class WindowInsetsCompat {
     }
 
     /** The given insets reduced by the amounts on each side, none falling below zero. */
-    public static OverlayState else_(OverlayState insets, int left, int top, int right, int bottom) {
+    public static OverlayState insetInsets(OverlayState insets, int left, int top, int right, int bottom) {
         int l = Math.max(0, insets.left - left);
         int t = Math.max(0, insets.top - top);
         int r = Math.max(0, insets.right - right);
         int b = Math.max(0, insets.bottom - bottom);
         return OverlayState.of(l, t, r, b);
-    }
-
-    public static OverlayState insetInsets(OverlayState insets, int left, int top, int right, int bottom) {
-        return else_(insets, left, top, right, bottom);
     }
 
     public int getLeft() {
@@ -103,26 +95,6 @@ public final class WindowInsetsCompat {
     /** These insets with the system window insets consumed. */
     public WindowInsetsCompat consume() {
         return new WindowInsetsCompat(this.for_.compat.consumeSystemWindowInsets());
-    }
-
-    /** System window insets, top side. */
-    public int case_() {
-        return getTop();
-    }
-
-    /** System window insets, bottom side. */
-    public int for_() {
-        return getBottom();
-    }
-
-    /** System window insets, left side. */
-    public int new_() {
-        return getLeft();
-    }
-
-    /** System window insets, right side. */
-    public int try_() {
-        return getRight();
     }
 
     /** The platform insets, or null when these were built without any. */
