@@ -25,8 +25,8 @@ public final class KeyboardInsetsListener implements MenuPresenterCallback {
             case 0: {
                 s89 impl = insets.for_;
                 // The height is read even when hidden, but it is used only when visible.
-                boolean visible = impl.static_(8);
-                int height = impl.break_(8).bottom;
+                boolean visible = impl.isVisible(8);
+                int height = impl.getInsets(8).bottom;
                 // Acts only on visibility changes, so repeated dispatches with the same state
                 // leave the window attributes untouched.
                 if (visible != booleanHolder.value) {
@@ -45,8 +45,8 @@ public final class KeyboardInsetsListener implements MenuPresenterCallback {
             }
             case 1: {
                 s89 impl = insets.for_;
-                boolean visible = impl.static_(8);
-                int height = impl.break_(8).bottom;
+                boolean visible = impl.isVisible(8);
+                int height = impl.getInsets(8).bottom;
                 // The stored flag turns this branch into an open/close transition handler. Equal
                 // states in a row do nothing.
                 if (visible && !booleanHolder.value) {
@@ -66,8 +66,8 @@ public final class KeyboardInsetsListener implements MenuPresenterCallback {
             }
             case 2: {
                 s89 impl = insets.for_;
-                boolean visible = impl.static_(8);
-                int height = impl.break_(8).bottom;
+                boolean visible = impl.isVisible(8);
+                int height = impl.getInsets(8).bottom;
                 if (visible != booleanHolder.value) {
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     if (visible) {
@@ -81,8 +81,8 @@ public final class KeyboardInsetsListener implements MenuPresenterCallback {
             }
             default: {
                 s89 impl = insets.for_;
-                boolean visible = impl.static_(8);
-                int height = impl.break_(8).bottom;
+                boolean visible = impl.isVisible(8);
+                int height = impl.getInsets(8).bottom;
                 if (visible && !booleanHolder.value) {
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     attributes.y = -height;

@@ -35,7 +35,7 @@ public class s89 {
     }
 
     /** The insets of the types in the mask (the larger value per side). */
-    public OverlayState break_(int typeMask) {
+    public OverlayState getInsets(int typeMask) {
         OverlayState result = OverlayState.INITIAL;
         for (int bit = 1, index = 0; bit <= 512; bit <<= 1, index++) {
             if ((typeMask & bit) == 0) {
@@ -116,10 +116,6 @@ public class s89 {
         this.secondaryRects = rects;
     }
 
-    public OverlayState getInsets(int typeMask) {
-        return break_(typeMask);
-    }
-
     /** The bounding rects of the visible insets of the types in the mask. */
     public List<Rect> getPrimaryRects(int typeMask) {
         return this.compat.getBoundingRects(typeMask);
@@ -136,7 +132,7 @@ public class s89 {
     }
 
     /** Whether the types of the mask are visible. */
-    public boolean static_(int typeMask) {
+    public boolean isVisible(int typeMask) {
         return this.compat.isVisible(typeMask);
     }
 
