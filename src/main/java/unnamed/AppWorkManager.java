@@ -76,7 +76,7 @@ public final class AppWorkManager {
         boolean isMainProcess = ProcessUtils.isMainProcess(this.context, launchConfig);
         // Observing the workspec table is set up only in the main process.
         if (isMainProcess) {
-            DatabaseHelper driverHolder = workDatabase.throws_();
+            DatabaseHelper driverHolder = workDatabase.workSpecDao();
             DatabaseDriver databaseDriver = driverHolder.database;
             String[] watchedTables = {"workspec"};
             ComposeControllerFactory properties = new ComposeControllerFactory((byte) 1);
@@ -188,7 +188,7 @@ public final class AppWorkManager {
             }
             SystemJobScheduler.cancelAllInAllNamespaces(this.context);
             WorkDatabase workDatabase = this.workDatabase;
-            ((Number) ExecutorHelper.performBlocking(workDatabase.throws_().database, false, true, new ComposeControllerFactory((byte) 3))).intValue();
+            ((Number) ExecutorHelper.performBlocking(workDatabase.workSpecDao().database, false, true, new ComposeControllerFactory((byte) 3))).intValue();
             Schedulers.schedule(launchConfig, workDatabase, this.schedulers);
             Unit unit = Unit.INSTANCE;
         } finally {

@@ -196,7 +196,7 @@ public abstract class ContextBuilder {
      */
     public static void attachWorkSpec(AppWorkManager workManager, String workSpecId) {
         WorkDatabase database = workManager.workDatabase;
-        DatabaseHelper workSpecs = database.throws_();
+        DatabaseHelper workSpecs = database.workSpecDao();
         ValueProvider5 dependencies = new ValueProvider5(database);
         java.util.ArrayList<String> pending = new java.util.ArrayList<>();
         pending.add(workSpecId);

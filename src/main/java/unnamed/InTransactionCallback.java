@@ -24,6 +24,6 @@ public final class InTransactionCallback implements Callable {
         WorkDatabase database = registry.workDatabase;
         // StatementFactory's default kind reads the distinct tags of the work spec.
         tags.addAll((List) ExecutorHelper.performBlocking(database, true, false, new StatementFactory(workSpecId, (byte) 13)));
-        return database.throws_().selectRow(workSpecId);
+        return database.workSpecDao().selectRow(workSpecId);
     }
 }

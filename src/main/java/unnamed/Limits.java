@@ -65,7 +65,7 @@ public final class Limits {
             }
         }
         WorkDatabase db = node.workManager.workDatabase;
-        DatabaseHelper specs = db.throws_();
+        DatabaseHelper specs = db.workSpecDao();
         HashSet prerequisites = WorkContinuationNode.collectParentIds(node);
         boolean allSucceeded = true;
         WorkInfoState failedState = null;

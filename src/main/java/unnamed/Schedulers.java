@@ -31,7 +31,7 @@ public abstract class Schedulers {
    public static void schedule(Executors2 configuration, WorkDatabase database, List schedulers) {
       // A null or empty scheduler list returns before any database work starts.
       if (schedulers != null && schedulers.size() != 0) {
-         DatabaseHelper dao = database.throws_();
+         DatabaseHelper dao = database.workSpecDao();
          // Paired with endTransaction in the finally block, so it runs even if a query throws.
          // setTransactionSuccessful is reached only when every step succeeded.
          database.beginTransaction();

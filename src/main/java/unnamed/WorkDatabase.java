@@ -6,12 +6,12 @@ package unnamed;
  * served WorkManager (MyApp's start-up chain) builds and uses. The database base is the code's
  * DatabaseDriver (the library's database class, renamed), which runs the transactions (Room's
  * beginTransaction, setTransactionSuccessful, endTransaction) and gives its table observer
- * (getObserver); this class adds the data access objects that the code asks for: throws_() the
+ * (getObserver); this class adds the data access objects that the code asks for: workSpecDao() the
  * work specs and preferenceDao() the preferences.
  */
 public abstract class WorkDatabase extends DatabaseDriver {
     /** The work specs' data access object. */
-    public abstract DatabaseHelper throws_();
+    public abstract DatabaseHelper workSpecDao();
 
     /** The preferences' data access object. */
     public abstract NameIdResolver preferenceDao();

@@ -28,7 +28,7 @@ public final class WorkDatabase_Impl extends WorkDatabase {
     }
 
     @Override
-    public DatabaseHelper throws_() {
+    public DatabaseHelper workSpecDao() {
         return (DatabaseHelper) workSpecDao.getValue();
     }
 

@@ -60,7 +60,7 @@ public final class WorkerContext {
         this.workSpec = workSpec;
         this.workSpecId = workSpec.workSpecId;
         this.tags = (List) builder.priorityReportsDir;
-        this.database = workDatabase.throws_();
+        this.database = workDatabase.workSpecDao();
         this.provider = new ValueProvider5(workDatabase);
         WorkerHandle progress = new WorkerHandle(workDatabase);
         this.holder = () -> progress;
