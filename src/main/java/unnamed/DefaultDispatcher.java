@@ -29,25 +29,25 @@ public final class DefaultDispatcher extends bf2 {
     }
 
     @Override
-    public Executor implements_() {
+    public Executor executor() {
         return this.executor;
     }
 
     @Override
-    public CoroutineContextBase interface_(int parallelism, String name) {
+    public CoroutineContextBase limitedParallelism(int parallelism, String name) {
         CoreUtils.checkParallelism(parallelism);
         // Parallelism at or above corePoolSize returns this dispatcher; smaller values go to super
         // with the name dropped.
-        return parallelism >= DispatcherDefaults.corePoolSize ? this : super.interface_(parallelism, null);
+        return parallelism >= DispatcherDefaults.corePoolSize ? this : super.limitedParallelism(parallelism, null);
     }
 
     @Override
-    public void throws_(CoroutineContext context, Runnable block) {
+    public void dispatch(CoroutineContext context, Runnable block) {
         DispatcherExecutor.dispatch(this.executor, block, 6);
     }
 
     @Override
-    public void package_(CoroutineContext context, Runnable block) {
+    public void dispatchYield(CoroutineContext context, Runnable block) {
         DispatcherExecutor.dispatch(this.executor, block, 2);
     }
 
