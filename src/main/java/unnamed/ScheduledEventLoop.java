@@ -271,7 +271,7 @@ public abstract class ScheduledEventLoop extends ReferenceCountedQueue implement
             case 2:
                 break;
             default:
-                cb.import_("unexpected result");
+                cb.checkState("unexpected result");
         }
     }
 

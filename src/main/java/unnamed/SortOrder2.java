@@ -14,12 +14,12 @@ public enum SortOrder2 implements EnumLite {
 
     @Override
     public final int getNumber() {
-        // UNRECOGNIZED has no wire number. cb.catch_ is called, and 0 is returned if that call
+        // UNRECOGNIZED has no wire number. cb.fail is called, and 0 is returned if that call
         // returns.
         if (this != UNRECOGNIZED) {
             return this.number;
         }
-        cb.catch_("Can't get the number of an unknown enum value.");
+        cb.fail("Can't get the number of an unknown enum value.");
         return 0;
     }
 }

@@ -138,7 +138,7 @@ public final class UntypedValueAdapter extends em8 {
                 return null;
 
             default:
-                cb.import_("Unexpected token: ".concat(RequestTracker.tokenName(token)));
+                cb.checkState("Unexpected token: ".concat(RequestTracker.tokenName(token)));
                 return null;
         }
     }

@@ -11,35 +11,27 @@ public final class cb {
     }
 
     /** A required value was null. */
-    public static void native_(String message) {
+    public static void throwNullPointer(String message) {
         throw new NullPointerException(message);
     }
 
     /** A required value was null (no message). */
-    public static void new_() {
+    public static void throwNullPointer() {
         throw new NullPointerException();
     }
 
     /** The object is in a state the call can't handle. */
-    public static void import_(String message) {
-        throw new IllegalStateException(message);
-    }
-
     public static void checkState(String message) {
         throw new IllegalStateException(message);
     }
 
     /** An argument is out of its allowed range. */
-    public static void catch_(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
 
     /** A case that can't happen happened (a message or the exception that shows it). */
-    public static void case_(Object detail) {
+    public static void throwAssertionError(Object detail) {
         throw new AssertionError(detail);
     }
 

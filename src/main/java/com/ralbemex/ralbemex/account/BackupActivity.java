@@ -159,7 +159,7 @@ public final class BackupActivity extends ProgressBarActivity {
             }
         }
         // Reached only when a lookup fails; missingId holds the first missing view.
-        cb.native_("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        cb.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

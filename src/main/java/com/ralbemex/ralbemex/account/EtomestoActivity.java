@@ -156,7 +156,7 @@ public final class EtomestoActivity extends ProgressBarActivity {
                 }
             }
         }
-        cb.native_("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        cb.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -111,7 +111,7 @@ public final class MigrationActivity extends BaseActivity {
             return;
         }
         // Reached only when inflation returns null.
-        cb.native_("rootView");
+        cb.throwNullPointer("rootView");
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class RestoredMapListActivity extends BaseActivity {
             return;
         }
         // Reached only when rvDownloadList is missing from the layout.
-        cb.native_("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rvDownloadList)));
+        cb.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rvDownloadList)));
     }
 
     /**
