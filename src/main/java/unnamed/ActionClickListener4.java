@@ -146,11 +146,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         Logger.DEFAULT.logDebug("mapName: %s", new Object[]{mapInfo.mapName});
                         Logger.DEFAULT.logDebug("layerName: %s", new Object[]{mapInfo.mapId});
                         Logger.DEFAULT.logDebug("url: %s", new Object[]{mapInfo.baseURL});
-                        int mapMinZoom = dd1.super_(mapInfo.minZoom, 0, 30);
+                        int mapMinZoom = dd1.coerceIn(mapInfo.minZoom, 0, 30);
                         // The max zoom is lowered by 2 when un3.this_ holds for mapInfo.order and
                         // "modZmodXxmodYy". For example, maxZoom 18 becomes 16. A range exists
                         // only when min <= max.
-                        int mapMaxZoom = dd1.super_(mapInfo.maxZoom - (un3.this_(mapInfo.order, "modZmodXxmodYy") ? 2 : 0), 0, 30);
+                        int mapMaxZoom = dd1.coerceIn(mapInfo.maxZoom - (un3.this_(mapInfo.order, "modZmodXxmodYy") ? 2 : 0), 0, 30);
                         gk3 zoomRange = mapMinZoom <= mapMaxZoom ? new ik3(mapMinZoom, mapMaxZoom, 1) : null;
 
                         // Resolve zoom levels within the map's zoom range
@@ -186,8 +186,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
                         // The default span, built from 8 and 14, is what gets checked against the
                         // tile budget before the dialog opens.
-                        int defaultMinZoom = dd1.super_(8, ((Number) jx0.H(availableZooms)).intValue(), ((Number) jx0.P(availableZooms)).intValue());
-                        int defaultMaxZoom = dd1.super_(14, ((Number) jx0.H(availableZooms)).intValue(), ((Number) jx0.P(availableZooms)).intValue());
+                        int defaultMinZoom = dd1.coerceIn(8, ((Number) jx0.H(availableZooms)).intValue(), ((Number) jx0.P(availableZooms)).intValue());
+                        int defaultMaxZoom = dd1.coerceIn(14, ((Number) jx0.H(availableZooms)).intValue(), ((Number) jx0.P(availableZooms)).intValue());
 
                         // If the default span already exceeds the tile budget, the dialog closes
                         // and the zoom dialog is never shown.
@@ -220,8 +220,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
                                                 // Same range computation as above, repeated here for
                                                 // the spinner preselection.
-                                                int mapMinZoom2 = dd1.super_(mapInfo.minZoom, 0, 30);
-                                                int mapMaxZoom2 = dd1.super_(mapInfo.maxZoom - (un3.this_(mapInfo.order, "modZmodXxmodYy") ? 2 : 0), 0, 30);
+                                                int mapMinZoom2 = dd1.coerceIn(mapInfo.minZoom, 0, 30);
+                                                int mapMaxZoom2 = dd1.coerceIn(mapInfo.maxZoom - (un3.this_(mapInfo.order, "modZmodXxmodYy") ? 2 : 0), 0, 30);
                                                 ik3 zoomRange2 = mapMinZoom2 <= mapMaxZoom2 ? new ik3(mapMinZoom2, mapMaxZoom2, 1) : null;
                                                 if (zoomRange2 == null) {
                                                     UiHelpers.showAlert(fragment.requireActivity(), fragment.getString(R.string.geopackage_create_tiles_label), fragment.getString(R.string.cache_map_no_tiles_available));
@@ -241,12 +241,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                                     // The preselected label must appear in zoomLabels,
                                                     // because ArrayAdapter.getPosition returns -1 when
                                                     // it is absent.
-                                                    minZoomSpinner.setSelection(minZoomAdapter.getPosition(String.valueOf(dd1.throw_(8, zoomRange2))));
+                                                    minZoomSpinner.setSelection(minZoomAdapter.getPosition(String.valueOf(dd1.coerceIn(8, zoomRange2))));
 
                                                     ArrayAdapter<String> maxZoomAdapter = new ArrayAdapter<>(fragment.requireContext(), android.R.layout.simple_spinner_item, zoomLabels);
                                                     maxZoomAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                                     maxZoomSpinner.setAdapter(maxZoomAdapter);
-                                                    maxZoomSpinner.setSelection(maxZoomAdapter.getPosition(String.valueOf(dd1.throw_(14, zoomRange2))));
+                                                    maxZoomSpinner.setSelection(maxZoomAdapter.getPosition(String.valueOf(dd1.coerceIn(14, zoomRange2))));
 
                                                     // Each spinner's listener is handed the opposite
                                                     // spinner.

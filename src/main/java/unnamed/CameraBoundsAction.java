@@ -72,7 +72,7 @@ public final class CameraBoundsAction extends qz2 implements Function3 {
                     // center, p2 is used, and p2 and the larger of p2 and p3 are always passed
                     // too.
                     googleMap.setMapType(CameraUpdates.newLatLngZoom(latLng2,
-                            dd1.final_(latLng2.equals(target) ? cameraPosition.zoom : floatValue, floatValue,
+                            dd1.coerceIn(latLng2.equals(target) ? cameraPosition.zoom : floatValue, floatValue,
                                     Math.max(floatValue, floatValue2))));
                 }
                 return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import java.io.Closeable;
 public abstract class dd1 {
 
     /** value clamped into [min, max]; an empty range (max < min) is rejected. */
-    public static int super_(int value, int min, int max) {
+    public static int coerceIn(int value, int min, int max) {
         if (min > max) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
         }
@@ -16,7 +16,7 @@ public abstract class dd1 {
     }
 
     /** value clamped into the range from its first to its last value; an empty range is rejected. */
-    public static int throw_(int value, gk3 range) {
+    public static int coerceIn(int value, gk3 range) {
         if (range.isEmpty()) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range.switch_ + ".." + range.throws_ + '.');
         }
@@ -24,7 +24,7 @@ public abstract class dd1 {
     }
 
     /** value clamped into [min, max]; an empty range (max < min) is rejected. */
-    public static float final_(float value, float min, float max) {
+    public static float coerceIn(float value, float min, float max) {
         if (min > max) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
         }
@@ -35,7 +35,7 @@ public abstract class dd1 {
      * Closes closeable after its block ended with cause (null when it ended normally). A failure to
      * close is added to cause as suppressed, so cause stays the one thrown.
      */
-    public static void class_(Closeable closeable, Throwable cause) {
+    public static void closeFinally(Closeable closeable, Throwable cause) {
         if (closeable == null) {
             return;
         }

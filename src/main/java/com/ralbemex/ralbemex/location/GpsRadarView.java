@@ -207,7 +207,7 @@ public final class GpsRadarView extends View {
                 // and its alpha falls from 110 to 0.
                 float pulseR = dotR + (6.0f * getResources().getDisplayMetrics().density * this.sweepProgress);
                 this.pulsePaint.setColor(color);
-                this.pulsePaint.setAlpha(dd1.super_((int) ((1.0f - this.sweepProgress) * 110.0f), 0, 255));
+                this.pulsePaint.setAlpha(dd1.coerceIn((int) ((1.0f - this.sweepProgress) * 110.0f), 0, 255));
                 canvas.drawCircle(x, y, pulseR, this.pulsePaint);
                 canvas.drawCircle(x, y, dotR, this.fillPaint);
             } else {
