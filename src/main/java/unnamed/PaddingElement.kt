@@ -51,10 +51,10 @@ internal class PaddingElement(
         // rtlMirror plays no part in equality or the hash, so elements differing only in it are
         // treated as equal.
         return that != null &&
-            g12.new_(start, that.start) &&
-            g12.new_(top, that.top) &&
-            g12.new_(end, that.end) &&
-            g12.new_(bottom, that.bottom) &&
+            g12.dpEquals(start, that.start) &&
+            g12.dpEquals(top, that.top) &&
+            g12.dpEquals(end, that.end) &&
+            g12.dpEquals(bottom, that.bottom) &&
             rtlAware == that.rtlAware
     }
 
