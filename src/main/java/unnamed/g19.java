@@ -12,7 +12,7 @@ public final class g19 {
      * Sets the listener that applies window insets to the view, or clears it with null. The platform
      * listener wraps the insets for the listener and hands its result back.
      */
-    public static void try_(View view, final MenuPresenterCallback listener) {
+    public static void setOnApplyWindowInsetsListener(View view, final MenuPresenterCallback listener) {
         if (listener == null) {
             view.setOnApplyWindowInsetsListener(null);
             return;

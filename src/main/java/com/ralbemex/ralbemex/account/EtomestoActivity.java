@@ -132,7 +132,7 @@ public final class EtomestoActivity extends ProgressBarActivity {
                                             InsetsPaddingListener2 insetsListener = new InsetsPaddingListener2(this, pL,
                                                     pT, pR, pB, (byte) 1);
                                             WeakHashMap viewMap = ViewAccessibilityCompat2.tagMap;
-                                            g19.try_(content, insetsListener);
+                                            g19.setOnApplyWindowInsetsListener(content, insetsListener);
 
                                             // Wire up the buttons.
                                             ((MaterialButton) binding.ccAddresses).setOnClickListener(

@@ -59,7 +59,7 @@ public final class RestoredMapListActivity extends BaseActivity {
             RecyclerView list = (RecyclerView) binding.rvDownloadList;
             WindowInsetsPaddingListener insetsListener = new WindowInsetsPaddingListener(pL, pT, pR, pB);
             WeakHashMap viewMap = ViewAccessibilityCompat2.tagMap;
-            g19.try_(list, insetsListener);
+            g19.setOnApplyWindowInsetsListener(list, insetsListener);
 
             ((RecyclerView) binding.rvDownloadList).setLayoutManager(layoutManager);
             ((RecyclerView) binding.rvDownloadList).setHasFixedSize(true);

@@ -215,7 +215,7 @@ public final class LocationTroubleshooterActivity extends BaseActivity {
                                                                         // The insets listener goes on the scroll root, so
                                                                         // system bar insets are applied around all of the
                                                                         // cards.
-                                                                        g19.try_(bindingRootView, listener);
+                                                                        g19.setOnApplyWindowInsetsListener(bindingRootView, listener);
                                                                         ((TextView) binding.accuracyLabel).setText(getString(R.string.location_troubleshooter_screen_description));
                                                                         ((TextView) ((GpsStatusCardBinding) binding.secondaryActionButton).titleText).setText(getString(R.string.location_troubleshooter_foreground_title));
                                                                         ((TextView) ((GpsStatusCardBinding) binding.secondaryActionButton).subtitleText).setText(getString(R.string.location_troubleshooter_foreground_subtitle));
