@@ -15,7 +15,7 @@ public abstract class DelegatingWrapper4 extends CoroutineBuilders {
 	@Override
 	public final String toString() {
 		hx helper = hx.describeClass(this);
-		helper.case_(this.getDelegate(), "delegate");
+		helper.add(this.getDelegate(), "delegate");
 		return helper.toString();
 	}
 }

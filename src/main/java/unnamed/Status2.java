@@ -119,10 +119,10 @@ public final class Status2 {
     @Override
     public String toString() {
         hx toStringHelper = hx.describeClass(this);
-        toStringHelper.case_(code.name(), "code");
-        toStringHelper.case_(description, "description");
+        toStringHelper.add(code.name(), "code");
+        toStringHelper.add(description, "description");
         // The cause is rendered as its full stack trace text.
-        toStringHelper.case_(cause != null ? Throwables.getStackTraceAsString(cause) : cause, "cause");
+        toStringHelper.add(cause != null ? Throwables.getStackTraceAsString(cause) : cause, "cause");
         return toStringHelper.toString();
     }
 

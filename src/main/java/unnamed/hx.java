@@ -17,7 +17,7 @@ public final class hx {
     }
 
     /** Adds name=value; a null value prints as "null". */
-    public hx case_(Object value, String name) {
+    public hx add(Object value, String name) {
         helper.add(name, value);
         return this;
     }
