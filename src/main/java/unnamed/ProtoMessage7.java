@@ -6,7 +6,7 @@ public final class ProtoMessage7 extends il9 {
     private ProtoList unknownFields4 = ObjectArrayList4.EMPTY;
 
     @Override
-    public final Object native_(int method) {
+    public final Object dynamicMethod(int method) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -41,7 +41,7 @@ public final class ProtoMessage7 extends il9 {
     static {
         ProtoMessage7 protoMessage7 = new ProtoMessage7();
         DEFAULT_INSTANCE = protoMessage7;
-        il9.super_(ProtoMessage7.class, protoMessage7);
+        il9.registerDefaultInstance(ProtoMessage7.class, protoMessage7);
     }
 
 }

@@ -67,7 +67,7 @@ public final class ProtoOptions2 extends il9 {
     }
 
     public static SubjectWrapper newBuilder() {
-        return (SubjectWrapper) DEFAULT_INSTANCE.break_();
+        return (SubjectWrapper) DEFAULT_INSTANCE.getBuilder();
     }
 
     public final boolean isPackageScoped() {
@@ -91,7 +91,7 @@ public final class ProtoOptions2 extends il9 {
     }
 
     @Override
-    public final Object native_(int method) {
+    public final Object dynamicMethod(int method) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -127,6 +127,6 @@ public final class ProtoOptions2 extends il9 {
     static {
         ProtoOptions2 protoLevel = new ProtoOptions2();
         DEFAULT_INSTANCE = protoLevel;
-        il9.super_(ProtoOptions2.class, protoLevel);
+        il9.registerDefaultInstance(ProtoOptions2.class, protoLevel);
     }
 }

@@ -22,7 +22,7 @@ public final class ProtoSettings extends il9 {
     }
 
     @Override
-    public final Object native_(int method) {
+    public final Object dynamicMethod(int method) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -117,6 +117,6 @@ public final class ProtoSettings extends il9 {
     static {
         ProtoSettings defaultInstance = new ProtoSettings();
         DEFAULT_INSTANCE = defaultInstance;
-        il9.super_(ProtoSettings.class, defaultInstance);
+        il9.registerDefaultInstance(ProtoSettings.class, defaultInstance);
     }
 }

@@ -16,7 +16,7 @@ public final class ProtoSettings2 extends il9 {
    private TroubleshooterStateSource priority;
 
    static {
-      il9.super_(ProtoSettings2.class, DEFAULT_INSTANCE);
+      il9.registerDefaultInstance(ProtoSettings2.class, DEFAULT_INSTANCE);
    }
 
    public ProtoSettings2() {
@@ -33,7 +33,7 @@ public final class ProtoSettings2 extends il9 {
 
    // Answers the message runtime's requests by their 1-based index.
    @Override
-   public final Object native_(int method) {
+   public final Object dynamicMethod(int method) {
       switch(method - 1) {
       case 0:
          return (byte)1;

@@ -22,7 +22,7 @@ public final class SettingsMessage7 extends il9 {
     }
 
     public static WrappedList newBuilder() {
-        return (WrappedList) DEFAULT_INSTANCE.break_();
+        return (WrappedList) DEFAULT_INSTANCE.getBuilder();
     }
 
     public final void addItem(VariantMessage item) {
@@ -55,7 +55,7 @@ public final class SettingsMessage7 extends il9 {
     }
 
     @Override
-    public final Object native_(int method) {
+    public final Object dynamicMethod(int method) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -130,6 +130,6 @@ public final class SettingsMessage7 extends il9 {
         SettingsMessage7 instance = new SettingsMessage7();
 
         DEFAULT_INSTANCE = instance;
-        il9.super_(SettingsMessage7.class, instance);
+        il9.registerDefaultInstance(SettingsMessage7.class, instance);
     }
 }
