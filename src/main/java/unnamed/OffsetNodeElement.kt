@@ -26,11 +26,11 @@ class OffsetNodeElement(
      */
     override fun hashCode(): Int {
         val h0 = HashUtils.hashBoolean(
-            o92.try_(
-                o92.try_(
+            o92.hashStep(
+                o92.hashStep(
                     HashUtils.hashLong(
                         HashUtils.hashBoolean(
-                            o92.try_(anchor.hashCode() * 961, Float.NaN, 31),
+                            o92.hashStep(anchor.hashCode() * 961, Float.NaN, 31),
                             31, true
                         ),
                         31, 9205357640488583168L

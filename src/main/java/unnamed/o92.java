@@ -8,7 +8,7 @@ public final class o92 {
     private o92() {
     }
 
-    public static int try_(int acc, float value, int mul) {
+    public static int hashStep(int acc, float value, int mul) {
         return (acc + Float.hashCode(value)) * mul;
     }
 }
