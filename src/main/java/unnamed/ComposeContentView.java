@@ -31,7 +31,7 @@ public final class ComposeContentView extends q0 {
     }
 
     @Override // unnamed.q0
-    public final void for_(int i, Composer composer) {
+    public final void composeContent(int i, Composer composer) {
         composer.startRestartGroup(420213850);
         int i2 = (composer.changed(this) ? 4 : 2) | i;
         // With no content set, an empty group is still emitted so the composition structure stays
@@ -64,6 +64,6 @@ public final class ComposeContentView extends q0 {
         if (!isAttachedToWindow() && getComposeViewContext$ui() == null) {
             return;
         }
-        case_();
+        createComposition();
     }
 }

@@ -73,7 +73,7 @@ public final class LambdaDispatcher implements Function2 {
             case 4: {
                 q0 content = (q0) this.target;
                 Composer composer = (Composer) object;
-                content.for_(Flags.updateChangedFlags(1), composer);
+                content.composeContent(Flags.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -8,8 +8,7 @@ import androidx.compose.ui.platform.ComposeViewContext;
 
 /**
  * Compose's AbstractComposeView under the name R8 gave it: a view that hosts a composition. It hands
- * on to the served AbstractComposeView; for_ is the composable content (Content), case_ creates the
- * composition at once (createComposition).
+ * on to the served AbstractComposeView; composeContent is the composable content (Content).
  */
 public abstract class q0 extends AbstractComposeView {
     public q0(Context context) {
@@ -17,16 +16,11 @@ public abstract class q0 extends AbstractComposeView {
     }
 
     /** The content to compose: Content(composer, changed) with its arguments the other way round. */
-    public abstract void for_(int changed, Composer composer);
+    public abstract void composeContent(int changed, Composer composer);
 
     @Override
     public final void Content(Composer composer, int changed) {
-        for_(changed, composer);
-    }
-
-    /** createComposition: composes now instead of waiting for the view to be attached. */
-    public final void case_() {
-        createComposition();
+        composeContent(changed, composer);
     }
 
     /** The view context the composition runs in; null until the view is attached or given one. */
