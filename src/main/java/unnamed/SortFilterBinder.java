@@ -10,14 +10,14 @@ public final class SortFilterBinder extends sr9 {
     }
 
     public final void sortBy(ByteArrayView byteArrayView) {
-        // case_() runs before each edit; sortBy sets the session id and setFilter sets the
-        // application.
-        case_();
+        // copyOnWriteMessage() runs before each edit; sortBy sets the session id and setFilter sets
+        // the application.
+        copyOnWriteMessage();
         SessionMessage.setSessionId((SessionMessage) this.throws_, byteArrayView);
     }
 
     public final void setFilter(ProtoMessage5 protoMessage5) {
-        case_();
+        copyOnWriteMessage();
         SessionMessage.setApplication((SessionMessage) this.throws_, protoMessage5);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Builder base under the name its user (SortFilterBinder) gives it: throws_ is the message being
- * built and case_ the copy-on-write step that runs before each edit.
+ * built and copyOnWriteMessage the copy-on-write step that runs before each edit.
  */
 public abstract class sr9 extends AuthException {
     public GeneratedMessage2 throws_;
@@ -12,7 +12,7 @@ public abstract class sr9 extends AuthException {
         this.throws_ = this.instance;
     }
 
-    public final void case_() {
+    public final void copyOnWriteMessage() {
         copyOnWrite();
         this.throws_ = this.instance;
     }
