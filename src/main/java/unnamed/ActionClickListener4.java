@@ -147,10 +147,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         Logger.DEFAULT.logDebug("layerName: %s", new Object[]{mapInfo.mapId});
                         Logger.DEFAULT.logDebug("url: %s", new Object[]{mapInfo.baseURL});
                         int mapMinZoom = dd1.coerceIn(mapInfo.minZoom, 0, 30);
-                        // The max zoom is lowered by 2 when un3.this_ holds for mapInfo.order and
-                        // "modZmodXxmodYy". For example, maxZoom 18 becomes 16. A range exists
-                        // only when min <= max.
-                        int mapMaxZoom = dd1.coerceIn(mapInfo.maxZoom - (un3.this_(mapInfo.order, "modZmodXxmodYy") ? 2 : 0), 0, 30);
+                        // The max zoom is lowered by 2 when un3.nullSafeEquals holds for
+                        // mapInfo.order and "modZmodXxmodYy". For example, maxZoom 18 becomes 16. A
+                        // range exists only when min <= max.
+                        int mapMaxZoom = dd1.coerceIn(mapInfo.maxZoom - (un3.nullSafeEquals(mapInfo.order, "modZmodXxmodYy") ? 2 : 0), 0, 30);
                         gk3 zoomRange = mapMinZoom <= mapMaxZoom ? new ik3(mapMinZoom, mapMaxZoom, 1) : null;
 
                         // Resolve zoom levels within the map's zoom range
@@ -221,7 +221,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                                 // Same range computation as above, repeated here for
                                                 // the spinner preselection.
                                                 int mapMinZoom2 = dd1.coerceIn(mapInfo.minZoom, 0, 30);
-                                                int mapMaxZoom2 = dd1.coerceIn(mapInfo.maxZoom - (un3.this_(mapInfo.order, "modZmodXxmodYy") ? 2 : 0), 0, 30);
+                                                int mapMaxZoom2 = dd1.coerceIn(mapInfo.maxZoom - (un3.nullSafeEquals(mapInfo.order, "modZmodXxmodYy") ? 2 : 0), 0, 30);
                                                 ik3 zoomRange2 = mapMinZoom2 <= mapMaxZoom2 ? new ik3(mapMinZoom2, mapMaxZoom2, 1) : null;
                                                 if (zoomRange2 == null) {
                                                     UiHelpers.showAlert(fragment.requireActivity(), fragment.getString(R.string.geopackage_create_tiles_label), fragment.getString(R.string.cache_map_no_tiles_available));
@@ -338,8 +338,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 locationSearchAdapter.onClick.invoke(artifactInfo);
 
                 // Cache results other than coordinate and marker entries
-                if (!un3.this_(artifactInfo.scope, "VM_COORDINATE_PLACE_ID") &&
-                        !un3.this_(artifactInfo.scope, "VM_MARKER_PLACE_ID")) {
+                if (!un3.nullSafeEquals(artifactInfo.scope, "VM_COORDINATE_PLACE_ID") &&
+                        !un3.nullSafeEquals(artifactInfo.scope, "VM_MARKER_PLACE_ID")) {
 
                     // The key is groupId lowercased with Locale.ROOT, so keys don't change with
                     // the device language (e.g. the Turkish dotted i).

@@ -86,7 +86,7 @@ public abstract class ArrayUtils {
     /** Index of the first item equal to element, or -1. The array is scanned in order, not bisected. */
     public static int binarySearch(Object element, Object[] array) {
         for (int i = 0; i < array.length; i++) {
-            if (un3.this_(array[i], element)) {
+            if (un3.nullSafeEquals(array[i], element)) {
                 return i;
             }
         }
@@ -95,7 +95,7 @@ public abstract class ArrayUtils {
 
     public static boolean contains(Object element, Object[] array) {
         for (Object item : array) {
-            if (un3.this_(item, element)) {
+            if (un3.nullSafeEquals(item, element)) {
                 return true;
             }
         }

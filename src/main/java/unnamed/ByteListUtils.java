@@ -107,7 +107,7 @@ public abstract class ByteListUtils {
     public static List filterByName(Object element, Iterable items) {
         ArrayList list = new ArrayList();
         for (Object item : items) {
-            if (!un3.this_(item, element)) {
+            if (!un3.nullSafeEquals(item, element)) {
                 list.add(item);
             }
         }

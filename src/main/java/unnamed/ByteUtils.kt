@@ -726,9 +726,9 @@ abstract class ByteUtils {
                 val target = transition
                 // Once the transition has settled on its target, every entry except the settled
                 // one is filtered out through gy0. contentMap is cleared so it is rebuilt.
-                if (un3.this_(current, target.targetState)) {
+                if (un3.nullSafeEquals(current, target.targetState)) {
                     p.startReplaceGroup(321145192)
-                    if (list.size == 1 && un3.this_(list[0], target.targetState)) {
+                    if (list.size == 1 && un3.nullSafeEquals(list[0], target.targetState)) {
                         p.startReplaceGroup(321469824)
                         p.endReplaceGroup()
                     } else {
@@ -736,7 +736,7 @@ abstract class ByteUtils {
                         val transitionChanged = (dirty2 and 0xe) == 4
                         var o4: Any? = p.rememberedValue()
                         if (transitionChanged || o4 === empty) {
-                            o4 = { item: Any? -> !un3.this_(item, transition.targetState) }
+                            o4 = { item: Any? -> !un3.nullSafeEquals(item, transition.targetState) }
                             p.updateRememberedValue(o4)
                         }
                         list.removeAll(o4 as Function1<Any?, Boolean>)
@@ -760,7 +760,7 @@ abstract class ByteUtils {
                         // Items are matched through the key selector, not by equality. A target
                         // with the same key replaces the old entry in place, and a new key is
                         // appended.
-                        if (un3.this_(selector.invoke(iterator.next()), selector.invoke(target.targetState))) {
+                        if (un3.nullSafeEquals(selector.invoke(iterator.next()), selector.invoke(target.targetState))) {
                             break
                         }
                         index++

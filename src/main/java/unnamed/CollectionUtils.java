@@ -210,7 +210,7 @@ public abstract class CollectionUtils {
             return ((Collection) items).contains(element);
         }
         for (Object item : items) {
-            if (un3.this_(item, element)) {
+            if (un3.nullSafeEquals(item, element)) {
                 return true;
             }
         }

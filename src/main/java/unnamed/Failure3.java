@@ -16,7 +16,7 @@ public final class Failure3 implements Serializable {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof Failure3 && un3.this_(this.throwable, ((Failure3) other).throwable);
+        return other instanceof Failure3 && un3.nullSafeEquals(this.throwable, ((Failure3) other).throwable);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class HeldLocation implements LocationResult2 {
         }
         // reason is dereferenced directly, so it must be non-null; the quality enum values are
         // compared by identity.
-        if ((other instanceof HeldLocation) && this.quality == ((HeldLocation) other).quality && this.reason.equals(((HeldLocation) other).reason) && un3.this_(this.reportedAccuracyMeters, ((HeldLocation) other).reportedAccuracyMeters) && un3.this_(this.userActionCandidate, ((HeldLocation) other).userActionCandidate)) {
+        if ((other instanceof HeldLocation) && this.quality == ((HeldLocation) other).quality && this.reason.equals(((HeldLocation) other).reason) && un3.nullSafeEquals(this.reportedAccuracyMeters, ((HeldLocation) other).reportedAccuracyMeters) && un3.nullSafeEquals(this.userActionCandidate, ((HeldLocation) other).userActionCandidate)) {
             return true;
         }
         return false;

@@ -74,7 +74,7 @@ public final class ItemSlotProvider implements ItemAdapter {
         if (!(other instanceof ItemSlotProvider)) {
             return false;
         }
-        return un3.this_(this.keys, ((ItemSlotProvider) other).keys);
+        return un3.nullSafeEquals(this.keys, ((ItemSlotProvider) other).keys);
     }
 
     @Override

@@ -228,19 +228,19 @@ public final class JournalUiState2 {
 			JournalUiState2 state = (JournalUiState2) other;
 			if (this.selectedTab != state.selectedTab) {
 				return false;
-			} else if (!un3.this_(this.markers, state.markers)) {
+			} else if (!un3.nullSafeEquals(this.markers, state.markers)) {
 				return false;
-			} else if (!un3.this_(this.tracks, state.tracks)) {
+			} else if (!un3.nullSafeEquals(this.tracks, state.tracks)) {
 				return false;
-			} else if (!un3.this_(this.draws, state.draws)) {
+			} else if (!un3.nullSafeEquals(this.draws, state.draws)) {
 				return false;
-			} else if (!un3.this_(this.loadingTabs, state.loadingTabs)) {
+			} else if (!un3.nullSafeEquals(this.loadingTabs, state.loadingTabs)) {
 				return false;
 			} else if (this.selectedItemTab != state.selectedItemTab) {
 				return false;
-			} else if (!un3.this_(this.selectedItemId, state.selectedItemId)) {
+			} else if (!un3.nullSafeEquals(this.selectedItemId, state.selectedItemId)) {
 				return false;
-			} else if (!un3.this_(this.dialog, state.dialog)) {
+			} else if (!un3.nullSafeEquals(this.dialog, state.dialog)) {
 				return false;
 			} else if (this.isImporting != state.isImporting) {
 				return false;

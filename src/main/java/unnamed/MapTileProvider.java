@@ -81,7 +81,7 @@ public abstract class MapTileProvider implements TileProvider2 {
          LatLng sameA = new LatLng(latitudeA, longitudeA);
          LatLng mixedB = new LatLng(cornerB.latitude, longitudeA);
          LatLng sameB = new LatLng(cornerB.latitude, cornerB.longitude);
-         boolean noOrder = un3.this_(info.order, "");
+         boolean noOrder = un3.nullSafeEquals(info.order, "");
          int zoomMargin;
          if (noOrder) {
             zoomMargin = 2;

@@ -36,6 +36,6 @@ public final class Marker3 implements Identifiable {
         Marker3 marker = (Marker3) obj;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which agrees
         // with Double.hashCode.
-        return un3.this_(this.id, marker.id) && Double.compare(this.latitude, marker.latitude) == 0 && Double.compare(this.longitude, marker.longitude) == 0;
+        return un3.nullSafeEquals(this.id, marker.id) && Double.compare(this.latitude, marker.latitude) == 0 && Double.compare(this.longitude, marker.longitude) == 0;
     }
 }

@@ -7,15 +7,15 @@ import kotlin.UninitializedPropertyAccessException;
  */
 public abstract class un3 {
     /** Null-safe equality: two nulls are equal. */
-    public static boolean this_(Object a, Object b) {
+    public static boolean nullSafeEquals(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
 
-    public static boolean nullSafeEquals(Object a, Object b) {
-        return this_(a, b);
+    public static boolean this_(Object a, Object b) {
+        return nullSafeEquals(a, b);
     }
 
-    public static boolean super_(long a, long b) {
+    public static boolean longEquals(long a, long b) {
         return a == b;
     }
 

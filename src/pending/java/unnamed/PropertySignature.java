@@ -44,7 +44,7 @@ public final class PropertySignature extends AbstractKeyWriter {
             String suffix;
             // Only internal members of deserialized classes and private members of package
             // fragments get a suffix. Everything else uses an empty suffix.
-            if (un3.this_(descriptorHolder.getVisibility(), VisibilityKinds.INTERNAL) && container instanceof DeserializedClass) {
+            if (un3.nullSafeEquals(descriptorHolder.getVisibility(), VisibilityKinds.INTERNAL) && container instanceof DeserializedClass) {
                 // Internal members carry the module name, "main" when the class has none.
                 ClassProto classProto = ((DeserializedClass) container).classProto;
                 ProtoExtension moduleNameExtension = ProtoExtensions.classModuleName;
@@ -53,7 +53,7 @@ public final class PropertySignature extends AbstractKeyWriter {
                 // The module name is passed through the sanitizer, which replaces matches with
                 // "_", and is then prefixed with "$".
                 suffix = "$".concat(TextPattern.SANITIZER.replace(moduleName, "_"));
-            } else if (un3.this_(descriptorHolder.getVisibility(), VisibilityKinds.PRIVATE) && container instanceof PackageFragment) {
+            } else if (un3.nullSafeEquals(descriptorHolder.getVisibility(), VisibilityKinds.PRIVATE) && container instanceof PackageFragment) {
                 // Private top-level members carry the simple name of their facade class.
                 LabeledItem containerSource = ((DeserializedMember) descriptorHolder).containerSource;
                 if (containerSource instanceof PackagePartSource) {

@@ -147,15 +147,15 @@ public final class SplinePathInterpolator implements Interpolator {
 
         boolean dirty = true;
         if (this.curve != SplineDefaults.EMPTY_CURVE) {
-            if (un3.this_(this.startPath, initial)) {
-                if (un3.this_(this.endPath, prop2)) {
+            if (un3.nullSafeEquals(this.startPath, initial)) {
+                if (un3.nullSafeEquals(this.endPath, prop2)) {
                     dirty = false;
                 }
             }
         }
 
         // The blocks are rebuilt only when curve is not EMPTY_CURVE and either end track differs
-        // under un3.this_.
+        // under un3.nullSafeEquals.
         if (from && dirty) {
             this.startPath = initial;
             this.endPath = prop2;
