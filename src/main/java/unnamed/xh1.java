@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings;
 public abstract class xh1 {
 
     /** The first descendant of root with the id, or null. */
-    public static View catch_(View root, int id) {
+    public static View findChildViewById(View root, int id) {
         return ViewBindings.findChildViewById(root, id);
     }
 }
