@@ -79,8 +79,8 @@ class OffsetNodeElement(
             val key = MagnifierSupport.magnifierPositionKey
             // Layout is only invalidated when one of the previous settings differs
             if ((!Float.NaN.isNaN() || !oldWidth.isNaN()) && Float.NaN != oldWidth && !alignment.isReady()
-                || 9205357640488583168L != oldPacked || !g12.dpEquals(Float.NaN, oldHeight)
-                || !g12.dpEquals(Float.NaN, oldElevation) || true != oldSpecified
+                || 9205357640488583168L != oldPacked || !Dp.areEqual(Float.NaN, oldHeight)
+                || !Dp.areEqual(Float.NaN, oldElevation) || true != oldSpecified
                 || true != oldDirty || !alignment.equals(oldAlignment) || !view.equals(oldView)
                 || !ComposeParcelUtils.nullSafeEquals(density, oldDensity)
             ) {

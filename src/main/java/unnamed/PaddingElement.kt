@@ -51,10 +51,10 @@ internal class PaddingElement(
         // rtlMirror plays no part in equality or the hash, so elements differing only in it are
         // treated as equal.
         return that != null &&
-            g12.dpEquals(start, that.start) &&
-            g12.dpEquals(top, that.top) &&
-            g12.dpEquals(end, that.end) &&
-            g12.dpEquals(bottom, that.bottom) &&
+            Dp.areEqual(start, that.start) &&
+            Dp.areEqual(top, that.top) &&
+            Dp.areEqual(end, that.end) &&
+            Dp.areEqual(bottom, that.bottom) &&
             rtlAware == that.rtlAware
     }
 

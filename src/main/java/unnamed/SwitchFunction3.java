@@ -31,7 +31,7 @@ public final class SwitchFunction3 implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         byte kind = this.kind;
         Object captured = this.captured;
-        // Width passed to ConstraintBounds.constrain in kind 4 when g12.dpEquals reports the supplied
+        // Width passed to ConstraintBounds.constrain in kind 4 when Dp.areEqual reports the supplied
         // value equal to NaN.
         int i = 0;
         EmptyMaps emptyMaps = EmptyMaps.EMPTY;
@@ -152,7 +152,7 @@ public final class SwitchFunction3 implements Function3 {
                 float value = ((Dp) sizeSupplier.invoke()).value;
                 long packed = constraints.packedValue;
                 // Whichever width is chosen is clamped by the packed constraints before the copy.
-                int bound = ConstraintBounds.constrain(!g12.dpEquals(value, Float.NaN) ? elementFactory.B(value) : i, packed);
+                int bound = ConstraintBounds.constrain(!Dp.areEqual(value, Float.NaN) ? elementFactory.B(value) : i, packed);
                 AbstractPackedLayout layout = valueAccessor.toLayout(PackedConstraints.copy(constraints.packedValue, 0, 0, bound, 0, 11));
                 return elementFactory.create(layout.height, layout.width, emptyMaps, new KindedLambda(layout, (byte) 2));
             }

@@ -41,9 +41,9 @@ public final class Viewport2 {
         if (this == other) return true;
         if (!(other instanceof Viewport2)) return false;
         Viewport2 viewport = (Viewport2) other;
-        // left and top are compared with g12.dpEquals, while right and bottom use Float.compare.
-        if (!g12.dpEquals(this.left, viewport.left)) return false;
-        if (!g12.dpEquals(this.top, viewport.top)) return false;
+        // left and top are compared with Dp.areEqual, while right and bottom use Float.compare.
+        if (!Dp.areEqual(this.left, viewport.left)) return false;
+        if (!Dp.areEqual(this.top, viewport.top)) return false;
         if (Float.compare(this.right, viewport.right) != 0) return false;
         if (Float.compare(this.bottom, viewport.bottom) != 0) return false;
         if (!this.anchor.equals(viewport.anchor)) return false;
