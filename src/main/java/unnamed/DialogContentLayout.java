@@ -22,7 +22,7 @@ public final class DialogContentLayout extends AbstractComposeView implements Me
         super(context);
         this.window = window;
         WeakHashMap weakHashMap = ViewAccessibilityCompat2.tagMap;
-        g19.setOnApplyWindowInsetsListener(this, this);
+        ViewInsetsCompat.setOnApplyWindowInsetsListener(this, this);
         ViewListenerCompat.setInsetsListener(this, new InsetsPaddingListener(this));
     }
 

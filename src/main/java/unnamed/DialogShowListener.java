@@ -25,6 +25,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         View decorView = window.getDecorView();
         KeyboardInsetsListener keyboardInsetsListener = new KeyboardInsetsListener(holder, window, (byte) 1);
         WeakHashMap weakHashMap = ViewAccessibilityCompat2.tagMap;
-        g19.setOnApplyWindowInsetsListener(decorView, keyboardInsetsListener);
+        ViewInsetsCompat.setOnApplyWindowInsetsListener(decorView, keyboardInsetsListener);
     }
 }

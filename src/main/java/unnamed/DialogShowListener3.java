@@ -47,7 +47,7 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
 					// 3.
 					KeyboardInsetsListener listener = new KeyboardInsetsListener(flag, window, (byte) 0);
 					WeakHashMap viewMap = ViewAccessibilityCompat2.tagMap;
-					g19.setOnApplyWindowInsetsListener(decorView, listener);
+					ViewInsetsCompat.setOnApplyWindowInsetsListener(decorView, listener);
 				}
 
 				// -1 is DialogInterface.BUTTON_POSITIVE and gets action kind 1. -2 is
@@ -69,7 +69,7 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
 					fragment.setContentView(decorView);
 					KeyboardInsetsListener listener = new KeyboardInsetsListener(flag, window, (byte) 3);
 					WeakHashMap viewMap = ViewAccessibilityCompat2.tagMap;
-					g19.setOnApplyWindowInsetsListener(decorView, listener);
+					ViewInsetsCompat.setOnApplyWindowInsetsListener(decorView, listener);
 				}
 				break;
 			}

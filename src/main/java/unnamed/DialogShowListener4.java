@@ -33,7 +33,7 @@ public final class DialogShowListener4 implements DialogInterface.OnShowListener
                     View decorView = window.getDecorView();
                     KeyboardInsetsListener keyboardInsetsListener = new KeyboardInsetsListener(booleanHolder2, window, (byte) 2);
                     WeakHashMap viewMap = ViewCompatRegistry.views;
-                    g19.setOnApplyWindowInsetsListener(decorView, keyboardInsetsListener);
+                    ViewInsetsCompat.setOnApplyWindowInsetsListener(decorView, keyboardInsetsListener);
                 }
                 if (trackProperties == null) {
                     trackTrimDialog.showToast(R.string.err_general);

@@ -214,7 +214,7 @@ abstract class JobFactory(val kind: Byte) {
             val initialState =
                 PaddingInsetsListener(listener, original, 15.toByte())
             val viewTags: WeakHashMap<*, *> = ViewTags.registry
-            g19.setOnApplyWindowInsetsListener(view, initialState)
+            ViewInsetsCompat.setOnApplyWindowInsetsListener(view, initialState)
             if (view.isAttachedToWindow) {
                 // We're already attached, just request as usual.
                 view.requestApplyInsets()

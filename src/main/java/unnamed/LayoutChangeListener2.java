@@ -58,7 +58,7 @@ public final class LayoutChangeListener2 implements View.OnLayoutChangeListener 
                 WalkthroughFragment fragment = (WalkthroughFragment) this.target;
                 FrameLayout contentFrame = fragment._binding.phoneContainer;
                 WeakHashMap tagMap = ViewAccessibilityCompat2.tagMap;
-                g19.setOnApplyWindowInsetsListener(contentFrame, null);
+                ViewInsetsCompat.setOnApplyWindowInsetsListener(contentFrame, null);
                 // These sizes are read from views that have already been laid out, so they must be
                 // taken here and not earlier.
                 fragment.pagerHeight = fragment._binding.pager.getHeight();

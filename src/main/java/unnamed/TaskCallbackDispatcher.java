@@ -651,7 +651,7 @@ public final class TaskCallbackDispatcher implements SuccessContinuation, ValueC
                     if (view.isLaidOut() && !view.isLayoutRequested()) {
                         FrameLayout root = fragment._binding.phoneContainer;
                         WeakHashMap viewTags = ViewAccessibilityCompat2.tagMap;
-                        g19.setOnApplyWindowInsetsListener(root, null);
+                        ViewInsetsCompat.setOnApplyWindowInsetsListener(root, null);
                         fragment.pagerHeight = fragment._binding.pager.getHeight();
                         fragment.bottomBarHeight = fragment._binding.pager.getWidth();
                         fragment.screenHeight = (int) fragment._binding.bottomContainer.getY();

@@ -134,7 +134,7 @@ public abstract class TransientBottomBar implements SwipeDismissTarget {
             final TypedWrapper typedWrapper = new TypedWrapper(this, (byte)9);
             
             WeakHashMap tagMap = ViewAccessibilityCompat2.tagMap;
-            g19.setOnApplyWindowInsetsListener(snackbarView, typedWrapper);
+            ViewInsetsCompat.setOnApplyWindowInsetsListener(snackbarView, typedWrapper);
             
             ViewAccessibilityCompat2.setCompatDelegate(snackbarView, new AccessibilityDelegateWrapper(this, (byte)0));
             // The system service may be null; showView treats a null manager as having no services

@@ -33,7 +33,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewAccessibilityCompat2;
 import unnamed.cb;
-import unnamed.g19;
+import unnamed.ViewInsetsCompat;
 
 /**
  * Screen that backs up local data to the cloud or restores a previous
@@ -124,7 +124,7 @@ public final class BackupActivity extends ProgressBarActivity {
                                             InsetsPaddingListener2 insetsListener = new InsetsPaddingListener2(this, pL,
                                                     pT, pR, pB, (byte) 0);
                                             WeakHashMap viewMap = ViewAccessibilityCompat2.tagMap;
-                                            g19.setOnApplyWindowInsetsListener(binding.root, insetsListener);
+                                            ViewInsetsCompat.setOnApplyWindowInsetsListener(binding.root, insetsListener);
 
                                             // The shared listener class chooses its action by the
                                             // byte: 0 goes on the backup button, 1 on the restore

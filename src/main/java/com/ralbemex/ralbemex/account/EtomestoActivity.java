@@ -38,7 +38,7 @@ import androidx.viewbinding.ViewBindings;
 import unnamed.ViewModelScopes;
 import unnamed.ViewAccessibilityCompat2;
 import unnamed.cb;
-import unnamed.g19;
+import unnamed.ViewInsetsCompat;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 
@@ -132,7 +132,7 @@ public final class EtomestoActivity extends ProgressBarActivity {
                                             InsetsPaddingListener2 insetsListener = new InsetsPaddingListener2(this, pL,
                                                     pT, pR, pB, (byte) 1);
                                             WeakHashMap viewMap = ViewAccessibilityCompat2.tagMap;
-                                            g19.setOnApplyWindowInsetsListener(content, insetsListener);
+                                            ViewInsetsCompat.setOnApplyWindowInsetsListener(content, insetsListener);
 
                                             // Wire up the buttons.
                                             ((MaterialButton) binding.ccAddresses).setOnClickListener(

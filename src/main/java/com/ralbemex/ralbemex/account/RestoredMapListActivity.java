@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
 import unnamed.ViewAccessibilityCompat2;
 import unnamed.WindowInsetsPaddingListener;
 import unnamed.cb;
-import unnamed.g19;
+import unnamed.ViewInsetsCompat;
 
 /**
  * Shows the list of restored maps.
@@ -59,7 +59,7 @@ public final class RestoredMapListActivity extends BaseActivity {
             RecyclerView list = (RecyclerView) binding.rvDownloadList;
             WindowInsetsPaddingListener insetsListener = new WindowInsetsPaddingListener(pL, pT, pR, pB);
             WeakHashMap viewMap = ViewAccessibilityCompat2.tagMap;
-            g19.setOnApplyWindowInsetsListener(list, insetsListener);
+            ViewInsetsCompat.setOnApplyWindowInsetsListener(list, insetsListener);
 
             ((RecyclerView) binding.rvDownloadList).setLayoutManager(layoutManager);
             ((RecyclerView) binding.rvDownloadList).setHasFixedSize(true);

@@ -44,7 +44,7 @@ import unnamed.RequestPermissionOrCaptureContract;
 import unnamed.TaggedHolder;
 import unnamed.TroubleshooterStateCollector;
 import unnamed.ViewAccessibilityCompat2;
-import unnamed.g19;
+import unnamed.ViewInsetsCompat;
 
 /**
  * Troubleshooting screen that shows one status card per location check. Cards are redrawn from
@@ -215,7 +215,7 @@ public final class LocationTroubleshooterActivity extends BaseActivity {
                                                                         // The insets listener goes on the scroll root, so
                                                                         // system bar insets are applied around all of the
                                                                         // cards.
-                                                                        g19.setOnApplyWindowInsetsListener(bindingRootView, listener);
+                                                                        ViewInsetsCompat.setOnApplyWindowInsetsListener(bindingRootView, listener);
                                                                         ((TextView) binding.accuracyLabel).setText(getString(R.string.location_troubleshooter_screen_description));
                                                                         ((TextView) ((GpsStatusCardBinding) binding.secondaryActionButton).titleText).setText(getString(R.string.location_troubleshooter_foreground_title));
                                                                         ((TextView) ((GpsStatusCardBinding) binding.secondaryActionButton).subtitleText).setText(getString(R.string.location_troubleshooter_foreground_subtitle));

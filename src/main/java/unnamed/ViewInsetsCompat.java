@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.WindowInsets;
 
 /** The project's copy of the window-insets part of androidx's ViewCompat. */
-public final class g19 {
-    private g19() {
+public final class ViewInsetsCompat {
+    private ViewInsetsCompat() {
     }
 
     /**
