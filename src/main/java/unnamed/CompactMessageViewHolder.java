@@ -56,7 +56,7 @@ public final class CompactMessageViewHolder extends MessageViewHolder {
         this.collapseButton = view.findViewById(R.id.collapse_button);
         MessageContent messageContent = this.messageContent;
         if (messageContent.messageType.equals(MessageType.MODAL)) {
-            gc5 modal = (gc5) messageContent;
+            ModalMessage modal = (ModalMessage) messageContent;
             // The image view shows only when the message names an image.
             ActionData imageData = modal.action;
             this.imageView.setVisibility(imageData == null || TextUtils.isEmpty(imageData.url) ? View.GONE : View.VISIBLE);

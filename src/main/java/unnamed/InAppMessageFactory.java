@@ -290,7 +290,7 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
                         if (action == null || action.value != null) {
                             if (!TextUtils.isEmpty(bgColor)) {
                                 firebaseInAppMessage =
-                                        new gc5(
+                                        new ModalMessage(
                                                 campaign, title, body, imageData, action,
                                                 bgColor);
                             } else {

@@ -5,7 +5,7 @@ import com.google.firebase.inappmessaging.model.MessageType;
 /**
  * Modal message content. Equality covers body, image, action, title and campaignId.
  */
-public final class gc5 extends MessageContent {
+public final class ModalMessage extends MessageContent {
     public final String campaignId;
     public final ActionData action;
     public final StringPair2 body;
@@ -17,10 +17,10 @@ public final class gc5 extends MessageContent {
         if (other == this) {
             return true;
         }
-        if (!(other instanceof gc5)) {
+        if (!(other instanceof ModalMessage)) {
             return false;
         }
-        gc5 it = (gc5) other;
+        ModalMessage it = (ModalMessage) other;
         ActionData otherAction = it.action;
         NameValuePair otherImage = it.image;
         StringPair2 otherBody = it.body;
@@ -81,7 +81,7 @@ public final class gc5 extends MessageContent {
         return this.action;
     }
 
-    public gc5(KeysetBuilder builder, StringPair2 title, StringPair2 body, ActionData action, NameValuePair image, String campaignId) {
+    public ModalMessage(KeysetBuilder builder, StringPair2 title, StringPair2 body, ActionData action, NameValuePair image, String campaignId) {
         super(builder, MessageType.MODAL);
         this.title = title;
         this.body = body;
