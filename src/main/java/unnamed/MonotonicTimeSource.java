@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class gd5 {
+public final class MonotonicTimeSource {
     public static final int ZERO = 0;
     public static final long START_NANOS;
 
