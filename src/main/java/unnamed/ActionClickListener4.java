@@ -151,7 +151,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         // mapInfo.order and "modZmodXxmodYy". For example, maxZoom 18 becomes 16. A
                         // range exists only when min <= max.
                         int mapMaxZoom = dd1.coerceIn(mapInfo.maxZoom - (un3.nullSafeEquals(mapInfo.order, "modZmodXxmodYy") ? 2 : 0), 0, 30);
-                        gk3 zoomRange = mapMinZoom <= mapMaxZoom ? new ik3(mapMinZoom, mapMaxZoom, 1) : null;
+                        IntStepProgression zoomRange = mapMinZoom <= mapMaxZoom ? new ik3(mapMinZoom, mapMaxZoom, 1) : null;
 
                         // Resolve zoom levels within the map's zoom range
                         List<Integer> availableZooms;

@@ -16,7 +16,7 @@ public abstract class dd1 {
     }
 
     /** value clamped into the range from its first to its last value; an empty range is rejected. */
-    public static int coerceIn(int value, gk3 range) {
+    public static int coerceIn(int value, IntStepProgression range) {
         if (range.isEmpty()) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range.switch_ + ".." + range.throws_ + '.');
         }

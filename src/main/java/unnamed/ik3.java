@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An int range (Kotlin IntRange): the progression from switch_ to throws_ in steps of 1. */
-public final class ik3 extends gk3 {
+public final class ik3 extends IntStepProgression {
 
     public ik3(int first, int last, int step) {
         super(first, last, step);

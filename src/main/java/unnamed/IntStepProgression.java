@@ -4,12 +4,12 @@ package unnamed;
  * An int progression (Kotlin IntProgression): switch_ is the first value, throws_ the last one
  * reached from it in steps of step. A progression whose first value lies past its last one is empty.
  */
-public class gk3 {
+public class IntStepProgression {
     public final int switch_;
     public final int throws_;
     public final int step;
 
-    public gk3(int first, int last, int step) {
+    public IntStepProgression(int first, int last, int step) {
         if (step == 0) {
             throw new IllegalArgumentException("Step must be non-zero.");
         }
