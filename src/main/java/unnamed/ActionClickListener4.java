@@ -168,9 +168,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
                             availableZooms = new ArrayList<>();
                             for (Integer level : zoomLevels) {
-                                // Keeps only levels between switch_ and throws_, inclusive at both
+                                // Keeps only levels between first and last, inclusive at both
                                 // ends.
-                                if (level <= zoomRange.throws_ && zoomRange.switch_ <= level) {
+                                if (level <= zoomRange.last && zoomRange.first <= level) {
                                     availableZooms.add(level);
                                 }
                             }

@@ -18,9 +18,9 @@ public abstract class dd1 {
     /** value clamped into the range from its first to its last value; an empty range is rejected. */
     public static int coerceIn(int value, IntStepProgression range) {
         if (range.isEmpty()) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range.switch_ + ".." + range.throws_ + '.');
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range.first + ".." + range.last + '.');
         }
-        return value < range.switch_ ? range.switch_ : (value > range.throws_ ? range.throws_ : value);
+        return value < range.first ? range.first : (value > range.last ? range.last : value);
     }
 
     /** value clamped into [min, max]; an empty range (max < min) is rejected. */

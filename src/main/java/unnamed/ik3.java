@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An int range (Kotlin IntRange): the progression from switch_ to throws_ in steps of 1. */
+/** An int range (Kotlin IntRange): the progression from first to last in steps of 1. */
 public final class ik3 extends IntStepProgression {
 
     public ik3(int first, int last, int step) {
