@@ -25,7 +25,7 @@ public final class AppContext2 extends ContextWrapper {
         this.repository = repository;
         this.scheduler = scheduler;
         this.logger = logger;
-        this.lazyComponent = new h61(componentProvider);
+        this.lazyComponent = new MemoizedRegistrySupplier(componentProvider);
     }
 
     public final ContextComponent getComponent() {
@@ -35,7 +35,7 @@ public final class AppContext2 extends ContextWrapper {
 
     public final MapStorage session;
     public final List listeners;
-    public final h61 lazyComponent;
+    public final MemoizedRegistrySupplier lazyComponent;
     public final KrdbPlatform preferences;
     public final AnalyticsService analytics;
     public static final SingletonCloneable defaultInstance = new SingletonCloneable();

@@ -4,11 +4,11 @@ package unnamed;
  * The image context's registry supplier (glide's memoized registry supplier): the registry is
  * built on the first get and the same one is handed out after.
  */
-public final class h61 {
+public final class MemoizedRegistrySupplier {
     public final ComponentProvider componentProvider;
     private volatile ContextComponent registry;
 
-    public h61(ComponentProvider componentProvider) {
+    public MemoizedRegistrySupplier(ComponentProvider componentProvider) {
         this.componentProvider = componentProvider;
     }
 
