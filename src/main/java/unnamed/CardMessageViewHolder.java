@@ -89,7 +89,7 @@ public final class CardMessageViewHolder extends MessageViewHolder {
                 button2.setOnClickListener(onClickListener);
             }
             this.primaryButton.setVisibility(0);
-            hj0 secondaryValue;
+            MessageButton secondaryValue;
             if (nameValuePair3 != null && (secondaryValue = nameValuePair3.value) != null) {
                 MessageViewHolder.bindButton(this.secondaryButton, secondaryValue);
                 Button button3 = this.secondaryButton;

@@ -104,7 +104,7 @@ public class InAppMessageFactory implements ValueSupplier, Matcher2, ScrollListe
 
             if (!TextUtils.isEmpty(buttonBackgroundColor)) {
                 if (textData != null) {
-                    builder.secondary = new hj0(textData, buttonBackgroundColor);
+                    builder.secondary = new MessageButton(textData, buttonBackgroundColor);
                 } else {
                     MessageLog.logError("Button model must have text");
                     return null;

@@ -87,7 +87,7 @@ public abstract class MessageViewHolder {
      * Shows an action button of the message: its text and text colour, and its background tinted
      * with the button colour (colour strings as #RRGGBB or #AARRGGBB).
      */
-    public static void bindButton(Button button, hj0 spec) {
+    public static void bindButton(Button button, MessageButton spec) {
         StringPair2 text = spec.text;
         Drawable background = DrawableCompat.wrap(button.getBackground());
         DrawableCompat.setTint(background, Color.parseColor(spec.buttonHexColor));

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class NameValuePair {
     public final String name;
-    public final hj0 value;
+    public final MessageButton value;
 
-    public NameValuePair(String name, hj0 value) {
+    public NameValuePair(String name, MessageButton value) {
         this.name = name;
         this.value = value;
     }
@@ -15,7 +15,7 @@ public final class NameValuePair {
         }
         if (other instanceof NameValuePair) {
             NameValuePair that = (NameValuePair) other;
-            hj0 otherValue = that.value;
+            MessageButton otherValue = that.value;
             String otherName = that.name;
             // Different hashes reject early. Equal hashes still need both fields compared.
             if (hashCode() == that.hashCode()) {

@@ -1146,7 +1146,7 @@ public class ViewStateHolder2 implements DeclarationVisitor, DescriptorVisitor, 
     }
 
     public NameValuePair createFilterPayload() {
-        return new NameValuePair((String) this.primary, (hj0) this.secondary);
+        return new NameValuePair((String) this.primary, (MessageButton) this.secondary);
     }
 
     // Stores the value and, while a transaction is open, records the previous one.

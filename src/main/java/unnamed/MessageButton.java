@@ -4,11 +4,11 @@ package unnamed;
  * The button of an in-app message action: its text (with the text colour) and its background
  * colour as a hex string. Equal when both parts are equal.
  */
-public final class hj0 {
+public final class MessageButton {
     public final StringPair2 text;
     public final String buttonHexColor;
 
-    public hj0(StringPair2 text, String buttonHexColor) {
+    public MessageButton(StringPair2 text, String buttonHexColor) {
         this.text = text;
         this.buttonHexColor = buttonHexColor;
     }
@@ -26,10 +26,10 @@ public final class hj0 {
         if (other == this) {
             return true;
         }
-        if (!(other instanceof hj0)) {
+        if (!(other instanceof MessageButton)) {
             return false;
         }
-        hj0 that = (hj0) other;
+        MessageButton that = (MessageButton) other;
         if (hashCode() != that.hashCode()) {
             return false;
         }
