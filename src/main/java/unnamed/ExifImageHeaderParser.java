@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ExifImageHeaderParser implements ImageTypeParser {
     @Override
-    public final int getOrientation(InputStream is, hs4 pool) throws IOException {
+    public final int getOrientation(InputStream is, HeaderParserArrayPool pool) throws IOException {
         androidx.exifinterface.media.ExifInterface reader = new androidx.exifinterface.media.ExifInterface(is);
         // A missing Orientation tag and an unparsable value both give 1. Every nonzero value
         // passes through unchanged.
@@ -28,7 +28,7 @@ public final class ExifImageHeaderParser implements ImageTypeParser {
     }
 
     @Override
-    public final int getOrientationFromBuffer(ByteBuffer byteBuffer, hs4 arrayPool) throws IOException {
+    public final int getOrientationFromBuffer(ByteBuffer byteBuffer, HeaderParserArrayPool arrayPool) throws IOException {
         AtomicReference bufferRef = ExifStreamHolder.pool;
         // The buffer is wrapped as a stream so both entry points share one parsing path.
         return getOrientation(new ByteBufferStream(byteBuffer), arrayPool);
@@ -40,12 +40,12 @@ public final class ExifImageHeaderParser implements ImageTypeParser {
     }
 
     @Override
-    public final boolean hasAlpha(InputStream is, hs4 pool) {
+    public final boolean hasAlpha(InputStream is, HeaderParserArrayPool pool) {
         return false;
     }
 
     @Override
-    public final boolean hasAlphaFromBuffer(ByteBuffer byteBuffer, hs4 pool) {
+    public final boolean hasAlphaFromBuffer(ByteBuffer byteBuffer, HeaderParserArrayPool pool) {
         return false;
     }
 }

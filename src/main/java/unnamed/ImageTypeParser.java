@@ -10,15 +10,15 @@ import java.nio.ByteBuffer;
  * Each query has an InputStream form and a ByteBuffer form. Read failures surface as IOException.
  */
 public interface ImageTypeParser {
-    int getOrientation(InputStream inputStream, hs4 arrayPool) throws IOException;
+    int getOrientation(InputStream inputStream, HeaderParserArrayPool arrayPool) throws IOException;
 
-    int getOrientationFromBuffer(ByteBuffer byteBuffer, hs4 arrayPool) throws IOException;
+    int getOrientationFromBuffer(ByteBuffer byteBuffer, HeaderParserArrayPool arrayPool) throws IOException;
 
     ImageHeaderParser$ImageType getType(InputStream inputStream) throws IOException;
 
     ImageHeaderParser$ImageType getTypeFromBuffer(ByteBuffer byteBuffer) throws IOException;
 
-    boolean hasAlpha(InputStream inputStream, hs4 arrayPool) throws IOException;
+    boolean hasAlpha(InputStream inputStream, HeaderParserArrayPool arrayPool) throws IOException;
 
-    boolean hasAlphaFromBuffer(ByteBuffer byteBuffer, hs4 arrayPool) throws IOException;
+    boolean hasAlphaFromBuffer(ByteBuffer byteBuffer, HeaderParserArrayPool arrayPool) throws IOException;
 }

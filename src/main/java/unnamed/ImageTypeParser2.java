@@ -15,7 +15,7 @@ public final class ImageTypeParser2 implements ImageTypeParser {
 
     public static final byte[] JPEG_EXIF_HEADER;
 
-    public static boolean hasJpegExif(StreamReader reader, hs4 arrayPool) throws IOException {
+    public static boolean hasJpegExif(StreamReader reader, HeaderParserArrayPool arrayPool) throws IOException {
         boolean exif;
         ImageHeaderParser$ImageType type = ImageTypeParser2.getImageType(reader);
         if (type != ImageHeaderParser$ImageType.JPEG) {
@@ -23,13 +23,13 @@ public final class ImageTypeParser2 implements ImageTypeParser {
         }
         int segmentLength = ImageTypeParser2.findSegment(reader, 226);
         while (segmentLength > 0) {
-            byte[] bytesForSegment = (byte[]) arrayPool.try_(segmentLength, byte[].class);
+            byte[] bytesForSegment = arrayPool.get(segmentLength, byte[].class);
             try {
                 exif = reader.readBytes(bytesForSegment, segmentLength) != segmentLength
                         ? false
                         : ImageTypeParser2.startsWithHeader(segmentLength, bytesForSegment, JPEG_EXIF_HEADER);
             } finally {
-                arrayPool.this_(bytesForSegment);
+                arrayPool.put(bytesForSegment);
             }
             if (exif) {
                 return true;
@@ -39,7 +39,7 @@ public final class ImageTypeParser2 implements ImageTypeParser {
         return false;
     }
 
-    public static int getOrientation(StreamReader reader, hs4 arrayPool) throws IOException {
+    public static int getOrientation(StreamReader reader, HeaderParserArrayPool arrayPool) throws IOException {
         try {
             int segmentId;
             int segmentTypeAndMarker = reader.readInt();
@@ -47,12 +47,12 @@ public final class ImageTypeParser2 implements ImageTypeParser {
                 return -1;
             }
             while ((segmentId = ImageTypeParser2.findSegment(reader, 225)) != -1) {
-                byte[] exifData = (byte[]) arrayPool.try_(segmentId, byte[].class);
+                byte[] exifData = arrayPool.get(segmentId, byte[].class);
                 try {
                     int n = ImageTypeParser2.getOrientationFromExif(reader, exifData, segmentId);
                     return n;
                 } finally {
-                    arrayPool.this_(exifData);
+                    arrayPool.put(exifData);
                 }
             }
             return -1;
@@ -270,7 +270,7 @@ public final class ImageTypeParser2 implements ImageTypeParser {
     }
 
     @Override
-    public int getOrientation(InputStream is, hs4 byteArrayPool) throws IOException {
+    public int getOrientation(InputStream is, HeaderParserArrayPool byteArrayPool) throws IOException {
         TypedWrapper reader = new TypedWrapper(is, (byte) 18);
         ScopeFactory.checkNotNull(byteArrayPool, "Argument must not be null");
         return ImageTypeParser2.getOrientation((StreamReader) reader, byteArrayPool);
@@ -283,21 +283,21 @@ public final class ImageTypeParser2 implements ImageTypeParser {
     }
 
     @Override
-    public boolean hasAlpha(InputStream is, hs4 byteArrayPool) throws IOException {
+    public boolean hasAlpha(InputStream is, HeaderParserArrayPool byteArrayPool) throws IOException {
         TypedWrapper reader = new TypedWrapper(is, (byte) 18);
         ScopeFactory.checkNotNull(byteArrayPool, "Argument must not be null");
         return ImageTypeParser2.hasJpegExif((StreamReader) reader, byteArrayPool);
     }
 
     @Override
-    public boolean hasAlphaFromBuffer(ByteBuffer byteBuffer, hs4 byteArrayPool) throws IOException {
+    public boolean hasAlphaFromBuffer(ByteBuffer byteBuffer, HeaderParserArrayPool byteArrayPool) throws IOException {
         ByteBufferRewinder reader = new ByteBufferRewinder(byteBuffer, (byte) 1);
         ScopeFactory.checkNotNull(byteArrayPool, "Argument must not be null");
         return ImageTypeParser2.hasJpegExif((StreamReader) reader, byteArrayPool);
     }
 
     @Override
-    public int getOrientationFromBuffer(ByteBuffer byteBuffer, hs4 byteArrayPool) throws IOException {
+    public int getOrientationFromBuffer(ByteBuffer byteBuffer, HeaderParserArrayPool byteArrayPool) throws IOException {
         ByteBufferRewinder reader = new ByteBufferRewinder(byteBuffer, (byte) 1);
         ScopeFactory.checkNotNull(byteArrayPool, "Argument must not be null");
         return ImageTypeParser2.getOrientation((StreamReader) reader, byteArrayPool);

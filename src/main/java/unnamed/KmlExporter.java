@@ -876,7 +876,7 @@ public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, Image
             default: {
                 List<ImageTypeParser> parsers = (List<ImageTypeParser>) second;
                 ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) third;
-                hs4 byteArrayPool = (hs4) first;
+                HeaderParserArrayPool byteArrayPool = (HeaderParserArrayPool) first;
 
                 // Every parser gets a fresh stream on the rewound descriptor. The finally rewinds
                 // again so the next parser and the later decode start at byte 0, even if a parser
@@ -904,7 +904,7 @@ public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, Image
             case 9: {
                 PooledBufferedInputStream wrapperStream2 = (PooledBufferedInputStream) ((TypedWrapper) first).target;
                 wrapperStream2.reset();
-                return ParcelReader2.getType((List) third, wrapperStream2, (hs4) second);
+                return ParcelReader2.getType((List) third, wrapperStream2, (HeaderParserArrayPool) second);
             }
         }
     }
@@ -1219,7 +1219,7 @@ public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, Image
             default: {
                 List<ImageTypeParser> parsers = (List<ImageTypeParser>) second;
                 ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) third;
-                hs4 byteArrayPool = (hs4) first;
+                HeaderParserArrayPool byteArrayPool = (HeaderParserArrayPool) first;
 
                 // Same rewinding as getImageType. The first parser reporting alpha wins, and false
                 // means none did.
@@ -1246,7 +1246,7 @@ public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, Image
                 List<ImageTypeParser> parsers = (List<ImageTypeParser>) third;
                 PooledBufferedInputStream wrapperStream2 = (PooledBufferedInputStream) ((TypedWrapper) first).target;
                 wrapperStream2.reset();
-                hs4 byteArrayPool = (hs4) second;
+                HeaderParserArrayPool byteArrayPool = (HeaderParserArrayPool) second;
                 // allow up to 5 MB to be re-read after each parser
                 wrapperStream2.mark(5242880);
                 for (int i = 0, size = parsers.size(); i < size; i++) {
@@ -1274,7 +1274,7 @@ public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, Image
             default: {
                 List<ImageTypeParser> parsers = (List<ImageTypeParser>) second;
                 ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) third;
-                hs4 byteArrayPool = (hs4) first;
+                HeaderParserArrayPool byteArrayPool = (HeaderParserArrayPool) first;
 
                 // Same rewinding as getImageType; -1 means no parser found an orientation.
                 for (int i = 0, size = parsers.size(); i < size; i++) {
@@ -1299,7 +1299,7 @@ public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, Image
             case 9: {
                 PooledBufferedInputStream wrapperStream2 = (PooledBufferedInputStream) ((TypedWrapper) first).target;
                 wrapperStream2.reset();
-                return ParcelReader2.getOrientation((List) third, wrapperStream2, (hs4) second);
+                return ParcelReader2.getOrientation((List) third, wrapperStream2, (HeaderParserArrayPool) second);
             }
         }
     }

@@ -503,7 +503,7 @@ public class ParcelReader2 {
      * The first orientation a header parser finds, or -1 when none does; the stream is marked and
      * reset as in getType.
      */
-    public static int getOrientation(List parsers, InputStream is, hs4 arrayPool) throws IOException {
+    public static int getOrientation(List parsers, InputStream is, HeaderParserArrayPool arrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
