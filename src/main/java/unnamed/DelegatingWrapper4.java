@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.MoreObjects;
+
 public abstract class DelegatingWrapper4 extends CoroutineBuilders {
 	public DelegatingWrapper4(byte value) {
 		super(value);
@@ -14,8 +16,8 @@ public abstract class DelegatingWrapper4 extends CoroutineBuilders {
 
 	@Override
 	public final String toString() {
-		hx helper = hx.describeClass(this);
-		helper.add(this.getDelegate(), "delegate");
+		MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+		helper.add("delegate", this.getDelegate());
 		return helper.toString();
 	}
 }

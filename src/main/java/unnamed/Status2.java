@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Throwables;
 
 import io.grpc.StatusException;
@@ -118,11 +119,11 @@ public final class Status2 {
 
     @Override
     public String toString() {
-        hx toStringHelper = hx.describeClass(this);
-        toStringHelper.add(code.name(), "code");
-        toStringHelper.add(description, "description");
+        MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
+        toStringHelper.add("code", code.name());
+        toStringHelper.add("description", description);
         // The cause is rendered as its full stack trace text.
-        toStringHelper.add(cause != null ? Throwables.getStackTraceAsString(cause) : cause, "cause");
+        toStringHelper.add("cause", cause != null ? Throwables.getStackTraceAsString(cause) : cause);
         return toStringHelper.toString();
     }
 
