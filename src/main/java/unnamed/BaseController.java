@@ -5,6 +5,8 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -80,16 +82,16 @@ public abstract class BaseController {
         MenuItem realItem = item;
         if (item instanceof iz7) {
             iz7 sItem = (iz7) item;
-            jk7 wrappers = (jk7) this.holder;
+            SimpleArrayMap wrappers = (SimpleArrayMap) this.holder;
             if (wrappers == null) {
-                wrappers = new jk7(0);
+                wrappers = new SimpleArrayMap(0);
                 this.holder = wrappers;
             }
             MenuItem menuItem = (MenuItem) wrappers.get(sItem);
             realItem = menuItem;
             if (menuItem == null) {
                 realItem = new MenuItemWrapper((Context) this.target, sItem);
-                ((jk7) this.holder).put(sItem, realItem);
+                ((SimpleArrayMap) this.holder).put(sItem, realItem);
             }
         }
         return realItem;

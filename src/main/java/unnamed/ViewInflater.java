@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.collection.SimpleArrayMap;
 
 import java.lang.reflect.Constructor;
 
@@ -23,7 +24,7 @@ public class ViewInflater {
      * Keyed by the bare name, not prefix + name, so the first prefix that resolves a name is
      * reused for every later lookup of that name.
      */
-    public static final jk7 constructorCache = new jk7(0);
+    public static final SimpleArrayMap constructorCache = new SimpleArrayMap(0);
     /**
      * createView passes this array unchanged, so its two slots must hold the context and attribute
      * set by then. Sharing one array makes each instance unsuitable for concurrent use.
@@ -43,7 +44,7 @@ public class ViewInflater {
     }
 
     public final View createView(Context context, String name, String prefix) {
-        jk7 cache = constructorCache;
+        SimpleArrayMap cache = constructorCache;
         Constructor constructor = (Constructor)cache.get(name);
 
         try {
