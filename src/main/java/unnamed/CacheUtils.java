@@ -178,7 +178,7 @@ public abstract class CacheUtils {
 			ClassifierType[] iconProperties = MapIconDefaults.properties;
 			MapMarkerColor color = new MapMarkerColor();
 			MapMarkerColor selectedColor = new MapMarkerColor();
-			ActionHandler2 border = ComposeParcelUtils.paddingAllModifier(ClipModifiers.clip(actionHandler2, i37.allCorners(12.0F)), 4.0F);
+			ActionHandler2 border = ComposeParcelUtils.paddingAllModifier(ClipModifiers.clip(actionHandler2, RoundedCornerShapes.allCorners(12.0F)), 4.0F);
 			// The lambda is rebuilt only when trackRowUi changed, or on the first pass when the
 			// slot still holds ProtocolConstants.DEFAULT_CODE.
 			int i3 = (i1 & 0xe) != 4 ? 0 : i2;

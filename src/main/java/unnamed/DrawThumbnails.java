@@ -25,7 +25,7 @@ public final class DrawThumbnails {
             String description = Hashing.stringResource(R.string.map_icon, composer);
             MapMarkerColor color = new MapMarkerColor();
             MapMarkerColor selectedColor = new MapMarkerColor();
-            ActionHandler2 border = ComposeParcelUtils.paddingAllModifier(ClipModifiers.clip(modifier, i37.allCorners(12.0F)), 4.0F);
+            ActionHandler2 border = ComposeParcelUtils.paddingAllModifier(ClipModifiers.clip(modifier, RoundedCornerShapes.allCorners(12.0F)), 4.0F);
             // The request options are rebuilt only when drawRow changed, or on the first pass.
             Object requestOptions = composer.rememberedValue();
             if ((dirty & 0xe) == 4 || requestOptions == Composer.Companion.getEmpty()) {

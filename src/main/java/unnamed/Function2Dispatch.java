@@ -198,7 +198,7 @@ public final class Function2Dispatch implements Function2 {
                     // Uniform padding of 52 is applied before clipping to the default shape and
                     // filling with the scheme's container color.
                     ActionHandler2 modifier2 = JobFactory.applyModifier(
-                            ClipModifiers.clip(PaddingPresets.paddingUniform(modifier, 52.0F), i37.defaultShape),
+                            ClipModifiers.clip(PaddingPresets.paddingUniform(modifier, 52.0F), RoundedCornerShapes.defaultShape),
                             ((ColorScheme) $composer7.consume(PaletteLocal.KEY)).surfaceContainer,
                             OutlineShape.RECTANGLE);
                     MeasurePolicy measurePolicy = DrawUtils.measurePolicy(RealmTransport.CENTER, false);

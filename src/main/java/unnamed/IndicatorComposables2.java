@@ -15,7 +15,7 @@ public final class IndicatorComposables2
     
     static {
         INSTANCE = new IndicatorComposables2();
-        defaultStyle = i37.defaultShape;
+        defaultStyle = RoundedCornerShapes.defaultShape;
         trackWidth = 80.0f;
         minHeight = 80.0f;
         thumbSize = 3.0f;

@@ -18,14 +18,14 @@ public abstract class SpacingTokens
 	static {
 		// Radii by name: tiny 8, extraSmall 4, small 12, smallMedium 16, smallLarge 20,
 		// mediumLarge 28, medium 32, large 48. The names do not sort by value.
-		largeSize = i37.allCorners(48.0f);
-		mediumLargeSize = i37.allCorners(28.0f);
-		mediumSize = i37.allCorners(32.0f);
-		extraSmallSize = i37.allCorners(4.0f);
-		smallMediumSize = i37.allCorners(16.0f);
-		smallLargeSize = i37.allCorners(20.0f);
-		smallSize = i37.allCorners(12.0f);
-		tinySize = i37.allCorners(8.0f);
+		largeSize = RoundedCornerShapes.allCorners(48.0f);
+		mediumLargeSize = RoundedCornerShapes.allCorners(28.0f);
+		mediumSize = RoundedCornerShapes.allCorners(32.0f);
+		extraSmallSize = RoundedCornerShapes.allCorners(4.0f);
+		smallMediumSize = RoundedCornerShapes.allCorners(16.0f);
+		smallLargeSize = RoundedCornerShapes.allCorners(20.0f);
+		smallSize = RoundedCornerShapes.allCorners(12.0f);
+		tinySize = RoundedCornerShapes.allCorners(8.0f);
 		// Only the zero corner size is kept.
 		new FixedCornerSize(48.0f);
 		new FixedCornerSize(28.0f);

@@ -28,7 +28,7 @@ public abstract class TypeMappings2 {
             case 5:
                 return wrapOptional(colorScheme.wideStyle);
             case 6:
-                return i37.defaultShape;
+                return RoundedCornerShapes.defaultShape;
             case 7:
                 return colorScheme.baseStyle;
             case 8:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class i37 {
+public abstract class RoundedCornerShapes {
 
     /**
      * Both factories reuse one corner object for all four corners.
