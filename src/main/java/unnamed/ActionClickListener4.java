@@ -151,7 +151,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         // mapInfo.order and "modZmodXxmodYy". For example, maxZoom 18 becomes 16. A
                         // range exists only when min <= max.
                         int mapMaxZoom = dd1.coerceIn(mapInfo.maxZoom - (un3.nullSafeEquals(mapInfo.order, "modZmodXxmodYy") ? 2 : 0), 0, 30);
-                        IntStepProgression zoomRange = mapMinZoom <= mapMaxZoom ? new ik3(mapMinZoom, mapMaxZoom, 1) : null;
+                        IntStepProgression zoomRange = mapMinZoom <= mapMaxZoom ? new ClosedIntRange(mapMinZoom, mapMaxZoom, 1) : null;
 
                         // Resolve zoom levels within the map's zoom range
                         List<Integer> availableZooms;
@@ -222,7 +222,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                                 // the spinner preselection.
                                                 int mapMinZoom2 = dd1.coerceIn(mapInfo.minZoom, 0, 30);
                                                 int mapMaxZoom2 = dd1.coerceIn(mapInfo.maxZoom - (un3.nullSafeEquals(mapInfo.order, "modZmodXxmodYy") ? 2 : 0), 0, 30);
-                                                ik3 zoomRange2 = mapMinZoom2 <= mapMaxZoom2 ? new ik3(mapMinZoom2, mapMaxZoom2, 1) : null;
+                                                ClosedIntRange zoomRange2 = mapMinZoom2 <= mapMaxZoom2 ? new ClosedIntRange(mapMinZoom2, mapMaxZoom2, 1) : null;
                                                 if (zoomRange2 == null) {
                                                     UiHelpers.showAlert(fragment.requireActivity(), fragment.getString(R.string.geopackage_create_tiles_label), fragment.getString(R.string.cache_map_no_tiles_available));
                                                     return;

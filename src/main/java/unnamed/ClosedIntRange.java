@@ -1,9 +1,9 @@
 package unnamed;
 
 /** An int range (Kotlin IntRange): the progression from first to last in steps of 1. */
-public final class ik3 extends IntStepProgression {
+public final class ClosedIntRange extends IntStepProgression {
 
-    public ik3(int first, int last, int step) {
+    public ClosedIntRange(int first, int last, int step) {
         super(first, last, step);
     }
 }
