@@ -4,11 +4,11 @@ package unnamed;
  * A closed range of floats, start..endInclusive (a progress bar's value range). Empty when start
  * is greater than endInclusive (or either is NaN); all empty ranges are equal.
  */
-public final class iw0 {
+public final class ClosedFloatRange {
     public final float start;
     public final float endInclusive;
 
-    public iw0(float start, float endInclusive) {
+    public ClosedFloatRange(float start, float endInclusive) {
         this.start = start;
         this.endInclusive = endInclusive;
     }
@@ -31,10 +31,10 @@ public final class iw0 {
 
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof iw0)) {
+        if (!(other instanceof ClosedFloatRange)) {
             return false;
         }
-        iw0 that = (iw0) other;
+        ClosedFloatRange that = (ClosedFloatRange) other;
         if (isEmpty() && that.isEmpty()) {
             return true;
         }
