@@ -9,7 +9,7 @@ import java.util.List;
  * Holds Callback2 entries in an open-addressed set. Once disposed, every later add invokes the
  * entry at once instead of storing it.
  */
-public final class i31 implements Callback2, PredicateChecker {
+public final class CompositeCallback implements Callback2, PredicateChecker {
 
     @Override
     public final boolean isEnabled(Callback2 disposable) {
