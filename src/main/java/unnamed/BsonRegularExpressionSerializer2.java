@@ -17,7 +17,7 @@ public final class BsonRegularExpressionSerializer2 implements NodeGroup {
     @Override
     public final Dispatcher2[] getChildren() {
         // A new array is returned on every call.
-        return new Dispatcher2[]{jg0.instance};
+        return new Dispatcher2[]{BsonRegularExpressionDataSerializer.instance};
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class BsonRegularExpressionSerializer2 implements NodeGroup {
         BsonValueJsonWrapper data = (BsonValueJsonWrapper) value;
         PluginGeneratedSerialDescriptor desc = BsonRegularExpressionSerializer2.descriptor;
         Encoder3 output = encoder.beginStructure(desc);
-        jg0 serializer = jg0.instance;
+        BsonRegularExpressionDataSerializer serializer = BsonRegularExpressionDataSerializer.instance;
         SelectionRange regularExpression = data.regularExpression;
         Encoder3 stepEnc = (Encoder3) output;
         // The single element is written at index 0 with the same serializer that resolve reads it
@@ -59,7 +59,7 @@ public final class BsonRegularExpressionSerializer2 implements NodeGroup {
                 decoding = false;
             } else if (index == 0) {
                 // The previous value is passed back in, so a repeated key is decoded against it.
-                regularExpression = input.decodeSerializableElement(desc, 0, jg0.instance, regularExpression);
+                regularExpression = input.decodeSerializableElement(desc, 0, BsonRegularExpressionDataSerializer.instance, regularExpression);
                 flags = 1;
             } else {
                 // Any index other than 0 or -1 is an unknown field.

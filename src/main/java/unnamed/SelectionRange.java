@@ -10,7 +10,7 @@ public final class SelectionRange {
 
     public SelectionRange(int seen, String pattern, String options) {
         if (3 != (seen & 3)) {
-            SerializationErrors.throwMissingFields(seen, 3, jg0.descriptor);
+            SerializationErrors.throwMissingFields(seen, 3, BsonRegularExpressionDataSerializer.descriptor);
             throw null;
         }
         this.pattern = pattern;

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Serializes SelectionRange as a structure of two strings: pattern at index 0, options at index 1.
  */
-public final class jg0 implements NodeGroup {
-    public static final jg0 instance;
+public final class BsonRegularExpressionDataSerializer implements NodeGroup {
+    public static final BsonRegularExpressionDataSerializer instance;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
@@ -85,7 +85,7 @@ public final class jg0 implements NodeGroup {
     }
 
     static {
-        jg0 serializer = new jg0();
+        BsonRegularExpressionDataSerializer serializer = new BsonRegularExpressionDataSerializer();
         instance = serializer;
         // The element count of 2 must match the addElement calls below.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("org.mongodb.kbson.serialization.BsonRegularExpressionSerializer.BsonValueData", serializer, 2);
