@@ -413,7 +413,7 @@ public abstract class AbstractFuture implements ListenableFuture, ExecutableFutu
         runListener(runnable, executor);
     }
 
-    /** The listener hook of subclasses that are also ik4 futures: the same as addListener. */
+    /** The listener hook of subclasses that are also CompletionListenableFutures: the same as addListener. */
     public void addCompletionListener(Runnable runnable, Executor executor) {
         addListener(runnable, executor);
     }

@@ -85,7 +85,7 @@ public class ActionDispatcher6 {
      * A future that takes the outcome of future once it is done, but whose cancellation leaves
      * future running (Guava's Futures.nonCancellationPropagating).
      */
-    public static ik4 resolveFuture(ik4 future) {
+    public static CompletionListenableFuture resolveFuture(CompletionListenableFuture future) {
         if (future.isDone()) {
             return future;
         }
@@ -95,7 +95,7 @@ public class ActionDispatcher6 {
     }
 
     /** future as a fluent future: itself when it is one already, else a wrapper that forwards to it. */
-    public static BaseConstants fromFuture(ik4 future) {
+    public static BaseConstants fromFuture(CompletionListenableFuture future) {
         return future instanceof BaseConstants ? (BaseConstants) future : new ForwardingFuture((ListenableFuture) future);
     }
 

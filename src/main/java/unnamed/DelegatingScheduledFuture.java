@@ -12,7 +12,7 @@ import java.util.concurrent.TimeoutException;
  * Pairs a result future with its scheduled task: results, completion and cancel state come from
  * the delegate; delay and ordering come from the scheduled future.
  */
-public final class DelegatingScheduledFuture extends HtmlUtils implements ScheduledFuture, ik4, Future {
+public final class DelegatingScheduledFuture extends HtmlUtils implements ScheduledFuture, CompletionListenableFuture, Future {
    public final i1 delegate;
    public final ScheduledFuture scheduledFuture;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares nothing beyond ik4; implementing it only tags a type.
+ * Declares nothing beyond CompletionListenableFuture; implementing it only tags a type.
  */
-public interface Marker2 extends ik4 {
+public interface Marker2 extends CompletionListenableFuture {
 }

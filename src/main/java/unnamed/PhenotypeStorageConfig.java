@@ -71,7 +71,7 @@ public final class PhenotypeStorageConfig {
         } else {
             DelegatingScheduledExecutorService executor = (DelegatingScheduledExecutorService) flagsProvider.get();
             executor.getClass();
-            ik4 future = ActionDispatcher6.resolveFuture((ik4) this.storeSupplier.get());
+            CompletionListenableFuture future = ActionDispatcher6.resolveFuture((CompletionListenableFuture) this.storeSupplier.get());
             AbstractTransformFuture.create(future instanceof BaseConstants ? (BaseConstants) future : new ForwardingFuture((ListenableFuture) future),
                 new SwitchingMapper(this, (byte) 2), executor);
         }

@@ -36,7 +36,7 @@ public final class SwitchingMapper implements ValueMapper2 {
             // Any kind other than 0 or 1 lands here.
             default: {
                 PhenotypeStorageConfig config = (PhenotypeStorageConfig) this.payload;
-                return ActionDispatcher6.fromFuture((ik4) config.storageInfoSupplier.get());
+                return ActionDispatcher6.fromFuture((CompletionListenableFuture) config.storageInfoSupplier.get());
             }
         }
     }

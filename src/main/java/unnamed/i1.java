@@ -16,7 +16,7 @@ import java.util.concurrent.locks.LockSupport;
  * cancel asked to interrupt). Blocked get() callers wait in waiters, listeners in listeners; both
  * lists are drained once, when the future completes, after the completion hooks ran.
  */
-public abstract class i1 implements ListenableFuture, ExecutableFuture, ik4 {
+public abstract class i1 implements ListenableFuture, ExecutableFuture, CompletionListenableFuture {
     public static final Object NULL = new Object();
     private static final Waiter DONE_WAITERS = new Waiter(null);
     private static final Listener DONE_LISTENERS = new Listener(null, null);
@@ -180,8 +180,8 @@ public abstract class i1 implements ListenableFuture, ExecutableFuture, ik4 {
 
     private static void listenTo(Future future, Runnable task) {
         Executor direct = Runnable::run;
-        if (future instanceof ik4) {
-            ((ik4) future).addCompletionListener(task, direct);
+        if (future instanceof CompletionListenableFuture) {
+            ((CompletionListenableFuture) future).addCompletionListener(task, direct);
         } else if (future instanceof ListenableFuture) {
             ((ListenableFuture) future).addListener(task, direct);
         } else if (future instanceof ExecutableFuture) {
