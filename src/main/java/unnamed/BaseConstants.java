@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BaseConstants extends i1 {
+public abstract class BaseConstants extends SettableFutureBase {
 
     public static final int NONE = 0;
 

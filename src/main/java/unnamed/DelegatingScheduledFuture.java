@@ -13,10 +13,10 @@ import java.util.concurrent.TimeoutException;
  * the delegate; delay and ordering come from the scheduled future.
  */
 public final class DelegatingScheduledFuture extends HtmlUtils implements ScheduledFuture, CompletionListenableFuture, Future {
-   public final i1 delegate;
+   public final SettableFutureBase delegate;
    public final ScheduledFuture scheduledFuture;
 
-   public DelegatingScheduledFuture(i1 delegate, ScheduledFuture scheduledFuture) {
+   public DelegatingScheduledFuture(SettableFutureBase delegate, ScheduledFuture scheduledFuture) {
       super((byte)11);
       this.delegate = delegate;
       this.scheduledFuture = scheduledFuture;

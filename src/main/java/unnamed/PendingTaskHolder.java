@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.tasks.Task;
 
-public final class PendingTaskHolder extends i1 {
+public final class PendingTaskHolder extends SettableFutureBase {
    public Task task;
 
    @Override

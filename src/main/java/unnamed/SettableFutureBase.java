@@ -16,7 +16,7 @@ import java.util.concurrent.locks.LockSupport;
  * cancel asked to interrupt). Blocked get() callers wait in waiters, listeners in listeners; both
  * lists are drained once, when the future completes, after the completion hooks ran.
  */
-public abstract class i1 implements ListenableFuture, ExecutableFuture, CompletionListenableFuture {
+public abstract class SettableFutureBase implements ListenableFuture, ExecutableFuture, CompletionListenableFuture {
     public static final Object NULL = new Object();
     private static final Waiter DONE_WAITERS = new Waiter(null);
     private static final Listener DONE_LISTENERS = new Listener(null, null);
@@ -57,10 +57,10 @@ public abstract class i1 implements ListenableFuture, ExecutableFuture, Completi
 
     /** Kept in state while this future waits for source; copies its outcome when it is done. */
     private static final class Follower implements Runnable {
-        final i1 owner;
+        final SettableFutureBase owner;
         final Future source;
 
-        Follower(i1 owner, Future source) {
+        Follower(SettableFutureBase owner, Future source) {
             this.owner = owner;
             this.source = source;
         }
@@ -194,8 +194,8 @@ public abstract class i1 implements ListenableFuture, ExecutableFuture, Completi
 
     /** The outcome of a done future in the form kept in state. */
     public static Object getFutureValue(Future future) {
-        if (future instanceof i1) {
-            Object v = ((i1) future).state;
+        if (future instanceof SettableFutureBase) {
+            Object v = ((SettableFutureBase) future).state;
             if (v instanceof Outcome3 && ((Outcome3) v).failed) {
                 // The interrupt belongs to the other future's task, not to this one.
                 return cancellation(false);
@@ -231,7 +231,7 @@ public abstract class i1 implements ListenableFuture, ExecutableFuture, Completi
     }
 
     /** Wakes the waiters, runs the completion hooks and then the listeners. */
-    public static void complete(i1 future) {
+    public static void complete(SettableFutureBase future) {
         Waiter waiters;
         synchronized (future) {
             waiters = future.waiters;
