@@ -22,7 +22,7 @@ public class BooleanAdapter extends em8 {
     }
 
     @Override
-    public final void writeValue(ay3 out, Object o) throws IOException {
+    public final void writeValue(JsonValueWriter out, Object o) throws IOException {
         Boolean value = (Boolean) o;
         if (value == null) {
             out.writeNull();

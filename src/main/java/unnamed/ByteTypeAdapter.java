@@ -27,7 +27,7 @@ public class ByteTypeAdapter extends em8 {
     }
 
     @Override
-    public final void writeValue(ay3 out, Object value) throws IOException {
+    public final void writeValue(JsonValueWriter out, Object value) throws IOException {
         Number number = (Number) value;
         if (number == null) {
             out.writeNull();

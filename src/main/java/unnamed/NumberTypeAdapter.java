@@ -21,7 +21,7 @@ public class NumberTypeAdapter extends em8 {
     }
 
     @Override
-    public final void writeValue(ay3 writer, Object value) throws IOException {
+    public final void writeValue(JsonValueWriter writer, Object value) throws IOException {
         Number number = (Number) value;
         if (number == null) {
             writer.writeNull();

@@ -17,7 +17,7 @@ public class StringBufferAdapter extends em8 {
     }
 
     @Override
-    public final void writeValue(ay3 out, Object value) throws IOException {
+    public final void writeValue(JsonValueWriter out, Object value) throws IOException {
         StringBuffer buffer = (StringBuffer) value;
         out.d(buffer == null ? null : buffer.toString());
     }

@@ -144,7 +144,7 @@ public final class UntypedValueAdapter extends em8 {
     }
 
     @Override
-    public final void writeValue(ay3 out, Object value) throws IOException {
+    public final void writeValue(JsonValueWriter out, Object value) throws IOException {
         if (value == null) {
             out.writeNull();
             return;

@@ -28,7 +28,7 @@ public class UriTypeAdapter extends em8 {
     }
 
     @Override
-    public final void writeValue(ay3 writer, Object value) throws IOException {
+    public final void writeValue(JsonValueWriter writer, Object value) throws IOException {
         URI uri = (URI) value;
         // The ASCII form percent-escapes non-ASCII characters; a null value is passed through as
         // null.

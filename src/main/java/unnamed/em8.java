@@ -7,13 +7,13 @@ import java.net.MalformedURLException;
 import java.net.UnknownHostException;
 
 /**
- * Type adapter whose subclasses read with readValue and write with writeValue through an ay3
- * writer; as a TypeAdapter, read and write hand on to those two.
+ * Type adapter whose subclasses read with readValue and write with writeValue through a
+ * JsonValueWriter; as a TypeAdapter, read and write hand on to those two.
  */
 public abstract class em8 extends TypeAdapter {
     public abstract Object readValue(JsonReader2 reader) throws MalformedJsonException, MalformedURLException, UnknownHostException;
 
-    public abstract void writeValue(ay3 writer, Object value) throws IOException;
+    public abstract void writeValue(JsonValueWriter writer, Object value) throws IOException;
 
     @Override
     public final Object read(JsonReader2 reader) throws MalformedJsonException, MalformedURLException, UnknownHostException {
@@ -22,6 +22,6 @@ public abstract class em8 extends TypeAdapter {
 
     @Override
     public final void write(JsonWriter writer, Object value) throws IOException {
-        writeValue(new ay3(writer), value);
+        writeValue(new JsonValueWriter(writer), value);
     }
 }

@@ -8,11 +8,11 @@ import java.io.Writer;
  * pending member name and the separator before every value itself; switch_ takes the raw text of
  * one value (such as a literal true).
  */
-public final class ay3 {
+public final class JsonValueWriter {
     public final JsonWriter writer;
     public final Writer switch_;
 
-    public ay3(final JsonWriter writer) {
+    public JsonValueWriter(final JsonWriter writer) {
         this.writer = writer;
         this.switch_ = new Writer() {
             @Override
@@ -33,7 +33,7 @@ public final class ay3 {
     }
 
     /** Writes JSON null. */
-    public final ay3 writeNull() throws IOException {
+    public final JsonValueWriter writeNull() throws IOException {
         this.writer.nullValue();
         return this;
     }
@@ -52,28 +52,28 @@ public final class ay3 {
     }
 
     /** Writes a string, or JSON null for null. */
-    public final ay3 d(String value) throws IOException {
+    public final JsonValueWriter d(String value) throws IOException {
         this.writer.value(value);
         return this;
     }
 
-    public final ay3 a(long value) throws IOException {
+    public final JsonValueWriter a(long value) throws IOException {
         this.writer.value(value);
         return this;
     }
 
-    public final ay3 writeValue(long value) throws IOException {
+    public final JsonValueWriter writeValue(long value) throws IOException {
         return a(value);
     }
 
     /** Opens an object. */
-    public final ay3 beginObject() throws IOException {
+    public final JsonValueWriter beginObject() throws IOException {
         this.writer.beginObject();
         return this;
     }
 
     /** Closes the object opened by beginObject. */
-    public final ay3 endObject() throws IOException {
+    public final JsonValueWriter endObject() throws IOException {
         this.writer.endObject();
         return this;
     }
