@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class BooleanAdapter extends em8 {
+public class BooleanAdapter extends JsonValueAdapter {
 
     @Override
     public final Object readValue(JsonReader2 in) {

@@ -4,7 +4,7 @@ import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
-public class ByteTypeAdapter extends em8 {
+public class ByteTypeAdapter extends JsonValueAdapter {
     @Override
     public final Object readValue(JsonReader2 reader) {
         if (reader.peek() == 9) {

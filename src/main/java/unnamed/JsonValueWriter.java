@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.Writer;
 
 /**
- * The writer that em8 adapters write through. Each call hands on to a JsonWriter, which puts the
+ * The writer that JsonValueAdapters write through. Each call hands on to a JsonWriter, which puts the
  * pending member name and the separator before every value itself; switch_ takes the raw text of
  * one value (such as a literal true).
  */

@@ -4,7 +4,7 @@ import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
-public class NumberTypeAdapter extends em8 {
+public class NumberTypeAdapter extends JsonValueAdapter {
     @Override
     public final Object readValue(JsonReader2 reader) {
         // A token of kind 9 is consumed and read as null.

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Adapts {@link StringBuffer} to a JSON string.
  */
-public class StringBufferAdapter extends em8 {
+public class StringBufferAdapter extends JsonValueAdapter {
     @Override
     public final Object readValue(JsonReader2 in) {
         // 9 is the null token

@@ -13,7 +13,7 @@ import java.util.Map;
  * Reads arbitrary JSON into ArrayLists, AvlTreeMaps and scalars using an explicit stack rather
  * than recursion. Writes values through whatever adapter gson resolves for their runtime class.
  */
-public final class UntypedValueAdapter extends em8 {
+public final class UntypedValueAdapter extends JsonValueAdapter {
 
     public static final ObjectAdapterFactory FACTORY = new ObjectAdapterFactory(1);
 

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 
-public class UriTypeAdapter extends em8 {
+public class UriTypeAdapter extends JsonValueAdapter {
     @Override
     public final Object readValue(JsonReader2 jsonReader) {
         if (jsonReader.peek() == 9) {

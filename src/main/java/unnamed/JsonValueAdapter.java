@@ -10,7 +10,7 @@ import java.net.UnknownHostException;
  * Type adapter whose subclasses read with readValue and write with writeValue through a
  * JsonValueWriter; as a TypeAdapter, read and write hand on to those two.
  */
-public abstract class em8 extends TypeAdapter {
+public abstract class JsonValueAdapter extends TypeAdapter {
     public abstract Object readValue(JsonReader2 reader) throws MalformedJsonException, MalformedURLException, UnknownHostException;
 
     public abstract void writeValue(JsonValueWriter writer, Object value) throws IOException;
