@@ -124,7 +124,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 }
                 ActivityResultLauncher delegatingOperation2 = markerEditDialog.pickImageLauncher;
                 c7 mediaType = c7.for_;
-                b7 defaultMediaType = b7.for_;
+                ImageAndVideoMediaType defaultMediaType = ImageAndVideoMediaType.for_;
                 int maxLimit = PlatformCompat3.getPickImagesMaxLimit();
                 PlatformCompat3.getPickImagesMaxLimit();
                 // Ends with mediaType as target and the platform's pick limit as size.
