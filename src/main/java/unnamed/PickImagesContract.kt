@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * Lets the user pick several images with the system photo picker; the launch input is the
- * request (SlotEntry: target the media type, c7 images only, size the most items) and the result
+ * request (SlotEntry: target the media type, ImageOnlyMediaType images only, size the most items) and the result
  * the picked URIs, handed on to the served PickMultipleVisualMedia.
  */
 class PickImagesContract : ActivityResultContract<Any?, List<Uri>>() {
@@ -17,7 +17,7 @@ class PickImagesContract : ActivityResultContract<Any?, List<Uri>>() {
 
     override fun createIntent(context: Context, input: Any?): Intent {
         val request = input as SlotEntry
-        val type = if (request.target is c7) {
+        val type = if (request.target is ImageOnlyMediaType) {
             ActivityResultContracts.PickVisualMedia.ImageOnly
         } else {
             ActivityResultContracts.PickVisualMedia.ImageAndVideo
