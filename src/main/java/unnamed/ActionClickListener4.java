@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import kotlinx.coroutines.Job;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener serves many buttons: actionId picks the branch, and each branch casts target and
@@ -156,7 +157,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         // Resolve zoom levels within the map's zoom range
                         List<Integer> availableZooms;
                         if (zoomRange == null) {
-                            availableZooms = b92.switch_;
+                            availableZooms = CollectionsKt.emptyList();
                         } else {
                             // Levels come as strings from the zoom_levels resource. A non-numeric
                             // entry throws NumberFormatException.

@@ -55,7 +55,7 @@ public final class BackupManifestV2Serializer implements NodeGroup {
         ((Encoder3) elementHandler).writeElement(serialDescriptor, 2, createdBySerializer, backupManifestV2.createdBy);
         ((Encoder3) elementHandler).writeString(serialDescriptor, 3, backupManifestV2.createdAt);
         List capabilities = backupManifestV2.capabilities;
-        // Lists equal to b92.switch_ are left out unless the handler asks for them.
+        // Lists equal to the empty list are left out unless the handler asks for them.
         if (elementHandler.canHandle(serialDescriptor) || !ComposeParcelUtils.nullSafeEquals(capabilities, EmptyList.INSTANCE)) {
             ((Encoder3) elementHandler).writeElement(serialDescriptor, 4, (Dispatcher2) lazySerializers[4].getValue(), capabilities);
         }

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 public final class ErrorTypeConstant implements MethodDescriptor {
 
@@ -29,7 +30,7 @@ public final class ErrorTypeConstant implements MethodDescriptor {
 
     @Override
     public Collection getAnnotations() {
-        return b92.switch_;
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -40,7 +41,7 @@ public final class ErrorTypeConstant implements MethodDescriptor {
 
     @Override
     public List getParameters() {
-        return b92.switch_;
+        return CollectionsKt.emptyList();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class LimitFunction extends AbstractTypeHandler {
 	public final int limit;
@@ -51,7 +52,7 @@ public final class LimitFunction extends AbstractTypeHandler {
 		
 		int count = this.limit;
 		// A positive limit keeps the first limit values. A negative limit is passed to takeLast
-		// unchanged. Zero returns b92.switch_ and ignores values.
+		// unchanged. Zero returns the empty list and ignores values.
 		if (count > 0) {
 			return CollectionUtils.take(values, count);
 		}
@@ -60,7 +61,7 @@ public final class LimitFunction extends AbstractTypeHandler {
 			return CollectionUtils.takeLast(count, values);
 		}
 		
-		return (List)b92.switch_;
+		return CollectionsKt.emptyList();
 	}
 
 	@Override

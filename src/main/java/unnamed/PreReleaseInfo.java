@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
- * poisoningFeatures is always b92.switch_, so instances differ only by isInvisible.
+ * poisoningFeatures is always the empty list, so instances differ only by isInvisible.
  */
 public final class PreReleaseInfo {
     public final boolean isInvisible;
@@ -11,7 +12,7 @@ public final class PreReleaseInfo {
 
     public PreReleaseInfo(boolean isInvisible) {
         this.isInvisible = isInvisible;
-        this.poisoningFeatures = b92.switch_;
+        this.poisoningFeatures = CollectionsKt.emptyList();
     }
 
     public final boolean equals(Object obj) {

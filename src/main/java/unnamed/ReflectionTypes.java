@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function9;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ReflectionTypes {
     public static final List PRIMITIVE_TYPES;
@@ -161,7 +162,7 @@ public abstract class ReflectionTypes {
     public static final List typeArgumentsOf(Type type) {
         type.getClass();
         if (!(type instanceof ParameterizedType)) {
-            return b92.switch_;
+            return CollectionsKt.emptyList();
         } else {
             ParameterizedType parameterized = (ParameterizedType) type;
             return parameterized.getOwnerType() == null ? ArrayUtils.asList(parameterized.getActualTypeArguments()) : TypeUtils.toList(new ExpandedSequence(TypeUtils.createTypeAdapter(DefaultSource.typeProvider, type), DefaultSource.typeTransformer, IteratorSelector.INSTANCE));
