@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.Executor;
 
 /** Shared default dispatcher that runs its work on a {@link DispatcherExecutor}. */
-public final class DefaultDispatcher extends bf2 {
+public final class DefaultDispatcher extends ExecutorDispatcherBase {
 
     /**
      * Built once in the static block; close always throws, so this instance stays usable.

@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext;
  * Dispatching goes to dispatch, dispatching a yield to dispatchYield (by default the same), and a
  * narrower view of limited parallelism comes from limitedParallelism.
  */
-public abstract class bf2 extends CoroutineContextBase implements Closeable {
+public abstract class ExecutorDispatcherBase extends CoroutineContextBase implements Closeable {
 
     public abstract Executor executor();
 
