@@ -150,7 +150,7 @@ abstract class ByteUtils {
         @JvmStatic
         fun checkNotNull(value: Any?, message: String) {
             if (value == null) {
-                cb.throwNullPointer(message)
+                CheckFailures.throwNullPointer(message)
             }
         }
 

@@ -19,7 +19,7 @@ public final class ClassExclusionFilter implements SessionFactory, Cloneable {
             // Shallow copy: the clone shares both exclusion lists.
             return (ClassExclusionFilter) super.clone();
         } catch (CloneNotSupportedException e) {
-            cb.throwAssertionError(e);
+            CheckFailures.throwAssertionError(e);
             return null;
         }
     }

@@ -193,7 +193,7 @@ public final class ComposeViewState {
         if (this.viewTreeLifecycleOwner == null) {
             Dispatcher5 dispatcher5FindViewOwner = Hashing.findOwner(view);
             if (dispatcher5FindViewOwner == null) {
-                cb.checkState(
+                CheckFailures.checkState(
                         "Composed into a View which doesn't propagate ViewTreeLifecycleOwner!");
                 return;
             }
@@ -202,7 +202,7 @@ public final class ComposeViewState {
         if (this.savedStateOwner == null) {
             TrackableSource trackableSourceFindSavedStateOwner = CollectionUtils3.findSavedStateOwner(view);
             if (trackableSourceFindSavedStateOwner == null) {
-                cb.checkState(
+                CheckFailures.checkState(
                         "Composed into a View which doesn't propagate ViewTreeSavedStateRegistryOwner!");
                 return;
             }

@@ -69,7 +69,7 @@ public class ContextHolder implements LifecycleObserver {
      */
     public final void detach(ContextHolder contextHolder) {
         if (contextHolder == null) {
-            cb.throwNullPointer("toAttach");
+            CheckFailures.throwNullPointer("toAttach");
             return;
         }
         ((ThreadLocalStorage) StorageHolder.storage).getClass();

@@ -26,7 +26,7 @@ public final class ExifOrientationStream extends FilterInputStream {
   public ExifOrientationStream(InputStream is, int orientation) {
     super(is);
     if (orientation < -1 || orientation > 8) {
-      cb.fail(Strings.appendInt(orientation, "Cannot add invalid orientation: "));
+      CheckFailures.fail(Strings.appendInt(orientation, "Cannot add invalid orientation: "));
       throw null;
     }
     this.orientation = (byte) orientation;

@@ -17,10 +17,10 @@ public final class IndexRange {
 
     public IndexRange(IntRangeSet intRangeSet, int i, int i2) {
         this.text = intRangeSet;
-        // If cb.fail returns, throw null still raises NullPointerException, so no negative range
+        // If CheckFailures.fail returns, throw null still raises NullPointerException, so no negative range
         // is ever built.
         if (i < 0 || i2 < 0) {
-            cb.fail("Range positions must be non-negative");
+            CheckFailures.fail("Range positions must be non-negative");
             throw null;
         }
         this.start = i;

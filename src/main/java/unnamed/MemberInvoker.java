@@ -43,7 +43,7 @@ public abstract class MemberInvoker implements InvocableMember {
 
     public void checkTarget(Object target) {
         if (target == null || !member.getDeclaringClass().isInstance(target)) {
-            cb.fail(
+            CheckFailures.fail(
                     "An object member requires the object instance passed as the first argument.");
         }
     }

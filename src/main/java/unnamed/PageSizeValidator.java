@@ -9,6 +9,6 @@ public final class PageSizeValidator {
         if (layoutParams.width == -1 && layoutParams.height == -1) {
             return;
         }
-        cb.checkState("Pages must fill the whole ViewPager2 (use match_parent)");
+        CheckFailures.checkState("Pages must fill the whole ViewPager2 (use match_parent)");
     }
 }

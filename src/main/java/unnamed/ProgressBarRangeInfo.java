@@ -12,7 +12,7 @@ public final class ProgressBarRangeInfo {
         // NaN is rejected because equals compares current with ==, and a NaN instance would never
         // equal even an identical copy.
         if (Float.isNaN(this.current)) {
-            cb.fail("current must not be NaN");
+            CheckFailures.fail("current must not be NaN");
             throw null;
         }
     }

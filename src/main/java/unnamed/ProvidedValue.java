@@ -35,7 +35,7 @@ public final class ProvidedValue {
             // A non-nullable entry with a null value is a failure. If Checks.fail returns, null is
             // still returned.
             Checks.fail("Unexpected form of a provided value");
-            cb.throwNullPointer();
+            CheckFailures.throwNullPointer();
             return null;
         }
     }

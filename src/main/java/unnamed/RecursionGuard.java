@@ -16,7 +16,7 @@ public final class RecursionGuard implements Closeable {
         if (depth > 0) {
             depth--;
         } else {
-            cb.throwAssertionError("Mismatched calls to RecursionDepth " +
+            CheckFailures.throwAssertionError("Mismatched calls to RecursionDepth " +
                     "(possible error in core library)");
         }
     }

@@ -24,7 +24,7 @@ public final class RequiredValueSupplier implements Function0 {
 				ColorSpace value = (ColorSpace)this.source.getValue();
 				if (value == null) {
 					Preconditions3.illegalState("Required value was null.");
-					cb.throwNullPointer();
+					CheckFailures.throwNullPointer();
 				}
 				return value;
 			}
@@ -32,7 +32,7 @@ public final class RequiredValueSupplier implements Function0 {
 				ColorSpace value = (ColorSpace)this.source.getValue();
 				if (value == null) {
 					Preconditions3.illegalState("Required value was null.");
-					cb.throwNullPointer();
+					CheckFailures.throwNullPointer();
 				}
 				return value;
 			}
@@ -41,7 +41,7 @@ public final class RequiredValueSupplier implements Function0 {
 		ColorSpace value = (ColorSpace)this.source.getValue();
 		if (value == null) {
 			Preconditions3.illegalState("Required value was null.");
-			cb.throwNullPointer();
+			CheckFailures.throwNullPointer();
 		}
 		return value;
 	}

@@ -271,7 +271,7 @@ public abstract class ScheduledEventLoop extends ReferenceCountedQueue implement
             case 2:
                 break;
             default:
-                cb.checkState("unexpected result");
+                CheckFailures.checkState("unexpected result");
         }
     }
 

@@ -14,12 +14,12 @@ public enum SortOrder2 implements EnumLite {
 
     @Override
     public final int getNumber() {
-        // UNRECOGNIZED has no wire number. cb.fail is called, and 0 is returned if that call
+        // UNRECOGNIZED has no wire number. CheckFailures.fail is called, and 0 is returned if that call
         // returns.
         if (this != UNRECOGNIZED) {
             return this.number;
         }
-        cb.fail("Can't get the number of an unknown enum value.");
+        CheckFailures.fail("Can't get the number of an unknown enum value.");
         return 0;
     }
 }

@@ -48,19 +48,19 @@ public final class TaskScheduler2 extends InitGuard {
 		// workerThread stays null until the first enqueue, so this check fails on every thread
 		// before then.
 		if (Thread.currentThread() != workerThread) {
-			cb.checkState("Call expected from worker thread");
+			CheckFailures.checkState("Call expected from worker thread");
 		}
 	}
 
 	public final void assertNotWorkerThread() {
 		if (Thread.currentThread() == workerThread) {
-			cb.checkState("Call not expected from worker thread");
+			CheckFailures.checkState("Call not expected from worker thread");
 		}
 	}
 
 	public final void assertNetworkThread() {
 		if (Thread.currentThread() != networkThread) {
-			cb.checkState("Call expected from network thread");
+			CheckFailures.checkState("Call expected from network thread");
 		}
 	}
 

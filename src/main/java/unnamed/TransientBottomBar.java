@@ -74,13 +74,13 @@ public abstract class TransientBottomBar implements SwipeDismissTarget {
         updateMarginsRunnable = new VisibilityAnimationTask(this, (byte)0);
         snackbarManagerCallback = new DelegateHolder(this);
         if (content == null) {
-            cb.fail("Transient bottom bar must have non-null content");
+            CheckFailures.fail("Transient bottom bar must have non-null content");
             // If the call above returns, throwing null still ends construction with a
             // NullPointerException.
             throw null;
         }
         if (contentLayout == null) {
-            cb.fail("Transient bottom bar must have non-null callback");
+            CheckFailures.fail("Transient bottom bar must have non-null callback");
             throw null;
         }
         else {

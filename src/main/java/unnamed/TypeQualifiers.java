@@ -49,7 +49,7 @@ public abstract class TypeQualifiers
     public static final ReadContext createAnnotations(final java.util.List list) {
         switch (list.size()) {
             case 0: {
-                cb.checkState("At least one Annotations object expected");
+                CheckFailures.checkState("At least one Annotations object expected");
                 return null;
             }
             case 1: {

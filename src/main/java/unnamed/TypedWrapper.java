@@ -216,7 +216,7 @@ public class TypedWrapper implements ThumbnailQuery, SelectionListener, ViewProg
                 return new IntPair(0, 0);
 
             default:
-                cb.checkState("regexp: unhandled case in compile");
+                CheckFailures.checkState("regexp: unhandled case in compile");
         }
         return null;
     }

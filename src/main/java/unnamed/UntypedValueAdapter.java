@@ -138,7 +138,7 @@ public final class UntypedValueAdapter extends JsonValueAdapter {
                 return null;
 
             default:
-                cb.checkState("Unexpected token: ".concat(RequestTracker.tokenName(token)));
+                CheckFailures.checkState("Unexpected token: ".concat(RequestTracker.tokenName(token)));
                 return null;
         }
     }

@@ -107,7 +107,7 @@ public final class LayoutAnchor {
                         break;
                     default:
                         // An unknown code is logged and ends the whole check with false.
-                        cb.log(HashUtils.describe(type));
+                        CheckFailures.log(HashUtils.describe(type));
                         return false;
                 }
                 if (opposite != null && opposite.isConnected()) {

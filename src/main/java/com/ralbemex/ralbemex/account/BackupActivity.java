@@ -32,7 +32,7 @@ import unnamed.ProgressBarActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewAccessibilityCompat2;
-import unnamed.cb;
+import unnamed.CheckFailures;
 import unnamed.ViewInsetsCompat;
 
 /**
@@ -159,7 +159,7 @@ public final class BackupActivity extends ProgressBarActivity {
             }
         }
         // Reached only when a lookup fails; missingId holds the first missing view.
-        cb.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        CheckFailures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -37,7 +37,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewModelScopes;
 import unnamed.ViewAccessibilityCompat2;
-import unnamed.cb;
+import unnamed.CheckFailures;
 import unnamed.ViewInsetsCompat;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
@@ -156,7 +156,7 @@ public final class EtomestoActivity extends ProgressBarActivity {
                 }
             }
         }
-        cb.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        CheckFailures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

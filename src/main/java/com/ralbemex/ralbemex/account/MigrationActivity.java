@@ -22,7 +22,7 @@ import unnamed.DispatchRunnable;
 import unnamed.DispatcherProvider;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.KmlCodec;
-import unnamed.cb;
+import unnamed.CheckFailures;
 
 /**
  * Packs the stored purchase string, markers and tracks into the result intent, then finishes at
@@ -111,7 +111,7 @@ public final class MigrationActivity extends BaseActivity {
             return;
         }
         // Reached only when inflation returns null.
-        cb.throwNullPointer("rootView");
+        CheckFailures.throwNullPointer("rootView");
     }
 
     @Override

@@ -21,7 +21,7 @@ import unnamed.EdgeToEdgeHelper;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewAccessibilityCompat2;
 import unnamed.WindowInsetsPaddingListener;
-import unnamed.cb;
+import unnamed.CheckFailures;
 import unnamed.ViewInsetsCompat;
 
 /**
@@ -70,7 +70,7 @@ public final class RestoredMapListActivity extends BaseActivity {
             return;
         }
         // Reached only when rvDownloadList is missing from the layout.
-        cb.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rvDownloadList)));
+        CheckFailures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rvDownloadList)));
     }
 
     /**

@@ -37,7 +37,7 @@ import unnamed.NoOptions;
 import unnamed.NavigationSensorListener;
 import unnamed.PermissionRequester;
 import unnamed.DialogButtonListener;
-import unnamed.cb;
+import unnamed.CheckFailures;
 import unnamed.CompassFragment;
 import unnamed.NoOpCancelListener;
 import unnamed.BaseActivity;
@@ -140,7 +140,7 @@ public final class NavigationActivity extends BaseActivity {
                     R.layout.activity_navigation, null, false);
             View viewById = ViewFinder.findViewInChildren(inflate, R.id.frag2D);
             if (viewById == null) {
-                cb.throwNullPointer(
+                CheckFailures.throwNullPointer(
                         "Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.frag2D)));
                 // Returning here skips the rest of onCreate, so the sensor manager and location
                 // fields stay null.

@@ -6,8 +6,8 @@ import android.util.Log;
  * Shared throw helpers: each call site hands over its message and the helper throws the
  * exception kind that the site's check stands for (null value, bad state, bad argument).
  */
-public final class cb {
-    private cb() {
+public final class CheckFailures {
+    private CheckFailures() {
     }
 
     /** A required value was null. */
