@@ -4,11 +4,11 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import com.google.android.gms.measurement.internal.zzr;
 
 public final class AppMeasurementRunnable implements Runnable {
-    public final d0a params;
+    public final BundleResultCallback params;
     public final AppMeasurementDynamiteService service;
     public final byte actionType;
 
-    public AppMeasurementRunnable(AppMeasurementDynamiteService appMeasurementDynamiteService, d0a callback, byte actionType) {
+    public AppMeasurementRunnable(AppMeasurementDynamiteService appMeasurementDynamiteService, BundleResultCallback callback, byte actionType) {
         this.actionType = actionType;
         this.params = callback;
         this.service = appMeasurementDynamiteService;
@@ -21,7 +21,7 @@ public final class AppMeasurementRunnable implements Runnable {
         switch (this.actionType) {
             case 0:
                 EventLogger eventLogger = this.service.case_.getEventLogger();
-                d0a callback = this.params;
+                BundleResultCallback callback = this.params;
                 eventLogger.begin();
                 eventLogger.flush();
                 zzr eventToUpload = eventLogger.createEvent(false);

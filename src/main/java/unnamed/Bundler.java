@@ -139,7 +139,7 @@ public final class Bundler extends BaseHandle {
     }
 
     /** Hands a boolean result to the callback as the "r" value of a bundle. */
-    public void dispatch(d0a callback, boolean value) {
+    public void dispatch(BundleResultCallback callback, boolean value) {
         Bundle result = new Bundle();
         result.putBoolean("r", value);
         try {

@@ -11,10 +11,10 @@ import com.google.android.gms.measurement.internal.zzr;
 public final class EventRunnable implements Runnable {
     public final EventLogger client;
     public final zzr app;
-    public final d0a callback;
+    public final BundleResultCallback callback;
     public final byte kind;
 
-    public EventRunnable(EventLogger client, zzr app, d0a callback, byte kind) {
+    public EventRunnable(EventLogger client, zzr app, BundleResultCallback callback, byte kind) {
         this.client = client;
         this.app = app;
         this.callback = callback;
