@@ -28,6 +28,7 @@ import java.util.Locale;
 import java.util.Set;
 import kotlinx.coroutines.Job;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * One listener serves many buttons: actionId picks the branch, and each branch casts target and
@@ -147,11 +148,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         Logger.DEFAULT.logDebug("mapName: %s", new Object[]{mapInfo.mapName});
                         Logger.DEFAULT.logDebug("layerName: %s", new Object[]{mapInfo.mapId});
                         Logger.DEFAULT.logDebug("url: %s", new Object[]{mapInfo.baseURL});
-                        int mapMinZoom = dd1.coerceIn(mapInfo.minZoom, 0, 30);
+                        int mapMinZoom = RangesKt.coerceIn(mapInfo.minZoom, 0, 30);
                         // The max zoom is lowered by 2 when un3.nullSafeEquals holds for
                         // mapInfo.order and "modZmodXxmodYy". For example, maxZoom 18 becomes 16. A
                         // range exists only when min <= max.
-                        int mapMaxZoom = dd1.coerceIn(mapInfo.maxZoom - (un3.nullSafeEquals(mapInfo.order, "modZmodXxmodYy") ? 2 : 0), 0, 30);
+                        int mapMaxZoom = RangesKt.coerceIn(mapInfo.maxZoom - (un3.nullSafeEquals(mapInfo.order, "modZmodXxmodYy") ? 2 : 0), 0, 30);
                         IntStepProgression zoomRange = mapMinZoom <= mapMaxZoom ? new ClosedIntRange(mapMinZoom, mapMaxZoom, 1) : null;
 
                         // Resolve zoom levels within the map's zoom range
@@ -187,8 +188,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
                         // The default span, built from 8 and 14, is what gets checked against the
                         // tile budget before the dialog opens.
-                        int defaultMinZoom = dd1.coerceIn(8, ((Number) jx0.H(availableZooms)).intValue(), ((Number) jx0.P(availableZooms)).intValue());
-                        int defaultMaxZoom = dd1.coerceIn(14, ((Number) jx0.H(availableZooms)).intValue(), ((Number) jx0.P(availableZooms)).intValue());
+                        int defaultMinZoom = RangesKt.coerceIn(8, ((Number) jx0.H(availableZooms)).intValue(), ((Number) jx0.P(availableZooms)).intValue());
+                        int defaultMaxZoom = RangesKt.coerceIn(14, ((Number) jx0.H(availableZooms)).intValue(), ((Number) jx0.P(availableZooms)).intValue());
 
                         // If the default span already exceeds the tile budget, the dialog closes
                         // and the zoom dialog is never shown.
@@ -221,8 +222,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
                                                 // Same range computation as above, repeated here for
                                                 // the spinner preselection.
-                                                int mapMinZoom2 = dd1.coerceIn(mapInfo.minZoom, 0, 30);
-                                                int mapMaxZoom2 = dd1.coerceIn(mapInfo.maxZoom - (un3.nullSafeEquals(mapInfo.order, "modZmodXxmodYy") ? 2 : 0), 0, 30);
+                                                int mapMinZoom2 = RangesKt.coerceIn(mapInfo.minZoom, 0, 30);
+                                                int mapMaxZoom2 = RangesKt.coerceIn(mapInfo.maxZoom - (un3.nullSafeEquals(mapInfo.order, "modZmodXxmodYy") ? 2 : 0), 0, 30);
                                                 ClosedIntRange zoomRange2 = mapMinZoom2 <= mapMaxZoom2 ? new ClosedIntRange(mapMinZoom2, mapMaxZoom2, 1) : null;
                                                 if (zoomRange2 == null) {
                                                     UiHelpers.showAlert(fragment.requireActivity(), fragment.getString(R.string.geopackage_create_tiles_label), fragment.getString(R.string.cache_map_no_tiles_available));

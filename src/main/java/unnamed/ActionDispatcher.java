@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.json.JsonDecodingException;
+import kotlin.ranges.RangesKt;
 
 /**
  * Runs one of several small actions over two captured values, chosen by {@link #id}. Built with a
@@ -801,7 +802,7 @@ public final class ActionDispatcher implements Function0, Function1 {
                               if (currentState != null) {
                                  AnnotatedString layoutText = currentState.getPointMapper().bounds.layoutInput.text;
                                  if (layoutText != null) {
-                                    int textOffset = dd1.coerceIn(action.getNewValue().encode(offsetIndex), 0,
+                                    int textOffset = RangesKt.coerceIn(action.getNewValue().encode(offsetIndex), 0,
                                           layoutText.text.length());
                                     float x = Float.intBitsToFloat((int) (mapper.applyPrimary(position)
                                           >> 32));
@@ -813,7 +814,7 @@ public final class ActionDispatcher implements Function0, Function1 {
                                     // Math.min and Math.max order the two line edges, so a line
                                     // whose start lies to the right of its end still gives a valid
                                     // range.
-                                    float clampedX = dd1.coerceIn(x,
+                                    float clampedX = RangesKt.coerceIn(x,
                                           Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd));
                                     // Only use the point if it stays within half the width of the touch position
                                     if (PackedSize2.sameValue(size, 0L) || !(Math.abs(x - clampedX)

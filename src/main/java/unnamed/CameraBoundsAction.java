@@ -10,6 +10,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
 
 /**
  * One class serves two callables picked by variant. 0 builds a drag shadow for the overlay view,
@@ -72,7 +73,7 @@ public final class CameraBoundsAction extends qz2 implements Function3 {
                     // center, p2 is used, and p2 and the larger of p2 and p3 are always passed
                     // too.
                     googleMap.setMapType(CameraUpdates.newLatLngZoom(latLng2,
-                            dd1.coerceIn(latLng2.equals(target) ? cameraPosition.zoom : floatValue, floatValue,
+                            RangesKt.coerceIn(latLng2.equals(target) ? cameraPosition.zoom : floatValue, floatValue,
                                     Math.max(floatValue, floatValue2))));
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class SetSelectionCommand implements Listener3 {
     public final int start;
     public final int end;
@@ -23,9 +25,9 @@ public final class SetSelectionCommand implements Listener3 {
         // The first value read bounds start and the second bounds end, so the two reads must stay
         // in this order.
         int maxStart = canvas.buffer.length();
-        int clampedStart = dd1.coerceIn(start, 0, maxStart);
+        int clampedStart = RangesKt.coerceIn(start, 0, maxStart);
         int maxEnd = canvas.buffer.length();
-        int clampedEnd = dd1.coerceIn(end, 0, maxEnd);
+        int clampedEnd = RangesKt.coerceIn(end, 0, maxEnd);
         // setSelection always gets the smaller value first. When both are equal, the else branch
         // passes a collapsed selection.
         if (clampedStart < clampedEnd) {

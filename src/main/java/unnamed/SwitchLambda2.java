@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Each instance runs one of sixteen behaviours chosen by kind; captured must be the type that
@@ -107,7 +108,7 @@ public final class SwitchLambda2 implements Function1 {
                 // delta 2.7 and remainder 0.2 give 12.9; position becomes 13, the remainder
                 // becomes -0.1, and 2.7 is returned.
                 float absolute = position.get() + delta + flowStateHolder.currentValue;
-                float coerceIn = dd1.coerceIn(absolute, 0.0f, flowStateHolder.upperBound.get());
+                float coerceIn = RangesKt.coerceIn(absolute, 0.0f, flowStateHolder.upperBound.get());
                 boolean unchanged = absolute == coerceIn ? result : false;
                 float consumed = coerceIn - position.get();
                 int round = Math.round(consumed);

@@ -7,28 +7,12 @@ import java.io.Closeable;
  */
 public abstract class dd1 {
 
-    /** value clamped into [min, max]; an empty range (max < min) is rejected. */
-    public static int coerceIn(int value, int min, int max) {
-        if (min > max) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
-        }
-        return value < min ? min : (value > max ? max : value);
-    }
-
     /** value clamped into the range from its first to its last value; an empty range is rejected. */
     public static int coerceIn(int value, IntStepProgression range) {
         if (range.isEmpty()) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range.first + ".." + range.last + '.');
         }
         return value < range.first ? range.first : (value > range.last ? range.last : value);
-    }
-
-    /** value clamped into [min, max]; an empty range (max < min) is rejected. */
-    public static float coerceIn(float value, float min, float max) {
-        if (min > max) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
-        }
-        return value < min ? min : (value > max ? max : value);
     }
 
     /**

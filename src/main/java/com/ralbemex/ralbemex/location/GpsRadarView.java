@@ -22,7 +22,7 @@ import unnamed.FirestoreErrorMapper;
 import unnamed.Pair2;
 import unnamed.SatelliteInfo;
 import unnamed.EmptyList;
-import unnamed.dd1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Sky plot of satellites around the observer, with cardinal labels and a colour legend. Satellites
@@ -207,7 +207,7 @@ public final class GpsRadarView extends View {
                 // and its alpha falls from 110 to 0.
                 float pulseR = dotR + (6.0f * getResources().getDisplayMetrics().density * this.sweepProgress);
                 this.pulsePaint.setColor(color);
-                this.pulsePaint.setAlpha(dd1.coerceIn((int) ((1.0f - this.sweepProgress) * 110.0f), 0, 255));
+                this.pulsePaint.setAlpha(RangesKt.coerceIn((int) ((1.0f - this.sweepProgress) * 110.0f), 0, 255));
                 canvas.drawCircle(x, y, pulseR, this.pulsePaint);
                 canvas.drawCircle(x, y, dotR, this.fillPaint);
             } else {
