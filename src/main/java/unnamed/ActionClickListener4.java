@@ -243,12 +243,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                                     // The preselected label must appear in zoomLabels,
                                                     // because ArrayAdapter.getPosition returns -1 when
                                                     // it is absent.
-                                                    minZoomSpinner.setSelection(minZoomAdapter.getPosition(String.valueOf(dd1.coerceIn(8, zoomRange2))));
+                                                    minZoomSpinner.setSelection(minZoomAdapter.getPosition(String.valueOf(ClampAndCloseUtils.coerceIn(8, zoomRange2))));
 
                                                     ArrayAdapter<String> maxZoomAdapter = new ArrayAdapter<>(fragment.requireContext(), android.R.layout.simple_spinner_item, zoomLabels);
                                                     maxZoomAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                                     maxZoomSpinner.setAdapter(maxZoomAdapter);
-                                                    maxZoomSpinner.setSelection(maxZoomAdapter.getPosition(String.valueOf(dd1.coerceIn(14, zoomRange2))));
+                                                    maxZoomSpinner.setSelection(maxZoomAdapter.getPosition(String.valueOf(ClampAndCloseUtils.coerceIn(14, zoomRange2))));
 
                                                     // Each spinner's listener is handed the opposite
                                                     // spinner.

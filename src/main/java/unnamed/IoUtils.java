@@ -19,6 +19,6 @@ public final class IoUtils {
      * suppressed, so the caller rethrows cause.
      */
     public static void closeFinally(Closeable closeable, Throwable cause) {
-        dd1.closeFinally(closeable, cause);
+        ClampAndCloseUtils.closeFinally(closeable, cause);
     }
 }

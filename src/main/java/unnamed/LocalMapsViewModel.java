@@ -34,7 +34,7 @@ public final class LocalMapsViewModel extends CloseableViewModel {
                     readable = false;
                 }
             } catch (Throwable t) {
-                dd1.closeFinally(stream, t);
+                ClampAndCloseUtils.closeFinally(stream, t);
                 throw t;
             }
 

@@ -40,7 +40,7 @@ public abstract class MapTileProvider implements TileProvider2 {
 
                   bytes = stream.toByteArray();
                } catch (Throwable failure) {
-                  dd1.closeFinally(stream, failure);
+                  ClampAndCloseUtils.closeFinally(stream, failure);
                   throw failure;
                }
 

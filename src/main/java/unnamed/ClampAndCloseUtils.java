@@ -5,7 +5,7 @@ import java.io.Closeable;
 /**
  * The clamping and closing helpers the code shares.
  */
-public abstract class dd1 {
+public abstract class ClampAndCloseUtils {
 
     /** value clamped into the range from its first to its last value; an empty range is rejected. */
     public static int coerceIn(int value, IntStepProgression range) {
