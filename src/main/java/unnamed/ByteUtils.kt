@@ -388,9 +388,9 @@ abstract class ByteUtils {
 
         @JvmStatic
         fun resetObserverIfCurrent(on: StateSnapshot): StateSnapshot {
-            // A matching ek8 or DelegatingJob is reused in place with its observer cleared. Anything else
+            // A matching ObservingMutableSnapshot or DelegatingJob is reused in place with its observer cleared. Anything else
             // gets a new snapshot derived from it, which is entered before it is returned.
-            if (on is ek8 && on.static_ === MiscUtils.currentThreadId()) {
+            if (on is ObservingMutableSnapshot && on.static_ === MiscUtils.currentThreadId()) {
                 on.public_ = null
                 return on
             }
@@ -405,10 +405,10 @@ abstract class ByteUtils {
 
         @JvmStatic
         fun restoreSnapshot(previous: StateSnapshot?, snapshot: StateSnapshot?, readObserver: Function1<Any, Unit>?) {
-            // Reusing the same snapshot restores only the read observer. Any type other than ek8
+            // Reusing the same snapshot restores only the read observer. Any type other than ObservingMutableSnapshot
             // or DelegatingJob fails with IllegalStateException.
             if (previous === snapshot) {
-                if (previous is ek8) {
+                if (previous is ObservingMutableSnapshot) {
                     previous.public_ = readObserver
                     return
                 }
@@ -1049,7 +1049,7 @@ abstract class ByteUtils {
         fun withObserver(observer: Function1<Any?, Unit>, block: () -> Any?): Any? {
             val current = Records.threadSnapshot.get() as StateSnapshot?
 
-            if (current is ek8 && current.static_ === MiscUtils.currentThreadId()) {
+            if (current is ObservingMutableSnapshot && current.static_ === MiscUtils.currentThreadId()) {
                 val previousRead = current.public_
                 val previousWrite = current.return_
                 // The observer is merged into the current snapshot's read observer. Both observers
@@ -1064,12 +1064,12 @@ abstract class ByteUtils {
                 }
             }
             val on2: StateSnapshot
-            // A null current or a WritableSnapshot is wrapped in a new ek8 instead of being asked to derive a
+            // A null current or a WritableSnapshot is wrapped in a new ObservingMutableSnapshot instead of being asked to derive a
             // child.
             if (current != null && current !is WritableSnapshot) {
                 on2 = current.takeNestedSnapshot(observer)
             } else {
-                on2 = ek8(current as? WritableSnapshot, observer, null, true, false)
+                on2 = ObservingMutableSnapshot(current as? WritableSnapshot, observer, null, true, false)
             }
             try {
                 val previous = on2.obtainRecycled()

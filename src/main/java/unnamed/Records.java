@@ -99,7 +99,7 @@ public final class Records {
      */
     public static StateSnapshot wrapSnapshot(StateSnapshot snapshot, Function1 readObserver, boolean ownsSnapshot) {
         if (snapshot == null || snapshot instanceof WritableSnapshot) {
-            return new ek8((WritableSnapshot) snapshot, readObserver, null, false, ownsSnapshot);
+            return new ObservingMutableSnapshot((WritableSnapshot) snapshot, readObserver, null, false, ownsSnapshot);
         }
         return new DelegatingJob(snapshot, readObserver, false, ownsSnapshot);
     }

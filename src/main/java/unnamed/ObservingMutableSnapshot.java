@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
  * snapshot (the global one when none) and passes all other work to it. static_ is the id of the
  * thread that made it; public_ and return_ are the read and write observers.
  */
-public final class ek8 extends WritableSnapshot {
+public final class ObservingMutableSnapshot extends WritableSnapshot {
     public final WritableSnapshot previous;
     public final boolean ownsPrevious;
     public Function1 public_;
     public Function1 return_;
     public final long static_;
 
-    public ek8(WritableSnapshot previous, Function1 readObserver, Function1 writeObserver, boolean mergeParentObservers, boolean ownsPrevious) {
+    public ObservingMutableSnapshot(WritableSnapshot previous, Function1 readObserver, Function1 writeObserver, boolean mergeParentObservers, boolean ownsPrevious) {
         super(0L, LongSet.EMPTY, null, null);
         this.previous = previous;
         this.ownsPrevious = ownsPrevious;
