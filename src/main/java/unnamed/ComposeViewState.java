@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public final class ComposeViewState {
     public CompositionContext lifecycleOwner;
@@ -296,7 +297,7 @@ public final class ComposeViewState {
             ProvidedValue providedValueCreateRequest2 =
                     ResourceKeys.modePolicy.provides(this.compositionData);
             ProvidedValue providedValueCreateRequest3 = AndroidCompositionLocals_androidKt.getLocalResourceIdCache().provides(this.scopes);
-            ProvidableCompositionLocal reactiveState = f41.throws_;
+            ProvidableCompositionLocal reactiveState = CompositionLocalsKt.getLocalSoundEffect();
             boolean thisChanged = composer.changed((Object) this);
             Object callback = composer.rememberedValue();
             if (thisChanged || callback == obj) {
@@ -320,7 +321,7 @@ public final class ComposeViewState {
             ProvidedValue providedValueCreateCallbackRequest2 = reactiveState2.providesComputed((Function1) callback2);
             ProvidedValue providedValueCreateRequest7 =
                     AndroidLocals.localView.provides(debugOverlayView.getView());
-            ProvidableCompositionLocal reactiveState3 = f41.extends_;
+            ProvidableCompositionLocal reactiveState3 = CompositionLocalsKt.getLocalProvidableScrollCaptureInProgress();
             boolean overlayChanged2 = composer.changed(debugOverlayView);
             Object callback3 = composer.rememberedValue();
             if (overlayChanged2 || callback3 == obj) {
@@ -329,7 +330,7 @@ public final class ComposeViewState {
             }
             ProvidedValue providedValueCreateCallbackRequest3 = reactiveState3.providesComputed((Function1) callback3);
             ProvidedValue providedValueCreateRequest8 =
-                    f41.static_.provides(debugOverlayView.getViewConfiguration());
+                    CompositionLocalsKt.getLocalViewConfiguration().provides(debugOverlayView.getViewConfiguration());
             ProvidableCompositionLocal containerProvider = MarkerStyles.defaultStyle;
             ProvidedValue[] providedValueArr =
                     {providedValueProvideFor, providedValueCreateRequest, providedValueCreateRequest2, providedValueCreateRequest3, providedValueCreateCallbackRequest, providedValueCreateRequest4, providedValueCreateRequest5, providedValueCreateRequest6, providedValueCreateCallbackRequest2, providedValueCreateRequest7, providedValueCreateCallbackRequest3, providedValueCreateRequest8, containerProvider.provides(mutableHolder)};

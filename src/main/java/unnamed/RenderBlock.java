@@ -51,8 +51,8 @@ public final class RenderBlock implements Function2 {
             View view = this.owner.getView();
             LayoutDirection direction = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr;
             ProvidedValue[] values = {
-                    f41.break_.provides(FlowHelper.createDensity(view.getContext())),
-                    f41.throw_.provides(direction)};
+                    UiLocals.localDensity.provides(FlowHelper.createDensity(view.getContext())),
+                    UiLocals.localLayoutDirection.provides(direction)};
             CompositionLocalKt.CompositionLocalProvider(values, (Function2) this.content, composer, 0);
         } else {
             composer.skipToGroupEnd();

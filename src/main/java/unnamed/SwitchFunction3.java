@@ -164,7 +164,7 @@ public final class SwitchFunction3 implements Function3 {
                 // Closed by import_(false) just before returning; both calls must stay on the
                 // single path.
                 composer.startReplaceGroup(1980580247);
-                Density density = (Density) composer.consume(f41.break_);
+                Density density = (Density) composer.consume(UiLocals.localDensity);
                 Object rememberedState = composer.rememberedValue();
                 Object empty = ProtocolConstants.DEFAULT_CODE;
                 // The state slot is filled once, when it still holds the empty sentinel.

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public final class SessionBuilder2 implements Function2 {
 
@@ -30,7 +31,7 @@ public final class SessionBuilder2 implements Function2 {
 		if (composer.shouldExecute((a & 3) != 2, a & 1)) {
 			LayoutSpec3 layoutSpec = session;
 			// session is provided to the remembered SessionLambda content.
-			ContinuationInterceptorHelper.runScoped(f41.static_.provides(layoutSpec),
+			ContinuationInterceptorHelper.runScoped(CompositionLocalsKt.getLocalViewConfiguration().provides(layoutSpec),
 					ByteUtils.rememberState(1260045569, new SessionLambda(timestamp, flag, config, sink), composer), composer, 56);
 		} else {
 			composer.skipToGroupEnd();

@@ -21,7 +21,7 @@ public final class SliderContentFactory implements Function3 {
         ParcelableMutableState orientation = state.state;
         Composer composer = (Composer) p1;
         composer.startReplaceGroup(-2137546592);
-        boolean isRtl = composer.consume(f41.throw_) == LayoutDirection.Rtl;
+        boolean isRtl = composer.consume(UiLocals.localLayoutDirection) == LayoutDirection.Rtl;
         // Reversed for vertical orientation, and for horizontal when the direction is not Rtl.
         // Only horizontal Rtl leaves it false.
         boolean reverseDirection = (du5) orientation.getValue() == du5.Vertical || !isRtl;
