@@ -188,8 +188,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
                         // The default span, built from 8 and 14, is what gets checked against the
                         // tile budget before the dialog opens.
-                        int defaultMinZoom = RangesKt.coerceIn(8, ((Number) jx0.H(availableZooms)).intValue(), ((Number) jx0.P(availableZooms)).intValue());
-                        int defaultMaxZoom = RangesKt.coerceIn(14, ((Number) jx0.H(availableZooms)).intValue(), ((Number) jx0.P(availableZooms)).intValue());
+                        int defaultMinZoom = RangesKt.coerceIn(8, ((Number) kotlin.collections.CollectionsKt.first(availableZooms)).intValue(), ((Number) kotlin.collections.CollectionsKt.last(availableZooms)).intValue());
+                        int defaultMaxZoom = RangesKt.coerceIn(14, ((Number) kotlin.collections.CollectionsKt.first(availableZooms)).intValue(), ((Number) kotlin.collections.CollectionsKt.last(availableZooms)).intValue());
 
                         // If the default span already exceeds the tile budget, the dialog closes
                         // and the zoom dialog is never shown.

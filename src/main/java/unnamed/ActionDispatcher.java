@@ -629,7 +629,7 @@ public final class ActionDispatcher implements Function0, Function1 {
                   }
                }
 
-               kotlinx.serialization.json.JsonNames jsonNames = (kotlinx.serialization.json.JsonNames) jx0.d0(matching);
+               kotlinx.serialization.json.JsonNames jsonNames = (kotlinx.serialization.json.JsonNames) kotlin.collections.CollectionsKt.singleOrNull(matching);
                if (jsonNames != null) {
                   String[] alternatives = jsonNames.names();
                   if (alternatives != null) {
