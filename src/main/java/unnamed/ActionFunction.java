@@ -32,8 +32,9 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ActionFunction extends qz2 implements Function1 {
+public final class ActionFunction extends FunctionReferenceImpl implements Function1 {
 	public final byte mode;
 
 	public ActionFunction(final int n, final Object o, final Class<?> owner, final String name, final String signature, final int n2, final byte mode) {

@@ -10,13 +10,14 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.ranges.RangesKt;
 
 /**
  * One class serves two callables picked by variant. 0 builds a drag shadow for the overlay view,
  * and any other value fits the map camera to bounds.
  */
-public final class CameraBoundsAction extends qz2 implements Function3 {
+public final class CameraBoundsAction extends FunctionReferenceImpl implements Function3 {
     public final byte variant;
 
     public CameraBoundsAction(int arity, Object receiver, Class owner, String name, String signature, int flags, byte variant) {

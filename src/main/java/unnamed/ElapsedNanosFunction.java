@@ -3,8 +3,9 @@ package unnamed;
 import android.os.SystemClock;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ElapsedNanosFunction extends qz2 implements Function0 {
+public final class ElapsedNanosFunction extends FunctionReferenceImpl implements Function0 {
     /**
      * A function reference to SystemClock.elapsedRealtimeNanos. The name and JVM signature
      * identify the target.

@@ -26,7 +26,7 @@ public final class FrameEndCallbackRef implements Keyed3, Factory {
 
     @Override
     public final kotlin.Function create() {
-        // Each call builds a new reference, so equals depends on qz2's value equality.
-        return new qz2(1, this.receiver, androidx.compose.runtime.CompositionContext.class, "scheduleFrameEndCallback", "scheduleFrameEndCallback(Lkotlin/jvm/functions/Function0;)Landroidx/compose/runtime/CancellationHandle;", 0);
+        // Each call builds a new reference, so equals depends on FunctionReferenceImpl's value equality.
+        return new kotlin.jvm.internal.FunctionReferenceImpl(1, this.receiver, androidx.compose.runtime.CompositionContext.class, "scheduleFrameEndCallback", "scheduleFrameEndCallback(Lkotlin/jvm/functions/Function0;)Landroidx/compose/runtime/CancellationHandle;", 0);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
- * A Kotlin function reference under the name its users give it; adds nothing to qz2.
+ * A Kotlin function reference under the name its users give it; adds nothing to the served FunctionReferenceImpl.
  */
-public class FunctionRef extends qz2 {
+public class FunctionRef extends FunctionReferenceImpl {
     public FunctionRef(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class JavaTypeUnsupported extends qz2 implements Function0 {
+public final class JavaTypeUnsupported extends FunctionReferenceImpl implements Function0 {
    public static final JavaTypeUnsupported INSTANCE = new JavaTypeUnsupported(0, Features.class, "javaTypeNotSupported", "javaTypeNotSupported()Ljava/lang/Void;", 1);
 
    @Override

@@ -3,8 +3,9 @@ package unnamed;
 import java.lang.reflect.Member;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MemberSyntheticCheck extends qz2 implements Function1 {
+public final class MemberSyntheticCheck extends FunctionReferenceImpl implements Function1 {
 
     public static final MemberSyntheticCheck INSTANCE = new MemberSyntheticCheck(1, Member.class, "isSynthetic", "isSynthetic()Z", 0);
 

@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SelectRegisterFunction extends qz2 implements Function3 {
+public final class SelectRegisterFunction extends FunctionReferenceImpl implements Function3 {
     public static final SelectRegisterFunction INSTANCE = new SelectRegisterFunction(3, LongBox.class, "register", "register(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
     public SelectRegisterFunction(int arity, Class owner, String name, String signature, int flags) {

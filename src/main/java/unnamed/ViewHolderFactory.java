@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ViewHolderFactory extends qz2 implements Function1 {
+public final class ViewHolderFactory extends FunctionReferenceImpl implements Function1 {
 
 	/**
 	 * Function reference to the ChargingMonitor constructor taking one View; arity 1 matches
