@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 /** Forwards all conversions to a wrapped scope while reporting a fixed layout direction. */
-public final class DensityDelegate implements ElementFactory, nn3 {
+public final class DensityDelegate implements ElementFactory, IntrinsicMeasureScope {
 
     /**
      * Every conversion is forwarded here; only the layout direction is replaced.
