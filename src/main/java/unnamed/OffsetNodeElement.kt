@@ -26,11 +26,11 @@ class OffsetNodeElement(
      */
     override fun hashCode(): Int {
         val h0 = HashUtils.hashBoolean(
-            o92.hashStep(
-                o92.hashStep(
+            HashCodes.combine(
+                HashCodes.combine(
                     HashUtils.hashLong(
                         HashUtils.hashBoolean(
-                            o92.hashStep(anchor.hashCode() * 961, Float.NaN, 31),
+                            HashCodes.combine(anchor.hashCode() * 961, Float.NaN, 31),
                             31, true
                         ),
                         31, 9205357640488583168L

@@ -69,9 +69,9 @@ internal class PaddingElement(
     }
 
     override fun hashCode(): Int {
-        val h = o92.hashStep(
-            o92.hashStep(
-                o92.hashStep(start.hashCode() * 31, top, 31),
+        val h = HashCodes.combine(
+            HashCodes.combine(
+                HashCodes.combine(start.hashCode() * 31, top, 31),
                 this.end, 31
             ),
             bottom, 31
