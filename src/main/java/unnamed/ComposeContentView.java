@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Hosts a composable that can be set at any time; until one is set, nothing is drawn.
  */
-public final class ComposeContentView extends q0 {
+public final class ComposeContentView extends BaseComposeView {
     public final ParcelableMutableState content = BoundsSupplier.mutableStateOf(null);
     public boolean shouldCreateComposition;
 
@@ -30,7 +30,7 @@ public final class ComposeContentView extends q0 {
         return this.shouldCreateComposition;
     }
 
-    @Override // unnamed.q0
+    @Override // unnamed.BaseComposeView
     public final void composeContent(int i, Composer composer) {
         composer.startRestartGroup(420213850);
         int i2 = (composer.changed(this) ? 4 : 2) | i;

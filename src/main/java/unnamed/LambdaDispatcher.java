@@ -71,7 +71,7 @@ public final class LambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                q0 content = (q0) this.target;
+                BaseComposeView content = (BaseComposeView) this.target;
                 Composer composer = (Composer) object;
                 content.composeContent(Flags.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;

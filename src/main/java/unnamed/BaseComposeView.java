@@ -7,11 +7,11 @@ import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.compose.ui.platform.ComposeViewContext;
 
 /**
- * Compose's AbstractComposeView under the name R8 gave it: a view that hosts a composition. It hands
- * on to the served AbstractComposeView; composeContent is the composable content (Content).
+ * The base of a view that hosts a composition: it hands on to the served AbstractComposeView;
+ * composeContent is the composable content (Content).
  */
-public abstract class q0 extends AbstractComposeView {
-    public q0(Context context) {
+public abstract class BaseComposeView extends AbstractComposeView {
+    public BaseComposeView(Context context) {
         super(context);
     }
 
