@@ -173,7 +173,7 @@ public abstract class TransientBottomBar implements SwipeDismissTarget {
         final ArrayList list = this.callbacks;
         if (list != null) {
             for (int i = list.size() - 1; i >= 0; --i) {
-            	final mr8 callback = (mr8)this.callbacks.get(i);
+            	final TransientBarCallback callback = (TransientBarCallback)this.callbacks.get(i);
             	callback.getClass();
             }
         }
@@ -299,7 +299,7 @@ public abstract class TransientBottomBar implements SwipeDismissTarget {
         final ArrayList list = this.callbacks;
         if (list != null) {
             for (int j = list.size() - 1; j >= 0; --j) {
-            	final mr8 callback = (mr8)this.callbacks.get(j);
+            	final TransientBarCallback callback = (TransientBarCallback)this.callbacks.get(j);
             	callback.getClass();
             	final SnackbarImpl snackbar = (SnackbarImpl)this;
             	if (i != 1) {
