@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Starts from SessionMessage's default instance and edits the message held in throws_.
  */
-public final class SortFilterBinder extends sr9 {
+public final class SortFilterBinder extends MessageBuilderBase {
 
     public SortFilterBinder() {
         super(SessionMessage.getDefaultInstance());

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Builder base under the name its user (SortFilterBinder) gives it: throws_ is the message being
+ * Builder base of SortFilterBinder: throws_ is the message being
  * built and copyOnWriteMessage the copy-on-write step that runs before each edit.
  */
-public abstract class sr9 extends AuthException {
+public abstract class MessageBuilderBase extends AuthException {
     public GeneratedMessage2 throws_;
 
-    public sr9(GeneratedMessage2 defaultInstance) {
+    public MessageBuilderBase(GeneratedMessage2 defaultInstance) {
         super(defaultInstance);
         this.throws_ = this.instance;
     }
