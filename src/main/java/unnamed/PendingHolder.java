@@ -7,5 +7,5 @@ public final class PendingHolder {
      * Starts as null until something is set.
      */
     public final AtomicReference pending = new AtomicReference<>(null);
-    public final th5 lock = new th5();
+    public final OwnedMutex lock = new OwnedMutex();
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
  * A callback bound to an owner, chosen by kind. Kind 3 is the saved markers' cluster-item tap
  * (MapMarkerManager's ClusterConfig.tapCallback): the tapped item's marker bounces and then shows
  * its info window, and the tap counts as handled once that marker is on the map. Kind 4 is a
- * mutex waiter's cancellation (owner the th5 lock, second its ContinuationWrapper4): a waiter
+ * mutex waiter's cancellation (owner the OwnedMutex lock, second its ContinuationWrapper4): a waiter
  * cancelled after it was handed the lock gives the lock back.
  */
 public final class Repository2 implements Function1, Function3 {
@@ -43,8 +43,8 @@ public final class Repository2 implements Function1, Function3 {
 
     @Override
     public Object invoke(Object cause, Object value, Object context) {
-        th5 lock = (th5) this.owner;
-        th5.OWNER_UPDATER.set(lock, null);
+        OwnedMutex lock = (OwnedMutex) this.owner;
+        OwnedMutex.OWNER_UPDATER.set(lock, null);
         lock.unlock(null);
         return Unit.INSTANCE;
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function3;
  * Forwards to delegate, also clearing the owner field of owner when a resume goes through.
  */
 public final class ContinuationWrapper4 implements CancellableResumer, StatusCallback2 {
-   public final th5 owner;
+   public final OwnedMutex owner;
    public final Continuation2 delegate;
 
-   public ContinuationWrapper4(th5 owner, Continuation2 delegate) {
+   public ContinuationWrapper4(OwnedMutex owner, Continuation2 delegate) {
       this.owner = owner;
       this.delegate = delegate;
    }
@@ -39,12 +39,12 @@ public final class ContinuationWrapper4 implements CancellableResumer, StatusCal
    public final Object tryResume(Object value, Function3 onCancellation) {
       // Only Unit values are accepted; any other type throws ClassCastException.
       Unit unit = (Unit) value;
-      th5 owner = this.owner;
+      OwnedMutex owner = this.owner;
       Repository2 pool = new Repository2(owner, this, (byte) 4);
       Object token = this.delegate.tryResume(unit, pool);
       // A non-null token means the delegate took the resume, so the owner field is cleared.
       if (token != null) {
-         th5.OWNER_UPDATER.set(owner, null);
+         OwnedMutex.OWNER_UPDATER.set(owner, null);
       }
 
       return token;
@@ -53,8 +53,8 @@ public final class ContinuationWrapper4 implements CancellableResumer, StatusCal
    @Override
    public final void completeResume(Object token, Function3 onCancellation) {
       Unit unit = (Unit) token;
-      AtomicReferenceFieldUpdater ownerUpdater = th5.OWNER_UPDATER;
-      th5 owner = this.owner;
+      AtomicReferenceFieldUpdater ownerUpdater = OwnedMutex.OWNER_UPDATER;
+      OwnedMutex owner = this.owner;
       // The owner field is cleared before the delegate resumes.
       ownerUpdater.set(owner, null);
       OwnerResetCallback callback = new OwnerResetCallback(owner, this);

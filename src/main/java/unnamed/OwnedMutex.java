@@ -7,15 +7,15 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * (or while held without a named holder), else the object that took it. Resumers clear owner
  * through OWNER_UPDATER once a waiting continuation has been handed the lock.
  */
-public class th5 {
+public class OwnedMutex {
     public static final Object NO_OWNER = new Object();
     public static final AtomicReferenceFieldUpdater OWNER_UPDATER =
-            AtomicReferenceFieldUpdater.newUpdater(th5.class, Object.class, "owner");
+            AtomicReferenceFieldUpdater.newUpdater(OwnedMutex.class, Object.class, "owner");
 
     public volatile Object owner = NO_OWNER;
     private boolean locked;
 
-    public th5() {
+    public OwnedMutex() {
     }
 
     /** Takes the lock for owner (null for none) when free; false when it is held. */
