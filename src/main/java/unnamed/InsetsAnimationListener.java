@@ -51,7 +51,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
             return v.onApplyWindowInsets(insets);
         }
         WindowInsetsCompat newInsets = WindowInsetsCompat.toWindowInsetsCompat(insets, v);
-        s89 newImpl = newInsets.for_;
+        TypedWindowInsets newImpl = newInsets.for_;
         WindowInsetsCompat previousInsets = this.lastInsets;
         // If nothing was recorded, the current root insets are used as the starting point.
         if (previousInsets == null) {

@@ -736,7 +736,7 @@ public class TypedWrapper implements ThumbnailQuery, SelectionListener, ViewProg
                 return insets;
 
             default:
-                s89 insetsState = insets.for_;
+                TypedWindowInsets insetsState = insets.for_;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
                 // When the insets are unchanged, no state is updated and no relayout is requested.
                 if (!Objects.equals(coordinatorLayout.transient_, insets)) {

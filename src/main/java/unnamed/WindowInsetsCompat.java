@@ -14,12 +14,12 @@ public final class WindowInsetsCompat {
     public static final WindowInsetsCompat shared = CONSUMED;
 
     /** The per-type view of these insets (for_ and impl name the same object). */
-    public final s89 for_;
-    public final s89 impl;
-    public final s89 insets;
+    public final TypedWindowInsets for_;
+    public final TypedWindowInsets impl;
+    public final TypedWindowInsets insets;
 
     public WindowInsetsCompat(androidx.core.view.WindowInsetsCompat compat) {
-        this.for_ = new s89(compat);
+        this.for_ = new TypedWindowInsets(compat);
         this.impl = this.for_;
         this.insets = this.for_;
     }

@@ -11,7 +11,7 @@ public abstract class WindowInsetsHelper2 {
         }
 
         WindowInsetsCompat outInsets = WindowInsetsCompat.toCompat(insets, null);
-        s89 impl = outInsets.impl;
+        TypedWindowInsets impl = outInsets.impl;
         impl.attach(outInsets);
         View decorView = view.getRootView();
         impl.applyRoot(decorView);

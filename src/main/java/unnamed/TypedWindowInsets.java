@@ -13,7 +13,7 @@ import java.util.List;
  * gestures, 32 mandatory system gestures, 64 tappable element, 128 display cutout, 512 system
  * overlays), handed on to the served androidx.core class.
  */
-public class s89 {
+public class TypedWindowInsets {
     public final androidx.core.view.WindowInsetsCompat compat;
 
     /** Insets set per type by a builder (index = bit position); they win over the wrapped ones. */
@@ -30,7 +30,7 @@ public class s89 {
     /** The shape of the display, when taken from a root view. */
     public androidx.core.view.DisplayShapeCompat displayShape;
 
-    public s89(androidx.core.view.WindowInsetsCompat compat) {
+    public TypedWindowInsets(androidx.core.view.WindowInsetsCompat compat) {
         this.compat = compat;
     }
 
