@@ -14,6 +14,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.ralbemex.ralbemex.R;
@@ -201,19 +203,19 @@ public final class ActionClickListener4 implements View.OnClickListener {
                             // id2 always holds the view currently being looked up, so the error
                             // below names the first required view that is missing.
                             int id2 = R.id.create_tile_button;
-                            Button finalLayerButton = (Button) xh1.findChildViewById(layout2, R.id.create_tile_button);
+                            Button finalLayerButton = ViewBindings.findChildViewById(layout2, R.id.create_tile_button);
                             if (finalLayerButton != null) {
                                 id2 = R.id.final_layer_close_logo;
-                                ImageView finalLayerCloseLogo = (ImageView) xh1.findChildViewById(layout2, R.id.final_layer_close_logo);
+                                ImageView finalLayerCloseLogo = ViewBindings.findChildViewById(layout2, R.id.final_layer_close_logo);
                                 if (finalLayerCloseLogo != null) {
                                     id2 = R.id.final_layer_title;
-                                    TextView finalLayerTitle = (TextView) xh1.findChildViewById(layout2, R.id.final_layer_title);
+                                    TextView finalLayerTitle = ViewBindings.findChildViewById(layout2, R.id.final_layer_title);
                                     if (finalLayerTitle != null) {
                                         id2 = R.id.max_zoom_spinner;
-                                        Spinner maxZoomSpinner = (Spinner) xh1.findChildViewById(layout2, R.id.max_zoom_spinner);
+                                        Spinner maxZoomSpinner = ViewBindings.findChildViewById(layout2, R.id.max_zoom_spinner);
                                         if (maxZoomSpinner != null) {
                                             id2 = R.id.min_zoom_spinner;
-                                            Spinner minZoomSpinner = (Spinner) xh1.findChildViewById(layout2, R.id.min_zoom_spinner);
+                                            Spinner minZoomSpinner = ViewBindings.findChildViewById(layout2, R.id.min_zoom_spinner);
                                             if (minZoomSpinner != null) {
                                                 // Reached only when all five views exist. Every path
                                                 // from here returns, so the missing-view error runs
