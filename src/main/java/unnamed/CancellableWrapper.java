@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CancellableWrapper implements vv6 {
+import androidx.compose.runtime.RememberObserver;
+
+public final class CancellableWrapper implements RememberObserver {
     public final HasSupertype scope;
 
     public CancellableWrapper(HasSupertype coroutineScope2) {
@@ -8,7 +10,7 @@ public final class CancellableWrapper implements vv6 {
     }
 
     @Override 
-    public final void for_() {
+    public final void onForgotten() {
         HasSupertype coroutineScope2 = this.scope;
         if (coroutineScope2 instanceof LazyCoroutineContext) {
             ((LazyCoroutineContext) coroutineScope2).dispose();
@@ -18,7 +20,7 @@ public final class CancellableWrapper implements vv6 {
     }
 
     @Override 
-    public final void new_() {
+    public final void onAbandoned() {
         HasSupertype coroutineScope2 = this.scope;
         if (coroutineScope2 instanceof LazyCoroutineContext) {
             ((LazyCoroutineContext) coroutineScope2).dispose();
@@ -28,6 +30,6 @@ public final class CancellableWrapper implements vv6 {
     }
 
     @Override 
-    public final void try_() {
+    public final void onRemembered() {
     }
 }

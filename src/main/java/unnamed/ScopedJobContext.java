@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import java.lang.reflect.InvocationTargetException;
 
+import androidx.compose.runtime.RememberObserver;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.Job;
  * Context element that owns one launched job. It runs in a scope built from the parent context
  * plus itself, and it handles that scope's errors.
  */
-public final class ScopedJobContext implements vv6, ErrorHandler2 {
+public final class ScopedJobContext implements RememberObserver, ErrorHandler2 {
     public final Function2 block;
     public Job job;
     public final CoroutineContext parentContext;
@@ -31,8 +32,8 @@ public final class ScopedJobContext implements vv6, ErrorHandler2 {
     }
 
     @Override
-    public final void for_() {
-        // Cancels any running job and clears it, so the next try_ launches fresh.
+    public final void onForgotten() {
+        // Cancels any running job and clears it, so the next onRemembered launches fresh.
         Job errorReportingCallback = this.job;
         if (errorReportingCallback != null) {
             errorReportingCallback.cancel(new ScopeLeftCompositionException((byte) 1));
@@ -77,8 +78,8 @@ public final class ScopedJobContext implements vv6, ErrorHandler2 {
     }
 
     @Override
-    public final void new_() {
-        // Same as for_: cancels any running job and clears it.
+    public final void onAbandoned() {
+        // Same as onForgotten: cancels any running job and clears it.
         Job errorReportingCallback = this.job;
         if (errorReportingCallback != null) {
             errorReportingCallback.cancel(new ScopeLeftCompositionException((byte) 1));
@@ -92,7 +93,7 @@ public final class ScopedJobContext implements vv6, ErrorHandler2 {
     }
 
     @Override
-    public final void try_() {
+    public final void onRemembered() {
         // A job still running is cancelled before relaunching, so only the newest job is kept.
         Job errorReportingCallback = this.job;
         if (errorReportingCallback != null) {
