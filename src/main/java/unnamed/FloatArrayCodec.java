@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Codec for float[] values. Reading appends each element to a growable wo2 builder; writing emits
+ * Codec for float[] values. Reading appends each element to a growable FloatArrayBuilder; writing emits
  * each element with its index.
  */
 public final class FloatArrayCodec extends BooleanArrayAdapter {
@@ -21,7 +21,7 @@ public final class FloatArrayCodec extends BooleanArrayAdapter {
 
     @Override
     public void readElement(FieldReader reader, int i, Object obj) {
-        wo2 builder = (wo2) obj;
+        FloatArrayBuilder builder = (FloatArrayBuilder) obj;
         builder.getClass();
         float elem = reader.readFloat(elementSchema, i);
         Accumulator.ensureWritable(builder);
@@ -32,7 +32,7 @@ public final class FloatArrayCodec extends BooleanArrayAdapter {
     public Object toBuilder(Object obj) {
         float[] value = (float[]) obj;
         value.getClass();
-        wo2 builder = new wo2();
+        FloatArrayBuilder builder = new FloatArrayBuilder();
         // The builder uses the given array itself as its backing store, with count starting at its
         // full length.
         builder.values = value;

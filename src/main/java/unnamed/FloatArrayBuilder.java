@@ -6,7 +6,7 @@ import java.util.Arrays;
  * The growable float[] builder used while decoding a float array: values holds the elements and
  * count counts the filled ones.
  */
-public final class wo2 extends Accumulator {
+public final class FloatArrayBuilder extends Accumulator {
     public float[] values;
     public int count;
 
