@@ -8,7 +8,7 @@ public abstract class RoundedCornerShapes {
     public static final CornerShape defaultShape;
 
     static {
-        x06 corner = new x06(50.0F);
+        PercentCornerSize corner = new PercentCornerSize(50.0F);
         defaultShape = new CornerShape(corner, corner, corner, corner);
     }
 

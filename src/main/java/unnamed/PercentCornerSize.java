@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A corner size given as a percent of the shorter side of the shape.
  */
-public final class x06 implements FloatResolver {
+public final class PercentCornerSize implements FloatResolver {
     public final float percent;
 
-    public x06(float percent) {
+    public PercentCornerSize(float percent) {
         this.percent = percent;
         if (percent < 0.0F || percent > 100.0F) {
             Checks.illegalArgument("The percent should be in the range of [0, 100]");
@@ -36,6 +36,6 @@ public final class x06 implements FloatResolver {
         if (this == other) {
             return true;
         }
-        return other instanceof x06 && Float.compare(percent, ((x06) other).percent) == 0;
+        return other instanceof PercentCornerSize && Float.compare(percent, ((PercentCornerSize) other).percent) == 0;
     }
 }
