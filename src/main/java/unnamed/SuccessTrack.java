@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Import result for a single track, keyed only on the track's uuid.
  */
-public final class SuccessTrack implements z57 {
+public final class SuccessTrack implements TrackImportSuccess {
     public final String uuid;
 
     public SuccessTrack(String uuid) {

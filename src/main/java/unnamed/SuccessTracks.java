@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value type keyed only on count; equals and hashCode both use it alone.
  */
-public final class SuccessTracks implements z57 {
+public final class SuccessTracks implements TrackImportSuccess {
     public final int count;
 
     public SuccessTracks(int count) {

@@ -4,5 +4,5 @@ package unnamed;
  * Outcome of a track import that is reported to the user: one track imported (SuccessTrack) or
  * several (SuccessTracks).
  */
-public interface z57 {
+public interface TrackImportSuccess {
 }
