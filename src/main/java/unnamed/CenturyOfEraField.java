@@ -3,13 +3,13 @@ package unnamed;
 import org.joda.time.DateTimeFieldType;
 import org.joda.time.field.ScaledDurationField;
 
-public final class uy1 extends SupportedField {
+public final class CenturyOfEraField extends SupportedField {
     public final KeywordToken durationField;
     public final int maxValue;
     public final int minValue;
     public final ScaledDurationField scaledDurationField;
 
-    public uy1(ModifierToken modifierToken) {
+    public CenturyOfEraField(ModifierToken modifierToken) {
         super(modifierToken, DateTimeFieldType.centuryOfEra());
         int i;
         KeywordToken wrappedDurationField = modifierToken.getDurationField();
