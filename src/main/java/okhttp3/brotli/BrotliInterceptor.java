@@ -1,6 +1,6 @@
 // Stand-in for okhttp3.brotli.BrotliInterceptor (okhttp-brotli 5.5.1; the okhttp family is stood in): asks
 // for brotli or gzip compressed responses and decompresses them (brotli with org.brotli.dec). The code
-// takes the shared instance by the obfuscated name try_.
+// takes the shared instance as INSTANCE.
 package okhttp3.brotli;
 
 import java.io.IOException;
@@ -18,7 +18,6 @@ import org.brotli.dec.BrotliInputStream;
 
 public final class BrotliInterceptor implements Interceptor {
     public static final BrotliInterceptor INSTANCE = new BrotliInterceptor();
-    public static final BrotliInterceptor try_ = INSTANCE;
 
     private BrotliInterceptor() {
     }

@@ -465,7 +465,7 @@ class MyApp : Application() {
 
             val builder = OkHttpClient.Builder()
 
-            val brotliInterceptor: okhttp3.Interceptor = BrotliInterceptor.try_
+            val brotliInterceptor: okhttp3.Interceptor = BrotliInterceptor.INSTANCE
 
             builder.try_.add(brotliInterceptor)
 
