@@ -3,16 +3,16 @@ package okhttp3.internal;
 import kotlin.jvm.functions.Function1;
 
 public final class a implements Function1 {
-    public final byte switch_;
+    public final byte kind;
 
     public a(byte kind) {
-        this.switch_ = kind;
+        this.kind = kind;
     }
 
     // Kind 0 yields the next linked tag, any other kind renders the tag as "key=value".
     @Override
     public final Object invoke(Object object) {
-        byte b = this.switch_;
+        byte b = this.kind;
         LinkedTags tags = (LinkedTags) object;
         switch (b) {
             case 0: {
