@@ -8,7 +8,7 @@ import java.security.InvalidAlgorithmParameterException;
  * both required by build(). The same class also carries the parts other users hand it: a typed
  * extractor (TypedWrapper2: the class it serves and the function that serves it) and the
  * preferences editor and key name a keyset is saved under (LocalMapConfig.saveToPreferences reads
- * them as for_ and new_).
+ * them as editor and keysetName).
  */
 public class AesGcmSivKeyBuilder {
     public Integer keySize;
@@ -16,9 +16,9 @@ public class AesGcmSivKeyBuilder {
     public final Class type;
     public final Object extractor;
     /** The SharedPreferences.Editor a keyset is written with. */
-    public Object for_;
+    public Object editor;
     /** The preference key a keyset is written under. */
-    public Object new_;
+    public Object keysetName;
 
     public AesGcmSivKeyBuilder() {
         this(null, null);

@@ -49,8 +49,8 @@ public abstract class LocalMapConfig {
     public static void saveToPreferences(KeysetRegistry2 keysetRegistry2, AesGcmSivKeyBuilder aesGcmSivKeyBuilder) {
         byte[] keysetBytes = keysetRegistry2.f().try_();
         // commit() writes synchronously and returns false when the write fails. The keyset is
-        // stored as hex under the key held in new_.
-        if (!((SharedPreferences.Editor) aesGcmSivKeyBuilder.for_).putString((String) aesGcmSivKeyBuilder.new_, FlowHelper.bytesToHex(keysetBytes)).commit()) {
+        // stored as hex under the key held in keysetName.
+        if (!((SharedPreferences.Editor) aesGcmSivKeyBuilder.editor).putString((String) aesGcmSivKeyBuilder.keysetName, FlowHelper.bytesToHex(keysetBytes)).commit()) {
             DispatchHelper.throwIOExceptionUnchecked("Failed to write to SharedPreferences");
         }
     }
