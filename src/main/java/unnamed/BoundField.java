@@ -13,18 +13,18 @@ public final class BoundField {
     public final Field field;
     public final Method accessor;
     public final TypeAdapter writeAdapter;
-    public final TypeAdapter goto_;
-    public final boolean this_;
-    public final boolean break_;
+    public final TypeAdapter readAdapter;
+    public final boolean isPrimitive;
+    public final boolean isStaticFinal;
 
     public BoundField(String name, Field field, Method accessor, TypeAdapter writeAdapter, TypeAdapter readAdapter, boolean isPrimitive, boolean isStaticFinal) {
         this.name = name;
         this.field = field;
         this.accessor = accessor;
         this.writeAdapter = writeAdapter;
-        this.goto_ = readAdapter;
-        this.this_ = isPrimitive;
-        this.break_ = isStaticFinal;
+        this.readAdapter = readAdapter;
+        this.isPrimitive = isPrimitive;
+        this.isStaticFinal = isStaticFinal;
     }
 
     public final void write(JsonWriter out, Object source) throws IOException, IllegalAccessException {

@@ -49,9 +49,9 @@ public final class RecordAdapter extends ReflectiveFieldAdapter {
 
     @Override
     public final void readField(Object instance, JsonReader2 reader, BoundField field) throws java.net.MalformedURLException, java.net.UnknownHostException, com.google.gson.stream.MalformedJsonException {
-        Object value = field.goto_.read(reader);
+        Object value = field.readAdapter.read(reader);
         // As for fields, a null leaves a primitive component at its current value.
-        if (value != null || !field.this_) {
+        if (value != null || !field.isPrimitive) {
             ((Object[]) instance)[(Integer) componentIndices.get(field.field.getName())] = value;
         }
     }

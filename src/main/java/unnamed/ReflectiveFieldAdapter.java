@@ -85,14 +85,14 @@ public abstract class ReflectiveFieldAdapter extends TypeAdapter {
   public void readField(Object instance, JsonReader2 reader, BoundField field) throws MalformedJsonException,
       IllegalAccessException, MalformedURLException, UnknownHostException {
     Field javaField = field.field;
-    Object fieldValue = field.goto_.read(reader);
+    Object fieldValue = field.readAdapter.read(reader);
 
-    // When this_ is set, a null value leaves the instance's current field value in place.
+    // When isPrimitive is set, a null value leaves the instance's current field value in place.
     // Otherwise null is assigned.
-    if (fieldValue != null || !field.this_) {
+    if (fieldValue != null || !field.isPrimitive) {
       // A 'static final' field cannot be set reflectively, so reading one fails with its name in
       // the message.
-      if (field.break_) {
+      if (field.isStaticFinal) {
         String fieldName = ReflectionHelper.describeField(javaField, false);
         throw new JsonIOException("Cannot set value of 'static final' ".concat(fieldName));
       } else {
