@@ -2,9 +2,9 @@ package unnamed;
 
 /** Holds a config entry; LocalMapConfig.getConfig reads it. */
 public final class ConfigSource {
-    public final ConfigEntry try_;
+    public final ConfigEntry entry;
 
     public ConfigSource(ConfigEntry entry) {
-        this.try_ = entry;
+        this.entry = entry;
     }
 }

@@ -803,7 +803,7 @@ public abstract class LocalMapConfig {
     }
 
     public static final ConfigEntry getConfig(ConfigSource configSource) {
-        return configSource.try_;
+        return configSource.entry;
     }
 
     public static HandlerRegistry2 buildKeyMap(Set set) {
