@@ -11,7 +11,7 @@ public abstract class CssUtils {
     }
 
     /** The attributes a vector drawable's clip-path reads: name, pathData, fillType. */
-    public static final int[] case_ = {android.R.attr.name, android.R.attr.pathData, android.R.attr.fillType};
+    public static final int[] CLIP_PATH_ATTRS = {android.R.attr.name, android.R.attr.pathData, android.R.attr.fillType};
 
     public static String normalizeIdentifier(String name) {
         return name.trim().toLowerCase(Locale.ENGLISH);

@@ -19,7 +19,7 @@ public final class VectorPathParser extends VectorPathNode
         if (xmlPullParser.getAttributeValue("http://schemas.android.com/apk/res/android", "pathData") == null) {
             return;
         }
-        final TypedArray obtainAttributes = CompatUtils.obtainAttributes(resources, theme, set, CssUtils.case_);
+        final TypedArray obtainAttributes = CompatUtils.obtainAttributes(resources, theme, set, CssUtils.CLIP_PATH_ATTRS);
         final String string = obtainAttributes.getString(0);
         if (string != null) {
             this.pathName = string;
