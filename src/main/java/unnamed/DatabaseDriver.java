@@ -13,12 +13,12 @@ import kotlin.coroutines.Continuation;
  */
 public abstract class DatabaseDriver extends RoomDatabase {
     /** Whether the invalidation triggers go into temporary tables; read once the database is set up. */
-    public boolean class_;
+    public boolean useTempTrackingTable;
 
     @Override
     public void init(androidx.room.DatabaseConfiguration configuration) {
         super.init(configuration);
-        this.class_ = getUseTempTrackingTable$room_runtime();
+        this.useTempTrackingTable = getUseTempTrackingTable$room_runtime();
     }
 
     /** The observer of the tables' changes. */

@@ -22,7 +22,7 @@ public final class WorkDatabaseObserver
         this.database = database;
         // Invalidations reported by the tracker are routed back to this object's
         // notifyInvalidatedObservers.
-        this.tracker = new ActionHandler(database, firstMap, secondMap, names, database.class_, new ActionFunction(1, this, WorkDatabaseObserver.class, "notifyInvalidatedObservers", "notifyInvalidatedObservers(Ljava/util/Set;)V", 0, (byte)4));
+        this.tracker = new ActionHandler(database, firstMap, secondMap, names, database.useTempTrackingTable, new ActionFunction(1, this, WorkDatabaseObserver.class, "notifyInvalidatedObservers", "notifyInvalidatedObservers(Ljava/util/Set;)V", 0, (byte)4));
         this.observers = new LinkedHashMap();
         this.lock = new ReentrantLock();
         this.refreshRunnable = new ApplicationScope(this, (byte)13);
