@@ -5,15 +5,15 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * The state of one deep-recursive run (LocalMapConfig.runCoroutineLoop): the block of the step to
- * start (switch_) with its value (throws_), the continuation waiting for the step (default_) and
- * the result handed to it (extends_). It is also the continuation of the whole run: resuming it
+ * start (function) with its value (value), the continuation waiting for the step (continuation) and
+ * the result handed to it (result). It is also the continuation of the whole run: resuming it
  * ends the run with that result.
  */
 public final class DeepRecursiveScopeImpl implements Continuation3<Object> {
-    public ScopedBlock switch_;
-    public Object throws_;
-    public Continuation3 default_;
-    public Object extends_;
+    public ScopedBlock function;
+    public Object value;
+    public Continuation3 continuation;
+    public Object result;
 
     @Override
     public CoroutineContext getContext() {
@@ -23,7 +23,7 @@ public final class DeepRecursiveScopeImpl implements Continuation3<Object> {
     /** The run is over: no continuation waits any more and result is its outcome. */
     @Override
     public void resumeWith(Object result) {
-        this.default_ = null;
-        this.extends_ = result;
+        this.continuation = null;
+        this.result = result;
     }
 }

@@ -352,19 +352,19 @@ public abstract class LocalMapConfig {
     public static final Object runCoroutineLoop(TypedWrapper typedWrapper, Unit unit) {
         ScopedBlock block = (ScopedBlock) typedWrapper.target;
         DeepRecursiveScopeImpl lambdaContinuation = new DeepRecursiveScopeImpl();
-        lambdaContinuation.switch_ = block;
-        lambdaContinuation.throws_ = unit;
-        // default_ starts as the continuation itself, so the first result is delivered back into
-        // this loop.
-        lambdaContinuation.default_ = lambdaContinuation;
+        lambdaContinuation.function = block;
+        lambdaContinuation.value = unit;
+        // The continuation field starts as lambdaContinuation itself, so the first result is
+        // delivered back into this loop.
+        lambdaContinuation.continuation = lambdaContinuation;
         CoroutineSingletons undefinedResult = LocalMapConfig.coroutineSuspended;
-        lambdaContinuation.extends_ = undefinedResult;
+        lambdaContinuation.result = undefinedResult;
         // The block receives lambdaContinuation itself, so calls made inside it can replace
-        // default_ and extends_. Each pass reads both again, and the loop ends only when default_
-        // becomes null.
+        // its continuation and result. Each pass reads both again, and the loop ends only when the
+        // continuation becomes null.
         while (true) {
-            Object result = lambdaContinuation.extends_;
-            Continuation3 continuation3 = lambdaContinuation.default_;
+            Object result = lambdaContinuation.result;
+            Continuation3 continuation3 = lambdaContinuation.continuation;
             if (continuation3 == null) {
                 ResultUtils.throwOnFailure(result);
                 return result;
@@ -372,8 +372,8 @@ public abstract class LocalMapConfig {
             if (ComposeParcelUtils.nullSafeEquals(undefinedResult, result)) {
                 Object invoked;
                 try {
-                    ScopedBlock function = lambdaContinuation.switch_;
-                    Object value = lambdaContinuation.throws_;
+                    ScopedBlock function = lambdaContinuation.function;
+                    Object value = lambdaContinuation.value;
                     PlatformUtils.checkFunctionArity(3, function);
                     invoked = function.invoke(lambdaContinuation, value, continuation3);
                 } catch (Throwable th) {
@@ -383,15 +383,15 @@ public abstract class LocalMapConfig {
                     continue;
                 }
                 // A suspended block resumes nothing here. The loop waits for the block's own calls
-                // to supply a new result through extends_.
+                // to supply a new result through the result field.
                 if (invoked != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     continuation3.resumeWith(invoked);
                 }
                 continue;
             }
-            // extends_ is reset to the sentinel before resuming, so the next pass does not deliver
-            // the same result a second time.
-            lambdaContinuation.extends_ = undefinedResult;
+            // The result field is reset to the sentinel before resuming, so the next pass does not
+            // deliver the same result a second time.
+            lambdaContinuation.result = undefinedResult;
             continuation3.resumeWith(result);
         }
     }
