@@ -15,7 +15,6 @@ public final class FieldPath extends SegmentPath {
     public static final FieldPath SECOND_PATH = fromSingleSegment("__create_time__");
     public static final FieldPath THIRD_PATH = fromSingleSegment("__update_time__");
     public static final FieldPath EMPTY_PATH = new FieldPath(Collections.EMPTY_LIST);
-    public static final FieldPath finally_ = EMPTY_PATH;
 
     public FieldPath(List segments) {
         super(segments);

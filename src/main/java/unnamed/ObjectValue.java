@@ -228,7 +228,7 @@ public final class ObjectValue implements Cloneable {
                     boolean empty = this.extends_.isEmpty();
                     ExpressionNode base = this.default_;
                     if (!empty) {
-                        ProtoStruct proto = applyOverlay(base, FieldPath.finally_, this.extends_);
+                        ProtoStruct proto = applyOverlay(base, FieldPath.EMPTY_PATH, this.extends_);
                         if (proto == null) {
                             cached = base;
                         } else {
