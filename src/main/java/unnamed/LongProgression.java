@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * The longs from switch_ towards throws_ by step (positive step: up to throws_, negative: down to
- * it). throws_ is adjusted to the last value actually reached.
+ * The longs from first towards last by step (positive step: up to last, negative: down to
+ * it). last is adjusted to the last value actually reached.
  */
 public class LongProgression implements Iterable<Long> {
-    public final long switch_;
-    public final long throws_;
+    public final long first;
+    public final long last;
     public final long step;
 
     public LongProgression(long start, long endInclusive, long step) {
@@ -18,8 +18,8 @@ public class LongProgression implements Iterable<Long> {
         if (step == Long.MIN_VALUE) {
             throw new IllegalArgumentException("Step must be greater than Long.MIN_VALUE to avoid overflow on negation.");
         }
-        this.switch_ = start;
-        this.throws_ = lastElement(start, endInclusive, step);
+        this.first = start;
+        this.last = lastElement(start, endInclusive, step);
         this.step = step;
     }
 
@@ -32,11 +32,11 @@ public class LongProgression implements Iterable<Long> {
     }
 
     public boolean isEmpty() {
-        return this.step > 0 ? this.switch_ > this.throws_ : this.switch_ < this.throws_;
+        return this.step > 0 ? this.first > this.last : this.first < this.last;
     }
 
     @Override
     public final Iterator<Long> iterator() {
-        return new CollectionSizeInfo(this.switch_, this.throws_, this.step);
+        return new CollectionSizeInfo(this.first, this.last, this.step);
     }
 }

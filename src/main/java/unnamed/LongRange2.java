@@ -11,9 +11,9 @@ public final class LongRange2 extends LongProgression implements ComparableRange
         if (other instanceof LongRange2) {
             if (!isEmpty() || !((LongRange2) other).isEmpty()) {
                 LongProgression otherRange = (LongProgression) other;
-                long otherFirst = otherRange.switch_;
-                boolean firstDiffers = this.switch_ != otherFirst;
-                if (firstDiffers || throws_ != otherRange.throws_) {
+                long otherFirst = otherRange.first;
+                boolean firstDiffers = this.first != otherFirst;
+                if (firstDiffers || last != otherRange.last) {
                     return false;
                 }
             }
@@ -29,12 +29,12 @@ public final class LongRange2 extends LongProgression implements ComparableRange
      */
     @Override
     public final int hashCode() {
-        return isEmpty() ? -1 : (31 * Long.hashCode(switch_) + Long.hashCode(throws_));
+        return isEmpty() ? -1 : (31 * Long.hashCode(first) + Long.hashCode(last));
     }
 
     @Override
     public final String toString() {
-        return switch_ + ".." + throws_;
+        return first + ".." + last;
     }
 
     /**
@@ -42,7 +42,7 @@ public final class LongRange2 extends LongProgression implements ComparableRange
      */
     @Override
     public final boolean isEmpty() {
-        return switch_ > throws_;
+        return first > last;
     }
 
     /**
@@ -57,7 +57,7 @@ public final class LongRange2 extends LongProgression implements ComparableRange
      */
     @Override
     public final Comparable getLower() {
-        return switch_;
+        return first;
     }
 
     /**
@@ -65,6 +65,6 @@ public final class LongRange2 extends LongProgression implements ComparableRange
      */
     @Override
     public final Comparable getUpper() {
-        return throws_;
+        return last;
     }
 }
