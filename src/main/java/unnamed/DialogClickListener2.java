@@ -123,7 +123,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     return;
                 }
                 ActivityResultLauncher delegatingOperation2 = markerEditDialog.pickImageLauncher;
-                ImageOnlyMediaType mediaType = ImageOnlyMediaType.for_;
+                ImageOnlyMediaType mediaType = ImageOnlyMediaType.INSTANCE;
                 ImageAndVideoMediaType defaultMediaType = ImageAndVideoMediaType.for_;
                 int maxLimit = PlatformCompat3.getPickImagesMaxLimit();
                 PlatformCompat3.getPickImagesMaxLimit();
