@@ -124,7 +124,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 }
                 ActivityResultLauncher delegatingOperation2 = markerEditDialog.pickImageLauncher;
                 ImageOnlyMediaType mediaType = ImageOnlyMediaType.INSTANCE;
-                ImageAndVideoMediaType defaultMediaType = ImageAndVideoMediaType.for_;
+                ImageAndVideoMediaType defaultMediaType = ImageAndVideoMediaType.INSTANCE;
                 int maxLimit = PlatformCompat3.getPickImagesMaxLimit();
                 PlatformCompat3.getPickImagesMaxLimit();
                 // Ends with mediaType as target and the platform's pick limit as size.
