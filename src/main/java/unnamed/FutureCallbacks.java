@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
  * The callbacks of one back handler (LocalMapConfig.backHandlerEffect): one for a navigation-event
  * dispatcher and one for an OnBackPressedDispatcher, registered with whichever the screen has. A
  * completed back runs producer, the screen's current back action (set on every composition); a
- * cancelled back gesture runs try_. Both follow the handler's enabled flag.
+ * cancelled back gesture runs cancelAction. Both follow the handler's enabled flag.
  */
 public final class FutureCallbacks implements FunctionAdapter2.BackCallbacks {
     public final BackHandlerInfo info;
     public Function0 producer;
-    public Function0 try_;
+    public Function0 cancelAction;
     public final NavigationEventHandler navigationCallback;
     public final OnBackPressedCallback backPressedCallback;
 
@@ -53,7 +53,7 @@ public final class FutureCallbacks implements FunctionAdapter2.BackCallbacks {
     }
 
     void onCancel() {
-        Function0 action = this.try_;
+        Function0 action = this.cancelAction;
         if (action != null) {
             action.invoke();
         }

@@ -668,7 +668,7 @@ public abstract class LocalMapConfig {
             if (changed3 || cachedObject2 == ProtocolConstants.DEFAULT_CODE) {
                 FutureCallbacks callbacks = new FutureCallbacks(new BackHandlerInfo(compoundKey, owner));
                 cachedObject2 = callbacks;
-                callbacks.try_ = new SwitchedAction((byte) 12);
+                callbacks.cancelAction = new SwitchedAction((byte) 12);
                 p.updateRememberedValue(cachedObject2);
             }
             FutureCallbacks backCallbacks = (FutureCallbacks) cachedObject2;
