@@ -30,6 +30,6 @@ public class BooleanAdapter extends JsonValueAdapter {
         }
         out.n();
         out.beforeValue();
-        out.switch_.write(value ? "true" : "false");
+        out.rawValueWriter.write(value ? "true" : "false");
     }
 }

@@ -5,16 +5,16 @@ import java.io.Writer;
 
 /**
  * The writer that JsonValueAdapters write through. Each call hands on to a JsonWriter, which puts the
- * pending member name and the separator before every value itself; switch_ takes the raw text of
+ * pending member name and the separator before every value itself; rawValueWriter takes the raw text of
  * one value (such as a literal true).
  */
 public final class JsonValueWriter {
     public final JsonWriter writer;
-    public final Writer switch_;
+    public final Writer rawValueWriter;
 
     public JsonValueWriter(final JsonWriter writer) {
         this.writer = writer;
-        this.switch_ = new Writer() {
+        this.rawValueWriter = new Writer() {
             @Override
             public void write(char[] buf, int off, int len) throws IOException {
                 writer.out.jsonValue(new String(buf, off, len));
@@ -39,7 +39,7 @@ public final class JsonValueWriter {
     }
 
     /**
-     * Readies the writer for a raw value written to switch_. The wrapped writer writes the pending
+     * Readies the writer for a raw value written to rawValueWriter. The wrapped writer writes the pending
      * name when the value arrives, so only a closed writer is refused here.
      */
     public final void n() throws IOException {
