@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Starts from SessionMessage's default instance and edits the message held in throws_.
+ * Starts from SessionMessage's default instance and edits the message held in currentMessage.
  */
 public final class SortFilterBinder extends MessageBuilderBase {
 
@@ -13,11 +13,11 @@ public final class SortFilterBinder extends MessageBuilderBase {
         // copyOnWriteMessage() runs before each edit; sortBy sets the session id and setFilter sets
         // the application.
         copyOnWriteMessage();
-        SessionMessage.setSessionId((SessionMessage) this.throws_, byteArrayView);
+        SessionMessage.setSessionId((SessionMessage) this.currentMessage, byteArrayView);
     }
 
     public final void setFilter(ProtoMessage5 protoMessage5) {
         copyOnWriteMessage();
-        SessionMessage.setApplication((SessionMessage) this.throws_, protoMessage5);
+        SessionMessage.setApplication((SessionMessage) this.currentMessage, protoMessage5);
     }
 }
