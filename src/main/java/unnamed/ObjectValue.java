@@ -7,26 +7,26 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Map-backed value. Either throws_ holds the built value, or default_ plus the pending edits in
- * extends_ describe it. buildProto merges them.
+ * Map-backed value. Either cachedValue holds the built value, or baseValue plus the pending edits in
+ * overlayMap describe it. buildProto merges them.
  */
 public final class ObjectValue implements Cloneable {
-    public ExpressionNode default_;
+    public ExpressionNode baseValue;
     /**
-     * Lock that guards default_, extends_ and the switch between the cached and pending states.
+     * Lock that guards baseValue, overlayMap and the switch between the cached and pending states.
      */
-    public final Object switch_ = new Object();
-    public final HashMap extends_ = new HashMap();
+    public final Object lock = new Object();
+    public final HashMap overlayMap = new HashMap();
     /**
      * Volatile so that buildProto can return the cached value without taking the lock.
      */
-    public volatile ExpressionNode throws_;
+    public volatile ExpressionNode cachedValue;
 
     public ObjectValue(ExpressionNode cachedValue) {
         // The backing value must be a map value and must not be a server timestamp.
         Preconditions5.checkState(cachedValue.isMapValue(), "ObjectValues should be backed by a MapValue");
         Preconditions5.checkState(!NameUtil.isServerTimestamp(cachedValue), "ServerTimestamps should not be used as an ObjectValue");
-        this.throws_ = cachedValue;
+        this.cachedValue = cachedValue;
     }
 
     public ObjectValue() {
@@ -166,14 +166,14 @@ public final class ObjectValue implements Cloneable {
     }
 
     public final void setOverlay(FieldPath path, ExpressionNode value) {
-        // The first write after materialization moves the cached value into default_ and clears
-        // throws_, so buildProto rebuilds it.
-        synchronized (this.switch_) {
-            if (this.throws_ != null) {
-                this.default_ = this.throws_;
-                this.throws_ = null;
+        // The first write after materialization moves the cached value into baseValue and clears
+        // cachedValue, so buildProto rebuilds it.
+        synchronized (this.lock) {
+            if (this.cachedValue != null) {
+                this.baseValue = this.cachedValue;
+                this.cachedValue = null;
             }
-            putInOverlay(this.extends_, path, value);
+            putInOverlay(this.overlayMap, path, value);
         }
     }
 
@@ -217,18 +217,18 @@ public final class ObjectValue implements Cloneable {
 
     /**
      * Double-checked: reads the volatile field, then checks again under the lock. After merging,
-     * the overlay is cleared and default_ is dropped.
+     * the overlay is cleared and baseValue is dropped.
      */
     public final ExpressionNode buildProto() {
-        ExpressionNode cached = this.throws_;
+        ExpressionNode cached = this.cachedValue;
         if (cached == null) {
-            synchronized (this.switch_) {
-                cached = this.throws_;
+            synchronized (this.lock) {
+                cached = this.cachedValue;
                 if (cached == null) {
-                    boolean empty = this.extends_.isEmpty();
-                    ExpressionNode base = this.default_;
+                    boolean empty = this.overlayMap.isEmpty();
+                    ExpressionNode base = this.baseValue;
                     if (!empty) {
-                        ProtoStruct proto = applyOverlay(base, FieldPath.EMPTY_PATH, this.extends_);
+                        ProtoStruct proto = applyOverlay(base, FieldPath.EMPTY_PATH, this.overlayMap);
                         if (proto == null) {
                             cached = base;
                         } else {
@@ -239,9 +239,9 @@ public final class ObjectValue implements Cloneable {
                     } else {
                         cached = base;
                     }
-                    this.throws_ = cached;
-                    this.default_ = null;
-                    this.extends_.clear();
+                    this.cachedValue = cached;
+                    this.baseValue = null;
+                    this.overlayMap.clear();
                 }
             }
         }
