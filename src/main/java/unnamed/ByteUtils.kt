@@ -390,8 +390,8 @@ abstract class ByteUtils {
         fun resetObserverIfCurrent(on: StateSnapshot): StateSnapshot {
             // A matching ObservingMutableSnapshot or DelegatingJob is reused in place with its observer cleared. Anything else
             // gets a new snapshot derived from it, which is entered before it is returned.
-            if (on is ObservingMutableSnapshot && on.static_ === MiscUtils.currentThreadId()) {
-                on.public_ = null
+            if (on is ObservingMutableSnapshot && on.threadId === MiscUtils.currentThreadId()) {
+                on.activeReadObserver = null
                 return on
             }
             if (on is DelegatingJob && on.creationTime == MiscUtils.currentThreadId()) {
@@ -409,7 +409,7 @@ abstract class ByteUtils {
             // or DelegatingJob fails with IllegalStateException.
             if (previous === snapshot) {
                 if (previous is ObservingMutableSnapshot) {
-                    previous.public_ = readObserver
+                    previous.activeReadObserver = readObserver
                     return
                 }
                 if (previous is DelegatingJob) {
@@ -1049,18 +1049,18 @@ abstract class ByteUtils {
         fun withObserver(observer: Function1<Any?, Unit>, block: () -> Any?): Any? {
             val current = Records.threadSnapshot.get() as StateSnapshot?
 
-            if (current is ObservingMutableSnapshot && current.static_ === MiscUtils.currentThreadId()) {
-                val previousRead = current.public_
-                val previousWrite = current.return_
+            if (current is ObservingMutableSnapshot && current.threadId === MiscUtils.currentThreadId()) {
+                val previousRead = current.activeReadObserver
+                val previousWrite = current.activeWriteObserver
                 // The observer is merged into the current snapshot's read observer. Both observers
                 // are put back in finally even if block throws.
                 try {
-                    current.public_ = Records.mergeObservers(observer, previousRead, true)
-                    current.return_ = previousWrite
+                    current.activeReadObserver = Records.mergeObservers(observer, previousRead, true)
+                    current.activeWriteObserver = previousWrite
                     return block.invoke()
                 } finally {
-                    current.public_ = previousRead
-                    current.return_ = previousWrite
+                    current.activeReadObserver = previousRead
+                    current.activeWriteObserver = previousWrite
                 }
             }
             val on2: StateSnapshot

@@ -4,24 +4,24 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A mutable snapshot that adds its own read and write observers on top of a previous mutable
- * snapshot (the global one when none) and passes all other work to it. static_ is the id of the
- * thread that made it; public_ and return_ are the read and write observers.
+ * snapshot (the global one when none) and passes all other work to it. threadId is the id of the
+ * thread that made it; activeReadObserver and activeWriteObserver are the read and write observers.
  */
 public final class ObservingMutableSnapshot extends WritableSnapshot {
     public final WritableSnapshot previous;
     public final boolean ownsPrevious;
-    public Function1 public_;
-    public Function1 return_;
-    public final long static_;
+    public Function1 activeReadObserver;
+    public Function1 activeWriteObserver;
+    public final long threadId;
 
     public ObservingMutableSnapshot(WritableSnapshot previous, Function1 readObserver, Function1 writeObserver, boolean mergeParentObservers, boolean ownsPrevious) {
         super(0L, LongSet.EMPTY, null, null);
         this.previous = previous;
         this.ownsPrevious = ownsPrevious;
         WritableSnapshot parent = previous == null ? Records.globalSnapshot : previous;
-        this.public_ = Records.mergeObservers(readObserver, parent.getReadObserver(), mergeParentObservers);
-        this.return_ = Records.mergeObservers(writeObserver, parent.getWriteObserver(), mergeParentObservers);
-        this.static_ = MiscUtils.currentThreadId();
+        this.activeReadObserver = Records.mergeObservers(readObserver, parent.getReadObserver(), mergeParentObservers);
+        this.activeWriteObserver = Records.mergeObservers(writeObserver, parent.getWriteObserver(), mergeParentObservers);
+        this.threadId = MiscUtils.currentThreadId();
     }
 
     private WritableSnapshot current() {
@@ -30,12 +30,12 @@ public final class ObservingMutableSnapshot extends WritableSnapshot {
 
     @Override
     public Function1 getReadObserver() {
-        return public_;
+        return activeReadObserver;
     }
 
     @Override
     public Function1 getWriteObserver() {
-        return return_;
+        return activeWriteObserver;
     }
 
     @Override
@@ -60,12 +60,12 @@ public final class ObservingMutableSnapshot extends WritableSnapshot {
 
     @Override
     public StateSnapshot takeNestedSnapshot(Function1 readObserver) {
-        return current().takeNestedSnapshot(Records.mergeObservers(readObserver, public_, true));
+        return current().takeNestedSnapshot(Records.mergeObservers(readObserver, activeReadObserver, true));
     }
 
     @Override
     public WritableSnapshot takeNestedMutableSnapshot(Function1 readObserver, Function1 writeObserver) {
-        return current().takeNestedMutableSnapshot(Records.mergeObservers(readObserver, public_, true), Records.mergeObservers(writeObserver, return_, true));
+        return current().takeNestedMutableSnapshot(Records.mergeObservers(readObserver, activeReadObserver, true), Records.mergeObservers(writeObserver, activeWriteObserver, true));
     }
 
     @Override
