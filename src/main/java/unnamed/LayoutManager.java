@@ -29,7 +29,7 @@ public abstract class LayoutManager extends RecyclerLayoutManager {
     public final void removeAndRecycleViews(ViewRecycler recycler) {
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View view = getChildAt(i);
-            this.new_.removeViewInLayout(view);
+            this.recyclerView.removeViewInLayout(view);
             recycler.recycleView(view);
         }
     }

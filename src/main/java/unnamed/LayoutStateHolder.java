@@ -616,7 +616,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
             if (itemCount != 0 && viewPager2.a) {
                 boolean isRtl = true;
                 if (viewPager2.getOrientation() == 0) {
-                    if (viewPager2.private_.new_.getLayoutDirection() != 1) {
+                    if (viewPager2.private_.recyclerView.getLayoutDirection() != 1) {
                         isRtl = false;
                     }
                     int i5 = isRtl ? i2 : i3;

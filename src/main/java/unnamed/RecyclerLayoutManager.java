@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerLayoutManager {
     /** The RecyclerView this lays out, or null. */
-    public RecyclerView new_;
+    public RecyclerView recyclerView;
     /** The running smooth scroller, or null. */
     public PositionSmoothScroller smoothScroller;
     public int width;
@@ -45,31 +45,31 @@ public abstract class RecyclerLayoutManager {
     }
 
     public final int getChildCount() {
-        return new_ != null ? new_.getChildCount() : 0;
+        return recyclerView != null ? recyclerView.getChildCount() : 0;
     }
 
     public final View getChildAt(int index) {
-        return new_ != null ? new_.getChildAt(index) : null;
+        return recyclerView != null ? recyclerView.getChildAt(index) : null;
     }
 
     public final int getPaddingLeft() {
-        return new_ != null ? new_.getPaddingLeft() : 0;
+        return recyclerView != null ? recyclerView.getPaddingLeft() : 0;
     }
 
     public final int getPaddingTop() {
-        return new_ != null ? new_.getPaddingTop() : 0;
+        return recyclerView != null ? recyclerView.getPaddingTop() : 0;
     }
 
     public final int getPaddingRight() {
-        return new_ != null ? new_.getPaddingRight() : 0;
+        return recyclerView != null ? recyclerView.getPaddingRight() : 0;
     }
 
     public final int getPaddingBottom() {
-        return new_ != null ? new_.getPaddingBottom() : 0;
+        return recyclerView != null ? recyclerView.getPaddingBottom() : 0;
     }
 
     public final int getItemCount() {
-        StableIdAdapter adapter = new_ != null ? new_.getAdapter() : null;
+        StableIdAdapter adapter = recyclerView != null ? recyclerView.getAdapter() : null;
         return adapter != null ? adapter.getItemCount() : 0;
     }
 
@@ -97,7 +97,7 @@ public abstract class RecyclerLayoutManager {
             smoothScroller.stop();
         }
         smoothScroller = scroller;
-        scroller.start(new_, this);
+        scroller.start(recyclerView, this);
     }
 
     /**
@@ -210,11 +210,11 @@ public abstract class RecyclerLayoutManager {
 
     /** Describes the list to accessibility: scrollable, with scroll actions where it can move. */
     public void k(ViewRecycler recycler, RecyclerState state, AccessibilityNodeHost info) {
-        if (new_ == null) {
+        if (recyclerView == null) {
             return;
         }
-        boolean back = new_.canScrollVertically(-1) || new_.canScrollHorizontally(-1);
-        boolean forward = new_.canScrollVertically(1) || new_.canScrollHorizontally(1);
+        boolean back = recyclerView.canScrollVertically(-1) || recyclerView.canScrollHorizontally(-1);
+        boolean forward = recyclerView.canScrollVertically(1) || recyclerView.canScrollHorizontally(1);
         if (back) {
             info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
         }
@@ -235,7 +235,7 @@ public abstract class RecyclerLayoutManager {
 
     /** Scrolls a page forward or backward for accessibility; true when it scrolled. */
     public boolean y(ViewRecycler recycler, RecyclerState state, int action, Bundle arguments) {
-        if (new_ == null) {
+        if (recyclerView == null) {
             return false;
         }
         int direction;
@@ -246,14 +246,14 @@ public abstract class RecyclerLayoutManager {
         } else {
             return false;
         }
-        int dx = canScrollHorizontally() && new_.canScrollHorizontally(direction)
+        int dx = canScrollHorizontally() && recyclerView.canScrollHorizontally(direction)
                 ? direction * (width - getPaddingLeft() - getPaddingRight()) : 0;
-        int dy = canScrollVertically() && new_.canScrollVertically(direction)
+        int dy = canScrollVertically() && recyclerView.canScrollVertically(direction)
                 ? direction * (height - getPaddingTop() - getPaddingBottom()) : 0;
         if (dx == 0 && dy == 0) {
             return false;
         }
-        new_.smoothScrollBy(dx, dy);
+        recyclerView.smoothScrollBy(dx, dy);
         return true;
     }
 }

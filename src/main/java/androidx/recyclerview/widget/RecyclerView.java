@@ -337,16 +337,16 @@ public class RecyclerView extends ViewGroup {
         stopScroll();
         removeAndRecycleAll();
         if (mLayout != null) {
-            mLayout.new_ = null;
+            mLayout.recyclerView = null;
         }
         mLayout = layout;
         Object prefetching = layout;
         transient_ = prefetching instanceof unnamed.LayoutManager ? (unnamed.LayoutManager) prefetching : null;
         if (layout != null) {
-            if (layout.new_ != null) {
+            if (layout.recyclerView != null) {
                 throw new IllegalArgumentException("LayoutManager " + layout + " is already attached to a RecyclerView");
             }
-            layout.new_ = this;
+            layout.recyclerView = this;
         }
         scrollX = 0;
         scrollY = 0;

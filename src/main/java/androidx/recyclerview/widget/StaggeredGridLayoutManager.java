@@ -93,7 +93,7 @@ public class StaggeredGridLayoutManager extends RecyclerLayoutManager {
      * the items are laid out again to close it.
      */
     public boolean T() {
-        if (new_ == null || getChildCount() == 0) {
+        if (recyclerView == null || getChildCount() == 0) {
             return false;
         }
         int[] ends = new int[spanCount];
@@ -118,7 +118,7 @@ public class StaggeredGridLayoutManager extends RecyclerLayoutManager {
         }
         boolean gap = max - min > shortestItem;
         if (gap) {
-            new_.requestLayout();
+            recyclerView.requestLayout();
         }
         return gap;
     }

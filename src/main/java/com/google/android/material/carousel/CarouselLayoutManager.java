@@ -27,8 +27,8 @@ public class CarouselLayoutManager extends RecyclerLayoutManager {
 
     /** Lays the items out again after the RecyclerView's size changed (nothing is cached between layouts). */
     public void refreshKeylineState() {
-        if (new_ != null) {
-            new_.requestLayout();
+        if (recyclerView != null) {
+            recyclerView.requestLayout();
         }
     }
 
@@ -42,8 +42,8 @@ public class CarouselLayoutManager extends RecyclerLayoutManager {
         }
         this.orientation = orientation;
         native_ = new CarouselOffsetCalculator(this, orientation == HORIZONTAL ? (byte) 1 : (byte) 0);
-        if (new_ != null) {
-            new_.requestLayout();
+        if (recyclerView != null) {
+            recyclerView.requestLayout();
         }
     }
 
@@ -54,7 +54,7 @@ public class CarouselLayoutManager extends RecyclerLayoutManager {
 
     /** Whether the layout runs right to left. */
     public boolean V() {
-        return U() && new_ != null && new_.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        return U() && recyclerView != null && recyclerView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     @Override
