@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Merged no-argument factory of a composition local's default; kind picks the local. Kind 28 is
  * DefaultCodecHolder.codec, the local that may carry an OnBackPressedDispatcherOwner: by default
  * it carries none, so the back handler goes on to the view tree and then the context. Kind 27 is
- * SerializerRegistry2.for_, the local that may carry a navigation-event dispatcher owner: by
+ * SerializerRegistry2.localNavigationEventDispatcherOwner, the local that may carry a navigation-event dispatcher owner: by
  * default none either, so the back handler looks it up in the view tree, then the back-pressed
  * dispatcher owner. Kinds 1 to 5 are the Android locals of ResourceKeys, which have no default:
  * reading one with none provided is an error naming it (LocalConfiguration, LocalContext,

@@ -559,7 +559,7 @@ public abstract class LocalMapConfig {
             // Owner lookup runs in a fixed order. It checks the navigation owner local, then the
             // view tree's navigation tag, then the back-pressed owner local, then the view tree's
             // back-pressed tag, and finally the Context chain. The first one found wins.
-            Object owner = (NavigationEventDispatcherOwner) p.consume(SerializerRegistry2.for_);
+            Object owner = (NavigationEventDispatcherOwner) p.consume(SerializerRegistry2.localNavigationEventDispatcherOwner);
             if (owner == null) {
                 p.startReplaceGroup(950836184);
                 View view = (View) p.consume(AndroidLocals.localView);

@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class SerializerRegistry2 {
-    public static final PolicyHolder for_ = new PolicyHolder(new ByteCodec((byte) 27), (byte) 0);
+    public static final PolicyHolder localNavigationEventDispatcherOwner = new PolicyHolder(new ByteCodec((byte) 27), (byte) 0);
 }
