@@ -177,7 +177,7 @@ public abstract class LocalMapConfig {
     public static final AnnotatedType toReadOnlyType(ListHolder2 typeNode) {
         typeNode.getClass();
         if (TypeModeFlags.for_) {
-            Element2 element2 = ((TypeInfo) typeNode).throws_;
+            Element2 element2 = ((TypeInfo) typeNode).type;
             if (!(element2 instanceof AnnotatedKotlinType)) {
                 ThrowHelper.throwIllegalArgumentWithValue(typeNode, "Non-simple type cannot be a mutable collection type: ");
                 return null;
@@ -185,7 +185,7 @@ public abstract class LocalMapConfig {
             NavigationContext descriptor = element2.getConstructor().getVisibility();
             AbstractClassifier abstractClassifier = descriptor instanceof AbstractClassifier ? (AbstractClassifier) descriptor : null;
             if (abstractClassifier != null) {
-                Object typeInfoMarker = TypeInfo.package_;
+                Object typeInfoMarker = TypeInfo.Companion;
                 AnnotatedKotlinType annotatedKotlinType = (AnnotatedKotlinType) element2;
                 String registryName = MetricRegistry.prefix;
                 int descriptorsFlag = Descriptors.NONE;
@@ -231,13 +231,13 @@ public abstract class LocalMapConfig {
         typeNode.getClass();
         typeNode2.getClass();
         if (TypeModeFlags.for_) {
-            Element2 element2 = ((TypeInfo) typeNode).throws_;
+            Element2 element2 = ((TypeInfo) typeNode).type;
             element2.getClass();
             AnnotatedKotlinType annotatedKotlinType = (AnnotatedKotlinType) element2;
-            Element2 element22 = ((TypeInfo) typeNode2).throws_;
+            Element2 element22 = ((TypeInfo) typeNode2).type;
             element22.getClass();
             AnnotatedKotlinType annotatedKotlinType2 = (AnnotatedKotlinType) element22;
-            Object typeInfoMarker = TypeInfo.package_;
+            Object typeInfoMarker = TypeInfo.Companion;
             ReplacingType flexibleType;
             if (z) {
                 flexibleType = new RawPairType(annotatedKotlinType, annotatedKotlinType2, 0);

@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KVariance;
 
 /**
- * A reflected type read from a descriptor type (throws_): classifier, arguments, nullability,
+ * A reflected type read from a descriptor type (type): classifier, arguments, nullability,
  * annotations and bounds come from the descriptor type, worked out on first use. isAbbreviation
  * marks the wrapper made for the abbreviation of another type.
  */
 public final class TypeInfo extends AnnotatedType {
     /** The companion object of the wrapper. */
-    public static final Object package_ = new Object();
+    public static final Object Companion = new Object();
 
-    public final Element2 throws_;
+    public final Element2 type;
     public final boolean isAbbreviation;
     private final Lazy classifier;
     private final Lazy arguments;
@@ -31,9 +31,9 @@ public final class TypeInfo extends AnnotatedType {
 
     public TypeInfo(Element2 type, Function0 computeJavaType, boolean isAbbreviation) {
         super(computeJavaType);
-        this.throws_ = type;
+        this.type = type;
         this.isAbbreviation = isAbbreviation;
-        this.classifier = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> convert(this.throws_));
+        this.classifier = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> convert(this.type));
         this.arguments = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, this::computeArguments);
     }
 
@@ -69,7 +69,7 @@ public final class TypeInfo extends AnnotatedType {
     }
 
     private List computeArguments() {
-        List projections = this.throws_.getArguments();
+        List projections = this.type.getArguments();
         if (projections.isEmpty()) {
             return Collections.emptyList();
         }
@@ -118,7 +118,7 @@ public final class TypeInfo extends AnnotatedType {
 
     @Override
     public final boolean isNullable() {
-        return this.throws_.isMarkedNullable();
+        return this.type.isMarkedNullable();
     }
 
     public final boolean isMarkedNullable() {
@@ -128,7 +128,7 @@ public final class TypeInfo extends AnnotatedType {
     /** The Java annotations on the type: each annotation attribute made into its Java instance. */
     @Override
     public final List getAnnotations() {
-        List attributes = this.throws_.getAttributes().attributes;
+        List attributes = this.type.getAttributes().attributes;
         ArrayList annotations = new ArrayList();
         for (Object attribute : attributes) {
             if (attribute instanceof AnnotationDescriptor) {
@@ -159,25 +159,25 @@ public final class TypeInfo extends AnnotatedType {
     /** Nothing or Nothing?. */
     @Override
     public final boolean isAbstract() {
-        return BuiltInsHolder.isConstructedFrom(this.throws_, BuiltInsHolder.NOTHING);
+        return BuiltInsHolder.isConstructedFrom(this.type, BuiltInsHolder.NOTHING);
     }
 
     /** A suspend function type. */
     @Override
     public final boolean isInlined() {
-        return CommonUtils.isSuspendFunction(this.throws_);
+        return CommonUtils.isSuspendFunction(this.type);
     }
 
     /** A raw Java type: flexible with a raw upper bound. */
     @Override
     public final boolean neverInlined() {
-        return this.throws_.unwrap() instanceof RawPairType;
+        return this.type.unwrap() instanceof RawPairType;
     }
 
     /** The mutable collection class this read-only collection type stands for, or null. */
     @Override
     public final ClassifierInfo getSource() {
-        Object descriptor = BuiltInsHolder.classifierOf(this.throws_);
+        Object descriptor = BuiltInsHolder.classifierOf(this.type);
         QualifiedName fqName = BuiltInsHolder.fqNameOf(descriptor);
         if (fqName == null) {
             return null;
@@ -197,42 +197,42 @@ public final class TypeInfo extends AnnotatedType {
         if (!isStatic) {
             return this;
         }
-        return new TypeInfo(this.throws_.unwrap().makeNullableAsSpecified(false), this.javaTypeSource);
+        return new TypeInfo(this.type.unwrap().makeNullableAsSpecified(false), this.javaTypeSource);
     }
 
     @Override
     public final AnnotatedType withNullable(boolean nullable) {
-        if (isNullable() == nullable && !(this.throws_.unwrap() instanceof BoundedType)) {
+        if (isNullable() == nullable && !(this.type.unwrap() instanceof BoundedType)) {
             return this;
         }
-        return new TypeInfo(this.throws_.unwrap().makeNullableAsSpecified(nullable), this.javaTypeSource);
+        return new TypeInfo(this.type.unwrap().makeNullableAsSpecified(nullable), this.javaTypeSource);
     }
 
     @Override
     public final AnnotatedType transientVariant() {
-        ReplacingType unwrapped = this.throws_.unwrap();
+        ReplacingType unwrapped = this.type.unwrap();
         return unwrapped instanceof BoundedType ? new TypeInfo(((BoundedType) unwrapped).upper, this.javaTypeSource) : null;
     }
 
     @Override
     public final AnnotatedType volatileVariant() {
-        ReplacingType unwrapped = this.throws_.unwrap();
+        ReplacingType unwrapped = this.type.unwrap();
         return unwrapped instanceof BoundedType ? new TypeInfo(((BoundedType) unwrapped).lower, this.javaTypeSource) : null;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof TypeInfo && this.throws_.equals(((TypeInfo) other).throws_)
+        return other instanceof TypeInfo && this.type.equals(((TypeInfo) other).type)
                 && java.util.Objects.equals(javaType(), ((TypeInfo) other).javaType());
     }
 
     @Override
     public final int hashCode() {
-        return this.throws_.hashCode();
+        return this.type.hashCode();
     }
 
     @Override
     public final String toString() {
-        return String.valueOf(this.throws_);
+        return String.valueOf(this.type);
     }
 }
