@@ -176,7 +176,7 @@ public abstract class LocalMapConfig {
 
     public static final AnnotatedType toReadOnlyType(ListHolder2 typeNode) {
         typeNode.getClass();
-        if (TypeModeFlags.for_) {
+        if (TypeModeFlags.useK1Implementation) {
             Element2 element2 = ((TypeInfo) typeNode).type;
             if (!(element2 instanceof AnnotatedKotlinType)) {
                 ThrowHelper.throwIllegalArgumentWithValue(typeNode, "Non-simple type cannot be a mutable collection type: ");
@@ -230,7 +230,7 @@ public abstract class LocalMapConfig {
     public static final AnnotatedType joinTypes(ListHolder2 typeNode, ListHolder2 typeNode2, boolean z) {
         typeNode.getClass();
         typeNode2.getClass();
-        if (TypeModeFlags.for_) {
+        if (TypeModeFlags.useK1Implementation) {
             Element2 element2 = ((TypeInfo) typeNode).type;
             element2.getClass();
             AnnotatedKotlinType annotatedKotlinType = (AnnotatedKotlinType) element2;
