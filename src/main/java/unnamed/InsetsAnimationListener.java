@@ -51,7 +51,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
             return v.onApplyWindowInsets(insets);
         }
         WindowInsetsCompat newInsets = WindowInsetsCompat.toWindowInsetsCompat(insets, v);
-        TypedWindowInsets newImpl = newInsets.for_;
+        TypedWindowInsets newImpl = newInsets.impl;
         WindowInsetsCompat previousInsets = this.lastInsets;
         // If nothing was recorded, the current root insets are used as the starting point.
         if (previousInsets == null) {
@@ -82,7 +82,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
                 // flag every inset type whose bounds only grew or only shrank
                 for (int type = 1; type <= 512; type <<= 1) {
                     OverlayState newTypeInsets = newImpl.getInsets(type);
-                    OverlayState oldTypeInsets = oldInsets.for_.getInsets(type);
+                    OverlayState oldTypeInsets = oldInsets.impl.getInsets(type);
                     boolean grew = !(newTypeInsets.left <= oldTypeInsets.left && newTypeInsets.top <= oldTypeInsets.top && newTypeInsets.right <= oldTypeInsets.right && newTypeInsets.bottom <= oldTypeInsets.bottom);
                     boolean shrank = !(newTypeInsets.left >= oldTypeInsets.left && newTypeInsets.top >= oldTypeInsets.top && newTypeInsets.right >= oldTypeInsets.right && newTypeInsets.bottom >= oldTypeInsets.bottom);
                     // A type whose sides moved both ways, or did not move at all, lands in neither
@@ -119,7 +119,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
                     animation.animation.setFraction(0.0f);
                     ValueAnimator duration = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(animation.animation.getDurationMillis());
                     OverlayState newBounds = newImpl.getInsets(i3);
-                    OverlayState oldBounds = startInsets.for_.getInsets(i3);
+                    OverlayState oldBounds = startInsets.impl.getInsets(i3);
                     // The bounds are the per-side min and max of old and new; e.g. a top of 0
                     // becoming 24 gives a lower top of 0 and an upper top of 24.
                     int minLeft = Math.min(newBounds.left, oldBounds.left);

@@ -51,10 +51,10 @@ public final class InsetsInterpolator implements ValueAnimator.AnimatorUpdateLis
         }
         for (int i = 1; i <= 512; i <<= 1) {
             if ((this.typeMask & i) == 0) {
-                rectSetHolder.setSlots(i, windowInsetsCompat.for_.getInsets(i));
+                rectSetHolder.setSlots(i, windowInsetsCompat.impl.getInsets(i));
             } else {
-                OverlayState current = windowInsetsCompat.for_.getInsets(i);
-                OverlayState start = this.startInsets.for_.getInsets(i);
+                OverlayState current = windowInsetsCompat.impl.getInsets(i);
+                OverlayState start = this.startInsets.impl.getInsets(i);
                 rectSetHolder.setSlots(i, WindowInsetsCompat.insetInsets(current, (int) ((((float) (current.left - start.left)) * (1.0f - interpolatedFraction)) + 0.5d), (int) ((((float) (current.top - start.top)) * (1.0f - interpolatedFraction)) + 0.5d), (int) ((((float) (current.right - start.right)) * (1.0f - interpolatedFraction)) + 0.5d), (int) ((((float) (current.bottom - start.bottom)) * (1.0f - interpolatedFraction)) + 0.5d)));
             }
         }

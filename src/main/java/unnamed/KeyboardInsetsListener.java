@@ -23,7 +23,7 @@ public final class KeyboardInsetsListener implements MenuPresenterCallback {
         // Modes 0 and 2 are identical. Mode 1 matches the default branch except for logging.
         switch (this.mode) {
             case 0: {
-                TypedWindowInsets impl = insets.for_;
+                TypedWindowInsets impl = insets.impl;
                 // The height is read even when hidden, but it is used only when visible.
                 boolean visible = impl.isVisible(8);
                 int height = impl.getInsets(8).bottom;
@@ -44,7 +44,7 @@ public final class KeyboardInsetsListener implements MenuPresenterCallback {
                 return insets;
             }
             case 1: {
-                TypedWindowInsets impl = insets.for_;
+                TypedWindowInsets impl = insets.impl;
                 boolean visible = impl.isVisible(8);
                 int height = impl.getInsets(8).bottom;
                 // The stored flag turns this branch into an open/close transition handler. Equal
@@ -65,7 +65,7 @@ public final class KeyboardInsetsListener implements MenuPresenterCallback {
                 return insets;
             }
             case 2: {
-                TypedWindowInsets impl = insets.for_;
+                TypedWindowInsets impl = insets.impl;
                 boolean visible = impl.isVisible(8);
                 int height = impl.getInsets(8).bottom;
                 if (visible != booleanHolder.value) {
@@ -80,7 +80,7 @@ public final class KeyboardInsetsListener implements MenuPresenterCallback {
                 return insets;
             }
             default: {
-                TypedWindowInsets impl = insets.for_;
+                TypedWindowInsets impl = insets.impl;
                 boolean visible = impl.isVisible(8);
                 int height = impl.getInsets(8).bottom;
                 if (visible && !booleanHolder.value) {

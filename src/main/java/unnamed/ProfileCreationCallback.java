@@ -85,10 +85,10 @@ public final class ProfileCreationCallback implements Converter, Continuation, M
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        OverlayState systemBars = insets.for_.getInsets(519);
+        OverlayState systemBars = insets.impl.getInsets(519);
         // Replaces any padding the view already had with the system-bar insets.
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-        return WindowInsetsCompat.new_;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class SearchViewInsetsListener implements ViewInsetsApplier, MenuPr
         int rightPadding = isLayoutRtl ? initialPadding.left : initialPadding.right;
         // Only the left and right system insets are added. Top and bottom keep their initial
         // padding.
-        OverlayState systemInsets = insets.for_.getInsets(647);
+        OverlayState systemInsets = insets.impl.getInsets(647);
         // For example, an initial left padding of 16 with a 24 system inset gives 40.
         paddedView.setPadding(leftPadding + systemInsets.left, initialPadding.top, rightPadding + systemInsets.right, initialPadding.bottom);
         return insets;

@@ -736,7 +736,7 @@ public class TypedWrapper implements ThumbnailQuery, SelectionListener, ViewProg
                 return insets;
 
             default:
-                TypedWindowInsets insetsState = insets.for_;
+                TypedWindowInsets insetsState = insets.impl;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
                 // When the insets are unchanged, no state is updated and no relayout is requested.
                 if (!Objects.equals(coordinatorLayout.transient_, insets)) {

@@ -10,18 +10,15 @@ import android.view.WindowInsets;
 public final class WindowInsetsCompat {
     /** Insets that are fully consumed: nothing is left to apply. */
     public static final WindowInsetsCompat CONSUMED = new WindowInsetsCompat(androidx.core.view.WindowInsetsCompat.CONSUMED);
-    public static final WindowInsetsCompat new_ = CONSUMED;
     public static final WindowInsetsCompat shared = CONSUMED;
 
-    /** The per-type view of these insets (for_ and impl name the same object). */
-    public final TypedWindowInsets for_;
+    /** The per-type view of these insets (impl and insets name the same object). */
     public final TypedWindowInsets impl;
     public final TypedWindowInsets insets;
 
     public WindowInsetsCompat(androidx.core.view.WindowInsetsCompat compat) {
-        this.for_ = new TypedWindowInsets(compat);
-        this.impl = this.for_;
-        this.insets = this.for_;
+        this.impl = new TypedWindowInsets(compat);
+        this.insets = this.impl;
     }
 
     /** Insets with nothing on any side. */
@@ -57,19 +54,19 @@ public final class WindowInsetsCompat {
     }
 
     public int getLeft() {
-        return this.for_.compat.getSystemWindowInsetLeft();
+        return this.impl.compat.getSystemWindowInsetLeft();
     }
 
     public int getTop() {
-        return this.for_.compat.getSystemWindowInsetTop();
+        return this.impl.compat.getSystemWindowInsetTop();
     }
 
     public int getRight() {
-        return this.for_.compat.getSystemWindowInsetRight();
+        return this.impl.compat.getSystemWindowInsetRight();
     }
 
     public int getBottom() {
-        return this.for_.compat.getSystemWindowInsetBottom();
+        return this.impl.compat.getSystemWindowInsetBottom();
     }
 
     public int getStatusBarHeight() {
@@ -94,12 +91,12 @@ public final class WindowInsetsCompat {
 
     /** These insets with the system window insets consumed. */
     public WindowInsetsCompat consume() {
-        return new WindowInsetsCompat(this.for_.compat.consumeSystemWindowInsets());
+        return new WindowInsetsCompat(this.impl.compat.consumeSystemWindowInsets());
     }
 
     /** The platform insets, or null when these were built without any. */
     public WindowInsets toWindowInsets() {
-        return this.for_.compat.toWindowInsets();
+        return this.impl.compat.toWindowInsets();
     }
 
     public WindowInsets toPlatform() {
@@ -111,11 +108,11 @@ public final class WindowInsetsCompat {
         if (this == other) {
             return true;
         }
-        return other instanceof WindowInsetsCompat && this.for_.compat.equals(((WindowInsetsCompat) other).for_.compat);
+        return other instanceof WindowInsetsCompat && this.impl.compat.equals(((WindowInsetsCompat) other).impl.compat);
     }
 
     @Override
     public int hashCode() {
-        return this.for_.compat.hashCode();
+        return this.impl.compat.hashCode();
     }
 }
