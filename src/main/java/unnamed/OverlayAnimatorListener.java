@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
 /**
- * Resets the layout's i and strictfp_ fields whenever an animation stops.
+ * Resets the layout's i and mAnimatingForFling fields whenever an animation stops.
  */
 public final class OverlayAnimatorListener extends AnimatorListenerAdapter {
 
@@ -23,12 +23,12 @@ public final class OverlayAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationCancel(Animator animation) {
         ActionBarOverlayLayout actionBarOverlayLayout = this.layout;actionBarOverlayLayout.i = null;
-        actionBarOverlayLayout.strictfp_ = false;
+        actionBarOverlayLayout.mAnimatingForFling = false;
     }
 
     @Override
     public final void onAnimationEnd(Animator animation) {
         ActionBarOverlayLayout actionBarOverlayLayout = this.layout;actionBarOverlayLayout.i = null;
-        actionBarOverlayLayout.strictfp_ = false;
+        actionBarOverlayLayout.mAnimatingForFling = false;
     }
 }

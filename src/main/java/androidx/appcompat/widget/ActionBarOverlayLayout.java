@@ -7,7 +7,7 @@
 // content slides the bar up, and at the end of the scroll the bar settles shown or hidden.
 // Its animation listener and settle runnables are the code's own classes (package unnamed: OverlayAnimatorListener,
 // ActionBarRevealer), so it stands with the project's sources and not in stubs/. The code reads mActionBarTop,
-// mCurrentActionBarTopAnimator (also i), mTopAnimatorListener and strictfp_ (animating for a fling).
+// mCurrentActionBarTopAnimator (also i), mTopAnimatorListener and mAnimatingForFling (animating for a fling).
 package androidx.appcompat.widget;
 
 import android.animation.Animator;
@@ -55,7 +55,7 @@ public class ActionBarOverlayLayout extends ViewGroup implements DecorContentPar
     public ViewPropertyAnimator i;
     public final Animator.AnimatorListener mTopAnimatorListener = new OverlayAnimatorListener(this);
     /** Whether the bar is animating for a fling. */
-    public boolean strictfp_;
+    public boolean mAnimatingForFling;
 
     private final Runnable removeActionBarHideOffset = new ActionBarRevealer(this, (byte) 0);
     private final Runnable addActionBarHideOffset = new ActionBarRevealer(this, (byte) 1);
@@ -305,7 +305,7 @@ public class ActionBarOverlayLayout extends ViewGroup implements DecorContentPar
     @Override
     public void onStopNestedScroll(View target) {
         super.onStopNestedScroll(target);
-        if (hideOnContentScroll && !strictfp_ && mActionBarTop != null) {
+        if (hideOnContentScroll && !mAnimatingForFling && mActionBarTop != null) {
             // The bar settles to whichever end is nearer: shown under half its height hidden, else hidden.
             if (hideOnContentScrollReference <= mActionBarTop.getHeight() / 2) {
                 postDelayed(removeActionBarHideOffset, 600);
@@ -324,7 +324,7 @@ public class ActionBarOverlayLayout extends ViewGroup implements DecorContentPar
             return false;
         }
         haltActionBarHideOffsetAnimations();
-        strictfp_ = true;
+        mAnimatingForFling = true;
         (velocityY > 0 ? addActionBarHideOffset : removeActionBarHideOffset).run();
         return true;
     }
