@@ -42,7 +42,7 @@ public final class ConstraintWidgetMeasurer {
          return;
       }
       if (playerInList.parent != null) {
-         IdCounters sharedValues = ConstraintLayout.instanceof_;
+         IdCounters sharedValues = ConstraintLayout.sSharedValues;
          int horizontalBehavior = state.horizontalBehavior;
          int verticalBehavior = state.verticalBehavior;
          int horizontalDimension = state.horizontalDimension;
@@ -109,7 +109,7 @@ public final class ConstraintWidgetMeasurer {
          MeasureRequest playerInList2 = playerInList.parent;
          ConstraintLayout constraintLayout = this.layout;
          // The previous measurement can be reused when nothing relevant changed
-         if (playerInList2 != null && ParcelReader2.hasFlag(constraintLayout.continue_, 256) && view.getMeasuredWidth() == playerInList.getWidth() && view.getMeasuredWidth() < playerInList2.getWidth() && view.getMeasuredHeight() == playerInList.getHeight() && view.getMeasuredHeight() < playerInList2.getHeight() && view.getBaseline() == playerInList.baseline && !playerInList.isBarrierDependent() && isSameMeasureSpec(playerInList.widthSpec, makeMeasureSpec, playerInList.getWidth()) && isSameMeasureSpec(playerInList.heightSpec, makeMeasureSpec2, playerInList.getHeight())) {
+         if (playerInList2 != null && ParcelReader2.hasFlag(constraintLayout.mOptimizationLevel, 256) && view.getMeasuredWidth() == playerInList.getWidth() && view.getMeasuredWidth() < playerInList2.getWidth() && view.getMeasuredHeight() == playerInList.getHeight() && view.getMeasuredHeight() < playerInList2.getHeight() && view.getBaseline() == playerInList.baseline && !playerInList.isBarrierDependent() && isSameMeasureSpec(playerInList.widthSpec, makeMeasureSpec, playerInList.getWidth()) && isSameMeasureSpec(playerInList.heightSpec, makeMeasureSpec2, playerInList.getHeight())) {
             state.measuredWidth = playerInList.getWidth();
             state.measuredHeight = playerInList.getHeight();
             state.measuredBaseline = playerInList.baseline;
@@ -159,7 +159,7 @@ public final class ConstraintWidgetMeasurer {
                if (maxHeight > 0) {
                   height = Math.min(maxHeight, height);
                }
-               if (!ParcelReader2.hasFlag(constraintLayout.continue_, 1)) {
+               if (!ParcelReader2.hasFlag(constraintLayout.mOptimizationLevel, 1)) {
                   if (horizontalUseRatio && verticalWrapOrFixed) {
                      width = (int) (height * playerInList.ratio + 0.5F);
                   } else if (verticalUseRatio && horizontalWrapOrFixed) {

@@ -2,8 +2,8 @@
 // Each child is placed from its start/end (left/right) and top/bottom constraints to the parent or to siblings,
 // with its margins and bias; a 0dp (match constraint) size fills the space between its two constraints. Chains,
 // ratios, barriers and the solver's optimisations are not done. The code (package unnamed) reads the shared
-// id counters (static instanceof_, the code's IdCounters), the optimisation flags (continue_) and the design-time
-// ids (mDesignIds), so it stands with the project's sources and not in stubs/.
+// id counters (static sSharedValues, the code's IdCounters), the optimisation flags (mOptimizationLevel) and the
+// design-time ids (mDesignIds), so it stands with the project's sources and not in stubs/.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
@@ -22,10 +22,10 @@ import unnamed.IdCounters;
 
 public class ConstraintLayout extends ViewGroup {
     /** The id counters shared by all constraint layouts. */
-    public static final IdCounters instanceof_ = new IdCounters();
+    public static final IdCounters sSharedValues = new IdCounters();
     public static final int OPTIMIZATION_STANDARD = 257;
     /** The optimisation flags (OPTIMIZATION_*). */
-    public int continue_ = OPTIMIZATION_STANDARD;
+    public int mOptimizationLevel = OPTIMIZATION_STANDARD;
     /** Design-time view names to ids (used in the layout editor only). */
     public HashMap<String, Integer> mDesignIds = new HashMap<>();
 
@@ -48,12 +48,12 @@ public class ConstraintLayout extends ViewGroup {
     }
 
     public void setOptimizationLevel(int level) {
-        this.continue_ = level;
+        this.mOptimizationLevel = level;
         requestLayout();
     }
 
     public int getOptimizationLevel() {
-        return continue_;
+        return mOptimizationLevel;
     }
 
     public void setDesignInformation(int type, Object value1, Object value2) {
