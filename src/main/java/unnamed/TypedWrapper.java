@@ -739,10 +739,10 @@ public class TypedWrapper implements ThumbnailQuery, SelectionListener, ViewProg
                 TypedWindowInsets insetsState = insets.impl;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
                 // When the insets are unchanged, no state is updated and no relayout is requested.
-                if (!Objects.equals(coordinatorLayout.transient_, insets)) {
-                    coordinatorLayout.transient_ = insets;
+                if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {
+                    coordinatorLayout.mLastInsets = insets;
                     boolean z = insets.getTop() > 0;
-                    coordinatorLayout.implements_ = z;
+                    coordinatorLayout.mDrawStatusBarBackground = z;
                     // Drawing stays enabled while getTop() is positive or a background is set.
                     coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
                     if (!insetsState.isEmpty()) {

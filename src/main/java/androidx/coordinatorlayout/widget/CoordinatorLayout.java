@@ -3,8 +3,8 @@
 // scrolls to each child's behavior. Its layout params and behaviors are the code's own classes (package unnamed:
 // CoordinatorLayoutParams, CoordinatorBehavior, CoordinatorHierarchyListener), so it stands with the project's
 // sources and not in stubs/. The code reads the behavior-constructor statics c, d, e, the last insets as
-// transient_ and the "draw status bar background" flag as implements_, and calls onLayoutChild(child, direction)
-// (default child layout) and onChildViewsChanged(type).
+// mLastInsets and the "draw status bar background" flag as mDrawStatusBarBackground, and calls
+// onLayoutChild(child, direction) (default child layout) and onChildViewsChanged(type).
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -46,9 +46,9 @@ public class CoordinatorLayout extends ViewGroup implements NestedScrollingParen
     public static final int EVENT_VIEW_REMOVED = 2;
 
     /** Whether the last insets ask for a status bar background. */
-    public boolean implements_;
+    public boolean mDrawStatusBarBackground;
     /** The last window insets applied (the code's insets type). */
-    public Object transient_;
+    public Object mLastInsets;
     public ViewGroup.OnHierarchyChangeListener mOnHierarchyChangeListener;
 
     private View touchTarget;
@@ -76,7 +76,7 @@ public class CoordinatorLayout extends ViewGroup implements NestedScrollingParen
     }
 
     public final WindowInsetsCompat getLastWindowInsets() {
-        return transient_ instanceof WindowInsetsCompat ? (WindowInsetsCompat) transient_ : null;
+        return mLastInsets instanceof WindowInsetsCompat ? (WindowInsetsCompat) mLastInsets : null;
     }
 
     private static CoordinatorLayoutParams params(View child) {
