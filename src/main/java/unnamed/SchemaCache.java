@@ -18,8 +18,8 @@ public final class SchemaCache {
         if (messageSchema != null) {
             return messageSchema;
         }
-        Class cls2 = androidx.datastore.preferences.protobuf.i.for_;
-        if (!androidx.datastore.preferences.protobuf.e.class.isAssignableFrom(cls) && (cls2 = androidx.datastore.preferences.protobuf.i.for_) != null && !cls2.isAssignableFrom(cls)) {
+        Class cls2 = androidx.datastore.preferences.protobuf.i.GENERATED_MESSAGE_CLASS;
+        if (!androidx.datastore.preferences.protobuf.e.class.isAssignableFrom(cls) && (cls2 = androidx.datastore.preferences.protobuf.i.GENERATED_MESSAGE_CLASS) != null && !cls2.isAssignableFrom(cls)) {
             Preconditions.logError("Message classes must extend GeneratedMessage or GeneratedMessageLite");
             return null;
         }
@@ -29,10 +29,10 @@ public final class SchemaCache {
         // through the second builder.
         if (((info.flags & 2) == 2 ? 1 : 0) != 0) {
             if (androidx.datastore.preferences.protobuf.e.class.isAssignableFrom(cls)) {
-                newSchema = androidx.datastore.preferences.protobuf.h.newSchema(androidx.datastore.preferences.protobuf.i.try_,
+                newSchema = androidx.datastore.preferences.protobuf.h.newSchema(androidx.datastore.preferences.protobuf.i.UNKNOWN_FIELD_SET_LITE_SCHEMA,
                         ExtensionSchemas.liteExtensions, info.info);
             } else {
-                androidx.datastore.preferences.protobuf.j fullHelper = androidx.datastore.preferences.protobuf.i.new_;
+                androidx.datastore.preferences.protobuf.j fullHelper = androidx.datastore.preferences.protobuf.i.UNKNOWN_FIELD_SET_FULL_SCHEMA;
                 ExtensionSchema extensionSchema = ExtensionSchemas.fullExtensions;
                 if (extensionSchema == null) {
                     Preconditions.logMissingRuntime("Protobuf runtime is not correctly loaded.");
@@ -42,13 +42,13 @@ public final class SchemaCache {
             }
         } else if (androidx.datastore.preferences.protobuf.e.class.isAssignableFrom(cls)) {
             newSchema = androidx.datastore.preferences.protobuf.g.newSchema(info, MessageFactories.LITE_FACTORY, ValueCacheHolders.LITE_CACHE,
-                    androidx.datastore.preferences.protobuf.i.try_,
+                    androidx.datastore.preferences.protobuf.i.UNKNOWN_FIELD_SET_LITE_SCHEMA,
                     HashUtils.syntaxValue(info.getSyntax()) != 1 ? ExtensionSchemas.liteExtensions : null,
                     MessageChecks.LITE_CHECK);
         } else {
             MessageFactory messageFactory2 = MessageFactories.FULL_FACTORY;
             ValueCacheUtil valueCacheUtil = ValueCacheHolders.FULL_CACHE;
-            androidx.datastore.preferences.protobuf.j fullHelper = androidx.datastore.preferences.protobuf.i.new_;
+            androidx.datastore.preferences.protobuf.j fullHelper = androidx.datastore.preferences.protobuf.i.UNKNOWN_FIELD_SET_FULL_SCHEMA;
             ExtensionSchema fullSchema;
             if (HashUtils.syntaxValue(info.getSyntax()) != 1) {
                 fullSchema = ExtensionSchemas.fullExtensions;

@@ -1,13 +1,13 @@
 // SchemaUtil of the protobuf runtime shaded into androidx.datastore, under the name R8 gave it: the full runtime's
-// message class when it is on the class path (for_), and the unknown-field schemas of lite (try_) and full (new_)
-// messages.
+// message class when it is on the class path (GENERATED_MESSAGE_CLASS), and the unknown-field schemas of lite
+// (UNKNOWN_FIELD_SET_LITE_SCHEMA) and full (UNKNOWN_FIELD_SET_FULL_SCHEMA) messages.
 package androidx.datastore.preferences.protobuf;
 
 public final class i {
-    public static final Class for_ = load("androidx.datastore.preferences.protobuf.GeneratedMessage");
-    public static final j try_ = new j();
+    public static final Class GENERATED_MESSAGE_CLASS = load("androidx.datastore.preferences.protobuf.GeneratedMessage");
+    public static final j UNKNOWN_FIELD_SET_LITE_SCHEMA = new j();
     // The full runtime's unknown-field schema; null without that runtime (its messages are refused first).
-    public static final j new_ = load("androidx.datastore.preferences.protobuf.UnknownFieldSetSchema") != null ? new j() : null;
+    public static final j UNKNOWN_FIELD_SET_FULL_SCHEMA = load("androidx.datastore.preferences.protobuf.UnknownFieldSetSchema") != null ? new j() : null;
 
     private static Class load(String name) {
         try {
