@@ -102,9 +102,9 @@ public final class ViewPagerScrollHandler extends ScrollListenerBase {
     int width = pageView.getWidth() + leftViewDecorationWidth + rightViewDecorationWidth;
     View recyclerView = this.recyclerView;
     int start;
-    // import_ 0 is the horizontal case, where width is the extent used and layout direction 1
+    // mOrientation 0 is the horizontal case, where width is the extent used and layout direction 1
     // mirrors start.
-    if (layoutManager.import_ == 0) {
+    if (layoutManager.mOrientation == 0) {
       start = pageView.getLeft() - leftViewDecorationWidth - recyclerView.getPaddingLeft();
       if (viewPager.private_.recyclerView.getLayoutDirection() == 1) {
         start = -start;
@@ -126,7 +126,7 @@ public final class ViewPagerScrollHandler extends ScrollListenerBase {
       pageRangeCheck:
       {
         if (pageCount != 0) {
-          boolean horizontal = layoutManager.import_ == 0;
+          boolean horizontal = layoutManager.mOrientation == 0;
           int[][] subPageRangeArray = new int[pageCount][2];
           for (int i = 0; i < pageCount; i++) {
             View child = layoutManager.getChildAt(i);

@@ -1,6 +1,6 @@
 // Stand-in for androidx.recyclerview.widget.LinearLayoutManager (recyclerview): lays a RecyclerView's items out in
 // one row or column (RecyclerView's own plain layout, unnamed.RecyclerLayoutManager, as the served API's
-// RecyclerView.LayoutManager), optionally reversed. The code reads its orientation as import_ and calls e0 (find
+// RecyclerView.LayoutManager), optionally reversed. The code reads its orientation as mOrientation and calls e0 (find
 // the first child in a range that is visible); its hooks take the project's renamed RecyclerView classes
 // (unnamed.RecyclerState, ViewRecycler, AccessibilityNodeHost), so it stands with the project's sources and not
 // in stubs/.
@@ -18,7 +18,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager implements P
     public static final int VERTICAL = RecyclerView.VERTICAL;
 
     /** The orientation: HORIZONTAL (0) or VERTICAL (1). */
-    public int import_;
+    public int mOrientation;
     public boolean reverseLayout;
 
     public LinearLayoutManager(Context context) {
@@ -33,18 +33,18 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager implements P
         if (orientation != HORIZONTAL && orientation != VERTICAL) {
             throw new IllegalArgumentException("invalid orientation:" + orientation);
         }
-        this.import_ = orientation;
+        this.mOrientation = orientation;
         this.reverseLayout = reverseLayout;
     }
 
     @Override
     public boolean canScrollHorizontally() {
-        return import_ == HORIZONTAL;
+        return mOrientation == HORIZONTAL;
     }
 
     @Override
     public boolean canScrollVertically() {
-        return import_ == VERTICAL;
+        return mOrientation == VERTICAL;
     }
 
     @Override
@@ -84,6 +84,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager implements P
         AdapterItemHolder first = RecyclerView.getChildViewHolderInt(getChildAt(0));
         int firstPosition = first != null ? first.getLayoutPosition() : 0;
         int direction = (targetPosition < firstPosition) != reverseLayout ? -1 : 1;
-        return import_ == HORIZONTAL ? new PointF(direction, 0f) : new PointF(0f, direction);
+        return mOrientation == HORIZONTAL ? new PointF(direction, 0f) : new PointF(0f, direction);
     }
 }

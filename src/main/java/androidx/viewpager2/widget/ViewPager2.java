@@ -115,7 +115,7 @@ public final class ViewPager2 extends ViewGroup {
         strictfp_.setId(View.generateViewId());
         strictfp_.setDescendantFocusability(FOCUS_BEFORE_DESCENDANTS);
         private_ = new ViewPagerLayoutManager(this);
-        private_.import_ = attrs != null
+        private_.mOrientation = attrs != null
                 ? attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "orientation", ORIENTATION_HORIZONTAL)
                 : ORIENTATION_HORIZONTAL;
         strictfp_.setLayoutManager(private_);
@@ -191,13 +191,13 @@ public final class ViewPager2 extends ViewGroup {
         int current = scrollOffset();
         if (!smoothScroll || Math.abs(item - previous) > 3) {
             strictfp_.stopScroll();
-            if (private_.import_ == ORIENTATION_HORIZONTAL) {
+            if (private_.mOrientation == ORIENTATION_HORIZONTAL) {
                 strictfp_.scrollBy(target - current, 0);
             } else {
                 strictfp_.scrollBy(0, target - current);
             }
         } else if (target != current) {
-            if (private_.import_ == ORIENTATION_HORIZONTAL) {
+            if (private_.mOrientation == ORIENTATION_HORIZONTAL) {
                 strictfp_.smoothScrollBy(target - current, 0);
             } else {
                 strictfp_.smoothScrollBy(0, target - current);
@@ -234,7 +234,7 @@ public final class ViewPager2 extends ViewGroup {
     }
 
     private int scrollOffset() {
-        return private_.import_ == ORIENTATION_HORIZONTAL ? strictfp_.computeHorizontalScrollOffset()
+        return private_.mOrientation == ORIENTATION_HORIZONTAL ? strictfp_.computeHorizontalScrollOffset()
                 : strictfp_.computeVerticalScrollOffset();
     }
 
@@ -251,13 +251,13 @@ public final class ViewPager2 extends ViewGroup {
 
     /** The size of a page along the paging axis: the list's size less its padding. */
     public int getPageSize() {
-        return private_.import_ == ORIENTATION_HORIZONTAL
+        return private_.mOrientation == ORIENTATION_HORIZONTAL
                 ? strictfp_.getWidth() - strictfp_.getPaddingLeft() - strictfp_.getPaddingRight()
                 : strictfp_.getHeight() - strictfp_.getPaddingTop() - strictfp_.getPaddingBottom();
     }
 
     public int getOrientation() {
-        return private_.import_;
+        return private_.mOrientation;
     }
 
     public int getOffscreenPageLimit() {
