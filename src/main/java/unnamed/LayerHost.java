@@ -91,7 +91,7 @@ public final class LayerHost {
                 return;
             }
             // Removes the existing first decoration so only the bottom offset spacing applies.
-            recyclerView.r((RecyclerItemDecoration) recyclerView.instanceof_.get(0));
+            recyclerView.r((RecyclerItemDecoration) recyclerView.mItemDecorations.get(0));
         }
         recyclerView.addItemDecoration(bottomOffsetDecoration);
         recyclerView.setLongClickable(true);

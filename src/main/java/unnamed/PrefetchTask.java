@@ -24,10 +24,10 @@ public final class PrefetchTask implements Runnable {
      * one within the deadline and puts it back into the recycler for later reuse.
      */
     public static AdapterItemHolder prefetchPosition(RecyclerView recyclerView, int position, long deadlineNs) {
-        int limit = recyclerView.package_.childCount();
+        int limit = recyclerView.mChildHelper.childCount();
         boolean alreadyAttached = false;
         for (int i = 0; i < limit; i++) {
-            AdapterItemHolder holder = RecyclerView.a(recyclerView.package_.childAt(i));
+            AdapterItemHolder holder = RecyclerView.a(recyclerView.mChildHelper.childAt(i));
             if (holder.position == position && !holder.isInvalid()) {
                 alreadyAttached = true;
                 break;
@@ -36,7 +36,7 @@ public final class PrefetchTask implements Runnable {
         if (alreadyAttached) {
             return null;
         }
-        ViewRecycler recycler = recyclerView.default_;
+        ViewRecycler recycler = recyclerView.mRecycler;
         AdapterItemHolder holder = null;
         try {
             // A deadline of Long.MAX_VALUE means the item is forced because it is needed next
@@ -151,16 +151,16 @@ public final class PrefetchTask implements Runnable {
                 if (innerView != null) {
                     // The inner view's children are removed and recycled first, so its items are
                     // prefetched from a cleared state.
-                    if (innerView.m && innerView.package_.childCount() != 0) {
-                        ViewRecycler recycler = innerView.default_;
+                    if (innerView.m && innerView.mChildHelper.childCount() != 0) {
+                        ViewRecycler recycler = innerView.mRecycler;
                         AnimationHost accessibilityDelegate = innerView.v;
                         if (accessibilityDelegate != null) {
                             accessibilityDelegate.endAnimations();
                         }
-                        LayoutManager layoutManager = innerView.transient_;
+                        LayoutManager layoutManager = innerView.mPrefetchingLayout;
                         if (layoutManager != null) {
                             layoutManager.removeAndRecycleViews(recycler);
-                            LayoutManager layoutManager2 = innerView.transient_;
+                            LayoutManager layoutManager2 = innerView.mPrefetchingLayout;
                             layoutManager2.removeAndRecycleScrap(recycler);
                         }
                         recycler.attachedScrap.clear();
@@ -172,7 +172,7 @@ public final class PrefetchTask implements Runnable {
                         try {
                             Trace.beginSection(deadlineNs == Long.MAX_VALUE ? "RV Nested Prefetch" : "RV Nested Prefetch forced - needed next frame");
                             RecyclerState recycleState2 = innerView.N;
-                            StableIdAdapter adapter = innerView.protected_;
+                            StableIdAdapter adapter = innerView.mAdapter;
                             // State is set up before the inner prefetch calls that follow.
                             recycleState2.layoutStep = 1;
                             recycleState2.itemCount = adapter.getItemCount();

@@ -707,15 +707,15 @@ public final class ProtoFieldReader {
         if (iArr != null) {
             Arrays.fill(iArr, -1);
         }
-        LayoutManager layout = callback.transient_;
-        // Nothing is collected without protected_ and an active layout manager. In that case the
+        LayoutManager layout = callback.mPrefetchingLayout;
+        // Nothing is collected without mAdapter and an active layout manager. In that case the
         // buffer stays cleared.
-        if (callback.protected_ == null || layout == null || !layout.active) {
+        if (callback.mAdapter == null || layout == null || !layout.active) {
             return;
         }
         if (positionFound) {
-            if (!callback.finally_.hasPendingUpdates()) {
-                layout.selectAll(callback.protected_.getItemCount(), this);
+            if (!callback.mAdapterHelper.hasPendingUpdates()) {
+                layout.selectAll(callback.mAdapter.getItemCount(), this);
             }
         } else if (!callback.c()) {
             // In this role, tag and endGroupTag are passed as the two positions.
@@ -723,11 +723,11 @@ public final class ProtoFieldReader {
         }
         int i = this.bufferPosition;
         // Only a pair count above any seen before updates maxPosition and selected and triggers
-        // default_.updateViewCacheSize().
+        // mRecycler.updateViewCacheSize().
         if (i > layout.maxPosition) {
             layout.maxPosition = i;
             layout.selected = positionFound;
-            callback.default_.updateViewCacheSize();
+            callback.mRecycler.updateViewCacheSize();
         }
     }
 

@@ -52,7 +52,7 @@ public final class RecyclerViewAnimator {
             final ViewRangeTracker preInfo,
             final ViewRangeTracker postInfo) {
         final var recyclerView = this.recyclerView;
-        recyclerView.default_.unscrapView(holder);
+        recyclerView.mRecycler.unscrapView(holder);
         recyclerView.addAnimatingView(holder);
         holder.setIsRecyclable(false);
         final var itemAnimator = (AnimationHost) recyclerView.v;

@@ -2,12 +2,12 @@
 // binds a view holder for each of its adapter's items through the project's adapter API (unnamed.StableIdAdapter,
 // unnamed.AdapterItemHolder, unnamed.ViewRecycler), lets its layout manager (unnamed.RecyclerLayoutManager) place
 // them in a row or column, scrolls them by touch, fling and smooth scroll, and draws its item decorations. The
-// code reads its parts under the names R8 gave them (mState/N, mLayout/transient_, default_, package_, protected_,
-// finally_, instanceof_, M, v, b, m …), typed with the project's renamed RecyclerView classes in package unnamed,
-// so it stands with the project's sources and not in stubs/. The served libraries (preference) reach it through
-// the served API's types, which are the project's ones here: ViewHolder, Adapter, LayoutManager, State and
-// ItemDecoration extend AdapterItemHolder, StableIdAdapter, RecyclerLayoutManager, RecyclerState and
-// RecyclerItemDecoration.
+// code reads its parts (mState/N, mLayout/mPrefetchingLayout, mRecycler, mChildHelper, mAdapter, mAdapterHelper,
+// mItemDecorations, and under the names R8 gave them M, v, b, m …), typed with the project's renamed RecyclerView
+// classes in package unnamed, so it stands with the project's sources and not in stubs/. The served libraries
+// (preference) reach it through the served API's types, which are the project's ones here: ViewHolder, Adapter,
+// LayoutManager, State and ItemDecoration extend AdapterItemHolder, StableIdAdapter, RecyclerLayoutManager,
+// RecyclerState and RecyclerItemDecoration.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -157,17 +157,17 @@ public class RecyclerView extends ViewGroup {
     /** The layout and scroll state (the same object as N). */
     public final RecyclerState mState = new State();
     public final RecyclerState N = mState;
-    public final ViewRecycler default_ = new ViewRecycler(this);
+    public final ViewRecycler mRecycler = new ViewRecycler(this);
     public final ScrollFlinger mViewFlinger = new ScrollFlinger(this);
     /** The prefetch registry: the positions to fetch ahead of a scroll. */
     public final ProtoFieldReader M = new ProtoFieldReader((byte) 1);
-    public final ChildList package_ = new ChildList();
-    public final PendingUpdates finally_ = new PendingUpdates();
-    public final ArrayList<RecyclerItemDecoration> instanceof_ = new ArrayList<>();
-    public StableIdAdapter protected_;
+    public final ChildList mChildHelper = new ChildList();
+    public final PendingUpdates mAdapterHelper = new PendingUpdates();
+    public final ArrayList<RecyclerItemDecoration> mItemDecorations = new ArrayList<>();
+    public StableIdAdapter mAdapter;
     public RecyclerLayoutManager mLayout;
     /** The layout manager where it is also the project's prefetching layout manager, else null. */
-    public unnamed.LayoutManager transient_;
+    public unnamed.LayoutManager mPrefetchingLayout;
     public AnimationHost v = new AnimationHost();
     /** Attached to a window. */
     public boolean b;
@@ -217,7 +217,7 @@ public class RecyclerView extends ViewGroup {
     private float downY;
     private final ViewTreeObserver.OnPreDrawListener countWatcher = () -> {
         // An adapter whose item count changed since the last layout is laid out again.
-        if (protected_ != null && protected_.getItemCount() != laidOutCount) {
+        if (mAdapter != null && mAdapter.getItemCount() != laidOutCount) {
             markDataChanged();
             return false;
         }
@@ -303,16 +303,16 @@ public class RecyclerView extends ViewGroup {
     // ---- adapter and layout manager
 
     public void setAdapter(StableIdAdapter adapter) {
-        if (protected_ == adapter) {
+        if (mAdapter == adapter) {
             return;
         }
-        if (protected_ != null) {
+        if (mAdapter != null) {
             removeAndRecycleAll();
-            protected_.observers.unregisterObserver(dataObserver);
-            protected_.onDetachedFromRecyclerView(this);
+            mAdapter.observers.unregisterObserver(dataObserver);
+            mAdapter.onDetachedFromRecyclerView(this);
         }
-        default_.clear();
-        protected_ = adapter;
+        mRecycler.clear();
+        mAdapter = adapter;
         if (adapter != null) {
             adapter.observers.registerObserver(dataObserver);
             adapter.onAttachedToRecyclerView(this);
@@ -327,7 +327,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public StableIdAdapter getAdapter() {
-        return protected_;
+        return mAdapter;
     }
 
     public void setLayoutManager(RecyclerLayoutManager layout) {
@@ -341,7 +341,7 @@ public class RecyclerView extends ViewGroup {
         }
         mLayout = layout;
         Object prefetching = layout;
-        transient_ = prefetching instanceof unnamed.LayoutManager ? (unnamed.LayoutManager) prefetching : null;
+        mPrefetchingLayout = prefetching instanceof unnamed.LayoutManager ? (unnamed.LayoutManager) prefetching : null;
         if (layout != null) {
             if (layout.recyclerView != null) {
                 throw new IllegalArgumentException("LayoutManager " + layout + " is already attached to a RecyclerView");
@@ -367,7 +367,7 @@ public class RecyclerView extends ViewGroup {
 
     /** Whether adapter changes wait for the next layout. */
     public boolean c() {
-        return finally_.pending || isLayoutRequested();
+        return mAdapterHelper.pending || isLayoutRequested();
     }
 
     /** The adapter's items changed: every bound holder is bound again. */
@@ -378,7 +378,7 @@ public class RecyclerView extends ViewGroup {
                 holder.addFlags(4);
             }
         }
-        default_.recycleCachedViews();
+        mRecycler.recycleCachedViews();
         markDataChanged();
     }
 
@@ -391,7 +391,7 @@ public class RecyclerView extends ViewGroup {
 
     private void markDataChanged() {
         m = true;
-        finally_.pending = true;
+        mAdapterHelper.pending = true;
         requestLayout();
         invalidate();
     }
@@ -400,7 +400,7 @@ public class RecyclerView extends ViewGroup {
 
     /** Adds an item decoration (drawn and offset in order of adding). */
     public void addItemDecoration(RecyclerItemDecoration decoration) {
-        instanceof_.add(decoration);
+        mItemDecorations.add(decoration);
         requestLayout();
     }
 
@@ -422,13 +422,13 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void removeItemDecoration(RecyclerItemDecoration decoration) {
-        instanceof_.remove(decoration);
+        mItemDecorations.remove(decoration);
         setWillNotDraw(false);
         requestLayout();
     }
 
     public int getItemDecorationCount() {
-        return instanceof_.size();
+        return mItemDecorations.size();
     }
 
     // ---- layout
@@ -527,12 +527,12 @@ public class RecyclerView extends ViewGroup {
                     mLayout.layoutChildren(this, scrollX, scrollY, true);
                 }
             }
-            mState.itemCount = protected_ != null ? protected_.getItemCount() : 0;
+            mState.itemCount = mAdapter != null ? mAdapter.getItemCount() : 0;
         } finally {
             i(false);
         }
         m = false;
-        finally_.pending = false;
+        mAdapterHelper.pending = false;
         PositionSmoothScroller scroller = mLayout != null ? mLayout.smoothScroller : null;
         if (scroller != null && scroller.isRunning()) {
             mViewFlinger.postOnAnimation();
@@ -545,7 +545,7 @@ public class RecyclerView extends ViewGroup {
 
     /** Brings the children in line with the adapter: one bound holder per item, in order. */
     private void fillChildren() {
-        int count = protected_ != null && mLayout != null ? protected_.getItemCount() : 0;
+        int count = mAdapter != null && mLayout != null ? mAdapter.getItemCount() : 0;
         if (!m && count == laidOutCount && getChildCount() == count) {
             return;
         }
@@ -553,7 +553,7 @@ public class RecyclerView extends ViewGroup {
         try {
             removeAndRecycleAll();
             for (int position = 0; position < count; position++) {
-                AdapterItemHolder holder = default_.holderForPosition(position, Long.MAX_VALUE);
+                AdapterItemHolder holder = mRecycler.holderForPosition(position, Long.MAX_VALUE);
                 View view = holder.itemView;
                 ViewGroup.LayoutParams params = view.getLayoutParams();
                 if (params == null) {
@@ -568,12 +568,12 @@ public class RecyclerView extends ViewGroup {
                 }
                 addViewInLayout(view, -1, lp, true);
                 holder.recyclerView = this;
-                protected_.onViewAttachedToWindow(holder);
+                mAdapter.onViewAttachedToWindow(holder);
                 if (mLayout.smoothScroller != null) {
                     mLayout.smoothScroller.onChildAttachedToWindow(view);
                 }
             }
-            laidOutCount = protected_ != null ? protected_.getItemCount() : -1;
+            laidOutCount = mAdapter != null ? mAdapter.getItemCount() : -1;
             m = false;
         } finally {
             i(false);
@@ -586,10 +586,10 @@ public class RecyclerView extends ViewGroup {
             AdapterItemHolder holder = getChildViewHolderInt(view);
             removeViewInLayout(view);
             if (holder != null) {
-                if (protected_ != null) {
-                    protected_.onViewDetachedFromWindow(holder);
+                if (mAdapter != null) {
+                    mAdapter.onViewDetachedFromWindow(holder);
                 }
-                default_.recycleView(view);
+                mRecycler.recycleView(view);
             }
         }
         laidOutCount = -1;
@@ -603,7 +603,7 @@ public class RecyclerView extends ViewGroup {
         }
         Rect insets = lp.decorInsets;
         insets.set(0, 0, 0, 0);
-        for (RecyclerItemDecoration decoration : instanceof_) {
+        for (RecyclerItemDecoration decoration : mItemDecorations) {
             decorRect.set(0, 0, 0, 0);
             decoration.getItemOffsets(decorRect, child, this, mState);
             insets.left += decorRect.left;
@@ -647,7 +647,7 @@ public class RecyclerView extends ViewGroup {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        for (RecyclerItemDecoration decoration : instanceof_) {
+        for (RecyclerItemDecoration decoration : mItemDecorations) {
             decoration.onDraw(canvas, this);
         }
     }
@@ -655,7 +655,7 @@ public class RecyclerView extends ViewGroup {
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        for (RecyclerItemDecoration decoration : instanceof_) {
+        for (RecyclerItemDecoration decoration : mItemDecorations) {
             if (decoration instanceof ItemDecoration) {
                 ((ItemDecoration) decoration).onDrawOver(canvas, this, (State) mState);
             }
@@ -688,7 +688,7 @@ public class RecyclerView extends ViewGroup {
         boolean removed = holder != null && animatingHolders.remove(holder);
         if (removed) {
             removeViewInLayout(view);
-            default_.recycleView(view);
+            mRecycler.recycleView(view);
         }
         return removed;
     }
