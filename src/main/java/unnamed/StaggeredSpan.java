@@ -43,15 +43,15 @@ public final class StaggeredSpan {
         }
         View view = (View) spanViews.get(0);
         SpanLayoutParams layoutParams = (SpanLayoutParams) view.getLayoutParams();
-        this.cachedStart = this.layoutManager.public_.getDecoratedStart(view);
+        this.cachedStart = this.layoutManager.primaryOrientation.getDecoratedStart(view);
         layoutParams.getClass();
         return this.cachedStart;
     }
 
     public final int findFirstVisiblePosition() {
-        // The scan order depends on default_. When it is set, scanning runs up from index 0,
+        // The scan order depends on reverseLayout. When it is set, scanning runs up from index 0,
         // otherwise down from the last index.
-        if (this.layoutManager.default_) {
+        if (this.layoutManager.reverseLayout) {
             return findOneVisibleChild(0, this.views.size());
         }
         return findOneVisibleChild(this.views.size() - 1, -1);
@@ -63,14 +63,14 @@ public final class StaggeredSpan {
      */
     public final int findOneVisibleChild(int from, int to) {
         StaggeredGridLayoutManager staggeredGridLayoutManager = this.layoutManager;
-        int areaStart = staggeredGridLayoutManager.public_.getStartAfterPadding();
-        int areaEnd = staggeredGridLayoutManager.public_.getEndAfterPadding();
+        int areaStart = staggeredGridLayoutManager.primaryOrientation.getStartAfterPadding();
+        int areaEnd = staggeredGridLayoutManager.primaryOrientation.getEndAfterPadding();
         // The to index is exclusive, so passing -1 makes the downward scan stop after index 0.
         int step = to > from ? 1 : -1;
         while (from != to) {
             View view = (View) this.views.get(from);
-            int childStart = staggeredGridLayoutManager.public_.getDecoratedStart(view);
-            int childEnd = staggeredGridLayoutManager.public_.getDecoratedEnd(view);
+            int childStart = staggeredGridLayoutManager.primaryOrientation.getDecoratedStart(view);
+            int childEnd = staggeredGridLayoutManager.primaryOrientation.getDecoratedEnd(view);
             boolean startsBeforeEnd = childStart <= areaEnd;
             boolean endsAfterStart = childEnd >= areaStart;
             // Matches a child that overlaps the area and sticks out past either edge. With area
@@ -86,7 +86,7 @@ public final class StaggeredSpan {
     public final void cacheEndLine() {
         View view = (View) HashUtils.getFromEnd(1, this.views);
         SpanLayoutParams layoutParams = (SpanLayoutParams) view.getLayoutParams();
-        this.cachedEnd = this.layoutManager.public_.getDecoratedEnd(view);
+        this.cachedEnd = this.layoutManager.primaryOrientation.getDecoratedEnd(view);
         layoutParams.getClass();
     }
 
@@ -125,10 +125,10 @@ public final class StaggeredSpan {
             while (index < size) {
                 View candidate = (View) this.views.get(index);
                 // The walk stops at the first view at or past the reference position, in the order
-                // default_ picks, or at one with no focusable content. It returns the last view
+                // reverseLayout picks, or at one with no focusable content. It returns the last view
                 // accepted, or null.
-                if (staggeredGridLayoutManager.default_ && LayoutManager.getPosition(candidate) <= referencePosition
-                        || !staggeredGridLayoutManager.default_ && LayoutManager.getPosition(candidate) >= referencePosition
+                if (staggeredGridLayoutManager.reverseLayout && LayoutManager.getPosition(candidate) <= referencePosition
+                        || !staggeredGridLayoutManager.reverseLayout && LayoutManager.getPosition(candidate) >= referencePosition
                         || !candidate.hasFocusable()) {
                     break;
                 }
@@ -140,8 +140,8 @@ public final class StaggeredSpan {
         int index = this.views.size() - 1;
         while (index >= 0) {
             View candidate = (View) this.views.get(index);
-            if (staggeredGridLayoutManager.default_ && LayoutManager.getPosition(candidate) >= referencePosition
-                    || !staggeredGridLayoutManager.default_ && LayoutManager.getPosition(candidate) <= referencePosition
+            if (staggeredGridLayoutManager.reverseLayout && LayoutManager.getPosition(candidate) >= referencePosition
+                    || !staggeredGridLayoutManager.reverseLayout && LayoutManager.getPosition(candidate) <= referencePosition
                     || !candidate.hasFocusable()) {
                 break;
             }
@@ -152,7 +152,7 @@ public final class StaggeredSpan {
     }
 
     public final int findLastVisiblePosition() {
-        if (this.layoutManager.default_) {
+        if (this.layoutManager.reverseLayout) {
             // This scans in the opposite order to findFirstVisiblePosition.
             return findOneVisibleChild(this.views.size() - 1, -1);
         }

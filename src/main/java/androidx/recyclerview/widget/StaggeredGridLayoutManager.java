@@ -1,7 +1,7 @@
 // Stand-in for androidx.recyclerview.widget.StaggeredGridLayoutManager (recyclerview): lays a RecyclerView's items
 // out in spanCount lanes, each item in the shortest lane (RecyclerView's own plain layout,
-// unnamed.RecyclerLayoutManager). The code's lanes (unnamed.StaggeredSpan) read default_ (reversed layout) and
-// public_ (the item edges along the scroll axis) and call T() (check for gaps), and its children carry
+// unnamed.RecyclerLayoutManager). The code's lanes (unnamed.StaggeredSpan) read reverseLayout and
+// primaryOrientation (the item edges along the scroll axis) and call T() (check for gaps), and its children carry
 // unnamed.SpanLayoutParams, so it stands with the project's sources and not in stubs/.
 package androidx.recyclerview.widget;
 
@@ -48,8 +48,8 @@ public class StaggeredGridLayoutManager extends RecyclerLayoutManager {
     public final int orientation;
     public final StaggeredSpan[] spans;
     /** Whether the layout runs from the end (reversed). */
-    public boolean default_;
-    public final Edges public_ = new Edges();
+    public boolean reverseLayout;
+    public final Edges primaryOrientation = new Edges();
 
     public StaggeredGridLayoutManager(int spanCount, int orientation) {
         if (orientation != HORIZONTAL && orientation != VERTICAL) {
@@ -80,7 +80,7 @@ public class StaggeredGridLayoutManager extends RecyclerLayoutManager {
 
     @Override
     public boolean isLayoutReversed() {
-        return default_;
+        return reverseLayout;
     }
 
     @Override
@@ -104,8 +104,8 @@ public class StaggeredGridLayoutManager extends RecyclerLayoutManager {
             int across = orientation == HORIZONTAL ? height - getPaddingTop() - getPaddingBottom() : width - getPaddingLeft() - getPaddingRight();
             int offset = orientation == HORIZONTAL ? child.getTop() - getPaddingTop() : child.getLeft() - getPaddingLeft();
             int lane = Math.min(spanCount - 1, Math.max(0, offset / Math.max(1, across / spanCount)));
-            ends[lane] = Math.max(ends[lane], public_.getDecoratedEnd(child));
-            shortestItem = Math.min(shortestItem, public_.getDecoratedEnd(child) - public_.getDecoratedStart(child));
+            ends[lane] = Math.max(ends[lane], primaryOrientation.getDecoratedEnd(child));
+            shortestItem = Math.min(shortestItem, primaryOrientation.getDecoratedEnd(child) - primaryOrientation.getDecoratedStart(child));
         }
         int min = Integer.MAX_VALUE;
         int max = Integer.MIN_VALUE;
