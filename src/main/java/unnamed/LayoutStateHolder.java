@@ -609,34 +609,34 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         ViewAccessibilityCompat2.removeAction(viewPager2, i4);
         ViewAccessibilityCompat2.sendStateChangeEvent(viewPager2, 0);
         // Nothing is added without an adapter, with zero items, or while viewPager2.a is false.
-        // Forward is offered only while extends_ < itemCount - 1, and backward only while extends_
-        // > 0.
+        // Forward is offered only while currentItem < itemCount - 1, and backward only while
+        // currentItem > 0.
         if (viewPager2.getAdapter() != null) {
             int itemCount = viewPager2.getAdapter().getItemCount();
             if (itemCount != 0 && viewPager2.a) {
                 boolean isRtl = true;
                 if (viewPager2.getOrientation() == 0) {
-                    if (viewPager2.private_.recyclerView.getLayoutDirection() != 1) {
+                    if (viewPager2.layoutManager.recyclerView.getLayoutDirection() != 1) {
                         isRtl = false;
                     }
                     int i5 = isRtl ? i2 : i3;
                     if (isRtl) {
                         i2 = i3;
                     }
-                    if (viewPager2.extends_ < itemCount - 1) {
+                    if (viewPager2.currentItem < itemCount - 1) {
                         ViewAccessibilityCompat2.addAction(viewPager2, new AccessibilityActionCompat(i5, (String) null), forwardCommand);
                     }
-                    if (viewPager2.extends_ > 0) {
+                    if (viewPager2.currentItem > 0) {
                         ViewAccessibilityCompat2.addAction(viewPager2, new AccessibilityActionCompat(i2, (String) null), backwardCommand);
                         return;
                     }
                     return;
                 }
                 // In vertical orientation, forward is page down and backward is page up.
-                if (viewPager2.extends_ < itemCount - 1) {
+                if (viewPager2.currentItem < itemCount - 1) {
                     ViewAccessibilityCompat2.addAction(viewPager2, new AccessibilityActionCompat(i4, (String) null), forwardCommand);
                 }
-                if (viewPager2.extends_ > 0) {
+                if (viewPager2.currentItem > 0) {
                     ViewAccessibilityCompat2.addAction(viewPager2, new AccessibilityActionCompat(i, (String) null), backwardCommand);
                 }
             }

@@ -430,7 +430,7 @@ public abstract class PagerFragmentAdapter extends StableIdAdapter {
         PagerStateCommitter committer = this.stateCommitter;
         committer.getClass();
         ViewPager2 pagerView = PagerStateCommitter.viewPagerOf(recyclerView);
-        ArrayList list = (ArrayList) pagerView.default_.new_;
+        ArrayList list = (ArrayList) pagerView.pageChangeCallbacks.callbacks;
         list.remove(committer.pageChangeCallback);
         PagerFragmentAdapter adapter = committer.adapter;
         AdapterChangeObserver dataObserver = committer.dataObserver;
@@ -453,7 +453,7 @@ public abstract class PagerFragmentAdapter extends StableIdAdapter {
             committer.viewPager = pagerView;
             PageChangeCallback pagerCallback = new PageChangeCallback(committer, (byte) 2);
             committer.pageChangeCallback = pagerCallback;
-            ((ArrayList) pagerView.default_.new_).add(pagerCallback);
+            ((ArrayList) pagerView.pageChangeCallbacks.callbacks).add(pagerCallback);
 
             AdapterChangeObserver dataObserver = new AdapterChangeObserver(committer, (byte) 1);
             committer.dataObserver = dataObserver;

@@ -24,17 +24,17 @@ public final class PagerPageCallback extends PageChangeCallback {
 				ViewPager2 viewPager2 = this.pager;
 				// K runs only when the selected position actually changes, so reselecting the same
 				// page does nothing.
-				if (viewPager2.extends_ != position) {
-					viewPager2.extends_ = position;
+				if (viewPager2.currentItem != position) {
+					viewPager2.currentItem = position;
 					viewPager2.c.K();
 				}
 				break;
 
 			default:
 				pager.clearFocus();
-				// If focus stays inside the pager after clearFocus, it is handed to strictfp_.
+				// If focus stays inside the pager after clearFocus, it is handed to recyclerView.
 				if (pager.hasFocus()) {
-					pager.strictfp_.requestFocus(2);
+					pager.recyclerView.requestFocus(2);
 				}
 				break;
 		}

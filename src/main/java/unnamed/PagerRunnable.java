@@ -21,8 +21,8 @@ public final class PagerRunnable extends EventDispatcher {
       switch (kind) {
          case 0:
             ViewPager2 pager = (ViewPager2) target;
-            pager.finally_ = true;
-            pager.interface_.final_ = true;
+            pager.currentItemDirty = true;
+            pager.dataSetChange.changed = true;
             break;
          default:
             ((LayoutStateHolder) target).configurePageArrows();

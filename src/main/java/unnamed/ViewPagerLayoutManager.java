@@ -47,7 +47,7 @@ public final class ViewPagerLayoutManager extends LinearLayoutManager {
         // Only the axis matching the orientation gets the adapter position; the other stays 0,
         // each with span 1.
         if (pager.getOrientation() == 1) {
-            pager.private_.getClass();
+            pager.layoutManager.getClass();
             row = LayoutManager.getPosition(view);
         } else {
             row = 0;
@@ -55,7 +55,7 @@ public final class ViewPagerLayoutManager extends LinearLayoutManager {
 
         int column;
         if (pager.getOrientation() == 0) {
-            pager.private_.getClass();
+            pager.layoutManager.getClass();
             column = LayoutManager.getPosition(view);
         } else {
             column = 0;

@@ -35,7 +35,7 @@ public final class ViewPagerScrollHandler extends ScrollListenerBase {
 
   public ViewPagerScrollHandler(ViewPager2 viewPager) {
     this.viewPager = viewPager;
-    PagerRecyclerView recyclerView = viewPager.strictfp_;
+    PagerRecyclerView recyclerView = viewPager.recyclerView;
     this.recyclerView = recyclerView;
     this.layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
     this.scrollEvent = new PageScrollEvent();
@@ -106,7 +106,7 @@ public final class ViewPagerScrollHandler extends ScrollListenerBase {
     // mirrors start.
     if (layoutManager.mOrientation == 0) {
       start = pageView.getLeft() - leftViewDecorationWidth - recyclerView.getPaddingLeft();
-      if (viewPager.private_.recyclerView.getLayoutDirection() == 1) {
+      if (viewPager.layoutManager.recyclerView.getLayoutDirection() == 1) {
         start = -start;
       }
       height = width;
@@ -278,7 +278,7 @@ public final class ViewPagerScrollHandler extends ScrollListenerBase {
 
       // Example: dx +40 in direction other than 1, or dx -40 in direction 1, counts as forward; dx
       // and dy both 0 count as forward unless the direction is 1.
-      boolean forward = dy > 0 || (dy == 0 && (dx < 0) == (viewPager.private_.recyclerView.getLayoutDirection() == 1));
+      boolean forward = dy > 0 || (dy == 0 && (dx < 0) == (viewPager.layoutManager.recyclerView.getLayoutDirection() == 1));
       boolean hasOffset = scrollEvent.positionOffsetPixels != 0;
       int target;
       // Example: first page 2 with a 300px offset while moving forward settles on page 3.

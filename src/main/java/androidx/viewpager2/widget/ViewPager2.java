@@ -1,9 +1,10 @@
 // Stand-in for androidx.viewpager2.widget.ViewPager2 (viewpager2): shows one page of its adapter at a time in a
 // paging list (unnamed.PagerRecyclerView with unnamed.ViewPagerLayoutManager), turned by swipes or setCurrentItem,
-// and tells its page change callbacks. The code reads its parts under the names R8 gave them: a (user input
-// enabled), c (accessibility: owner, K()), default_ (the callbacks, new_), extends_ (current item), finally_ and
-// interface_.final_ (the adapter's data changed), private_ (the layout manager), strictfp_ (the list), and calls
-// setCurrentItem/setCurrentItemInternal (set the current item) and updateCurrentItem (settle on the page in view).
+// and tells its page change callbacks. The code reads its parts: under the names R8 gave them a (user input
+// enabled) and c (accessibility: owner, K()), and pageChangeCallbacks (its list: callbacks), currentItem,
+// currentItemDirty and dataSetChange.changed (the adapter's data changed), layoutManager and recyclerView (the
+// list), and calls setCurrentItem/setCurrentItemInternal (set the current item) and updateCurrentItem (settle on
+// the page in view).
 // These are typed with the project's renamed RecyclerView classes, so it stands with the project's sources and not
 // in stubs/.
 package androidx.viewpager2.widget;
@@ -44,27 +45,27 @@ public final class ViewPager2 extends ViewGroup {
         }
     }
 
-    /** The registered callbacks (new_), told in order of registering. */
+    /** The registered callbacks, told in order of registering. */
     public final class PageCallbacks extends OnPageChangeCallback {
-        public final ArrayList<Object> new_ = new ArrayList<>();
+        public final ArrayList<Object> callbacks = new ArrayList<>();
 
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            for (Object callback : new ArrayList<>(new_)) {
+            for (Object callback : new ArrayList<>(callbacks)) {
                 ((OnPageChangeCallback) callback).onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
         }
 
         @Override
         public void onPageSelected(int position) {
-            for (Object callback : new ArrayList<>(new_)) {
+            for (Object callback : new ArrayList<>(callbacks)) {
                 ((OnPageChangeCallback) callback).onPageSelected(position);
             }
         }
 
         @Override
         public void onPageScrollStateChanged(int state) {
-            for (Object callback : new ArrayList<>(new_)) {
+            for (Object callback : new ArrayList<>(callbacks)) {
                 ((OnPageChangeCallback) callback).onPageScrollStateChanged(state);
             }
         }
@@ -78,28 +79,28 @@ public final class ViewPager2 extends ViewGroup {
 
         /** Works out again which page actions apply (after the page or the adapter changed). */
         public void K() {
-            int count = strictfp_.getAdapter() != null ? strictfp_.getAdapter().getItemCount() : 0;
-            canGoBack = a && count > 0 && extends_ > 0;
-            canGoForward = a && count > 0 && extends_ < count - 1;
+            int count = recyclerView.getAdapter() != null ? recyclerView.getAdapter().getItemCount() : 0;
+            canGoBack = a && count > 0 && currentItem > 0;
+            canGoForward = a && count > 0 && currentItem < count - 1;
         }
     }
 
     /** Whether the adapter's data changed since the pages were last settled. */
     public static final class DataSetChange {
-        public boolean final_;
+        public boolean changed;
     }
 
     /** Whether the user may swipe between pages. */
     public boolean a = true;
     public final AccessibilityProvider c = new AccessibilityProvider();
-    public final PageCallbacks default_ = new PageCallbacks();
+    public final PageCallbacks pageChangeCallbacks = new PageCallbacks();
     /** The current page. */
-    public int extends_;
+    public int currentItem;
     /** The current page needs checking against the adapter at the next layout. */
-    public boolean finally_;
-    public final DataSetChange interface_ = new DataSetChange();
-    public final ViewPagerLayoutManager private_;
-    public final PagerRecyclerView strictfp_;
+    public boolean currentItemDirty;
+    public final DataSetChange dataSetChange = new DataSetChange();
+    public final ViewPagerLayoutManager layoutManager;
+    public final PagerRecyclerView recyclerView;
 
     private final int offscreenPageLimit = OFFSCREEN_PAGE_LIMIT_DEFAULT;
     private int pendingCurrentItem = -1;
@@ -111,19 +112,19 @@ public final class ViewPager2 extends ViewGroup {
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
-        strictfp_ = new PagerRecyclerView(context, this);
-        strictfp_.setId(View.generateViewId());
-        strictfp_.setDescendantFocusability(FOCUS_BEFORE_DESCENDANTS);
-        private_ = new ViewPagerLayoutManager(this);
-        private_.mOrientation = attrs != null
+        recyclerView = new PagerRecyclerView(context, this);
+        recyclerView.setId(View.generateViewId());
+        recyclerView.setDescendantFocusability(FOCUS_BEFORE_DESCENDANTS);
+        layoutManager = new ViewPagerLayoutManager(this);
+        layoutManager.mOrientation = attrs != null
                 ? attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "orientation", ORIENTATION_HORIZONTAL)
                 : ORIENTATION_HORIZONTAL;
-        strictfp_.setLayoutManager(private_);
-        strictfp_.addOnScrollListener(new ScrollListenerBase() {
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addOnScrollListener(new ScrollListenerBase() {
             @Override
             public void onScrollStateChanged(int newState) {
                 scrollState = newState;
-                default_.onPageScrollStateChanged(newState);
+                pageChangeCallbacks.onPageScrollStateChanged(newState);
                 if (newState == SCROLL_STATE_IDLE) {
                     updateCurrentItem();
                 }
@@ -134,18 +135,18 @@ public final class ViewPager2 extends ViewGroup {
                 dispatchScrolled();
             }
         });
-        addView(strictfp_, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     // ---- adapter and pages
 
     public void setAdapter(StableIdAdapter adapter) {
-        strictfp_.setAdapter(adapter);
-        extends_ = 0;
+        recyclerView.setAdapter(adapter);
+        currentItem = 0;
         if (adapter != null && pendingCurrentItem >= 0) {
-            extends_ = Math.max(0, Math.min(pendingCurrentItem, adapter.getItemCount() - 1));
+            currentItem = Math.max(0, Math.min(pendingCurrentItem, adapter.getItemCount() - 1));
             pendingCurrentItem = -1;
-            strictfp_.scrollToPosition(extends_);
+            recyclerView.scrollToPosition(currentItem);
         }
         c.K();
     }
@@ -159,12 +160,12 @@ public final class ViewPager2 extends ViewGroup {
      * set or while the pages come from one of the project's own adapters, which served code cannot take.
      */
     public RecyclerView.Adapter getAdapter() {
-        StableIdAdapter adapter = strictfp_.getAdapter();
+        StableIdAdapter adapter = recyclerView.getAdapter();
         return adapter instanceof RecyclerView.Adapter ? (RecyclerView.Adapter) adapter : null;
     }
 
     public int getCurrentItem() {
-        return extends_;
+        return currentItem;
     }
 
     /** Turns to a page (smoothly or at once); before an adapter is set, the page waits for it. */
@@ -174,7 +175,7 @@ public final class ViewPager2 extends ViewGroup {
 
     /** Turns to a page, clamped to the adapter's pages, and tells the callbacks when it changed. */
     public void setCurrentItemInternal(int item, boolean smoothScroll) {
-        StableIdAdapter adapter = strictfp_.getAdapter();
+        StableIdAdapter adapter = recyclerView.getAdapter();
         if (adapter == null) {
             pendingCurrentItem = Math.max(item, 0);
             return;
@@ -184,33 +185,33 @@ public final class ViewPager2 extends ViewGroup {
             return;
         }
         item = Math.max(0, Math.min(item, count - 1));
-        int previous = extends_;
-        extends_ = item;
+        int previous = currentItem;
+        currentItem = item;
         c.K();
         int target = item * getPageSize();
         int current = scrollOffset();
         if (!smoothScroll || Math.abs(item - previous) > 3) {
-            strictfp_.stopScroll();
-            if (private_.mOrientation == ORIENTATION_HORIZONTAL) {
-                strictfp_.scrollBy(target - current, 0);
+            recyclerView.stopScroll();
+            if (layoutManager.mOrientation == ORIENTATION_HORIZONTAL) {
+                recyclerView.scrollBy(target - current, 0);
             } else {
-                strictfp_.scrollBy(0, target - current);
+                recyclerView.scrollBy(0, target - current);
             }
         } else if (target != current) {
-            if (private_.mOrientation == ORIENTATION_HORIZONTAL) {
-                strictfp_.smoothScrollBy(target - current, 0);
+            if (layoutManager.mOrientation == ORIENTATION_HORIZONTAL) {
+                recyclerView.smoothScrollBy(target - current, 0);
             } else {
-                strictfp_.smoothScrollBy(0, target - current);
+                recyclerView.smoothScrollBy(0, target - current);
             }
         }
         if (item != previous) {
-            default_.onPageSelected(item);
+            pageChangeCallbacks.onPageSelected(item);
         }
     }
 
     /** Settles on the page nearest the scroll (once the list stopped), telling of a new page. */
     public void updateCurrentItem() {
-        StableIdAdapter adapter = strictfp_.getAdapter();
+        StableIdAdapter adapter = recyclerView.getAdapter();
         if (adapter == null || adapter.getItemCount() == 0) {
             return;
         }
@@ -219,23 +220,23 @@ public final class ViewPager2 extends ViewGroup {
             setCurrentItemInternal(page, true);
             return;
         }
-        if (page != extends_) {
-            extends_ = page;
+        if (page != currentItem) {
+            currentItem = page;
             c.K();
-            default_.onPageSelected(page);
+            pageChangeCallbacks.onPageSelected(page);
         }
     }
 
     /** The page whose start lies nearest the scroll position. */
     public int pageNearScroll() {
         int pageSize = Math.max(1, getPageSize());
-        int count = strictfp_.getAdapter() != null ? strictfp_.getAdapter().getItemCount() : 0;
+        int count = recyclerView.getAdapter() != null ? recyclerView.getAdapter().getItemCount() : 0;
         return Math.max(0, Math.min(Math.round((float) scrollOffset() / pageSize), count - 1));
     }
 
     private int scrollOffset() {
-        return private_.mOrientation == ORIENTATION_HORIZONTAL ? strictfp_.computeHorizontalScrollOffset()
-                : strictfp_.computeVerticalScrollOffset();
+        return layoutManager.mOrientation == ORIENTATION_HORIZONTAL ? recyclerView.computeHorizontalScrollOffset()
+                : recyclerView.computeVerticalScrollOffset();
     }
 
     private void dispatchScrolled() {
@@ -246,18 +247,18 @@ public final class ViewPager2 extends ViewGroup {
         int offset = scrollOffset();
         int position = offset / pageSize;
         int pixels = offset - position * pageSize;
-        default_.onPageScrolled(position, (float) pixels / pageSize, pixels);
+        pageChangeCallbacks.onPageScrolled(position, (float) pixels / pageSize, pixels);
     }
 
     /** The size of a page along the paging axis: the list's size less its padding. */
     public int getPageSize() {
-        return private_.mOrientation == ORIENTATION_HORIZONTAL
-                ? strictfp_.getWidth() - strictfp_.getPaddingLeft() - strictfp_.getPaddingRight()
-                : strictfp_.getHeight() - strictfp_.getPaddingTop() - strictfp_.getPaddingBottom();
+        return layoutManager.mOrientation == ORIENTATION_HORIZONTAL
+                ? recyclerView.getWidth() - recyclerView.getPaddingLeft() - recyclerView.getPaddingRight()
+                : recyclerView.getHeight() - recyclerView.getPaddingTop() - recyclerView.getPaddingBottom();
     }
 
     public int getOrientation() {
-        return private_.mOrientation;
+        return layoutManager.mOrientation;
     }
 
     public int getOffscreenPageLimit() {
@@ -274,20 +275,20 @@ public final class ViewPager2 extends ViewGroup {
     }
 
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
-        default_.new_.add(callback);
+        pageChangeCallbacks.callbacks.add(callback);
     }
 
     public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
-        default_.new_.remove(callback);
+        pageChangeCallbacks.callbacks.remove(callback);
     }
 
     // ---- layout
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        measureChild(strictfp_, widthMeasureSpec, heightMeasureSpec);
-        int width = strictfp_.getMeasuredWidth() + getPaddingLeft() + getPaddingRight();
-        int height = strictfp_.getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
+        measureChild(recyclerView, widthMeasureSpec, heightMeasureSpec);
+        int width = recyclerView.getMeasuredWidth() + getPaddingLeft() + getPaddingRight();
+        int height = recyclerView.getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(resolveSize(Math.max(width, getSuggestedMinimumWidth()), widthMeasureSpec),
                 resolveSize(Math.max(height, getSuggestedMinimumHeight()), heightMeasureSpec));
     }
@@ -296,19 +297,19 @@ public final class ViewPager2 extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int left = getPaddingLeft();
         int top = getPaddingTop();
-        strictfp_.layout(left, top, left + strictfp_.getMeasuredWidth(), top + strictfp_.getMeasuredHeight());
-        if (finally_ || interface_.final_) {
+        recyclerView.layout(left, top, left + recyclerView.getMeasuredWidth(), top + recyclerView.getMeasuredHeight());
+        if (currentItemDirty || dataSetChange.changed) {
             // The adapter changed: the current page is kept within its pages, and in view.
-            finally_ = false;
-            interface_.final_ = false;
-            StableIdAdapter adapter = strictfp_.getAdapter();
+            currentItemDirty = false;
+            dataSetChange.changed = false;
+            StableIdAdapter adapter = recyclerView.getAdapter();
             int count = adapter != null ? adapter.getItemCount() : 0;
             if (count > 0) {
-                post(() -> setCurrentItemInternal(Math.min(extends_, count - 1), false));
+                post(() -> setCurrentItemInternal(Math.min(currentItem, count - 1), false));
             }
-        } else if (scrollState == SCROLL_STATE_IDLE && strictfp_.getAdapter() != null && extends_ * getPageSize() != scrollOffset()) {
+        } else if (scrollState == SCROLL_STATE_IDLE && recyclerView.getAdapter() != null && currentItem * getPageSize() != scrollOffset()) {
             // A page set before the pages were laid out (or a new size) is brought into view.
-            post(() -> setCurrentItemInternal(extends_, false));
+            post(() -> setCurrentItemInternal(currentItem, false));
         }
     }
 
@@ -331,11 +332,11 @@ public final class ViewPager2 extends ViewGroup {
     public boolean performAccessibilityAction(int action, Bundle arguments) {
         c.K();
         if (action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD && c.canGoBack) {
-            setCurrentItemInternal(extends_ - 1, true);
+            setCurrentItemInternal(currentItem - 1, true);
             return true;
         }
         if (action == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD && c.canGoForward) {
-            setCurrentItemInternal(extends_ + 1, true);
+            setCurrentItemInternal(currentItem + 1, true);
             return true;
         }
         return super.performAccessibilityAction(action, arguments);

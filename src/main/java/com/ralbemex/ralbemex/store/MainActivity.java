@@ -261,7 +261,7 @@ public final class MainActivity extends BaseActivity {
                ComposeParcelUtils.throwUninitializedProperty("mBinding");
                throw null;
             }
-            ((ArrayList) ((ViewPager2) holder.secondary).default_.new_).add(callback);
+            ((ArrayList) ((ViewPager2) holder.secondary).pageChangeCallbacks.callbacks).add(callback);
             Application application = this.getApplication();
             application.getClass();
             CoroutineBuilders.launch(Preconditions5.getLifecycleScope(this), null, null, (s, c) -> ActivityBootstrapKt.bootstrapActivity((MyApp) application, this, (kotlin.coroutines.Continuation) c), 3);
@@ -284,7 +284,7 @@ public final class MainActivity extends BaseActivity {
       if (callback != null) {
          ViewStateHolder2 holder = this.binding;
          if (holder != null) {
-            ((ArrayList) ((ViewPager2) holder.secondary).default_.new_).remove(callback);
+            ((ArrayList) ((ViewPager2) holder.secondary).pageChangeCallbacks.callbacks).remove(callback);
          } else {
             ComposeParcelUtils.throwUninitializedProperty("mBinding");
             throw null;
