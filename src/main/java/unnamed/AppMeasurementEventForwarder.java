@@ -26,7 +26,7 @@ public final class AppMeasurementEventForwarder implements EventListener2 {
             }
             this.listener.sendCommand(str, str2, bundle, j);
         } catch (RemoteException e) {
-            AppContext appContext = this.service.case_;
+            AppContext appContext = this.service.appContext;
             // When the service has no context, the exception is dropped without logging.
             if (appContext != null) {
                 Logger3 logger3 = appContext.logger;

@@ -20,7 +20,7 @@ public final class AppMeasurementRunnable implements Runnable {
         boolean z = false;
         switch (this.actionType) {
             case 0:
-                EventLogger eventLogger = this.service.case_.getEventLogger();
+                EventLogger eventLogger = this.service.appContext.getEventLogger();
                 BundleResultCallback callback = this.params;
                 eventLogger.begin();
                 eventLogger.flush();
@@ -29,9 +29,9 @@ public final class AppMeasurementRunnable implements Runnable {
                 break;
             default:
                 appMeasurementDynamiteService = this.service;
-                Bundler bundler = appMeasurementDynamiteService.case_.bundler;
+                Bundler bundler = appMeasurementDynamiteService.appContext.bundler;
                 AppContext.attach(bundler);
-                AppContext appContext = appMeasurementDynamiteService.case_;
+                AppContext appContext = appMeasurementDynamiteService.appContext;
                 if (appContext.enabled != null && appContext.enabled.booleanValue()) {
                     z = true;
                 }
