@@ -56,8 +56,8 @@ public final class AnimatorEndListener2 extends AnimatorListenerAdapter
             {
                 final View view2 = (View) this.first;
                 final HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior = (HideBottomViewOnScrollBehavior) this.second;
-                hideBottomViewOnScrollBehavior.volatile_ = null;
-                if (hideBottomViewOnScrollBehavior.strictfp_ == 1 && view2.getVisibility() == 0)
+                hideBottomViewOnScrollBehavior.currentAnimator = null;
+                if (hideBottomViewOnScrollBehavior.currentState == 1 && view2.getVisibility() == 0)
                 {
                     view2.setVisibility(4);
                     return;

@@ -24,7 +24,7 @@ public final class TouchExplorationHider implements AccessibilityManager.TouchEx
         switch (this.classId) {
             case 0:
                 hideBottomViewOnScrollBehavior = (HideBottomViewOnScrollBehavior) coordinatorBehavior;
-                if (enabled && hideBottomViewOnScrollBehavior.strictfp_ == 1) {
+                if (enabled && hideBottomViewOnScrollBehavior.currentState == 1) {
                     hideBottomViewOnScrollBehavior.slideIn(view);
                     return;
                 }

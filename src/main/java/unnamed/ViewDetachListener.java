@@ -60,14 +60,14 @@ public final class ViewDetachListener implements View.OnAttachStateChangeListene
          }
          case 1: {
             HideBottomViewOnScrollBehavior behavior = (HideBottomViewOnScrollBehavior)this.target;
-            TouchExplorationHider listener = behavior.abstract_;
+            TouchExplorationHider listener = behavior.touchExplorationListener;
             if (listener != null) {
-               AccessibilityManager manager = behavior.private_;
+               AccessibilityManager manager = behavior.accessibilityManager;
                // The listener reference is cleared only when a manager is present. Without one it
                // stays set.
                if (manager != null) {
                   manager.removeTouchExplorationStateChangeListener(listener);
-                  behavior.abstract_ = null;
+                  behavior.touchExplorationListener = null;
                }
             }
             break;
