@@ -69,8 +69,8 @@ public final class AnimatorEndListener2 extends AnimatorListenerAdapter
             {
                 final View view3 = (View) this.first;
                 final HideViewOnScrollBehavior hideViewOnScrollBehavior = (HideViewOnScrollBehavior) this.second;
-                hideViewOnScrollBehavior.volatile_ = null;
-                if (hideViewOnScrollBehavior.strictfp_ == 1 && view3.getVisibility() == 0)
+                hideViewOnScrollBehavior.currentAnimator = null;
+                if (hideViewOnScrollBehavior.currentState == 1 && view3.getVisibility() == 0)
                 {
                     view3.setVisibility(4);
                     return;

@@ -31,7 +31,7 @@ public final class TouchExplorationHider implements AccessibilityManager.TouchEx
                 return;
             default:
                 HideViewOnScrollBehavior hideViewOnScrollBehavior = (HideViewOnScrollBehavior) coordinatorBehavior;
-                if (enabled && hideViewOnScrollBehavior.strictfp_ == 1) {
+                if (enabled && hideViewOnScrollBehavior.currentState == 1) {
                     hideViewOnScrollBehavior.slideIn(view);
                     return;
                 }

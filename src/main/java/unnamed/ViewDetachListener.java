@@ -74,12 +74,12 @@ public final class ViewDetachListener implements View.OnAttachStateChangeListene
          }
          case 2: {
             HideViewOnScrollBehavior behavior = (HideViewOnScrollBehavior)this.target;
-            TouchExplorationHider listener = behavior.default_;
+            TouchExplorationHider listener = behavior.touchExplorationListener;
             if (listener != null) {
-               AccessibilityManager manager = behavior.throws_;
+               AccessibilityManager manager = behavior.accessibilityManager;
                if (manager != null) {
                   manager.removeTouchExplorationStateChangeListener(listener);
-                  behavior.default_ = null;
+                  behavior.touchExplorationListener = null;
                }
             }
             break;

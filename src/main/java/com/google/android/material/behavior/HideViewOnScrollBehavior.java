@@ -2,8 +2,8 @@
 // the content scrolls down and brings it back when it scrolls up, unless touch exploration is on. Its base and its
 // listeners are the code's own classes (package unnamed: CoordinatorBehavior, TouchExplorationHider,
 // ViewDetachListener, AnimatorEndListener2), so it stands with the project's sources and not in stubs/. Names that
-// the code uses: volatile_ (running animator), strictfp_ (state: 1 scrolled out, 2 shown), default_ (touch exploration
-// listener), throws_ (accessibility manager), slideIn(view) (slide the view back in).
+// the code uses: currentAnimator (running animator), currentState (1 scrolled out, 2 shown), touchExplorationListener,
+// accessibilityManager, slideIn(view) (slide the view back in).
 package com.google.android.material.behavior;
 
 import android.content.Context;
@@ -28,10 +28,10 @@ public class HideViewOnScrollBehavior<V extends View> extends CoordinatorBehavio
     private static final int ENTER_DURATION = 225;
     private static final int EXIT_DURATION = 175;
 
-    public ViewPropertyAnimator volatile_;
-    public int strictfp_ = STATE_SCROLLED_IN;
-    public TouchExplorationHider default_;
-    public AccessibilityManager throws_;
+    public ViewPropertyAnimator currentAnimator;
+    public int currentState = STATE_SCROLLED_IN;
+    public TouchExplorationHider touchExplorationListener;
+    public AccessibilityManager accessibilityManager;
     private int extraOffset;
 
     public HideViewOnScrollBehavior() {
@@ -45,12 +45,12 @@ public class HideViewOnScrollBehavior<V extends View> extends CoordinatorBehavio
         ViewGroup.LayoutParams params = child.getLayoutParams();
         int margin = params instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) params).bottomMargin : 0;
         extraOffset = child.getMeasuredHeight() + margin;
-        if (throws_ == null) {
-            throws_ = (AccessibilityManager) child.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
+        if (accessibilityManager == null) {
+            accessibilityManager = (AccessibilityManager) child.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
         }
-        if (throws_ != null && default_ == null) {
-            default_ = new TouchExplorationHider(this, child, (byte) 1);
-            throws_.addTouchExplorationStateChangeListener(default_);
+        if (accessibilityManager != null && touchExplorationListener == null) {
+            touchExplorationListener = new TouchExplorationHider(this, child, (byte) 1);
+            accessibilityManager.addTouchExplorationStateChangeListener(touchExplorationListener);
             child.addOnAttachStateChangeListener(new ViewDetachListener(this, (byte) 2));
         }
         return false;
@@ -71,41 +71,41 @@ public class HideViewOnScrollBehavior<V extends View> extends CoordinatorBehavio
     }
 
     public boolean isScrolledIn() {
-        return strictfp_ == STATE_SCROLLED_IN;
+        return currentState == STATE_SCROLLED_IN;
     }
 
     /** Brings the view back in. */
     public void slideIn(V child) {
-        if (strictfp_ == STATE_SCROLLED_IN) {
+        if (currentState == STATE_SCROLLED_IN) {
             return;
         }
-        if (volatile_ != null) {
-            volatile_.cancel();
+        if (currentAnimator != null) {
+            currentAnimator.cancel();
             child.clearAnimation();
         }
-        strictfp_ = STATE_SCROLLED_IN;
+        currentState = STATE_SCROLLED_IN;
         child.setVisibility(View.VISIBLE);
         animate(child, 0, ENTER_DURATION, new DecelerateInterpolator());
     }
 
     /** Moves the view out past its edge. */
     public void slideOut(V child) {
-        if (strictfp_ == STATE_SCROLLED_OUT) {
+        if (currentState == STATE_SCROLLED_OUT) {
             return;
         }
-        if (throws_ != null && throws_.isTouchExplorationEnabled()) {
+        if (accessibilityManager != null && accessibilityManager.isTouchExplorationEnabled()) {
             return;
         }
-        if (volatile_ != null) {
-            volatile_.cancel();
+        if (currentAnimator != null) {
+            currentAnimator.cancel();
             child.clearAnimation();
         }
-        strictfp_ = STATE_SCROLLED_OUT;
+        currentState = STATE_SCROLLED_OUT;
         animate(child, extraOffset, EXIT_DURATION, new LinearInterpolator());
     }
 
     private void animate(V child, int targetY, long duration, android.animation.TimeInterpolator interpolator) {
-        volatile_ = child.animate().translationY(targetY).setInterpolator(interpolator).setDuration(duration)
+        currentAnimator = child.animate().translationY(targetY).setInterpolator(interpolator).setDuration(duration)
                 .setListener(new AnimatorEndListener2(child, this, (byte) 2));
     }
 }
