@@ -21,7 +21,7 @@ public final class ConscryptKeyFactory implements CompletableObserver {
     public FrameLayout root;
     public View rvDownloadList;
 
-    // As a bar's swipe-dismiss listener (SwipeDismissBehavior.throws_): the bar it dismisses.
+    // As a bar's swipe-dismiss listener (SwipeDismissBehavior.listener): the bar it dismisses.
     public Object owner;
 
     public ConscryptKeyFactory(ScheduledFutureTask future) {

@@ -415,7 +415,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
                rtl = 1;
             }
 
-            byte direction = behavior.finally_;
+            byte direction = behavior.swipeDirection;
             // Direction 0 in RTL or direction 1 in LTR slides the view left by its width, and any
             // other combination slides it right. A width of 200 gives -200 or 200.
             int offset = direction == 0 && rtl != 0 || direction == 1 && rtl == 0 ? -view.getWidth() : view.getWidth();
@@ -423,7 +423,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
             WeakHashMap animatorMap = ViewAccessibilityCompat2.tagMap;
             view.offsetLeftAndRight(offset);
             view.setAlpha(0.0F);
-            ConscryptKeyFactory listener = behavior.throws_;
+            ConscryptKeyFactory listener = behavior.listener;
             if (listener != null) {
                listener.onDismiss(view);
             }

@@ -24,7 +24,7 @@ public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
         // Layout direction 1 is right-to-left, which flips which side each swipe direction allows.
         boolean isRtl = child.getLayoutDirection() == 1;
         int targetWidth;
-        int behaviorDirection = this.behavior.finally_;
+        int behaviorDirection = this.behavior.swipeDirection;
         // Direction 0 allows moving one width toward the end side only, and direction 1 only
         // toward the start side. Any other value allows both. With LTR, originalLeft 0 and width
         // 300, direction 0 clamps -50 to 0 and 400 to 300.
@@ -65,16 +65,17 @@ public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
         ViewParent parent = capturedChild.getParent();
         if (parent != null) {
             SwipeDismissBehavior behavior = this.behavior;
-            // extends_ is true only while the parent is told not to intercept touches.
-            behavior.extends_ = true;
+            // requestingDisallowInterceptTouchEvent is true only while the parent is told not to
+            // intercept touches.
+            behavior.requestingDisallowInterceptTouchEvent = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            behavior.extends_ = false;
+            behavior.requestingDisallowInterceptTouchEvent = false;
         }
     }
 
     @Override
     public final void onViewDragStateChanged(int state) {
-        ConscryptKeyFactory keyFactory = this.behavior.throws_;
+        ConscryptKeyFactory keyFactory = this.behavior.listener;
         if (keyFactory != null) {
             TransientBottomBar bar = (TransientBottomBar) keyFactory.owner;
             DelegateHolder delegateHolder = bar.snackbarManagerCallback;
@@ -90,11 +91,12 @@ public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public final void onViewPositionChanged(View child, int left, int top, int dx, int dy) {
-        // Opaque up to width*package_ of travel and transparent from width*private_, linear in
-        // between. With width 200, 0.1 and 0.6, a distance of 70 gives alpha 0.5. If both limits
-        // are equal, the first two branches are taken and the division is never reached.
-        float startAlphaLeft = (child.getWidth() * this.behavior.package_);
-        float endAlphaLeft = (child.getWidth() * this.behavior.private_);
+        // Opaque up to width*alphaStartSwipeDistance of travel and transparent from
+        // width*alphaEndSwipeDistance, linear in between. With width 200, 0.1 and 0.6, a distance of
+        // 70 gives alpha 0.5. If both limits are equal, the first two branches are taken and the
+        // division is never reached.
+        float startAlphaLeft = (child.getWidth() * this.behavior.alphaStartSwipeDistance);
+        float endAlphaLeft = (child.getWidth() * this.behavior.alphaEndSwipeDistance);
         float distance = Math.abs(left - this.originalLeft);
         if (distance <= startAlphaLeft) {
             child.setAlpha(1.0F);
@@ -118,7 +120,7 @@ public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
         // velocity points to their allowed side for the layout direction.
         if (xvel != 0.0F) {
             boolean isRtl = child.getLayoutDirection() == 1;
-            int behaviorDirection = this.behavior.finally_;
+            int behaviorDirection = this.behavior.swipeDirection;
             if (behaviorDirection == 2) {
                 shouldDismiss = true;
             } else if (behaviorDirection == 0) {
@@ -168,10 +170,10 @@ public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
         }
         // While the settle animation continues, the runnable follows it. If it has already ended
         // at the target, dismissal happens right away.
-        if (this.behavior.switch_.settleAt(targetLeft, child.getTop())) {
+        if (this.behavior.dragTracker.settleAt(targetLeft, child.getTop())) {
             child.postOnAnimation(new SwipeDismissRunnable(this.behavior, child, dismiss));
         } else if (dismiss) {
-            ConscryptKeyFactory keyFactory = this.behavior.throws_;
+            ConscryptKeyFactory keyFactory = this.behavior.listener;
             if (keyFactory != null) {
                 keyFactory.onDismiss(child);
             }

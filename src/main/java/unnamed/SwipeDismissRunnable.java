@@ -44,13 +44,13 @@ public final class SwipeDismissRunnable implements Runnable {
             default:
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) obj;
                 View view = (View) obj2;
-                BottomSheetTracker tracker = swipeDismissBehavior.switch_;
+                BottomSheetTracker tracker = swipeDismissBehavior.dragTracker;
                 // While the tracker is dragging, the runnable reposts itself for the next
                 // animation frame. Once dragging stops, onDismiss runs only when f$3 is set and a
                 // listener exists.
                 if (tracker == null || !tracker.isDragging()) {
                     boolean z = this.f$3;
-                    ConscryptKeyFactory byteBufferSource = swipeDismissBehavior.throws_;
+                    ConscryptKeyFactory byteBufferSource = swipeDismissBehavior.listener;
                     if (z && byteBufferSource != null) {
                         byteBufferSource.onDismiss(view);
                         return;
