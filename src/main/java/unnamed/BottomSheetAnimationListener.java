@@ -16,7 +16,7 @@ public final class BottomSheetAnimationListener implements ValueAnimator.Animato
     public final void onAnimationUpdate(ValueAnimator animator) {
         // The animator has to produce Float values, or this cast throws.
         float fraction = ((Float)animator.getAnimatedValue()).floatValue();
-        ButtonShapeDrawable drawable = this.behavior.strictfp_;
+        ButtonShapeDrawable drawable = this.behavior.materialShapeDrawable;
         // With no drawable, the update is ignored.
         if(drawable != null) {
             drawable.setInterpolation(fraction);

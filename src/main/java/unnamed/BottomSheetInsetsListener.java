@@ -45,14 +45,14 @@ public class BottomSheetInsetsListener implements ViewInsetsApplier {
         int paddingBottom = view.getPaddingBottom();
         int paddingStart = view.getPaddingLeft();
         int paddingEnd = view.getPaddingRight();
-        if (behavior.instanceof_) {
+        if (behavior.paddingBottomSystemWindowInsets) {
             int bottom = windowInsets.getBottomInset();
             behavior.f = bottom;
             paddingBottom = bottom + relativePadding.top;
         }
         // In right-to-left layout the start side reads relativePadding.right, while the added
         // inset stays the physical left one.
-        if (behavior.synchronized_) {
+        if (behavior.paddingLeftSystemWindowInsets) {
             paddingStart = (isLayoutRtl ? relativePadding.right : relativePadding.left) + insetLeft;
         }
         if (behavior.a) {
@@ -82,11 +82,11 @@ public class BottomSheetInsetsListener implements ViewInsetsApplier {
         view.setPadding(paddingStart, view.getPaddingTop(), paddingEnd, paddingBottom);
         
         if (this.running) {
-            behavior.transient_ = payload.bottom;
+            behavior.gestureInsetBottom = payload.bottom;
         }
 
         // Only notify the behavior when bottom padding or gesture insets were applied.
-        if (behavior.instanceof_ || this.running) {
+        if (behavior.paddingBottomSystemWindowInsets || this.running) {
             behavior.h();
         }
         return windowInsets;

@@ -22,7 +22,7 @@ public final class EdgeToEdgeInsetsHelper extends ViewAnimationListener5 {
 
         // The behavior drawable's tint is tried first, then the view's background tint list, then
         // a color read from the background.
-        ButtonShapeDrawable drawable = BottomSheetBehavior.from(sheet).strictfp_;
+        ButtonShapeDrawable drawable = BottomSheetBehavior.from(sheet).materialShapeDrawable;
         ColorStateList tint = (drawable != null) ? drawable.getFillColor() : sheet.getBackgroundTintList();
         if (tint != null) {
             int color = tint.getDefaultColor();

@@ -2,11 +2,12 @@
 // sheet sits at the bottom of its CoordinatorLayout, expanded (fully shown), collapsed (peek height shown) or
 // hidden; a state change moves it at once (no drag, no settling animation) and tells the callbacks. Its base is the
 // code's CoordinatorBehavior (package unnamed), so it stands with the project's sources and not in stubs/.
-// Names that the code uses: H (the sheet view), y (state), z (drag tracker, unused here), callbacks, strictfp_
-// (sheet background), a(state) (request a state), b(state) (set the state and notify), d(view, state, releasing)
-// (move to a state), h() (apply insets and peek height again), and the insets flags and sizes read by the code's
-// insets listener: instanceof_/synchronized_/a (padding bottom/left/right from insets), c/d/e (margin
-// left/right/top from insets), f (bottom inset), g (top inset), transient_ (gesture inset).
+// Names that the code uses: H (the sheet view), y (state), z (drag tracker, unused here), callbacks,
+// materialShapeDrawable (sheet background), a(state) (request a state), b(state) (set the state and notify),
+// d(view, state, releasing) (move to a state), h() (apply insets and peek height again), and the insets flags and
+// sizes read by the code's insets listener: paddingBottomSystemWindowInsets/paddingLeftSystemWindowInsets/a
+// (padding bottom/left/right from insets), c/d/e (margin left/right/top from insets), f (bottom inset), g (top
+// inset), gestureInsetBottom (gesture inset).
 package com.google.android.material.bottomsheet;
 
 import android.content.Context;
@@ -59,17 +60,17 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorBehavior<V> 
     /** The callbacks told of state changes and moves. */
     public final ArrayList callbacks = new ArrayList();
     /** The sheet's background drawable, where one is made. */
-    public ButtonShapeDrawable strictfp_;
+    public ButtonShapeDrawable materialShapeDrawable;
 
-    public boolean instanceof_;
-    public boolean synchronized_;
+    public boolean paddingBottomSystemWindowInsets;
+    public boolean paddingLeftSystemWindowInsets;
     public boolean a;
     public boolean c;
     public boolean d;
     public boolean e;
     public int f;
     public int g;
-    public int transient_;
+    public int gestureInsetBottom;
 
     private int peekHeight = PEEK_HEIGHT_AUTO;
     private int peekHeightMin;
@@ -102,8 +103,8 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorBehavior<V> 
         draggable = a.getBoolean(R.styleable.BottomSheetBehavior_Layout_behavior_draggable, true);
         halfExpandedRatio = a.getFloat(R.styleable.BottomSheetBehavior_Layout_behavior_halfExpandedRatio, 0.5f);
         expandedOffset = a.getDimensionPixelOffset(R.styleable.BottomSheetBehavior_Layout_behavior_expandedOffset, 0);
-        instanceof_ = a.getBoolean(R.styleable.BottomSheetBehavior_Layout_paddingBottomSystemWindowInsets, false);
-        synchronized_ = a.getBoolean(R.styleable.BottomSheetBehavior_Layout_paddingLeftSystemWindowInsets, false);
+        paddingBottomSystemWindowInsets = a.getBoolean(R.styleable.BottomSheetBehavior_Layout_paddingBottomSystemWindowInsets, false);
+        paddingLeftSystemWindowInsets = a.getBoolean(R.styleable.BottomSheetBehavior_Layout_paddingLeftSystemWindowInsets, false);
         this.a = a.getBoolean(R.styleable.BottomSheetBehavior_Layout_paddingRightSystemWindowInsets, false);
         c = a.getBoolean(R.styleable.BottomSheetBehavior_Layout_marginLeftSystemWindowInsets, false);
         d = a.getBoolean(R.styleable.BottomSheetBehavior_Layout_marginRightSystemWindowInsets, false);
@@ -190,7 +191,7 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorBehavior<V> 
     }
 
     public MaterialShapeDrawable getMaterialShapeDrawable() {
-        Object drawable = strictfp_;
+        Object drawable = materialShapeDrawable;
         return drawable instanceof MaterialShapeDrawable ? (MaterialShapeDrawable) drawable : null;
     }
 
@@ -274,8 +275,8 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorBehavior<V> 
     }
 
     private int collapsedOffset() {
-        int peek = getPeekHeight() + transient_;
-        if (instanceof_) {
+        int peek = getPeekHeight() + gestureInsetBottom;
+        if (paddingBottomSystemWindowInsets) {
             peek += f;
         }
         int offset = parentHeight - Math.min(peek, childHeight);
