@@ -47,11 +47,11 @@ public final class CarouselDebugDecoration extends RecyclerItemDecoration {
             float blue = Color.blue(-16776961) * 0.0f + Color.blue(-65281) * inverseFraction;
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
             // When U() is true the line runs along x = 0, otherwise along y = 0. Endpoints come
-            // from native_.
+            // from orientationHelper.
             if (((CarouselLayoutManager) recyclerView.getLayoutManager()).U()) {
-                canvas.drawLine(0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).native_.getElseValue(), 0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).native_.getForValue(), paint);
+                canvas.drawLine(0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getElseValue(), 0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getForValue(), paint);
             } else {
-                canvas.drawLine(((CarouselLayoutManager) recyclerView.getLayoutManager()).native_.getNewValue(), 0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).native_.getTryValue(), 0.0f, paint);
+                canvas.drawLine(((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getNewValue(), 0.0f, ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getTryValue(), 0.0f, paint);
             }
         }
     }

@@ -24,8 +24,8 @@ public final class CarouselOffsetCalculator extends TriStateFlags {
         switch (mode) {
         default: {
             CarouselLayoutManager lm = layoutManager;
-            // Reports throw_ only when V() holds, otherwise 0.
-            return lm.V() ? lm.throw_ : 0;
+            // Reports laidOutWidth only when V() holds, otherwise 0.
+            return lm.V() ? lm.laidOutWidth : 0;
         }
         case 0:
             return 0;
@@ -48,11 +48,11 @@ public final class CarouselOffsetCalculator extends TriStateFlags {
         switch (mode) {
         default: {
             CarouselLayoutManager lm = layoutManager;
-            // Non-zero modes subtract getPaddingBottom() from while_; mode 0 returns while_ unadjusted.
-            return lm.while_ - lm.getPaddingBottom();
+            // Non-zero modes subtract getPaddingBottom() from laidOutHeight; mode 0 returns laidOutHeight unadjusted.
+            return lm.laidOutHeight - lm.getPaddingBottom();
         }
         case 0:
-            return layoutManager.while_;
+            return layoutManager.laidOutHeight;
         }
     }
 
@@ -71,12 +71,12 @@ public final class CarouselOffsetCalculator extends TriStateFlags {
     public int getTryValue() {
         switch (mode) {
         default: {
-            return layoutManager.throw_;
+            return layoutManager.laidOutWidth;
         }
         case 0:
             CarouselLayoutManager lm = layoutManager;
-            // Mode 0 subtracts getPaddingRight() from throw_; other modes return throw_ unchanged.
-            return lm.throw_ - lm.getPaddingRight();
+            // Mode 0 subtracts getPaddingRight() from laidOutWidth; other modes return laidOutWidth unchanged.
+            return lm.laidOutWidth - lm.getPaddingRight();
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.material.carousel.CarouselLayoutManager (material): lays a RecyclerView's items
 // out in one scrolling row or column (RecyclerView's own plain layout, unnamed.RecyclerLayoutManager), without the
-// keyline masking of the real carousel. The code reads its size and orientation under the names R8 gave them (throw_:
-// width, while_: height, V(): right to left, U(): horizontal) and its orientation helper native_ (the code's
+// keyline masking of the real carousel. The code reads its laid-out size (laidOutWidth, laidOutHeight), its orientation
+// under the names R8 gave it (V(): right to left, U(): horizontal) and its orientationHelper (the code's
 // unnamed.CarouselOffsetCalculator), so it stands with the project's sources and not in stubs/.
 package com.google.android.material.carousel;
 
@@ -18,11 +18,11 @@ public class CarouselLayoutManager extends RecyclerLayoutManager {
     public static final int VERTICAL = RecyclerView.VERTICAL;
 
     /** The laid-out width. */
-    public int throw_;
+    public int laidOutWidth;
     /** The laid-out height. */
-    public int while_;
+    public int laidOutHeight;
     /** The parent's edges for the orientation: left/right/top/bottom as the orientation needs them. */
-    public TriStateFlags native_;
+    public TriStateFlags orientationHelper;
     private int orientation;
 
     /** Lays the items out again after the RecyclerView's size changed (nothing is cached between layouts). */
@@ -41,7 +41,7 @@ public class CarouselLayoutManager extends RecyclerLayoutManager {
             throw new IllegalArgumentException("invalid orientation:" + orientation);
         }
         this.orientation = orientation;
-        native_ = new CarouselOffsetCalculator(this, orientation == HORIZONTAL ? (byte) 1 : (byte) 0);
+        orientationHelper = new CarouselOffsetCalculator(this, orientation == HORIZONTAL ? (byte) 1 : (byte) 0);
         if (recyclerView != null) {
             recyclerView.requestLayout();
         }
@@ -74,8 +74,8 @@ public class CarouselLayoutManager extends RecyclerLayoutManager {
 
     @Override
     public int[] layoutChildren(RecyclerView parent, int scrollX, int scrollY, boolean place) {
-        throw_ = width;
-        while_ = height;
+        laidOutWidth = width;
+        laidOutHeight = height;
         return super.layoutChildren(parent, scrollX, scrollY, place);
     }
 }
