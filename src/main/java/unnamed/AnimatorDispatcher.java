@@ -39,7 +39,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
             case 3:
                 super.onAnimationCancel(animator);
                 focusRingDrawable = (FocusRingDrawable) obj2;
-                focusRingDrawable.volatile_ = 1.0f;
+                focusRingDrawable.interpolation = 1.0f;
                 focusRingDrawable.invalidateSelf();
                 break;
             case 10:

@@ -40,10 +40,10 @@ public final class FocusRingState extends Drawable.ConstantState {
 
     public Rect bounds = null;
     /**
-     * Until it is replaced, this is the same array object as FocusRingDrawable.synchronized_, so
+     * Until it is replaced, this is the same array object as FocusRingDrawable.FOCUSED_STATE_SET, so
      * writing into it in place reaches every state still holding that array.
      */
-    public int[] colors = FocusRingDrawable.synchronized_;
+    public int[] colors = FocusRingDrawable.FOCUSED_STATE_SET;
 
     /**
      * A null source leaves every field at its initial value. Otherwise scalars are copied and

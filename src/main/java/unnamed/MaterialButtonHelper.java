@@ -211,7 +211,7 @@ public final class MaterialButtonHelper {
             }
         }
         if (focusRingDrawable != null) {
-            focusRingDrawable.abstract_ = new WeakReference<>(shapeDrawable);
+            focusRingDrawable.shapeDrawable = new WeakReference<>(shapeDrawable);
         }
     }
 }

@@ -82,7 +82,7 @@ public final class TintedArrayAdapter extends ArrayAdapter {
                     // The focus ring takes its state set from holder.focusState.
                     if(focusRingDrawable != null) {
                         int[] focusState = this.holder.focusState;
-                        focusRingDrawable.implements_.colors = focusState;
+                        focusRingDrawable.focusRingState.colors = focusState;
                     }
                     background = rippleDrawable;
                 }

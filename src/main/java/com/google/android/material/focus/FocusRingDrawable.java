@@ -1,8 +1,8 @@
 // Stand-in for com.google.android.material.focus.FocusRingDrawable (material): a drawable that draws a ring around
 // its bounds while the view it belongs to is focused (its state matches the state set in its constant state), as
 // a layer of a button's ripple or background. Its constant state is the code's own unnamed.FocusRingState, and the
-// code reads it under the names R8 gave it (implements_: the state, alpha: the ring's alpha, volatile_: the
-// ring animation's progress, abstract_: the shape the ring follows, static synchronized_: the default state set,
+// code reads its parts directly (focusRingState: the state, alpha: the ring's alpha, interpolation: the ring
+// animation's progress, shapeDrawable: the shape the ring follows, static FOCUSED_STATE_SET: the default state set,
 // static addRingLayer: add a ring to a layer drawable), so it stands with the project's sources and not in stubs/.
 package com.google.android.material.focus;
 
@@ -26,15 +26,15 @@ import unnamed.FocusRingState;
 
 public class FocusRingDrawable extends DrawableWrapper {
     /** The states that show the ring, unless the constant state names others. */
-    public static final int[] synchronized_ = {android.R.attr.state_focused};
+    public static final int[] FOCUSED_STATE_SET = {android.R.attr.state_focused};
 
-    public final FocusRingState implements_;
+    public final FocusRingState focusRingState;
     /** The ring's alpha, 0 to 1. */
     public float alpha = 1f;
     /** How far the ring's show animation has run, 0 to 1. */
-    public float volatile_ = 1f;
+    public float interpolation = 1f;
     /** The shape drawable whose corners the ring follows, if any. */
-    public WeakReference<Drawable> abstract_;
+    public WeakReference<Drawable> shapeDrawable;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF ringBounds = new RectF();
@@ -42,7 +42,7 @@ public class FocusRingDrawable extends DrawableWrapper {
 
     public FocusRingDrawable(FocusRingState state, Resources resources) {
         super(state.delegate != null ? state.delegate.newDrawable(resources) : null);
-        this.implements_ = state;
+        this.focusRingState = state;
         paint.setStyle(Paint.Style.STROKE);
     }
 
@@ -61,7 +61,7 @@ public class FocusRingDrawable extends DrawableWrapper {
         attributes.recycle();
         FocusRingDrawable ring = new FocusRingDrawable(state, context.getResources());
         if (shape != null) {
-            ring.abstract_ = new WeakReference<>(shape);
+            ring.shapeDrawable = new WeakReference<>(shape);
         }
         ((LayerDrawable) target).addLayer(ring);
         return ring;
@@ -85,7 +85,7 @@ public class FocusRingDrawable extends DrawableWrapper {
     @Override
     protected boolean onStateChange(int[] state) {
         boolean changed = super.onStateChange(state);
-        int[] wanted = implements_.colors != null ? implements_.colors : synchronized_;
+        int[] wanted = focusRingState.colors != null ? focusRingState.colors : FOCUSED_STATE_SET;
         boolean show = StateSet.stateSetMatches(wanted, state);
         if (show != showing) {
             showing = show;
@@ -100,22 +100,22 @@ public class FocusRingDrawable extends DrawableWrapper {
         if (getDrawable() != null) {
             super.draw(canvas);
         }
-        if (!showing || alpha <= 0f || implements_.ringWidth <= 0) {
+        if (!showing || alpha <= 0f || focusRingState.ringWidth <= 0) {
             return;
         }
-        float width = implements_.ringWidth;
+        float width = focusRingState.ringWidth;
         paint.setStrokeWidth(width);
-        paint.setColor(implements_.ringColor != Integer.MIN_VALUE ? implements_.ringColor : 0xFF000000);
-        paint.setAlpha(Math.round(255 * Math.max(0f, Math.min(1f, alpha * volatile_))));
-        Drawable shape = abstract_ != null ? abstract_.get() : null;
+        paint.setColor(focusRingState.ringColor != Integer.MIN_VALUE ? focusRingState.ringColor : 0xFF000000);
+        paint.setAlpha(Math.round(255 * Math.max(0f, Math.min(1f, alpha * interpolation))));
+        Drawable shape = shapeDrawable != null ? shapeDrawable.get() : null;
         ringBounds.set(shape != null && !shape.getBounds().isEmpty() ? shape.getBounds() : getBounds());
         ringBounds.inset(width / 2f, width / 2f);
-        float radius = Float.isNaN(implements_.cornerRadius) ? 0f : implements_.cornerRadius;
+        float radius = Float.isNaN(focusRingState.cornerRadius) ? 0f : focusRingState.cornerRadius;
         canvas.drawRoundRect(ringBounds, radius, radius, paint);
     }
 
     @Override
     public ConstantState getConstantState() {
-        return implements_;
+        return focusRingState;
     }
 }
