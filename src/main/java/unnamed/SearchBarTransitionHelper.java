@@ -67,19 +67,19 @@ public final class SearchBarTransitionHelper {
         this.searchView = searchView;
 
         // 映射视图
-        this.headerView = searchView.switch_;
-        this.backgroundView = searchView.default_;
-        this.clippableContainer = searchView.throws_;
-        this.leftContainer = searchView.finally_;
-        this.rightContainer = searchView.package_;
-        this.toolbar = searchView.private_;
-        this.searchToolbar = searchView.abstract_;
-        this.hintTextView = searchView.continue_;
-        this.titleTextView = searchView.strictfp_;
-        this.editText = searchView.volatile_;
-        this.backButton = searchView.interface_;
-        this.scrimView = searchView.protected_;
-        this.touchObserver = searchView.transient_;
+        this.headerView = searchView.divider;
+        this.backgroundView = searchView.backgroundView;
+        this.clippableContainer = searchView.rootView;
+        this.leftContainer = searchView.headerContainer;
+        this.rightContainer = searchView.toolbarContainer;
+        this.toolbar = searchView.toolbar;
+        this.searchToolbar = searchView.dummyToolbar;
+        this.hintTextView = searchView.searchPrefix;
+        this.titleTextView = searchView.dummyTextView;
+        this.editText = searchView.editText;
+        this.backButton = searchView.clearButton;
+        this.scrimView = searchView.scrim;
+        this.touchObserver = searchView.contentContainer;
 
         this.helper = new ClippableLayoutHelper(clippableContainer);
 

@@ -22,7 +22,7 @@ public final class SearchViewInsetsListener implements ViewInsetsApplier, MenuPr
     @Override
     public final WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets, Margins initialPadding) {
         int i = SearchView.p;
-        View paddedView = this.searchView.private_;
+        View paddedView = this.searchView.toolbar;
         boolean isLayoutRtl = JobFactory.isLayoutRtl(paddedView);
         // In right-to-left layouts the initial left and right paddings swap places.
         int leftPadding = isLayoutRtl ? initialPadding.right : initialPadding.left;

@@ -15,7 +15,7 @@ public final class SearchViewTouchModeListener implements ViewTreeObserver.OnTou
     @Override
     public void onTouchModeChanged(boolean isInTouchMode) {
         SearchView searchView2 = this.searchView;
-        View view = searchView2.volatile_;
+        View view = searchView2.editText;
         if (!isInTouchMode && searchView2.hasWindowFocus() && (searchView2.m.equals(VisibilityState.SHOWN) || searchView2.m.equals(VisibilityState.SHOWING)) && view != null && !view.isFocused()) {
             view.post(new DispatchTask(view, (byte) 14));
         }

@@ -1,11 +1,11 @@
 // Stand-in for com.google.android.material.search.SearchView (material): a full-screen search field that opens
 // over a SearchBar, with a toolbar, a text field with a clear button, and a content area for results (the
 // children declared inside it in a layout). Its parts come from the served layout mtrl_search_view; the code's
-// own transition helpers (package unnamed) read them under the names R8 gave them (switch_: divider, default_:
-// background, throws_: clipping root, finally_/package_: header and toolbar containers, private_: toolbar,
-// abstract_: dummy toolbar, continue_: prefix, strictfp_: dummy text, volatile_: text field, interface_: clear
-// button, protected_: scrim, transient_: content, m: the unnamed.VisibilityState, g/f: animate menu items /
-// navigation icon), so it stands with the project's sources and not in stubs/.
+// own transition helpers (package unnamed) read them as fields under the library's names (divider, backgroundView,
+// rootView: the clipping root, headerContainer, toolbarContainer, toolbar, dummyToolbar, searchPrefix, dummyTextView,
+// editText: the text field, clearButton, scrim, contentContainer: the content) and its state under the names R8 gave
+// it (m: the unnamed.VisibilityState, g/f: animate menu items / navigation icon), so it stands with the project's
+// sources and not in stubs/.
 package com.google.android.material.search;
 
 import android.app.Activity;
@@ -41,19 +41,19 @@ public class SearchView extends FrameLayout {
     /** The default style. */
     public static final int p = R.style.Widget_Material3_SearchView;
 
-    public final View switch_;
-    public final View default_;
-    public final ClippableRoundedCornerLayout throws_;
-    public final FrameLayout finally_;
-    public final FrameLayout package_;
-    public final MaterialToolbar private_;
-    public final Toolbar abstract_;
-    public final TextView continue_;
-    public final TextView strictfp_;
-    public final EditText volatile_;
-    public final ImageButton interface_;
-    public final View protected_;
-    public final TouchObserverFrameLayout transient_;
+    public final View divider;
+    public final View backgroundView;
+    public final ClippableRoundedCornerLayout rootView;
+    public final FrameLayout headerContainer;
+    public final FrameLayout toolbarContainer;
+    public final MaterialToolbar toolbar;
+    public final Toolbar dummyToolbar;
+    public final TextView searchPrefix;
+    public final TextView dummyTextView;
+    public final EditText editText;
+    public final ImageButton clearButton;
+    public final View scrim;
+    public final TouchObserverFrameLayout contentContainer;
     /** The open/closed state. */
     public VisibilityState m = VisibilityState.HIDDEN;
     /** Whether the search bar's menu items cross-fade with the toolbar's. */
@@ -75,31 +75,31 @@ public class SearchView extends FrameLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.mtrl_search_view, this);
         inflated = true;
-        protected_ = findViewById(R.id.open_search_view_scrim);
-        throws_ = findViewById(R.id.open_search_view_root);
-        default_ = findViewById(R.id.open_search_view_background);
-        finally_ = findViewById(R.id.open_search_view_header_container);
-        package_ = findViewById(R.id.open_search_view_toolbar_container);
-        private_ = findViewById(R.id.open_search_view_toolbar);
-        abstract_ = findViewById(R.id.open_search_view_dummy_toolbar);
-        strictfp_ = findViewById(R.id.open_search_view_dummy_text_view);
-        continue_ = findViewById(R.id.open_search_view_search_prefix);
-        volatile_ = findViewById(R.id.open_search_view_edit_text);
-        interface_ = findViewById(R.id.open_search_view_clear_button);
-        switch_ = findViewById(R.id.open_search_view_divider);
-        transient_ = findViewById(R.id.open_search_view_content_container);
+        scrim = findViewById(R.id.open_search_view_scrim);
+        rootView = findViewById(R.id.open_search_view_root);
+        backgroundView = findViewById(R.id.open_search_view_background);
+        headerContainer = findViewById(R.id.open_search_view_header_container);
+        toolbarContainer = findViewById(R.id.open_search_view_toolbar_container);
+        toolbar = findViewById(R.id.open_search_view_toolbar);
+        dummyToolbar = findViewById(R.id.open_search_view_dummy_toolbar);
+        dummyTextView = findViewById(R.id.open_search_view_dummy_text_view);
+        searchPrefix = findViewById(R.id.open_search_view_search_prefix);
+        editText = findViewById(R.id.open_search_view_edit_text);
+        clearButton = findViewById(R.id.open_search_view_clear_button);
+        divider = findViewById(R.id.open_search_view_divider);
+        contentContainer = findViewById(R.id.open_search_view_content_container);
         autoShowKeyboard = attrs == null
                 || attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res-auto", "autoShowKeyboard", true);
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.hint});
-            volatile_.setHint(a.getText(0));
+            editText.setHint(a.getText(0));
             a.recycle();
         }
-        interface_.setOnClickListener(v -> {
+        clearButton.setOnClickListener(v -> {
             clearText();
             requestFocusAndShowKeyboard();
         });
-        private_.setNavigationOnClickListener(v -> hide());
+        toolbar.setNavigationOnClickListener(v -> hide());
         setVisibility(GONE);
     }
 
@@ -107,26 +107,26 @@ public class SearchView extends FrameLayout {
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         if (inflated) {
-            transient_.addView(child, index, params);
+            contentContainer.addView(child, index, params);
         } else {
             super.addView(child, index, params);
         }
     }
 
     public EditText getEditText() {
-        return volatile_;
+        return editText;
     }
 
     public Editable getText() {
-        return volatile_.getText();
+        return editText.getText();
     }
 
     public void setupWithSearchBar(SearchBar searchBar) {
         this.searchBar = searchBar;
         if (searchBar != null) {
             searchBar.setOnClickListener(v -> show());
-            if (volatile_.getHint() == null) {
-                volatile_.setHint(searchBar.getHint());
+            if (editText.getHint() == null) {
+                editText.setHint(searchBar.getHint());
             }
         }
     }
@@ -142,8 +142,8 @@ public class SearchView extends FrameLayout {
             return;
         }
         setTransitionState(VisibilityState.SHOWING);
-        if (searchBar != null && searchBar.getText() != null && volatile_.getText().length() == 0) {
-            volatile_.setText(searchBar.getText());
+        if (searchBar != null && searchBar.getText() != null && editText.getText().length() == 0) {
+            editText.setText(searchBar.getText());
         }
         setTransitionState(VisibilityState.SHOWN);
         if (!isAdjustNothingSoftInputMode()) {
@@ -163,15 +163,15 @@ public class SearchView extends FrameLayout {
 
     /** Clears the query text. */
     public void clearText() {
-        volatile_.setText("");
+        editText.setText("");
     }
 
     /** Focuses the text field and shows the keyboard. */
     public void requestFocusAndShowKeyboard() {
-        volatile_.requestFocus();
+        editText.requestFocus();
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.showSoftInput(volatile_, InputMethodManager.SHOW_IMPLICIT);
+            imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
@@ -184,10 +184,10 @@ public class SearchView extends FrameLayout {
 
     /** Takes the focus off the text field and hides the keyboard. */
     public void clearFocusAndHideKeyboard() {
-        volatile_.clearFocus();
+        editText.clearFocus();
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.hideSoftInputFromWindow(volatile_.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
     }
 
