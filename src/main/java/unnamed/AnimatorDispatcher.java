@@ -103,9 +103,9 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
             case 7:
                 sideSheetBehavior = (SideSheetBehavior) obj;
                 sideSheetBehavior.setStateInternal(5);
-                Reference reference2 = sideSheetBehavior.instanceof_;
+                Reference reference2 = sideSheetBehavior.viewRef;
                 if (reference2 != null && reference2.get() != null) {
-                    ((View) sideSheetBehavior.instanceof_.get()).requestLayout();
+                    ((View) sideSheetBehavior.viewRef.get()).requestLayout();
                     break;
                 }
                 break;

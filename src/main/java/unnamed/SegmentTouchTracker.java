@@ -144,7 +144,7 @@ public final class SegmentTouchTracker {
      */
     public void scheduleUpdate(int value) {
         SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.holder;
-        Reference viewReference = sideSheetBehavior.instanceof_;
+        Reference viewReference = sideSheetBehavior.viewRef;
         // With no live view, nothing is stored or posted.
         if (viewReference == null || viewReference.get() == null) {
             return;
@@ -153,7 +153,7 @@ public final class SegmentTouchTracker {
         if (this.proper) {
             return;
         }
-        ((View) ((SideSheetBehavior) this.holder).instanceof_.get()).postOnAnimation((DispatchTask) this.payload);
+        ((View) ((SideSheetBehavior) this.holder).viewRef.get()).postOnAnimation((DispatchTask) this.payload);
         this.proper = true;
     }
 

@@ -25,7 +25,7 @@ public final class SideSheetAnimationListener implements ValueAnimator.AnimatorU
 
    @Override
    public final void onAnimationUpdate(ValueAnimator animator) {
-      UiHelpers delegate = this.sheet.switch_;
+      UiHelpers delegate = this.sheet.sheetDelegate;
       float fraction = animator.getAnimatedFraction();
       delegate.setMarginStart(this.params, com.google.android.material.animation.AnimationUtils.lerp(this.endMargin, 0, fraction));
       // The new margin shows only after a layout pass, so every frame requests one.

@@ -44,7 +44,7 @@ public final class SideSheetDragCallback extends UiHelpers {
 				return false;
 			}
 			default: {
-				if (view.getLeft() > (getScrollRange() + this.behavior.protected_) / 2) {
+				if (view.getLeft() > (getScrollRange() + this.behavior.parentWidth) / 2) {
 					return true;
 				}
 				return false;
@@ -77,16 +77,16 @@ public final class SideSheetDragCallback extends UiHelpers {
 		switch (this.side) {
 			case 0: {
 				float left = (float) view.getLeft();
-				// Adds the velocity scaled by volatile_ to the edge and checks that the result is
+				// Adds the velocity scaled by hideFriction to the edge and checks that the result is
 				// more than 0.5 away from zero.
-				if (Math.abs((velocity * this.behavior.volatile_) + left) > 0.5f) {
+				if (Math.abs((velocity * this.behavior.hideFriction) + left) > 0.5f) {
 					return true;
 				}
 				return false;
 			}
 			default: {
 				float right = (float) view.getRight();
-				if (Math.abs((velocity * this.behavior.volatile_) + right) > 0.5f) {
+				if (Math.abs((velocity * this.behavior.hideFriction) + right) > 0.5f) {
 					return true;
 				}
 				return false;
@@ -112,15 +112,15 @@ public final class SideSheetDragCallback extends UiHelpers {
 	public final void setMarginsHorizontal(ViewGroup.MarginLayoutParams marginLayoutParams, int left, int right) {
 		switch (this.side) {
 			case 0: {
-				if (left <= this.behavior.protected_) {
+				if (left <= this.behavior.parentWidth) {
 					marginLayoutParams.leftMargin = right;
 					break;
 				}
 				break;
 			}
 			default: {
-				if (left <= this.behavior.protected_) {
-					marginLayoutParams.rightMargin = this.behavior.protected_ - left;
+				if (left <= this.behavior.parentWidth) {
+					marginLayoutParams.rightMargin = this.behavior.parentWidth - left;
 					break;
 				}
 				break;
@@ -148,7 +148,7 @@ public final class SideSheetDragCallback extends UiHelpers {
 				return ((float) right - maxHeight) / (((float) getScrollRange()) - maxHeight);
 			}
 			default: {
-				float f = (float) this.behavior.protected_;
+				float f = (float) this.behavior.parentWidth;
 				return (f - ((float) right)) / (f - ((float) getScrollRange()));
 			}
 		}
@@ -158,10 +158,10 @@ public final class SideSheetDragCallback extends UiHelpers {
 	public final int getContentStart() {
 		switch (this.side) {
 			case 0: {
-				return this.behavior.implements_;
+				return this.behavior.innerMargin;
 			}
 			default: {
-				return this.behavior.protected_;
+				return this.behavior.parentWidth;
 			}
 		}
 	}
@@ -194,10 +194,10 @@ public final class SideSheetDragCallback extends UiHelpers {
 	public final int getMaxHeight() {
 		switch (this.side) {
 			case 0: {
-				return -this.behavior.interface_ - this.behavior.implements_;
+				return -this.behavior.interface_ - this.behavior.innerMargin;
 			}
 			default: {
-				return this.behavior.protected_;
+				return this.behavior.parentWidth;
 			}
 		}
 	}
@@ -206,10 +206,10 @@ public final class SideSheetDragCallback extends UiHelpers {
 	public final int getViewOffset(View view) {
 		switch (this.side) {
 			case 0: {
-				return view.getRight() + this.behavior.implements_;
+				return view.getRight() + this.behavior.innerMargin;
 			}
 			default: {
-				return view.getLeft() - this.behavior.implements_;
+				return view.getLeft() - this.behavior.innerMargin;
 			}
 		}
 	}
@@ -242,10 +242,10 @@ public final class SideSheetDragCallback extends UiHelpers {
 	public final int getScrollRange() {
 		switch (this.side) {
 			case 0: {
-				return Math.max(0, this.behavior.transient_ + this.behavior.implements_);
+				return Math.max(0, this.behavior.parentInnerEdge + this.behavior.innerMargin);
 			}
 			default: {
-				return Math.max(0, (this.behavior.protected_ - this.behavior.interface_) - this.behavior.implements_);
+				return Math.max(0, (this.behavior.parentWidth - this.behavior.interface_) - this.behavior.innerMargin);
 			}
 		}
 	}

@@ -2,10 +2,9 @@
 // or right edge of its CoordinatorLayout (by the child's layout gravity), either expanded (shown) or hidden; a state
 // change moves it at once and tells the callbacks. Its base and its edge delegate are the code's own classes
 // (package unnamed: CoordinatorBehavior, UiHelpers/SideSheetDragCallback), so it stands with the project's sources
-// and not in stubs/. Names that the code uses: protected_ (parent width), interface_ (child width), implements_
-// (inner margin), transient_ (parent inner edge), volatile_ (hide friction), switch_ (edge delegate), instanceof_
-// and viewRef (the sheet view), setState(state) (request a state), setStateInternal(state) (set the state and notify),
-// startSettling(view, state, releasing) (move to a state).
+// and not in stubs/. Names that the code uses: parentWidth, interface_ (child width), innerMargin, parentInnerEdge,
+// hideFriction, sheetDelegate (the edge delegate), viewRef (the sheet view), setState(state) (request a state),
+// setStateInternal(state) (set the state and notify), startSettling(view, state, releasing) (move to a state).
 package com.google.android.material.sidesheet;
 
 import android.content.Context;
@@ -32,13 +31,12 @@ public class SideSheetBehavior<V extends View> extends CoordinatorBehavior<V> {
     private static final float HIDE_THRESHOLD = 0.5f;
     private static final float HIDE_FRICTION = 0.1f;
 
-    public int protected_;
+    public int parentWidth;
     public int interface_;
-    public int implements_;
-    public int transient_;
-    public float volatile_ = HIDE_FRICTION;
-    public UiHelpers switch_;
-    public WeakReference<V> instanceof_;
+    public int innerMargin;
+    public int parentInnerEdge;
+    public float hideFriction = HIDE_FRICTION;
+    public UiHelpers sheetDelegate;
     public WeakReference<V> viewRef;
 
     private int state = STATE_HIDDEN;
@@ -70,19 +68,19 @@ public class SideSheetBehavior<V extends View> extends CoordinatorBehavior<V> {
     }
 
     public int getParentWidth() {
-        return protected_;
+        return parentWidth;
     }
 
     public int getInnerMargin() {
-        return implements_;
+        return innerMargin;
     }
 
     public int getParentInnerEdge() {
-        return transient_;
+        return parentInnerEdge;
     }
 
     public float getHideFriction() {
-        return volatile_;
+        return hideFriction;
     }
 
     public float getHideThreshold() {
@@ -151,32 +149,31 @@ public class SideSheetBehavior<V extends View> extends CoordinatorBehavior<V> {
 
     private int leftForState(int state, int childWidth) {
         if (leftSheet) {
-            int expandedRight = Math.max(0, transient_ + implements_);
-            int right = state == STATE_HIDDEN ? -implements_ : expandedRight;
+            int expandedRight = Math.max(0, parentInnerEdge + innerMargin);
+            int right = state == STATE_HIDDEN ? -innerMargin : expandedRight;
             return right - childWidth;
         }
-        int expandedLeft = Math.max(0, protected_ - interface_ - implements_);
-        return state == STATE_HIDDEN ? protected_ : expandedLeft;
+        int expandedLeft = Math.max(0, parentWidth - interface_ - innerMargin);
+        return state == STATE_HIDDEN ? parentWidth : expandedLeft;
     }
 
     @Override
     public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
         if (viewRef == null || viewRef.get() != child) {
             viewRef = new WeakReference<>(child);
-            instanceof_ = viewRef;
         }
         CoordinatorLayoutParams lp = (CoordinatorLayoutParams) child.getLayoutParams();
         int gravity = Gravity.getAbsoluteGravity(lp.layoutGravity, layoutDirection) & Gravity.HORIZONTAL_GRAVITY_MASK;
         boolean left = gravity == Gravity.LEFT;
-        if (switch_ == null || left != leftSheet) {
+        if (sheetDelegate == null || left != leftSheet) {
             leftSheet = left;
-            switch_ = new SideSheetDragCallback(this, (byte) (left ? 0 : 1));
+            sheetDelegate = new SideSheetDragCallback(this, (byte) (left ? 0 : 1));
         }
         parent.onLayoutChild(child, layoutDirection);
-        protected_ = parent.getWidth();
+        parentWidth = parent.getWidth();
         interface_ = child.getWidth();
-        implements_ = lp.rightMargin;
-        transient_ = left ? child.getWidth() + lp.leftMargin : 0;
+        innerMargin = lp.rightMargin;
+        parentInnerEdge = left ? child.getWidth() + lp.leftMargin : 0;
         child.offsetLeftAndRight(leftForState(state == STATE_DRAGGING || state == STATE_SETTLING ? STATE_HIDDEN : state,
                 child.getWidth()) - child.getLeft());
         child.setVisibility(state == STATE_HIDDEN ? View.INVISIBLE : View.VISIBLE);
