@@ -1388,7 +1388,7 @@ public abstract class CommonUtils {
         // The helper reference is read under the auth lock, and the client flag under the helper's
         // own lock.
         synchronized (auth) {
-            helper = auth.class_;
+            helper = auth.recaptchaHelper;
         }
         if (helper != null) {
             boolean enabled;

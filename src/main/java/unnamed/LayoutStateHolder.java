@@ -1076,12 +1076,12 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
             // Initialize interceptor if needed
             RequestBuilder2 interceptor;
             synchronized (auth) {
-                interceptor = auth.class_;
+                interceptor = auth.recaptchaHelper;
             }
 
             // Created on first need and stored on auth under auth's lock.
             if (interceptor == null) {
-                ClockSource clock = auth.for_;
+                ClockSource clock = auth.app;
                 TaskDispatcher2 dispatcher = new TaskDispatcher2((byte) 26);
                 RequestBuilder2 created = new RequestBuilder2(0);
                 created.context = new Object();
@@ -1090,7 +1090,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
                 created.subject = auth;
                 created.body = dispatcher;
                 synchronized (auth) {
-                    auth.class_ = created;
+                    auth.recaptchaHelper = created;
                 }
             }
 
@@ -1098,7 +1098,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
             // even if another thread stored one in the meantime.
             RequestBuilder2 current;
             synchronized (auth) {
-                current = auth.class_;
+                current = auth.recaptchaHelper;
             }
 
             Task task2 = current.fetchTask(email, Boolean.FALSE, action);

@@ -351,9 +351,9 @@ public final class RequestBuilder2 implements StatusListener {
             if (forceRefresh || (task = getCachedTask(tenantId)) == null) {
                 FirebaseAuth firebaseAuth = (FirebaseAuth) subject;
                 Insets2 projectConfigManager =
-                        firebaseAuth.else_;
+                        firebaseAuth.apiClient;
                 String apiKey =
-                        firebaseAuth.catch_;
+                        firebaseAuth.apiKey;
                 ApiKeyRequest request = new ApiKeyRequest(apiKey);
                 Task res = projectConfigManager.request(request);
                 TaskDispatcher getRecaptchaConfigCallBack =

@@ -267,7 +267,7 @@ public final class TaskDispatcher implements DataCallback, DecodeCallbacks, OnCo
                     return;
                 }
                 factorSession.throws_ = session;
-                ClockSource app = auth.for_;
+                ClockSource app = auth.app;
                 app.checkNotDeleted();
                 String appName = app.name;
                 zzc credential = (zzc) options.third;

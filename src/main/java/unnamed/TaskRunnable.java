@@ -321,15 +321,15 @@ public final class TaskRunnable implements Runnable {
          default -> {
             FirebaseAuth auth = (FirebaseAuth)this.target;
             // The iterator walks a snapshot, so holders added during dispatch are not visited.
-            Iterator holders = ((CopyOnWriteArrayList)auth.case_).iterator();
+            Iterator holders = ((CopyOnWriteArrayList)auth.idTokenListeners).iterator();
 
             while(holders.hasNext()) {
                PlatformHolder holder = (PlatformHolder)holders.next();
                holder.delegate.dispatch();
             }
 
-            Iterator remaining = auth.new_.iterator();
-            // new_ must be empty at this point, or the task throws.
+            Iterator remaining = auth.internalIdTokenListeners.iterator();
+            // internalIdTokenListeners must be empty at this point, or the task throws.
             if (remaining.hasNext()) {
                throw StringConcat.unexpectedElement(remaining);
             }

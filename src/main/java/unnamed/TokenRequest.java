@@ -29,8 +29,8 @@ public final class TokenRequest extends CommonUtils {
    public final Task fetchRecaptchaToken(String actionText) {
       TextUtils.isEmpty(actionText);
 
-      ClockSource firebaseApp = this.firebaseAuth.for_;
-      Insets2 apiClient = this.firebaseAuth.else_;
+      ClockSource firebaseApp = this.firebaseAuth.app;
+      Insets2 apiClient = this.firebaseAuth.apiClient;
       Task recaptchaTokenFlow;
       // Linking ties the request to the given user and uses one callback as both external callback
       // and listener. The other path sets no user and no listener.

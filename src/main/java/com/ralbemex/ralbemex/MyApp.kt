@@ -444,9 +444,9 @@ class MyApp : Application() {
 
             val callback = AppContainer(this)
 
-            instance.try_.add(callback)
+            instance.authStateListeners.add(callback)
 
-            instance.static_.execute(TaskRunnable(instance, callback))
+            instance.listenerExecutor.execute(TaskRunnable(instance, callback))
 
             LogRouter.getInstance().enable()
             // The id also becomes the reports' user id, set on the router's serial executor so that

@@ -1,10 +1,10 @@
 // Stand-in for com.google.firebase.auth.FirebaseAuth (firebase-auth, not served). It is no client
 // of the auth server: it starts signed out, a sign-in completes at once with a user built from the
 // credential given (or fails when the credential cannot name a user), and sign-out clears the
-// user. It issues no tokens of its own: a user's id token is the one its Google sign-in carried. The obfuscated fields are the ones the app's own auth code reads:
-// for_ (the app), else_ (the server client: none here), catch_ (the API key), class_ (the
-// reCAPTCHA helper, made by the app), case_ (id-token listeners), try_ (auth-state listeners),
-// new_ (listeners to drop), static_ (the executor that notifies them).
+// user. It issues no tokens of its own: a user's id token is the one its Google sign-in carried. The app's own auth code
+// reads its fields: app, apiClient (the server client: none here), apiKey, recaptchaHelper (the reCAPTCHA helper, made
+// by the app), idTokenListeners, authStateListeners, internalIdTokenListeners (listeners of the internal token
+// interface) and listenerExecutor (the executor that notifies them).
 package com.google.firebase.auth;
 
 import android.net.Uri;
@@ -45,21 +45,21 @@ import unnamed.TaskRunnable;
 public class FirebaseAuth {
     private static final Map<Object, FirebaseAuth> INSTANCES = new HashMap<>();
 
-    public final ClockSource for_;
+    public final ClockSource app;
     /** The auth server client; this stand-in has none, so it stays null. */
-    public Insets2 else_;
-    public final String catch_;
-    public RequestBuilder2 class_;
-    public final List<Object> case_ = new CopyOnWriteArrayList<>();
-    public final List<AppContainer> try_ = new CopyOnWriteArrayList<>();
-    public final List<Object> new_ = new CopyOnWriteArrayList<>();
-    public final Executor static_ = TaskExecutors.MAIN_THREAD;
+    public Insets2 apiClient;
+    public final String apiKey;
+    public RequestBuilder2 recaptchaHelper;
+    public final List<Object> idTokenListeners = new CopyOnWriteArrayList<>();
+    public final List<AppContainer> authStateListeners = new CopyOnWriteArrayList<>();
+    public final List<Object> internalIdTokenListeners = new CopyOnWriteArrayList<>();
+    public final Executor listenerExecutor = TaskExecutors.MAIN_THREAD;
     private zzad currentUser;
 
     FirebaseAuth(ClockSource app) {
-        this.for_ = app;
+        this.app = app;
         app.ensureInitialized();
-        this.catch_ = app.options.apiKey;
+        this.apiKey = app.options.apiKey;
     }
 
     /**
@@ -126,12 +126,12 @@ public class FirebaseAuth {
         return currentUser == null ? null : currentUser.getUid();
     }
 
-    /** Registers a listener under new_ (the app's listeners of the internal token interface). */
+    /** Registers a listener under internalIdTokenListeners (the app's listeners of the internal token interface). */
     public void addIdTokenListener(Object listener) {
         if (listener == null) {
             throw new NullPointerException("null reference");
         }
-        new_.add(listener);
+        internalIdTokenListeners.add(listener);
     }
 
     /** The id token the user's sign-in carried; fails when it carried none (no auth server here). */
@@ -197,10 +197,10 @@ public class FirebaseAuth {
     }
 
     private void notifyListeners() {
-        for (AppContainer listener : try_) {
-            static_.execute(new TaskRunnable(this, listener));
+        for (AppContainer listener : authStateListeners) {
+            listenerExecutor.execute(new TaskRunnable(this, listener));
         }
-        static_.execute(new TaskRunnable(this, (AuthArgs) null));
+        listenerExecutor.execute(new TaskRunnable(this, (AuthArgs) null));
     }
 
     private zzad userFor(AuthCredential credential) throws JSONException {
@@ -271,7 +271,7 @@ public class FirebaseAuth {
         zzad user = new zzad();
         user.throws_ = new zzz(uid, providerId, email, phoneNumber, displayName, photoUrl, false, null);
         user.switch_ = new zzaia();
-        user.default_ = for_.name;
+        user.default_ = app.name;
         List<zzz> providerData = new ArrayList<>();
         List<String> providers = new ArrayList<>();
         if (!anonymous) {
