@@ -117,13 +117,13 @@ public final class DispatchingCallback implements LevelScope, ResultCallback9, O
     // falls to the Firestore factory.
     switch (kind) {
       case 9:
-        return (ScheduledExecutorService) ExecutorsRegistrar.for_.get();
+        return (ScheduledExecutorService) ExecutorsRegistrar.BG_EXECUTOR.get();
       case 10:
-        return (ScheduledExecutorService) ExecutorsRegistrar.try_.get();
+        return (ScheduledExecutorService) ExecutorsRegistrar.LITE_EXECUTOR.get();
       case 11:
-        return (ScheduledExecutorService) ExecutorsRegistrar.new_.get();
+        return (ScheduledExecutorService) ExecutorsRegistrar.BLOCKING_EXECUTOR.get();
       case 12:
-        DoubleCheckSupplier supplier = ExecutorsRegistrar.for_;
+        DoubleCheckSupplier supplier = ExecutorsRegistrar.BG_EXECUTOR;
         return UiExecutor.INSTANCE;
       case 22:
         return FirebaseInstallationsRegistrar.createInstallations(it);

@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.concurrent.ExecutorsRegistrar (firebase-common): the shared
 // executors of the app's Firebase components, each made on first use. The app reads them through
-// the obfuscated fields for_ (background), try_ (lite) and new_ (blocking), typed with its own
+// the fields BG_EXECUTOR, LITE_EXECUTOR and BLOCKING_EXECUTOR (the library's names), typed with its own
 // lazy holder, so this class lives beside the app's code. FirebaseApp registers it by name, so it
 // also hands the same executors to the component runtime under the Background, Lite, Blocking and
 // UiThread qualifiers.
@@ -31,13 +31,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 import unnamed.DoubleCheckSupplier;
 
 public class ExecutorsRegistrar implements ComponentRegistrar {
-    public static final DoubleCheckSupplier for_ = new DoubleCheckSupplier(
+    public static final DoubleCheckSupplier BG_EXECUTOR = new DoubleCheckSupplier(
             () -> Executors.newScheduledThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors()),
                     threads("Firebase Background", Process.THREAD_PRIORITY_BACKGROUND)));
-    public static final DoubleCheckSupplier try_ = new DoubleCheckSupplier(
+    public static final DoubleCheckSupplier LITE_EXECUTOR = new DoubleCheckSupplier(
             () -> Executors.newScheduledThreadPool(Math.max(1, Runtime.getRuntime().availableProcessors()),
                     threads("Firebase Lite", Process.THREAD_PRIORITY_DEFAULT)));
-    public static final DoubleCheckSupplier new_ = new DoubleCheckSupplier(
+    public static final DoubleCheckSupplier BLOCKING_EXECUTOR = new DoubleCheckSupplier(
             () -> Executors.newScheduledThreadPool(4,
                     threads("Firebase Blocking", Process.THREAD_PRIORITY_BACKGROUND + Process.THREAD_PRIORITY_LESS_FAVORABLE)));
 
@@ -45,9 +45,9 @@ public class ExecutorsRegistrar implements ComponentRegistrar {
     public List<Component<?>> getComponents() {
         Handler main = new Handler(Looper.getMainLooper());
         return Arrays.asList(
-                executors(Background.class, for_),
-                executors(Blocking.class, new_),
-                executors(Lightweight.class, try_),
+                executors(Background.class, BG_EXECUTOR),
+                executors(Blocking.class, BLOCKING_EXECUTOR),
+                executors(Lightweight.class, LITE_EXECUTOR),
                 Component.builder(Qualified.qualified(UiThread.class, Executor.class))
                         .factory(c -> (Executor) main::post).build());
     }

@@ -29,8 +29,8 @@ public class FirebaseInstallationsRegistrar implements ComponentRegistrar {
         ClockSource app = (ClockSource) container.get(ClockSource.class);
         return new FirebaseInstallations(FirebaseApp.getInstance(app.name),
                 () -> (HeartBeatController) container.getAll(HeartBeatController.class).get(),
-                (ExecutorService) ExecutorsRegistrar.for_.get(),
-                FirebaseExecutors.newSequentialExecutor((Executor) ExecutorsRegistrar.new_.get()));
+                (ExecutorService) ExecutorsRegistrar.BG_EXECUTOR.get(),
+                FirebaseExecutors.newSequentialExecutor((Executor) ExecutorsRegistrar.BLOCKING_EXECUTOR.get()));
     }
 
     @Override

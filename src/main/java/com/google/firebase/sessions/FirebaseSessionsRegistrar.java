@@ -23,6 +23,6 @@ public class FirebaseSessionsRegistrar {
 
     public static Object createSessionDatastore(MapSession container) {
         return new SessionDatastoreImpl((Context) container.get(Context.class),
-                ExecutorsKt.from((ExecutorService) ExecutorsRegistrar.for_.get()));
+                ExecutorsKt.from((ExecutorService) ExecutorsRegistrar.BG_EXECUTOR.get()));
     }
 }
