@@ -456,7 +456,7 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
                     String segmentAt2 = parse.get(3);
                     DatabaseId referencedId = new DatabaseId(segmentAt, segmentAt2);
                     DocumentKey documentKey = DocumentKey.fromPath(expressionNode.getReferenceValue());
-                    DatabaseId databaseId = firebaseFirestore.try_;
+                    DatabaseId databaseId = firebaseFirestore.databaseId;
                     // A reference into another database is logged, not rejected, and is resolved
                     // against this instance.
                     if (!referencedId.equals(databaseId)) {

@@ -251,7 +251,7 @@ public class ConnectionFailedAdapter implements NameResolver2, OnCompleteListene
         if (obj instanceof ListenerState) {
             ListenerState listenerState = (ListenerState) obj;
             ExceptionFactory exceptionFactory = new ExceptionFactory(keysetBuilder);
-            DatabaseId databaseId = listenerState.firestore.try_;
+            DatabaseId databaseId = listenerState.firestore.databaseId;
             DatabaseId databaseId2 = (DatabaseId) this.value;
             if (databaseId.equals(databaseId2)) {
                 return NameUtil.fromReference(listenerState);

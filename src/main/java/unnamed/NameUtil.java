@@ -555,7 +555,7 @@ public final class NameUtil {
 
     /** A reference value: the resource name of the document in the database of its Firestore. */
     public static ExpressionNode fromReference(ListenerState reference) {
-        DatabaseId databaseId = reference.firestore.try_;
+        DatabaseId databaseId = reference.firestore.databaseId;
         FieldValueBuilder builder = ExpressionNode.newBuilder();
         builder.setName(String.format("projects/%s/databases/%s/documents/%s", databaseId.projectId, databaseId.databaseName, reference.key.toString()));
         return (ExpressionNode) builder.build();

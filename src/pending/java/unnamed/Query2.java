@@ -55,7 +55,7 @@ public class Query2 {
                     new DocumentSnapshotListener(this, resultCallback, (byte) 1);
             ExecutorListener eventListener = new ExecutorListener(executor, dcl);
 
-            MapsPair mapsPair = this.firestore.catch_;
+            MapsPair mapsPair = this.firestore.clientProvider;
             SnapshotListenerRegistration listenerRegistration;
             synchronized(mapsPair) {
                 mapsPair.ensureInitialized();

@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.firestore.FirebaseFirestore (firebase-firestore, not served).
 // It is no client of the Firestore server: it keeps the documents in memory, per collection and
-// document path, and completes each read and write at once. try_ and catch_ are the fields the
-// app's own Firestore code reads (database id and client holder), so this class lives beside it.
+// document path, and completes each read and write at once. databaseId and clientProvider (the client
+// holder) are the fields the app's own Firestore code reads, so this class lives beside it.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -21,15 +21,15 @@ import unnamed.MapsPair;
 public final class FirebaseFirestore {
     private static FirebaseFirestore instance;
 
-    public final DatabaseId try_;
-    public final MapsPair catch_;
+    public final DatabaseId databaseId;
+    public final MapsPair clientProvider;
     private FirebaseFirestoreSettings settings;
     /** Document fields by full document path, e.g. "devices/d1/fmg/m1". */
     private final Map<String, Map<String, Object>> documents = new TreeMap<>();
 
     FirebaseFirestore(DatabaseId databaseId) {
-        this.try_ = databaseId;
-        this.catch_ = new MapsPair();
+        this.databaseId = databaseId;
+        this.clientProvider = new MapsPair();
         this.settings = new FirebaseFirestoreSettings.Builder().build();
     }
 
