@@ -13,17 +13,17 @@ public final class MessageInfoCache {
         if (schema != null) {
             return schema;
         } else {
-            Class cls2 = com.google.protobuf.l.for_;
-            if (!com.google.protobuf.GeneratedMessageLite.class.isAssignableFrom(cls) && com.google.protobuf.l.for_ != null && !com.google.protobuf.l.for_.isAssignableFrom(cls)) {
+            Class cls2 = com.google.protobuf.l.GENERATED_MESSAGE_CLASS;
+            if (!com.google.protobuf.GeneratedMessageLite.class.isAssignableFrom(cls) && com.google.protobuf.l.GENERATED_MESSAGE_CLASS != null && !com.google.protobuf.l.GENERATED_MESSAGE_CLASS.isAssignableFrom(cls)) {
                 String pattern = "Message classes must extend GeneratedMessageV3 or GeneratedMessageLite";
                 Preconditions.warn(pattern);
                 return null;
             } else {
                 ProtoRawInfo rawInfo = ((ClassInstanceLookup)this.infoFactory.delegate).getAdapter(cls);
                 if ((rawInfo.flags & 2) == 2) {
-                    schema = com.google.protobuf.GeneratedMessageLite.class.isAssignableFrom(cls) ? com.google.protobuf.k.newSchema(com.google.protobuf.l.try_, ExtensionSchemas.liteExtensions, rawInfo.defaultInstance) : com.google.protobuf.k.newSchema(com.google.protobuf.l.new_, ExtensionSchemas.requireFullSchema(), rawInfo.defaultInstance);
+                    schema = com.google.protobuf.GeneratedMessageLite.class.isAssignableFrom(cls) ? com.google.protobuf.k.newSchema(com.google.protobuf.l.UNKNOWN_FIELD_SET_LITE_SCHEMA, ExtensionSchemas.liteExtensions, rawInfo.defaultInstance) : com.google.protobuf.k.newSchema(com.google.protobuf.l.UNKNOWN_FIELD_SET_FULL_SCHEMA, ExtensionSchemas.requireFullSchema(), rawInfo.defaultInstance);
                 } else {
-                    schema = com.google.protobuf.GeneratedMessageLite.class.isAssignableFrom(cls) ? (StringConcat.syntaxOrdinal(rawInfo.getSyntax()) != 1 ? com.google.protobuf.j.newSchema(rawInfo, SchemaFactories.lite, FieldFactories.lite, com.google.protobuf.l.try_, ExtensionSchemas.liteExtensions, EnumFactories.lite) : com.google.protobuf.j.newSchema(rawInfo, SchemaFactories.lite, FieldFactories.lite, com.google.protobuf.l.try_, null, EnumFactories.lite)) : (StringConcat.syntaxOrdinal(rawInfo.getSyntax()) != 1 ? com.google.protobuf.j.newSchema(rawInfo, SchemaFactories.full, FieldFactories.full, com.google.protobuf.l.new_, ExtensionSchemas.requireFullSchema(), EnumFactories.full) : com.google.protobuf.j.newSchema(rawInfo, SchemaFactories.full, FieldFactories.full, com.google.protobuf.l.new_, null, EnumFactories.full));
+                    schema = com.google.protobuf.GeneratedMessageLite.class.isAssignableFrom(cls) ? (StringConcat.syntaxOrdinal(rawInfo.getSyntax()) != 1 ? com.google.protobuf.j.newSchema(rawInfo, SchemaFactories.lite, FieldFactories.lite, com.google.protobuf.l.UNKNOWN_FIELD_SET_LITE_SCHEMA, ExtensionSchemas.liteExtensions, EnumFactories.lite) : com.google.protobuf.j.newSchema(rawInfo, SchemaFactories.lite, FieldFactories.lite, com.google.protobuf.l.UNKNOWN_FIELD_SET_LITE_SCHEMA, null, EnumFactories.lite)) : (StringConcat.syntaxOrdinal(rawInfo.getSyntax()) != 1 ? com.google.protobuf.j.newSchema(rawInfo, SchemaFactories.full, FieldFactories.full, com.google.protobuf.l.UNKNOWN_FIELD_SET_FULL_SCHEMA, ExtensionSchemas.requireFullSchema(), EnumFactories.full) : com.google.protobuf.j.newSchema(rawInfo, SchemaFactories.full, FieldFactories.full, com.google.protobuf.l.UNKNOWN_FIELD_SET_FULL_SCHEMA, null, EnumFactories.full));
                 }
 
                 SchemaWriter previous = (SchemaWriter)this.cache.putIfAbsent(cls, schema);

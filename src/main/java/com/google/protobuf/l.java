@@ -1,13 +1,14 @@
 // SchemaUtil of protobuf-javalite under the name R8 gave it (com.google.protobuf.l): the full runtime's message
-// class when it is on the class path (for_), and the unknown-field schemas of lite (try_) and full (new_) messages.
+// class when it is on the class path (GENERATED_MESSAGE_CLASS), and the unknown-field schemas of lite
+// (UNKNOWN_FIELD_SET_LITE_SCHEMA) and full (UNKNOWN_FIELD_SET_FULL_SCHEMA) messages.
 // An instance keeps a message's unknown fields as their wire bytes.
 package com.google.protobuf;
 
 public final class l {
-    public static final Class for_ = load("com.google.protobuf.GeneratedMessageV3");
-    public static final l try_ = new l();
+    public static final Class GENERATED_MESSAGE_CLASS = load("com.google.protobuf.GeneratedMessageV3");
+    public static final l UNKNOWN_FIELD_SET_LITE_SCHEMA = new l();
     // The full runtime's unknown-field schema; null without that runtime (its messages are refused first).
-    public static final l new_ = load("com.google.protobuf.UnknownFieldSetSchema") != null ? new l() : null;
+    public static final l UNKNOWN_FIELD_SET_FULL_SCHEMA = load("com.google.protobuf.UnknownFieldSetSchema") != null ? new l() : null;
 
     private static Class load(String name) {
         try {
