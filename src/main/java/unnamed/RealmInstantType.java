@@ -6,5 +6,5 @@ import io.github.xilinjia.krdb.types.RealmInstant$Companion;
  * Companion exposes the shared RealmInstant$Companion instance.
  */
 public interface RealmInstantType extends Comparable<RealmInstantType> {
-   RealmInstant$Companion Companion = RealmInstant$Companion.for_;
+   RealmInstant$Companion Companion = RealmInstant$Companion.INSTANCE;
 }

@@ -8,7 +8,7 @@ import unnamed.RealmInstantType;
  * library name: RealmInstantType.Companion holds the instance, fromNanosAndEpochSeconds builds an instant.
  */
 public final class RealmInstant$Companion {
-    public static final RealmInstant$Companion for_ = new RealmInstant$Companion();
+    public static final RealmInstant$Companion INSTANCE = new RealmInstant$Companion();
 
     private RealmInstant$Companion() {
     }
