@@ -128,12 +128,12 @@ public final class FirestoreErrorMapper implements ResultCallback9, Continuation
       } else {
          Exception exception = task.getException();
          Exception it = exception;
-         // gRPC status exceptions are converted from their switch_ field first, so they keep a
+         // gRPC status exceptions are converted from their status field first, so they keep a
          // specific Firestore code.
          if (exception instanceof StatusException) {
-            it = ByteUtils2.toFirestoreException(((StatusException)exception).switch_);
+            it = ByteUtils2.toFirestoreException(((StatusException)exception).status);
          } else if (exception instanceof StatusRuntimeException) {
-            it = ByteUtils2.toFirestoreException(((StatusRuntimeException)exception).switch_);
+            it = ByteUtils2.toFirestoreException(((StatusRuntimeException)exception).status);
          }
 
          if (it instanceof FirebaseFirestoreException) {

@@ -177,7 +177,7 @@ public final class TransportTask implements Runnable {
                     // StatusException is caught first so it reports INTERNAL_ERROR with its
                     // status; other failures go to onError.
                     ResultUtils.closeQuietly(socket);
-                    transport.notifyError(0, ErrorCode2.INTERNAL_ERROR, statusException.switch_);
+                    transport.notifyError(0, ErrorCode2.INTERNAL_ERROR, statusException.status);
                     return;
 
                 } catch (Exception exception) {

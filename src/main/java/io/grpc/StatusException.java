@@ -1,6 +1,6 @@
 // Stand-in for io.grpc.StatusException (grpc-api 1.86.0). It lives beside the project's sources, not in stubs/,
 // because it carries the project's own gRPC status and metadata types (Status2, Headers2): the code reads
-// the status by its real name and by the obfuscated name switch_.
+// its status field.
 package io.grpc;
 
 import unnamed.Headers2;
@@ -9,7 +9,6 @@ import unnamed.Status2;
 public class StatusException extends Exception {
     private static final long serialVersionUID = 1L;
     public final Status2 status;
-    public final Status2 switch_;
     public final Headers2 trailers;
 
     public StatusException(Status2 status) {
@@ -19,7 +18,6 @@ public class StatusException extends Exception {
     public StatusException(Status2 status, Headers2 trailers) {
         super(Status2.formatDescription(status), status.cause);
         this.status = status;
-        this.switch_ = status;
         this.trailers = trailers;
     }
 
