@@ -1,5 +1,5 @@
 // Stand-in for okhttp3.MultipartBody (okhttp 5.5.1; the okhttp family is stood in): an RFC 2046 multipart
-// body. The code reads the form type by its real name FORM and the obfuscated break_, builds with
+// body. The code reads the form type FORM, builds with
 // Builder() or the default-argument Builder(mask) (a fresh random boundary), and adds parts to the public
 // parts list directly.
 package okhttp3;
@@ -18,7 +18,6 @@ public final class MultipartBody extends RequestBody {
     public static final MediaType DIGEST = MediaType.get("multipart/digest");
     public static final MediaType PARALLEL = MediaType.get("multipart/parallel");
     public static final MediaType FORM = MediaType.get("multipart/form-data");
-    public static final MediaType break_ = FORM;
 
     private static final byte[] CRLF = {'\r', '\n'};
     private static final byte[] DASHDASH = {'-', '-'};

@@ -84,7 +84,7 @@ public final class BackupClient {
                 throw new CloudBackupTooLargeException(length);
             }
             MultipartBody.Builder builder = new MultipartBody.Builder(0);
-            builder.setType(MultipartBody.break_);
+            builder.setType(MultipartBody.FORM);
             String name = file.getName();
             RequestBody.Companion.getClass();
             builder.addFormDataPart("file", name, new RequestBody$Companion$asRequestBody$1(KMZ_MEDIA_TYPE, file));

@@ -55,7 +55,7 @@ public final class RequestBuilder {
             this.formBuilder = new FormBody.Builder();
         } else if (isMultipart) {
             this.multipartBuilder = new MultipartBody.Builder();
-            this.multipartBuilder.setType(MultipartBody.break_);
+            this.multipartBuilder.setType(MultipartBody.FORM);
         }
     }
 
