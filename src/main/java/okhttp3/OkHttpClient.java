@@ -1,9 +1,9 @@
 // Stand-in for okhttp3.OkHttpClient (okhttp 5.5.1; the okhttp family is stood in): the factory of calls,
 // holding the settings that its builder collected. The calls run over java.net.HttpURLConnection (see
 // okhttp3.internal.http.CallServerInterceptor).
-// Builder members as the code uses them: try_ is the interceptor list, new_ the connection pool,
-// goto_/catch_ follow redirects (plain / to or from https), extends_ the call timeout and private_ the write
-// timeout in milliseconds, strictfp_ the cached route state that a change of protocols drops.
+// The code uses the builder's fields directly: interceptors, connectionPool, followRedirects/followSslRedirects
+// (plain / to or from https), callTimeoutMillis and writeTimeoutMillis in milliseconds, and routeDatabase, the
+// cached route state that a change of protocols drops.
 package okhttp3;
 
 import java.util.ArrayList;
@@ -32,16 +32,16 @@ public class OkHttpClient implements Call.Factory {
     }
 
     public OkHttpClient(Builder builder) {
-        this.connectionPool = builder.new_;
-        this.interceptors = Collections.unmodifiableList(new ArrayList<>(builder.try_));
+        this.connectionPool = builder.connectionPool;
+        this.interceptors = Collections.unmodifiableList(new ArrayList<>(builder.interceptors));
         this.networkInterceptors = Collections.unmodifiableList(new ArrayList<>(builder.networkInterceptors));
-        this.followRedirects = builder.goto_;
-        this.followSslRedirects = builder.catch_;
+        this.followRedirects = builder.followRedirects;
+        this.followSslRedirects = builder.followSslRedirects;
         this.protocols = builder.protocols;
-        this.callTimeoutMillis = builder.extends_;
+        this.callTimeoutMillis = builder.callTimeoutMillis;
         this.connectTimeoutMillis = builder.connectTimeoutMillis;
         this.readTimeoutMillis = builder.readTimeoutMillis;
-        this.writeTimeoutMillis = builder.private_;
+        this.writeTimeoutMillis = builder.writeTimeoutMillis;
     }
 
     @Override
@@ -86,45 +86,45 @@ public class OkHttpClient implements Call.Factory {
     }
 
     public static final class Builder {
-        public ConnectionPool new_ = new ConnectionPool();
-        public final List<Interceptor> try_ = new ArrayList<>();
+        public ConnectionPool connectionPool = new ConnectionPool();
+        public final List<Interceptor> interceptors = new ArrayList<>();
         public final List<Interceptor> networkInterceptors = new ArrayList<>();
-        public boolean goto_ = true;
-        public boolean catch_ = true;
+        public boolean followRedirects = true;
+        public boolean followSslRedirects = true;
         public List<Protocol> protocols = Collections.unmodifiableList(Arrays.asList(Protocol.HTTP_2, Protocol.HTTP_1_1));
-        public Object strictfp_;
-        public int extends_;
+        public Object routeDatabase;
+        public int callTimeoutMillis;
         public int connectTimeoutMillis = 10_000;
         public int readTimeoutMillis = 10_000;
-        public int private_ = 10_000;
+        public int writeTimeoutMillis = 10_000;
 
         public Builder() {
         }
 
         public Builder(OkHttpClient client) {
-            this.new_ = client.connectionPool;
-            this.try_.addAll(client.interceptors);
+            this.connectionPool = client.connectionPool;
+            this.interceptors.addAll(client.interceptors);
             this.networkInterceptors.addAll(client.networkInterceptors);
-            this.goto_ = client.followRedirects;
-            this.catch_ = client.followSslRedirects;
+            this.followRedirects = client.followRedirects;
+            this.followSslRedirects = client.followSslRedirects;
             this.protocols = client.protocols;
-            this.extends_ = client.callTimeoutMillis;
+            this.callTimeoutMillis = client.callTimeoutMillis;
             this.connectTimeoutMillis = client.connectTimeoutMillis;
             this.readTimeoutMillis = client.readTimeoutMillis;
-            this.private_ = client.writeTimeoutMillis;
+            this.writeTimeoutMillis = client.writeTimeoutMillis;
         }
 
         public Builder connectionPool(ConnectionPool connectionPool) {
-            this.new_ = connectionPool;
+            this.connectionPool = connectionPool;
             return this;
         }
 
         public List<Interceptor> interceptors() {
-            return this.try_;
+            return this.interceptors;
         }
 
         public Builder addInterceptor(Interceptor interceptor) {
-            this.try_.add(interceptor);
+            this.interceptors.add(interceptor);
             return this;
         }
 
@@ -138,12 +138,12 @@ public class OkHttpClient implements Call.Factory {
         }
 
         public Builder followRedirects(boolean followRedirects) {
-            this.goto_ = followRedirects;
+            this.followRedirects = followRedirects;
             return this;
         }
 
         public Builder followSslRedirects(boolean followProtocolRedirects) {
-            this.catch_ = followProtocolRedirects;
+            this.followSslRedirects = followProtocolRedirects;
             return this;
         }
 
@@ -160,14 +160,14 @@ public class OkHttpClient implements Call.Factory {
             }
             copy.remove(Protocol.SPDY_3);
             if (!copy.equals(this.protocols)) {
-                this.strictfp_ = null;
+                this.routeDatabase = null;
             }
             this.protocols = Collections.unmodifiableList(copy);
             return this;
         }
 
         public Builder callTimeout(long timeout, TimeUnit unit) {
-            this.extends_ = _UtilJvmKt.checkDuration("timeout", timeout, unit);
+            this.callTimeoutMillis = _UtilJvmKt.checkDuration("timeout", timeout, unit);
             return this;
         }
 
@@ -182,7 +182,7 @@ public class OkHttpClient implements Call.Factory {
         }
 
         public Builder writeTimeout(long timeout, TimeUnit unit) {
-            this.private_ = _UtilJvmKt.checkDuration("timeout", timeout, unit);
+            this.writeTimeoutMillis = _UtilJvmKt.checkDuration("timeout", timeout, unit);
             return this;
         }
 

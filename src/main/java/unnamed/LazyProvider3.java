@@ -109,7 +109,7 @@ public final class LazyProvider3 implements Function0 {
                 }
                 builder.connectTimeout(30L, TimeUnit.SECONDS);
                 builder.readTimeout(30L, TimeUnit.SECONDS);
-                builder.extends_ = _UtilJvmKt.checkDuration("timeout", 30L, TimeUnit.SECONDS);
+                builder.callTimeoutMillis = _UtilJvmKt.checkDuration("timeout", 30L, TimeUnit.SECONDS);
                 return new OkHttpClient(builder);
             }
             case 23: {

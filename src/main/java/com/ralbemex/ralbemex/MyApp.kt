@@ -467,7 +467,7 @@ class MyApp : Application() {
 
             val brotliInterceptor: okhttp3.Interceptor = BrotliInterceptor.INSTANCE
 
-            builder.try_.add(brotliInterceptor)
+            builder.interceptors.add(brotliInterceptor)
 
             val time = 30L
 
@@ -475,9 +475,9 @@ class MyApp : Application() {
 
             builder.readTimeout(time, TimeUnit.SECONDS)
 
-            builder.new_ = ConnectionPool(0)
+            builder.connectionPool = ConnectionPool(0)
 
-            builder.goto_ = true
+            builder.followRedirects = true
 
             // The client is kept in the companion object so the whole process shares one instance.
             val okHttpClient: OkHttpClient = OkHttpClient(builder)

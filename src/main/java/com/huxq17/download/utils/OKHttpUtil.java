@@ -31,8 +31,8 @@ public class OKHttpUtil {
     public static void init(Context context) {
         OkHttpClient build_client = new OkHttpClient();
         OkHttpClient.Builder builder = build_client.newBuilder();
-        builder.catch_ = true;
-        builder.goto_ = true;
+        builder.followSslRedirects = true;
+        builder.followRedirects = true;
         // Only HTTP/1.1 is offered, so none of the protocol checks below can fail for this list.
         List<Protocol> protocols = new ArrayList<>(Collections.singletonList(Protocol.HTTP_1_1));
         if (!protocols.contains(Protocol.H2_PRIOR_KNOWLEDGE) && !protocols.contains(Protocol.HTTP_1_1)) {
@@ -53,12 +53,12 @@ public class OKHttpUtil {
         }
         protocols.remove(Protocol.SPDY_3);
         if (!protocols.equals(builder.protocols)) {
-            builder.strictfp_ = null;
+            builder.routeDatabase = null;
         }
         // The list is stored unmodifiable so the client's protocols can't change through the local
         // list.
         builder.protocols = Collections.unmodifiableList(protocols);
-        builder.private_ = _UtilJvmKt.checkDuration("timeout", 20L, TimeUnit.SECONDS);
+        builder.writeTimeoutMillis = _UtilJvmKt.checkDuration("timeout", 20L, TimeUnit.SECONDS);
         builder.readTimeout(20L, TimeUnit.SECONDS);
         builder.connectTimeout(15L, TimeUnit.SECONDS);
         OK_HTTP_CLIENT = new OkHttpClient(builder);
