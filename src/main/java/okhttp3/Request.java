@@ -1,6 +1,6 @@
 // Stand-in for okhttp3.Request (okhttp 5.5.1; the okhttp family is stood in): an HTTP request. The code
-// builds it with new Request(builder) and reads its parts as fields; else_ holds the typed tags. In the
-// builder, try_ is the header builder and else_ the tags.
+// builds it with new Request(builder) and reads its parts as fields, tags holding the typed tags. The
+// builder's headers (a header builder) and tags are fields too.
 package okhttp3;
 
 import java.net.URL;
@@ -15,7 +15,7 @@ public final class Request {
     public final String method;
     public final Headers headers;
     public final RequestBody body;
-    public final Tags else_;
+    public final Tags tags;
 
     public Request(Builder builder) {
         if (builder.url == null) {
@@ -23,9 +23,9 @@ public final class Request {
         }
         this.url = builder.url;
         this.method = builder.method;
-        this.headers = builder.try_.build();
+        this.headers = builder.headers.build();
         this.body = builder.body;
-        this.else_ = builder.else_;
+        this.tags = builder.tags;
     }
 
     public HttpUrl url() {
@@ -57,11 +57,11 @@ public final class Request {
     }
 
     public Object tag(KClass<?> type) {
-        return this.else_.get(type);
+        return this.tags.get(type);
     }
 
     public <T> T tag(Class<? extends T> type) {
-        return type.cast(this.else_.get(JvmClassMappingKt.getKotlinClass(type)));
+        return type.cast(this.tags.get(JvmClassMappingKt.getKotlinClass(type)));
     }
 
     public Object tag() {
@@ -86,8 +86,8 @@ public final class Request {
             }
             sb.append(']');
         }
-        if (this.else_ != Tags.EMPTY) {
-            sb.append(", tags=").append(this.else_);
+        if (this.tags != Tags.EMPTY) {
+            sb.append(", tags=").append(this.tags);
         }
         return sb.append('}').toString();
     }
@@ -100,22 +100,22 @@ public final class Request {
     public static final class Builder {
         public HttpUrl url;
         public String method;
-        public Headers.Builder try_;
+        public Headers.Builder headers;
         public RequestBody body;
-        public Tags else_;
+        public Tags tags;
 
         public Builder() {
             this.method = "GET";
-            this.try_ = new Headers.Builder();
-            this.else_ = Tags.EMPTY;
+            this.headers = new Headers.Builder();
+            this.tags = Tags.EMPTY;
         }
 
         public Builder(Request request) {
             this.url = request.url;
             this.method = request.method;
             this.body = request.body;
-            this.else_ = request.else_;
-            this.try_ = request.headers.newBuilder();
+            this.tags = request.tags;
+            this.headers = request.headers.newBuilder();
         }
 
         public Builder url(HttpUrl url) {
@@ -136,22 +136,22 @@ public final class Request {
         }
 
         public Builder header(String name, String value) {
-            this.try_.set(name, value);
+            this.headers.set(name, value);
             return this;
         }
 
         public Builder addHeader(String name, String value) {
-            this.try_.add(name, value);
+            this.headers.add(name, value);
             return this;
         }
 
         public Builder removeHeader(String name) {
-            this.try_.removeAll(name);
+            this.headers.removeAll(name);
             return this;
         }
 
         public Builder headers(Headers headers) {
-            this.try_ = headers.newBuilder();
+            this.headers = headers.newBuilder();
             return this;
         }
 
@@ -203,7 +203,7 @@ public final class Request {
         }
 
         public Builder tag(KClass<?> type, Object tag) {
-            this.else_ = this.else_.plus(type, tag);
+            this.tags = this.tags.plus(type, tag);
             return this;
         }
 

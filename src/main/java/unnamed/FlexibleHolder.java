@@ -577,7 +577,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
             if (body == null) {
                 Request request = call.request();
                 KClass type = JvmClassMappingKt.getKotlinClass(Invocation.class);
-                Object tag = CollectionUtils3.javaClassOf(type).cast(request.else_.get(type));
+                Object tag = CollectionUtils3.javaClassOf(type).cast(request.tags.get(type));
                 Invocation invocation = (Invocation) tag;
                 Class service = invocation.service();
                 Method method = invocation.method();

@@ -45,8 +45,8 @@ public final class NetworkCacheInterceptor implements Interceptor {
         if (hasInternet) {
             // Online: strip any caching headers from the request
             builder = originalRequest.newBuilder();
-            builder.try_.removeAll("Cache-Control");
-            builder.try_.removeAll("Pragma");
+            builder.headers.removeAll("Cache-Control");
+            builder.headers.removeAll("Pragma");
             request = new Request(builder);
         } else {
             builder = originalRequest.newBuilder();
@@ -56,7 +56,7 @@ public final class NetworkCacheInterceptor implements Interceptor {
             only_if_cached.getClass();
             String s = only_if_cached.toString();
             if (s.length() == 0) {
-                builder.try_.removeAll("Cache-Control");
+                builder.headers.removeAll("Cache-Control");
             } else {
                 builder.header("Cache-Control", s);
             }

@@ -18,6 +18,6 @@ public final class RequestTagApplier extends AppPaths {
     Request.Builder builder = assembler.requestBuilder;
     KClass reference = JvmClassMappingKt.getKotlinClass(this.type);
     // The key comes from this applier's type, not from the tag's runtime class.
-    builder.else_ = builder.else_.plus(reference, tag);
+    builder.tags = builder.tags.plus(reference, tag);
   }
 }
