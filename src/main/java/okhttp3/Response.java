@@ -1,6 +1,5 @@
 // Stand-in for okhttp3.Response (okhttp 5.5.1; the okhttp family is stood in): an HTTP response. The code
-// reads its parts as fields, by real and by obfuscated names: extends_ is the code, default_ the message,
-// private_ the body and synchronized_ whether the code is 2xx.
+// reads its parts as fields (code, message, body, and successful: whether the code is 2xx).
 package okhttp3;
 
 import java.io.Closeable;
@@ -10,13 +9,10 @@ public final class Response implements Closeable {
     public final Request request;
     public final Protocol protocol;
     public final String message;
-    public final String default_;
     public final int code;
-    public final int extends_;
     public final Headers headers;
     public final ResponseBody body;
-    public final ResponseBody private_;
-    public final boolean synchronized_;
+    public final boolean successful;
     public final Response priorResponse;
     public final long sentRequestAtMillis;
     public final long receivedResponseAtMillis;
@@ -34,13 +30,10 @@ public final class Response implements Closeable {
         this.request = builder.request;
         this.protocol = builder.protocol;
         this.message = builder.message == null ? "" : builder.message;
-        this.default_ = this.message;
         this.code = builder.code;
-        this.extends_ = builder.code;
         this.headers = builder.headers.build();
         this.body = builder.body;
-        this.private_ = builder.body;
-        this.synchronized_ = builder.code >= 200 && builder.code < 300;
+        this.successful = builder.code >= 200 && builder.code < 300;
         this.priorResponse = builder.priorResponse;
         this.sentRequestAtMillis = builder.sentRequestAtMillis;
         this.receivedResponseAtMillis = builder.receivedResponseAtMillis;
@@ -63,7 +56,7 @@ public final class Response implements Closeable {
     }
 
     public boolean isSuccessful() {
-        return this.synchronized_;
+        return this.successful;
     }
 
     public boolean isRedirect() {

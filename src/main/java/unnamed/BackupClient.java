@@ -58,7 +58,7 @@ public final class BackupClient {
             EmptyBackupDataException {
         // Specific status codes are mapped before the generic success check. Without this order, a
         // 401, 403, 409 or 422 would surface as a plain IOException.
-        int code = response.extends_;
+        int code = response.code;
         if (code == 401 || code == 403) {
             throw new BackupAuthenticationException();
         }
@@ -70,7 +70,7 @@ public final class BackupClient {
         }
         // Any other unsuccessful code becomes an IOException whose message includes the status
         // code.
-        if (!response.synchronized_) {
+        if (!response.successful) {
             DispatchHelper.sneakyThrowIo(Strings.appendInt(code, "Unexpected HTTP "));
         }
     }

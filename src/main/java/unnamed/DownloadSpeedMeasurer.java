@@ -61,10 +61,10 @@ public final class DownloadSpeedMeasurer extends LambdaContinuation implements F
          long endTime = System.currentTimeMillis();
          
          // Every failure path returns 0.0 instead of throwing, except for non-IO throwables.
-         if (response.synchronized_) {
+         if (response.successful) {
             long bytesDownloaded;
             try {
-               bytesDownloaded = response.private_.readByteCount();
+               bytesDownloaded = response.body.readByteCount();
             } finally {
                response.close();
             }
@@ -81,7 +81,7 @@ public final class DownloadSpeedMeasurer extends LambdaContinuation implements F
             return 0.0;
          }
 
-         CallbackRegistry.EMPTY_ENTRY.error("Ошибка при запросе " + url + ": " + response.extends_ + " " + response.default_);
+         CallbackRegistry.EMPTY_ENTRY.error("Ошибка при запросе " + url + ": " + response.code + " " + response.message);
          response.close();
          return (double)0.0F;
       } catch (IOException e) {

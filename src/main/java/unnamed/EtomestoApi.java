@@ -47,10 +47,10 @@ public final class EtomestoApi {
     }
 
     public static void checkResponse(Response response) {
-        if (response.synchronized_) {
+        if (response.successful) {
             return;
         }
-        DispatchHelper.sneakyThrowIo(Strings.appendInt(response.extends_, "Unexpected HTTP "));
+        DispatchHelper.sneakyThrowIo(Strings.appendInt(response.code, "Unexpected HTTP "));
     }
 
     public static Object parseXmlElement(byte[] body, String elementName, Function1 function1)

@@ -572,7 +572,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
     @Override
     public void onResponse(HttpCall call, Response response) {
         Continuation2 continuation = (Continuation2) this.target;
-        if (response.raw.synchronized_) {
+        if (response.raw.successful) {
             Object body = response.body;
             if (body == null) {
                 Request request = call.request();

@@ -674,12 +674,12 @@ class TypedHolder(
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         // An unsuccessful response is logged and its body is never read.
-        if (!response.synchronized_) {
+        if (!response.successful) {
             CallbackRegistry.EMPTY_ENTRY.logWarn("Unexpected response code: %s", response)
             response.close()
             return
         }
-        val inputStream = response.private_.asBufferedSource().inputStream()
+        val inputStream = response.body.asBufferedSource().inputStream()
         val parser = payload as RemovedMapsParser
         inputStream.use {
             try {
