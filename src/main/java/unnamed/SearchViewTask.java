@@ -40,7 +40,7 @@ public final class SearchViewTask
                         adapter.clearSearch();
                     }
                     CharSequence searchText = searchView.getText();
-                    // this_ runs only when the search text is non-empty.
+                    // clearText runs only when the search text is non-empty.
                     if (searchText.length() > 0) {
                         searchView.clearText();
                     }
