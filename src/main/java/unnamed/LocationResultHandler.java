@@ -28,7 +28,7 @@ public final class LocationResultHandler extends CompletionArgs {
     public final void onLocationResult(LocationResult locationResult) {
         byte mode = this.mode;
         Object target = this.target;
-        // Mode 0 expects a LocationTracker target and forwards only m(), skipping null. Any other
+        // Mode 0 expects a LocationTracker target and forwards only getLastLocation(), skipping null. Any other
         // mode expects a LocationUpdatesService, and a mismatched target fails on the cast.
         switch (mode) {
             case 0:
