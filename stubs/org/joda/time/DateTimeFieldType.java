@@ -81,7 +81,7 @@ public final class DateTimeFieldType {
     /**
      * getField(chronology) under the name R8 gave it: this field of the app's chronology (unnamed.DurationFieldSource,
      * whose accessors carry R8's names). implementsField = year and strictfpField = weekyear are known (R8 gave
-     * the Chronology stand-in's year() and weekyear() the same names, implements_ and strictfp_); the others are
+     * Chronology's year() and weekyear() the same names, implements_ and strictfp_); the others are
      * matched in order and are a guess.
      */
     public unnamed.ModifierToken new_(unnamed.DurationFieldSource chronology) {
