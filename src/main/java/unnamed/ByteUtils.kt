@@ -918,7 +918,7 @@ abstract class ByteUtils {
                 }
                 // The average item extent is the pixel span divided by the number of positions
                 // spanned. 500 px over 5 positions is 100, so 3 items before give 300, plus the
-                // first view's offset from super_().
+                // first view's offset from startAfterPadding.
                 return Math.round(itemsBefore * (abs(orientationHelper.getDecoratedEnd(view2) - orientationHelper.getDecoratedStart(view)).toFloat() /
                         (abs(LayoutManager.getPosition(view) - LayoutManager.getPosition(view2)) + 1)) +
                         (orientationHelper.startAfterPadding - orientationHelper.getDecoratedStart(view)))

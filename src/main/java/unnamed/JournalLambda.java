@@ -183,7 +183,7 @@ public final class JournalLambda implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // Uses | rather than || so both goto_ calls always run, whatever the first
+                    // Uses | rather than || so both changed calls always run, whatever the first
                     // returns.
                     boolean invalid = composer.changed(onScopeReady) | composer.changed(currentScope);
                     Object cached = composer.rememberedValue();

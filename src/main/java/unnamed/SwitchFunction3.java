@@ -161,7 +161,7 @@ public final class SwitchFunction3 implements Function3 {
                 ActionHandler2 modifier = (ActionHandler2) first;
                 Composer composer = (Composer) second;
                 ((Integer) third).getClass();
-                // Closed by import_(false) just before returning; both calls must stay on the
+                // Closed by endReplaceGroup() just before returning; both calls must stay on the
                 // single path.
                 composer.startReplaceGroup(1980580247);
                 Density density = (Density) composer.consume(UiLocals.localDensity);
