@@ -25,7 +25,7 @@ public final class BackupManifestV2Serializer implements NodeGroup {
     @Override
     public final Dispatcher2[] getChildren() {
         Lazy[] lazySerializers = BackupManifestV2.childSerializers;
-        // Entries follow element indices 0 to 5; su7.for_ serves both string elements, format and
+        // Entries follow element indices 0 to 5; StringSerializer.INSTANCE serves both string elements, format and
         // createdAt.
         return new Dispatcher2[]{StringSerializer.INSTANCE, FormatVersionCodec.INSTANCE, CreatedBySerializer.INSTANCE, StringSerializer.INSTANCE, (Dispatcher2) lazySerializers[4].getValue(), (Dispatcher2) lazySerializers[5].getValue()};
     }

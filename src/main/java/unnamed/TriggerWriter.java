@@ -14,7 +14,7 @@ public final class TriggerWriter implements Encoder2 {
     public final void encode(Object obj, Object obj2) throws IOException {
         Trigger trigger = (Trigger) obj;
         EncoderWriter encoderWriter = (EncoderWriter) obj2;
-        // Writes the trigger's for_ field under the "trigger" key.
+        // Writes the trigger's trigger field under the "trigger" key.
         encoderWriter.add(triggerKey, ((ProfilingTrigger) trigger).trigger);
     }
 }

@@ -123,7 +123,7 @@ public final class TypeSubstitutor {
             if (kotlinType3 != null && kotlinType4 != null) {
                 return new TypeArgument(AppUtils.coalesce((AnnotatedType) kotlinType4, (AnnotatedType) kotlinType3, ((AnnotatedType) o).neverInlined(), null), upperProjection.variance);
             }
-            // If either substituted bound lost its type, the shared try_ projection is returned.
+            // If either substituted bound lost its type, the shared STAR projection is returned.
             return TypeArgument.STAR;
         }
         HeaderInfo constructor = o.getHeader();
