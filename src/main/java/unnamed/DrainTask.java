@@ -40,7 +40,7 @@ public final class DrainTask extends WriteTask {
                 try {
                     ThreadLocalState.checkCurrent();
                     ThreadLocalState.current.getClass();
-                    // c() is only called while no status is recorded; a failure records the status
+                    // onReady() is only called while no status is recorded; a failure records the status
                     // and reports it, so later runs skip the call.
                     if ((Status2) holder.status == null) {
                         try {

@@ -81,7 +81,7 @@ public final class ProtoKeySerializer implements VersionChecker, PrimitiveFactor
         AesGcmSivParamsProto aesGcmSivParamsProto;
         if (!((String) parametersBuilder.keyBytes).equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
             SecurityErrors.fail(HashUtils.concat("Wrong type URL in call to AesGcmSivProtoSerialization.parseParameters: ", (String) parametersBuilder.keyBytes));
-            // null is returned only if ParseErrors.fail returns without throwing.
+            // null is returned only if SecurityErrors.fail returns without throwing.
             return null;
         }
         try {
