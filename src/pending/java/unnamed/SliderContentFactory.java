@@ -29,7 +29,7 @@ public final class SliderContentFactory implements Function3 {
         boolean invalid = composer.changed(state);
         Object value = composer.rememberedValue();
         Object empty = a31.for_;
-        // A new lambda is stored when goto_ reports state as changed or the slot holds a31.for_.
+        // A new lambda is stored when composer.changed reports state as changed or the slot holds a31.for_.
         // Otherwise the stored lambda is reused.
         if (invalid || value == empty) {
             value = new SwitchLambda2(state, (byte) 15);
