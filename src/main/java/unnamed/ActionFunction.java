@@ -262,10 +262,10 @@ public final class ActionFunction extends FunctionReferenceImpl implements Funct
 			if (!mapRenderController.mapReady) {
 				mapRenderController.clearTileOverlay();
 				if (latLngBounds != null) {
-					final LatLng boundsStart = latLngBounds.switch_;
-					final LatLng boundsEnd = latLngBounds.throws_;
-					final LatLng latLng2 = new LatLng(boundsStart.switch_, boundsEnd.throws_);
-					final LatLng latLng3 = new LatLng(boundsEnd.switch_, boundsStart.throws_);
+					final LatLng boundsStart = latLngBounds.southwest;
+					final LatLng boundsEnd = latLngBounds.northeast;
+					final LatLng latLng2 = new LatLng(boundsStart.latitude, boundsEnd.longitude);
+					final LatLng latLng3 = new LatLng(boundsEnd.latitude, boundsStart.longitude);
 					final LatLng[] corners = { boundsEnd, latLng2, boundsStart, latLng3, boundsEnd };
 					final PolygonOptions polygonOptions = new PolygonOptions();
 					polygonOptions.switch_.addAll(Arrays.asList(corners));

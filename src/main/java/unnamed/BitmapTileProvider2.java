@@ -111,8 +111,8 @@ public abstract class BitmapTileProvider2 implements TileProvider2 {
             LatLngBounds checkBounds = initDetails.getMapBounds();
             int mapMaxZoom = initDetails.maxZoom;
             LatLngBounds tileBounds = MapUtils2.tileBounds(x,y,z);
-            LatLng firstCorner = tileBounds.throws_;
-            LatLng secondCorner = tileBounds.switch_;
+            LatLng firstCorner = tileBounds.northeast;
+            LatLng secondCorner = tileBounds.southwest;
             LatLng crossCornerA = new LatLng(firstCorner.latitude, secondCorner.longitude);
             LatLng firstCornerPoint = new LatLng(firstCorner.latitude, firstCorner.longitude);
             LatLng crossCornerB = new LatLng(secondCorner.latitude, firstCorner.longitude);

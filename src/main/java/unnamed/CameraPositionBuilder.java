@@ -16,10 +16,10 @@ public final class CameraPositionBuilder {
       public CameraPositionBuilder(CameraPosition previous) {
          // A previous position is required because every field is seeded from it.
          Preconditions5.checkNotNull(previous, "previous must not be null.");
-         this.target = previous.switch_;
-         this.zoom = previous.throws_;
-         this.tilt = previous.default_;
-         this.bearing = previous.extends_;
+         this.target = previous.target;
+         this.zoom = previous.zoom;
+         this.tilt = previous.tilt;
+         this.bearing = previous.bearing;
       }
 
       public final void setTarget(LatLng target) {

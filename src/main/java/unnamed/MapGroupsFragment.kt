@@ -162,9 +162,9 @@ class MapGroupsFragment : BaseFragment(), MapStoreTab {
                 // A map whose bounds contain the point is always kept; any other map is kept only
                 // if its nearest corner is close enough.
                 val inside = bounds.contains(point)
-                val firstCorner = bounds.throws_
+                val firstCorner = bounds.northeast
                 if (!inside) {
-                    val secondCorner = bounds.switch_
+                    val secondCorner = bounds.southwest
                     // Nearest of the four corners of the map's bounds
                     val minDistance = listOf(
                         LatLng(firstCorner.latitude, secondCorner.longitude),

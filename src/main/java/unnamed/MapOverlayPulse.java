@@ -354,7 +354,7 @@ public final class MapOverlayPulse {
     public void updateRadius() {
         // Rounds the zoom to a half step before computing the radius. Zoom 15 gives 2^5*10 = 320
         // m. Zoom 14.5 uses zoom 14's 640 m minus a quarter, giving 480 m.
-        float zoomLevel = MathUtils.roundToInt(((MultiRoleHolder) map).getCameraPosition().throws_ * 10.0F / 5.0F) * 5 / 10.0F;
+        float zoomLevel = MathUtils.roundToInt(((MultiRoleHolder) map).getCameraPosition().zoom * 10.0F / 5.0F) * 5 / 10.0F;
         int wholeZoom = (int) zoomLevel;
         int radius;
         if (zoomLevel == wholeZoom) {

@@ -149,14 +149,14 @@ public final class MapSuspendLambda extends LambdaContinuation implements Functi
                     String key = (String) entry.getKey();
                     TileRequest tile = (TileRequest) entry.getValue();
                     LatLng minCorner = tile.minCorner;
-                    LatLng boundsMax = bounds.throws_;
+                    LatLng boundsMax = bounds.northeast;
                     // A tile is kept only if its box overlaps the bounds on both axes; touching
                     // edges count as overlap because the tests use <= and >=.
-                    if (minCorner.switch_ <= boundsMax.switch_) {
+                    if (minCorner.latitude <= boundsMax.latitude) {
                         LatLng maxCorner = tile.maxCorner;
-                        LatLng boundsMin = bounds.switch_;
-                        if (maxCorner.switch_ >= boundsMin.switch_ && minCorner.throws_ <= boundsMax.throws_
-                                && maxCorner.throws_ >= boundsMin.throws_) {
+                        LatLng boundsMin = bounds.southwest;
+                        if (maxCorner.latitude >= boundsMin.latitude && minCorner.longitude <= boundsMax.longitude
+                                && maxCorner.longitude >= boundsMin.longitude) {
                             continue;
                         }
                     }

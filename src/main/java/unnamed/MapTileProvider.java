@@ -72,10 +72,10 @@ public abstract class MapTileProvider implements TileProvider2 {
          LatLngBounds mapBounds = info.getMapBounds();
          int maxZoom = info.maxZoom;
          LatLngBounds tileBounds = MapUtils2.tileBounds(x, y, zoom);
-         LatLng cornerA = tileBounds.throws_;
+         LatLng cornerA = tileBounds.northeast;
          double latitudeA = cornerA.latitude;
          double longitudeA = cornerA.longitude;
-         LatLng cornerB = tileBounds.switch_;
+         LatLng cornerB = tileBounds.southwest;
          LatLng mixedA = new LatLng(latitudeA, cornerB.longitude);
          latitudeA = cornerA.latitude;
          LatLng sameA = new LatLng(latitudeA, longitudeA);

@@ -1,5 +1,4 @@
-// Stand-in for play-services-maps' CameraPosition: where the camera looks, with the app's
-// obfuscated names (switch_ = target, throws_ = zoom, default_ = tilt, extends_ = bearing).
+// Stand-in for play-services-maps' CameraPosition: where the camera looks.
 package com.google.android.gms.maps.model;
 
 import android.os.Parcel;
@@ -45,10 +44,6 @@ public final class CameraPosition extends AbstractSafeParcelable implements Refl
     public final float zoom;
     public final float tilt;
     public final float bearing;
-    public final LatLng switch_;
-    public final float throws_;
-    public final float default_;
-    public final float extends_;
 
     public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
         if (target == null) {
@@ -61,10 +56,6 @@ public final class CameraPosition extends AbstractSafeParcelable implements Refl
         this.zoom = zoom;
         this.tilt = tilt;
         this.bearing = (((double) bearing) <= 0.0 ? (bearing % 360.0f) + 360.0f : bearing) % 360.0f;
-        this.switch_ = target;
-        this.throws_ = zoom;
-        this.default_ = tilt;
-        this.extends_ = this.bearing;
     }
 
     public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {

@@ -1,5 +1,4 @@
-// Stand-in for play-services-maps' LatLng: a point in degrees, with the app's obfuscated field
-// names (switch_ = latitude, throws_ = longitude) beside the real ones.
+// Stand-in for play-services-maps' LatLng: a point in degrees.
 package com.google.android.gms.maps.model;
 
 import android.os.Parcel;
@@ -37,8 +36,6 @@ public final class LatLng extends AbstractSafeParcelable implements ReflectedPar
 
     public final double latitude;
     public final double longitude;
-    public final double switch_;
-    public final double throws_;
 
     public LatLng(double latitude, double longitude) {
         // Longitude wraps into [-180, 180); latitude is clamped to [-90, 90].
@@ -48,8 +45,6 @@ public final class LatLng extends AbstractSafeParcelable implements ReflectedPar
             this.longitude = ((((longitude - 180.0) % 360.0) + 360.0) % 360.0) - 180.0;
         }
         this.latitude = Math.max(-90.0, Math.min(90.0, latitude));
-        this.switch_ = this.latitude;
-        this.throws_ = this.longitude;
     }
 
     @Override

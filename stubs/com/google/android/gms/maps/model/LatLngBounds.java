@@ -1,5 +1,5 @@
 // Stand-in for play-services-maps' LatLngBounds: a box between two corners that may cross the
-// antimeridian, with the app's obfuscated names (switch_ = southwest, throws_ = northeast).
+// antimeridian.
 package com.google.android.gms.maps.model;
 
 import android.os.Parcel;
@@ -37,8 +37,6 @@ public final class LatLngBounds extends AbstractSafeParcelable implements Reflec
 
     public final LatLng southwest;
     public final LatLng northeast;
-    public final LatLng switch_;
-    public final LatLng throws_;
 
     public LatLngBounds(LatLng southwest, LatLng northeast) {
         if (southwest != null && northeast != null && northeast.latitude < southwest.latitude) {
@@ -47,8 +45,6 @@ public final class LatLngBounds extends AbstractSafeParcelable implements Reflec
         }
         this.southwest = southwest;
         this.northeast = northeast;
-        this.switch_ = southwest;
-        this.throws_ = northeast;
     }
 
     public static Builder builder() {
