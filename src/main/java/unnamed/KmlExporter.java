@@ -1119,7 +1119,7 @@ public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, Image
                 int textColor = (level == ThresholdLevel.FIFTY_K) ? Color.rgb(80, 40, 220) : Color.rgb(220, 80, 0);
 
                 MarkerOptions opts = new MarkerOptions();
-                opts.switch_ = position;
+                opts.position = position;
 
                 Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 textPaint.setColor(textColor);
@@ -1150,10 +1150,10 @@ public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, Image
                 canvas.drawText(label, x, y, outlinePaint);
                 canvas.drawText(label, x, y, textPaint);
 
-                opts.extends_ = ResultUtils.fromBitmap(bitmap);
-                opts.finally_ = 0.5F;
-                opts.package_ = 0.5F;
-                opts.transient_ = 100.0F;
+                opts.icon = ResultUtils.fromBitmap(bitmap);
+                opts.anchorU = 0.5F;
+                opts.anchorV = 0.5F;
+                opts.zIndex = 100.0F;
 
                 MapsMarker marker = mapView.addMarker(opts);
                 // Only markers actually added are kept for removal by clearAll.

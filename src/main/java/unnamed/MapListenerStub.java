@@ -152,10 +152,10 @@ public final class MapListenerStub extends ServiceCallbackStub {
                             drawing.totalDistance += (float) distance;
                         }
                         MarkerOptions markerOptions = new MarkerOptions();
-                        markerOptions.switch_ = latLng;
-                        markerOptions.continue_ = true;
-                        markerOptions.finally_ = 0.5f;
-                        markerOptions.package_ = 0.5f;
+                        markerOptions.position = latLng;
+                        markerOptions.flat = true;
+                        markerOptions.anchorU = 0.5f;
+                        markerOptions.anchorV = 0.5f;
                         BitmapDescriptor markerIcon = DrawState2.markerIcon;
                         // The shared marker icon must be set before any point is added. Otherwise
                         // this throws instead of adding a marker.
@@ -163,7 +163,7 @@ public final class MapListenerStub extends ServiceCallbackStub {
                             ComposeParcelUtils.throwUninitializedProperty("markerIcon");
                             throw null;
                         }
-                        markerOptions.extends_ = markerIcon;
+                        markerOptions.icon = markerIcon;
                         MapsMarker marker = map.addMarker(markerOptions);
                         if (drawing.mode == areaMode) {
                             marker.setVisible(false);

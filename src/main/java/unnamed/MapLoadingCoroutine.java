@@ -465,13 +465,13 @@ public final class MapLoadingCoroutine extends LambdaContinuation implements Fun
                         for (MarkerItem item : (Iterable<MarkerItem>) items) {
                             String id = item.id;
                             MarkerOptions options = new MarkerOptions();
-                            options.switch_ = new LatLng(item.latitude, item.longitude);
-                            options.private_ = (Boolean) ((MapsSupplier) markerSource.supplier).invoke();
-                            options.abstract_ = true;
-                            options.throws_ = item.label;
-                            options.default_ = item.details;
-                            options.extends_ = MarkerTypeMap.markerIcon(MarkerTypeMap.icons[item.iconType]);
-                            options.transient_ = 5.0F;
+                            options.position = new LatLng(item.latitude, item.longitude);
+                            options.draggable = (Boolean) ((MapsSupplier) markerSource.supplier).invoke();
+                            options.visible = true;
+                            options.title = item.label;
+                            options.snippet = item.details;
+                            options.icon = MarkerTypeMap.markerIcon(MarkerTypeMap.icons[item.iconType]);
+                            options.zIndex = 5.0F;
                             markers.add(new Pair2(id, options));
                         }
                         // Windows of 100 with a step of 100 never overlap, so no marker appears in

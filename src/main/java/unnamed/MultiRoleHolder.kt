@@ -926,7 +926,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
      */
     fun addMarker(options: MarkerOptions): MapsMarker? {
         if (options is AdvancedMarkerOptions) {
-            options.synchronized_ = 1
+            options.markerType = 1
         }
         try {
             val primary = this.primary as Helper
@@ -936,7 +936,7 @@ class MultiRoleHolder : Startable, ResponseSink, SpanCallback, FlowCallback, Arg
             val asInterface = MarkerDelegateStub.asInterface(get_count.readStrongBinder())
             get_count.recycle()
             if (asInterface != null) {
-                if (options.synchronized_ == 1) {
+                if (options.markerType == 1) {
                     return Marker2Adapter(asInterface)
                 }
                 return MapsMarker(asInterface)

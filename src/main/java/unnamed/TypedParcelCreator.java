@@ -615,41 +615,41 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 }
                 ParcelReader2.skipToEnd(parcel, end);
                 MarkerOptions markerOptions = new MarkerOptions(0);
-                markerOptions.finally_ = 0.5f;
-                markerOptions.package_ = 1.0f;
-                markerOptions.abstract_ = true;
-                markerOptions.continue_ = false;
-                markerOptions.strictfp_ = 0.0f;
-                markerOptions.volatile_ = 0.5f;
-                markerOptions.interface_ = 0.0f;
-                markerOptions.protected_ = 1.0f;
-                markerOptions.implements_ = 0;
-                markerOptions.switch_ = position;
-                markerOptions.throws_ = title;
-                markerOptions.default_ = snippet;
+                markerOptions.anchorU = 0.5f;
+                markerOptions.anchorV = 1.0f;
+                markerOptions.visible = true;
+                markerOptions.flat = false;
+                markerOptions.rotation = 0.0f;
+                markerOptions.infoWindowAnchorU = 0.5f;
+                markerOptions.infoWindowAnchorV = 0.0f;
+                markerOptions.alpha = 1.0f;
+                markerOptions.collisionBehavior = 0;
+                markerOptions.position = position;
+                markerOptions.title = title;
+                markerOptions.snippet = snippet;
                 // No icon binder in the parcel leaves extends_ null instead of wrapping null.
                 if (iconBinder == null) {
-                    markerOptions.extends_ = null;
+                    markerOptions.icon = null;
                 } else {
-                    markerOptions.extends_ = new RequiredHolder(CameraUpdateBinder.wrapBinder(iconBinder));
+                    markerOptions.icon = new RequiredHolder(CameraUpdateBinder.wrapBinder(iconBinder));
                 }
-                markerOptions.finally_ = anchorU;
-                markerOptions.package_ = anchorV;
-                markerOptions.private_ = draggable;
-                markerOptions.abstract_ = visible;
-                markerOptions.continue_ = flat;
-                markerOptions.strictfp_ = rotation;
-                markerOptions.volatile_ = infoWindowAnchorU;
-                markerOptions.interface_ = infoWindowAnchorV;
-                markerOptions.protected_ = alpha;
-                markerOptions.transient_ = zIndex;
+                markerOptions.anchorU = anchorU;
+                markerOptions.anchorV = anchorV;
+                markerOptions.draggable = draggable;
+                markerOptions.visible = visible;
+                markerOptions.flat = flat;
+                markerOptions.rotation = rotation;
+                markerOptions.infoWindowAnchorU = infoWindowAnchorU;
+                markerOptions.infoWindowAnchorV = infoWindowAnchorV;
+                markerOptions.alpha = alpha;
+                markerOptions.zIndex = zIndex;
                 // Field 19 goes to synchronized_ and field 17 to implements_, not in id order.
-                markerOptions.synchronized_ = markerType;
-                markerOptions.implements_ = collisionBehavior;
+                markerOptions.markerType = markerType;
+                markerOptions.collisionBehavior = collisionBehavior;
                 // A view is set only when wrapBinder yields a wrapper. Otherwise instanceof_ is
                 // null.
                 CameraUpdate viewWrapper = CameraUpdateBinder.wrapBinder(viewBinder);
-                markerOptions.instanceof_ = viewWrapper == null ? null : (View) CameraUpdateBinder.toView(viewWrapper);
+                markerOptions.iconView = viewWrapper == null ? null : (View) CameraUpdateBinder.toView(viewWrapper);
                 markerOptions.a = contentDescription;
                 return markerOptions;
             }

@@ -15,10 +15,10 @@ public class Marker {
 
     public Marker(MarkerOptions options, List<Marker> owner) {
         this.owner = owner;
-        this.position = options.switch_;
-        this.title = options.throws_;
-        this.snippet = options.default_;
-        this.visible = options.abstract_;
+        this.position = options.position;
+        this.title = options.title;
+        this.snippet = options.snippet;
+        this.visible = options.visible;
     }
 
     public LatLng getPosition() {

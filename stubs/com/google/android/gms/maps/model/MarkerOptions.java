@@ -1,9 +1,7 @@
-// Stand-in for play-services-maps' MarkerOptions, with the app's obfuscated field names: switch_
-// position, throws_ title, default_ snippet, extends_ icon (the app's descriptor type, held as
-// Object), finally_/package_ anchor, private_ draggable, abstract_ visible, continue_ flat,
-// strictfp_ rotation, volatile_/interface_ info-window anchor, protected_ alpha, transient_ zIndex,
-// implements_ collision behavior, synchronized_ marker type, instanceof_ icon view, a content
-// description.
+// Stand-in for play-services-maps' MarkerOptions, with public fields named after the library's
+// properties (anchorU/anchorV the anchor, infoWindowAnchorU/infoWindowAnchorV the info-window
+// anchor, markerType and iconView what AdvancedMarkerOptions sets; icon is the app's descriptor
+// type, held as Object), a content description.
 package com.google.android.gms.maps.model;
 
 import android.os.Parcel;
@@ -14,23 +12,23 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public class MarkerOptions extends AbstractSafeParcelable {
-    public LatLng switch_;
-    public String throws_;
-    public String default_;
-    public Object extends_;
-    public float finally_ = 0.5f;
-    public float package_ = 1.0f;
-    public boolean private_;
-    public boolean abstract_ = true;
-    public boolean continue_;
-    public float strictfp_;
-    public float volatile_ = 0.5f;
-    public float interface_;
-    public float protected_ = 1.0f;
-    public float transient_;
-    public int implements_;
-    public int synchronized_;
-    public View instanceof_;
+    public LatLng position;
+    public String title;
+    public String snippet;
+    public Object icon;
+    public float anchorU = 0.5f;
+    public float anchorV = 1.0f;
+    public boolean draggable;
+    public boolean visible = true;
+    public boolean flat;
+    public float rotation;
+    public float infoWindowAnchorU = 0.5f;
+    public float infoWindowAnchorV;
+    public float alpha = 1.0f;
+    public float zIndex;
+    public int collisionBehavior;
+    public int markerType;
+    public View iconView;
     public String a;
 
     public MarkerOptions() {
@@ -44,64 +42,64 @@ public class MarkerOptions extends AbstractSafeParcelable {
         if (latLng == null) {
             throw new IllegalArgumentException("latlng cannot be null - a position is required.");
         }
-        switch_ = latLng;
+        position = latLng;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        extends_ = icon;
+        this.icon = icon;
         return this;
     }
 
     public MarkerOptions title(String title) {
-        throws_ = title;
+        this.title = title;
         return this;
     }
 
     public MarkerOptions snippet(String snippet) {
-        default_ = snippet;
+        this.snippet = snippet;
         return this;
     }
 
     public MarkerOptions anchor(float u, float v) {
-        finally_ = u;
-        package_ = v;
+        anchorU = u;
+        anchorV = v;
         return this;
     }
 
     public MarkerOptions zIndex(float zIndex) {
-        transient_ = zIndex;
+        this.zIndex = zIndex;
         return this;
     }
 
     public MarkerOptions visible(boolean visible) {
-        abstract_ = visible;
+        this.visible = visible;
         return this;
     }
 
     public MarkerOptions alpha(float alpha) {
-        protected_ = alpha;
+        this.alpha = alpha;
         return this;
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        private_ = draggable;
+        this.draggable = draggable;
         return this;
     }
 
     public MarkerOptions flat(boolean flat) {
-        continue_ = flat;
+        this.flat = flat;
         return this;
     }
 
     public MarkerOptions rotation(float rotation) {
-        strictfp_ = rotation;
+        this.rotation = rotation;
         return this;
     }
 
     public MarkerOptions infoWindowAnchor(float u, float v) {
-        volatile_ = u;
-        interface_ = v;
+        infoWindowAnchorU = u;
+        infoWindowAnchorV = v;
         return this;
     }
 
@@ -112,65 +110,65 @@ public class MarkerOptions extends AbstractSafeParcelable {
 
     /** The marker type (1 for an advanced marker). */
     public final int zza() {
-        return synchronized_;
+        return markerType;
     }
 
     public final View zzc() {
-        return instanceof_;
+        return iconView;
     }
 
     public final MarkerOptions zzd(int markerType) {
-        synchronized_ = markerType;
+        this.markerType = markerType;
         return this;
     }
 
     public final MarkerOptions zze(View iconView) {
-        instanceof_ = iconView;
+        this.iconView = iconView;
         return this;
     }
 
     public LatLng getPosition() {
-        return switch_;
+        return position;
     }
 
     public String getTitle() {
-        return throws_;
+        return title;
     }
 
     public String getSnippet() {
-        return default_;
+        return snippet;
     }
 
     public Object getIcon() {
-        return extends_;
+        return icon;
     }
 
     public boolean isVisible() {
-        return abstract_;
+        return visible;
     }
 
     public float getZIndex() {
-        return transient_;
+        return zIndex;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeParcelable(out, 2, switch_, flags, false);
-        SafeParcelWriter.writeString(out, 3, throws_, false);
-        SafeParcelWriter.writeString(out, 4, default_, false);
-        SafeParcelWriter.writeFloat(out, 6, finally_);
-        SafeParcelWriter.writeFloat(out, 7, package_);
-        SafeParcelWriter.writeBoolean(out, 8, private_);
-        SafeParcelWriter.writeBoolean(out, 9, abstract_);
-        SafeParcelWriter.writeBoolean(out, 10, continue_);
-        SafeParcelWriter.writeFloat(out, 11, strictfp_);
-        SafeParcelWriter.writeFloat(out, 12, volatile_);
-        SafeParcelWriter.writeFloat(out, 13, interface_);
-        SafeParcelWriter.writeFloat(out, 14, protected_);
-        SafeParcelWriter.writeFloat(out, 15, transient_);
-        SafeParcelWriter.writeInt(out, 17, implements_);
-        SafeParcelWriter.writeInt(out, 19, synchronized_);
+        SafeParcelWriter.writeParcelable(out, 2, position, flags, false);
+        SafeParcelWriter.writeString(out, 3, title, false);
+        SafeParcelWriter.writeString(out, 4, snippet, false);
+        SafeParcelWriter.writeFloat(out, 6, anchorU);
+        SafeParcelWriter.writeFloat(out, 7, anchorV);
+        SafeParcelWriter.writeBoolean(out, 8, draggable);
+        SafeParcelWriter.writeBoolean(out, 9, visible);
+        SafeParcelWriter.writeBoolean(out, 10, flat);
+        SafeParcelWriter.writeFloat(out, 11, rotation);
+        SafeParcelWriter.writeFloat(out, 12, infoWindowAnchorU);
+        SafeParcelWriter.writeFloat(out, 13, infoWindowAnchorV);
+        SafeParcelWriter.writeFloat(out, 14, alpha);
+        SafeParcelWriter.writeFloat(out, 15, zIndex);
+        SafeParcelWriter.writeInt(out, 17, collisionBehavior);
+        SafeParcelWriter.writeInt(out, 19, markerType);
         SafeParcelWriter.writeString(out, 20, a, false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
