@@ -129,9 +129,9 @@ object ActionCoroutine2 {
         if (points.size >= 2) {
             val polylineOptions = PolylineOptions().apply {
                 addAll(points)
-                throws_ = 11.0f
-                extends_ = 12.0f
-                default_ = Color.RED
+                width = 11.0f
+                zIndex = 12.0f
+                color = Color.RED
             }
             val polyline = (payload.mapHandle.invoke() as MultiRoleHolder).addPolyline(polylineOptions)
             payload.trackLines.add(polyline)

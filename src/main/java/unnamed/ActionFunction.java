@@ -231,10 +231,10 @@ public final class ActionFunction extends FunctionReferenceImpl implements Funct
 						if (lastPoint != null) {
 							final PolylineOptions polylineOptions = new PolylineOptions();
 							final LatLng[] segment = { lastPoint, latLng };
-							Collections.addAll(polylineOptions.switch_, segment);
-							polylineOptions.throws_ = 11.0f;
-							polylineOptions.extends_ = 12.0f;
-							polylineOptions.default_ = -65536;
+							Collections.addAll(polylineOptions.points, segment);
+							polylineOptions.width = 11.0f;
+							polylineOptions.zIndex = 12.0f;
+							polylineOptions.color = -65536;
 							final PointsRemoteProxy addPolyline = map.addPolyline(polylineOptions);
 							recorder.trackLines.add(addPolyline);
 						}

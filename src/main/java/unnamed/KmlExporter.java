@@ -993,11 +993,11 @@ public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, Image
         MultiRoleHolder mapView = (MultiRoleHolder) first;
         PolylineOptions opts = new PolylineOptions();
         LatLng[] points = {start, end};
-        Collections.addAll(opts.switch_, points);
-        opts.default_ = color;
-        opts.throws_ = width;
-        opts.package_ = false;
-        opts.extends_ = 50.0F;
+        Collections.addAll(opts.points, points);
+        opts.color = color;
+        opts.width = width;
+        opts.geodesic = false;
+        opts.zIndex = 50.0F;
         PolylineHandle line = mapView.addPolyline(opts);
         ((ArrayList) second).add(line);
     }

@@ -82,9 +82,9 @@ public final class MapActionInvoker implements Function2 {
                         MultiRoleHolder map = (MultiRoleHolder) mapUi.routeStore.invoke();
                         PolylineOptions options = new PolylineOptions();
                         options.addAll(points);
-                        options.default_ = -65536;
-                        options.throws_ = 12.0f;
-                        options.extends_ = 16.0f;
+                        options.color = -65536;
+                        options.width = 12.0f;
+                        options.zIndex = 16.0f;
                         Unit ignored = Unit.INSTANCE;
                         PolylineHandle polyline = map.addPolyline(options);
                         Logger.Companion.info("Add Draw Line");

@@ -132,11 +132,11 @@ public final class MapListenerStub extends ServiceCallbackStub {
                             LatLng previous = (LatLng) points.peek();
                             double distance = AtomicHelper.computeDistance(previous, latLng);
                             PolylineOptions polylineOptions = new PolylineOptions();
-                            polylineOptions.volatile_ = drawing.mode == areaMode ? DrawState2.SOLID_STYLE : DrawState2.DASHED_STYLE;
-                            polylineOptions.default_ = -16711936;
-                            polylineOptions.throws_ = 8.0f;
-                            polylineOptions.extends_ = 12.0f;
-                            List polylinePoints = polylineOptions.switch_;
+                            polylineOptions.pattern = drawing.mode == areaMode ? DrawState2.SOLID_STYLE : DrawState2.DASHED_STYLE;
+                            polylineOptions.color = -16711936;
+                            polylineOptions.width = 8.0f;
+                            polylineOptions.zIndex = 12.0f;
+                            List polylinePoints = polylineOptions.points;
                             Preconditions5.checkNotNull(polylinePoints, "point must not be null.");
                             polylinePoints.add(previous);
                             Preconditions5.checkNotNull(polylinePoints, "point must not be null.");

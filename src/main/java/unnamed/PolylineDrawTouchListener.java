@@ -44,9 +44,9 @@ public final class PolylineDrawTouchListener implements View.OnTouchListener {
                 // The same look as a drawing's lines reloaded for editing (MapActionInvoker kind 1).
                 PolylineOptions options = new PolylineOptions();
                 options.addAll(this.points);
-                options.default_ = -65536;
-                options.throws_ = 12.0f;
-                options.extends_ = 16.0f;
+                options.color = -65536;
+                options.width = 12.0f;
+                options.zIndex = 16.0f;
                 this.line = map.addPolyline(options);
                 if (this.line != null) {
                     drawing.lines.push(this.line);

@@ -17,11 +17,11 @@ public final class Polyline {
     public Polyline(PolylineOptions options, List<Polyline> owner) {
         this.owner = owner;
         this.points = new ArrayList<>(options.getPoints());
-        this.color = options.default_;
-        this.width = options.throws_;
-        this.zIndex = options.extends_;
-        this.visible = options.finally_;
-        this.pattern = options.volatile_;
+        this.color = options.color;
+        this.width = options.width;
+        this.zIndex = options.zIndex;
+        this.visible = options.visible;
+        this.pattern = options.pattern;
     }
 
     public List<LatLng> getPoints() {

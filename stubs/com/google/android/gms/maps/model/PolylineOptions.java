@@ -1,7 +1,6 @@
-// Stand-in for play-services-maps' PolylineOptions, with the app's obfuscated field names:
-// switch_ points, throws_ width, default_ color, extends_ zIndex, finally_ visible, package_
-// geodesic, private_ clickable, abstract_ start cap, continue_ end cap, strictfp_ joint type,
-// volatile_ pattern, interface_ spans.
+// Stand-in for play-services-maps' PolylineOptions, with public fields named after the library's
+// properties (points, width, color, zIndex, visible, geodesic, clickable, start and end caps,
+// joint type, pattern, spans).
 package com.google.android.gms.maps.model;
 
 import android.os.Parcel;
@@ -14,144 +13,144 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class PolylineOptions extends AbstractSafeParcelable {
-    public List switch_;
-    public float throws_ = 10.0f;
-    public int default_ = 0xff000000;
-    public float extends_;
-    public boolean finally_ = true;
-    public boolean package_;
-    public boolean private_;
-    public Cap abstract_ = new ButtCap();
-    public Cap continue_ = new ButtCap();
-    public int strictfp_;
-    public List volatile_;
-    public List interface_;
+    public List points;
+    public float width = 10.0f;
+    public int color = 0xff000000;
+    public float zIndex;
+    public boolean visible = true;
+    public boolean geodesic;
+    public boolean clickable;
+    public Cap startCap = new ButtCap();
+    public Cap endCap = new ButtCap();
+    public int jointType;
+    public List pattern;
+    public List spans;
 
     public PolylineOptions() {
-        switch_ = new ArrayList();
-        interface_ = new ArrayList();
+        points = new ArrayList();
+        spans = new ArrayList();
     }
 
     /** The app's constructor taking every field in parcel order. */
     public PolylineOptions(List points, float width, int color, float zIndex, boolean visible, boolean geodesic,
             boolean clickable, Cap startCap, Cap endCap, int jointType, List pattern, List spans) {
-        switch_ = points;
-        throws_ = width;
-        default_ = color;
-        extends_ = zIndex;
-        finally_ = visible;
-        package_ = geodesic;
-        private_ = clickable;
+        this.points = points;
+        this.width = width;
+        this.color = color;
+        this.zIndex = zIndex;
+        this.visible = visible;
+        this.geodesic = geodesic;
+        this.clickable = clickable;
         if (startCap != null) {
-            abstract_ = startCap;
+            this.startCap = startCap;
         }
         if (endCap != null) {
-            continue_ = endCap;
+            this.endCap = endCap;
         }
-        strictfp_ = jointType;
-        volatile_ = pattern;
-        interface_ = spans == null ? new ArrayList() : spans;
+        this.jointType = jointType;
+        this.pattern = pattern;
+        this.spans = spans == null ? new ArrayList() : spans;
     }
 
     public PolylineOptions add(LatLng point) {
-        switch_.add(point);
+        points.add(point);
         return this;
     }
 
     public PolylineOptions add(LatLng... points) {
-        switch_.addAll(Arrays.asList(points));
+        this.points.addAll(Arrays.asList(points));
         return this;
     }
 
     public PolylineOptions addAll(Iterable<LatLng> points) {
         for (LatLng p : points) {
-            switch_.add(p);
+            this.points.add(p);
         }
         return this;
     }
 
     public PolylineOptions width(float width) {
-        throws_ = width;
+        this.width = width;
         return this;
     }
 
     public PolylineOptions color(int color) {
-        default_ = color;
+        this.color = color;
         return this;
     }
 
     public PolylineOptions zIndex(float zIndex) {
-        extends_ = zIndex;
+        this.zIndex = zIndex;
         return this;
     }
 
     public PolylineOptions visible(boolean visible) {
-        finally_ = visible;
+        this.visible = visible;
         return this;
     }
 
     public PolylineOptions geodesic(boolean geodesic) {
-        package_ = geodesic;
+        this.geodesic = geodesic;
         return this;
     }
 
     public PolylineOptions clickable(boolean clickable) {
-        private_ = clickable;
+        this.clickable = clickable;
         return this;
     }
 
     public PolylineOptions pattern(List<PatternItem> pattern) {
-        volatile_ = pattern;
+        this.pattern = pattern;
         return this;
     }
 
     public List<LatLng> getPoints() {
-        return switch_;
+        return points;
     }
 
     public float getWidth() {
-        return throws_;
+        return width;
     }
 
     public int getColor() {
-        return default_;
+        return color;
     }
 
     public float getZIndex() {
-        return extends_;
+        return zIndex;
     }
 
     public boolean isVisible() {
-        return finally_;
+        return visible;
     }
 
     public boolean isGeodesic() {
-        return package_;
+        return geodesic;
     }
 
     public boolean isClickable() {
-        return private_;
+        return clickable;
     }
 
     public List<PatternItem> getPattern() {
-        return volatile_;
+        return pattern;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeTypedList(out, 2, switch_, false);
-        SafeParcelWriter.writeFloat(out, 3, throws_);
-        SafeParcelWriter.writeInt(out, 4, default_);
-        SafeParcelWriter.writeFloat(out, 5, extends_);
-        SafeParcelWriter.writeBoolean(out, 6, finally_);
-        SafeParcelWriter.writeBoolean(out, 7, package_);
-        SafeParcelWriter.writeBoolean(out, 8, private_);
-        SafeParcelWriter.writeParcelable(out, 9, abstract_, flags, false);
-        SafeParcelWriter.writeParcelable(out, 10, continue_, flags, false);
-        SafeParcelWriter.writeInt(out, 11, strictfp_);
-        SafeParcelWriter.writeTypedList(out, 12, volatile_, false);
-        SafeParcelWriter.writeTypedList(out, 13, interface_, false);
+        SafeParcelWriter.writeTypedList(out, 2, points, false);
+        SafeParcelWriter.writeFloat(out, 3, width);
+        SafeParcelWriter.writeInt(out, 4, color);
+        SafeParcelWriter.writeFloat(out, 5, zIndex);
+        SafeParcelWriter.writeBoolean(out, 6, visible);
+        SafeParcelWriter.writeBoolean(out, 7, geodesic);
+        SafeParcelWriter.writeBoolean(out, 8, clickable);
+        SafeParcelWriter.writeParcelable(out, 9, startCap, flags, false);
+        SafeParcelWriter.writeParcelable(out, 10, endCap, flags, false);
+        SafeParcelWriter.writeInt(out, 11, jointType);
+        SafeParcelWriter.writeTypedList(out, 12, pattern, false);
+        SafeParcelWriter.writeTypedList(out, 13, spans, false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
