@@ -597,17 +597,17 @@ class ConnectivityMonitor : EventNamesRegistrar, FlowHandler, SegmentProvider, P
 
                 val bounds = LatLngBounds(LatLng(sw.latitude + markerLat, sw.longitude + markerLng), LatLng(ne.latitude + markerLat, ne.longitude + markerLng))
                 val options = GroundOverlayOptions()
-                options.switch_ = descriptor
-                options.private_ = 11.0f
-                options.interface_ = false
+                options.image = descriptor
+                options.zIndex = 11.0f
+                options.clickable = false
                 // An alpha outside [0, 1] throws here, and the catch below turns that into a null
                 // result.
                 Preconditions5.checkArgumentMessage("Transparency must be in the range [0..1]", alpha >= 0.0f && alpha <= 1.0f)
-                options.continue_ = alpha
-                val position = options.throws_
+                options.transparency = alpha
+                val position = options.location
                 // Bounds may be set only when no position was set before.
                 Preconditions5.checkStateMessage("Position has already been set using position: " + position.toString(), position == null)
-                options.finally_ = bounds
+                options.bounds = bounds
                 return options
             } catch (e: Exception) {
                 return null

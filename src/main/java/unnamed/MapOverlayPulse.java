@@ -316,17 +316,17 @@ public final class MapOverlayPulse {
             circle.draw(canvas);
 
             GroundOverlayOptions options = new GroundOverlayOptions();
-            options.private_ = 20.0F;
-            options.abstract_ = false;
+            options.zIndex = 20.0F;
+            options.visible = false;
             // Anchors at the center of the image, so pos is the center of the circle.
-            options.strictfp_ = 0.5F;
-            options.volatile_ = 0.5F;
+            options.anchorU = 0.5F;
+            options.anchorV = 0.5F;
             // The position cannot be set if bounds were already set.
-            StateChecks.checkState("Position has already been set using positionFromBounds", options.finally_ == null);
-            options.throws_ = pos;
-            options.default_ = 2.0F;
-            options.extends_ = -1.0F;
-            options.switch_ = ResultUtils.fromBitmap(bmp);
+            StateChecks.checkState("Position has already been set using positionFromBounds", options.bounds == null);
+            options.location = pos;
+            options.width = 2.0F;
+            options.height = -1.0F;
+            options.image = ResultUtils.fromBitmap(bmp);
             overlay = ((MultiRoleHolder) map).addGroundOverlay(options);
         } else {
             pulseOverlay.setPosition(pos);

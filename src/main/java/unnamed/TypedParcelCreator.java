@@ -344,25 +344,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 }
                 ParcelReader2.skipToEnd(parcel, end);
                 GroundOverlayOptions groundOverlayOptions = new GroundOverlayOptions(0);
-                groundOverlayOptions.abstract_ = true;
-                groundOverlayOptions.continue_ = 0.0f;
-                groundOverlayOptions.strictfp_ = 0.5f;
-                groundOverlayOptions.volatile_ = 0.5f;
-                groundOverlayOptions.interface_ = false;
+                groundOverlayOptions.visible = true;
+                groundOverlayOptions.transparency = 0.0f;
+                groundOverlayOptions.anchorU = 0.5f;
+                groundOverlayOptions.anchorV = 0.5f;
+                groundOverlayOptions.clickable = false;
                 // The image binder is wrapped with no null check, unlike the marker icon in case
                 // 10.
-                groundOverlayOptions.switch_ = new RequiredHolder(CameraUpdateBinder.wrapBinder(imageBinder));
-                groundOverlayOptions.throws_ = location;
-                groundOverlayOptions.default_ = width;
-                groundOverlayOptions.extends_ = height;
-                groundOverlayOptions.finally_ = bounds;
-                groundOverlayOptions.package_ = bearing;
-                groundOverlayOptions.private_ = zIndex;
-                groundOverlayOptions.abstract_ = visible;
-                groundOverlayOptions.continue_ = transparency;
-                groundOverlayOptions.strictfp_ = anchorU;
-                groundOverlayOptions.volatile_ = anchorV;
-                groundOverlayOptions.interface_ = clickable;
+                groundOverlayOptions.image = new RequiredHolder(CameraUpdateBinder.wrapBinder(imageBinder));
+                groundOverlayOptions.location = location;
+                groundOverlayOptions.width = width;
+                groundOverlayOptions.height = height;
+                groundOverlayOptions.bounds = bounds;
+                groundOverlayOptions.bearing = bearing;
+                groundOverlayOptions.zIndex = zIndex;
+                groundOverlayOptions.visible = visible;
+                groundOverlayOptions.transparency = transparency;
+                groundOverlayOptions.anchorU = anchorU;
+                groundOverlayOptions.anchorV = anchorV;
+                groundOverlayOptions.clickable = clickable;
                 return groundOverlayOptions;
             }
             case 6: {

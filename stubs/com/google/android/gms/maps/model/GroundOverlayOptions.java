@@ -1,7 +1,6 @@
-// Stand-in for play-services-maps' GroundOverlayOptions, with the app's obfuscated field names:
-// switch_ image (the app's descriptor type, held as Object), throws_ location, default_ width,
-// extends_ height, finally_ bounds, package_ bearing, private_ zIndex, abstract_ visible,
-// continue_ transparency, strictfp_/volatile_ anchor, interface_ clickable.
+// Stand-in for play-services-maps' GroundOverlayOptions, with public fields named after the
+// library's properties: image (the app's descriptor type, held as Object), location, width,
+// height, bounds, bearing, zIndex, visible, transparency, anchorU/anchorV, clickable.
 package com.google.android.gms.maps.model;
 
 import android.os.Parcel;
@@ -12,18 +11,18 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class GroundOverlayOptions extends AbstractSafeParcelable {
     public static final float NO_DIMENSION = -1.0f;
 
-    public Object switch_;
-    public LatLng throws_;
-    public float default_;
-    public float extends_;
-    public LatLngBounds finally_;
-    public float package_;
-    public float private_;
-    public boolean abstract_ = true;
-    public float continue_;
-    public float strictfp_ = 0.5f;
-    public float volatile_ = 0.5f;
-    public boolean interface_;
+    public Object image;
+    public LatLng location;
+    public float width;
+    public float height;
+    public LatLngBounds bounds;
+    public float bearing;
+    public float zIndex;
+    public boolean visible = true;
+    public float transparency;
+    public float anchorU = 0.5f;
+    public float anchorV = 0.5f;
+    public boolean clickable;
 
     public GroundOverlayOptions() {
     }
@@ -33,25 +32,25 @@ public final class GroundOverlayOptions extends AbstractSafeParcelable {
     }
 
     public GroundOverlayOptions position(LatLng location, float width) {
-        if (finally_ != null) {
+        if (bounds != null) {
             throw new IllegalStateException("Position has already been set using positionFromBounds");
         }
-        throws_ = location;
-        default_ = width;
-        extends_ = NO_DIMENSION;
+        this.location = location;
+        this.width = width;
+        height = NO_DIMENSION;
         return this;
     }
 
     public GroundOverlayOptions positionFromBounds(LatLngBounds bounds) {
-        if (throws_ != null) {
-            throw new IllegalStateException("Position has already been set using position: " + throws_);
+        if (location != null) {
+            throw new IllegalStateException("Position has already been set using position: " + location);
         }
-        finally_ = bounds;
+        this.bounds = bounds;
         return this;
     }
 
     public GroundOverlayOptions zIndex(float zIndex) {
-        private_ = zIndex;
+        this.zIndex = zIndex;
         return this;
     }
 
@@ -59,44 +58,44 @@ public final class GroundOverlayOptions extends AbstractSafeParcelable {
         if (transparency < 0.0f || transparency > 1.0f) {
             throw new IllegalArgumentException("Transparency must be in the range [0..1]");
         }
-        continue_ = transparency;
+        this.transparency = transparency;
         return this;
     }
 
     public LatLng getLocation() {
-        return throws_;
+        return location;
     }
 
     public LatLngBounds getBounds() {
-        return finally_;
+        return bounds;
     }
 
     public float getWidth() {
-        return default_;
+        return width;
     }
 
     public float getHeight() {
-        return extends_;
+        return height;
     }
 
     public float getTransparency() {
-        return continue_;
+        return transparency;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeParcelable(out, 3, throws_, flags, false);
-        SafeParcelWriter.writeFloat(out, 4, default_);
-        SafeParcelWriter.writeFloat(out, 5, extends_);
-        SafeParcelWriter.writeParcelable(out, 6, finally_, flags, false);
-        SafeParcelWriter.writeFloat(out, 7, package_);
-        SafeParcelWriter.writeFloat(out, 8, private_);
-        SafeParcelWriter.writeBoolean(out, 9, abstract_);
-        SafeParcelWriter.writeFloat(out, 10, continue_);
-        SafeParcelWriter.writeFloat(out, 11, strictfp_);
-        SafeParcelWriter.writeFloat(out, 12, volatile_);
-        SafeParcelWriter.writeBoolean(out, 13, interface_);
+        SafeParcelWriter.writeParcelable(out, 3, location, flags, false);
+        SafeParcelWriter.writeFloat(out, 4, width);
+        SafeParcelWriter.writeFloat(out, 5, height);
+        SafeParcelWriter.writeParcelable(out, 6, bounds, flags, false);
+        SafeParcelWriter.writeFloat(out, 7, bearing);
+        SafeParcelWriter.writeFloat(out, 8, zIndex);
+        SafeParcelWriter.writeBoolean(out, 9, visible);
+        SafeParcelWriter.writeFloat(out, 10, transparency);
+        SafeParcelWriter.writeFloat(out, 11, anchorU);
+        SafeParcelWriter.writeFloat(out, 12, anchorV);
+        SafeParcelWriter.writeBoolean(out, 13, clickable);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
