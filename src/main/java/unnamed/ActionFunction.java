@@ -268,10 +268,10 @@ public final class ActionFunction extends FunctionReferenceImpl implements Funct
 					final LatLng latLng3 = new LatLng(boundsEnd.latitude, boundsStart.longitude);
 					final LatLng[] corners = { boundsEnd, latLng2, boundsStart, latLng3, boundsEnd };
 					final PolygonOptions polygonOptions = new PolygonOptions();
-					polygonOptions.switch_.addAll(Arrays.asList(corners));
-					polygonOptions.extends_ = -65536;
-					polygonOptions.package_ = 11.0f;
-					polygonOptions.default_ = 6.0f;
+					polygonOptions.points.addAll(Arrays.asList(corners));
+					polygonOptions.strokeColor = -65536;
+					polygonOptions.zIndex = 11.0f;
+					polygonOptions.strokeWidth = 6.0f;
 					mapRenderController.tileOverlay = ((MultiRoleHolder) mapRenderController.mapHandle.invoke()).addPolygon(polygonOptions);
 				}
 			}

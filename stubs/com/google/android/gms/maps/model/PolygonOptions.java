@@ -1,7 +1,6 @@
-// Stand-in for play-services-maps' PolygonOptions, with the app's obfuscated field names:
-// switch_ points, throws_ holes, default_ stroke width, extends_ stroke color, finally_ fill
-// color, package_ zIndex, private_ visible, abstract_ geodesic, continue_ clickable, strictfp_
-// stroke joint type, volatile_ stroke pattern.
+// Stand-in for play-services-maps' PolygonOptions, with public fields named after the library's
+// properties (points, holes, stroke width and color, fill color, zIndex, visible, geodesic,
+// clickable, stroke joint type, stroke pattern).
 package com.google.android.gms.maps.model;
 
 import android.os.Parcel;
@@ -14,110 +13,110 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class PolygonOptions extends AbstractSafeParcelable {
-    public List switch_;
-    public List throws_;
-    public float default_ = 10.0f;
-    public int extends_ = 0xff000000;
-    public int finally_;
-    public float package_;
-    public boolean private_ = true;
-    public boolean abstract_;
-    public boolean continue_;
-    public int strictfp_;
-    public List volatile_;
+    public List points;
+    public List holes;
+    public float strokeWidth = 10.0f;
+    public int strokeColor = 0xff000000;
+    public int fillColor;
+    public float zIndex;
+    public boolean visible = true;
+    public boolean geodesic;
+    public boolean clickable;
+    public int strokeJointType;
+    public List strokePattern;
 
     public PolygonOptions() {
-        switch_ = new ArrayList();
-        throws_ = new ArrayList();
+        points = new ArrayList();
+        holes = new ArrayList();
     }
 
     /** The app's constructor taking every field in parcel order. */
     public PolygonOptions(List points, List holes, float strokeWidth, int strokeColor, int fillColor, float zIndex,
             boolean visible, boolean geodesic, boolean clickable, int strokeJointType, List strokePattern) {
-        switch_ = points;
-        throws_ = holes;
-        default_ = strokeWidth;
-        extends_ = strokeColor;
-        finally_ = fillColor;
-        package_ = zIndex;
-        private_ = visible;
-        abstract_ = geodesic;
-        continue_ = clickable;
-        strictfp_ = strokeJointType;
-        volatile_ = strokePattern;
+        this.points = points;
+        this.holes = holes;
+        this.strokeWidth = strokeWidth;
+        this.strokeColor = strokeColor;
+        this.fillColor = fillColor;
+        this.zIndex = zIndex;
+        this.visible = visible;
+        this.geodesic = geodesic;
+        this.clickable = clickable;
+        this.strokeJointType = strokeJointType;
+        this.strokePattern = strokePattern;
     }
 
     public PolygonOptions add(LatLng point) {
-        switch_.add(point);
+        points.add(point);
         return this;
     }
 
     public PolygonOptions add(LatLng... points) {
-        switch_.addAll(Arrays.asList(points));
+        this.points.addAll(Arrays.asList(points));
         return this;
     }
 
     public PolygonOptions addAll(Iterable<LatLng> points) {
         for (LatLng p : points) {
-            switch_.add(p);
+            this.points.add(p);
         }
         return this;
     }
 
     public PolygonOptions strokeWidth(float width) {
-        default_ = width;
+        strokeWidth = width;
         return this;
     }
 
     public PolygonOptions strokeColor(int color) {
-        extends_ = color;
+        strokeColor = color;
         return this;
     }
 
     public PolygonOptions fillColor(int color) {
-        finally_ = color;
+        fillColor = color;
         return this;
     }
 
     public PolygonOptions zIndex(float zIndex) {
-        package_ = zIndex;
+        this.zIndex = zIndex;
         return this;
     }
 
     public List<LatLng> getPoints() {
-        return switch_;
+        return points;
     }
 
     public float getStrokeWidth() {
-        return default_;
+        return strokeWidth;
     }
 
     public int getStrokeColor() {
-        return extends_;
+        return strokeColor;
     }
 
     public int getFillColor() {
-        return finally_;
+        return fillColor;
     }
 
     public float getZIndex() {
-        return package_;
+        return zIndex;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeTypedList(out, 2, switch_, false);
-        SafeParcelWriter.writeList(out, 3, throws_, false);
-        SafeParcelWriter.writeFloat(out, 4, default_);
-        SafeParcelWriter.writeInt(out, 5, extends_);
-        SafeParcelWriter.writeInt(out, 6, finally_);
-        SafeParcelWriter.writeFloat(out, 7, package_);
-        SafeParcelWriter.writeBoolean(out, 8, private_);
-        SafeParcelWriter.writeBoolean(out, 9, abstract_);
-        SafeParcelWriter.writeBoolean(out, 10, continue_);
-        SafeParcelWriter.writeInt(out, 11, strictfp_);
-        SafeParcelWriter.writeTypedList(out, 12, volatile_, false);
+        SafeParcelWriter.writeTypedList(out, 2, points, false);
+        SafeParcelWriter.writeList(out, 3, holes, false);
+        SafeParcelWriter.writeFloat(out, 4, strokeWidth);
+        SafeParcelWriter.writeInt(out, 5, strokeColor);
+        SafeParcelWriter.writeInt(out, 6, fillColor);
+        SafeParcelWriter.writeFloat(out, 7, zIndex);
+        SafeParcelWriter.writeBoolean(out, 8, visible);
+        SafeParcelWriter.writeBoolean(out, 9, geodesic);
+        SafeParcelWriter.writeBoolean(out, 10, clickable);
+        SafeParcelWriter.writeInt(out, 11, strokeJointType);
+        SafeParcelWriter.writeTypedList(out, 12, strokePattern, false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
