@@ -398,15 +398,15 @@ public final class TypedParcelCreator3 implements Parcelable.Creator{
 	        // read and falls to skipField. Fields 2 to 10 go in order to switch_, throws_,
 	        // default_, extends_, finally_, package_, private_, abstract_, continue_.
 	        CircleOptions circleOptions = new CircleOptions();
-	        circleOptions.switch_ = latLng;
-	        circleOptions.throws_ = d;
-	        circleOptions.default_ = f;
-	        circleOptions.extends_ = i13;
-	        circleOptions.finally_ = i43;
-	        circleOptions.package_ = f2;
-	        circleOptions.private_ = z5;
-	        circleOptions.abstract_ = z6;
-	        circleOptions.continue_ = list;
+	        circleOptions.center = latLng;
+	        circleOptions.radius = d;
+	        circleOptions.strokeWidth = f;
+	        circleOptions.strokeColor = i13;
+	        circleOptions.fillColor = i43;
+	        circleOptions.zIndex = f2;
+	        circleOptions.visible = z5;
+	        circleOptions.clickable = z6;
+	        circleOptions.strokePattern = list;
 	        return circleOptions;
 		case (byte)11:
 			int end11 = ParcelReader.validateHeader(parcel);

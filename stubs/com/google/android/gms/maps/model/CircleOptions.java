@@ -1,6 +1,6 @@
-// Stand-in for play-services-maps' CircleOptions, with the app's obfuscated field names: switch_
-// center, throws_ radius, default_ stroke width, extends_ stroke color, finally_ fill color,
-// package_ zIndex, private_ visible, abstract_ clickable, continue_ stroke pattern.
+// Stand-in for play-services-maps' CircleOptions, with public fields named after the library's
+// properties (center, radius, stroke width and color, fill color, zIndex, visible, clickable,
+// stroke pattern).
 package com.google.android.gms.maps.model;
 
 import android.os.Parcel;
@@ -11,49 +11,49 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.List;
 
 public final class CircleOptions extends AbstractSafeParcelable {
-    public LatLng switch_;
-    public double throws_;
-    public float default_ = 10.0f;
-    public int extends_ = 0xff000000;
-    public int finally_;
-    public float package_;
-    public boolean private_ = true;
-    public boolean abstract_;
-    public List continue_;
+    public LatLng center;
+    public double radius;
+    public float strokeWidth = 10.0f;
+    public int strokeColor = 0xff000000;
+    public int fillColor;
+    public float zIndex;
+    public boolean visible = true;
+    public boolean clickable;
+    public List strokePattern;
 
     public CircleOptions() {
     }
 
     public CircleOptions center(LatLng center) {
-        switch_ = center;
+        this.center = center;
         return this;
     }
 
     public CircleOptions radius(double radius) {
-        throws_ = radius;
+        this.radius = radius;
         return this;
     }
 
     public LatLng getCenter() {
-        return switch_;
+        return center;
     }
 
     public double getRadius() {
-        return throws_;
+        return radius;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeParcelable(out, 2, switch_, flags, false);
-        SafeParcelWriter.writeDouble(out, 3, throws_);
-        SafeParcelWriter.writeFloat(out, 4, default_);
-        SafeParcelWriter.writeInt(out, 5, extends_);
-        SafeParcelWriter.writeInt(out, 6, finally_);
-        SafeParcelWriter.writeFloat(out, 7, package_);
-        SafeParcelWriter.writeBoolean(out, 8, private_);
-        SafeParcelWriter.writeBoolean(out, 9, abstract_);
-        SafeParcelWriter.writeTypedList(out, 10, continue_, false);
+        SafeParcelWriter.writeParcelable(out, 2, center, flags, false);
+        SafeParcelWriter.writeDouble(out, 3, radius);
+        SafeParcelWriter.writeFloat(out, 4, strokeWidth);
+        SafeParcelWriter.writeInt(out, 5, strokeColor);
+        SafeParcelWriter.writeInt(out, 6, fillColor);
+        SafeParcelWriter.writeFloat(out, 7, zIndex);
+        SafeParcelWriter.writeBoolean(out, 8, visible);
+        SafeParcelWriter.writeBoolean(out, 9, clickable);
+        SafeParcelWriter.writeTypedList(out, 10, strokePattern, false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
