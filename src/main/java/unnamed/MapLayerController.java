@@ -75,8 +75,8 @@ public final class MapLayerController {
         primaryMapRendererRegistry.primaryRenderer = null;
         clearTileOverlay();
         TileOverlayOptions tileOverlayOptions = new TileOverlayOptions();
-        tileOverlayOptions.extends_ = true;
-        tileOverlayOptions.default_ = 11.0f;
+        tileOverlayOptions.fadeIn = true;
+        tileOverlayOptions.zIndex = 11.0f;
         FloatHolder renderContext = (FloatHolder) this.renderContext$delegate.getValue();
         renderContext.source.invoke(renderContext.value);
         DriveIdKey primary = ((MapSelectionState) this.mapContext.mapStateHolder.getValue()).primary;

@@ -704,9 +704,9 @@ public final class ParcelTypeCreator implements Parcelable.Creator {
                 // The presets are all overwritten by the parsed values below. Because b18 starts
                 // true, a parcel without field 5 leaves extends_ true.
                 TileOverlayOptions tileOverlayOptions = new TileOverlayOptions(0);
-                tileOverlayOptions.throws_ = true;
-                tileOverlayOptions.extends_ = true;
-                tileOverlayOptions.finally_ = 0.0F;
+                tileOverlayOptions.visible = true;
+                tileOverlayOptions.fadeIn = true;
+                tileOverlayOptions.transparency = 0.0F;
                 // Touches the stub's static field so that class gets initialized
                 int i55 = TileProviderStub.NO_FLAGS;
                 TileProviderDelegate tileProvider;
@@ -721,11 +721,11 @@ public final class ParcelTypeCreator implements Parcelable.Creator {
                     IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.ITileProviderDelegate");
                     tileProvider = localInterface instanceof TileProviderDelegate ? (TileProviderDelegate) localInterface : new TileProviderDelegateProxy(iBinder);
                 }
-                tileOverlayOptions.switch_ = tileProvider;
-                tileOverlayOptions.throws_ = b19;
-                tileOverlayOptions.default_ = f8;
-                tileOverlayOptions.extends_ = b18;
-                tileOverlayOptions.finally_ = f9;
+                tileOverlayOptions.tileProvider = tileProvider;
+                tileOverlayOptions.visible = b19;
+                tileOverlayOptions.zIndex = f8;
+                tileOverlayOptions.fadeIn = b18;
+                tileOverlayOptions.transparency = f9;
                 return tileOverlayOptions;
             case 25:
                 int i56 = ParcelReader.readHeader(parcel);

@@ -47,8 +47,8 @@ public final class TileOverlayManager implements SessionCallback {
         }
 
         TileOverlayOptions tileOverlayOptions = new TileOverlayOptions();
-        tileOverlayOptions.extends_ = false;
-        tileOverlayOptions.default_ = 5.0F;
+        tileOverlayOptions.fadeIn = false;
+        tileOverlayOptions.zIndex = 5.0F;
         // Base URLs containing "yandex" use SatelliteTileProvider; every other map goes through
         // OnlineMapSource, which is given this manager.
         TileProvider mapSource = StringUtils2.contains(mapInfo.baseURL, "yandex", false) ? new SatelliteTileProvider(Objects.requireNonNull(appContext), (byte) 0)

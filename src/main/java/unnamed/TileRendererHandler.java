@@ -69,8 +69,8 @@ public final class TileRendererHandler implements SessionCallback {
                 return Unit.INSTANCE;
             }
             TileOverlayOptions options = new TileOverlayOptions();
-            options.extends_ = false;
-            options.default_ = 5.0f;
+            options.fadeIn = false;
+            options.zIndex = 5.0f;
             options.tileProvider(tiles);
             this.tileOverlay = ((MultiRoleHolder) this.mapHandle.invoke()).addTileOverlay(options);
             return Unit.INSTANCE;

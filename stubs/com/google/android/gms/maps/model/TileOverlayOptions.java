@@ -1,6 +1,6 @@
-// Stand-in for play-services-maps' TileOverlayOptions, with the app's obfuscated names: switch_
-// tile provider (the app's provider type, held as Object), throws_ visible, default_
-// zIndex, extends_ fade-in, finally_ transparency.
+// Stand-in for play-services-maps' TileOverlayOptions, with public fields named after the
+// library's properties: tileProvider (the app's provider type, held as Object), visible, zIndex,
+// fadeIn, transparency.
 package com.google.android.gms.maps.model;
 
 import android.os.Parcel;
@@ -9,11 +9,11 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class TileOverlayOptions extends AbstractSafeParcelable {
-    public Object switch_;
-    public boolean throws_ = true;
-    public float default_;
-    public boolean extends_ = true;
-    public float finally_;
+    public Object tileProvider;
+    public boolean visible = true;
+    public float zIndex;
+    public boolean fadeIn = true;
+    public float transparency;
 
     public TileOverlayOptions() {
     }
@@ -26,22 +26,22 @@ public final class TileOverlayOptions extends AbstractSafeParcelable {
         if (tileProvider == null) {
             throw new NullPointerException("tileProvider must not be null.");
         }
-        switch_ = tileProvider;
+        this.tileProvider = tileProvider;
         return this;
     }
 
     public TileOverlayOptions zIndex(float zIndex) {
-        default_ = zIndex;
+        this.zIndex = zIndex;
         return this;
     }
 
     public TileOverlayOptions visible(boolean visible) {
-        throws_ = visible;
+        this.visible = visible;
         return this;
     }
 
     public TileOverlayOptions fadeIn(boolean fadeIn) {
-        extends_ = fadeIn;
+        this.fadeIn = fadeIn;
         return this;
     }
 
@@ -49,40 +49,40 @@ public final class TileOverlayOptions extends AbstractSafeParcelable {
         if (transparency < 0.0f || transparency > 1.0f) {
             throw new IllegalArgumentException("Transparency must be in the range [0..1]");
         }
-        finally_ = transparency;
+        this.transparency = transparency;
         return this;
     }
 
     public Object getTileProvider() {
-        return switch_;
+        return tileProvider;
     }
 
     public float getZIndex() {
-        return default_;
+        return zIndex;
     }
 
     public boolean isVisible() {
-        return throws_;
+        return visible;
     }
 
     public boolean getFadeIn() {
-        return extends_;
+        return fadeIn;
     }
 
     public float getTransparency() {
-        return finally_;
+        return transparency;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        if (switch_ instanceof android.os.IInterface) {
-            SafeParcelWriter.writeIBinder(out, 2, ((android.os.IInterface) switch_).asBinder(), false);
+        if (tileProvider instanceof android.os.IInterface) {
+            SafeParcelWriter.writeIBinder(out, 2, ((android.os.IInterface) tileProvider).asBinder(), false);
         }
-        SafeParcelWriter.writeBoolean(out, 3, throws_);
-        SafeParcelWriter.writeFloat(out, 4, default_);
-        SafeParcelWriter.writeBoolean(out, 5, extends_);
-        SafeParcelWriter.writeFloat(out, 6, finally_);
+        SafeParcelWriter.writeBoolean(out, 3, visible);
+        SafeParcelWriter.writeFloat(out, 4, zIndex);
+        SafeParcelWriter.writeBoolean(out, 5, fadeIn);
+        SafeParcelWriter.writeFloat(out, 6, transparency);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
