@@ -1,10 +1,8 @@
-// Stand-in for play-services-maps' GoogleMapOptions, with the app's obfuscated field names:
-// switch_ zOrderOnTop, throws_ useViewLifecycleInFragment, default_ map type, extends_ camera,
-// finally_ zoom controls, package_ compass, private_ scroll gestures, abstract_ zoom gestures,
-// continue_ tilt gestures, strictfp_ rotate gestures, volatile_ lite mode, interface_ map toolbar,
-// protected_ ambient, transient_/implements_ min/max zoom, instanceof_ camera target bounds,
-// synchronized_ scroll gestures during rotate or zoom, a background color, b map id, c color
-// scheme.
+// Stand-in for play-services-maps' GoogleMapOptions, with public fields named after the library's
+// properties (zOrderOnTop, useViewLifecycleInFragment, mapType, camera, the enabled flags of the
+// controls and gestures, liteMode, ambientEnabled, min/max zoom preference,
+// latLngBoundsForCameraTarget, scrollGesturesEnabledDuringRotateOrZoom), a background color, b map
+// id, c color scheme.
 package com.google.android.gms.maps;
 
 import android.os.Parcel;
@@ -26,23 +24,23 @@ public final class GoogleMapOptions extends AbstractSafeParcelable implements Re
             while (parcel.dataPosition() < end) {
                 int header = SafeParcelReader.readHeader(parcel);
                 switch (SafeParcelReader.getFieldId(header)) {
-                    case 2: o.switch_ = readFlag(parcel, header); break;
-                    case 3: o.throws_ = readFlag(parcel, header); break;
-                    case 4: o.default_ = SafeParcelReader.readInt(parcel, header); break;
-                    case 5: o.extends_ = SafeParcelReader.createParcelable(parcel, header, CameraPosition.CREATOR); break;
-                    case 6: o.finally_ = readFlag(parcel, header); break;
-                    case 7: o.package_ = readFlag(parcel, header); break;
-                    case 8: o.private_ = readFlag(parcel, header); break;
-                    case 9: o.abstract_ = readFlag(parcel, header); break;
-                    case 10: o.continue_ = readFlag(parcel, header); break;
-                    case 11: o.strictfp_ = readFlag(parcel, header); break;
-                    case 12: o.volatile_ = readFlag(parcel, header); break;
-                    case 14: o.interface_ = readFlag(parcel, header); break;
-                    case 15: o.protected_ = readFlag(parcel, header); break;
-                    case 16: o.transient_ = SafeParcelReader.readFloatObject(parcel, header); break;
-                    case 17: o.implements_ = SafeParcelReader.readFloatObject(parcel, header); break;
-                    case 18: o.instanceof_ = SafeParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR); break;
-                    case 19: o.synchronized_ = readFlag(parcel, header); break;
+                    case 2: o.zOrderOnTop = readFlag(parcel, header); break;
+                    case 3: o.useViewLifecycleInFragment = readFlag(parcel, header); break;
+                    case 4: o.mapType = SafeParcelReader.readInt(parcel, header); break;
+                    case 5: o.camera = SafeParcelReader.createParcelable(parcel, header, CameraPosition.CREATOR); break;
+                    case 6: o.zoomControlsEnabled = readFlag(parcel, header); break;
+                    case 7: o.compassEnabled = readFlag(parcel, header); break;
+                    case 8: o.scrollGesturesEnabled = readFlag(parcel, header); break;
+                    case 9: o.zoomGesturesEnabled = readFlag(parcel, header); break;
+                    case 10: o.tiltGesturesEnabled = readFlag(parcel, header); break;
+                    case 11: o.rotateGesturesEnabled = readFlag(parcel, header); break;
+                    case 12: o.liteMode = readFlag(parcel, header); break;
+                    case 14: o.mapToolbarEnabled = readFlag(parcel, header); break;
+                    case 15: o.ambientEnabled = readFlag(parcel, header); break;
+                    case 16: o.minZoomPreference = SafeParcelReader.readFloatObject(parcel, header); break;
+                    case 17: o.maxZoomPreference = SafeParcelReader.readFloatObject(parcel, header); break;
+                    case 18: o.latLngBoundsForCameraTarget = SafeParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR); break;
+                    case 19: o.scrollGesturesEnabledDuringRotateOrZoom = readFlag(parcel, header); break;
                     case 20: o.a = SafeParcelReader.readIntegerObject(parcel, header); break;
                     case 21: o.b = SafeParcelReader.createString(parcel, header); break;
                     case 23: o.c = SafeParcelReader.readInt(parcel, header); break;
@@ -59,23 +57,23 @@ public final class GoogleMapOptions extends AbstractSafeParcelable implements Re
         }
     };
 
-    public Boolean switch_;
-    public Boolean throws_;
-    public int default_ = -1;
-    public CameraPosition extends_;
-    public Boolean finally_;
-    public Boolean package_;
-    public Boolean private_;
-    public Boolean abstract_;
-    public Boolean continue_;
-    public Boolean strictfp_;
-    public Boolean volatile_;
-    public Boolean interface_;
-    public Boolean protected_;
-    public Float transient_;
-    public Float implements_;
-    public LatLngBounds instanceof_;
-    public Boolean synchronized_;
+    public Boolean zOrderOnTop;
+    public Boolean useViewLifecycleInFragment;
+    public int mapType = -1;
+    public CameraPosition camera;
+    public Boolean zoomControlsEnabled;
+    public Boolean compassEnabled;
+    public Boolean scrollGesturesEnabled;
+    public Boolean zoomGesturesEnabled;
+    public Boolean tiltGesturesEnabled;
+    public Boolean rotateGesturesEnabled;
+    public Boolean liteMode;
+    public Boolean mapToolbarEnabled;
+    public Boolean ambientEnabled;
+    public Float minZoomPreference;
+    public Float maxZoomPreference;
+    public LatLngBounds latLngBoundsForCameraTarget;
+    public Boolean scrollGesturesEnabledDuringRotateOrZoom;
     public Integer a;
     public String b;
     public int c;
@@ -98,30 +96,30 @@ public final class GoogleMapOptions extends AbstractSafeParcelable implements Re
     }
 
     public GoogleMapOptions camera(CameraPosition camera) {
-        extends_ = camera;
+        this.camera = camera;
         return this;
     }
 
     public CameraPosition getCamera() {
-        return extends_;
+        return camera;
     }
 
     public GoogleMapOptions mapType(int mapType) {
-        default_ = mapType;
+        this.mapType = mapType;
         return this;
     }
 
     public int getMapType() {
-        return default_;
+        return mapType;
     }
 
     public GoogleMapOptions liteMode(boolean enabled) {
-        volatile_ = enabled;
+        liteMode = enabled;
         return this;
     }
 
     public Boolean getLiteMode() {
-        return volatile_;
+        return liteMode;
     }
 
     public GoogleMapOptions mapId(String mapId) {
@@ -136,23 +134,23 @@ public final class GoogleMapOptions extends AbstractSafeParcelable implements Re
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeByte(out, 2, flag(switch_));
-        SafeParcelWriter.writeByte(out, 3, flag(throws_));
-        SafeParcelWriter.writeInt(out, 4, default_);
-        SafeParcelWriter.writeParcelable(out, 5, extends_, flags, false);
-        SafeParcelWriter.writeByte(out, 6, flag(finally_));
-        SafeParcelWriter.writeByte(out, 7, flag(package_));
-        SafeParcelWriter.writeByte(out, 8, flag(private_));
-        SafeParcelWriter.writeByte(out, 9, flag(abstract_));
-        SafeParcelWriter.writeByte(out, 10, flag(continue_));
-        SafeParcelWriter.writeByte(out, 11, flag(strictfp_));
-        SafeParcelWriter.writeByte(out, 12, flag(volatile_));
-        SafeParcelWriter.writeByte(out, 14, flag(interface_));
-        SafeParcelWriter.writeByte(out, 15, flag(protected_));
-        SafeParcelWriter.writeFloatObject(out, 16, transient_, false);
-        SafeParcelWriter.writeFloatObject(out, 17, implements_, false);
-        SafeParcelWriter.writeParcelable(out, 18, instanceof_, flags, false);
-        SafeParcelWriter.writeByte(out, 19, flag(synchronized_));
+        SafeParcelWriter.writeByte(out, 2, flag(zOrderOnTop));
+        SafeParcelWriter.writeByte(out, 3, flag(useViewLifecycleInFragment));
+        SafeParcelWriter.writeInt(out, 4, mapType);
+        SafeParcelWriter.writeParcelable(out, 5, camera, flags, false);
+        SafeParcelWriter.writeByte(out, 6, flag(zoomControlsEnabled));
+        SafeParcelWriter.writeByte(out, 7, flag(compassEnabled));
+        SafeParcelWriter.writeByte(out, 8, flag(scrollGesturesEnabled));
+        SafeParcelWriter.writeByte(out, 9, flag(zoomGesturesEnabled));
+        SafeParcelWriter.writeByte(out, 10, flag(tiltGesturesEnabled));
+        SafeParcelWriter.writeByte(out, 11, flag(rotateGesturesEnabled));
+        SafeParcelWriter.writeByte(out, 12, flag(liteMode));
+        SafeParcelWriter.writeByte(out, 14, flag(mapToolbarEnabled));
+        SafeParcelWriter.writeByte(out, 15, flag(ambientEnabled));
+        SafeParcelWriter.writeFloatObject(out, 16, minZoomPreference, false);
+        SafeParcelWriter.writeFloatObject(out, 17, maxZoomPreference, false);
+        SafeParcelWriter.writeParcelable(out, 18, latLngBoundsForCameraTarget, flags, false);
+        SafeParcelWriter.writeByte(out, 19, flag(scrollGesturesEnabledDuringRotateOrZoom));
         SafeParcelWriter.writeIntegerObject(out, 20, a, false);
         SafeParcelWriter.writeString(out, 21, b, false);
         SafeParcelWriter.writeInt(out, 23, c);
