@@ -499,28 +499,28 @@ public final class TypedParcelCreator4 implements Parcelable.Creator {
                 // The defaults set here are assigned before any parcel values. The assignments
                 // from 453 on replace them, so the parcel values are the ones kept.
                 Boolean bool = Boolean.TRUE;
-                streetViewPanoramaOptions.finally_ = bool;
-                streetViewPanoramaOptions.package_ = bool;
-                streetViewPanoramaOptions.private_ = bool;
-                streetViewPanoramaOptions.abstract_ = bool;
-                streetViewPanoramaOptions.strictfp_ = StreetViewSource.DEFAULT;
-                streetViewPanoramaOptions.switch_ = streetViewPanoramaCamera;
-                streetViewPanoramaOptions.default_ = latLng;
-                streetViewPanoramaOptions.extends_ = num3;
-                streetViewPanoramaOptions.throws_ = str12;
+                streetViewPanoramaOptions.userNavigationEnabled = bool;
+                streetViewPanoramaOptions.zoomGesturesEnabled = bool;
+                streetViewPanoramaOptions.panningGesturesEnabled = bool;
+                streetViewPanoramaOptions.streetNamesEnabled = bool;
+                streetViewPanoramaOptions.source = StreetViewSource.DEFAULT;
+                streetViewPanoramaOptions.streetViewPanoramaCamera = streetViewPanoramaCamera;
+                streetViewPanoramaOptions.position = latLng;
+                streetViewPanoramaOptions.radius = num3;
+                streetViewPanoramaOptions.panoramaId = str12;
                 // i holds the byte read for field 6, widened to int. Casting it back to byte gives
                 // the same value. When field 6 is absent, i stays 0, and 0 is what reaches
                 // toBoolean.
-                streetViewPanoramaOptions.finally_ = BooleanBytes.toBoolean((byte) i);
-                streetViewPanoramaOptions.package_ = BooleanBytes.toBoolean(b);
-                streetViewPanoramaOptions.private_ = BooleanBytes.toBoolean(b2);
-                streetViewPanoramaOptions.abstract_ = BooleanBytes.toBoolean(b3);
+                streetViewPanoramaOptions.userNavigationEnabled = BooleanBytes.toBoolean((byte) i);
+                streetViewPanoramaOptions.zoomGesturesEnabled = BooleanBytes.toBoolean(b);
+                streetViewPanoramaOptions.panningGesturesEnabled = BooleanBytes.toBoolean(b2);
+                streetViewPanoramaOptions.streetNamesEnabled = BooleanBytes.toBoolean(b3);
                 // Fields 6 to 10 each map to one flag. A flag whose field is absent still gets
                 // assigned here, from a byte of 0.
-                streetViewPanoramaOptions.continue_ = BooleanBytes.toBoolean(b4);
+                streetViewPanoramaOptions.zOrderOnTop = BooleanBytes.toBoolean(b4);
                 // This replaces the StreetViewSource.DEFAULT set above. It is null when
                 // field 11 was absent.
-                streetViewPanoramaOptions.strictfp_ = streetViewSource;
+                streetViewPanoramaOptions.source = streetViewSource;
                 // The options object is returned directly, without a constructor that takes these
                 // values.
                 return streetViewPanoramaOptions;

@@ -1,7 +1,6 @@
-// Stand-in for play-services-maps' StreetViewPanoramaOptions, with the app's obfuscated field
-// names: switch_ camera, throws_ panorama id, default_ position, extends_ radius, finally_ user
-// navigation, package_ zoom gestures, private_ panning gestures, abstract_ street names,
-// continue_ zOrderOnTop, strictfp_ source.
+// Stand-in for play-services-maps' StreetViewPanoramaOptions, with public fields named after the
+// library's properties (camera, panorama id, position, radius, the enabled flags of user
+// navigation, zoom and panning gestures and street names, zOrderOnTop, source).
 package com.google.android.gms.maps;
 
 import android.os.Parcel;
@@ -14,16 +13,16 @@ import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
 import com.google.android.gms.maps.model.StreetViewSource;
 
 public final class StreetViewPanoramaOptions extends AbstractSafeParcelable implements ReflectedParcelable {
-    public StreetViewPanoramaCamera switch_;
-    public String throws_;
-    public LatLng default_;
-    public Integer extends_;
-    public Boolean finally_ = Boolean.TRUE;
-    public Boolean package_ = Boolean.TRUE;
-    public Boolean private_ = Boolean.TRUE;
-    public Boolean abstract_ = Boolean.TRUE;
-    public Boolean continue_;
-    public StreetViewSource strictfp_ = StreetViewSource.DEFAULT;
+    public StreetViewPanoramaCamera streetViewPanoramaCamera;
+    public String panoramaId;
+    public LatLng position;
+    public Integer radius;
+    public Boolean userNavigationEnabled = Boolean.TRUE;
+    public Boolean zoomGesturesEnabled = Boolean.TRUE;
+    public Boolean panningGesturesEnabled = Boolean.TRUE;
+    public Boolean streetNamesEnabled = Boolean.TRUE;
+    public Boolean zOrderOnTop;
+    public StreetViewSource source = StreetViewSource.DEFAULT;
 
     public StreetViewPanoramaOptions() {
     }
@@ -33,38 +32,38 @@ public final class StreetViewPanoramaOptions extends AbstractSafeParcelable impl
     }
 
     public StreetViewPanoramaCamera getStreetViewPanoramaCamera() {
-        return switch_;
+        return streetViewPanoramaCamera;
     }
 
     public String getPanoramaId() {
-        return throws_;
+        return panoramaId;
     }
 
     public LatLng getPosition() {
-        return default_;
+        return position;
     }
 
     public Integer getRadius() {
-        return extends_;
+        return radius;
     }
 
     public StreetViewSource getSource() {
-        return strictfp_;
+        return source;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeParcelable(out, 2, switch_, flags, false);
-        SafeParcelWriter.writeString(out, 3, throws_, false);
-        SafeParcelWriter.writeParcelable(out, 4, default_, flags, false);
-        SafeParcelWriter.writeIntegerObject(out, 5, extends_, false);
-        SafeParcelWriter.writeByte(out, 6, flag(finally_));
-        SafeParcelWriter.writeByte(out, 7, flag(package_));
-        SafeParcelWriter.writeByte(out, 8, flag(private_));
-        SafeParcelWriter.writeByte(out, 9, flag(abstract_));
-        SafeParcelWriter.writeByte(out, 10, flag(continue_));
-        SafeParcelWriter.writeParcelable(out, 11, strictfp_, flags, false);
+        SafeParcelWriter.writeParcelable(out, 2, streetViewPanoramaCamera, flags, false);
+        SafeParcelWriter.writeString(out, 3, panoramaId, false);
+        SafeParcelWriter.writeParcelable(out, 4, position, flags, false);
+        SafeParcelWriter.writeIntegerObject(out, 5, radius, false);
+        SafeParcelWriter.writeByte(out, 6, flag(userNavigationEnabled));
+        SafeParcelWriter.writeByte(out, 7, flag(zoomGesturesEnabled));
+        SafeParcelWriter.writeByte(out, 8, flag(panningGesturesEnabled));
+        SafeParcelWriter.writeByte(out, 9, flag(streetNamesEnabled));
+        SafeParcelWriter.writeByte(out, 10, flag(zOrderOnTop));
+        SafeParcelWriter.writeParcelable(out, 11, source, flags, false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
