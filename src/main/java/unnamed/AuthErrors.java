@@ -84,7 +84,7 @@ public final class AuthErrors {
 
     /** The message with the status's own message, if it has one, added in brackets. */
     public static String formatMessage(String message, Status status) {
-        String detail = status.throws_;
+        String detail = status.statusMessage;
         if (TextUtils.isEmpty(detail)) {
             return message;
         }
@@ -93,7 +93,7 @@ public final class AuthErrors {
 
     /** The exception a failed status stands for. */
     public static FirebaseException toException(Status status) {
-        int statusCode = status.switch_;
+        int statusCode = status.statusCode;
         Pair pair = (Pair) ERRORS.get(statusCode);
         String message = formatMessage(pair != null ? (String) pair.second : "An internal error has occurred.", status);
         if (statusCode == FirebaseError.ERROR_NETWORK_REQUEST_FAILED) {

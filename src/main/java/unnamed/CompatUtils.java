@@ -307,7 +307,7 @@ public abstract class CompatUtils {
 
     public static ApiException toApiException(Status status) {
         // Only a status with default_ set becomes resolvable.
-        if (status.default_ != null) {
+        if (status.resolution != null) {
             return new ResolvableApiException(status);
         }
         return new ApiException(status);

@@ -23,7 +23,7 @@ public final class FirebaseAuthCallback implements StatusCallback, FirebaseUserC
       FirebaseAuth auth = this.auth;
       switch (variant) {
          case 0:
-            int code = status.switch_;
+            int code = status.statusCode;
             // Variant 0 reacts to 17011, 17021, 17005 and 17091. Every other variant reacts only
             // to the first three.
             if (code != 17011 && code != 17021 && code != 17005 && code != 17091) {
@@ -33,7 +33,7 @@ public final class FirebaseAuthCallback implements StatusCallback, FirebaseUserC
                return;
             }
          default:
-            code = status.switch_;
+            code = status.statusCode;
             if (code != 17011 && code != 17021 && code != 17005) {
                return;
             } else {

@@ -508,7 +508,7 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
    @Override
    public void onFailure2(Status status) {
       AuthFlowBase flow = (AuthFlowBase) payload;
-      String message = status.throws_;
+      String message = status.statusMessage;
       if (message != null) {
          if (message.contains("MISSING_MFA_PENDING_CREDENTIAL")) {
             status = new Status(17081, null, null, null);

@@ -74,7 +74,7 @@ public final class RetryBackoff implements OnFailureListener {
                 TaskDispatcher healthTaskHolder = (TaskDispatcher) target;
                 long currentValue = this.delayMillis;
                 if (exc instanceof ApiException) {
-                    ConnectionResult connectionResult = ((ApiException) exc).getStatus().extends_;
+                    ConnectionResult connectionResult = ((ApiException) exc).getStatus().connectionResult;
                     if (connectionResult != null && connectionResult.throws_ == 24) {
                         ((AtomicLong) healthTaskHolder.holder).set(currentValue);
                     }

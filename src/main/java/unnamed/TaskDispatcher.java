@@ -280,7 +280,7 @@ public final class TaskDispatcher implements DataCallback, DecodeCallbacks, OnCo
             }
             if (authTask.credential != null) {
                 SparseArray errors = AuthErrors.ERRORS;
-                int statusCode = status.switch_;
+                int statusCode = status.statusCode;
                 FirebaseException exception;
                 // Only these three codes become a user-collision exception. A code with no table
                 // entry still gets the generic internal-error message.

@@ -1,6 +1,5 @@
 // Stand-in for play-services-basement's Status: a status code with message, resolution and
-// connection result, with the app's obfuscated names (switch_ code, throws_ message, default_
-// resolution, extends_ connection result).
+// connection result, held in public fields named after its getters.
 package com.google.android.gms.common.api;
 
 import android.app.Activity;
@@ -55,16 +54,16 @@ public final class Status extends AbstractSafeParcelable implements Result, Refl
     public static final Status RESULT_API_NOT_CONNECTED = new Status(17);
     public static final Status RESULT_DEAD_CLIENT = new Status(18);
 
-    public final int switch_;
-    public final String throws_;
-    public final PendingIntent default_;
-    public final ConnectionResult extends_;
+    public final int statusCode;
+    public final String statusMessage;
+    public final PendingIntent resolution;
+    public final ConnectionResult connectionResult;
 
     public Status(int statusCode, String statusMessage, PendingIntent resolution, ConnectionResult connectionResult) {
-        this.switch_ = statusCode;
-        this.throws_ = statusMessage;
-        this.default_ = resolution;
-        this.extends_ = connectionResult;
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
+        this.resolution = resolution;
+        this.connectionResult = connectionResult;
     }
 
     public Status(int statusCode) {
@@ -93,55 +92,55 @@ public final class Status extends AbstractSafeParcelable implements Result, Refl
     }
 
     public int getStatusCode() {
-        return switch_;
+        return statusCode;
     }
 
     public String getStatusMessage() {
-        return throws_;
+        return statusMessage;
     }
 
     public PendingIntent getResolution() {
-        return default_;
+        return resolution;
     }
 
     public ConnectionResult getConnectionResult() {
-        return extends_;
+        return connectionResult;
     }
 
     public boolean hasResolution() {
-        return default_ != null;
+        return resolution != null;
     }
 
     public boolean isSuccess() {
-        return switch_ <= 0;
+        return statusCode <= 0;
     }
 
     public boolean isCanceled() {
-        return switch_ == 16;
+        return statusCode == 16;
     }
 
     public boolean isInterrupted() {
-        return switch_ == 14;
+        return statusCode == 14;
     }
 
     public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
         if (hasResolution()) {
-            activity.startIntentSenderForResult(default_.getIntentSender(), requestCode, null, 0, 0, 0);
+            activity.startIntentSenderForResult(resolution.getIntentSender(), requestCode, null, 0, 0, 0);
         }
     }
 
     /** The message, or the status code's common name when there is none. */
     public final String zza() {
-        return throws_ != null ? throws_ : CommonStatusCodes.getStatusCodeString(switch_);
+        return statusMessage != null ? statusMessage : CommonStatusCodes.getStatusCodeString(statusCode);
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeInt(out, 1, switch_);
-        SafeParcelWriter.writeString(out, 2, throws_, false);
-        SafeParcelWriter.writeParcelable(out, 3, default_, flags, false);
-        SafeParcelWriter.writeParcelable(out, 4, extends_, flags, false);
+        SafeParcelWriter.writeInt(out, 1, statusCode);
+        SafeParcelWriter.writeString(out, 2, statusMessage, false);
+        SafeParcelWriter.writeParcelable(out, 3, resolution, flags, false);
+        SafeParcelWriter.writeParcelable(out, 4, connectionResult, flags, false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 
@@ -151,17 +150,17 @@ public final class Status extends AbstractSafeParcelable implements Result, Refl
             return false;
         }
         Status other = (Status) o;
-        return switch_ == other.switch_ && Objects.equals(throws_, other.throws_) && Objects.equals(default_, other.default_)
-                && Objects.equals(extends_, other.extends_);
+        return statusCode == other.statusCode && Objects.equals(statusMessage, other.statusMessage) && Objects.equals(resolution, other.resolution)
+                && Objects.equals(connectionResult, other.connectionResult);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(switch_, throws_, default_, extends_);
+        return Objects.hash(statusCode, statusMessage, resolution, connectionResult);
     }
 
     @Override
     public String toString() {
-        return "Status{statusCode=" + zza() + ", resolution=" + default_ + "}";
+        return "Status{statusCode=" + zza() + ", resolution=" + resolution + "}";
     }
 }
