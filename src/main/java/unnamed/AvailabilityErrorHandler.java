@@ -99,7 +99,7 @@ public final class AvailabilityErrorHandler extends AvailabilityBase {
     }
 
     public final void notifyErrorResult(Context context, ConnectionResult connectionResult) {
-        int i = connectionResult.throws_;
+        int i = connectionResult.errorCode;
         // The lock ensures that concurrent first callers initialise the flag only once.
         synchronized (lock) {
             if (servicesVerified == null) {
@@ -107,7 +107,7 @@ public final class AvailabilityErrorHandler extends AvailabilityBase {
             }
         }
         if (!servicesVerified) {
-            String.format("GMS core API Availability. ConnectionResult=%s, methodKey=%d, tag=%s",  connectionResult.throws_, connectionResult.finally_, null);
+            String.format("GMS core API Availability. ConnectionResult=%s, methodKey=%d, tag=%s",  connectionResult.errorCode, connectionResult.clientMethodKey, null);
             new IllegalArgumentException();
             // Code 18 posts message 1 to ServicesErrorHandler with a 120000 ms (two-minute) delay
             // and returns without notifying or reporting.
@@ -115,7 +115,7 @@ public final class AvailabilityErrorHandler extends AvailabilityBase {
                 new ServicesErrorHandler(this, context).sendEmptyMessageDelayed(1, 120000);
                 return;
             }
-            PendingIntent pendingIntent = connectionResult.default_;
+            PendingIntent pendingIntent = connectionResult.resolution;
             // Without a resolution intent there is nothing to launch, so no notification is posted
             // and nothing is reported.
             if (pendingIntent == null) {
@@ -191,11 +191,11 @@ public final class AvailabilityErrorHandler extends AvailabilityBase {
      * lock.
      */
     public final void reportConnectionResult(Context context, ConnectionResult connectionResult, boolean z) {
-        Integer num = connectionResult.finally_;
+        Integer num = connectionResult.clientMethodKey;
         num = num == null ? -1 : num.intValue();
         String packageName = context.getPackageName();
         long currentTimeMillis = System.currentTimeMillis();
-        int i = connectionResult.throws_;
+        int i = connectionResult.errorCode;
         zab zabVar = new zab(num, packageName, currentTimeMillis, i, z);
         StatsLogger gmsClient;
         if (this.reporter == null) {

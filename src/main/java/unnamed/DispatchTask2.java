@@ -200,7 +200,7 @@ public final class DispatchTask2 implements Runnable {
                     if (errorDialogFragment.shouldShow) {
                         ConnectionOutcome connectionOutcome = (ConnectionOutcome) this.arg;
                         ConnectionResult connectionResult = connectionOutcome.connectionResult;
-                        int errorCode = connectionResult.throws_;
+                        int errorCode = connectionResult.errorCode;
                         AvailabilityErrorHandler availabilityErrorHandler = errorDialogFragment.handler;
                         // Only user-facing error codes get a dialog.
                         switch (errorCode) {
@@ -224,21 +224,21 @@ public final class DispatchTask2 implements Runnable {
                         }
                         // A nonzero code with a resolution PendingIntent is resolved by launching
                         // it through GoogleApiActivity with request code 1.
-                        if (connectionResult.throws_ != 0 && connectionResult.default_ != null) {
+                        if (connectionResult.errorCode != 0 && connectionResult.resolution != null) {
                             ActivityHost mLifecycleFragment = errorDialogFragment.mLifecycleFragment;
                             Activity activity = errorDialogFragment.getActivity();
-                            PendingIntent resolution = connectionResult.default_;
+                            PendingIntent resolution = connectionResult.resolution;
                             Preconditions3.checkNotNull(resolution);
                             mLifecycleFragment.startActivityForResult(GoogleApiActivity.zaa(activity, resolution,
                                     connectionOutcome.requestCode, false), 1);
                         } else if (availabilityErrorHandler.getErrorResolutionIntent(errorDialogFragment.getActivity(), null,
-                                connectionResult.throws_) != null) {
+                                connectionResult.errorCode) != null) {
                             availabilityErrorHandler.showErrorDialog(errorDialogFragment.getActivity(),
-                                    errorDialogFragment.mLifecycleFragment, connectionResult.throws_,
+                                    errorDialogFragment.mLifecycleFragment, connectionResult.errorCode,
                                     errorDialogFragment);
                             availabilityErrorHandler.reportConnectionResult(
                                     errorDialogFragment.getActivity().getApplicationContext(), connectionResult, true);
-                        } else if (connectionResult.throws_ == 18) {
+                        } else if (connectionResult.errorCode == 18) {
                             Activity activity = errorDialogFragment.getActivity();
                             ProgressBar progressBar = new ProgressBar(activity, null,
                                     android.R.attr.progressBarStyleLarge);

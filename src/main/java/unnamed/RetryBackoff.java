@@ -75,7 +75,7 @@ public final class RetryBackoff implements OnFailureListener {
                 long currentValue = this.delayMillis;
                 if (exc instanceof ApiException) {
                     ConnectionResult connectionResult = ((ApiException) exc).getStatus().connectionResult;
-                    if (connectionResult != null && connectionResult.throws_ == 24) {
+                    if (connectionResult != null && connectionResult.errorCode == 24) {
                         ((AtomicLong) healthTaskHolder.holder).set(currentValue);
                     }
                 }

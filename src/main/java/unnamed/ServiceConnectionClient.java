@@ -277,20 +277,20 @@ public abstract class ServiceConnectionClient {
                 ConnectionResult result = this.connectionManager.bindService(new GmsClientKey(action, flag), newConnection, componentName, executor);
                 // A nonzero bind result posts message 7 with a BindFailure for the current
                 // generation.
-                if (result.throws_ != 0) {
+                if (result.errorCode != 0) {
                     int capacity = String.valueOf((String) this.connectionInfo.target).length() + 34
                             + "com.google.android.gms".length();
                     new StringBuilder(capacity);
-                    int errorCode = result.throws_;
+                    int errorCode = result.errorCode;
                     if (errorCode == -1) {
                         // A result of -1 is reported as error 16.
                         errorCode = 16;
                     }
-                    if (result.default_ != null) {
+                    if (result.resolution != null) {
                         // A resolution intent, if any, travels in the bundle under
                         // "pendingIntent".
                         bundle = new Bundle();
-                        bundle.putParcelable("pendingIntent", result.default_);
+                        bundle.putParcelable("pendingIntent", result.resolution);
                     }
                     int gen = this.generation.get();
                     ConnectionResultListener failure = new ConnectionResultListener(this, errorCode, bundle, gen);

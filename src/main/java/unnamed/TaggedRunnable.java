@@ -667,7 +667,7 @@ public final class TaggedRunnable implements Runnable {
                 ClientConnection clientConnection = (ClientConnection) apiManager.clientMap.get((CacheKey4) connectionState.apiKey);
                 // Nothing happens when no connection is registered for the key.
                 if (clientConnection != null) {
-                    if (connectionResult.throws_ == 0) {
+                    if (connectionResult.errorCode == 0) {
                         connectionState.connected = true;
                         // Without sign-in, the service is fetched with no account and empty
                         // scopes.

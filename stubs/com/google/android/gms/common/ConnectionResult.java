@@ -1,6 +1,6 @@
 // Stand-in for play-services-basement's ConnectionResult: the outcome of connecting to a Google
-// Play services API, with the app's obfuscated names (switch_ version, throws_ error code, default_
-// resolution, extends_ message, finally_ client method key; m(int) = the code's name).
+// Play services API (version, errorCode, resolution, errorMessage, clientMethodKey; m(int) = the
+// code's name).
 package com.google.android.gms.common;
 
 import android.app.Activity;
@@ -74,19 +74,19 @@ public final class ConnectionResult extends AbstractSafeParcelable {
 
     public static final ConnectionResult RESULT_SUCCESS = new ConnectionResult(SUCCESS);
 
-    public final int switch_;
-    public final int throws_;
-    public final PendingIntent default_;
-    public final String extends_;
-    public final Integer finally_;
+    public final int version;
+    public final int errorCode;
+    public final PendingIntent resolution;
+    public final String errorMessage;
+    public final Integer clientMethodKey;
     private Bundle resolutionInfo;
 
     public ConnectionResult(int version, int errorCode, PendingIntent resolution, String message, Integer clientMethodKey) {
-        this.switch_ = version;
-        this.throws_ = errorCode;
-        this.default_ = resolution;
-        this.extends_ = message;
-        this.finally_ = clientMethodKey;
+        this.version = version;
+        this.errorCode = errorCode;
+        this.resolution = resolution;
+        this.errorMessage = message;
+        this.clientMethodKey = clientMethodKey;
     }
 
     ConnectionResult(int version, int errorCode, PendingIntent resolution, String message, Integer clientMethodKey,
@@ -121,27 +121,27 @@ public final class ConnectionResult extends AbstractSafeParcelable {
     }
 
     public boolean isSuccess() {
-        return throws_ == SUCCESS;
+        return errorCode == SUCCESS;
     }
 
     public boolean hasResolution() {
-        return throws_ != SUCCESS && default_ != null;
+        return errorCode != SUCCESS && resolution != null;
     }
 
     public int getErrorCode() {
-        return throws_;
+        return errorCode;
     }
 
     public PendingIntent getResolution() {
-        return default_;
+        return resolution;
     }
 
     public String getErrorMessage() {
-        return extends_;
+        return errorMessage;
     }
 
     public Integer getClientMethodKey() {
-        return finally_;
+        return clientMethodKey;
     }
 
     public Bundle getErrorResolutionInfo() {
@@ -149,12 +149,12 @@ public final class ConnectionResult extends AbstractSafeParcelable {
     }
 
     public ConnectionResult duplicateWithResolution(PendingIntent resolution) {
-        return new ConnectionResult(switch_, throws_, resolution, extends_, finally_, resolutionInfo);
+        return new ConnectionResult(version, errorCode, resolution, errorMessage, clientMethodKey, resolutionInfo);
     }
 
     public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
         if (hasResolution()) {
-            activity.startIntentSenderForResult(default_.getIntentSender(), requestCode, null, 0, 0, 0);
+            activity.startIntentSenderForResult(resolution.getIntentSender(), requestCode, null, 0, 0, 0);
         }
     }
 
@@ -196,11 +196,11 @@ public final class ConnectionResult extends AbstractSafeParcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeInt(out, 1, switch_);
-        SafeParcelWriter.writeInt(out, 2, throws_);
-        SafeParcelWriter.writeParcelable(out, 3, default_, flags, false);
-        SafeParcelWriter.writeString(out, 4, extends_, false);
-        SafeParcelWriter.writeIntegerObject(out, 5, finally_, false);
+        SafeParcelWriter.writeInt(out, 1, version);
+        SafeParcelWriter.writeInt(out, 2, errorCode);
+        SafeParcelWriter.writeParcelable(out, 3, resolution, flags, false);
+        SafeParcelWriter.writeString(out, 4, errorMessage, false);
+        SafeParcelWriter.writeIntegerObject(out, 5, clientMethodKey, false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 
@@ -213,18 +213,18 @@ public final class ConnectionResult extends AbstractSafeParcelable {
             return false;
         }
         ConnectionResult other = (ConnectionResult) o;
-        return throws_ == other.throws_ && Objects.equals(default_, other.default_) && Objects.equals(extends_, other.extends_)
-                && Objects.equals(finally_, other.finally_);
+        return errorCode == other.errorCode && Objects.equals(resolution, other.resolution) && Objects.equals(errorMessage, other.errorMessage)
+                && Objects.equals(clientMethodKey, other.clientMethodKey);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(throws_, default_, extends_, finally_);
+        return Objects.hash(errorCode, resolution, errorMessage, clientMethodKey);
     }
 
     @Override
     public String toString() {
-        return "ConnectionResult{statusCode=" + m(throws_) + ", resolution=" + default_ + ", message=" + extends_
-                + ", clientMethodKey=" + finally_ + "}";
+        return "ConnectionResult{statusCode=" + m(errorCode) + ", resolution=" + resolution + ", message=" + errorMessage
+                + ", clientMethodKey=" + clientMethodKey + "}";
     }
 }
