@@ -47,13 +47,13 @@ public final class TypeComparator implements Comparator {
 			case 3: {
 				Scope scopeB = (Scope) b;
 				Scope scopeA = (Scope) a;
-				result = scopeA.throws_.compareTo(scopeB.throws_);
+				result = scopeA.scopeUri.compareTo(scopeB.scopeUri);
 				break;
 			}
 			case 4: {
 				Scope scopeA = (Scope) a;
 				Scope scopeB = (Scope) b;
-				result = scopeA.throws_.compareTo(scopeB.throws_);
+				result = scopeA.scopeUri.compareTo(scopeB.scopeUri);
 				break;
 			}
 			case 5: {

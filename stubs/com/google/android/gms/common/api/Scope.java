@@ -1,5 +1,4 @@
-// Stand-in for play-services-basement's Scope: an OAuth scope URI, with the app's obfuscated names
-// (switch_ version, throws_ the URI).
+// Stand-in for play-services-basement's Scope: an OAuth scope URI with its version.
 package com.google.android.gms.common.api;
 
 import android.os.Parcel;
@@ -35,15 +34,15 @@ public final class Scope extends AbstractSafeParcelable implements ReflectedParc
         }
     };
 
-    public final int switch_;
-    public final String throws_;
+    public final int version;
+    public final String scopeUri;
 
     public Scope(int version, String scopeUri) {
         if (scopeUri == null || scopeUri.trim().isEmpty()) {
             throw new IllegalArgumentException("scopeUri must not be null or empty");
         }
-        this.switch_ = version;
-        this.throws_ = scopeUri;
+        this.version = version;
+        this.scopeUri = scopeUri;
     }
 
     public Scope(String scopeUri) {
@@ -51,29 +50,29 @@ public final class Scope extends AbstractSafeParcelable implements ReflectedParc
     }
 
     public String getScopeUri() {
-        return throws_;
+        return scopeUri;
     }
 
     @Override
     public boolean equals(Object o) {
-        return this == o || (o instanceof Scope && throws_.equals(((Scope) o).throws_));
+        return this == o || (o instanceof Scope && scopeUri.equals(((Scope) o).scopeUri));
     }
 
     @Override
     public int hashCode() {
-        return throws_.hashCode();
+        return scopeUri.hashCode();
     }
 
     @Override
     public String toString() {
-        return throws_;
+        return scopeUri;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeInt(out, 1, switch_);
-        SafeParcelWriter.writeString(out, 2, throws_, false);
+        SafeParcelWriter.writeInt(out, 1, version);
+        SafeParcelWriter.writeString(out, 2, scopeUri, false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
