@@ -140,22 +140,22 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
           DataHolder dataHolder = new DataHolder(version, columns, windows, status, metadata);
           // Maps each column name in throws_ to its position, for example {"a"→0, "b"→1}. A name
           // repeated in throws_ keeps the later index, because putInt overwrites.
-          dataHolder.default_ = new Bundle();
+          dataHolder.columnIndices = new Bundle();
           int column = 0;
           while (true) {
-            String[] columnNames = dataHolder.throws_;
+            String[] columnNames = dataHolder.columns;
             if (column < columnNames.length) {
-              dataHolder.default_.putInt(columnNames[column], column);
+              dataHolder.columnIndices.putInt(columnNames[column], column);
               column++;
             } else {
               // private_[w] is the global row at which window w starts. Example: window 0 has
               // start 0 and 10 rows, and window 1 has start 10 and 5 rows. That gives offsets 0
               // and 10, and a running total of 15.
-              CursorWindow[] holderWindows = dataHolder.extends_;
-              dataHolder.private_ = new int[holderWindows.length];
+              CursorWindow[] holderWindows = dataHolder.windows;
+              dataHolder.windowRowOffsets = new int[holderWindows.length];
               int rowOffset = 0;
               for (int w = 0; w < holderWindows.length; w++) {
-                dataHolder.private_[w] = rowOffset;
+                dataHolder.windowRowOffsets[w] = rowOffset;
                 // Rows that overlap the running total are counted once. Example: with the total at
                 // 10, a window with start 8 and 5 rows adds 5 - (10 - 8) = 3, giving 13. With zero
                 // windows, private_ is empty and the loop body never runs.

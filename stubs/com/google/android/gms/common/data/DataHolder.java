@@ -1,7 +1,7 @@
 // Stand-in for play-services-base's DataHolder (rows of named columns held in cursor windows), with
-// the constructor that the app's parcel creator calls and its obfuscated field names: switch_
-// version, throws_ column names, extends_ windows, finally_ status code, package_ metadata,
-// default_ column index by name, private_ first row of each window.
+// the constructor that the app's parcel creator calls and its public fields: version, columns,
+// windows, statusCode, metadata, columnIndices (column index by name), windowRowOffsets (first row
+// of each window).
 package com.google.android.gms.common.data;
 
 import android.database.CursorWindow;
@@ -14,36 +14,36 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.io.Closeable;
 
 public final class DataHolder extends AbstractSafeParcelable implements Closeable {
-    public final int switch_;
-    public final String[] throws_;
-    public final CursorWindow[] extends_;
-    public final int finally_;
-    public final Bundle package_;
-    public Bundle default_;
-    public int[] private_;
+    public final int version;
+    public final String[] columns;
+    public final CursorWindow[] windows;
+    public final int statusCode;
+    public final Bundle metadata;
+    public Bundle columnIndices;
+    public int[] windowRowOffsets;
     private boolean closed;
 
     public DataHolder(int version, String[] columns, CursorWindow[] windows, int statusCode, Bundle metadata) {
-        this.switch_ = version;
-        this.throws_ = columns;
-        this.extends_ = windows;
-        this.finally_ = statusCode;
-        this.package_ = metadata;
+        this.version = version;
+        this.columns = columns;
+        this.windows = windows;
+        this.statusCode = statusCode;
+        this.metadata = metadata;
     }
 
     public int getStatusCode() {
-        return finally_;
+        return statusCode;
     }
 
     public Bundle getMetadata() {
-        return package_;
+        return metadata;
     }
 
     /** Total rows across the windows. */
     public int getCount() {
         int count = 0;
-        if (extends_ != null) {
-            for (CursorWindow w : extends_) {
+        if (windows != null) {
+            for (CursorWindow w : windows) {
                 count += w.getNumRows();
             }
         }
@@ -58,8 +58,8 @@ public final class DataHolder extends AbstractSafeParcelable implements Closeabl
     public synchronized void close() {
         if (!closed) {
             closed = true;
-            if (extends_ != null) {
-                for (CursorWindow w : extends_) {
+            if (windows != null) {
+                for (CursorWindow w : windows) {
                     w.close();
                 }
             }
@@ -69,11 +69,11 @@ public final class DataHolder extends AbstractSafeParcelable implements Closeabl
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeStringArray(out, 1, throws_, false);
-        SafeParcelWriter.writeTypedArray(out, 2, extends_, flags, false);
-        SafeParcelWriter.writeInt(out, 3, finally_);
-        SafeParcelWriter.writeBundle(out, 4, package_, false);
-        SafeParcelWriter.writeInt(out, 1000, switch_);
+        SafeParcelWriter.writeStringArray(out, 1, columns, false);
+        SafeParcelWriter.writeTypedArray(out, 2, windows, flags, false);
+        SafeParcelWriter.writeInt(out, 3, statusCode);
+        SafeParcelWriter.writeBundle(out, 4, metadata, false);
+        SafeParcelWriter.writeInt(out, 1000, version);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
