@@ -600,11 +600,11 @@ public final class TypedParcelCreator3 implements Parcelable.Creator{
 	        // does not satisfy the second.
 	        Checks.check("Must have at least 1 detected activity", arrayList3 != null && !arrayList3.isEmpty());
 	        Checks.check("Must set times", j5 > 0 && j6 > 0);
-	        activityRecognitionResult.switch_ = arrayList3;
-	        activityRecognitionResult.throws_ = j5;
-	        activityRecognitionResult.default_ = j6;
-	        activityRecognitionResult.extends_ = i24;
-	        activityRecognitionResult.finally_ = bundle2;
+	        activityRecognitionResult.probableActivities = arrayList3;
+	        activityRecognitionResult.time = j5;
+	        activityRecognitionResult.elapsedRealtimeMillis = j6;
+	        activityRecognitionResult.detectorInfo = i24;
+	        activityRecognitionResult.extras = bundle2;
 	        return activityRecognitionResult;
 		case (byte)18:
 			int end17 = ParcelReader.validateHeader(parcel);

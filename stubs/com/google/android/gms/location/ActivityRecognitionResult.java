@@ -1,6 +1,5 @@
-// Stand-in for play-services-location's ActivityRecognitionResult, with the app's obfuscated field
-// names: switch_ probable activities, throws_ time, default_ elapsed realtime, extends_ detector
-// info, finally_ extras.
+// Stand-in for play-services-location's ActivityRecognitionResult, with public fields named after
+// its getters (probableActivities, time, elapsedRealtimeMillis), detectorInfo and extras.
 package com.google.android.gms.location;
 
 import android.os.Bundle;
@@ -13,11 +12,11 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.List;
 
 public class ActivityRecognitionResult extends AbstractSafeParcelable implements ReflectedParcelable {
-    public List<DetectedActivity> switch_;
-    public long throws_;
-    public long default_;
-    public int extends_;
-    public Bundle finally_;
+    public List<DetectedActivity> probableActivities;
+    public long time;
+    public long elapsedRealtimeMillis;
+    public int detectorInfo;
+    public Bundle extras;
 
     public ActivityRecognitionResult() {
     }
@@ -30,21 +29,21 @@ public class ActivityRecognitionResult extends AbstractSafeParcelable implements
         if (time <= 0 || elapsedRealtimeMillis <= 0) {
             throw new IllegalArgumentException("Must set times");
         }
-        switch_ = probableActivities;
-        throws_ = time;
-        default_ = elapsedRealtimeMillis;
-        extends_ = detectorInfo;
-        finally_ = extras;
+        this.probableActivities = probableActivities;
+        this.time = time;
+        this.elapsedRealtimeMillis = elapsedRealtimeMillis;
+        this.detectorInfo = detectorInfo;
+        this.extras = extras;
     }
 
     public List<DetectedActivity> getProbableActivities() {
-        return switch_;
+        return probableActivities;
     }
 
     /** The activity with the highest confidence. */
     public DetectedActivity getMostProbableActivity() {
         DetectedActivity best = null;
-        for (DetectedActivity a : switch_) {
+        for (DetectedActivity a : probableActivities) {
             if (best == null || a.getConfidence() > best.getConfidence()) {
                 best = a;
             }
@@ -53,21 +52,21 @@ public class ActivityRecognitionResult extends AbstractSafeParcelable implements
     }
 
     public long getTime() {
-        return throws_;
+        return time;
     }
 
     public long getElapsedRealtimeMillis() {
-        return default_;
+        return elapsedRealtimeMillis;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeTypedList(out, 1, switch_, false);
-        SafeParcelWriter.writeLong(out, 2, throws_);
-        SafeParcelWriter.writeLong(out, 3, default_);
-        SafeParcelWriter.writeInt(out, 4, extends_);
-        SafeParcelWriter.writeBundle(out, 5, finally_, false);
+        SafeParcelWriter.writeTypedList(out, 1, probableActivities, false);
+        SafeParcelWriter.writeLong(out, 2, time);
+        SafeParcelWriter.writeLong(out, 3, elapsedRealtimeMillis);
+        SafeParcelWriter.writeInt(out, 4, detectorInfo);
+        SafeParcelWriter.writeBundle(out, 5, extras, false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
