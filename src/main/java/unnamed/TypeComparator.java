@@ -115,16 +115,16 @@ public final class TypeComparator implements Comparator {
 				Preconditions5.checkNotNull(transitionA);
 				Preconditions5.checkNotNull(transitionB);
 				// Orders by switch_, then by throws_. The returns skip the shared result.
-				int aType = transitionA.switch_;
-				int bType = transitionB.switch_;
+				int aType = transitionA.activityType;
+				int bType = transitionB.activityType;
 				if (aType != bType) {
 					if (aType < bType) {
 						return -1;
 					}
 					return 1;
 				} else {
-					int aOrdinal = transitionA.throws_;
-					int bOrdinal = transitionB.throws_;
+					int aOrdinal = transitionA.transitionType;
+					int bOrdinal = transitionB.transitionType;
 					if (aOrdinal != bOrdinal) {
 						if (aOrdinal >= bOrdinal) {
 							return 1;

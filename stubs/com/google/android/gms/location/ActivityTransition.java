@@ -1,5 +1,4 @@
-// Stand-in for play-services-location's ActivityTransition, with the app's obfuscated field names
-// (switch_ = activity type, throws_ = transition type).
+// Stand-in for play-services-location's ActivityTransition: an activity type and a transition type.
 package com.google.android.gms.location;
 
 import android.os.Parcel;
@@ -34,27 +33,27 @@ public class ActivityTransition extends AbstractSafeParcelable {
         }
     };
 
-    public final int switch_;
-    public final int throws_;
+    public final int activityType;
+    public final int transitionType;
 
     public ActivityTransition(int switch_, int throws_) {
-        this.switch_ = switch_;
-        this.throws_ = throws_;
+        this.activityType = switch_;
+        this.transitionType = throws_;
     }
 
     public int getActivityType() {
-        return switch_;
+        return activityType;
     }
 
     public int getTransitionType() {
-        return throws_;
+        return transitionType;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeInt(out, 1, switch_);
-        SafeParcelWriter.writeInt(out, 2, throws_);
+        SafeParcelWriter.writeInt(out, 1, activityType);
+        SafeParcelWriter.writeInt(out, 2, transitionType);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
