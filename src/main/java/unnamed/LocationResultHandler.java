@@ -38,7 +38,7 @@ public final class LocationResultHandler extends CompletionArgs {
                 }
                 break;
             default:
-                List locations = locationResult.switch_;
+                List locations = locationResult.locations;
                 // Locations are handled in the order set by MemberComparator((byte)20), not the
                 // order they were delivered in.
                 Iterator iterator = CollectionUtils.sortedWith(locations, new MemberComparator((byte)20)).iterator();

@@ -33,7 +33,7 @@ public final class LocationUpdateHandler extends CompletionArgs {
             case 0: {
                 List target = (List) this.payload;
                 result.getClass();
-                List list = result.switch_;
+                List list = result.locations;
                 list.getClass();
                 // Appends every fix in the result to the payload list, keeping delivery order.
                 CollectionUtils2.addAllTo(target, list);
@@ -52,7 +52,7 @@ public final class LocationUpdateHandler extends CompletionArgs {
                         ((MyApp) application).getLocationHolder().updateLocation(lastLocation);
                     }
                 }
-                List locations = (List) result.switch_;
+                List locations = (List) result.locations;
                 Iterator locationIterator = locations.iterator();
                 // Each fix in the batch overwrites the activity fields in turn, so after the loop
                 // they hold the last fix. updateDirection runs once per fix.

@@ -440,7 +440,7 @@ public final class ParcelTypeCreator implements Parcelable.Creator {
                 int i35 = ParcelReader.readHeader(parcel);
                 // With no field 1 the result is built on the shared LocationResult.throws_ list,
                 // not a fresh one.
-                List<Location> list4 = LocationResult.throws_;
+                List<Location> list4 = LocationResult.EMPTY_LOCATIONS;
                 while (parcel.dataPosition() < i35) {
                     int i36 = parcel.readInt();
                     switch ((char) i36) {

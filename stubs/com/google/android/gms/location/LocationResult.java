@@ -1,6 +1,5 @@
 // Stand-in for play-services-location's LocationResult: the locations of one delivery, oldest
-// first, with the app's obfuscated names (switch_ = the list, static throws_ = the shared empty
-// list).
+// first (static EMPTY_LOCATIONS = the shared empty list).
 package com.google.android.gms.location;
 
 import android.content.Intent;
@@ -18,7 +17,7 @@ import java.util.List;
 
 public final class LocationResult extends AbstractSafeParcelable implements ReflectedParcelable {
     static final List<Location> zza = Collections.emptyList();
-    public static final List<Location> throws_ = zza;
+    public static final List<Location> EMPTY_LOCATIONS = zza;
     private static final String EXTRA = "com.google.android.gms.location.EXTRA_LOCATION_RESULT";
 
     public static final Parcelable.Creator<LocationResult> CREATOR = new Parcelable.Creator<LocationResult>() {
@@ -44,10 +43,10 @@ public final class LocationResult extends AbstractSafeParcelable implements Refl
         }
     };
 
-    public final List<Location> switch_;
+    public final List<Location> locations;
 
     public LocationResult(List<Location> locations) {
-        this.switch_ = locations;
+        this.locations = locations;
     }
 
     public static LocationResult create(List<Location> locations) {
@@ -55,12 +54,12 @@ public final class LocationResult extends AbstractSafeParcelable implements Refl
     }
 
     public List<Location> getLocations() {
-        return switch_;
+        return locations;
     }
 
     public Location getLastLocation() {
-        int size = switch_.size();
-        return size == 0 ? null : switch_.get(size - 1);
+        int size = locations.size();
+        return size == 0 ? null : locations.get(size - 1);
     }
 
     public static boolean hasResult(Intent intent) {
@@ -77,7 +76,7 @@ public final class LocationResult extends AbstractSafeParcelable implements Refl
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeTypedList(out, 1, switch_, false);
+        SafeParcelWriter.writeTypedList(out, 1, locations, false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 
@@ -86,12 +85,12 @@ public final class LocationResult extends AbstractSafeParcelable implements Refl
         if (!(o instanceof LocationResult)) {
             return false;
         }
-        List<Location> other = ((LocationResult) o).switch_;
-        if (other.size() != switch_.size()) {
+        List<Location> other = ((LocationResult) o).locations;
+        if (other.size() != locations.size()) {
             return false;
         }
         for (int i = 0; i < other.size(); i++) {
-            Location a = switch_.get(i);
+            Location a = locations.get(i);
             Location b = other.get(i);
             if (Double.compare(a.getLatitude(), b.getLatitude()) != 0 || Double.compare(a.getLongitude(), b.getLongitude()) != 0
                     || a.getTime() != b.getTime() || a.getElapsedRealtimeNanos() != b.getElapsedRealtimeNanos()) {
@@ -104,7 +103,7 @@ public final class LocationResult extends AbstractSafeParcelable implements Refl
     @Override
     public int hashCode() {
         int h = 17;
-        for (Location l : switch_) {
+        for (Location l : locations) {
             h = h * 31 + Long.hashCode(l.getElapsedRealtimeNanos());
         }
         return h;
@@ -112,6 +111,6 @@ public final class LocationResult extends AbstractSafeParcelable implements Refl
 
     @Override
     public String toString() {
-        return "LocationResult" + switch_;
+        return "LocationResult" + locations;
     }
 }
