@@ -393,7 +393,7 @@ public final class VariantParcelCreator implements Parcelable.Creator {
             }
             case 14: {
                 int end = ParcelReader.readSize(parcel);
-                DeviceOrientationRequest deviceOrientationRequest = zzg.throws_;
+                DeviceOrientationRequest deviceOrientationRequest = zzg.DEFAULT_REQUEST;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if ((char) header == '\u0001') {

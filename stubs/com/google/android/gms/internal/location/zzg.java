@@ -1,5 +1,5 @@
-// Stand-in for play-services-location's zzg (a device-orientation registration); static throws_ is the
-// default request (50 Hz).
+// Stand-in for play-services-location's zzg (a device-orientation registration); static
+// DEFAULT_REQUEST is the default request (50 Hz).
 package com.google.android.gms.internal.location;
 
 import android.os.Parcel;
@@ -15,7 +15,7 @@ public final class zzg extends AbstractSafeParcelable {
         @Override
         public zzg createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
-            DeviceOrientationRequest request = throws_;
+            DeviceOrientationRequest request = DEFAULT_REQUEST;
             while (parcel.dataPosition() < end) {
                 int header = SafeParcelReader.readHeader(parcel);
                 switch (SafeParcelReader.getFieldId(header)) {
@@ -34,7 +34,7 @@ public final class zzg extends AbstractSafeParcelable {
     };
 
     static final DeviceOrientationRequest zza = new DeviceOrientationRequest(20000L, false);
-    public static final DeviceOrientationRequest throws_ = zza;
+    public static final DeviceOrientationRequest DEFAULT_REQUEST = zza;
 
     private final DeviceOrientationRequest request;
 
