@@ -17,7 +17,7 @@ public final class TaskResultCallback2 extends FusedLocationCallbackStub {
     @Override
     public final void onLocationResult(zzk locationResult) {
         // Completes taskSource from the result's value, passing null as the second argument.
-        ScopeFactory.completeWithResult(locationResult.switch_, null, taskSource);
+        ScopeFactory.completeWithResult(locationResult.status, null, taskSource);
     }
 
     @Override

@@ -1,5 +1,4 @@
-// Stand-in for play-services-location's zzk (a status result delivered to a location callback), with
-// the app's obfuscated field name switch_ for the status.
+// Stand-in for play-services-location's zzk (a status result delivered to a location callback).
 package com.google.android.gms.internal.location;
 
 import android.os.Parcel;
@@ -34,21 +33,21 @@ public final class zzk extends AbstractSafeParcelable implements Result {
         }
     };
 
-    public final Status switch_;
+    public final Status status;
 
     public zzk(Status switch_) {
-        this.switch_ = switch_;
+        this.status = switch_;
     }
 
     @Override
     public Status getStatus() {
-        return switch_;
+        return status;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeParcelable(out, 1, switch_, flags, false);
+        SafeParcelWriter.writeParcelable(out, 1, status, flags, false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
