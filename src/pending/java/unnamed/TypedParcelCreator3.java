@@ -507,7 +507,7 @@ public final class TypedParcelCreator3 implements Parcelable.Creator{
 			// OTHER_ERROR rather than an error.
 			int readInt = parcel.readInt();
 	        for (ErrorCode errorCode : ErrorCode.values()) {
-	            if (readInt == errorCode.switch_) {
+	            if (readInt == errorCode.code) {
 	                return errorCode;
 	            }
 	        }

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.fido.u2f.api.common.ErrorCode (play-services-fido): the U2F
-// error codes. The app reads the numeric code through the obfuscated field switch_.
+// error codes. The app reads the numeric code through the field code.
 package com.google.android.gms.fido.u2f.api.common;
 
 import android.os.Parcel;
@@ -25,16 +25,16 @@ public enum ErrorCode implements Parcelable {
         }
     };
 
-    public final int switch_;
+    public final int code;
 
     ErrorCode(int code) {
-        this.switch_ = code;
+        this.code = code;
     }
 
     /** OTHER_ERROR for a code no constant carries. */
     public static ErrorCode toErrorCode(int code) {
         for (ErrorCode errorCode : values()) {
-            if (errorCode.switch_ == code) {
+            if (errorCode.code == code) {
                 return errorCode;
             }
         }
@@ -42,7 +42,7 @@ public enum ErrorCode implements Parcelable {
     }
 
     public int getCode() {
-        return switch_;
+        return code;
     }
 
     @Override
@@ -52,6 +52,6 @@ public enum ErrorCode implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(switch_);
+        dest.writeInt(code);
     }
 }
