@@ -75,7 +75,7 @@ public final class SwitchableFunction implements Function1 {
                 }
                 Intent intent = new Intent(context, HiddenActivity.class);
                 new CredentialProviderBaseController(context).generateHiddenActivityIntent(credentialContext.resultReceiver, intent, "BEGIN_SIGN_IN");
-                intent.putExtra("EXTRA_FLOW_PENDING_INTENT", pendingHandle.switch_);
+                intent.putExtra("EXTRA_FLOW_PENDING_INTENT", pendingHandle.pendingIntent);
                 try {
                     context.startActivity(intent);
                 } catch (Exception e) {

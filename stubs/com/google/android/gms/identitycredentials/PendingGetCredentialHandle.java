@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.identitycredentials.PendingGetCredentialHandle
 // (play-services-identity-credentials): the pending intent that continues a credential request.
-// The app reads it through the obfuscated field switch_, which the served class keeps private.
+// The app reads it through the field pendingIntent, which the served class keeps private.
 package com.google.android.gms.identitycredentials;
 
 import android.app.PendingIntent;
@@ -22,21 +22,21 @@ public final class PendingGetCredentialHandle extends AbstractSafeParcelable {
         }
     };
 
-    public final PendingIntent switch_;
+    public final PendingIntent pendingIntent;
 
     public PendingGetCredentialHandle(PendingIntent pendingIntent) {
         if (pendingIntent == null) {
             throw new NullPointerException("pendingIntent");
         }
-        this.switch_ = pendingIntent;
+        this.pendingIntent = pendingIntent;
     }
 
     public PendingIntent getPendingIntent() {
-        return switch_;
+        return pendingIntent;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(switch_, flags);
+        dest.writeParcelable(pendingIntent, flags);
     }
 }
