@@ -1064,7 +1064,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         // Detect reCAPTCHA token error
         boolean isRecaptchaError = false;
         if (exception instanceof FirebaseAuthException) {
-            String errorCode = ((FirebaseAuthException) exception).switch_;
+            String errorCode = ((FirebaseAuthException) exception).errorCode;
             isRecaptchaError = errorCode.endsWith("MISSING_RECAPTCHA_TOKEN");
         }
 

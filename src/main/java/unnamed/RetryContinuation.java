@@ -32,7 +32,7 @@ public final class RetryContinuation implements Continuation {
         Exception exception = task.getException();
         Preconditions5.checkNotNull(exception);
         if (exception instanceof FirebaseAuthException
-                && ((FirebaseAuthException) exception).switch_.endsWith("MISSING_RECAPTCHA_TOKEN")) {
+                && ((FirebaseAuthException) exception).errorCode.endsWith("MISSING_RECAPTCHA_TOKEN")) {
             return this.helper.fetchTask(this.identifier, Boolean.TRUE, this.action).continueWithTask(this.tokenStep);
         }
         return Tasks.forException(exception);
