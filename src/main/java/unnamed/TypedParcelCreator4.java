@@ -896,7 +896,7 @@ public final class TypedParcelCreator4 implements Parcelable.Creator {
                 // GmsThrottlingConfig is filled in after construction. Its policy is null when
                 // field 1 is absent.
                 GmsThrottlingConfig gmsThrottlingConfig = new GmsThrottlingConfig();
-                gmsThrottlingConfig.switch_ = throttlingPolicy;
+                gmsThrottlingConfig.policy = throttlingPolicy;
                 return gmsThrottlingConfig;
             case 24:
                 int end25 = ParcelReader2.validateObjectHeader(parcel);

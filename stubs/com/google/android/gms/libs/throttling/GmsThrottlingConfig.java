@@ -1,5 +1,4 @@
-// Stand-in for play-services-basement's GmsThrottlingConfig, with the app's obfuscated field name
-// switch_ for its policy.
+// Stand-in for play-services-basement's GmsThrottlingConfig, with its policy in a public field.
 package com.google.android.gms.libs.throttling;
 
 import android.os.Parcel;
@@ -8,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class GmsThrottlingConfig extends AbstractSafeParcelable {
-    public ThrottlingPolicy switch_;
+    public ThrottlingPolicy policy;
 
     public GmsThrottlingConfig() {
     }
@@ -16,7 +15,7 @@ public final class GmsThrottlingConfig extends AbstractSafeParcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeParcelable(out, 1, switch_, flags, false);
+        SafeParcelWriter.writeParcelable(out, 1, policy, flags, false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
