@@ -556,8 +556,8 @@ public final class TypedParcelCreator3 implements Parcelable.Creator{
 	        // ThrottlingOverride is filled by direct assignment: field 1 goes to switch_ and field
 	        // 2 to throws_.
 	        ThrottlingOverride throttlingOverride = new ThrottlingOverride();
-	        throttlingOverride.switch_ = throttlingSelector;
-	        throttlingOverride.throws_ = throttlingLimits;
+	        throttlingOverride.selector = throttlingSelector;
+	        throttlingOverride.limits = throttlingLimits;
 	        return throttlingOverride;
 		case (byte)17:
 			int end16 = ParcelReader.validateHeader(parcel);

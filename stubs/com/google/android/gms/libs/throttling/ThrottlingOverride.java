@@ -1,5 +1,4 @@
-// Stand-in for play-services-basement's ThrottlingOverride, with the app's obfuscated field names
-// (switch_ = selector, throws_ = limits).
+// Stand-in for play-services-basement's ThrottlingOverride: a selector and its limits.
 package com.google.android.gms.libs.throttling;
 
 import android.os.Parcel;
@@ -34,24 +33,24 @@ public final class ThrottlingOverride extends AbstractSafeParcelable {
         }
     };
 
-    public ThrottlingSelector switch_;
-    public ThrottlingLimits throws_;
+    public ThrottlingSelector selector;
+    public ThrottlingLimits limits;
 
     public ThrottlingOverride() {
     }
 
     static ThrottlingOverride newOverride(ThrottlingSelector selector, ThrottlingLimits limits) {
         ThrottlingOverride o = new ThrottlingOverride();
-        o.switch_ = selector;
-        o.throws_ = limits;
+        o.selector = selector;
+        o.limits = limits;
         return o;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeParcelable(out, 1, switch_, flags, false);
-        SafeParcelWriter.writeParcelable(out, 2, throws_, flags, false);
+        SafeParcelWriter.writeParcelable(out, 1, selector, flags, false);
+        SafeParcelWriter.writeParcelable(out, 2, limits, flags, false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
