@@ -37,7 +37,7 @@ public final class ConnectionBinder implements ServiceConnection {
         try {
             intent = ServiceIntents.create(this.manager.appContext, this.token);
         } catch (zzak e) {
-            return e.switch_;
+            return e.connectionResult;
         }
         this.state = 3;
         StrictMode.VmPolicy vmPolicy = StrictMode.getVmPolicy();
