@@ -113,7 +113,7 @@ public final class ConfigMapper implements Mapper {
             default: {
                 zzmk it = (zzmk) obj;
                 // Only this error code is turned into a fresh value; any other error is rethrown.
-                if (it.switch_ != 29514) {
+                if (it.statusCode != 29514) {
                     throw it;
                 }
                 // The fallback value is a settings message whose offset is the current wall-clock

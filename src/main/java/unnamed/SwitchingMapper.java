@@ -15,7 +15,7 @@ public final class SwitchingMapper implements ValueMapper2 {
         switch (this.kind) {
             case 0: {
                 DeferredConfigLoader requestContext = (DeferredConfigLoader) this.payload;
-                int errorCode = ((zzmk) input).switch_;
+                int errorCode = ((zzmk) input).statusCode;
                 // For these codes a refresh runs only when the fetcher is not ready. Every code
                 // still returns SUCCESS.
                 if (errorCode == 29501 || errorCode == 29537 || errorCode == 29538 || errorCode == 29539 || errorCode == 29540 || errorCode == 29541 || errorCode == 29542 || errorCode == 29543 || errorCode == 29544) {

@@ -1,11 +1,12 @@
-// Stand-in for play-services-measurement's zzmk: an API call failed with the status code in switch_.
+// Stand-in for play-services-measurement's zzmk: an API call failed with the status code in
+// statusCode.
 package com.google.android.gms.internal.measurement;
 
 public class zzmk extends RuntimeException {
-    public final int switch_;
+    public final int statusCode;
 
     public zzmk(int statusCode, String message, Throwable cause) {
         super(message, cause);
-        this.switch_ = statusCode;
+        this.statusCode = statusCode;
     }
 }
