@@ -400,11 +400,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // (telemetry) goes to extends_, field 5 (throttling) to finally_, which is not the
                 // order the locals are declared in.
                 zzj zzj = new zzj();
-                zzj.switch_ = bundle;
-                zzj.throws_ = features;
-                zzj.default_ = value;
-                zzj.extends_ = telemetryConfiguration;
-                zzj.finally_ = throttlingConfig;
+                zzj.extras = bundle;
+                zzj.features = features;
+                zzj.telemetryFlag = value;
+                zzj.telemetryConfiguration = telemetryConfiguration;
+                zzj.throttlingConfig = throttlingConfig;
                 return zzj;
             }
             case 7: {

@@ -1,7 +1,5 @@
 // Stand-in for play-services-basement's zzj (connection info returned with a service binder: extras,
-// available features, telemetry and throttling config), with the app's obfuscated field names
-// (switch_ extras, throws_ features, default_ telemetry flag, extends_ telemetry config, finally_
-// throttling config).
+// available features, telemetry flag, telemetry config and throttling config).
 package com.google.android.gms.common.internal;
 
 import android.os.Bundle;
@@ -46,11 +44,11 @@ public final class zzj extends AbstractSafeParcelable {
         }
     };
 
-    public Bundle switch_;
-    public Feature[] throws_;
-    public int default_;
-    public ConnectionTelemetryConfiguration extends_;
-    public ConnectionThrottlingConfig finally_;
+    public Bundle extras;
+    public Feature[] features;
+    public int telemetryFlag;
+    public ConnectionTelemetryConfiguration telemetryConfiguration;
+    public ConnectionThrottlingConfig throttlingConfig;
 
     public zzj() {
     }
@@ -58,22 +56,22 @@ public final class zzj extends AbstractSafeParcelable {
     static zzj newInfo(Bundle extras, Feature[] features, int flag, ConnectionTelemetryConfiguration telemetry,
             ConnectionThrottlingConfig throttling) {
         zzj info = new zzj();
-        info.switch_ = extras;
-        info.throws_ = features;
-        info.default_ = flag;
-        info.extends_ = telemetry;
-        info.finally_ = throttling;
+        info.extras = extras;
+        info.features = features;
+        info.telemetryFlag = flag;
+        info.telemetryConfiguration = telemetry;
+        info.throttlingConfig = throttling;
         return info;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeBundle(out, 1, switch_, false);
-        SafeParcelWriter.writeTypedArray(out, 2, throws_, flags, false);
-        SafeParcelWriter.writeInt(out, 3, default_);
-        SafeParcelWriter.writeParcelable(out, 4, extends_, flags, false);
-        SafeParcelWriter.writeParcelable(out, 5, finally_, flags, false);
+        SafeParcelWriter.writeBundle(out, 1, extras, false);
+        SafeParcelWriter.writeTypedArray(out, 2, features, flags, false);
+        SafeParcelWriter.writeInt(out, 3, telemetryFlag);
+        SafeParcelWriter.writeParcelable(out, 4, telemetryConfiguration, flags, false);
+        SafeParcelWriter.writeParcelable(out, 5, throttlingConfig, flags, false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
