@@ -169,28 +169,28 @@ public abstract class ServiceConnectionClient {
         }
         int i = this.clientVersion;
         int i2 = AvailabilityBase.clientVersion;
-        Scope[] scopeArr = GetServiceRequest.implements_;
+        Scope[] scopeArr = GetServiceRequest.EMPTY_SCOPES;
         Bundle bundle = new Bundle();
-        Feature[] featureArr = GetServiceRequest.instanceof_;
+        Feature[] featureArr = GetServiceRequest.EMPTY_FEATURES;
         GetServiceRequest getServiceRequest2 = new GetServiceRequest(6, i, i2, null, null, scopeArr, bundle, null, featureArr, featureArr, true, 0, false, attributionTag);
-        getServiceRequest2.extends_ = this.context.getPackageName();
-        getServiceRequest2.private_ = extras;
+        getServiceRequest2.callingPackage = this.context.getPackageName();
+        getServiceRequest2.extraArgs = extras;
         if (scopes != null) {
-            getServiceRequest2.package_ = (Scope[]) scopes.toArray(new Scope[0]);
+            getServiceRequest2.scopes = (Scope[]) scopes.toArray(new Scope[0]);
         }
         if (requiresAccount()) {
             Account account = getAccount();
             // requiresAccount is false by default. When true and no account is given, a
             // placeholder "com.google" account is sent.
-            getServiceRequest2.abstract_ = account == null ? new Account("<<default account>>", "com.google") : account;
+            getServiceRequest2.account = account == null ? new Account("<<default account>>", "com.google") : account;
             if (getServiceRequest != null) {
-                getServiceRequest2.finally_ = ((ServiceProxy3) getServiceRequest).remote;
+                getServiceRequest2.accountAccessor = ((ServiceProxy3) getServiceRequest).remote;
             }
         }
-        getServiceRequest2.continue_ = EMPTY_FEATURES;
-        getServiceRequest2.strictfp_ = getApiFeatures();
+        getServiceRequest2.defaultFeatures = EMPTY_FEATURES;
+        getServiceRequest2.apiFeatures = getApiFeatures();
         if (isAuthenticatedService()) {
-            getServiceRequest2.protected_ = true;
+            getServiceRequest2.authenticated = true;
         }
         try {
             // Holding clientLock keeps disconnect from clearing brokerProxy mid-call. If the proxy

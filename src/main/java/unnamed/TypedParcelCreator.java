@@ -62,24 +62,24 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         // These field ids must match the ids read back in case 8 of createFromParcel. Renumbering
         // one side alone makes the reader file the value under a different field, or skip it.
-        ParcelWriter.writeInt(parcel, 1, request.switch_);
-        ParcelWriter.writeInt(parcel, 2, request.throws_);
-        ParcelWriter.writeInt(parcel, 3, request.default_);
-        ParcelWriter.writeString(parcel, 4, request.extends_, false);
-        ParcelWriter.writeBinder(parcel, 5, request.finally_);
+        ParcelWriter.writeInt(parcel, 1, request.version);
+        ParcelWriter.writeInt(parcel, 2, request.clientVersion);
+        ParcelWriter.writeInt(parcel, 3, request.apkVersion);
+        ParcelWriter.writeString(parcel, 4, request.callingPackage, false);
+        ParcelWriter.writeBinder(parcel, 5, request.accountAccessor);
         // Field id 6 holds the scope array. The reader decodes it with Scope.CREATOR.
-        ParcelWriter.writeTypedArray(parcel, 6, request.package_, flags);
-        ParcelWriter.writeBundle(parcel, 7, request.private_);
-        ParcelWriter.writeParcelable(parcel, 8, request.abstract_, flags, false);
+        ParcelWriter.writeTypedArray(parcel, 6, request.scopes, flags);
+        ParcelWriter.writeBundle(parcel, 7, request.extraArgs);
+        ParcelWriter.writeParcelable(parcel, 8, request.account, flags, false);
         // Ids jump from 8 to 10. Id 9 is neither written here nor read in case 8.
-        ParcelWriter.writeTypedArray(parcel, 10, request.continue_, flags);
-        ParcelWriter.writeTypedArray(parcel, 11, request.strictfp_, flags);
+        ParcelWriter.writeTypedArray(parcel, 10, request.defaultFeatures, flags);
+        ParcelWriter.writeTypedArray(parcel, 11, request.apiFeatures, flags);
         // Ids 12 to 15 follow the same order as the last four GetServiceRequest constructor
         // arguments in case 8: boolean, int, boolean, String.
-        ParcelWriter.writeBoolean(parcel, 12, request.volatile_);
-        ParcelWriter.writeInt(parcel, 13, request.interface_);
-        ParcelWriter.writeBoolean(parcel, 14, request.protected_);
-        ParcelWriter.writeString(parcel, 15, request.transient_, false);
+        ParcelWriter.writeBoolean(parcel, 12, request.requiresSignIn);
+        ParcelWriter.writeInt(parcel, 13, request.apiVersion);
+        ParcelWriter.writeBoolean(parcel, 14, request.authenticated);
+        ParcelWriter.writeString(parcel, 15, request.attributionTag, false);
         ParcelWriter.finishObjectHeader(parcel, start);
     }
 
@@ -433,8 +433,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 int end = ParcelReader2.readSizeHeader(parcel);
                 // Scopes and both feature arrays start as the static arrays on GetServiceRequest.
                 // An absent field hands that shared array to the result instead of a new one.
-                Scope[] scopes = GetServiceRequest.implements_;
-                Feature[] defaultFeatures = GetServiceRequest.instanceof_;
+                Scope[] scopes = GetServiceRequest.EMPTY_SCOPES;
+                Feature[] defaultFeatures = GetServiceRequest.EMPTY_FEATURES;
                 // Until field 11 is read, apiFeatures refers to the same default array that
                 // defaultFeatures started with.
                 Feature[] apiFeatures = defaultFeatures;

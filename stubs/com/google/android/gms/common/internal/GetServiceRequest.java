@@ -1,9 +1,8 @@
 // Stand-in for play-services-basement's GetServiceRequest (what a client asks of the Google Play
-// services broker), with the app's obfuscated field names: switch_ version, throws_ client version,
-// default_ apk version, extends_ calling package, finally_ account accessor, package_ scopes,
-// private_ extras, abstract_ account, continue_ default features, strictfp_ API features, volatile_
-// requires-sign-in flag, interface_ API version, protected_ authenticated flag, transient_ attribution
-// tag; static implements_/instanceof_ = the empty scope/feature arrays.
+// services broker), with public fields: version, clientVersion, apkVersion, callingPackage,
+// accountAccessor, scopes, extraArgs, account, defaultFeatures, apiFeatures, requiresSignIn,
+// apiVersion, authenticated, attributionTag; static EMPTY_SCOPES/EMPTY_FEATURES = the empty
+// scope/feature arrays.
 package com.google.android.gms.common.internal;
 
 import android.accounts.Account;
@@ -67,74 +66,74 @@ public class GetServiceRequest extends AbstractSafeParcelable {
         }
     };
 
-    public static final Scope[] implements_ = new Scope[0];
-    public static final Feature[] instanceof_ = new Feature[0];
+    public static final Scope[] EMPTY_SCOPES = new Scope[0];
+    public static final Feature[] EMPTY_FEATURES = new Feature[0];
 
-    public final int switch_;
-    public final int throws_;
-    public final int default_;
-    public String extends_;
-    public IBinder finally_;
-    public Scope[] package_;
-    public Bundle private_;
-    public Account abstract_;
-    public Feature[] continue_;
-    public Feature[] strictfp_;
-    public final boolean volatile_;
-    public final int interface_;
-    public boolean protected_;
-    public String transient_;
+    public final int version;
+    public final int clientVersion;
+    public final int apkVersion;
+    public String callingPackage;
+    public IBinder accountAccessor;
+    public Scope[] scopes;
+    public Bundle extraArgs;
+    public Account account;
+    public Feature[] defaultFeatures;
+    public Feature[] apiFeatures;
+    public final boolean requiresSignIn;
+    public final int apiVersion;
+    public boolean authenticated;
+    public String attributionTag;
 
     public GetServiceRequest(int switch_, int throws_, int default_, String extends_, IBinder finally_, Scope[] package_, Bundle private_, Account abstract_, Feature[] continue_, Feature[] strictfp_, boolean volatile_, int interface_, boolean protected_, String transient_) {
-        this.switch_ = switch_;
-        this.throws_ = throws_;
-        this.default_ = default_;
-        this.extends_ = extends_;
-        this.finally_ = finally_;
-        this.package_ = package_;
-        this.private_ = private_;
-        this.abstract_ = abstract_;
-        this.continue_ = continue_;
-        this.strictfp_ = strictfp_;
-        this.volatile_ = volatile_;
-        this.interface_ = interface_;
-        this.protected_ = protected_;
-        this.transient_ = transient_;
+        this.version = switch_;
+        this.clientVersion = throws_;
+        this.apkVersion = default_;
+        this.callingPackage = extends_;
+        this.accountAccessor = finally_;
+        this.scopes = package_;
+        this.extraArgs = private_;
+        this.account = abstract_;
+        this.defaultFeatures = continue_;
+        this.apiFeatures = strictfp_;
+        this.requiresSignIn = volatile_;
+        this.apiVersion = interface_;
+        this.authenticated = protected_;
+        this.attributionTag = transient_;
     }
 
     public String getCallingPackage() {
-        return extends_;
+        return callingPackage;
     }
 
     public Bundle getExtraArgs() {
-        return private_;
+        return extraArgs;
     }
 
     public Feature[] getClientApiFeatures() {
-        return strictfp_;
+        return apiFeatures;
     }
 
     public String getAttributionTag() {
-        return transient_;
+        return attributionTag;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeInt(out, 1, switch_);
-        SafeParcelWriter.writeInt(out, 2, throws_);
-        SafeParcelWriter.writeInt(out, 3, default_);
-        SafeParcelWriter.writeString(out, 4, extends_, false);
-        SafeParcelWriter.writeIBinder(out, 5, finally_, false);
-        SafeParcelWriter.writeTypedArray(out, 6, package_, flags, false);
-        SafeParcelWriter.writeBundle(out, 7, private_, false);
-        SafeParcelWriter.writeParcelable(out, 8, abstract_, flags, false);
-        SafeParcelWriter.writeTypedArray(out, 10, continue_, flags, false);
-        SafeParcelWriter.writeTypedArray(out, 11, strictfp_, flags, false);
-        SafeParcelWriter.writeBoolean(out, 12, volatile_);
-        SafeParcelWriter.writeInt(out, 13, interface_);
-        SafeParcelWriter.writeBoolean(out, 14, protected_);
-        SafeParcelWriter.writeString(out, 15, transient_, false);
+        SafeParcelWriter.writeInt(out, 1, version);
+        SafeParcelWriter.writeInt(out, 2, clientVersion);
+        SafeParcelWriter.writeInt(out, 3, apkVersion);
+        SafeParcelWriter.writeString(out, 4, callingPackage, false);
+        SafeParcelWriter.writeIBinder(out, 5, accountAccessor, false);
+        SafeParcelWriter.writeTypedArray(out, 6, scopes, flags, false);
+        SafeParcelWriter.writeBundle(out, 7, extraArgs, false);
+        SafeParcelWriter.writeParcelable(out, 8, account, flags, false);
+        SafeParcelWriter.writeTypedArray(out, 10, defaultFeatures, flags, false);
+        SafeParcelWriter.writeTypedArray(out, 11, apiFeatures, flags, false);
+        SafeParcelWriter.writeBoolean(out, 12, requiresSignIn);
+        SafeParcelWriter.writeInt(out, 13, apiVersion);
+        SafeParcelWriter.writeBoolean(out, 14, authenticated);
+        SafeParcelWriter.writeString(out, 15, attributionTag, false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
