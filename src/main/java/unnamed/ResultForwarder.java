@@ -49,12 +49,12 @@ public final class ResultForwarder implements PendingResult.StatusListener {
                 // CompatUtils.toApiException.
                 if (status.isSuccess()) {
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                    boolean z = !basePendingResult.this_;
+                    boolean z = !basePendingResult.consumed;
                     Preconditions5.checkArgument("Result has already been consumed.", z);
                     try {
                         // A zero wait never blocks. A result not yet ready is forced to a timeout
                         // failure.
-                        if (!basePendingResult.new_.await(0L, timeUnit)) {
+                        if (!basePendingResult.latch.await(0L, timeUnit)) {
                             basePendingResult.forceFailureUnlessReady(Status.RESULT_TIMEOUT);
                         }
                     } catch (InterruptedException e) {
@@ -64,12 +64,12 @@ public final class ResultForwarder implements PendingResult.StatusListener {
                     StatusHolder result;
                     // Checks repeat under the lock because another thread may consume the result
                     // in between. Marking it consumed makes any second call fail.
-                    synchronized (basePendingResult.for_) {
-                        Preconditions5.checkArgument("Result has already been consumed.", !basePendingResult.this_);
+                    synchronized (basePendingResult.lock) {
+                        Preconditions5.checkArgument("Result has already been consumed.", !basePendingResult.consumed);
                         Preconditions5.checkArgument("Result is not ready.", basePendingResult.isReady());
-                        result = basePendingResult.else_;
-                        basePendingResult.else_ = null;
-                        basePendingResult.this_ = true;
+                        result = basePendingResult.result;
+                        basePendingResult.result = null;
+                        basePendingResult.consumed = true;
                     }
                     // If case_ was set, DispatchHelper.throwClassCast is called and the task is
                     // not completed.

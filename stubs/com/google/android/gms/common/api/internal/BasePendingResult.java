@@ -1,7 +1,6 @@
 // Stand-in for play-services-base's BasePendingResult: a result that is set once, waited for
-// through a latch and taken once, with status listeners told when it is set. The app reads it by
-// its obfuscated names (for_ lock, new_ latch, else_ result, this_ consumed flag, case_, static
-// class_).
+// through a latch and taken once, with status listeners told when it is set. The app reads its
+// fields directly (lock, latch, result, consumed flag, case_, static class_).
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.api.PendingResult;
@@ -18,15 +17,15 @@ public abstract class BasePendingResult {
     /** Per thread: whether a result transform is running on it (false until set). */
     public static final ThreadLocalValues class_ = new ThreadLocalValues((byte) 1);
 
-    public final Object for_ = new Object();
-    public final CountDownLatch new_ = new CountDownLatch(1);
+    public final Object lock = new Object();
+    public final CountDownLatch latch = new CountDownLatch(1);
     public final ArrayList<PendingResult.StatusListener> listeners = new ArrayList<>();
     public final AtomicReference case_ = new AtomicReference();
     /** The client the request was made through (a HandlerPoster), or null. */
     public final Object client;
-    public StatusHolder else_;
+    public StatusHolder result;
     public Status status;
-    public volatile boolean this_;
+    public volatile boolean consumed;
     public boolean forcedFailure;
     public boolean posted;
 
@@ -40,11 +39,11 @@ public abstract class BasePendingResult {
     }
 
     public final boolean isReady() {
-        return new_.getCount() == 0;
+        return latch.getCount() == 0;
     }
 
     public final void setResult(StatusHolder result) {
-        synchronized (for_) {
+        synchronized (lock) {
             // A result arriving after a forced failure is dropped.
             if (forcedFailure) {
                 return;
@@ -52,12 +51,12 @@ public abstract class BasePendingResult {
             if (isReady()) {
                 throw new IllegalStateException("Results have already been set");
             }
-            if (this_) {
+            if (consumed) {
                 throw new IllegalStateException("Result has already been consumed");
             }
-            else_ = result;
+            this.result = result;
             status = result.getStatus();
-            new_.countDown();
+            latch.countDown();
             for (int i = 0; i < listeners.size(); i++) {
                 listeners.get(i).onComplete(status);
             }
@@ -66,7 +65,7 @@ public abstract class BasePendingResult {
     }
 
     public final void forceFailureUnlessReady(Status status) {
-        synchronized (for_) {
+        synchronized (lock) {
             if (!isReady()) {
                 setResult(createFailedResult(status));
                 forcedFailure = true;
@@ -76,7 +75,7 @@ public abstract class BasePendingResult {
 
     /** The listener is told the status at once when the result is already set. */
     public final void addStatusListener(PendingResult.StatusListener listener) {
-        synchronized (for_) {
+        synchronized (lock) {
             if (isReady()) {
                 listener.onComplete(status);
             } else {
