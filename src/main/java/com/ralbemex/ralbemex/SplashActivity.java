@@ -193,7 +193,7 @@ public final class SplashActivity extends AppCompatActivity {
                     Task<QuerySnapshot> snapshotTask = firestore.collection("devices").document(
                             appState.deviceId).collection("fmg").get(source);
                     DeviceSnapshotListener listener = new DeviceSnapshotListener(appState);
-                    snapshotTask.addOnCompleteListener(TaskExecutors.do_, listener);
+                    snapshotTask.addOnCompleteListener(TaskExecutors.IMMEDIATE, listener);
                 } else {
                     auth.signInAnonymously();
                 }

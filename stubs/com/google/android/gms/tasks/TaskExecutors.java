@@ -1,5 +1,5 @@
-// Stand-in for play-services-tasks' TaskExecutors: MAIN_THREAD posts to the main looper; do_ (the
-// library's package-level zza) runs a command at once on the calling thread.
+// Stand-in for play-services-tasks' TaskExecutors: MAIN_THREAD posts to the main looper; IMMEDIATE
+// (the library's package-level zza) runs a command at once on the calling thread.
 package com.google.android.gms.tasks;
 
 import android.os.Handler;
@@ -9,8 +9,8 @@ import java.util.concurrent.Executor;
 
 public final class TaskExecutors {
     public static final Executor MAIN_THREAD = new MainThreadExecutor();
-    public static final Executor do_ = Runnable::run;
-    static final Executor zza = do_;
+    public static final Executor IMMEDIATE = Runnable::run;
+    static final Executor zza = IMMEDIATE;
 
     private TaskExecutors() {
     }
