@@ -187,7 +187,7 @@ public final class AvailabilityErrorHandler extends AvailabilityBase {
     }
 
     /**
-     * A null finally_ is reported as -1. The reporter is created on the first call, without the
+     * A null clientMethodKey is reported as -1. The reporter is created on the first call, without the
      * lock.
      */
     public final void reportConnectionResult(Context context, ConnectionResult connectionResult, boolean z) {

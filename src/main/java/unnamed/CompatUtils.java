@@ -306,7 +306,7 @@ public abstract class CompatUtils {
     }
 
     public static ApiException toApiException(Status status) {
-        // Only a status with default_ set becomes resolvable.
+        // Only a status with a resolution set becomes resolvable.
         if (status.resolution != null) {
             return new ResolvableApiException(status);
         }

@@ -438,7 +438,7 @@ public final class ParcelTypeCreator implements Parcelable.Creator {
                 return new StyleSpan(strokeStyle, d); 
             case 16:
                 int i35 = ParcelReader.readHeader(parcel);
-                // With no field 1 the result is built on the shared LocationResult.throws_ list,
+                // With no field 1 the result is built on the shared LocationResult.EMPTY_LOCATIONS list,
                 // not a fresh one.
                 List<Location> list4 = LocationResult.EMPTY_LOCATIONS;
                 while (parcel.dataPosition() < i35) {
@@ -702,7 +702,7 @@ public final class ParcelTypeCreator implements Parcelable.Creator {
                 }
                 ParcelReader.checkEnd(parcel, i53);
                 // The presets are all overwritten by the parsed values below. Because b18 starts
-                // true, a parcel without field 5 leaves extends_ true.
+                // true, a parcel without field 5 leaves fadeIn true.
                 TileOverlayOptions tileOverlayOptions = new TileOverlayOptions(0);
                 tileOverlayOptions.visible = true;
                 tileOverlayOptions.fadeIn = true;
@@ -710,7 +710,7 @@ public final class ParcelTypeCreator implements Parcelable.Creator {
                 // Touches the stub's static field so that class gets initialized
                 int i55 = TileProviderStub.NO_FLAGS;
                 TileProviderDelegate tileProvider;
-                // A parcel without field 2 leaves switch_ null.
+                // A parcel without field 2 leaves tileProvider null.
                 if (iBinder == null) {
                     tileProvider = null;
                 } else {

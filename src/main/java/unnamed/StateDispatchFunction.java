@@ -70,7 +70,7 @@ public final class StateDispatchFunction implements Function1 {
 
                         if (completionHandler2 != null) {
                             // Orientation ordinal 0 rotates by the difference instead: a heading
-                            // of 90 with `extends_` at 30 rotates by 60. A null handler skips the
+                            // of 90 with `bearing` at 30 rotates by 60. A null handler skips the
                             // rotation.
                             completionHandler2.rotate(floatValue - map.getCameraPosition().bearing);
                             return Unit.INSTANCE;

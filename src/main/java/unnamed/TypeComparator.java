@@ -114,7 +114,7 @@ public final class TypeComparator implements Comparator {
 				ActivityTransition transitionB = (ActivityTransition) b;
 				Preconditions5.checkNotNull(transitionA);
 				Preconditions5.checkNotNull(transitionB);
-				// Orders by switch_, then by throws_. The returns skip the shared result.
+				// Orders by activityType, then by transitionType. The returns skip the shared result.
 				int aType = transitionA.activityType;
 				int bType = transitionB.activityType;
 				if (aType != bType) {

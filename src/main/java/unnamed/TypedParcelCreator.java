@@ -397,7 +397,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 }
                 ParcelReader2.skipToEnd(parcel, end);
                 // Built with the no-argument constructor and filled field by field. Field 4
-                // (telemetry) goes to extends_, field 5 (throttling) to finally_, which is not the
+                // (telemetry) goes to telemetryConfiguration, field 5 (throttling) to throttlingConfig, which is not the
                 // order the locals are declared in.
                 zzj zzj = new zzj();
                 zzj.extras = bundle;
@@ -627,7 +627,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 markerOptions.position = position;
                 markerOptions.title = title;
                 markerOptions.snippet = snippet;
-                // No icon binder in the parcel leaves extends_ null instead of wrapping null.
+                // No icon binder in the parcel leaves icon null instead of wrapping null.
                 if (iconBinder == null) {
                     markerOptions.icon = null;
                 } else {
@@ -643,10 +643,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 markerOptions.infoWindowAnchorV = infoWindowAnchorV;
                 markerOptions.alpha = alpha;
                 markerOptions.zIndex = zIndex;
-                // Field 19 goes to synchronized_ and field 17 to implements_, not in id order.
+                // Field 19 goes to markerType and field 17 to collisionBehavior, not in id order.
                 markerOptions.markerType = markerType;
                 markerOptions.collisionBehavior = collisionBehavior;
-                // A view is set only when wrapBinder yields a wrapper. Otherwise instanceof_ is
+                // A view is set only when wrapBinder yields a wrapper. Otherwise iconView is
                 // null.
                 CameraUpdate viewWrapper = CameraUpdateBinder.wrapBinder(viewBinder);
                 markerOptions.iconView = viewWrapper == null ? null : (View) CameraUpdateBinder.toView(viewWrapper);

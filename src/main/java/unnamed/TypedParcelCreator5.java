@@ -138,8 +138,8 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
           // The column index and window offsets are set up straight after construction, because
           // they come from the parsed columns and windows rather than from the parcel.
           DataHolder dataHolder = new DataHolder(version, columns, windows, status, metadata);
-          // Maps each column name in throws_ to its position, for example {"a"→0, "b"→1}. A name
-          // repeated in throws_ keeps the later index, because putInt overwrites.
+          // Maps each column name in columns to its position, for example {"a"→0, "b"→1}. A name
+          // repeated in columns keeps the later index, because putInt overwrites.
           dataHolder.columnIndices = new Bundle();
           int column = 0;
           while (true) {
@@ -148,7 +148,7 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
               dataHolder.columnIndices.putInt(columnNames[column], column);
               column++;
             } else {
-              // private_[w] is the global row at which window w starts. Example: window 0 has
+              // windowRowOffsets[w] is the global row at which window w starts. Example: window 0 has
               // start 0 and 10 rows, and window 1 has start 10 and 5 rows. That gives offsets 0
               // and 10, and a running total of 15.
               CursorWindow[] holderWindows = dataHolder.windows;
@@ -158,7 +158,7 @@ public final class TypedParcelCreator5 implements Parcelable.Creator {
                 dataHolder.windowRowOffsets[w] = rowOffset;
                 // Rows that overlap the running total are counted once. Example: with the total at
                 // 10, a window with start 8 and 5 rows adds 5 - (10 - 8) = 3, giving 13. With zero
-                // windows, private_ is empty and the loop body never runs.
+                // windows, windowRowOffsets is empty and the loop body never runs.
                 rowOffset = rowOffset + (holderWindows[w].getNumRows() - (rowOffset - holderWindows[w].getStartPosition()));
               }
               return dataHolder;

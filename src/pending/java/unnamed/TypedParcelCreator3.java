@@ -395,8 +395,8 @@ public final class TypedParcelCreator3 implements Parcelable.Creator{
 	        }
 	        ParcelReader.ensureAtEnd(parcel, end10);
 	        // CircleOptions is filled by direct assignment once parsing ends. Field 1 is never
-	        // read and falls to skipField. Fields 2 to 10 go in order to switch_, throws_,
-	        // default_, extends_, finally_, package_, private_, abstract_, continue_.
+	        // read and falls to skipField. Fields 2 to 10 go in order to center, radius,
+	        // strokeWidth, strokeColor, fillColor, zIndex, visible, clickable, strokePattern.
 	        CircleOptions circleOptions = new CircleOptions();
 	        circleOptions.center = latLng;
 	        circleOptions.radius = d;
@@ -502,7 +502,7 @@ public final class TypedParcelCreator3 implements Parcelable.Creator{
 	        ParcelReader.ensureAtEnd(parcel, end13);
 	        return new AuthenticationExtensionsClientOutputs(uvmEntries, output2, authenticationExtensionsCredPropsOutputs, output4, str9);
 		case (byte)14:
-			// Not a sized object. A bare int is compared with each ErrorCode's switch_ in
+			// Not a sized object. A bare int is compared with each ErrorCode's code in
 			// declaration order, so the first match wins. A code no constant carries yields
 			// OTHER_ERROR rather than an error.
 			int readInt = parcel.readInt();
@@ -553,8 +553,8 @@ public final class TypedParcelCreator3 implements Parcelable.Creator{
 	            }
 	        }
 	        ParcelReader.ensureAtEnd(parcel, end15);
-	        // ThrottlingOverride is filled by direct assignment: field 1 goes to switch_ and field
-	        // 2 to throws_.
+	        // ThrottlingOverride is filled by direct assignment: field 1 goes to selector and field
+	        // 2 to limits.
 	        ThrottlingOverride throttlingOverride = new ThrottlingOverride();
 	        throttlingOverride.selector = throttlingSelector;
 	        throttlingOverride.limits = throttlingLimits;
