@@ -45,8 +45,8 @@ public final class ActivityResultHandler implements VoidCallback, ActivityResult
         }
         ActivityResult result = (ActivityResult) o;
         // -1 is Activity.RESULT_OK. Any other result code is ignored without feedback.
-        if (result.switch_ == -1) {
-            Intent data = result.throws_;
+        if (result.resultCode == -1) {
+            Intent data = result.data;
             LocalMapsFragment fragment = this.fragment;
             if (data != null) {
                 LifecycleCoroutineScope scope = Preconditions3.lifecycleScope(fragment);

@@ -24,8 +24,8 @@ public final class JournalResultListener
     public void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
         // Only RESULT_OK (-1) is handled; other result codes are ignored without a message.
-        if (activityResult.switch_ == -1) {
-            Intent intent = activityResult.throws_;
+        if (activityResult.resultCode == -1) {
+            Intent intent = activityResult.data;
             Uri data;
             if (intent != null) {
                 data = intent.getData();

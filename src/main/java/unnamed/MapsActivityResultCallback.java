@@ -25,7 +25,7 @@ public final class MapsActivityResultCallback implements Consumer3 {
                 // Nothing happens without an active session.
                 if(this.activity.hasActiveSession()) {
                     LocationController controller = ((TaggedHolder)this.activity.requireMapScreen().layerHolder).requireLocationGraph().locationController;
-                    int resultCode = result.switch_;
+                    int resultCode = result.resultCode;
                     LocationTracker tracker = controller.tracker;
                     ExactMatchFilter filter = (ExactMatchFilter)tracker.requestState;
                     Long pendingId = (Long)tracker.pendingRequestId;

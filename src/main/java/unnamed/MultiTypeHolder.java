@@ -308,7 +308,7 @@ public class MultiTypeHolder implements SelectionHandler, EventSink,
       
       BaseFragment f0 = f.fragmentManager.findFragment(name);
       if (f0 != null) {
-        f0.onActivityResult(requestCode, activityResult.switch_, activityResult.throws_);
+        f0.onActivityResult(requestCode, activityResult.resultCode, activityResult.data);
       }
     }
   }

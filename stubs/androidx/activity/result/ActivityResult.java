@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity.result.ActivityResult (activity): the code reads the result code and data
-// through the fields switch_ and throws_; the code and the library build it as (resultCode, data), and the
+// through the fields resultCode and data; the code and the library build it as (resultCode, data), and the
 // library reads the getters.
 package androidx.activity.result;
 
@@ -8,12 +8,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ActivityResult implements Parcelable {
-    public final int switch_;
-    public final Intent throws_;
+    public final int resultCode;
+    public final Intent data;
 
     public ActivityResult(int resultCode, Intent data) {
-        this.switch_ = resultCode;
-        this.throws_ = data;
+        this.resultCode = resultCode;
+        this.data = data;
     }
 
     public ActivityResult(Parcel parcel) {
@@ -21,11 +21,11 @@ public final class ActivityResult implements Parcelable {
     }
 
     public final int getResultCode() {
-        return switch_;
+        return resultCode;
     }
 
     public final Intent getData() {
-        return throws_;
+        return data;
     }
 
     public static String resultCodeToString(int resultCode) {
@@ -38,15 +38,15 @@ public final class ActivityResult implements Parcelable {
 
     @Override
     public String toString() {
-        return "ActivityResult{resultCode=" + resultCodeToString(switch_) + ", data=" + throws_ + '}';
+        return "ActivityResult{resultCode=" + resultCodeToString(resultCode) + ", data=" + data + '}';
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(switch_);
-        dest.writeInt(throws_ == null ? 0 : 1);
-        if (throws_ != null) {
-            throws_.writeToParcel(dest, flags);
+        dest.writeInt(resultCode);
+        dest.writeInt(data == null ? 0 : 1);
+        if (data != null) {
+            data.writeToParcel(dest, flags);
         }
     }
 
