@@ -88,7 +88,7 @@ public final class ActionModeWrapper extends ActionModeBase implements Selection
         this.callback = null;
         this.parent.setActiveState(false);
         final ActionBarContextView contextView = this.parent.contextView;
-        if (contextView.volatile_ == null) {
+        if (contextView.customView == null) {
             contextView.killMode();
         }
         this.parent.actionBarOverlay.setHideOnContentScrollEnabled(this.parent.hideOnScroll);
@@ -105,7 +105,7 @@ public final class ActionModeWrapper extends ActionModeBase implements Selection
     public final void onAction(final MenuBuilder menuBuilder) {
         if (this.callback != null) {
             this.finish();
-            final ActionMenuHolder menuPresenter = this.parent.contextView.extends_;
+            final ActionMenuHolder menuPresenter = this.parent.contextView.actionMenuPresenter;
             if (menuPresenter != null) {
                 menuPresenter.hideOverflow();
             }

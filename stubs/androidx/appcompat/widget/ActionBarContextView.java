@@ -1,8 +1,8 @@
 // Stand-in for androidx.appcompat.widget.ActionBarContextView (appcompat): the bar shown for an action mode: a
 // close button, the mode's title and subtitle (or its custom view) and the mode's menu. The code sets the window
 // insets padding through d (left), e (top) and f (right) and applies it with const_(); it reads the custom view as
-// volatile_, the title-optional flag as b, the presenter of the mode's menu as extends_, and clears the mode with
-// killMode().
+// customView, the title-optional flag as b, the presenter of the mode's menu as actionMenuPresenter, and clears the mode
+// with killMode().
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -31,11 +31,11 @@ public class ActionBarContextView extends LinearLayout {
     public int e;
     public int f;
     /** The mode's custom view, if it has one. */
-    public View volatile_;
+    public View customView;
     /** Whether the title may be left out. */
     public boolean b;
     /** The presenter of the mode's menu, when one is given. */
-    public ActionMenuHolder extends_;
+    public ActionMenuHolder actionMenuPresenter;
 
     private final ImageView closeButton;
     private final LinearLayout titleLayout;
@@ -104,8 +104,8 @@ public class ActionBarContextView extends LinearLayout {
         removeAllViews();
         this.mode = mode;
         addView(closeButton);
-        if (volatile_ != null) {
-            addView(volatile_, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        if (customView != null) {
+            addView(customView, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         } else {
             addView(titleLayout, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         }
@@ -131,15 +131,15 @@ public class ActionBarContextView extends LinearLayout {
     /** Clears the mode: its views, custom view and menu. */
     public void killMode() {
         removeAllViews();
-        volatile_ = null;
+        customView = null;
         mode = null;
     }
 
     public void setCustomView(View view) {
-        if (volatile_ != null) {
-            removeView(volatile_);
+        if (customView != null) {
+            removeView(customView);
         }
-        volatile_ = view;
+        customView = view;
         if (view != null && mode != null) {
             removeView(titleLayout);
             addView(view, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
