@@ -33,7 +33,7 @@ public final class LayoutChangeListener2 implements View.OnLayoutChangeListener 
                 throw null;
             case 1: {
                 SearchView searchView = (SearchView) this.target;
-                AutoCompleteTextView textView = searchView.instanceof_;
+                AutoCompleteTextView textView = searchView.searchSrcTextView;
                 View anchor = searchView.g;
                 // The dropdown is resized only once the anchor is wider than 1 pixel.
                 if (anchor.getWidth() > 1) {

@@ -1,9 +1,10 @@
 // Stand-in for androidx.appcompat.widget.SearchView (appcompat): a plain search field (search icon, text field
 // with a clear button, go button) for a toolbar's action view. The code (package unnamed) reads its parts under
-// the names R8 gave them: a (the search plate), g (the drop-down anchor), instanceof_ (the text field), v (the
-// focus listener), x (iconified by default), and calls import_() (submit the query) and throw_(position) (a
-// suggestion row was selected); onQueryRefine(text) refines the query with a suggestion's text. As a collapsible
-// action view, it opens its field when the toolbar expands it and clears the query when the toolbar collapses it.
+// the names R8 gave them: a (the search plate), g (the drop-down anchor), v (the focus listener), x (iconified by
+// default), and the text field as searchSrcTextView (appcompat's mSearchSrcTextView), and calls import_() (submit
+// the query) and throw_(position) (a suggestion row was selected); onQueryRefine(text) refines the query with a
+// suggestion's text. As a collapsible action view, it opens its field when the toolbar expands it and clears the
+// query when the toolbar collapses it.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -49,7 +50,7 @@ public class SearchView extends LinearLayout implements CollapsibleActionView {
     /** The view that the suggestions drop-down is anchored to. */
     public final View g;
     /** The query text field. */
-    public final AutoCompleteTextView instanceof_;
+    public final AutoCompleteTextView searchSrcTextView;
     /** Told when the text field's focus changes. */
     public View.OnFocusChangeListener v;
     /** Whether the field starts (and closes back to) iconified. */
@@ -96,12 +97,12 @@ public class SearchView extends LinearLayout implements CollapsibleActionView {
         this.a = plate;
         this.g = editFrame;
 
-        instanceof_ = new AutoCompleteTextView(context);
-        instanceof_.setId(R.id.search_src_text);
-        instanceof_.setSingleLine(true);
-        instanceof_.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        instanceof_.setBackground(null);
-        plate.addView(instanceof_, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        searchSrcTextView = new AutoCompleteTextView(context);
+        searchSrcTextView.setId(R.id.search_src_text);
+        searchSrcTextView.setSingleLine(true);
+        searchSrcTextView.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        searchSrcTextView.setBackground(null);
+        plate.addView(searchSrcTextView, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         closeButton = icon(context, R.id.search_close_btn, R.drawable.abc_ic_clear_material);
         plate.addView(closeButton);
 
@@ -113,23 +114,23 @@ public class SearchView extends LinearLayout implements CollapsibleActionView {
 
         searchButton.setOnClickListener(view -> {
             setIconified(false);
-            instanceof_.requestFocus();
+            searchSrcTextView.requestFocus();
             if (searchClickListener != null) {
                 searchClickListener.onClick(this);
             }
         });
         closeButton.setOnClickListener(view -> onCloseClicked());
         goButton.setOnClickListener(view -> import_());
-        instanceof_.setOnEditorActionListener((view, actionId, event) -> {
+        searchSrcTextView.setOnEditorActionListener((view, actionId, event) -> {
             import_();
             return true;
         });
-        instanceof_.setOnFocusChangeListener((view, hasFocus) -> {
+        searchSrcTextView.setOnFocusChangeListener((view, hasFocus) -> {
             if (v != null) {
                 v.onFocusChange(this, hasFocus);
             }
         });
-        instanceof_.addTextChangedListener(new TextWatcher() {
+        searchSrcTextView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -168,30 +169,30 @@ public class SearchView extends LinearLayout implements CollapsibleActionView {
         this.iconified = collapsed;
         searchButton.setVisibility(collapsed ? VISIBLE : GONE);
         editFrame.setVisibility(collapsed ? GONE : VISIBLE);
-        boolean hasText = !TextUtils.isEmpty(instanceof_.getText());
+        boolean hasText = !TextUtils.isEmpty(searchSrcTextView.getText());
         closeButton.setVisibility(hasText || !x ? VISIBLE : GONE);
         submitArea.setVisibility(submitButtonEnabled && hasText && !collapsed ? VISIBLE : GONE);
     }
 
     private void onCloseClicked() {
-        if (TextUtils.isEmpty(instanceof_.getText())) {
+        if (TextUtils.isEmpty(searchSrcTextView.getText())) {
             if (x && (closeListener == null || !closeListener.onClose())) {
                 clearFocus();
                 updateViewsVisibility(true);
             }
         } else {
-            instanceof_.setText("");
-            instanceof_.requestFocus();
+            searchSrcTextView.setText("");
+            searchSrcTextView.requestFocus();
         }
     }
 
     /** Submits the query: the listener gets it, and unless it handled it the keyboard closes. */
     public void import_() {
-        CharSequence query = instanceof_.getText();
+        CharSequence query = searchSrcTextView.getText();
         if (query != null && TextUtils.getTrimmedLength(query) > 0) {
             if (queryTextListener == null || !queryTextListener.onQueryTextSubmit(query.toString())) {
                 hideKeyboard();
-                instanceof_.dismissDropDown();
+                searchSrcTextView.dismissDropDown();
             }
         }
     }
@@ -206,15 +207,15 @@ public class SearchView extends LinearLayout implements CollapsibleActionView {
         if (suggestionListener != null && suggestionListener.onSuggestionSelect(position)) {
             return;
         }
-        android.widget.ListAdapter adapter = instanceof_.getAdapter();
+        android.widget.ListAdapter adapter = searchSrcTextView.getAdapter();
         if (adapter != null && position >= 0 && position < adapter.getCount()) {
             Object item = adapter.getItem(position);
             CharSequence text = adapter instanceof android.widget.CursorAdapter && item instanceof android.database.Cursor
                     ? ((android.widget.CursorAdapter) adapter).convertToString((android.database.Cursor) item)
                     : String.valueOf(item);
             if (text != null) {
-                instanceof_.setText(text);
-                instanceof_.setSelection(text.length());
+                searchSrcTextView.setText(text);
+                searchSrcTextView.setSelection(text.length());
             }
         }
     }
@@ -256,7 +257,7 @@ public class SearchView extends LinearLayout implements CollapsibleActionView {
 
     public void setQueryHint(CharSequence hint) {
         this.queryHint = hint;
-        instanceof_.setHint(hint);
+        searchSrcTextView.setHint(hint);
     }
 
     public CharSequence getQueryHint() {
@@ -264,13 +265,13 @@ public class SearchView extends LinearLayout implements CollapsibleActionView {
     }
 
     public CharSequence getQuery() {
-        return instanceof_.getText();
+        return searchSrcTextView.getText();
     }
 
     public void setQuery(CharSequence query, boolean submit) {
-        instanceof_.setText(query);
+        searchSrcTextView.setText(query);
         if (query != null) {
-            instanceof_.setSelection(instanceof_.length());
+            searchSrcTextView.setSelection(searchSrcTextView.length());
         }
         if (submit && !TextUtils.isEmpty(query)) {
             import_();
@@ -309,13 +310,13 @@ public class SearchView extends LinearLayout implements CollapsibleActionView {
     public void clearFocus() {
         hideKeyboard();
         super.clearFocus();
-        instanceof_.clearFocus();
+        searchSrcTextView.clearFocus();
     }
 
     @Override
     public void onActionViewExpanded() {
         updateViewsVisibility(false);
-        instanceof_.requestFocus();
+        searchSrcTextView.requestFocus();
     }
 
     @Override
