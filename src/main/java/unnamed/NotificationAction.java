@@ -31,10 +31,10 @@ public final class NotificationAction {
       this.valid = true;
       this.icon = compat;
       if (compat != null) {
-         int type = compat.for_;
+         int type = compat.mType;
          // A type of -1 means the type is unknown, so it is read from the wrapped platform icon.
          if (type == -1) {
-            Object iconObject = compat.new_;
+            Object iconObject = compat.mObj1;
             if (Build.VERSION.SDK_INT >= 28) {
                type = NotificationApi.getIconType(iconObject);
             } else {

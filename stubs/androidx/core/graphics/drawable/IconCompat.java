@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.graphics.drawable.IconCompat (core): the code builds it from a resource id with
-// createWithResource(null, "", id) and reads the type (for_), the wrapped object (new_) and getResId(); the
+// createWithResource(null, "", id) and reads the type (mType), the wrapped object (mObj1) and getResId(); the
 // library's notification and shortcut helpers use the public factories and the fields that its parcelizer
 // fills (mType, mData, mParcelable, mString1, mInt1, mInt2, mTintList, mTintModeStr).
 package androidx.core.graphics.drawable;
@@ -42,10 +42,8 @@ public class IconCompat {
     private static final String KEY_TINT_MODE = "tint_mode";
     private static final PorterDuff.Mode DEFAULT_TINT_MODE = PorterDuff.Mode.SRC_IN;
 
-    /** The icon's type (TYPE_*); -1 while it wraps a platform icon. */
-    public int for_ = TYPE_UNKNOWN;
     /** The icon's source: a Bitmap, a resource package name, a byte array, a uri string or a platform Icon. */
-    public Object new_;
+    public Object mObj1;
 
     // The fields that the library's parcelizer reads and writes.
     public int mType = TYPE_UNKNOWN;
@@ -66,7 +64,6 @@ public class IconCompat {
     }
 
     private void setType(int type) {
-        this.for_ = type;
         this.mType = type;
     }
 
@@ -88,12 +85,12 @@ public class IconCompat {
         icon.mInt1 = resId;
         if (resources != null) {
             try {
-                icon.new_ = resources.getResourceName(resId);
+                icon.mObj1 = resources.getResourceName(resId);
             } catch (Resources.NotFoundException e) {
                 throw new IllegalArgumentException("Icon resource cannot be found");
             }
         } else {
-            icon.new_ = packageName;
+            icon.mObj1 = packageName;
         }
         icon.mString1 = packageName;
         return icon;
@@ -104,7 +101,7 @@ public class IconCompat {
             throw new IllegalArgumentException("Bitmap must not be null.");
         }
         IconCompat icon = new IconCompat(TYPE_BITMAP);
-        icon.new_ = bits;
+        icon.mObj1 = bits;
         return icon;
     }
 
@@ -113,7 +110,7 @@ public class IconCompat {
             throw new IllegalArgumentException("Bitmap must not be null.");
         }
         IconCompat icon = new IconCompat(TYPE_ADAPTIVE_BITMAP);
-        icon.new_ = bits;
+        icon.mObj1 = bits;
         return icon;
     }
 
@@ -122,7 +119,7 @@ public class IconCompat {
             throw new IllegalArgumentException("Data must not be null.");
         }
         IconCompat icon = new IconCompat(TYPE_DATA);
-        icon.new_ = data;
+        icon.mObj1 = data;
         icon.mInt1 = offset;
         icon.mInt2 = length;
         return icon;
@@ -133,7 +130,7 @@ public class IconCompat {
             throw new IllegalArgumentException("Uri must not be null.");
         }
         IconCompat icon = new IconCompat(TYPE_URI);
-        icon.new_ = uri;
+        icon.mObj1 = uri;
         return icon;
     }
 
@@ -148,16 +145,16 @@ public class IconCompat {
                 IconCompat res = new IconCompat(TYPE_RESOURCE);
                 res.mInt1 = icon.getResId();
                 res.mString1 = icon.getResPackage();
-                res.new_ = res.mString1;
+                res.mObj1 = res.mString1;
                 return res;
             case TYPE_URI:
             case TYPE_URI_ADAPTIVE_BITMAP:
                 IconCompat uri = new IconCompat(type);
-                uri.new_ = icon.getUri().toString();
+                uri.mObj1 = icon.getUri().toString();
                 return uri;
             default:
                 IconCompat wrapped = new IconCompat(TYPE_UNKNOWN);
-                wrapped.new_ = icon;
+                wrapped.mObj1 = icon;
                 return wrapped;
         }
     }
@@ -185,15 +182,15 @@ public class IconCompat {
             case TYPE_UNKNOWN:
             case TYPE_BITMAP:
             case TYPE_ADAPTIVE_BITMAP:
-                icon.new_ = bundle.getParcelable(KEY_OBJ);
+                icon.mObj1 = bundle.getParcelable(KEY_OBJ);
                 break;
             case TYPE_RESOURCE:
             case TYPE_URI:
             case TYPE_URI_ADAPTIVE_BITMAP:
-                icon.new_ = bundle.getString(KEY_OBJ);
+                icon.mObj1 = bundle.getString(KEY_OBJ);
                 break;
             case TYPE_DATA:
-                icon.new_ = bundle.getByteArray(KEY_OBJ);
+                icon.mObj1 = bundle.getByteArray(KEY_OBJ);
                 break;
             default:
                 return null;
@@ -203,24 +200,24 @@ public class IconCompat {
 
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
-        switch (for_) {
+        switch (mType) {
             case TYPE_UNKNOWN:
             case TYPE_BITMAP:
             case TYPE_ADAPTIVE_BITMAP:
-                bundle.putParcelable(KEY_OBJ, (Parcelable) new_);
+                bundle.putParcelable(KEY_OBJ, (Parcelable) mObj1);
                 break;
             case TYPE_RESOURCE:
             case TYPE_URI:
             case TYPE_URI_ADAPTIVE_BITMAP:
-                bundle.putString(KEY_OBJ, (String) new_);
+                bundle.putString(KEY_OBJ, (String) mObj1);
                 break;
             case TYPE_DATA:
-                bundle.putByteArray(KEY_OBJ, (byte[]) new_);
+                bundle.putByteArray(KEY_OBJ, (byte[]) mObj1);
                 break;
             default:
                 throw new IllegalArgumentException("Invalid icon");
         }
-        bundle.putInt(KEY_TYPE, for_);
+        bundle.putInt(KEY_TYPE, mType);
         bundle.putInt(KEY_INT1, mInt1);
         bundle.putInt(KEY_INT2, mInt2);
         bundle.putString(KEY_OBJ + "_pkg", mString1);
@@ -234,51 +231,51 @@ public class IconCompat {
     }
 
     public int getType() {
-        if (for_ == TYPE_UNKNOWN) {
-            return ((Icon) new_).getType();
+        if (mType == TYPE_UNKNOWN) {
+            return ((Icon) mObj1).getType();
         }
-        return for_;
+        return mType;
     }
 
     /** The resource id of a resource icon. */
     public int getResId() {
-        if (for_ == TYPE_UNKNOWN) {
-            return ((Icon) new_).getResId();
+        if (mType == TYPE_UNKNOWN) {
+            return ((Icon) mObj1).getResId();
         }
-        if (for_ != TYPE_RESOURCE) {
+        if (mType != TYPE_RESOURCE) {
             throw new IllegalStateException("called getResId() on " + this);
         }
         return mInt1;
     }
 
     public String getResPackage() {
-        if (for_ == TYPE_UNKNOWN) {
-            return ((Icon) new_).getResPackage();
+        if (mType == TYPE_UNKNOWN) {
+            return ((Icon) mObj1).getResPackage();
         }
-        if (for_ != TYPE_RESOURCE) {
+        if (mType != TYPE_RESOURCE) {
             throw new IllegalStateException("called getResPackage() on " + this);
         }
-        return mString1 == null || mString1.isEmpty() ? ((String) new_).split(":", -1)[0] : mString1;
+        return mString1 == null || mString1.isEmpty() ? ((String) mObj1).split(":", -1)[0] : mString1;
     }
 
     public Uri getUri() {
-        if (for_ == TYPE_UNKNOWN) {
-            return ((Icon) new_).getUri();
+        if (mType == TYPE_UNKNOWN) {
+            return ((Icon) mObj1).getUri();
         }
-        if (for_ != TYPE_URI && for_ != TYPE_URI_ADAPTIVE_BITMAP) {
+        if (mType != TYPE_URI && mType != TYPE_URI_ADAPTIVE_BITMAP) {
             throw new IllegalStateException("called getUri() on " + this);
         }
-        return Uri.parse((String) new_);
+        return Uri.parse((String) mObj1);
     }
 
     public Bitmap getBitmap() {
-        if (for_ == TYPE_UNKNOWN && new_ instanceof Bitmap) {
-            return (Bitmap) new_;
+        if (mType == TYPE_UNKNOWN && mObj1 instanceof Bitmap) {
+            return (Bitmap) mObj1;
         }
-        if (for_ == TYPE_BITMAP || for_ == TYPE_ADAPTIVE_BITMAP) {
-            return (Bitmap) new_;
+        if (mType == TYPE_BITMAP || mType == TYPE_ADAPTIVE_BITMAP) {
+            return (Bitmap) mObj1;
         }
-        if (for_ == TYPE_UNKNOWN) {
+        if (mType == TYPE_UNKNOWN) {
             return null;
         }
         throw new IllegalStateException("called getBitmap() on " + this);
@@ -305,7 +302,7 @@ public class IconCompat {
             }
         }
         try {
-            return new FileInputStream((String) new_);
+            return new FileInputStream((String) mObj1);
         } catch (FileNotFoundException e) {
             return null;
         }
@@ -317,23 +314,23 @@ public class IconCompat {
 
     public Icon toIcon(Context context) {
         Icon icon;
-        switch (for_) {
+        switch (mType) {
             case TYPE_UNKNOWN:
-                return (Icon) new_;
+                return (Icon) mObj1;
             case TYPE_BITMAP:
-                icon = Icon.createWithBitmap((Bitmap) new_);
+                icon = Icon.createWithBitmap((Bitmap) mObj1);
                 break;
             case TYPE_ADAPTIVE_BITMAP:
-                icon = Icon.createWithAdaptiveBitmap((Bitmap) new_);
+                icon = Icon.createWithAdaptiveBitmap((Bitmap) mObj1);
                 break;
             case TYPE_RESOURCE:
                 icon = Icon.createWithResource(getResPackage(), mInt1);
                 break;
             case TYPE_DATA:
-                icon = Icon.createWithData((byte[]) new_, mInt1, mInt2);
+                icon = Icon.createWithData((byte[]) mObj1, mInt1, mInt2);
                 break;
             case TYPE_URI:
-                icon = Icon.createWithContentUri((String) new_);
+                icon = Icon.createWithContentUri((String) mObj1);
                 break;
             case TYPE_URI_ADAPTIVE_BITMAP:
                 InputStream in = context == null ? null : getUriInputStream(context);
@@ -361,10 +358,10 @@ public class IconCompat {
     /** Puts this icon into a legacy launcher shortcut intent. */
     public void addToShortcutIntent(Intent outIntent, Drawable badge, Context context) {
         Bitmap icon;
-        switch (for_) {
+        switch (mType) {
             case TYPE_BITMAP:
             case TYPE_ADAPTIVE_BITMAP:
-                icon = (Bitmap) new_;
+                icon = (Bitmap) mObj1;
                 break;
             case TYPE_RESOURCE:
                 if (badge == null) {
@@ -374,7 +371,7 @@ public class IconCompat {
                                 Intent.ShortcutIconResource.fromContext(target, mInt1));
                         return;
                     } catch (PackageManager.NameNotFoundException e) {
-                        throw new IllegalArgumentException("Can't find package " + new_, e);
+                        throw new IllegalArgumentException("Can't find package " + mObj1, e);
                     }
                 }
                 Drawable drawable = loadDrawable(context);
@@ -402,31 +399,30 @@ public class IconCompat {
 
     /** Before the parcelizer writes the fields: the source object goes into the field of its type. */
     public void onPreParceling(boolean isStream) {
-        mType = for_;
         mTintModeStr = mTintMode.name();
-        switch (for_) {
+        switch (mType) {
             case TYPE_UNKNOWN:
-                mParcelable = (Parcelable) new_;
+                mParcelable = (Parcelable) mObj1;
                 break;
             case TYPE_BITMAP:
             case TYPE_ADAPTIVE_BITMAP:
                 if (isStream) {
                     java.io.ByteArrayOutputStream data = new java.io.ByteArrayOutputStream();
-                    ((Bitmap) new_).compress(Bitmap.CompressFormat.PNG, 90, data);
+                    ((Bitmap) mObj1).compress(Bitmap.CompressFormat.PNG, 90, data);
                     mData = data.toByteArray();
                 } else {
-                    mParcelable = (Parcelable) new_;
+                    mParcelable = (Parcelable) mObj1;
                 }
                 break;
             case TYPE_URI:
             case TYPE_URI_ADAPTIVE_BITMAP:
-                mData = new_.toString().getBytes(StandardCharsets.UTF_16);
+                mData = mObj1.toString().getBytes(StandardCharsets.UTF_16);
                 break;
             case TYPE_RESOURCE:
-                mData = ((String) new_).getBytes(StandardCharsets.UTF_16);
+                mData = ((String) mObj1).getBytes(StandardCharsets.UTF_16);
                 break;
             case TYPE_DATA:
-                mData = (byte[]) new_;
+                mData = (byte[]) mObj1;
                 break;
             default:
                 break;
@@ -435,22 +431,20 @@ public class IconCompat {
 
     /** After the parcelizer has read the fields: the source object comes back from the field of its type. */
     public void onPostParceling() {
-        for_ = mType;
         mTintMode = PorterDuff.Mode.valueOf(mTintModeStr == null ? DEFAULT_TINT_MODE.name() : mTintModeStr);
         switch (mType) {
             case TYPE_UNKNOWN:
                 if (mParcelable == null) {
                     throw new IllegalArgumentException("Invalid icon");
                 }
-                new_ = mParcelable;
+                mObj1 = mParcelable;
                 break;
             case TYPE_BITMAP:
             case TYPE_ADAPTIVE_BITMAP:
                 if (mParcelable != null) {
-                    new_ = mParcelable;
+                    mObj1 = mParcelable;
                 } else {
-                    new_ = mData;
-                    for_ = TYPE_DATA;
+                    mObj1 = mData;
                     mType = TYPE_DATA;
                     mInt1 = 0;
                     mInt2 = mData.length;
@@ -459,13 +453,13 @@ public class IconCompat {
             case TYPE_RESOURCE:
             case TYPE_URI:
             case TYPE_URI_ADAPTIVE_BITMAP:
-                new_ = new String(mData, StandardCharsets.UTF_16);
+                mObj1 = new String(mData, StandardCharsets.UTF_16);
                 if (mType == TYPE_RESOURCE && mString1 == null) {
-                    mString1 = ((String) new_).split(":", -1)[0];
+                    mString1 = ((String) mObj1).split(":", -1)[0];
                 }
                 break;
             case TYPE_DATA:
-                new_ = mData;
+                mObj1 = mData;
                 break;
             default:
                 break;
@@ -474,14 +468,14 @@ public class IconCompat {
 
     @Override
     public String toString() {
-        if (for_ == TYPE_UNKNOWN) {
-            return String.valueOf(new_);
+        if (mType == TYPE_UNKNOWN) {
+            return String.valueOf(mObj1);
         }
-        StringBuilder text = new StringBuilder("Icon(typ=").append(for_);
-        if (for_ == TYPE_RESOURCE) {
+        StringBuilder text = new StringBuilder("Icon(typ=").append(mType);
+        if (mType == TYPE_RESOURCE) {
             text.append(" pkg=").append(mString1).append(" id=").append(String.format("0x%08x", mInt1));
-        } else if (for_ == TYPE_URI || for_ == TYPE_URI_ADAPTIVE_BITMAP) {
-            text.append(" uri=").append(new_);
+        } else if (mType == TYPE_URI || mType == TYPE_URI_ADAPTIVE_BITMAP) {
+            text.append(" uri=").append(mObj1);
         }
         return text.append(')').toString();
     }
