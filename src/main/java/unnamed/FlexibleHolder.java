@@ -441,7 +441,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
 
     @Override
     public void clear() {
-        ((NestedScrollView) target).extends_.abortAnimation();
+        ((NestedScrollView) target).scroller.abortAnimation();
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.widget.NestedScrollView (core): a plain vertical scroll view of one child. The code
-// stops its scroller through the field extends_, flings it with fling(velocity) and reads
+// stops its scroller through the field scroller, flings it with fling(velocity) and reads
 // getVerticalScrollFactorCompat(); the library's dialog code calls executeKeyEvent and the scroll listener.
 package androidx.core.widget;
 
@@ -21,7 +21,7 @@ public class NestedScrollView extends FrameLayout {
     }
 
     /** The scroller that runs flings. */
-    public final OverScroller extends_;
+    public final OverScroller scroller;
     private OnScrollChangeListener onScrollChangeListener;
     private float verticalScrollFactor;
     private VelocityTracker velocityTracker;
@@ -41,7 +41,7 @@ public class NestedScrollView extends FrameLayout {
 
     public NestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.extends_ = new OverScroller(context);
+        this.scroller = new OverScroller(context);
         setFocusable(true);
         setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
         setWillNotDraw(false);
@@ -92,15 +92,15 @@ public class NestedScrollView extends FrameLayout {
     /** Flings the content with the given vertical velocity. */
     public void fling(int velocityY) {
         if (getChildCount() > 0) {
-            extends_.fling(getScrollX(), getScrollY(), 0, velocityY, 0, 0, 0, getScrollRange(), 0, 0);
+            scroller.fling(getScrollX(), getScrollY(), 0, velocityY, 0, 0, 0, getScrollRange(), 0, 0);
             postInvalidateOnAnimation();
         }
     }
 
     @Override
     public void computeScroll() {
-        if (extends_.computeScrollOffset()) {
-            int y = Math.max(0, Math.min(extends_.getCurrY(), getScrollRange()));
+        if (scroller.computeScrollOffset()) {
+            int y = Math.max(0, Math.min(scroller.getCurrY(), getScrollRange()));
             scrollTo(getScrollX(), y);
             postInvalidateOnAnimation();
         }
@@ -114,7 +114,7 @@ public class NestedScrollView extends FrameLayout {
 
     public final void smoothScrollBy(int dx, int dy) {
         int target = Math.max(0, Math.min(getScrollY() + dy, getScrollRange()));
-        extends_.startScroll(getScrollX(), getScrollY(), 0, target - getScrollY());
+        scroller.startScroll(getScrollX(), getScrollY(), 0, target - getScrollY());
         postInvalidateOnAnimation();
     }
 
@@ -201,7 +201,7 @@ public class NestedScrollView extends FrameLayout {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastMotionY = ev.getY();
-                dragging = !extends_.isFinished();
+                dragging = !scroller.isFinished();
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(ev.getY() - lastMotionY) > touchSlop && getScrollRange() > 0) {
@@ -230,8 +230,8 @@ public class NestedScrollView extends FrameLayout {
         velocityTracker.addMovement(ev);
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                if (!extends_.isFinished()) {
-                    extends_.abortAnimation();
+                if (!scroller.isFinished()) {
+                    scroller.abortAnimation();
                 }
                 lastMotionY = ev.getY();
                 return getChildCount() > 0;
