@@ -166,10 +166,10 @@ public final class TaskRunnable implements Runnable {
                   drawer.closeDrawer(otherDrawer);
                }
 
-               if (!drawer.synchronized_) {
+               if (!drawer.childrenCanceledTouch) {
                   long now = SystemClock.uptimeMillis();
                   // Action 3 is a cancel. It is sent once to every child, then recycled, and
-                  // synchronized_ blocks a second round.
+                  // childrenCanceledTouch blocks a second round.
                   MotionEvent cancelEvent = MotionEvent.obtain(now, now, 3, 0.0F, 0.0F, 0);
                   int childCount = drawer.getChildCount();
                   int index = 0;
@@ -180,7 +180,7 @@ public final class TaskRunnable implements Runnable {
                   }
 
                   cancelEvent.recycle();
-                  drawer.synchronized_ = true;
+                  drawer.childrenCanceledTouch = true;
                   return;
                }
             }

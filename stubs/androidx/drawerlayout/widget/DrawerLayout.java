@@ -1,8 +1,8 @@
 // Stand-in for androidx.drawerlayout.widget.DrawerLayout (drawerlayout): a plain layout with one content view and
 // drawers at the start and end edges (children whose layout_gravity is start/left or end/right). A drawer is
 // either shown or hidden (no drag, no animation); a tap on the content closes the open drawers. The code reads
-// its listener list as b and its "children's touches cancelled" flag as synchronized_, and calls else_(gravity)
-// (find drawer) and the static const_(view) (is a drawer).
+// its listener list as b and its "children's touches cancelled" flag as childrenCanceledTouch, and calls
+// else_(gravity) (find drawer) and the static const_(view) (is a drawer).
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -33,7 +33,7 @@ public class DrawerLayout extends ViewGroup implements Openable {
     /** The drawer listeners; stays null until the first one is added. */
     public ArrayList b;
     /** Set once the children's touches were cancelled for a peek; cleared when a new gesture starts. */
-    public boolean synchronized_;
+    public boolean childrenCanceledTouch;
 
     private int scrimColor = DEFAULT_SCRIM_COLOR;
     private final Paint scrimPaint = new Paint();
@@ -512,7 +512,7 @@ public class DrawerLayout extends ViewGroup implements Openable {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            synchronized_ = false;
+            childrenCanceledTouch = false;
             View open = findVisibleDrawer();
             return open != null && !isTouchInside(open, ev);
         }
