@@ -1,5 +1,6 @@
 // Stand-in for androidx.work.WorkerParameters (work-runtime): what a worker is started with. The code's worker base
-// runs its work on the background executor, which it reads through the field new_; the library reads the getters.
+// runs its work on the background executor, which it reads through the field backgroundExecutorService; the
+// library reads the getters.
 package androidx.work;
 
 import android.net.Network;
@@ -22,7 +23,7 @@ import kotlin.coroutines.CoroutineContext;
 
 public final class WorkerParameters {
     /** The background executor, as an executor service. */
-    public final ExecutorService new_;
+    public final ExecutorService backgroundExecutorService;
     private final UUID id;
     private final Data inputData;
     private final Set<String> tags;
@@ -47,7 +48,7 @@ public final class WorkerParameters {
         this.runAttemptCount = runAttemptCount;
         this.generation = generation;
         this.backgroundExecutor = backgroundExecutor;
-        this.new_ = backgroundExecutor instanceof ExecutorService
+        this.backgroundExecutorService = backgroundExecutor instanceof ExecutorService
                 ? (ExecutorService) backgroundExecutor : new ForwardingExecutorService(backgroundExecutor);
         this.workerContext = workerContext;
         this.taskExecutor = taskExecutor;

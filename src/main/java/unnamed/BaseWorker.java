@@ -25,7 +25,7 @@ public abstract class BaseWorker {
      * NullPointerException if that executor is null.
      */
     public ResultHolder startWork() {
-        ExecutorService executorService = this.workerParams.new_;
+        ExecutorService executorService = this.workerParams.backgroundExecutorService;
         executorService.getClass();
         DispatchingFunction dispatchingFunction = new DispatchingFunction(this, (byte) 7);
         return JobFactory.runCall(new ProductDetailsCallback(executorService, dispatchingFunction, (byte) 24));
