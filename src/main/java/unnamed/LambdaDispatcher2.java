@@ -44,7 +44,7 @@ implements Function1 {
                 Throwable throwable = (Throwable)object;
                 if (throwable instanceof WorkerStoppedException) {
                     BaseWorker baseWorker = (BaseWorker)this.capturedA;
-                    int reason = ((WorkerStoppedException)throwable).switch_;
+                    int reason = ((WorkerStoppedException)throwable).reason;
                     baseWorker.runAttemptCount.compareAndSet(-256, reason);
                 }
                 ((ExecutableFuture)this.capturedB).cancel(false);

@@ -156,7 +156,7 @@ public final class WorkerContext {
                 new WorkerTraceCallback(worker, traceTag != null, traceTag, this).invoke(cause);
                 if (cause instanceof WorkerStoppedException) {
                     worker.stopped = true;
-                    return new RetryResult2(((WorkerStoppedException) cause).switch_);
+                    return new RetryResult2(((WorkerStoppedException) cause).reason);
                 }
                 if (cause != null || !(value instanceof ResultValue)) {
                     return new DelegatingWrapper3();

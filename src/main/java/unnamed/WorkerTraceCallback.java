@@ -71,7 +71,7 @@ public final class WorkerTraceCallback implements Function1 {
                 WorkerContext workerContext = (WorkerContext) extra;
                 Throwable th = (Throwable) obj;
                 if (th instanceof WorkerStoppedException) {
-                    length = (((WorkerStoppedException) th).switch_);
+                    length = (((WorkerStoppedException) th).reason);
                     // Stored only while runAttemptCount still equals -256, so the first stop
                     // reason recorded wins.
                     baseWorker.runAttemptCount.compareAndSet(-256, length);
