@@ -6,6 +6,6 @@ public final class AlarmReceiverRunnable implements Runnable {
     @Override
     public final void run() {
         // Reading a static field of the receiver initializes its class.
-        int unused = AlarmManagerSchedulerBroadcastReceiver.for_;
+        int unused = AlarmManagerSchedulerBroadcastReceiver.alarmsReceived;
     }
 }
