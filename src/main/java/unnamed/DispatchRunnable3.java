@@ -285,7 +285,7 @@ public final class DispatchRunnable3 implements Runnable {
                 final JobService jobService = (JobInfoSchedulerService)this.first;
                 final JobParameters params = (JobParameters)this.second;
                 // Reads a static field of the service; the value is not used.
-                final int serviceConstant = JobInfoSchedulerService.switch_;
+                final int serviceConstant = JobInfoSchedulerService.jobsStarted;
                 // Passing false tells JobScheduler not to reschedule this job.
                 jobService.jobFinished(params, false);
                 return;
