@@ -37,13 +37,13 @@ public final class BadgeConfig {
     public BadgeConfig(Context context, BadgeState$State state) {
         BadgeState$State newState = new BadgeState$State();
         // -2 marks a field as unset, both here and in the given state.
-        newState.continue_ = 255;
-        newState.volatile_ = -2;
-        newState.interface_ = -2;
-        newState.protected_ = -2;
+        newState.alpha = 255;
+        newState.number = -2;
+        newState.maxCharacterCount = -2;
+        newState.maxNumber = -2;
         newState.c = Boolean.TRUE;
         this.state = newState;
-        int resourceId = state.switch_;
+        int resourceId = state.badgeResId;
         int i = 0;
         AttributeSet attributes = null;
         // A resource ID of 0 means no XML, so attributes stay null and only the default style
@@ -97,38 +97,38 @@ public final class BadgeConfig {
         this.gravity = obtainAttributes.getInt(25, 1);
         this.badgeMode = obtainAttributes.getInt(2, 0);
         // An unset value of -2 becomes 255.
-        newState.continue_ = state.continue_ == -2 ? 255 : state.continue_;
+        newState.alpha = state.alpha == -2 ? 255 : state.alpha;
         // Order: the given value, then attribute 24, else -1.
-        newState.volatile_ = state.volatile_ != -2 ? state.volatile_ : obtainAttributes.hasValue(24) ? obtainAttributes.getInt(24, 0) : -1;
-        if (state.strictfp_ != null) {
-            newState.strictfp_ = state.strictfp_;
+        newState.number = state.number != -2 ? state.number : obtainAttributes.hasValue(24) ? obtainAttributes.getInt(24, 0) : -1;
+        if (state.text != null) {
+            newState.text = state.text;
         } else if (obtainAttributes.hasValue(8)) {
-            newState.strictfp_ = obtainAttributes.getString(8);
+            newState.text = obtainAttributes.getString(8);
         }
-        newState.implements_ = state.implements_;
-        newState.instanceof_ = state.instanceof_ == null ? context.getString(R.string.mtrl_badge_numberless_content_description) : state.instanceof_;
-        newState.synchronized_ = state.synchronized_ == 0 ? R.plurals.mtrl_badge_content_description : state.synchronized_;
+        newState.contentDescriptionForText = state.contentDescriptionForText;
+        newState.contentDescriptionNumberless = state.contentDescriptionNumberless == null ? context.getString(R.string.mtrl_badge_numberless_content_description) : state.contentDescriptionNumberless;
+        newState.contentDescriptionQuantityStrings = state.contentDescriptionQuantityStrings == 0 ? R.plurals.mtrl_badge_content_description : state.contentDescriptionQuantityStrings;
         newState.a = state.a == 0 ? R.string.mtrl_exceed_max_badge_number_content_description : state.a;
         // A null value counts as true.
         newState.c = state.c == null || state.c.booleanValue();
         // Can stay -2 when neither the given state nor attribute 22 sets it.
-        newState.interface_ = state.interface_ == -2 ? obtainAttributes.getInt(22, -2) : state.interface_;
-        newState.protected_ = state.protected_ == -2 ? obtainAttributes.getInt(23, -2) : state.protected_;
-        newState.finally_ = state.finally_ == null ? obtainAttributes.getResourceId(6, R.style.ShapeAppearance_M3_Sys_Shape_Corner_Full) : state.finally_.intValue();
-        newState.package_ = state.package_ == null ? obtainAttributes.getResourceId(7, 0) : state.package_.intValue();
-        newState.private_ = state.private_ == null ? obtainAttributes.getResourceId(16, R.style.ShapeAppearance_M3_Sys_Shape_Corner_Full) : state.private_.intValue();
-        newState.abstract_ = state.abstract_ == null ? obtainAttributes.getResourceId(17, 0) : state.abstract_.intValue();
-        newState.throws_ = state.throws_ == null ? ContextBuilder.readColorStateList(context, obtainAttributes, 1).getDefaultColor() : state.throws_.intValue();
-        // Must be resolved before default_, because the fallback color is read from this text
+        newState.maxCharacterCount = state.maxCharacterCount == -2 ? obtainAttributes.getInt(22, -2) : state.maxCharacterCount;
+        newState.maxNumber = state.maxNumber == -2 ? obtainAttributes.getInt(23, -2) : state.maxNumber;
+        newState.badgeShapeAppearanceResId = state.badgeShapeAppearanceResId == null ? obtainAttributes.getResourceId(6, R.style.ShapeAppearance_M3_Sys_Shape_Corner_Full) : state.badgeShapeAppearanceResId.intValue();
+        newState.badgeShapeAppearanceOverlayResId = state.badgeShapeAppearanceOverlayResId == null ? obtainAttributes.getResourceId(7, 0) : state.badgeShapeAppearanceOverlayResId.intValue();
+        newState.badgeWithTextShapeAppearanceResId = state.badgeWithTextShapeAppearanceResId == null ? obtainAttributes.getResourceId(16, R.style.ShapeAppearance_M3_Sys_Shape_Corner_Full) : state.badgeWithTextShapeAppearanceResId.intValue();
+        newState.badgeWithTextShapeAppearanceOverlayResId = state.badgeWithTextShapeAppearanceOverlayResId == null ? obtainAttributes.getResourceId(17, 0) : state.badgeWithTextShapeAppearanceOverlayResId.intValue();
+        newState.backgroundColor = state.backgroundColor == null ? ContextBuilder.readColorStateList(context, obtainAttributes, 1).getDefaultColor() : state.backgroundColor.intValue();
+        // Must be resolved before badgeTextColor, because the fallback color is read from this text
         // appearance.
-        newState.extends_ = state.extends_ == null ? obtainAttributes.getResourceId(9, R.style.TextAppearance_MaterialComponents_Badge) : state.extends_.intValue();
-        if (state.default_ != null) {
-            newState.default_ = state.default_;
+        newState.badgeTextAppearanceResId = state.badgeTextAppearanceResId == null ? obtainAttributes.getResourceId(9, R.style.TextAppearance_MaterialComponents_Badge) : state.badgeTextAppearanceResId.intValue();
+        if (state.badgeTextColor != null) {
+            newState.badgeTextColor = state.badgeTextColor;
         } else if (obtainAttributes.hasValue(10)) {
             // newState and this.state are the same object, so either name updates the result.
-            this.state.default_ = ContextBuilder.readColorStateList(context, obtainAttributes, 10).getDefaultColor();
+            this.state.badgeTextColor = ContextBuilder.readColorStateList(context, obtainAttributes, 10).getDefaultColor();
         } else {
-            this.state.default_ = new m58(context, this.state.extends_).const_.getDefaultColor();
+            this.state.badgeTextColor = new m58(context, this.state.badgeTextAppearanceResId).const_.getDefaultColor();
         }
         this.state.b = state.b == null ? obtainAttributes.getInt(3, 8388661) : state.b.intValue();
         this.state.d = state.d == null ? obtainAttributes.getDimensionPixelSize(12, resources.getDimensionPixelSize(R.dimen.mtrl_badge_long_text_horizontal_padding)) : state.d.intValue();
@@ -144,13 +144,13 @@ public final class BadgeConfig {
         this.state.m = state.m == null ? obtainAttributes.getBoolean(0, false) : state.m.booleanValue();
         // No attribute may be read after this.
         obtainAttributes.recycle();
-        Locale locale = state.transient_;
+        Locale locale = state.numberLocale;
         BadgeState$State current = this.state;
         if (locale == null) {
             // A null locale becomes the default FORMAT locale.
-            current.transient_ = Locale.getDefault(Locale.Category.FORMAT);
+            current.numberLocale = Locale.getDefault(Locale.Category.FORMAT);
         } else {
-            current.transient_ = locale;
+            current.numberLocale = locale;
         }
         this.sourceState = state;
     }

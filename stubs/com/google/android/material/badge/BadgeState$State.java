@@ -9,22 +9,22 @@ import android.os.Parcelable;
 import java.util.Locale;
 
 public final class BadgeState$State implements Parcelable {
-    public int switch_;
-    public Integer throws_;
-    public Integer default_;
-    public Integer extends_;
-    public Integer finally_;
-    public Integer package_;
-    public Integer private_;
-    public Integer abstract_;
-    public int continue_ = 255;
-    public String strictfp_;
-    public int volatile_ = -2;
-    public int interface_ = -2;
-    public int protected_ = -2;
-    public String implements_;
-    public CharSequence instanceof_;
-    public int synchronized_;
+    public int badgeResId;
+    public Integer backgroundColor;
+    public Integer badgeTextColor;
+    public Integer badgeTextAppearanceResId;
+    public Integer badgeShapeAppearanceResId;
+    public Integer badgeShapeAppearanceOverlayResId;
+    public Integer badgeWithTextShapeAppearanceResId;
+    public Integer badgeWithTextShapeAppearanceOverlayResId;
+    public int alpha = 255;
+    public String text;
+    public int number = -2;
+    public int maxCharacterCount = -2;
+    public int maxNumber = -2;
+    public String contentDescriptionForText;
+    public CharSequence contentDescriptionNumberless;
+    public int contentDescriptionQuantityStrings;
     public int a;
     public Integer b;
     public Boolean c = Boolean.TRUE;
@@ -39,7 +39,7 @@ public final class BadgeState$State implements Parcelable {
     public Integer l;
     public Boolean m;
     public Integer n;
-    public Locale transient_;
+    public Locale numberLocale;
 
     public BadgeState$State() {
     }
@@ -52,22 +52,22 @@ public final class BadgeState$State implements Parcelable {
     // Same order as the code's creator reads it back.
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(switch_);
-        dest.writeSerializable(throws_);
-        dest.writeSerializable(default_);
-        dest.writeSerializable(extends_);
-        dest.writeSerializable(finally_);
-        dest.writeSerializable(package_);
-        dest.writeSerializable(private_);
-        dest.writeSerializable(abstract_);
-        dest.writeInt(continue_);
-        dest.writeString(strictfp_);
-        dest.writeInt(volatile_);
-        dest.writeInt(interface_);
-        dest.writeInt(protected_);
-        dest.writeString(implements_);
-        dest.writeString(instanceof_ == null ? null : instanceof_.toString());
-        dest.writeInt(synchronized_);
+        dest.writeInt(badgeResId);
+        dest.writeSerializable(backgroundColor);
+        dest.writeSerializable(badgeTextColor);
+        dest.writeSerializable(badgeTextAppearanceResId);
+        dest.writeSerializable(badgeShapeAppearanceResId);
+        dest.writeSerializable(badgeShapeAppearanceOverlayResId);
+        dest.writeSerializable(badgeWithTextShapeAppearanceResId);
+        dest.writeSerializable(badgeWithTextShapeAppearanceOverlayResId);
+        dest.writeInt(alpha);
+        dest.writeString(text);
+        dest.writeInt(number);
+        dest.writeInt(maxCharacterCount);
+        dest.writeInt(maxNumber);
+        dest.writeString(contentDescriptionForText);
+        dest.writeString(contentDescriptionNumberless == null ? null : contentDescriptionNumberless.toString());
+        dest.writeInt(contentDescriptionQuantityStrings);
         dest.writeSerializable(b);
         dest.writeSerializable(d);
         dest.writeSerializable(e);
@@ -79,7 +79,7 @@ public final class BadgeState$State implements Parcelable {
         dest.writeSerializable(j);
         dest.writeSerializable(k);
         dest.writeSerializable(c);
-        dest.writeSerializable(transient_);
+        dest.writeSerializable(numberLocale);
         dest.writeSerializable(m);
         dest.writeSerializable(n);
     }
@@ -88,22 +88,22 @@ public final class BadgeState$State implements Parcelable {
         @Override
         public BadgeState$State createFromParcel(Parcel source) {
             BadgeState$State state = new BadgeState$State();
-            state.switch_ = source.readInt();
-            state.throws_ = (Integer) source.readSerializable();
-            state.default_ = (Integer) source.readSerializable();
-            state.extends_ = (Integer) source.readSerializable();
-            state.finally_ = (Integer) source.readSerializable();
-            state.package_ = (Integer) source.readSerializable();
-            state.private_ = (Integer) source.readSerializable();
-            state.abstract_ = (Integer) source.readSerializable();
-            state.continue_ = source.readInt();
-            state.strictfp_ = source.readString();
-            state.volatile_ = source.readInt();
-            state.interface_ = source.readInt();
-            state.protected_ = source.readInt();
-            state.implements_ = source.readString();
-            state.instanceof_ = source.readString();
-            state.synchronized_ = source.readInt();
+            state.badgeResId = source.readInt();
+            state.backgroundColor = (Integer) source.readSerializable();
+            state.badgeTextColor = (Integer) source.readSerializable();
+            state.badgeTextAppearanceResId = (Integer) source.readSerializable();
+            state.badgeShapeAppearanceResId = (Integer) source.readSerializable();
+            state.badgeShapeAppearanceOverlayResId = (Integer) source.readSerializable();
+            state.badgeWithTextShapeAppearanceResId = (Integer) source.readSerializable();
+            state.badgeWithTextShapeAppearanceOverlayResId = (Integer) source.readSerializable();
+            state.alpha = source.readInt();
+            state.text = source.readString();
+            state.number = source.readInt();
+            state.maxCharacterCount = source.readInt();
+            state.maxNumber = source.readInt();
+            state.contentDescriptionForText = source.readString();
+            state.contentDescriptionNumberless = source.readString();
+            state.contentDescriptionQuantityStrings = source.readInt();
             state.b = (Integer) source.readSerializable();
             state.d = (Integer) source.readSerializable();
             state.e = (Integer) source.readSerializable();
@@ -115,7 +115,7 @@ public final class BadgeState$State implements Parcelable {
             state.j = (Integer) source.readSerializable();
             state.k = (Integer) source.readSerializable();
             state.c = (Boolean) source.readSerializable();
-            state.transient_ = (Locale) source.readSerializable();
+            state.numberLocale = (Locale) source.readSerializable();
             state.m = (Boolean) source.readSerializable();
             state.n = (Integer) source.readSerializable();
             return state;
