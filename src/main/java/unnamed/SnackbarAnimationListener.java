@@ -38,15 +38,15 @@ public final class SnackbarAnimationListener extends AnimatorListenerAdapter {
          SnackbarContentLayout layout = bar.contentLayout;
          int shortDuration = bar.shortDuration;
          // Fade the content views out
-         layout.switch_.setAlpha(1.0F);
-         ViewPropertyAnimator fadeAnimator = layout.switch_.animate().alpha(0.0F);
+         layout.messageView.setAlpha(1.0F);
+         ViewPropertyAnimator fadeAnimator = layout.messageView.animate().alpha(0.0F);
          long fadeDuration = (long)shortDuration;
          fadeAnimator = fadeAnimator.setDuration(fadeDuration);
-         TimeInterpolator interpolator = layout.extends_;
+         TimeInterpolator interpolator = layout.contentInterpolator;
          fadeAnimator.setInterpolator(interpolator).setStartDelay(0L).start();
-         if (layout.throws_.getVisibility() == 0) {
-            layout.throws_.setAlpha(1.0F);
-            layout.throws_.animate().alpha(0.0F).setDuration(fadeDuration).setInterpolator(interpolator).setStartDelay(0L).start();
+         if (layout.actionView.getVisibility() == 0) {
+            layout.actionView.setAlpha(1.0F);
+            layout.actionView.animate().alpha(0.0F).setDuration(fadeDuration).setInterpolator(interpolator).setStartDelay(0L).start();
          }
 
          return;

@@ -26,17 +26,17 @@ public final class SnackbarFadeInListener extends AnimatorListenerAdapter {
                 int n = owner.longDuration;
                 int n2 = owner.mediumDuration;
                 // Fade the content in after the remaining part of the slide-in
-                contentLayout.switch_.setAlpha(0.0f);
-                ViewPropertyAnimator viewPropertyAnimator = contentLayout.switch_.animate();
+                contentLayout.messageView.setAlpha(0.0f);
+                ViewPropertyAnimator viewPropertyAnimator = contentLayout.messageView.animate();
                 long l = n2;
                 // The delay is longDuration minus mediumDuration, so the fade ends together with
                 // the longer animation. For example, 250 and 150 give a 100 ms delay and then a
                 // 150 ms fade.
-                viewPropertyAnimator.alpha(1.0f).setDuration(l).setInterpolator(contentLayout.extends_).setStartDelay(n - n2).start();
+                viewPropertyAnimator.alpha(1.0f).setDuration(l).setInterpolator(contentLayout.contentInterpolator).setStartDelay(n - n2).start();
                 // 0 is View.VISIBLE, so throws_ is faded only while it is shown.
-                if (contentLayout.throws_.getVisibility() == 0) {
-                    contentLayout.throws_.setAlpha(0.0f);
-                    contentLayout.throws_.animate().alpha(1.0f).setDuration(l).setInterpolator(contentLayout.extends_).setStartDelay(n - n2).start();
+                if (contentLayout.actionView.getVisibility() == 0) {
+                    contentLayout.actionView.setAlpha(0.0f);
+                    contentLayout.actionView.animate().alpha(1.0f).setDuration(l).setInterpolator(contentLayout.contentInterpolator).setStartDelay(n - n2).start();
                 }
                 return;
             }

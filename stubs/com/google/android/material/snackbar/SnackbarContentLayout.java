@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.material.snackbar.SnackbarContentLayout (material): the row of a snackbar's
-// message and action. The code reads the message view as switch_, the action button as throws_ and actionView,
-// and the fade interpolator as extends_. When the action does not fit beside a multi-line message, the action
+// message and action. The code reads the message view as messageView, the action button as actionView, and the
+// fade interpolator as contentInterpolator. When the action does not fit beside a multi-line message, the action
 // goes below it.
 package com.google.android.material.snackbar;
 
@@ -18,12 +18,11 @@ import com.ralbemex.ralbemex.R;
 
 public class SnackbarContentLayout extends LinearLayout implements ContentViewCallback {
     /** The message. */
-    public TextView switch_;
-    /** The action button (the same view as actionView). */
-    public Button throws_;
+    public TextView messageView;
+    /** The action button. */
     public Button actionView;
     /** The interpolator of the content's fades. */
-    public final TimeInterpolator extends_;
+    public final TimeInterpolator contentInterpolator;
     private int maxInlineActionWidth;
 
     public SnackbarContentLayout(Context context) {
@@ -32,23 +31,22 @@ public class SnackbarContentLayout extends LinearLayout implements ContentViewCa
 
     public SnackbarContentLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.extends_ = new DecelerateInterpolator();
+        this.contentInterpolator = new DecelerateInterpolator();
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        this.switch_ = findViewById(R.id.snackbar_text);
-        this.throws_ = findViewById(R.id.snackbar_action);
-        this.actionView = this.throws_;
+        this.messageView = findViewById(R.id.snackbar_text);
+        this.actionView = findViewById(R.id.snackbar_action);
     }
 
     public TextView getMessageView() {
-        return switch_;
+        return messageView;
     }
 
     public Button getActionView() {
-        return throws_;
+        return actionView;
     }
 
     public Button getCloseView() {
@@ -60,44 +58,44 @@ public class SnackbarContentLayout extends LinearLayout implements ContentViewCa
     }
 
     void updateActionTextColorAlphaIfNeeded(float actionTextColorAlpha) {
-        if (actionTextColorAlpha != 1f && throws_ != null) {
-            int color = throws_.getCurrentTextColor();
+        if (actionTextColorAlpha != 1f && actionView != null) {
+            int color = actionView.getCurrentTextColor();
             int alpha = Math.round(Color.alpha(color) * actionTextColorAlpha);
-            throws_.setTextColor((alpha << 24) | (color & 0xffffff));
+            actionView.setTextColor((alpha << 24) | (color & 0xffffff));
         }
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (switch_ == null || throws_ == null || throws_.getVisibility() != View.VISIBLE) {
+        if (messageView == null || actionView == null || actionView.getVisibility() != View.VISIBLE) {
             return;
         }
-        boolean multiLine = switch_.getLayout() != null && switch_.getLayout().getLineCount() > 1;
-        boolean tooWide = maxInlineActionWidth > 0 && throws_.getMeasuredWidth() > maxInlineActionWidth;
+        boolean multiLine = messageView.getLayout() != null && messageView.getLayout().getLineCount() > 1;
+        boolean tooWide = maxInlineActionWidth > 0 && actionView.getMeasuredWidth() > maxInlineActionWidth;
         int wanted = multiLine && tooWide ? VERTICAL : HORIZONTAL;
         if (getOrientation() != wanted) {
             setOrientation(wanted);
             int vertical = getResources().getDimensionPixelSize(
                     wanted == VERTICAL ? R.dimen.design_snackbar_padding_vertical_2lines : R.dimen.design_snackbar_padding_vertical);
-            switch_.setPadding(switch_.getPaddingLeft(), vertical, switch_.getPaddingRight(), vertical);
+            messageView.setPadding(messageView.getPaddingLeft(), vertical, messageView.getPaddingRight(), vertical);
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 
     @Override
     public void animateContentIn(int delay, int duration) {
-        fade(switch_, 0f, 1f, delay, duration);
-        if (throws_ != null && throws_.getVisibility() == View.VISIBLE) {
-            fade(throws_, 0f, 1f, delay, duration);
+        fade(messageView, 0f, 1f, delay, duration);
+        if (actionView != null && actionView.getVisibility() == View.VISIBLE) {
+            fade(actionView, 0f, 1f, delay, duration);
         }
     }
 
     @Override
     public void animateContentOut(int delay, int duration) {
-        fade(switch_, 1f, 0f, delay, duration);
-        if (throws_ != null && throws_.getVisibility() == View.VISIBLE) {
-            fade(throws_, 1f, 0f, delay, duration);
+        fade(messageView, 1f, 0f, delay, duration);
+        if (actionView != null && actionView.getVisibility() == View.VISIBLE) {
+            fade(actionView, 1f, 0f, delay, duration);
         }
     }
 
@@ -106,6 +104,6 @@ public class SnackbarContentLayout extends LinearLayout implements ContentViewCa
             return;
         }
         view.setAlpha(from);
-        view.animate().alpha(to).setDuration(duration).setInterpolator(extends_).setStartDelay(delay).start();
+        view.animate().alpha(to).setDuration(duration).setInterpolator(contentInterpolator).setStartDelay(delay).start();
     }
 }
