@@ -232,8 +232,8 @@ public final class MultiRoleHolder2 implements ProtoDefaults, ValueTransformer, 
 
       editText.setClipBounds(null);
       ClippableRoundedCornerLayout container = transition.clippableContainer;
-      container.switch_ = null;
-      container.throws_ = new float[]{0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F};
+      container.clipRect = null;
+      container.cornerRadii = new float[]{0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F};
       container.invalidate();
       if (!expanded) {
          transition.helper.overrideRadii = null;

@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.material.internal.ClippableRoundedCornerLayout (material): a frame layout that
 // clips its content to a rounded rectangle while a search view animates. The code reads and resets the clip bounds
-// (switch_, null for no clip) and the eight corner radii (throws_), and sets both with
+// (clipRect, null for no clip) and the eight corner radii (cornerRadii), and sets both with
 // updateClipBoundsAndCornerRadii.
 package com.google.android.material.internal;
 
@@ -14,9 +14,9 @@ import android.widget.FrameLayout;
 
 public class ClippableRoundedCornerLayout extends FrameLayout {
     /** The clip bounds, or null when the content is not clipped. */
-    public Rect switch_;
+    public Rect clipRect;
     /** The corner radii: x and y of top-left, top-right, bottom-right, bottom-left. */
-    public float[] throws_ = new float[8];
+    public float[] cornerRadii = new float[8];
     private final Path path = new Path();
 
     public ClippableRoundedCornerLayout(Context context) {
@@ -32,12 +32,12 @@ public class ClippableRoundedCornerLayout extends FrameLayout {
     }
 
     public float[] getCornerRadii() {
-        return throws_;
+        return cornerRadii;
     }
 
     public void resetClipBoundsAndCornerRadii() {
-        switch_ = null;
-        throws_ = new float[8];
+        clipRect = null;
+        cornerRadii = new float[8];
         invalidate();
     }
 
@@ -46,30 +46,30 @@ public class ClippableRoundedCornerLayout extends FrameLayout {
     }
 
     public void updateClipBoundsAndCornerRadii(Rect rect, float[] cornerRadii) {
-        switch_ = new Rect(rect);
-        throws_ = cornerRadii.clone();
+        clipRect = new Rect(rect);
+        this.cornerRadii = cornerRadii.clone();
         invalidate();
     }
 
     public void updateCornerRadii(float[] cornerRadii) {
-        if (switch_ == null) {
-            switch_ = new Rect(getLeft(), getTop(), getRight(), getBottom());
+        if (clipRect == null) {
+            clipRect = new Rect(getLeft(), getTop(), getRight(), getBottom());
         }
-        throws_ = cornerRadii.clone();
+        this.cornerRadii = cornerRadii.clone();
         invalidate();
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        if (switch_ == null) {
+        if (clipRect == null) {
             super.dispatchDraw(canvas);
             return;
         }
         // The bounds are in the parent's coordinates, as getLeft()/getTop() are.
-        RectF bounds = new RectF(switch_);
+        RectF bounds = new RectF(clipRect);
         bounds.offset(-getLeft(), -getTop());
         path.rewind();
-        path.addRoundRect(bounds, throws_, Path.Direction.CW);
+        path.addRoundRect(bounds, cornerRadii, Path.Direction.CW);
         int save = canvas.save();
         canvas.clipPath(path);
         super.dispatchDraw(canvas);
