@@ -799,7 +799,7 @@ class TypedHolder(
         var z = false
         when (type.toInt()) {
             3 -> {
-                val listener = (payload as BottomNavigationView).finally_
+                val listener = (payload as BottomNavigationView).selectedListener
                 // With no listener set, nothing is handled and false is returned.
                 if (listener != null) {
                     val mainActivity = (listener as TaskCallbackDispatcher).payload as MainActivity

@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.material.bottomnavigation.BottomNavigationView (material): a plain row of the
 // menu's items (icon over title), one of them selected. The code sets the item-selected listener and reads it back
-// through finally_ (its own menu callback dispatches the selection); a listener of the library's
+// through selectedListener (its own menu callback dispatches the selection); a listener of the library's
 // NavigationBarView.OnItemSelectedListener type is called here directly.
 package com.google.android.material.bottomnavigation;
 
@@ -23,7 +23,7 @@ import com.ralbemex.ralbemex.R;
 
 public class BottomNavigationView extends LinearLayout {
     /** The item-selected listener that the code set. */
-    public Object finally_;
+    public Object selectedListener;
     private Object reselectedListener;
     private final Menu menu;
     private int selectedItemId = View.NO_ID;
@@ -100,8 +100,8 @@ public class BottomNavigationView extends LinearLayout {
             return;
         }
         boolean select = true;
-        if (finally_ instanceof NavigationBarView.OnItemSelectedListener) {
-            select = ((NavigationBarView.OnItemSelectedListener) finally_).onNavigationItemSelected(item);
+        if (selectedListener instanceof NavigationBarView.OnItemSelectedListener) {
+            select = ((NavigationBarView.OnItemSelectedListener) selectedListener).onNavigationItemSelected(item);
         }
         if (select) {
             markSelected(item.getItemId());
@@ -128,7 +128,7 @@ public class BottomNavigationView extends LinearLayout {
 
     /** Sets the listener told when an item is selected. */
     public void setOnItemSelectedListener(Object listener) {
-        this.finally_ = listener;
+        this.selectedListener = listener;
     }
 
     public void setOnItemReselectedListener(Object listener) {
