@@ -1,20 +1,22 @@
 // Stand-in for io.github.xilinjia.krdb.internal.interop.realm_version_id_t (Realm Kotlin cinterop, renamed, a SWIG
-// structure): a version of a realm: the version number and its index. The data lives in a cell of realmcJNI's handle table; swigCPtr (for_) is its handle.
+// structure): a version of a realm: the version number and its index. The data lives in a cell of realmcJNI's handle table; swigCPtr is its handle.
+// versionIdPtr and versionIdMemOwn start as copies of swigCPtr and swigCMemOwn; NativeRealm sets them to a version-id
+// struct that it allocates itself and reads the version through versionIdPtr.
 package io.github.xilinjia.krdb.internal.interop;
 
 public class realm_version_id_t {
     public transient long swigCPtr;
-    public transient long for_;
+    public transient long versionIdPtr;
     public transient boolean swigCMemOwn;
-    public transient boolean new_;
+    public transient boolean versionIdMemOwn;
     // keeps the cell alive while this wrapper is in use
     private final Object cell;
 
     public realm_version_id_t(long cPtr, boolean cMemoryOwn) {
         swigCPtr = cPtr;
-        for_ = cPtr;
+        versionIdPtr = cPtr;
         swigCMemOwn = cMemoryOwn;
-        new_ = cMemoryOwn;
+        versionIdMemOwn = cMemoryOwn;
         cell = cPtr == 0L ? null : realmcJNI.hold(cPtr, cMemoryOwn);
     }
 
@@ -28,13 +30,13 @@ public class realm_version_id_t {
 
     public synchronized void delete() {
         if (swigCPtr != 0L) {
-            if (swigCMemOwn || new_) {
+            if (swigCMemOwn || versionIdMemOwn) {
                 swigCMemOwn = false;
-                new_ = false;
+                versionIdMemOwn = false;
                 realmcJNI.free(swigCPtr);
             }
             swigCPtr = 0L;
-            for_ = 0L;
+            versionIdPtr = 0L;
         }
     }
 
