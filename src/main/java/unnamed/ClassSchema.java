@@ -41,14 +41,14 @@ public final class ClassSchema {
         long realmPtr = ((LongPointerWrapper) realmPointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
         // Static read; forces class initialization before the native calls.
         int interopState = RealmConstants.state;
-        realmcJNI.realm_get_class(realmPtr, classKey, classInfo.for_, classInfo);
-        realmcJNI.realm_class_info_t_name_get(classInfo.for_, classInfo);
-        realmcJNI.realm_class_info_t_primary_key_get(classInfo.for_, classInfo);
+        realmcJNI.realm_get_class(realmPtr, classKey, classInfo.swigCPtr, classInfo);
+        realmcJNI.realm_class_info_t_name_get(classInfo.swigCPtr, classInfo);
+        realmcJNI.realm_class_info_t_primary_key_get(classInfo.swigCPtr, classInfo);
 
-        long numProperties = realmcJNI.realm_class_info_t_num_properties_get(classInfo.for_, classInfo);
-        long numComputedProperties = realmcJNI.realm_class_info_t_num_computed_properties_get(classInfo.for_, classInfo);
-        long classKey2 = realmcJNI.realm_class_info_t_key_get(classInfo.for_, classInfo);
-        long flags = realmcJNI.realm_class_info_t_flags_get(classInfo.for_, classInfo);
+        long numProperties = realmcJNI.realm_class_info_t_num_properties_get(classInfo.swigCPtr, classInfo);
+        long numComputedProperties = realmcJNI.realm_class_info_t_num_computed_properties_get(classInfo.swigCPtr, classInfo);
+        long classKey2 = realmcJNI.realm_class_info_t_key_get(classInfo.swigCPtr, classInfo);
+        long flags = realmcJNI.realm_class_info_t_flags_get(classInfo.swigCPtr, classInfo);
         // Bit 1 of the class flags marks the class as embedded.
         boolean isEmbedded = (flags & 1) != 0;
 
@@ -75,10 +75,10 @@ public final class ClassSchema {
                     int i = (int) ((CollectionSizeInfo) iterator).nextLong();
                     long propInfo = realmcJNI.propertyArray_getitem(realm_property_info_t.getCPtr(propertyArray), propertyArray, i);
                     realm_property_info_t innerPropertyInfo = new realm_property_info_t(propInfo, true);
-                    String name2 = realmcJNI.realm_property_info_t_name_get(innerPropertyInfo.for_, innerPropertyInfo);
-                    String publicName = realmcJNI.realm_property_info_t_public_name_get(innerPropertyInfo.for_, innerPropertyInfo);
+                    String name2 = realmcJNI.realm_property_info_t_name_get(innerPropertyInfo.swigCPtr, innerPropertyInfo);
+                    String publicName = realmcJNI.realm_property_info_t_public_name_get(innerPropertyInfo.swigCPtr, innerPropertyInfo);
                     ExecutorAdapter companion = PropertyType2.PROVIDER_INSTANCE;
-                    int type = realmcJNI.realm_property_info_t_type_get(innerPropertyInfo.for_, innerPropertyInfo);
+                    int type = realmcJNI.realm_property_info_t_type_get(innerPropertyInfo.swigCPtr, innerPropertyInfo);
                     PropertyType2 propertyType = null;
                     for (PropertyType2 candidate : PropertyType2.values()) {
                         if (candidate.kind == type) {
@@ -93,7 +93,7 @@ public final class ClassSchema {
                     }
 
                     SessionConfigSerializer companion4 = RealmCollectionType.DEFAULT_TYPE_INFO;
-                    int columnType = realmcJNI.realm_property_info_t_collection_type_get(innerPropertyInfo.for_, innerPropertyInfo);
+                    int columnType = realmcJNI.realm_property_info_t_collection_type_get(innerPropertyInfo.swigCPtr, innerPropertyInfo);
                     RealmCollectionType realmCollectionType = null;
                     for (RealmCollectionType candidate : RealmCollectionType.values()) {
                         if (candidate.value == columnType) {
@@ -104,10 +104,10 @@ public final class ClassSchema {
                     if (realmCollectionType == null) {
                         throw new IllegalStateException(("Unknown collection type: " + columnType).toString());
                     }
-                    String linkTargetType = realmcJNI.realm_property_info_t_link_target_get(innerPropertyInfo.for_, innerPropertyInfo);
-                    String linkOriginPropertyName = realmcJNI.realm_property_info_t_link_origin_property_name_get(innerPropertyInfo.for_, innerPropertyInfo);
-                    long key = realmcJNI.realm_property_info_t_key_get(innerPropertyInfo.for_, innerPropertyInfo);
-                    int flags2 = realmcJNI.realm_property_info_t_flags_get(innerPropertyInfo.for_, innerPropertyInfo);
+                    String linkTargetType = realmcJNI.realm_property_info_t_link_target_get(innerPropertyInfo.swigCPtr, innerPropertyInfo);
+                    String linkOriginPropertyName = realmcJNI.realm_property_info_t_link_origin_property_name_get(innerPropertyInfo.swigCPtr, innerPropertyInfo);
+                    long key = realmcJNI.realm_property_info_t_key_get(innerPropertyInfo.swigCPtr, innerPropertyInfo);
+                    int flags2 = realmcJNI.realm_property_info_t_flags_get(innerPropertyInfo.swigCPtr, innerPropertyInfo);
                     PropertyInfo propertyInfo = new PropertyInfo(name2, publicName, propertyType, realmCollectionType, linkTargetType, linkOriginPropertyName, key, flags2);
                     propertyInfos.add(propertyInfo);
                 }

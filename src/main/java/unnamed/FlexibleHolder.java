@@ -476,7 +476,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
         realm_value_t new_value = new realm_value_t();
         new_value.setType(s == null ? 0 : 3);
         if (s != null) {
-            realmcJNI.realm_value_t_string_set(new_value.for_, new_value, s);
+            realmcJNI.realm_value_t_string_set(new_value.swigCPtr, new_value, s);
         }
         // tracked so that cleanupValues can release it
         ((LinkedHashSet) ((AppComponent) target).entries).add(new_value);
@@ -493,11 +493,11 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
             if (elem instanceof realm_value_t) {
                 realm_value_t realmValue = (realm_value_t) elem;
                 int flags = RealmConstants.FLAGS;
-                realmcJNI.realm_value_t_cleanup(realmValue.for_, realmValue);
+                realmcJNI.realm_value_t_cleanup(realmValue.swigCPtr, realmValue);
             } else if (elem instanceof NativeQueryArg) {
                 realm_query_arg_t pointer = ((NativeQueryArg) elem).queryArg;
                 int flags = RealmConstants.FLAGS;
-                realmcJNI.delete_queryArgArray(pointer.for_, pointer);
+                realmcJNI.delete_queryArgArray(pointer.swigCPtr, pointer);
             } else if (elem instanceof DelegatingTask) {
                 realm_value_t return_value_new = ((DelegatingTask) elem).delegate.getValues();
                 int flags = RealmConstants.FLAGS;
@@ -514,7 +514,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
             realm_timestamp_t timestamp = new realm_timestamp_t();
             timestamp.setSeconds(item.getTimestamp());
             timestamp.setNanoseconds(item.getSize());
-            realmcJNI.realm_value_t_timestamp_set(new_value.for_, new_value,
+            realmcJNI.realm_value_t_timestamp_set(new_value.swigCPtr, new_value,
                     realm_timestamp_t.getCPtr(timestamp), timestamp);
         }
         return new_value;
@@ -641,7 +641,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
         new_value.setType(b == null ? 0 : 2);
         if (b != null) {
             boolean booleanValue = b;
-            realmcJNI.realm_value_t__boolean_set(new_value.for_, new_value, booleanValue);
+            realmcJNI.realm_value_t__boolean_set(new_value.swigCPtr, new_value, booleanValue);
         }
         return new_value;
     }
@@ -658,7 +658,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
             realm_binary_t binary = new realm_binary_t();
             binary.setData(bs);
             binary.setSize(bs.length);
-            realmcJNI.realm_value_t_binary_set(new_value.for_, new_value,
+            realmcJNI.realm_value_t_binary_set(new_value.swigCPtr, new_value,
                     realm_binary_t.getCPtr(binary), binary);
         }
         ((LinkedHashSet) ((AppComponent) target).entries).add(new_value);
@@ -753,7 +753,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
         realm_value_t new_value = new realm_value_t();
         new_value.setType(l == null ? 0 : 1);
         if (l != null) {
-            realmcJNI.realm_value_t_integer_set(new_value.for_, new_value, l.longValue());
+            realmcJNI.realm_value_t_integer_set(new_value.swigCPtr, new_value, l.longValue());
         }
         return new_value;
     }
@@ -766,7 +766,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
             realm_decimal128_t holderData = new realm_decimal128_t();
             // The 128-bit value is passed as two longs, low half first and high half second.
             holderData.setW(Arrays.copyOf(new long[]{bsonDecimal128Handle.low(), bsonDecimal128Handle.high()}, 2));
-            realmcJNI.realm_value_t_decimal128_set(new_value.for_, new_value,
+            realmcJNI.realm_value_t_decimal128_set(new_value.swigCPtr, new_value,
                     realm_decimal128_t.getCPtr(holderData), holderData);
         }
         return new_value;
@@ -776,7 +776,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
         realm_value_t new_value = new realm_value_t();
         new_value.setType(d == null ? 0 : 7);
         if (d != null) {
-            realmcJNI.realm_value_t_dnum_set(new_value.for_, new_value, d.doubleValue());
+            realmcJNI.realm_value_t_dnum_set(new_value.swigCPtr, new_value, d.doubleValue());
         }
         return new_value;
     }
@@ -865,7 +865,7 @@ public final class FlexibleHolder implements ViewPositionCalculator, IntObjectCo
         realm_value_t new_value = new realm_value_t();
         new_value.setType(f == null ? 0 : 6);
         if (f != null) {
-            realmcJNI.realm_value_t_fnum_set(new_value.for_, new_value, f.floatValue());
+            realmcJNI.realm_value_t_fnum_set(new_value.swigCPtr, new_value, f.floatValue());
         }
         return new_value;
     }

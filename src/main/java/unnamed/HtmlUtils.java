@@ -2181,9 +2181,9 @@ public abstract class HtmlUtils {
         IndexRange2[] indexRangeArr = new IndexRange2[i];
         for (int currentIndex = 0; currentIndex < i; currentIndex++) {
             realm_index_range_t indexRange = RealmConstants.indexRangeAt(ranges, currentIndex);
-            int start = (int) realmcJNI.realm_index_range_t_from_get(indexRange.for_, indexRange);
+            int start = (int) realmcJNI.realm_index_range_t_from_get(indexRange.swigCPtr, indexRange);
             indexRange = RealmConstants.indexRangeAt(ranges, currentIndex);
-            int end = (int) realmcJNI.realm_index_range_t_to_get(indexRange.for_, indexRange);
+            int end = (int) realmcJNI.realm_index_range_t_to_get(indexRange.swigCPtr, indexRange);
             indexRangeArr[currentIndex] = new IndexRange2(start, end - start);
         }
         changeSetProperty.set(indexRangeArr);

@@ -753,7 +753,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         realm_value_t value = new realm_value_t();
         long ptr = pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int libraryState = RealmConstants.state;
-        realmcJNI.realm_list_get(ptr, index, value.for_, value);
+        realmcJNI.realm_list_get(ptr, index, value.swigCPtr, value);
         IdentityTransformer transformer = (IdentityTransformer)this.thirdValue;
         return transformer.wrapValue(transformer.fromRealmValue(value));
     }
@@ -855,7 +855,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         boolean[] outFound = new boolean[1];
         long ptr = pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int libraryState = RealmConstants.state;
-        realmcJNI.realm_list_find(ptr, value.for_, value, rlmResultsOut, outFound);
+        realmcJNI.realm_list_find(ptr, value.swigCPtr, value, rlmResultsOut, outFound);
         return (int) (outFound[0] ? rlmResultsOut[0] : -1L);
     }
 
@@ -1022,7 +1022,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         realm_value_t value = transformer.toRealmValue(scope, transformer.unwrapValue(element));
         long ptr = ((LongPointerWrapper)this.fourthValue).getPtr$io_github_xilinjia_krdb_cinterop_release();
         int libraryState = RealmConstants.state;
-        realmcJNI.realm_list_insert(ptr, index, value.for_, value);
+        realmcJNI.realm_list_insert(ptr, index, value.swigCPtr, value);
         Unit unit = Unit.INSTANCE;
         scope.cleanupValues();
     }
@@ -1138,7 +1138,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
         realm_value_t value = transformer.toRealmValue(scope, transformer.unwrapValue(element));
         long ptr = ((LongPointerWrapper)this.fourthValue).getPtr$io_github_xilinjia_krdb_cinterop_release();
         int libraryState = RealmConstants.state;
-        realmcJNI.realm_list_set(ptr, index, value.for_, value);
+        realmcJNI.realm_list_set(ptr, index, value.swigCPtr, value);
 
         Unit unit = Unit.INSTANCE;
         scope.cleanupValues();

@@ -80,7 +80,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
 
             MapStateHolder obj;
             // Type 0 is the null value, so there was no previous object to wrap.
-            if (realmcJNI.realm_value_t_type_get(previousValue.for_, previousValue) != 0) {
+            if (realmcJNI.realm_value_t_type_get(previousValue.swigCPtr, previousValue) != 0) {
                 obj = RealmLinks.resolve(SchemaVersionProvider.readLink(previousValue), realm, schema, context);
             } else {
                 obj = null;
@@ -93,7 +93,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
 
             long dictionaryPtr = nativeDictionary.getPtr$io_github_xilinjia_krdb_cinterop_release();
             int guard = RealmConstants.state;
-            long nativePtr = realmcJNI.realm_dictionary_insert_embedded(dictionaryPtr, _key.for_, _key);
+            long nativePtr = realmcJNI.realm_dictionary_insert_embedded(dictionaryPtr, _key.swigCPtr, _key);
             realm_link_t link = new realm_link_t(realmcJNI.realm_object_as_link(nativePtr), true);
 
             // 10 is the link value type
@@ -103,7 +103,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
 
             MapStateHolder result = null;
             // The type was just set to link, so this branch is always taken.
-            if (realmcJNI.realm_value_t_type_get(insertValue.for_, insertValue) != 0) {
+            if (realmcJNI.realm_value_t_type_get(insertValue.swigCPtr, insertValue) != 0) {
                 result = RealmLinks.resolve(SchemaVersionProvider.readLink(insertValue), realm, schema, context);
             }
 
@@ -155,7 +155,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
         realm_value_t previousValue = ((RealmValueHolder2) pp.first).value;
 
         MapStateHolder map = null;
-        if (realmcJNI.realm_value_t_type_get(previousValue.for_, previousValue) != 0) {
+        if (realmcJNI.realm_value_t_type_get(previousValue.swigCPtr, previousValue) != 0) {
             map = RealmLinks.resolve(SchemaVersionProvider.readLink(previousValue), realm, schema, context);
         }
 
@@ -174,7 +174,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
         realm_value_t previousValue = ((RealmValueHolder2) pp.first).value;
 
         MapStateHolder map;
-        if (realmcJNI.realm_value_t_type_get(previousValue.for_, previousValue) == 0) {
+        if (realmcJNI.realm_value_t_type_get(previousValue.swigCPtr, previousValue) == 0) {
             map = null;
         } else {
             map = RealmLinks.resolve(SchemaVersionProvider.readLink(previousValue), realm, schema, context);
@@ -194,10 +194,10 @@ public final class ManagedDictionary implements NativeDictionary2 {
         realm_value_t value = new realm_value_t();
         long dictionaryPtr = nativeDictionary.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int guard = RealmConstants.state;
-        realmcJNI.realm_dictionary_find(dictionaryPtr, _key.for_, _key, value.for_, value, found);
+        realmcJNI.realm_dictionary_find(dictionaryPtr, _key.swigCPtr, _key, value.swigCPtr, value, found);
 
         MapStateHolder result;
-        if (realmcJNI.realm_value_t_type_get(value.for_, value) == 0) {
+        if (realmcJNI.realm_value_t_type_get(value.swigCPtr, value) == 0) {
             result = null;
         } else {
             result = RealmLinks.resolve(SchemaVersionProvider.readLink(value), realm, schema, context);
@@ -213,12 +213,12 @@ public final class ManagedDictionary implements NativeDictionary2 {
         realm_value_t _value = new realm_value_t();
         long dictionaryPtr = nativeDictionary.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int guard = RealmConstants.state;
-        realmcJNI.realm_dictionary_get(dictionaryPtr, index, _key.for_, _key, _value.for_, _value);
+        realmcJNI.realm_dictionary_get(dictionaryPtr, index, _key.swigCPtr, _key, _value.swigCPtr, _value);
 
         Object key = converter.wrapValue(converter.fromRealmValue(_key));
 
         MapStateHolder value;
-        if (realmcJNI.realm_value_t_type_get(_value.for_, _value) == 0) {
+        if (realmcJNI.realm_value_t_type_get(_value.swigCPtr, _value) == 0) {
             value = null;
         } else {
             value = RealmLinks.resolve(SchemaVersionProvider.readLink(_value), realm, schema, context);
@@ -260,7 +260,7 @@ public final class ManagedDictionary implements NativeDictionary2 {
         long[] index_out = new long[1];
         long dictionaryPtr = nativeDictionary.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int guard = RealmConstants.state;
-        realmcJNI.realm_dictionary_contains_value(dictionaryPtr, _value.for_, _value, index_out);
+        realmcJNI.realm_dictionary_contains_value(dictionaryPtr, _value.swigCPtr, _value, index_out);
         // -1 means the value was not found
         boolean contains = index_out[0] != -1L;
 
@@ -316,8 +316,8 @@ public final class ManagedDictionary implements NativeDictionary2 {
         realm_value_t value = new realm_value_t();
         long resultsPtr = ((LongPointerWrapper) resultsPointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
         int guard = RealmConstants.state;
-        realmcJNI.realm_results_get(resultsPtr, index, value.for_, value);
-        if (realmcJNI.realm_value_t_type_get(value.for_, value) == 0) {
+        realmcJNI.realm_results_get(resultsPtr, index, value.swigCPtr, value);
+        if (realmcJNI.realm_value_t_type_get(value.swigCPtr, value) == 0) {
             return null;
         }
         return RealmLinks.resolve(SchemaVersionProvider.readLink(value), realm, schema, context);

@@ -59,7 +59,7 @@ public final class NativeDictionary implements NativeDictionary2 {
         realm_value_t outputValue = new realm_value_t();
         long ptr = this.pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int loaderStatus = RealmConstants.state;
-        realmcJNI.realm_dictionary_get(ptr, index, outputKey.for_, outputKey, outputValue.for_, outputValue);
+        realmcJNI.realm_dictionary_get(ptr, index, outputKey.swigCPtr, outputKey, outputValue.swigCPtr, outputValue);
         IdentityTransformer keyConverter = this.keyConverter;
         
         return new Pair2(keyConverter.wrapValue(keyConverter.fromRealmValue(outputKey)), this.valueConverter.wrapValue(this.valueConverter.fromRealmValue(outputValue)));
@@ -78,7 +78,7 @@ public final class NativeDictionary implements NativeDictionary2 {
         long[] outputIndex = new long[1];
         long ptr = this.pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int loaderStatus = RealmConstants.state;
-        realmcJNI.realm_dictionary_contains_value(ptr, elementValue.for_, elementValue, outputIndex);
+        realmcJNI.realm_dictionary_contains_value(ptr, elementValue.swigCPtr, elementValue, outputIndex);
         boolean found = outputIndex[0] != -1L;
         scopedFree.cleanupValues();
         return found;
@@ -90,7 +90,7 @@ public final class NativeDictionary implements NativeDictionary2 {
         realm_value_t outputValue = new realm_value_t();
         long ptr = ((LongPointerWrapper) valueOwnerPointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
         int loaderStatus = RealmConstants.state;
-        realmcJNI.realm_results_get(ptr, offset, outputValue.for_, outputValue);
+        realmcJNI.realm_results_get(ptr, offset, outputValue.swigCPtr, outputValue);
         IdentityTransformer valueConverter = this.valueConverter;
         return valueConverter.wrapValue(valueConverter.fromRealmValue(outputValue));
     }
@@ -141,7 +141,7 @@ public final class NativeDictionary implements NativeDictionary2 {
         realm_value_t outputValue = new realm_value_t();
         long ptr = this.pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int loaderStatus = RealmConstants.state;
-        realmcJNI.realm_dictionary_find(ptr, newKey.for_, newKey, outputValue.for_, outputValue, outputFound);
+        realmcJNI.realm_dictionary_find(ptr, newKey.swigCPtr, newKey, outputValue.swigCPtr, outputValue, outputFound);
         IdentityTransformer valueConverter = this.valueConverter;
         Object realmValue = valueConverter.wrapValue(valueConverter.fromRealmValue(outputValue));
         scopedFree.cleanupValues();

@@ -47,7 +47,7 @@ public final class ObjectImporter {
                 if (existingKey >= 0) {
                     objectPtr = realmcJNI.realm_get_object(realmPtr, table.classKey, existingKey);
                 } else {
-                    objectPtr = realmcJNI.realm_object_create_with_primary_key(realmPtr, table.classKey, key.for_, key);
+                    objectPtr = realmcJNI.realm_object_create_with_primary_key(realmPtr, table.classKey, key.swigCPtr, key);
                 }
             } finally {
                 holder.cleanupValues();
@@ -124,7 +124,7 @@ public final class ObjectImporter {
         try {
             long queryPtr = realmcJNI.realm_query_parse(realmPtr, table.classKey, table.primaryKeyProperty.name + " == $0", 1, argsPtr, arg);
             try {
-                realmcJNI.realm_query_find_first(queryPtr, first.for_, first, found);
+                realmcJNI.realm_query_find_first(queryPtr, first.swigCPtr, first, found);
             } finally {
                 realmcJNI.realm_release(queryPtr);
             }
@@ -134,7 +134,7 @@ public final class ObjectImporter {
         if (!found[0]) {
             return -1;
         }
-        realm_link_t link = new realm_link_t(realmcJNI.realm_value_t_link_get(first.for_, first), true);
+        realm_link_t link = new realm_link_t(realmcJNI.realm_value_t_link_get(first.swigCPtr, first), true);
         return link.getTarget();
     }
 }

@@ -75,7 +75,7 @@ public final class ObjectSetOperator implements NativeCollection
             realm_value_t realmValue = flexibleHolder.newLinkValue(currentState);
             final long index[] = new long[1];
             final boolean found[] = new boolean[1];
-            realmcJNI.realm_set_find(nativeHandle.getPtr$io_github_xilinjia_krdb_cinterop_release(), realmValue.for_, realmValue, index, found);
+            realmcJNI.realm_set_find(nativeHandle.getPtr$io_github_xilinjia_krdb_cinterop_release(), realmValue.swigCPtr, realmValue, index, found);
             boolean res = found[0];
             return res;
         } finally {
@@ -115,7 +115,7 @@ public final class ObjectSetOperator implements NativeCollection
             final long index[] = new long[1];
             final boolean found[] = new boolean[1];
             // The result is the boolean that realm_set_insert writes, not a lookup of the element.
-            realmcJNI.realm_set_insert(nativeHandle.getPtr$io_github_xilinjia_krdb_cinterop_release(), realmValue.for_, realmValue, index, found);
+            realmcJNI.realm_set_insert(nativeHandle.getPtr$io_github_xilinjia_krdb_cinterop_release(), realmValue.swigCPtr, realmValue, index, found);
             boolean res = found[0];
             return res;
         } finally {
@@ -153,9 +153,9 @@ public final class ObjectSetOperator implements NativeCollection
     @Override
     public Object get(int itemIndex) {
         realm_value_t value = new realm_value_t();
-        realmcJNI.realm_set_get(nativeHandle.getPtr$io_github_xilinjia_krdb_cinterop_release(), itemIndex, value.for_, value);
-        int type = realmcJNI.realm_value_t_type_get(value.for_, value);
-        if ((NativeValueTypeLookup.fromNativeValue(type) == NativeValueType.RLM_TYPE_NULL) || realmcJNI.realm_value_t_type_get(value.for_, value) == 0) {
+        realmcJNI.realm_set_get(nativeHandle.getPtr$io_github_xilinjia_krdb_cinterop_release(), itemIndex, value.swigCPtr, value);
+        int type = realmcJNI.realm_value_t_type_get(value.swigCPtr, value);
+        if ((NativeValueTypeLookup.fromNativeValue(type) == NativeValueType.RLM_TYPE_NULL) || realmcJNI.realm_value_t_type_get(value.swigCPtr, value) == 0) {
             return null;
         }
         Object res = RealmLinks.resolve(SchemaVersionProvider.readLink(value), schema, context, owner);
@@ -182,7 +182,7 @@ public final class ObjectSetOperator implements NativeCollection
         try {
             realm_value_t realmValue = flexibleHolder.newLinkValue(currentState);
             final boolean found[] = new boolean[1];
-            realmcJNI.realm_set_erase(nativeHandle.getPtr$io_github_xilinjia_krdb_cinterop_release(), realmValue.for_, realmValue, found);
+            realmcJNI.realm_set_erase(nativeHandle.getPtr$io_github_xilinjia_krdb_cinterop_release(), realmValue.swigCPtr, realmValue, found);
             boolean res = found[0];
             return res;
         } finally {

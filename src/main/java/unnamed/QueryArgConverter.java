@@ -24,7 +24,7 @@ public final class QueryArgConverter {
             arg.setNb_args(1);
             arg.setIs_list(false);
             arg.setArg(toValue(allocator, args[i]));
-            realmcJNI.queryArgArray_setitem(arrayPtr, array, i, arg.for_, arg);
+            realmcJNI.queryArgArray_setitem(arrayPtr, array, i, arg.swigCPtr, arg);
         }
         ((LinkedHashSet) ((AppComponent) allocator.target).entries).add(new NativeQueryArg(arrayPtr, array));
         return new QueryArgs(count, array);

@@ -44,7 +44,7 @@ public final class QueryBuilder implements ActionTask, Disposable2 {
         realm_query_arg_t nativeArg = queryArgHolder.args;
         int interopCode = RealmConstants.state;
         try {
-            LongPointerWrapper newQueryPtr = new LongPointerWrapper<>(realmcJNI.realm_query_append_query(queryPointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), query, queryArgHolder.count, nativeArg.for_, nativeArg), false, 2, null);
+            LongPointerWrapper newQueryPtr = new LongPointerWrapper<>(realmcJNI.realm_query_append_query(queryPointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), query, queryArgHolder.count, nativeArg.swigCPtr, nativeArg), false, 2, null);
             QueryBuilder newQueryBuilder = new QueryBuilder(queryPtr, classInfo, schema, core, newQueryPtr);
             return newQueryBuilder;
         } finally {

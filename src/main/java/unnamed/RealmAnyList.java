@@ -45,7 +45,7 @@ public final class RealmAnyList implements NativeListOps {
     public Object get(int index) {
         long pointer = nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         realm_value_t value = new realm_value_t();
-        realmcJNI.realm_list_get(pointer, index, value.for_, value);
+        realmcJNI.realm_list_get(pointer, index, value.swigCPtr, value);
         return RealmAnyValues.read(value, mediator, realmReference, issueDynamicObject, issueDynamicMutableObject,
                 () -> realmcJNI.realm_list_get_list(pointer, index), () -> realmcJNI.realm_list_get_dictionary(pointer, index));
     }
@@ -84,7 +84,7 @@ public final class RealmAnyList implements NativeListOps {
         long[] index = new long[1];
         boolean[] found = new boolean[1];
         try {
-            realmcJNI.realm_list_find(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), value.for_, value, index, found);
+            realmcJNI.realm_list_find(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), value.swigCPtr, value, index, found);
         } finally {
             transport.cleanupValues();
         }
@@ -140,9 +140,9 @@ public final class RealmAnyList implements NativeListOps {
 
     private static Object putValue(long pointer, int index, realm_value_t value, boolean insert) {
         if (insert) {
-            realmcJNI.realm_list_insert(pointer, index, value.for_, value);
+            realmcJNI.realm_list_insert(pointer, index, value.swigCPtr, value);
         } else {
-            realmcJNI.realm_list_set(pointer, index, value.for_, value);
+            realmcJNI.realm_list_set(pointer, index, value.swigCPtr, value);
         }
         return Unit.INSTANCE;
     }

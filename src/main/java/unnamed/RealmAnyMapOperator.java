@@ -69,15 +69,15 @@ public final class RealmAnyMapOperator implements NativeDictionary2 {
         long pointer = nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         realm_value_t key = new realm_value_t();
         realm_value_t value = new realm_value_t();
-        realmcJNI.realm_dictionary_get(pointer, index, key.for_, key, value.for_, value);
+        realmcJNI.realm_dictionary_get(pointer, index, key.swigCPtr, key, value.swigCPtr, value);
         return new Pair2(keyConverter.wrapValue(keyConverter.fromRealmValue(key)), readValue(pointer, key, value));
     }
 
     // A nested collection is reached again through the key it is stored under.
     private RealmAnyValue readValue(long pointer, realm_value_t key, realm_value_t value) {
         return RealmAnyValues.read(value, mediator, realmReference, issueDynamicObject, issueDynamicMutableObject,
-                () -> realmcJNI.realm_dictionary_get_list(pointer, key.for_, key),
-                () -> realmcJNI.realm_dictionary_get_dictionary(pointer, key.for_, key));
+                () -> realmcJNI.realm_dictionary_get_list(pointer, key.swigCPtr, key),
+                () -> realmcJNI.realm_dictionary_get_dictionary(pointer, key.swigCPtr, key));
     }
 
     /** True when a value equal to element is stored; a nested list or dictionary never is. */
@@ -111,7 +111,7 @@ public final class RealmAnyMapOperator implements NativeDictionary2 {
         FlexibleHolder transport = new FlexibleHolder((byte) 1);
         realm_value_t nativeKey = keyConverter.toRealmValue(transport, keyConverter.unwrapValue(key));
         boolean[] found = new boolean[1];
-        realmcJNI.realm_dictionary_contains_key(pointer, nativeKey.for_, nativeKey, found);
+        realmcJNI.realm_dictionary_contains_key(pointer, nativeKey.swigCPtr, nativeKey, found);
         Object previous = found[0] ? getInternal(key) : null;
         if (value == null) {
             putValue(pointer, nativeKey, transport.newNullValue());
@@ -121,13 +121,13 @@ public final class RealmAnyMapOperator implements NativeDictionary2 {
                     v -> putValue(pointer, nativeKey, (realm_value_t) v),
                     v -> putValue(pointer, nativeKey, RealmAnyValues.linkOf(transport, any, mediator, realmReference, errorPolicy, referenceCache)),
                     v -> {
-                        long nested = realmcJNI.realm_dictionary_insert_list(pointer, nativeKey.for_, nativeKey);
+                        long nested = realmcJNI.realm_dictionary_insert_list(pointer, nativeKey.swigCPtr, nativeKey);
                         new RealmAnyList(mediator, realmReference, new LongPointerWrapper(nested, false), issueDynamicObject, issueDynamicMutableObject)
                                 .insertEachWithPolicy(0, any.getList(), errorPolicy, referenceCache);
                         return Unit.INSTANCE;
                     },
                     v -> {
-                        long nested = realmcJNI.realm_dictionary_insert_dictionary(pointer, nativeKey.for_, nativeKey);
+                        long nested = realmcJNI.realm_dictionary_insert_dictionary(pointer, nativeKey.swigCPtr, nativeKey);
                         withPointer(realmReference, new LongPointerWrapper(nested, false)).importAll(any.getDictionary(), errorPolicy, referenceCache);
                         return Unit.INSTANCE;
                     });
@@ -137,7 +137,7 @@ public final class RealmAnyMapOperator implements NativeDictionary2 {
     }
 
     private static Object putValue(long pointer, realm_value_t key, realm_value_t value) {
-        realmcJNI.realm_dictionary_insert(pointer, key.for_, key, value.for_, value, new long[1], new boolean[1]);
+        realmcJNI.realm_dictionary_insert(pointer, key.swigCPtr, key, value.swigCPtr, value, new long[1], new boolean[1]);
         return Unit.INSTANCE;
     }
 
@@ -147,7 +147,7 @@ public final class RealmAnyMapOperator implements NativeDictionary2 {
         FlexibleHolder transport = new FlexibleHolder((byte) 1);
         realm_value_t nativeKey = keyConverter.toRealmValue(transport, keyConverter.unwrapValue(key));
         boolean[] erased = new boolean[1];
-        realmcJNI.realm_dictionary_erase(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), nativeKey.for_, nativeKey, erased);
+        realmcJNI.realm_dictionary_erase(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), nativeKey.swigCPtr, nativeKey, erased);
         transport.cleanupValues();
         return new Pair2(previous, erased[0]);
     }
@@ -159,7 +159,7 @@ public final class RealmAnyMapOperator implements NativeDictionary2 {
         realm_value_t nativeKey = keyConverter.toRealmValue(transport, keyConverter.unwrapValue(key));
         realm_value_t value = new realm_value_t();
         boolean[] found = new boolean[1];
-        realmcJNI.realm_dictionary_find(pointer, nativeKey.for_, nativeKey, value.for_, value, found);
+        realmcJNI.realm_dictionary_find(pointer, nativeKey.swigCPtr, nativeKey, value.swigCPtr, value, found);
         RealmAnyValue result = found[0] ? readValue(pointer, nativeKey, value) : null;
         transport.cleanupValues();
         return result;

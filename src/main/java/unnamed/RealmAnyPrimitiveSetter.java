@@ -25,7 +25,7 @@ public final class RealmAnyPrimitiveSetter implements Function1 {
     public final Object invoke(Object obj) {
         realm_value_t value = (realm_value_t) obj;
         long objectPtr = this.objectRef.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
-        realmcJNI.realm_set_value(objectPtr, this.columnKey, value.for_, value, false);
+        realmcJNI.realm_set_value(objectPtr, this.columnKey, value.swigCPtr, value, false);
         return Unit.INSTANCE;
     }
 }

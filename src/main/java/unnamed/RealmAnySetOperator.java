@@ -53,7 +53,7 @@ public final class RealmAnySetOperator implements NativeCollection {
     @Override
     public Object get(int index) {
         realm_value_t value = new realm_value_t();
-        realmcJNI.realm_set_get(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), index, value.for_, value);
+        realmcJNI.realm_set_get(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), index, value.swigCPtr, value);
         return RealmAnyValues.read(value, mediator, realmReference, false, false, null, null);
     }
 
@@ -64,7 +64,7 @@ public final class RealmAnySetOperator implements NativeCollection {
             realm_value_t value = toNative(transport, element, updatePolicy, cache);
             long[] index = new long[1];
             boolean[] inserted = new boolean[1];
-            realmcJNI.realm_set_insert(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), value.for_, value, index, inserted);
+            realmcJNI.realm_set_insert(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), value.swigCPtr, value, index, inserted);
             return inserted[0];
         } finally {
             transport.cleanupValues();
@@ -81,7 +81,7 @@ public final class RealmAnySetOperator implements NativeCollection {
         realm_value_t value = toNative(transport, element, ErrorPolicy2.ALL, null);
         boolean[] erased = new boolean[1];
         try {
-            realmcJNI.realm_set_erase(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), value.for_, value, erased);
+            realmcJNI.realm_set_erase(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), value.swigCPtr, value, erased);
         } finally {
             transport.cleanupValues();
         }
@@ -98,7 +98,7 @@ public final class RealmAnySetOperator implements NativeCollection {
         long[] index = new long[1];
         boolean[] found = new boolean[1];
         try {
-            realmcJNI.realm_set_find(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), value.for_, value, index, found);
+            realmcJNI.realm_set_find(nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release(), value.swigCPtr, value, index, found);
         } finally {
             transport.cleanupValues();
         }

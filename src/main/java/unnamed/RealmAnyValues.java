@@ -29,7 +29,7 @@ public final class RealmAnyValues {
     public static RealmAnyValue read(realm_value_t value, CanvasDelegate mediator, NativeRealm realm, boolean issueDynamicObject,
             boolean issueDynamicMutableObject, Function0 nestedList, Function0 nestedDictionary) {
         ClassRegistry classifiers = AdapterFactory.factory;
-        int type = realmcJNI.realm_value_t_type_get(value.for_, value);
+        int type = realmcJNI.realm_value_t_type_get(value.swigCPtr, value);
         switch (NativeValueTypeLookup.fromNativeValue(type)) {
             case RLM_TYPE_NULL:
                 return null;

@@ -133,7 +133,7 @@ public final class RealmCallback implements Function1 {
                     realm_value_t returnFromJniCall = memAlloc.newLinkValue(obj7);
                     long anchor = this_setEmbeddedObjectCustomPolicy.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
                     int columnKey = RealmConstants.columnKey;
-                    long valuePointer = returnFromJniCall.for_;
+                    long valuePointer = returnFromJniCall.swigCPtr;
                     realmcJNI.realm_set_value(anchor, this.longValue, valuePointer, returnFromJniCall, false);
                     Unit unit = Unit.INSTANCE;
                 } finally {

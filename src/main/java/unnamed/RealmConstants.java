@@ -52,6 +52,6 @@ public final class RealmConstants {
 
     /** The index range at index of a native array made by createIndexRangeArray. */
     public static realm_index_range_t indexRangeAt(realm_index_range_t ranges, int index) {
-        return new realm_index_range_t(realmcJNI.indexRangeArray_getitem(ranges.for_, ranges, index), false);
+        return new realm_index_range_t(realmcJNI.indexRangeArray_getitem(ranges.swigCPtr, ranges, index), false);
     }
 }

@@ -124,7 +124,7 @@ public final class RealmDictionary extends AbstractMutableMapBase implements Cli
       long ptr = ((LongPointerWrapper)dictionaryPointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
       int init = RealmConstants.NATIVE_INIT;
       try {
-         realmcJNI.realm_dictionary_contains_key(ptr, value.for_, value, found);
+         realmcJNI.realm_dictionary_contains_key(ptr, value.swigCPtr, value, found);
          return found[0];
       } finally {
          cleaner.cleanupValues();

@@ -27,13 +27,13 @@ public final class RealmListOperation implements Function1 {
             case 0: {
                 realm_value_t value = ((RealmValueHolder2)obj).value;
                 long handle = ((LongPointerWrapper) group.getNativePointer()).getPtr$io_github_xilinjia_krdb_cinterop_release();
-                realmcJNI.realm_list_insert(handle, index, value.for_, value);
+                realmcJNI.realm_list_insert(handle, index, value.swigCPtr, value);
                 return Unit.INSTANCE;
             }
             default: {
                 realm_value_t value2 = ((RealmValueHolder2)obj).value;
                 long handle2 = ((LongPointerWrapper) group.getNativePointer()).getPtr$io_github_xilinjia_krdb_cinterop_release();
-                realmcJNI.realm_list_set(handle2, index, value2.for_, value2);
+                realmcJNI.realm_list_set(handle2, index, value2.swigCPtr, value2);
                 return Unit.INSTANCE;
             }
         }

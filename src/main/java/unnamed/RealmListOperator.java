@@ -60,7 +60,7 @@ public final class RealmListOperator extends RealmBackedList {
         int flags = RealmConstants.DEFAULT_FLAGS;
 
         try {
-            realmcJNI.realm_list_insert(pointer, index, value.for_, value);
+            realmcJNI.realm_list_insert(pointer, index, value.swigCPtr, value);
             Unit unit = Unit.INSTANCE;
         } finally {
             holder.cleanupValues();
@@ -103,7 +103,7 @@ public final class RealmListOperator extends RealmBackedList {
         int flags = RealmConstants.DEFAULT_FLAGS;
 
         try {
-            realmcJNI.realm_list_set(pointer, index, value.for_, value);
+            realmcJNI.realm_list_set(pointer, index, value.swigCPtr, value);
         } finally {
             holder.cleanupValues();
         }

@@ -27,7 +27,7 @@ public interface RealmQueryParser extends ClientFactory {
             long argCount = queryArgs.count;
             realm_query_arg_t argList = queryArgs.args;
             int interopStatus = RealmConstants.state;
-            long parsedQuery = realmcJNI.realm_query_parse(realmPtr, classKey, query, argCount, argList.for_, argList);
+            long parsedQuery = realmcJNI.realm_query_parse(realmPtr, classKey, query, argCount, argList.swigCPtr, argList);
             queryPtr = new LongPointerWrapper<>(parsedQuery, false, 2, null);
         } catch (IndexOutOfBoundsException e) {
             String message = e.getMessage();

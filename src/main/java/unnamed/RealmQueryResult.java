@@ -24,14 +24,14 @@ public final class RealmQueryResult implements ActionTask, Releasable {
         boolean[] found = {false};
         long pointer = this.queryPointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int initState = RealmConstants.initState;
-        realmcJNI.realm_query_find_first(pointer, value.for_, value, found);
+        realmcJNI.realm_query_find_first(pointer, value.swigCPtr, value, found);
         OffsetRange link;
         if (!found[0]) {
             link = null;
         } else {
             // 10 is the link value type
-            if (realmcJNI.realm_value_t_type_get(value.for_, value) != 10) {
-                throw new IllegalStateException(("Query did not return link but " + realmcJNI.realm_value_t_type_get(value.for_, value)).toString());
+            if (realmcJNI.realm_value_t_type_get(value.swigCPtr, value) != 10) {
+                throw new IllegalStateException(("Query did not return link but " + realmcJNI.realm_value_t_type_get(value.swigCPtr, value)).toString());
             }
             link = SchemaVersionProvider.readLink(value);
         }

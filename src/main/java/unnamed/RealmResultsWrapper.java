@@ -56,8 +56,8 @@ public final class RealmResultsWrapper extends NativeListBase implements ActionT
         long boxAddress = ((LongPointerWrapper) resultsPointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
         int eC = RealmConstants.MARKER;
         // The native call fills pv with the entry at index.
-        realmcJNI.realm_results_get(boxAddress, index, pv.for_, pv);
-        long type = realmcJNI.realm_value_t_type_get(pv.for_, pv);
+        realmcJNI.realm_results_get(boxAddress, index, pv.swigCPtr, pv);
+        long type = realmcJNI.realm_value_t_type_get(pv.swigCPtr, pv);
         // Type 0 gives null. The next line then throws, so get never returns null.
         MapStateHolder managedModel = type == 0 ? null : RealmLinks.resolve(SchemaVersionProvider.readLink(pv), classInfo, mediator, this.realm);
         managedModel.getClass();

@@ -55,13 +55,13 @@ public final class RealmSchema {
             realm_class_info_t classInfo = new realm_class_info_t();
             long cPtr = ((LongPointerWrapper) schemaPointer).getPtr$io_github_xilinjia_krdb_cinterop_release();
             int classLoaderStatus = RealmConstants.state;
-            realmcJNI.realm_get_class(cPtr, key, classInfo.for_, classInfo);
-            String name = realmcJNI.realm_class_info_t_name_get(classInfo.for_, classInfo);
-            realmcJNI.realm_class_info_t_primary_key_get(classInfo.for_, classInfo);
-            realmcJNI.realm_class_info_t_num_properties_get(classInfo.for_, classInfo);
-            realmcJNI.realm_class_info_t_num_computed_properties_get(classInfo.for_, classInfo);
-            long classKeyValue = realmcJNI.realm_class_info_t_key_get(classInfo.for_, classInfo);
-            realmcJNI.realm_class_info_t_flags_get(classInfo.for_, classInfo);
+            realmcJNI.realm_get_class(cPtr, key, classInfo.swigCPtr, classInfo);
+            String name = realmcJNI.realm_class_info_t_name_get(classInfo.swigCPtr, classInfo);
+            realmcJNI.realm_class_info_t_primary_key_get(classInfo.swigCPtr, classInfo);
+            realmcJNI.realm_class_info_t_num_properties_get(classInfo.swigCPtr, classInfo);
+            realmcJNI.realm_class_info_t_num_computed_properties_get(classInfo.swigCPtr, classInfo);
+            long classKeyValue = realmcJNI.realm_class_info_t_key_get(classInfo.swigCPtr, classInfo);
+            realmcJNI.realm_class_info_t_flags_get(classInfo.swigCPtr, classInfo);
             // The only metadata entry with this class name; null when none or several match
             Iterator iterator = ((Iterable) metadata).iterator();
             Object match = null;

@@ -78,7 +78,7 @@ public final class RealmSetImpl implements RequestFactory3, NativeCollection {
         long ptr = pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int state = RealmConstants.state;
         try {
-           realmcJNI.realm_set_find(ptr, unwrappedValue1.for_, unwrappedValue1, indices, found);
+           realmcJNI.realm_set_find(ptr, unwrappedValue1.swigCPtr, unwrappedValue1, indices, found);
            boolean result = found[0];
            return result;
         } finally {
@@ -101,7 +101,7 @@ public final class RealmSetImpl implements RequestFactory3, NativeCollection {
         long ptr = pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int state = RealmConstants.state;
         try {
-           realmcJNI.realm_set_insert(ptr, unwrappedValue1.for_, unwrappedValue1, indices, inserted);
+           realmcJNI.realm_set_insert(ptr, unwrappedValue1.swigCPtr, unwrappedValue1, indices, inserted);
            boolean result = inserted[0];
            return result;
         } finally {
@@ -134,7 +134,7 @@ public final class RealmSetImpl implements RequestFactory3, NativeCollection {
         realm_value_t value = new realm_value_t();
         long ptr = pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int state = RealmConstants.state;
-        realmcJNI.realm_set_get(ptr, index, value.for_, value);
+        realmcJNI.realm_set_get(ptr, index, value.swigCPtr, value);
         return transformer.wrapValue(transformer.fromRealmValue(value));
      }
 
@@ -170,7 +170,7 @@ public final class RealmSetImpl implements RequestFactory3, NativeCollection {
         long ptr = pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int state = RealmConstants.state;
         try {
-           realmcJNI.realm_set_erase(ptr, unwrappedValue1.for_, unwrappedValue1, erased);
+           realmcJNI.realm_set_erase(ptr, unwrappedValue1.swigCPtr, unwrappedValue1, erased);
            boolean result = erased[0];
            return result;
         } finally {

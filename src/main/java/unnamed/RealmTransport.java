@@ -874,7 +874,7 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
     public static void setRealmValue(ManagedRealmObject reference, long propertyKey, realm_value_t value) {
         long pointer = reference.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int marker = RealmConstants.marker;
-        realmcJNI.realm_set_value(pointer, propertyKey, value.for_, value, false);
+        realmcJNI.realm_set_value(pointer, propertyKey, value.swigCPtr, value, false);
     }
 
     /**

@@ -82,7 +82,7 @@ public final class RealmValueSetter implements Function1 {
                 realm_value_t newLinkValue = flexibleHolder.newLinkValue(currentState2);
                 long objectPtr = managedRealmObject.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
                 int valueCode = RealmConstants.state;
-                long valuePtr = newLinkValue.for_;
+                long valuePtr = newLinkValue.swigCPtr;
                 try {
                     realmcJNI.realm_set_value(objectPtr, this.columnKey, valuePtr, newLinkValue, false);
                 } finally {
@@ -116,7 +116,7 @@ public final class RealmValueSetter implements Function1 {
                 realm_value_t newLinkValue = flexibleHolder.newLinkValue(currentState2);
                 long objectPtr = managedRealmObject.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
                 int valueCode = RealmConstants.state;
-                long valuePtr = newLinkValue.for_;
+                long valuePtr = newLinkValue.swigCPtr;
                 try {
                     realmcJNI.realm_set_value(objectPtr, this.columnKey, valuePtr, newLinkValue, false);
                 } finally {
@@ -149,7 +149,7 @@ public final class RealmValueSetter implements Function1 {
                 realm_value_t newLinkValue = flexibleHolder.newLinkValue(currentState2);
                 long objectPtr = managedRealmObject.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
                 int valueCode = RealmConstants.state;
-                long valuePtr = newLinkValue.for_;
+                long valuePtr = newLinkValue.swigCPtr;
                 try {
                     realmcJNI.realm_set_value(objectPtr, this.columnKey, valuePtr, newLinkValue, false);
                 } finally {
@@ -182,7 +182,7 @@ public final class RealmValueSetter implements Function1 {
                 realm_value_t newLinkValue = flexibleHolder.newLinkValue(currentState2);
                 long objectPtr = managedRealmObject.nativePointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
                 int valueCode = RealmConstants.state;
-                long valuePtr = newLinkValue.for_;
+                long valuePtr = newLinkValue.swigCPtr;
                 try {
                     realmcJNI.realm_set_value(objectPtr, this.columnKey, valuePtr, newLinkValue, false);
                 } finally {

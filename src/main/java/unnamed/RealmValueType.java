@@ -87,14 +87,14 @@ public final class RealmValueType extends IdentityTransformer {
       Object result;
       switch (this.typeCode) {
          case 0:
-            if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
-               result = Boolean.valueOf(realmcJNI.realm_value_t__boolean_get(realmValue.for_, realmValue));
+            if (realmcJNI.realm_value_t_type_get(realmValue.swigCPtr, realmValue) != 0) {
+               result = Boolean.valueOf(realmcJNI.realm_value_t__boolean_get(realmValue.swigCPtr, realmValue));
             } else {
                result = null;
             }
             break;
          case 1:
-            if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
+            if (realmcJNI.realm_value_t_type_get(realmValue.swigCPtr, realmValue) != 0) {
                result = realmValue.getBinary().getData();
               result.getClass();
             } else {
@@ -102,7 +102,7 @@ public final class RealmValueType extends IdentityTransformer {
             }
             break;
          case 2:
-            if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
+            if (realmcJNI.realm_value_t_type_get(realmValue.swigCPtr, realmValue) != 0) {
                long[] parts = realmValue.getDecimal128().getW();
                parts.getClass();
                long[] words = Arrays.copyOf(parts, parts.length);
@@ -114,28 +114,28 @@ public final class RealmValueType extends IdentityTransformer {
             }
             break;
          case 3:
-            if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
-               result = Double.valueOf(realmcJNI.realm_value_t_dnum_get(realmValue.for_, realmValue));
+            if (realmcJNI.realm_value_t_type_get(realmValue.swigCPtr, realmValue) != 0) {
+               result = Double.valueOf(realmcJNI.realm_value_t_dnum_get(realmValue.swigCPtr, realmValue));
             } else {
                result = null;
             }
             break;
          case 4:
-            if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
-               result = Float.valueOf(realmcJNI.realm_value_t_fnum_get(realmValue.for_, realmValue));
+            if (realmcJNI.realm_value_t_type_get(realmValue.swigCPtr, realmValue) != 0) {
+               result = Float.valueOf(realmcJNI.realm_value_t_fnum_get(realmValue.swigCPtr, realmValue));
             } else {
                result = null;
             }
             break;
          case 5:
-            if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
-               result = Long.valueOf(realmcJNI.realm_value_t_integer_get(realmValue.for_, realmValue));
+            if (realmcJNI.realm_value_t_type_get(realmValue.swigCPtr, realmValue) != 0) {
+               result = Long.valueOf(realmcJNI.realm_value_t_integer_get(realmValue.swigCPtr, realmValue));
             } else {
                result = null;
             }
             break;
          case 6:
-            if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
+            if (realmcJNI.realm_value_t_type_get(realmValue.swigCPtr, realmValue) != 0) {
                BsonObjectId$Companion companion = BsonObjectId.Companion;
                byte[] bs = new byte[12];
                short[] ns = realmValue.getObject_id().getBytes();
@@ -156,14 +156,14 @@ public final class RealmValueType extends IdentityTransformer {
             }
             break;
          case 7:
-            if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
+            if (realmcJNI.realm_value_t_type_get(realmValue.swigCPtr, realmValue) != 0) {
                result = new RealmInstant(realmValue.getTimestamp().getSeconds(), realmValue.getTimestamp().getNanoseconds());
             } else {
                result = null;
             }
             break;
          case 8:
-            if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
+            if (realmcJNI.realm_value_t_type_get(realmValue.swigCPtr, realmValue) != 0) {
                byte[] bs = new byte[16];
                short[] ns = realmValue.getUuid().getBytes();
                ns.getClass();
@@ -182,8 +182,8 @@ public final class RealmValueType extends IdentityTransformer {
             }
             break;
          default:
-            if (realmcJNI.realm_value_t_type_get(realmValue.for_, realmValue) != 0) {
-               result = realmcJNI.realm_value_t_string_get(realmValue.for_, realmValue);
+            if (realmcJNI.realm_value_t_type_get(realmValue.swigCPtr, realmValue) != 0) {
+               result = realmcJNI.realm_value_t_string_get(realmValue.swigCPtr, realmValue);
                result.getClass();
             } else {
                result = null;

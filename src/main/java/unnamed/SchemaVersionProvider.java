@@ -24,7 +24,7 @@ public final class SchemaVersionProvider {
 
     /** The timestamp held by a native value of timestamp type. */
     public static Timestamp readTimestamp(realm_value_t value) {
-        return new realm_timestamp_t(realmcJNI.realm_value_t_timestamp_get(value.for_, value), true);
+        return new realm_timestamp_t(realmcJNI.realm_value_t_timestamp_get(value.swigCPtr, value), true);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class SchemaVersionProvider {
      * object key in endOffset.
      */
     public static OffsetRange readLink(realm_value_t value) {
-        realm_link_t native_ = new realm_link_t(realmcJNI.realm_value_t_link_get(value.for_, value), true);
+        realm_link_t native_ = new realm_link_t(realmcJNI.realm_value_t_link_get(value.swigCPtr, value), true);
         OffsetRange link = new OffsetRange();
         link.startOffset = native_.getTarget_table();
         link.endOffset = native_.getTarget();

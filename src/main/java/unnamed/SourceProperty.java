@@ -23,9 +23,9 @@ public final class SourceProperty extends PropertyReference3 {
         realm_value_t value = new realm_value_t();
         long j = pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int i = RealmConstants.NO_KEY;
-        realmcJNI.realm_get_value(j, property, value.for_, value);
+        realmcJNI.realm_get_value(j, property, value.swigCPtr, value);
         int isNull;
-        if (realmcJNI.realm_value_t_type_get(value.for_, value) == 0) {
+        if (realmcJNI.realm_value_t_type_get(value.swigCPtr, value) == 0) {
             isNull = 1;
         } else {
             isNull = 0;
@@ -37,7 +37,7 @@ public final class SourceProperty extends PropertyReference3 {
             return null;
         }
         if (value != null) {
-            String result = realmcJNI.realm_value_t_string_get(value.for_, value);
+            String result = realmcJNI.realm_value_t_string_get(value.swigCPtr, value);
             result.getClass();
             return result;
         }
@@ -70,13 +70,13 @@ public final class SourceProperty extends PropertyReference3 {
             realm_value_t value = realmCore.newNullValue();
             long j = longPointerWrapper.getPtr$io_github_xilinjia_krdb_cinterop_release();
             int i = RealmConstants.NO_KEY;
-            realmcJNI.realm_set_value(j, createdAt, value.for_, value, false);
+            realmcJNI.realm_set_value(j, createdAt, value.swigCPtr, value, false);
             Unit result = Unit.INSTANCE;
         } else {
             realm_value_t value2 = realmCore.newStringValue(str);
             long j = longPointerWrapper.getPtr$io_github_xilinjia_krdb_cinterop_release();
             int i = RealmConstants.NO_KEY;
-            realmcJNI.realm_set_value(j, createdAt, value2.for_, value2, false);
+            realmcJNI.realm_set_value(j, createdAt, value2.swigCPtr, value2, false);
             Unit result2 = Unit.INSTANCE;
         }
         realmCore.cleanupValues();

@@ -277,7 +277,7 @@ public final class SwitchFunction1 implements Function1 {
                 final boolean[] inserted_out = new boolean[1];
                 long pointer = pointerWrapper.getPtr$io_github_xilinjia_krdb_cinterop_release();
                 int loaderStatus = RealmConstants.state;
-                realmcJNI.realm_set_insert(pointer, realmValue.for_, realmValue, index_out, inserted_out);
+                realmcJNI.realm_set_insert(pointer, realmValue.swigCPtr, realmValue, index_out, inserted_out);
                 return inserted_out[0];
             }
             case 18: {

@@ -172,7 +172,7 @@ public final class SwitchableFunction implements Function1 {
                 boolean[] insertedOut = new boolean[1];
                 long setPtr = setPointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
                 int initToken = RealmConstants.state;
-                realmcJNI.realm_set_insert(setPtr, linkValue.for_, linkValue, indexOut, insertedOut);
+                realmcJNI.realm_set_insert(setPtr, linkValue.swigCPtr, linkValue, indexOut, insertedOut);
                 // True only when the link was not already in the set.
                 return Boolean.valueOf(insertedOut[0]);
             }

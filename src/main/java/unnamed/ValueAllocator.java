@@ -21,7 +21,7 @@ public final class ValueAllocator {
         id.setBytes(unsigned(bytes));
         realm_value_t value = new realm_value_t();
         value.setType(9);
-        realmcJNI.realm_value_t_object_id_set(value.for_, value, id.for_, id);
+        realmcJNI.realm_value_t_object_id_set(value.swigCPtr, value, id.swigCPtr, id);
         return value;
     }
 
@@ -31,7 +31,7 @@ public final class ValueAllocator {
         uuid.setBytes(unsigned(bytes));
         realm_value_t value = new realm_value_t();
         value.setType(11);
-        realmcJNI.realm_value_t_uuid_set(value.for_, value, uuid.for_, uuid);
+        realmcJNI.realm_value_t_uuid_set(value.swigCPtr, value, uuid.swigCPtr, uuid);
         return value;
     }
 

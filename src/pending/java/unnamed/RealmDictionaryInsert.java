@@ -42,7 +42,7 @@ public final class RealmDictionaryInsert implements Function1 {
             realmValue.getClass();
             long dictionaryPointer = pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
             int flags = RealmConstants.FLAGS;
-            long listPointer = realmcJNI.realm_dictionary_insert_list(dictionaryPointer, realmValue.for_, realmValue);
+            long listPointer = realmcJNI.realm_dictionary_insert_list(dictionaryPointer, realmValue.swigCPtr, realmValue);
             LongPointerWrapper wrapper = new LongPointerWrapper<>(listPointer, false, 2, null);
             realmcJNI.realm_list_clear(wrapper.getPtr$io_github_xilinjia_krdb_cinterop_release());
             HtmlUtils list = HtmlUtils.create(ops.schema, ops.keyType, wrapper, ops.valueType, ops.options);
@@ -56,7 +56,7 @@ public final class RealmDictionaryInsert implements Function1 {
             realmValue.getClass();
             long dictionaryPointer = pointer.getPtr$io_github_xilinjia_krdb_cinterop_release();
             int flags = RealmConstants.FLAGS;
-            long nestedPointer = realmcJNI.realm_dictionary_insert_dictionary(dictionaryPointer, realmValue.for_, realmValue);
+            long nestedPointer = realmcJNI.realm_dictionary_insert_dictionary(dictionaryPointer, realmValue.swigCPtr, realmValue);
             LongPointerWrapper wrapper = new LongPointerWrapper<>(nestedPointer, false, 2, null);
             realmcJNI.realm_dictionary_clear(wrapper.getPtr$io_github_xilinjia_krdb_cinterop_release());
             BaseModel nested = BaseModel.create(ops.schema, ops.keyType, wrapper, ops.valueType, ops.options);

@@ -114,7 +114,7 @@ public open class VMDraw : ReportSource, MapStateHolder {
     public fun getDate(): RealmInstantType? {
         val ref = realmObject ?: return date
         val value = readValue(ref, "date") ?: return null
-        val timestamp = realm_timestamp_t(realmcJNI.realm_value_t_timestamp_get(value.for_, value), false)
+        val timestamp = realm_timestamp_t(realmcJNI.realm_value_t_timestamp_get(value.swigCPtr, value), false)
         return `RealmInstant$Companion`.fromNanosAndEpochSeconds(timestamp.getNanoseconds(), timestamp.getSeconds()) as RealmInstantType
     }
 
@@ -131,7 +131,7 @@ public open class VMDraw : ReportSource, MapStateHolder {
     public fun getShowOnMap(): Boolean? {
         val ref = realmObject ?: return showOnMap
         val value = readValue(ref, "isShowOnMap") ?: return null
-        return realmcJNI.realm_value_t__boolean_get(value.for_, value)
+        return realmcJNI.realm_value_t__boolean_get(value.swigCPtr, value)
     }
 
     public fun setShowOnMap(value: Boolean?) {
@@ -184,14 +184,14 @@ public open class VMDraw : ReportSource, MapStateHolder {
     private fun readValue(ref: ManagedRealmObject, propertyName: String): realm_value_t? {
         val key = ref.table.getProperty(propertyName).createdAt
         val value = realm_value_t()
-        realmcJNI.realm_get_value(ref.nativePointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`(), key, value.for_, value)
+        realmcJNI.realm_get_value(ref.nativePointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`(), key, value.swigCPtr, value)
         // Value type 0 marks a stored null.
-        return if (realmcJNI.realm_value_t_type_get(value.for_, value) == 0) null else value
+        return if (realmcJNI.realm_value_t_type_get(value.swigCPtr, value) == 0) null else value
     }
 
     private fun readString(ref: ManagedRealmObject, propertyName: String): String? {
         val value = readValue(ref, propertyName) ?: return null
-        return realmcJNI.realm_value_t_string_get(value.for_, value)
+        return realmcJNI.realm_value_t_string_get(value.swigCPtr, value)
     }
 
     private fun writeValue(ref: ManagedRealmObject, propertyName: String, newValue: Any?) {
@@ -212,7 +212,7 @@ public open class VMDraw : ReportSource, MapStateHolder {
             is Boolean -> core.newBooleanValue(newValue)
             else -> core.newTimestampValue(newValue as CounterSource)
         }
-        realmcJNI.realm_set_value(ref.nativePointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`(), key, transport.for_, transport, false)
+        realmcJNI.realm_set_value(ref.nativePointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`(), key, transport.swigCPtr, transport, false)
         // Released only after realm_set_value, because the transport value must stay alive
         // through the native call.
         core.cleanupValues()

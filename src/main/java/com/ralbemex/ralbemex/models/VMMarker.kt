@@ -181,9 +181,9 @@ public open class VMMarker : ReportSource, MapStateHolder {
         RealmConstants.initState
         // The native call fills rawValue in place; its type field is read next to tell a stored
         // null from a string.
-        realmcJNI.realm_get_value(address, key, rawValue.for_, rawValue)
+        realmcJNI.realm_get_value(address, key, rawValue.swigCPtr, rawValue)
         // Value type 0 marks a stored null.
-        val isNull = if (realmcJNI.realm_value_t_type_get(rawValue.for_, rawValue) == 0) 1 else 0
+        val isNull = if (realmcJNI.realm_value_t_type_get(rawValue.swigCPtr, rawValue) == 0) 1 else 0
         var value: realm_value_t? = rawValue
         if (isNull == 1) {
             value = null
@@ -193,7 +193,7 @@ public open class VMMarker : ReportSource, MapStateHolder {
         }
         // A non-null value is read as a string without checking that the stored type is a string.
         if (value != null) {
-            val text: String = realmcJNI.realm_value_t_string_get(value.for_, value)
+            val text: String = realmcJNI.realm_value_t_string_get(value.swigCPtr, value)
             return text
         }
         return null
@@ -205,9 +205,9 @@ public open class VMMarker : ReportSource, MapStateHolder {
         val rawValue = realm_value_t()
         val address = pointer.ptr
         RealmConstants.initState
-        realmcJNI.realm_get_value(address, key, rawValue.for_, rawValue)
+        realmcJNI.realm_get_value(address, key, rawValue.swigCPtr, rawValue)
         // Value type 0 marks a stored null.
-        val isNull = if (realmcJNI.realm_value_t_type_get(rawValue.for_, rawValue) == 0) 1 else 0
+        val isNull = if (realmcJNI.realm_value_t_type_get(rawValue.swigCPtr, rawValue) == 0) 1 else 0
         val missing: Double? = null
         var value: realm_value_t? = rawValue
         if (isNull == 1) {
@@ -218,7 +218,7 @@ public open class VMMarker : ReportSource, MapStateHolder {
         }
         // A stored null leaves value null, so missing!! throws a NullPointerException rather than
         // returning a default coordinate.
-        return if (value != null) realmcJNI.realm_value_t_dnum_get(value.for_, value) else missing!!
+        return if (value != null) realmcJNI.realm_value_t_dnum_get(value.swigCPtr, value) else missing!!
     }
 
     private fun writeString(ref: ManagedRealmObject, propertyName: String, newValue: String?) {
@@ -243,7 +243,7 @@ public open class VMMarker : ReportSource, MapStateHolder {
         val transport = if (newValue == null) allocator.newNullValue() else allocator.newStringValue(newValue)
         val address = pointer.ptr
         RealmConstants.initState
-        realmcJNI.realm_set_value(address, key, transport.for_, transport, false)
+        realmcJNI.realm_set_value(address, key, transport.swigCPtr, transport, false)
         // The allocator is released only after realm_set_value, because the transport value it
         // produced must stay alive through the native call.
         allocator.cleanupValues()
@@ -272,7 +272,7 @@ public open class VMMarker : ReportSource, MapStateHolder {
         }
         val address = pointer.ptr
         RealmConstants.initState
-        realmcJNI.realm_set_value(address, key, transport.for_, transport, false)
+        realmcJNI.realm_set_value(address, key, transport.swigCPtr, transport, false)
         allocator.cleanupValues()
     }
 

@@ -105,7 +105,7 @@ public open class VMMarkerPhoto : ReportSource, MapStateHolder {
         get() {
             val ref = realmObject ?: return field
             val value = readValue(ref, "createdAt") ?: return null
-            val timestamp = realm_timestamp_t(realmcJNI.realm_value_t_timestamp_get(value.for_, value), false)
+            val timestamp = realm_timestamp_t(realmcJNI.realm_value_t_timestamp_get(value.swigCPtr, value), false)
             return `RealmInstant$Companion`.fromNanosAndEpochSeconds(timestamp.getNanoseconds(), timestamp.getSeconds()) as RealmInstantType
         }
         set(value) {
@@ -122,7 +122,7 @@ public open class VMMarkerPhoto : ReportSource, MapStateHolder {
         get() {
             val ref = realmObject ?: return field
             val value = readValue(ref, "order") ?: return 0
-            return realmcJNI.realm_value_t_integer_get(value.for_, value).toInt()
+            return realmcJNI.realm_value_t_integer_get(value.swigCPtr, value).toInt()
         }
         set(value) {
             val ref = realmObject
@@ -141,14 +141,14 @@ public open class VMMarkerPhoto : ReportSource, MapStateHolder {
     private fun readValue(ref: ManagedRealmObject, propertyName: String): realm_value_t? {
         val key = ref.table.getProperty(propertyName).createdAt
         val value = realm_value_t()
-        realmcJNI.realm_get_value(ref.nativePointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`(), key, value.for_, value)
+        realmcJNI.realm_get_value(ref.nativePointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`(), key, value.swigCPtr, value)
         // Value type 0 marks a stored null.
-        return if (realmcJNI.realm_value_t_type_get(value.for_, value) == 0) null else value
+        return if (realmcJNI.realm_value_t_type_get(value.swigCPtr, value) == 0) null else value
     }
 
     private fun readString(ref: ManagedRealmObject, propertyName: String): String? {
         val value = readValue(ref, propertyName) ?: return null
-        return realmcJNI.realm_value_t_string_get(value.for_, value)
+        return realmcJNI.realm_value_t_string_get(value.swigCPtr, value)
     }
 
     private fun writeValue(ref: ManagedRealmObject, propertyName: String, newValue: Any?) {
@@ -169,7 +169,7 @@ public open class VMMarkerPhoto : ReportSource, MapStateHolder {
             is Long -> core.newIntValue(newValue)
             else -> core.newTimestampValue(newValue as CounterSource)
         }
-        realmcJNI.realm_set_value(ref.nativePointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`(), key, transport.for_, transport, false)
+        realmcJNI.realm_set_value(ref.nativePointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`(), key, transport.swigCPtr, transport, false)
         // Released only after realm_set_value, because the transport value must stay alive
         // through the native call.
         core.cleanupValues()

@@ -119,10 +119,10 @@ open class VMTrack : ReportSource, MapStateHolder  {
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_get_value(pointer, propertyKey, transport.for_, transport)
+            realmcJNI.realm_get_value(pointer, propertyKey, transport.swigCPtr, transport)
             // Type 0 in the transport marks a stored null. Any other type is read below with the
             // getter matching this property.
-            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.for_, transport) == 0) 1 else 0
+            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.swigCPtr, transport) == 0) 1 else 0
             var value: realm_value_t? = transport
             if (nullFlag == 1) {
                 value = null
@@ -131,7 +131,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
                 return null
             }
             if (value != null) {
-                return realmcJNI.realm_value_t_string_get(value.for_, value)
+                return realmcJNI.realm_value_t_string_get(value.swigCPtr, value)
             }
             return null
         }
@@ -182,11 +182,11 @@ open class VMTrack : ReportSource, MapStateHolder  {
         if (regionCountryCode == null) {
             val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else {
             val transportValue = allocator.newStringValue(regionCountryCode)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         }
 
         // This runs after realm_set_value, so the transport value made by the allocator is still
@@ -202,8 +202,8 @@ open class VMTrack : ReportSource, MapStateHolder  {
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_get_value(pointer, propertyKey, transport.for_, transport)
-            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.for_, transport) == 0) 1 else 0
+            realmcJNI.realm_get_value(pointer, propertyKey, transport.swigCPtr, transport)
+            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.swigCPtr, transport) == 0) 1 else 0
             var value: realm_value_t? = transport
             if (nullFlag == 1) {
                 value = null
@@ -212,7 +212,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
                 return null
             }
             if (value != null) {
-                return realmcJNI.realm_value_t_string_get(value.for_, value)
+                return realmcJNI.realm_value_t_string_get(value.swigCPtr, value)
             }
             return null
         }
@@ -254,11 +254,11 @@ open class VMTrack : ReportSource, MapStateHolder  {
         if (regionSubAdministrativeArea == null) {
             val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else {
             val transportValue = allocator.newStringValue(regionSubAdministrativeArea)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         }
 
         allocator.cleanupValues()
@@ -272,8 +272,8 @@ open class VMTrack : ReportSource, MapStateHolder  {
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_get_value(pointer, propertyKey, transport.for_, transport)
-            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.for_, transport) == 0) 1 else 0
+            realmcJNI.realm_get_value(pointer, propertyKey, transport.swigCPtr, transport)
+            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.swigCPtr, transport) == 0) 1 else 0
             var value: realm_value_t? = transport
             if (nullFlag == 1) {
                 value = null
@@ -282,7 +282,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
                 return null
             }
             if (value != null) {
-                return realmcJNI.realm_value_t_string_get(value.for_, value)
+                return realmcJNI.realm_value_t_string_get(value.swigCPtr, value)
             }
             return null
         }
@@ -324,11 +324,11 @@ open class VMTrack : ReportSource, MapStateHolder  {
         if (regionAdministrativeArea == null) {
             val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else {
             val transportValue = allocator.newStringValue(regionAdministrativeArea)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         }
 
         allocator.cleanupValues()
@@ -342,8 +342,8 @@ open class VMTrack : ReportSource, MapStateHolder  {
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_get_value(pointer, propertyKey, transport.for_, transport)
-            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.for_, transport) == 0) 1 else 0
+            realmcJNI.realm_get_value(pointer, propertyKey, transport.swigCPtr, transport)
+            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.swigCPtr, transport) == 0) 1 else 0
             var value: realm_value_t? = transport
             if (nullFlag == 1) {
                 value = null
@@ -352,7 +352,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
                 return null
             }
             if (value != null) {
-                return realmcJNI.realm_value_t_string_get(value.for_, value)
+                return realmcJNI.realm_value_t_string_get(value.swigCPtr, value)
             }
             return null
         }
@@ -394,11 +394,11 @@ open class VMTrack : ReportSource, MapStateHolder  {
         if (regionLocality == null) {
             val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else {
             val transportValue = allocator.newStringValue(regionLocality)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         }
 
         allocator.cleanupValues()
@@ -416,8 +416,8 @@ open class VMTrack : ReportSource, MapStateHolder  {
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_get_value(pointer, propertyKey, transport.for_, transport)
-            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.for_, transport) == 0) 1 else 0
+            realmcJNI.realm_get_value(pointer, propertyKey, transport.swigCPtr, transport)
+            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.swigCPtr, transport) == 0) 1 else 0
             var value: realm_value_t? = transport
             if (nullFlag == 1) {
                 value = null
@@ -426,7 +426,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
                 return null
             }
             if (value != null) {
-                return realmcJNI.realm_value_t_string_get(value.for_, value)
+                return realmcJNI.realm_value_t_string_get(value.swigCPtr, value)
             }
             return null
         }
@@ -467,7 +467,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
 
         val transportValue = allocator.newStringValue(regionDisplayName)
         val pointer = reference.nativePointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-        realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+        realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
 
         allocator.cleanupValues()
     }
@@ -484,8 +484,8 @@ open class VMTrack : ReportSource, MapStateHolder  {
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_get_value(pointer, propertyKey, transport.for_, transport)
-            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.for_, transport) == 0) 1 else 0
+            realmcJNI.realm_get_value(pointer, propertyKey, transport.swigCPtr, transport)
+            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.swigCPtr, transport) == 0) 1 else 0
             var value: realm_value_t? = transport
             if (nullFlag == 1) {
                 value = null
@@ -542,51 +542,51 @@ open class VMTrack : ReportSource, MapStateHolder  {
         if (rawValue == null) {
             val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is String) {
             val transportValue = allocator.newStringValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is ByteArray) {
             val transportValue = allocator.newBinaryValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is Long) {
             val transportValue = allocator.newIntValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is Boolean) {
             val transportValue = allocator.newBooleanValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is CounterSource) {
             val transportValue = allocator.newTimestampValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is Float) {
             val transportValue = allocator.newFloatValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is Double) {
             val transportValue = allocator.newDoubleValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is BsonDecimal128) {
             val transportValue = allocator.newDecimalValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is BsonObjectId) {
             val transportValue = converter.objectIdValue(rawValue.toByteArray())
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is RealmUuid) {
             val transportValue = converter.uuidValue((rawValue as RealmUuidImpl).bytes)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is ManagedRealmObject) {
             val transportValue = allocator.newLinkValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else {
             if (rawValue !is RealmAnyValue) {
                 WhenErrors.failUnsupportedValue(rawValue, "Unsupported value for transport: ")
@@ -616,8 +616,8 @@ open class VMTrack : ReportSource, MapStateHolder  {
             val objectPointer = reference.nativePointer
             val transport = realm_value_t()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_get_value(pointer, propertyKey, transport.for_, transport)
-            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.for_, transport) == 0) 1 else 0
+            realmcJNI.realm_get_value(pointer, propertyKey, transport.swigCPtr, transport)
+            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.swigCPtr, transport) == 0) 1 else 0
             var value: realm_value_t? = transport
             if (nullFlag == 1) {
                 value = null
@@ -669,51 +669,51 @@ open class VMTrack : ReportSource, MapStateHolder  {
         if (rawValue == null) {
             val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is String) {
             val transportValue = allocator.newStringValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is ByteArray) {
             val transportValue = allocator.newBinaryValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is Long) {
             val transportValue = allocator.newIntValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is Boolean) {
             val transportValue = allocator.newBooleanValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is CounterSource) {
             val transportValue = allocator.newTimestampValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is Float) {
             val transportValue = allocator.newFloatValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is Double) {
             val transportValue = allocator.newDoubleValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is BsonDecimal128) {
             val transportValue = allocator.newDecimalValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is BsonObjectId) {
             val transportValue = converter.objectIdValue(rawValue.toByteArray())
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is RealmUuid) {
             val transportValue = converter.uuidValue((rawValue as RealmUuidImpl).bytes)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is ManagedRealmObject) {
             val transportValue = allocator.newLinkValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else {
             if (rawValue !is RealmAnyValue) {
                 WhenErrors.failUnsupportedValue(rawValue, "Unsupported value for transport: ")
@@ -767,15 +767,15 @@ open class VMTrack : ReportSource, MapStateHolder  {
         if (boxedValue is ByteArray) {
             val transportValue = allocator.newBinaryValue(boxedValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (boxedValue is CounterSource) {
             val transportValue = allocator.newTimestampValue(boxedValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else {
             val transportValue = allocator.newDoubleValue(boxedValue as Double)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         }
 
         allocator.cleanupValues()
@@ -792,8 +792,8 @@ open class VMTrack : ReportSource, MapStateHolder  {
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_get_value(pointer, propertyKey, transport.for_, transport)
-            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.for_, transport) == 0) 1 else 0
+            realmcJNI.realm_get_value(pointer, propertyKey, transport.swigCPtr, transport)
+            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.swigCPtr, transport) == 0) 1 else 0
             var value: realm_value_t? = transport
             if (nullFlag == 1) {
                 value = null
@@ -802,7 +802,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
                 return 0.0
             }
             if (value != null) {
-                return realmcJNI.realm_value_t_dnum_get(value.for_, value)
+                return realmcJNI.realm_value_t_dnum_get(value.swigCPtr, value)
             }
             // a stored null cannot be returned as a primitive
             throw NullPointerException()
@@ -845,11 +845,11 @@ open class VMTrack : ReportSource, MapStateHolder  {
         if (boxedValue is ByteArray) {
             val transportValue = allocator.newBinaryValue(boxedValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else {
             val transportValue = allocator.newIntValue(boxedValue as Long)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         }
 
         allocator.cleanupValues()
@@ -865,8 +865,8 @@ open class VMTrack : ReportSource, MapStateHolder  {
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_get_value(pointer, propertyKey, transport.for_, transport)
-            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.for_, transport) == 0) 1 else 0
+            realmcJNI.realm_get_value(pointer, propertyKey, transport.swigCPtr, transport)
+            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.swigCPtr, transport) == 0) 1 else 0
             var value: realm_value_t? = transport
             if (nullFlag == 1) {
                 value = null
@@ -875,7 +875,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
                 return 0L
             }
             if (value != null) {
-                return realmcJNI.realm_value_t_integer_get(value.for_, value)
+                return realmcJNI.realm_value_t_integer_get(value.swigCPtr, value)
             }
             // a stored null cannot be returned as a primitive
             throw NullPointerException()
@@ -914,7 +914,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
 
         val transportValue = allocator.newStringValue(trackColor)
         val pointer = reference.nativePointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-        realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+        realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
 
         allocator.cleanupValues()
     }
@@ -930,8 +930,8 @@ open class VMTrack : ReportSource, MapStateHolder  {
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_get_value(pointer, propertyKey, transport.for_, transport)
-            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.for_, transport) == 0) 1 else 0
+            realmcJNI.realm_get_value(pointer, propertyKey, transport.swigCPtr, transport)
+            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.swigCPtr, transport) == 0) 1 else 0
             var value: realm_value_t? = transport
             if (nullFlag == 1) {
                 value = null
@@ -940,7 +940,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
                 return null
             }
             if (value != null) {
-                return realmcJNI.realm_value_t_string_get(value.for_, value)
+                return realmcJNI.realm_value_t_string_get(value.swigCPtr, value)
             }
             return null
         }
@@ -977,7 +977,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
 
         val transportValue = allocator.newStringValue(trackDescription)
         val pointer = reference.nativePointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-        realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+        realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
 
         allocator.cleanupValues()
     }
@@ -993,8 +993,8 @@ open class VMTrack : ReportSource, MapStateHolder  {
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_get_value(pointer, propertyKey, transport.for_, transport)
-            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.for_, transport) == 0) 1 else 0
+            realmcJNI.realm_get_value(pointer, propertyKey, transport.swigCPtr, transport)
+            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.swigCPtr, transport) == 0) 1 else 0
             var value: realm_value_t? = transport
             if (nullFlag == 1) {
                 value = null
@@ -1003,7 +1003,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
                 return null
             }
             if (value != null) {
-                return realmcJNI.realm_value_t_string_get(value.for_, value)
+                return realmcJNI.realm_value_t_string_get(value.swigCPtr, value)
             }
             return null
         }
@@ -1047,11 +1047,11 @@ open class VMTrack : ReportSource, MapStateHolder  {
         if (boxedValue is ByteArray) {
             val transportValue = allocator.newBinaryValue(boxedValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else {
             val transportValue = allocator.newBooleanValue(boxedValue as Boolean)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         }
 
         allocator.cleanupValues()
@@ -1067,8 +1067,8 @@ open class VMTrack : ReportSource, MapStateHolder  {
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_get_value(pointer, propertyKey, transport.for_, transport)
-            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.for_, transport) == 0) 1 else 0
+            realmcJNI.realm_get_value(pointer, propertyKey, transport.swigCPtr, transport)
+            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.swigCPtr, transport) == 0) 1 else 0
             var value: realm_value_t? = transport
             if (nullFlag == 1) {
                 value = null
@@ -1077,7 +1077,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
                 return false
             }
             if (value != null) {
-                return realmcJNI.realm_value_t__boolean_get(value.for_, value)
+                return realmcJNI.realm_value_t__boolean_get(value.swigCPtr, value)
             }
             // a stored null cannot be returned as a primitive
             throw NullPointerException()
@@ -1092,8 +1092,8 @@ open class VMTrack : ReportSource, MapStateHolder  {
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_get_value(pointer, propertyKey, transport.for_, transport)
-            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.for_, transport) == 0) 1 else 0
+            realmcJNI.realm_get_value(pointer, propertyKey, transport.swigCPtr, transport)
+            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.swigCPtr, transport) == 0) 1 else 0
             var value: realm_value_t? = transport
             if (nullFlag == 1) {
                 value = null
@@ -1102,7 +1102,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
                 return null
             }
             if (value != null) {
-                return realmcJNI.realm_value_t_string_get(value.for_, value)
+                return realmcJNI.realm_value_t_string_get(value.swigCPtr, value)
             }
             return null
         }
@@ -1142,11 +1142,11 @@ open class VMTrack : ReportSource, MapStateHolder  {
         if (description == null) {
             val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else {
             val transportValue = allocator.newStringValue(description)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         }
 
         allocator.cleanupValues()
@@ -1251,11 +1251,11 @@ open class VMTrack : ReportSource, MapStateHolder  {
         if (boxedValue is ByteArray) {
             val transportValue = allocator.newBinaryValue(boxedValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else {
             val transportValue = allocator.newBooleanValue(boxedValue as Boolean)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         }
 
         allocator.cleanupValues()
@@ -1271,8 +1271,8 @@ open class VMTrack : ReportSource, MapStateHolder  {
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_get_value(pointer, propertyKey, transport.for_, transport)
-            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.for_, transport) == 0) 1 else 0
+            realmcJNI.realm_get_value(pointer, propertyKey, transport.swigCPtr, transport)
+            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.swigCPtr, transport) == 0) 1 else 0
             var value: realm_value_t? = transport
             if (nullFlag == 1) {
                 value = null
@@ -1281,7 +1281,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
                 return false
             }
             if (value != null) {
-                return realmcJNI.realm_value_t__boolean_get(value.for_, value)
+                return realmcJNI.realm_value_t__boolean_get(value.swigCPtr, value)
             }
             // a stored null cannot be returned as a primitive
             throw NullPointerException()
@@ -1324,19 +1324,19 @@ open class VMTrack : ReportSource, MapStateHolder  {
         if (rawValue == null) {
             val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is ByteArray) {
             val transportValue = allocator.newBinaryValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is CounterSource) {
             val transportValue = allocator.newTimestampValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else {
             val transportValue = allocator.newDoubleValue(rawValue as Double)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         }
 
         allocator.cleanupValues()
@@ -1352,8 +1352,8 @@ open class VMTrack : ReportSource, MapStateHolder  {
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_get_value(pointer, propertyKey, transport.for_, transport)
-            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.for_, transport) == 0) 1 else 0
+            realmcJNI.realm_get_value(pointer, propertyKey, transport.swigCPtr, transport)
+            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.swigCPtr, transport) == 0) 1 else 0
             var value: realm_value_t? = transport
             if (nullFlag == 1) {
                 value = null
@@ -1362,7 +1362,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
                 return null
             }
             if (value != null) {
-                return realmcJNI.realm_value_t_dnum_get(value.for_, value)
+                return realmcJNI.realm_value_t_dnum_get(value.swigCPtr, value)
             }
             return null
         }
@@ -1403,19 +1403,19 @@ open class VMTrack : ReportSource, MapStateHolder  {
         if (rawValue == null) {
             val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is ByteArray) {
             val transportValue = allocator.newBinaryValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else if (rawValue is CounterSource) {
             val transportValue = allocator.newTimestampValue(rawValue)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else {
             val transportValue = allocator.newDoubleValue(rawValue as Double)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         }
 
         allocator.cleanupValues()
@@ -1432,8 +1432,8 @@ open class VMTrack : ReportSource, MapStateHolder  {
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_get_value(pointer, propertyKey, transport.for_, transport)
-            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.for_, transport) == 0) 1 else 0
+            realmcJNI.realm_get_value(pointer, propertyKey, transport.swigCPtr, transport)
+            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.swigCPtr, transport) == 0) 1 else 0
             var value: realm_value_t? = transport
             if (nullFlag == 1) {
                 value = null
@@ -1442,7 +1442,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
                 return null
             }
             if (value != null) {
-                return realmcJNI.realm_value_t_dnum_get(value.for_, value)
+                return realmcJNI.realm_value_t_dnum_get(value.swigCPtr, value)
             }
             return null
         }
@@ -1481,11 +1481,11 @@ open class VMTrack : ReportSource, MapStateHolder  {
         if (title == null) {
             val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else {
             val transportValue = allocator.newStringValue(title)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         }
 
         allocator.cleanupValues()
@@ -1501,8 +1501,8 @@ open class VMTrack : ReportSource, MapStateHolder  {
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_get_value(pointer, propertyKey, transport.for_, transport)
-            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.for_, transport) == 0) 1 else 0
+            realmcJNI.realm_get_value(pointer, propertyKey, transport.swigCPtr, transport)
+            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.swigCPtr, transport) == 0) 1 else 0
             var value: realm_value_t? = transport
             if (nullFlag == 1) {
                 value = null
@@ -1511,7 +1511,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
                 return null
             }
             if (value != null) {
-                return realmcJNI.realm_value_t_string_get(value.for_, value)
+                return realmcJNI.realm_value_t_string_get(value.swigCPtr, value)
             }
             return null
         }
@@ -1579,11 +1579,11 @@ open class VMTrack : ReportSource, MapStateHolder  {
         if (uuid == null) {
             val transportValue = allocator.newNullValue()
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         } else {
             val transportValue = allocator.newStringValue(uuid)
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.for_, transportValue, false)
+            realmcJNI.realm_set_value(pointer, propertyKey, transportValue.swigCPtr, transportValue, false)
         }
 
         allocator.cleanupValues()
@@ -1600,8 +1600,8 @@ open class VMTrack : ReportSource, MapStateHolder  {
             val transport = realm_value_t()
 
             val pointer = objectPointer.`getPtr$io_github_xilinjia_krdb_cinterop_release`()
-            realmcJNI.realm_get_value(pointer, propertyKey, transport.for_, transport)
-            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.for_, transport) == 0) 1 else 0
+            realmcJNI.realm_get_value(pointer, propertyKey, transport.swigCPtr, transport)
+            val nullFlag = if (realmcJNI.realm_value_t_type_get(transport.swigCPtr, transport) == 0) 1 else 0
             var value: realm_value_t? = transport
             if (nullFlag == 1) {
                 value = null
@@ -1610,7 +1610,7 @@ open class VMTrack : ReportSource, MapStateHolder  {
                 return null
             }
             if (value != null) {
-                return realmcJNI.realm_value_t_string_get(value.for_, value)
+                return realmcJNI.realm_value_t_string_get(value.swigCPtr, value)
             }
             return null
         }

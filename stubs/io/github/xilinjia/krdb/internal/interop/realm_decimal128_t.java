@@ -1,20 +1,16 @@
 // Stand-in for io.github.xilinjia.krdb.internal.interop.realm_decimal128_t (Realm Kotlin cinterop, renamed, a SWIG
-// structure): a 128-bit decimal as two 64-bit words, low word first. The data lives in a cell of realmcJNI's handle table; swigCPtr (for_) is its handle.
+// structure): a 128-bit decimal as two 64-bit words, low word first. The data lives in a cell of realmcJNI's handle table; swigCPtr is its handle.
 package io.github.xilinjia.krdb.internal.interop;
 
 public class realm_decimal128_t {
     public transient long swigCPtr;
-    public transient long for_;
     public transient boolean swigCMemOwn;
-    public transient boolean new_;
     // keeps the cell alive while this wrapper is in use
     private final Object cell;
 
     public realm_decimal128_t(long cPtr, boolean cMemoryOwn) {
         swigCPtr = cPtr;
-        for_ = cPtr;
         swigCMemOwn = cMemoryOwn;
-        new_ = cMemoryOwn;
         cell = cPtr == 0L ? null : realmcJNI.hold(cPtr, cMemoryOwn);
     }
 
@@ -28,13 +24,11 @@ public class realm_decimal128_t {
 
     public synchronized void delete() {
         if (swigCPtr != 0L) {
-            if (swigCMemOwn || new_) {
+            if (swigCMemOwn) {
                 swigCMemOwn = false;
-                new_ = false;
                 realmcJNI.free(swigCPtr);
             }
             swigCPtr = 0L;
-            for_ = 0L;
         }
     }
 
