@@ -79,7 +79,7 @@ public abstract class AbstractMessageParser implements WireMessageParser {
                     // partial result is attached to the error.
                     codedInput.checkLastTagWas(0);
                 } catch (InvalidProtocolBufferException e) {
-                    e.switch_ = result;
+                    e.partialMessage = result;
                     throw e;
                 }
             }
@@ -87,7 +87,7 @@ public abstract class AbstractMessageParser implements WireMessageParser {
             // attached.
             if (result != null && !result.isInitialized()) {
                 InvalidProtocolBufferException e = new UninitializedMessageException().asInvalidProtocolBufferException();
-                e.switch_ = result;
+                e.partialMessage = result;
                 throw e;
             }
             return result;

@@ -56,11 +56,11 @@ public final class ItemListMessage extends MessageInfo {
                         }
                         done = true;
                     } catch (InvalidProtocolBufferException ex) {
-                        ex.switch_ = this;
+                        ex.partialMessage = this;
                         throw ex;
                     } catch (IOException ex2) {
                         final InvalidProtocolBufferException ex3 = new InvalidProtocolBufferException(ex2.getMessage());
-                        ex3.switch_ = this;
+                        ex3.partialMessage = this;
                         throw ex3;
                     }
                 }

@@ -66,12 +66,12 @@ public final class ListMessage extends ParamFactory {
                         done = true;
                     } catch (InvalidProtocolBufferException e) {
                         // The partially built message travels with the exception.
-                        e.switch_ = this;
+                        e.partialMessage = this;
                         throw e;
                     } catch (IOException e) {
                         // Other I/O failures are rethrown as InvalidProtocolBufferException.
                         InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-                        wrapped.switch_ = this;
+                        wrapped.partialMessage = this;
                         throw wrapped;
                     }
                 } catch (Throwable e) {

@@ -144,12 +144,12 @@ public final class PlaylistProto extends ExtendableMessage {
                     catch (InvalidProtocolBufferException ex) {
                         // The partially built message is attached to the exception before it is
                         // rethrown.
-                        ex.switch_ = this;
+                        ex.partialMessage = this;
                         throw ex;
                     }
                     catch (IOException ex2) {
                         final InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ex2.getMessage());
-                        wrapped.switch_ = this;
+                        wrapped.partialMessage = this;
                         throw wrapped;
                     }
                 }

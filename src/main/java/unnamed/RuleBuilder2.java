@@ -168,7 +168,7 @@ public final class RuleBuilder2 extends AbstractBuilder implements HolderProvide
                     }
                     result = new MethodOptions(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    partial = (MethodOptions) e.switch_;
+                    partial = (MethodOptions) e.partialMessage;
                     throw e;
                 }
             } catch (Throwable e) {

@@ -161,7 +161,7 @@ public final class RuleSetBuilder extends EntryMapBase {
         } catch (Throwable e) {
             // a failed parse still hands over the fields read so far
             if (e instanceof InvalidProtocolBufferException) {
-                parsedMessage = (PlaylistProto) ((InvalidProtocolBufferException) e).switch_;
+                parsedMessage = (PlaylistProto) ((InvalidProtocolBufferException) e).partialMessage;
             }
             if (parsedMessage != null) {
                 mergeFromProto(parsedMessage);

@@ -114,11 +114,11 @@ public final class SessionProto extends ParamFactory {
                     }
                 }
             } catch (InvalidProtocolBufferException e2) {
-                e2.switch_ = this;
+                e2.partialMessage = this;
                 throw e2;
             } catch (IOException e3) {
                 InvalidProtocolBufferException e4 = new InvalidProtocolBufferException(e3.getMessage());
-                e4.switch_ = this;
+                e4.partialMessage = this;
                 throw e4;
             } finally {
                 if ((mutable__bitField0_ & 32) == 32) {

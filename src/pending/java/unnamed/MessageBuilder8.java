@@ -93,7 +93,7 @@ public final class MessageBuilder8 extends EntryMapBase {
                     MessageValue.PARSER.getClass();
                     message = new MessageValue(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    partial = (MessageValue) e.switch_;
+                    partial = (MessageValue) e.partialMessage;
                     throw e;
                 }
             } catch (Throwable e) {

@@ -8,8 +8,9 @@ public class InvalidProtocolBufferException extends IOException {
     private static final long serialVersionUID = -1616151763072450476L;
     public Object unfinishedMessage;
 
-    // The message parsed so far; some callers set it through the obfuscated name switch_.
-    public Object switch_;
+    // The message parsed so far, as some callers set it apart from unfinishedMessage; getUnfinishedMessage() falls back
+    // to it.
+    public Object partialMessage;
 
     public InvalidProtocolBufferException(String description) {
         super(description);
@@ -29,7 +30,7 @@ public class InvalidProtocolBufferException extends IOException {
     }
 
     public Object getUnfinishedMessage() {
-        return this.unfinishedMessage != null ? this.unfinishedMessage : this.switch_;
+        return this.unfinishedMessage != null ? this.unfinishedMessage : this.partialMessage;
     }
 
     public IOException unwrapIOException() {
