@@ -1,13 +1,13 @@
 // Stand-in for org.joda.time.format.DateTimeFormat (joda-time, left off the class path) under the name R8 gave it
-// (n.b.a.i.a): the cache of pattern formatters (do_) and the pattern tokenizer: if_(pattern, indexRef) is
-// parseToken, do_(token) is isNumericToken.
+// (n.b.a.i.a): the cache of pattern formatters (patternCache) and the pattern tokenizer: if_(pattern, indexRef)
+// is parseToken, do_(token) is isNumericToken.
 package n.b.a.i;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 public class a {
     /** Formatters by pattern text. */
-    public static final ConcurrentHashMap<String, b> do_ = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<String, b> patternCache = new ConcurrentHashMap<>();
 
     /**
      * The token starting at indexRef[0]: a run of one pattern letter, or a quoted literal (led by ') up to the

@@ -35,7 +35,7 @@ public class IllegalInstantException extends IllegalArgumentException {
     // Returns the cached formatter for PATTERN, building it token by token when absent
     private static b formatter() {
         // The cache is shared and keyed by pattern text.
-        b formatter = a.do_.get(PATTERN);
+        b formatter = a.patternCache.get(PATTERN);
         if (formatter != null) {
             return formatter;
         }
@@ -205,7 +205,7 @@ public class IllegalInstantException extends IllegalArgumentException {
             }
         }
         formatter = builder.toFormatter();
-        ConcurrentHashMap<String, b> cache = a.do_;
+        ConcurrentHashMap<String, b> cache = a.patternCache;
         // Caching stops at 500 entries. Past that, each call builds a new formatter.
         if (cache.size() < 500) {
             b existing = cache.putIfAbsent(PATTERN, formatter);
