@@ -1,7 +1,7 @@
 // Stand-in for org.joda.time.format.DateTimeFormatterBuilder (joda-time, left off the class path): builds a
-// printing formatter element by element. Its fields and two of its nested printers carry the names R8 gave them:
-// do_ is the list of elements, two entries each (printer, parser; only printers are used here), if_ the formatter
-// built from it (cleared by each append). Nested: TimeZoneId (zone id), j_2 (zone name, type 0 long, 1 short), l_2
+// printing formatter element by element. elementPairs is the list of elements, two entries each (printer, parser;
+// only printers are used here), formatter the formatter built from it (cleared by each append). Two of its nested
+// printers carry the names R8 gave them. Nested: TimeZoneId (zone id), j_2 (zone name, type 0 long, 1 short), l_2
 // (two-digit year).
 package org.joda.time.format;
 
@@ -15,8 +15,8 @@ import org.joda.time.DateTimeZone;
 import n.b.a.i.b;
 
 public class DateTimeFormatterBuilder {
-    public ArrayList<Object> do_ = new ArrayList<>();
-    public Object if_;
+    public ArrayList<Object> elementPairs = new ArrayList<>();
+    public Object formatter;
 
     /** One printing element: appends its part of instant (shown in zone) to out. */
     public interface Printer {
@@ -24,9 +24,9 @@ public class DateTimeFormatterBuilder {
     }
 
     private DateTimeFormatterBuilder append0(Printer printer) {
-        if_ = null;
-        do_.add(printer);
-        do_.add(printer);
+        formatter = null;
+        elementPairs.add(printer);
+        elementPairs.add(printer);
         return this;
     }
 
@@ -155,18 +155,18 @@ public class DateTimeFormatterBuilder {
 
     /** The printers appended so far. */
     public b toFormatter() {
-        Object formatter = if_;
+        Object formatter = this.formatter;
         if (formatter == null) {
             ArrayList<Printer> printers = new ArrayList<>();
-            for (int i = 0; i < do_.size(); i += 2) {
-                Object element = do_.get(i);
+            for (int i = 0; i < elementPairs.size(); i += 2) {
+                Object element = elementPairs.get(i);
                 if (element == null) {
                     throw new UnsupportedOperationException("Printing is not supported");
                 }
                 printers.add((Printer) element);
             }
             formatter = new b(printers);
-            if_ = formatter;
+            this.formatter = formatter;
         }
         return (b) formatter;
     }

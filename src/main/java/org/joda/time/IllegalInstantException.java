@@ -112,9 +112,9 @@ public class IllegalInstantException extends IllegalArgumentException {
                     } else {
                         DateTimeFormatterBuilder.TimeZoneId zoneIdElement =
                                 DateTimeFormatterBuilder.TimeZoneId.INSTANCE;
-                        builder.if_ = null;
-                        builder.do_.add(zoneIdElement);
-                        builder.do_.add(zoneIdElement);
+                        builder.formatter = null;
+                        builder.elementPairs.add(zoneIdElement);
+                        builder.elementPairs.add(zoneIdElement);
                     }
                     break;
                 case 'd':
@@ -142,14 +142,14 @@ public class IllegalInstantException extends IllegalArgumentException {
                 case 'z':
                     if (tokenLength >= 4) {
                         DateTimeFormatterBuilder.j_2 zoneName = new DateTimeFormatterBuilder.j_2(0, null);
-                        builder.if_ = null;
-                        builder.do_.add(zoneName);
-                        builder.do_.add(null);
+                        builder.formatter = null;
+                        builder.elementPairs.add(zoneName);
+                        builder.elementPairs.add(null);
                     } else {
                         DateTimeFormatterBuilder.j_2 zoneName = new DateTimeFormatterBuilder.j_2(1, null);
-                        builder.if_ = null;
-                        builder.do_.add(zoneName);
-                        builder.do_.add(zoneName);
+                        builder.formatter = null;
+                        builder.elementPairs.add(zoneName);
+                        builder.elementPairs.add(zoneName);
                     }
                     break;
                 case 'x':
@@ -178,9 +178,9 @@ public class IllegalInstantException extends IllegalArgumentException {
                         }
                         DateTimeFormatterBuilder.l_2 twoDigitYear =
                                 new DateTimeFormatterBuilder.l_2(yearType, pivot, lenientParse);
-                        builder.if_ = null;
-                        builder.do_.add(twoDigitYear);
-                        builder.do_.add(twoDigitYear);
+                        builder.formatter = null;
+                        builder.elementPairs.add(twoDigitYear);
+                        builder.elementPairs.add(twoDigitYear);
                     } else {
                         // Limit the digits when the next token is numeric
                         int maxDigits = 9;
