@@ -1,8 +1,7 @@
 // Stand-in for okhttp3.HttpUrl (okhttp 5.5.1; the okhttp family is stood in): an http or https URL split
 // into scheme, host, port, path segments, query and fragment. Parsing and resolving against a base go through
-// java.net.URI after the input is percent-encoded where URI needs it. Obfuscated member as the code uses
-// it: Builder.this_ is the list of encoded query names and values (alternating; a null value stands for a
-// name without "=").
+// java.net.URI after the input is percent-encoded where URI needs it. Builder.encodedQueryNamesAndValues is the
+// list of encoded query names and values (alternating; a null value stands for a name without "=").
 package okhttp3;
 
 import java.net.URI;
@@ -44,7 +43,7 @@ public final class HttpUrl {
             decoded.add(percentDecode(segment, false));
         }
         this.pathSegments = Collections.unmodifiableList(decoded);
-        this.encodedQueryNamesAndValues = builder.this_ == null ? null : Collections.unmodifiableList(new ArrayList<>(builder.this_));
+        this.encodedQueryNamesAndValues = builder.encodedQueryNamesAndValues == null ? null : Collections.unmodifiableList(new ArrayList<>(builder.encodedQueryNamesAndValues));
         this.encodedFragment = builder.encodedFragment;
         this.url = builder.toString();
     }
@@ -208,7 +207,7 @@ public final class HttpUrl {
         public String host;
         public int port = -1;
         public final List<String> encodedPathSegments = new ArrayList<>();
-        public ArrayList<String> this_;
+        public ArrayList<String> encodedQueryNamesAndValues;
         public String encodedFragment;
 
         public Builder() {
@@ -260,7 +259,7 @@ public final class HttpUrl {
                 Collections.addAll(this.encodedPathSegments, (path.startsWith("/") ? path.substring(1) : path).split("/", -1));
             }
             String query = uri.getRawQuery();
-            this.this_ = query == null ? null : splitQuery(query);
+            this.encodedQueryNamesAndValues = query == null ? null : splitQuery(query);
             this.encodedFragment = uri.getRawFragment();
             return this;
         }
@@ -304,11 +303,11 @@ public final class HttpUrl {
         }
 
         public Builder addEncodedQueryParameter(String encodedName, String encodedValue) {
-            if (this.this_ == null) {
-                this.this_ = new ArrayList<>();
+            if (this.encodedQueryNamesAndValues == null) {
+                this.encodedQueryNamesAndValues = new ArrayList<>();
             }
-            this.this_.add(encodedName);
-            this.this_.add(encodedValue);
+            this.encodedQueryNamesAndValues.add(encodedName);
+            this.encodedQueryNamesAndValues.add(encodedValue);
             return this;
         }
 
@@ -356,9 +355,9 @@ public final class HttpUrl {
                 out.append(':').append(this.port);
             }
             out.append('/').append(String.join("/", this.encodedPathSegments));
-            if (this.this_ != null) {
+            if (this.encodedQueryNamesAndValues != null) {
                 out.append('?');
-                appendQuery(out, this.this_);
+                appendQuery(out, this.encodedQueryNamesAndValues);
             }
             if (this.encodedFragment != null) {
                 out.append('#').append(this.encodedFragment);

@@ -108,27 +108,27 @@ public final class RequestBuilder {
         builder3.getClass();
         // names and values are stored alternately in one list
         if (encoded) {
-            ArrayList names = builder3.this_;
+            ArrayList names = builder3.encodedQueryNamesAndValues;
             if (names == null) {
                 names = new ArrayList<>();
-                builder3.this_ = names;
+                builder3.encodedQueryNamesAndValues = names;
             }
             // Already-encoded pairs escape a shorter character set than the raw pairs below, so
             // their existing escapes are kept.
             names.add(_UrlKt.for_(0, 0, 83, name, " \"'<>#&="));
-            List namesAndValues = builder3.this_;
+            List namesAndValues = builder3.encodedQueryNamesAndValues;
             namesAndValues.getClass();
             // A null value is still added as a null entry, which keeps names and values paired.
             namesAndValues.add(value != null ? _UrlKt.for_(0, 0, 83, value, " \"'<>#&=") : null);
             return;
         }
-        ArrayList names = builder3.this_;
+        ArrayList names = builder3.encodedQueryNamesAndValues;
         if (names == null) {
             names = new ArrayList<>();
-            builder3.this_ = names;
+            builder3.encodedQueryNamesAndValues = names;
         }
         names.add(_UrlKt.for_(0, 0, 91, name, " !\"#$&'(),/:;<=>?@[]\\^`{|}~"));
-        List namesAndValues = builder3.this_;
+        List namesAndValues = builder3.encodedQueryNamesAndValues;
         namesAndValues.getClass();
         namesAndValues.add(value != null ? _UrlKt.for_(0, 0, 91, value, " !\"#$&'(),/:;<=>?@[]\\^`{|}~") : null);
     }
