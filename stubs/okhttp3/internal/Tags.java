@@ -11,10 +11,10 @@ public abstract class Tags {
 
     /** The tag stored for the type, or null. */
     public Object get(KClass<?> type) {
-        for (Tags tags = this; tags instanceof LinkedTags && ((LinkedTags) tags).for_ != null; tags = ((LinkedTags) tags).try_) {
+        for (Tags tags = this; tags instanceof LinkedTags && ((LinkedTags) tags).key != null; tags = ((LinkedTags) tags).next) {
             LinkedTags node = (LinkedTags) tags;
-            if (node.for_.equals(type)) {
-                return node.new_;
+            if (node.key.equals(type)) {
+                return node.value;
             }
         }
         return null;
@@ -26,14 +26,14 @@ public abstract class Tags {
     }
 
     private Tags without(KClass<?> type) {
-        if (!(this instanceof LinkedTags) || ((LinkedTags) this).for_ == null) {
+        if (!(this instanceof LinkedTags) || ((LinkedTags) this).key == null) {
             return this;
         }
         LinkedTags node = (LinkedTags) this;
-        Tags rest = node.try_.without(type);
-        if (node.for_.equals(type)) {
+        Tags rest = node.next.without(type);
+        if (node.key.equals(type)) {
             return rest;
         }
-        return rest == node.try_ ? this : new LinkedTags(node.for_, node.new_, rest);
+        return rest == node.next ? this : new LinkedTags(node.key, node.value, rest);
     }
 }

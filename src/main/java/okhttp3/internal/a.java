@@ -17,13 +17,13 @@ public final class a implements Function1 {
         switch (b) {
             case 0: {
                 tags.getClass();
-                Tags tags2 = tags.try_;
+                Tags tags2 = tags.next;
                 LinkedTags linkedTags = tags2 instanceof LinkedTags ? (LinkedTags) tags2 : null;
                 return linkedTags;
             }
         }
         tags.getClass();
-        object = tags.for_ + "=" + tags.new_;
+        object = tags.key + "=" + tags.value;
         return object;
     }
 }
