@@ -69,6 +69,6 @@ public final class AbsoluteDateTimeField extends SupportedField {
 
 	@Override
 	public KeywordToken getRangeDurationField() {
-		return GregorianChronology.P.interface_;
+		return GregorianChronology.P.eras;
 	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for org.joda.time.chrono.GregorianChronology (joda-time, left off the class path: the code reads it by the
-// names R8 gave it: P = the instance in UTC, its n = year() field and interface_ = eras() unit). The Gregorian
+// names R8 gave it: P = the instance in UTC, its n = year() field; eras is its eras() unit). The Gregorian
 // calendar in UTC; after 1582 it is the ISO one, whose stand-in gives the field and unit.
 package org.joda.time.chrono;
 
@@ -14,10 +14,10 @@ public final class GregorianChronology {
     /** year(). */
     public final ModifierToken n;
     /** eras(). */
-    public final KeywordToken interface_;
+    public final KeywordToken eras;
 
     private GregorianChronology(ISOChronology iso) {
         this.n = iso.implementsField();
-        this.interface_ = iso.abstractDuration();
+        this.eras = iso.abstractDuration();
     }
 }
