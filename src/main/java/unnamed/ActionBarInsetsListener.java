@@ -112,7 +112,7 @@ public final class ActionBarInsetsListener implements MenuPresenterCallback, Sel
                 contextView.d = insets.left - marginLeft;
                 contextView.e = insets.top;
                 contextView.f = insets.right - marginRight;
-                contextView.const_();
+                contextView.updatePadding();
                 // Without overlay mode, a positive top inset is consumed here, so 0 is passed on
                 // as the top.
                 if (!host.overlayActionMode && insets.top > 0) {

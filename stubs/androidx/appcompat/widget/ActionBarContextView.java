@@ -1,6 +1,6 @@
 // Stand-in for androidx.appcompat.widget.ActionBarContextView (appcompat): the bar shown for an action mode: a
 // close button, the mode's title and subtitle (or its custom view) and the mode's menu. The code sets the window
-// insets padding through d (left), e (top) and f (right) and applies it with const_(); it reads the custom view as
+// insets padding through d (left), e (top) and f (right) and applies it with updatePadding(); it reads the custom view as
 // customView, the title-optional flag as b, the presenter of the mode's menu as actionMenuPresenter, and clears the mode
 // with killMode().
 package androidx.appcompat.widget;
@@ -73,7 +73,7 @@ public class ActionBarContextView extends LinearLayout {
     }
 
     /** Applies the insets padding set in d, e and f. */
-    public void const_() {
+    public void updatePadding() {
         setPadding(d, e, f, getPaddingBottom());
         requestLayout();
     }
@@ -82,7 +82,7 @@ public class ActionBarContextView extends LinearLayout {
         this.d = left;
         this.e = top;
         this.f = right;
-        const_();
+        updatePadding();
     }
 
     public void setContentHeight(int height) {
