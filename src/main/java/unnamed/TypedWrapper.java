@@ -352,15 +352,15 @@ public class TypedWrapper implements ThumbnailQuery, SelectionListener, ViewProg
     }
 
     public void setAutoSizePresets(int[] autoSizeTextSizesInPixels, int unit) {
-        AppCompatTextView.while_((AppCompatTextView) target, autoSizeTextSizesInPixels, unit);
+        AppCompatTextView.superSetAutoSizeTextTypeUniformWithPresetSizes((AppCompatTextView) target, autoSizeTextSizesInPixels, unit);
     }
 
     public int getAutoSizeMinTextSize() {
-        return AppCompatTextView.class_((AppCompatTextView) target);
+        return AppCompatTextView.superGetAutoSizeMinTextSize((AppCompatTextView) target);
     }
 
     public void setAutoSizeGranularity(int i) {
-        AppCompatTextView.import_((AppCompatTextView) target, i);
+        AppCompatTextView.superSetAutoSizeTextTypeWithDefaults((AppCompatTextView) target, i);
     }
 
     @Override
@@ -520,27 +520,27 @@ public class TypedWrapper implements ThumbnailQuery, SelectionListener, ViewProg
     }
 
     public int getAutoSizeMaxTextSize() {
-        return AppCompatTextView.case_((AppCompatTextView) target);
+        return AppCompatTextView.superGetAutoSizeMaxTextSize((AppCompatTextView) target);
     }
 
     public int[] getAutoSizeTextSizes() {
-        return AppCompatTextView.const_((AppCompatTextView) target);
+        return AppCompatTextView.superGetAutoSizeTextAvailableSizes((AppCompatTextView) target);
     }
 
     public int getAutoSizeStepGranularity() {
-        return AppCompatTextView.goto_((AppCompatTextView) target);
+        return AppCompatTextView.superGetAutoSizeStepGranularity((AppCompatTextView) target);
     }
 
     public void setTextClassifier(TextClassifier textClassifier) {
-        AppCompatTextView.native_((AppCompatTextView) target, textClassifier);
+        AppCompatTextView.superSetTextClassifier((AppCompatTextView) target, textClassifier);
     }
 
     public TextClassifier getTextClassifier() {
-        return AppCompatTextView.super_((AppCompatTextView) target);
+        return AppCompatTextView.superGetTextClassifier((AppCompatTextView) target);
     }
 
     public int getAutoSizeTextType() {
-        return AppCompatTextView.final_((AppCompatTextView) target);
+        return AppCompatTextView.superGetAutoSizeTextType((AppCompatTextView) target);
     }
 
     @Override
@@ -887,7 +887,7 @@ public class TypedWrapper implements ThumbnailQuery, SelectionListener, ViewProg
     }
 
     public void setAutoSizeConfiguration(int autoSizeMinTextSize, int autoSizeMaxTextSize, int autoSizeStepGranularity, int unit) {
-        AppCompatTextView.throw_((AppCompatTextView) target, autoSizeMinTextSize, autoSizeMaxTextSize, autoSizeStepGranularity, unit);
+        AppCompatTextView.superSetAutoSizeTextTypeUniformWithConfiguration((AppCompatTextView) target, autoSizeMinTextSize, autoSizeMaxTextSize, autoSizeStepGranularity, unit);
     }
 
     public TypedWrapper(InputStream is, ArrayPool byteArrayPool) {

@@ -16,6 +16,6 @@ extends AutoSizeTextViewHelper {
 
     @Override
     public final void setTextSize(int n, float f) {
-        AppCompatTextView.break_(this.textView2, n, f);
+        AppCompatTextView.superSetLineHeight(this.textView2, n, f);
     }
 }

@@ -16,11 +16,11 @@ public class AutoSizeTextViewHelper extends ViewIntForwarder {
 
     @Override
     public final void forwardPrimary(int i) {
-        AppCompatTextView.else_(this.textView, i);
+        AppCompatTextView.superSetFirstBaselineToTopHeight(this.textView, i);
     }
 
     @Override
     public final void forwardSecondary(int i) {
-        AppCompatTextView.this_(this.textView, i);
+        AppCompatTextView.superSetLastBaselineToBottomHeight(this.textView, i);
     }
 }

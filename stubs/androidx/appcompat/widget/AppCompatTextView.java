@@ -1,7 +1,7 @@
 // Stand-in for androidx.appcompat.widget.AppCompatTextView (appcompat), on the platform TextView. The code's
-// helpers (package unnamed) reach the platform's own text view methods through static forwarders under the
-// names R8 gave them: auto-size (throw_, while_, import_, class_, case_, const_, goto_, final_), text classifier
-// (native_, super_), first/last baseline (else_, this_) and line height (break_).
+// helpers (package unnamed) reach the platform's own text view methods through static forwarders (the library's
+// synthetic access$N01 accessors), each named super plus the platform method it calls: auto-size, text
+// classifier, first/last baseline and line height.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -76,67 +76,67 @@ public class AppCompatTextView extends TextView {
     }
 
     /** setAutoSizeTextTypeUniformWithConfiguration on the platform view. */
-    public static void throw_(AppCompatTextView view, int min, int max, int step, int unit) {
+    public static void superSetAutoSizeTextTypeUniformWithConfiguration(AppCompatTextView view, int min, int max, int step, int unit) {
         view.superSetAutoSizeUniform(min, max, step, unit);
     }
 
     /** setAutoSizeTextTypeUniformWithPresetSizes on the platform view. */
-    public static void while_(AppCompatTextView view, int[] sizes, int unit) {
+    public static void superSetAutoSizeTextTypeUniformWithPresetSizes(AppCompatTextView view, int[] sizes, int unit) {
         view.superSetAutoSizePresets(sizes, unit);
     }
 
     /** setAutoSizeTextTypeWithDefaults on the platform view. */
-    public static void import_(AppCompatTextView view, int type) {
+    public static void superSetAutoSizeTextTypeWithDefaults(AppCompatTextView view, int type) {
         view.superSetAutoSizeDefaults(type);
     }
 
     /** The platform view's auto-size minimum. */
-    public static int class_(AppCompatTextView view) {
+    public static int superGetAutoSizeMinTextSize(AppCompatTextView view) {
         return view.superMin();
     }
 
     /** The platform view's auto-size maximum. */
-    public static int case_(AppCompatTextView view) {
+    public static int superGetAutoSizeMaxTextSize(AppCompatTextView view) {
         return view.superMax();
     }
 
     /** The platform view's auto-size preset sizes. */
-    public static int[] const_(AppCompatTextView view) {
+    public static int[] superGetAutoSizeTextAvailableSizes(AppCompatTextView view) {
         return view.superSizes();
     }
 
     /** The platform view's auto-size step. */
-    public static int goto_(AppCompatTextView view) {
+    public static int superGetAutoSizeStepGranularity(AppCompatTextView view) {
         return view.superStep();
     }
 
     /** The platform view's auto-size type. */
-    public static int final_(AppCompatTextView view) {
+    public static int superGetAutoSizeTextType(AppCompatTextView view) {
         return view.superType();
     }
 
     /** setTextClassifier on the platform view. */
-    public static void native_(AppCompatTextView view, TextClassifier classifier) {
+    public static void superSetTextClassifier(AppCompatTextView view, TextClassifier classifier) {
         view.superSetClassifier(classifier);
     }
 
     /** The platform view's text classifier. */
-    public static TextClassifier super_(AppCompatTextView view) {
+    public static TextClassifier superGetTextClassifier(AppCompatTextView view) {
         return view.superClassifier();
     }
 
     /** setFirstBaselineToTopHeight on the platform view. */
-    public static void else_(AppCompatTextView view, int height) {
+    public static void superSetFirstBaselineToTopHeight(AppCompatTextView view, int height) {
         view.superFirstBaseline(height);
     }
 
     /** setLastBaselineToBottomHeight on the platform view. */
-    public static void this_(AppCompatTextView view, int height) {
+    public static void superSetLastBaselineToBottomHeight(AppCompatTextView view, int height) {
         view.superLastBaseline(height);
     }
 
     /** setLineHeight(unit, size) on the platform view. */
-    public static void break_(AppCompatTextView view, int unit, float lineHeight) {
+    public static void superSetLineHeight(AppCompatTextView view, int unit, float lineHeight) {
         view.superLineHeight(unit, lineHeight);
     }
 }
