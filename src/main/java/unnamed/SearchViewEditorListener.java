@@ -18,7 +18,7 @@ public final class SearchViewEditorListener implements TextView.OnEditorActionLi
      */
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        this.searchView.import_();
+        this.searchView.onSubmitQuery();
         return true;
     }
 }

@@ -60,7 +60,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 }
                 return;
             case 2:
-                ((SearchView) this.target).throw_(position);
+                ((SearchView) this.target).onItemSelected(position);
                 return;
             default:
                 ((TrackTrimDialog) this.target).updateActionButtons();

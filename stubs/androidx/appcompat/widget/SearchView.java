@@ -1,8 +1,8 @@
 // Stand-in for androidx.appcompat.widget.SearchView (appcompat): a plain search field (search icon, text field
 // with a clear button, go button) for a toolbar's action view. The code (package unnamed) reads its parts under
 // the names R8 gave them: a (the search plate), g (the drop-down anchor), v (the focus listener), x (iconified by
-// default), and the text field as searchSrcTextView (appcompat's mSearchSrcTextView), and calls import_() (submit
-// the query) and throw_(position) (a suggestion row was selected); onQueryRefine(text) refines the query with a
+// default), and the text field as searchSrcTextView (appcompat's mSearchSrcTextView), and calls onSubmitQuery() (submit
+// the query) and onItemSelected(position) (a suggestion row was selected); onQueryRefine(text) refines the query with a
 // suggestion's text. As a collapsible action view, it opens its field when the toolbar expands it and clears the
 // query when the toolbar collapses it.
 package androidx.appcompat.widget;
@@ -120,9 +120,9 @@ public class SearchView extends LinearLayout implements CollapsibleActionView {
             }
         });
         closeButton.setOnClickListener(view -> onCloseClicked());
-        goButton.setOnClickListener(view -> import_());
+        goButton.setOnClickListener(view -> onSubmitQuery());
         searchSrcTextView.setOnEditorActionListener((view, actionId, event) -> {
-            import_();
+            onSubmitQuery();
             return true;
         });
         searchSrcTextView.setOnFocusChangeListener((view, hasFocus) -> {
@@ -187,7 +187,7 @@ public class SearchView extends LinearLayout implements CollapsibleActionView {
     }
 
     /** Submits the query: the listener gets it, and unless it handled it the keyboard closes. */
-    public void import_() {
+    public void onSubmitQuery() {
         CharSequence query = searchSrcTextView.getText();
         if (query != null && TextUtils.getTrimmedLength(query) > 0) {
             if (queryTextListener == null || !queryTextListener.onQueryTextSubmit(query.toString())) {
@@ -203,7 +203,7 @@ public class SearchView extends LinearLayout implements CollapsibleActionView {
     }
 
     /** A suggestion row was selected: the listener is told, else the field shows the row's text. */
-    public void throw_(int position) {
+    public void onItemSelected(int position) {
         if (suggestionListener != null && suggestionListener.onSuggestionSelect(position)) {
             return;
         }
@@ -274,7 +274,7 @@ public class SearchView extends LinearLayout implements CollapsibleActionView {
             searchSrcTextView.setSelection(searchSrcTextView.length());
         }
         if (submit && !TextUtils.isEmpty(query)) {
-            import_();
+            onSubmitQuery();
         }
     }
 
