@@ -15,7 +15,7 @@ public final class SwitchCompatRefresher extends Listener6 {
     public final void onEvent() {
         SwitchCompat switchCompat = this.switchRef.get();
         if (switchCompat != null) {
-            switchCompat.try_();
+            switchCompat.onEmojiCompatInitializedForSwitchText();
         }
     }
 
@@ -23,7 +23,7 @@ public final class SwitchCompatRefresher extends Listener6 {
     public final void onReset() {
         SwitchCompat switchCompat = this.switchRef.get();
         if (switchCompat != null) {
-            switchCompat.try_();
+            switchCompat.onEmojiCompatInitializedForSwitchText();
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.appcompat.widget.SwitchCompat (appcompat), on the platform Switch. The code animates the
-// thumb through the field i and setThumbPosition(float), and calls try_() to apply the on/off texts again once
-// emoji support is ready.
+// thumb through the field i and setThumbPosition(float), and calls onEmojiCompatInitializedForSwitchText() to apply
+// the on/off texts again once emoji support is ready.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -36,7 +36,7 @@ public class SwitchCompat extends Switch {
     }
 
     /** Applies the on and off texts again. */
-    public void try_() {
+    public void onEmojiCompatInitializedForSwitchText() {
         CharSequence on = getTextOn();
         CharSequence off = getTextOff();
         setTextOn(on);
