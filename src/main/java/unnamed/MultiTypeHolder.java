@@ -229,7 +229,7 @@ public class MultiTypeHolder implements SelectionHandler, EventSink,
   @Override
   public boolean closeDrawerView(View drawerView) {
     DrawerLayout t = (DrawerLayout) delegate;
-    if (DrawerLayout.const_(drawerView) &&
+    if (DrawerLayout.isDrawerView(drawerView) &&
         t.getDrawerLockMode(drawerView) != 2) {
       t.closeDrawer(drawerView);
       return true;

@@ -126,7 +126,7 @@ public final class TaskRunnable implements Runnable {
             View drawerView;
             int childLeft;
             if (leftEdge) {
-               drawerView = drawer.else_(3);
+               drawerView = drawer.findDrawerWithGravity(3);
                int offset;
                if (drawerView != null) {
                   offset = -drawerView.getWidth();
@@ -138,7 +138,7 @@ public final class TaskRunnable implements Runnable {
                // edge 20 give -280.
                childLeft = offset + edgeSize;
             } else {
-               drawerView = drawer.else_(5);
+               drawerView = drawer.findDrawerWithGravity(5);
                int width = drawer.getWidth();
                // For example, a layout 1080 wide with edge 20 puts the right drawer's left at
                // 1060.
@@ -161,7 +161,7 @@ public final class TaskRunnable implements Runnable {
                   otherGravity = 5;
                }
 
-               View otherDrawer = drawer.else_(otherGravity);
+               View otherDrawer = drawer.findDrawerWithGravity(otherGravity);
                if (otherDrawer != null) {
                   drawer.closeDrawer(otherDrawer);
                }

@@ -2,7 +2,7 @@
 // drawers at the start and end edges (children whose layout_gravity is start/left or end/right). A drawer is
 // either shown or hidden (no drag, no animation); a tap on the content closes the open drawers. The code reads
 // its listener list as b and its "children's touches cancelled" flag as childrenCanceledTouch, and calls
-// else_(gravity) (find drawer) and the static const_(view) (is a drawer).
+// findDrawerWithGravity(gravity) and isDrawerView(view) (static here).
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -185,12 +185,8 @@ public class DrawerLayout extends ViewGroup implements Openable {
         return ((LayoutParams) child.getLayoutParams()).gravity == Gravity.NO_GRAVITY;
     }
 
-    boolean isDrawerView(View child) {
-        return const_(child);
-    }
-
     /** Whether the view is a drawer: its horizontal gravity is left/right or start/end. */
-    public static boolean const_(View child) {
+    public static boolean isDrawerView(View child) {
         ViewGroup.LayoutParams params = child.getLayoutParams();
         if (!(params instanceof LayoutParams)) {
             return false;
@@ -201,11 +197,7 @@ public class DrawerLayout extends ViewGroup implements Openable {
     }
 
     /** The drawer at the given edge (absolute or relative gravity), or null. */
-    public View else_(int gravity) {
-        return findDrawerWithGravity(gravity);
-    }
-
-    View findDrawerWithGravity(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int absHorizGravity = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
