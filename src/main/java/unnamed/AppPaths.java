@@ -1753,12 +1753,12 @@ public abstract class AppPaths implements AnimListener {
             if (byte1 < -32) {
                 // two-byte sequence
                 if (next >= limit) {
-                    throw zzamd.try_();
+                    throw zzamd.invalidUtf8();
                 }
                 index += 2;
                 final byte byte2 = bytes[next];
                 if (byte1 < -62 || MiscUtils.isNotContinuationByte(byte2)) {
-                    throw zzamd.try_();
+                    throw zzamd.invalidUtf8();
                 }
                 chars[count] = (char) (byte2 & 0x3f | (byte1 & 0x1f) << 6);
                 count++;
@@ -1768,7 +1768,7 @@ public abstract class AppPaths implements AnimListener {
             if (byte1 < -16) {
                 // three-byte sequence
                 if (next >= limit - 1) {
-                    throw zzamd.try_();
+                    throw zzamd.invalidUtf8();
                 }
                 final byte byte2 = bytes[next];
                 final byte byte3 = bytes[index + 2];
@@ -1776,7 +1776,7 @@ public abstract class AppPaths implements AnimListener {
                 // E0 with a second byte below 0xA0 is an overlong form. ED with a second byte of
                 // 0xA0 or more would encode a UTF-16 surrogate. Both are rejected.
                 if (MiscUtils.isNotContinuationByte(byte2) || byte1 == -32 && byte2 < -96 || byte1 == -19 && byte2 >= -96 || MiscUtils.isNotContinuationByte(byte3)) {
-                    throw zzamd.try_();
+                    throw zzamd.invalidUtf8();
                 }
                 chars[count] = (char) ((byte2 & 0x3f) << 6 | (byte1 & 0xf) << 12 | byte3 & 0x3f);
                 count++;
@@ -1784,7 +1784,7 @@ public abstract class AppPaths implements AnimListener {
             }
             // four-byte sequence, decoded into a surrogate pair
             if (next >= limit - 2) {
-                throw zzamd.try_();
+                throw zzamd.invalidUtf8();
             }
             final byte byte2 = bytes[next];
             final byte byte3 = bytes[index + 2];
@@ -1795,7 +1795,7 @@ public abstract class AppPaths implements AnimListener {
             // -1, an overlong form. Lead F4 adds 0x40000000, so 0x8F passes and 0x90 gives 1,
             // which is above U+10FFFF. Leads F5..FF always give a non-zero result.
             if (MiscUtils.isNotContinuationByte(byte2) || byte2 + 112 + (byte1 << 28) >> 30 != 0 || MiscUtils.isNotContinuationByte(byte3) || MiscUtils.isNotContinuationByte(byte4)) {
-                throw zzamd.try_();
+                throw zzamd.invalidUtf8();
             }
             final int codePoint = (byte2 & 0x3f) << 12 | (byte1 & 7) << 18 | (byte3 & 0x3f) << 6 | byte4 & 0x3f;
             // 55232 is 0xD800 - (0x10000 >> 10) and 56320 is 0xDC00. For U+1F600: 0x7D + 0xD7C0 =

@@ -46,7 +46,7 @@ public final class ByteArrayStreamReader extends ByteStreamReader {
         int tag = readRawVarint32();
         this.lastTag = tag;
         if ((tag >>> 3) == 0) {
-            throw zzamd.goto_();
+            throw zzamd.parseFailure();
         }
         return tag;
     }
@@ -158,7 +158,7 @@ public final class ByteArrayStreamReader extends ByteStreamReader {
         if (size < 0) {
             throw negativeSize();
         }
-        throw zzamd.this_();
+        throw zzamd.truncatedMessage();
     }
 
     /** A length-delimited field as text; malformed UTF-8 is replaced, not refused. */
@@ -176,7 +176,7 @@ public final class ByteArrayStreamReader extends ByteStreamReader {
         if (size < 0) {
             throw negativeSize();
         }
-        throw zzamd.this_();
+        throw zzamd.truncatedMessage();
     }
 
     /** A length-delimited field as text; bytes that are not well-formed UTF-8 are refused. */
@@ -192,7 +192,7 @@ public final class ByteArrayStreamReader extends ByteStreamReader {
                         .decode(ByteBuffer.wrap(this.buffer, this.pos, size))
                         .toString();
             } catch (CharacterCodingException e) {
-                throw zzamd.try_();
+                throw zzamd.invalidUtf8();
             }
             this.pos += size;
             return result;
@@ -203,7 +203,7 @@ public final class ByteArrayStreamReader extends ByteStreamReader {
         if (size < 0) {
             throw negativeSize();
         }
-        throw zzamd.this_();
+        throw zzamd.truncatedMessage();
     }
 
     /**
@@ -221,7 +221,7 @@ public final class ByteArrayStreamReader extends ByteStreamReader {
         }
         int oldLimit = this.currentLimit;
         if (newLimit > oldLimit) {
-            throw zzamd.this_();
+            throw zzamd.truncatedMessage();
         }
         this.currentLimit = newLimit;
         recomputeBufferSizeAfterLimit();
@@ -260,7 +260,7 @@ public final class ByteArrayStreamReader extends ByteStreamReader {
     @Override
     public int readRawByte() throws IOException {
         if (this.pos == this.limit) {
-            throw zzamd.this_();
+            throw zzamd.truncatedMessage();
         }
         return this.buffer[this.pos++];
     }
@@ -305,7 +305,7 @@ public final class ByteArrayStreamReader extends ByteStreamReader {
     public int readRawLittleEndian32() throws IOException {
         int p = this.pos;
         if (this.limit - p < 4) {
-            throw zzamd.this_();
+            throw zzamd.truncatedMessage();
         }
         byte[] b = this.buffer;
         this.pos = p + 4;
@@ -315,7 +315,7 @@ public final class ByteArrayStreamReader extends ByteStreamReader {
     public long readRawLittleEndian64() throws IOException {
         int p = this.pos;
         if (this.limit - p < 8) {
-            throw zzamd.this_();
+            throw zzamd.truncatedMessage();
         }
         byte[] b = this.buffer;
         this.pos = p + 8;

@@ -63,7 +63,7 @@ public final class ProtoFieldReader {
         int i = tag & 7;
         if (i != 0) {
             if (i != 2) {
-                throw zzamd.for_();
+                throw zzamd.invalidWireType();
             }
             int d = input.readSInt32();
             // A packed run ends at bytes already read plus its length. At 10 bytes read with
@@ -100,7 +100,7 @@ public final class ProtoFieldReader {
         int prevTag = tag;
         // Wire type 3 is start-group.
         if ((tag & 7) != 3) {
-            throw zzamd.for_();
+            throw zzamd.invalidWireType();
         }
         do {
             GeneratedMessage2 element = schema.newUnknownFields();
@@ -130,7 +130,7 @@ public final class ProtoFieldReader {
     public void readStringsInto(RandomAccessList target, boolean utf8Checked) throws IOException {
         ByteStreamReader input = (ByteStreamReader) this.input;
         if ((tag & 7) != 2) {
-            throw zzamd.for_();
+            throw zzamd.invalidWireType();
         }
         do {
             String str;
@@ -156,7 +156,7 @@ public final class ProtoFieldReader {
      */
     public void checkWireType(int tag) throws zzamg {
         if ((this.tag & 7) != tag) {
-            throw zzamd.for_();
+            throw zzamd.invalidWireType();
         }
     }
 
@@ -172,7 +172,7 @@ public final class ProtoFieldReader {
         int i = tag & 7;
         if (i != 0) {
             if (i != 2) {
-                throw zzamd.for_();
+                throw zzamd.invalidWireType();
             }
             int d = input.readSInt32();
             int limit = input.getTotalBytesRead() + d;
@@ -202,7 +202,7 @@ public final class ProtoFieldReader {
         int i = tag & 7;
         if (i != 2) {
             if (i != 5) {
-                throw zzamd.for_();
+                throw zzamd.invalidWireType();
             }
             do {
                 ((ProtoList) target).add(input.readFixed32());
@@ -217,7 +217,7 @@ public final class ProtoFieldReader {
         int d = input.readSInt32();
         // A packed 4-byte run must be a multiple of 4 bytes: 12 bytes give 3 values, and 10 bytes
         // are rejected.
-        if ((d & 3) != 0) throw zzamd.goto_();
+        if ((d & 3) != 0) throw zzamd.parseFailure();
         int limit = input.getTotalBytesRead() + d;
         do {
             ((ProtoList) target).add(input.readFixed32());
@@ -235,7 +235,7 @@ public final class ProtoFieldReader {
     public void readByteStringList(RandomAccessList target) throws IOException {
         ByteStreamReader input = (ByteStreamReader) this.input;
         if ((this.tag & 7) != 2) {
-            throw zzamd.for_();
+            throw zzamd.invalidWireType();
         }
         do {
             ((ProtoList) target).add(readByteString());
@@ -264,11 +264,11 @@ public final class ProtoFieldReader {
             } while (true);
         }
         if (i != 2) {
-            throw zzamd.for_();
+            throw zzamd.invalidWireType();
         }
         int d = input.readSInt32();
         // A packed 8-byte run must be a multiple of 8 bytes: 24 bytes give 3 values.
-        if ((d & 7) != 0) throw zzamd.goto_();
+        if ((d & 7) != 0) throw zzamd.parseFailure();
         int limit = input.getTotalBytesRead() + d;
         do {
             ((ProtoList) target).add(input.readFixed64());
@@ -330,10 +330,10 @@ public final class ProtoFieldReader {
             } while (true);
         }
         if (i != 2) {
-            throw zzamd.for_();
+            throw zzamd.invalidWireType();
         }
         int d = input.readSInt32();
-        if ((d & 7) != 0) throw zzamd.goto_();
+        if ((d & 7) != 0) throw zzamd.parseFailure();
         int limit = input.getTotalBytesRead() + d;
         do {
             ((ProtoList) target).add(input.readDouble());
@@ -348,7 +348,7 @@ public final class ProtoFieldReader {
         int i = tag & 7;
         if (i != 0) {
             if (i != 2) {
-                throw zzamd.for_();
+                throw zzamd.invalidWireType();
             }
             int d = input.readSInt32();
             int limit = input.getTotalBytesRead() + d;
@@ -405,7 +405,7 @@ public final class ProtoFieldReader {
         int i = tag & 7;
         if (i != 0) {
             if (i != 2) {
-                throw zzamd.for_();
+                throw zzamd.invalidWireType();
             }
             int d = input.readSInt32();
             int limit = input.getTotalBytesRead() + d;
@@ -431,7 +431,7 @@ public final class ProtoFieldReader {
         int i = tag & 7;
         if (i != 0) {
             if (i != 2) {
-                throw zzamd.for_();
+                throw zzamd.invalidWireType();
             }
             int d = input.readSInt32();
             int limit = input.getTotalBytesRead() + d;
@@ -457,7 +457,7 @@ public final class ProtoFieldReader {
         int i = tag & 7;
         if (i != 0) {
             if (i != 2) {
-                throw zzamd.for_();
+                throw zzamd.invalidWireType();
             }
             int d = input.readSInt32();
             int limit = input.getTotalBytesRead() + d;
@@ -486,7 +486,7 @@ public final class ProtoFieldReader {
         int i = tag & 7;
         if (i != 2) {
             if (i != 5) {
-                throw zzamd.for_();
+                throw zzamd.invalidWireType();
             }
             do {
                 ((ProtoList) target).add(input.readSignedFixed32());
@@ -499,7 +499,7 @@ public final class ProtoFieldReader {
             } while (true);
         }
         int d = input.readSInt32();
-        if ((d & 3) != 0) throw zzamd.goto_();
+        if ((d & 3) != 0) throw zzamd.parseFailure();
         int limit = input.getTotalBytesRead() + d;
         do {
             ((ProtoList) target).add(input.readSignedFixed32());
@@ -524,10 +524,10 @@ public final class ProtoFieldReader {
             } while (true);
         }
         if (i != 2) {
-            throw zzamd.for_();
+            throw zzamd.invalidWireType();
         }
         int d = input.readSInt32();
-        if ((d & 7) != 0) throw zzamd.goto_();
+        if ((d & 7) != 0) throw zzamd.parseFailure();
         int limit = input.getTotalBytesRead() + d;
         do {
             ((ProtoList) target).add(input.readSFixed64());
@@ -549,7 +549,7 @@ public final class ProtoFieldReader {
         ByteStreamReader input = (ByteStreamReader) this.input;
         int prevTag = tag;
         if ((tag & 7) != 2) {
-            throw zzamd.for_();
+            throw zzamd.invalidWireType();
         }
         do {
             GeneratedMessage2 element = schema.newUnknownFields();
@@ -574,7 +574,7 @@ public final class ProtoFieldReader {
         int i = tag & 7;
         if (i != 2) {
             if (i != 5) {
-                throw zzamd.for_();
+                throw zzamd.invalidWireType();
             }
             do {
                 ((ProtoList) target).add(input.readFloat());
@@ -587,7 +587,7 @@ public final class ProtoFieldReader {
             } while (true);
         }
         int d = input.readSInt32();
-        if ((d & 3) != 0) throw zzamd.goto_();
+        if ((d & 3) != 0) throw zzamd.parseFailure();
         int limit = input.getTotalBytesRead() + d;
         do {
             ((ProtoList) target).add(input.readFloat());
@@ -600,7 +600,7 @@ public final class ProtoFieldReader {
      */
     public void checkLimit(int target) throws zzamd {
         if (((ByteStreamReader) input).getTotalBytesRead() != target) {
-            throw zzamd.this_();
+            throw zzamd.truncatedMessage();
         }
     }
 
@@ -633,7 +633,7 @@ public final class ProtoFieldReader {
         int i = tag & 7;
         if (i != 0) {
             if (i != 2) {
-                throw zzamd.for_();
+                throw zzamd.invalidWireType();
             }
             int d = input.readSInt32();
             int limit = input.getTotalBytesRead() + d;
@@ -736,7 +736,7 @@ public final class ProtoFieldReader {
         int i = tag & 7;
         if (i != 0) {
             if (i != 2) {
-                throw zzamd.for_();
+                throw zzamd.invalidWireType();
             }
             int d = input.readSInt32();
             int limit = input.getTotalBytesRead() + d;
@@ -774,7 +774,7 @@ public final class ProtoFieldReader {
             // Stopping on anything other than the matching end-group tag, such as end of input, is
             // rejected.
             if (tag != endGroupTag) {
-                throw zzamd.goto_();
+                throw zzamd.parseFailure();
             }
         } finally {
             input.bufferLimit--;

@@ -69,7 +69,7 @@ public final class TaggedFieldSet {
                     // Wire type 4 and values 6 and 7 have no encoding here: the invalid wire type
                     // exception is thrown as it is.
                     default:
-                        DispatchHelper.throwUnchecked(zzamd.for_());
+                        DispatchHelper.throwUnchecked(zzamd.invalidWireType());
                         return;
                 }
             }
@@ -112,7 +112,7 @@ public final class TaggedFieldSet {
                     total = CommonUtils3.combineIntHashes(fieldNumber << 3, 4, total);
                     continue;
                 default:
-                    throw new IllegalStateException(zzamd.for_());
+                    throw new IllegalStateException(zzamd.invalidWireType());
             }
             // Varint and group fields add tag bytes plus value bytes. The other cases add their
             // total directly and skip this line.
