@@ -163,7 +163,7 @@ public abstract class GeneratedMessage extends KeysetSerializable {
                 }
                 throw e2;
             } catch (zzafy e3) {
-                throw e3.for_();
+                throw e3.asInvalidProtocolBufferException();
             } catch (IOException e4) {
                 if (e4.getCause() instanceof zzaeh) {
                     throw (zzaeh) e4.getCause();
@@ -239,7 +239,7 @@ public abstract class GeneratedMessage extends KeysetSerializable {
 
     public static void checkMessageInitialized(GeneratedMessage generatedMessage) throws zzaeh {
         if (generatedMessage != null && !isInitialized(generatedMessage, true)) {
-            throw new zzafy().for_();
+            throw new zzafy().asInvalidProtocolBufferException();
         }
     }
 

@@ -38,7 +38,7 @@ public final class MessageParser2 implements MessageParser4, MessageParser {
             }
             throw e;
         } catch (zzafy e2) {
-            throw e2.for_();
+            throw e2.asInvalidProtocolBufferException();
         } catch (IOException e) {
             // A wrapped zzaeh is unwrapped, and any other IOException is wrapped, so callers only
             // see zzaeh.
@@ -55,7 +55,7 @@ public final class MessageParser2 implements MessageParser4, MessageParser {
         bis.checkLastTag(0);
         // A message that parsed but is not initialized is still rejected.
         if (!GeneratedMessage.isInitialized(result, true)) {
-            throw new zzafy().for_();
+            throw new zzafy().asInvalidProtocolBufferException();
         }
         return result;
     }

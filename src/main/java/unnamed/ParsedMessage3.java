@@ -45,7 +45,7 @@ public final class ParsedMessage3 extends GeneratedMessage {
             }
             throw e;
         } catch (zzafy e) {
-            zzaeh converted = e.for_();
+            zzaeh converted = e.asInvalidProtocolBufferException();
             throw converted;
         } catch (IOException e) {
             if (e.getCause() instanceof zzaeh) {

@@ -1,5 +1,5 @@
 // Stand-in for play-services-measurement's zzafy, the shaded protobuf's uninitialized-message
-// exception; for_() turns it into the invalid-message exception.
+// exception; asInvalidProtocolBufferException() (protobuf's name) turns it into the invalid-message exception.
 package com.google.android.gms.internal.measurement;
 
 public class zzafy extends RuntimeException {
@@ -7,7 +7,7 @@ public class zzafy extends RuntimeException {
         super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
     }
 
-    public zzaeh for_() {
+    public zzaeh asInvalidProtocolBufferException() {
         return new zzaeh(getMessage());
     }
 }
