@@ -64,7 +64,7 @@ public abstract class LineFormatter {
                 continue;
             }
             if (next >= text.length()) {
-                throw new zzhc(zzhc.try_("trailing unquoted '%' character", index, -1, text));
+                throw new zzhc(zzhc.formatMessage("trailing unquoted '%' character", index, -1, text));
             }
             char escaped = text.charAt(next);
             if (escaped != '%' && escaped != 'n') {

@@ -1,4 +1,4 @@
-// Stand-in for play-services-time's zzhc: a malformed log-format string; try_ builds the message
+// Stand-in for play-services-time's zzhc: a malformed log-format string; formatMessage builds the message
 // that marks where in the text the error lies.
 package com.google.android.gms.internal.time;
 
@@ -8,7 +8,7 @@ public class zzhc extends IllegalArgumentException {
     }
 
     /** "message: text" with the bad part (start to end, or start to the text's end) in brackets. */
-    public static String try_(String message, int start, int end, String text) {
+    public static String formatMessage(String message, int start, int end, String text) {
         if (start < 0) {
             return message + ": " + text;
         }
