@@ -15,7 +15,7 @@ public final class AnalyticsUserPropertyFilter implements SetListener {
 
     public AnalyticsUserPropertyFilter(AppMeasurementSdk appMeasurementSdk, OnResultListener onResultListener) {
         this.callback = onResultListener;
-        appMeasurementSdk.for_(new AnalyticsEventListener(this, (byte) 0));
+        appMeasurementSdk.registerOnMeasurementEventListener(new AnalyticsEventListener(this, (byte) 0));
         this.userPropertyNames = new HashSet();
     }
 

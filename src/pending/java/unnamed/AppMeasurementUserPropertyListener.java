@@ -12,7 +12,7 @@ public final class AppMeasurementUserPropertyListener implements SetListener {
 
     public AppMeasurementUserPropertyListener(AppMeasurementSdk appMeasurementSdk, OnResultListener callback) {
         this.callback = callback;
-        appMeasurementSdk.for_(new AnalyticsEventListener(this, (byte) 1));
+        appMeasurementSdk.registerOnMeasurementEventListener(new AnalyticsEventListener(this, (byte) 1));
     }
 
     @Override // unnamed.SetListener

@@ -1,6 +1,6 @@
 // Stand-in for play-services-measurement-sdk-api's AppMeasurementSdk: a plain stand-in that keeps the
-// client it wraps and the event listeners registered with for_ (the library's
-// registerOnMeasurementEventListener); no measurement service is behind it.
+// client it wraps and the event listeners registered with registerOnMeasurementEventListener; no
+// measurement service is behind it.
 package com.google.android.gms.measurement.api;
 
 import java.util.List;
@@ -14,7 +14,7 @@ public class AppMeasurementSdk {
         this.client = client;
     }
 
-    public void for_(Object listener) {
+    public void registerOnMeasurementEventListener(Object listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
