@@ -295,7 +295,7 @@ public final class PendingWorkRunnable implements Runnable {
                 case 14: {
                     MaterialButton button = (MaterialButton) this.target;
                     int[] checkedState = MaterialButton.s;
-                    button.native_();
+                    button.updateIcon();
                     return;
                 }
                 case 15: {

@@ -1287,11 +1287,11 @@ public abstract class ViewFinder {
     }
 
     public void setValue(Object button, float value) {
-        MaterialButton.try_((MaterialButton) button, value);
+        MaterialButton.setDisplayedWidthIncrease((MaterialButton) button, value);
     }
 
     public float getValue(Object button) {
-        return MaterialButton.new_((MaterialButton) button);
+        return MaterialButton.getDisplayedWidthIncrease((MaterialButton) button);
     }
 
     // Rethrows any throwable, checked ones included, without wrapping it.

@@ -1,8 +1,8 @@
 // Stand-in for com.google.android.material.button.MaterialButton (material): a plain button with an optional icon
 // at its start, on the AppCompatButton stand-in. The code (package unnamed) reads the checked state set s, calls
-// native_() from a posted runnable (refresh the drawable state and icon), animates the extra displayed width
-// through the static try_(button, value)/new_(button), and sets the background drawable that its helper builds
-// through setInternalBackground.
+// updateIcon() from a posted runnable (refresh the drawable state and icon), animates the extra displayed width
+// through the static setDisplayedWidthIncrease(button, value)/getDisplayedWidthIncrease(button), and sets the
+// background drawable that its helper builds through setInternalBackground.
 package com.google.android.material.button;
 
 import android.content.Context;
@@ -54,7 +54,7 @@ public class MaterialButton extends AppCompatButton implements android.widget.Ch
     public void setIcon(Drawable icon) {
         if (this.icon != icon) {
             this.icon = icon;
-            native_();
+            updateIcon();
         }
     }
 
@@ -77,7 +77,7 @@ public class MaterialButton extends AppCompatButton implements android.widget.Ch
 
     public void setIconTint(ColorStateList iconTint) {
         this.iconTint = iconTint;
-        native_();
+        updateIcon();
     }
 
     public ColorStateList getIconTint() {
@@ -151,7 +151,7 @@ public class MaterialButton extends AppCompatButton implements android.widget.Ch
     }
 
     /** Applies the icon and the drawable state again. */
-    public void native_() {
+    public void updateIcon() {
         if (icon != null) {
             icon = icon.mutate();
             icon.setTintList(iconTint);
@@ -162,7 +162,7 @@ public class MaterialButton extends AppCompatButton implements android.widget.Ch
     }
 
     /** Sets the extra width shown beyond the measured width (an animated value). */
-    public static void try_(MaterialButton button, float value) {
+    public static void setDisplayedWidthIncrease(MaterialButton button, float value) {
         if (button.displayedWidthIncrease != value) {
             button.displayedWidthIncrease = value;
             button.requestLayout();
@@ -171,7 +171,7 @@ public class MaterialButton extends AppCompatButton implements android.widget.Ch
     }
 
     /** The extra width shown beyond the measured width. */
-    public static float new_(MaterialButton button) {
+    public static float getDisplayedWidthIncrease(MaterialButton button) {
         return button.displayedWidthIncrease;
     }
 
