@@ -747,7 +747,7 @@ public final class TaskDispatcher implements DataCallback, DecodeCallbacks, OnCo
                             activity.startActivity(viewIntent);
                         }
                     } else {
-                        activity.throws_();
+                        activity.finishCanceled();
                     }
                     return;
                 }

@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.auth.internal.GenericIdpActivity (firebase-auth, not served):
 // the screen that opens an identity provider's web sign-in in the browser. The app's own code
-// starts the browser; throws_() is its failure path, which ends the screen without a result.
+// starts the browser; finishCanceled() is its failure path, which ends the screen without a result.
 package com.google.firebase.auth.internal;
 
 import android.app.Activity;
@@ -20,7 +20,7 @@ public class GenericIdpActivity extends Activity {
         }
     }
 
-    public void throws_() {
+    public void finishCanceled() {
         setResult(Activity.RESULT_CANCELED);
         finish();
     }
