@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.auth.AuthResult (firebase-auth, not served): what a completed
-// sign-in gives: the user and, under the app's name abstract_(), the additional user info.
+// sign-in gives: the user and the additional user info.
 package com.google.firebase.auth;
 
 import android.os.Parcelable;
@@ -9,5 +9,5 @@ import com.google.firebase.auth.internal.zzv;
 public interface AuthResult extends Parcelable {
     FirebaseUser getUser();
 
-    zzv abstract_();
+    zzv getAdditionalUserInfo();
 }

@@ -51,7 +51,7 @@ public class zzx extends AbstractSafeParcelable implements AuthResult {
     }
 
     @Override
-    public zzv abstract_() {
+    public zzv getAdditionalUserInfo() {
         return throws_;
     }
 
