@@ -1,6 +1,6 @@
 // Stand-in for org.joda.time.format.DateTimeFormat (joda-time, left off the class path) under the name R8 gave it
-// (n.b.a.i.a): the cache of pattern formatters (patternCache) and the pattern tokenizer: if_(pattern, indexRef)
-// is parseToken, do_(token) is isNumericToken.
+// (n.b.a.i.a): the cache of pattern formatters (patternCache) and the pattern tokenizer, parseToken(pattern, indexRef) and
+// isNumericToken(token).
 package n.b.a.i;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -14,7 +14,7 @@ public class a {
      * next pattern letter outside quotes ('' stands for a quote). indexRef[0] is left on the token's last
      * character.
      */
-    public static String if_(String pattern, int[] indexRef) {
+    public static String parseToken(String pattern, int[] indexRef) {
         StringBuilder buf = new StringBuilder();
         int i = indexRef[0];
         int length = pattern.length();
@@ -50,7 +50,7 @@ public class a {
     }
 
     /** Whether the token prints a number (so a two-digit year before it parses strictly). */
-    public static boolean do_(String token) {
+    public static boolean isNumericToken(String token) {
         if (token.isEmpty()) {
             return false;
         }

@@ -41,12 +41,12 @@ public class IllegalInstantException extends IllegalArgumentException {
         }
         DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder();
         int patternLength = PATTERN.length();
-        // A one-element array lets a.if_ return both the token and the advanced position. The
+        // A one-element array lets a.parseToken return both the token and the advanced position. The
         // loop's index++ then steps past the token.
         int[] position = new int[1];
         for (int index = 0; index < patternLength; index++) {
             position[0] = index;
-            String token = a.if_(PATTERN, position);
+            String token = a.parseToken(PATTERN, position);
             index = position[0];
             int tokenLength = token.length();
             // An empty token means the pattern is used up.
@@ -162,7 +162,7 @@ public class IllegalInstantException extends IllegalArgumentException {
                         // does not skip a token.
                         if (index + 1 < patternLength) {
                             position[0]++;
-                            lenientParse = !a.do_(a.if_(PATTERN, position));
+                            lenientParse = !a.isNumericToken(a.parseToken(PATTERN, position));
                             position[0]--;
                         }
                         BaseDateTime now = new DateTime();
@@ -186,7 +186,7 @@ public class IllegalInstantException extends IllegalArgumentException {
                         int maxDigits = 9;
                         if (index + 1 < patternLength) {
                             position[0]++;
-                            if (a.do_(a.if_(PATTERN, position))) {
+                            if (a.isNumericToken(a.parseToken(PATTERN, position))) {
                                 maxDigits = tokenLength;
                             }
                             position[0]--;
