@@ -29,7 +29,6 @@ import java.util.regex.Matcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import okhttp3.internal.concurrent.TaskQueue;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.http2.Http2Stream;
@@ -533,7 +532,7 @@ public final class SwitchLambda implements Function0 {
                 http2Connection.peerSettings = settings4;
                 // The listener is told on the settings queue, not on this thread. Case 12 reads
                 // the merged settings back out of valueHolder7.
-                TaskQueue.try_(http2Connection.settingsListenerQueue, http2Connection.connectionName + " onSettings", new SwitchLambda(http2Connection, valueHolder7, (byte) 12), 6);
+                http2Connection.settingsListenerQueue.execute(http2Connection.connectionName + " onSettings", 0L, new SwitchLambda(http2Connection, valueHolder7, (byte) 12));
                 Unit unit = Unit.INSTANCE;
             }
             try {

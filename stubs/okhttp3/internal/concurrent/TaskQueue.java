@@ -1,6 +1,5 @@
 // Stand-in for okhttp3.internal.concurrent.TaskQueue (okhttp 5.5.1; the okhttp family is stood in): runs its
-// tasks one after another on a thread of its own. The code schedules through the default-argument form
-// try_(queue, name, block, mask), where mask bit 2 leaves the delay at 0 and bit 4 the task cancelable.
+// tasks one after another on a thread of its own. The code schedules through execute(name, delayNanos, block).
 package okhttp3.internal.concurrent;
 
 import java.util.concurrent.ScheduledExecutorService;
@@ -40,10 +39,6 @@ public final class TaskQueue {
                 LOGGER.log(Level.WARNING, "task " + name + " failed", e);
             }
         }, Math.max(0L, delayNanos), TimeUnit.NANOSECONDS);
-    }
-
-    public static void try_(TaskQueue queue, String name, Function0<?> block, int mask) {
-        queue.execute(name, 0L, block);
     }
 
     public void shutdown() {
