@@ -115,11 +115,11 @@ public final class RequestBuilder {
             }
             // Already-encoded pairs escape a shorter character set than the raw pairs below, so
             // their existing escapes are kept.
-            names.add(_UrlKt.for_(0, 0, 83, name, " \"'<>#&="));
+            names.add(_UrlKt.canonicalize(name, 0, name.length(), " \"'<>#&=", true, false, true, false));
             List namesAndValues = builder3.encodedQueryNamesAndValues;
             namesAndValues.getClass();
             // A null value is still added as a null entry, which keeps names and values paired.
-            namesAndValues.add(value != null ? _UrlKt.for_(0, 0, 83, value, " \"'<>#&=") : null);
+            namesAndValues.add(value != null ? _UrlKt.canonicalize(value, 0, value.length(), " \"'<>#&=", true, false, true, false) : null);
             return;
         }
         ArrayList names = builder3.encodedQueryNamesAndValues;
@@ -127,9 +127,9 @@ public final class RequestBuilder {
             names = new ArrayList<>();
             builder3.encodedQueryNamesAndValues = names;
         }
-        names.add(_UrlKt.for_(0, 0, 91, name, " !\"#$&'(),/:;<=>?@[]\\^`{|}~"));
+        names.add(_UrlKt.canonicalize(name, 0, name.length(), " !\"#$&'(),/:;<=>?@[]\\^`{|}~", false, false, true, false));
         List namesAndValues = builder3.encodedQueryNamesAndValues;
         namesAndValues.getClass();
-        namesAndValues.add(value != null ? _UrlKt.for_(0, 0, 91, value, " !\"#$&'(),/:;<=>?@[]\\^`{|}~") : null);
+        namesAndValues.add(value != null ? _UrlKt.canonicalize(value, 0, value.length(), " !\"#$&'(),/:;<=>?@[]\\^`{|}~", false, false, true, false) : null);
     }
 }

@@ -1,8 +1,5 @@
 // Stand-in for okhttp3.internal.url._UrlKt (okhttp 5.5.1; the okhttp family is stood in): percent-encoding
-// of URL parts. The code calls the default-argument form for_(pos, limit, mask, input, encodeSet), where a
-// set bit in mask means that argument was left at its default: 1 pos (0), 2 limit (input length),
-// 8 alreadyEncoded (false), 16 strict (false), 32 plusIsSpace (false), 64 unicodeAllowed (false); a clear
-// bit for a boolean means true.
+// of URL parts through canonicalize.
 package okhttp3.internal.url;
 
 import java.nio.charset.StandardCharsets;
@@ -11,11 +8,6 @@ public final class _UrlKt {
     private static final char[] HEX_DIGITS = "0123456789ABCDEF".toCharArray();
 
     private _UrlKt() {
-    }
-
-    public static String for_(int pos, int limit, int mask, String input, String encodeSet) {
-        return canonicalize(input, (mask & 1) != 0 ? 0 : pos, (mask & 2) != 0 ? input.length() : limit, encodeSet,
-                (mask & 8) == 0, (mask & 16) == 0, (mask & 32) == 0, (mask & 64) == 0);
     }
 
     // Percent-encodes the code points of input[pos, limit) that are controls, non-ASCII (unless allowed), in
