@@ -19,7 +19,7 @@ public final class FastIntPrinter extends NumberPrinter {
     @Override
     public final void printTo(StringBuilder sb, long j, DurationFieldSource chronology, int i, DateTimeZone dateTimeZone, Locale locale) throws IOException {
         try {
-            int value = this.field.new_(chronology).get(j);
+            int value = this.field.getField(chronology).get(j);
             int limit = PaddingUtils.LIMIT;
             if (value < 0) {
                 sb.append('-');

@@ -33,7 +33,7 @@ public final class FractionField implements DateTimePrinter, TextSink {
 
     @Override
     public void printTo(StringBuilder out, long instant, DurationFieldSource fieldSource, int offset, DateTimeZone zone, Locale locale) throws IOException {
-        ModifierToken dateTimeField = this.field.new_(fieldSource);
+        ModifierToken dateTimeField = this.field.getField(fieldSource);
         int minDigits = this.minDigits;
         long fraction;
         try {
@@ -89,7 +89,7 @@ public final class FractionField implements DateTimePrinter, TextSink {
     @Override
     public int scan(MapOverlayPulse input, CharSequence text, int position) {
         DurationFieldSource chronology = (DurationFieldSource) input.map;
-        ModifierToken dateTimeField = this.field.new_(chronology);
+        ModifierToken dateTimeField = this.field.getField(chronology);
         KeywordToken unit = dateTimeField.getDurationField();
         int limit = Math.min(this.maxDigits, text.length() - position);
         long value = 0;
@@ -109,7 +109,7 @@ public final class FractionField implements DateTimePrinter, TextSink {
             return ~position;
         }
         LocaleVersion saved = input.obtainSavedField();
-        saved.version = new PreciseRangeDurationField(DateTimeFieldType.millisOfSecond(), DurationFieldType.millis().for_(chronology), unit);
+        saved.version = new PreciseRangeDurationField(DateTimeFieldType.millisOfSecond(), DurationFieldType.millis().getField(chronology), unit);
         saved.rank = (int) value;
         saved.displayName = null;
         saved.locale = null;

@@ -129,13 +129,13 @@ public final class MapOverlayPulse {
         // When the leading field's unit falls between the two limit units, a field set to 2000 is
         // added and the whole computation runs again with that field included.
         if (count > 0) {
-            KeywordToken firstLimit = DurationFieldType.months().for_(chronology);
-            KeywordToken secondLimit = DurationFieldType.days().for_(chronology);
+            KeywordToken firstLimit = DurationFieldType.months().getField(chronology);
+            KeywordToken secondLimit = DurationFieldType.days().getField(chronology);
             KeywordToken firstDuration = savedFields[0].version.getDurationField();
             if (compareReverse(firstDuration, firstLimit) >= 0 && compareReverse(firstDuration, secondLimit) <= 0) {
                 DateTimeFieldType defaultType = DateTimeFieldType.year();
                 LocaleVersion saved = obtainSavedField();
-                saved.version = defaultType.new_(chronology);
+                saved.version = defaultType.getField(chronology);
                 saved.rank = 2000;
                 saved.displayName = null;
                 saved.locale = null;

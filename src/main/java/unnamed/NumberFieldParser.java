@@ -23,7 +23,7 @@ public class NumberFieldParser extends NumberPrinter {
     @Override
     public void printTo(StringBuilder sb, long instant, DurationFieldSource chronology, int offset, DateTimeZone zone, Locale locale) throws IOException {
         try {
-            PaddingUtils.appendPadded(sb, this.field.new_(chronology).get(instant), this.minDigits);
+            PaddingUtils.appendPadded(sb, this.field.getField(chronology).get(instant), this.minDigits);
         } catch (RuntimeException unused) {
             // A field that cannot be read prints one U+FFFD per digit.
             for (int i = this.minDigits; i > 0; i--) {

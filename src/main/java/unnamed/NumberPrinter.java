@@ -73,7 +73,7 @@ public abstract class NumberPrinter implements DateTimePrinter, TextSink {
             value = -value;
         }
         LocaleVersion saved = bucket.obtainSavedField();
-        saved.version = this.field.new_((DurationFieldSource) bucket.map);
+        saved.version = this.field.getField((DurationFieldSource) bucket.map);
         saved.rank = value;
         saved.displayName = null;
         saved.locale = null;

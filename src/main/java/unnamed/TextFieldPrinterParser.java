@@ -38,7 +38,7 @@ public final class TextFieldPrinterParser implements DateTimePrinter, TextSink {
     @Override
     public final void printTo(StringBuilder sb, long j, DurationFieldSource chronologySource, int i, DateTimeZone dateTimeZone, Locale locale) throws IOException {
         try {
-            ModifierToken dateTimeField = this.field.new_(chronologySource);
+            ModifierToken dateTimeField = this.field.getField(chronologySource);
             sb.append(this.textual ? dateTimeField.getAsText(j, locale) : dateTimeField.getAsShortText(j, locale));
         } catch (RuntimeException unused) {
             // If the field cannot be obtained or printed, one placeholder character is appended
@@ -65,7 +65,7 @@ public final class TextFieldPrinterParser implements DateTimePrinter, TextSink {
             ConcurrentHashMap texts = new ConcurrentHashMap(32);
             // Texts are generated from instant 0 in a fixed zone with the ISO chronology.
             MutableDateTime mutableDateTime = new MutableDateTime(0L, ISOChronology.getInstance(DateTimeZone.UTC));
-            ModifierToken dateTimeField = dateTimeFieldType.new_(mutableDateTime.getChronology());
+            ModifierToken dateTimeField = dateTimeFieldType.getField(mutableDateTime.getChronology());
             if (!dateTimeField.isSupported()) {
                 DispatchHelper.throwIllegalArgumentConcat(dateTimeFieldType, "' is not supported", "Field '");
                 return 0;
@@ -114,7 +114,7 @@ public final class TextFieldPrinterParser implements DateTimePrinter, TextSink {
             String string = charSequence.subSequence(i, end).toString();
             if (((Map) objArr[0]).containsKey(string)) {
                 LocaleVersion savedField = bucket.obtainSavedField();
-                savedField.version = dateTimeFieldType.new_((DurationFieldSource) bucket.map);
+                savedField.version = dateTimeFieldType.getField((DurationFieldSource) bucket.map);
                 savedField.rank = 0;
                 savedField.displayName = string;
                 savedField.locale = locale;

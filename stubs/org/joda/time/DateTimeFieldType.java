@@ -79,12 +79,12 @@ public final class DateTimeFieldType {
     }
 
     /**
-     * getField(chronology) under the name R8 gave it: this field of the app's chronology (unnamed.DurationFieldSource,
+     * This field of the app's chronology (unnamed.DurationFieldSource,
      * whose accessors carry R8's names). implementsField = year and strictfpField = weekyear are known (R8 gave
      * Chronology's year() and weekyear() the same names, implements_ and strictfp_); the others are
      * matched in order and are a guess.
      */
-    public unnamed.ModifierToken new_(unnamed.DurationFieldSource chronology) {
+    public unnamed.ModifierToken getField(unnamed.DurationFieldSource chronology) {
         switch (ordinal) {
             case 1: return chronology.abstractField();
             case 2: return chronology.caseField();

@@ -39,11 +39,11 @@ public final class DurationFieldType {
     public static DurationFieldType millis() { return MILLIS_TYPE; }
 
     /**
-     * getField(chronology) under the name R8 gave it: this unit of the app's chronology (unnamed.DurationFieldSource,
+     * This unit of the app's chronology (unnamed.DurationFieldSource,
      * whose unit accessors carry the names R8 gave these units, in the same order: abstractDuration() for eras …
      * volatileDuration() for millis).
      */
-    public unnamed.KeywordToken for_(unnamed.DurationFieldSource chronology) {
+    public unnamed.KeywordToken getField(unnamed.DurationFieldSource chronology) {
         switch (ordinal) {
             case 1: return chronology.abstractDuration();
             case 2: return chronology.continueDuration();
