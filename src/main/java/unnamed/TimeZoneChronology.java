@@ -135,7 +135,7 @@ public final class TimeZoneChronology extends DateTimeFieldBase {
 
       try {
          String idx = this.zone.getID();
-         String s = HashUtils.concat("Illegal instant due to time zone offset transition (daylight savings time 'gap'): ", org.joda.time.format.a.for_().try_(new Instant(localInstant)), idx != null ? HashUtils.concat(" (", idx, ")") : "");
+         String s = HashUtils.concat("Illegal instant due to time zone offset transition (daylight savings time 'gap'): ", org.joda.time.format.a.localDateTimeFormatter().print(new Instant(localInstant)), idx != null ? HashUtils.concat(" (", idx, ")") : "");
          Throwable gap = new IllegalInstantException(s);
          DateTimeFieldType type = this.base.getFieldType();
          Integer value = i;

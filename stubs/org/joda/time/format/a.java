@@ -1,6 +1,7 @@
 // Stand-in for org.joda.time.format.DateTimeFormat under the name R8 gave it (org.joda.time.format.a; joda-time is
-// left off the class path). The code calls for_(): the formatter of the pattern yyyy-MM-dd'T'HH:mm:ss.SSS (inlined by
-// R8), and try_(instant): print, which shows the instant's fields in UTC (for a local instant, its local time).
+// left off the class path). The code calls localDateTimeFormatter(): the formatter of the pattern
+// yyyy-MM-dd'T'HH:mm:ss.SSS (forPattern with the pattern inlined by R8), and print(instant), which shows the
+// instant's fields in UTC (for a local instant, its local time).
 package org.joda.time.format;
 
 import java.util.Locale;
@@ -17,12 +18,12 @@ public final class a {
     }
 
     /** forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"). */
-    public static a for_() {
+    public static a localDateTimeFormatter() {
         return LOCAL_DATE_TIME;
     }
 
     /** print(instant). */
-    public String try_(Instant instant) {
+    public String print(Instant instant) {
         return formatter.format(java.time.Instant.ofEpochMilli(instant.getMillis()));
     }
 }
