@@ -19,8 +19,7 @@ import java.security.GeneralSecurityException;
 import java.util.NoSuchElementException;
 
 /**
- * variant picks the apply branch: 0 calls TransportRegistrar.new_, any other value calls
- * TransportRegistrar.for_.
+ * apply2 makes TransportRegistrar.legacyTransportFactory for every variant.
  */
 public final class FirestoreErrorMapper implements ResultCallback9, Continuation {
    public final byte variant;
@@ -115,10 +114,10 @@ public final class FirestoreErrorMapper implements ResultCallback9, Continuation
          case 0:
             break;
          default:
-            return TransportRegistrar.for_(session);
+            return TransportRegistrar.legacyTransportFactory(session);
       }
 
-      return TransportRegistrar.new_(session);
+      return TransportRegistrar.legacyTransportFactory(session);
    }
 
    @Override

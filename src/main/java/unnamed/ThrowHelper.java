@@ -265,7 +265,7 @@ public final class ThrowHelper extends Object
 
     @Override
     public Object apply2(MapSession session) {
-        Object retrieved = TransportRegistrar.try_(session);
+        Object retrieved = TransportRegistrar.transportFactory(session);
 
         return retrieved;
     }

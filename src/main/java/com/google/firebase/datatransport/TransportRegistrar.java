@@ -1,8 +1,8 @@
 // Stand-in for com.google.firebase.datatransport.TransportRegistrar (firebase-datatransport): the
 // factories of the transport (Firelog) component, under the app's names. Each makes a transport
-// factory of the served transport runtime for the container's context: for_ and new_ send to the
-// legacy CCT end point, try_ to the current one. It takes the app's own component container, so
-// it lives beside the app's code.
+// factory of the served transport runtime for the container's context: legacyTransportFactory sends
+// to the legacy CCT end point, transportFactory to the current one. It takes the app's own component
+// container, so it lives beside the app's code.
 package com.google.firebase.datatransport;
 
 import android.content.Context;
@@ -14,15 +14,11 @@ import com.google.android.datatransport.runtime.TransportRuntime;
 import unnamed.MapSession;
 
 public class TransportRegistrar {
-    public static Object for_(MapSession container) {
+    public static Object legacyTransportFactory(MapSession container) {
         return factory(container, CCTDestination.LEGACY_INSTANCE);
     }
 
-    public static Object new_(MapSession container) {
-        return factory(container, CCTDestination.LEGACY_INSTANCE);
-    }
-
-    public static Object try_(MapSession container) {
+    public static Object transportFactory(MapSession container) {
         return factory(container, CCTDestination.INSTANCE);
     }
 
