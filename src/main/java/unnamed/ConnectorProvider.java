@@ -28,9 +28,9 @@ public final class ConnectorProvider extends DelegatingWrapper4 {
     }
 
     @Override
-    public final AbstractTypeMapping const_() {
+    public final AbstractTypeMapping build() {
         // The constructor does not set context, so it is passed on exactly as last assigned,
         // possibly null.
-        return new ContextTypeMapping(this.connection.const_(), this.context);
+        return new ContextTypeMapping(this.connection.build(), this.context);
     }
 }

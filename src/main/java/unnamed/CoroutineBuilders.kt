@@ -329,7 +329,7 @@ open class CoroutineBuilders(@JvmField val mode: Byte) {
      * Builds what a builder kind makes: the channel builders (a ManagedChannelBuilder's build)
      * override it; the kinds that build nothing refuse.
      */
-    open fun const_(): Any? = throw UnsupportedOperationException("this kind builds nothing")
+    open fun build(): Any? = throw UnsupportedOperationException("this kind builds nothing")
 
     /**
      * Writes [description] to a channel's log at [level] (1 debug, 2 info, 3 warning, 4 error):

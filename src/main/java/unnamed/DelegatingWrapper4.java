@@ -10,8 +10,8 @@ public abstract class DelegatingWrapper4 extends CoroutineBuilders {
 	public abstract CoroutineBuilders getDelegate();
 
 	@Override
-	public AbstractTypeMapping const_() {
-		return (AbstractTypeMapping) this.getDelegate().const_();
+	public AbstractTypeMapping build() {
+		return (AbstractTypeMapping) this.getDelegate().build();
 	}
 
 	@Override

@@ -122,7 +122,7 @@ public final class TaskCallable implements Callable {
                 connectionConfig.windowSize = android.R.raw.loaderror;
                 ConnectorProvider connectorProvider = new ConnectorProvider(connectionConfig);
                 connectorProvider.context = context;
-                AbstractTypeMapping delegateSpan = connectorProvider.const_();
+                AbstractTypeMapping delegateSpan = connectorProvider.build();
                 // The channel task runs on the queue and completes before the call config is
                 // built.
                 taskQueue.enqueueAndWait(new ChannelStateTask(mapSession, delegateSpan, (byte) 0));
