@@ -45,13 +45,13 @@ public final class DensityDelegate implements ElementFactory, IntrinsicMeasureSc
     }
 
     @Override
-    public final float extends_(long j) {
-        return this.scope.extends_(j);
+    public final float toDpFromSp(long j) {
+        return this.scope.toDpFromSp(j);
     }
 
     @Override
-    public final float for_() {
-        return this.scope.for_();
+    public final float getDensity() {
+        return this.scope.getDensity();
     }
 
     @Override
@@ -75,13 +75,13 @@ public final class DensityDelegate implements ElementFactory, IntrinsicMeasureSc
     }
 
     @Override
-    public final long public_(float f) {
-        return this.scope.public_(f);
+    public final long toSpFromDp(float f) {
+        return this.scope.toSpFromDp(f);
     }
 
     @Override
-    public final long return_(long j) {
-        return this.scope.return_(j);
+    public final long toPxSizeFromDpSize(long j) {
+        return this.scope.toPxSizeFromDpSize(j);
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class DensityDelegate implements ElementFactory, IntrinsicMeasureSc
     }
 
     @Override
-    public final long transient_(float f) {
-        return this.scope.transient_(f);
+    public final long toSpFromPx(float f) {
+        return this.scope.toSpFromPx(f);
     }
 
     @Override

@@ -171,7 +171,7 @@ public final class DragUtils {
         AbstractPackedLayout fab = measurables.get(3).measure(loose);
         AbstractPackedLayout bottom = measurables.get(4).measure(loose);
         LayoutDirection direction = scope.getLayoutDirection();
-        float dp = scope.for_();
+        float dp = scope.getDensity();
         int insetTop = insets != null ? insets.getLayout(density) : 0;
         int insetBottom = insets != null ? insets.getViewType(density) : 0;
         int insetLeft = insets != null ? insets.bindWithPayload(density, direction) : 0;

@@ -5,16 +5,8 @@ package unnamed;
  * pixels, sp and packed sizes), the layout direction, and whether this is a look-ahead pass.
  */
 public interface IntrinsicMeasureScope extends Density {
-    /** Pixels per dp. */
-    float for_();
-
     /** Scale applied to sp sizes. */
     float i();
-
-    @Override
-    default float getDensity() {
-        return for_();
-    }
 
     @Override
     default float getFontScale() {
@@ -49,13 +41,13 @@ public interface IntrinsicMeasureScope extends Density {
 
     float K(long value);
 
-    float extends_(long value);
+    float toDpFromSp(long value);
 
     long H(long value);
 
-    long return_(long value);
+    long toPxSizeFromDpSize(long value);
 
-    long public_(float value);
+    long toSpFromDp(float value);
 
-    long transient_(float value);
+    long toSpFromPx(float value);
 }

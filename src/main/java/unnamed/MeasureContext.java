@@ -112,11 +112,6 @@ public abstract class MeasureContext extends AbstractPackedLayout implements Ele
     }
 
     @Override
-    public final float for_() {
-        return getDensity();
-    }
-
-    @Override
     public final float i() {
         return getFontScale();
     }
@@ -157,7 +152,7 @@ public abstract class MeasureContext extends AbstractPackedLayout implements Ele
     }
 
     @Override
-    public final float extends_(long value) {
+    public final float toDpFromSp(long value) {
         return density().spToPxScaled(value);
     }
 
@@ -167,17 +162,17 @@ public abstract class MeasureContext extends AbstractPackedLayout implements Ele
     }
 
     @Override
-    public final long return_(long value) {
+    public final long toPxSizeFromDpSize(long value) {
         return density().toPxSize(value);
     }
 
     @Override
-    public final long public_(float value) {
+    public final long toSpFromDp(float value) {
         return density().dpToSp(value);
     }
 
     @Override
-    public final long transient_(float value) {
+    public final long toSpFromPx(float value) {
         return density().pxToSp(value);
     }
 

@@ -20,7 +20,7 @@ public final class MeasurePolicyNode extends FailingDispatcher {
         
         MeasureScopeState measureScope = stateHolder.scope;
         measureScope.layoutDirection = measureContext.getLayoutDirection();
-        measureScope.density = measureContext.for_();
+        measureScope.density = measureContext.getDensity();
         measureScope.fontScale = measureContext.i();
         
         boolean traversingLookaheadMeasure = measureContext.l();

@@ -26,11 +26,6 @@ public final class MeasureScopeState implements ElementFactory, Density {
     }
 
     @Override
-    public final float for_() {
-        return this.density;
-    }
-
-    @Override
     public final float i() {
         return this.fontScale;
     }
@@ -87,7 +82,7 @@ public final class MeasureScopeState implements ElementFactory, Density {
     }
 
     @Override
-    public final float extends_(long value) {
+    public final float toDpFromSp(long value) {
         return spToPxScaled(value);
     }
 
@@ -97,17 +92,17 @@ public final class MeasureScopeState implements ElementFactory, Density {
     }
 
     @Override
-    public final long return_(long value) {
+    public final long toPxSizeFromDpSize(long value) {
         return toPxSize(value);
     }
 
     @Override
-    public final long public_(float value) {
+    public final long toSpFromDp(float value) {
         return dpToSp(value);
     }
 
     @Override
-    public final long transient_(float value) {
+    public final long toSpFromPx(float value) {
         return pxToSp(value);
     }
 

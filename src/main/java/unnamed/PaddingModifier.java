@@ -28,7 +28,7 @@ public class PaddingModifier extends LayoutModifierBase implements IntrinsicMeas
 	@Override
 	public final MutableStateHolder measure(ElementFactory element_factory, ValueAccessor accessor, long constraint) {
 		// Left and right depend on layout direction; top and bottom do not.
-		Density density = new DensityScale(element_factory.for_(), element_factory.i());
+		Density density = new DensityScale(element_factory.getDensity(), element_factory.i());
 		int startPadding = inner.bindWithPayload(density, element_factory.getLayoutDirection()) - current.bindWithPayload(density, element_factory.getLayoutDirection());
 		int topPadding = inner.getLayout(density) - current.getLayout(density);
 		int endPadding =  inner.bindWithPayloadAt(density, element_factory.getLayoutDirection()) - current.bindWithPayloadAt(density, element_factory.getLayoutDirection());

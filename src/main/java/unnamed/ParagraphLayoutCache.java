@@ -73,7 +73,7 @@ public final class ParagraphLayoutCache {
 
     /** Takes the density of a measure scope (pixels per dp and font scale). */
     public final void update(IntrinsicMeasureScope scope) {
-        setDensity(new DensityScale(scope.for_(), scope.i()));
+        setDensity(new DensityScale(scope.getDensity(), scope.i()));
     }
 
     /**

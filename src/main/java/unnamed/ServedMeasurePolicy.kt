@@ -41,8 +41,6 @@ class ServedMeasureScope(val scope: UiIntrinsicMeasureScope) : ElementFactory, D
 
     override fun getFontScale(): Float = scope.fontScale
 
-    override fun for_(): Float = scope.density
-
     override fun i(): Float = scope.fontScale
 
     override fun getLayoutDirection(): LayoutDirection =
@@ -64,15 +62,15 @@ class ServedMeasureScope(val scope: UiIntrinsicMeasureScope) : ElementFactory, D
 
     override fun K(value: Long): Float = toPxFromSp(value)
 
-    override fun extends_(value: Long): Float = spToPxScaled(value)
+    override fun toDpFromSp(value: Long): Float = spToPxScaled(value)
 
     override fun H(value: Long): Long = pxSizeToDpSize(value)
 
-    override fun return_(value: Long): Long = toPxSize(value)
+    override fun toPxSizeFromDpSize(value: Long): Long = toPxSize(value)
 
-    override fun public_(value: Float): Long = dpToSp(value)
+    override fun toSpFromDp(value: Float): Long = dpToSp(value)
 
-    override fun transient_(value: Float): Long = pxToSp(value)
+    override fun toSpFromPx(value: Float): Long = pxToSp(value)
 
     override fun createWith(width: Int, height: Int, alignmentLines: Map<*, *>?, rulers: Function1<*, *>?, block: Function1<*, *>?): MutableStateHolder {
         check(width and -0x1000000 == 0 && height and -0x1000000 == 0) {

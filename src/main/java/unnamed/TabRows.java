@@ -94,7 +94,7 @@ public final class TabRows {
             height = Math.max(height, placeable.height);
             tabPlaceables.add(placeable);
         }
-        float density = scope.for_();
+        float density = scope.getDensity();
         ArrayList<TabPosition> positions = new ArrayList<>(tabPlaceables.size());
         for (int i = 0; i < tabCount; i++) {
             int textWidth = Math.min(measurables.get(i).maxIntrinsicWidth(height), tabWidth);

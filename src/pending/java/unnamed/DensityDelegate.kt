@@ -24,11 +24,11 @@ class DensityDelegate(
     override fun e(value: Float): Float =
         delegate.e(value)
 
-    override fun extends_(value: Long): Float =
-        delegate.extends_(value)
+    override fun toDpFromSp(value: Long): Float =
+        delegate.toDpFromSp(value)
 
-    override fun for_(): Float =
-        delegate.for_()
+    override fun getDensity(): Float =
+        delegate.density
 
     override fun i(): Float =
         delegate.i()
@@ -36,17 +36,17 @@ class DensityDelegate(
     override fun p(value: Float): Float =
         delegate.p(value)
 
-    override fun public_(value: Float): Long =
-        delegate.public_(value)
+    override fun toSpFromDp(value: Float): Long =
+        delegate.toSpFromDp(value)
 
-    override fun return_(value: Long): Long =
-        delegate.return_(value)
+    override fun toPxSizeFromDpSize(value: Long): Long =
+        delegate.toPxSizeFromDpSize(value)
 
     override fun t(value: Long): Int =
         delegate.t(value)
 
-    override fun transient_(value: Float): Long =
-        delegate.transient_(value)
+    override fun toSpFromPx(value: Float): Long =
+        delegate.toSpFromPx(value)
 
     suspend fun awaitReady(): Boolean {
         if (!thrownFlag && !defaultFlag) {
