@@ -30,11 +30,11 @@ public final class DelegatingComposableLambda implements Function2 {
     // to 3 falls through to GridContent.
     switch (this.kind) {
         case 0:
-            ModifierContents.for_(this.receiver, this.callback, composer, Flags.updateChangedFlags(this.flags | 1));
+            ModifierContents.BoxContent(this.receiver, this.callback, composer, Flags.updateChangedFlags(this.flags | 1));
             // Always returns Unit, whichever function ran.
             return Unit.INSTANCE;
         case 1:
-            ModifierContents.new_(this.receiver, this.callback, composer, Flags.updateChangedFlags(this.flags | 1));
+            ModifierContents.BoxContent(this.receiver, this.callback, composer, Flags.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
         case 2:
             ContentLayouter.contentLayout(this.receiver, this.callback, composer, Flags.updateChangedFlags(this.flags | 1));

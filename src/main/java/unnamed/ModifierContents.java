@@ -5,20 +5,16 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * The composables that DelegatingComposableLambda kinds 0, 1, 3 and 4 restart (kind 2 is
- * ContentLayouter.contentLayout): content laid out in modifier's area, a list's content stacked
- * top to bottom.
+ * The composables that DelegatingComposableLambda kinds 0, 3 and 4 restart (kind 2 is
+ * ContentLayouter.contentLayout; kind 1 restarts BoxContent too): content laid out in modifier's
+ * area, a list's content stacked top to bottom.
  */
 public final class ModifierContents {
     private ModifierContents() {
     }
 
-    public static void for_(ActionHandler2 modifier, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static void BoxContent(ActionHandler2 modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         layout((byte) 0, modifier, content, composer, changed);
-    }
-
-    public static void new_(ActionHandler2 modifier, ComposableLambdaImpl content, Composer composer, int changed) {
-        layout((byte) 1, modifier, content, composer, changed);
     }
 
     public static void ListContent(ActionHandler2 modifier, ComposableLambdaImpl content, Composer composer, int changed) {
