@@ -18,12 +18,12 @@ public final class PendingReviewInfo extends ReviewInfo {
   }
 
   @Override
-  public final PendingIntent for_() {
+  public final PendingIntent pendingIntent() {
     return pendingIntent;
   }
 
   @Override
-  public final boolean new_() {
+  public final boolean isNoOp() {
     return shown;
   }
 
@@ -42,7 +42,7 @@ public final class PendingReviewInfo extends ReviewInfo {
       return true;
     } else if (o instanceof ReviewInfo) {
       ReviewInfo reviewInfo = (ReviewInfo) o;
-      return pendingIntent.equals(reviewInfo.for_()) && shown == reviewInfo.new_();
+      return pendingIntent.equals(reviewInfo.pendingIntent()) && shown == reviewInfo.isNoOp();
     } else {
       return false;
     }

@@ -303,15 +303,15 @@ public final class TaskDispatcher implements DataCallback, DecodeCallbacks, OnCo
     }
 
     /**
-     * When the review info reports true from new_, no dialog is started and an already successful
+     * When the review info reports true from isNoOp, no dialog is started and an already successful
      * task with a null result is returned.
      */
     public Task launchReviewFlow(Activity activity, ReviewInfo info) {
-        if (info.new_()) {
+        if (info.isNoOp()) {
             return Tasks.forResult(null);
         }
         Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-        intent.putExtra("confirmation_intent", info.for_());
+        intent.putExtra("confirmation_intent", info.pendingIntent());
         // The caller's system UI visibility is passed along so the wrapper activity can apply the
         // same window flags.
         intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());

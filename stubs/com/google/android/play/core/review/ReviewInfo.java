@@ -1,5 +1,6 @@
-// Stand-in for review's ReviewInfo: the token of an in-app review flow, with the app's obfuscated
-// accessors (for_ = the confirmation PendingIntent, new_ = whether the flow is a no-op).
+// Stand-in for review's ReviewInfo: the token of an in-app review flow, with public accessors
+// (pendingIntent = the confirmation PendingIntent, isNoOp = whether the flow is a no-op) for the
+// package-private zza and zzb of the served class.
 package com.google.android.play.core.review;
 
 import android.app.PendingIntent;
@@ -24,27 +25,27 @@ public abstract class ReviewInfo implements Parcelable {
     public ReviewInfo() {
     }
 
-    public abstract PendingIntent for_();
+    public abstract PendingIntent pendingIntent();
 
-    public abstract boolean new_();
+    public abstract boolean isNoOp();
 
     PendingIntent zza() {
-        return for_();
+        return pendingIntent();
     }
 
     boolean zzb() {
-        return new_();
+        return isNoOp();
     }
 
     public static ReviewInfo zzc(PendingIntent pendingIntent, boolean noOp) {
         return new ReviewInfo() {
             @Override
-            public PendingIntent for_() {
+            public PendingIntent pendingIntent() {
                 return pendingIntent;
             }
 
             @Override
-            public boolean new_() {
+            public boolean isNoOp() {
                 return noOp;
             }
         };
@@ -57,7 +58,7 @@ public abstract class ReviewInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        out.writeParcelable(for_(), flags);
-        out.writeInt(new_() ? 1 : 0);
+        out.writeParcelable(pendingIntent(), flags);
+        out.writeInt(isNoOp() ? 1 : 0);
     }
 }
