@@ -149,7 +149,7 @@ public final class KeysetRegistry2 {
      * keys' parsed forms are not built (this copy reads no stored key material), so the handle
      * lists no entries and keeps the keyset for f().
      */
-    public static KeysetRegistry2 strictfp_(SerializedMessage keyset) throws java.security.GeneralSecurityException {
+    public static KeysetRegistry2 fromKeyset(SerializedMessage keyset) throws java.security.GeneralSecurityException {
         if (keyset.getItemsCount() == 0) {
             throw new java.security.GeneralSecurityException("empty keyset");
         }

@@ -529,7 +529,7 @@ public abstract class LocalMapConfig {
             // The stream is closed even when parsing throws.
             inputStream.close();
         }
-        return KeysetRegistry2.strictfp_(parse);
+        return KeysetRegistry2.fromKeyset(parse);
     }
 
     public static final int getAndSetBits(AtomicInteger atomicInteger, int i) {
