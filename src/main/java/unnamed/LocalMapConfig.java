@@ -47,7 +47,7 @@ public abstract class LocalMapConfig {
     public static final KeyDispatcher defaultFlags = new KeyDispatcher((byte) 1);
 
     public static void saveToPreferences(KeysetRegistry2 keysetRegistry2, AesGcmSivKeyBuilder aesGcmSivKeyBuilder) {
-        byte[] keysetBytes = keysetRegistry2.f().try_();
+        byte[] keysetBytes = keysetRegistry2.f().toByteArray();
         // commit() writes synchronously and returns false when the write fails. The keyset is
         // stored as hex under the key held in keysetName.
         if (!((SharedPreferences.Editor) aesGcmSivKeyBuilder.editor).putString((String) aesGcmSivKeyBuilder.keysetName, FlowHelper.bytesToHex(keysetBytes)).commit()) {

@@ -80,8 +80,8 @@ public final class SerializedMessage extends GeneratedMessage2 {
         }
     }
 
-    /** toByteArray: written through toByteString, whose failure is passed on unchecked. */
-    public final byte[] try_() {
+    /** Written through toByteString, whose failure is passed on unchecked. */
+    public final byte[] toByteArray() {
         try {
             return toByteString().toByteArray();
         } catch (java.security.GeneralSecurityException e) {
