@@ -10,7 +10,7 @@ public final class UncheckedAead {
         this.aead = aead;
     }
 
-    public static UncheckedAead for_(PrimaryKeyData key) {
+    public static UncheckedAead create(PrimaryKeyData key) {
         try {
             return new UncheckedAead(PrimaryKeyPrimitives.create(key));
         } catch (GeneralSecurityException e) {
@@ -20,7 +20,7 @@ public final class UncheckedAead {
     }
 
     /** Decrypts ciphertext under the associated data. */
-    public final byte[] try_(byte[] ciphertext, byte[] associatedData) {
+    public final byte[] decrypt(byte[] ciphertext, byte[] associatedData) {
         try {
             return this.aead.decrypt(ciphertext, associatedData);
         } catch (GeneralSecurityException e) {

@@ -291,7 +291,7 @@ public class ValueWrapper5 implements NameResolver, KeyedDecrypter {
                     keyProto.aesKey = new ConnectionFailedAdapter(ByteString2.wrap(aesKeyValue), (byte) 21);
                     keyProto.hmacKey = new ConnectionFailedAdapter(ByteString2.wrap(hmacKeyValue), (byte) 21);
 
-                    plain = UncheckedAead.for_(keyProto.build()).try_(ciphertext, AeadDefaults.associatedData);
+                    plain = UncheckedAead.create(keyProto.build()).decrypt(ciphertext, AeadDefaults.associatedData);
                 } else {
                     FirestoreErrorMapper.throwGeneralSecurity("ciphertext too short");
                 }
