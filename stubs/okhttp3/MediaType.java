@@ -1,6 +1,6 @@
 // Stand-in for okhttp3.MediaType (okhttp 5.5.1; the okhttp artifacts are left off the class path and the
 // family is stood in): an RFC 2045 media type such as "text/plain; charset=utf-8". The code parses through
-// Companion.get.
+// Companion.get (the purchase-verification client through its obfuscated name for_).
 package okhttp3;
 
 import java.nio.charset.Charset;
@@ -118,6 +118,12 @@ public final class MediaType {
                 parameters.add(value);
             }
             return new MediaType(string, type, subtype, parameters.toArray(new String[0]));
+        }
+
+        // Obfuscated name of get, kept for the purchase-verification client (DispatchTask3 kind 4), which
+        // stays as written.
+        public MediaType for_(String string) {
+            return get(string);
         }
 
         // Like get, but null instead of an exception for a malformed media type.

@@ -146,9 +146,9 @@ public final class DispatchFunction1 implements Function1 {
                     // The cache signature depends on thumbnailRevision, so a new revision cannot
                     // reuse an older cached thumbnail. Disk caching is off and the image is
                     // decoded at 100 by 100.
-                    RequestOptions enabledAnimation = ((GlideRequest) ((GlideRequest) ((GlideRequest) glideRequest.signature(new ObjectKey(drawRow.thumbnailRevision))).diskCacheStrategy(DiskCacheStrategy.NONE)).override(100, 100)).dontAnimate();
-                    enabledAnimation.getClass();
-                    return (GlideRequest) enabledAnimation;
+                    RequestOptions withoutAnimation = ((GlideRequest) ((GlideRequest) ((GlideRequest) glideRequest.signature(new ObjectKey(drawRow.thumbnailRevision))).diskCacheStrategy(DiskCacheStrategy.NONE)).override(100, 100)).dontAnimate();
+                    withoutAnimation.getClass();
+                    return (GlideRequest) withoutAnimation;
                 }
                 case 11: {
                     ConstantExpression constantExpression = (ConstantExpression) target;

@@ -139,7 +139,7 @@ public final class DispatchTask3 implements Function0 {
                     // client with default builder settings.
                     builder.client = okHttpClient == null ? new OkHttpClient(new OkHttpClient.Builder()) : okHttpClient;
                     BoundedTaskRunner json = ConfigHolder4.CONFIG;
-                    builder.addConverterFactory(ConverterFactories.forJson(json, MediaType.Companion.get("application/json")));
+                    builder.addConverterFactory(ConverterFactories.forJson(json, MediaType.Companion.for_("application/json")));
                     Object create = builder.build().create(PurchaseVerificationApi.class);
                     return (PurchaseVerificationApi) create;
                 }
