@@ -75,8 +75,8 @@ public final class DensityDelegate implements ElementFactory, IntrinsicMeasureSc
     }
 
     @Override
-    public final long toSpFromDp(float f) {
-        return this.scope.toSpFromDp(f);
+    public final long toSpFromPx(float f) {
+        return this.scope.toSpFromPx(f);
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class DensityDelegate implements ElementFactory, IntrinsicMeasureSc
     }
 
     @Override
-    public final long toSpFromPx(float f) {
-        return this.scope.toSpFromPx(f);
+    public final long toSpFromDp(float f) {
+        return this.scope.toSpFromDp(f);
     }
 
     @Override

@@ -47,7 +47,7 @@ public interface IntrinsicMeasureScope extends Density {
 
     long toPxSizeFromDpSize(long value);
 
-    long toSpFromDp(float value);
-
     long toSpFromPx(float value);
+
+    long toSpFromDp(float value);
 }

@@ -136,7 +136,7 @@ public final class KeysetRegistry2 {
         throw new IllegalStateException("Keyset has no valid primary");
     }
 
-    /** Kind 26: the keyset a handle was read from (strictfp_); null for a handle built from entries. */
+    /** Kind 26: the keyset a handle was read from (fromKeyset); null for a handle built from entries. */
     public SerializedMessage keyset;
 
     /** Kind 26: the keyset the handle stands for, as keyset writers store it. */

@@ -167,12 +167,12 @@ public abstract class MeasureContext extends AbstractPackedLayout implements Ele
     }
 
     @Override
-    public final long toSpFromDp(float value) {
+    public final long toSpFromPx(float value) {
         return density().dpToSp(value);
     }
 
     @Override
-    public final long toSpFromPx(float value) {
+    public final long toSpFromDp(float value) {
         return density().pxToSp(value);
     }
 

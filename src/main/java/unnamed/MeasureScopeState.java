@@ -97,12 +97,12 @@ public final class MeasureScopeState implements ElementFactory, Density {
     }
 
     @Override
-    public final long toSpFromDp(float value) {
+    public final long toSpFromPx(float value) {
         return dpToSp(value);
     }
 
     @Override
-    public final long toSpFromPx(float value) {
+    public final long toSpFromDp(float value) {
         return pxToSp(value);
     }
 

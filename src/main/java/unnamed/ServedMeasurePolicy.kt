@@ -68,9 +68,9 @@ class ServedMeasureScope(val scope: UiIntrinsicMeasureScope) : ElementFactory, D
 
     override fun toPxSizeFromDpSize(value: Long): Long = toPxSize(value)
 
-    override fun toSpFromDp(value: Float): Long = dpToSp(value)
+    override fun toSpFromPx(value: Float): Long = dpToSp(value)
 
-    override fun toSpFromPx(value: Float): Long = pxToSp(value)
+    override fun toSpFromDp(value: Float): Long = pxToSp(value)
 
     override fun createWith(width: Int, height: Int, alignmentLines: Map<*, *>?, rulers: Function1<*, *>?, block: Function1<*, *>?): MutableStateHolder {
         check(width and -0x1000000 == 0 && height and -0x1000000 == 0) {

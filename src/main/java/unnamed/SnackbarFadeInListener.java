@@ -33,7 +33,7 @@ public final class SnackbarFadeInListener extends AnimatorListenerAdapter {
                 // the longer animation. For example, 250 and 150 give a 100 ms delay and then a
                 // 150 ms fade.
                 viewPropertyAnimator.alpha(1.0f).setDuration(l).setInterpolator(contentLayout.contentInterpolator).setStartDelay(n - n2).start();
-                // 0 is View.VISIBLE, so throws_ is faded only while it is shown.
+                // 0 is View.VISIBLE, so actionView is faded only while it is shown.
                 if (contentLayout.actionView.getVisibility() == 0) {
                     contentLayout.actionView.setAlpha(0.0f);
                     contentLayout.actionView.animate().alpha(1.0f).setDuration(l).setInterpolator(contentLayout.contentInterpolator).setStartDelay(n - n2).start();

@@ -36,8 +36,8 @@ class DensityDelegate(
     override fun p(value: Float): Float =
         delegate.p(value)
 
-    override fun toSpFromDp(value: Float): Long =
-        delegate.toSpFromDp(value)
+    override fun toSpFromPx(value: Float): Long =
+        delegate.toSpFromPx(value)
 
     override fun toPxSizeFromDpSize(value: Long): Long =
         delegate.toPxSizeFromDpSize(value)
@@ -45,8 +45,8 @@ class DensityDelegate(
     override fun t(value: Long): Int =
         delegate.t(value)
 
-    override fun toSpFromPx(value: Float): Long =
-        delegate.toSpFromPx(value)
+    override fun toSpFromDp(value: Float): Long =
+        delegate.toSpFromDp(value)
 
     suspend fun awaitReady(): Boolean {
         if (!thrownFlag && !defaultFlag) {

@@ -1,7 +1,7 @@
 // Stand-in for org.joda.time.chrono.ISOChronology (joda-time, left off the class path: the code takes it as its renamed
 // BaseChronology, unnamed.DurationFieldSource). The ISO-8601 calendar shown in one zone, its fields and units worked
-// out over java.time on the local time line. Which field accessor is which follows DateTimeFieldType.new_ (a guess past
-// year and weekyear); the units follow DurationFieldType.for_.
+// out over java.time on the local time line. Which field accessor is which follows DateTimeFieldType.getField (a guess past
+// year and weekyear); the units follow DurationFieldType.getField.
 package org.joda.time.chrono;
 
 import java.text.DateFormatSymbols;
