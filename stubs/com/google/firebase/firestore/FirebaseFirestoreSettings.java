@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.firestore.FirebaseFirestoreSettings (firebase-firestore, not
-// served). The app sets the builder's obfuscated field for_ (local persistence) directly.
+// served). The app sets the builder's obfuscated field persistenceEnabled (local persistence) directly.
 package com.google.firebase.firestore;
 
 public final class FirebaseFirestoreSettings {
@@ -13,7 +13,7 @@ public final class FirebaseFirestoreSettings {
     FirebaseFirestoreSettings(Builder builder) {
         this.host = builder.host;
         this.sslEnabled = builder.sslEnabled;
-        this.persistenceEnabled = builder.for_;
+        this.persistenceEnabled = builder.persistenceEnabled;
         this.cacheSizeBytes = builder.cacheSizeBytes;
     }
 
@@ -31,7 +31,7 @@ public final class FirebaseFirestoreSettings {
         public String host = "firestore.googleapis.com";
         public boolean sslEnabled = true;
         /** Local persistence of documents. */
-        public boolean for_ = true;
+        public boolean persistenceEnabled = true;
         public long cacheSizeBytes = DEFAULT_CACHE_SIZE_BYTES;
 
         public Builder() {

@@ -174,7 +174,7 @@ public final class SplashActivity extends AppCompatActivity {
                 this.auth = FirebaseAuth.getInstance();
                 this.firestore = FirebaseFirestore.getInstance();
                 FirebaseFirestoreSettings.Builder builder = new FirebaseFirestoreSettings.Builder();
-                builder.for_ = true;
+                builder.persistenceEnabled = true;
                 FirebaseFirestoreSettings settings = builder.build();
                 firestore.setFirestoreSettings(settings);
 
