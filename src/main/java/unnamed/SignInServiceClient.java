@@ -30,15 +30,15 @@ public final class SignInServiceClient extends ScopedGmsClient {
             builder = new AccountSyncSettings();
             builder.syncAdapters = new HashSet<>();
             builder.extras = new HashMap<>();
-            builder.syncAdapters = new HashSet<>(googleSignInOptions.throws_);
-            builder.expedited = googleSignInOptions.finally_;
-            builder.ignoreBackoff = googleSignInOptions.package_;
-            builder.manual = googleSignInOptions.extends_;
-            builder.accountType = googleSignInOptions.private_;
-            builder.account = googleSignInOptions.default_;
-            builder.packageName = googleSignInOptions.abstract_;
-            builder.extras = GoogleSignInOptions.n(googleSignInOptions.continue_);
-            builder.authority = googleSignInOptions.strictfp_;
+            builder.syncAdapters = new HashSet<>(googleSignInOptions.scopes);
+            builder.expedited = googleSignInOptions.serverAuthCodeRequested;
+            builder.ignoreBackoff = googleSignInOptions.forceCodeForRefreshToken;
+            builder.manual = googleSignInOptions.idTokenRequested;
+            builder.accountType = googleSignInOptions.serverClientId;
+            builder.account = googleSignInOptions.account;
+            builder.packageName = googleSignInOptions.hostedDomain;
+            builder.extras = GoogleSignInOptions.n(googleSignInOptions.extensions);
+            builder.authority = googleSignInOptions.logSessionId;
         } else {
             builder = new AccountSyncSettings();
             builder.syncAdapters = new HashSet<>();
@@ -55,12 +55,12 @@ public final class SignInServiceClient extends ScopedGmsClient {
         }
         Set<Scope> scopes = builder.syncAdapters;
         // When both transient_ and protected_ are requested, only transient_ is kept.
-        if (scopes.contains(GoogleSignInOptions.transient_) && scopes.contains(GoogleSignInOptions.protected_)) {
-            scopes.remove(GoogleSignInOptions.protected_);
+        if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES) && scopes.contains(GoogleSignInOptions.SCOPE_GAMES_LITE)) {
+            scopes.remove(GoogleSignInOptions.SCOPE_GAMES_LITE);
         }
         // In manual mode, interface_ is added unless an account is set and no scopes remain.
         if (builder.manual && (builder.account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.interface_);
+            scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID);
         }
         // mSignInOptions is built only from the builder, with the scopes copied into a new list.
         this.mSignInOptions = new GoogleSignInOptions(3, new ArrayList(scopes), builder.account, builder.manual, builder.expedited, builder.ignoreBackoff, builder.accountType, builder.packageName, builder.extras, builder.authority);

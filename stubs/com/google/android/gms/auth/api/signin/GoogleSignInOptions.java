@@ -1,9 +1,9 @@
 // Stand-in for com.google.android.gms.auth.api.signin.GoogleSignInOptions (play-services-base,
 // whose constructor and fields the app uses are hidden there): what a Google sign-in asks for. The
-// app reads the obfuscated fields throws_ (scopes), default_ (account), extends_ (ID token
-// requested), finally_ (server auth code requested), package_ (force a refresh-token code),
-// private_ (server client id), abstract_ (hosted domain), continue_ (extensions) and strictfp_
-// (log session id); transient_/protected_ are the two games scopes and interface_ the OpenID
+// app reads the obfuscated fields scopes (scopes), account (account), idTokenRequested (ID token
+// requested), serverAuthCodeRequested (server auth code requested), forceCodeForRefreshToken (force a refresh-token code),
+// serverClientId (server client id), hostedDomain (hosted domain), extensions (extensions) and logSessionId
+// (log session id); SCOPE_GAMES/SCOPE_GAMES_LITE are the two games scopes and SCOPE_OPEN_ID the OpenID
 // scope. zaa() reads options stored as JSON by toJson(); n() keys extensions by their type.
 package com.google.android.gms.auth.api.signin;
 
@@ -26,9 +26,9 @@ import java.util.List;
 import java.util.Map;
 
 public class GoogleSignInOptions extends AbstractSafeParcelable {
-    public static final Scope interface_ = new Scope(Scopes.OPEN_ID);
-    public static final Scope transient_ = new Scope(Scopes.GAMES);
-    public static final Scope protected_ = new Scope(Scopes.GAMES_LITE);
+    public static final Scope SCOPE_OPEN_ID = new Scope(Scopes.OPEN_ID);
+    public static final Scope SCOPE_GAMES = new Scope(Scopes.GAMES);
+    public static final Scope SCOPE_GAMES_LITE = new Scope(Scopes.GAMES_LITE);
 
     public static final Parcelable.Creator<GoogleSignInOptions> CREATOR = new Parcelable.Creator<GoogleSignInOptions>() {
         @Override
@@ -56,29 +56,29 @@ public class GoogleSignInOptions extends AbstractSafeParcelable {
     };
 
     public final int version;
-    public final ArrayList<Scope> throws_;
-    public final Account default_;
-    public final boolean extends_;
-    public final boolean finally_;
-    public final boolean package_;
-    public final String private_;
-    public final String abstract_;
-    public final ArrayList<GoogleSignInOptionsExtensionParcelable> continue_;
-    public final String strictfp_;
+    public final ArrayList<Scope> scopes;
+    public final Account account;
+    public final boolean idTokenRequested;
+    public final boolean serverAuthCodeRequested;
+    public final boolean forceCodeForRefreshToken;
+    public final String serverClientId;
+    public final String hostedDomain;
+    public final ArrayList<GoogleSignInOptionsExtensionParcelable> extensions;
+    public final String logSessionId;
 
     public GoogleSignInOptions(int version, ArrayList<Scope> scopes, Account account, boolean idTokenRequested,
             boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
             String hostedDomain, Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions, String logSessionId) {
         this.version = version;
-        this.throws_ = scopes == null ? new ArrayList<>() : scopes;
-        this.default_ = account;
-        this.extends_ = idTokenRequested;
-        this.finally_ = serverAuthCodeRequested;
-        this.package_ = forceCodeForRefreshToken;
-        this.private_ = serverClientId;
-        this.abstract_ = hostedDomain;
-        this.continue_ = extensions == null ? new ArrayList<>() : new ArrayList<>(extensions.values());
-        this.strictfp_ = logSessionId;
+        this.scopes = scopes == null ? new ArrayList<>() : scopes;
+        this.account = account;
+        this.idTokenRequested = idTokenRequested;
+        this.serverAuthCodeRequested = serverAuthCodeRequested;
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+        this.serverClientId = serverClientId;
+        this.hostedDomain = hostedDomain;
+        this.extensions = extensions == null ? new ArrayList<>() : new ArrayList<>(extensions.values());
+        this.logSessionId = logSessionId;
     }
 
     /** Reads options written by toJson(). */
@@ -105,19 +105,19 @@ public class GoogleSignInOptions extends AbstractSafeParcelable {
         try {
             JSONObject o = new JSONObject();
             JSONArray array = new JSONArray();
-            for (Scope scope : throws_) {
+            for (Scope scope : scopes) {
                 array.put(scope.getScopeUri());
             }
             o.put("scopes", array);
-            if (default_ != null) {
-                o.put("accountName", default_.name);
+            if (account != null) {
+                o.put("accountName", account.name);
             }
-            o.put("idTokenRequested", extends_);
-            o.put("serverAuthRequested", finally_);
-            o.put("forceCodeForRefreshToken", package_);
-            o.put("serverClientId", private_);
-            o.put("hostedDomain", abstract_);
-            o.put("logSessionId", strictfp_);
+            o.put("idTokenRequested", idTokenRequested);
+            o.put("serverAuthRequested", serverAuthCodeRequested);
+            o.put("forceCodeForRefreshToken", forceCodeForRefreshToken);
+            o.put("serverClientId", serverClientId);
+            o.put("hostedDomain", hostedDomain);
+            o.put("logSessionId", logSessionId);
             return o.toString();
         } catch (JSONException e) {
             throw new RuntimeException(e);
@@ -138,14 +138,14 @@ public class GoogleSignInOptions extends AbstractSafeParcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(version);
-        dest.writeValue(throws_);
-        dest.writeValue(default_);
-        dest.writeInt(extends_ ? 1 : 0);
-        dest.writeInt(finally_ ? 1 : 0);
-        dest.writeInt(package_ ? 1 : 0);
-        dest.writeString(private_);
-        dest.writeString(abstract_);
-        dest.writeValue(continue_);
-        dest.writeString(strictfp_);
+        dest.writeValue(scopes);
+        dest.writeValue(account);
+        dest.writeInt(idTokenRequested ? 1 : 0);
+        dest.writeInt(serverAuthCodeRequested ? 1 : 0);
+        dest.writeInt(forceCodeForRefreshToken ? 1 : 0);
+        dest.writeString(serverClientId);
+        dest.writeString(hostedDomain);
+        dest.writeValue(extensions);
+        dest.writeString(logSessionId);
     }
 }
