@@ -158,7 +158,7 @@ public abstract class GeneratedMessage extends KeysetSerializable {
                 schema.makeImmutable(defaultInstanceForType);
                 defaultInstance = defaultInstanceForType;
             } catch (zzaeh e2) {
-                if (e2.switch_) {
+                if (e2.wasThrownFromInputStream) {
                     throw new zzaeh(e2.getMessage(), e2);
                 }
                 throw e2;

@@ -33,7 +33,7 @@ public final class MessageParser2 implements MessageParser4, MessageParser {
         } catch (zzaeh e) {
             // When switch_ is set, the error is rewrapped in a new zzaeh that keeps the original
             // as its cause.
-            if (e.switch_) {
+            if (e.wasThrownFromInputStream) {
                 throw new zzaeh(e.getMessage(), e);
             }
             throw e;

@@ -38,7 +38,7 @@ public final class ParsedMessage3 extends GeneratedMessage {
             schema.mergeFrom(instance, reader, extensionRegistry);
             schema.makeImmutable(instance);
         } catch (zzaeh e) {
-            boolean wrap = e.switch_;
+            boolean wrap = e.wasThrownFromInputStream;
             String message = e.getMessage();
             if (wrap) {
                 throw new zzaeh(message, e);

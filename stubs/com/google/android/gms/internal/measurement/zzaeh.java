@@ -1,11 +1,11 @@
 // Stand-in for play-services-measurement's zzaeh, the shaded protobuf's invalid-message exception;
-// switch_ tells that it was thrown while reading from a stream.
+// wasThrownFromInputStream tells that it was thrown while reading from a stream.
 package com.google.android.gms.internal.measurement;
 
 import java.io.IOException;
 
 public class zzaeh extends IOException {
-    public boolean switch_;
+    public boolean wasThrownFromInputStream;
 
     public zzaeh(String message) {
         super(message);
