@@ -93,7 +93,7 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
             statusListener.onSessionEvent(token);
             return;
         }
-        String tokenValue = token.switch_;
+        String tokenValue = token.refreshToken;
         BinderLogger request = new BinderLogger(tokenValue, (byte) 9);
         AuthRpcConfig pendingWrites = (AuthRpcConfig) this.delegate;
         TypedHolder callback = new TypedHolder(this, statusListener, (byte) 21);
@@ -318,7 +318,7 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
     public void getAccountInfo(zzaia token, String str, String str2, Boolean bool, zzc credential, TaskDispatcher taskDispatcher, StatusListener statusListener) {
         // Only the ID token is sent. The whole token travels in the callback together with the
         // listener and the sign-in details.
-        String idToken = token.throws_;
+        String idToken = token.accessToken;
         PrefixTypeConstant payload = new PrefixTypeConstant(idToken);
         AuthRpcConfig pendingWrites = (AuthRpcConfig) this.delegate;
         PhotoViewerBinding callback = new PhotoViewerBinding(this, statusListener, str2, str, bool, credential, taskDispatcher, token);

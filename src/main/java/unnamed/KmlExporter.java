@@ -1423,7 +1423,7 @@ public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, Image
                 zzaia credential = (zzaia) response;
                 zzajg request = (zzajg) this.first;
                 request.implements_ = true;
-                String idToken = credential.throws_;
+                String idToken = credential.accessToken;
                 Preconditions5.checkNotEmpty(idToken);
                 request.throws_ = idToken;
                 AuthRpcConfig gsResponse = (AuthRpcConfig) ((ConnectionCallbacksAdapter) this.third).delegate;
@@ -1464,7 +1464,7 @@ public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, Image
             case 26: {
                 zzaia credential = (zzaia) response;
                 PhoneAuthInfo verificationRequest = (PhoneAuthInfo) this.first;
-                verificationRequest.idToken = credential.throws_;
+                verificationRequest.idToken = credential.accessToken;
 
                 AuthRpcConfig gsResponse = (AuthRpcConfig) ((ConnectionCallbacksAdapter) this.third).delegate;
                 // Same pattern as the default branch: the reply is handled as kind 25, which

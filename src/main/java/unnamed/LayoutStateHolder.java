@@ -838,7 +838,7 @@ public final class LayoutStateHolder implements MemberScope, ChildScope, NativeL
     public void onSessionEvent(ChainableSetter setter) {
         zzaia emailRequest = (zzaia) setter;
         SignInWithEmailRequest request = new SignInWithEmailRequest((EmailAuthCredential) firstValue,
-                emailRequest.throws_, (String) secondValue);
+                emailRequest.accessToken, (String) secondValue);
         ((ConnectionCallbacksAdapter)fourthValue).emailLinkSignIn(request, ((TaskDispatcher)thirdValue));
     }
 

@@ -266,7 +266,7 @@ public final class RequestBuilder2 implements StatusListener {
         String password = (String) toAddresses;
         String tenantId = (String) ccAddresses;
         String captchaResponse = (String) bccAddresses;
-        String idToken = signupNewUserRequest.throws_;
+        String idToken = signupNewUserRequest.accessToken;
 
         VerifyPasswordRequest createAuthUriRequest = new VerifyPasswordRequest();
         // The email and password must be non-null; tenantId, captchaResponse and idToken may be

@@ -35,16 +35,16 @@ public final class TokenOperation extends AuthFlowBase {
             case 0:
                 // When switch_ in the response is empty, this operation's refresh token is copied
                 // into it, so the token must be non-empty at this point.
-                if (TextUtils.isEmpty(verifyResult.switch_)) {
+                if (TextUtils.isEmpty(verifyResult.refreshToken)) {
                     zzaia response = verifyResult;
                     String refreshToken = this.refreshToken;
                     Preconditions3.checkNotEmpty(refreshToken);
-                    response.switch_ = refreshToken;
+                    response.refreshToken = refreshToken;
                 }
 
                 ((FirebaseUserCallback) externalCallback).onUserResult(verifyResult, currentUser);
                 // The callback gets the response and user before notifySuccess completes the task.
-                notifySuccess(TokenResultFactory.parseToken(verifyResult.throws_));
+                notifySuccess(TokenResultFactory.parseToken(verifyResult.accessToken));
                 break;
             default:
                 // The user built from the response goes both to the callback and into the success

@@ -143,7 +143,7 @@ public class FirebaseAuth {
         if (user == null) {
             return failed(new FirebaseNoSignedInUserException("Please sign in before trying to get a token."));
         }
-        String token = user.switch_.throws_;
+        String token = user.switch_.accessToken;
         if (TextUtils.isEmpty(token)) {
             return failed(new FirebaseAuthException("ERROR_INTERNAL_ERROR", "No id token: this build has no auth server."));
         }
@@ -213,7 +213,7 @@ public class FirebaseAuth {
             String subject = claims.getString("sub");
             zzad user = newUser(localUid("google.com", subject), "google.com", claims.optString("email", null),
                     null, claims.optString("name", null), claims.optString("picture", null), false);
-            user.switch_.throws_ = google.idToken;
+            user.switch_.accessToken = google.idToken;
             return user;
         }
         if (credential instanceof EmailAuthCredential) {

@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.internal.firebase_auth_api.zzaia (firebase-auth, not
-// served): a token response of the auth server. The app reads the obfuscated fields switch_
-// (refresh token) and throws_ (access token); m() parses a stored response and zzg() tells whether
+// served): a token response of the auth server. The app reads the obfuscated fields refreshToken
+// (refresh token) and accessToken (access token); m() parses a stored response and zzg() tells whether
 // its access token is still good for more than five minutes; setString reads the server's reply.
 package com.google.android.gms.internal.firebase_auth_api;
 
@@ -31,8 +31,8 @@ public class zzaia extends AbstractSafeParcelable implements ChainableSetter {
 
     private static final long REFRESH_MARGIN_MILLIS = 300000L;
 
-    public String switch_;
-    public String throws_;
+    public String refreshToken;
+    public String accessToken;
     /** Seconds the access token lasts from issuedAt. */
     public Long expiresIn;
     public String tokenType;
@@ -48,8 +48,8 @@ public class zzaia extends AbstractSafeParcelable implements ChainableSetter {
     }
 
     public zzaia(String refreshToken, String accessToken, Long expiresIn, String tokenType, Long issuedAt) {
-        this.switch_ = refreshToken;
-        this.throws_ = accessToken;
+        this.refreshToken = refreshToken;
+        this.accessToken = accessToken;
         this.expiresIn = expiresIn;
         this.tokenType = tokenType;
         this.issuedAt = issuedAt;
@@ -70,8 +70,8 @@ public class zzaia extends AbstractSafeParcelable implements ChainableSetter {
     public String toJson() {
         try {
             JSONObject o = new JSONObject();
-            o.put("refresh_token", switch_);
-            o.put("access_token", throws_);
+            o.put("refresh_token", refreshToken);
+            o.put("access_token", accessToken);
             o.put("expires_in", expiresIn);
             o.put("token_type", tokenType);
             o.put("issued_at", issuedAt);
@@ -86,8 +86,8 @@ public class zzaia extends AbstractSafeParcelable implements ChainableSetter {
     public zzaia setString(String text) throws zzacw {
         try {
             JSONObject o = new JSONObject(text);
-            switch_ = o.optString("refresh_token", null);
-            throws_ = o.optString("access_token", null);
+            refreshToken = o.optString("refresh_token", null);
+            accessToken = o.optString("access_token", null);
             expiresIn = o.optLong("expires_in", 0L);
             tokenType = o.optString("token_type", null);
             issuedAt = System.currentTimeMillis();
@@ -99,7 +99,7 @@ public class zzaia extends AbstractSafeParcelable implements ChainableSetter {
 
     /** True while the access token stays valid for more than five more minutes. */
     public boolean zzg() {
-        if (throws_ == null || expiresIn == null || issuedAt == null) {
+        if (accessToken == null || expiresIn == null || issuedAt == null) {
             return false;
         }
         return System.currentTimeMillis() + REFRESH_MARGIN_MILLIS < issuedAt + expiresIn * 1000L;
@@ -107,8 +107,8 @@ public class zzaia extends AbstractSafeParcelable implements ChainableSetter {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(switch_);
-        dest.writeValue(throws_);
+        dest.writeValue(refreshToken);
+        dest.writeValue(accessToken);
         dest.writeValue(expiresIn);
         dest.writeValue(tokenType);
         dest.writeValue(issuedAt);
