@@ -38,10 +38,10 @@ public final class SignInWithEmailRequest implements TextProvider {
     public SignInWithEmailRequest(EmailAuthCredential emailAuthCredential, String idToken, String captchaResponse) {
         Preconditions5.checkNotNull(emailAuthCredential);
         credential = emailAuthCredential;
-        String switch_ = emailAuthCredential.switch_;
+        String switch_ = emailAuthCredential.email;
         Preconditions5.checkNotEmpty(switch_);
         email = switch_;
-        String default_ = emailAuthCredential.default_;
+        String default_ = emailAuthCredential.cachedToken;
         Preconditions5.checkNotEmpty(default_);
         pendingToken = default_;
         this.idToken = idToken;

@@ -43,8 +43,8 @@ public final class AuthCredentialOperation extends AuthFlowBase {
         this.credential2 = credential;
         // Email and password are checked here, so a credential missing either is rejected before
         // any request is built.
-        Preconditions5.requireNotNull(credential.switch_, "email cannot be null");
-        Preconditions5.requireNotNull(credential.throws_, "password cannot be null");
+        Preconditions5.requireNotNull(credential.email, "email cannot be null");
+        Preconditions5.requireNotNull(credential.password, "password cannot be null");
         this.tenantOrSecret = tenantOrSecret;
     }
     
@@ -85,8 +85,8 @@ public final class AuthCredentialOperation extends AuthFlowBase {
             default: {
                 this.completionHandler = new TaskDispatcher(this, taskCompletionSource, (byte)17, false);
                 final EmailAuthCredential emailAuthCredential = (EmailAuthCredential)credential2;
-                final String email = emailAuthCredential.switch_;
-                final String password = emailAuthCredential.throws_;
+                final String email = emailAuthCredential.email;
+                final String password = emailAuthCredential.password;
                 Preconditions5.checkNotEmpty(password);
                 // Only uid is checked for emptiness below. userInfo and tenantOrSecret go into the
                 // request unchecked and may be empty or null.

@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.auth.EmailAuthCredential (firebase-auth, not served): an e-mail
-// sign-in credential, by password or by e-mail link. The app reads the obfuscated fields switch_
-// (e-mail), throws_ (password) and default_ (cached token of a linked account).
+// sign-in credential, by password or by e-mail link. The app reads the obfuscated fields email
+// (e-mail), password (password) and cachedToken (cached token of a linked account).
 package com.google.firebase.auth;
 
 import android.os.Parcel;
@@ -20,10 +20,10 @@ public class EmailAuthCredential extends AuthCredential {
         }
     };
 
-    public final String switch_;
-    public final String throws_;
+    public final String email;
+    public final String password;
     public final String signInLink;
-    public final String default_;
+    public final String cachedToken;
     public final boolean isForLinking;
 
     public EmailAuthCredential(String email, String password, String signInLink, String cachedToken, boolean isForLinking) {
@@ -33,10 +33,10 @@ public class EmailAuthCredential extends AuthCredential {
         if (TextUtils.isEmpty(password) && TextUtils.isEmpty(signInLink)) {
             throw new IllegalArgumentException("Cannot create an EmailAuthCredential without a password or emailLink.");
         }
-        this.switch_ = email;
-        this.throws_ = password;
+        this.email = email;
+        this.password = password;
         this.signInLink = signInLink;
-        this.default_ = cachedToken;
+        this.cachedToken = cachedToken;
         this.isForLinking = isForLinking;
     }
 
@@ -47,15 +47,15 @@ public class EmailAuthCredential extends AuthCredential {
 
     @Override
     public String getSignInMethod() {
-        return TextUtils.isEmpty(throws_) ? "emailLink" : "password";
+        return TextUtils.isEmpty(password) ? "emailLink" : "password";
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(switch_);
-        dest.writeString(throws_);
+        dest.writeString(email);
+        dest.writeString(password);
         dest.writeString(signInLink);
-        dest.writeString(default_);
+        dest.writeString(cachedToken);
         dest.writeInt(isForLinking ? 1 : 0);
     }
 }

@@ -217,7 +217,7 @@ public class FirebaseAuth {
             return user;
         }
         if (credential instanceof EmailAuthCredential) {
-            String email = ((EmailAuthCredential) credential).switch_;
+            String email = ((EmailAuthCredential) credential).email;
             return newUser(localUid("password", email.toLowerCase()), "password", email, null, null, null, false);
         }
         if (credential instanceof PhoneAuthCredential) {
