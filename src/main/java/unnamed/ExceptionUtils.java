@@ -2105,10 +2105,10 @@ public abstract class ExceptionUtils {
      * it becomes a session-info and code request.
      */
     public static PhoneAuthInfo toSignInRequest(PhoneAuthCredential credential) {
-        if (!TextUtils.isEmpty(credential.finally_)) {
-            String phoneNumber = credential.default_;
-            String temporaryProof = credential.finally_;
-            boolean autoCreate = credential.extends_;
+        if (!TextUtils.isEmpty(credential.temporaryProof)) {
+            String phoneNumber = credential.phoneNumber;
+            String temporaryProof = credential.temporaryProof;
+            boolean autoCreate = credential.autoCreate;
             PhoneAuthInfo request = new PhoneAuthInfo();
             StringChecks.checkNotEmpty(phoneNumber);
             request.phoneNumber = phoneNumber;
@@ -2117,9 +2117,9 @@ public abstract class ExceptionUtils {
             request.signInFlag = autoCreate;
             return request;
         }
-        String sessionInfo = credential.switch_;
-        String code = credential.throws_;
-        boolean autoCreate = credential.extends_;
+        String sessionInfo = credential.verificationId;
+        String code = credential.smsCode;
+        boolean autoCreate = credential.autoCreate;
         PhoneAuthInfo request = new PhoneAuthInfo();
         StringChecks.checkNotEmpty(sessionInfo);
         request.sessionInfo = sessionInfo;

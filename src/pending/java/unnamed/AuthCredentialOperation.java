@@ -32,7 +32,7 @@ public final class AuthCredentialOperation extends AuthFlowBase {
                 return;
             }
         }
-        credential.extends_ = false;
+        credential.autoCreate = false;
         this.credential2 = credential;
         this.tenantOrSecret = tenantOrSecret;
     }

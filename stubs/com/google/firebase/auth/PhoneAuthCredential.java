@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.auth.PhoneAuthCredential (firebase-auth, not served): a phone
 // sign-in credential, either a verification id with its SMS code or a phone number with its
-// temporary proof. The app reads the obfuscated fields switch_ (verification id), throws_ (SMS
-// code), default_ (phone number), finally_ (temporary proof) and extends_ (create the account).
+// temporary proof. The app reads the obfuscated fields verificationId (verification id), smsCode (SMS
+// code), phoneNumber (phone number), temporaryProof (temporary proof) and autoCreate (create the account).
 package com.google.firebase.auth;
 
 import android.os.Parcel;
@@ -21,11 +21,11 @@ public class PhoneAuthCredential extends AuthCredential {
         }
     };
 
-    public final String switch_;
-    public final String throws_;
-    public final String default_;
-    public final String finally_;
-    public boolean extends_;
+    public final String verificationId;
+    public final String smsCode;
+    public final String phoneNumber;
+    public final String temporaryProof;
+    public boolean autoCreate;
 
     public PhoneAuthCredential(String verificationId, String smsCode, String phoneNumber, String temporaryProof, boolean autoCreate) {
         boolean byCode = !TextUtils.isEmpty(verificationId) && !TextUtils.isEmpty(smsCode);
@@ -33,15 +33,15 @@ public class PhoneAuthCredential extends AuthCredential {
         if (!byCode && !byProof) {
             throw new IllegalArgumentException("Cannot create PhoneAuthCredential without either sessionInfo + smsCode or temporary proof + phoneNumber.");
         }
-        this.switch_ = verificationId;
-        this.throws_ = smsCode;
-        this.default_ = phoneNumber;
-        this.finally_ = temporaryProof;
-        this.extends_ = autoCreate;
+        this.verificationId = verificationId;
+        this.smsCode = smsCode;
+        this.phoneNumber = phoneNumber;
+        this.temporaryProof = temporaryProof;
+        this.autoCreate = autoCreate;
     }
 
     public String getSmsCode() {
-        return throws_;
+        return smsCode;
     }
 
     @Override
@@ -56,10 +56,10 @@ public class PhoneAuthCredential extends AuthCredential {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(switch_);
-        dest.writeString(throws_);
-        dest.writeString(default_);
-        dest.writeString(finally_);
-        dest.writeInt(extends_ ? 1 : 0);
+        dest.writeString(verificationId);
+        dest.writeString(smsCode);
+        dest.writeString(phoneNumber);
+        dest.writeString(temporaryProof);
+        dest.writeInt(autoCreate ? 1 : 0);
     }
 }

@@ -222,8 +222,8 @@ public class FirebaseAuth {
         }
         if (credential instanceof PhoneAuthCredential) {
             PhoneAuthCredential phone = (PhoneAuthCredential) credential;
-            String identity = !TextUtils.isEmpty(phone.default_) ? phone.default_ : phone.switch_;
-            return newUser(localUid("phone", identity), "phone", null, phone.default_, null, null, false);
+            String identity = !TextUtils.isEmpty(phone.phoneNumber) ? phone.phoneNumber : phone.verificationId;
+            return newUser(localUid("phone", identity), "phone", null, phone.phoneNumber, null, null, false);
         }
         if (credential instanceof zzc && !((zzc) credential).hasToken()) {
             throw new IllegalArgumentException("Must specify an idToken or an accessToken.");
