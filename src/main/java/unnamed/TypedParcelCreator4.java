@@ -768,10 +768,10 @@ public final class TypedParcelCreator4 implements Parcelable.Creator {
                 // The no-argument constructor is used and the fields are assigned directly. The
                 // values read from the parcel are the only source for these four fields.
                 UserProfileChangeRequest userProfileChangeRequest = new UserProfileChangeRequest();
-                userProfileChangeRequest.switch_ = str27;
-                userProfileChangeRequest.throws_ = str28;
-                userProfileChangeRequest.default_ = i != 0;
-                userProfileChangeRequest.extends_ = z2;
+                userProfileChangeRequest.displayName = str27;
+                userProfileChangeRequest.photoUriString = str28;
+                userProfileChangeRequest.removeDisplayName = i != 0;
+                userProfileChangeRequest.removePhotoUri = z2;
                 // Uri.parse runs only for a non-empty string, so null or "" never reaches it.
                 if (!TextUtils.isEmpty(str28)) {
                     Uri.parse(str28);

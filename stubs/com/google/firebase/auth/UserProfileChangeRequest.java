@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.auth.UserProfileChangeRequest (firebase-auth, not served): a
 // change to the user's display name and photo. The app fills the obfuscated fields directly:
-// switch_ (display name), throws_ (photo URI), default_ (remove the name), extends_ (remove the
+// displayName (display name), photoUriString (photo URI), removeDisplayName (remove the name), removePhotoUri (remove the
 // photo).
 package com.google.firebase.auth;
 
@@ -16,10 +16,10 @@ public class UserProfileChangeRequest extends AbstractSafeParcelable {
         @Override
         public UserProfileChangeRequest createFromParcel(Parcel in) {
             UserProfileChangeRequest request = new UserProfileChangeRequest();
-            request.switch_ = in.readString();
-            request.throws_ = in.readString();
-            request.default_ = in.readInt() != 0;
-            request.extends_ = in.readInt() != 0;
+            request.displayName = in.readString();
+            request.photoUriString = in.readString();
+            request.removeDisplayName = in.readInt() != 0;
+            request.removePhotoUri = in.readInt() != 0;
             return request;
         }
 
@@ -29,27 +29,27 @@ public class UserProfileChangeRequest extends AbstractSafeParcelable {
         }
     };
 
-    public String switch_;
-    public String throws_;
-    public boolean default_;
-    public boolean extends_;
+    public String displayName;
+    public String photoUriString;
+    public boolean removeDisplayName;
+    public boolean removePhotoUri;
 
     public UserProfileChangeRequest() {
     }
 
     public String getDisplayName() {
-        return switch_;
+        return displayName;
     }
 
     public Uri getPhotoUri() {
-        return TextUtils.isEmpty(throws_) ? null : Uri.parse(throws_);
+        return TextUtils.isEmpty(photoUriString) ? null : Uri.parse(photoUriString);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(switch_);
-        dest.writeString(throws_);
-        dest.writeInt(default_ ? 1 : 0);
-        dest.writeInt(extends_ ? 1 : 0);
+        dest.writeString(displayName);
+        dest.writeString(photoUriString);
+        dest.writeInt(removeDisplayName ? 1 : 0);
+        dest.writeInt(removePhotoUri ? 1 : 0);
     }
 }
