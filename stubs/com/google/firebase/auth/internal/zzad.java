@@ -66,7 +66,7 @@ public class zzad extends FirebaseUser {
 
     @Override
     public String getUid() {
-        return throws_ == null ? null : throws_.switch_;
+        return throws_ == null ? null : throws_.uid;
     }
 
     @Override

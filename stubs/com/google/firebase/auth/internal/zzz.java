@@ -29,7 +29,7 @@ public class zzz extends AbstractSafeParcelable {
     };
 
     /** The uid. */
-    public final String switch_;
+    public final String uid;
     public final String providerId;
     public final String email;
     public final String phoneNumber;
@@ -39,7 +39,7 @@ public class zzz extends AbstractSafeParcelable {
     public final String rawUserInfo;
 
     public zzz(String uid, String providerId, String email, String phoneNumber, String displayName, String photoUrl, boolean isEmailVerified, String rawUserInfo) {
-        this.switch_ = uid;
+        this.uid = uid;
         this.providerId = providerId;
         this.email = email;
         this.phoneNumber = phoneNumber;
@@ -51,7 +51,7 @@ public class zzz extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(switch_);
+        dest.writeValue(uid);
         dest.writeValue(providerId);
         dest.writeValue(email);
         dest.writeValue(phoneNumber);
