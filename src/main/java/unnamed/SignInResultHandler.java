@@ -80,7 +80,7 @@ public final class SignInResultHandler implements ListConsumer, androidx.activit
             zzv additionalInfo;
             // This is false whenever the result or its additional info is missing, so no profile
             // is created in that case.
-            boolean isNew = (authResult != null && (additionalInfo = authResult.getAdditionalUserInfo()) != null && additionalInfo.default_);
+            boolean isNew = (authResult != null && (additionalInfo = authResult.getAdditionalUserInfo()) != null && additionalInfo.newUser);
             // A profile is written only for a non-anonymous user that the result marks as new.
             if (currentUser != null && !currentUser.isAnonymous() && isNew) {
                 Logger.logDebug("Creating Firestore profile for new user");

@@ -26,18 +26,18 @@ public class zzv extends AbstractSafeParcelable {
     public final String providerId;
     public final String rawUserInfo;
     /** Whether the sign-in created the user. */
-    public final boolean default_;
+    public final boolean newUser;
 
     public zzv(String providerId, String rawUserInfo, boolean isNewUser) {
         this.providerId = providerId;
         this.rawUserInfo = rawUserInfo;
-        this.default_ = isNewUser;
+        this.newUser = isNewUser;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(providerId);
         dest.writeValue(rawUserInfo);
-        dest.writeValue(default_);
+        dest.writeValue(newUser);
     }
 }
