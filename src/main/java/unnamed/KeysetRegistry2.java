@@ -222,17 +222,17 @@ public final class KeysetRegistry2 {
      */
     private static zzad buildUser(String appName, UserInfo info) {
         zzad user = new zzad();
-        user.throws_ = new zzz(info.uid, info.providerId, info.email, null, info.displayName, info.photoUrl, info.emailVerified, null);
-        user.default_ = appName;
+        user.userInfo = new zzz(info.uid, info.providerId, info.email, null, info.displayName, info.photoUrl, info.emailVerified, null);
+        user.appName = appName;
         List<zzz> providerData = new ArrayList<>();
-        providerData.add(user.throws_);
-        user.finally_ = providerData;
+        providerData.add(user.userInfo);
+        user.providerUserInfos = providerData;
         List<String> providers = new ArrayList<>();
         providers.add(info.providerId);
-        user.package_ = providers;
-        user.abstract_ = info.anonymous;
-        user.continue_ = new zzaf(info.lastSignInTimestamp, info.creationTimestamp);
-        user.volatile_ = info.firebaseUser;
+        user.providerIds = providers;
+        user.anonymous = info.anonymous;
+        user.metadata = new zzaf(info.lastSignInTimestamp, info.creationTimestamp);
+        user.oauthCredential = info.firebaseUser;
         return user;
     }
 
@@ -242,7 +242,7 @@ public final class KeysetRegistry2 {
 
     /** As buildUser, in the app of the signed-in user current. */
     public static zzad buildUser(FirebaseUser current, UserInfo info) {
-        return buildUser(((zzad) current).default_, info);
+        return buildUser(((zzad) current).appName, info);
     }
 
     public static zzad createUser(ClockSource app, UserInfo info) {

@@ -509,19 +509,19 @@ public final class ParcelTypeCreator implements Parcelable.Creator {
                 // The object is filled by direct field assignment after parsing. Field 10 arrives
                 // through i and becomes strictfp_.
                 zzad zzad1 = new zzad();
-                zzad1.switch_ = zzaia1;
-                zzad1.throws_ = zzz5;
-                zzad1.default_ = str11;
-                zzad1.extends_ = str12;
-                zzad1.finally_ = arrayList4;
-                zzad1.package_ = arrayList3;
-                zzad1.private_ = str13;
-                zzad1.abstract_ = b9;
-                zzad1.continue_ = zzaf1;
-                zzad1.strictfp_ = i != 0;
-                zzad1.volatile_ = zzc5;
-                zzad1.interface_ = zzbl1;
-                zzad1.protected_ = arrayList5;
+                zzad1.tokenResponse = zzaia1;
+                zzad1.userInfo = zzz5;
+                zzad1.appName = str11;
+                zzad1.userType = str12;
+                zzad1.providerUserInfos = arrayList4;
+                zzad1.providerIds = arrayList3;
+                zzad1.version = str13;
+                zzad1.anonymous = b9;
+                zzad1.metadata = zzaf1;
+                zzad1.newUser = i != 0;
+                zzad1.oauthCredential = zzc5;
+                zzad1.secondFactors = zzbl1;
+                zzad1.accountRecords = arrayList5;
                 return zzad1;
             case 18:
                 int i39 = ParcelReader.readHeader(parcel); List<LocationRequest> list5 = null;

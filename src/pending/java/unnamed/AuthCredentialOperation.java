@@ -137,7 +137,7 @@ public final class AuthCredentialOperation extends AuthFlowBase {
                 // Reauthentication succeeds only if the rebuilt user matches the current user,
                 // compared ignoring case. On a mismatch the flow fails with status 17024, and
                 // neither the callback nor notifySuccess runs.
-                if (this.currentUser.s().equalsIgnoreCase(zzad3.throws_.uid)) {
+                if (this.currentUser.s().equalsIgnoreCase(zzad3.userInfo.uid)) {
                     ((FirebaseUserCallback)this.externalCallback).onUserResult(this.verifyResult, zzad3);
                     this.notifySuccess(new zzx(zzad3));
                     return;

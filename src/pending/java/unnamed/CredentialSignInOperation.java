@@ -51,7 +51,7 @@ public final class CredentialSignInOperation extends AuthFlowBase {
             // The uid comparison ignores case.
             zzad user = KeysetRegistry2.buildUser(this.currentUser, this.resultCallback);
             // Reauthentication must resolve to the user who is already signed in.
-            if (this.signedInUser.getUid().equalsIgnoreCase(user.throws_.uid)) {
+            if (this.signedInUser.getUid().equalsIgnoreCase(user.userInfo.uid)) {
                ((FirebaseUserCallback) this.externalCallback).onUserResult(this.verifyResult, user);
                this.notifySuccess(new zzx(user));
             } else {

@@ -46,7 +46,7 @@ public final class EmailAuthOperation extends AuthFlowBase {
 
         // Emails are compared case-insensitively. A mismatch fails with status 17024 and never
         // reaches the external callback.
-        if (!currentUser.s().equalsIgnoreCase(firebaseUser.throws_.uid)) {
+        if (!currentUser.s().equalsIgnoreCase(firebaseUser.userInfo.uid)) {
           // the returned user does not match the current user.
           notifyFailure(new Status(17024, null, null, null));
         } else {

@@ -1,9 +1,9 @@
 // Stand-in for com.google.firebase.auth.internal.zzad (firebase-auth, not served; the app's name
-// for the default FirebaseUser). The app fills its obfuscated fields directly: switch_ (token
-// response), throws_ (main user info), default_ (app name), extends_ (user type), finally_ (user
-// info per provider), package_ (provider ids), private_ (version), abstract_ (anonymous),
-// continue_ (metadata), strictfp_ (new user), volatile_ (OAuth credential), interface_ (second
-// factors), protected_ (account records).
+// for the default FirebaseUser). The app fills its obfuscated fields directly: tokenResponse (token
+// response), userInfo (main user info), appName (app name), userType (user type), providerUserInfos (user
+// info per provider), providerIds (provider ids), version (version), anonymous (anonymous),
+// metadata (metadata), newUser (new user), oauthCredential (OAuth credential), secondFactors (second
+// factors), accountRecords (account records).
 package com.google.firebase.auth.internal;
 
 import android.net.Uri;
@@ -25,19 +25,19 @@ public class zzad extends FirebaseUser {
         public zzad createFromParcel(Parcel in) {
             ClassLoader loader = zzad.class.getClassLoader();
             zzad u = new zzad();
-            u.switch_ = (zzaia) in.readValue(loader);
-            u.throws_ = (zzz) in.readValue(loader);
-            u.default_ = (String) in.readValue(loader);
-            u.extends_ = (String) in.readValue(loader);
-            u.finally_ = (List<zzz>) in.readValue(loader);
-            u.package_ = (List<String>) in.readValue(loader);
-            u.private_ = (String) in.readValue(loader);
-            u.abstract_ = (Boolean) in.readValue(loader);
-            u.continue_ = (zzaf) in.readValue(loader);
-            u.strictfp_ = (Boolean) in.readValue(loader);
-            u.volatile_ = (zzc) in.readValue(loader);
-            u.interface_ = (zzbl) in.readValue(loader);
-            u.protected_ = (List<zzao>) in.readValue(loader);
+            u.tokenResponse = (zzaia) in.readValue(loader);
+            u.userInfo = (zzz) in.readValue(loader);
+            u.appName = (String) in.readValue(loader);
+            u.userType = (String) in.readValue(loader);
+            u.providerUserInfos = (List<zzz>) in.readValue(loader);
+            u.providerIds = (List<String>) in.readValue(loader);
+            u.version = (String) in.readValue(loader);
+            u.anonymous = (Boolean) in.readValue(loader);
+            u.metadata = (zzaf) in.readValue(loader);
+            u.newUser = (Boolean) in.readValue(loader);
+            u.oauthCredential = (zzc) in.readValue(loader);
+            u.secondFactors = (zzbl) in.readValue(loader);
+            u.accountRecords = (List<zzao>) in.readValue(loader);
             return u;
         }
 
@@ -47,55 +47,55 @@ public class zzad extends FirebaseUser {
         }
     };
 
-    public zzaia switch_;
-    public zzz throws_;
-    public String default_;
-    public String extends_;
-    public List<zzz> finally_;
-    public List<String> package_;
-    public String private_;
-    public Boolean abstract_;
-    public zzaf continue_;
-    public boolean strictfp_;
-    public zzc volatile_;
-    public zzbl interface_;
-    public List<zzao> protected_;
+    public zzaia tokenResponse;
+    public zzz userInfo;
+    public String appName;
+    public String userType;
+    public List<zzz> providerUserInfos;
+    public List<String> providerIds;
+    public String version;
+    public Boolean anonymous;
+    public zzaf metadata;
+    public boolean newUser;
+    public zzc oauthCredential;
+    public zzbl secondFactors;
+    public List<zzao> accountRecords;
 
     public zzad() {
     }
 
     @Override
     public String getUid() {
-        return throws_ == null ? null : throws_.uid;
+        return userInfo == null ? null : userInfo.uid;
     }
 
     @Override
     public String getEmail() {
-        return throws_ == null ? null : throws_.email;
+        return userInfo == null ? null : userInfo.email;
     }
 
     @Override
     public String getDisplayName() {
-        return throws_ == null ? null : throws_.displayName;
+        return userInfo == null ? null : userInfo.displayName;
     }
 
     @Override
     public Uri getPhotoUrl() {
-        return throws_ == null || TextUtils.isEmpty(throws_.photoUrl) ? null : Uri.parse(throws_.photoUrl);
+        return userInfo == null || TextUtils.isEmpty(userInfo.photoUrl) ? null : Uri.parse(userInfo.photoUrl);
     }
 
     /** A user without a provider, or flagged so, is anonymous. */
     @Override
     public boolean isAnonymous() {
-        if (abstract_ != null) {
-            return abstract_;
+        if (anonymous != null) {
+            return anonymous;
         }
-        return package_ == null || package_.isEmpty();
+        return providerIds == null || providerIds.isEmpty();
     }
 
     @Override
     public String r() {
-        return throws_ == null ? null : throws_.rawUserInfo;
+        return userInfo == null ? null : userInfo.rawUserInfo;
     }
 
     @Override
@@ -103,23 +103,23 @@ public class zzad extends FirebaseUser {
         if (tokenResponse == null) {
             throw new NullPointerException("null reference");
         }
-        this.switch_ = tokenResponse;
+        this.tokenResponse = tokenResponse;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(switch_);
-        dest.writeValue(throws_);
-        dest.writeValue(default_);
-        dest.writeValue(extends_);
-        dest.writeValue(finally_);
-        dest.writeValue(package_);
-        dest.writeValue(private_);
-        dest.writeValue(abstract_);
-        dest.writeValue(continue_);
-        dest.writeValue(strictfp_);
-        dest.writeValue(volatile_);
-        dest.writeValue(interface_);
-        dest.writeValue(protected_);
+        dest.writeValue(tokenResponse);
+        dest.writeValue(userInfo);
+        dest.writeValue(appName);
+        dest.writeValue(userType);
+        dest.writeValue(providerUserInfos);
+        dest.writeValue(providerIds);
+        dest.writeValue(version);
+        dest.writeValue(anonymous);
+        dest.writeValue(metadata);
+        dest.writeValue(newUser);
+        dest.writeValue(oauthCredential);
+        dest.writeValue(secondFactors);
+        dest.writeValue(accountRecords);
     }
 }

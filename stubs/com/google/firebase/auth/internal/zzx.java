@@ -41,8 +41,8 @@ public class zzx extends AbstractSafeParcelable implements AuthResult {
             throw new NullPointerException("null reference");
         }
         this.switch_ = user;
-        this.throws_ = new zzv(user.throws_ == null ? null : user.throws_.providerId, user.throws_ == null ? null : user.throws_.rawUserInfo, user.strictfp_);
-        this.default_ = user.volatile_;
+        this.throws_ = new zzv(user.userInfo == null ? null : user.userInfo.providerId, user.userInfo == null ? null : user.userInfo.rawUserInfo, user.newUser);
+        this.default_ = user.oauthCredential;
     }
 
     @Override

@@ -143,7 +143,7 @@ public class FirebaseAuth {
         if (user == null) {
             return failed(new FirebaseNoSignedInUserException("Please sign in before trying to get a token."));
         }
-        String token = user.switch_.accessToken;
+        String token = user.tokenResponse.accessToken;
         if (TextUtils.isEmpty(token)) {
             return failed(new FirebaseAuthException("ERROR_INTERNAL_ERROR", "No id token: this build has no auth server."));
         }
@@ -213,7 +213,7 @@ public class FirebaseAuth {
             String subject = claims.getString("sub");
             zzad user = newUser(localUid("google.com", subject), "google.com", claims.optString("email", null),
                     null, claims.optString("name", null), claims.optString("picture", null), false);
-            user.switch_.accessToken = google.idToken;
+            user.tokenResponse.accessToken = google.idToken;
             return user;
         }
         if (credential instanceof EmailAuthCredential) {
@@ -269,20 +269,20 @@ public class FirebaseAuth {
     private zzad newUser(String uid, String providerId, String email, String phoneNumber, String displayName, String photoUrl, boolean anonymous) {
         long now = System.currentTimeMillis();
         zzad user = new zzad();
-        user.throws_ = new zzz(uid, providerId, email, phoneNumber, displayName, photoUrl, false, null);
-        user.switch_ = new zzaia();
-        user.default_ = app.name;
+        user.userInfo = new zzz(uid, providerId, email, phoneNumber, displayName, photoUrl, false, null);
+        user.tokenResponse = new zzaia();
+        user.appName = app.name;
         List<zzz> providerData = new ArrayList<>();
         List<String> providers = new ArrayList<>();
         if (!anonymous) {
-            providerData.add(user.throws_);
+            providerData.add(user.userInfo);
             providers.add(providerId);
         }
-        user.finally_ = providerData;
-        user.package_ = providers;
-        user.abstract_ = anonymous;
-        user.continue_ = new zzaf(now, now);
-        user.strictfp_ = true;
+        user.providerUserInfos = providerData;
+        user.providerIds = providers;
+        user.anonymous = anonymous;
+        user.metadata = new zzaf(now, now);
+        user.newUser = true;
         return user;
     }
 
