@@ -336,9 +336,9 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
                 }
                 ParcelReader2.finishHeader(in, end);
                 zzx zzxValue = new zzx();
-                zzxValue.switch_ = zzadValue;
-                zzxValue.throws_ = zzvValue;
-                zzxValue.default_ = zzcValue;
+                zzxValue.user = zzadValue;
+                zzxValue.additionalUserInfo = zzvValue;
+                zzxValue.credential = zzcValue;
                 return zzxValue;
             }
             case '\b': {

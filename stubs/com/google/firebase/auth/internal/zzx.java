@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.auth.internal.zzx (firebase-auth, not served; the app's name
-// for the AuthResult of a sign-in): switch_ (the user), throws_ (additional user info), default_
+// for the AuthResult of a sign-in): user (the user), additionalUserInfo (additional user info), credential
 // (the OAuth credential). The app fills the fields directly or passes the user.
 package com.google.firebase.auth.internal;
 
@@ -17,9 +17,9 @@ public class zzx extends AbstractSafeParcelable implements AuthResult {
         public zzx createFromParcel(Parcel in) {
             ClassLoader loader = zzx.class.getClassLoader();
             zzx r = new zzx();
-            r.switch_ = (zzad) in.readValue(loader);
-            r.throws_ = (zzv) in.readValue(loader);
-            r.default_ = (zzc) in.readValue(loader);
+            r.user = (zzad) in.readValue(loader);
+            r.additionalUserInfo = (zzv) in.readValue(loader);
+            r.credential = (zzc) in.readValue(loader);
             return r;
         }
 
@@ -29,9 +29,9 @@ public class zzx extends AbstractSafeParcelable implements AuthResult {
         }
     };
 
-    public zzad switch_;
-    public zzv throws_;
-    public zzc default_;
+    public zzad user;
+    public zzv additionalUserInfo;
+    public zzc credential;
 
     public zzx() {
     }
@@ -40,25 +40,25 @@ public class zzx extends AbstractSafeParcelable implements AuthResult {
         if (user == null) {
             throw new NullPointerException("null reference");
         }
-        this.switch_ = user;
-        this.throws_ = new zzv(user.userInfo == null ? null : user.userInfo.providerId, user.userInfo == null ? null : user.userInfo.rawUserInfo, user.newUser);
-        this.default_ = user.oauthCredential;
+        this.user = user;
+        this.additionalUserInfo = new zzv(user.userInfo == null ? null : user.userInfo.providerId, user.userInfo == null ? null : user.userInfo.rawUserInfo, user.newUser);
+        this.credential = user.oauthCredential;
     }
 
     @Override
     public FirebaseUser getUser() {
-        return switch_;
+        return user;
     }
 
     @Override
     public zzv getAdditionalUserInfo() {
-        return throws_;
+        return additionalUserInfo;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(switch_);
-        dest.writeValue(throws_);
-        dest.writeValue(default_);
+        dest.writeValue(user);
+        dest.writeValue(additionalUserInfo);
+        dest.writeValue(credential);
     }
 }
