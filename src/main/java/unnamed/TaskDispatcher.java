@@ -249,24 +249,24 @@ public final class TaskDispatcher implements DataCallback, DecodeCallbacks, OnCo
                 // The session string must be non-empty before the factor session is built.
                 Preconditions3.checkNotEmpty(session);
                 zzao factorSession = new zzao();
-                factorSession.default_ = new ArrayList<>();
-                factorSession.extends_ = new ArrayList<>();
+                factorSession.phoneFactors = new ArrayList<>();
+                factorSession.totpFactors = new ArrayList<>();
                 // Phone factors and TOTP factors are sorted into separate lists. Any other factor
                 // type is rejected and stops the method before the task is completed.
                 for (MultiFactorInfo info : (ArrayList<MultiFactorInfo>) sessionFactors) {
                     if (info instanceof PhoneMultiFactorInfo) {
-                        factorSession.default_.add((PhoneMultiFactorInfo) info);
+                        factorSession.phoneFactors.add((PhoneMultiFactorInfo) info);
                         continue;
                     }
                     if (info instanceof TotpMultiFactorInfo) {
-                        factorSession.extends_.add((TotpMultiFactorInfo) info);
+                        factorSession.totpFactors.add((TotpMultiFactorInfo) info);
                         continue;
                     }
                     Logger2.failArgument("MultiFactorInfo must be either PhoneMultiFactorInfo or TotpMultiFactorInfo. The factorId of this MultiFactorInfo: "
                             .concat(info.getFactorId()));
                     return;
                 }
-                factorSession.throws_ = session;
+                factorSession.pendingCredential = session;
                 ClockSource app = auth.app;
                 app.checkNotDeleted();
                 String appName = app.name;

@@ -1027,11 +1027,11 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
                 }
                 ParcelReader2.finishHeader(in, end);
                 zzao zzaoValue = new zzao();
-                zzaoValue.switch_ = field1;
-                zzaoValue.throws_ = field2;
-                zzaoValue.default_ = phoneInfos;
-                zzaoValue.extends_ = totpInfos;
-                zzaoValue.finally_ = zzadValue;
+                zzaoValue.sessionId = field1;
+                zzaoValue.pendingCredential = field2;
+                zzaoValue.phoneFactors = phoneInfos;
+                zzaoValue.totpFactors = totpInfos;
+                zzaoValue.user = zzadValue;
                 return zzaoValue;
             }
         }

@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.auth.internal.zzao (firebase-auth, not served; the app's name
-// for a multi-factor session): switch_ (session id), throws_ (pending credential), default_ (phone
-// factors), extends_ (TOTP factors), finally_ (the user). The app fills the fields directly.
+// for a multi-factor session): sessionId (session id), pendingCredential (pending credential), phoneFactors (phone
+// factors), totpFactors (TOTP factors), user (the user). The app fills the fields directly.
 package com.google.firebase.auth.internal;
 
 import android.os.Parcel;
@@ -19,11 +19,11 @@ public class zzao extends AbstractSafeParcelable {
         public zzao createFromParcel(Parcel in) {
             ClassLoader loader = zzao.class.getClassLoader();
             zzao s = new zzao();
-            s.switch_ = (String) in.readValue(loader);
-            s.throws_ = (String) in.readValue(loader);
-            s.default_ = (List<PhoneMultiFactorInfo>) in.readValue(loader);
-            s.extends_ = (List<TotpMultiFactorInfo>) in.readValue(loader);
-            s.finally_ = (zzad) in.readValue(loader);
+            s.sessionId = (String) in.readValue(loader);
+            s.pendingCredential = (String) in.readValue(loader);
+            s.phoneFactors = (List<PhoneMultiFactorInfo>) in.readValue(loader);
+            s.totpFactors = (List<TotpMultiFactorInfo>) in.readValue(loader);
+            s.user = (zzad) in.readValue(loader);
             return s;
         }
 
@@ -33,21 +33,21 @@ public class zzao extends AbstractSafeParcelable {
         }
     };
 
-    public String switch_;
-    public String throws_;
-    public List<PhoneMultiFactorInfo> default_;
-    public List<TotpMultiFactorInfo> extends_;
-    public zzad finally_;
+    public String sessionId;
+    public String pendingCredential;
+    public List<PhoneMultiFactorInfo> phoneFactors;
+    public List<TotpMultiFactorInfo> totpFactors;
+    public zzad user;
 
     public zzao() {
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(switch_);
-        dest.writeValue(throws_);
-        dest.writeValue(default_);
-        dest.writeValue(extends_);
-        dest.writeValue(finally_);
+        dest.writeValue(sessionId);
+        dest.writeValue(pendingCredential);
+        dest.writeValue(phoneFactors);
+        dest.writeValue(totpFactors);
+        dest.writeValue(user);
     }
 }
