@@ -182,7 +182,7 @@ public final class ScreenViewTracker extends DeferredInitializer {
                         serviceState.getLong("id")
                     );
 
-                    Integer activityId = activityService.switch_;
+                    Integer activityId = activityService.id;
                     screenByActivity.put(activityId, restoredScreen);
                 }
             }
@@ -253,13 +253,13 @@ public final class ScreenViewTracker extends DeferredInitializer {
     public final CacheEntry getScreenForActivity(zzdd activityService) {
         NullChecks.checkNotNull(activityService);
 
-        Integer id = activityService.switch_;
+        Integer id = activityService.id;
         CacheEntry cachedEntry = (CacheEntry) screenByActivity.get(id);
 
 
         // An entry is created on first lookup for each activity id and cached.
         if (cachedEntry == null) {
-            String truncatedName = truncateScreenName(activityService.throws_);
+            String truncatedName = truncateScreenName(activityService.className);
 
             Bundler bundler = ((AppContext) appContext).bundler;
 

@@ -1,5 +1,5 @@
 // Stand-in for play-services-measurement's zzdd (an activity as the measurement service sees it:
-// identity, class name, intent), with the app's obfuscated names (switch_ id, throws_ class name,
+// identity, class name, intent), with the app's obfuscated names (id id, className class name,
 // m(Activity) = build one from an activity).
 package com.google.android.gms.internal.measurement;
 
@@ -11,14 +11,14 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class zzdd extends AbstractSafeParcelable {
-    public final int switch_;
-    public final String throws_;
-    public final Intent default_;
+    public final int id;
+    public final String className;
+    public final Intent intent;
 
     public zzdd(int switch_, String throws_, Intent default_) {
-        this.switch_ = switch_;
-        this.throws_ = throws_;
-        this.default_ = default_;
+        this.id = switch_;
+        this.className = throws_;
+        this.intent = default_;
     }
 
     /** Describes an activity by its identity hash, canonical class name and intent. */
@@ -29,9 +29,9 @@ public final class zzdd extends AbstractSafeParcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeInt(out, 1, switch_);
-        SafeParcelWriter.writeString(out, 2, throws_, false);
-        SafeParcelWriter.writeParcelable(out, 3, default_, flags, false);
+        SafeParcelWriter.writeInt(out, 1, id);
+        SafeParcelWriter.writeString(out, 2, className, false);
+        SafeParcelWriter.writeParcelable(out, 3, intent, flags, false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
