@@ -24,11 +24,11 @@ public final class AnalyticsEvent {
     }
 
     public static AnalyticsEvent fromMeasurementEvent(zzbh zzbhVar) {
-        String str = zzbhVar.switch_;
-        String str2 = zzbhVar.default_;
-        zzbf zzbfVar = zzbhVar.throws_;
+        String str = zzbhVar.name;
+        String str2 = zzbhVar.origin;
+        zzbf zzbfVar = zzbhVar.params;
         Bundle p = zzbfVar.p();
-        return new AnalyticsEvent(zzbhVar.extends_, zzbhVar.finally_, p, str, str2);
+        return new AnalyticsEvent(zzbhVar.time, zzbhVar.creationTime, p, str, str2);
     }
 
     public final zzbh toMeasurementEvent() {

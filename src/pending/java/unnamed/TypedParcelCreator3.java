@@ -89,13 +89,13 @@ public final class TypedParcelCreator3 implements Parcelable.Creator{
 	 * header opened here closes over all of them.
 	 */
 	public static void writeEvent(zzbh event, Parcel parcel, int i) {
-		 String str = event.switch_;
+		 String str = event.name;
 	        int beginSizedHeader = ParcelWriter.beginSizedHeader(parcel, 20293);
 	        ParcelWriter.writeStringField(parcel, 2, str, false);
-	        ParcelWriter.writeParcelableField(parcel, 3, event.throws_, i, false);
-	        ParcelWriter.writeStringField(parcel, 4, event.default_, false);
-	        ParcelWriter.writeLongField(parcel, 5, event.extends_);
-	        ParcelWriter.writeLongField(parcel, 6, event.finally_);
+	        ParcelWriter.writeParcelableField(parcel, 3, event.params, i, false);
+	        ParcelWriter.writeStringField(parcel, 4, event.origin, false);
+	        ParcelWriter.writeLongField(parcel, 5, event.time);
+	        ParcelWriter.writeLongField(parcel, 6, event.creationTime);
 	        ParcelWriter.endSizedHeader(parcel, beginSizedHeader);
 	}
 

@@ -1,5 +1,5 @@
 // Stand-in for play-services-measurement's zzbh (a logged event), with the app's obfuscated field
-// names (switch_ name, throws_ params, default_ origin, extends_ time, finally_ creation time).
+// names (name name, params params, origin origin, time time, creationTime creation time).
 package com.google.android.gms.measurement.internal;
 
 import android.os.Parcel;
@@ -40,28 +40,28 @@ public final class zzbh extends AbstractSafeParcelable {
         }
     };
 
-    public final String switch_;
-    public final zzbf throws_;
-    public final String default_;
-    public final long extends_;
-    public final long finally_;
+    public final String name;
+    public final zzbf params;
+    public final String origin;
+    public final long time;
+    public final long creationTime;
 
     public zzbh(String switch_, zzbf throws_, String default_, long extends_, long finally_) {
-        this.switch_ = switch_;
-        this.throws_ = throws_;
-        this.default_ = default_;
-        this.extends_ = extends_;
-        this.finally_ = finally_;
+        this.name = switch_;
+        this.params = throws_;
+        this.origin = default_;
+        this.time = extends_;
+        this.creationTime = finally_;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeString(out, 2, switch_, false);
-        SafeParcelWriter.writeParcelable(out, 3, throws_, flags, false);
-        SafeParcelWriter.writeString(out, 4, default_, false);
-        SafeParcelWriter.writeLong(out, 5, extends_);
-        SafeParcelWriter.writeLong(out, 6, finally_);
+        SafeParcelWriter.writeString(out, 2, name, false);
+        SafeParcelWriter.writeParcelable(out, 3, params, flags, false);
+        SafeParcelWriter.writeString(out, 4, origin, false);
+        SafeParcelWriter.writeLong(out, 5, time);
+        SafeParcelWriter.writeLong(out, 6, creationTime);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
