@@ -449,7 +449,7 @@ public final class DispatchTask2 implements Runnable {
                     SparseArray pending = prefs.getPending();
                     zzoh trigger = (zzoh) keyTemplateBuilder.value;
                     // put replaces any earlier timestamp for the same source key.
-                    pending.put(trigger.default_, trigger.throws_);
+                    pending.put(trigger.source, trigger.timestamp);
                     PrefsHolder prefs1 = appContext.prefs;
                     AppContext.checkInitialized(prefs1);
                     // The map is saved as two parallel arrays in SparseArray key order
@@ -470,7 +470,7 @@ public final class DispatchTask2 implements Runnable {
                     eventSink.attempts = 1;
                     Logger3 logger = appContext.logger;
                     AppContext.requireLogger(logger);
-                    logger.debug.logWithValue(trigger.switch_, "Successfully registered trigger URI");
+                    logger.debug.logWithValue(trigger.uri, "Successfully registered trigger URI");
                     eventSink.flush();
                     return;
                 }

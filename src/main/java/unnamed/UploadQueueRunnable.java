@@ -29,10 +29,10 @@ public final class UploadQueueRunnable implements Runnable {
         final SparseArray timestamps = prefs.getTimestamps();
         // only queue entries newer than the stored timestamp for their id
         for (final zzoh entry : (List<zzoh>) this.items) {
-            final int i = entry.default_;
+            final int i = entry.source;
             // An equal stored timestamp also skips the entry; ids with no stored timestamp are
             // always queued.
-            if (timestamps.contains(i) && ((Long) timestamps.get(i)).longValue() >= entry.throws_) {}
+            if (timestamps.contains(i) && ((Long) timestamps.get(i)).longValue() >= entry.timestamp) {}
             else {
                 analyticsEventSink.pending().add(entry);
             }

@@ -13,6 +13,6 @@ public final class ZzohValueExtractor implements Function {
     */
    @Override
    public final Object apply(Object value) {
-      return ((zzoh) value).throws_;
+      return ((zzoh) value).timestamp;
    }
 }

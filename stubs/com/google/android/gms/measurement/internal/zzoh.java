@@ -1,5 +1,5 @@
 // Stand-in for play-services-measurement's zzoh (a trigger URI record), with the app's obfuscated
-// field names (switch_ URI, throws_ timestamp, default_ source).
+// field names (uri URI, timestamp timestamp, source source).
 package com.google.android.gms.measurement.internal;
 
 import android.os.Parcel;
@@ -36,22 +36,22 @@ public final class zzoh extends AbstractSafeParcelable {
         }
     };
 
-    public final String switch_;
-    public final long throws_;
-    public final int default_;
+    public final String uri;
+    public final long timestamp;
+    public final int source;
 
     public zzoh(String switch_, long throws_, int default_) {
-        this.switch_ = switch_;
-        this.throws_ = throws_;
-        this.default_ = default_;
+        this.uri = switch_;
+        this.timestamp = throws_;
+        this.source = default_;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeString(out, 1, switch_, false);
-        SafeParcelWriter.writeLong(out, 2, throws_);
-        SafeParcelWriter.writeInt(out, 3, default_);
+        SafeParcelWriter.writeString(out, 1, uri, false);
+        SafeParcelWriter.writeLong(out, 2, timestamp);
+        SafeParcelWriter.writeInt(out, 3, source);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
