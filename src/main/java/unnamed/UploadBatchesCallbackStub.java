@@ -24,7 +24,7 @@ public final class UploadBatchesCallbackStub extends AbstractRemoteBinder implem
         synchronized (result) {
             Logger3 logger = ((AppContext) this.service.context).logger;
             AppContext.checkInitialized(logger);
-            logger.debug.logWithValue(batches.switch_.size(), "[sgtm] Got upload batches from service. count");
+            logger.debug.logWithValue(batches.batches.size(), "[sgtm] Got upload batches from service. count");
             result.set(batches);
             result.notifyAll();
         }

@@ -1,5 +1,5 @@
 // Stand-in for play-services-measurement's zzoq (a list of upload batches), with the app's obfuscated
-// field name switch_ for the list.
+// field name batches for the list.
 package com.google.android.gms.measurement.internal;
 
 import android.os.Parcel;
@@ -34,16 +34,16 @@ public final class zzoq extends AbstractSafeParcelable {
         }
     };
 
-    public final List<zzom> switch_;
+    public final List<zzom> batches;
 
     public zzoq(List<zzom> switch_) {
-        this.switch_ = switch_;
+        this.batches = switch_;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeTypedList(out, 1, switch_, false);
+        SafeParcelWriter.writeTypedList(out, 1, batches, false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
