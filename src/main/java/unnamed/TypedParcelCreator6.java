@@ -64,13 +64,13 @@ public final class TypedParcelCreator6 implements Parcelable.Creator {
 
     public static void writeToParcel(final zzpl source, final Parcel parcel) {
         final int headerStart = ComposeParcelUtils.beginSizedHeader(parcel, 20293);
-        ComposeParcelUtils.writeIntField(parcel, 1, source.switch_);
-        ComposeParcelUtils.writeStringField(parcel, 2, source.throws_, false);
-        ComposeParcelUtils.writeLongField(parcel, 3, source.default_);
-        ComposeParcelUtils.writeNullableLong(parcel, 4, source.extends_);
-        ComposeParcelUtils.writeStringField(parcel, 6, source.finally_, false);
-        ComposeParcelUtils.writeStringField(parcel, 7, source.package_, false);
-        ComposeParcelUtils.writeNullableDouble(parcel, 8, source.private_);
+        ComposeParcelUtils.writeIntField(parcel, 1, source.versionCode);
+        ComposeParcelUtils.writeStringField(parcel, 2, source.name, false);
+        ComposeParcelUtils.writeLongField(parcel, 3, source.setTimestamp);
+        ComposeParcelUtils.writeNullableLong(parcel, 4, source.longValue);
+        ComposeParcelUtils.writeStringField(parcel, 6, source.stringValue, false);
+        ComposeParcelUtils.writeStringField(parcel, 7, source.origin, false);
+        ComposeParcelUtils.writeNullableDouble(parcel, 8, source.doubleValue);
         ComposeParcelUtils.endSizedHeader(parcel, headerStart);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for play-services-measurement's zzpl (a user property), with the app's obfuscated field
-// names in parcel order (switch_ version, throws_ name, default_ set time, extends_ long value,
-// finally_ string value, package_ origin, private_ double value). The app's writer has no field 5:
+// names in parcel order (versionCode version, name name, setTimestamp set time, longValue long value,
+// stringValue string value, origin origin, doubleValue double value). The app's writer has no field 5:
 // a float value (parcel field 5) is kept as the double value.
 package com.google.android.gms.measurement.internal;
 
@@ -48,34 +48,34 @@ public final class zzpl extends AbstractSafeParcelable {
         }
     };
 
-    public final int switch_;
-    public final String throws_;
-    public final long default_;
-    public final Long extends_;
-    public final String finally_;
-    public final String package_;
-    public final Double private_;
+    public final int versionCode;
+    public final String name;
+    public final long setTimestamp;
+    public final Long longValue;
+    public final String stringValue;
+    public final String origin;
+    public final Double doubleValue;
 
     public zzpl(int switch_, String throws_, long default_, Long extends_, Float floatValue, String finally_, String package_, Double private_) {
-        this.switch_ = switch_;
-        this.throws_ = throws_;
-        this.default_ = default_;
-        this.extends_ = extends_;
-        this.finally_ = finally_;
-        this.package_ = package_;
-        this.private_ = private_ != null || floatValue == null ? private_ : Double.valueOf(floatValue.doubleValue());
+        this.versionCode = switch_;
+        this.name = throws_;
+        this.setTimestamp = default_;
+        this.longValue = extends_;
+        this.stringValue = finally_;
+        this.origin = package_;
+        this.doubleValue = private_ != null || floatValue == null ? private_ : Double.valueOf(floatValue.doubleValue());
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeInt(out, 1, switch_);
-        SafeParcelWriter.writeString(out, 2, throws_, false);
-        SafeParcelWriter.writeLong(out, 3, default_);
-        SafeParcelWriter.writeLongObject(out, 4, extends_, false);
-        SafeParcelWriter.writeString(out, 6, finally_, false);
-        SafeParcelWriter.writeString(out, 7, package_, false);
-        SafeParcelWriter.writeDoubleObject(out, 8, private_, false);
+        SafeParcelWriter.writeInt(out, 1, versionCode);
+        SafeParcelWriter.writeString(out, 2, name, false);
+        SafeParcelWriter.writeLong(out, 3, setTimestamp);
+        SafeParcelWriter.writeLongObject(out, 4, longValue, false);
+        SafeParcelWriter.writeString(out, 6, stringValue, false);
+        SafeParcelWriter.writeString(out, 7, origin, false);
+        SafeParcelWriter.writeDoubleObject(out, 8, doubleValue, false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
