@@ -48,12 +48,12 @@ public final class AnalyticsTask implements Callable {
             case 1: {
                 final AppMeasurementImpl appMeasurement2 = ((AppMeasurementWrapper) this.owner).appMeasurement;
                 appMeasurement2.ensureInitialized();
-                return new zzao(appMeasurement2.fetchRecords(((zzr) this.argument).switch_));
+                return new zzao(appMeasurement2.fetchRecords(((zzr) this.argument).packageName));
             }
             case 2: {
                 o = null;
                 o2 = this.argument;
-                appId = ((zzr) o2).switch_;
+                appId = ((zzr) o2).packageName;
                 // An empty app id is rejected before any settings are read.
                 Preconditions5.checkNotEmpty(appId);
                 final AppMeasurementImpl appMeasurementImpl = (AppMeasurementImpl) this.owner;

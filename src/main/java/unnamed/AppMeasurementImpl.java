@@ -98,7 +98,7 @@ public class AppMeasurementImpl {
      * a null value removes that parameter. Returns the names taken.
      */
     public final synchronized List<String> transfer(Bundle params, zzr app) {
-        String appId = app != null ? app.switch_ : null;
+        String appId = app != null ? app.packageName : null;
         Bundle kept = parametersByApp.get(appId);
         if (kept == null) {
             kept = new Bundle();
@@ -139,7 +139,7 @@ public class AppMeasurementImpl {
      */
     public final EventEntry fetchAppInstanceId(zzr app) {
         requireStore(eventStore);
-        return eventStore.getOrCreateApp(app.switch_);
+        return eventStore.getOrCreateApp(app.packageName);
     }
 
     /**

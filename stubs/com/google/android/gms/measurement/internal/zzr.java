@@ -1,5 +1,5 @@
 // Stand-in for play-services-measurement's zzr (the app's metadata sent with measurement calls), with
-// the app's obfuscated field names in parcel order (switch_ = package name, b = consent settings).
+// the app's obfuscated field names in parcel order (packageName = package name, b = consent settings).
 package com.google.android.gms.measurement.internal;
 
 import android.os.Parcel;
@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.List;
 
 public final class zzr extends AbstractSafeParcelable {
-    public final String switch_;
+    public final String packageName;
     public final String throws_;
     public final String default_;
     public final String extends_;
@@ -44,7 +44,7 @@ public final class zzr extends AbstractSafeParcelable {
     public final long o;
 
     public zzr(String switch_, String throws_, String default_, String extends_, long finally_, long package_, String private_, boolean abstract_, boolean continue_, long strictfp_, String volatile_, long interface_, int protected_, boolean transient_, boolean implements_, Boolean instanceof_, long synchronized_, List<String> a, String b, String c, String d, boolean e, long f, int g, String h, int i, long j, String k, String l, long m, int n, long o) {
-        this.switch_ = switch_;
+        this.packageName = switch_;
         this.throws_ = throws_;
         this.default_ = default_;
         this.extends_ = extends_;
@@ -81,7 +81,7 @@ public final class zzr extends AbstractSafeParcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeString(out, 2, switch_, false);
+        SafeParcelWriter.writeString(out, 2, packageName, false);
         SafeParcelWriter.writeString(out, 3, throws_, false);
         SafeParcelWriter.writeString(out, 4, default_, false);
         SafeParcelWriter.writeString(out, 5, extends_, false);
