@@ -25,16 +25,16 @@ public final class TimeSignalAdapter {
             if (Math.abs(partialSum) >= Math.abs(targetSum)) {
                 break;
             }
-            long startOffset = signal.switch_.m();
+            long startOffset = signal.startOffset.m();
             if (Math.abs(partialSum) < Math.abs(startOffset)) {
                 if (Math.abs(startOffset) >= Math.abs(targetSum)) {
                     break;
                 }
                 partialSum = startOffset;
             }
-            long elapsedDuration = signal.default_.m();
-            long realtimeDuration = signal.extends_.m();
-            long signalUncertainty = signal.throws_.m();
+            long elapsedDuration = signal.elapsedDuration.m();
+            long realtimeDuration = signal.realtimeDuration.m();
+            long signalUncertainty = signal.uncertainty.m();
             long accumulatedDuration = Preconditions2.checkedAddLong(partialSum, signalUncertainty);
             if (Math.abs(accumulatedDuration) > Math.abs(targetSum)) {
                 partialSum = Preconditions2.checkedSubtract(targetSum, partialSum);

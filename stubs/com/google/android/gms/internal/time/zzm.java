@@ -1,5 +1,5 @@
 // Stand-in for play-services-time's zzm (one time signal), with the app's obfuscated field names in
-// parcel order (switch_ start offset, throws_ uncertainty, default_ elapsed duration, extends_ real-time
+// parcel order (startOffset start offset, uncertainty uncertainty, elapsedDuration elapsed duration, realtimeDuration real-time
 // duration).
 package com.google.android.gms.internal.time;
 
@@ -39,25 +39,25 @@ public final class zzm extends AbstractSafeParcelable {
         }
     };
 
-    public final zzg switch_;
-    public final zzg throws_;
-    public final zzg default_;
-    public final zzg extends_;
+    public final zzg startOffset;
+    public final zzg uncertainty;
+    public final zzg elapsedDuration;
+    public final zzg realtimeDuration;
 
     public zzm(zzg switch_, zzg throws_, zzg default_, zzg extends_) {
-        this.switch_ = switch_;
-        this.throws_ = throws_;
-        this.default_ = default_;
-        this.extends_ = extends_;
+        this.startOffset = switch_;
+        this.uncertainty = throws_;
+        this.elapsedDuration = default_;
+        this.realtimeDuration = extends_;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeParcelable(out, 1, switch_, flags, false);
-        SafeParcelWriter.writeParcelable(out, 2, throws_, flags, false);
-        SafeParcelWriter.writeParcelable(out, 3, default_, flags, false);
-        SafeParcelWriter.writeParcelable(out, 4, extends_, flags, false);
+        SafeParcelWriter.writeParcelable(out, 1, startOffset, flags, false);
+        SafeParcelWriter.writeParcelable(out, 2, uncertainty, flags, false);
+        SafeParcelWriter.writeParcelable(out, 3, elapsedDuration, flags, false);
+        SafeParcelWriter.writeParcelable(out, 4, realtimeDuration, flags, false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
 }
