@@ -88,7 +88,7 @@ public final class ConnectionCallbacksAdapter implements ConnectionListener, Ges
         Preconditions5.checkNotEmpty(str);
         zzaia token = zzaia.m(str);
         // When zzg() holds, the parsed token goes to the listener as is and no request is sent.
-        // Otherwise its switch_ value is posted to /token.
+        // Otherwise its refreshToken value is posted to /token.
         if (token.zzg()) {
             statusListener.onSessionEvent(token);
             return;

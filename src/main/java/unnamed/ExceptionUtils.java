@@ -2101,7 +2101,7 @@ public abstract class ExceptionUtils {
     }
 
     /**
-     * A credential with a non-empty finally_ becomes a phone-number and proof request. Otherwise
+     * A credential with a non-empty temporaryProof becomes a phone-number and proof request. Otherwise
      * it becomes a session-info and code request.
      */
     public static PhoneAuthInfo toSignInRequest(PhoneAuthCredential credential) {

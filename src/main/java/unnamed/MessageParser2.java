@@ -31,7 +31,7 @@ public final class MessageParser2 implements MessageParser4, MessageParser {
             schema.mergeFrom(result, codedInput2 == null ? new CodedReader(bis) : codedInput2, extensionRegistry);
             schema.makeImmutable(result);
         } catch (zzaeh e) {
-            // When switch_ is set, the error is rewrapped in a new zzaeh that keeps the original
+            // When wasThrownFromInputStream is set, the error is rewrapped in a new zzaeh that keeps the original
             // as its cause.
             if (e.wasThrownFromInputStream) {
                 throw new zzaeh(e.getMessage(), e);

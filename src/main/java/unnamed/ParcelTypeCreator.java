@@ -507,7 +507,7 @@ public final class ParcelTypeCreator implements Parcelable.Creator {
                 }
                 ParcelReader.checkEnd(parcel, i37);
                 // The object is filled by direct field assignment after parsing. Field 10 arrives
-                // through i and becomes strictfp_.
+                // through i and becomes newUser.
                 zzad zzad1 = new zzad();
                 zzad1.tokenResponse = zzaia1;
                 zzad1.userInfo = zzz5;

@@ -169,7 +169,7 @@ public final class ScreenViewTracker extends DeferredInitializer {
         AppContext appContext = (AppContext) this.appContext;
 
         // Saved screens are restored only when the config is enabled. They are keyed by the
-        // activity's switch_ value.
+        // activity's id value.
         if (appContext.configFlags.isEnabled()) {
 
             if (savedInstanceState != null) {

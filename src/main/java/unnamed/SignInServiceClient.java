@@ -54,11 +54,11 @@ public final class SignInServiceClient extends ScopedGmsClient {
             }
         }
         Set<Scope> scopes = builder.syncAdapters;
-        // When both transient_ and protected_ are requested, only transient_ is kept.
+        // When both SCOPE_GAMES and SCOPE_GAMES_LITE are requested, only SCOPE_GAMES is kept.
         if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES) && scopes.contains(GoogleSignInOptions.SCOPE_GAMES_LITE)) {
             scopes.remove(GoogleSignInOptions.SCOPE_GAMES_LITE);
         }
-        // In manual mode, interface_ is added unless an account is set and no scopes remain.
+        // In manual mode, SCOPE_OPEN_ID is added unless an account is set and no scopes remain.
         if (builder.manual && (builder.account == null || !scopes.isEmpty())) {
             scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID);
         }

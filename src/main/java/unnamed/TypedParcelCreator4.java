@@ -753,8 +753,8 @@ public final class TypedParcelCreator4 implements Parcelable.Creator {
                                 }
                             } else {
                                 // i is reused here as a 0/1 flag for field 4 instead of a separate
-                                // boolean. It becomes default_ on 690. When field 4 is absent, i
-                                // stays 0 and default_ is false.
+                                // boolean. It becomes removeDisplayName on 690. When field 4 is absent, i
+                                // stays 0 and removeDisplayName is false.
                                 i = ParcelReader2.readBoolean(parcel, header) ? 1 : 0;
                             }
                         } else {

@@ -19,7 +19,7 @@ public final class AuthCredentialOperation extends AuthFlowBase {
     public final String tenantOrSecret;
     
     /**
-     * Only mode 1 passes the credential on unchanged. Every other mode clears its extends_ flag
+     * Only mode 1 passes the credential on unchanged. Every other mode clears its autoCreate flag
      * before storing it.
      */
     public AuthCredentialOperation(PhoneAuthCredential credential, String tenantOrSecret, final byte mode) {

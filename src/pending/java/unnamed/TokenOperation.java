@@ -33,7 +33,7 @@ public final class TokenOperation extends AuthFlowBase {
     public final void startVerification() {
         switch (kind) {
             case 0:
-                // When switch_ in the response is empty, this operation's refresh token is copied
+                // When refreshToken in the response is empty, this operation's refresh token is copied
                 // into it, so the token must be non-empty at this point.
                 if (TextUtils.isEmpty(verifyResult.refreshToken)) {
                     zzaia response = verifyResult;

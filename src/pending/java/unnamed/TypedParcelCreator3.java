@@ -83,8 +83,8 @@ public final class TypedParcelCreator3 implements Parcelable.Creator{
 	}
 
 	/**
-	 * Writes a zzbh in the layout case 6 of createFromParcel reads back: field 2 switch_, 3
-	 * throws_ as a parcelable, 4 default_, 5 extends_, 6 finally_. Field numbers and types here
+	 * Writes a zzbh in the layout case 6 of createFromParcel reads back: field 2 name, 3
+	 * params as a parcelable, 4 origin, 5 time, 6 creationTime. Field numbers and types here
 	 * and in case 6 must change together. endSizedHeader must come after the last field so the
 	 * header opened here closes over all of them.
 	 */

@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.auth.EmailAuthCredential (firebase-auth, not served): an e-mail
-// sign-in credential, by password or by e-mail link. The app reads the obfuscated fields email
-// (e-mail), password (password) and cachedToken (cached token of a linked account).
+// sign-in credential, by password or by e-mail link. The app reads the fields email, password and
+// cachedToken (cached token of a linked account).
 package com.google.firebase.auth;
 
 import android.os.Parcel;

@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.auth.PhoneAuthCredential (firebase-auth, not served): a phone
 // sign-in credential, either a verification id with its SMS code or a phone number with its
-// temporary proof. The app reads the obfuscated fields verificationId (verification id), smsCode (SMS
-// code), phoneNumber (phone number), temporaryProof (temporary proof) and autoCreate (create the account).
+// temporary proof. The app reads the fields verificationId, smsCode, phoneNumber, temporaryProof
+// and autoCreate (create the account).
 package com.google.firebase.auth;
 
 import android.os.Parcel;

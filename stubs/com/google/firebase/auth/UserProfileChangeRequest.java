@@ -1,7 +1,6 @@
 // Stand-in for com.google.firebase.auth.UserProfileChangeRequest (firebase-auth, not served): a
-// change to the user's display name and photo. The app fills the obfuscated fields directly:
-// displayName (display name), photoUriString (photo URI), removeDisplayName (remove the name), removePhotoUri (remove the
-// photo).
+// change to the user's display name and photo. The app fills the fields directly: displayName,
+// photoUriString (the photo URI as text), removeDisplayName, removePhotoUri.
 package com.google.firebase.auth;
 
 import android.net.Uri;

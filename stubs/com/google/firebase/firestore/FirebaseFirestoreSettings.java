@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.firestore.FirebaseFirestoreSettings (firebase-firestore, not
-// served). The app sets the builder's obfuscated field persistenceEnabled (local persistence) directly.
+// served). The app sets the builder's field persistenceEnabled (local persistence) directly.
 package com.google.firebase.firestore;
 
 public final class FirebaseFirestoreSettings {

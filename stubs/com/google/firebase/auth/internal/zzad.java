@@ -1,9 +1,7 @@
 // Stand-in for com.google.firebase.auth.internal.zzad (firebase-auth, not served; the app's name
-// for the default FirebaseUser). The app fills its obfuscated fields directly: tokenResponse (token
-// response), userInfo (main user info), appName (app name), userType (user type), providerUserInfos (user
-// info per provider), providerIds (provider ids), version (version), anonymous (anonymous),
-// metadata (metadata), newUser (new user), oauthCredential (OAuth credential), secondFactors (second
-// factors), accountRecords (account records).
+// for the default FirebaseUser). The app fills its fields directly: tokenResponse, userInfo (main
+// user info), appName, userType, providerUserInfos (user info per provider), providerIds, version,
+// anonymous, metadata, newUser, oauthCredential, secondFactors, accountRecords.
 package com.google.firebase.auth.internal;
 
 import android.net.Uri;

@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.auth.internal.zzao (firebase-auth, not served; the app's name
-// for a multi-factor session): sessionId (session id), pendingCredential (pending credential), phoneFactors (phone
-// factors), totpFactors (TOTP factors), user (the user). The app fills the fields directly.
+// for a multi-factor session): sessionId, pendingCredential, phoneFactors, totpFactors, user. The
+// app fills the fields directly.
 package com.google.firebase.auth.internal;
 
 import android.os.Parcel;

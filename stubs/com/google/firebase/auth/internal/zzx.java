@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.auth.internal.zzx (firebase-auth, not served; the app's name
-// for the AuthResult of a sign-in): user (the user), additionalUserInfo (additional user info), credential
-// (the OAuth credential). The app fills the fields directly or passes the user.
+// for the AuthResult of a sign-in): user, additionalUserInfo, credential (the OAuth credential).
+// The app fills the fields directly or passes the user.
 package com.google.firebase.auth.internal;
 
 import android.os.Parcel;

@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.gms.internal.firebase_auth_api.zzaia (firebase-auth, not
-// served): a token response of the auth server. The app reads the obfuscated fields refreshToken
-// (refresh token) and accessToken (access token); m() parses a stored response and zzg() tells whether
-// its access token is still good for more than five minutes; setString reads the server's reply.
+// served): a token response of the auth server. The app reads the fields refreshToken and
+// accessToken; m() parses a stored response and zzg() tells whether its access token is still
+// good for more than five minutes; setString reads the server's reply.
 package com.google.android.gms.internal.firebase_auth_api;
 
 import android.os.Parcel;

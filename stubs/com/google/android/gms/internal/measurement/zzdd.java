@@ -1,6 +1,5 @@
 // Stand-in for play-services-measurement's zzdd (an activity as the measurement service sees it:
-// identity, class name, intent), with the app's obfuscated names (id id, className class name,
-// m(Activity) = build one from an activity).
+// id, className and intent; m(Activity) builds one from an activity).
 package com.google.android.gms.internal.measurement;
 
 import android.app.Activity;

@@ -1,6 +1,5 @@
-// Stand-in for play-services-time's zzm (one time signal), with the app's obfuscated field names in
-// parcel order (startOffset start offset, uncertainty uncertainty, elapsedDuration elapsed duration, realtimeDuration real-time
-// duration).
+// Stand-in for play-services-time's zzm (one time signal), with its fields in parcel order
+// (startOffset, uncertainty, elapsedDuration, realtimeDuration).
 package com.google.android.gms.internal.time;
 
 import android.os.Parcel;

@@ -1,5 +1,5 @@
-// Stand-in for play-services-measurement's zzbh (a logged event), with the app's obfuscated field
-// names (name name, params params, origin origin, time time, creationTime creation time).
+// Stand-in for play-services-measurement's zzbh (a logged event): name, params, origin, time and
+// creationTime.
 package com.google.android.gms.measurement.internal;
 
 import android.os.Parcel;

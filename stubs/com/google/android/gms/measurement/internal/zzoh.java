@@ -1,5 +1,5 @@
-// Stand-in for play-services-measurement's zzoh (a trigger URI record), with the app's obfuscated
-// field names (uri URI, timestamp timestamp, source source).
+// Stand-in for play-services-measurement's zzoh (a trigger URI record): uri, timestamp and
+// source.
 package com.google.android.gms.measurement.internal;
 
 import android.os.Parcel;

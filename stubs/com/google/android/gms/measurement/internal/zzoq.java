@@ -1,5 +1,5 @@
-// Stand-in for play-services-measurement's zzoq (a list of upload batches), with the app's obfuscated
-// field name batches for the list.
+// Stand-in for play-services-measurement's zzoq (a list of upload batches): batches is the
+// list.
 package com.google.android.gms.measurement.internal;
 
 import android.os.Parcel;

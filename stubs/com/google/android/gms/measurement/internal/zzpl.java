@@ -1,7 +1,6 @@
-// Stand-in for play-services-measurement's zzpl (a user property), with the app's obfuscated field
-// names in parcel order (versionCode version, name name, setTimestamp set time, longValue long value,
-// stringValue string value, origin origin, doubleValue double value). The app's writer has no field 5:
-// a float value (parcel field 5) is kept as the double value.
+// Stand-in for play-services-measurement's zzpl (a user property), with its fields in parcel order
+// (versionCode, name, setTimestamp, longValue, stringValue, origin, doubleValue). The app's writer
+// has no field 5: a float value (parcel field 5) is kept as the double value.
 package com.google.android.gms.measurement.internal;
 
 import android.os.Parcel;

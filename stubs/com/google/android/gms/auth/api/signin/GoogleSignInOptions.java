@@ -1,10 +1,10 @@
 // Stand-in for com.google.android.gms.auth.api.signin.GoogleSignInOptions (play-services-base,
 // whose constructor and fields the app uses are hidden there): what a Google sign-in asks for. The
-// app reads the obfuscated fields scopes (scopes), account (account), idTokenRequested (ID token
-// requested), serverAuthCodeRequested (server auth code requested), forceCodeForRefreshToken (force a refresh-token code),
-// serverClientId (server client id), hostedDomain (hosted domain), extensions (extensions) and logSessionId
-// (log session id); SCOPE_GAMES/SCOPE_GAMES_LITE are the two games scopes and SCOPE_OPEN_ID the OpenID
-// scope. zaa() reads options stored as JSON by toJson(); n() keys extensions by their type.
+// app reads the fields scopes, account, idTokenRequested, serverAuthCodeRequested,
+// forceCodeForRefreshToken, serverClientId, hostedDomain, extensions and logSessionId (the values
+// of the library's getters of those names); SCOPE_GAMES/SCOPE_GAMES_LITE are the two games scopes
+// and SCOPE_OPEN_ID the OpenID scope. zaa() reads options stored as JSON by toJson(); n() keys
+// extensions by their type.
 package com.google.android.gms.auth.api.signin;
 
 import android.accounts.Account;
