@@ -1425,7 +1425,7 @@ public class KmlExporter implements ResultFactory, ClassAnnotationVisitor, Image
                 request.implements_ = true;
                 String idToken = credential.accessToken;
                 Preconditions5.checkNotEmpty(idToken);
-                request.throws_ = idToken;
+                request.idToken = idToken;
                 AuthRpcConfig gsResponse = (AuthRpcConfig) ((ConnectionCallbacksAdapter) this.third).delegate;
                 // The callback holds this instance as both second and third. Its onMessage
                 // forwards errors back here, and its third's third reaches the

@@ -764,7 +764,7 @@ public final class TypedParcelCreator7 implements Parcelable.Creator {
                 ParcelReader2.finishHeader(in, end);
                 zzajg zzajg = new zzajg();
                 zzajg.switch_ = field2;
-                zzajg.throws_ = field3;
+                zzajg.idToken = field3;
                 zzajg.default_ = field4;
                 zzajg.extends_ = field5;
                 zzajg.finally_ = field6;

@@ -14,7 +14,7 @@ public class zzajg extends AbstractSafeParcelable {
         public zzajg createFromParcel(Parcel in) {
             zzajg r = new zzajg();
             r.switch_ = in.readString();
-            r.throws_ = in.readString();
+            r.idToken = in.readString();
             r.default_ = in.readString();
             r.extends_ = in.readString();
             r.finally_ = in.readString();
@@ -39,7 +39,7 @@ public class zzajg extends AbstractSafeParcelable {
     };
 
     public String switch_;
-    public String throws_;
+    public String idToken;
     public String default_;
     public String extends_;
     public String finally_;
@@ -61,7 +61,7 @@ public class zzajg extends AbstractSafeParcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(switch_);
-        dest.writeString(throws_);
+        dest.writeString(idToken);
         dest.writeString(default_);
         dest.writeString(extends_);
         dest.writeString(finally_);
