@@ -25,10 +25,10 @@ public final class MeasurementConfig
         this.upperBound = base;
         if (config != null) {
             this.settings = config;
-            this.collectionEnabled = config.default_;
+            this.collectionEnabled = config.collectionEnabled;
             this.timestamp = config.throws_;
             this.appInstanceId = config.finally_;
-            BaseBundle metadata = config.extends_;
+            BaseBundle metadata = config.extras;
             if (metadata != null) {
                 this.dataCollectionEnabled = metadata.getBoolean("dataCollectionDefaultEnabled", true);
             }

@@ -1,6 +1,6 @@
 // Stand-in for play-services-measurement's zzdb (the measurement initialization parameters: two ids,
 // a data-collection flag, extras and a tag), with the app's obfuscated field names (switch_,
-// throws_, default_, extends_, finally_ in parcel order).
+// throws_, collectionEnabled, extras, finally_ in parcel order).
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
@@ -12,15 +12,15 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 public final class zzdb extends AbstractSafeParcelable {
     public final long switch_;
     public final long throws_;
-    public final boolean default_;
-    public final Bundle extends_;
+    public final boolean collectionEnabled;
+    public final Bundle extras;
     public final String finally_;
 
     public zzdb(long switch_, long throws_, boolean default_, Bundle extends_, String finally_) {
         this.switch_ = switch_;
         this.throws_ = throws_;
-        this.default_ = default_;
-        this.extends_ = extends_;
+        this.collectionEnabled = default_;
+        this.extras = extends_;
         this.finally_ = finally_;
     }
 
@@ -29,8 +29,8 @@ public final class zzdb extends AbstractSafeParcelable {
         int start = SafeParcelWriter.beginObjectHeader(out);
         SafeParcelWriter.writeLong(out, 1, switch_);
         SafeParcelWriter.writeLong(out, 2, throws_);
-        SafeParcelWriter.writeBoolean(out, 3, default_);
-        SafeParcelWriter.writeBundle(out, 7, extends_, false);
+        SafeParcelWriter.writeBoolean(out, 3, collectionEnabled);
+        SafeParcelWriter.writeBundle(out, 7, extras, false);
         SafeParcelWriter.writeString(out, 8, finally_, false);
         SafeParcelWriter.finishObjectHeader(out, start);
     }
