@@ -1,6 +1,6 @@
 // Stand-in for play-services-measurement's zzdb (the measurement initialization parameters: two ids,
-// a data-collection flag, extras and a tag), with the app's obfuscated field names (switch_,
-// throws_, collectionEnabled, extras, finally_ in parcel order).
+// a data-collection flag, extras and a tag), with its fields in parcel order: switch_, throws_
+// (the app's obfuscated names), collectionEnabled, extras, finally_ (obfuscated).
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
