@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function0;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.internal._UtilJvmKt;
 
 public final class LazyProvider3 implements Function0 {
     public final byte kind;
@@ -109,7 +108,7 @@ public final class LazyProvider3 implements Function0 {
                 }
                 builder.connectTimeout(30L, TimeUnit.SECONDS);
                 builder.readTimeout(30L, TimeUnit.SECONDS);
-                builder.callTimeoutMillis = _UtilJvmKt.checkDuration("timeout", 30L, TimeUnit.SECONDS);
+                builder.callTimeout(30L, TimeUnit.SECONDS);
                 return new OkHttpClient(builder);
             }
             case 23: {

@@ -183,13 +183,9 @@ public final class ObjectValue implements Cloneable {
         return new ObjectValue(buildProto());
     }
 
-    public final ExpressionNode get(FieldPath path) {
-        return extractNestedValue(path, buildProto());
-    }
-
     /** The value at path, or null when the path leads nowhere. */
     public final ExpressionNode getField(FieldPath path) {
-        return get(path);
+        return extractNestedValue(path, buildProto());
     }
 
     @Override

@@ -9,7 +9,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
-import okhttp3.internal._UtilJvmKt;
 
 import unnamed.ThrowHelper;
 import unnamed.Preconditions;
@@ -58,7 +57,7 @@ public class OKHttpUtil {
         // The list is stored unmodifiable so the client's protocols can't change through the local
         // list.
         builder.protocols = Collections.unmodifiableList(protocols);
-        builder.writeTimeoutMillis = _UtilJvmKt.checkDuration("timeout", 20L, TimeUnit.SECONDS);
+        builder.writeTimeout(20L, TimeUnit.SECONDS);
         builder.readTimeout(20L, TimeUnit.SECONDS);
         builder.connectTimeout(15L, TimeUnit.SECONDS);
         OK_HTTP_CLIENT = new OkHttpClient(builder);
