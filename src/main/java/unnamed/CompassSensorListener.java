@@ -45,8 +45,8 @@ public final class CompassSensorListener implements SensorEventListener {
             float f = this.lastAzimuth;
             if (StrictMath.abs(f - degrees) > 0.8d) {
                 this.callback.invoke(degrees);
+                this.lastAzimuth = degrees;
             }
-            this.lastAzimuth = degrees;
         }
     }
 }
