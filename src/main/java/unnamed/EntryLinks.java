@@ -33,7 +33,7 @@ public final class EntryLinks {
     }
 
     public final String getLink() {
-        return description;
+        return link;
     }
 
     public String link;
