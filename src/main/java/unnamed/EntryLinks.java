@@ -6,11 +6,11 @@ import android.text.TextUtils;
 public final class EntryLinks {
 
     public final String getDataId() {
-        return uri;
+        return dataId;
     }
 
     public final String getThumbnailUrl() {
-        return imageUrl;
+        return thumbnailUrl;
     }
 
     public final Uri getUri() {
@@ -21,7 +21,7 @@ public final class EntryLinks {
     }
 
     public final String getImageUrl() {
-        return dataId;
+        return imageUrl;
     }
 
     public final String getTitle() {
@@ -29,7 +29,7 @@ public final class EntryLinks {
     }
 
     public final String getDescription() {
-        return thumbnailUrl;
+        return description;
     }
 
     public final String getLink() {
