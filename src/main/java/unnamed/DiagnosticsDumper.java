@@ -10,8 +10,9 @@ public abstract class DiagnosticsDumper {
         ValuePolicies.workerTag("DiagnosticsWrkr");
     }
 
-    // Builds one tab-separated diagnostics row per work spec.
-    public static final void dumpWorkInfo(ReportHolder reportHolder, MarkerHolder markerHolder, ElementHolder elementHolder, List list) {
+    // Builds one tab-separated diagnostics row per work spec and returns them.
+    public static final String dumpWorkInfo(ReportHolder reportHolder, MarkerHolder markerHolder, ElementHolder elementHolder, List list) {
+        StringBuilder dump = new StringBuilder();
         // Per row: id, worker class, system id, state name, then comma-joined names and tags.
         for (WorkSpec workSpec : (List<WorkSpec>) list) {
             WorkSpecSnapshot snapshot = PlatformUtils.toSnapshot(workSpec);
@@ -30,7 +31,8 @@ public abstract class DiagnosticsDumper {
             String names = CollectionUtils.joinToString((List) ExecutorHelper.performBlocking(reportHolder.config, true, false, new WorkDatabaseAction(workSpecId, (byte) 13)), ",", null, null, null, 62);
             markerHolder.getClass();
             String tags = CollectionUtils.joinToString((List) ExecutorHelper.performBlocking(markerHolder.config, true, false, new StatementFactory(workSpecId, (byte) 13)), ",", null, null, null, 62);
-            HashUtils.newBuilder("\n", workSpecId, "\t ").append(workSpec.workerClassName).append("\t ").append(systemId).append("\t ").append(workSpec.state.name()).append("\t ").append(names).append("\t ").append(tags).append('\t');
+            dump.append(HashUtils.newBuilder("\n", workSpecId, "\t ").append(workSpec.workerClassName).append("\t ").append(systemId).append("\t ").append(workSpec.state.name()).append("\t ").append(names).append("\t ").append(tags).append('\t'));
         }
+        return dump.toString();
     }
 }
