@@ -61,6 +61,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -375,6 +376,7 @@ public class MapsActivityTest {
     @Test
     public void myLocationCentresOnTheFix() throws Exception {
         start(true);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("useCustomMyLocArrow", true).commit();
         shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
         MapsActivity activity = launch();
         fix(12f);
@@ -388,6 +390,16 @@ public class MapsActivityTest {
         click(activity, R.id.btn_my_location);
         ImageView myLocation = activity.findViewById(R.id.btn_my_location);
         assertEquals(R.drawable.ic_myloc_rotate_map, shadowOf(myLocation.getDrawable()).getCreatedFromResId());
+        // Turned slowly, half a degree an event, the heading-up map still follows.
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        float start = 0f;
+        for (int i = 0; i <= 10; i++) {
+            double half = Math.toRadians(i * 0.5) / 2;
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR))
+                    .setValues(new float[] {0f, 0f, (float) -Math.sin(half), (float) Math.cos(half)}).build());
+            start = i == 0 ? renderer(activity).camera.bearing : start;
+        }
+        assertEquals(start + 5f, renderer(activity).camera.bearing, 0.5f);
     }
 
     // Jobs 6 and 8: "showTrackRecBtn" and "showDrawBtn" hide their buttons.
