@@ -51,7 +51,7 @@ public final class ActionModeWrapper extends ActionModeBase implements Selection
 
     @Override
     public final void setTitleRes(int resId) {
-        this.setSubtitle(this.parent.hostContext.getResources().getString(resId));
+        this.setTitle(this.parent.hostContext.getResources().getString(resId));
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ActionModeWrapper extends ActionModeBase implements Selection
 
     @Override
     public final void setSubtitleRes(int resId) {
-        this.setTitle(this.parent.hostContext.getResources().getString(resId));
+        this.setSubtitle(this.parent.hostContext.getResources().getString(resId));
     }
 
     @Override
