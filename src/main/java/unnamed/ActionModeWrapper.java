@@ -61,7 +61,7 @@ public final class ActionModeWrapper extends ActionModeBase implements Selection
 
     @Override
     public final CharSequence getTitle() {
-        return this.parent.contextView.getSubtitle();
+        return this.parent.contextView.getTitle();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class ActionModeWrapper extends ActionModeBase implements Selection
 
     @Override
     public final CharSequence getSubtitle() {
-        return this.parent.contextView.getTitle();
+        return this.parent.contextView.getSubtitle();
     }
 
     @Override
