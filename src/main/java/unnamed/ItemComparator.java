@@ -31,6 +31,6 @@ public final class ItemComparator implements Comparator {
 			return left.asString().compareTo(right.asString());
 		}
 		List list = Arrays.asList(new ScriptValue[]{left, right});
-		return (int) Preconditions2.truncate(sorter.call(this.context, list).asNumber());
+		return (int) Math.signum(sorter.call(this.context, list).asNumber());
 	}
 }
