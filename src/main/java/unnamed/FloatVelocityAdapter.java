@@ -29,8 +29,8 @@ public final class FloatVelocityAdapter implements LongOperation {
         float f = VelocityValue.getY(j);
         SwipeAnchorState state = source.draggableState;
         float offset = state.getOffset();
-        float maxAnchor = state.getAnchors().maxValue();
-        if (f < 0.0f && offset > maxAnchor) {
+        float minAnchor = state.getAnchors().minPosition();
+        if (f < 0.0f && offset > minAnchor) {
             callback.invoke(new Float(f));
         } else {
             j = 0;
