@@ -308,20 +308,40 @@ public abstract class FlowHelper {
         int originalLength = original.text.length();
         AnnotatedString text = transformed.text;
         int transformedLength = text.text.length();
+        IndexMapper mapping = transformed.offsetMapping;
         // At most the first 100 offsets plus the end offset are checked in each direction, so the
         // cost stays bounded for long text.
         int checkedOriginal = Math.min(originalLength, 100);
         int transformedOffset = 0;
         for (int originalOffset = 0; originalOffset < checkedOriginal; originalOffset++) {
-            checkOriginalToTransformed(originalOffset, transformedLength, originalOffset);
+            checkOriginalToTransformed(mapping.encode(originalOffset), transformedLength, originalOffset);
         }
-        checkOriginalToTransformed(originalLength, transformedLength, originalLength);
+        checkOriginalToTransformed(mapping.encode(originalLength), transformedLength, originalLength);
         int checkedTransformed = Math.min(transformedLength, 100);
         for (; transformedOffset < checkedTransformed; transformedOffset++) {
-            checkTransformedToOriginal(transformedOffset, originalLength, transformedOffset);
+            checkTransformedToOriginal(mapping.decode(transformedOffset), originalLength, transformedOffset);
         }
-        checkTransformedToOriginal(transformedLength, originalLength, transformedLength);
-        return new TransformedText(text, new ViewRangeTracker(original.text.length(), text.text.length(), (byte) 3));
+        checkTransformedToOriginal(mapping.decode(transformedLength), originalLength, transformedLength);
+        // The returned mapping is the transformation's own, each result checked as above.
+        return new TransformedText(text, new IndexMapper() {
+            @Override
+            public int encode(int offset) {
+                int result = mapping.encode(offset);
+                if (0 <= offset && offset <= originalLength) {
+                    checkOriginalToTransformed(result, transformedLength, offset);
+                }
+                return result;
+            }
+
+            @Override
+            public int decode(int offset) {
+                int result = mapping.decode(offset);
+                if (0 <= offset && offset <= transformedLength) {
+                    checkTransformedToOriginal(result, originalLength, offset);
+                }
+                return result;
+            }
+        });
     }
 
     public static ToStringHelper nameTagFor(Object value) {
