@@ -93,7 +93,7 @@ public final class FlowMeasurePolicy implements MeasurePolicy {
         if (!lines.isEmpty()) {
             totalHeight.count += elementFactory.B(12.0f);
         }
-        lines.add(0, CollectionUtils.toList(currentLine));
+        lines.add(CollectionUtils.toList(currentLine));
         lineHeights.add(Integer.valueOf(lineHeight.count));
         lineOffsets.add(Integer.valueOf(totalHeight.count));
         totalHeight.count += lineHeight.count;
