@@ -219,15 +219,16 @@ public final class DispatchLambda2 implements Function1 {
                 DragSessionState session = (DragSessionState) payload;
                 DragTarget dragTarget = (DragTarget) obj;
                 // Precondition: an active target has no parentTarget when a session begins.
-                // Otherwise illegalState is raised with the message below.
+                // Otherwise illegalState is raised with the message below. The active target then
+                // takes part as its own target, and the session is marked as taken up.
                 if (!dragTarget.active) {
                     action = skip;
                 } else {
                     if (dragTarget.parentTarget != null) {
                         Preconditions3.illegalState("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                     }
-                    dragTarget.parentTarget = null;
-                    session.mode = session.mode;
+                    dragTarget.parentTarget = dragTarget;
+                    session.mode = true;
                 }
                 return action;
             }
