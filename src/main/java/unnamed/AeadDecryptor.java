@@ -14,7 +14,7 @@ public final class AeadDecryptor implements KeyedTransform {
         // Try every candidate key; the first that decrypts wins.
         for (ValueHolder11 candidate : (Iterable<ValueHolder11>) this.keyManager.findCandidates(ciphertext)) {
             try {
-                return candidate.value.transform(ciphertext, null);
+                return candidate.value.transform(ciphertext, associatedData);
             } catch (GeneralSecurityException ignored) {
             }
         }
