@@ -45,11 +45,11 @@ public final class ByteArrayByteString extends AbstractHolder2 {
 
    @Override
    public final AbstractHolder2 substring(int beginIndex, int endIndex) {
-      int i = ByteString3.check(0, endIndex, this.bytes.length);
+      int i = ByteString3.check(beginIndex, endIndex, this.bytes.length);
       if (i == 0) {
          return ByteString3.EMPTY;
       } else {
-         return new BoundedByteString(this.bytes, 0, i);
+         return new BoundedByteString(this.bytes, beginIndex, i);
       }
    }
 
