@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Action mode bound to one controller. It acts only while it is the controller's currentWrapper,
- * and its callback is dropped once invalidateMenu runs.
+ * and its callback is dropped once finish runs.
  */
 public final class ActionModeWrapper extends ActionModeBase implements SelectionListener {
     public final Context context;
@@ -70,7 +70,7 @@ public final class ActionModeWrapper extends ActionModeBase implements Selection
     }
 
     @Override
-    public final void invalidateMenu() {
+    public final void finish() {
         // Only the current wrapper may tear down; a stale one returns without touching the
         // controller.
         if (this.parent.currentWrapper != this) {
@@ -92,7 +92,7 @@ public final class ActionModeWrapper extends ActionModeBase implements Selection
             contextView.killMode();
         }
         this.parent.actionBarOverlay.setHideOnContentScrollEnabled(this.parent.hideOnScroll);
-        // After this, finish returns early, so it never reaches the null callback.
+        // After this, invalidateMenu returns early, so it never reaches the null callback.
         this.parent.currentWrapper = null;
     }
 
@@ -104,7 +104,7 @@ public final class ActionModeWrapper extends ActionModeBase implements Selection
     @Override
     public final void onAction(final MenuBuilder menuBuilder) {
         if (this.callback != null) {
-            this.finish();
+            this.invalidateMenu();
             final ActionMenuHolder menuPresenter = this.parent.contextView.actionMenuPresenter;
             if (menuPresenter != null) {
                 menuPresenter.hideOverflow();
@@ -140,7 +140,7 @@ public final class ActionModeWrapper extends ActionModeBase implements Selection
     }
 
     @Override
-    public final void finish() {
+    public final void invalidateMenu() {
         if (this.parent.currentWrapper != this) {
             return;
         }
