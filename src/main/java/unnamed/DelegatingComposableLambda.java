@@ -26,15 +26,12 @@ public final class DelegatingComposableLambda implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     Composer composer = (Composer) obj;
     ((Integer) obj2).getClass();
-    // Every branch sets bit 0 of the captured flags before passing them on. Any kind other than 0
-    // to 3 falls through to GridContent.
+    // Every branch sets bit 0 of the captured flags before passing them on. Any kind other than 0,
+    // 2 and 3 falls through to GridContent.
     switch (this.kind) {
         case 0:
             ModifierContents.BoxContent(this.receiver, this.callback, composer, Flags.updateChangedFlags(this.flags | 1));
             // Always returns Unit, whichever function ran.
-            return Unit.INSTANCE;
-        case 1:
-            ModifierContents.BoxContent(this.receiver, this.callback, composer, Flags.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
         case 2:
             ContentLayouter.contentLayout(this.receiver, this.callback, composer, Flags.updateChangedFlags(this.flags | 1));

@@ -109,14 +109,6 @@ public final class FirestoreErrorMapper implements ResultCallback9, Continuation
 
    @Override
    public final Object apply2(MapSession session) {
-      byte variant = this.variant;
-      switch (variant) {
-         case 0:
-            break;
-         default:
-            return TransportRegistrar.legacyTransportFactory(session);
-      }
-
       return TransportRegistrar.legacyTransportFactory(session);
    }
 

@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * The composables that DelegatingComposableLambda kinds 0, 3 and 4 restart (kind 2 is
- * ContentLayouter.contentLayout; kind 1 restarts BoxContent too): content laid out in modifier's
- * area, a list's content stacked top to bottom.
+ * ContentLayouter.contentLayout): content laid out in modifier's area, a list's content stacked
+ * top to bottom.
  */
 public final class ModifierContents {
     private ModifierContents() {

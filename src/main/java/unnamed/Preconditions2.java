@@ -159,19 +159,6 @@ public abstract class Preconditions2 {
         return new LongPair2(0L, packed);
     }
 
-    public static double truncate(double value) {
-        if (Double.isNaN(value)) {
-            return 0.0;
-        }
-        if (!Double.isInfinite(value) && value != 0.0) {
-            // NaN becomes 0. Zero and infinities keep their value and sign. Other values lose
-            // their fraction toward zero, so -2.7 gives -2.0.
-            return Math.floor(Math.abs(value)) * (value > 0 ? 1 : -1);
-        } else {
-            return value;
-        }
-    }
-
     public static final Method getJavaMethod(Property2 property2) {
         CallableImpl classifierDescriptorInfo = DeserializerUtil.classifierOf(property2);
         Member member;
