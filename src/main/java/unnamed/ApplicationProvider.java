@@ -30,7 +30,7 @@ public final class ApplicationProvider implements LinearProgressSpec {
             // Variant 1 returns what the Glide call derives from the Application, not the
             // Application itself.
             Application application = (Application) ((LinearProgressSpec) elements).get();
-            ImageRequestManager requestManager = com.bumptech.glide.a.getRetriever(application).get(application);
+            ImageRequestManager requestManager = com.bumptech.glide.a.with(application);
             ExecutorHelper.track(requestManager);
             return requestManager;
          }

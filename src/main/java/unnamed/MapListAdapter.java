@@ -138,8 +138,7 @@ public final class MapListAdapter extends BaseAdapter {
 							Strings.concat("OwnMapsIcons/icon-", map.fileName, ".", map.fileExt, ".jpg")
 						);
 
-						RequestOptions request = com.bumptech.glide.a.getRetriever(parent.getContext())
-							.get(parent.getContext())
+						RequestOptions request = com.bumptech.glide.a.with(parent.getContext())
 							.ofType(Drawable.class)
 							.load(file)
 							.errorId(2131231057);

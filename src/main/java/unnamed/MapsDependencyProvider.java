@@ -192,7 +192,7 @@ public final class MapsDependencyProvider implements Function0 {
             case 15: {
                 MapsActivity activity = this.activity;
                 int mode = MapsActivity.DEFAULT_MODE;
-                com.bumptech.glide.a.getRetriever(activity).get(activity).pauseRequests();
+                com.bumptech.glide.a.with(activity).pauseRequests();
                 return Unit.INSTANCE;
             }
             case 16: {

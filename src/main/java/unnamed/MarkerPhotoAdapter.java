@@ -97,7 +97,7 @@ public final class MarkerPhotoAdapter extends StableIdAdapter {
                 // The spinner is started before it is used as a placeholder so that it animates
                 // while the thumbnail loads.
                 progressDrawable.start();
-                ((GlideRequest)((GlideRequest)((GlideRequest)((GlideRequest)((GlideRequest)com.bumptech.glide.a.getRetriever(context).get(context)
+                ((GlideRequest)((GlideRequest)((GlideRequest)((GlideRequest)((GlideRequest)com.bumptech.glide.a.with(context)
                         .asType(Drawable.class).load(imagePath).override(80, 80)).apply(
                         RouteOverlayState.create(new RoundedCornersTransform(8)))
                         .placeholder(progressDrawable)).error(R.drawable.image_placeholder)).dontTransition())

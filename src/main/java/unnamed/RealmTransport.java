@@ -181,23 +181,23 @@ public class RealmTransport implements KeyTemplate, ResultCallback9, CoroutineCo
         boolean offline = !hasInternet;
         // The last step of the chain: alternateUrl without the overlay. It always gets flag true,
         // whatever the network state.
-        RequestOptions alternateOptions = (GlideRequest) com.bumptech.glide.a.getRetriever(context).get(context).asType(Bitmap.class)
+        RequestOptions alternateOptions = (GlideRequest) com.bumptech.glide.a.with(context).asType(Bitmap.class)
                 .load(StringUtils.trimmed(alternateUrl).toString()).dontAnimate();
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.DEFAULT;
         RequestOptions sizedAlternate = ((GlideRequest) ((GlideRequest) ((GlideRequest) alternateOptions.diskCacheStrategy(cacheStrategy))
                 .dither(true)).placeholderId(2131231057)).override(height, width);
         GlideRequest alternateRequest = (GlideRequest) sizedAlternate;
         GlideRequest primaryRequest = ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a
-                .getRetriever(context).get(context).asType(Bitmap.class).load(StringUtils.trimmed(url).toString()).dontAnimate())
+                .with(context).asType(Bitmap.class).load(StringUtils.trimmed(url).toString()).dontAnimate())
                 .diskCacheStrategy(cacheStrategy)).dither(true)).placeholderId(2131231057)).override(height, width))
                 .error(alternateRequest);
-        RequestOptions overlayAlternateOptions = com.bumptech.glide.a.getRetriever(context).get(context).asType(Bitmap.class)
+        RequestOptions overlayAlternateOptions = com.bumptech.glide.a.with(context).asType(Bitmap.class)
                 .load(StringUtils.trimmed(alternateUrl).toString()).dontAnimate();
         // The overlaid requests take the offline state as their flag, while the plain ones always
         // use true.
         GlideRequest overlayAlternate = applyImageOptions((GlideRequest) overlayAlternateOptions, overlayState, width, height, offline)
                 .error(primaryRequest);
-        RequestOptions overlayOptions = com.bumptech.glide.a.getRetriever(context).get(context).asType(Bitmap.class)
+        RequestOptions overlayOptions = com.bumptech.glide.a.with(context).asType(Bitmap.class)
                 .load(StringUtils.trimmed(url).toString()).dontAnimate();
         // The request attached to the view is the head of the chain, so url with the overlay is
         // tried first.
