@@ -32,7 +32,7 @@ public class BottomSheetInsetsListener implements ViewInsetsApplier {
 
     @Override
     public WindowInsetsCompat applyInsets(View view, WindowInsetsCompat windowInsets, Margins relativePadding) {
-        final TypedWindowInsets insets = windowInsets.insets;
+        final TypedWindowInsets insets = windowInsets.impl;
         final OverlayState typeInsets = insets.getInsets(519);
         final OverlayState payload = insets.getInsets(32);
 

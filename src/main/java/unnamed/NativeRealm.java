@@ -31,19 +31,19 @@ public interface NativeRealm extends RealmCore {
         ptr = realmcJNI.new_realm_version_id_t();
         realm_version_id_t version_id_info =
                 new realm_version_id_t();
-        version_id_info.versionIdMemOwn = true;
-        version_id_info.versionIdPtr = ptr;
+        version_id_info.swigCMemOwn = true;
+        version_id_info.swigCPtr = ptr;
 
         boolean[] versionAvailable = new boolean[1];
         lptr = (LongPointerWrapper) pointer;
         long nativePtr = lptr.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int status = RealmConstants.state;
-        realmcJNI.realm_get_version_id(nativePtr, versionAvailable, version_id_info.versionIdPtr, version_id_info);
+        realmcJNI.realm_get_version_id(nativePtr, versionAvailable, version_id_info.swigCPtr, version_id_info);
 
         // Without a valid read transaction there is no version. The method logs a warning and
         // returns null instead of throwing.
         if (versionAvailable[0]) {
-            long versionId = realmcJNI.realm_version_id_t_version_get(version_id_info.versionIdPtr, version_id_info);
+            long versionId = realmcJNI.realm_version_id_t_version_get(version_id_info.swigCPtr, version_id_info);
             return new VersionId(versionId);
         } else {
             Logger2.warn("No VersionId was available. Reading the VersionId requires a valid read transaction.");
@@ -95,17 +95,17 @@ public interface NativeRealm extends RealmCore {
         ptr = realmcJNI.new_realm_version_id_t();
         realm_version_id_t version_id_info =
                 new realm_version_id_t();
-        version_id_info.versionIdMemOwn = true;
-        version_id_info.versionIdPtr = ptr;
+        version_id_info.swigCMemOwn = true;
+        version_id_info.swigCPtr = ptr;
 
         boolean[] versionAvailable = new boolean[1];
         lptr = (LongPointerWrapper) pointer;
         long nativePtr = lptr.getPtr$io_github_xilinjia_krdb_cinterop_release();
         int status = RealmConstants.state;
-        realmcJNI.realm_get_version_id(nativePtr, versionAvailable, version_id_info.versionIdPtr, version_id_info);
+        realmcJNI.realm_get_version_id(nativePtr, versionAvailable, version_id_info.swigCPtr, version_id_info);
 
         if (versionAvailable[0]) {
-            long versionId = realmcJNI.realm_version_id_t_version_get(version_id_info.versionIdPtr, version_id_info);
+            long versionId = realmcJNI.realm_version_id_t_version_get(version_id_info.swigCPtr, version_id_info);
             return new VersionId(versionId);
         } else {
             Logger2.warn("No VersionId was available. Reading the VersionId requires a valid read transaction.");

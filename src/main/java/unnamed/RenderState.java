@@ -3,7 +3,7 @@ package unnamed;
 public class RenderState extends BaseRenderState {
     public RenderState(WindowInsetsCompat insets) {
         super(insets);
-        insets.insets.consume();
+        insets.impl.consume();
     }
 
     @Override

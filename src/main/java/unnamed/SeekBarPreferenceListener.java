@@ -23,7 +23,7 @@ public final class SeekBarPreferenceListener implements SeekBar.OnSeekBarChangeL
         int min = preference.x;
         int value = seekBarProgress + min;
         if (value != preference.w) {
-            preference.changeListenerAccepts(value);
+            preference.callChangeListener(value);
             preference.setValueInternal(value, false);
         }
     }
@@ -46,7 +46,7 @@ public final class SeekBarPreferenceListener implements SeekBar.OnSeekBarChangeL
         int value = progress + this.preference.x;
         SeekBarPreference preferenceVar = this.preference;
         if (value != preferenceVar.w) {
-            preferenceVar.changeListenerAccepts(value);
+            preferenceVar.callChangeListener(value);
             preferenceVar.setValueInternal(value, false);
         }
     }

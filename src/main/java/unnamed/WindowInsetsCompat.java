@@ -12,13 +12,11 @@ public final class WindowInsetsCompat {
     public static final WindowInsetsCompat CONSUMED = new WindowInsetsCompat(androidx.core.view.WindowInsetsCompat.CONSUMED);
     public static final WindowInsetsCompat shared = CONSUMED;
 
-    /** The per-type view of these insets (impl and insets name the same object). */
+    /** The per-type view of these insets. */
     public final TypedWindowInsets impl;
-    public final TypedWindowInsets insets;
 
     public WindowInsetsCompat(androidx.core.view.WindowInsetsCompat compat) {
         this.impl = new TypedWindowInsets(compat);
-        this.insets = this.impl;
     }
 
     /** Insets with nothing on any side. */

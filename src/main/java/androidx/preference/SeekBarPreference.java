@@ -3,7 +3,7 @@
 // the served androidx.preference.Preference; the slider's listeners are the code's own (unnamed.
 // SeekBarPreferenceListener, unnamed.SeekBarKeyListener), which read its state under the names R8 gave it (w:
 // value, x: minimum, A: tracking a touch, B: the slider, C: the value label, D: adjustable, F: updates
-// continuously) and call changeListenerAccepts and setValueInternal (set the value), so it stands with the
+// continuously) and call callChangeListener and setValueInternal (set the value), so it stands with the
 // project's sources and not in stubs/.
 package androidx.preference;
 
@@ -92,11 +92,6 @@ public class SeekBarPreference extends Preference {
     @Override
     protected void onSetInitialValue(Object defaultValue) {
         setValueInternal(getPersistedInt(defaultValue instanceof Integer ? (Integer) defaultValue : 0), true);
-    }
-
-    /** Asks the change listener whether the value may become value. */
-    public boolean changeListenerAccepts(int value) {
-        return callChangeListener(value);
     }
 
     /** Sets the value (kept between the minimum and maximum) and saves it. */

@@ -6,10 +6,8 @@ import com.google.android.gms.common.ConnectionResult;
 
 public final class zzak extends Exception {
     public final ConnectionResult connectionResult;
-    public final ConnectionResult zza;
 
     public zzak(ConnectionResult result) {
         this.connectionResult = result;
-        this.zza = result;
     }
 }

@@ -1,22 +1,16 @@
 // Stand-in for io.github.xilinjia.krdb.internal.interop.realm_version_id_t (Realm Kotlin cinterop, renamed, a SWIG
 // structure): a version of a realm: the version number and its index. The data lives in a cell of realmcJNI's handle table; swigCPtr is its handle.
-// versionIdPtr and versionIdMemOwn start as copies of swigCPtr and swigCMemOwn; NativeRealm sets them to a version-id
-// struct that it allocates itself and reads the version through versionIdPtr.
 package io.github.xilinjia.krdb.internal.interop;
 
 public class realm_version_id_t {
     public transient long swigCPtr;
-    public transient long versionIdPtr;
     public transient boolean swigCMemOwn;
-    public transient boolean versionIdMemOwn;
     // keeps the cell alive while this wrapper is in use
     private final Object cell;
 
     public realm_version_id_t(long cPtr, boolean cMemoryOwn) {
         swigCPtr = cPtr;
-        versionIdPtr = cPtr;
         swigCMemOwn = cMemoryOwn;
-        versionIdMemOwn = cMemoryOwn;
         cell = cPtr == 0L ? null : realmcJNI.hold(cPtr, cMemoryOwn);
     }
 
@@ -30,13 +24,11 @@ public class realm_version_id_t {
 
     public synchronized void delete() {
         if (swigCPtr != 0L) {
-            if (swigCMemOwn || versionIdMemOwn) {
+            if (swigCMemOwn) {
                 swigCMemOwn = false;
-                versionIdMemOwn = false;
                 realmcJNI.free(swigCPtr);
             }
             swigCPtr = 0L;
-            versionIdPtr = 0L;
         }
     }
 
