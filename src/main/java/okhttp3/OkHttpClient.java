@@ -2,8 +2,7 @@
 // holding the settings that its builder collected. The calls run over java.net.HttpURLConnection (see
 // okhttp3.internal.http.CallServerInterceptor).
 // The code uses the builder's fields directly: interceptors, connectionPool, followRedirects/followSslRedirects
-// (plain / to or from https), callTimeoutMillis and writeTimeoutMillis in milliseconds, and routeDatabase, the
-// cached route state that a change of protocols drops.
+// (plain / to or from https) and routeDatabase, the cached route state that a change of protocols drops.
 package okhttp3;
 
 import java.util.ArrayList;

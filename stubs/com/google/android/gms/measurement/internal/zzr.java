@@ -1,5 +1,5 @@
 // Stand-in for play-services-measurement's zzr (the app's metadata sent with measurement calls), with
-// the app's obfuscated field names in parcel order (packageName = package name, b = consent settings).
+// the app's field names in parcel order, most of them still obfuscated (b = consent settings).
 package com.google.android.gms.measurement.internal;
 
 import android.os.Parcel;
