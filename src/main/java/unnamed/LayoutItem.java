@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * One measured item of a lazy list: its index and key, its placeables (spans) with their offsets
- * (pairs of cross and main axis positions), its main-axis position in the viewport and its size
+ * (pairs of x and y positions), its main-axis position in the viewport and its size
  * along that axis with the spacing after it. A pinned item is laid out outside the scrolled range
  * and is never moved by a scroll.
  */

@@ -116,9 +116,9 @@ public final class LayoutSpan implements MutableStateHolder
 
                                 for (int idx = 0; idx < offsetCount; ++idx)
                                 {
-                                    // Only odd-indexed entries of offsets move; even entries keep
-                                    // their values.
-                                    if ((idx & 1) != 0)
+                                    // Offsets are x, y pairs: a vertical span moves the odd (y)
+                                    // entries, a horizontal one the even (x) entries.
+                                    if (((idx & 1) != 0) == (orientation == Orientation.Vertical))
                                     {
                                         offsets[idx] += layoutDirection;
                                     }
@@ -150,15 +150,18 @@ public final class LayoutSpan implements MutableStateHolder
                                         if (targetLayer != null)
                                         {
                                             long v = targetLayer.lastPositionMillis;
-                                            // The long holds two ints. Only the low half is
-                                            // shifted, and the high half is kept.
+                                            // The long holds x in the high half and y in the
+                                            // low half. A vertical span shifts y, a horizontal one
+                                            // x; the other half is kept.
                                             int newRight = (int) (v >> 32);
                                             int newBottom = (int) (v & 0xFFFFFFFFL);
                                             int bDimension = newBottom + layoutDirection;
 
                                             // The mask stops a negative low half from
                                             // sign-extending over the high half.
-                                            targetLayer.lastPositionMillis = ((long) newRight << 32) | ((long) bDimension & 0xFFFFFFFFL);
+                                            targetLayer.lastPositionMillis = orientation == Orientation.Vertical
+                                                    ? ((long) newRight << 32) | ((long) bDimension & 0xFFFFFFFFL)
+                                                    : ((long) (newRight + layoutDirection) << 32) | ((long) newBottom & 0xFFFFFFFFL);
                                         }
                                     }
                                 }
