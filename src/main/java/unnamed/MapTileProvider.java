@@ -107,7 +107,7 @@ public abstract class MapTileProvider implements TileProvider2 {
             } finally {
                RequestCleanup.clear(context, context, future);
             }
-         } else {
+         } else if (zoom > 0) {
             boolean evenX;
             if (x % 2 == 0) {
                evenX = true;
