@@ -58,7 +58,7 @@ public final class MediaStoreFetcher implements Session {
                 }
             }
             loadData = this.fileLoaderFactory.buildLoadData(file, this.requestWidth, this.requestHeight, this.options);
-        } else if (Build.VERSION.SDK_INT < 30) {
+        } else if (Build.VERSION.SDK_INT >= 29) {
             boolean pickerUri = false;
             if (UriUtils.isMediaStoreUri(this.uri)) {
                 Iterator<String> it = this.uri.getPathSegments().iterator();
