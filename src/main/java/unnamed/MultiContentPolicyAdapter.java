@@ -15,7 +15,7 @@ public final class MultiContentPolicyAdapter implements MeasurePolicy {
 
     @Override
     public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
-        return measurePolicy.maxIntrinsicWidth(scope, ByteUtils.collectTexts(scope), i);
+        return measurePolicy.minIntrinsicHeight(scope, ByteUtils.collectTexts(scope), i);
     }
 
     @Override
