@@ -32,13 +32,13 @@ public final class MultiContentPolicyAdapter implements MeasurePolicy {
 
     @Override
     public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
-        return measurePolicy.minIntrinsicHeight(scope, ByteUtils.collectTexts(scope), i);
+        return measurePolicy.minIntrinsicWidth(scope, ByteUtils.collectTexts(scope), i);
     }
 
 
     @Override
     public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
-        return measurePolicy.minIntrinsicWidth(scope, ByteUtils.collectTexts(scope), i);
+        return measurePolicy.maxIntrinsicWidth(scope, ByteUtils.collectTexts(scope), i);
     }
 
 
