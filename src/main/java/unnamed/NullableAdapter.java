@@ -25,7 +25,7 @@ public final class NullableAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader2 jsonReader2) throws MalformedJsonException, MalformedURLException, UnknownHostException {
         if (this.nullSafe) {
-            jsonReader2.nextNull();
+            jsonReader2.skipValue();
             return null;
         }
         TypeAdapter typeAdapter = this.delegate;
