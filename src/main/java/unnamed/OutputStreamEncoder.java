@@ -230,7 +230,11 @@ public final class OutputStreamEncoder extends ByteOutput {
     public final void writeInt32(int fieldNumber, int value) throws IOException {
         ensureSpace(20);
         writeWireTag(fieldNumber, 0);
-        writeVarint32(value);
+        if (value >= 0) {
+            writeVarint32(value);
+        } else {
+            writeUInt64NoTag(value);
+        }
     }
 
     @Override
