@@ -333,7 +333,9 @@ public final class PlaylistProto extends ExtendableMessage {
 
     @Override
     public final AbstractBuilder toBuilder() {
-        return RuleSetBuilder.create();
+        final RuleSetBuilder builder = RuleSetBuilder.create();
+        builder.mergeFromProto(this);
+        return builder;
     }
 
     // Rethrows a checked exception without declaring it.
