@@ -46,7 +46,7 @@ public final class ProtoKeySerializer implements VersionChecker, PrimitiveFactor
                 VersionedMessage versionedMessage = AesCtrHmacProtoHelper.toHmacParams(aesCtrHmacAeadKeyProto);
                 hmacFormatBuilder.ensureCopied();
                 HmacParamsBuilder.setParams((HmacParamsBuilder) hmacFormatBuilder.message, versionedMessage);
-                int i3 = aesCtrHmacAeadKeyProto.tagSize;
+                int i3 = aesCtrHmacAeadKeyProto.hmacKeySize;
                 hmacFormatBuilder.ensureCopied();
                 HmacParamsBuilder.setKeySize((HmacParamsBuilder) hmacFormatBuilder.message, i3);
                 HmacParamsBuilder hmacParamsBuilder = (HmacParamsBuilder) hmacFormatBuilder.build();
