@@ -18,7 +18,7 @@ public final class ReadonlySnapshot extends StateSnapshot {
 
    @Override
    public final Function1 getReadObserver() {
-      return null;
+      return this.readObserver;
    }
 
    @Override
