@@ -20,7 +20,7 @@ public final class NestedSnapshot extends StateSnapshot {
 
     @Override
     public final Function1 getReadObserver() {
-        return null;
+        return this.readObserver;
     }
 
     @Override
