@@ -29,8 +29,9 @@ public final class RegexMatcher {
    }
 
    /**
-    * The first call searches from offset 0. After an empty match the next search starts one
-    * character past it, so the same empty spot is not returned again.
+    * The first call searches from offset 0; later calls search from the end of the previous match.
+    * After an empty match the next search starts one character past it, so the same empty spot is
+    * not returned again.
     */
    public final boolean find() {
       int var2;
@@ -39,8 +40,8 @@ public final class RegexMatcher {
             var2 = this.groups[1];
             if (this.groups[0] == var2) {
                var2 += 1;
-               break label58;
             }
+            break label58;
          }
 
          var2 = 0;
