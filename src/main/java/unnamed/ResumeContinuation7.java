@@ -10,8 +10,7 @@ public final class ResumeContinuation7 extends InterceptedContinuation2 {
         // Setting the sign bit marks this as a resumption, so collectFlow continues from its saved
         // state instead of starting over.
         this.flags |= Integer.MIN_VALUE;
-        this.owner.collectFlow(null, this);
-        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.collectFlow(null, this);
     }
     public ResumeContinuation7(ViewFlowCollector owner, InterceptedContinuation2 completion) {
         super(completion);
