@@ -17,11 +17,11 @@ public final class RoundedCornersTransform extends BitmapTransformBase {
      * produces.
      */
     public static final byte[] ID = "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(Digestable.CHARSET);
-    public final byte radius;
+    public final int radius;
 
     public RoundedCornersTransform(int roundingRadius) {
         ArgChecks.checkArgument("roundingRadius must be greater than 0.", roundingRadius > 0);
-        this.radius = (byte) roundingRadius;
+        this.radius = roundingRadius;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class RoundedCornersTransform extends BitmapTransformBase {
     @Override
     public final Bitmap transform(BitmapPool2 pool, Bitmap toTransform, int outWidth, int outHeight) {
         Paint defaultPaint = BitmapTransformUtil.DEFAULT_PAINT;
-        byte radius = this.radius;
+        int radius = this.radius;
         ArgChecks.checkArgument("roundingRadius must be greater than 0.", radius > 0);
         RoundRectDrawer drawRoundRect = new RoundRectDrawer(radius, (byte) 0);
         Bitmap.Config config = Bitmap.Config.RGBA_F16;
