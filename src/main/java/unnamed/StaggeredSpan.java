@@ -49,9 +49,9 @@ public final class StaggeredSpan {
     }
 
     public final int findFirstVisiblePosition() {
-        // The scan order depends on reverseLayout. When it is set, scanning runs up from index 0,
+        // The scan order depends on reverseLayout. When it is not set, scanning runs up from index 0,
         // otherwise down from the last index.
-        if (this.layoutManager.reverseLayout) {
+        if (!this.layoutManager.reverseLayout) {
             return findOneVisibleChild(0, this.views.size());
         }
         return findOneVisibleChild(this.views.size() - 1, -1);
@@ -152,7 +152,7 @@ public final class StaggeredSpan {
     }
 
     public final int findLastVisiblePosition() {
-        if (this.layoutManager.reverseLayout) {
+        if (!this.layoutManager.reverseLayout) {
             // This scans in the opposite order to findFirstVisiblePosition.
             return findOneVisibleChild(this.views.size() - 1, -1);
         }
