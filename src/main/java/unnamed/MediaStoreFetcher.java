@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -58,7 +57,7 @@ public final class MediaStoreFetcher implements Session {
                 }
             }
             loadData = this.fileLoaderFactory.buildLoadData(file, this.requestWidth, this.requestHeight, this.options);
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else {
             boolean pickerUri = false;
             if (UriUtils.isMediaStoreUri(this.uri)) {
                 Iterator<String> it = this.uri.getPathSegments().iterator();
@@ -81,8 +80,6 @@ public final class MediaStoreFetcher implements Session {
                                 ? MediaStore.setRequireOriginal(this.uri) : this.uri,
                         this.requestWidth, this.requestHeight, this.options);
             }
-        } else {
-            loadData = this.uriLoaderFactory.buildLoadData(this.uri, this.requestWidth, this.requestHeight, this.options);
         }
         return loadData != null ? loadData.callback : null;
     }
