@@ -257,17 +257,6 @@ public final class OutputStreamEncoder extends ByteOutput {
     }
 
     @Override
-    public final void writeEnum(int fieldNumber, int value) throws IOException {
-        ensureSpace(20);
-        writeWireTag(fieldNumber, 0);
-        if (value >= 0) {
-            writeVarint32(value);
-        } else {
-            writeUInt64NoTag(value);
-        }
-    }
-
-    @Override
     public final void writeSFixed32(int fieldNumber, int value) throws IOException {
         ensureSpace(14);
         writeWireTag(fieldNumber, 5);
