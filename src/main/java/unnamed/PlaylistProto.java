@@ -223,9 +223,7 @@ public final class PlaylistProto extends ExtendableMessage {
 
     @Override
     public final AbstractBuilder newBuilderForType() {
-        final RuleSetBuilder builder = RuleSetBuilder.create();
-        builder.mergeFrom(this);
-        return builder;
+        return RuleSetBuilder.create();
     }
 
     @Override
