@@ -149,9 +149,4 @@ public final class RequestManagerRetriever implements Handler.Callback {
 
     return applicationManager;
   }
-
-  // The name the callers of com.bumptech.glide.a use for getRequestManagerFromContext.
-  public ImageRequestManager get(Context context) {
-    return getRequestManagerFromContext(context);
-  }
 }
