@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class ViewRangeTracker implements IndexMapper {
+public final class ViewRangeTracker {
    /**
     * Shared kind-0 instance with position and length both 0.
     */
@@ -15,19 +15,6 @@ public final class ViewRangeTracker implements IndexMapper {
       this.kind = kind;
       this.position = position;
       this.length = length;
-   }
-
-   /**
-    * Returns offset unchanged; for offsets from 0 to position it first runs
-    * checkOriginalToTransformed.
-    */
-   @Override
-   public int encode(int offset) {
-      if (0 <= offset && offset <= this.position) {
-         FlowHelper.checkOriginalToTransformed(offset, this.length, offset);
-      }
-
-      return offset;
    }
 
    /**
@@ -54,19 +41,6 @@ public final class ViewRangeTracker implements IndexMapper {
          default:
             return super.toString();
       }
-   }
-
-   /**
-    * Returns offset unchanged; for offsets from 0 to length it first runs
-    * checkTransformedToOriginal.
-    */
-   @Override
-   public int decode(int offset) {
-      if (0 <= offset && offset <= this.length) {
-         FlowHelper.checkTransformedToOriginal(offset, this.position, offset);
-      }
-
-      return offset;
    }
 
    /**
