@@ -10,7 +10,7 @@ import java.util.Iterator;
 public abstract class ByteUtils2 {
     public static final SecureRandom random = new SecureRandom();
 
-    public static final FirestoreErrorMapper emptyByteString = new FirestoreErrorMapper((byte) 4);
+    public static final FirestoreErrorMapper emptyByteString = new FirestoreErrorMapper();
 
     public static int compareUtf16(String first, String second) {
         int firstLength, secondLength;

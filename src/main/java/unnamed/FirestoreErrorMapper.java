@@ -19,15 +19,9 @@ import java.security.GeneralSecurityException;
 import java.util.NoSuchElementException;
 
 /**
- * apply2 makes TransportRegistrar.legacyTransportFactory for every variant.
+ * apply2 makes TransportRegistrar.legacyTransportFactory.
  */
 public final class FirestoreErrorMapper implements ResultCallback9, Continuation {
-   public final byte variant;
-
-   public FirestoreErrorMapper(byte variant) {
-      this.variant = variant;
-   }
-
    /**
     * Every throw* helper here always throws and never returns normally.
     */
