@@ -60,10 +60,6 @@ public class IconCompat {
     }
 
     IconCompat(int type) {
-        setType(type);
-    }
-
-    private void setType(int type) {
         this.mType = type;
     }
 
