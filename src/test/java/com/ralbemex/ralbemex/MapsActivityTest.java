@@ -377,7 +377,8 @@ public class MapsActivityTest {
     public void myLocationCentresOnTheFix() throws Exception {
         start(true);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("useCustomMyLocArrow", true).commit();
-        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
         MapsActivity activity = launch();
         fix(12f);
         // A fix while nothing is recorded leaves the record button as it is; the compass gets the fix's declination.
@@ -391,7 +392,6 @@ public class MapsActivityTest {
         ImageView myLocation = activity.findViewById(R.id.btn_my_location);
         assertEquals(R.drawable.ic_myloc_rotate_map, shadowOf(myLocation.getDrawable()).getCreatedFromResId());
         // Turned slowly, half a degree an event, the heading-up map still follows.
-        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         float start = 0f;
         for (int i = 0; i <= 10; i++) {
             double half = Math.toRadians(i * 0.5) / 2;
