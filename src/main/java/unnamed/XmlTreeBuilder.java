@@ -19,7 +19,7 @@ public final class XmlTreeBuilder extends BaseParser {
 
   @Override
   public final void reset(StringReader reader, String baseUri, WikiTextParser parser) {
-    super.reset(reader, "http://wikimapia.org/", parser);
+    super.reset(reader, baseUri, parser);
     ParserOptions output = document.outputOptions;
     output.depth = 2;
     output.strategy = OutputStrategy.xhtml;
