@@ -39,6 +39,7 @@ public class ExpandableBreathingButton extends View {
     public int touchRadius;
     public float pulseRadius; // 绘制扩散圆的radius
     public int textAlpha = 255;
+    public ValueAnimator pulseAnimator;
 
     public final Paint knobPaint;
     public final Paint ringPaint;
@@ -215,15 +216,29 @@ public class ExpandableBreathingButton extends View {
         // change, so replacing items later keeps the old width.
         itemWidth = (getWidth() - (circleRadius * 2) - 18) / items.length;
 
-        // The ring breathes between 67 and 61 px (for height 140), reversing each second. A new
-        // animator starts on every size change.
+        // The ring breathes between 67 and 61 px (for height 140), reversing each second. Each size
+        // change cancels the previous animator and starts a new one.
         pulseRadius = getHeight() / 2f - 3f;
+        if (pulseAnimator != null) pulseAnimator.cancel();
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(pulseRadius, pulseRadius - 6f);
         valueAnimator.setDuration(1000);
         valueAnimator.setRepeatMode(ValueAnimator.REVERSE);
         valueAnimator.setRepeatCount(Integer.MAX_VALUE);
         valueAnimator.addUpdateListener(new BreathingButtonAnimatorListener(this));
         valueAnimator.start();
+        pulseAnimator = valueAnimator;
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pulseAnimator != null) pulseAnimator.start();
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (pulseAnimator != null) pulseAnimator.cancel();
     }
 
     @Override
