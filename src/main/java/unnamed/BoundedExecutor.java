@@ -52,6 +52,7 @@ public final class BoundedExecutor implements Executor {
                         AsyncTask.THREAD_POOL_EXECUTOR.execute(new DispatchRunnable3(this, runnable, (byte) 15));
                         return;
                     } catch (RejectedExecutionException ex) {
+                        semaphore.release();
                         runnable.run();
                         return;
                     }
