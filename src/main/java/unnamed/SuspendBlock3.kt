@@ -44,7 +44,8 @@ class SuspendBlock3 : LambdaContinuation, Function3<Any?, Any?, Any?, Any?> {
 
     override fun invokeSuspend(result: Any?): Any? {
         // The flag is set before the block runs, so a second call after resuming from suspension
-        // skips the work and only returns Unit.
+        // skips the work and returns Unit, or rethrows the failure it was resumed with.
+        ResultChecks.throwOnFailure(result)
         val wasInvoked = this.invoked
         val suspend = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (this.label.toInt()) {
