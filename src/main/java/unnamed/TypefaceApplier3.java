@@ -23,6 +23,7 @@ public final class TypefaceApplier3 {
         Paint typeface = textViewIfDynamic.getPaint();
         if (this.lastSeenTypeface != typeface.getTypeface()) {
             tyifaceCreationParams = typeface.getTypeface();
+            this.baseTypeface = tyifaceCreationParams;
         }
         int fontWeightAdjustment = 0;
         if (Build.VERSION.SDK_INT >= 31 && (fontWeightAdjustment = RuntimeChecks.getFontWeightAdjustment(textViewIfDynamic.getContext().getResources().getConfiguration())) == Integer.MAX_VALUE) {
