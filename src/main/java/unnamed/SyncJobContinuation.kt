@@ -51,8 +51,9 @@ class SyncJobContinuation(
             }
         }
         // Reached both when mutate finishes at once and when the coroutine resumes after
-        // suspending.
+        // suspending; a resume with a failure takes the failure path.
         try {
+            ResultChecks.throwOnFailure(result)
             lock.resumeAll()
         } catch (ex: Throwable) {
             startRead.animating = false
