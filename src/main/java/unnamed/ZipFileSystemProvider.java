@@ -227,7 +227,7 @@ public final class ZipFileSystemProvider extends FileSystem {
         Path path = parent.resolve(location, true);
         LayoutConfig zipMetadata = (LayoutConfig) this.entries.get(path);
         if (zipMetadata != null) {
-            return CollectionUtils.singletonList(zipMetadata.spans);
+            return CollectionUtils.toList(zipMetadata.spans);
         }
         FirestoreErrorMapper.throwIOException(location, "not a directory: ");
         return null;
