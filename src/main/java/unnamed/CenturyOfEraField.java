@@ -78,14 +78,15 @@ public final class CenturyOfEraField extends SupportedField {
 
     @Override
     public final long roundCeiling(long j) {
-        int i = get(j) * 100;
-        ModifierToken modifierToken = this.wrappedField;
-        return modifierToken.roundCeiling(modifierToken.set(i, j));
+        long floor = roundFloor(j);
+        return floor == j ? j : add(1, floor);
     }
 
     @Override
     public final long roundFloor(long j) {
-        return set(get(this.wrappedField.roundFloor(j)), j);
+        int i = get(j) * 100;
+        ModifierToken modifierToken = this.wrappedField;
+        return modifierToken.roundFloor(modifierToken.set(i, j));
     }
 
     @Override
