@@ -41,6 +41,7 @@ public final class TimeSignalAdapter {
                 double fraction = (double) partialSum / (double) signalUncertainty;
                 accumulated[0] += (int) (elapsedDuration * fraction);
                 accumulated[1] += (int) (realtimeDuration * fraction);
+                partialSum = targetSum;
             } else {
                 accumulated[0] += elapsedDuration;
                 accumulated[1] += realtimeDuration;
