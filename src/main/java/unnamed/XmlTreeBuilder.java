@@ -222,7 +222,7 @@ public final class XmlTreeBuilder extends BaseParser {
         String data1 = commentToken1.textBuilder.toStringValue();
         LeafNode xmlText =
             commentToken1 instanceof CDataNode
-                ? new DataNode(data1)
+                ? new TextNode(data1)
                 : currentValue().tag.hasFlag(256) ? new DataNode(data1) : new TextNode(data1);
         currentValue().appendChild(xmlText);
         break;
