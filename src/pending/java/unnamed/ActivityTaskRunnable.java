@@ -23,7 +23,7 @@ public final class ActivityTaskRunnable extends GuardedTask {
    }
 
    public ActivityTaskRunnable(ActivityLifecycleForwarder forwarder, Activity activity, ResultFuture2 resultReceiver) {
-      super(forwarder.manager, true);
+      super(forwarder.taskRunner, true);
       this.kind = 1;
       this.argument = activity;
       this.resultReceiver = resultReceiver;
@@ -40,9 +40,9 @@ public final class ActivityTaskRunnable extends GuardedTask {
          return;
       }
       default: {
-         AnalyticsClient client = ((ActivityLifecycleForwarder)this.owner).manager.handler;
+         AnalyticsClient client = ((ActivityLifecycleForwarder)this.owner).taskRunner.handler;
          Preconditions5.checkNotNull(client);
-         client.onActivitySaveInstanceStateByScionActivityInfo(zzdd.m((Activity)this.argument), this.resultReceiver, this.timestamp);
+         client.onActivitySaveInstanceStateByScionActivityInfo(zzdd.m((Activity)this.argument), this.resultReceiver, this.startElapsedRealtime);
          return;
       }
       }
