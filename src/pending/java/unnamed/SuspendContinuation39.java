@@ -6,8 +6,8 @@ public final class SuspendContinuation39 extends InterceptedContinuation2 {
    public final SessionStore owner;
 
    public SuspendContinuation39(SessionStore owner, InterceptedContinuation2 completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

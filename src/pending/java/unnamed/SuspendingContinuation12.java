@@ -6,8 +6,8 @@ public final class SuspendingContinuation12 extends InterceptedContinuation2 {
   public Object result;
 
   public SuspendingContinuation12(StateCollector2 owner, CoroutineContinuation completion) {
-    this.owner = owner;
     super(completion);
+    this.owner = owner;
   }
 
   @Override
