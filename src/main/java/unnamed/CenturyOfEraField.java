@@ -78,8 +78,7 @@ public final class CenturyOfEraField extends SupportedField {
 
     @Override
     public final long roundCeiling(long j) {
-        long floor = roundFloor(j);
-        return floor == j ? j : add(1, floor);
+        return super.roundCeiling(j);
     }
 
     @Override

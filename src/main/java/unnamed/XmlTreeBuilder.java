@@ -221,9 +221,9 @@ public final class XmlTreeBuilder extends BaseParser {
         TextSpan commentToken1 = (TextSpan) token;
         String data1 = commentToken1.textBuilder.toStringValue();
         LeafNode xmlText =
-            commentToken1 instanceof CDataNode
-                ? new TextNode(data1)
-                : currentValue().tag.hasFlag(256) ? new DataNode(data1) : new TextNode(data1);
+            !(commentToken1 instanceof CDataNode) && currentValue().tag.hasFlag(256)
+                ? new DataNode(data1)
+                : new TextNode(data1);
         currentValue().appendChild(xmlText);
         break;
       }
